@@ -1,0 +1,88 @@
+package analytics.facebook;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.util.ext.CompanyTypes;
+
+import app.events2.l_2;
+import app.events2.x;
+
+public final class CompanyEventLogger extends AppEventsTracker {
+
+    public final CompanyStore companyStore;
+
+    public CompanyEventLogger(Context context, CompanyStore companyStore) {
+        super(context, companyStore);
+        this.companyStore = companyStore;
+    }
+
+    /**
+     * A null bundle logs nothing. Otherwise a copy is filled, so the caller's bundle is left
+     * unchanged.
+     */
+    public final void logEvent(Bundle parameters, String eventName) {
+        Bundle params = parameters != null ? new Bundle(parameters) : null;
+        if (params != null) {
+            // fb_content is computed before company is put in, so company is not part of it.
+            params.putString("fb_content", itemsToJsonString(params));
+            params.putString("company", companyStore.getCompany().getValue());
+            l_2 appEventsLogger = getAppEventsLogger();
+            // Without a logger the event is dropped silently.
+            if (appEventsLogger != null) {
+                Bundle parsedParams = convertParams(params);
+                // The timestamp goes on the converted bundle, after conversion.
+                addTimestamp(parsedParams);
+                appEventsLogger.a.d(parsedParams, eventName);
+            }
+        }
+    }
+
+    public final void logValueEvent(Bundle parameters, String eventName, double valueToSum) {
+        Bundle parametersDefault = new Bundle(parameters);
+        parametersDefault.putString("fb_content", itemsToJsonString(parametersDefault));
+        parametersDefault.putString("company", companyStore.getCompany().getValue());
+        l_2 appEventsLogger = getAppEventsLogger();
+        if (appEventsLogger != null) {
+            Bundle parsedParams = convertParams(parametersDefault);
+            addTimestamp(parsedParams);
+            appEventsLogger.a(parsedParams, eventName, valueToSum);
+        }
+    }
+
+    public static void updateUserData(Bundle parameters) {
+        // The id is applied before the skip check below, so it is set even when the other fields
+        // are not.
+        String id = parameters.getString("id");
+        if (id != null) {
+            s5.c.b(id);
+        }
+        String email = parameters.getString("email");
+        String firstName = parameters.getString("first_name");
+        String lastName = parameters.getString("last_name");
+        String phone = parameters.getString("phone");
+        String birthday = parameters.getString("birthday");
+        String gender = parameters.getString("gender");
+        String districtName = parameters.getString("district_name");
+        String districtId = parameters.getString("district_id");
+        x instance = x.a;
+        // When x.class is listed in l8.a_2.a, the rest is skipped. Failures in x.e are passed to
+        // l8.a_2.a, not thrown.
+        if (l8.a_2.a.contains(x.class)) {
+            return;
+        }
+        try {
+            x.e(email, firstName, lastName, phone, birthday, gender, districtName, districtId);
+        } catch (Throwable th) {
+            l8.a_2.a(x.class, th);
+        }
+    }
+
+    @Override
+    public boolean isLoggingEnabled() {
+        // Read on each call, so a company change takes effect at once. Returns false for companies
+        // that CompanyTypes matches.
+        return !CompanyTypes.isYemek(this.companyStore.getCompany());
+    }
+}

@@ -1,0 +1,26 @@
+package androidx.compose.animation.core;
+
+import kotlinx.coroutines.b0;
+
+/**
+ * No-argument dispatch selected by mode
+ */
+public final class e implements mt.a_2 {
+    public final int mode;
+    public final Object target;
+
+    public e(final Object target, final int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 needs a b0 target and every other mode a SeekableTransitionState. A mismatch
+        // throws ClassCastException.
+        switch (this.mode) {
+            case 0: return InfiniteTransition$run$1$1.f((b0) this.target);
+            default: return SeekableTransitionState.a((SeekableTransitionState) this.target);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.attributes;
+
+import callbacks.Function0;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AttributeMap {
+
+    public final ConcurrentHashMap map = new ConcurrentHashMap();
+
+    /**
+     * Under contention the default can be computed by several threads, but only the first stored
+     * value is kept and returned to all.
+     */
+    public final Object getOrPut(AttributeKey key, Function0 defaultValue) {
+        key.getClass();
+
+        var map = this.map;
+        Object value = map.get(key);
+        if (value != null) {
+            return value;
+        }
+
+        // ConcurrentHashMap rejects null values, so a default of null throws here.
+        value = defaultValue.invoke();
+        Object previous = map.putIfAbsent(key, value);
+        if (previous != null) {
+            value = previous;
+        }
+
+        value.getClass();
+        return value;
+    }
+
+
+    public final Object getOrFail(AttributeKey key) {
+        key.getClass();
+
+        var instance = this.getMap().get(key);
+        if (instance != null) {
+            return instance;
+        } else {
+            // A missing key goes to a_2.i; null is returned only if that call returns.
+            com.google.android.gms.internal.ads.a_2.i(key, "No instance for key ");
+            return null;
+        }
+    }
+
+
+    public final Map getMap() {
+        return this.map;
+    }
+
+    public final Object getOrNull(AttributeKey key) {
+        key.getClass();
+        return this.getMap().get(key);
+    }
+
+    public final void put2(AttributeKey key, Object value) {
+        key.getClass();
+        // Checked up front because ConcurrentHashMap cannot hold null.
+        value.getClass();
+
+        this.getMap().put(key, value);
+    }
+}

@@ -1,0 +1,120 @@
+package app.checkout.payment3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.clicks.DispatchingClickListener;
+import app.resources.ColorResources;
+import app.resources.DrawableIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+import app.ui.binding.MultiTypeBinding;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.branotra.sm.data.checkout.model.MoneyPayPaymentOption;
+import com.branotra.sm.ui.lottery.ticket.CheckedChangeDispatcher;
+import com.branotra.sm.util.banneradapter.BannerClickAction;
+
+import errors.ErrorReporter;
+
+import java.util.List;
+
+import kotlin.collections.a0_2;
+
+public final class PaymentOptionAdapter extends RecyclerView.Adapter {
+   public final BannerClickAction listener;
+   public List options = a0_2.a;
+   /**
+    * -1 means nothing is selected; it is compared with absolute adapter positions when binding.
+    */
+   public int selectedPosition = -1;
+
+   public PaymentOptionAdapter(BannerClickAction listener) {
+      this.listener = listener;
+   }
+
+   @Override
+   public final int getItemCount() {
+      return this.options.size();
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      PaymentOptionViewHolder holder = (PaymentOptionViewHolder)viewHolder;
+      MoneyPayPaymentOption option = (MoneyPayPaymentOption)this.options.get(position);
+      MultiTypeBinding binding = holder.binding;
+      // This is always this adapter, because onCreateViewHolder passes itself to the holder.
+      PaymentOptionAdapter adapter = holder.adapter;
+      ((ConstraintLayout)binding.second).setOnClickListener(new DispatchingClickListener(adapter, 25, holder, option));
+      ((MaterialRadioButton)binding.third).setOnCheckedChangeListener(new CheckedChangeDispatcher(1, holder, option));
+      ((MaterialTextView)binding.fifth).setText(option.getTitle());
+      ((MaterialRadioButton)binding.third).setChecked(holder.getAbsoluteAdapterPosition() == adapter.selectedPosition);
+      // Selected rows get the selected background and others the plain one; the availability and
+      // disabled checks below can replace it.
+      if(adapter.selectedPosition == holder.getAbsoluteAdapterPosition()) {
+         ((MaterialRadioButton)binding.third).setChecked(true);
+         ((ConstraintLayout)binding.second).setBackground(ContextCompat.getDrawable(((ConstraintLayout)binding.first).getContext(), DrawableIds.background_moneypay_type_selected));
+      } else {
+         ((MaterialRadioButton)binding.third).setChecked(false);
+         ((ConstraintLayout)binding.second).setBackground(ContextCompat.getDrawable(((ConstraintLayout)binding.first).getContext(), DrawableIds.background_moneypay_type));
+      }
+
+      // Unavailable options show their description as error text (visibility 0 is VISIBLE, 8 is
+      // GONE) and get the disabled background.
+      if(option.getAvailable()) {
+         ((MaterialTextView)binding.fourth).setVisibility(8);
+         holder.setOptionEnabled(true);
+      } else {
+         ((MaterialTextView)binding.fourth).setVisibility(0);
+         ((MaterialTextView)binding.fourth).setText(option.getDescription());
+         ((ConstraintLayout)binding.second).setBackground(ContextCompat.getDrawable(((ConstraintLayout)binding.first).getContext(), DrawableIds.background_moneypay_type_disabled));
+         holder.setOptionEnabled(false);
+      }
+
+      // Runs last, so a disabled option ends up greyed and not clickable even when it is
+      // available, and its title is dimmed.
+      if(option.isDisabled()) {
+         ((ConstraintLayout)binding.second).setBackground(ContextCompat.getDrawable(((ConstraintLayout)binding.first).getContext(), DrawableIds.background_moneypay_type_disabled));
+         ((ConstraintLayout)binding.second).setEnabled(false);
+         ((ConstraintLayout)binding.second).setClickable(false);
+         ((MaterialTextView)binding.fifth).setTextColor(ContextCompat.getColor(((ConstraintLayout)binding.first).getContext(), ColorResources.text_tertiary));
+         ((MaterialRadioButton)binding.third).setEnabled(false);
+         holder.setOptionEnabled(false);
+      }
+
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      // Children are looked up one by one, and id always holds the last one tried so the failure
+      // message names the missing view.
+      View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_checkout_loan_payment_option, parent, false);
+      ConstraintLayout layout = (ConstraintLayout)view;
+      int id = ViewIds.radioButtonLoanPaymentOption;
+      MaterialRadioButton radioButton = (MaterialRadioButton)ViewBindings.findChildViewById(view, id);
+      if(radioButton != null) {
+         id = ViewIds.textViewLoanPaymentOptionErrorDescription;
+         MaterialTextView errorDescription = (MaterialTextView)ViewBindings.findChildViewById(view, id);
+         if(errorDescription != null) {
+            id = ViewIds.textViewLoanPaymentOptionTitle;
+            MaterialTextView title = (MaterialTextView)ViewBindings.findChildViewById(view, id);
+            if(title != null) {
+               // The root layout fills both the first and second slots, so the clickable row is
+               // the item root itself.
+               return new PaymentOptionViewHolder(this, new MultiTypeBinding(layout, layout, radioButton, errorDescription, title, 6), this.listener);
+            }
+         }
+      }
+
+      // Reached only when a required child view is missing; null is returned after reporting.
+      ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      return null;
+   }
+}

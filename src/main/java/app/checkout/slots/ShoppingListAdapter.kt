@@ -1,0 +1,237 @@
+package app.checkout.slots
+
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.productlist3.ShoppingListHandler
+import callbacks.DispatchingCallback
+import app.clicks.DispatchingClickListener
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.model.ProductListItemType
+import com.branotra.sm.data.model.converter.ProductConverter
+import com.branotra.sm.data.model.response.DynamicPagePartType
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.product.ShoppingListInfo
+import com.branotra.sm.data.repository.FavouriteRepository
+import com.branotra.sm.deeplink.DeepLinkResolver
+import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartSlider
+import com.branotra.sm.ui.common.VisiblePositionsRecyclerView
+import com.branotra.sm.util.ext.addDecorationIfEmpty
+import com.branotra.sm.util.ext.loadImage
+import app.dynamicpage.ui.PartActionLambda
+import app.listeners2.DispatchClickListener
+import listing.CartInsuranceListener
+import listing.ProductListAdapterFactory
+import navigation.PageNavigator
+import app.resources.DimensionResources
+import app.resources.LayoutIds
+import app.resources.ViewIds
+import tracking.AnalyticDataDispatcher
+
+/**
+ * Shopping list rows, some of which host a dynamic page part slider for the top, middle or bottom
+ * parts.
+ */
+class ShoppingListAdapter(
+    list: List<ShoppingListInfo>,
+    info: CartInfo?,
+    cartInsuranceListener: CartInsuranceListener?,
+    fragment: Fragment,
+    analyticsTracker: AnalyticsTracker?,
+    deepLinkResolver: DeepLinkResolver,
+    repository: FavouriteRepository,
+    pageNavigator: PageNavigator?,
+    val showPrices: Boolean,
+    val companyType: CompanyStore.CompanyType,
+    val pageFlow: mt.l_2?,
+) : ShoppingListHandler(
+    list,
+    info,
+    cartInsuranceListener,
+    fragment,
+    analyticsTracker,
+    repository,
+    deepLinkResolver,
+    LayoutIds.item_shopping_list,
+    pageNavigator
+) {
+    // Set when new dynamic page parts arrive so the affected row is rebuilt
+    var topPending = false
+    var middlePending = false
+    var bottomPending = false
+
+    var topItems: List<Any>? = null
+    var middleItems: List<Any>? = null
+    var bottomItems: List<Any>? = null
+
+    /**
+     * Row indices for the top, middle and bottom sliders. SANALMARKET has no top row (-1), middle
+     * 0 and bottom 2. Other companies use 1, 3 and 5. Indices past the end go to the last row;
+     * with 2 rows the others all become 1.
+     */
+    fun computeIndices(): Triple<Int, Int, Int> {
+        val (t, m, b) = when (companyType) {
+            CompanyStore.CompanyType.SANALMARKET -> Triple<Int?, Int, Int>(null, 0, 2)
+            else -> Triple<Int?, Int, Int>(1, 3, 5)
+        }
+
+        // Keeps a slider position within the current list
+        fun clamp(position: Int): Int {
+            // An empty list gives -1, which no bound row matches.
+            return if (position < items.size) {
+                position
+            } else {
+                items.size - 1
+            }
+        }
+
+        val ti = t?.let { clamp(it) } ?: -1
+        val mi = clamp(m)
+        val bi = clamp(b)
+
+        return Triple(ti, mi, bi)
+    }
+
+    override fun bindItem(holder: d2.d, item: Any) {
+        val actualItem = item as ShoppingListInfo
+
+        holder.d(
+            ViewIds.shopping_list_name_text_view, actualItem.name ?: ""
+        )
+
+        // A non-blank name selects the converter overload that takes it as an extra argument. A
+        // null or blank name uses the shorter one.
+        val productList =
+            actualItem.name?.takeUnless { it.isBlank() }
+                ?.let { summarizeCampaign ->
+                    ProductConverter.convertToProductModels(
+                        actualItem.itemInfos,
+                        cartInfo,
+                        ProductListItemType.STANDARD,
+                        summarizeCampaign,
+                        "shopping_list"
+                    )
+                } ?: ProductConverter.convertToProductModels(
+                actualItem.itemInfos,
+                cartInfo,
+                ProductListItemType.STANDARD,
+                "shopping_list"
+            )
+
+        val context = holder.itemView.context
+
+        // A row is rebuilt when any flag is pending or its id has no cached adapter. Only one flag
+        // is cleared per bind, in top, middle, bottom order, and it is cleared by whichever row
+        // binds next.
+        if (topPending || middlePending || bottomPending || !adapterCache.containsKey(actualItem.id)) {
+            if (topPending) {
+                topPending = false
+            } else if (middlePending) {
+                middlePending = false
+            } else if (bottomPending) {
+                bottomPending = false
+            }
+
+            holder.b(ViewIds.shopping_list_show_all_text_view)
+                .setOnClickListener(DispatchingClickListener(15, actualItem, this))
+
+            val recyclerView = holder.b(ViewIds.shopping_list_recycler_view) as VisiblePositionsRecyclerView
+            recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            recyclerView.addDecorationIfEmpty(
+                CampaignClickAction(
+                    context.resources.getDimensionPixelSize(DimensionResources.spacing_tiny), ItemLayoutType.FLEXBOX
+                )
+            )
+            val product = ProductListAdapterFactory.create(
+                companyType,
+                productList,
+                false,
+                actualItem.name.orEmpty(),
+                "list",
+                atcEvent,
+                buyNowEvent,
+                favEvent,
+                listIdentifierFactory = listIdentifierFactory,
+                isAppLayout = true,
+                productClickEvent = productClickEvent,
+                showPrices = showPrices
+            )
+            // Only the "RECOMMENDATION" list starts in the loading-more state.
+            product.isLoadingMore = "RECOMMENDATION" == actualItem.customId
+            product.updateCallback = DispatchingCallback(this, 8)
+            // Later binds of the same id skip this block while the cache holds it.
+            adapterCache.put(actualItem.id, product)
+            recyclerView.adapter = product
+
+            recyclerView.analyticDataListener =
+                AnalyticDataDispatcher(productList, this, recyclerView, actualItem, 20)
+        }
+
+        val shoppingListDynamicBanner = holder.b(ViewIds.imageViewBanner) as ImageView
+        val banner = actualItem.banner
+
+        // Clears the previous row's image, since holders are recycled and the load is
+        // asynchronous.
+        shoppingListDynamicBanner.setImageBitmap(null)
+        if (banner == null || banner.imageUrl.isNullOrEmpty()) {
+            shoppingListDynamicBanner.visibility = View.GONE
+        } else {
+            shoppingListDynamicBanner.visibility = View.VISIBLE
+            shoppingListDynamicBanner.loadImage(banner.imageUrl)
+            shoppingListDynamicBanner.setOnClickListener(DispatchClickListener(this, 29, banner, holder))
+        }
+
+        val recyclerSlider =
+            holder.b(ViewIds.sliderShoppingListDynamicPagePart) as DynamicPagePartSlider
+
+        val (ti, mi, bi) = computeIndices()
+        // When clamping makes indices equal, the first matching branch wins. That row then shows
+        // the first non-null of its own part list and the lists below it.
+        val bound = when (holder.bindingAdapterPosition) {
+            ti -> topItems ?: middleItems ?: bottomItems
+            mi -> middleItems ?: bottomItems
+            bi -> bottomItems
+            else -> null
+        }
+        // An empty part list is treated like null and hides the slider.
+        val partItems = bound?.takeIf { it.isNotEmpty() }
+        if (partItems != null) {
+            recyclerSlider.setupWithCallbacks(
+                partItems, PartActionLambda(18, partItems, this)
+            )
+            recyclerSlider.visibility = View.VISIBLE
+        } else {
+            recyclerSlider.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Stores the parts, marks them pending so the row rebuilds its product list, and rebinds the
+     * row that hosts them.
+     */
+    fun updatePartItems(type: DynamicPagePartType, parts: List<Any>?) {
+        val (ti, mi, bi) = computeIndices()
+        when (type) {
+            DynamicPagePartType.TOP -> {
+                topPending = true
+                topItems = parts
+                notifyItemChanged(ti)
+            }
+
+            DynamicPagePartType.MIDDLE -> {
+                middlePending = true
+                middleItems = parts
+                notifyItemChanged(mi)
+            }
+
+            DynamicPagePartType.BOTTOM -> {
+                bottomPending = true
+                bottomItems = parts
+                notifyItemChanged(bi)
+            }
+        }
+    }
+}

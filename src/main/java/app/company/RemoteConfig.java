@@ -1,0 +1,115 @@
+package app.company;
+
+import com.branotra.sm.util.ext.CommonViewExtensionsKt;
+import com.branotra.sm.util.ext.TextExtKt;
+
+import app.text.StringNumbers;
+
+import java.util.Map;
+
+import kotlin.collections.b0;
+
+public abstract class RemoteConfig {
+   /**
+    * A replacement must be a Map with String values; every getter casts on each call, so other
+    * types throw ClassCastException.
+    */
+   public static Object config = b0.a;
+
+   /**
+    * A missing key yields an empty string, never null, here and in both logo getters.
+    */
+   public static String getPhoneNumber() {
+      String value = (String)((Map)config).get("phoneNumber");
+      return value == null ? "" : value;
+   }
+
+   public static String getYurticiLogoUrl() {
+      String value = (String)((Map)config).get("yurticiLogoUrl");
+      return value == null ? "" : value;
+   }
+
+   public static String getHepsijetLogoUrl() {
+      String value = (String)((Map)config).get("hepsijetLogoUrl");
+      return value == null ? "" : value;
+   }
+
+   /**
+    * Parsed in base 10; when the key is missing or parsing yields null the result is 60, while
+    * "90" gives 90.
+    */
+   public static int getEtaFrequency() {
+      String value = (String)((Map)config).get("etaFrequency");
+      if (value != null) {
+         Integer parsed = StringNumbers.parseIntOrNull(10, value);
+         if (parsed != null) {
+            return parsed;
+         }
+      }
+      return 60;
+   }
+
+   public static int getInstantDeliveryDuration() {
+      String value = (String)((Map)config).get("instantDeliveryDuration");
+      if (value != null) {
+         Integer parsed = StringNumbers.parseIntOrNull(10, value);
+         if (parsed != null) {
+            return parsed;
+         }
+      }
+      // Same fallback rule as etaFrequency, with 130 as the default.
+      return 130;
+   }
+
+   /**
+    * A missing key reads as false; a present value counts as true only when isTrueString accepts
+    * it. The flags below follow the same rule.
+    */
+   public static boolean isFoundationEnabled() {
+      String value = (String)((Map)config).get("foundationEnabled");
+      return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
+   }
+
+   public static boolean isRefundsWallet() {
+      String value = (String)((Map)config).get("refundsWallet");
+      return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
+   }
+
+   public static boolean hasCaptchaAuthentication() {
+      String value = (String)((Map)config).get("hasCaptchaAuthentication");
+      return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
+   }
+
+   public static boolean isReferralEnabled() {
+      String value = (String)((Map)config).get("referralEnabled");
+      return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
+   }
+
+   public static boolean isBagChoiceEnabled() {
+      String value = (String)((Map)config).get("bagChoiceEnabled");
+      return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
+   }
+
+   public static boolean isClickAndCollectEnabled() {
+      String value = (String)((Map)config).get("clickAndCollectEnabled");
+      return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
+   }
+
+   public static boolean isMccFlowEnabled() {
+      String value = (String)((Map)config).get("mccFlowEnabled");
+      return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
+   }
+
+   public static boolean isMionPulpoAREnabled() {
+      String value = (String)((Map)config).get("mionPulpoAREnabled");
+      return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
+   }
+
+   // Defaults to enabled when the key is missing.
+   public static boolean isOtpLoginEnabled() {
+      String value = (String)((Map)config).get("otpLoginEnabled");
+      // orTrue applies only to a missing key; a present value that isTrueString rejects still
+      // returns false.
+      return CommonViewExtensionsKt.orTrue(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
+   }
+}

@@ -1,0 +1,50 @@
+package app.deeplink.route;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import com.branotra.sm.deeplink.DeepLink;
+import com.branotra.sm.deeplink.FlagOnlyDeepLink;
+import com.branotra.sm.util.UriHelper;
+
+/**
+ * The HealthyLifeJourneyRoute object is used to detect healthy life related deeplinks.
+ * It represents a specific DeeplinkRoute implementation.
+ */
+public final class HealthyLifeJourneyRoute extends DeeplinkRoute {
+    /**
+     * Single shared instance. Equality below treats every instance of this class as equal.
+     */
+    public static final HealthyLifeJourneyRoute INSTANCE = new HealthyLifeJourneyRoute();
+
+    @Override
+    public boolean matches(@NonNull Uri uri) {
+        return gw.v.s(UriHelper.getHostAndPath(uri), "healthy-life", false);
+    }
+
+    @Override
+    public DeepLink createDeeplink(Uri uri) {
+        // The uri is not read. Each match returns a new FlagOnlyDeepLink built without arguments.
+        return new FlagOnlyDeepLink();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof HealthyLifeJourneyRoute)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A constant hash is consistent with equals, since all instances compare equal.
+        return -1662257313;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return "HealthyLifeJourneyRoute";
+    }
+}

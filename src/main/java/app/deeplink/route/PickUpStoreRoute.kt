@@ -1,0 +1,23 @@
+package app.deeplink.route
+
+import android.net.Uri
+import com.branotra.sm.deeplink.DeepLink
+import com.branotra.sm.deeplink.SimpleDeepLink
+import com.branotra.sm.util.containsText
+import com.branotra.sm.util.hostAndPath
+
+/**
+ * Mağazadan teslim alma deep linklerini yakalamak için kullanılır.
+ * <p>
+ * Host ve path içinde `-tga-<hex id>` geçen linkler ile `/tga` içeren uygulama şeması linkleri eşleşir.
+ */
+data object PickUpStoreRoute : DeeplinkRoute() {
+
+    override fun matches(uri: Uri): Boolean {
+        return uri.hostAndPath.containsText(".*-tga-[0-9a-fA-F]+") ||
+                (uri.scheme == "migrosonline" && gw.o.G(uri.hostAndPath, "/tga", false)) ||
+                gw.v.s(uri.hostAndPath, "/tga", false)
+    }
+
+    override fun resolve(uri: Uri): DeepLink = SimpleDeepLink()
+}

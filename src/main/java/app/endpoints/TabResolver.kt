@@ -1,0 +1,11 @@
+package app.endpoints
+
+import app.settings.PreferenceStore
+
+class TabResolver(val source: PreferenceStore) {
+
+  fun resolve(): Endpoint {
+    // A stored URL that matches no known endpoint becomes a CustomEnvironment instead of failing.
+    return Endpoint.endpoints.firstOrNull { it.restUrl == source.apiUrl } ?: CustomEnvironment(source.apiUrl)
+  }
+}

@@ -1,0 +1,67 @@
+package app.events;
+
+import app.core2.FacebookSdk;
+import app.crash.CrashShieldHandler;
+import app.utils.StringUtils;
+import java.util.Set;
+import kotlin.collections.t_2;
+
+/**
+ * Gates purchase tracking: true only when the SDK reports not initialized, restricted mode is off
+ * and a receiver service resolves. Every failure path returns false.
+ */
+public final class PurchaseEventGuard {
+
+    public static final PurchaseEventGuard INSTANCE = new PurchaseEventGuard();
+
+    /**
+     * Event names treated as purchase events.
+     */
+    public static final Set purchaseEvents = t_2.v0(new String[]{
+            "fb_mobile_purchase",
+            "StartTrial",
+            "Subscribe"
+    });
+
+    public static final boolean isPurchaseTrackingEnabled() {
+        ReceiverServiceClient client = ReceiverServiceClient.INSTANCE;
+        if (CrashShieldHandler.disabledClasses.contains(PurchaseEventGuard.class)) {
+            return false;
+        }
+        try {
+            // Returns false whenever the SDK reports initialized or restricted mode is on, so the
+            // receiver lookup only runs when both are false.
+            if (!FacebookSdk.isInitialized(FacebookSdk.getApplicationContext())
+                    && !StringUtils.isRestrictedMode()) {
+                boolean serviceAvailable;
+                if (!CrashShieldHandler.disabledClasses.contains(ReceiverServiceClient.class)) {
+                    try {
+                        // The lookup of the receiver service is done once and cached.
+                        if (ReceiverServiceClient.installCheckResult == null) {
+                            // Cached for the process lifetime, so a receiver app installed or
+                            // removed later is not noticed.
+                            ReceiverServiceClient.installCheckResult =
+                                    client.findReceiverServiceIntent(FacebookSdk.getApplicationContext()) != null;
+                        }
+                        Boolean cached = ReceiverServiceClient.installCheckResult;
+                        if (cached != null) {
+                            serviceAvailable = cached;
+                        } else {
+                            serviceAvailable = false;
+                        }
+                    } catch (Throwable t) {
+                        CrashShieldHandler.handleThrowable(ReceiverServiceClient.class, t);
+                        serviceAvailable = false;
+                    }
+                } else {
+                    serviceAvailable = false;
+                }
+                return serviceAvailable;
+            }
+            return false;
+        } catch (Throwable t) {
+            CrashShieldHandler.handleThrowable(PurchaseEventGuard.class, t);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.home.list;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.ActivityHomeBinding;
+
+public final class UnratedOrderViewHolder extends RecyclerView.ViewHolder {
+   public final UnratedOrderAdapter adapter;
+   public final ActivityHomeBinding binding;
+
+   /**
+    * The root is the item layout's ConstraintLayout, and the binding holds the child views found
+    * in onCreateViewHolder.
+    */
+   public UnratedOrderViewHolder(UnratedOrderAdapter adapter, ActivityHomeBinding binding) {
+      super((ConstraintLayout)binding.root);
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

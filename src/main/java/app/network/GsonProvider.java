@@ -1,0 +1,40 @@
+package app.network;
+
+import com.datadog.android.trace.TracingHeaderType;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.branotra.sm.data.cms.CmsComponent;
+import com.branotra.sm.data.cms.ComponentDeserializer;
+
+import java.util.Date;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.j0_2;
+import kotlin.collections.t_2;
+
+import kotlinresults.Pair2;
+
+public abstract class GsonProvider {
+
+    /**
+     * Built once when the class loads: one base URL paired with the tracing header types to use,
+     * Datadog and W3C trace context.
+     */
+    public static final Map endpoints;
+
+    static {
+        Set set = t_2.v0(new TracingHeaderType[]{TracingHeaderType.DATADOG, TracingHeaderType.TRACECONTEXT});
+        endpoints = j0_2.o(new Pair2("https://rest.shop.example", set));
+    }
+
+    /**
+     * Each call builds a new Gson with the Date and CmsComponent deserializers registered.
+     */
+    public static Gson createGson() {
+        GsonBuilder builder = new GsonBuilder();
+        builder.b(Date.class, new DateDeserializer());
+        builder.b(CmsComponent.class, new ComponentDeserializer());
+        return builder.create();
+    }
+}

@@ -1,0 +1,23 @@
+package app.paths;
+
+import app.parse.MapUtils;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class AndroidVersions {
+   // API level to Android version name
+   public static final Map<Integer, String> names;
+
+   static {
+      HashMap<Integer, String> map = new HashMap<>();
+      // Two levels can share a name: 26 and 27 map to Android8, 24 and 25 to Android7.
+      MapUtils.putTwo(29, map, "Android10", 30, "Android11");
+      MapUtils.putTwo(28, map, "Android9", 26, "Android8");
+      MapUtils.putTwo(27, map, "Android8", 24, "Android7");
+      map.put(25, "Android7");
+      // Read-only; looking up a level not listed here returns null.
+      names = Collections.unmodifiableMap(map);
+   }
+}

@@ -1,0 +1,8 @@
+package app.product.detail;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface EmptyMarker {
+
+}

@@ -1,0 +1,41 @@
+package app.product.detail;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.analytics.StringEventTask;
+import com.branotra.sm.data.model.response.product.ProductDetail;
+import com.branotra.sm.ui.productdetail.detaillist.ProductDetailListFragment;
+
+/**
+ * Reports the selected product tab to analytics, but only while the fragment's isFirstTab flag is
+ * set.
+ */
+public final class ProductPageChangeListener extends ViewPager2.OnPageChangeCallback {
+
+    public final ProductDetailListFragment fragment;
+
+    public ProductPageChangeListener(ProductDetailListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPageSelected(final int position) {
+        super.onPageSelected(position);
+
+        if (fragment.isFirstTab) {
+            final AnalyticsTracker analyticsTracker = fragment.getAnalyticsTracker();
+            // position indexes fragment.tabs, so it must be within the list's range.
+            final ISource iSource = ((ProductDetail) fragment.tabs.get(position)).getProductDetailTag();
+            final Integer tab = iSource != null ? iSource.getValue() : null;
+            // A missing tag or value sends nothing. Otherwise the value is used as a string
+            // resource id.
+            final String item = tab != null ? fragment.getResources().getString(tab) : null;
+
+            if (item != null) {
+                analyticsTracker.execute(new io.reactivex.internal.operators.completable.c(new StringEventTask(analyticsTracker, item, 8), 1));
+            }
+        }
+    }
+
+}

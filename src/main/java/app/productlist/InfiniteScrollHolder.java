@@ -1,0 +1,25 @@
+package app.productlist;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.OrderTrackBinding;
+
+import com.branotra.sm.ui.infinitescroll.ScrollPositionTracker;
+
+public final class InfiniteScrollHolder extends RecyclerView.ViewHolder {
+    public final OrderTrackBinding binding;
+    public final ProductListAdapter owner;
+    public final ScrollPositionTracker infiniteScrollController;
+
+    public InfiniteScrollHolder(ProductListAdapter productListAdapter, OrderTrackBinding orderTrackBinding) {
+        super((ConstraintLayout) orderTrackBinding.root);
+        this.owner = productListAdapter;
+        this.binding = orderTrackBinding;
+        // Tracking of the nested recycler view starts as soon as the holder is created, before any
+        // bind.
+        ScrollPositionTracker scrollPositionTracker = new ScrollPositionTracker((RecyclerView) orderTrackBinding.recyclerView);
+        scrollPositionTracker.startTracking();
+        this.infiniteScrollController = scrollPositionTracker;
+    }
+}

@@ -1,0 +1,8 @@
+package app.productlist2;
+
+/**
+ * Notified when a product is selected, with its id and name.
+ */
+public interface ProductClickListener {
+    void onProductSelected(final Long productId, final String productName);
+}

@@ -1,0 +1,119 @@
+package app.productlist3
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.ViewIds
+import app.listeners2.DispatchClickListener
+import app.binding2.MultiBinding
+import fragmentnav.FragmentNavigator2
+import app.productlist.recommendation.BaseViewHolder
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.data.model.ProductListItemType
+import com.branotra.sm.data.model.converter.ProductConverter
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.product.ShoppingListInfo
+import com.branotra.sm.data.repository.FavouriteRepository
+import com.branotra.sm.deeplink.DeepLinkResolver
+import com.branotra.sm.ui.checkout.payment.ordernote.OrderNoteAdapter
+import com.branotra.sm.ui.common.VisiblePositionsRecyclerView
+import com.branotra.sm.ui.home.fragment.ui.EmptyProductCallback
+import com.branotra.sm.ui.home.fragment.ui.FragmentCallbackFunction
+import com.branotra.sm.ui.home.fragment.ui.ProductClickHandler
+import java.util.ArrayList
+
+public class ShoppingListAdapter(
+    list: ArrayList<Any>,
+    cartInfo: CartInfo?,
+    emptyProductCallback: EmptyProductCallback,
+    fragment: Fragment,
+    tracker: AnalyticsTracker,
+    deepLinkResolver: DeepLinkResolver,
+    navigator: FragmentNavigator2,
+    repository: FavouriteRepository,
+    i: Int,
+    bannerListener: FragmentCallbackFunction,
+    productListener: ProductClickHandler
+) : ShoppingListHandler(
+    list,
+    cartInfo,
+    emptyProductCallback,
+    fragment,
+    tracker,
+    repository,
+    deepLinkResolver,
+    i,
+    navigator
+) {
+
+    /**
+     * Kept on the adapter so the nested banner and product adapters created in bindShoppingList
+     * can call back into the host.
+     */
+    val bannerListener: FragmentCallbackFunction = bannerListener
+    val productListener: ProductClickHandler = productListener
+
+    override fun bindShoppingList(
+        holder: BaseViewHolder,
+        item: Any
+    ) {
+        val shoppingListInfo = item as ShoppingListInfo
+        val context = holder.itemView.context
+        (holder.findView(ViewIds.product_list_title_textView) as MaterialTextView).setText(shoppingListInfo.name)
+        val bannerRecyclerView = holder.findView(ViewIds.banner_list_custom_recycler_view) as RecyclerView
+        val productRecyclerView =
+            holder.findView(ViewIds.product_list_custom_recycler_view) as VisiblePositionsRecyclerView
+        val bannerAdapter = OrderNoteAdapter(
+            shoppingListInfo.banners,
+            tracker,
+            true,
+            bannerListener
+        )
+        // The !! below throws if the converter returns null, so a shopping list must always
+        // convert to a non-null product list.
+        val convertToProductModels = ProductConverter.convertToProductModels(
+            shoppingListInfo.itemInfos,
+            listSource,
+            ProductListItemType.STANDARD,
+            null,
+            "product_list"
+        )
+        // Positions are 0-based within this shopping list, e.g. three items get 0, 1, 2,
+        // regardless of where the list sits in the outer adapter.
+        for (i in convertToProductModels!!.indices) {
+            convertToProductModels[i].position = i
+        }
+        val productAdapter = ElectronicsProductAdapter(
+            convertToProductModels,
+            changeCartElektronikListener,
+            tracker,
+            navigator,
+            productListener
+        )
+        // Setup runs only on the first bind for a given list id; later binds with the same id
+        // change nothing here, and loadedLists keeps the product adapter made that first time.
+        if (!loadedLists.containsKey(shoppingListInfo.id)) {
+            holder.findView(ViewIds.shopping_list_show_all_text_view)
+                .setOnClickListener(DispatchClickListener(15, shoppingListInfo, this))
+            // Orientation 0 is horizontal: products scroll sideways inside the row.
+            productRecyclerView.setLayoutManager(LinearLayoutManager(context, 0, false))
+            productRecyclerView.setAdapter(productAdapter)
+            loadedLists[shoppingListInfo.id] = productAdapter
+            val banners = shoppingListInfo.banners
+            // A null or empty banner list collapses the banner area with GONE, so it takes no
+            // space.
+            if (banners != null && !banners.isEmpty()) {
+                bannerRecyclerView.visibility = View.VISIBLE
+                // Orientation 1 is vertical: banners stack under each other.
+                bannerRecyclerView.setLayoutManager(LinearLayoutManager(context, 1, false))
+                bannerRecyclerView.setAdapter(bannerAdapter)
+            } else {
+                bannerRecyclerView.visibility = View.GONE
+            }
+            productRecyclerView
+                .setAnalyticDataListener(MultiBinding(this, convertToProductModels, productRecyclerView, shoppingListInfo, 7))
+        }
+    }
+}

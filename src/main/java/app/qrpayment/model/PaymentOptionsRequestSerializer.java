@@ -1,0 +1,88 @@
+package app.qrpayment.model;
+
+import errors.ErrorLogger;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for PaymentOptionsRequest with one required string element, cashierQrId, at index 0.
+ */
+public final class PaymentOptionsRequestSerializer implements GeneratedSerializer {
+
+    public static final PaymentOptionsRequestSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PaymentOptionsRequestSerializer paymentOptionsRequestSerializer = new PaymentOptionsRequestSerializer();
+        INSTANCE = paymentOptionsRequestSerializer;
+        // The count 1 must equal the number of addElement calls.
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.welrorex.qrpaymentshared.api.model.PaymentOptionsRequest", paymentOptionsRequestSerializer, 1);
+        generatedDescriptor.addElement("cashierQrId", false);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public Object deserialize(Decoder serialInput) {
+        String cashierQrId;
+        int mask; // bit n set once element n is read
+        // Dereferences the decoder so a null argument fails at once with NullPointerException.
+        serialInput.getClass();
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder input = serialInput.beginStructure(desc);
+        // Sequential mode reads the single element and sets mask 1.
+        if (input.decodeSequentially()) {
+            cashierQrId = input.decodeStringElement(desc, 0);
+            mask = 1;
+        } else {
+            boolean reading = true;
+            int readMask = 0;
+            cashierQrId = null;
+            while (reading) {
+                int decodeElementIndex = input.decodeElementIndex(desc);
+                // -1 is CompositeDecoder.DECODE_DONE, meaning no elements are left.
+                if (decodeElementIndex == -1) {
+                    reading = false;
+                } else if (decodeElementIndex == 0) {
+                    cashierQrId = input.decodeStringElement(desc, 0);
+                    readMask |= 1;
+                } else {
+                    // Any index other than 0 is reported, and decoding ends with null before
+                    // endStructure runs.
+                    ErrorLogger.reportUnknownElement(decodeElementIndex);
+                    return null;
+                }
+            }
+            mask = readMask;
+        }
+        input.endStructure(desc);
+        // If the key never arrived, cashierQrId is null and the mask is 0.
+        return new PaymentOptionsRequest(mask, cashierQrId);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder serialOutput, Object value) {
+        PaymentOptionsRequest paymentOptionsRequest = (PaymentOptionsRequest) value;
+        paymentOptionsRequest.getClass();
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder output = serialOutput.beginStructure(desc);
+        output.encodeStringElement(desc, 0, paymentOptionsRequest.cashierQrId);
+        output.endStructure(desc);
+    }
+}

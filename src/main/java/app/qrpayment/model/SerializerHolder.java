@@ -1,0 +1,12 @@
+package app.qrpayment.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerHolder {
+    /**
+     * Returns the shared QRInfoResponseSerializer.INSTANCE; no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return QRInfoResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.reflect.model;
+
+/**
+ * Empty marker for anything KType.getClassifier can return, such as KClass or KTypeParameter.
+ */
+public interface Classifier {
+}

@@ -1,0 +1,7 @@
+package app.reflect.model;
+
+/**
+ * Empty marker interface; KClass implements it.
+ */
+public interface Marker2 {
+}

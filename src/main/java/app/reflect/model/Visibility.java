@@ -1,0 +1,12 @@
+package app.reflect.model;
+
+/**
+ * Declaration visibility, as returned by KCallable.getVisibility.
+ */
+public enum Visibility {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE;
+
+}

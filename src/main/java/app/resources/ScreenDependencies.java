@@ -1,0 +1,28 @@
+package app.resources;
+
+import app.checkout.slots.RequiredChoiceAdapter;
+import app.ui.checkout.CheckoutCallback;
+import app.ui.checkout.CheckoutMarker;
+import app.ui.checkout.CheckoutSection;
+import app.widget.NoteMarker;
+import app.widget.WidgetCallback;
+import bindings.ComponentBinding;
+import bindings.EntryPointBinding;
+import com.branotra.sm.ui.cms.dynamicpagepart.CardComponent;
+import com.branotra.sm.ui.cms.dynamicpagepart.SliderComponent;
+import scopes.ComponentEntryScope;
+
+/**
+ * Holds the AppDependencies and ActivityComponent it was built with. Both fields are public and
+ * final, so an instance can never be pointed at another pair after construction.
+ */
+public final class ScreenDependencies implements CheckoutCallback, CheckoutMarker, CheckoutSection, CardComponent, SliderComponent, RequiredChoiceAdapter, ComponentBinding, EntryPointBinding, WidgetCallback, NoteMarker, ComponentEntryScope {
+   public final AppDependencies appDependencies;
+   public final ActivityComponent screenFactory;
+
+   public ScreenDependencies(AppDependencies appDependencies, ActivityComponent screenFactory) {
+      super();
+      this.appDependencies = appDependencies;
+      this.screenFactory = screenFactory;
+   }
+}

@@ -1,0 +1,1952 @@
+package app.resources;
+
+import appcontext.ContextUtils;
+import app.ui.misc.ScreenViewViewModel;
+import format.NumberFormatter;
+import provider.ProvidersModuleBase;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CultureStore;
+import com.branotra.sm.data.RequestResponseHandler;
+import com.branotra.sm.data.address.domain.GetSelectedAddressUseCase;
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase;
+import com.branotra.sm.data.checkout.domain.wallet.GetWalletBalanceDetailUseCase;
+import com.branotra.sm.data.common.domain.ClickAndCollectGetCustomTextUseCase;
+import com.branotra.sm.data.company.domain.GetCompanyShowCasesUseCase;
+import com.branotra.sm.data.food.domain.GetAllCuisinesUseCase;
+import com.branotra.sm.data.food.mapper.ChainRestaurantsMapper;
+import com.branotra.sm.data.helpandsupport.HelpAndSupportItemFactoryCustomTextUseCase;
+import com.branotra.sm.data.home.domain.GetSingleUserGoalUseCase;
+import com.branotra.sm.data.home.domain.GetUserGoalCampaignUseCase;
+import com.branotra.sm.data.home.domain.LocationPermissionUseCase;
+import com.branotra.sm.data.home.mapper.SingleUserGoalMapper;
+import com.branotra.sm.data.home.mapper.UserGoalMapper;
+import com.branotra.sm.data.location.domain.SelectLocationPreferenceUseCase;
+import com.branotra.sm.data.map.domain.SelectLocationUseCase;
+import com.branotra.sm.data.masterpass.domain.GetCardsUseCase;
+import com.branotra.sm.data.masterpass.domain.RetrieveMasterpassTokenUseCase;
+import com.branotra.sm.data.new_survey.domain.usecase.GetNewSurveyUseCase;
+import com.branotra.sm.data.new_survey.domain.usecase.SendNewSurveyAnswerUseCase;
+import com.branotra.sm.data.new_survey.mapper.NewSurveyMapper;
+import com.branotra.sm.data.nps.domain.usecase.GetNpsUseCase;
+import com.branotra.sm.data.nps.domain.usecase.SendNpsAnswerUseCase;
+import com.branotra.sm.data.ordernotes.OrderNotesLocalDataSource;
+import com.branotra.sm.data.repository.BannerRepository;
+import com.branotra.sm.data.repository.DeviceRepository;
+import com.branotra.sm.data.repository.DynamicPageRepository;
+import com.branotra.sm.data.repository.FavoriteDynamicPageRepository;
+import com.branotra.sm.data.repository.GuideRepository;
+import com.branotra.sm.data.repository.LiveChatRepository;
+import com.branotra.sm.data.repository.NewSurveyRepository;
+import com.branotra.sm.data.repository.NpsRepository;
+import com.branotra.sm.data.repository.PickUpStoreRepository;
+import com.branotra.sm.data.repository.RecommendProductsRepository;
+import com.branotra.sm.data.repository.StarDiscountRepository;
+import com.branotra.sm.data.repository.SurveyRepository;
+import com.branotra.sm.data.repository.GartaRoRepository;
+import com.branotra.sm.data.splash.InitializeAppUseCase;
+import com.branotra.sm.data.stardiscount.domain.GetStarDiscountDetailUseCase;
+import com.branotra.sm.data.student.domain.GetStudentUserGoalUseCase;
+import com.branotra.sm.data.user.domain.GetUserPhoneNumberUseCase;
+import com.branotra.sm.ui.account.addresses.AddressEditViewModel;
+import com.branotra.sm.ui.account.addresses.AddressFormViewModel;
+import com.branotra.sm.ui.account.AccountViewModel;
+import com.branotra.sm.ui.account.AccountViewModelFactory;
+import com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteViewModel;
+import com.branotra.sm.ui.campaigns.coupon.CouponViewModel;
+import com.branotra.sm.ui.campaigns.CampaignViewModelFactory;
+import com.branotra.sm.ui.campaigns.PickupStoreViewModel2;
+import com.branotra.sm.ui.campaigns.CampaignsTabsState;
+import com.branotra.sm.ui.checkout.payment.changepaymenttype.ChangePaymentTypeViewModel;
+import com.branotra.sm.ui.checkout.payment.CheckoutPaymentViewModel;
+import com.branotra.sm.ui.checkout.payment.wallet.MasterPassTokenViewModel;
+import com.branotra.sm.ui.checkout.success.CheckoutSuccessViewModel;
+import com.branotra.sm.ui.cms.CmsViewModel;
+import com.branotra.sm.ui.cms.search.ViewModelFactories;
+import com.branotra.sm.ui.food.cart.FoodCartViewModel;
+import com.branotra.sm.ui.food.FoodAddToCartViewModel;
+import com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailViewModel;
+import com.branotra.sm.ui.food.FoodViewModel;
+import com.branotra.sm.ui.food.FoodStabilityMarker;
+import com.branotra.sm.ui.foodsearch.FoodSearchModule;
+import com.branotra.sm.ui.home.activity.HomeViewModel;
+import com.branotra.sm.ui.home.activity.HomeViewModel2;
+import com.branotra.sm.ui.home.fragment.banners.AdViewBannerImageViewModel;
+import com.branotra.sm.ui.home.fragment.banners.BannerViewModel;
+import com.branotra.sm.ui.home.fragment.banners.BannerViewModel2;
+import com.branotra.sm.ui.home.fragment.ui.HomeFragmentViewModel;
+import com.branotra.sm.ui.introduction.onboarding.prefference.MacroOnboardingPreferenceViewModel;
+import com.branotra.sm.ui.mccregistration.MoneyGoldViewModel;
+import com.branotra.sm.ui.notificationpermission.FragmentProvidersModule;
+import com.branotra.sm.ui.otp.RegisterOtpViewModel;
+import com.branotra.sm.ui.pickupstore.PickupStoreViewModel;
+import com.branotra.sm.ui.pickupstore.map.PickupStoreMapViewModel;
+import com.branotra.sm.ui.pickupstore.map.PickupStoreGoogleMapViewModel;
+import com.branotra.sm.ui.productlist.ProductListViewModel;
+import com.branotra.sm.ui.serviceselection.ServiceSelectionFactory;
+import com.branotra.sm.ui.serviceselection.ServiceSelectionViewModel;
+
+/**
+ * Maps one integer id to one view model and builds it from two sources. singletonComponent
+ * supplies its provider fields, read with get(), and its create methods. viewModelComponent
+ * supplies its provide methods, savedStateHandle and its inner component, and takes part in every
+ * injection. An instance serves only the id it was constructed with.
+ */
+public final class SwitchingProvider implements ProvidersModuleBase {
+
+    /**
+     * Read through provider fields with get() and through create methods such as
+     * createCheckoutRepository(); AppDependencies.unwrap on it yields the applicationContext
+     * several cases pass on.
+     */
+    public final AppDependencies singletonComponent;
+    /**
+     * Passed to every ScreenInjector inject call; its provide methods and its component field feed
+     * the repositories and use cases built inline.
+     */
+    public final ScreenInjector viewModelComponent;
+    /**
+     * Fixed for the life of this object. The hundreds part selects the branch in get() and the
+     * full value selects the case; for example, 137 takes the branch for quotient 1 and builds
+     * RecommendationConceptCartViewModel.
+     */
+    public final int providerId;
+
+    /**
+     * No argument is checked. A null component shows up only as a NullPointerException when a case
+     * dereferences it inside get(). An id with no case shows up only as an AssertionError from
+     * get().
+     */
+    public SwitchingProvider(AppDependencies singletonComponent, ScreenInjector viewModelComponent, int providerId) {
+        this.singletonComponent = singletonComponent;
+        this.viewModelComponent = viewModelComponent;
+        this.providerId = providerId;
+    }
+
+    /**
+     * Assembles the view model for providerId on each call and keeps nothing between calls. Cases
+     * that use a constructor always return a new object; factory cases return whatever the factory
+     * hands back. Almost every case takes two steps: first build, then pass the result to a
+     * ScreenInjector inject method together with viewModelComponent. The exceptions set their
+     * fields by hand. A case that returned before that second step would hand out a view model
+     * without what the inject call sets.
+     */
+    @Override
+    public final Object get() {
+        // Ids 0-99 are built in createInstance(), ids 100-190 here.
+        switch (providerId / 100) {
+            // Integer division truncates toward zero, so ids -1 to -99 also give 0 here (for
+            // example -5 / 100 is 0). They reach createInstance(), whose default case rejects
+            // them. Ids of -100 and below give -1 or less and fall to the outer default.
+            case 0:
+                return createInstance();
+            case 1:
+                switch (providerId) {
+                    case 100: {
+                        com.branotra.sm.ui.lottery.ticket.LotteryTicketViewModel viewModel = FoodSearchModule
+                                .provideLotteryTicket(singletonComponent.lotteryRepository.get(), singletonComponent.analyticsTracker.get());
+                        // The inject call comes after the factory returns, so neither the factory
+                        // nor the constructor can rely on anything the inject call sets.
+                        ScreenInjector.injectLotteryTicketViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 101: {
+                        MacroOnboardingPreferenceViewModel viewModel = FoodSearchModule
+                                .provideMacroOnboardingPreference(viewModelComponent.provideOnboardingRepository(),
+                                        viewModelComponent.provideSavePreferencesUseCase(), viewModelComponent.provideGetPreferencesUseCase(),
+                                        singletonComponent.recommendProductsUseCase.get(), singletonComponent.analyticsTracker.get());
+                        ScreenInjector.injectMacroOnboardingPreferenceViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 102: {
+                        com.branotra.sm.ui.introduction.onboarding.OnboardingViewModel viewModel = FoodSearchModule
+                                .provideOnboarding(viewModelComponent.provideOnboardingRepository());
+                        ScreenInjector.injectOnboardingViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 103: {
+                        com.branotra.sm.ui.mccregistration.mccOtp.MccOtpViewModel viewModel = FoodSearchModule
+                                .provideMccOtp(singletonComponent.moneyRepository.get(), singletonComponent.getUserUseCase.get(),
+                                        singletonComponent.masterPassManager.get(), singletonComponent.analyticsTracker.get());
+                        ScreenInjector.injectMccOtpViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 104: {
+                        MoneyGoldViewModel viewModel = FoodSearchModule
+                                .provideMccRegistration(singletonComponent.accountRepository.get(), singletonComponent.getUserUseCase.get(),
+                                        singletonComponent.agreementRepository.get(), singletonComponent.loyaltyProgramsRepository.get(),
+                                        singletonComponent.moneyRepository.get());
+                        ScreenInjector.injectMoneyGoldViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 105: {
+                        com.branotra.sm.ui.membershipagreement.MembershipAgreementViewModel viewModel = FoodSearchModule
+                                .provideMembershipAgreement(singletonComponent.agreementRepository.get(), singletonComponent.enforcementRepository.get(),
+                                        singletonComponent.logoutUseCase.get(), singletonComponent.userRepository.get());
+                        ScreenInjector.injectMembershipAgreementViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 106: {
+                        com.branotra.sm.ui.moneypay.result.MoneyPayResultViewModel viewModel = FoodSearchModule
+                                .provideMoneyPayResult(singletonComponent.userEdgeRepository.get(), singletonComponent.loyaltyProgramsRepository.get());
+                        ScreenInjector.injectMoneyPayResultViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 107: {
+                        // Built through AccountViewModelFactory even though the surrounding cases
+                        // use FoodSearchModule.
+                        com.branotra.sm.ui.account.moneywallet.MoneyWalletViewModel viewModel = AccountViewModelFactory
+                                .provideMoneyWallet(singletonComponent.getWalletProfileUseCase.get());
+                        ScreenInjector.injectMoneyWalletViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 108: {
+                        // The factory takes no arguments, so everything this view model receives
+                        // comes from the inject call after it.
+                        com.branotra.sm.ui.new_survey.NewSurveyViewModel viewModel = FoodSearchModule.provideNewSurvey();
+                        ScreenInjector.injectNewSurveyViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 109: {
+                        com.branotra.sm.ui.account.settings.permissions.PermissionsViewModel viewModel = AccountViewModelFactory
+                                .providePermissions(singletonComponent.userEdgeRepository.get(), singletonComponent.accountRepository.get(),
+                                        singletonComponent.appConfig.get());
+                        ScreenInjector.injectPermissionsViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 110: {
+                        // NpsViewModel receives only npsManager from singletonComponent.
+                        com.branotra.sm.ui.nps.NpsViewModel viewModel = FragmentProvidersModule
+                                .provideNpsViewModel(singletonComponent.npsManager.get());
+                        ScreenInjector.injectNpsViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 111: {
+                        // provideMasterPassRepository() comes from viewModelComponent; the other
+                        // two arguments come from singletonComponent.
+                        com.branotra.sm.ui.checkout.payment.otp.PaymentOtpViewModel viewModel = CampaignViewModelFactory
+                                .createPaymentOtpViewModel(singletonComponent.accountRepository.get(), singletonComponent.masterPassManager.get(),
+                                        viewModelComponent.provideMasterPassRepository());
+                        ScreenInjector.injectPaymentOtpViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 112: {
+                        // createDeliveriesRepository() is a create method on singletonComponent,
+                        // not a provider field, and case 51 calls it again for
+                        // DeliveryFeeViewModel.
+                        com.branotra.sm.ui.ordercapacity.OrderCapacityViewModel viewModel = FragmentProvidersModule
+                                .provideOrderCapacityViewModel(singletonComponent.createDeliveriesRepository(), singletonComponent.userSession.get());
+                        ScreenInjector.injectOrderCapacityViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 113: {
+                        com.branotra.sm.ui.orderdetail.orderDetailContactForm.OrderDetailContactFormViewModel viewModel = FragmentProvidersModule
+                                .provideOrderDetailContactFormViewModel(viewModelComponent.provideFeedbackRepository());
+                        ScreenInjector.injectOrderDetailContactFormViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 114: {
+                        // CultureStore, OrderNotesLocalDataSource and
+                        // HelpAndSupportItemFactoryCustomTextUseCase are created for this view
+                        // model alone. The notes data source wraps the appDatabase obtained
+                        // through viewModelComponent.component, while helpAndSupportItemFactory
+                        // comes from singletonComponent.
+                        com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailViewModel viewModel = FragmentProvidersModule
+                                .provideOrderDetailViewModel(singletonComponent.orderRepository.get(), singletonComponent.companyStore.get(),
+                                        singletonComponent.requestResponseHandler.get(), singletonComponent.selectLocationPreferenceUseCase.get(),
+                                        new CultureStore(), new OrderNotesLocalDataSource(viewModelComponent.component.appDatabase.get()),
+                                        singletonComponent.sessionState.get(), singletonComponent.helpAndSupportItemFactory.get(),
+                                        new HelpAndSupportItemFactoryCustomTextUseCase(viewModelComponent.component.customTextsRepository.get()),
+                                        viewModelComponent.provideOrderDetailCustomTextUseCase());
+                        ScreenInjector.injectOrderDetailViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 115: {
+                        com.branotra.sm.ui.account.orders.list.OrderListViewModel viewModel = AccountViewModelFactory
+                                .provideOrderList(singletonComponent.orderRepository.get());
+                        ScreenInjector.injectOrderListViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 116: {
+                        // Each OrderNoteViewModel gets its own OrderNotesLocalDataSource over
+                        // appDatabase. Cases 36 and 114 build theirs the same way.
+                        com.branotra.sm.ui.checkout.payment.ordernote.OrderNoteViewModel viewModel = CampaignViewModelFactory
+                                .createOrderNoteViewModel(new OrderNotesLocalDataSource(viewModelComponent.component.appDatabase.get()));
+                        ScreenInjector.injectOrderNoteViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 117: {
+                        com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackViewModel viewModel = FragmentProvidersModule
+                                .provideOrderTrackViewModel(singletonComponent.orderRepository.get());
+                        ScreenInjector.injectOrderTrackViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 118: {
+                        // createCheckoutRepository() is called three times here. It runs once on
+                        // singletonComponent for the view model itself, and once on
+                        // viewModelComponent.component for each of RetrieveMasterpassTokenUseCase
+                        // and GetCardsUseCase. provideMasterPassRepository() and
+                        // provideMasterPassAuthenticator() are also called once per consumer.
+                        // Whether these consumers share one object is up to those methods.
+                        com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel viewModel = CampaignViewModelFactory
+                                .createPaymentChoiceViewModel(ContextUtils.getApplication(AppDependencies.unwrap(singletonComponent).applicationContext),
+                                        viewModelComponent.providePaymentBinder(), singletonComponent.getUserUseCase.get(),
+                                        viewModelComponent.provideLinkCardUseCase(), viewModelComponent.provideDeleteMasterPassCardUseCase(),
+                                        viewModelComponent.provideAddCardToMasterPassUseCase(), singletonComponent.createCheckoutRepository(),
+                                        new RetrieveMasterpassTokenUseCase(viewModelComponent.component.createCheckoutRepository(),
+                                                viewModelComponent.provideMasterPassAuthenticator()),
+                                        viewModelComponent.provideMasterPassRepository(),
+                                        new GetCardsUseCase(viewModelComponent.component.createCheckoutRepository(),
+                                                viewModelComponent.provideMasterPassRepository(), viewModelComponent.provideMasterPassAuthenticator()),
+                                        singletonComponent.companyStore.get());
+                        ScreenInjector.injectPaymentChoiceViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 119: {
+                        com.branotra.sm.ui.notificationpermission.NotificationPermissionViewModel viewModel = FragmentProvidersModule
+                                .provideNotificationPermissionViewModel();
+                        ScreenInjector.injectNotificationPermissionViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 120: {
+                        com.branotra.sm.ui.account.settings.personal.PersonalInfoViewModel viewModel = AccountViewModelFactory
+                                .providePersonalInfo(singletonComponent.getUserUseCase.get(), singletonComponent.accountRepository.get(),
+                                        singletonComponent.analyticsTracker.get());
+                        ScreenInjector.injectPersonalInfoViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 121: {
+                        // Dependencies are read into locals before the factory call, so these
+                        // providers' get() methods run in the listed order and not in the
+                        // factory's argument order. companyStore and changeCompanyUseCase are
+                        // still read inline, during argument evaluation, after all the locals.
+                        com.branotra.sm.location.LocationSettings locationSettings = singletonComponent.locationSettings.get();
+                        PickUpStoreRepository pickUpStoreRepository = singletonComponent.pickUpStoreRepository.get();
+                        SelectLocationPreferenceUseCase selectLocationPreferenceUseCase = singletonComponent.selectLocationPreferenceUseCase.get();
+                        GetSelectedAddressUseCase getSelectedAddressUseCase = singletonComponent.getSelectedAddressUseCase.get();
+                        RequestResponseHandler requestResponseHandler = singletonComponent.requestResponseHandler.get();
+                        AnalyticsTracker analyticsTracker = singletonComponent.analyticsTracker.get();
+                        com.branotra.sm.location.LocationHelper locationHelper = singletonComponent.createLocationHelper();
+                        com.branotra.sm.manager.PermissionManager permissionManager = singletonComponent.permissionManager.get();
+                        session.UserSession userSession = singletonComponent.userSession.get();
+                        PickupStoreGoogleMapViewModel viewModel = FragmentProvidersModule
+                                .providePickupStoreGoogleMapViewModel(analyticsTracker, singletonComponent.companyStore.get(),
+                                        requestResponseHandler, getSelectedAddressUseCase, singletonComponent.changeCompanyUseCase.get(),
+                                        selectLocationPreferenceUseCase, pickUpStoreRepository, locationHelper, locationSettings,
+                                        permissionManager, userSession);
+                        ScreenInjector.injectPickupStoreGoogleMapViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 122: {
+                        // Same arguments as case 121, but for PickupStoreMapViewModel and with the
+                        // locals read in another order. createLocationHelper() runs second here
+                        // and seventh in case 121.
+                        com.branotra.sm.location.LocationSettings locationSettings = singletonComponent.locationSettings.get();
+                        com.branotra.sm.location.LocationHelper locationHelper = singletonComponent.createLocationHelper();
+                        PickUpStoreRepository pickUpStoreRepository = singletonComponent.pickUpStoreRepository.get();
+                        SelectLocationPreferenceUseCase selectLocationPreferenceUseCase = singletonComponent.selectLocationPreferenceUseCase.get();
+                        GetSelectedAddressUseCase getSelectedAddressUseCase = singletonComponent.getSelectedAddressUseCase.get();
+                        RequestResponseHandler requestResponseHandler = singletonComponent.requestResponseHandler.get();
+                        AnalyticsTracker analyticsTracker = singletonComponent.analyticsTracker.get();
+                        com.branotra.sm.manager.PermissionManager permissionManager = singletonComponent.permissionManager.get();
+                        session.UserSession userSession = singletonComponent.userSession.get();
+                        PickupStoreMapViewModel viewModel = FragmentProvidersModule
+                                .providePickupStoreMapViewModel(analyticsTracker, singletonComponent.companyStore.get(),
+                                        requestResponseHandler, getSelectedAddressUseCase, singletonComponent.changeCompanyUseCase.get(),
+                                        selectLocationPreferenceUseCase, pickUpStoreRepository, locationHelper, locationSettings,
+                                        permissionManager, userSession);
+                        ScreenInjector.injectPickupStoreMapViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 123: {
+                        // PickupStoreViewModel2 is a different class from the PickupStoreViewModel
+                        // of case 125. It comes from CampaignViewModelFactory and receives
+                        // applicationContext directly.
+                        PickupStoreViewModel2 viewModel = CampaignViewModelFactory
+                                .createPickupStoreViewModel(singletonComponent.pickUpStoreRepository.get(),
+                                        AppDependencies.unwrap(singletonComponent).applicationContext);
+                        ScreenInjector.injectPickupStoreViewModel2(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 124: {
+                        com.branotra.sm.ui.pickupstore.search.PickupStoreSearchViewModel viewModel = FragmentProvidersModule
+                                .providePickupStoreSearchViewModel(singletonComponent.createLocationHelper());
+                        ScreenInjector.injectPickupStoreSearchViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 125: {
+                        // Builds PickupStoreViewModel, not the PickupStoreViewModel2 of case 123.
+                        // createLocationHelper() is called for this view model alone.
+                        PickupStoreViewModel viewModel = FragmentProvidersModule
+                                .providePickupStoreViewModel(singletonComponent.bannerRepository.get(), singletonComponent.createLocationHelper(),
+                                        singletonComponent.changeCompanyUseCase.get(), singletonComponent.pickUpStoreRepository.get());
+                        ScreenInjector.injectPickupStoreViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 126: {
+                        com.branotra.sm.ui.account.credits.points.PointsViewModel viewModel = AccountViewModelFactory
+                                .providePoints(singletonComponent.moneyRepository.get());
+                        ScreenInjector.injectPointsViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 127: {
+                        com.branotra.sm.ui.infinitescroll.list.productadvice.ProductAdviceViewModel viewModel = FoodSearchModule
+                                .provideProductAdvice(viewModelComponent.provideFeedbackRepository(), singletonComponent.userRepository.get());
+                        ScreenInjector.injectProductAdviceViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 128: {
+                        // ClickAndCollectGetCustomTextUseCase is created for this view model;
+                        // several other repositories and use cases come from viewModelComponent's
+                        // provide methods.
+                        com.branotra.sm.ui.productdetail.ProductDetailViewModel viewModel = FragmentProvidersModule
+                                .provideProductDetailViewModel(singletonComponent.productRepository.get(),
+                                        singletonComponent.requestResponseHandler.get(), singletonComponent.cartSubject.get(),
+                                        singletonComponent.changeCartUseCase.get(), singletonComponent.productEventSubject.get(),
+                                        singletonComponent.analyticsTracker.get(), viewModelComponent.provideCategoryRepository(),
+                                        singletonComponent.recommendationsRepository.get(), singletonComponent.productNoteStore.get(),
+                                        singletonComponent.productDetailOptionUseCase.get(),
+                                        new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepository.get()),
+                                        singletonComponent.featureFlags.get(), singletonComponent.favouriteRepository.get(),
+                                        viewModelComponent.provideSendBannersCountAndRankUseCase(),
+                                        viewModelComponent.provideSendClickExternalBannerUseCase(), singletonComponent.deepLinkHandler.get(),
+                                        viewModelComponent.provideDynamicPageRepository(), singletonComponent.createCheckoutUseCase.get(),
+                                        viewModelComponent.provideFavoriteDynamicPageRepository());
+                        ScreenInjector.injectProductDetailViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 129: {
+                        // applicationContext is passed as is here, without the
+                        // ContextUtils.getApplication conversion that cases 35, 36 and 118 apply.
+                        ProductListViewModel viewModel = FragmentProvidersModule
+                                .provideProductListViewModel(AppDependencies.unwrap(singletonComponent).applicationContext,
+                                        singletonComponent.companyStore.get(), singletonComponent.cartSubject.get(),
+                                        singletonComponent.changeCartUseCase.get(), singletonComponent.productRepository.get(),
+                                        singletonComponent.bannerRepository.get(), singletonComponent.analyticsTracker.get(),
+                                        singletonComponent.featureFlags.get(), viewModelComponent.provideSendBannersCountAndRankUseCase(),
+                                        viewModelComponent.provideSendClickExternalBannerUseCase(),
+                                        new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepository.get()),
+                                        singletonComponent.productNoteStore.get(), singletonComponent.requestResponseHandler.get(),
+                                        singletonComponent.deepLinkHandler.get(), singletonComponent.contentCache.get(),
+                                        viewModelComponent.provideDynamicPageRepository(), singletonComponent.createCheckoutUseCase.get(),
+                                        viewModelComponent.provideFavoriteDynamicPageRepository());
+                        ScreenInjector.injectProductListViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 130: {
+                        com.branotra.sm.ui.cart.productnote.ProductNoteViewModel viewModel = CampaignViewModelFactory
+                                .createProductNoteViewModel(singletonComponent.productNoteStore.get());
+                        ScreenInjector.injectProductNoteViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 131: {
+                        com.branotra.sm.ui.pulpo_ar.PulpoArViewModel viewModel = FragmentProvidersModule
+                                .providePulpoArViewModel(singletonComponent.buttonClickService.get(), singletonComponent.featureFlags.get());
+                        ScreenInjector.injectPulpoArViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 132: {
+                        com.branotra.sm.ui.pulpo_ar.PulpoArProductViewModel viewModel = FragmentProvidersModule
+                                .providePulpoArProductViewModel(viewModelComponent.providePulpoArRepository(),
+                                        singletonComponent.buttonClickService.get(), singletonComponent.featureFlags.get());
+                        ScreenInjector.injectPulpoArProductViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 133: {
+                        com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterViewModel viewModel = ViewModelFactories
+                                .createQuickFilter(singletonComponent.allCuisinesAndPaymentMethodsManager.get());
+                        ScreenInjector.injectQuickFilterViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 134: {
+                        com.branotra.sm.ui.food.orders.orderrate.OrderRateViewModel viewModel = ViewModelFactories
+                                .createOrderRate(singletonComponent.orderRepository.get(), singletonComponent.foodRepository.get());
+                        ScreenInjector.injectOrderRateViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 135: {
+                        com.branotra.sm.ui.rateorder.RateOrderViewModel viewModel = FragmentProvidersModule
+                                .provideRateOrderViewModel(singletonComponent.analyticsTracker.get(), viewModelComponent.provideFeedbackRepository(),
+                                        singletonComponent.orderRepository.get(), singletonComponent.companyStore.get(),
+                                        singletonComponent.featureFlags.get());
+                        ScreenInjector.injectRateOrderViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 136: {
+                        com.branotra.sm.ui.recommendationcart.RecommendationCartViewModel viewModel = FragmentProvidersModule
+                                .provideRecommendationCartViewModel(singletonComponent.changeCartUseCase.get(), singletonComponent.cartSubject.get());
+                        ScreenInjector.injectRecommendationCartViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 137: {
+                        // RecommendProductsRepository is built here over productService and is not
+                        // read from a provider, so every RecommendationConceptCartViewModel gets
+                        // its own repository.
+                        com.branotra.sm.ui.recommendationconceptcart.RecommendationConceptCartViewModel viewModel = FragmentProvidersModule
+                                .provideRecommendationConceptCartViewModel(new RecommendProductsRepository(singletonComponent.productService.get()),
+                                        singletonComponent.cartSubject.get(), singletonComponent.customTextsRepository.get());
+                        ScreenInjector.injectRecommendationConceptCartViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 138: {
+                        com.branotra.sm.ui.account.referral.statsscreen.ReferralStatsViewModel viewModel = AccountViewModelFactory
+                                .provideReferralStats(singletonComponent.userRepository.get());
+                        ScreenInjector.injectReferralStatsViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 139: {
+                        // Case 70 builds FoodReferralViewModel from the same four dependencies
+                        // through ViewModelFactories.
+                        com.branotra.sm.ui.account.referral.ReferralViewModel viewModel = AccountViewModelFactory
+                                .provideReferral(singletonComponent.userRepository.get(), singletonComponent.userEdgeRepository.get(),
+                                        singletonComponent.featureFlags.get(), viewModelComponent.provideAccountPageGetCustomTextUseCase());
+                        ScreenInjector.injectReferralViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 140: {
+                        // The access-token use case comes from singletonComponent, while the
+                        // wallet check and activation use cases come from viewModelComponent.
+                        com.branotra.sm.ui.account.settings.refund.RefundViewModel viewModel = AccountViewModelFactory
+                                .provideRefund(singletonComponent.accountRepository.get(), singletonComponent.getMoneyPayAccessTokenUseCase.get(),
+                                        viewModelComponent.provideCheckUserWalletUseCase(), viewModelComponent.provideActivateUserWalletUseCase());
+                        ScreenInjector.injectRefundViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 141: {
+                        AddressEditViewModel viewModel = AccountViewModelFactory
+                                .provideAddressEdit(singletonComponent.locationRepository.get(), singletonComponent.invoiceAddressRepository.get(),
+                                        singletonComponent.getUserUseCase.get(), singletonComponent.requestResponseHandler.get());
+                        ScreenInjector.injectAddressEditViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 142: {
+                        RegisterOtpViewModel viewModel = FragmentProvidersModule
+                                .provideRegisterOtpViewModel(singletonComponent.registerUseCase.get(), singletonComponent.authenticationRepository.get(),
+                                        singletonComponent.userSession.get(), singletonComponent.deliveryAddressRepository.get());
+                        ScreenInjector.injectRegisterOtpViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 143: {
+                        com.branotra.sm.ui.register.RegisterViewModel viewModel = FragmentProvidersModule
+                                .provideRegisterViewModel(singletonComponent.agreementRepository.get(), singletonComponent.userRepository.get(),
+                                        singletonComponent.authenticationRepository.get());
+                        ScreenInjector.injectRegisterViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 144: {
+                        com.branotra.sm.ui.otp.ResetPhoneNumberOtpViewModel viewModel = FragmentProvidersModule
+                                .provideResetPhoneOtpViewModel(singletonComponent.resetPhoneNumberUseCase.get(),
+                                        singletonComponent.userEdgeRepository.get());
+                        ScreenInjector.injectResetPhoneNumberOtpViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 145: {
+                        com.branotra.sm.ui.resetphonenumber.ResetPhoneNumberViewModel viewModel = FragmentProvidersModule
+                                .provideResetPhoneNumberViewModel(singletonComponent.userEdgeRepository.get());
+                        ScreenInjector.injectResetPhoneNumberViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 146: {
+                        // A new UserGoalMapper is passed directly to the view model and is not
+                        // wrapped in a use case.
+                        RestaurantDetailViewModel viewModel = ViewModelFactories
+                                .createRestaurantDetail(singletonComponent.foodRepository.get(),
+                                        singletonComponent.getStarDiscountStoreProgressUseCase.get(), singletonComponent.locationSettings.get(),
+                                        singletonComponent.userRepository.get(), new UserGoalMapper(), singletonComponent.foodCartSubject.get());
+                        ScreenInjector.injectRestaurantDetailViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 147: {
+                        // savedStateHandle comes from viewModelComponent and not from
+                        // singletonComponent, so this view model receives the handle held by that
+                        // component.
+                        com.branotra.sm.ui.foodfilterrestaurants.FilterRestaurantsViewModel viewModel = ViewModelFactories
+                                .createFilterRestaurants(viewModelComponent.savedStateHandle, singletonComponent.foodRepository.get(),
+                                        singletonComponent.allCuisinesAndPaymentMethodsManager.get(), singletonComponent.featureFlags.get());
+                        ScreenInjector.injectFilterRestaurantsViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 148: {
+                        com.branotra.sm.ui.food.restaurantinfo.RestaurantInfoViewModel viewModel = ViewModelFactories
+                                .createRestaurantInfo(singletonComponent.foodRepository.get());
+                        ScreenInjector.injectRestaurantInfoViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 149: {
+                        com.branotra.sm.ui.food.restaurantlist.RestaurantListViewModel viewModel = ViewModelFactories
+                                .createRestaurantList(singletonComponent.foodRepository.get(), singletonComponent.bannerRepository.get(),
+                                        viewModelComponent.provideFavoriteRestaurantUseCase(), singletonComponent.foodSearchStore.get(),
+                                        viewModelComponent.provideSendSponsorImpressionUseCase(),
+                                        singletonComponent.allCuisinesAndPaymentMethodsManager.get(), singletonComponent.analyticsTracker.get());
+                        ScreenInjector.injectRestaurantListViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 150: {
+                        com.branotra.sm.ui.food.restaurantdetail.reviews.ReviewsViewModel viewModel = ViewModelFactories
+                                .createReviews(singletonComponent.foodRepository.get());
+                        ScreenInjector.injectReviewsViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 151: {
+                        com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentViewModel viewModel = FragmentProvidersModule
+                                .provideReturnShipmentViewModel(singletonComponent.orderRepository.get());
+                        ScreenInjector.injectReturnShipmentViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 152: {
+                        com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentInfoViewModel viewModel = FragmentProvidersModule
+                                .provideReturnShipmentInfoViewModel();
+                        ScreenInjector.injectReturnShipmentInfoViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 153: {
+                        com.branotra.sm.ui.saveRegion.SaveRegionViewModel viewModel = FragmentProvidersModule
+                                .provideSaveRegionViewModel(singletonComponent.requestResponseHandler.get(), singletonComponent.locationRepository.get(),
+                                        singletonComponent.selectLocationPreferenceUseCase.get(), singletonComponent.appConfig.get(),
+                                        singletonComponent.analyticsTracker.get());
+                        ScreenInjector.injectSaveRegionViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 154: {
+                        com.branotra.sm.ui.lottery.search.LotterySearchViewModel viewModel = FoodSearchModule
+                                .provideLotterySearch(singletonComponent.lotteryRepository.get());
+                        ScreenInjector.injectLotterySearchViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 155: {
+                        // GetAllCuisinesUseCase is built inline with a new ChainRestaurantsMapper,
+                        // and case 72 builds another one the same way.
+                        // provideSendSponsorImpressionUseCase() and
+                        // provideChainRestaurantsUseCase() come from viewModelComponent.
+                        com.branotra.sm.ui.foodsearch.FoodSearchViewModel viewModel = FoodSearchModule
+                                .provideFoodSearch(singletonComponent.searchRepository.get(), singletonComponent.requestResponseHandler.get(),
+                                        singletonComponent.foodRepository.get(), singletonComponent.productRepository.get(),
+                                        singletonComponent.bannerRepository.get(), singletonComponent.foodSearchStore.get(),
+                                        viewModelComponent.provideChainRestaurantsUseCase(), viewModelComponent.provideSendSponsorImpressionUseCase(),
+                                        new GetAllCuisinesUseCase(viewModelComponent.component.foodRepository.get(), new ChainRestaurantsMapper(),
+                                                viewModelComponent.component.allCuisinesAndPaymentMethodsManager.get()));
+                        ScreenInjector.injectFoodSearchViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 156: {
+                        com.branotra.sm.ui.search.SearchViewModel viewModel = FragmentProvidersModule
+                                .provideSearchViewModel(singletonComponent.requestResponseHandler.get(), singletonComponent.searchRepository.get(),
+                                        singletonComponent.bannerRepository.get(), viewModelComponent.provideSearchHistoryRepository(),
+                                        singletonComponent.changeCartUseCase.get(), singletonComponent.productRepository.get(),
+                                        singletonComponent.analyticsTracker.get(), singletonComponent.companyStore.get(),
+                                        singletonComponent.featureFlags.get());
+                        ScreenInjector.injectSearchViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 157: {
+                        com.branotra.sm.ui.serviceselection.search.ServiceSearchViewModel viewModel = ServiceSelectionFactory
+                                .createServiceSearch(singletonComponent.getCartUseCase.get(), singletonComponent.productRepository.get(),
+                                        singletonComponent.foodRepository.get(), singletonComponent.changeCompanyUseCase.get(),
+                                        singletonComponent.companyStore.get(), singletonComponent.analyticsTracker.get(),
+                                        singletonComponent.featureFlags.get(), singletonComponent.requestResponseHandler.get(),
+                                        singletonComponent.userSession.get());
+                        ScreenInjector.injectServiceSearchViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 158: {
+                        com.branotra.sm.ui.serviceselection.search.ServiceSearchSuggestionsViewModel viewModel = ServiceSelectionFactory
+                                .createServiceSearchSuggestions(singletonComponent.searchRepository.get(), singletonComponent.productRepository.get());
+                        ScreenInjector.injectServiceSearchSuggestionsViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 159: {
+                        ServiceSelectionViewModel viewModel = ServiceSelectionFactory
+                                .createServiceSelection(singletonComponent.sessionState.get(), singletonComponent.changeCompanyUseCase.get(),
+                                        singletonComponent.getServiceSelectionCustomTextsUseCase.get(), singletonComponent.bannerRepository.get(),
+                                        singletonComponent.userSession.get(), singletonComponent.getUserUseCase.get(),
+                                        singletonComponent.companyRepository.get(), singletonComponent.featureFlags.get(),
+                                        singletonComponent.requestResponseHandler.get(), singletonComponent.appConfig.get(),
+                                        singletonComponent.audiencesRepository.get(), singletonComponent.deliveryAddressRepository.get(),
+                                        singletonComponent.companyStore.get(), singletonComponent.createMoneyPayRepository(),
+                                        viewModelComponent.provideDynamicPageRepository(), singletonComponent.deepLinkHandler.get(),
+                                        singletonComponent.loginManager.get(), viewModelComponent.provideServiceSelectionUseCase());
+                        ScreenInjector.injectServiceSelectionViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 160: {
+                        // Cases 160 to 163 call constructors directly but still finish with a
+                        // ScreenInjector inject call, unlike cases 164 onward.
+                        com.branotra.sm.ui.account.settings.SettingsViewModel viewModel = new com.branotra.sm.ui.account.settings.SettingsViewModel(
+                                singletonComponent.getUserUseCase.get(), singletonComponent.accountRepository.get());
+                        ScreenInjector.injectSettingsViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 161: {
+                        com.branotra.sm.ui.checkout.CheckoutViewModel viewModel = new com.branotra.sm.ui.checkout.CheckoutViewModel(
+                                singletonComponent.createCheckoutRepository(), singletonComponent.companyStore.get(),
+                                singletonComponent.customTextsRepository.get(), singletonComponent.getUserUseCase.get(),
+                                singletonComponent.logoutUseCase.get(), viewModelComponent.provideInvoiceAddressesUseCase());
+                        ScreenInjector.injectCheckoutViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 162: {
+                        FoodAddToCartViewModel viewModel = new FoodAddToCartViewModel(singletonComponent.foodChangeCartUseCase.get(),
+                                singletonComponent.foodCartSubject.get(), singletonComponent.analyticsTracker.get());
+                        ScreenInjector.injectFoodAddToCartViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 163: {
+                        com.branotra.sm.ui.home.fragment.tabbedshoppinglist.TabbedShoppingListViewModel viewModel =
+                                new com.branotra.sm.ui.home.fragment.tabbedshoppinglist.TabbedShoppingListViewModel(
+                                        singletonComponent.cartSubject.get(), singletonComponent.companyStore.get(),
+                                        singletonComponent.favouriteRepository.get(), singletonComponent.analyticsTracker.get(),
+                                        singletonComponent.changeCartUseCase.get());
+                        ScreenInjector.injectTabbedShoppingListViewModel(viewModelComponent, viewModel);
+                        return viewModel;
+                    }
+                    case 164: {
+                        // The cart subject and change-cart use case are read into locals first, so
+                        // their providers run in this order, the reverse of the constructor's
+                        // argument order.
+                        io.reactivex.subjects.b_2 cartSubject = singletonComponent.cartSubject.get();
+                        ChangeCartUseCase changeCartUseCase = singletonComponent.changeCartUseCase.get();
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.cart.specialcampaigns.SpecialCampaignsViewModel(changeCartUseCase,
+                                cartSubject);
+                        // Unlike the cases above, this group (164 to 190) calls no ScreenInjector
+                        // inject method. It assigns screenServices, userCacheHelper and
+                        // locationInfoCacheHelper on the ScreenViewViewModel by hand. A case
+                        // written this way must set all three before returning, because nothing
+                        // after the return sets them.
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 165: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.food.specialoffers.SpecialOffersViewModel(
+                                singletonComponent.requestResponseHandler.get(), singletonComponent.bannerRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 166: {
+                        // InitializeAppUseCase, DeviceRepository and GetCompanyShowCasesUseCase
+                        // are built here from dependencies reached through
+                        // viewModelComponent.component. The remaining arguments come from
+                        // singletonComponent.
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.splash.SplashViewModel(singletonComponent.requestResponseHandler.get(),
+                                singletonComponent.analyticsTracker.get(), singletonComponent.appConfig.get(), singletonComponent.loginManager.get(),
+                                singletonComponent.featureFlags.get(), singletonComponent.getUserUseCase.get(),
+                                new InitializeAppUseCase(viewModelComponent.component.createStateRepository(),
+                                        viewModelComponent.component.appSettingsMapper.get(), viewModelComponent.component.userRepository.get(),
+                                        viewModelComponent.component.getStatePackItemsUseCase.get(),
+                                        viewModelComponent.component.customTextsRepository.get(), viewModelComponent.component.moneyRepository.get()),
+                                singletonComponent.changeCompanyUseCase.get(), new DeviceRepository(viewModelComponent.component.deviceService.get()),
+                                singletonComponent.appStateRepository.get(),
+                                new GetCompanyShowCasesUseCase(viewModelComponent.component.companyRepository.get(),
+                                        viewModelComponent.component.companyStore.get()));
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 167: {
+                        // GetStarDiscountDetailUseCase is built over a new StarDiscountRepository,
+                        // separate from the two that case 77 creates.
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.food.stardiscount.StarDiscountViewModel(
+                                new GetStarDiscountDetailUseCase(new StarDiscountRepository(viewModelComponent.component.starDiscountService.get())),
+                                viewModelComponent.provideFavoriteRestaurantUseCase(), viewModelComponent.provideSendSponsorImpressionUseCase());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 168: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.pickupstore.storedetail.StoreDetailViewModel(
+                                singletonComponent.pickUpStoreRepository.get(), singletonComponent.changeCompanyUseCase.get(),
+                                singletonComponent.selectLocationPreferenceUseCase.get(), singletonComponent.getSelectedAddressUseCase.get(),
+                                singletonComponent.requestResponseHandler.get(), singletonComponent.analyticsTracker.get(),
+                                singletonComponent.companyStore.get(), singletonComponent.userSession.get(),
+                                singletonComponent.permissionManager.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 169: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.pickupstore.stores.StoresViewModel(
+                                singletonComponent.pickUpStoreRepository.get(), singletonComponent.changeCompanyUseCase.get(),
+                                singletonComponent.selectLocationPreferenceUseCase.get(), singletonComponent.requestResponseHandler.get(),
+                                singletonComponent.analyticsTracker.get(), singletonComponent.companyStore.get(),
+                                singletonComponent.permissionManager.get(), singletonComponent.locationSettings.get(),
+                                singletonComponent.createLocationHelper());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 170: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.adddocument.AddDocumentViewModel(
+                                singletonComponent.agreementRepository.get(), singletonComponent.moneyRepository.get(),
+                                singletonComponent.customTextsRepository.get(), singletonComponent.appConfig.get(),
+                                singletonComponent.analyticsTracker.get(), singletonComponent.studentSubject.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 171: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.campaign.brand.BrandCampaignViewModel(
+                                singletonComponent.studentSubject.get(), singletonComponent.moneyRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 172: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.campaign.featured.FeaturedCampaignViewModel(
+                                singletonComponent.studentSubject.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 173: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.campaign.reward.TbgCampaignViewModel(
+                                singletonComponent.studentSubject.get(), singletonComponent.companyStore.get(),
+                                singletonComponent.moneyRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 174: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.verification.profile.StudentProfileViewModel(
+                                singletonComponent.studentSubject.get(), singletonComponent.customTextsRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 175: {
+                        // GuideRepository and GetStudentUserGoalUseCase are built here, the latter
+                        // with its own UserGoalMapper. studentSubject comes from
+                        // singletonComponent, as in the other student cases 170 to 175.
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.verification.StudentVerificationViewModel(
+                                singletonComponent.bannerRepository.get(), singletonComponent.moneyRepository.get(),
+                                singletonComponent.agreementRepository.get(), singletonComponent.customTextsRepository.get(),
+                                new GuideRepository(viewModelComponent.component.guideService.get()), singletonComponent.studentSubject.get(),
+                                new GetStudentUserGoalUseCase(viewModelComponent.component.userRepository.get(), new UserGoalMapper()),
+                                singletonComponent.companyStore.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 176: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.support.SupportViewModel(
+                                singletonComponent.helpCenterProvider.get(), singletonComponent.customTextsRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 177: {
+                        // The SurveyRepository is built here; case 79 creates its own over the
+                        // same surveyService.
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.survey.SurveyViewModel(
+                                new SurveyRepository(viewModelComponent.component.surveyService.get()));
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 178: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.common.unavailableitems.UnavailableItemsViewModel(
+                                singletonComponent.customTextsRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 179: {
+                        // Like case 147, this passes the savedStateHandle held by
+                        // viewModelComponent, here as the constructor's last argument.
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.updateinvoiceaddress.UpdateInvoiceAddressViewModel(
+                                singletonComponent.invoiceAddressRepository.get(), singletonComponent.orderRepository.get(),
+                                viewModelComponent.savedStateHandle);
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 180: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.updatetimeselection.UpdateTimeSelectionViewModel(
+                                singletonComponent.orderRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 181: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.settings.AccountSettingsViewModel(
+                                singletonComponent.getUserUseCase.get(), singletonComponent.accountRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 182: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInViewModel(
+                                viewModelComponent.provideAuthenticationDialogGetCustomTextUseCase(),
+                                singletonComponent.deliveryAddressRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 183: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.settings.email.verify.EmailVerifyViewModel(
+                                singletonComponent.claimRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 184: {
+                        // The MasterPass repository and token use case both come from
+                        // viewModelComponent's provide methods.
+                        ScreenViewViewModel viewModel = new MasterPassTokenViewModel(viewModelComponent.provideMasterPassRepository(),
+                                viewModelComponent.provideMasterpassTokenUseCase());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 185: {
+                        // gameRepository is the only constructor argument; the three
+                        // ScreenViewViewModel fields are set by hand below.
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.webview.WebViewViewModel(singletonComponent.gameRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 186: {
+                        // The constructor takes no arguments, so the three assignments below are
+                        // this view model's only wiring.
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.gartaro.recipe.RecipeViewModel();
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 187: {
+                        // A new GartaRoRepository is created per GartaRoResultsViewModel,
+                        // apart from the one built in case 39.
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.gartaro.results.GartaRoResultsViewModel(
+                                singletonComponent.changeCartUseCase.get(), singletonComponent.productNoteStore.get(),
+                                singletonComponent.cartSubject.get(), singletonComponent.productRepository.get(),
+                                singletonComponent.favouriteRepository.get(),
+                                new GartaRoRepository(viewModelComponent.component.gartaRoService.get()));
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 188: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.gartaro.search.GartaRoSearchViewModel(
+                                singletonComponent.requestResponseHandler.get(), singletonComponent.userRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 189: {
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.winner.LotteryWinnerViewModel(
+                                singletonComponent.lotteryRepository.get());
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    case 190: {
+                        // No constructor arguments; it is wired only by the three field
+                        // assignments that follow.
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.serviceselection.wrappedup.WrappedUpViewModel();
+                        viewModel.screenServices = viewModelComponent.provideScreenServices();
+                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        return viewModel;
+                    }
+                    // Ids 191 to 199 still have a quotient of 1 and pass the outer switch. None of
+                    // them has a case, so they fail here and not in the outer default.
+                    default:
+                        // Thrown with the id as its message, so the failing value appears in the
+                        // error.
+                        throw new AssertionError(providerId);
+                }
+            // Reached for ids 200 and up and for -100 and below. For example, 250 / 100 is 2 and
+            // ends here, while 150 / 100 is 1 and is handled above.
+            default:
+                throw new AssertionError(providerId);
+        }
+    }
+
+    /**
+     * Builds view models for ids 0 to 99. The return type is ScreenViewViewModel, so every type
+     * built here must be assignable to it, including CampaignsTabsState and FoodStabilityMarker. A
+     * view model of any other type needs an id in the 100 range, where get() returns Object. This
+     * method is public and does not route back to get(). Calling it directly with an id of 100 or
+     * more throws AssertionError.
+     */
+    public final ScreenViewViewModel createInstance() {
+        switch (providerId) {
+            case 0: {
+                // Cases 0 to 2 build three separate account-deletion view models from three
+                // different factory methods, and each is injected on its own.
+                com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteReasonsViewModel viewModel = AccountViewModelFactory
+                        .provideAccountDelete(singletonComponent.userEdgeRepository.get(), singletonComponent.customTextsRepository.get());
+                // Injection follows construction here as in every other case, so values set by the
+                // inject call are absent while the factory runs.
+                ScreenInjector.injectAccountDeleteReasonsViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 1: {
+                com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteConfirmViewModel viewModel = AccountViewModelFactory
+                        .provideAccountDeleteLogout(singletonComponent.logoutUseCase.get());
+                ScreenInjector.injectAccountDeleteConfirmViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 2: {
+                AccountDeleteViewModel viewModel = AccountViewModelFactory
+                        .provideAccountDeleteTexts(singletonComponent.customTextsRepository.get());
+                ScreenInjector.injectAccountDeleteViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 3: {
+                com.branotra.sm.ui.account.settings.history.HistoryViewModel viewModel = AccountViewModelFactory
+                        .provideHistory(singletonComponent.claimRepository.get());
+                ScreenInjector.injectHistoryViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 4: {
+                // The account view model receives studentSubject along with the logout and user
+                // use cases.
+                AccountViewModel viewModel = AccountViewModelFactory
+                        .provideAccountLogout(singletonComponent.getUserUseCase.get(), singletonComponent.moneyRepository.get(),
+                                singletonComponent.logoutUseCase.get(), singletonComponent.companyStore.get(),
+                                singletonComponent.studentSubject.get());
+                ScreenInjector.injectAccountViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 5: {
+                com.branotra.sm.ui.checkout.payment.wallet.WalletAgreementViewModel viewModel = CampaignViewModelFactory
+                        .provideWallet(singletonComponent.agreementRepository.get());
+                ScreenInjector.injectWalletAgreementViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 6: {
+                com.branotra.sm.ui.lottery.active.ActiveLotteryViewModel viewModel = FoodSearchModule
+                        .provideActiveLottery(singletonComponent.lotteryRepository.get(), singletonComponent.lotteryChangeCartUseCase.get(),
+                                singletonComponent.cartSubject.get());
+                ScreenInjector.injectActiveLotteryViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 7: {
+                com.branotra.sm.ui.lottery.active.detail.ActiveLotteryDetailViewModel viewModel = FoodSearchModule
+                        .provideActiveLotteryDetail(singletonComponent.lotteryRepository.get(), singletonComponent.analyticsTracker.get(),
+                                singletonComponent.lotteryChangeCartUseCase.get(), singletonComponent.cartSubject.get());
+                ScreenInjector.injectActiveLotteryDetailViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 8: {
+                // No dependencies are passed to the factory; the following inject call is the only
+                // wiring.
+                AdViewBannerImageViewModel viewModel = FoodSearchModule.provideAdViewBannerImage();
+                ScreenInjector.injectAdViewBannerImageViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 9: {
+                com.branotra.sm.ui.addlocationform.AddLocationFormViewModel viewModel = AccountViewModelFactory
+                        .provideAddLocationForm(singletonComponent.locationRepository.get(), singletonComponent.deliveryAddressRepository.get(),
+                                singletonComponent.getUserUseCase.get(), singletonComponent.selectLocationPreferenceUseCase.get(),
+                                singletonComponent.getEtaUseCase.get(), singletonComponent.userSession.get(),
+                                singletonComponent.appConfig.get(), singletonComponent.analyticsTracker.get(),
+                                singletonComponent.requestResponseHandler.get(), singletonComponent.companyStore.get(),
+                                viewModelComponent.provideSetRegionPointUseCase());
+                ScreenInjector.injectAddLocationFormViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 10: {
+                // GetUserPhoneNumberUseCase is built here over userRepository and is not shared
+                // with other view models.
+                com.branotra.sm.ui.account.cards.addcard.AddCardViewModel viewModel = AccountViewModelFactory
+                        .provideAddCard(viewModelComponent.provideMasterPassRepository(),
+                                new GetUserPhoneNumberUseCase(singletonComponent.userRepository.get()));
+                ScreenInjector.injectAddCardViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 11: {
+                com.branotra.sm.ui.checkout.payment.wallet.MasterPassWalletViewModel viewModel = CampaignViewModelFactory
+                        .provideMasterPassWalletViewModel(viewModelComponent.provideMasterPassRepository());
+                ScreenInjector.injectMasterPassWalletViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 12: {
+                AddressFormViewModel viewModel = AccountViewModelFactory
+                        .provideAddresses(singletonComponent.invoiceAddressRepository.get(), singletonComponent.deliveryAddressRepository.get(),
+                                singletonComponent.requestResponseHandler.get(), singletonComponent.selectLocationPreferenceUseCase.get(),
+                                viewModelComponent.provideSetRegionPointUseCase(), singletonComponent.analyticsTracker.get(),
+                                singletonComponent.userSession.get(), singletonComponent.userRepository.get());
+                ScreenInjector.injectAddressFormViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 13: {
+                com.branotra.sm.ui.productlist.aggregations.AggregationsViewModel viewModel = FragmentProvidersModule
+                        .provideAggregationsViewModel();
+                ScreenInjector.injectAggregationsViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 14: {
+                com.branotra.sm.ui.lottery.cart.identityverification.agreement.LotteryAgreementViewModel viewModel = FoodSearchModule
+                        .provideLotteryAgreement(singletonComponent.lotteryRepository.get());
+                ScreenInjector.injectLotteryAgreementViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 15: {
+                com.branotra.sm.ui.cart.alternativechoice.AlternativeChoiceViewModel viewModel = CampaignViewModelFactory
+                        .provideAlternativeChoiceViewModel(singletonComponent.getCartCustomTextUseCase.get());
+                ScreenInjector.injectAlternativeChoiceViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 16: {
+                com.branotra.sm.ui.food.restaurantdetail.alternativeRestaurants.AlternativeRestaurantsViewModel viewModel = ViewModelFactories
+                        .createAlternativeRestaurants();
+                ScreenInjector.injectAlternativeRestaurantsViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 17: {
+                com.branotra.sm.ui.otp.OtpViewModel viewModel = FragmentProvidersModule
+                        .provideOtpViewModel(singletonComponent.authenticationRepository.get(),
+                                singletonComponent.createAnonymousCheckoutUseCase.get(), singletonComponent.companyStore.get());
+                ScreenInjector.injectOtpViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 18: {
+                // applicationContext goes to the factory unconverted, unlike the payment cases
+                // that pass it through ContextUtils.getApplication.
+                com.branotra.sm.ui.authentication.AuthenticationViewModel viewModel = AccountViewModelFactory
+                        .provideAuthentication(AppDependencies.unwrap(singletonComponent).applicationContext, singletonComponent.loginManager.get(),
+                                singletonComponent.userSession.get(), singletonComponent.authenticationHelper.get(),
+                                singletonComponent.deliveryAddressRepository.get(), singletonComponent.loginOnWebUseCase.get(),
+                                singletonComponent.registerOnWebUseCase.get(), singletonComponent.userRepository.get(),
+                                singletonComponent.requestResponseHandler.get());
+                ScreenInjector.injectAuthenticationViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 19: {
+                // Case 19 builds BannerViewModel and case 20 builds BannerViewModel2. These are
+                // different classes with different dependencies, so the ids are not
+                // interchangeable.
+                BannerViewModel viewModel = FoodSearchModule
+                        .provideBannerList(singletonComponent.bannerRepository.get(), singletonComponent.featureFlags.get(),
+                                singletonComponent.deepLinkHandler.get(), singletonComponent.changeCompanyUseCase.get(),
+                                singletonComponent.deliveryAddressRepository.get());
+                ScreenInjector.injectBannerViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 20: {
+                // BannerViewModel2 takes location dependencies (a location helper, location
+                // settings and the selected address) and not the banner repository that case 19
+                // uses.
+                BannerViewModel2 viewModel = FoodSearchModule
+                        .provideBannerLocation(singletonComponent.createLocationHelper(), singletonComponent.locationSettings.get(),
+                                singletonComponent.userSession.get(), singletonComponent.getSelectedAddressUseCase.get(),
+                                singletonComponent.requestResponseHandler.get());
+                ScreenInjector.injectBannerViewModel2(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 21: {
+                com.branotra.sm.ui.otp.OtpTimerViewModel viewModel = FragmentProvidersModule
+                        .provideOtpTimerViewModel(viewModelComponent.provideTimeFormatter());
+                ScreenInjector.injectOtpTimerViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 22: {
+                // Builds and injects a plain ScreenViewViewModel, using the base-type inject
+                // method.
+                ScreenViewViewModel viewModel = ServiceSelectionFactory.createScreenViewModel();
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 23: {
+                com.branotra.sm.ui.productlist.brandinfo.BrandInfoViewModel viewModel = FragmentProvidersModule
+                        .provideBrandInfoViewModel(singletonComponent.productRepository.get(), singletonComponent.requestResponseHandler.get());
+                ScreenInjector.injectBrandInfoViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 24: {
+                // foodRepository and moneyRepository both come from singletonComponent providers,
+                // read during argument evaluation in this order.
+                com.branotra.sm.ui.campaigns.detail.CampaignDetailViewModel viewModel = CampaignViewModelFactory
+                        .provideCampaignDetailViewModel(singletonComponent.foodRepository.get(), singletonComponent.companyStore.get(),
+                                singletonComponent.moneyRepository.get(), singletonComponent.requestResponseHandler.get());
+                ScreenInjector.injectCampaignDetailViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 25: {
+                com.branotra.sm.ui.campaigns.CampaignsHostViewModel viewModel = AccountViewModelFactory.provideCampaigns();
+                ScreenInjector.injectCampaignsHostViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 26: {
+                // campaignSubject is read here and again in case 78, each time through the same
+                // provider.
+                com.branotra.sm.ui.campaigns.root_pager.RootPagerViewModel viewModel = CampaignViewModelFactory
+                        .createRootPagerViewModel(singletonComponent.campaignSubject.get(), singletonComponent.userRepository.get(),
+                                singletonComponent.companyStore.get());
+                ScreenInjector.injectRootPagerViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 27: {
+                // provideStaticCampaignsUseCase() is the only dependency from viewModelComponent;
+                // the rest are provider reads on singletonComponent.
+                com.branotra.sm.ui.campaigns.CampaignsListViewModel viewModel = CampaignViewModelFactory
+                        .createCampaignsViewModel(singletonComponent.campaignRepository.get(), singletonComponent.userRepository.get(),
+                                singletonComponent.getUserUseCase.get(), singletonComponent.companyStore.get(),
+                                viewModelComponent.provideStaticCampaignsUseCase(), singletonComponent.userSession.get(),
+                                singletonComponent.appConfig.get(), singletonComponent.contentCache.get(),
+                                singletonComponent.moneyRepository.get(), singletonComponent.requestResponseHandler.get(),
+                                singletonComponent.bannerRepository.get(), singletonComponent.featureFlags.get(),
+                                singletonComponent.analyticsTracker.get());
+                ScreenInjector.injectCampaignsListViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 28: {
+                com.branotra.sm.ui.cannotlogin.CannotLoginViewModel viewModel = CampaignViewModelFactory
+                        .createCannotLoginViewModel(singletonComponent.userEdgeRepository.get());
+                ScreenInjector.injectCannotLoginViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 29: {
+                com.branotra.sm.ui.account.cards.cardnotlinked.CardNotLinkedViewModel viewModel = AccountViewModelFactory
+                        .provideCardNotLinked(viewModelComponent.provideMasterPassRepository());
+                ScreenInjector.injectCardNotLinkedViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 30: {
+                // The checkout repository comes from a create method and the MasterPass repository
+                // from viewModelComponent.
+                com.branotra.sm.ui.account.cards.CardsViewModel viewModel = AccountViewModelFactory
+                        .provideCards(singletonComponent.createCheckoutRepository(), viewModelComponent.provideMasterPassRepository());
+                ScreenInjector.injectCardsViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 31: {
+                com.branotra.sm.ui.cart.buytogether.BuyTogetherViewModel viewModel = CampaignViewModelFactory
+                        .createBuyTogetherViewModel(singletonComponent.cartRepository.get(), singletonComponent.changeCartUseCase.get(),
+                                singletonComponent.getCartUseCase.get());
+                ScreenInjector.injectBuyTogetherViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 32: {
+                // A new StagedDeliveryState is created for each CartViewModel, so it is not shared
+                // between carts. The other arguments come from providers.
+                com.branotra.sm.ui.cart.fragment.CartViewModel viewModel = CampaignViewModelFactory
+                        .createCartViewModel(singletonComponent.getCartUseCase.get(), singletonComponent.changeCartUseCase.get(),
+                                singletonComponent.updateCartInfoScreenUseCase.get(), singletonComponent.cartSubject.get(),
+                                singletonComponent.cartEventSubject.get(), singletonComponent.cartUpdateSubject.get(),
+                                singletonComponent.createCheckoutUseCase.get(), singletonComponent.createAdditionCheckoutUseCase.get(),
+                                singletonComponent.userRepository.get(), singletonComponent.analyticsTracker.get(),
+                                singletonComponent.requestResponseHandler.get(), singletonComponent.getEtaUseCase.get(),
+                                singletonComponent.resetCartUseCase.get(), singletonComponent.getSelectedAddressUseCase.get(),
+                                singletonComponent.userSession.get(), singletonComponent.recommendationsRepository.get(),
+                                singletonComponent.featureFlags.get(), singletonComponent.sessionState.get(),
+                                singletonComponent.getStatePackItemsUseCase.get(),
+                                new com.branotra.sm.ui.cart.stageddelivery.StagedDeliveryState(),
+                                singletonComponent.favouriteRepository.get(), viewModelComponent.provideButtonClickRepository(),
+                                singletonComponent.getCartCustomTextUseCase.get(), singletonComponent.productRepository.get());
+                ScreenInjector.injectCartViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 33: {
+                com.branotra.sm.ui.categorytree.CategoryTreeViewModel viewModel = CampaignViewModelFactory
+                        .createCategoryTreeViewModel(viewModelComponent.provideCategoryRepository());
+                ScreenInjector.injectCategoryTreeViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 34: {
+                com.branotra.sm.ui.account.settings.email.EmailSettingsViewModel viewModel = AccountViewModelFactory
+                        .provideEmailSettings(singletonComponent.accountRepository.get(), singletonComponent.userRepository.get(),
+                                singletonComponent.userEdgeRepository.get(), singletonComponent.requestResponseHandler.get());
+                ScreenInjector.injectEmailSettingsViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 35: {
+                // GetWalletBalanceDetailUseCase takes its access-token use case and money-pay
+                // repository from viewModelComponent.component. The view model also gets its own
+                // access-token use case and money-pay repository from singletonComponent.
+                ChangePaymentTypeViewModel viewModel = CampaignViewModelFactory
+                        .createChangePaymentTypeViewModel(singletonComponent.companyStore.get(),
+                                ContextUtils.getApplication(AppDependencies.unwrap(singletonComponent).applicationContext),
+                                viewModelComponent.provideMasterPassRepository(), singletonComponent.getMoneyPayAccessTokenUseCase.get(),
+                                viewModelComponent.provideCheckUserWalletUseCase(), viewModelComponent.provideMasterpassTokenUseCase(),
+                                singletonComponent.createMoneyPayRepository(), viewModelComponent.provideActivateUserWalletUseCase(),
+                                new GetWalletBalanceDetailUseCase(viewModelComponent.component.getMoneyPayAccessTokenUseCase.get(),
+                                        viewModelComponent.component.createMoneyPayRepository()));
+                ScreenInjector.injectChangePaymentTypeViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 36: {
+                // createCheckoutRepository() is called once on singletonComponent and twice on
+                // viewModelComponent.component. provideMasterPassRepository() is called three
+                // times: standalone twice and once inside GetCardsUseCase. Each call's result goes
+                // to a different consumer. The notes data source is built here over appDatabase,
+                // so it is separate from the ones built for other view models.
+                CheckoutPaymentViewModel viewModel = CampaignViewModelFactory
+                        .createPaymentViewModel(ContextUtils.getApplication(AppDependencies.unwrap(singletonComponent).applicationContext),
+                                new OrderNotesLocalDataSource(viewModelComponent.component.appDatabase.get()),
+                                singletonComponent.getCheckoutEtaUseCase.get(), singletonComponent.agreementRepository.get(),
+                                singletonComponent.deliveryAddressRepository.get(), singletonComponent.createCheckoutRepository(),
+                                singletonComponent.analyticsTracker.get(), viewModelComponent.providePointChequesUseCase(),
+                                viewModelComponent.provideLoanPaymentAgreementUseCase(), viewModelComponent.provideLoanPaymentUseCase(),
+                                viewModelComponent.provideMasterPassPayUseCase(), singletonComponent.orderRepository.get(),
+                                singletonComponent.gson.get(), singletonComponent.getMasterpassPhoneNumber(),
+                                singletonComponent.foodCartSubject.get(), viewModelComponent.provideQueueEtaUseCase(),
+                                singletonComponent.locationSettings.get(), viewModelComponent.provideMasterPassRepository(),
+                                new GetWalletBalanceDetailUseCase(viewModelComponent.component.getMoneyPayAccessTokenUseCase.get(),
+                                        viewModelComponent.component.createMoneyPayRepository()),
+                                singletonComponent.getMoneyPayAccessTokenUseCase.get(), singletonComponent.getMoneyPayLoanAccessTokenUseCase.get(),
+                                viewModelComponent.provideCheckUserWalletUseCase(), viewModelComponent.provideActivateUserWalletUseCase(),
+                                viewModelComponent.provideMasterpassTokenUseCase(), singletonComponent.companyStore.get(),
+                                singletonComponent.sessionState.get(), singletonComponent.createMoneyPayRepository(),
+                                singletonComponent.featureFlags.get(),
+                                new RetrieveMasterpassTokenUseCase(viewModelComponent.component.createCheckoutRepository(),
+                                        viewModelComponent.provideMasterPassAuthenticator()),
+                                viewModelComponent.provideMasterPassRepository(),
+                                new GetCardsUseCase(viewModelComponent.component.createCheckoutRepository(),
+                                        viewModelComponent.provideMasterPassRepository(), viewModelComponent.provideMasterPassAuthenticator()),
+                                new NumberFormatter(2));
+                ScreenInjector.injectCheckoutPaymentViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 37: {
+                // GetNewSurveyUseCase and SendNewSurveyAnswerUseCase each get their own
+                // NewSurveyRepository and NewSurveyMapper, built from the same newSurveyService
+                // and npsService. Only the get use case also receives holder.
+                CheckoutSuccessViewModel viewModel = CampaignViewModelFactory
+                        .createSuccessViewModel(singletonComponent.cartSubject.get(), singletonComponent.orderRepository.get(),
+                                singletonComponent.userRepository.get(), singletonComponent.getUserUseCase.get(), new CultureStore(),
+                                singletonComponent.userEdgeRepository.get(), singletonComponent.companyStore.get(),
+                                singletonComponent.bannerRepository.get(), singletonComponent.selectLocationPreferenceUseCase.get(),
+                                singletonComponent.analyticsTracker.get(), singletonComponent.sessionState.get(),
+                                singletonComponent.createStateRepository(),
+                                new GetNewSurveyUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyService.get(),
+                                        viewModelComponent.component.npsService.get()), new NewSurveyMapper(),
+                                        viewModelComponent.component.holder.get()),
+                                new SendNewSurveyAnswerUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyService.get(),
+                                        viewModelComponent.component.npsService.get()), new NewSurveyMapper()),
+                                singletonComponent.accountRepository.get());
+                ScreenInjector.injectCheckoutSuccessViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 38: {
+                // A new ClickAndCollectGetCustomTextUseCase is built over customTextsRepository;
+                // cases 128 and 129 each build their own the same way.
+                com.branotra.sm.ui.checkout.timeselection.TimeSelectionViewModel viewModel = CampaignViewModelFactory
+                        .createTimeSelectionViewModel(singletonComponent.createCheckoutRepository(),
+                                new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepository.get()),
+                                singletonComponent.getStatePackItemsUseCase.get());
+                ScreenInjector.injectTimeSelectionViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 39: {
+                // The GartaRoRepository is built here; case 187 creates a separate one over the
+                // same gartaRoService.
+                com.branotra.sm.ui.gartaro.search.GartaRoViewModel viewModel = ServiceSelectionFactory
+                        .createGartaRoProvider(new GartaRoRepository(viewModelComponent.component.gartaRoService.get()),
+                                singletonComponent.endpointStore.get());
+                ScreenInjector.injectGartaRoViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 40: {
+                // cartSubject.get() is evaluated twice, once for each of two parameters.
+                com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartViewModel viewModel = CampaignViewModelFactory
+                        .createDynamicPagePartViewModel(singletonComponent.productRepository.get(), singletonComponent.changeCartUseCase.get(),
+                                singletonComponent.productNoteStore.get(), singletonComponent.featureFlags.get(),
+                                singletonComponent.requestResponseHandler.get(), singletonComponent.cartSubject.get(),
+                                singletonComponent.cartSubject.get());
+                ScreenInjector.injectDynamicPagePartViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 41: {
+                // As in case 40, cartSubject.get() is evaluated once for each of two parameters.
+                CmsViewModel viewModel = CampaignViewModelFactory
+                        .createCmsPageViewModel(viewModelComponent.provideDynamicPageRepository(),
+                                viewModelComponent.provideFavoriteDynamicPageRepository(), singletonComponent.productRepository.get(),
+                                singletonComponent.changeCartUseCase.get(), singletonComponent.productNoteStore.get(),
+                                singletonComponent.featureFlags.get(), singletonComponent.requestResponseHandler.get(),
+                                singletonComponent.cartSubject.get(), singletonComponent.cartSubject.get(),
+                                singletonComponent.contentCache.get());
+                ScreenInjector.injectCmsViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 42: {
+                // The dynamic page repository is obtained before the favorite one; case 59 uses
+                // the reverse order. In both cases analyticsTracker is read last, during argument
+                // evaluation.
+                DynamicPageRepository dynamicPageRepository = viewModelComponent.provideDynamicPageRepository();
+                FavoriteDynamicPageRepository favoriteDynamicPageRepository = viewModelComponent.provideFavoriteDynamicPageRepository();
+                com.branotra.sm.ui.cms.search.DynamicPageSearchViewModel viewModel = ViewModelFactories
+                        .createDynamicPageDetail(singletonComponent.analyticsTracker.get(), dynamicPageRepository,
+                                favoriteDynamicPageRepository);
+                ScreenInjector.injectDynamicPageSearchViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 43: {
+                com.branotra.sm.ui.food.orders.orderrate.commentpostingcriteria.CommentPostingCriteriaViewModel viewModel = ViewModelFactories
+                        .createCommentPostingCriteria(singletonComponent.requestResponseHandler.get());
+                ScreenInjector.injectCommentPostingCriteriaViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 44: {
+                // completeRegistrationUseCase and userSession come from singletonComponent
+                // providers, like most dependencies in this method.
+                com.branotra.sm.ui.checkout.success.completeregistration.CompleteRegistrationViewModel viewModel = CampaignViewModelFactory
+                        .createCompleteRegistrationViewModel(singletonComponent.agreementRepository.get(),
+                                singletonComponent.completeRegistrationUseCase.get(), singletonComponent.userSession.get());
+                ScreenInjector.injectCompleteRegistrationViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 45: {
+                com.branotra.sm.ui.continuecheckoutanonymously.ContinueCheckoutAnonymouslyViewModel viewModel = ViewModelFactories
+                        .createContinueCheckoutAnonymously(singletonComponent.authenticationRepository.get(),
+                                singletonComponent.agreementRepository.get(), singletonComponent.getSelectedAddressUseCase.get(),
+                                singletonComponent.companyStore.get());
+                ScreenInjector.injectContinueCheckoutAnonymouslyViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 46: {
+                CouponViewModel viewModel = CampaignViewModelFactory
+                        .createCouponViewModel(singletonComponent.inboxRepository.get(), singletonComponent.userRepository.get(),
+                                singletonComponent.featureFlags.get(), singletonComponent.changeCompanyUseCase.get());
+                ScreenInjector.injectCouponViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 47: {
+                com.branotra.sm.ui.campaigns.create.CreateCampaignViewModel viewModel = CampaignViewModelFactory
+                        .createCreateCampaignViewModel(singletonComponent.moneyRepository.get(), singletonComponent.companyStore.get());
+                ScreenInjector.injectCreateCampaignViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 48: {
+                // GetUserGoalCampaignUseCase is built with a new UserGoalMapper; case 78 builds
+                // its own copy the same way.
+                com.branotra.sm.ui.campaigns.crossretentioncampaign.CrossRetentionCampaignViewModel viewModel = CampaignViewModelFactory
+                        .createCrossRetentionViewModel(singletonComponent.requestResponseHandler.get(),
+                                new GetUserGoalCampaignUseCase(new UserGoalMapper(), viewModelComponent.component.userRepository.get()));
+                ScreenInjector.injectCrossRetentionCampaignViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 49: {
+                com.branotra.sm.ui.food.cuisines.CuisinesViewModel viewModel = ViewModelFactories
+                        .createFoodCuisines(singletonComponent.requestResponseHandler.get(), singletonComponent.foodRepository.get(),
+                                singletonComponent.featureFlags.get());
+                ScreenInjector.injectCuisinesViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 50: {
+                com.branotra.sm.ui.deeplink.DeepLinkViewModel viewModel = ViewModelFactories
+                        .createDeepLink(singletonComponent.getUserUseCase.get());
+                ScreenInjector.injectDeepLinkViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 51: {
+                com.branotra.sm.ui.cart.deliveryfee.DeliveryFeeViewModel viewModel = CampaignViewModelFactory
+                        .createDeliveryFeeViewModel(singletonComponent.createDeliveriesRepository());
+                ScreenInjector.injectDeliveryFeeViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 52: {
+                com.branotra.sm.ui.saveRegion.deliveryPreferences.DeliveryPreferencesViewModel viewModel = FragmentProvidersModule
+                        .provideDeliveryPreferencesViewModel(singletonComponent.deliveryAddressRepository.get());
+                ScreenInjector.injectDeliveryPreferencesViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 53: {
+                com.branotra.sm.ui.account.demands.DemandsViewModel viewModel = AccountViewModelFactory
+                        .provideDemands(singletonComponent.getUserUseCase.get(), viewModelComponent.provideFeedbackRepository());
+                // The demands view model pairs getUserUseCase from singletonComponent with the
+                // feedback repository from viewModelComponent.
+                ScreenInjector.injectDemandsViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 54: {
+                com.branotra.sm.ui.account.referral.detailsandconditions.ReferralDetailsViewModel viewModel = AccountViewModelFactory
+                        .provideReferralDetails(viewModelComponent.provideAccountPageGetCustomTextUseCase());
+                ScreenInjector.injectReferralDetailsViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 55: {
+                // Only bannerRepository is passed; DynamicBannersViewModel is then injected.
+                com.branotra.sm.ui.dynamicBanners.DynamicBannersViewModel viewModel = ViewModelFactories
+                        .createDynamicBanners(singletonComponent.bannerRepository.get());
+                ScreenInjector.injectDynamicBannersViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 56: {
+                // endpointStore is read here and again in case 39, each time through the same
+                // provider.
+                com.branotra.sm.ui.endpoint.EndpointViewModel viewModel = ViewModelFactories
+                        .createEndpoint(singletonComponent.endpointStore.get());
+                ScreenInjector.injectEndpointViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 57: {
+                com.branotra.sm.ui.account.enlightenment.EnlightenmentViewModel viewModel = AccountViewModelFactory
+                        .provideEnlightenment(singletonComponent.agreementRepository.get());
+                ScreenInjector.injectEnlightenmentViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 58: {
+                com.branotra.sm.ui.account.support.faq.FaqViewModel viewModel = AccountViewModelFactory
+                        .provideFaq(singletonComponent.faqRepository.get());
+                ScreenInjector.injectFaqViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 59: {
+                // The favorite repository is obtained before the dynamic page repository, the
+                // reverse of case 42, and analyticsTracker is read last, inside the argument list.
+                FavoriteDynamicPageRepository favoriteDynamicPageRepository = viewModelComponent.provideFavoriteDynamicPageRepository();
+                DynamicPageRepository dynamicPageRepository = viewModelComponent.provideDynamicPageRepository();
+                com.branotra.sm.ui.account.favoritedynamicpages.FavoriteDynamicPagesViewModel viewModel = AccountViewModelFactory
+                        .provideFavoriteDynamicPages(singletonComponent.analyticsTracker.get(), dynamicPageRepository,
+                                favoriteDynamicPageRepository);
+                ScreenInjector.injectFavoriteDynamicPagesViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 60: {
+                com.branotra.sm.ui.food.favourites.favoritefoods.FavoriteFoodsViewModel viewModel = ViewModelFactories
+                        .createFavoriteFoods(singletonComponent.foodRepository.get(), singletonComponent.featureFlags.get(),
+                                viewModelComponent.provideSendSponsorImpressionUseCase(), singletonComponent.foodCartSubject.get());
+                ScreenInjector.injectFavoriteFoodsViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 61: {
+                com.branotra.sm.ui.food.favourites.favoriterestaurant.FavoriteRestaurantViewModel viewModel = ViewModelFactories
+                        .createFavoriteRestaurants(singletonComponent.foodRepository.get(), viewModelComponent.provideFavoriteRestaurantUseCase(),
+                                viewModelComponent.provideSendSponsorImpressionUseCase());
+                ScreenInjector.injectFavoriteRestaurantViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 62: {
+                com.branotra.sm.ui.followanonymousorder.FollowAnonymousOrderViewModel viewModel = ViewModelFactories
+                        .createFollowAnonymousOrder(singletonComponent.orderRepository.get());
+                ScreenInjector.injectFollowAnonymousOrderViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 63: {
+                com.branotra.sm.ui.food.badge.FoodBadgeViewModel viewModel = ViewModelFactories.createFoodBadge();
+                ScreenInjector.injectFoodBadgeViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 64: {
+                // provideFoodGetCartUseCase() and provideFavoriteRestaurantUseCase() come from
+                // viewModelComponent; everything else comes from singletonComponent.
+                FoodCartViewModel viewModel = ViewModelFactories
+                        .createFoodCart(singletonComponent.foodCartRepository.get(), singletonComponent.foodCartSubject.get(),
+                                singletonComponent.foodCartEventSubject.get(), singletonComponent.foodChangeCartUseCase.get(),
+                                singletonComponent.getEtaUseCase.get(), singletonComponent.createCheckoutUseCase.get(),
+                                singletonComponent.analyticsTracker.get(), singletonComponent.getSelectedAddressUseCase.get(),
+                                singletonComponent.getStarDiscountStoreProgressUseCase.get(), viewModelComponent.provideFoodGetCartUseCase(),
+                                singletonComponent.featureFlags.get(), viewModelComponent.provideFavoriteRestaurantUseCase(),
+                                singletonComponent.companyStore.get());
+                ScreenInjector.injectFoodCartViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 65: {
+                // provideFavoriteFoodUseCase() is the only dependency drawn from
+                // viewModelComponent here.
+                com.branotra.sm.ui.food.fooddetail.FoodDetailViewModel viewModel = ViewModelFactories
+                        .createFoodDetail(singletonComponent.foodRepository.get(), singletonComponent.requestResponseHandler.get(),
+                                viewModelComponent.provideFavoriteFoodUseCase());
+                ScreenInjector.injectFoodDetailViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 66: {
+                com.branotra.sm.ui.food.favourites.FavouritesViewModel viewModel = ViewModelFactories.createFoodFavourites();
+                ScreenInjector.injectFavouritesViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 67: {
+                // Both HelpAndSupportItemFactoryCustomTextUseCase and CultureStore are created for
+                // this view model; case 114 builds its own pair.
+                com.branotra.sm.ui.food.foodorderdetail.FoodOrderDetailViewModel viewModel = ViewModelFactories
+                        .createFoodOrderDetail(singletonComponent.userSession.get(), singletonComponent.foodRepository.get(),
+                                singletonComponent.orderRepository.get(), singletonComponent.helpAndSupportItemFactory.get(),
+                                new HelpAndSupportItemFactoryCustomTextUseCase(viewModelComponent.component.customTextsRepository.get()),
+                                new CultureStore());
+                ScreenInjector.injectFoodOrderDetailViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 68: {
+                com.branotra.sm.ui.food.orders.FoodOrdersViewModel viewModel = ViewModelFactories
+                        .createFoodOrders(singletonComponent.orderRepository.get(), singletonComponent.foodRepository.get(),
+                                singletonComponent.foodCartSubject.get(), viewModelComponent.provideButtonClickRepository(),
+                                singletonComponent.featureFlags.get());
+                ScreenInjector.injectFoodOrdersViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 69: {
+                com.branotra.sm.ui.food.referral.stats.FoodReferralStatsViewModel viewModel = ViewModelFactories
+                        .createFoodReferralStats(singletonComponent.userRepository.get(),
+                                viewModelComponent.provideAccountPageGetCustomTextUseCase());
+                ScreenInjector.injectFoodReferralStatsViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 70: {
+                // Mirrors case 139 for the food side: same four kinds of dependencies, but a
+                // different factory and view model class.
+                com.branotra.sm.ui.food.referral.FoodReferralViewModel viewModel = ViewModelFactories
+                        .createFoodReferral(singletonComponent.userRepository.get(), singletonComponent.userEdgeRepository.get(),
+                                singletonComponent.featureFlags.get(), viewModelComponent.provideAccountPageGetCustomTextUseCase());
+                ScreenInjector.injectFoodReferralViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 71: {
+                // As in case 37, the new-survey get and send use cases each wrap a separate
+                // NewSurveyRepository and mapper over the same two services.
+                com.branotra.sm.ui.food.search.FoodHomeSearchViewModel viewModel = ViewModelFactories
+                        .createFoodHomeSearch(singletonComponent.requestResponseHandler.get(), singletonComponent.foodRepository.get(),
+                                singletonComponent.bannerRepository.get(), singletonComponent.analyticsTracker.get(),
+                                singletonComponent.productRepository.get(), singletonComponent.featureFlags.get(),
+                                viewModelComponent.provideFavoriteRestaurantUseCase(), viewModelComponent.provideSendSponsorImpressionUseCase(),
+                                new GetNewSurveyUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyService.get(),
+                                        viewModelComponent.component.npsService.get()), new NewSurveyMapper(),
+                                        viewModelComponent.component.holder.get()),
+                                new SendNewSurveyAnswerUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyService.get(),
+                                        viewModelComponent.component.npsService.get()), new NewSurveyMapper()),
+                                singletonComponent.companyStore.get(), singletonComponent.foodCartSubject.get(),
+                                singletonComponent.allCuisinesAndPaymentMethodsManager.get());
+                ScreenInjector.injectFoodHomeSearchViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 72: {
+                // GetNpsUseCase and SendNpsAnswerUseCase each wrap their own NpsRepository over
+                // npsService, and only the send use case also gets npsManager.
+                // LocationPermissionUseCase, GetSingleUserGoalUseCase and GetAllCuisinesUseCase
+                // are also built here with new mappers. provideFavoriteRestaurantUseCase() and
+                // provideSendSponsorImpressionUseCase() are each called twice.
+                FoodViewModel viewModel = ViewModelFactories
+                        .createFood(singletonComponent.requestResponseHandler.get(), singletonComponent.changeCompanyUseCase.get(),
+                                singletonComponent.userRepository.get(), singletonComponent.userEdgeRepository.get(),
+                                singletonComponent.getUserUseCase.get(), singletonComponent.bannerRepository.get(),
+                                singletonComponent.foodRepository.get(), viewModelComponent.provideFoodGetCartUseCase(),
+                                singletonComponent.userSession.get(), singletonComponent.appConfig.get(),
+                                singletonComponent.getActiveOrdersUseCase.get(), singletonComponent.getUnratedOrdersUseCase.get(),
+                                singletonComponent.setNearestLocationUseCase.get(), singletonComponent.getSelectedAddressUseCase.get(),
+                                singletonComponent.foodCartSubject.get(),
+                                new GetSingleUserGoalUseCase(new SingleUserGoalMapper(new UserGoalMapper()),
+                                        viewModelComponent.component.userRepository.get()),
+                                singletonComponent.analyticsTracker.get(), singletonComponent.sessionState.get(),
+                                new LocationPermissionUseCase(viewModelComponent.component.createStateRepository()),
+                                singletonComponent.resourceProvider.get(), singletonComponent.featureFlags.get(),
+                                viewModelComponent.provideDynamicPageRepository(), singletonComponent.deliveryAddressRepository.get(),
+                                viewModelComponent.provideFavoriteRestaurantUseCase(), viewModelComponent.provideSearchAreaPromotesUseCase(),
+                                singletonComponent.orderRepository.get(),
+                                new GetNpsUseCase(new NpsRepository(viewModelComponent.component.npsService.get())),
+                                new SendNpsAnswerUseCase(new NpsRepository(viewModelComponent.component.npsService.get()),
+                                        viewModelComponent.component.npsManager.get()),
+                                viewModelComponent.provideButtonClickRepository(),
+                                new GetAllCuisinesUseCase(viewModelComponent.component.foodRepository.get(), new ChainRestaurantsMapper(),
+                                        viewModelComponent.component.allCuisinesAndPaymentMethodsManager.get()),
+                                viewModelComponent.provideSendSponsorImpressionUseCase(),
+                                singletonComponent.allCuisinesAndPaymentMethodsManager.get());
+                ScreenInjector.injectFoodViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 73: {
+                // SelectLocationUseCase is built over geocoderDataSource; case 80 builds a
+                // separate one the same way for MapSearchViewModel.
+                com.branotra.sm.ui.map.MapViewModel viewModel = FoodSearchModule
+                        .provideMap(new SelectLocationUseCase(viewModelComponent.component.geocoderDataSource.get()),
+                                singletonComponent.locationSettings.get(), singletonComponent.createLocationHelper());
+                ScreenInjector.injectMapViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 74: {
+                // The GuideRepository is created here; case 175 builds another one over the same
+                // guideService.
+                com.branotra.sm.ui.guide.GuideViewModel viewModel = FoodSearchModule
+                        .provideGuide(new GuideRepository(viewModelComponent.component.guideService.get()));
+                ScreenInjector.injectGuideViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 75: {
+                // The custom-text use case is built here over customTextsRepository and is paired
+                // with the helpAndSupportItemFactory read from singletonComponent.
+                com.branotra.sm.ui.account.helpandsupport.HelpAndSupportViewModel viewModel = AccountViewModelFactory
+                        .provideHelpAndSupport(singletonComponent.helpAndSupportItemFactory.get(),
+                                new HelpAndSupportItemFactoryCustomTextUseCase(viewModelComponent.component.customTextsRepository.get()));
+                ScreenInjector.injectHelpAndSupportViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 76: {
+                // Case 76 and case 90 each build their own LiveChatRepository over
+                // liveChatService.
+                com.branotra.sm.ui.account.helpandsupport.HelpAndSupportLiveChatViewModel viewModel = AccountViewModelFactory
+                        .provideLiveChatSupport(new LiveChatRepository(viewModelComponent.component.liveChatService.get()));
+                ScreenInjector.injectHelpAndSupportLiveChatViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 77: {
+                // Two StarDiscountRepository objects are built over the same starDiscountService.
+                // One is wrapped in GetStarDiscountDetailUseCase and the other is passed on its
+                // own. They are separate instances, so any per-instance state in one is not
+                // visible through the other.
+                HomeViewModel viewModel = FoodSearchModule
+                        .provideHome(singletonComponent.requestResponseHandler.get(), singletonComponent.userSession.get(),
+                                new GetStarDiscountDetailUseCase(new StarDiscountRepository(viewModelComponent.component.starDiscountService.get())),
+                                new StarDiscountRepository(viewModelComponent.component.starDiscountService.get()),
+                                singletonComponent.changeCompanyUseCase.get(), singletonComponent.locationRepository.get(),
+                                singletonComponent.orderRepository.get(), viewModelComponent.provideAccountPageGetCustomTextUseCase(),
+                                singletonComponent.getStatePackItemsUseCase.get());
+                ScreenInjector.injectHomeViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 78: {
+                // Builds HomeViewModel2, a different class from the HomeViewModel of case 77.
+                // GetCompanyShowCasesUseCase and GetUserGoalCampaignUseCase are created for it
+                // here.
+                HomeViewModel2 viewModel = FoodSearchModule
+                        .provideHomeActivity(singletonComponent.sessionState.get(), singletonComponent.companyStore.get(),
+                                singletonComponent.cartSubject.get(), singletonComponent.homeEventSubject.get(),
+                                singletonComponent.homeRefreshSubject.get(), singletonComponent.productEventSubject.get(),
+                                singletonComponent.foodCartSubject.get(), singletonComponent.getCartUseCase.get(),
+                                viewModelComponent.provideCategoryRepository(), singletonComponent.productRepository.get(),
+                                viewModelComponent.provideDynamicPageRepository(), singletonComponent.orderRepository.get(),
+                                singletonComponent.createCheckoutRepository(), viewModelComponent.provideRefreshSettingsPackUseCase(),
+                                singletonComponent.userRepository.get(), singletonComponent.campaignSubject.get(),
+                                singletonComponent.featureFlags.get(),
+                                new GetCompanyShowCasesUseCase(viewModelComponent.component.companyRepository.get(),
+                                        viewModelComponent.component.companyStore.get()),
+                                new GetUserGoalCampaignUseCase(new UserGoalMapper(), viewModelComponent.component.userRepository.get()),
+                                singletonComponent.requestResponseHandler.get(), singletonComponent.appStateRepository.get(),
+                                singletonComponent.userSession.get(), singletonComponent.deliveryAddressRepository.get());
+                ScreenInjector.injectHomeViewModel2(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 79: {
+                // Case 72's inline use cases (NPS get and send, single user goal, location
+                // permission) are built again here as separate instances for this view model.
+                // createStateRepository() is called once on singletonComponent and once inside
+                // LocationPermissionUseCase.
+                HomeFragmentViewModel viewModel = FoodSearchModule
+                        .provideHomeFragment(singletonComponent.contentCache.get(), singletonComponent.requestResponseHandler.get(),
+                                singletonComponent.changeCartUseCase.get(), singletonComponent.getUserUseCase.get(),
+                                singletonComponent.cartSubject.get(), singletonComponent.getCartUseCase.get(),
+                                singletonComponent.userRepository.get(), singletonComponent.bannerRepository.get(),
+                                singletonComponent.productRepository.get(), singletonComponent.orderRepository.get(),
+                                singletonComponent.deliveryAddressRepository.get(), singletonComponent.changeCompanyUseCase.get(),
+                                viewModelComponent.provideCategoryRepository(), singletonComponent.createLocationHelper(),
+                                singletonComponent.companyStore.get(), singletonComponent.locationSettings.get(),
+                                new SurveyRepository(viewModelComponent.component.surveyService.get()),
+                                viewModelComponent.provideAddressListUseCase(), singletonComponent.getSelectedAddressUseCase.get(),
+                                singletonComponent.setNearestLocationUseCase.get(), singletonComponent.userSession.get(),
+                                singletonComponent.getEtaUseCase.get(), singletonComponent.getActiveOrdersUseCase.get(),
+                                singletonComponent.getUnratedOrdersUseCase.get(), singletonComponent.getKurbanProductsUseCase.get(),
+                                singletonComponent.appConfig.get(), singletonComponent.agreementRepository.get(),
+                                new GetSingleUserGoalUseCase(new SingleUserGoalMapper(new UserGoalMapper()),
+                                        viewModelComponent.component.userRepository.get()),
+                                singletonComponent.recommendProductsUseCase.get(), singletonComponent.sessionState.get(),
+                                singletonComponent.favouriteRepository.get(), singletonComponent.createStateRepository(),
+                                viewModelComponent.provideSendBannersCountAndRankUseCase(),
+                                viewModelComponent.provideSendClickExternalBannerUseCase(), singletonComponent.productNoteStore.get(),
+                                viewModelComponent.provideDynamicPageRepository(), singletonComponent.featureFlags.get(),
+                                singletonComponent.deepLinkHandler.get(),
+                                new LocationPermissionUseCase(viewModelComponent.component.createStateRepository()),
+                                singletonComponent.mapTypeStore.get(),
+                                new GetNpsUseCase(new NpsRepository(viewModelComponent.component.npsService.get())),
+                                new SendNpsAnswerUseCase(new NpsRepository(viewModelComponent.component.npsService.get()),
+                                        viewModelComponent.component.npsManager.get()),
+                                viewModelComponent.provideButtonClickRepository(), new NumberFormatter(2),
+                                singletonComponent.permissionManager.get(), singletonComponent.createCheckoutUseCase.get(),
+                                singletonComponent.companyRepository.get(), singletonComponent.productReminderManager.get(),
+                                singletonComponent.createDeliveriesRepository(), singletonComponent.analyticsTracker.get());
+                ScreenInjector.injectHomeFragmentViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 80: {
+                // Same dependencies as case 73 but for MapSearchViewModel; the
+                // SelectLocationUseCase here is its own instance.
+                com.branotra.sm.ui.map.MapSearchViewModel viewModel = FoodSearchModule
+                        .provideMapSearch(new SelectLocationUseCase(viewModelComponent.component.geocoderDataSource.get()),
+                                singletonComponent.locationSettings.get(), singletonComponent.createLocationHelper());
+                ScreenInjector.injectMapSearchViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 81: {
+                com.branotra.sm.ui.lottery.cart.identityverification.IdentityVerificationViewModel viewModel = FoodSearchModule
+                        .provideIdentityVerification(singletonComponent.createCheckoutUseCase.get(),
+                                viewModelComponent.provideLotteryIdentityUseCase(), singletonComponent.userRepository.get(),
+                                singletonComponent.createCheckoutRepository(), singletonComponent.analyticsTracker.get());
+                ScreenInjector.injectIdentityVerificationViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 82: {
+                // The inbox and campaign repositories, featureFlags and requestResponseHandler are
+                // all read through singletonComponent providers.
+                com.branotra.sm.ui.inbox.all.InboxAllViewModel viewModel = FoodSearchModule
+                        .provideInboxAll(singletonComponent.inboxRepository.get(), singletonComponent.campaignRepository.get(),
+                                singletonComponent.featureFlags.get(), singletonComponent.requestResponseHandler.get());
+                ScreenInjector.injectInboxAllViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 83: {
+                com.branotra.sm.ui.inbox.campaign.InboxCampaignViewModel viewModel = FoodSearchModule
+                        .provideInboxCampaign(singletonComponent.inboxRepository.get(), singletonComponent.featureFlags.get());
+                ScreenInjector.injectInboxCampaignViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 84: {
+                // Must be a ScreenViewViewModel even though its name does not say so, because
+                // createInstance() returns that type.
+                CampaignsTabsState viewModel = CampaignViewModelFactory.createCampaignsTabs();
+                ScreenInjector.injectCampaignsTabsState(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 85: {
+                // provideInfiniteScrollRepository() and provideDynamicPageRepository() come from
+                // viewModelComponent; the cart and product dependencies come from
+                // singletonComponent.
+                com.branotra.sm.ui.infinitescroll.list.InfiniteScrollListViewModel viewModel = FoodSearchModule
+                        .provideInfiniteScrollList(singletonComponent.cartSubject.get(), viewModelComponent.provideInfiniteScrollRepository(),
+                                singletonComponent.changeCartUseCase.get(), singletonComponent.favouriteRepository.get(),
+                                singletonComponent.productRepository.get(), viewModelComponent.provideDynamicPageRepository());
+                ScreenInjector.injectInfiniteScrollListViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 86: {
+                // The banner repository is read before requestResponseHandler, although the
+                // factory takes it as its second argument.
+                BannerRepository bannerRepository = singletonComponent.bannerRepository.get();
+                com.branotra.sm.ui.infinitescroll.InfiniteScrollViewModel viewModel = FoodSearchModule
+                        .provideInfiniteScroll(singletonComponent.requestResponseHandler.get(), bannerRepository);
+                ScreenInjector.injectInfiniteScrollViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 87: {
+                com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress.InvoiceAddAddressViewModel viewModel = CampaignViewModelFactory
+                        .createInvoiceAddAddressViewModel(singletonComponent.locationRepository.get(),
+                                singletonComponent.invoiceAddressRepository.get());
+                ScreenInjector.injectInvoiceAddAddressViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 88: {
+                com.branotra.sm.ui.checkout.payment.invoice.invoicelist.InvoiceListViewModel viewModel = CampaignViewModelFactory
+                        .createInvoiceListViewModel(singletonComponent.invoiceAddressRepository.get(),
+                                singletonComponent.createCheckoutRepository());
+                ScreenInjector.injectInvoiceListViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 89: {
+                // The checkout use case is taken from the createCheckoutUseCaseOldVersion
+                // provider, not from the createCheckoutUseCase provider that other cases use.
+                com.branotra.sm.ui.kurban.KurbanViewModel viewModel = FoodSearchModule
+                        .provideKurban(singletonComponent.createCheckoutUseCaseOldVersion.get(), singletonComponent.requestResponseHandler.get(),
+                                singletonComponent.agreementRepository.get());
+                ScreenInjector.injectKurbanViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 90: {
+                // A fresh LiveChatRepository over liveChatService is created, separate from the
+                // one in case 76.
+                com.branotra.sm.ui.livechat.LiveChatViewModel viewModel = FoodSearchModule
+                        .provideLiveChat(new LiveChatRepository(viewModelComponent.component.liveChatService.get()));
+                ScreenInjector.injectLiveChatViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 91: {
+                // Constructed directly around a new state repository from createStateRepository(),
+                // then injected.
+                com.branotra.sm.ui.location.LocationViewModel viewModel = new com.branotra.sm.ui.location.LocationViewModel(
+                        singletonComponent.createStateRepository());
+                ScreenInjector.injectLocationViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 92: {
+                // FoodStabilityMarker is returned as a ScreenViewViewModel like every other type
+                // in createInstance(), so it must extend that type.
+                FoodStabilityMarker viewModel = ViewModelFactories
+                        .createFoodStabilityMarker(viewModelComponent.provideAuthenticationDialogGetCustomTextUseCase(),
+                                singletonComponent.deliveryAddressRepository.get());
+                ScreenInjector.injectFoodStabilityMarker(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 93: {
+                // Built with its constructor and not through a factory, so each call yields a new
+                // object. It is still injected like the factory cases.
+                com.branotra.sm.ui.food.loginorregister.LoginOrRegisterViewModel viewModel = new com.branotra.sm.ui.food.loginorregister.LoginOrRegisterViewModel(
+                        viewModelComponent.provideAuthenticationDialogGetCustomTextUseCase(), singletonComponent.deliveryAddressRepository.get());
+                ScreenInjector.injectLoginOrRegisterViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 94: {
+                // LoginOtpViewModel is constructed directly with loginUseCase,
+                // authenticationRepository and loginManager, then injected.
+                com.branotra.sm.ui.otp.LoginOtpViewModel viewModel = new com.branotra.sm.ui.otp.LoginOtpViewModel(
+                        singletonComponent.loginUseCase.get(), singletonComponent.authenticationRepository.get(),
+                        singletonComponent.loginManager.get());
+                ScreenInjector.injectLoginOtpViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 95: {
+                com.branotra.sm.ui.login.LoginViewModel viewModel = new com.branotra.sm.ui.login.LoginViewModel(
+                        singletonComponent.authenticationRepository.get());
+                ScreenInjector.injectLoginViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 96: {
+                // Constructed directly and not through a factory, then injected like the
+                // factory-built view models.
+                com.branotra.sm.ui.lottery.cart.LotteryCartViewModel viewModel = new com.branotra.sm.ui.lottery.cart.LotteryCartViewModel(
+                        singletonComponent.getCartUseCase.get(), singletonComponent.resetCartUseCase.get(),
+                        singletonComponent.lotteryChangeCartUseCase.get(), singletonComponent.cartEventSubject.get(),
+                        singletonComponent.requestResponseHandler.get(), singletonComponent.analyticsTracker.get());
+                ScreenInjector.injectLotteryCartViewModel(viewModelComponent, viewModel);
+                return viewModel;
+            }
+            case 97: {
+                // No constructor arguments; the three assignments below are all this view model
+                // receives here.
+                ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.home.LotteryHomeViewModel();
+                // Cases 97 to 99 set the three ScreenViewViewModel fields by hand, as cases 164 to
+                // 190 do in get(), instead of calling a ScreenInjector inject method.
+                viewModel.screenServices = viewModelComponent.provideScreenServices();
+                viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                return viewModel;
+            }
+            case 98: {
+                ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.home.LotteryHomeCartViewModel(
+                        singletonComponent.getCartUseCase.get(), singletonComponent.requestResponseHandler.get(),
+                        singletonComponent.getUserUseCase.get());
+                viewModel.screenServices = viewModelComponent.provideScreenServices();
+                viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                return viewModel;
+            }
+            case 99: {
+                // getLotteryGeneralWinnerAdapterItemsUseCase and lotteryRepository are both
+                // provider reads on singletonComponent.
+                ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.result.LotteryResultViewModel(
+                        singletonComponent.getLotteryGeneralWinnerAdapterItemsUseCase.get(), singletonComponent.lotteryRepository.get());
+                viewModel.screenServices = viewModelComponent.provideScreenServices();
+                viewModel.userCacheHelper = viewModelComponent.component.holder.get();
+                viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                return viewModel;
+            }
+            // Catches every id without a case above, including the negative ids that get() routes
+            // here. AssertionError(int) turns the id into the error message.
+            default:
+                throw new AssertionError(providerId);
+        }
+    }
+}

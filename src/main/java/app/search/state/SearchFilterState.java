@@ -1,0 +1,46 @@
+package app.search.state;
+
+import app.company.NewCompanyAgreement;
+import app.company.UpdateType;
+
+import java.util.HashSet;
+
+public final class SearchFilterState {
+
+    /**
+     * Raw HashSet, so element types are unchecked.
+     */
+    public final HashSet selectedIds;
+    public boolean isEnabled;
+    public String query;
+    public String category;
+    public boolean isRefreshing;
+    public final NewCompanyAgreement config;
+    public boolean showSuggestions;
+    public boolean showHistory;
+    public boolean showImages;
+    public boolean showPrice;
+    public boolean showRating;
+    public boolean showDelivery;
+    public boolean showBadge;
+    public UpdateType sortType = UpdateType.NONE;
+    public boolean hasMore;
+
+    /**
+     * Display toggles, suggestions and history start on. Query and category start empty rather
+     * than null. isEnabled, isRefreshing and hasMore start false.
+     */
+    public SearchFilterState(NewCompanyAgreement config) {
+        this.config = config;
+        this.showImages = true;
+        this.showPrice = true;
+        this.showRating = true;
+        this.showDelivery = true;
+        this.showBadge = true;
+        this.query = "";
+        this.category = "";
+        this.showSuggestions = true;
+        this.showHistory = true;
+        this.selectedIds = new HashSet();
+    }
+}

@@ -1,0 +1,8 @@
+package app.shared;
+
+/**
+ * Declares no members, so extending it adds no state or behaviour.
+ */
+public abstract class SharedBase {
+
+}

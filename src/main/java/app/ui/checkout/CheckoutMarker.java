@@ -1,0 +1,6 @@
+package app.ui.checkout;
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+public interface CheckoutMarker {}

@@ -1,0 +1,31 @@
+package app.ui.paymentholder;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel;
+import com.branotra.sm.ui.gartaro.search.GarantiPayBinding;
+
+import app.ui.expandable.ExpandableViewHolder;
+
+import lifecycle.Clearable;
+
+/**
+ * Keeps the payment choice view model and lifecycle owner. clear() releases nothing because the
+ * holder only stores references.
+ */
+public final class PaymentChoiceHolder extends ExpandableViewHolder implements Clearable {
+
+    public final PaymentChoiceViewModel paymentChoice;
+    public final LifecycleOwner lifecycleOwner;
+
+    public PaymentChoiceHolder(GarantiPayBinding binding, PaymentChoiceViewModel paymentChoiceVm, LifecycleOwner lifecycleOwnerObj) {
+        // This cast throws ClassCastException if the binding root is not a ConstraintLayout.
+        super((ConstraintLayout) binding.root);
+        this.paymentChoice = paymentChoiceVm;
+        this.lifecycleOwner = lifecycleOwnerObj;
+    }
+
+    @Override
+    public void clear() { }
+}

@@ -1,0 +1,17 @@
+package app.ui.recommended;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import binding.MoneyViewBinding;
+
+public final class CartItemViewHolder extends RecyclerView.ViewHolder {
+    public final MoneyViewBinding binding;
+    public CartItemViewHolder(MoneyViewBinding binding) {
+        // The binding's root must be a MaterialCardView. Any other root type fails this cast when
+        // the holder is built.
+        super((MaterialCardView) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.textinput;
+
+import android.text.Editable;
+
+import com.branotra.sm.ui.account.student.adddocument.StudentAddDocumentCallbacks;
+import com.welrorex.mpfoundation.component.components.input.radio_group.SharedObjectProvider;
+
+import kotlinresults.LazyValue;
+
+import app.resources.StringResources;
+
+import app.util.Regex;
+
+public final class BarcodeTextWatcher extends TextInputWatcherBase {
+    public final LazyValue barcodeValidator;
+
+    public BarcodeTextWatcher(StudentAddDocumentCallbacks studentAddDocumentCallbacks) {
+        // The callbacks object goes where the base expects a Function1, so it must also be one.
+        super(studentAddDocumentCallbacks);
+        SharedObjectProvider provider = new SharedObjectProvider(20);
+        barcodeValidator = new LazyValue(provider);
+    }
+
+    @Override
+    public final void updateState(Editable s) {
+        // Empty text reports the shared general error. Non-empty text that fails the pattern
+        // reports the barcode-specific message. getValue must yield a Regex, or the cast fails on
+        // the first non-empty input.
+        InputState updatedState = (s == null || s.length() == 0) 
+            ? new InValidState(errorMessageRes)
+            : ((Regex) barcodeValidator.getValue()).matches(s.toString())
+                ? ValidState.INSTANCE
+                : new InValidState(StringResources.unimoney_student_barcode_number_error);
+        this.state = updatedState;
+        notifyStateChanged();
+    }
+}

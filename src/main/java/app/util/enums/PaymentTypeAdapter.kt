@@ -1,0 +1,351 @@
+package app.util.enums
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.binding2.DiscountInfoListBinding
+import app.binding2.RecyclerLayoutBinding
+import app.binding2.SingleLayoutBinding
+import app.checkout.payment.PaymentChoiceHolder
+import app.list.holder.ListItemViewHolder
+import app.resources.LayoutIds
+import app.resources.ViewIds
+import app.ui.expandable.ExpandableViewHolder
+import app.ui.expandable.RecyclerAdapter
+import app.ui.payment.PaymentChoiceViewHolder
+import app.ui.payment.PaymentGroupAdapter
+import binding.SelectableRowBinding
+import com.google.android.material.radiobutton.MaterialRadioButton
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.data.model.request.checkout.PaymentType
+import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.model.PaymentTypeRowModel
+import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel
+import com.branotra.sm.ui.food.specialoffers.FunctionObserver
+import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda
+import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher
+import com.branotra.sm.ui.gartaro.search.GarantiPayBinding
+import garantipay.GarantiPayViewHolder
+import kotlin.jvm.internal.Ref
+import lifecycle.Clearable
+import payment.PaymentTypeViewHolder
+
+/**
+ * Lists the payment types as expandable rows. Each type has a header row, built in
+ * onCreateRowViewHolder, and a body whose view type comes from PaymentMethod.
+ */
+class PaymentTypeAdapter(
+    private val viewModel: PaymentChoiceViewModel,
+    private val lifecycleOwner: LifecycleOwner,
+    private val showDiscount: Boolean,
+    private val callback: () -> Unit,
+) : RecyclerAdapter() {
+
+    var items = emptyList<PaymentTypeRowModel>()
+
+    private var selectedType: PaymentMethod? = null
+    var onPaymentTypeSelected: ((type: PaymentMethod?) -> Unit)? = null
+
+    private var currentHolder: ExpandableViewHolder? = null
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // A row without a type maps to view type 0, which lands in the empty-layout branch of
+        // onCreateViewHolder.
+        return items[position].type?.viewType() ?: 0
+    }
+
+    /**
+     * Each branch checks its required child views before building the binding. If one is missing,
+     * it throws NullPointerException naming that view's resource, so a broken layout fails at
+     * inflation rather than at bind time.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpandableViewHolder {
+        return when (viewType) {
+            PaymentMethod.ONLINE_CARD_PAYMENT.viewType() -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(LayoutIds.item_checkout_payment_type_online_payment, parent, false)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, ViewIds.recyclerView)
+                    ?: throw NullPointerException(
+                        "Missing required view with ID: " + view.resources.getResourceName(ViewIds.recyclerView)
+                    )
+                // currentHolder keeps only the most recently created body holder; the deselect
+                // path clears that one.
+                PaymentChoiceViewHolder(
+                    binding = RecyclerLayoutBinding(view as ConstraintLayout, recyclerView, 0),
+                    viewModel = viewModel,
+                    lifecycleOwner = lifecycleOwner,
+                    onSelected = callback
+                ).apply { currentHolder = this }
+            }
+            PaymentMethod.ON_DELIVERY_PAYMENT.viewType() -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(LayoutIds.item_checkout_payment_type_on_delivery_payment, parent, false)
+                // `id` always holds the view checked last, so the throw below names the first
+                // missing view in this order.
+                var id = ViewIds.imageInfo
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) != null) {
+                    id = ViewIds.imageViewInfoIcon
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) != null) {
+                        id = ViewIds.linearLayoutDiscountInfo
+                        val discountInfoLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
+                        if (discountInfoLayout != null) {
+                            id = ViewIds.recyclerView
+                            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
+                            if (recyclerView != null) {
+                                id = ViewIds.textInfo
+                                if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
+                                    id = ViewIds.textViewDiscountDecisionInfo
+                                    val discountDecisionText =
+                                        ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                                    if (discountDecisionText != null) {
+                                        return PaymentChoiceHolder(
+                                            binding = DiscountInfoListBinding(
+                                                view as ConstraintLayout,
+                                                discountInfoLayout,
+                                                recyclerView,
+                                                discountDecisionText,
+                                                4
+                                            ),
+                                            viewModel = viewModel,
+                                            lifecycleOwner = lifecycleOwner,
+                                            showDiscount = showDiscount
+                                        ).apply { currentHolder = this }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            }
+            PaymentMethod.GARANTI_PAY.viewType() -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(LayoutIds.item_checkout_payment_type_garantipay, parent, false)
+                // The first view that is missing from the layout, checked in layout order
+                val missingId = when {
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, ViewIds.imageArrow1) == null -> ViewIds.imageArrow1
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, ViewIds.imageArrow2) == null -> ViewIds.imageArrow2
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, ViewIds.imageArrow3) == null -> ViewIds.imageArrow3
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, ViewIds.imageStep1) == null -> ViewIds.imageStep1
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, ViewIds.imageStep2) == null -> ViewIds.imageStep2
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, ViewIds.imageStep3) == null -> ViewIds.imageStep3
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, ViewIds.imageStep4) == null -> ViewIds.imageStep4
+                    ViewBindings.findChildViewById<AppCompatTextView>(view, ViewIds.textStep1) == null -> ViewIds.textStep1
+                    ViewBindings.findChildViewById<AppCompatTextView>(view, ViewIds.textStep2) == null -> ViewIds.textStep2
+                    ViewBindings.findChildViewById<AppCompatTextView>(view, ViewIds.textStep3) == null -> ViewIds.textStep3
+                    ViewBindings.findChildViewById<AppCompatTextView>(view, ViewIds.textStep4) == null -> ViewIds.textStep4
+                    else -> null
+                }
+                if (missingId != null) {
+                    throw NullPointerException(
+                        "Missing required view with ID: " + view.resources.getResourceName(missingId)
+                    )
+                }
+                // Reached only when every view listed above is present.
+                GarantiPayViewHolder(
+                    binding = GarantiPayBinding(view as ConstraintLayout, 28),
+                    viewModel = viewModel,
+                    lifecycleOwner = lifecycleOwner).apply { currentHolder = this }
+            }
+            else -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(LayoutIds.item_checkout_payment_type_empty, parent, false)
+                    ?: throw NullPointerException("rootView")
+                ListItemViewHolder(
+                    SingleLayoutBinding(view as ConstraintLayout, 0).root
+                )
+            }
+        }
+    }
+
+    /**
+     * The root ConstraintLayout is passed twice, as both the binding root and the selectable
+     * container.
+     */
+    override fun onCreateRowViewHolder(parent: ViewGroup): ExpandableViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(LayoutIds.item_checkout_payment_type_row, parent, false)
+        val layout = view as ConstraintLayout
+        var id = ViewIds.imageViewLogo
+        val logo = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
+        if (logo != null) {
+            id = ViewIds.radioButtonSelect
+            val radioButton = ViewBindings.findChildViewById<MaterialRadioButton>(view, id)
+            if (radioButton != null) {
+                id = ViewIds.textViewSubtitle
+                val subtitle = ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                if (subtitle != null) {
+                    id = ViewIds.textViewTitle
+                    val title = ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                    if (title != null) {
+                        return PaymentTypeViewHolder(
+                            SelectableRowBinding(layout, layout, logo, radioButton, subtitle, title, 5)
+                        )
+                    }
+                }
+            }
+        }
+        // `id` here is the first of logo, radio button, subtitle and title that was not found.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onBindViewHolder(
+        holder: ExpandableViewHolder,
+        position: Int,
+        payloads: List<Any>,
+    ) {
+        // The holder casts rely on getItemViewType having produced the matching holder for this
+        // position. A mismatch throws ClassCastException.
+        items[position].type.let {
+            when (it) {
+                PaymentMethod.ONLINE_CARD_PAYMENT -> {
+                    val onlineHolder = holder as PaymentChoiceViewHolder
+                    val model = items[position]
+                    val choiceViewModel = onlineHolder.viewModel
+                    val owner = onlineHolder.lifecycleOwner
+                    val selectedPaymentGroup = onlineHolder.selectedPaymentGroup
+                    val groupAdapter = PaymentGroupAdapter(
+                        choiceViewModel,
+                        owner,
+                        selectedPaymentGroup,
+                        onlineHolder.onSelected
+                    )
+                    val masterpassManager = choiceViewModel.masterpassManager
+                    // The sub-types are copied into a new list, and a null list becomes an empty
+                    // one. A new group adapter is built on every bind.
+                    groupAdapter.paymentGroups = ArrayList(model.subPaymentTypes ?: ArrayList())
+                    groupAdapter.notifyDataSetChanged()
+                    onlineHolder.binding.recyclerView.adapter = groupAdapter
+
+                    // Masterpass is offered only to registered users, and only while its group is open and enabled
+                    val masterpassGroup = model.subPaymentTypes
+                        ?.filter { group -> group?.paymentType == PaymentType.MASTERPASS }
+                        ?.firstOrNull()
+                    // `anonymous == false` treats a missing cart line or a null flag as
+                    // unregistered. Without a Masterpass group, availability depends on
+                    // registration alone.
+                    if (masterpassGroup != null) {
+                        val isRegistered = choiceViewModel.checkoutInfo?.cartInfo?.line?.anonymous == false
+                        (masterpassManager.masterpassAvailable as MutableLiveData<Boolean>).value =
+                            isRegistered && !masterpassGroup.isClosed && !masterpassGroup.isDisabled
+                    } else {
+                        (masterpassManager.masterpassAvailable as MutableLiveData<Boolean>).value =
+                            choiceViewModel.checkoutInfo?.cartInfo?.line?.anonymous == false
+                    }
+
+                    // -1 means no group has been selected yet. The observer reads and updates this
+                    // shared counter.
+                    val lastSelected = Ref.IntRef()
+                    lastSelected.element = -1
+                    selectedPaymentGroup.observe(
+                        owner,
+                        FunctionObserver(OrderTrackDispatchLambda(25, lastSelected, onlineHolder), 22)
+                    )
+                }
+                PaymentMethod.ON_DELIVERY_PAYMENT -> {
+                    val deliveryHolder = holder as PaymentChoiceHolder
+                    val model = items[position]
+                    val groupAdapter = deliveryHolder.groupAdapter
+                    val binding = deliveryHolder.binding
+                    // Reset before observing, so the first paymentStatus emission starts from no
+                    // selection.
+                    deliveryHolder.selectedPosition = -1
+                    deliveryHolder.viewModel.paymentStatus.observe(
+                        deliveryHolder.lifecycleOwner,
+                        FunctionObserver(CallbackDispatcher(deliveryHolder, 23), 20)
+                    )
+                    // Closed groups and null entries are dropped. When subPaymentTypes is null,
+                    // submitItems is not called at all.
+                    model.subPaymentTypes?.let { subPaymentTypes ->
+                        groupAdapter.submitItems(
+                            ArrayList(subPaymentTypes.filterNotNull().filter { group -> !group.isClosed })
+                        )
+                    }
+                    // The info layout is touched only when discounts are enabled and a text is
+                    // present. An empty text hides it; a null text leaves its visibility as it
+                    // was.
+                    if (deliveryHolder.showDiscount) {
+                        model.discountInfoText?.let { discountInfoText ->
+                            (binding.infoLayout as ConstraintLayout).visibility =
+                                if (discountInfoText.length <= 0) View.GONE else View.VISIBLE
+                            (binding.infoText as MaterialTextView).text = discountInfoText
+                        }
+                    }
+                    (binding.listView as RecyclerView).adapter = groupAdapter
+                }
+                PaymentMethod.GARANTI_PAY ->{
+                    val garantiHolder = holder as GarantiPayViewHolder
+                    val choiceViewModel = garantiHolder.viewModel
+                    // Binding this row selects GarantiPay right away; no selection in its body is
+                    // needed.
+                    choiceViewModel.setPaymentType(PaymentType.GARANTI_PAY)
+                    choiceViewModel.paymentStatus.observe(
+                        garantiHolder.lifecycleOwner,
+                        FunctionObserver(CallbackDispatcher(garantiHolder, 25), 21)
+                    )
+                }
+                else -> {}
+            }
+        }
+
+    }
+
+    override fun onBindFirstItem(holder: ExpandableViewHolder, position: Int, payloads: List<Any>) {
+        val rowHolder = holder as PaymentTypeViewHolder
+        // The predicate sets firstItem on items[0] and returns true, so only the first element is
+        // marked. This throws NoSuchElementException when items is empty. The row bound below is
+        // items[position], which is not necessarily the first.
+        items.first { it.firstItem = true; true }
+        rowHolder.bind(items[position])
+    }
+
+    override fun onItemSelectionChanged(
+        holder: ExpandableViewHolder,
+        position: Int,
+        isSelectionAction: Boolean
+    ) {
+
+        (holder as PaymentTypeViewHolder).apply {
+            //deselect current
+            if (selectedType == items[position].type && !isSelectionAction) {
+                //If payment method is online card payment then reset card form value while closing expand item view
+                if (items[position].type == PaymentMethod.ONLINE_CARD_PAYMENT) viewModel.resetCardForm()
+                // Deselect runs only when the row collapses (not a selection action) and it was
+                // the selected type. The card form is reset only for online card payment.
+                viewModel.setPaymentType(null)
+                selectedType = null
+                (currentHolder as Clearable?)?.clear()
+            }
+
+            // The previous payment type is cleared before the listener runs, so the listener never
+            // sees the old type still set. selectedType is recorded after the callback.
+            if (selectedType != items[position].type && isSelectionAction) {
+                val type = items[position].type
+                viewModel.setPaymentType(null)
+                onPaymentTypeSelected?.invoke(type)
+                selectedType = type
+            }
+
+            // Binds a copy, so isSelected never changes the stored items.
+            bind(items[position].copy(isSelected = isSelectionAction))
+        }
+    }
+
+    fun scrollToSelectedType() {
+        // When selectedType is null, this finds the first row without a type. NO_POSITION is -1,
+        // the same value indexOfFirst returns when nothing matches, so nothing scrolls.
+        val index = items.indexOfFirst { it.type == selectedType }
+        if (index != RecyclerView.NO_POSITION)
+            scrollToPosition(index)
+    }
+}

@@ -1,0 +1,7 @@
+package app.widget;
+
+/**
+ * Abstract base type with no members. LayoutClickHolder extends it.
+ */
+public abstract class LayoutBase {
+}

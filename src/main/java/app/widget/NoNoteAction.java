@@ -1,0 +1,8 @@
+package app.widget;
+
+/**
+ * Stateless singleton that OrderNoteClickListener sends for the CheckoutTimeSlotDayAdapter state.
+ */
+public final class NoNoteAction extends CampaignsItemContent {
+    public static final NoNoteAction INSTANCE = new NoNoteAction();
+}

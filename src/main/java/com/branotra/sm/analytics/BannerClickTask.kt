@@ -1,0 +1,47 @@
+package com.branotra.sm.analytics
+
+import com.huawei.hms.aaid.utils.a_2
+import com.branotra.sm.data.model.response.Banner
+import org.json.JSONObject
+import tasks.TrackingTask
+import tracking.MixpanelJson
+
+internal class BannerClickTask(
+    private val tracker: AnalyticsTracker,
+    private val banner: Banner,
+    private val index: Int,
+    private val mode: Int
+) : TrackingTask {
+
+    override fun run() {
+        // Mode 0 reports a quick filter click. Any other value reports a banner click built by
+        // MixpanelJson.bannerJson.
+        when (mode) {
+            0 -> {
+                val mixpanel = tracker.manager.mixpanelTracker
+                mixpanel.mixpanelApi.track(
+                    "Quick Filter Clicked",
+                    JSONObject().apply {
+                        val company = mixpanel.companyStore.company
+                        put("vertical_name", if (a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue)
+                        put("quick_filter_name", banner.identifier)
+                        put("quick_filter_id", banner.id)
+                        put("quick_filter_index", index)
+                        // Null CTA type and URL are sent as empty strings, so both keys are always
+                        // present.
+                        put("quick_filter_cta_type", banner.callToActionType ?: "")
+                        put("quick_filter_cta_url", banner.callToActionUrl ?: "")
+                    }
+                )
+            }
+
+            else -> {
+                val mixpanel = tracker.manager.mixpanelTracker
+                mixpanel.mixpanelApi.track(
+                    "Banner Clicked",
+                    MixpanelJson.bannerJson(mixpanel.companyStore, banner, index, false)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.branotra.sm.analytics
+
+class BannerSeenCollector(
+    private val holder: CacheFlowHolder,
+    private val bannerSeen: BannerItem
+) {
+
+    /**
+     * emit is a suspend call, so collect must run inside a coroutine.
+     */
+    suspend fun collect(): Unit = holder.seenFlow.emit(bannerSeen)
+}

@@ -1,0 +1,54 @@
+package com.branotra.sm.analytics
+
+import tracking.TrackingTask
+import org.json.JSONObject
+
+/**
+ * Sends "Coupon Conflict Choice Made" with screen and reason details. The event name is shared
+ * with case 4 of AnalyticsEventTask3.
+ */
+class CouponConflictTask(
+    val holder: AnalyticsContext,
+    val storeId: Long?,
+    val storeName: String?,
+    val screenName: String?,
+    val screenType: String?,
+    val cartId: Long,
+    val reasonId: String,
+    val reasonName: String,
+    val choice: String
+) : TrackingTask {
+    override fun run() {
+        try {
+            val tracker = holder.tracker
+            val cartIdLong = cartId
+            val reasonIdVal = reasonId
+            val reasonNameVal = reasonName
+            val choiceVal = choice
+            val mixpanelTracker = tracker.getMixpanelTracker()
+            val api = mixpanelTracker.getMixpanelApi()
+            val company = com.huawei.hms.aaid.utils.a_2.i(mixpanelTracker.getCompanyStore())
+            val companyObj = JSONObject()
+            // The boolean result picks "cekilis" over the company event value.
+            val verticalName = if (com.huawei.hms.aaid.utils.a_2.A(company, companyObj, "vertical_id", company)) {
+                "cekilis"
+            } else {
+                company.getEventValue()
+            }
+            companyObj.put("vertical_name", verticalName)
+            companyObj.put("screen_name", screenName)
+            companyObj.put("screen_type", screenType)
+            companyObj.put("store_id", storeId)
+            companyObj.put("store_name", storeName)
+            companyObj.put("choice", choiceVal)
+            companyObj.put("cart_id", cartIdLong)
+            companyObj.put("reason_id", reasonIdVal)
+            companyObj.put("reason_name", reasonNameVal)
+            // Null store or screen values drop their keys. cartId, reason and choice are non-null,
+            // so they are always sent.
+            api.track("Coupon Conflict Choice Made", companyObj)
+        } catch (t: Throwable) {
+            throw t
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.branotra.sm.analytics;
+
+import app.logging2.AppLogger;
+
+public final class EventSentLogTask implements ds.a_2 {
+    @Override
+    public final void run() {
+        // The tag is static, so it is set right before each log call.
+        AppLogger.tag = "ANALYTICS";
+        AppLogger.log("Event sent successfully!", null, 6);
+    }
+}

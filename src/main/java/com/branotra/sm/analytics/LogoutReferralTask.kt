@@ -1,0 +1,66 @@
+package com.branotra.sm.analytics
+
+import android.os.Bundle
+import com.huawei.hms.aaid.utils.a_2
+import com.branotra.sm.util.AppUtils
+import app.events2.SessionReset
+import userdata.UserDataLogger
+
+/**
+ * kind 0 logs out and kind 1 tracks the referral screen. Any other value logs
+ * gold_subscription_failure with an empty bundle.
+ */
+class LogoutReferralTask(
+    private val host: AnalyticsTracker,
+    private val kind: Int,
+) : tracking.TrackingTask {
+
+    override fun run() {
+        val tracker = host.tracker
+        when (kind) {
+            0 -> {
+                // Each field is cleared on the tracker and in the bundle for UserDataLogger, so
+                // both drop the same keys.
+                val fields = arrayOf("id", "gender", "birthday", "district_name", "district_id")
+                val bundle = Bundle()
+                for (f in fields) {
+                    tracker.setUserProperty(f, null)
+                    bundle.putString(f, null)
+                }
+                UserDataLogger.updateUserData(bundle)
+
+                // This Firebase call runs only when Google Play services are available.
+                if (AppUtils.isGooglePlayServicesAvailable(tracker.context)) {
+                    tracker.firebaseAnalytics.analytics.zzo(null)
+                }
+                SessionReset.reset(null)
+
+                val mixpanel = tracker.mixpanelTracker
+                val api = mixpanel.mixpanelApi
+                val currentCompany = mixpanel.companyStore.company
+
+                // Logout is tracked last, after the user data has been cleared and the session
+                // reset.
+                val props = a_2.p(currentCompany)
+                props.put("vertical_name", if (a_2.A(currentCompany, props, "vertical_id", currentCompany)) "cekilis" else currentCompany.eventValue)
+                api.track("Logout", props)
+            }
+            1 -> {
+                val mixpanel = tracker.mixpanelTracker
+                // This branch reads companyStore from the tracker, not from the Mixpanel tracker
+                // as the other branches do.
+                val companyStore = tracker.companyStore
+                val api = mixpanel.mixpanelApi
+                val currentCompany = companyStore.company
+
+                val props = a_2.p(currentCompany)
+                props.put("vertical_name", if (a_2.A(currentCompany, props, "vertical_id", currentCompany)) "cekilis" else currentCompany.eventValue)
+                api.track("Referral Screen Viewed", props)
+            }
+            else -> {
+                val params = Bundle()
+                tracker.logEvent(params, "gold_subscription_failure")
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.branotra.sm.analytics
+
+import com.huawei.hms.aaid.utils.a_2
+
+/**
+ * Tracks the result of a permission prompt.
+ * [kind]: 0 microphone, 1 notification, 2 location, anything else camera.
+ */
+class PermissionEventTask(
+    val context: AnalyticsContext,
+    val granted: Boolean,
+    val screenType: String?,
+    val kind: Int,
+) : ds.a_2 {
+
+    /**
+     * The four branches differ only in event name and permission key. Any kind other than 0, 1 or
+     * 2 is reported as camera, so a new permission type needs its own branch.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val mixpanelTracker = context.tracker.mixpanelTracker
+                val mixpanelApi = mixpanelTracker.mixpanelApi
+                // The granted flag picks the event name and is passed again with the permission
+                // key after the event.
+                val eventName = if (granted) "Microphone Permission Granted" else "Microphone Permission Denied"
+                val company = mixpanelTracker.companyStore.company
+                val properties = a_2.p(company)
+                // vertical_name is the literal "cekilis" when a_2.A returns true for this company,
+                // otherwise the company's eventValue.
+                properties.put(
+                    "vertical_name",
+                    if (a_2.A(company, properties, "vertical_id", company)) "cekilis" else company.eventValue,
+                )
+                // screenType may be null and is put as given, after vertical_name.
+                properties.put("screen_type", screenType)
+                mixpanelApi.h(eventName, properties)
+                // Runs only after the event call, with the same granted value under
+                // "microphone_permission".
+                mixpanelTracker.mixpanelApi.f.v("microphone_permission", granted)
+            }
+            1 -> {
+                val mixpanelTracker = context.tracker.mixpanelTracker
+                val mixpanelApi = mixpanelTracker.mixpanelApi
+                val eventName = if (granted) "Notification Permission Granted" else "Notification Permission Denied"
+                val company = mixpanelTracker.companyStore.company
+                val properties = a_2.p(company)
+                properties.put(
+                    "vertical_name",
+                    if (a_2.A(company, properties, "vertical_id", company)) "cekilis" else company.eventValue,
+                )
+                properties.put("screen_type", screenType)
+                mixpanelApi.h(eventName, properties)
+                mixpanelTracker.mixpanelApi.f.v("notification_permission", granted)
+            }
+            2 -> {
+                val mixpanelTracker = context.tracker.mixpanelTracker
+                val mixpanelApi = mixpanelTracker.mixpanelApi
+                val eventName = if (granted) "Location Permission Granted" else "Location Permission Denied"
+                val company = mixpanelTracker.companyStore.company
+                val properties = a_2.p(company)
+                properties.put(
+                    "vertical_name",
+                    if (a_2.A(company, properties, "vertical_id", company)) "cekilis" else company.eventValue,
+                )
+                properties.put("screen_type", screenType)
+                mixpanelApi.h(eventName, properties)
+                mixpanelTracker.mixpanelApi.f.v("location_permission", granted)
+            }
+            else -> {
+                val mixpanelTracker = context.tracker.mixpanelTracker
+                val mixpanelApi = mixpanelTracker.mixpanelApi
+                val eventName = if (granted) "Camera Permission Granted" else "Camera Permission Denied"
+                val company = mixpanelTracker.companyStore.company
+                val properties = a_2.p(company)
+                properties.put(
+                    "vertical_name",
+                    if (a_2.A(company, properties, "vertical_id", company)) "cekilis" else company.eventValue,
+                )
+                properties.put("screen_type", screenType)
+                mixpanelApi.h(eventName, properties)
+                mixpanelTracker.mixpanelApi.f.v("camera_permission", granted)
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.branotra.sm.analytics
+
+import com.huawei.hms.aaid.utils.a_2
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.util.ext.stripLeadingChar
+import org.json.JSONArray
+import org.json.JSONObject
+import tasks.TrackingTask
+
+internal class ProductSearchTask(
+    private val tracker: AnalyticsTracker,
+    private val term: String,
+    private val origin: String,
+    private val store: CompanyStore,
+    private val categoryContext: String?,
+    private val results: List<ProductModel>,
+    private val resultCount: Long
+) : TrackingTask {
+
+    override fun run() {
+        val manager = tracker.manager
+        val mixpanel = manager.mixpanelTracker
+        mixpanel.mixpanelApi.track(
+            "Product Searched",
+            store.getCompany().let { company ->
+                a_2.p(company)
+                    .apply {
+                        put("vertical_name", if (a_2.A(company, this, "vertical_id", company)) "cekilis" else company.getEventValue())
+                        put("search_term", term)
+                        put("search_origin", origin)
+                        // Android's JSONObject.put with a null value removes the key. So a null
+                        // context, brand, category or sub-category is left out rather than sent as
+                        // null.
+                        put("category_context", categoryContext)
+                        put("has_results", results.isNotEmpty())
+                        put(
+                            "results",
+                            JSONArray().apply {
+                                // Each product becomes one object in results, in list order. An
+                                // empty list gives an empty array and has_results false.
+                                results.forEach { product ->
+                                    put(
+                                        JSONObject().apply {
+                                            put("id", product.getId())
+                                            put("name", product.getName())
+                                            put("list_price", product.regularPrice)
+                                            put("price_with_discounts", product.getDiscountRate())
+                                            put("brand", product.brand?.name)
+                                            put("is_favorite", product.isFavorited)
+                                            put("sku", product.sku)
+                                            put("price_with_discounts", product.getShownPrice())
+                                            put("unit", product.unit)
+                                            put(
+                                                "measure_unit",
+                                                product.unitPrice?.let { price ->
+                                                    price.substringAfterLast('/', price).stripLeadingChar(')')
+                                                }
+                                            )
+                                            put("unit_amount", product.unitAmount)
+                                            put("category_name", product.category?.name)
+                                            put("category_id", product.category?.id)
+                                            // The first ascendant is reported as the sub-category.
+                                            // A null or empty list leaves both sub-category keys
+                                            // out.
+                                            put("sub_category_name", product.categoryAscendants?.getOrNull(0)?.name)
+                                            put("sub_category_id", product.categoryAscendants?.getOrNull(0)?.id)
+                                            put("order", product.getPosition())
+                                        }
+                                    )
+                                }
+                            }
+                        )
+                        // Comes from the caller, not results.size, so it can differ from the
+                        // length of the results array.
+                        put("result_count", resultCount)
+                    }
+            }
+        )
+    }
+}

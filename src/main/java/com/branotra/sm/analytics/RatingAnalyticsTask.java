@@ -1,0 +1,33 @@
+package com.branotra.sm.analytics;
+
+import android.os.Bundle;
+
+public final class RatingAnalyticsTask implements ds.a_2 {
+    public final AnalyticsTracker analytics;
+    public final double deliveryRate;
+    public final double serviceRate;
+    public final double tasteRate;
+
+    public RatingAnalyticsTask(AnalyticsTracker analyticsTracker, double deliveryRate, double serviceRate, double tasteRate) {
+        this.analytics = analyticsTracker;
+        this.deliveryRate = deliveryRate;
+        this.serviceRate = serviceRate;
+        this.tasteRate = tasteRate;
+    }
+
+    @Override
+    public final void run() {
+        com.branotra.sm.manager.AnalyticsManager manager = this.analytics.manager;
+        double delivery = this.deliveryRate;
+        double service = this.serviceRate;
+        double taste = this.tasteRate;
+        Bundle bundle = new Bundle();
+        bundle.putDouble("delivery_rate", delivery);
+        bundle.putDouble("service_rate", service);
+        bundle.putDouble("taste_rate", taste);
+        // The company is read from the store when the task runs, not when it is constructed.
+        bundle.putString("company", manager.companyStore.getCompany().getEventValue());
+        // buildEventName derives the final name from "rate". The three ratings are sent unchanged.
+        manager.eventSender.send(bundle, manager.buildEventName("rate"));
+    }
+}

@@ -1,0 +1,10 @@
+package com.branotra.sm.compose.common.badge
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the sheet's show animation ends, so it must run inside a coroutine.
+ */
+suspend fun showSheetSuspendLambda(sheetState: SheetState) {
+    sheetState.show()
+}

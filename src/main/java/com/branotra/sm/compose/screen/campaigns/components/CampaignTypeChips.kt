@@ -1,0 +1,64 @@
+package com.branotra.sm.compose.screen.campaigns.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.theme.ColorPalette
+import app.theme.Dimens
+import app.theme.LocalThemeColors
+import com.branotra.sm.compose.screen.campaigns.model.CampaignTypeChip
+
+/**
+ * A clickable card chip whose container and text colors follow isChipSelected.
+ */
+@Composable
+fun CampaignTypeChipItem(chip: CampaignTypeChip, onChipClick: (CampaignTypeChip) -> Unit, modifier: Modifier = Modifier) {
+    val shape = RoundedCornerShape(Dimens.chipCornerRadius)
+    val containerColor =
+        if (chip.isChipSelected) ColorPalette.colorBorderGray else LocalThemeColors.current.colorWhite
+    val colors = CardDefaults.cardColors(
+        containerColor = containerColor,
+        contentColor = if (chip.isChipSelected) ColorPalette.colorTextSecondary else ColorPalette.colorMidGray,
+    )
+    // Keyed on both the callback and the chip, so a click never reports an outdated chip or calls
+    // a replaced callback.
+    val onClick = remember(onChipClick, chip) {
+        androidx.compose.animation.core.b_2(20, onChipClick, chip)
+    }
+    val cardContent = androidx.navigation.serialization.b_2(chip, 1)
+    Card(
+        onClick = onClick,
+        modifier = Modifier,
+        shape = shape,
+        colors = colors,
+        content = { cardContent(this, currentComposer, 0) },
+    )
+}
+
+@Composable
+fun CampaignTypeChipRow(
+    modifier: Modifier,
+    list: List<CampaignTypeChip>,
+    onChipClick: (CampaignTypeChip) -> Unit
+) {
+    // One value sets both the row's outer horizontal padding and the gap between chips.
+    val spacing = Dimens.chipListSpacing
+    // Remembered so LazyRow gets the same content object across recompositions until the list or
+    // callback changes.
+    val content = remember(list, onChipClick) { ChipListScopeContent(list, 0, onChipClick) }
+    LazyRow(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = spacing),
+        horizontalArrangement = Arrangement.spacedBy(spacing),
+        verticalAlignment = Alignment.CenterVertically,
+        content = content,
+    )
+}

@@ -1,0 +1,17 @@
+package com.branotra.sm.compose.screen.new_survey
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.setDesignInfoProvider
+
+/**
+ * Attaches the measurer as the design info provider in the node's semantics.
+ */
+class DesignInfoBlock(
+    private val measurer: Measurer2
+) : Function1<SemanticsPropertyReceiver, Unit> {
+
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.setDesignInfoProvider(measurer)
+    }
+}

@@ -1,0 +1,212 @@
+package com.branotra.sm.compose.screen.new_survey
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.compose.screen.new_survey.state.QuestionUiState
+import com.branotra.sm.data.map.MapFragmentType
+import com.branotra.sm.manager.AppSessionObserver
+import com.branotra.sm.manager.ToastManager
+import com.branotra.sm.ui.account.addresses.DeliveryAddressListFragment
+import com.branotra.sm.ui.account.moneywallet.MoneyWalletProfileFragment
+import com.branotra.sm.ui.account.orders.list.OrderListFragment
+import com.branotra.sm.ui.account.settings.email.verify.ResendCountDownTimer
+import com.branotra.sm.ui.account.settings.email.verify.VerifyEmailFragment
+import com.branotra.sm.ui.account.student.adddocument.StudentAddDocumentFragment
+import com.branotra.sm.ui.account.student.campaign.brand.StudentCampaignDetailBottomSheet
+import com.branotra.sm.ui.account.student.campaign.featured.StudentCampaignFeaturedDetailBottomSheet
+import com.branotra.sm.ui.account.student.campaign.reward.StudentCampaignTbgDetailBottomSheet
+import com.branotra.sm.ui.account.student.registrationpager.StudentRegistrationPagerAdapter
+import com.branotra.sm.ui.account.student.registrationpager.StudentRegistrationPagerFragment
+import com.branotra.sm.ui.account.student.verification.profile.StudentVerificationProfileBottomSheet
+import com.branotra.sm.ui.campaigns.CampaignsFragment
+import com.branotra.sm.ui.campaigns.EmitDefaultSelectionSuspend
+import com.branotra.sm.ui.campaigns.coupon.CouponFragment
+import com.branotra.sm.ui.campaigns.crossretentioncampaign.CrossRetentionCallback
+import com.branotra.sm.ui.campaigns.crossretentioncampaign.CrossRetentionCampaignListFragment
+import com.branotra.sm.ui.campaigns.root_pager.CampaignsTab
+import com.branotra.sm.ui.campaigns.root_pager.RootPagerViewModel
+import com.branotra.sm.ui.cannotlogin.CannotLoginFragment
+import com.branotra.sm.ui.cart.buytogether.CartCampaignDetailFragment
+import com.branotra.sm.ui.cart.fragment.CartFragment
+import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
+import com.branotra.sm.ui.cart.productnote.ProductNoteFragment
+import com.branotra.sm.ui.categorytree.CategoryTreeFragment
+import com.branotra.sm.ui.checkout.payment.otp.OTPFragmentNew
+import com.branotra.sm.ui.checkout.payment.pointcheques.DigitalShoppingCodeBottomSheetDialogFragment
+import com.branotra.sm.ui.checkout.timeselection.CheckoutTimeSelectionFragment
+import com.branotra.sm.ui.cms.CmsAdapter
+import com.branotra.sm.ui.cms.CmsLifecycleViewHolder
+import com.branotra.sm.ui.cms.dynamicpagepart.PagePartAdapter
+import com.branotra.sm.ui.continuecheckoutanonymous.ContinueCheckoutAnonymousFragment
+import com.branotra.sm.ui.continuecheckoutanonymously.FetchAgreementsCoroutine
+import com.branotra.sm.ui.dynamicBanners.BannerAdapter
+import com.branotra.sm.ui.dynamicBanners.DynamicBannersFragment
+import com.branotra.sm.ui.search.SearchFragment
+import com.branotra.sm.util.StatusBarController
+import com.branotra.sm.util.ext.CompanyTypes
+import com.branotra.sm.util.ext.dispatchTo
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import app.binding2.CampaignDetailBinding
+import app.binding2.OtpBinding
+import app.binding2.WebViewBinding
+import app.resources.ColorResources
+import app.resources.StringResources
+import app.resources.StyleIds
+import app.ui.misc.TitleConfig
+
+/**
+ * Runs one action chosen by kind on target. Target must have the type that branch casts to, or a
+ * ClassCastException is thrown. Any kind not listed, including negative ones, builds a
+ * BannerAdapter.
+ */
+@Suppress("UNCHECKED_CAST")
+class SurveyActionInvoker(
+    val target: Any,
+    val kind: Int,
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            // True when at least one reason has a non-empty currentReason. An empty reasons list
+            // gives false.
+            0 -> (target as QuestionUiState).reasons.any { it.currentReason.isNotEmpty() }
+            // Mode 0 is Context.MODE_PRIVATE.
+            1 -> (target as AppSessionObserver).context.getSharedPreferences("app_lifecycle_prefs", 0)
+            2 -> (target as ToastManager).hideToast()
+            3 -> (target as DeliveryAddressListFragment).openMap()
+            4 -> ((target as MoneyWalletProfileFragment).binding as WebViewBinding).webView.reload()
+            // False when there are no arguments or the key is absent.
+            5 -> (target as OrderListFragment).arguments?.getBoolean("isFromSupportPage", false) ?: false
+            6 -> (target as VerifyEmailFragment).resend()
+            // requireActivity throws IllegalStateException if the sheet is not attached. This
+            // applies to kinds 7, 8, 9 and 11.
+            7 -> StatusBarController((target as StudentCampaignDetailBottomSheet).requireActivity())
+            8 -> StatusBarController((target as StudentCampaignFeaturedDetailBottomSheet).requireActivity())
+            9 -> StatusBarController((target as StudentCampaignTbgDetailBottomSheet).requireActivity())
+            10 -> {
+                val frag = target as StudentRegistrationPagerFragment
+                val args = frag.arguments?.getParcelable<StudentAddDocumentFragment.Args>("KEY_ARGS")
+                // Falls back to 0 when the arguments or the KEY_ARGS entry are missing.
+                val identity = args?.identityNumber ?: 0L
+                StudentRegistrationPagerAdapter(frag, identity)
+            }
+            11 -> StatusBarController((target as StudentVerificationProfileBottomSheet).requireActivity())
+            12 -> {
+                val vm = (target as CampaignsFragment).campaignsViewModel
+                launchInScopeWithDefaults(vm, suspendBlock = EmitDefaultSelectionSuspend(vm, null))
+                Unit
+            }
+            // Indices of the items currently visible, in visibleItemsInfo order. Empty when
+            // nothing is laid out.
+            13 -> (target as LazyGridState).layoutInfo.visibleItemsInfo.map { it.index }
+            // requireParentFragment throws IllegalStateException when the fragment has no parent.
+            // The same holds for kind 23.
+            14 -> (target as CouponFragment).requireParentFragment()
+            15 -> {
+                val vm = (target as CrossRetentionCampaignListFragment).viewModel
+                val uc = vm.goalCampaignUseCase
+                val maybe = uc.execute().f()
+                // Both callbacks wrap the same view model and differ only in their second
+                // argument.
+                val onSuccess = CrossRetentionCallback(vm, 0)
+                val onError = CrossRetentionCallback(vm, 1)
+                vm.requestResponseHandler.sendRequest(maybe, onSuccess, onError).dispatchTo(vm.disposables)
+                Unit
+            }
+            16 -> {
+                val vm = target as RootPagerViewModel
+                // Keeps all tabs in entries order. CrossRetentionCampaigns stays only while the
+                // session is logged in. The result is a new mutable list.
+                CampaignsTab.entries.filter {
+                    it != CampaignsTab.CrossRetentionCampaigns || vm.userSession().isLoggedIn()
+                }.toMutableList()
+            }
+            17 -> (target as CannotLoginFragment).onRetry()
+            18 -> {
+                ((target as CartCampaignDetailFragment).binding as CampaignDetailBinding).contentView.visibility = View.VISIBLE
+                Unit
+            }
+            19 -> (target as CartFragment).analyticsWorker.trackScreen(ScreenViewEvent.ShoppingCart)
+            20 -> {
+                val fragment = target as ProductNoteFragment
+                val titleResId = when {
+                    // Companies matching usesSuggestionTitle get the suggestion title. Every other
+                    // company gets the product-note title.
+                    CompanyTypes.usesSuggestionTitle(fragment.companyStore.company) -> StringResources.td_make_suggestion_title
+                    else -> StringResources.info_text_add_product_note
+                }
+
+                TitleConfig(
+                    title = titleResId,
+                    appearance = StyleIds.TextAppearance_SanalMarket_Headline3,
+                    titleColor = ColorResources.basic_color_900
+                )
+            }
+            21 -> {
+                val frag = target as CategoryTreeFragment
+                // A new Bundle and SearchFragment are built on each invoke, so no arguments are
+                // shared between pushes.
+                val bundle = Bundle().apply {
+                    putBoolean("voice_search", false)
+                    putBoolean("barcode_search", false)
+                }
+                frag.fragmentNavigator.push(
+                    SearchFragment().apply {
+                        arguments = bundle
+                    },
+                    false
+                )
+                Unit
+            }
+            22 -> {
+                val frag = target as OTPFragmentNew
+                // The old timer is cancelled before expirationTimer is replaced.
+                frag.cancelExpirationTimer()
+                // Verify stays disabled and the resend view hidden while the new countdown runs.
+                frag.setVerifyButtonEnabled(enabled = false)
+                frag.expirationTimer = ResendCountDownTimer(frag, frag.expirationTimeMillis, 1).apply { start() }
+                (frag.binding as OtpBinding).resendView.visibility = View.GONE
+                Unit
+            }
+            23 -> (target as DigitalShoppingCodeBottomSheetDialogFragment).requireParentFragment()
+            24 -> {
+                val frag = target as CheckoutTimeSelectionFragment
+                // The screen view is tracked before the pickup store map is pushed.
+                AnalyticsTracker.trackScreenView(
+                    frag.screenContext(),
+                    ScreenViewEvent.CheckoutSchedule.screenName,
+                    frag.screenPath()
+                )
+                // newFragmentByMapType may return null, and then nothing is pushed.
+                frag.mapTypeStore
+                    .newFragmentByMapType(MapFragmentType.PickupStoreMap(null))
+                    ?.let { frag.checkoutFragmentBackStackManager.push(it) }
+                Unit
+            }
+            25 -> {
+                (target as CmsAdapter).itemRenderer?.onMore()
+                Unit
+            }
+            26 -> {
+                (target as CmsLifecycleViewHolder).listener?.invoke()
+                Unit
+            }
+            27 -> {
+                (target as PagePartAdapter).onLoadMore()
+                Unit
+            }
+            28 -> {
+                val frag = target as ContinueCheckoutAnonymousFragment
+                val vm = frag.viewModel
+                // getString runs before the launch and needs the fragment attached to a context.
+                val kvkkTitle = frag.getString(StringResources.kvkk_title)
+                launchInScopeWithDefaults(vm, suspendBlock = FetchAgreementsCoroutine(vm, kvkkTitle, null))
+                Unit
+            }
+            else -> BannerAdapter(UiCallbackHandler(target as DynamicBannersFragment, 13))
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.branotra.sm.compose.screen.orders.list.components;
+
+import com.branotra.sm.data.order.model.OrderItemModel;
+
+import ui.action.OrderClickAction;
+import ui.action.OrderRateButtonClickAction;
+
+import xs.z;
+
+/**
+ * Click handler for one order row. Variant 0 sends an OrderClickAction and any other value sends
+ * an OrderRateButtonClickAction, both carrying the same order to onAction.
+ */
+public final class OrderItemClickAction implements mt.a_2 {
+    public final int variant;
+    public final mt.l_2 onAction;
+    public final OrderItemModel order;
+
+    public OrderItemClickAction(mt.l_2 onAction, OrderItemModel order, int variant) {
+        this.variant = variant;
+        this.onAction = onAction;
+        this.order = order;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                {
+                    OrderClickAction orderClickAction = new OrderClickAction(this.order);
+                    this.onAction.invoke(orderClickAction);
+                    break;
+                }
+            default:
+                {
+                    OrderRateButtonClickAction orderRateButtonClickAction = new OrderRateButtonClickAction(this.order);
+                    this.onAction.invoke(orderRateButtonClickAction);
+                    break;
+                }
+        }
+        return z.a;
+    }
+}

@@ -1,0 +1,105 @@
+package com.branotra.sm.compose.screen.orders.list.components;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.t0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import collections.ItemList;
+import text.StoreTextProvider;
+import app.theme.Dimens;
+
+public abstract class OrderListKt {
+    public static final void OrderList(ItemList orders, boolean hideRate, LazyListState state, mt.l_2 onAction,
+            StoreTextProvider textProvider, Modifier modifier, Composer composer, int changed) {
+        // These throw NullPointerException on null. textProvider and modifier are not checked.
+        orders.getClass();
+        state.getClass();
+        onAction.getClass();
+        Composer restartComposer = composer.startRestartGroup(1681679011);
+        int dirty;
+        // There are six argument slots of 3 bits each, starting at bit 1. A slot the caller left
+        // at 0 is filled by comparing against the remembered value.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.changed(orders) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.changed(hideRate) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.changed(state) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= restartComposer.changedInstance(onAction) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= restartComposer.changedInstance(textProvider) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= restartComposer.changed(modifier) ? 131072 : 65536;
+        }
+        // 0x12492 means every slot reported same. Only then, and with the force bit clear, is the
+        // body skipped.
+        if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1681679011, dirty, -1,
+                        "com.branotra.sm.compose.screen.orders.list.components.OrderList (OrderList.kt:26)");
+            }
+            int stateBits = dirty & 0x380;
+            int onActionBits = dirty & 0x1c00;
+            // 256 and 2048 are the "different" values of the state and onAction slots, and either
+            // one rebuilds the effect block.
+            boolean effectInvalid = stateBits == 256 | onActionBits == 2048;
+            Object effect = restartComposer.rememberedValue();
+            if (effectInvalid || effect == Composer.Companion.getEmpty()) {
+                effect = new LoadMoreEffect(state, onAction, null);
+                restartComposer.updateRememberedValue(effect);
+            }
+            // The effect is keyed on state alone, so a new onAction replaces the remembered block
+            // without relaunching a running effect. Shifting right by 6 and masking with 0xe moves
+            // state's slot into the first slot.
+            EffectsKt.LaunchedEffect(state, (mt.p) effect, restartComposer, dirty >> 6 & 0xe);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            float verticalSpacing = Dimens.verticalSpacing;
+            Arrangement.HorizontalOrVertical verticalArrangement = arrangement.spacedBy_0680j_4(verticalSpacing);
+            float horizontalPadding = Dimens.horizontalPadding;
+            PaddingValues contentPadding = PaddingKt.PaddingValues_a9UjIt4(horizontalPadding, verticalSpacing,
+                    horizontalPadding, verticalSpacing);
+            // The item content is rebuilt when orders, hideRate, onAction or state differ, or when
+            // textProvider is a different instance.
+            boolean contentInvalid = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | onActionBits == 2048
+                    | restartComposer.changedInstance(textProvider) | stateBits == 256;
+            Object content = restartComposer.rememberedValue();
+            if (contentInvalid || content == Composer.Companion.getEmpty()) {
+                androidx.compose.foundation.text.input.internal.selection.e itemsContent = new androidx.compose.foundation.text.input.internal.selection.e(
+                        orders, hideRate, onAction, textProvider, state);
+                restartComposer.updateRememberedValue(itemsContent);
+                content = itemsContent;
+            }
+            // The flags move modifier's slot to slot 0 and state's slot to slot 1. 488 marks the
+            // arguments passed as null or false as defaulted.
+            LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, null, null, false, null,
+                    (mt.l_2) content, restartComposer, dirty >> 15 & 0xe | 0x6000 | dirty >> 3 & 0x70, 488);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            restartComposer.skipToGroupEnd();
+        }
+        // With a null scope no restart is registered. Otherwise a restart replays the caller's
+        // original flags.
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new t0_2(orders, hideRate, state, onAction, textProvider, modifier, changed, 3));
+        }
+    }
+}

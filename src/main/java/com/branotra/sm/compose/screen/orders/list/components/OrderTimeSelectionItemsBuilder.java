@@ -1,0 +1,105 @@
+package com.branotra.sm.compose.screen.orders.list.components;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.branotra.sm.data.user.model.StudentStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.b0;
+
+import app.categoryfilter.ListIndexReader;
+import app.checkout.ListItemGetter;
+import app.checkout.SwitchLambda;
+import app.productlist3.SchemaFactory;
+
+import xs.z;
+
+/**
+ * Lazy-list builder shared by two lists, with variant fixed by the constructor used. The four
+ * Object fields hold different types per variant and are cast back in invoke.
+ */
+public final class OrderTimeSelectionItemsBuilder implements mt.l_2 {
+    public final int variant;
+    public final List items;
+    public final mt.l_2 onAction;
+    public final Object scopeOrOnClick;
+    public final Object sheetStateOrOnSelect;
+    public final Object showSheetOrOnChange;
+    public final Object selectedPeriodOrStatus;
+
+    /**
+     * Variant 0 holds the time periods shown in the order-list sheet.
+     */
+    public OrderTimeSelectionItemsBuilder(List items, b0 scope, SheetState sheetState, mt.l_2 onAction,
+            MutableState showSheet, MutableState selectedPeriod) {
+        this.variant = 0;
+        this.items = items;
+        this.scopeOrOnClick = scope;
+        this.sheetStateOrOnSelect = sheetState;
+        this.onAction = onAction;
+        this.showSheetOrOnChange = showSheet;
+        this.selectedPeriodOrStatus = selectedPeriod;
+    }
+
+    /**
+     * Variant 1 holds a status list together with a StudentStatus.
+     */
+    public OrderTimeSelectionItemsBuilder(ArrayList items, mt.l_2 onAction, mt.a_2 onClick, mt.l_2 onSelect,
+            mt.l_2 onChange, StudentStatus studentStatus) {
+        this.variant = 1;
+        this.items = items;
+        this.onAction = onAction;
+        this.scopeOrOnClick = onClick;
+        this.sheetStateOrOnSelect = onSelect;
+        this.showSheetOrOnChange = onChange;
+        this.selectedPeriodOrStatus = studentStatus;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        switch (this.variant) {
+            case 0:
+                {
+                    b0 scope = (b0) this.scopeOrOnClick;
+                    SheetState sheetState = (SheetState) this.sheetStateOrOnSelect;
+                    MutableState showSheet = (MutableState) this.showSheetOrOnChange;
+                    MutableState selectedPeriod = (MutableState) this.selectedPeriodOrStatus;
+                    LazyListScope lazyListScope = (LazyListScope) receiver;
+                    lazyListScope.getClass();
+                    List periods = this.items;
+                    // No key function is given, so rows are identified by position. The count is
+                    // read once, when this builder runs.
+                    lazyListScope.items(periods.size(), null, new ListItemGetter(periods, 8),
+                            ComposableLambdaKt.composableLambdaInstance(802480018, true,
+                                    new LazyItemsContent(periods, scope, sheetState, this.onAction, showSheet,
+                                            selectedPeriod)));
+                    break;
+                }
+            default:
+                {
+                    ArrayList statusItems = (ArrayList) this.items;
+                    mt.a_2 onClick = (mt.a_2) this.scopeOrOnClick;
+                    mt.l_2 onSelect = (mt.l_2) this.sheetStateOrOnSelect;
+                    mt.l_2 onChange = (mt.l_2) this.showSheetOrOnChange;
+                    StudentStatus studentStatus = (StudentStatus) this.selectedPeriodOrStatus;
+                    LazyListScope lazyListScope = (LazyListScope) receiver;
+                    lazyListScope.getClass();
+                    SchemaFactory schemaFactory = new SchemaFactory(5);
+                    // This list supplies a key function, so a row keeps its remembered state when
+                    // its entry moves within the list.
+                    lazyListScope.items(statusItems.size(), new SwitchLambda(21, schemaFactory, statusItems),
+                            new ListIndexReader(statusItems, 1),
+                            ComposableLambdaKt.composableLambdaInstance(802480018, true,
+                                    new LazyItemsContent(statusItems, this.onAction, onClick, onSelect, onChange,
+                                            studentStatus)));
+                    break;
+                }
+        }
+        return z.a;
+    }
+}

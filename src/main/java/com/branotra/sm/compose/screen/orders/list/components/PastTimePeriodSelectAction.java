@@ -1,0 +1,67 @@
+package com.branotra.sm.compose.screen.orders.list.components;
+
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
+
+import com.branotra.sm.ui.timeperiod.PastTimePeriod;
+
+import kotlinx.coroutines.b0;
+import kotlinx.coroutines.e0;
+import kotlinx.coroutines.p1;
+
+import app.checkout.SwitchLambda;
+import ui.action.FilterSelectedEvent;
+import util.Unreachable;
+
+import xs.z;
+
+/**
+ * Selection handler for one past-time period. It hides the sheet, sends the period in months and
+ * records it as selected.
+ */
+public final class PastTimePeriodSelectAction implements mt.a_2 {
+    public final b0 scope;
+    public final mt.l_2 onAction;
+    public final PastTimePeriod period;
+    public final SheetState sheetState;
+    public final MutableState showSheet;
+    public final MutableState selectedPeriod;
+
+    public PastTimePeriodSelectAction(b0 scope, mt.l_2 onAction, PastTimePeriod period, SheetState sheetState,
+            MutableState showSheet, MutableState selectedPeriod) {
+        this.scope = scope;
+        this.onAction = onAction;
+        this.period = period;
+        this.sheetState = sheetState;
+        this.showSheet = showSheet;
+        this.selectedPeriod = selectedPeriod;
+    }
+
+    @Override
+    public final Object invoke() {
+        SheetState sheetState = this.sheetState;
+        HideSheetEffect hideSheetEffect = new HideSheetEffect(sheetState, null);
+        p1 job = e0.B(this.scope, null, null, hideSheetEffect, 3);
+        MutableState showSheet = this.showSheet;
+        job.f(new SwitchLambda(4, sheetState, showSheet));
+        PastTimePeriod period = this.period;
+        int months = period.count;
+        int ordinal = period.unit.ordinal();
+        // Ordinal 0 keeps count as months. Ordinal 1 multiplies it, so a count of 2 becomes 24.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                // Any other unit fails here and returns null without sending an event or changing
+                // the selection. The hide job above has already been created by then.
+                Unreachable.fail();
+                return null;
+            }
+            // the second unit is converted to months
+            months *= 12;
+        }
+        FilterSelectedEvent filterSelectedEvent = new FilterSelectedEvent(months);
+        this.onAction.invoke(filterSelectedEvent);
+        // selectedPeriod changes only after onAction has received the event.
+        this.selectedPeriod.setValue(period);
+        return z.a;
+    }
+}

@@ -1,0 +1,61 @@
+package com.branotra.sm.compose.screen.orders.list.components
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.theme.ColorPalette2
+import app.theme.Dimens
+import theme.LocalThemeColors
+import com.branotra.sm.ui.account.orders.list.FilterChipType
+import app.orders.FilterChipsState
+
+@Composable
+fun QuickFilterChipLayout(
+    onSelect: (FilterChipType?) -> Unit,
+    chipsState: FilterChipsState,
+    modifier: Modifier = Modifier
+) {
+    LazyRow(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(horizontal = Dimens.filterChipRowPadding)
+            .padding(top = Dimens.filterChipRowPadding),
+        horizontalArrangement = Arrangement.spacedBy(Dimens.filterChipSpacing),
+        verticalAlignment = Alignment.CenterVertically,
+        content = remember(chipsState, onSelect) { { LazyRowContent(chipsState, onSelect) } }
+    )
+}
+
+/**
+ * A null filterType is a valid chip and is passed to onSelect unchanged.
+ */
+@Composable
+fun OrderFilterChip(
+    modifier: Modifier,
+    filterType: FilterChipType?,
+    selected: Boolean,
+    onSelect: (FilterChipType?) -> Unit
+) {
+    Card(
+        modifier = modifier
+            .clickable(onClick = remember(onSelect, filterType) { { onSelect(filterType) } }),
+        shape = RoundedCornerShape(Dimens.filterChipCornerRadius),
+        colors = CardDefaults.cardColors(containerColor = LocalThemeColors.current.colorWhite),
+        border = BorderStroke(
+            Dimens.filterChipBorderWidth,
+            if (selected) ColorPalette2.colorNavyDeep else ColorPalette2.colorBorderGray
+        ),
+    ) {
+        OrderFilterChipLabel(filterType)
+    }
+}

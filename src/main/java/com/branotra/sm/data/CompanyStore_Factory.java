@@ -1,0 +1,30 @@
+package com.branotra.sm.data;
+
+import app.settings.PreferenceStore;
+
+import inject.ProvidersModuleBase;
+
+public final class CompanyStore_Factory implements ProvidersModuleBase<CompanyStore> {
+    private final ProvidersModuleBase<PreferenceStore> sharedPrefHandlerProvider;
+
+    private CompanyStore_Factory(ProvidersModuleBase<PreferenceStore> sharedPrefHandlerProvider) {
+        this.sharedPrefHandlerProvider = sharedPrefHandlerProvider;
+    }
+
+    /**
+     * Each call reads the provider again and builds a new CompanyStore. Any sharing depends on the
+     * provider passed to create.
+     */
+    @Override
+    public CompanyStore get() {
+        return newInstance(sharedPrefHandlerProvider.get());
+    }
+
+    public static CompanyStore_Factory create(ProvidersModuleBase<PreferenceStore> sharedPrefHandlerProvider) {
+        return new CompanyStore_Factory(sharedPrefHandlerProvider);
+    }
+
+    public static CompanyStore newInstance(PreferenceStore sharedPrefHandler) {
+        return new CompanyStore(sharedPrefHandler);
+    }
+}

@@ -1,0 +1,11 @@
+package com.branotra.sm.data
+
+import zr.b_2
+
+/**
+ * params defaults to null, so implementations must accept a call with no arguments.
+ */
+abstract class CompletableUseCase<in Params> {
+
+    abstract fun execute(params: Params? = null): b_2
+}

@@ -1,0 +1,26 @@
+package com.branotra.sm.data;
+
+import reactive.TrackingTask;
+
+public final class HandlerRunnable implements TrackingTask {
+    public final int kind;
+    public final RequestResponseHandler handler;
+
+    public HandlerRunnable(RequestResponseHandler handler, int kind) {
+        this.kind = kind;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 reports termination, and every other value, not only 1, reports disposal.
+        switch (this.kind) {
+            case 0:
+                RequestResponseHandler.onRequestTerminated(this.handler);
+                return;
+            default:
+                RequestResponseHandler.onRequestDisposed(this.handler);
+                return;
+        }
+    }
+}

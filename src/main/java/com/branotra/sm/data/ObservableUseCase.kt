@@ -1,0 +1,12 @@
+package com.branotra.sm.data
+
+import zr.m
+
+abstract class ObservableUseCase<in Params, Result> {
+
+    /**
+     * Params defaults to null, so implementations must handle a call with no argument.
+     */
+    abstract fun execute(params: Params? = null): m<Result>
+
+}

@@ -1,0 +1,44 @@
+package com.branotra.sm.data
+
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.haroldadmin.cnradapter.d
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+abstract class RequestResponseHandlerWithFlow : RequestResponseHandler() {
+
+    /**
+     * Rotation is locked at call time, the dialog shows when collection starts, and only responses
+     * of type d are emitted.
+     */
+    suspend fun <T> sendRequest(call: suspend () -> NetworkResponse<*, *>): Flow<NetworkResponse<*, *>> {
+        enableRotation(false)
+        return flow {
+            val result = call.invoke()
+            if (result is d<*, *>) {
+                emit(result)
+                enableRotation(true)
+            }
+        }
+            .onStart { showLoadingDialog() }
+            .catch { hideLoadingDialog() }
+            .flowOn(Dispatchers.IO)
+    }
+
+    suspend fun <T> sendRequestWithoutScreenLocking(call: suspend () -> NetworkResponse<*, *>): Flow<NetworkResponse<*, *>> {
+        return flow {
+            val result = call.invoke()
+            if (result is d<*, *>) {
+                emit(result)
+            }
+            enableRotation(false)
+        }
+            .onStart { showLoadingDialog() }
+            .catch { hideLoadingDialog() }
+            .flowOn(Dispatchers.IO)
+    }
+}

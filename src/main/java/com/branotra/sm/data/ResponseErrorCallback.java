@@ -1,0 +1,8 @@
+package com.branotra.sm.data;
+
+/**
+ * Counterpart of ResponseSuccessCallback, called with the failure instead of a response.
+ */
+public interface ResponseErrorCallback {
+     void errorReceived(Throwable throwable);
+}

@@ -1,0 +1,10 @@
+package com.branotra.sm.data
+
+import zr.y
+
+/**
+ * execute may be called without params, so implementations must handle a null argument.
+ */
+abstract class SingleUseCase<in Params, Result> {
+    abstract fun execute(params: Params? = null): y<Result>
+}

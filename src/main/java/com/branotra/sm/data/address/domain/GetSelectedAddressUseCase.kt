@@ -1,0 +1,56 @@
+package com.branotra.sm.data.address.domain
+
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.repository.LocationRepository
+import com.branotra.sm.data.user.model.LocationInfo
+import app.logging2.b_2
+
+/**
+ * Get the user's selected address information.
+ *
+ * @property locationRepository to get and cache selected address information
+ */
+internal class GetSelectedAddressUseCase(
+    private val locationRepository: LocationRepository,
+) {
+    fun deleteLocationInfoCache() = locationRepository.deleteCacheLocationInfo()
+
+    suspend fun getLocationInfoNetworkResult(): NetworkResult<LocationInfo> = try {
+        NetworkResult.Success(getLocationInfo())
+    } catch (e: Throwable) {
+        NetworkResult.Error(e)
+    }
+
+    suspend fun getLocationInfo(): LocationInfo {
+        val locationInfo = locationRepository.getCurrentLocationInfoFromLocal()
+        return if (locationInfo == null) {
+            getRemoteLocationInfo()
+        } else {
+            locationInfo
+        }
+    }
+
+    /**
+     * Error here only for throwables that are not Exceptions, since those are absorbed below.
+     */
+    suspend fun getRemoteLocationInfoNetworkResult(): NetworkResult<LocationInfo> = try {
+        NetworkResult.Success(getRemoteLocationInfo())
+    } catch (e: Throwable) {
+        NetworkResult.Error(e)
+    }
+
+    /**
+     * Any Exception is logged and replaced by an empty LocationInfo(); the cache is left
+     * unchanged.
+     */
+    suspend fun getRemoteLocationInfo(): LocationInfo = try {
+        val locationInfo = NetworkResult.getOrThrow(locationRepository.getCurrentLocationInfo())
+        // Stored only after a successful fetch, so failures never reach the cache.
+        locationRepository.setCacheLocationInfo(locationInfo)
+        locationInfo
+    } catch (ex: Exception) {
+        b_2.a.d(ex)
+        LocationInfo()
+    }
+
+}

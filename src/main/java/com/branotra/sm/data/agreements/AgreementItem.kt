@@ -1,0 +1,13 @@
+package com.branotra.sm.data.agreements
+
+import serialization.JsonKey
+
+/**
+ * Both fields are nullable, so callers must handle missing content or required flag.
+ */
+data class AgreementItem(
+        @field:JsonKey("content")
+        val content: String?,
+        @field:JsonKey("required")
+        val required: Boolean?,
+)

@@ -1,0 +1,11 @@
+package com.branotra.sm.data.agreements
+
+import serialization.JsonKey
+
+/**
+ * Top-level wrapper. agreementMap may be null, so check it before reading any agreement.
+ */
+data class MoneyAgreementResponse(
+        @field:JsonKey("agreementMap")
+        val agreementMap: AgreementMap?
+)

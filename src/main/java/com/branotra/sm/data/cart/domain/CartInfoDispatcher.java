@@ -1,0 +1,33 @@
+package com.branotra.sm.data.cart.domain;
+
+import com.branotra.sm.data.model.response.cart.CartInfo;
+import com.branotra.sm.data.model.response.cart.CartInfoScreen;
+import mt.l_2;
+import xs.k;
+
+// Forwards its argument, together with the captured pair, to a cart use case callback chosen by kind.
+public final class CartInfoDispatcher implements l_2 {
+    public final int kind;
+    public final k pair;
+
+    public CartInfoDispatcher(k pair, int i) {
+        this.kind = i;
+        this.pair = pair;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any kind other than 0 and 1 routes to LotteryChangeCartUseCase, not to
+        // ChangeCartUseCase.
+        switch (this.kind) {
+            case 0:
+                return ChangeCartUseCase.onCartInfoScreenReceived(this.pair, (CartInfoScreen) obj);
+            case 1:
+                // Kind 1 and the default branch both take a CartInfo; only the target use case
+                // differs.
+                return ChangeCartUseCase.onCartInfoReceived(this.pair, (CartInfo) obj);
+            default:
+                return LotteryChangeCartUseCase.onLotteryCartInfoReceived(this.pair, (CartInfo) obj);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.branotra.sm.data.cart.domain;
+
+import com.branotra.sm.data.user.model.LocationInfo;
+import mt.l_2;
+import xs.k;
+
+// Forwards its argument to one of several ChangeCartUseCase callbacks, chosen by kind.
+public final class ChangeCartDispatcher implements l_2 {
+    public final int kind;
+    public final ChangeCartUseCase useCase;
+
+    public ChangeCartDispatcher(ChangeCartUseCase changeCartUseCase, int i) {
+        this.kind = i;
+        this.useCase = changeCartUseCase;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        // Only 0 and 1 select a callback by value; every other kind, including negative ones, goes
+        // to the error callback.
+        switch (this.kind) {
+            case 0:
+                // The argument is cast to the type the chosen callback needs; a mismatch throws
+                // ClassCastException.
+                return ChangeCartUseCase.onLocationInfoReceived(this.useCase, (LocationInfo) it);
+            case 1:
+                return ChangeCartUseCase.onCartRequestResult(this.useCase, (k) it);
+            default:
+                return ChangeCartUseCase.onCartRequestError(this.useCase, (Throwable) it);
+        }
+    }
+}

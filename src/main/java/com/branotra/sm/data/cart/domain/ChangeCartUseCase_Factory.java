@@ -1,0 +1,133 @@
+package com.branotra.sm.data.cart.domain;
+
+import app.order.state.OrderStateHolder;
+import app.address.AddressSelectionManager;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.address.domain.GetSelectedAddressUseCase;
+import com.branotra.sm.data.repository.CartRepository;
+import app.fragment.CrmServicePolicy;
+import dr.c;
+import app.navigation.UniqueIdGenerator;
+
+/**
+ * Builds ChangeCartUseCase from fifteen stored sources, each read through its get() only when an
+ * instance is requested.
+ */
+public final class ChangeCartUseCase_Factory implements c {
+    private final c cartInfoSubjectProvider;
+
+    private final c cartInfoPublisherSubjectProvider;
+
+    private final c cartStatusUpdateSubjectProvider;
+
+    private final c cartInfoScreenSubjectProvider;
+
+    private final c cartRepositoryProvider;
+
+    private final c analyticsWorkerProvider;
+
+    private final c cartInfoErrorSubjectProvider;
+
+    private final c cartErrorSubjectProvider;
+
+    private final c showServiceAreaSelectionSubjectProvider;
+
+    private final c addressSelectionManagerProvider;
+
+    private final c crmServicePolicyProvider;
+
+    private final c referrerIdManagerProvider;
+
+    private final c getSelectedAddressUseCaseProvider;
+
+    private final c additionManagerProvider;
+
+    private final c companyStoreProvider;
+
+    /**
+     * References are stored as passed, with no null checks; a null source fails only later, when
+     * get() dereferences it.
+     */
+    private ChangeCartUseCase_Factory(c cartInfoSubjectProvider,
+             c cartInfoPublisherSubjectProvider,
+             c cartStatusUpdateSubjectProvider,
+             c cartInfoScreenSubjectProvider,
+             c cartRepositoryProvider,
+             c analyticsWorkerProvider,
+             c cartInfoErrorSubjectProvider,
+             c cartErrorSubjectProvider,
+             c showServiceAreaSelectionSubjectProvider,
+             c addressSelectionManagerProvider,
+             c crmServicePolicyProvider,
+             c referrerIdManagerProvider,
+             c getSelectedAddressUseCaseProvider,
+             c additionManagerProvider,
+             c companyStoreProvider) {
+        this.cartInfoSubjectProvider = cartInfoSubjectProvider;
+        this.cartInfoPublisherSubjectProvider = cartInfoPublisherSubjectProvider;
+        this.cartStatusUpdateSubjectProvider = cartStatusUpdateSubjectProvider;
+        this.cartInfoScreenSubjectProvider = cartInfoScreenSubjectProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        this.analyticsWorkerProvider = analyticsWorkerProvider;
+        this.cartInfoErrorSubjectProvider = cartInfoErrorSubjectProvider;
+        this.cartErrorSubjectProvider = cartErrorSubjectProvider;
+        this.showServiceAreaSelectionSubjectProvider = showServiceAreaSelectionSubjectProvider;
+        this.addressSelectionManagerProvider = addressSelectionManagerProvider;
+        this.crmServicePolicyProvider = crmServicePolicyProvider;
+        this.referrerIdManagerProvider = referrerIdManagerProvider;
+        this.getSelectedAddressUseCaseProvider = getSelectedAddressUseCaseProvider;
+        this.additionManagerProvider = additionManagerProvider;
+        this.companyStoreProvider = companyStoreProvider;
+    }
+
+    @Override
+    public ChangeCartUseCase get() {
+        // All fifteen sources are read again on every call, so any sharing of instances depends on
+        // the sources, not on this factory. Each cast throws ClassCastException if a source yields
+        // another type. Six arguments share one subject cast type, so swapping two of them
+        // compiles and runs but wires the wrong stream.
+        return newInstance((io.reactivex.subjects.b_2) cartInfoSubjectProvider.get(), (io.reactivex.subjects.d) cartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.d) cartStatusUpdateSubjectProvider.get(), (io.reactivex.subjects.d) cartInfoScreenSubjectProvider.get(), (CartRepository) cartRepositoryProvider.get(), (AnalyticsTracker) analyticsWorkerProvider.get(), (io.reactivex.subjects.d) cartInfoErrorSubjectProvider.get(), (io.reactivex.subjects.d) cartErrorSubjectProvider.get(), (io.reactivex.subjects.d) showServiceAreaSelectionSubjectProvider.get(), (AddressSelectionManager) addressSelectionManagerProvider.get(), (CrmServicePolicy) crmServicePolicyProvider.get(), (UniqueIdGenerator) referrerIdManagerProvider.get(), (GetSelectedAddressUseCase) getSelectedAddressUseCaseProvider.get(), (OrderStateHolder) additionManagerProvider.get(), (CompanyStore) companyStoreProvider.get());
+    }
+
+    /**
+     * All fifteen parameters have the same declared type, so the compiler cannot catch arguments
+     * given in the wrong order; they must follow the field order above.
+     */
+    public static ChangeCartUseCase_Factory create(
+            c cartInfoSubjectProvider,
+            c cartInfoPublisherSubjectProvider,
+            c cartStatusUpdateSubjectProvider,
+            c cartInfoScreenSubjectProvider,
+            c cartRepositoryProvider,
+            c analyticsWorkerProvider,
+            c cartInfoErrorSubjectProvider,
+            c cartErrorSubjectProvider,
+            c showServiceAreaSelectionSubjectProvider,
+            c addressSelectionManagerProvider,
+            c crmServicePolicyProvider,
+            c referrerIdManagerProvider,
+            c getSelectedAddressUseCaseProvider,
+            c additionManagerProvider,
+            c companyStoreProvider) {
+        return new ChangeCartUseCase_Factory(cartInfoSubjectProvider, cartInfoPublisherSubjectProvider, cartStatusUpdateSubjectProvider, cartInfoScreenSubjectProvider, cartRepositoryProvider, analyticsWorkerProvider, cartInfoErrorSubjectProvider, cartErrorSubjectProvider, showServiceAreaSelectionSubjectProvider, addressSelectionManagerProvider, crmServicePolicyProvider, referrerIdManagerProvider, getSelectedAddressUseCaseProvider, additionManagerProvider, companyStoreProvider);
+    }
+
+    /**
+     * Builds the use case from ready instances and skips the stored sources. The six subjects of
+     * one type must keep this order for the same reason.
+     */
+    public static ChangeCartUseCase newInstance(
+            io.reactivex.subjects.b_2 cartInfoSubject,
+            io.reactivex.subjects.d cartInfoPublisherSubject,
+            io.reactivex.subjects.d cartStatusUpdateSubject,
+            io.reactivex.subjects.d cartInfoScreenSubject, CartRepository cartRepository,
+            AnalyticsTracker analyticsWorker, io.reactivex.subjects.d cartInfoErrorSubject,
+            io.reactivex.subjects.d cartErrorSubject,
+            io.reactivex.subjects.d showServiceAreaSelectionSubject,
+            AddressSelectionManager addressSelectionManager, CrmServicePolicy crmServicePolicy,
+            UniqueIdGenerator referrerIdManager, GetSelectedAddressUseCase getSelectedAddressUseCase,
+            OrderStateHolder additionManager, CompanyStore companyStore) {
+        return new ChangeCartUseCase(cartInfoSubject, cartInfoPublisherSubject, cartStatusUpdateSubject, cartInfoScreenSubject, cartRepository, analyticsWorker, cartInfoErrorSubject, cartErrorSubject, showServiceAreaSelectionSubject, addressSelectionManager, crmServicePolicy, referrerIdManager, getSelectedAddressUseCase, additionManager, companyStore);
+    }
+}

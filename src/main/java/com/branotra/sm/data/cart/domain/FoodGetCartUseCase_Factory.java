@@ -1,0 +1,68 @@
+package com.branotra.sm.data.cart.domain;
+
+import com.branotra.sm.data.food.FoodCartRepository;
+import com.branotra.sm.data.food.FoodRepository;
+import com.branotra.sm.data.stardiscount.domain.GetStarDiscountStoreProgressUseCase;
+import app.fragment.CrmServicePolicy;
+import dr.c;
+
+/**
+ * Unlike the other cart factories here, the publisher subject comes fourth and the info subject
+ * fifth.
+ */
+public final class FoodGetCartUseCase_Factory implements c {
+    private final c foodRepositoryProvider;
+
+    private final c foodCartRepositoryProvider;
+
+    private final c crmServicePolicyProvider;
+
+    private final c foodCartInfoPublisherSubjectProvider;
+
+    private final c foodCartInfoSubjectProvider;
+
+    private final c getStarDiscountStoreProgressUseCaseProvider;
+
+    private FoodGetCartUseCase_Factory(c foodRepositoryProvider,
+             c foodCartRepositoryProvider,
+             c crmServicePolicyProvider,
+             c foodCartInfoPublisherSubjectProvider,
+             c foodCartInfoSubjectProvider,
+             c getStarDiscountStoreProgressUseCaseProvider) {
+        this.foodRepositoryProvider = foodRepositoryProvider;
+        this.foodCartRepositoryProvider = foodCartRepositoryProvider;
+        this.crmServicePolicyProvider = crmServicePolicyProvider;
+        this.foodCartInfoPublisherSubjectProvider = foodCartInfoPublisherSubjectProvider;
+        this.foodCartInfoSubjectProvider = foodCartInfoSubjectProvider;
+        this.getStarDiscountStoreProgressUseCaseProvider = getStarDiscountStoreProgressUseCaseProvider;
+    }
+
+    @Override
+    public FoodGetCartUseCase get() {
+        // Every source is read again per call. The fourth and fifth casts use different subject
+        // types, so swapping those two sources fails at run time with ClassCastException rather
+        // than at compile time.
+        return newInstance((FoodRepository) foodRepositoryProvider.get(), (FoodCartRepository) foodCartRepositoryProvider.get(), (CrmServicePolicy) crmServicePolicyProvider.get(), (io.reactivex.subjects.d) foodCartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.b_2) foodCartInfoSubjectProvider.get(), (GetStarDiscountStoreProgressUseCase) getStarDiscountStoreProgressUseCaseProvider.get());
+    }
+
+    /**
+     * Sources are kept as passed, with no null checks, and are not read until get() runs.
+     */
+    public static FoodGetCartUseCase_Factory create(
+            c foodRepositoryProvider,
+            c foodCartRepositoryProvider,
+            c crmServicePolicyProvider,
+            c foodCartInfoPublisherSubjectProvider,
+            c foodCartInfoSubjectProvider,
+            c getStarDiscountStoreProgressUseCaseProvider) {
+        return new FoodGetCartUseCase_Factory(foodRepositoryProvider, foodCartRepositoryProvider, crmServicePolicyProvider, foodCartInfoPublisherSubjectProvider, foodCartInfoSubjectProvider, getStarDiscountStoreProgressUseCaseProvider);
+    }
+
+    public static FoodGetCartUseCase newInstance(FoodRepository foodRepository,
+            FoodCartRepository foodCartRepository, CrmServicePolicy crmServicePolicy,
+            io.reactivex.subjects.d foodCartInfoPublisherSubject,
+            io.reactivex.subjects.b_2 foodCartInfoSubject,
+            GetStarDiscountStoreProgressUseCase getStarDiscountStoreProgressUseCase) {
+        return new FoodGetCartUseCase(foodRepository, foodCartRepository, crmServicePolicy, foodCartInfoPublisherSubject, foodCartInfoSubject, getStarDiscountStoreProgressUseCase);
+    }
+}

@@ -1,0 +1,63 @@
+package com.branotra.sm.data.cart.domain;
+
+import com.branotra.sm.data.repository.CartRepository;
+import app.fragment.CrmServicePolicy;
+import dr.c;
+
+/**
+ * Of the four subjects used here, only the info subject has its own type; the publisher, screen
+ * and error subjects share one.
+ */
+public final class GetCartUseCase_Factory implements c {
+    private final c cartInfoSubjectProvider;
+
+    private final c cartInfoPublisherSubjectProvider;
+
+    private final c cartInfoScreenSubjectProvider;
+
+    private final c cartRepositoryProvider;
+
+    private final c cartInfoErrorSubjectProvider;
+
+    private final c crmServicePolicyProvider;
+
+    private GetCartUseCase_Factory(c cartInfoSubjectProvider,
+             c cartInfoPublisherSubjectProvider,
+             c cartInfoScreenSubjectProvider,
+             c cartRepositoryProvider,
+             c cartInfoErrorSubjectProvider,
+             c crmServicePolicyProvider) {
+        this.cartInfoSubjectProvider = cartInfoSubjectProvider;
+        this.cartInfoPublisherSubjectProvider = cartInfoPublisherSubjectProvider;
+        this.cartInfoScreenSubjectProvider = cartInfoScreenSubjectProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        this.cartInfoErrorSubjectProvider = cartInfoErrorSubjectProvider;
+        this.crmServicePolicyProvider = crmServicePolicyProvider;
+    }
+
+    @Override
+    public GetCartUseCase get() {
+        // All six sources are read again per call. The publisher, screen and error subjects share
+        // a cast type, so mixing up their positions compiles and runs but wires the wrong stream.
+        return newInstance((io.reactivex.subjects.b_2) cartInfoSubjectProvider.get(), (io.reactivex.subjects.d) cartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.d) cartInfoScreenSubjectProvider.get(), (CartRepository) cartRepositoryProvider.get(), (io.reactivex.subjects.d) cartInfoErrorSubjectProvider.get(), (CrmServicePolicy) crmServicePolicyProvider.get());
+    }
+
+    public static GetCartUseCase_Factory create(
+            c cartInfoSubjectProvider,
+            c cartInfoPublisherSubjectProvider,
+            c cartInfoScreenSubjectProvider,
+            c cartRepositoryProvider,
+            c cartInfoErrorSubjectProvider,
+            c crmServicePolicyProvider) {
+        return new GetCartUseCase_Factory(cartInfoSubjectProvider, cartInfoPublisherSubjectProvider, cartInfoScreenSubjectProvider, cartRepositoryProvider, cartInfoErrorSubjectProvider, crmServicePolicyProvider);
+    }
+
+    public static GetCartUseCase newInstance(
+            io.reactivex.subjects.b_2 cartInfoSubject,
+            io.reactivex.subjects.d cartInfoPublisherSubject,
+            io.reactivex.subjects.d cartInfoScreenSubject,
+            CartRepository cartRepository, io.reactivex.subjects.d cartInfoErrorSubject,
+            CrmServicePolicy crmServicePolicy) {
+        return new GetCartUseCase(cartInfoSubject, cartInfoPublisherSubject, cartInfoScreenSubject, cartRepository, cartInfoErrorSubject, crmServicePolicy);
+    }
+}

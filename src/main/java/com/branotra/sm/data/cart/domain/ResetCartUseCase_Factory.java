@@ -1,0 +1,49 @@
+package com.branotra.sm.data.cart.domain;
+
+import com.branotra.sm.data.repository.CartRepository;
+import dr.c;
+
+/**
+ * Positions are info subject, publisher subject, repository, then error subject, which is not the
+ * order used by GetCartUseCase_Factory.
+ */
+public final class ResetCartUseCase_Factory implements c {
+    private final c cartInfoSubjectProvider;
+
+    private final c cartInfoPublisherSubjectProvider;
+
+    private final c cartRepositoryProvider;
+
+    private final c cartInfoErrorSubjectProvider;
+
+    private ResetCartUseCase_Factory(c cartInfoSubjectProvider,
+             c cartInfoPublisherSubjectProvider,
+             c cartRepositoryProvider,
+             c cartInfoErrorSubjectProvider) {
+        this.cartInfoSubjectProvider = cartInfoSubjectProvider;
+        this.cartInfoPublisherSubjectProvider = cartInfoPublisherSubjectProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        this.cartInfoErrorSubjectProvider = cartInfoErrorSubjectProvider;
+    }
+
+    @Override
+    public ResetCartUseCase get() {
+        // All four sources are read again per call. The publisher and error subjects share a cast
+        // type, so swapping them compiles silently.
+        return newInstance((io.reactivex.subjects.b_2) cartInfoSubjectProvider.get(), (io.reactivex.subjects.d) cartInfoPublisherSubjectProvider.get(), (CartRepository) cartRepositoryProvider.get(), (io.reactivex.subjects.d) cartInfoErrorSubjectProvider.get());
+    }
+
+    public static ResetCartUseCase_Factory create(
+            c cartInfoSubjectProvider,
+            c cartInfoPublisherSubjectProvider,
+            c cartRepositoryProvider,
+            c cartInfoErrorSubjectProvider) {
+        return new ResetCartUseCase_Factory(cartInfoSubjectProvider, cartInfoPublisherSubjectProvider, cartRepositoryProvider, cartInfoErrorSubjectProvider);
+    }
+
+    public static ResetCartUseCase newInstance(io.reactivex.subjects.b_2 cartInfoSubject,
+            io.reactivex.subjects.d cartInfoPublisherSubject,
+            CartRepository cartRepository, io.reactivex.subjects.d cartInfoErrorSubject) {
+        return new ResetCartUseCase(cartInfoSubject, cartInfoPublisherSubject, cartRepository, cartInfoErrorSubject);
+    }
+}

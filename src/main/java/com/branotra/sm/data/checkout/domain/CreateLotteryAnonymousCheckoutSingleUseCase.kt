@@ -1,0 +1,61 @@
+package com.branotra.sm.data.checkout.domain
+
+import com.branotra.sm.analytics.AnalyticsWorker
+import com.branotra.sm.data.checkout.CheckoutRepository
+import com.branotra.sm.data.checkout.exception.ShortFallException
+import com.branotra.sm.data.checkout.model.CreateLotteryAnonymousModel
+import com.branotra.sm.data.exception.ServiceException
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.cart.CheckoutInfo
+import io.reactivex.subjects.b_2
+import io.reactivex.subjects.d
+import logging.Logger
+
+class CreateLotteryAnonymousCheckoutSingleUseCase(
+    private val cartInfoSubject: b_2<CartInfo>,
+    private val checkoutRepository: CheckoutRepository,
+    private val cartInfoErrorSubject: d<Throwable>,
+    private val analyticsWorker: AnalyticsWorker
+) {
+    /**
+     * Null params are logged and give null without any network call.
+     */
+    suspend fun execute(params: Params?): CheckoutInfo? {
+        if (params == null) {
+            Logger.error("Params can't be null!")
+            return null
+        }
+        // Shortfalls force navigation to the cart and are published, everything else becomes a ServiceException.
+        val onError: (Throwable) -> Unit = { th ->
+            if (th !is ShortFallException) {
+                throw ServiceException(th.message)
+            }
+            th.setForceNavigateToCart(true)
+            cartInfoErrorSubject.onNext(th)
+        }
+        val checkoutInfo = try {
+            checkoutRepository.createDrawAnonymousCheckoutSingle(
+                params.createLotteryAnonymousModel
+            )
+        } catch (th: Throwable) {
+            onError(th)
+            // Only shortfalls reach here and are rethrown unchanged; other errors already left as
+            // ServiceException.
+            throw th
+        }
+        // A failure after the checkout was created is reported, but the checkout is still returned.
+        try {
+            cartInfoSubject.onNext(checkoutInfo.cartInfo)
+            // Runs after the cart is published, so an analytics failure cannot hold back the cart
+            // update.
+            analyticsWorker.trackCheckout(checkoutInfo.cartInfo)
+        } catch (th: Throwable) {
+            onError(th)
+        }
+        return checkoutInfo
+    }
+
+    data class Params(
+        val createLotteryAnonymousModel: CreateLotteryAnonymousModel
+    )
+}

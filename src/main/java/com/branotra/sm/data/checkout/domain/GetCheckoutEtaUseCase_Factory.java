@@ -1,0 +1,32 @@
+package com.branotra.sm.data.checkout.domain;
+
+import com.branotra.sm.data.repository.DeliveriesRepository;
+
+import provider.ProvidersModuleBase;
+
+/**
+ * Supplies GetCheckoutEtaUseCase. Its only dependency is the deliveries repository.
+ */
+public final class GetCheckoutEtaUseCase_Factory implements ProvidersModuleBase<GetCheckoutEtaUseCase> {
+  private final ProvidersModuleBase<DeliveriesRepository> deliveriesRepositoryProvider;
+
+  private GetCheckoutEtaUseCase_Factory(
+      ProvidersModuleBase<DeliveriesRepository> deliveriesRepositoryProvider) {
+    this.deliveriesRepositoryProvider = deliveriesRepositoryProvider;
+  }
+
+  @Override
+  public GetCheckoutEtaUseCase get() {
+    // A new use case on every call. Whether the repository is shared is up to its provider.
+    return newInstance(deliveriesRepositoryProvider.get());
+  }
+
+  public static GetCheckoutEtaUseCase_Factory create(
+      ProvidersModuleBase<DeliveriesRepository> deliveriesRepositoryProvider) {
+    return new GetCheckoutEtaUseCase_Factory(deliveriesRepositoryProvider);
+  }
+
+  public static GetCheckoutEtaUseCase newInstance(DeliveriesRepository deliveriesRepository) {
+    return new GetCheckoutEtaUseCase(deliveriesRepository);
+  }
+}

@@ -1,0 +1,42 @@
+package com.branotra.sm.data.checkout.domain.wallet;
+
+import com.branotra.sm.data.repository.MoneyPayRepository;
+
+import dr.c;
+
+public final class ActivateUserWalletUseCase_Factory implements c {
+  private final c getMoneyPayAccessTokenUseCaseProvider;
+
+  private final c moneyPayRepositoryProvider;
+
+  private ActivateUserWalletUseCase_Factory(
+      c getMoneyPayAccessTokenUseCaseProvider,
+      c moneyPayRepositoryProvider) {
+    this.getMoneyPayAccessTokenUseCaseProvider = getMoneyPayAccessTokenUseCaseProvider;
+    this.moneyPayRepositoryProvider = moneyPayRepositoryProvider;
+  }
+
+  @Override
+  public ActivateUserWalletUseCase get() {
+    // The access-token provider is queried before the repository provider, and a
+    // ClassCastException from either cast stops construction. Nothing is cached, so every get()
+    // yields a new ActivateUserWalletUseCase.
+    return newInstance((GetMoneyPayAccessTokenUseCase) getMoneyPayAccessTokenUseCaseProvider.get(),
+        (MoneyPayRepository) moneyPayRepositoryProvider.get());
+  }
+
+  /**
+   * Both providers are kept as given without null checks.
+   */
+  public static ActivateUserWalletUseCase_Factory create(
+      c getMoneyPayAccessTokenUseCaseProvider,
+      c moneyPayRepositoryProvider) {
+    return new ActivateUserWalletUseCase_Factory(getMoneyPayAccessTokenUseCaseProvider, moneyPayRepositoryProvider);
+  }
+
+  public static ActivateUserWalletUseCase newInstance(
+      GetMoneyPayAccessTokenUseCase getMoneyPayAccessTokenUseCase,
+      MoneyPayRepository moneyPayRepository) {
+    return new ActivateUserWalletUseCase(getMoneyPayAccessTokenUseCase, moneyPayRepository);
+  }
+}

@@ -1,0 +1,6 @@
+package com.branotra.sm.data.checkout.model
+
+data class RewardInfoRaw(
+    val available: Boolean,
+    val rewardInfos: List<RewardRaw>
+)

@@ -1,0 +1,5 @@
+package com.branotra.sm.data.checkout.model.wallet
+
+enum class WalletActivateStatus {
+    SUBSCRIBED
+}

@@ -1,0 +1,32 @@
+package com.branotra.sm.data.common.domain;
+
+import com.branotra.sm.data.repository.CustomTextsRepository;
+
+import dr.c;
+
+public final class ClickAndCollectGetCustomTextUseCase_Factory implements c {
+  private final c customTextsRepositoryProvider;
+
+  private ClickAndCollectGetCustomTextUseCase_Factory(
+      c customTextsRepositoryProvider) {
+    this.customTextsRepositoryProvider = customTextsRepositoryProvider;
+  }
+
+  @Override
+  public ClickAndCollectGetCustomTextUseCase get() {
+    // A new ClickAndCollectGetCustomTextUseCase is created on every call, so no state carries over
+    // between callers. A provider result of the wrong type throws ClassCastException at the cast.
+    return newInstance((CustomTextsRepository) customTextsRepositoryProvider.get());
+  }
+
+  public static ClickAndCollectGetCustomTextUseCase_Factory create(
+      c customTextsRepositoryProvider) {
+    // The provider is stored as given, without validation.
+    return new ClickAndCollectGetCustomTextUseCase_Factory(customTextsRepositoryProvider);
+  }
+
+  public static ClickAndCollectGetCustomTextUseCase newInstance(
+      CustomTextsRepository customTextsRepository) {
+    return new ClickAndCollectGetCustomTextUseCase(customTextsRepository);
+  }
+}

@@ -1,0 +1,36 @@
+package com.branotra.sm.data.company.domain;
+
+import com.branotra.sm.data.repository.CustomTextsRepository;
+
+import app.shared.ProvidersModuleBase;
+
+/**
+ * Supplies GetServiceSelectionCustomTextsUseCase from a single CustomTextsRepository provider.
+ */
+public final class GetServiceSelectionCustomTextsUseCase_Factory implements ProvidersModuleBase<GetServiceSelectionCustomTextsUseCase> {
+  private final ProvidersModuleBase<CustomTextsRepository> customTextsRepositoryProvider;
+
+  /**
+   * The provider is stored unresolved. A null provider is not rejected here and only fails with a
+   * NullPointerException once get runs.
+   */
+  private GetServiceSelectionCustomTextsUseCase_Factory(
+      ProvidersModuleBase<CustomTextsRepository> customTextsRepositoryProvider) {
+    this.customTextsRepositoryProvider = customTextsRepositoryProvider;
+  }
+
+  @Override
+  public GetServiceSelectionCustomTextsUseCase get() {
+    return newInstance(customTextsRepositoryProvider.get());
+  }
+
+  public static GetServiceSelectionCustomTextsUseCase_Factory create(
+      ProvidersModuleBase<CustomTextsRepository> customTextsRepositoryProvider) {
+    return new GetServiceSelectionCustomTextsUseCase_Factory(customTextsRepositoryProvider);
+  }
+
+  public static GetServiceSelectionCustomTextsUseCase newInstance(
+      CustomTextsRepository customTextsRepository) {
+    return new GetServiceSelectionCustomTextsUseCase(customTextsRepository);
+  }
+}

@@ -1,0 +1,46 @@
+package com.branotra.sm.data.food.domain;
+
+import com.branotra.sm.data.food.FoodRepository;
+import com.branotra.sm.data.food.mapper.ChainRestaurantsMapper;
+
+import app.shared.ProvidersModuleBase;
+
+/**
+ * Supplies GetChainRestaurantsUseCase from a FoodRepository and a ChainRestaurantsMapper, the same
+ * pair GetAllCuisinesUseCase starts with.
+ */
+public final class GetChainRestaurantsUseCase_Factory implements ProvidersModuleBase<GetChainRestaurantsUseCase> {
+  private final ProvidersModuleBase<FoodRepository> foodRepositoryProvider;
+
+  private final ProvidersModuleBase<ChainRestaurantsMapper> chainRestaurantsMapperProvider;
+
+  private GetChainRestaurantsUseCase_Factory(
+      ProvidersModuleBase<FoodRepository> foodRepositoryProvider,
+      ProvidersModuleBase<ChainRestaurantsMapper> chainRestaurantsMapperProvider) {
+    this.foodRepositoryProvider = foodRepositoryProvider;
+    this.chainRestaurantsMapperProvider = chainRestaurantsMapperProvider;
+  }
+
+  /**
+   * Builds a new use case on every call. The repository is requested before the mapper.
+   */
+  @Override
+  public GetChainRestaurantsUseCase get() {
+    return newInstance(foodRepositoryProvider.get(), chainRestaurantsMapperProvider.get());
+  }
+
+  public static GetChainRestaurantsUseCase_Factory create(
+      ProvidersModuleBase<FoodRepository> foodRepositoryProvider,
+      ProvidersModuleBase<ChainRestaurantsMapper> chainRestaurantsMapperProvider) {
+    return new GetChainRestaurantsUseCase_Factory(foodRepositoryProvider, chainRestaurantsMapperProvider);
+  }
+
+  /**
+   * Takes already resolved dependencies, so callers can build the use case without wrapping them
+   * in providers.
+   */
+  public static GetChainRestaurantsUseCase newInstance(FoodRepository foodRepository,
+      ChainRestaurantsMapper chainRestaurantsMapper) {
+    return new GetChainRestaurantsUseCase(foodRepository, chainRestaurantsMapper);
+  }
+}

@@ -1,0 +1,34 @@
+package com.branotra.sm.data.helpandsupport;
+
+import com.branotra.sm.data.repository.CustomTextsRepository;
+
+import dr.c;
+
+/**
+ * The repository is read from the stored field on every get(), not at construction. Each use case
+ * therefore gets whatever that field yields at that moment.
+ */
+public final class HelpAndSupportItemFactoryCustomTextUseCase_Factory implements c {
+  private final c customTextsRepositoryProvider;
+
+  private HelpAndSupportItemFactoryCustomTextUseCase_Factory(
+      c customTextsRepositoryProvider) {
+    this.customTextsRepositoryProvider = customTextsRepositoryProvider;
+  }
+
+  @Override
+  public HelpAndSupportItemFactoryCustomTextUseCase get() {
+    // Throws ClassCastException if the field yields anything other than a CustomTextsRepository.
+    return newInstance((CustomTextsRepository) customTextsRepositoryProvider.get());
+  }
+
+  public static HelpAndSupportItemFactoryCustomTextUseCase_Factory create(
+      c customTextsRepositoryProvider) {
+    return new HelpAndSupportItemFactoryCustomTextUseCase_Factory(customTextsRepositoryProvider);
+  }
+
+  public static HelpAndSupportItemFactoryCustomTextUseCase newInstance(
+      CustomTextsRepository customTextsRepository) {
+    return new HelpAndSupportItemFactoryCustomTextUseCase(customTextsRepository);
+  }
+}

@@ -1,0 +1,59 @@
+package com.branotra.sm.data.home.domain;
+
+import com.branotra.sm.data.AppResponse;
+import com.branotra.sm.data.exception.ServiceException;
+import com.branotra.sm.data.model.ProductListItemType;
+import com.branotra.sm.data.model.converter.ProductConverter;
+import com.branotra.sm.data.model.response.cart.CartInfo;
+import com.branotra.sm.data.model.response.product.StoreProductDetailInfo;
+import com.branotra.sm.data.repository.RecommendationsRepository;
+
+import java.util.List;
+
+import mt.l_2;
+
+/**
+ * Single function object whose behaviour is fixed by kind: 0 and 1 hand off to static converters,
+ * and any other value converts one product detail response.
+ */
+public final class CartProductDetailFunction implements l_2 {
+    public final int kind;
+    public final CartInfo cartInfo;
+
+    public CartProductDetailFunction(CartInfo cartInfo, int kind) {
+        this.kind = kind;
+        this.cartInfo = cartInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // For kind 0 the argument must be a List, and for every other kind an AppResponse;
+                // any other type fails at the cast.
+                return GetKurbanProductsUseCase.toProductModels(this.cartInfo, (List) obj);
+            case 1:
+                return RecommendationsRepository.toRecommendedProductModels(this.cartInfo, (AppResponse) obj);
+            default:
+                AppResponse appResponse = (AppResponse) obj;
+                ProductConverter productConverter = ProductConverter.INSTANCE;
+                Object data;
+                // A successful response with null data is not an error here: null is passed on to
+                // the converter.
+                if (appResponse.getSuccessful() && appResponse.getData() != null) {
+                    data = appResponse.getData();
+                } else {
+                    // A failed response that still carries data is reported as a service error
+                    if (!appResponse.getSuccessful() && appResponse.getData() != null) {
+                        throw new ServiceException(null, null, 3, null);
+                    }
+                    // A failed response with no data also ends up here and converts null instead
+                    // of throwing.
+                    data = null;
+                }
+                return productConverter.convertToProductModelWithCartInfo(
+                        (StoreProductDetailInfo) data, cartInfo, ProductListItemType.STANDARD,
+                        "product_detail");
+        }
+    }
+}

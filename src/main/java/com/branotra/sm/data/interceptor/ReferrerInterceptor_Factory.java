@@ -1,0 +1,33 @@
+package com.branotra.sm.data.interceptor;
+
+import app.navigation.UniqueIdGenerator;
+
+import providers.ProvidersModuleBase;
+
+public final class ReferrerInterceptor_Factory implements ProvidersModuleBase {
+  /**
+   * Supplies the UniqueIdGenerator handed to each new ReferrerInterceptor.
+   */
+  private final ProvidersModuleBase referrerIdManagerProvider;
+
+  private ReferrerInterceptor_Factory(ProvidersModuleBase referrerIdManagerProvider) {
+    this.referrerIdManagerProvider = referrerIdManagerProvider;
+  }
+
+  /**
+   * Builds a new interceptor on every call; a provider yielding another type fails at the cast.
+   */
+  @Override
+  public ReferrerInterceptor get() {
+    return newInstance((UniqueIdGenerator) referrerIdManagerProvider.get());
+  }
+
+  public static ReferrerInterceptor_Factory create(
+      ProvidersModuleBase referrerIdManagerProvider) {
+    return new ReferrerInterceptor_Factory(referrerIdManagerProvider);
+  }
+
+  public static ReferrerInterceptor newInstance(UniqueIdGenerator referrerIdManager) {
+    return new ReferrerInterceptor(referrerIdManager);
+  }
+}

@@ -1,0 +1,33 @@
+package com.branotra.sm.data.interceptor;
+
+import com.branotra.sm.data.CompanyStore;
+
+import providers.ProvidersModuleBase;
+
+public final class ServicePathInterceptor_Factory implements ProvidersModuleBase {
+  /**
+   * Supplies the CompanyStore handed to each new ServicePathInterceptor.
+   */
+  private final ProvidersModuleBase companyStoreProvider;
+
+  private ServicePathInterceptor_Factory(ProvidersModuleBase companyStoreProvider) {
+    this.companyStoreProvider = companyStoreProvider;
+  }
+
+  /**
+   * A new interceptor is built on every call, with no instance reuse here.
+   */
+  @Override
+  public ServicePathInterceptor get() {
+    return newInstance((CompanyStore) companyStoreProvider.get());
+  }
+
+  public static ServicePathInterceptor_Factory create(
+      ProvidersModuleBase companyStoreProvider) {
+    return new ServicePathInterceptor_Factory(companyStoreProvider);
+  }
+
+  public static ServicePathInterceptor newInstance(CompanyStore companyStore) {
+    return new ServicePathInterceptor(companyStore);
+  }
+}

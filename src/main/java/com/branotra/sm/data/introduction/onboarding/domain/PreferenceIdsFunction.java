@@ -1,0 +1,29 @@
+package com.branotra.sm.data.introduction.onboarding.domain;
+
+import com.branotra.sm.data.introduction.onboarding.model.OnBoardingPreferencePropertyResponse;
+import com.branotra.sm.data.introduction.onboarding.model.OnBoardingPreferenceResponse;
+
+import mt.l_2;
+
+/**
+ * Kind 0 maps a category preference to its id; any other kind maps a property preference. Both
+ * results are boxed as Long.
+ */
+public final class PreferenceIdsFunction implements l_2 {
+    public final int kind;
+
+    public PreferenceIdsFunction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The argument type has to match the kind, or the cast fails.
+                return Long.valueOf(GetOnBoardingCategoryUseCase$invoke$2$preferenceIdsDeferred$1.toProductCategoryId((OnBoardingPreferenceResponse) obj));
+            default:
+                return Long.valueOf(GetOnBoardingPropertiesUseCase$invoke$2$preferenceIdsDeferred$1.extractProductPropertyId((OnBoardingPreferencePropertyResponse) obj));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.branotra.sm.data.introduction.policy;
+
+import providers.ProvidersModuleBase;
+
+public final class DefaultIntroductionPolicy_Factory implements ProvidersModuleBase {
+  /**
+   * Typed against IntroShownContract, so any implementation of it can be bound here.
+   */
+  private final ProvidersModuleBase introShownStoreProvider;
+
+  private DefaultIntroductionPolicy_Factory(ProvidersModuleBase introShownStoreProvider) {
+    this.introShownStoreProvider = introShownStoreProvider;
+  }
+
+  /**
+   * A new policy is built on every call from whatever contract the provider resolves.
+   */
+  @Override
+  public DefaultIntroductionPolicy get() {
+    return newInstance((IntroShownContract) introShownStoreProvider.get());
+  }
+
+  public static DefaultIntroductionPolicy_Factory create(
+      ProvidersModuleBase introShownStoreProvider) {
+    return new DefaultIntroductionPolicy_Factory(introShownStoreProvider);
+  }
+
+  public static DefaultIntroductionPolicy newInstance(IntroShownContract introShownStore) {
+    return new DefaultIntroductionPolicy(introShownStore);
+  }
+}

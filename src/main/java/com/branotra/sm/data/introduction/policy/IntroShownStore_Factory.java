@@ -1,0 +1,34 @@
+package com.branotra.sm.data.introduction.policy;
+
+import settings.PreferenceStore;
+
+import providers.ProvidersModuleBase;
+
+public final class IntroShownStore_Factory implements ProvidersModuleBase {
+  /**
+   * Needs settings.PreferenceStore, which is not the com.branotra.sm.manager.PreferenceStore used
+   * by HeaderInterceptor.
+   */
+  private final ProvidersModuleBase sharedPrefHandlerProvider;
+
+  private IntroShownStore_Factory(ProvidersModuleBase sharedPrefHandlerProvider) {
+    this.sharedPrefHandlerProvider = sharedPrefHandlerProvider;
+  }
+
+  /**
+   * A new store is built on every call.
+   */
+  @Override
+  public IntroShownStore get() {
+    return newInstance((PreferenceStore) sharedPrefHandlerProvider.get());
+  }
+
+  public static IntroShownStore_Factory create(
+      ProvidersModuleBase sharedPrefHandlerProvider) {
+    return new IntroShownStore_Factory(sharedPrefHandlerProvider);
+  }
+
+  public static IntroShownStore newInstance(PreferenceStore sharedPrefHandler) {
+    return new IntroShownStore(sharedPrefHandler);
+  }
+}

@@ -1,0 +1,33 @@
+package com.branotra.sm.data.map.domain;
+
+import com.branotra.sm.data.map.datasource.GeocoderDataSource;
+
+import dr.c;
+
+public final class SelectLocationUseCase_Factory implements c {
+    private final c geocoderDataSourceProvider;
+
+  private SelectLocationUseCase_Factory(
+      c geocoderDataSourceProvider) {
+    this.geocoderDataSourceProvider = geocoderDataSourceProvider;
+  }
+
+  @Override
+  public SelectLocationUseCase get() {
+    // Builds a new use case per call. The provider must return a GeocoderDataSource or the cast
+    // fails.
+    return newInstance((GeocoderDataSource) geocoderDataSourceProvider.get());
+  }
+
+  /**
+   * Stores the provider without reading it.
+   */
+  public static SelectLocationUseCase_Factory create(
+      c geocoderDataSourceProvider) {
+    return new SelectLocationUseCase_Factory(geocoderDataSourceProvider);
+  }
+
+  public static SelectLocationUseCase newInstance(GeocoderDataSource geocoderDataSource) {
+    return new SelectLocationUseCase(geocoderDataSource);
+  }
+}

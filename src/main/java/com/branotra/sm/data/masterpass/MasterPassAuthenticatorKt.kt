@@ -1,0 +1,12 @@
+@file:JvmName("MasterPassAuthenticatorKt")
+
+package com.branotra.sm.data.masterpass
+
+import io.reactivex.Single
+
+/**
+ * Lets a Single chain call authenticator.checkErrors inline.
+ */
+fun <T> Single<T>.checkAuth(authenticator: MasterPassAuthenticator): Single<T> {
+    return authenticator.checkErrors(this)
+}

@@ -1,0 +1,33 @@
+package com.branotra.sm.data.masterpass;
+
+import com.branotra.sm.data.checkout.CheckoutRepository;
+
+import dr.c;
+
+public final class MasterPassAuthenticator_Factory implements c {
+    private final c checkoutRepositoryProvider;
+
+  private MasterPassAuthenticator_Factory(
+      c checkoutRepositoryProvider) {
+    this.checkoutRepositoryProvider = checkoutRepositoryProvider;
+  }
+
+  @Override
+  public MasterPassAuthenticator get() {
+    // Each call makes a new authenticator. A provider returning anything but a CheckoutRepository
+    // throws ClassCastException.
+    return newInstance((CheckoutRepository) checkoutRepositoryProvider.get());
+  }
+
+  /**
+   * No dependency is resolved here.
+   */
+  public static MasterPassAuthenticator_Factory create(
+      c checkoutRepositoryProvider) {
+    return new MasterPassAuthenticator_Factory(checkoutRepositoryProvider);
+  }
+
+  public static MasterPassAuthenticator newInstance(CheckoutRepository checkoutRepository) {
+    return new MasterPassAuthenticator(checkoutRepository);
+  }
+}

@@ -1,0 +1,37 @@
+package com.branotra.sm.data.masterpass.domain;
+
+import com.branotra.sm.data.checkout.CheckoutRepository;
+import com.branotra.sm.data.masterpass.MasterPassAuthenticator;
+import com.branotra.sm.data.masterpass.MasterPassRepository;
+
+import app.shared.ProvidersModuleBase;
+
+/**
+ * Builds a new GetCardsUseCase on every get(). Providers are held as given and only called there.
+ */
+public final class GetCardsUseCase_Factory implements ProvidersModuleBase {
+    private final ProvidersModuleBase checkoutRepositoryProvider;
+    private final ProvidersModuleBase masterPassRepositoryProvider;
+    private final ProvidersModuleBase masterPassAuthenticatorProvider;
+
+    private GetCardsUseCase_Factory(ProvidersModuleBase checkoutRepositoryProvider, ProvidersModuleBase masterPassRepositoryProvider, ProvidersModuleBase masterPassAuthenticatorProvider) {
+        this.checkoutRepositoryProvider = checkoutRepositoryProvider;
+        this.masterPassRepositoryProvider = masterPassRepositoryProvider;
+        this.masterPassAuthenticatorProvider = masterPassAuthenticatorProvider;
+    }
+
+    public static GetCardsUseCase_Factory create(ProvidersModuleBase checkoutRepositoryProvider, ProvidersModuleBase masterPassRepositoryProvider, ProvidersModuleBase masterPassAuthenticatorProvider) {
+        return new GetCardsUseCase_Factory(checkoutRepositoryProvider, masterPassRepositoryProvider, masterPassAuthenticatorProvider);
+    }
+
+    public static GetCardsUseCase newInstance(CheckoutRepository checkoutRepository, MasterPassRepository masterPassRepository, MasterPassAuthenticator masterPassAuthenticator) {
+        return new GetCardsUseCase(checkoutRepository, masterPassRepository, masterPassAuthenticator);
+    }
+
+    @Override
+    public GetCardsUseCase get() {
+        // The checkout repository comes first, matching the constructor. A provider passed in the
+        // wrong position compiles but fails at its unchecked cast.
+        return newInstance((CheckoutRepository)this.checkoutRepositoryProvider.get(), (MasterPassRepository)this.masterPassRepositoryProvider.get(), (MasterPassAuthenticator)this.masterPassAuthenticatorProvider.get());
+    }
+}

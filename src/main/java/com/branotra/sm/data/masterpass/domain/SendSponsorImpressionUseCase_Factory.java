@@ -1,0 +1,30 @@
+package com.branotra.sm.data.masterpass.domain;
+
+import com.branotra.sm.data.repository.ImpressionRepository;
+
+import app.shared.ProvidersModuleBase;
+
+/**
+ * Builds a new SendSponsorImpressionUseCase on every get(), from a single provider.
+ */
+public final class SendSponsorImpressionUseCase_Factory implements ProvidersModuleBase {
+    private final ProvidersModuleBase impressionRepositoryProvider;
+
+    private SendSponsorImpressionUseCase_Factory(ProvidersModuleBase impressionRepositoryProvider) {
+        this.impressionRepositoryProvider = impressionRepositoryProvider;
+    }
+
+    public static SendSponsorImpressionUseCase_Factory create(ProvidersModuleBase impressionRepositoryProvider) {
+        return new SendSponsorImpressionUseCase_Factory(impressionRepositoryProvider);
+    }
+
+    public static SendSponsorImpressionUseCase newInstance(ImpressionRepository impressionRepository) {
+        return new SendSponsorImpressionUseCase(impressionRepository);
+    }
+
+    @Override
+    public SendSponsorImpressionUseCase get() {
+        // With only one provider there is no ordering risk, but the cast is still unchecked.
+        return newInstance((ImpressionRepository)this.impressionRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,12 @@
+package com.branotra.sm.data.model.request.checkout.discount
+
+import java.io.Serializable
+import json.JsonKey
+
+/**
+ * Java serialization of this class works only because DiscountInfo is also Serializable.
+ */
+data class InstantDiscountInfo(
+    @JsonKey("available") val available: Boolean?,
+    @JsonKey("discountInfo") val discountInfo: DiscountInfo?
+) : Serializable

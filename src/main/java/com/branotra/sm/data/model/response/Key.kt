@@ -1,0 +1,13 @@
+package com.branotra.sm.data.model.response
+
+import androidx.annotation.Keep
+import serialization.JsonKey
+
+/**
+ * The annotation maps the lowercase wire key "salesforceid" onto this camel-case property.
+ */
+@Keep
+data class Key(
+    @field:JsonKey("salesforceid")
+    val salesForceId: String
+)

@@ -1,0 +1,10 @@
+package com.branotra.sm.data.model.response.product
+
+import androidx.annotation.Keep
+
+@Keep
+data class PageMetaData(
+    val title: String?,
+    val description: String?,
+    val imageUrl: String?,
+)

@@ -1,0 +1,10 @@
+package com.branotra.sm.data.model.response.product
+
+import androidx.annotation.Keep
+
+@Keep
+data class ProductRecommendationInfo(
+    val storeProductInfos: List<StoreProductInfoDisplay>,
+    val pageMetaData: PageMetaData,
+    val sponsored: Boolean = false
+)

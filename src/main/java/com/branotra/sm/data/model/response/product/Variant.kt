@@ -1,0 +1,27 @@
+package com.branotra.sm.data.model.response.product
+
+import com.branotra.sm.util.ListUtils
+import java.io.Serializable
+
+data class Variant(
+    val productId: Long,
+    val prettyName: String,
+    val status: String,
+    val imageUrls: List<Map<String, String>>,
+    val optionInfos: List<Options>,
+    var isSelected: Boolean = false,
+) : Serializable {
+    /**
+     * Throws NoSuchElementException when no option id is in ListUtils.fixedIds.
+     */
+    fun getColorVariant(): Options? {
+        return optionInfos.first { ListUtils.fixedIds.contains(it.optionId) }
+    }
+
+    /**
+     * First option outside fixedIds, or null when all options are fixed.
+     */
+    fun getOptionVariant(): Options? {
+        return optionInfos.firstOrNull { !ListUtils.fixedIds.contains(it.optionId) }
+    }
+}

@@ -1,0 +1,61 @@
+package com.branotra.sm.data.nps.domain.usecase
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.huawei.hms.aaid.utils.a_2
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.model.request.nps.NpsAnswerRequest
+import com.branotra.sm.data.model.response.nps.NpsAnswerResponse
+import com.branotra.sm.data.repository.NpsRepository
+import com.branotra.sm.manager.AnalyticsTracker
+import com.branotra.sm.util.ext.ReasonsJsonUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+@StabilityInferred(parameters = 0)
+class SendNpsAnswerUseCase(
+    private val npsRepository: NpsRepository,
+    private val analyticsManager: AnalyticsTracker
+) {
+    companion object {
+        private const val SURVEY_SEND_EVENT_SCREEN_TYPE = "home"
+        private const val SURVEY_SEND_EVENT_SURVEY_TYPE = "NPS"
+    }
+
+    suspend operator fun invoke(
+        answerRequest: NpsAnswerRequest
+    ): NetworkResult<NpsAnswerResponse> = withContext(Dispatchers.IO) {
+        // The answer is sent before any tracking. This result is returned as is, whether or not an
+        // event is tracked.
+        val result = npsRepository.sendNpsAnswer(answerRequest)
+
+        // Only the first answer is tracked. An empty answer list sends no event.
+        answerRequest.surveyQuestionAnswers.firstOrNull()?.let { answer ->
+            val surveyId = answerRequest.surveyId
+            // A null answer is tracked as an empty rating.
+            val surveyRating = answer.answer.orEmpty()
+            val surveyQuestionTitle = answer.surveyQuestionTitle
+            val selectedReasonsList = answer.selectedReasonsList
+            val mixpanelManager = analyticsManager.mixpanelManager
+            val mixpanelApi = mixpanelManager.mixpanelApi
+            val companyType: CompanyStore.CompanyType = a_2.i(mixpanelManager.context)
+            val properties = JSONObject()
+            // vertical_name takes the fixed value when the a_2.A check passes, and the company
+            // type's eventValue otherwise.
+            properties.put(
+                "vertical_name",
+                if (a_2.A(companyType, properties, "vertical_id", companyType)) "cekilis"
+                else companyType.eventValue
+            )
+            properties.put("screen_type", SURVEY_SEND_EVENT_SCREEN_TYPE)
+            properties.put("survey_id", surveyId)
+            properties.put("survey_type", SURVEY_SEND_EVENT_SURVEY_TYPE)
+            properties.put("survey_text", surveyQuestionTitle)
+            properties.put("survey_rating", surveyRating)
+            ReasonsJsonUtil.putSelectedReasons(properties, selectedReasonsList)
+            mixpanelApi.track("Rate Submitted - Survey", properties)
+        }
+        result
+    }
+}

@@ -1,0 +1,6 @@
+package com.branotra.sm.data.product.model
+
+enum class VariantType {
+    COLOR,
+    OPTION
+}

@@ -1,0 +1,31 @@
+package com.branotra.sm.data.repository
+
+import androidx.lifecycle.Lifecycle.Event
+import errors.ThrowHelper
+import com.branotra.sm.data.api.AppStateService
+import com.branotra.sm.data.model.response.ReferrerEventIdResponse
+import com.branotra.sm.util.ext.getDataOrThrow
+
+internal class AppStateRepository(
+    private val appStateService: AppStateService
+) {
+    suspend fun appStateChanged(state: Event): ReferrerEventIdResponse {
+        return when (state) {
+            Event.ON_START -> {
+                appStateService.appStarted()
+            }
+            Event.ON_PAUSE -> {
+                appStateService.appPaused()
+            }
+            Event.ON_RESUME -> {
+                appStateService.appResumed()
+            }
+
+            else -> {
+                // Only start, pause and resume are reported; any other event goes to
+                // ThrowHelper.throwWithValue, and this return skips getDataOrThrow.
+                return ThrowHelper.throwWithValue(state, "Invalid lifecycle event: ")
+            }
+        }.getDataOrThrow()
+    }
+}

@@ -1,0 +1,30 @@
+package com.branotra.sm.data.repository;
+
+import com.branotra.sm.data.api.CampaignService;
+
+import dr.c;
+
+public final class CampaignRepository_Factory implements c {
+  private final c campaignServiceProvider;
+
+  private CampaignRepository_Factory(
+          c campaignServiceProvider) {
+    this.campaignServiceProvider = campaignServiceProvider;
+  }
+
+  @Override
+  public CampaignRepository get() {
+    // Builds a new CampaignRepository per call from the source's current CampaignService. Nothing
+    // is held between calls.
+    return newInstance((CampaignService) campaignServiceProvider.get());
+  }
+
+  public static CampaignRepository_Factory create(
+          c campaignServiceProvider) {
+    return new CampaignRepository_Factory(campaignServiceProvider);
+  }
+
+  public static CampaignRepository newInstance(CampaignService campaignService) {
+    return new CampaignRepository(campaignService);
+  }
+}

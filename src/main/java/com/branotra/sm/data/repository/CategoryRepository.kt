@@ -1,0 +1,25 @@
+package com.branotra.sm.data.repository
+
+import com.branotra.sm.data.api.CategoryService
+import com.branotra.sm.data.model.response.product.Category
+import com.branotra.sm.data.model.response.product.CategoryInfo
+import com.branotra.sm.util.ext.buildSingleOperator
+import zr.y
+
+class CategoryRepository(
+    private val categoryService: CategoryService
+) {
+    /**
+     * id may be null and is passed through unchanged.
+     */
+    fun getCategoryById(id: Long?): y<CategoryInfo> =
+        categoryService.getCategoryById(id)
+            .buildSingleOperator()
+
+    /**
+     * The whole tree comes back as one array from a single call.
+     */
+    fun getCategoryTree(): y<Array<Category>> =
+        categoryService.getCategoryTree()
+            .buildSingleOperator()
+}

@@ -1,0 +1,30 @@
+package com.branotra.sm.data.repository;
+
+import com.branotra.sm.data.api.MarketingCloudService;
+
+import dr.c;
+
+public final class MarketingCloudRepository_Factory implements c {
+    private final c marketingCloudServiceProvider;
+
+    /**
+     * Private, so instances come only through create(). The c is kept in a final field and reused
+     * by every get() on this factory.
+     */
+    private MarketingCloudRepository_Factory(c marketingCloudServiceProvider) {
+        this.marketingCloudServiceProvider = marketingCloudServiceProvider;
+    }
+
+    @Override
+    public MarketingCloudRepository get() {
+        return newInstance((MarketingCloudService) this.marketingCloudServiceProvider.get());
+    }
+
+    public static MarketingCloudRepository_Factory create(c marketingCloudServiceProvider) {
+        return new MarketingCloudRepository_Factory(marketingCloudServiceProvider);
+    }
+
+    public static MarketingCloudRepository newInstance(MarketingCloudService marketingCloudService) {
+        return new MarketingCloudRepository(marketingCloudService);
+    }
+}

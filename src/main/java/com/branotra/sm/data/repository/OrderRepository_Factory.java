@@ -1,0 +1,37 @@
+package com.branotra.sm.data.repository;
+
+import com.branotra.sm.data.api.OrderBFFService;
+import com.branotra.sm.data.api.OrderService;
+
+import dr.c;
+
+/**
+ * OrderRepository takes two services, OrderService and OrderBFFService. Each is fetched from its
+ * own c on every get(), in that order.
+ */
+public final class OrderRepository_Factory implements c {
+    private final c orderServiceProvider;
+    private final c orderBFFServiceProvider;
+
+    private OrderRepository_Factory(c orderServiceProvider, c orderBFFServiceProvider) {
+        this.orderServiceProvider = orderServiceProvider;
+        this.orderBFFServiceProvider = orderBFFServiceProvider;
+    }
+
+    @Override
+    public OrderRepository get() {
+        return newInstance((OrderService) this.orderServiceProvider.get(), (OrderBFFService) this.orderBFFServiceProvider.get());
+    }
+
+    /**
+     * The parameter order must match the fields. Both are c, so a swap compiles and fails only as
+     * a cast error in get().
+     */
+    public static OrderRepository_Factory create(c orderServiceProvider, c orderBFFServiceProvider) {
+        return new OrderRepository_Factory(orderServiceProvider, orderBFFServiceProvider);
+    }
+
+    public static OrderRepository newInstance(OrderService orderService, OrderBFFService orderBFFService) {
+        return new OrderRepository(orderService, orderBFFService);
+    }
+}

@@ -1,0 +1,30 @@
+package com.branotra.sm.data.repository;
+
+import com.branotra.sm.data.datasource.RecommendationRemoteDataSource;
+
+import dr.c;
+
+/**
+ * This repository is built from a RecommendationRemoteDataSource rather than a service. The stored
+ * c must return that type for the cast in get() to succeed.
+ */
+public final class RecommendationsRepository_Factory implements c {
+    private final c recommendationRemoteDataSourceProvider;
+
+    private RecommendationsRepository_Factory(c recommendationRemoteDataSourceProvider) {
+        this.recommendationRemoteDataSourceProvider = recommendationRemoteDataSourceProvider;
+    }
+
+    @Override
+    public RecommendationsRepository get() {
+        return newInstance((RecommendationRemoteDataSource) this.recommendationRemoteDataSourceProvider.get());
+    }
+
+    public static RecommendationsRepository_Factory create(c recommendationRemoteDataSourceProvider) {
+        return new RecommendationsRepository_Factory(recommendationRemoteDataSourceProvider);
+    }
+
+    public static RecommendationsRepository newInstance(RecommendationRemoteDataSource recommendationRemoteDataSource) {
+        return new RecommendationsRepository(recommendationRemoteDataSource);
+    }
+}

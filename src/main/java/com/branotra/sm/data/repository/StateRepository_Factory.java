@@ -1,0 +1,30 @@
+package com.branotra.sm.data.repository;
+
+import com.branotra.sm.data.api.StateService;
+
+import dr.c;
+
+/**
+ * Factory for StateRepository; create stores the provider without calling it.
+ */
+public final class StateRepository_Factory implements c {
+  private final c stateServiceProvider;
+
+  private StateRepository_Factory(c stateServiceProvider) {
+    this.stateServiceProvider = stateServiceProvider;
+  }
+
+  @Override
+  public StateRepository get() {
+    // Nothing is cached: every call fetches the service and builds a separate repository.
+    return newInstance((StateService) stateServiceProvider.get());
+  }
+
+  public static StateRepository_Factory create(c stateServiceProvider) {
+    return new StateRepository_Factory(stateServiceProvider);
+  }
+
+  public static StateRepository newInstance(StateService stateService) {
+    return new StateRepository(stateService);
+  }
+}

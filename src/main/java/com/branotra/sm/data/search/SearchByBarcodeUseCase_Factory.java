@@ -1,0 +1,43 @@
+package com.branotra.sm.data.search;
+
+import com.branotra.sm.data.cart.domain.GetCartUseCase;
+import com.branotra.sm.data.repository.ProductRepository;
+
+import dr.c;
+
+/**
+ * Builds SearchByBarcodeUseCase from a ProductRepository and a GetCartUseCase.
+ */
+public final class SearchByBarcodeUseCase_Factory implements c {
+  private final c productRepositoryProvider;
+
+  private final c getCartUseCaseProvider;
+
+  private SearchByBarcodeUseCase_Factory(c productRepositoryProvider,
+      c getCartUseCaseProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+    this.getCartUseCaseProvider = getCartUseCaseProvider;
+  }
+
+  @Override
+  public SearchByBarcodeUseCase get() {
+    // The product repository is fetched first, then the cart use case; a failed fetch or cast
+    // stops before the second.
+    return newInstance((ProductRepository) productRepositoryProvider.get(),
+        (GetCartUseCase) getCartUseCaseProvider.get());
+  }
+
+  public static SearchByBarcodeUseCase_Factory create(
+      c productRepositoryProvider,
+      c getCartUseCaseProvider) {
+    return new SearchByBarcodeUseCase_Factory(productRepositoryProvider, getCartUseCaseProvider);
+  }
+
+  /**
+   * Builds the use case directly from existing dependencies, without going through the providers.
+   */
+  public static SearchByBarcodeUseCase newInstance(ProductRepository productRepository,
+      GetCartUseCase getCartUseCase) {
+    return new SearchByBarcodeUseCase(productRepository, getCartUseCase);
+  }
+}

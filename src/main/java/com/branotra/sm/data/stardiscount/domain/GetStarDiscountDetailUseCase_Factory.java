@@ -1,0 +1,30 @@
+package com.branotra.sm.data.stardiscount.domain;
+
+import com.branotra.sm.data.repository.StarDiscountRepository;
+
+import dr.c;
+
+public final class GetStarDiscountDetailUseCase_Factory implements c {
+    private final c starDiscountRepositoryProvider;
+
+    /**
+     * Reachable only through create(); a null provider passes unchecked and fails later in get().
+     */
+    private GetStarDiscountDetailUseCase_Factory(c starDiscountRepositoryProvider) {
+        this.starDiscountRepositoryProvider = starDiscountRepositoryProvider;
+    }
+
+    public static GetStarDiscountDetailUseCase_Factory create(c starDiscountRepositoryProvider) {
+        return new GetStarDiscountDetailUseCase_Factory(starDiscountRepositoryProvider);
+    }
+
+    public static GetStarDiscountDetailUseCase newInstance(StarDiscountRepository starDiscountRepository) {
+        return new GetStarDiscountDetailUseCase(starDiscountRepository);
+    }
+
+    @Override
+    public GetStarDiscountDetailUseCase get() {
+        // Every call constructs a new use case, and a result of another type fails this cast.
+        return newInstance((StarDiscountRepository) starDiscountRepositoryProvider.get());
+    }
+}

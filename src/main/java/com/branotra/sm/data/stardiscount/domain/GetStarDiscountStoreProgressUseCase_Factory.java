@@ -1,0 +1,31 @@
+package com.branotra.sm.data.stardiscount.domain;
+
+import com.branotra.sm.data.food.FoodRepository;
+
+import dr.c;
+
+public final class GetStarDiscountStoreProgressUseCase_Factory implements c {
+    private final c foodRepositoryProvider;
+
+    /**
+     * Reachable only through create(); nothing checks foodRepositoryProvider for null until get()
+     * runs.
+     */
+    private GetStarDiscountStoreProgressUseCase_Factory(c foodRepositoryProvider) {
+        this.foodRepositoryProvider = foodRepositoryProvider;
+    }
+
+    public static GetStarDiscountStoreProgressUseCase_Factory create(c foodRepositoryProvider) {
+        return new GetStarDiscountStoreProgressUseCase_Factory(foodRepositoryProvider);
+    }
+
+    public static GetStarDiscountStoreProgressUseCase newInstance(FoodRepository foodRepository) {
+        return new GetStarDiscountStoreProgressUseCase(foodRepository);
+    }
+
+    @Override
+    public GetStarDiscountStoreProgressUseCase get() {
+        // Each call returns a new use case; the cast throws ClassCastException on a wrong type.
+        return newInstance((FoodRepository) foodRepositoryProvider.get());
+    }
+}

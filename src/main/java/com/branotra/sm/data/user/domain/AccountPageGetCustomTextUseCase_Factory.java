@@ -1,0 +1,36 @@
+package com.branotra.sm.data.user.domain;
+
+import com.branotra.sm.data.repository.CustomTextsRepository;
+
+import dr.c;
+
+/**
+ * Each get() builds a new AccountPageGetCustomTextUseCase from a repository fetched at that
+ * moment. Nothing is cached in this factory.
+ */
+public final class AccountPageGetCustomTextUseCase_Factory implements c<AccountPageGetCustomTextUseCase> {
+  private final c<CustomTextsRepository> customTextsRepositoryProvider;
+
+  private AccountPageGetCustomTextUseCase_Factory(
+      c<CustomTextsRepository> customTextsRepositoryProvider) {
+    this.customTextsRepositoryProvider = customTextsRepositoryProvider;
+  }
+
+  @Override
+  public AccountPageGetCustomTextUseCase get() {
+    return newInstance(customTextsRepositoryProvider.get());
+  }
+
+  public static AccountPageGetCustomTextUseCase_Factory create(
+      c<CustomTextsRepository> customTextsRepositoryProvider) {
+    return new AccountPageGetCustomTextUseCase_Factory(customTextsRepositoryProvider);
+  }
+
+  /**
+   * Skips the held provider. The caller passes the repository in directly.
+   */
+  public static AccountPageGetCustomTextUseCase newInstance(
+      CustomTextsRepository customTextsRepository) {
+    return new AccountPageGetCustomTextUseCase(customTextsRepository);
+  }
+}

@@ -1,0 +1,19 @@
+package com.branotra.sm.data.user.model.goals
+
+import serialization.JsonKey
+
+enum class ProgressType {
+    @JsonKey("AMOUNT")
+    AMOUNT,
+
+    @JsonKey("FREQUENCY")
+    FREQUENCY,
+
+    @JsonKey("COUNT")
+    COUNT,
+
+    INVALID;
+
+    fun isAmount(): Boolean =
+        this == AMOUNT
+}

@@ -1,0 +1,24 @@
+package com.branotra.sm.deeplink;
+
+import collectionutils.Lists;
+import com.branotra.sm.data.CompanyStore;
+
+import java.util.List;
+
+public final class EnabledToggleDeepLink extends DeepLink {
+
+    public final boolean enabled = true;
+
+    /**
+     * Always loading because enabled is final and true; items are only the lottery type.
+     */
+    @Override
+    public final boolean isLoading() {
+        return enabled;
+    }
+
+    @Override
+    public final List getItems() {
+        return Lists.listOf(CompanyStore.CompanyType.LOTTERY);
+    }
+}

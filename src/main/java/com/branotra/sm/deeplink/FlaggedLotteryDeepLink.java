@@ -1,0 +1,23 @@
+package com.branotra.sm.deeplink;
+
+import collectionutils.Lists;
+import com.branotra.sm.data.CompanyStore;
+
+import java.util.List;
+
+public final class FlaggedLotteryDeepLink extends DeepLink {
+    public final boolean enabled = true;
+
+    /**
+     * Never stops reporting loading, since enabled is a final true field.
+     */
+    @Override
+    public final boolean isLoading() {
+        return this.enabled;
+    }
+
+    @Override
+    public final List getItems() {
+        return Lists.listOf(CompanyStore.CompanyType.LOTTERY);
+    }
+}

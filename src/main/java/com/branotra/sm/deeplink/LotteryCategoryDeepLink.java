@@ -1,0 +1,17 @@
+package com.branotra.sm.deeplink;
+
+import collectionutils.Lists;
+import com.branotra.sm.data.CompanyStore;
+
+import java.util.List;
+
+public final class LotteryCategoryDeepLink extends DeepLink {
+
+    /**
+     * Items list holds the lottery company type only.
+     */
+    @Override
+    public final List getItems() {
+        return Lists.listOf(CompanyStore.CompanyType.LOTTERY);
+    }
+}

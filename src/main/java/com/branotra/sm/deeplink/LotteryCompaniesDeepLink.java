@@ -1,0 +1,17 @@
+package com.branotra.sm.deeplink;
+
+import collectionutils.Lists;
+import com.branotra.sm.data.CompanyStore;
+
+import java.util.List;
+
+public final class LotteryCompaniesDeepLink extends DeepLink {
+
+    /**
+     * Restricts items to the lottery company type; the companyType field keeps its default.
+     */
+    @Override
+    public final List getItems() {
+        return Lists.listOf(CompanyStore.CompanyType.LOTTERY);
+    }
+}

@@ -1,0 +1,17 @@
+package com.branotra.sm.deeplink;
+
+import collectionutils.Lists;
+import com.branotra.sm.data.CompanyStore;
+
+import java.util.List;
+
+public final class LotteryItemsDeepLink extends DeepLink {
+
+    /**
+     * Items hold a single entry, the lottery company type.
+     */
+    @Override
+    public final List getItems() {
+        return Lists.listOf(CompanyStore.CompanyType.LOTTERY);
+    }
+}

@@ -1,0 +1,16 @@
+package com.branotra.sm.deeplink;
+
+import collectionutils.Lists;
+import com.branotra.sm.data.CompanyStore;
+
+import java.util.List;
+
+public final class LotteryListDeepLink extends DeepLink {
+    /**
+     * Items are a single-entry list holding only the lottery company type.
+     */
+    @Override
+    public final List getItems() {
+        return Lists.listOf(CompanyStore.CompanyType.LOTTERY);
+    }
+}

@@ -1,0 +1,17 @@
+package com.branotra.sm.deeplink;
+
+import collectionutils.Lists;
+import com.branotra.sm.data.CompanyStore;
+
+import java.util.List;
+
+public final class LotteryProductDeepLink extends DeepLink {
+
+    /**
+     * Returns a one-element list of the lottery company type.
+     */
+    @Override
+    public final List getItems() {
+        return Lists.listOf(CompanyStore.CompanyType.LOTTERY);
+    }
+}

@@ -1,0 +1,22 @@
+package com.branotra.sm.deeplink;
+
+import collectionutils.Lists;
+import com.branotra.sm.data.CompanyStore;
+
+import java.util.List;
+
+public final class LotteryUnretainedDeepLink extends DeepLink {
+
+    /**
+     * Reports non-persistent though the inherited persistent field remains true.
+     */
+    @Override
+    public final boolean isPersistent() {
+        return false;
+    }
+
+    @Override
+    public final List getItems() {
+        return Lists.listOf(CompanyStore.CompanyType.LOTTERY);
+    }
+}

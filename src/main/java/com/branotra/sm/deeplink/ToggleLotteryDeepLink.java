@@ -1,0 +1,24 @@
+package com.branotra.sm.deeplink;
+
+import collectionutils.Lists;
+import com.branotra.sm.data.CompanyStore;
+
+import java.util.List;
+
+public final class ToggleLotteryDeepLink extends DeepLink {
+
+    public final boolean enabled = true;
+
+    /**
+     * Loading never ends here: enabled is a final field initialised to true.
+     */
+    @Override
+    public final boolean isLoading() {
+        return enabled;
+    }
+
+    @Override
+    public final List getItems() {
+        return Lists.listOf(CompanyStore.CompanyType.LOTTERY);
+    }
+}

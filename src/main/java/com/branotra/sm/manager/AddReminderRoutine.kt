@@ -1,0 +1,19 @@
+package com.branotra.sm.manager
+
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.model.request.ReminderProductRequest
+import app.logging2.AppLogger
+
+private suspend fun addReminderRoutine(item: ProductModel, manager: ProductReminderManager) {
+    val r = ReminderProductRequest(item.id, item.storeId)
+    try {
+        val response = manager.reminderRepository.addReminder(r)
+        // onReminderAdded runs only if this returns without throwing.
+        NetworkResult.throwError(response)
+
+        manager.onReminderAdded(item, manager.analytics)
+    } catch (ex: Throwable) {
+        AppLogger.instance.debug(ex)
+    }
+}

@@ -1,0 +1,92 @@
+package com.branotra.sm.manager;
+
+import com.branotra.sm.bus.AppEventBus;
+import com.branotra.sm.bus.FavouritePickUpStoreAction;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.LoadingProxy;
+import com.branotra.sm.data.repository.FavouritePickUpStoreRepository;
+import com.branotra.sm.util.ext.CompanyTypes;
+
+import java.util.HashSet;
+import java.util.List;
+
+import kotlinx.coroutines.z1;
+import app.logging2.AppLogger;
+
+/**
+ * Keeps the favourite pick-up store ids in memory and launches repository work in a scope it owns.
+ */
+public final class FavouritePickUpStoreManager {
+
+    public final FavouritePickUpStoreRepository repository;
+    public final CompanyStore companyStore;
+    public final bt.j_2 coroutineContext;
+    public final ow.d coroutineScope;
+    /**
+     * Add or remove is chosen by whether an id is in this set, so it should match the last
+     * successful load.
+     */
+    public final HashSet favouriteStoreIds;
+
+    public FavouritePickUpStoreManager(FavouritePickUpStoreRepository repository, CompanyStore companyStore) {
+        this.repository = repository;
+        this.companyStore = companyStore;
+        z1 job = kotlinx.coroutines.e0.e();
+        qw.e defaultDispatcher = kotlinx.coroutines.o0_2.a;
+        this.coroutineContext = ch.e.m(job, qw.d.a);
+        // Every launch below runs in this one scope, built from the context above.
+        this.coroutineScope = kotlinx.coroutines.e0.c(this.coroutineContext);
+        this.favouriteStoreIds = new HashSet<>();
+    }
+
+    public final void loadFavourites() {
+        // The load runs only for SanalMarket, MacroCenter or Mion. The non-short-circuit |
+        // evaluates all three checks, but the result is the same as with ||.
+        if (CompanyTypes.isSanalMarket(companyStore.getCompany()) | CompanyTypes.isMacroCenter(companyStore.getCompany()) | CompanyTypes.isMion(companyStore.getCompany())) {
+            kotlinx.coroutines.e0.B(coroutineScope,null,null, new GetFavouriteStoresCoroutine(this,null),3);
+        }
+    }
+
+    public static final void onFavouritesLoaded(FavouritePickUpStoreManager manager, List result) {
+        LoadingProxy.INSTANCE.hideLoadingDialog();
+
+        // Clearing before addAll replaces the whole set: ids missing from result drop out, and
+        // duplicate ids collapse into one.
+        manager.favouriteStoreIds.clear();
+        manager.favouriteStoreIds.addAll(result);
+
+        // Posted after the set is updated, so listeners that read it see the new ids.
+        AppEventBus.post(FavouritePickUpStoreAction.INSTANCE);
+    }
+
+    public static final void onLoadFailure(FavouritePickUpStoreManager manager, Throwable throwable) {
+        // On failure the dialog is still hidden, and the previous ids are kept unchanged.
+        LoadingProxy.INSTANCE.hideLoadingDialog();
+        AppLogger.INSTANCE.debug(throwable);
+    }
+
+
+    /**
+     * An id already in the set is removed, and any other id is added. The choice rests on the set
+     * as it stands at call time.
+     */
+    public final void toggleFavourite(long storeId) {
+        if (kotlin.collections.v.H(favouriteStoreIds, storeId)) {
+            kotlinx.coroutines.e0.B(coroutineScope,null,null, new RemoveFavouriteStoreCoroutine(storeId,this,null),3);
+        } else {
+            kotlinx.coroutines.e0.B(coroutineScope,null,null, new AddFavouriteStoreCoroutine(storeId,this,null),3);
+        }
+    }
+
+    /**
+     * Same add-or-remove choice as toggleFavourite, with notificationType passed through to the
+     * coroutine.
+     */
+    public final void toggleFavouriteWithCount(int notificationType, long storeId) {
+        if (kotlin.collections.v.H(favouriteStoreIds, storeId)) {
+            kotlinx.coroutines.e0.B(coroutineScope,null,null, new RemoveFavouriteStoreFromAllCoroutine(storeId,notificationType,this,null),3);
+        } else {
+            kotlinx.coroutines.e0.B(coroutineScope,null,null, new AddFavouriteStoreToAllCoroutine(storeId,notificationType,this,null),3);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.branotra.sm.manager;
+
+import app.address.AddressSelectionManager;
+import coroutine.MainDispatcherHolder;
+import app.util4.StarDiscountLogger;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.bus.AppEventBus;
+import com.branotra.sm.bus.ProductReminderSetEvent;
+import com.branotra.sm.data.model.ProductModel;
+import com.branotra.sm.data.model.response.location.Address;
+import com.branotra.sm.data.repository.ReminderRepository;
+import kotlinresults.Pair2;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps an in-memory set of (store id, product id) pairs that have a reminder set, and starts
+ * reminder work on a main-dispatcher scope.
+ */
+public final class ProductReminderManager {
+    public final AnalyticsTracker analytics;
+    public final AddressSelectionManager locationStore;
+    public final ReminderRepository reminderRepository;
+
+    public final StarDiscountLogger scope;
+    /**
+     * Entries are Pair2(storeId, productId). isReminderSet builds the same pair, so both places
+     * must use the same order.
+     */
+    public final HashSet productKeys;
+
+    public ProductReminderManager(ReminderRepository productReminderRepository, AnalyticsTracker analytics,
+                                  AddressSelectionManager LocationStore) {
+        this.reminderRepository = productReminderRepository;
+        this.analytics = analytics;
+        this.locationStore = LocationStore;
+        this.scope = kotlinx.coroutines.e0.c(MainDispatcherHolder.dispatcher);
+        this.productKeys = new HashSet();
+    }
+
+    public static final void onReminderAdded(ProductReminderManager manager, ProductModel model,
+                                             AnalyticsTracker analytics) {
+        Long storeId = model.getStoreId();
+        Long productId = model.getId();
+        // The store id comes from the model and may be null. A pair holding null never matches
+        // isReminderSet, which always boxes two real longs.
+        Pair2 key = new Pair2(storeId, productId);
+        manager.productKeys.add(key);
+        AppEventBus.post(new ProductReminderSetEvent(model.getId()));
+        androidx.room.e runnable = new androidx.room.e(3, analytics, model);
+        analytics.execute(new io.reactivex.internal.operators.completable.c(runnable, 1));
+    }
+
+    public static final void replaceProductKeys(ProductReminderManager manager, List products) {
+        // Cleared first, so the set ends up empty when no address, store id or list is available.
+        manager.productKeys.clear();
+        Address selectedAddress = manager.locationStore.selectedAddress;
+        if (selectedAddress != null) {
+            Long storeId = selectedAddress.getStoreId();
+            if (storeId != null) {
+                long longValue = storeId.longValue();
+                if (products != null) {
+                    Iterator it = products.iterator();
+                    while (it.hasNext()) {
+                        // Every element must be a Number, or this throws ClassCastException. All
+                        // ids are paired with the selected address's store.
+                        long productId = ((Number) it.next()).longValue();
+                        manager.productKeys.add(new Pair2(Long.valueOf(longValue), Long.valueOf(productId)));
+                    }
+                }
+            }
+        }
+    }
+
+    public final void scheduleReminder(ProductModel product) {
+        // Returns at once. AddReminderRoutine runs later on the main-dispatcher scope.
+        kotlinx.coroutines.e0.B(this.scope, null, null, new AddReminderRoutine(product, this, null), 3);
+    }
+
+    public final boolean isReminderSet(long storeId, long productId) {
+        return this.productKeys.contains((Object) new Pair2(storeId, productId));
+    }
+}

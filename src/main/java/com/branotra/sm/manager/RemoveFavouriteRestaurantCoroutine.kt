@@ -1,0 +1,65 @@
+package com.branotra.sm.manager
+
+import com.branotra.sm.analytics.InsuranceAndRestaurantEvent
+import com.branotra.sm.analytics.RestaurantFavoriteRunnable
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.FavouriteRestaurantUpdatedEvent
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.food.restaurantdetail.StoreIdRequest
+import com.branotra.sm.data.model.response.food.AllCuisines
+import com.branotra.sm.data.model.response.food.DeliveryDuration
+import com.branotra.sm.data.model.response.food.RestaurantBadges
+import io.reactivex.internal.operators.completable.c
+import app.logging2.AppLogger
+
+/**
+ * Removes the restaurant from favourites on the server, then posts an update event and two
+ * analytics events. Any exception is caught and only logged, so callers never see a failure.
+ */
+internal suspend fun FoodFlowCollector.removeFavouriteRestaurantCoroutine(
+    id: Long,
+    name: String,
+    category: String,
+    prettyName: String,
+    isSponsored: Boolean,
+    cuisines: List<AllCuisines>?,
+    badges: List<RestaurantBadges>?,
+    deliveryDurations: List<DeliveryDuration>?,
+    isOpen: Boolean,
+    screenType: String,
+    isFromStarRestaurant: Boolean
+) {
+    val request = StoreIdRequest(id)
+    try {
+        // getOrThrow throws on a failed result, which skips the event and both analytics calls
+        // below.
+        NetworkResult.getOrThrow(favouriteRepository.removeFavoriteRestaurant(request))
+
+        // false marks the restaurant as no longer a favourite.
+        AppEventBus.post(FavouriteRestaurantUpdatedEvent(id, false))
+
+        analytics.execute(c(InsuranceAndRestaurantEvent(analytics, name, category, 5), 1))
+
+        analytics.execute(
+            c(
+                RestaurantFavoriteRunnable(
+                    analytics,
+                    id,
+                    name,
+                    prettyName,
+                    false,
+                    isSponsored,
+                    cuisines,
+                    badges,
+                    deliveryDurations,
+                    isOpen,
+                    screenType,
+                    isFromStarRestaurant
+                ),
+                1
+            )
+        )
+    } catch (e: Throwable) {
+        AppLogger.instance.debug(e)
+    }
+}

@@ -1,0 +1,26 @@
+package com.branotra.sm.manager.ad;
+
+import com.branotra.sm.data.CompanyStore;
+
+import java.util.HashMap;
+
+import settings.PreferenceStore;
+
+public final class AdDisplayPolicy {
+
+    public final CompanyStore companyStore;
+    public final PreferenceStore preferenceStore;
+    public final HashMap cache;
+
+    public AdDisplayPolicy(CompanyStore companyStore, PreferenceStore preferenceStore) {
+        this.companyStore = companyStore;
+        this.preferenceStore = preferenceStore;
+        this.cache = new HashMap<>();
+    }
+
+    public final boolean shouldShowAds() {
+        // Ads show only for SanalMarket with no donation foundation selected. The & evaluates both
+        // calls every time.
+        return (companyStore.getCompany() == CompanyStore.CompanyType.SANALMARKET) & !preferenceStore.isDonationFoundationSelected();
+    }
+}

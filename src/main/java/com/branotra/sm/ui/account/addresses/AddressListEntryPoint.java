@@ -1,0 +1,3 @@
+package com.branotra.sm.ui.account.addresses;
+
+public interface AddressListEntryPoint {}

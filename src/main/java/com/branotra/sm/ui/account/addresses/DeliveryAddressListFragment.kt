@@ -1,0 +1,252 @@
+package com.branotra.sm.ui.account.addresses
+
+import app.address.AddressSelectionManager
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.R
+import com.google.android.material.button.MaterialButton
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.map.MapFragmentType
+import com.branotra.sm.data.map.MapTypeStore
+import com.branotra.sm.data.model.response.location.Address
+import com.branotra.sm.ui.home.activity.HomeViewModel
+import com.branotra.sm.ui.map.MapFragmentArgs
+import com.branotra.sm.util.DialogUtils
+import com.branotra.sm.util.ext.CompanyTypes
+import com.branotra.sm.util.ext.launchRequest
+import com.branotra.sm.util.ext.onCartCountChanged
+import com.branotra.sm.util.ext.showAlertDialog
+import com.branotra.sm.util.ext.showOrHideProgressDialog
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.DeliveryAddressListBinding
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import navigation.AddressDestination
+import app.settings.PreferenceStore
+import text.StoreTextProvider
+
+@AndroidEntryPoint
+class DeliveryAddressListFragment :
+    BaseBindingFragment<DeliveryAddressListBinding>(R.layout.fragment_delivery_address_list) {
+
+    @Inject
+    lateinit var mapStore: MapTypeStore
+
+    @Inject
+    lateinit var companyLanguageHelper: StoreTextProvider
+
+    @Inject
+    lateinit var analyticsHelper: PreferenceStore
+
+    @Inject
+    lateinit var addressSelectionManager: AddressSelectionManager
+
+    private val viewModel by viewModels<DeliveryAddressViewModel>()
+    private val homeViewModel by viewModels<HomeViewModel>(ownerProducer = { requireActivity() })
+
+    var isFromDeliveryPreferences: Boolean = false
+
+    // Binds the layout's views and fails on the first one that is missing.
+    override fun bindView(view: View): ViewBinding {
+        var missingId = R.id.buttonDeliveryAddressListAddNew
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
+        if (button != null) {
+            missingId = R.id.divider
+            val divider = ViewBindings.findChildViewById<View>(view, missingId)
+            if (divider != null) {
+                missingId = R.id.recyclerViewDeliveryAddressList
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
+                if (recyclerView != null) {
+                    return DeliveryAddressListBinding(view as ConstraintLayout, button, divider, recyclerView)
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * Reads from the fragment arguments whether the screen was opened from the delivery preferences dialog.
+     */
+    override fun onCreate(arguments: Bundle?) {
+        super.onCreate(arguments)
+
+        // With no arguments at all, isInvoiceSelected keeps its current value. A bundle without
+        // the key sets it to false.
+        val bundle = getArguments()
+        if (bundle != null) {
+            viewModel.isInvoiceSelected = bundle.getBoolean(
+                "ARG_FROM_DELIVERY_PREFERENCES_DIALOG_SCREEN", false
+            )
+        }
+    }
+
+    /**
+     * Initializes views and click events.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // When opened from the delivery preferences dialog, the title asks the user to choose an
+        // address. Premium market has its own wording for that title.
+        if (viewModel.isInvoiceSelected) {
+            setSubtitle(null)
+            if (CompanyTypes.isPremiumMarket(getCompanyStore().company)) {
+                setTitle(R.string.choose_delivery_address_title_macrocenter)
+            } else {
+                setTitle(R.string.choose_delivery_address_title)
+            }
+        } else if (CompanyTypes.isYemek(getCompanyStore().company)) {
+            setSubtitle(null)
+            setTitle(R.string.my_addresses)
+        } else {
+            setDefaultTitle()
+        }
+
+        // Only CasualLoginDeliveryAddressesEvent causes a refetch; every other bus event is
+        // ignored.
+        lifecycleScope.launch {
+            AppEventBus.busFlow.collect {
+                if (it is CasualLoginDeliveryAddressesEvent) {
+                    viewModel.fetchAddresses()
+                }
+            }
+        }
+
+        // The adapter may not be set yet, in which case the listener is skipped. Each region
+        // emission installs the listener again and submits an empty list.
+        observeLiveData(viewModel.regionLiveData) {
+            val adapter = binding.recyclerView.adapter as DeliveryAddressListAdapter?
+            adapter?.setOnRegionSelectedListener(this::selectAddressWithWarning)
+            submitList(adapter, listOf())
+        }
+
+        viewModel.successLiveData.observe(viewLifecycleOwner) {
+            submitList()
+        }
+
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+            handleError(it)
+        }
+
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+            activity?.showOrHideProgressDialog(it)
+        }
+
+        homeViewModel.cartCount.observe(viewLifecycleOwner) {
+            activity?.onCartCountChanged()
+        }
+
+        binding.buttonAddNew.setOnClickListener { openMap() }
+        // MACROCENTER gets its own button label; every other company uses the generic one.
+        binding.buttonAddNew.text = when (companyLanguageHelper.companyStore.company) {
+            CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(
+                R.string.add_delivery_address_macrocenter
+            )
+
+            else -> companyLanguageHelper.resolveString(R.string.add_delivery_address)
+        }
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        // Addresses are always fetched. Navigation to ADDRESS only happens in the invoice-selected
+        // flow.
+        viewModel.fetchAddresses()
+        if (viewModel.isInvoiceSelected) {
+            viewModel.navigateTo(AddressDestination.ADDRESS)
+        }
+
+        analyticsWorker.track(ScreenViewEvent.DeliveryAddresses)
+    }
+
+    /**
+     * Selects the address and refreshes the list.
+     *
+     * @param address Selected address.
+     */
+    fun applySelectedAddress(address: Address) {
+        addressSelectionManager.selectAddress(address, true)
+        // Rebinds every row so that each one reflects the new selection.
+        binding.recyclerView.adapter?.notifyDataSetChanged()
+
+        // For Hemen or Yemek, a failed cleanup clears the selection again, so it does not stay
+        // applied. Other companies instead disable back navigation after selecting.
+        if (CompanyTypes.isHemenOrYemek(getCompanyStore().company)) {
+            val addressViewModel = viewModel
+            addressViewModel.launchRequest(
+                onError = { addressViewModel.clearSelection() },
+                block = { addressViewModel.cleanUpViewModels() },
+            )
+        } else {
+            fragmentBackStackManager.setBackEnabled(false)
+        }
+    }
+
+    /**
+     * Shows the distance warning of the address before selecting it, if there is one.
+     *
+     * @param address Selected address.
+     */
+    fun selectAddressWithWarning(address: Address) {
+        // TextUtils.isEmpty treats both null and "" as empty, and such addresses are selected
+        // immediately. Otherwise the address is applied only if the user confirms the dialog.
+        if (!TextUtils.isEmpty(address.distanceFromPointMessage)) {
+            DialogUtils.showConfirmDialog(
+                requireContext(),
+                getString(R.string.warning_title),
+                address.distanceFromPointMessage
+            ) { applySelectedAddress(address) }
+        } else {
+            applySelectedAddress(address)
+        }
+    }
+
+    /**
+     * Opens the map screen for adding a new address.
+     */
+    fun openMap() {
+        // The map opens in save-region mode for online market, electronics and Kurban, and in the
+        // invoice-selected flow.
+        val isSaveRegion =
+            CompanyTypes.isOnlineMarket(getCompanyStore().company)
+                    || CompanyTypes.isElektronik(getCompanyStore().company)
+                    || CompanyTypes.isKurban(getCompanyStore().company)
+                    || viewModel.isInvoiceSelected
+        val createdFragment = mapStore.newFragmentByMapType(
+            MapFragmentType.Map(
+                MapFragmentArgs(
+                    isSaveRegion = isSaveRegion,
+                )
+            )
+        )
+        // If the store has no fragment for this map type, the click has no effect.
+        if (createdFragment != null) {
+            fragmentBackStackManager.replaceFragment(createdFragment, true)
+        }
+    }
+
+    /**
+     * A helper method to show cart warning dialogs
+     */
+    fun showCartWarning(@StringRes addressTypeRes: Int, method: () -> Unit) {
+        // The positive button's label comes from addressTypeRes, and method runs only when that
+        // button is pressed.
+        requireActivity().showAlertDialog(
+            title = getString(R.string.food_address_select_cart_might_change_title),
+            message = getString(R.string.food_address_select_cart_might_change_message),
+            positiveButtonText = getString(addressTypeRes),
+            positiveButtonAction = method,
+            negativeButtonText = getString(R.string.food_address_select_cart_might_change_negative_button),
+        ).show()
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.branotra.sm.ui.account.addresses;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import app.resources.ScreenHost;
+import fragmentnav.FragmentNavigator2;
+
+/**
+ * Base class for AddressFormFragment. It wraps the host context on attach and fills the fragment's
+ * injected fields once per instance.
+ */
+public abstract class Hilt_AddressFormFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+   public ar.l_2 componentContext;
+   public boolean disableGetContextFix;
+   public boolean injected = false;
+
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initComponentContext();
+      this.inject();
+   }
+
+
+   /**
+    * Does its work only on the first call. disableGetContextFix is read from the host context at
+    * that moment and never recomputed.
+    */
+   public final void initComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = new ar.l_2(super.getContext(), this);
+         this.disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+      }
+   }
+
+   @Override
+   public final void inject() {
+      // Both onAttach overloads call this. Setting the flag first makes the second call a no-op,
+      // so the fields are assigned once.
+      if (!this.injected) {
+         this.injected = true;
+         AddressFormFragment fragment = (AddressFormFragment)this;
+         AddLocationViewModel entryPoint = (AddLocationViewModel)this.generatedComponent();
+         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTracker.get();
+         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStore.get();
+         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigator.get();
+         fragment.storeParams = ((ScreenHost)entryPoint).session.createStoreParams();
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only while there is no host context and disableGetContextFix is false.
+      // Otherwise the component context is created if needed and returned.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      }
+      this.initComponentContext();
+      return this.componentContext;
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ar.l_2 context = this.componentContext;
+      // Enforces the rule in the message: a repeated attach must resolve to the same activity, so
+      // these fragments must not outlive their host.
+      os.b_2.b(context == null || ar.h_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Returns a clone of the parent inflater bound to a new ar.l_2, so the parent inflater stays
+      // unchanged.
+      return inflater.cloneInContext(new ar.l_2(inflater, this));
+   }
+
+   public Hilt_AddressFormFragment(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+}

@@ -1,0 +1,102 @@
+package com.branotra.sm.ui.account.addresses;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.address.AddressSelectionManager;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import app.resources.ScreenHost;
+import fragmentnav.FragmentNavigator2;
+import app.settings.PreferenceStore;
+
+/**
+ * Base class for DeliveryAddressListFragment. It wraps the host context on attach and assigns
+ * injected fields only on the first attach.
+ */
+public abstract class Hilt_DeliveryAddressListFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+   public ar.l_2 componentContext;
+   public boolean disableGetContextFix;
+   public boolean injected = false;
+
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initComponentContext();
+      this.inject();
+   }
+
+
+   /**
+    * Creates componentContext only when it is still null. disableGetContextFix is taken from the
+    * same host context at that moment.
+    */
+   public final void initComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = new ar.l_2(super.getContext(), this);
+         this.disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+      }
+   }
+
+   @Override
+   public final void inject() {
+      // Reached from both onAttach overloads. Setting the flag first keeps the assignments below
+      // to a single run.
+      if (!this.injected) {
+         this.injected = true;
+         DeliveryAddressListFragment fragment = (DeliveryAddressListFragment)this;
+         DeliveryAddressListEntryPoint entryPoint = (DeliveryAddressListEntryPoint)this.generatedComponent();
+         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTracker.get();
+         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStore.get();
+         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigator.get();
+         // Unlike the plain address list, this fragment keeps the selection manager, map store,
+         // store params and preference store.
+         fragment.addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.addressSelectionManager.get();
+         fragment.mapStore = (MapTypeStore)((ScreenHost)entryPoint).router.mapTypeStore.get();
+         fragment.companyLanguageHelper = ((ScreenHost)entryPoint).session.createStoreParams();
+         fragment.analyticsHelper = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStore.get();
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Null is returned only before a host context exists with disableGetContextFix false.
+      // Otherwise the wrapped context is built lazily and returned.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      }
+      this.initComponentContext();
+      return this.componentContext;
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ar.l_2 context = this.componentContext;
+      // Per the message, a repeated attach must resolve to the same activity, so the fragment must
+      // not be retained into another host.
+      os.b_2.b(context == null || ar.h_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // The cloned inflater is bound to a new ar.l_2 around the parent inflater, which itself
+      // stays unchanged.
+      return inflater.cloneInContext(new ar.l_2(inflater, this));
+   }
+
+   public Hilt_DeliveryAddressListFragment(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+}

@@ -1,0 +1,96 @@
+package com.branotra.sm.ui.account.cards;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import app.shared.FragmentComponentImpl;
+import app.shared.SingletonComponentImpl;
+
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+
+import app.model.ModelUtils;
+
+import navigation.FragmentNavigator;
+
+/**
+ * Performs injection and context wrapping for CardsFragment; only CardsFragment may extend it, as
+ * inject casts this.
+ */
+public abstract class Hilt_CardsFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public LayoutInflaterContext componentContext;
+    public boolean disableGetContextFix;
+    public boolean injected;
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject, so the flag keeps fields from being assigned twice.
+        if (!this.injected) {
+            this.injected = true;
+            CardsComponentContract component = (CardsComponentContract) generatedComponent();
+            BaseBindingFragment fragment = (CardsFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+
+    public Hilt_CardsFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    public final void initComponentContext() {
+        // The wrapper is built once; later attaches reuse it.
+        if (this.componentContext == null) {
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            // Computed from the base context when the wrapper is first built, and kept afterwards.
+            this.disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless disableGetContextFix was set.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        LayoutInflaterContext context = this.componentContext;
+        // A reused wrapper must belong to the same activity; re-attaching to another activity
+        // fails this check.
+        ModelUtils.checkArgument(context == null || ComponentManager.getActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflating through the wrapped context ties created views to this fragment.
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
+    }
+}

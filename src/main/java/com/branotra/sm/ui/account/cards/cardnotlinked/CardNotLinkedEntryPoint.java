@@ -1,0 +1,5 @@
+package com.branotra.sm.ui.account.cards.cardnotlinked;
+
+public interface CardNotLinkedEntryPoint {
+
+}

@@ -1,0 +1,112 @@
+package com.branotra.sm.ui.account.cards.cardnotlinked
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBindings
+import app.binding2.AccountViewModel
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.ViewIds
+import app.ui.misc.BaseBottomSheetFragment
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda
+import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import dagger.hilt.android.AndroidEntryPoint
+import gx.ErrorReporter
+import installment.ui.FunctionObserver
+
+@AndroidEntryPoint
+class CardNotLinkedFragment : BaseBottomSheetFragment<AccountViewModel>(LayoutIds.fragment_bottom_sheet_card_not_linked) {
+    override val headerStyle = null
+    private val viewModel by viewModels<CardNotLinkedViewModel>()
+
+    lateinit var masterpassToken: String
+    var isWallet = false
+
+    // Binds the layout's views, failing on the first required view that is missing
+    override fun inflateBinding(view: View): AccountViewModel? {
+        // id is updated before each lookup so the report below names the exact view that was not
+        // found.
+        var id = ViewIds.cardLinkButton
+        val cardLinkButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
+        if (cardLinkButton != null) {
+            id = ViewIds.cardNotLinkedDescription
+            val cardNotLinkedDescription = ViewBindings.findChildViewById<MaterialTextView>(view, id)
+            if (cardNotLinkedDescription != null) {
+                id = ViewIds.cardNotLinkedTitle
+                // Title and icon are only checked for presence; the binding does not keep them.
+                if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
+                    id = ViewIds.masterpassIconImage
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) != null) {
+                        id = ViewIds.notNowButton
+                        val notNowButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
+                        if (notNowButton != null) {
+                            return AccountViewModel(view as ConstraintLayout, cardLinkButton, cardNotLinkedDescription, notNowButton)
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returns null, with id holding that view's ID.
+        ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    private val binding get() = super.getBinding()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without arguments masterpassToken is never set, and the link button's click then throws
+        // UninitializedPropertyAccessException.
+        arguments?.let {
+            // A missing token becomes an empty string rather than null.
+            masterpassToken = it.getString("ARG_TOKEN", "")
+            isWallet = it.getBoolean("ARG_IS_WALLET", false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // With no cached phone number the description keeps its layout text.
+        viewModel.userCacheHelper.phoneNumber?.let { phone ->
+            val msgCardNotLinked = getString(StringResources.card_not_linked_description, phone)
+            // Bold the first ten characters of the description
+            val styledText = SpannableStringBuilder(msgCardNotLinked).apply {
+                // The formatted text must be at least ten characters long, or setSpan throws
+                // IndexOutOfBoundsException.
+                setSpan(StyleSpan(Typeface.BOLD), 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            binding.cardNotLinkedDescription.text = styledText
+        }
+
+        binding.cardLinkButton.setOnClickListener {
+            val token = masterpassToken
+            // With no cached phone number, tapping the button does nothing.
+            viewModel.userCacheHelper.phoneNumber?.let { phone ->
+                launchInScopeWithDefaults(viewModel, false, MultiActionLambda(10, viewModel, phone)) {
+                    viewModel.masterPassRepository.linkCard(token)
+                }
+            }
+
+        }
+
+        binding.notNowButton.setOnClickListener {
+            dismiss()
+        }
+
+        // Link results posted to liveData are handled by CheckoutCallbackHandler for as long as
+        // the view is alive.
+        viewModel.liveData.observe(viewLifecycleOwner, FunctionObserver(CheckoutCallbackHandler(this, 14), 4))
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.branotra.sm.ui.account.cards.cardnotlinked;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import app.shared.FragmentComponent;
+import app.shared.SingletonComponent;
+
+import fragmentnav.FragmentNavigator2;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Fills the injected fields of CardNotLinkedFragment. Unlike the other bases here, it creates its
+ * own componentManager in d().
+ */
+public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+
+    public l_2 componentContext;
+    public boolean disableGetContextFix7;
+
+    /**
+     * volatile so that the unlocked read in d() sees a fully built instance set by another thread.
+     */
+    public volatile ar.h_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected6;
+
+    public Hilt_CardNotLinkedFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+        disableGetContextFix7 = false;
+        injected6 = false;
+    }
+
+    /**
+     * Double-checked locking: only the first caller creates componentManager under componentLock,
+     * and later calls skip the lock. Every call still returns componentManager.d() afresh.
+     */
+    @Override public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ar.h_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    public final void initializeComponentContext() {
+        // Built once and reused by later attaches. disableGetContextFix7 is set only together with
+        // componentContext.
+        if (this.componentContext == null) {
+            this.componentContext = new l_2(super.getContext(), this);
+            this.disableGetContextFix7 = o.n(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (injected6) {
+            return;
+        }
+        // The flag is set before the lookup, so a lookup that throws is not retried.
+        injected6 = true;
+
+        CardNotLinkedEntryPoint entryPoint = (CardNotLinkedEntryPoint) d();
+        CardNotLinkedFragment cardNotLinkedFragment = (CardNotLinkedFragment) this;
+        FragmentComponent component = (FragmentComponent) entryPoint;
+        SingletonComponent singletonComponent = component.singletonComponent;
+        cardNotLinkedFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        cardNotLinkedFragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+        cardNotLinkedFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, a context is only returned when the get-context fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix7) {
+            return null;
+        }
+        initializeComponentContext();
+        // This always returns the componentContext, never the bare context.
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed through zq.d.a together with this fragment instead of
+        // being returned directly.
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 wrappedContext = componentContext;
+        // This fails when componentContext belongs to a different activity, meaning the instance
+        // was kept across activities.
+        os.b_2.b(
+                wrappedContext == null || ar.h_2.c(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps the inflater in a new l_2; nothing is cached.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

@@ -1,0 +1,99 @@
+package com.branotra.sm.ui.account.credits.points;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseComposeFragment;
+
+import app.shared.FragmentComponent;
+import app.shared.SingletonComponent;
+
+import fragmentnav.FragmentNavigator2;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Fills the injected fields of MyPointsFragment; the cast in inject() ties the base to that
+ * subclass. It is Compose-based, so no layout id reaches the superclass.
+ */
+public abstract class Hilt_MyPointsFragment extends BaseComposeFragment {
+
+    public l_2 componentContext;
+    public boolean disableGetContextFix7;
+    public boolean injected6;
+
+    public Hilt_MyPointsFragment() {
+        disableGetContextFix7 = false;
+        injected6 = false;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Both onAttach overloads run the same steps. The guard in inject() makes the second call
+        // a no-op.
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new l_2(super.getContext(), this);
+            this.disableGetContextFix7 = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (injected6) {
+            return;
+        }
+        // The flag is set before the lookup, so a lookup that throws is not retried on a later
+        // attach.
+        injected6 = true;
+
+        MyPointsEntryPoint entryPoint = (MyPointsEntryPoint) d();
+        MyPointsFragment myPointsFragment = (MyPointsFragment) this;
+        FragmentComponent component = (FragmentComponent) entryPoint;
+        SingletonComponent singletonComponent = component.singletonComponent;
+        myPointsFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        myPointsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+        myPointsFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, a context is only returned when the get-context fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix7) {
+            return null;
+        }
+        initializeComponentContext();
+        // This always returns the componentContext, never the bare context.
+        return componentContext;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 wrappedContext = componentContext;
+        os.b_2.b(
+                wrappedContext == null || ar.h_2.c(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh l_2 is created around each inflater; nothing is cached.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

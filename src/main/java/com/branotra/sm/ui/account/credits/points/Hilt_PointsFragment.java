@@ -1,0 +1,109 @@
+package com.branotra.sm.ui.account.credits.points;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import h4.u;
+
+import nf.ApplicationComponent;
+import nf.ApplicationEntryPoint;
+
+import of.UserSession;
+
+import rg.FragmentNavigator;
+
+import xm.l_2;
+
+/**
+ * Both onAttach overloads are final and funnel into createComponentManager and injectOnce, which
+ * are guarded, so attaching through both only builds the component manager and injects once.
+ */
+public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends BaseBindingActionBarFragment<VB> {
+    public l_2 componentManager;
+    public boolean disableGetContext;
+    public boolean injected = false;
+
+    public Hilt_PointsFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.createComponentManager();
+        this.injectOnce();
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        l_2 wrapper = this.componentManager;
+        // Passes on the first attach, when componentManager is still null; a later attach must
+        // satisfy h.c for the given activity.
+        u.a(wrapper == null || xm.h.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.createComponentManager();
+        this.injectOnce();
+    }
+
+    /**
+     * Only the first call builds componentManager and reads disableGetContext; later calls keep
+     * both values.
+     */
+    public final void createComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.disableGetContext = ze.c.f(super.getContext());
+        }
+
+    }
+
+    // Injects the fragment's dependencies only once
+    @Override
+    public final void injectOnce() {
+        // The flag is set before injecting so a reentrant call does not inject twice.
+        if (!this.injected) {
+            this.injected = true;
+            PointsFragmentInjector generatedComponent = (PointsFragmentInjector) i();
+            // Throws ClassCastException unless this instance is a PointsFragment.
+            BaseBindingFragment fragment = (PointsFragment) this;
+            ApplicationEntryPoint entryPoint = (ApplicationEntryPoint) generatedComponent;
+            ApplicationComponent applicationComponent = entryPoint.applicationComponent;
+            fragment.userSession = (UserSession) applicationComponent.userSessionProvider.get();
+            fragment.companyStore = (CompanyStore) applicationComponent.companyStoreProvider.get();
+            // The navigator comes from the parent component, while the other two fields come from
+            // the application component.
+            fragment.fragmentNavigator = (FragmentNavigator) entryPoint.parentComponent.fragmentNavigatorProvider.get();
+        }
+
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless disableGetContext is set; otherwise callers get
+        // componentManager, not the raw context.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        } else {
+            this.createComponentManager();
+            return this.componentManager;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each call clones the inflater with a new l_2 built from it and this fragment, so views
+        // are inflated with that context.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

@@ -1,0 +1,5 @@
+package com.branotra.sm.ui.account.credits.points;
+
+public interface MyPointsEntryPoint {
+
+}

@@ -1,0 +1,139 @@
+package com.branotra.sm.ui.account.credits.points
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.viewModels
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.util.ext.launchSafely
+import com.branotra.sm.util.formatPriceWithLabel
+import dagger.hilt.android.AndroidEntryPoint
+import app.resources.StringResources
+import app.theme.BrandColors
+import theme.ColorPalette
+import app.theme.Dimens
+import app.theme.ThemeAccessors
+import topbar.TopBarWith
+
+@AndroidEntryPoint
+class MyPointsFragment : BaseCreditPointComposeExtFragment() {
+
+    private val viewModel by viewModels<PointsViewModel>()
+
+    @Composable
+    override fun ScreenContent() {
+        Box(
+            Modifier.fillMaxSize().background(ColorPalette.colorWhite),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            Column(
+                Modifier
+                    .fillMaxWidth(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                TopBarWith(stringResource(StringResources.my_points_cap_sentences), ::onBackPressed)
+                // A null value means no points have arrived yet, so only the top bar shows until
+                // the first emission; an empty list shows the no-points message instead.
+                viewModel.points.observeAsState(null).value?.let {
+                    if (it.isEmpty()) {
+                        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                            Text(
+                                text = stringResource(StringResources.no_points),
+                                style = ThemeAccessors.typography.subtitle1
+                            )
+                        }
+                    } else {
+                        InfoItemList(it)
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun InfoItem(title: String, totalAmount: Int) {
+        // Keyed on totalAmount, so the color is picked again only when the amount changes: a
+        // positive amount gets the warm tint, zero or negative gets the cool tint.
+        val totalAmountColor = remember(totalAmount) {
+            return@remember if (totalAmount > 0) {
+                BrandColors.colorWarmTint
+            } else {
+                BrandColors.colorCoolTint
+            }
+        }
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .border(
+                    width = Dimens.borderWidth,
+                    shape = RoundedCornerShape(Dimens.cornerRadius),
+                    color = ColorPalette.colorShadow
+                )
+                .padding(Dimens.itemPadding),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = title,
+                style = ThemeAccessors.typography.caption2,
+                color = ThemeAccessors.colors.colorSilver
+            )
+            Spacer(Modifier.size(Dimens.itemSpacing))
+            Text(
+                text = formatPriceWithLabel(totalAmount, "TL"),
+                color = totalAmountColor,
+                style = ThemeAccessors.typography.caption3
+            )
+        }
+    }
+
+    @Composable
+    fun InfoItemList(points: List<CustomerPoint>) {
+        // Rows are built by index into the list passed in, so each row reads the title and amount
+        // of its own position.
+        LazyColumn(Modifier.fillMaxSize().padding(Dimens.listPadding), content = {
+            items(points.size, itemContent =
+            { item ->
+                InfoItem(title = points[item].title, totalAmount = points[item].totalAmount)
+            })
+        })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Sent on every view creation, so a recreated view logs another screen view.
+        analyticsWorker.trackScreenView(ScreenViewEvent.MyChequesAndPoints)
+        // The dialog opens only when handleDefaultErrorCases returns true and causeData is a
+        // HashMap holding a non-null CAUSE_RESULT_MESSAGE; otherwise no dialog is shown.
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
+            if (handleDefaultErrorCases(error)
+                && error.causeData is HashMap<*, *>
+                && (error.causeData as HashMap<String, String>)[CAUSE_RESULT_MESSAGE] != null
+            ) {
+                showDefaultErrorDialog((error.causeData as HashMap<*, *>)[CAUSE_RESULT_MESSAGE].toString())
+            }
+        }
+        // Loading starts after the error observer is attached, and runs on every view creation, so
+        // returning to this screen fetches the points again.
+        viewModel.launchSafely { viewModel.loadPoints() }
+    }
+}

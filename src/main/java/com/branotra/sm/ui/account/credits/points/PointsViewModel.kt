@@ -1,0 +1,30 @@
+package com.branotra.sm.ui.account.credits.points
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.model.response.PointsResponse
+import com.branotra.sm.data.model.response.campaign.PointInfo
+import com.branotra.sm.data.repository.MoneyRepository
+import kotlinx.coroutines.launch
+
+class PointsViewModel(val repository: MoneyRepository) : BaseViewModel() {
+
+    val pointsLiveData = MutableLiveData<List<PointInfo>>()
+    /**
+     * Same object as pointsLiveData, so observers of either see the same updates.
+     */
+    val points: MutableLiveData<List<PointInfo>> = pointsLiveData
+
+    fun loadPoints() {
+        viewModelScope.launch {
+            // If this throws, the assignment below is skipped and observers keep the previous
+            // list.
+            val response: PointsResponse = NetworkResult.getOrThrow(repository.retrievePoints())
+            // viewModelScope runs on the main dispatcher, so setting value directly is allowed
+            // here.
+            pointsLiveData.value = PointsResponse.toPointInfoList(response)
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.branotra.sm.ui.account.demands
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.viewModels
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.data.model.FeedbackReason
+import com.branotra.sm.data.model.request.FeedbackRequest
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.DemandFormBinding
+import resources.R
+
+@AndroidEntryPoint
+class DemandFormFragment : BaseToolbarFragmentVB<DemandFormBinding>(R.layout.fragment_demand_suggestion) {
+
+    init {
+        showBottomNavigation = false
+        showToolbarSearch = false
+    }
+
+    private val viewModel by viewModels<DemandFormViewModel>()
+    private var feedbackReason: FeedbackReason? = null
+
+    override fun bindViews(view: View) = DemandFormBinding.bind(view)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarTitle(R.string.demand_suggestion_title)
+        setToolbarSubtitle(null)
+
+        with(viewModel) {
+            // Prefills the form with the logged-in user's details
+            user.observe(viewLifecycleOwner) { user ->
+                binding.etName.setText(user.name)
+                binding.etLastName.setText(user.surname)
+                binding.etEmail.setText(user.email)
+                binding.etPhoneNumber.setText(user.phone)
+            }
+            // Fires only after a successful submit and closes the form.
+            singleEvent.observe(viewLifecycleOwner) {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            errorLiveData.observe(viewLifecycleOwner) { error ->
+                showErrorDialog(error)
+            }
+        }
+
+        binding.btnSend.setOnClickListener {
+            sendFeedback()
+        }
+
+        binding.composeViewDemandFragmentSpinner.apply {
+            // Dispose the composition with the view, since the fragment can outlive its view.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                SMAppTheme {
+                    // Spinner positions index into reasons; a position outside the list sets the
+                    // selection to null.
+                    SMOutlinedDynamicSpinner(
+                        name = stringResource(R.string.demand_suggestion_subject),
+                        dataList = viewModel.reasons.value?.map { it.reason }.orEmpty(),
+                        onItemSelectionChanged = { position -> feedbackReason = viewModel.reasons.value?.getOrNull(position) },
+                        initialSelected = feedbackReason?.reason?.ifBlank { null },
+                        modifier = Modifier.fillMaxWidth(),
+                        mandatoryField = true,
+                    )
+                }
+            }
+        }
+
+        viewModel.fetchUserInfo()
+        viewModel.fetchFeedbackReasons()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume, so coming back to the form counts as another view.
+        screenViewModel().sendScreenView(ScreenViewEvent.SuggestionsRequestForm)
+    }
+
+    private fun sendFeedback() {
+        // Empty fields become null so they count as not given. Text of only spaces still counts as
+        // given.
+        val email = with(binding.etEmail.text.toString()) { this.ifEmpty { null } }
+        val phone = with(binding.etPhoneNumber.text.toString()) { this.ifEmpty { null } }
+        val message = with(binding.etMessage.text.toString()) { this.ifEmpty { null } }
+
+        // A subject is required first, and a reason whose text is blank counts as none. After
+        // that, at least one of email, phone or message must be filled in. Name and surname are
+        // sent even when empty.
+        if (feedbackReason == null || feedbackReason?.reason.isNullOrBlank()) {
+            LocalizedToastUtils.showShortToast(R.string.suggestion_message_error_title)
+        } else if (email != null || phone != null || message != null) {
+            viewModel.submitFeedback(
+                FeedbackRequest(
+                    name = binding.etName.text.toString(),
+                    surname = binding.etLastName.text.toString(),
+                    subjectCode = feedbackReason?.subjectCode,
+                    email = email,
+                    phone = phone,
+                    message = message,
+                )
+            )
+        } else {
+            LocalizedToastUtils.showShortToast(R.string.invalid_credentials_error)
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.branotra.sm.ui.account.demands;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+
+import app.shared.FragmentComponent;
+import app.shared.SingletonComponent;
+
+import fragmentnav.FragmentNavigator2;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Fills the injected fields of DemandFormFragment. This base uses ar.l_2 for its component
+ * context.
+ */
+public abstract class Hilt_DemandFormFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+
+    public ar.l_2 componentContext;
+    public boolean disableGetContextFix7;
+    public boolean injected6;
+
+    public final void initializeComponentContext() {
+        // componentContext is built once. disableGetContextFix7 is set only together with it.
+        if (this.componentContext == null) {
+            this.componentContext = new ar.l_2(super.getContext(), this);
+            this.disableGetContextFix7 = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (injected6) {
+            return;
+        }
+        // The flag is set before the lookup, so a lookup that throws is not retried.
+        injected6 = true;
+
+        DemandFormEntryPoint entryPoint = (DemandFormEntryPoint) d();
+        DemandFormFragment demandFormFragment = (DemandFormFragment)this;
+        FragmentComponent component = (FragmentComponent) entryPoint;
+        SingletonComponent singletonComponent = component.singletonComponent;
+        demandFormFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        demandFormFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+        demandFormFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Both onAttach overloads run the same steps. The guard in inject() makes the second call
+        // a no-op.
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    public Hilt_DemandFormFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, a context is only returned when the get-context fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix7) {
+            return null;
+        }
+        initializeComponentContext();
+        // This always returns the componentContext, never the bare context.
+        return componentContext;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ar.l_2 wrappedContext = componentContext;
+        os.b_2.b(
+                wrappedContext == null || ar.h_2.c(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh ar.l_2 is created around each inflater; nothing is cached.
+        return inflater.cloneInContext(new ar.l_2(inflater, this));
+    }
+}

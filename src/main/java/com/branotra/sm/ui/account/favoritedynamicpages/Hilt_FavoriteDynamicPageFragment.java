@@ -1,0 +1,111 @@
+package com.branotra.sm.ui.account.favoritedynamicpages;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.ScreenHost;
+
+import fragmentnav.FragmentNavigator2;
+
+import injection.ComponentContextWrapper;
+import injection.ComponentManager;
+
+import preconditions.Checks;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.deeplink.DeepLinkHandler;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+
+/**
+ * Injection base for FavoriteDynamicPageFragment; the cast in injectDependencies binds it to that
+ * one subclass.
+ */
+public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public ComponentContextWrapper componentManager;
+    public boolean disableGetContext;
+    public boolean injected;
+
+    public Hilt_FavoriteDynamicPageFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super must run first: the wrapper below is built from super.getContext().
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectDependencies();
+    }
+
+    /**
+     * Created at most once; a later attach keeps the first wrapper and the first disableGetContext
+     * value.
+     */
+    public final void ensureContextWrapper() {
+        if (componentManager == null) {
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void injectDependencies() {
+        // Guards against the second onAttach overload injecting again.
+        if (!injected) {
+            injected = true;
+            FavoriteDynamicPageEntryPoint favoriteDynamicPageEntryPoint = (FavoriteDynamicPageEntryPoint) generatedComponent();
+
+            FavoriteDynamicPageFragment fragmentFactoryImpl = (FavoriteDynamicPageFragment) this;
+            ScreenHost sip = (ScreenHost) favoriteDynamicPageEntryPoint;
+
+            fragmentFactoryImpl.analyticsWorker = (AnalyticsTracker) sip.router.analyticsProvider.get();
+
+            fragmentFactoryImpl.companyStore = (CompanyStore) sip.router.companyStore.get();
+            fragmentFactoryImpl.fragmentBackStackManager = (FragmentNavigator2) sip.session.navigatorProvider.get();
+
+            // This fragment also takes a deep link handler, besides the fields shared with the
+            // other screens.
+            fragmentFactoryImpl.deepLinkDispatcher = (DeepLinkHandler) sip.router.deepLinkHandlerProvider.get();
+        }
+    }
+
+
+    @Override
+    public final Context getContext() {
+        // Detached with disableGetContext false gives null; any other case always returns the
+        // wrapper.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = componentManager;
+        // Attaching to a second activity trips this check, since the wrapper still points at the
+        // first.
+        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectDependencies();
+    }
+
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so views it creates see the fragment's wrapper.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+
+
+}

@@ -1,0 +1,125 @@
+package com.branotra.sm.ui.account.helpandsupport
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.branotra.sm.R
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.view.InformationView
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.HelpAndSupportBinding
+import errors.ErrorReporter
+
+@AndroidEntryPoint
+class HelpAndSupportFragment : BaseFragment<HelpAndSupportBinding>(R.layout.fragment_help_and_support) {
+
+    private val viewModel by viewModels<HelpAndSupportViewModel>()
+
+    private lateinit var adapter: HelpAndSupportItemDelegate
+
+    // Binds the layout, reporting the first required child view that is missing
+    override fun bindView(view: View): ViewBinding? {
+        // id is reassigned before each lookup so the failure message names the view that was
+        // absent. The header TextView is required but not stored in the binding.
+        var id = R.id.informationViewHelpAndSupportContactNumber
+        val informationView = ViewBindings.findChildViewById<InformationView>(view, id)
+        if (informationView != null) {
+            id = R.id.recyclerViewHelpAndSupport
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
+            if (recyclerView != null) {
+                id = R.id.textViewHelpAndSupportHeader
+                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
+                    // The root view must be a ConstraintLayout; the cast throws otherwise.
+                    return HelpAndSupportBinding(view as ConstraintLayout, informationView, recyclerView)
+                }
+            }
+        }
+        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    /**
+     * Both events are sent on every resume, so coming back from a phone or browser redirect tracks
+     * the screen again.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        analyticsTracker.trackScreenView(ScreenViewEvent.HelpAndSupport)
+        val tracker = analyticsTracker
+        tracker.execute(
+            io.reactivex.internal.operators.completable.c({ tracker.helpAndSupport() }, 1)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // requireArguments throws if the fragment has no arguments at all. A missing key reads as
+        // false.
+        if (requireArguments().getBoolean("ARG_SHOW_BACK_BUTTON")) {
+            showBackButton(null)
+        }
+
+        // Observers are tied to viewLifecycleOwner, so they are dropped with the view and
+        // registered again when it is recreated.
+        viewModel.itemsLiveData.observe(
+            viewLifecycleOwner,
+            ::renderItems
+        )
+
+        viewModel.pageTitleLiveData.observe(
+            viewLifecycleOwner,
+            ::renderPageTitle
+        )
+
+        viewModel.supportInfoLiveData.observe(
+            viewLifecycleOwner,
+            ::renderInformationView
+        )
+
+        // Assigning adapter after registering observers works because LiveData delivers only once
+        // the view is STARTED, which comes after onViewCreated.
+        adapter = HelpAndSupportItemDelegate(::handleEvents)
+        binding.recyclerViewHelpAndSupport.adapter = adapter
+        binding.recyclerViewHelpAndSupport.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+
+    }
+
+    private fun handleEvents(action: HelpAndSupportAction) {
+        when (action) {
+            is HelpAndSupportAction.PhoneClickAction -> redirectToCallPhone(action.phoneNumber)
+            is HelpAndSupportAction.UrlClickAction -> redirectToUrl(action.url, action.pageTitle)
+        }
+    }
+
+    private fun renderItems(helpAndSupportItems: MutableList<HelpAndSupportItem>) {
+        adapter.submit(helpAndSupportItems)
+    }
+
+    private fun renderPageTitle(title: String) {
+        // The header is looked up by id because the binding does not hold it. A null view makes
+        // this a no-op.
+        view?.findViewById<TextView>(R.id.textViewHelpAndSupportHeader)?.text = title
+    }
+
+    /**
+     * A null supportInfo leaves the view untouched. A null phoneNumbers or summaryTexts assigns
+     * null to that field. Summary lines are joined with newlines before HTML parsing.
+     */
+    private fun renderInformationView(supportInfo: ServiceCenterDto?) {
+        supportInfo?.let {
+            binding.informationViewHelpAndSupportContactNumber.apply {
+                phoneInfo = it.phoneNumbers?.toPhoneInfoDto()
+                infoTextSpanned = it.summaryTexts?.joinToString("\n")?.parseHtmlAsSpanned()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.branotra.sm.ui.account.helpandsupport;
+
+public interface HelpAndSupportFragmentInjector {}

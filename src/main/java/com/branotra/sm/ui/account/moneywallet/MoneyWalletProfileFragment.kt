@@ -1,0 +1,79 @@
+package com.branotra.sm.ui.account.moneywallet
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.R
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.util.ext.getThemeAttrValue
+import com.branotra.sm.util.ext.isLightStatusBar
+import com.branotra.sm.util.ext.launchInViewModelScope
+import com.branotra.sm.util.ext.setStatusBarColor
+import com.branotra.sm.util.ext.setStatusBarColorRes
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.WebViewBinding
+import app.resources.ColorResources
+import app.resources.LayoutIds
+import app.resources.StringResources
+
+@AndroidEntryPoint
+class MoneyWalletProfileFragment :
+    AbstractWebViewFragment<WebViewBinding>(LayoutIds.fragment_money_wallet_profile) {
+
+    val viewModel by viewModels<MoneyWalletProfileViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        analyticsManager.trackScreenView(ScreenViewEvent.MoneyWallet)
+
+        setToolbarTitle(StringResources.my_migros_wallet)
+        setToolbarTitleColor(resId = ColorResources.basic_color_black)
+        setToolbarBackgroundColor(resId = ColorResources.basic_color_white)
+        setupToolbar()
+
+        toolbar.setNavigationIconTint(ContextCompat.getColor(requireContext(), ColorResources.basic_color_black))
+        requireActivity().setStatusBarColorRes()
+
+        if (context != null) {
+            baseBinding.toolbarLayout.vanImage.visibility = View.VISIBLE
+        }
+
+        // Passes this fragment as the action with no category, so the request is not tied to any
+        // product category.
+        val onSurveyClick = {
+            handleSurveycaActionUpdatePermission(
+                action = this@MoneyWalletProfileFragment,
+                categoryCode = null
+            )
+        }
+        if (context != null) {
+            baseBinding.toolbarLayout.vanImage.setOnClickListener { onSurveyClick() }
+        }
+
+        viewModel.walletProfileLiveData.observe(viewLifecycleOwner) {
+            // The use case result is HTML markup rendered inline, not a URL. With a null base URL,
+            // relative links and resources in it have no origin to resolve against.
+            binding.webViewProfile.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
+        }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+            showError(it)
+        }
+
+        // This runs on every view creation, so coming back to this screen from the back stack
+        // fetches the profile again.
+        viewModel.launchInViewModelScope {
+            viewModel.walletProfileLiveData.value = viewModel.walletProfileUseCase.execute()
+        }
+    }
+
+    override fun inflateBinding(view: View) = WebViewBinding.bind(view)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Reverts the status bar colour set in onViewCreated to the theme's colorPrimary. The
+        // light or dark icon choice follows the current context.
+        requireActivity().setStatusBarColor(getThemeAttrValue(R.attr.colorPrimary, requireContext()), requireContext().isLightStatusBar())
+    }
+}

@@ -1,0 +1,121 @@
+package com.branotra.sm.ui.account.moneywallet.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import fragmentnav.FragmentNavigator2;
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import navigation.CheckoutFragmentBackStackManager;
+import onboarding2.BannerBadgeKt;
+import app.settings.PreferenceStore;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Sets five fields of MoneyWalletOnboardingFragment once the fragment is attached: analytics,
+ * company store, navigator, preferences and the checkout back stack manager. inject casts this to
+ * that class, so no other subclass works.
+ */
+public abstract class Hilt_MoneyWalletOnboardingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+    public l_2 componentContext;
+    public boolean contextFixDisabled;
+    public boolean injected;
+
+    public Hilt_MoneyWalletOnboardingFragment(int n) {
+        super(n);
+    }
+
+    /**
+     * Both onAttach overloads reach init and inject. The injected flag makes the second attach do
+     * nothing.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentManager();
+        this.inject();
+    }
+
+    public final void initComponentManager() {
+        // componentContext is created only once. contextFixDisabled reflects the base context
+        // available at that moment.
+        if (this.componentContext == null) {
+            this.componentContext = new l_2(super.getContext(), this);
+            this.contextFixDisabled = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // The generated component must implement both BannerBadgeKt and ScreenHost, or the
+            // casts throw ClassCastException.
+            BannerBadgeKt component = (BannerBadgeKt) this.generatedComponent();
+            MoneyWalletOnboardingFragment fragment = (MoneyWalletOnboardingFragment) this;
+            ScreenHost it = (ScreenHost) component;
+            AppDependencies dependencies = it.hiltEntryPoint;
+
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = analyticsTracker;
+
+            CompanyStore companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.companyStore = companyStore;
+
+            // The navigator and the checkout back stack manager come from the session. The
+            // tracker, store and preferences come from the app-level dependencies.
+            ActivityComponent session = it.session;
+            FragmentNavigator2 fragmentNavigatorBackStack = (FragmentNavigator2) session.router.get();
+            fragment.fragmentBackStackManager = fragmentNavigatorBackStack;
+
+            PreferenceStore sharedPreference = (PreferenceStore) dependencies.sharedPrefHandler.get();
+            fragment.sharedPrefHandler = sharedPreference;
+
+            CheckoutFragmentBackStackManager checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) session.checkout.get();
+            fragment.checkoutFragmentBackStackManager = checkoutFragmentBackStackManager;
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless contextFixDisabled is true; otherwise it creates
+        // componentContext if needed and returns it.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        } else {
+            this.initComponentManager();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 contextWrapper = this.componentContext;
+        // If componentContext already exists, it must belong to this activity; reattaching a
+        // retained fragment to another activity fails this check.
+        boolean sameActivity = contextWrapper == null || ar.h_2.c(contextWrapper) == activity;
+        os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment go through a clone tied to a new l_2 built from the
+        // inflater and this fragment.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

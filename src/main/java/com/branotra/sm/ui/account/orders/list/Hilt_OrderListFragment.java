@@ -1,0 +1,114 @@
+package com.branotra.sm.ui.account.orders.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseComposeFragment;
+import fragmentnav.FragmentNavigator2;
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Sets the analytics, company store, navigator and companyLanguageHelper fields of
+ * OrderListFragment on attach. Only that subclass works, because inject casts this to it.
+ */
+public abstract class Hilt_OrderListFragment extends BaseComposeFragment {
+    public l_2 componentContext;
+    public boolean contextFixDisabled;
+    public boolean injected;
+
+    public Hilt_OrderListFragment() {
+        this.contextFixDisabled = false;
+        this.injected = false;
+    }
+
+    /**
+     * Both onAttach overloads call init then inject. The injected guard keeps the fields from
+     * being set twice.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentManager();
+        this.inject();
+    }
+
+    public final void initComponentManager() {
+        // componentContext is created only on the first call. contextFixDisabled keeps the result
+        // taken from the base context at that time.
+        if (this.componentContext == null) {
+            this.componentContext = new l_2(super.getContext(), this);
+            this.contextFixDisabled = o.n(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // The generated component must implement both OrderListComponent and ScreenHost, or
+            // these casts throw.
+            OrderListComponent component = (OrderListComponent) this.generatedComponent();
+            OrderListFragment fragment = (OrderListFragment) this;
+            ScreenHost it = (ScreenHost) component;
+            AppDependencies dependencies = it.hiltEntryPoint;
+
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = analyticsTracker;
+
+            CompanyStore companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.companyStore = companyStore;
+
+            ActivityComponent session = it.session;
+            FragmentNavigator2 fragmentNavigator2 = (FragmentNavigator2) session.router.get();
+            fragment.fragmentBackStackManager = fragmentNavigator2;
+
+            // companyLanguageHelper comes from calling createStoreParams on the session, not from
+            // a provider get like the other fields.
+            fragment.companyLanguageHelper = session.createStoreParams();
+        }
+
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless contextFixDisabled is set; then it still
+        // returns componentContext.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        } else {
+            this.initComponentManager();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 contextWrapper = this.componentContext;
+        // An existing componentContext must belong to the same activity, so a retained fragment
+        // moved to another activity fails this check.
+        boolean sameActivity = contextWrapper == null || ar.h_2.c(contextWrapper) == activity;
+        os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation for this fragment uses a clone bound to a new l_2 built from the inflater and
+        // this fragment.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

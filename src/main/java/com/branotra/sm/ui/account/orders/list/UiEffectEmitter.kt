@@ -1,0 +1,10 @@
+package com.branotra.sm.ui.account.orders.list
+
+import ui.action.OrderListEffect2
+
+/**
+ * Suspends for as long as eventChannel.emit suspends, so call it from a coroutine.
+ */
+internal suspend inline fun UiEffectEmitter(viewModel: OrderListViewModel, uiEffect: OrderListEffect2) {
+    viewModel.eventChannel.emit(uiEffect)
+}

@@ -1,0 +1,108 @@
+package com.branotra.sm.ui.account.referral;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import fragmentnav.FragmentNavigator2;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Sets the analytics, company store and navigator fields of ReferralFragment after attach. inject
+ * casts this to that class, so only it can extend this base.
+ */
+public abstract class Hilt_ReferralFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public l_2 componentContext;
+    public boolean contextFixDisabled;
+    public boolean injected;
+
+    public Hilt_ReferralFragment(int n) {
+        super(n);
+    }
+
+    /**
+     * Both onAttach paths call init and inject. The injected flag lets only the first one assign
+     * fields.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentManager();
+        this.inject();
+    }
+
+    public final void initComponentManager() {
+        // componentContext is created once. contextFixDisabled is fixed from the base context at
+        // that first call.
+        if (this.componentContext == null) {
+            this.componentContext = new l_2(super.getContext(), this);
+            this.contextFixDisabled = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+
+            // The generated component has to implement both ReferralComponent and ScreenHost for
+            // these casts to succeed.
+            ReferralComponent component = (ReferralComponent) this.generatedComponent();
+            ReferralFragment referralFragment = (ReferralFragment) this;
+            ScreenHost it = (ScreenHost) component;
+            AppDependencies dependencies = it.hiltEntryPoint;
+
+            AnalyticsTracker provider = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            referralFragment.analyticsWorker = provider;
+
+            CompanyStore store = (CompanyStore) dependencies.companyStoreProvider.get();
+            referralFragment.companyStore = store;
+
+            FragmentNavigator2 navigator = (FragmentNavigator2) it.session.router.get();
+            referralFragment.fragmentBackStackManager = navigator;
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null when detached unless contextFixDisabled is true; otherwise it returns the
+        // lazily created componentContext.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        } else {
+            this.initComponentManager();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 contextWrapper = this.componentContext;
+        // A componentContext from a previous attach must match this activity, so a retained
+        // fragment reattached elsewhere fails here.
+        boolean sameActivity = contextWrapper == null || ar.h_2.c(contextWrapper) == activity;
+        os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation goes through a clone of the inflater bound to a new l_2 built from it and this
+        // fragment.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.account.referral.detailsandconditions;
+
+/**
+ * Component view used to inject {@link DetailsAndConditionsFragment}.
+ */
+public interface DetailsAndConditionsEntryPoint {
+}

@@ -1,0 +1,15 @@
+package com.branotra.sm.ui.account.settings.accountDelete
+
+import androidx.lifecycle.viewModelScope
+import com.branotra.sm.data.NetworkResult
+import kotlinx.coroutines.launch
+
+/**
+ * stateHolder is emitted only if throwError returns, so observers see completed deletions only.
+ */
+fun AccountDeleteConfirmationViewModel.deleteAccountCoroutine() {
+    this.viewModelScope.launch {
+        NetworkResult.throwError(userEdgeRepository.deleteUserAccount())
+        stateHolder.emit()
+    }
+}

@@ -1,0 +1,120 @@
+package com.branotra.sm.ui.account.settings.accountDelete;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.ScreenHost;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+import fragmentnav.FragmentNavigator2;
+
+/**
+ * Only AccountDeleteConfirmationBottomSheetDialogFragment may extend this class, because inject
+ * casts this to it and throws ClassCastException for any other subclass.
+ */
+public abstract class Hilt_AccountDeleteConfirmationBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+
+    public boolean disableGetContextFix;
+    /**
+     * Volatile so that a thread which skips the lock in d() still sees a fully built instance.
+     */
+    public volatile ar.h_2 generatedComponentManager;
+    public ar.l_2 componentContext;
+
+    public final Object componentManagerLock;
+
+    public boolean injected;
+
+    public Hilt_AccountDeleteConfirmationBottomSheetDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.disableGetContextFix = false;
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking creates at most one ar.h_2. The lock is only taken while the
+        // field is still null.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ar.h_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.d();
+    }
+
+    /**
+     * The body runs only on the first call. The flag is read from whatever superclass context
+     * exists at that moment.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ar.l_2(super.getContext(), this);
+            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach this returns null unless the flag is set. Afterwards it always
+        // returns the same componentContext.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Captured before initComponentContext, which would make it non-null. The condition passes
+        // on the first attach, or when ar.h_2.c of the stored context is this same activity.
+        ar.l_2 componentContext = this.componentContext;
+        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    public final void inject() {
+        // Both onAttach overloads reach this method, and the flag makes the fields get assigned
+        // once. It is set before the lookups, so a failing lookup is not retried.
+        if (!injected) {
+            injected = true;
+            AccountDeleteConfirmationEntryPoint entryPoint = ((AccountDeleteConfirmationEntryPoint) d());
+            AccountDeleteConfirmationBottomSheetDialogFragment fragment = (AccountDeleteConfirmationBottomSheetDialogFragment) this;
+            fragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) ((ScreenHost) (entryPoint)).router.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every call builds a new ar.l_2 around the superclass inflater, and nothing is cached.
+        return inflater.cloneInContext(new ar.l_2(inflater, this));
+    }
+}

@@ -1,0 +1,109 @@
+package com.branotra.sm.ui.account.settings.personal;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+
+import app.FragmentGraph;
+import app.SingletonGraph;
+import app.model.ModelUtils;
+import fragmentnav.FragmentNavigator2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.user.UserCacheHelper;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Injects dependencies into MoneyGoldLandingFragment on first attach and returns a
+ * LayoutInflaterContext wrapper as its context.
+ */
+public abstract class Hilt_MoneyGoldLandingFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+  public LayoutInflaterContext componentManager;
+
+  public boolean needsContextWrap;
+
+  public boolean injected = false;
+
+  public Hilt_MoneyGoldLandingFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * super.onAttach runs first so super.getContext() is set before the wrapper is built.
+   */
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    createComponentManager();
+    inject();
+  }
+
+  /**
+   * Runs its body once. Later calls keep the first wrapper and flag.
+   */
+  public final void createComponentManager() {
+    if (componentManager == null) {
+      componentManager = new LayoutInflaterContext(super.getContext(), this);
+      needsContextWrap = o.n(super.getContext());
+    }
+  }
+
+  /**
+   * Returns null only when the base has no context and needsContextWrap is false.
+   */
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !needsContextWrap) {
+      return null;
+    }
+    createComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    // The check accepts a first attach or a re-attach to the activity already held by the wrapper.
+    super.onAttach(activity);
+    LayoutInflaterContext lc = componentManager;
+    ModelUtils.checkArgument(lc == null || ComponentManager.unwrap(lc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    createComponentManager();
+    inject();
+  }
+
+  /**
+   * Inflated views see the wrapper instead of the bare context.
+   */
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
+  }
+
+  /**
+   * The flag keeps the two onAttach paths from assigning twice. Only fragmentNavigator comes from
+   * the activity graph.
+   */
+  @Override
+  public final void inject() {
+    if (!injected) {
+      injected = true;
+      MoneyGoldLandingComponent component = (MoneyGoldLandingComponent) generatedComponent();
+      MoneyGoldLandingFragment fragment = (MoneyGoldLandingFragment) this;
+      FragmentGraph fragmentGraph = (FragmentGraph) component;
+      SingletonGraph singletonGraph = fragmentGraph.singletonGraph;
+      fragment.analyticsTracker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
+      fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
+      fragment.fragmentNavigator = (FragmentNavigator2) fragmentGraph.activityGraph.fragmentNavigatorProvider.get();
+      fragment.userCacheHelper = (UserCacheHelper) singletonGraph.userCacheHelperProvider.get();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.account.student.campaign.reward;
+
+/**
+ * Marker type. inject casts the generated component to it before reading the ScreenHost fields.
+ */
+public interface TbgDetailComponent {
+}

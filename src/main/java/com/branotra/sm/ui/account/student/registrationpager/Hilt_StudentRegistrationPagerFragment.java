@@ -1,0 +1,105 @@
+package com.branotra.sm.ui.account.student.registrationpager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import checks.StateChecks;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import hiltsupport.HiltContexts;
+import hiltsupport.HiltFragmentContext;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for StudentRegistrationPagerFragment that injects its fields when attached. The cast in
+ * inject() fails unless the concrete fragment is that class.
+ */
+public abstract class Hilt_StudentRegistrationPagerFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+    public HiltFragmentContext componentContext;
+    public boolean hasHiltContext;
+    /**
+     * Guards inject() so both onAttach overloads can call it and fields are assigned only once per
+     * instance.
+     */
+    public boolean injected30 = false;
+
+    public Hilt_StudentRegistrationPagerFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach runs first because initComponentContext reads super.getContext(), which
+        // has no host context before attaching.
+        super.onAttach(context);
+
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected30) {
+            injected30 = true;
+            // Dependencies are taken straight from the fragment component.
+            StudentRegistrationPagerComponent injector = (StudentRegistrationPagerComponent) generatedComponent();
+            StudentRegistrationPagerFragment fragment = (StudentRegistrationPagerFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            fragment.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = component.activityComponent.fragmentBackStackManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and o.n reported none. Otherwise callers
+        // get the wrapper, not the raw host context.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltFragmentContext wrapper = componentContext;
+        // A fragment reattached to a different activity would keep a wrapper built on the old one,
+        // so that case fails the state check.
+        StateChecks.checkState(
+                wrapper == null || HiltContexts.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained."
+        );
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get an inflater whose context is the Hilt fragment
+        // wrapper.
+        return layoutInflater.cloneInContext(new HiltFragmentContext(layoutInflater, this));
+    }
+
+    /**
+     * Builds the wrapper once. Later calls keep the first context even if the base context
+     * changes.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new HiltFragmentContext(super.getContext(), this);
+            hasHiltContext = o.n(super.getContext());
+        }
+    }
+}

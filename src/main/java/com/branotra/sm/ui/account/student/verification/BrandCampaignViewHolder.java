@@ -1,0 +1,21 @@
+package com.branotra.sm.ui.account.student.verification;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.BindingWrapper;
+
+/**
+ * Holds the card binding plus the adapter, so a bound click can reach the adapter's handlers.
+ */
+public final class BrandCampaignViewHolder extends RecyclerView.ViewHolder {
+      public final BrandCampaignAdapter adapter;
+      public final BindingWrapper binding;
+
+      public BrandCampaignViewHolder(BrandCampaignAdapter adapter, BindingWrapper binding) {
+          // The binding root must be a CardView or construction throws ClassCastException.
+          super((CardView) binding.root);
+          this.adapter = adapter;
+          this.binding = binding;
+      }
+  }

@@ -1,0 +1,109 @@
+package com.branotra.sm.ui.account.student.verification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.ActivityComponentImpl;
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import checks.StateChecks;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import hiltsupport.HiltContexts;
+import hiltsupport.HiltFragmentContext;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for StudentVerificationStateFragment that injects its fields on attach. The cast in
+ * inject() requires that subclass.
+ */
+public abstract class Hilt_StudentVerificationStateFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+    public HiltFragmentContext componentContext;
+    public boolean hasHiltContext;
+    /**
+     * Keeps injection to once per instance, although both onAttach overloads call inject().
+     */
+    public boolean injected31 = false;
+
+    public Hilt_StudentVerificationStateFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Must run before initComponentContext, which builds the wrapper from the attached base
+        // context.
+        super.onAttach(context);
+
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected31) {
+            injected31 = true;
+            // Dependencies are taken straight from the fragment component.
+            StudentVerificationComponent injector = (StudentVerificationComponent) generatedComponent();
+            StudentVerificationStateFragment fragment = (StudentVerificationStateFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            fragment.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
+            ActivityComponentImpl activityComponent = component.activityComponent;
+            fragment.fragmentBackStackManager = activityComponent.fragmentBackStackManagerProvider.get();
+            fragment.deepLinkHandler = singletonComponent.deepLinkHandlerProvider.get();
+            fragment.preferenceStore = singletonComponent.preferenceStoreProvider.get();
+            // Taken from the activity component, unlike the singleton-provided fields, so it
+            // belongs to the hosting activity.
+            fragment.activityScopedDependency = activityComponent.activityScopedDependency();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when neither a base context nor the o.n result is present. Otherwise the Hilt
+        // wrapper is returned.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltFragmentContext wrapper = componentContext;
+        // Reattaching to a different activity would leave the wrapper pointing at the old one, so
+        // it fails the state check.
+        StateChecks.checkState(
+                wrapper == null || HiltContexts.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained."
+        );
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Child views see the Hilt fragment wrapper as their context.
+        return layoutInflater.cloneInContext(new HiltFragmentContext(layoutInflater, this));
+    }
+
+    /**
+     * Runs once. The first base context seen is the one kept.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new HiltFragmentContext(super.getContext(), this);
+            hasHiltContext = o.n(super.getContext());
+        }
+    }
+}

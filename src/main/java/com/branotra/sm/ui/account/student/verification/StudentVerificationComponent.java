@@ -1,0 +1,4 @@
+package com.branotra.sm.ui.account.student.verification;
+
+public interface StudentVerificationComponent {
+}

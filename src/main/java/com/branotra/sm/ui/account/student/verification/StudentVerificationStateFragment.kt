@@ -1,0 +1,379 @@
+package com.branotra.sm.ui.account.student.verification
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import bindings.BrandCampaignsBinding
+import app.binding2.CrossRetentionBinding
+import app.binding2.FragmentStudentVerificationBinding
+import com.datadog.android.okhttp.trace.a_2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.analytics.logEvent
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.deeplink.DeepLinkHandler
+import com.branotra.sm.ui.account.student.adddocument.StudentAddDocumentFragment
+import com.branotra.sm.ui.account.student.registrationpager.StudentRegistrationPagerFragment
+import com.branotra.sm.util.StatusBarController
+import com.branotra.sm.util.ext.addDecorationIfEmpty
+import config.RemoteConfig
+import dagger.hilt.android.AndroidEntryPoint
+import app.checkout.slots.SpacingDecoration
+import app.checkout.slots.SpacingStyle
+import errors.ErrorReporter
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.resources.DimensionResources
+import app.resources.LayoutIds
+import app.resources.ViewIds
+import session.UserSession
+import ui.studentguide.StudentGuideAdapter
+import tracking.AnalyticsEvent
+import unimoney.UniMoneyStateBinding
+
+@AndroidEntryPoint
+class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<FragmentStudentVerificationBinding>(
+    LayoutIds.fragment_verification_state_student
+) {
+
+    @Inject
+    lateinit var deepLinkHandler: DeepLinkHandler
+
+    @Inject
+    lateinit var userSession: UserSession
+
+    @Inject
+    lateinit var remoteConfig: RemoteConfig
+
+    lateinit var brandCampaignAdapter: BrandCampaignAdapter
+
+    val viewModel by viewModels<StudentVerificationViewModel>()
+
+    /**
+     * Created on first use and then shared by every status bar change in this fragment.
+     */
+    val statusBarController: StatusBarController by lazy(StatusBarControllerInitializer(this, 0))
+
+    /**
+     * The adapter holds no items until a list is assigned.
+     */
+    val privilegeAdapter: StudentGuideAdapter = StudentGuideAdapter().apply { items = emptyList() }
+    val shownItems = mutableSetOf<Any>()
+
+    /**
+     * Colours the status card and gives the whole card one spoken description built from the
+     * title, description and amount.
+     */
+    fun setUniMoneyState(colorRes: Int, title: String, iconRes: Int, description: String, amount: String) {
+        val color = requireContext().getColor(colorRes)
+        val uniMoneyState = viewBinding.layoutUniMoneyVerificationState
+        (uniMoneyState.titleText as MaterialTextView).text = title
+        (uniMoneyState.descriptionText as MaterialTextView).text = description
+        val statusCard = uniMoneyState.statusCard as CardView
+        statusCard.alpha = 0.9f
+        statusCard.setCardBackgroundColor(color)
+        (uniMoneyState.statusIcon as AppCompatImageView).setImageResource(iconRes)
+        // Digits are separated so that screen readers announce them one by one
+        val spokenAmount = if (amount.length == 0) {
+            ""
+        } else {
+            // Only reached for a non-empty amount. Every digit gets a trailing comma and space and
+            // other characters stay as they are, so "12.5" becomes "1, 2, .5, ".
+            val builder = StringBuilder()
+            for (index in 0 until amount.length) {
+                val character = amount[index]
+                if (Character.isDigit(character)) {
+                    builder.append("$character, ")
+                } else {
+                    builder.append(character)
+                }
+            }
+            builder.toString()
+        }
+        (uniMoneyState.cardContainer as CardView).contentDescription = "$title $description $spokenAmount"
+    }
+
+    /**
+     * Looks views up one by one. After reporting the first missing ID it returns null, so a
+     * partial binding is never returned.
+     */
+    override fun inflateBinding(view: View): ViewBinding? {
+        // id is reassigned before each lookup so the final report names exactly the view that
+        // failed.
+        var id = ViewIds.appBarLayoutStudentVerification
+        val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, id)
+        if (appBar != null) {
+            id = ViewIds.buttonStudentVerificationJoinOrUpdateAction
+            val joinButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
+            if (joinButton != null) {
+                id = ViewIds.composeViewPrivilege
+                val privilegeView = ViewBindings.findChildViewById<ComposeView>(view, id)
+                if (privilegeView != null) {
+                    id = ViewIds.composeViewTabView
+                    val tabView = ViewBindings.findChildViewById<ComposeView>(view, id)
+                    if (tabView != null) {
+                        id = ViewIds.frameLayoutStudentVerificationJoinContainer
+                        val joinContainer = ViewBindings.findChildViewById<FrameLayout>(view, id)
+                        if (joinContainer != null) {
+                            id = ViewIds.imageViewToolbarStudentVerificationNavigateBack
+                            val navigateBack = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
+                            if (navigateBack != null) {
+                                id = ViewIds.imageViewToolbarStudentVerificationProfile
+                                val profile = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
+                                if (profile != null) {
+                                    id = ViewIds.layoutStudentBrandCampaigns
+                                    val brandCampaignsView = ViewBindings.findChildViewById<View>(view, id)
+                                    if (brandCampaignsView != null) {
+                                        // Views inside the brand campaigns layout are searched
+                                        // under that layout, and each one reports its own missing
+                                        // ID and returns early.
+                                        var innerId = ViewIds.recyclerViewStudentBrandCampaigns
+                                        val brandCampaignsRecycler =
+                                            ViewBindings.findChildViewById<RecyclerView>(brandCampaignsView, innerId)
+                                        if (brandCampaignsRecycler == null) {
+                                            ErrorReporter.report(
+                                                "Missing required view with ID: " +
+                                                    brandCampaignsView.resources.getResourceName(innerId)
+                                            )
+                                            return null
+                                        }
+                                        // Description and title are only checked for presence, and
+                                        // the binding keeps just the layout and its recycler.
+                                        innerId = ViewIds.textViewStudentBrandCampaignsDescription
+                                        if (ViewBindings.findChildViewById<AppCompatTextView>(
+                                                brandCampaignsView,
+                                                innerId
+                                            ) == null
+                                        ) {
+                                            ErrorReporter.report(
+                                                "Missing required view with ID: " +
+                                                    brandCampaignsView.resources.getResourceName(innerId)
+                                            )
+                                            return null
+                                        }
+                                        innerId = ViewIds.textViewStudentBrandCampaignsTitle
+                                        if (ViewBindings.findChildViewById<AppCompatTextView>(
+                                                brandCampaignsView,
+                                                innerId
+                                            ) == null
+                                        ) {
+                                            ErrorReporter.report(
+                                                "Missing required view with ID: " +
+                                                    brandCampaignsView.resources.getResourceName(innerId)
+                                            )
+                                            return null
+                                        }
+                                        // The cast throws if the brand campaigns layout root is
+                                        // not a ConstraintLayout.
+                                        val brandCampaigns = BrandCampaignsBinding(
+                                            brandCampaignsView as ConstraintLayout,
+                                            brandCampaignsRecycler,
+                                            0
+                                        )
+                                        id = ViewIds.layoutStudentVerificationCrossRetention
+                                        val crossRetentionView = ViewBindings.findChildViewById<View>(view, id)
+                                        if (crossRetentionView != null) {
+                                            val crossRetention = CrossRetentionBinding.bind(crossRetentionView)
+                                            id = ViewIds.layoutUniMoneyVerificationState
+                                            val uniMoneyView = ViewBindings.findChildViewById<View>(view, id)
+                                            if (uniMoneyView != null) {
+                                                val uniMoneyState = UniMoneyStateBinding.bind(uniMoneyView)
+                                                id = ViewIds.recyclerViewStudentVerificationGuides
+                                                val guides = ViewBindings.findChildViewById<RecyclerView>(view, id)
+                                                if (guides != null) {
+                                                    id = ViewIds.textViewStudentVerificationAllStudentPrivileges
+                                                    if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
+                                                        id = ViewIds.textViewStudentVerificationDetailsAndConditions
+                                                        val detailsAndConditions =
+                                                            ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                                                        if (detailsAndConditions != null) {
+                                                            id = ViewIds.textViewStudentVerificationGuidesTitle
+                                                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
+                                                                id = ViewIds.textViewStudentVerificationHeader
+                                                                val header =
+                                                                    ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                                                                if (header != null) {
+                                                                    id = ViewIds.textViewStudentVerificationLeaveProgram
+                                                                    val leaveProgram =
+                                                                        ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                                                                    if (leaveProgram != null) {
+                                                                        // Every required view was found. The cast throws if
+                                                                        // the root is not a CoordinatorLayout.
+                                                                        return FragmentStudentVerificationBinding(
+                                                                            view as CoordinatorLayout,
+                                                                            appBar, joinButton, privilegeView, tabView,
+                                                                            joinContainer, navigateBack, profile,
+                                                                            brandCampaigns, crossRetention, uniMoneyState,
+                                                                            guides, detailsAndConditions, header,
+                                                                            leaveProgram
+                                                                        )
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached from any failed outer lookup. id still holds the ID whose lookup returned null.
+        ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    /**
+     * Undoes the edge-to-edge setting from onViewCreated once this view is gone.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        statusBarController.restoreStatusBar(true)
+    }
+
+    /**
+     * Hiding restores the status bar and showing again reapplies edge-to-edge, mirroring destroy
+     * and create.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            statusBarController.restoreStatusBar(true)
+        } else {
+            statusBarController.applyEdgeToEdge(true)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Set here and undone in onDestroyView, onHiddenChanged and navigateTo.
+        statusBarController.applyEdgeToEdge(true)
+        viewBinding.navigateBack.setOnClickListener(StateFragmentClickListener(this, 2))
+        viewBinding.profile.setOnClickListener(StateFragmentClickListener(this, 3))
+        viewBinding.detailsAndConditions.setOnClickListener(StateFragmentClickListener(this, 4))
+        viewBinding.appBar.addOnOffsetChangedListener(StateFragmentOffsetListener(this, 0))
+        val brandCampaigns = viewBinding.brandCampaigns
+        val campaignAdapter = BrandCampaignAdapter(StateFragmentCallback(this, 3))
+        // This is the only assignment. Reading brandCampaignAdapter before onViewCreated throws
+        // because it is lateinit.
+        brandCampaignAdapter = campaignAdapter
+        val brandCampaignsRecycler = brandCampaigns.recyclerView
+        brandCampaignsRecycler.adapter = campaignAdapter
+        brandCampaignsRecycler.addDecorationIfEmpty(
+            SpacingDecoration(
+                resources.getDimensionPixelSize(DimensionResources.spacing_smaller),
+                SpacingStyle.ONLY_HORIZONTAL_SPACE
+            )
+        )
+        // Snaps the campaigns to one item at a time. attachToRecyclerView throws
+        // IllegalStateException if a different OnFlingListener is already set on this
+        // RecyclerView.
+        PagerSnapHelper().attachToRecyclerView(brandCampaignsRecycler)
+        val guides = viewBinding.guides
+        guides.adapter = privilegeAdapter
+        guides.addDecorationIfEmpty(
+            SpacingDecoration(
+                guides.resources.getDimensionPixelSize(DimensionResources.spacing_normal),
+                SpacingStyle.ONLY_VERTICAL_SPACE_INSIDE
+            )
+        )
+
+        observe(
+            viewModel.privileges,
+            a_2(
+                1, this, StudentVerificationStateFragment::class.java,
+                "initPrivilege", "initPrivilege(Ljava/util/List;)V", 0, 17
+            )
+        )
+        observe(
+            viewModel.verificationStatus,
+            a_2(
+                1, this, StudentVerificationStateFragment::class.java,
+                "setVerificationStatus",
+                "setVerificationStatus(Lcom/branotra/sm/data/user/model/StudentResponseModel;)V", 0, 18
+            )
+        )
+        observe(
+            viewModel.error,
+            a_2(
+                1, this, StudentVerificationStateFragment::class.java,
+                "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 0, 19
+            )
+        )
+        observe(viewModel.joinEvent, StateFragmentCallback(this, 4))
+        observe(viewModel.leaveEvent, StateFragmentCallback(this, 5))
+        observe(viewModel.loading, StateFragmentCallback(this, 6))
+        observe(viewModel.navigationEvent, StateFragmentCallback(this, 7))
+
+        val lifecycleOwner = viewLifecycleOwner
+        val state = Lifecycle.State.STARTED
+        // Both collectors run in the view lifecycle scope, so they are cancelled when the view is
+        // destroyed. Each one receives the view's lifecycle owner and STARTED.
+        lifecycleOwner.lifecycleScope.launch(block = CrossRetentionCollector(lifecycleOwner, state, null, this))
+        val uniMoneyLifecycleOwner = viewLifecycleOwner
+        uniMoneyLifecycleOwner.lifecycleScope.launch(
+            block = UniMoneyStateCollector(uniMoneyLifecycleOwner, state, null, this)
+        )
+        val eventFlow = AppEventBus.busFlow
+        // Runs in the fragment's own lifecycleScope rather than the view's, so it keeps running
+        // across view recreation until the fragment itself is destroyed.
+        lifecycleScope.launch(block = BusEventCollector(null, this))
+
+        // Logged each time the view is created, not once per fragment instance.
+        analyticsTracker.logEvent(AnalyticsEvent.UNI_MONEY_VIEWED)
+    }
+
+    fun navigateTo(fragment: StudentRegistrationPagerFragment) {
+        // The status bar is restored before the pager is added, undoing this screen's edge-to-edge
+        // setting.
+        statusBarController.restoreStatusBar(true)
+        navigator.addFragment(fragment, true)
+    }
+
+    /**
+     * Arguments are stored under KEY_ARGS as StudentAddDocumentFragment.Args, so the reading side
+     * must use the same key and type.
+     */
+    fun openRegistrationPager(id: Long) {
+        val fragment = StudentRegistrationPagerFragment()
+        val args = StudentAddDocumentFragment.Args(id)
+        val bundle = Bundle()
+        bundle.putParcelable("KEY_ARGS", args)
+        fragment.arguments = bundle
+        navigateTo(fragment)
+    }
+
+    /**
+     * The progress indicator and the content are exclusive. Showing the indicator hides the
+     * direction container, total earning and description, and hiding it shows them again.
+     */
+    fun setProgressVisible2(isVisible: Boolean) {
+        with(viewBinding.crossRetention) {
+            progressIndicator.isVisible = isVisible
+            verticalDirectionContainer.isGone = isVisible
+            totalEarningText.isGone = isVisible
+            descriptionText.isGone = isVisible
+        }
+    }
+}

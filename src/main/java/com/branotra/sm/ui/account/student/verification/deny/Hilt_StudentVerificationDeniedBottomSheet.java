@@ -1,0 +1,125 @@
+package com.branotra.sm.ui.account.student.verification.deny;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.ScreenHost;
+import injection.h_2;
+import injection.l_2;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+import cr.c;
+import entrypoint.ScreenEntryPoint;
+import fragmentnav.FragmentNavigator2;
+import io.reactivex.internal.observers.o;
+import app.model.b_2;
+import app.settings.PreferenceStore;
+import app.viewmodel.d;
+
+/**
+ * Injection base for the denied sheet. It only works when this instance is a
+ * StudentVerificationDeniedBottomSheet, because inject() casts to that class.
+ */
+public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+    public boolean contextInjected = false;
+    public volatile h_2 componentHolder;
+    public l_2 componentManager;
+    public final Object componentLock;
+    public boolean injected = false;
+
+    public Hilt_StudentVerificationDeniedBottomSheet(int layoutId) {
+        super(layoutId);
+        this.componentLock = new Object();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while the superclass has no context and contextInjected is false.
+        // Otherwise callers get componentManager, not the raw host context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    public final void ensureComponentManager() {
+        // Built once per instance, so contextInjected keeps the value it had from the context at
+        // that first call.
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.contextInjected = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every call clones the inflater onto a new l_2, so views this sheet inflates see that
+        // context rather than the host's.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Stays true on the first attach, when componentManager is still null. On a later attach
+        // it stays true only if h_2.c of the existing manager is this same activity.
+        boolean sameContext = true;
+        super.onAttach(activity);
+        l_2 layoutInflaterContext = this.componentManager;
+        if (!(layoutInflaterContext == null || h_2.c(layoutInflaterContext) == activity)) {
+            sameContext = false;
+        }
+        b_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    public final void inject() {
+        // Both onAttach overloads can run during one attach; this flag turns the second call into
+        // a no-op. The fields set below are unset until attach.
+        if (!this.injected) {
+            this.injected = true;
+            ScreenEntryPoint entryPoint = (ScreenEntryPoint) d();
+            StudentVerificationDeniedBottomSheet bottomSheet = (StudentVerificationDeniedBottomSheet) this;
+            ScreenHost hiltImpl = (ScreenHost) entryPoint;
+            bottomSheet.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
+            bottomSheet.bottomSheetHolder = (BottomSheetManager) hiltImpl.router.bottomSheetManagerProvider.get();
+            bottomSheet.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.navigatorProvider.get();
+            bottomSheet.sharedPrefHandler = (PreferenceStore) hiltImpl.router.preferenceStoreProvider.get();
+        }
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking. componentHolder is volatile, so a thread that reads it as
+        // non-null also sees it fully constructed.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new h_2(this);
+                }
+            }
+        }
+        return this.componentHolder.d();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed to d.a and not returned directly.
+        return d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

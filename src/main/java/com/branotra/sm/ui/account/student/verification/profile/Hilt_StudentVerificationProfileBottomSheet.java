@@ -1,0 +1,123 @@
+package com.branotra.sm.ui.account.student.verification.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.ScreenHost;
+import injection.h_2;
+import injection.l_2;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+import cr.c;
+import fragmentnav.FragmentNavigator2;
+import io.reactivex.internal.observers.o;
+import app.model.b_2;
+import app.viewmodel.d;
+
+/**
+ * Injection base for the profile sheet. inject() casts this to
+ * StudentVerificationProfileBottomSheet, so no other subclass can use it.
+ */
+public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+    public boolean contextInjected = false;
+    public volatile h_2 componentHolder;
+    public l_2 componentManager;
+    public final Object componentLock;
+    public boolean injected = false;
+
+    public Hilt_StudentVerificationProfileBottomSheet(int layoutId) {
+        super(layoutId);
+        this.componentLock = new Object();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when the superclass context is null and contextInjected is false. In every
+        // other case componentManager is returned in place of the host context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    public final void ensureComponentManager() {
+        // Runs once. contextInjected is computed from the context present at this first call and
+        // is not recomputed later.
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.contextInjected = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh l_2 is made per call, so inflated views carry it as their context.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameContext = true;
+        super.onAttach(activity);
+        l_2 layoutInflaterContext = this.componentManager;
+        // On a repeat attach, the existing manager must map through h_2.c to this same activity.
+        if (!(layoutInflaterContext == null || h_2.c(layoutInflaterContext) == activity)) {
+            sameContext = false;
+        }
+        b_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    public final void inject() {
+        // Guards against the second onAttach overload injecting again. Unlike the denied sheet,
+        // this one receives companyStore instead of the preference store.
+        if (!this.injected) {
+            this.injected = true;
+            // The object from d() must implement both ProfileEntryPoint and ScreenHost, or these
+            // casts throw.
+            ProfileEntryPoint entryPoint = (ProfileEntryPoint) d();
+            StudentVerificationProfileBottomSheet bottomSheet = (StudentVerificationProfileBottomSheet) this;
+            ScreenHost hiltImpl = (ScreenHost) entryPoint;
+            bottomSheet.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
+            bottomSheet.bottomSheetHolder = (BottomSheetManager) hiltImpl.router.bottomSheetManagerProvider.get();
+            bottomSheet.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.navigatorProvider.get();
+            bottomSheet.companyStore = (CompanyStore) hiltImpl.router.companyStore.get();
+        }
+    }
+
+    @Override
+    public final Object d() {
+        if (this.componentHolder == null) {
+            // The lock is taken only while componentHolder is null. After that, reads go through
+            // the volatile field without locking.
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new h_2(this);
+                }
+            }
+        }
+        return this.componentHolder.d();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,96 @@
+package com.branotra.sm.ui.account.support;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.ScreenHost;
+import injection.h_2;
+import injection.l_2;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import fragmentnav.FragmentNavigator2;
+import io.reactivex.internal.observers.o;
+import app.model.b_2;
+
+/**
+ * This fragment takes d() from its superclass. Unlike the sheets, it has no componentHolder or
+ * lock of its own.
+ */
+public abstract class Hilt_SupportFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public boolean contextInjected;
+    public l_2 componentManager;
+    public boolean injected;
+
+    public Hilt_SupportFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only if the superclass context is null and contextInjected is false; otherwise
+        // componentManager is returned.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.contextInjected = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The new l_2 becomes the context for every view inflated through this inflater.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameContext = true;
+        super.onAttach(activity);
+        l_2 layoutInflaterContext = this.componentManager;
+        // A repeat attach must resolve through h_2.c to the same activity for sameContext to stay
+        // true.
+        if (!(layoutInflaterContext == null || h_2.c(layoutInflaterContext) == activity)) {
+            sameContext = false;
+        }
+        b_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // Prevents double injection when both onAttach overloads run. The cast below requires this
+        // to be a SupportFragment.
+        if (!this.injected) {
+            this.injected = true;
+            SupportEntryPoint entryPoint = (SupportEntryPoint) d();
+            SupportFragment fragment = (SupportFragment) this;
+            ScreenHost hiltImpl = (ScreenHost) entryPoint;
+            fragment.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) hiltImpl.router.companyStore.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.navigatorProvider.get();
+            // viewModelFactory comes from createStoreParams rather than from a provider.
+            fragment.viewModelFactory = hiltImpl.session.createStoreParams();
+        }
+    }
+}

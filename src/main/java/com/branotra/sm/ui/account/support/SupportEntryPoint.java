@@ -1,0 +1,4 @@
+package com.branotra.sm.ui.account.support;
+
+public interface SupportEntryPoint {
+}

@@ -1,0 +1,44 @@
+package com.branotra.sm.ui.addlocationform
+
+import com.branotra.sm.analytics.AnalyticsEventTask2
+import com.branotra.sm.data.map.model.AddLocationRequest
+import com.branotra.sm.util.ext.CompanyTypes
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+
+/**
+ * Saves a new address, logs it and marks it current. Then it sets the region point or saves the
+ * default address, depending on company type.
+ */
+suspend fun AddLocationViewModel.addLocation(addLocationRequest: AddLocationRequest){
+    val date =
+        deliveryAddressRepository
+            .addAddressWithLocation(addLocationRequest)
+
+    analyticsTracker.execute(
+        io.reactivex.internal.operators.completable.c(
+            AnalyticsEventTask2(
+                analyticsTracker = analyticsTracker,
+                districtId = date.addressInfo.district?.id,
+                districtName = date.addressInfo.district?.name,
+                locationAddressType = 4,
+            ),
+            1,
+        ),
+    )
+
+    dispatcherHelper.updateAddress(date.addressInfo, false)
+    // If the repository call throws, this flag is never cleared and nothing below runs.
+    dispatcherHelper.isPending = false
+
+    if (CompanyTypes.usesRegionSelection(companyStore.company)) {
+        // Region errors from setRegionPoint are handled by kind 2.
+        launchInScopeWithDefaults(onError = CartErrorCallback(this, 2)) {
+            setRegionPoint()
+        }
+    } else {
+        AddLocationViewModel.saveDefaultAddress(
+            viewModel = this@addLocation,
+            addressInfo = date.addressInfo,
+        )
+    }
+}

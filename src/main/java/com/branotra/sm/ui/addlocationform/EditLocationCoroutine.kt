@@ -1,0 +1,31 @@
+package com.branotra.sm.ui.addlocationform
+
+import com.branotra.sm.data.map.model.AddLocationRequest
+import com.branotra.sm.util.ext.CompanyTypes
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+
+suspend fun AddLocationViewModel.editLocation(addLocationRequest: AddLocationRequest) {
+    // Without an id, nothing is edited and no error is raised.
+    val addressInfo = addLocationRequest.id ?: return
+    deliveryAddressRepository
+        .editAddressWithLocation(
+            addressInfo,
+            addLocationRequest,
+        ).also { addAddressWithStoreInfo ->
+            dispatcherHelper.updateAddress(
+                addAddressWithStoreInfo.addressInfo,
+                true,
+            )
+            if (CompanyTypes.usesRegionSelection(companyStore.company)) {
+                // Here this is the view model, because also names its lambda parameter.
+                launchInScopeWithDefaults(onError = CartErrorCallback(this, 2)) {
+                    setRegionPoint()
+                }
+            } else {
+                AddLocationViewModel.saveDefaultAddress(
+                    viewModel = this,
+                    addressInfo = addAddressWithStoreInfo.addressInfo,
+                )
+            }
+        }
+}

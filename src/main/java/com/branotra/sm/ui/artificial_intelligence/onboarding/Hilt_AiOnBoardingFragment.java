@@ -1,0 +1,106 @@
+package com.branotra.sm.ui.artificial_intelligence.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import injection.AiOnBoardingFragment_GeneratedInjector;
+
+import h4.u;
+
+import service.AiService;
+
+import di.ApplicationEntryPoint;
+
+import session.UserSession;
+
+import navigation.FragmentNavigator;
+
+import xm.h;
+import xm.l_2;
+
+import ze.c;
+
+/**
+ * Subclasses must be AiOnBoardingFragment: injectFragment casts this to it, so any other subclass
+ * fails with ClassCastException.
+ */
+public abstract class Hilt_AiOnBoardingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> {
+    public l_2 contextWrapper;
+    public boolean contextReady;
+    public boolean injected;
+
+    public Hilt_AiOnBoardingFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is prepared before injection on both attach paths. The injected flag makes a
+        // second call a no-op if both overloads run.
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This passes when no wrapper exists yet, or when h.c of the existing wrapper is this same
+        // activity. Attaching to a different activity fails it.
+        u.a(this.contextWrapper == null || h.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built only once, so contextReady is also fixed at the first attach.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextReady = c.f(super.getContext());
+        }
+    }
+
+    @Override
+    public final void injectFragment() {
+        if (!this.injected) {
+            // The flag is set before the provider lookups, so an exception partway through is not
+            // retried on a later attach.
+            this.injected = true;
+            AiOnBoardingFragment_GeneratedInjector fragmentComponentManager = (AiOnBoardingFragment_GeneratedInjector) this.i();
+            AiOnBoardingFragment aiOnBoardingFragment = ((AiOnBoardingFragment) this);
+
+            aiOnBoardingFragment.userSession = (UserSession) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.userSessionProvider.get();
+            aiOnBoardingFragment.companyStore = (CompanyStore) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.companyStoreProvider.get();
+            aiOnBoardingFragment.fragmentNavigator = (FragmentNavigator) ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.fragmentNavigatorProvider.get();
+            // Only this class fills onboardingTracker, and it does so from the AiService provider.
+            aiOnBoardingFragment.onboardingTracker = (AiService) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.aiServiceProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null only when there is no host context and contextReady is false.
+        // Otherwise callers get the wrapper, never the raw host context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call clones the inflater over a fresh l_2, so inflation goes through it instead of
+        // the base inflater's context.
+        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+    }
+}

@@ -1,0 +1,100 @@
+package com.branotra.sm.ui.artificial_intelligence.recipe_detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+
+import h4.u;
+
+import di.ApplicationEntryPoint;
+
+import session.UserSession;
+
+import navigation.FragmentNavigator;
+
+import xm.h;
+import xm.l_2;
+
+import ze.c;
+
+/**
+ * Subclasses must be AiRecipeDetailFragment, because injectFragment casts this to that type.
+ */
+public abstract class Hilt_AiRecipeDetailFragment<VB extends ViewDataBinding> extends BaseBindingActionBarFragment<VB> {
+    public l_2 contextWrapper;
+    public boolean contextReady;
+    public boolean injected;
+
+    public Hilt_AiRecipeDetailFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is ensured before injection. If both onAttach overloads run, the injected
+        // flag keeps field assignment to a single pass.
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach is accepted only when the existing wrapper yields this same activity
+        // through h.c. A first attach always passes.
+        u.a(this.contextWrapper == null || h.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+
+    public final void ensureContextWrapper() {
+        // Later attaches reuse the first wrapper, and contextReady is not recomputed.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextReady = c.f(super.getContext());
+        }
+    }
+
+    @Override
+    public final void injectFragment() {
+        if (!this.injected) {
+            // The flag is raised before any provider lookup, so a lookup that throws leaves the
+            // fields unset for good.
+            this.injected = true;
+            AiRecipeDetailFragment_GeneratedInjector fragmentComponentManager = (AiRecipeDetailFragment_GeneratedInjector) this.i();
+            AiRecipeDetailFragment aiRecipeDetailFragment = ((AiRecipeDetailFragment) this);
+
+            aiRecipeDetailFragment.userSession = (UserSession) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.userSessionProvider.get();
+            aiRecipeDetailFragment.companyStore = (CompanyStore) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.companyStoreProvider.get();
+            // fragmentNavigator comes from activityComponent, while the other two fields come from
+            // applicationComponent.
+            aiRecipeDetailFragment.fragmentNavigator = (FragmentNavigator) ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // This is null only if there is no host context and contextReady is false. Otherwise it
+        // creates the wrapper on demand and returns it.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The returned inflater is a clone bound to a new l_2 built on the base inflater.
+        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+    }
+}

@@ -1,0 +1,100 @@
+package com.branotra.sm.ui.artificial_intelligence.results;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+
+import h4.u;
+
+import di.ApplicationEntryPoint;
+
+import session.UserSession;
+
+import navigation.FragmentNavigator;
+
+import xm.h;
+import xm.l_2;
+
+import ze.c;
+
+/**
+ * Only AiResultsFragment may extend this, because injectFragment casts this to it.
+ */
+public abstract class Hilt_AiResultsFragment<VB extends ViewDataBinding> extends BaseBindingActionBarFragment<VB> {
+    public l_2 contextWrapper;
+    public boolean contextReady;
+    public boolean injected;
+
+    public Hilt_AiResultsFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The context wrapper must exist before injection. The injected flag keeps a second
+        // overload call from assigning again.
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This passes for a first attach, or when h.c of the kept wrapper is the same activity. A
+        // second activity fails it.
+        u.a(this.contextWrapper == null || h.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is created at most once, so contextReady reflects only the first attach.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextReady = c.f(super.getContext());
+        }
+    }
+
+    @Override
+    public final void injectFragment() {
+        if (!this.injected) {
+            // The flag is set ahead of the lookups, so a throwing provider is not retried on
+            // reattach.
+            this.injected = true;
+            AiResultsFragment_GeneratedInjector fragmentComponentManager = (AiResultsFragment_GeneratedInjector) this.i();
+            AiResultsFragment aiResultsFragment = ((AiResultsFragment) this);
+
+            aiResultsFragment.userSession = (UserSession) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.userSessionProvider.get();
+            aiResultsFragment.companyStore = (CompanyStore) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.companyStoreProvider.get();
+            // The navigator comes from activityComponent, and the session and company store come
+            // from applicationComponent.
+            aiResultsFragment.fragmentNavigator = (FragmentNavigator) ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null only with no host context and contextReady false. Otherwise it always
+        // returns the wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflate through a clone bound to a fresh l_2, not through the base inflater.
+        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+    }
+}

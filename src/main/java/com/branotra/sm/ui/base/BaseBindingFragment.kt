@@ -1,0 +1,136 @@
+package com.branotra.sm.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.LiveData
+import androidx.viewbinding.ViewBinding
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.ui.food.stardiscount.ClickDispatcher
+import com.branotra.sm.ui.productdetail.FunctionObserverAdapter
+import com.branotra.sm.util.DialogUtils
+import com.branotra.sm.util.ext.getErrorMessage
+import com.branotra.sm.util.ext.hideKeyboard
+import com.tapadoo.alerter.R
+import fragmentnav.FragmentNavigator2
+import app.binding.BindingInflateListener
+import j6.BaseBinding
+import javax.inject.Inject
+import app.resources.ColorResources
+import app.resources.StringResources
+import app.resources.StyleIds
+import app.mapper.prepareAlert
+import x10.LogProvider
+
+/**
+ * Base fragment that inflates the shared BaseBinding frame and then inflates layoutResId into its
+ * stub.
+ */
+abstract class BaseBindingFragment<VB : ViewBinding>(
+    @LayoutRes val layoutResId: Int,
+) : HiltFragment() {
+
+    lateinit var binding: VB
+    lateinit var baseBinding: BaseBinding
+
+    open fun hideKeyboard() {
+        context.hideKeyboard(null)
+    }
+
+    @Inject
+    lateinit var companyStore: CompanyStore
+
+    @Inject
+    lateinit var fragmentBackStackManager: FragmentNavigator2
+
+    @Inject
+    lateinit var analyticsWorker: AnalyticsTracker
+
+    protected abstract fun inflateBinding(view: View): VB
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        baseBinding = BaseBinding.inflate(inflater, container)
+        with(baseBinding.stub) {
+            // layoutResource and the listener are set before inflate(), since the stub inflates
+            // only once.
+            layoutResource = layoutResId
+            setOnInflateListener(BindingInflateListener(this@BaseBindingFragment, 3))
+            inflate()
+        }
+        baseBinding.scrim.setOnClickListener(ClickDispatcher(7))
+        return baseBinding.root
+    }
+
+    open fun navigateBack() {
+        // When the fragment is detached, the back press is not dispatched; it is only logged.
+        if (isAdded) {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        } else {
+            LogProvider.logger.log()
+        }
+    }
+
+    fun setProgressVisible(visible: Boolean) {
+        (activity as? BaseActivity)?.run {
+            if (visible && pb.isShowing.not()) {
+                pb.show()
+            } else if (pb.isShowing) {
+                pb.dismiss()
+            }
+        }
+    }
+
+    fun showAlert(message: String?) {
+        // A null message shows nothing, so showError(null) stays silent.
+        message ?: return
+        requireActivity().prepareAlert(R.layout.alerter_alert_default_layout).apply {
+            b?.d = false
+            b?.setTextAppearance(StyleIds.TextAppearance_SanalMarket_Subtitle1_White)
+            b?.setText(message)
+            x(ColorResources.basic_color_black_transparent)
+            z()
+        }
+    }
+
+    fun showError(e: Throwable?) {
+        val message = e?.let { requireContext().getErrorMessage(it) }
+        this.showAlert(message)
+    }
+
+    open fun showToast(message: String) {
+        // This is skipped while detached, since requireContext would throw.
+        if (activity != null && isAdded) {
+            DialogUtils.showMessageDialog(requireContext(), message)
+        }
+    }
+
+    fun showToastError(e: Throwable) {
+        showToast(requireContext().getErrorMessage(e))
+    }
+
+    open fun showGeneralError() {
+        if (activity != null && isAdded) {
+            DialogUtils
+                .showMessageDialog(requireContext(), getString(StringResources.error_message_general))
+        }
+    }
+
+    val isTopFragmentVisible: Boolean
+        get() {
+            // True only if this is the last visible fragment in the navigator; false when none is
+            // visible.
+            return fragmentBackStackManager.getFragments().lastOrNull { it.isVisible } == this
+        }
+
+    fun <T : Any> observe(
+        data: LiveData<T>,
+        action: (T) -> Unit
+    ): Unit = data.observe(viewLifecycleOwner, FunctionObserverAdapter(action, 18))
+}

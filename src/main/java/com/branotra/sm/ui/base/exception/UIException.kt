@@ -1,0 +1,10 @@
+package com.branotra.sm.ui.base.exception
+
+/**
+ * Carries a resource id rather than text; it may be null.
+ */
+class UIException(private val messageRes: Int?) : Exception() {
+    fun getMessageRes(): Int? {
+        return messageRes
+    }
+}

@@ -1,0 +1,19 @@
+package com.branotra.sm.ui.campaigns
+
+import app.ui.misc.ScreenViewViewModel
+
+/**
+ * Holds the inbox tab list and a flag telling whether the tabs were loaded.
+ */
+class CampaignsTabsState : ScreenViewViewModel() {
+
+    /**
+     * Fixed at construction: both filters are always present, with all-campaigns first.
+     */
+    val tabs = listOf<CouponTypeHolder>(
+        AllCampaignsFilter,
+        InboxCampaignsFilter
+    )
+
+    var tabsLoaded: Boolean = false
+}

@@ -1,0 +1,31 @@
+package com.branotra.sm.ui.campaigns
+
+import campaignui.CampaignsEmpty
+import app.campaign.state.CampaignsSuccess
+import com.branotra.sm.compose.screen.campaigns.model.CampaignsUIModel
+import com.branotra.sm.data.model.response.campaign.EcoSystemCampaign
+
+class CampaignsUiModelBuilder : suspend (List<*>, List<*>, EcoSystemCampaign, List<*>) -> Any {
+
+	override suspend fun invoke(
+		sortedController: List<*>,
+		sortedModel: List<*>,
+		campaign: EcoSystemCampaign,
+		sortedType: List<*>
+	): Any {
+        // Empty only when both controller and model lists are empty; an empty type list alone
+        // still gives success.
+        return if ((sortedController.isEmpty() && sortedModel.isEmpty())) {
+            CampaignsEmpty
+        } else {
+            CampaignsSuccess(
+                CampaignsUIModel(
+                    sortedModel,
+                    sortedType,
+                    sortedController,
+                    campaign
+                )
+            )
+        }
+    }
+}

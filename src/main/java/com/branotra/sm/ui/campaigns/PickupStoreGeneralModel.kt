@@ -1,0 +1,66 @@
+package com.branotra.sm.ui.campaigns
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Stable
+import app.parcel.TypedParcelCreator
+import com.branotra.sm.data.model.response.pickupstore.PickUpStoreCompanyCoupon
+
+@Stable
+class PickupStoreGeneralModel(
+    val title: String,
+    val id: Int,
+    val campaignList: List<PickUpStoreCompanyCoupon>
+) : Parcelable {
+    /**
+     * Reading back must follow `writeToParcel`'s order: id, then title, then the coupon list.
+     */
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PickupStoreGeneralModel> = TypedParcelCreator(4)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Equality uses id, title and campaignList, the same fields `hashCode` combines, so equal
+     * models hash equally.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this !== other) {
+            if (other is PickupStoreGeneralModel) {
+                if (id == other.id && title == other.title && campaignList == other.campaignList) {
+                    return true
+                }
+            }
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        val titleHash = androidx.compose.foundation.text.modifiers.a_2.d(id.hashCode() * 31, 31, title)
+        return campaignList.hashCode() + titleHash
+    }
+
+    override fun toString(): String {
+        val builder = androidx.room.coroutines.b_2.f(
+            id, "PickupStoreGeneralModel(id=", ", title=", title,
+            ", campaignList="
+        )
+        return androidx.compose.ui.node.a_2.m(")", campaignList, builder)
+    }
+
+    /**
+     * Order matters. Each coupon is written after the helper call, in list order, and reordering
+     * breaks CREATOR.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(this.id)
+        parcel.writeString(this.title)
+        val valueIterator: MutableIterator<*> = com.google.android.datatransport.runtime.a_2.p(parcel, campaignList)
+        while (valueIterator.hasNext()) {
+            (valueIterator.next() as PickUpStoreCompanyCoupon).writeToParcel(parcel, flags)
+        }
+    }
+}

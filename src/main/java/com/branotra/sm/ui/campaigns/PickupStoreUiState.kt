@@ -1,0 +1,35 @@
+package com.branotra.sm.ui.campaigns
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Stable
+import app.parcel.TypedParcelCreator
+import app.util3.AppUtils
+
+@Stable
+data class PickupStoreUiState(
+    val campaignGeneralList: ArrayList<PickupStoreGeneralModel>?
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PickupStoreUiState> = TypedParcelCreator(5)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * A null list writes only a 0. Otherwise the helper writes the header, followed by each model
+     * in list order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        val list = campaignGeneralList
+        if (list == null) {
+            parcel.writeInt(0)
+        } else {
+            val valueIterator: MutableIterator<*> = AppUtils.writeListHeader(parcel, list, 1)
+            while (valueIterator.hasNext()) {
+                (valueIterator.next() as PickupStoreGeneralModel).writeToParcel(parcel, flags)
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.branotra.sm.ui.campaigns.coupon;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.deeplink.DeepLinkHandler;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+import fragmentnav.FragmentNavigator2;
+
+/**
+ * Handles attach and injection for a coupon detail sheet. Injection casts this to
+ * CouponDetailBottomSheetFragment, so that must be the only subclass.
+ */
+public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+    public volatile ar.h_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean hasBaseContext = false;
+    public ar.l_2 hiltContext;
+    public boolean injected = false;
+
+    public Hilt_CouponDetailBottomSheetFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach. Once hasBaseContext is set, the wrapper is returned even
+        // after the base context is gone.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.hiltContext;
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built only once. Later attaches keep it, and hasBaseContext is computed
+        // at that moment only.
+        if (this.hiltContext == null) {
+            this.hiltContext = new ar.l_2(super.getContext(), this);
+            this.hasBaseContext = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read this before ensureContextWrapper runs, because that call makes it non-null. On a
+        // repeat attach it must resolve to this same activity.
+        ar.l_2 currentContext = this.hiltContext;
+        os.b_2.b(currentContext == null || ar.h_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    // Copies the component's bindings into the fragment, only on the first call.
+    public final void injectOnce() {
+        if (!this.injected) {
+            // Set before any lookup, so an exception from a provider is not retried on a later
+            // attach.
+            this.injected = true;
+            // The object from d() must implement both CouponDetailEntryPoint and ScreenHost, or
+            // these casts throw.
+            CouponDetailEntryPoint entryPoint = (CouponDetailEntryPoint) d();
+            CouponDetailBottomSheetFragment fragment = (CouponDetailBottomSheetFragment) this;
+            ScreenHost screenHost = (ScreenHost) entryPoint;
+            AppDependencies appDependencies = screenHost.appDependencies;
+            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.activityComponent.fragmentNavigatorProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
+            // Resolved from the component but not stored.
+            MapTypeStore mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            fragment.couponDetailDependency = appDependencies.newCouponDetailDependency();
+        }
+    }
+
+    @Override
+    public final Object d() {
+        if (this.componentManager == null) {
+            // Checking again under the lock stops two racing threads from each creating a manager.
+            // The volatile field publishes the one that was built.
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ar.h_2(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ar.l_2(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

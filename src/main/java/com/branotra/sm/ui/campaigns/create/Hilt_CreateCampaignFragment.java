@@ -1,0 +1,129 @@
+package com.branotra.sm.ui.campaigns.create;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import generated.ActivityDependencies;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+
+import io.reactivex.internal.observers.o;
+
+import fragmentnav.FragmentNavigator2;
+
+/**
+ * Base for CreateCampaignFragment. It wraps the context on attach and fills the fragment's fields
+ * once from the dependency graph.
+ */
+public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+    public ar.l_2 componentManager;
+    public boolean disableGetContext = false;
+    public volatile ar.h_2 generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_CreateCampaignFragment(int id) {
+        super(id);
+    }
+
+    /**
+     * Double-checked locking. The volatile field and the lock ensure that only one manager is
+     * created and that every thread sees it.
+     */
+    @Override
+    public final Object d() {
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ar.h_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.d();
+    }
+
+    /**
+     * Returns null only while there is no base context and the flag is unset. Otherwise it returns
+     * the wrapper, creating it if needed.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Creates the wrapper only once, so it always keeps the first base context it saw.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new ar.l_2(super.getContext(), this);
+            disableGetContext = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initComponentManager so that a wrapper from an earlier attach is checked
+        // against the new activity. On the first attach the field is null and the check passes.
+        ar.l_2 contextWrapper = componentManager;
+        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps a new clone, so views inflated here get the wrapper as their context.
+        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+    }
+
+    /**
+     * The flag is set before any lookup. A second attach does nothing, and a provider that throws
+     * is not retried.
+     */
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            // The object from d() must be both this entry point and a ScreenHost, or these casts
+            // throw.
+            CreateCampaignEntryPoint entryPoint = (CreateCampaignEntryPoint) d();
+            CreateCampaignFragment fragmentImpl = (CreateCampaignFragment) this;
+            ScreenHost screenHostImpl = (ScreenHost) entryPoint;
+            AppDependencies modulesImpl = screenHostImpl.router;
+            fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
+            fragmentImpl.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) modulesImpl.bottomSheetManagerProvider.get();
+            ActivityDependencies networkModuleImpl = screenHostImpl.session;
+            fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) networkModuleImpl.fragmentNavigatorProvider.get();
+            // A new adapter is built here rather than taken from a provider, so each fragment has
+            // its own.
+            fragmentImpl.categoryAdapter = new CategoryAdapter();
+            fragmentImpl.languageHelper = networkModuleImpl.createStoreParams();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.branotra.sm.ui.campaigns.crossretentioncampaign
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CrossRetentionCampaignListFragment : SmComposeTimerFragment() {
+
+    /**
+     * viewModels() scopes this view model to the fragment's own ViewModelStore.
+     */
+    private val viewModel: CrossRetentionListViewModel by viewModels()
+
+    @Composable
+    override fun ScreenContent() {
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        }
+        // Starts as an empty list until goalCampaigns is first set, so LazyColumn renders nothing
+        // at first.
+        val campaigns = viewModel.goalCampaigns.observeAsState(initial = listOf())
+
+        LazyColumn {
+            goalCampaigns(campaigns = campaigns) {
+                SurveyScreenUtils.shareCampaign(widgetId = it)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.campaigns.crossretentioncampaign;
+
+/**
+ * Marker type. inject casts the result of d() to it.
+ */
+public interface CrossRetentionDetailsEntryPoint {
+}

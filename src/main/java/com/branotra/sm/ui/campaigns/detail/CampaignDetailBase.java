@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.campaigns.detail;
+
+/**
+ * Has no members; subclasses share only this type.
+ */
+public abstract class CampaignDetailBase {
+}

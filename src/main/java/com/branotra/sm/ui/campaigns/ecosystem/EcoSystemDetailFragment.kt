@@ -1,0 +1,52 @@
+package com.branotra.sm.ui.campaigns.ecosystem
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.DualRecyclerBinding2
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.sdkutil.ListUtils
+import app.tasks2.EcoSystemCampaignAdapter
+import app.tasks2.EcoSystemFooterItem
+import app.tasks2.Task2
+import com.branotra.sm.data.model.response.campaign.EcoSystemCampaign
+import com.branotra.sm.util.ext.getParcelableSafe
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class EcoSystemDetailFragment :
+    AppKotlinFragment<DualRecyclerBinding2>(LayoutIds.fragment_ecosystem_detail) {
+
+    lateinit var ecoSystemCampaign: EcoSystemCampaign
+
+    override fun inflateBinding(view: View) =
+        DualRecyclerBinding2(view as RecyclerView, view)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Missing arguments fall back to a default-constructed campaign, so ecoSystemCampaign is
+        // always set before onViewCreated.
+        ecoSystemCampaign = arguments?.getParcelableSafe("ARGS_ECOSYSTEM_CAMPAIGN", EcoSystemCampaign::class.java)
+            ?: EcoSystemCampaign()
+    }
+
+    /**
+     * The adapter is created with the fragment, so it outlives view recreation and is reattached
+     * in onViewCreated.
+     */
+    val adapter = EcoSystemCampaignAdapter(::showFragment)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarTitle(StringResources.ecosystem_campaigns_tasks_waiting_for_you)
+        setToolbarSubtitle(null)
+        adapter.campaign = ecoSystemCampaign
+        // Campaign steps first, followed by the trailing item.
+        adapter.items = (ecoSystemCampaign.campaignSteps?.map(::Task2) ?: listOf()) + ListUtils.listOf(EcoSystemFooterItem)
+        // The whole item list was replaced, so a full refresh is needed; with null campaignSteps
+        // only the footer is shown.
+        adapter.notifyDataSetChanged()
+        binding.secondaryRecyclerView.adapter = adapter
+    }
+}

@@ -1,0 +1,107 @@
+package com.branotra.sm.ui.campaigns.ecosystem;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+
+import checks.Checks;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import ecosystemdi.EcoSystemDetailEntryPoint;
+
+import fragmentcontext.FragmentActivityFinder;
+import fragmentcontext.FragmentContextWrapper;
+
+import fragmentnav.FragmentNavigator2;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for the detail fragment: hands out a wrapping context and fills the fragment's analytics,
+ * company and navigator fields from the component.
+ */
+public abstract class Hilt_EcoSystemDetailFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public FragmentContextWrapper componentManager;
+    public boolean hasHiltContext;
+    public boolean injected;
+
+    public Hilt_EcoSystemDetailFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Builds the wrapper only once. Later calls keep the first wrapper and the flag recorded with
+     * it.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.hasHiltContext = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject, so this guard fills the fields only once per
+        // instance.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // The entry point is then used as FragmentComponentImpl; a component of another type
+        // throws ClassCastException.
+        EcoSystemDetailEntryPoint entryPoint = (EcoSystemDetailEntryPoint) generatedComponent();
+        BaseBindingFragment fragment = (EcoSystemDetailFragment) this;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+        fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // With no host context and the flag unset, this returns null instead of building a
+        // wrapper.
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.componentManager;
+        // A repeat attach must find the same activity behind the existing wrapper, since
+        // ensureComponentManager will not replace it.
+        Checks.checkState(contextWrapper == null || FragmentActivityFinder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see a wrapped context tied to this fragment.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+}

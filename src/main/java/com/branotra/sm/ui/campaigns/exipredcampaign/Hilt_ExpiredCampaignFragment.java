@@ -1,0 +1,104 @@
+package com.branotra.sm.ui.campaigns.exipredcampaign;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+
+import checks.Checks;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import expiredcampaigndi.ExpiredCampaignEntryPoint;
+
+import fragmentcontext.FragmentActivityFinder;
+import fragmentcontext.FragmentContextWrapper;
+
+import fragmentnav.FragmentNavigator2;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for the expired campaign fragment: provides a wrapping context and fills analytics, company
+ * and navigator fields from the component.
+ */
+public abstract class Hilt_ExpiredCampaignFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+    public FragmentContextWrapper componentManager;
+    public boolean hasHiltContext;
+    public boolean injected;
+
+    public Hilt_ExpiredCampaignFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Creates the wrapper once; repeat calls keep the first wrapper and the flag captured beside
+     * it.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.hasHiltContext = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads reach here, so the flag stops the fields being filled twice.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // The same object is cast to FragmentComponentImpl below; any other component type fails
+        // with ClassCastException.
+        ExpiredCampaignEntryPoint entryPoint = (ExpiredCampaignEntryPoint) generatedComponent();
+        BaseBindingFragment fragment = (ExpiredCampaignFragment) this;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+        fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach, null is returned unless the flag was set when the wrapper was made.
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.componentManager;
+        // Re-attaching must resolve to the same activity, because the existing wrapper is never
+        // rebuilt.
+        Checks.checkState(contextWrapper == null || FragmentActivityFinder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper bound to this fragment.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,38 @@
+package com.branotra.sm.ui.campaigns.root_pager;
+
+import java.util.List;
+
+import callbacks.Function1;
+
+import kotlin.collections.a0_2;
+
+import kotlinresults.Unit2;
+
+/**
+ * With type 0, obj is ignored and fallbackMessages is set. Other types post obj to messages.
+ */
+public final class CampaignsPagerObserver implements Function1 {
+    public final int type;
+    public final RootPagerViewModel viewModel;
+
+    public CampaignsPagerObserver(RootPagerViewModel rootPagerViewModel, int i) {
+        this.type = i;
+        this.viewModel = rootPagerViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                // On failure, fall back to an empty list
+                this.viewModel.fallbackMessages.setValue(a0_2.a);
+                break;
+            default:
+                // obj must be a List, or the cast throws ClassCastException.
+                List list = (List) obj;
+                this.viewModel.messages.setValue(list);
+                break;
+        }
+        return Unit2.INSTANCE;
+    }
+}

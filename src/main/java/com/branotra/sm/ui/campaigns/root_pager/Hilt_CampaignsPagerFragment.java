@@ -1,0 +1,102 @@
+package com.branotra.sm.ui.campaigns.root_pager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+
+import checks.Checks;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import fragmentcontext.FragmentActivityFinder;
+import fragmentcontext.FragmentContextWrapper;
+
+import fragmentnav.FragmentNavigator2;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for the campaigns pager: supplies a wrapping context and fills analytics, company and
+ * navigator fields from the component.
+ */
+public abstract class Hilt_CampaignsPagerFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public FragmentContextWrapper componentManager;
+    public boolean hasHiltContext;
+    public boolean injected;
+
+    public Hilt_CampaignsPagerFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Wrapper is made once; later calls keep it and the flag recorded at that time.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.hasHiltContext = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Guard for the two onAttach paths so injection runs a single time.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // The component must also be a FragmentComponentImpl, or the cast below throws
+        // ClassCastException.
+        CampaignsPagerHost entryPoint = (CampaignsPagerHost) generatedComponent();
+        BaseBindingFragment fragment = (CampaignsPagerFragment) this;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+        fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Without a host context, and with the flag unset, callers get null.
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.componentManager;
+        // A second attach must lead back to the same activity, since the first wrapper stays in
+        // place.
+        Checks.checkState(contextWrapper == null || FragmentActivityFinder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Layouts inflated here use a context wrapper tied to this fragment.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,13 @@
+package com.branotra.sm.ui.campaigns.root_pager
+
+import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
+import kotlinx.coroutines.CoroutineScope
+
+class TabsObserver(private val viewModel: RootPagerViewModel)
+{
+    suspend fun CoroutineScope.invoke()
+    {
+        // collect suspends until the flow ends or this coroutine is cancelled.
+        StarDiscountManager.stateFlow.collect(SelectedTabCollector(viewModel))
+    }
+}

@@ -1,0 +1,102 @@
+package com.branotra.sm.ui.cannotlogin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+
+import checks.Checks;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import fragmentcontext.FragmentActivityFinder;
+import fragmentcontext.FragmentContextWrapper;
+
+import fragmentnav.FragmentNavigator2;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for the cannot-login fragment: gives a wrapping context and fills analytics, company and
+ * navigator fields from the component.
+ */
+public abstract class Hilt_CannotLoginFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public FragmentContextWrapper componentManager;
+    public boolean hasHiltContext;
+    public boolean injected;
+
+    public Hilt_CannotLoginFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Makes the wrapper on first use; repeat calls keep it and its flag.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.hasHiltContext = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this, so the fields are filled only once.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // Cast to FragmentComponentImpl follows; a component of another type throws
+        // ClassCastException.
+        CannotLoginEntryPoint entryPoint = (CannotLoginEntryPoint) generatedComponent();
+        BaseBindingFragment fragment = (CannotLoginFragment) this;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+        fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null before attach unless the flag was set with the wrapper.
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.componentManager;
+        // The existing wrapper is not rebuilt, so a repeat attach must have the same activity
+        // behind it.
+        Checks.checkState(contextWrapper == null || FragmentActivityFinder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapper bound to this fragment.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.cart.deliveryfee;
+
+/**
+ * Injector for {@link DeliveryFeeBottomSheetDialogFragment}, implemented by the fragment component.
+ */
+public interface GeneratedComponent {
+}

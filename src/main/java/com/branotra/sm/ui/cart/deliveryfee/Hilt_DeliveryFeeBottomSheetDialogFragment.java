@@ -1,0 +1,119 @@
+package com.branotra.sm.ui.cart.deliveryfee;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import fragmentnav.FragmentNavigator2;
+
+import generated.AppComponentImpl;
+import generated.FragmentComponentImpl;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Injection base for DeliveryFeeBottomSheetDialogFragment. inject casts this to that class.
+ */
+public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewBinding>
+        extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+    public l_2 componentContext;
+    public volatile ar.h_2 generatedComponentHolder;
+    public boolean contextInjected = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_DeliveryFeeBottomSheetDialogFragment(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking. The holder is volatile and is built at most once under
+        // componentLock, so concurrent callers share one instance.
+        if (generatedComponentHolder == null) {
+            synchronized (componentLock) {
+                if (generatedComponentHolder == null) {
+                    generatedComponentHolder = new ar.h_2(this);
+                }
+            }
+        }
+        return generatedComponentHolder.d();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 componentContext = this.componentContext;
+        // A re-attach must bring the same activity the existing context was made for.
+        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        setupComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        setupComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(
+                new l_2(inflater, this));
+    }
+
+    public final void setupComponentManager() {
+        if (componentContext == null) {
+            componentContext = new l_2(super.getContext(), this);
+            // Set only once. It decides whether getContext may return a context before attach.
+            contextInjected = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no superclass context and the flag false, callers get null instead of a new
+        // context.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        setupComponentManager();
+        return componentContext;
+    }
+
+    public final void inject() {
+        if (!injected) {
+            // The flag is set first, so a nested call during the assignments does nothing.
+            injected = true;
+            GeneratedComponent globallyUniqueName = (GeneratedComponent) d();
+            DeliveryFeeBottomSheetDialogFragment Unit = (DeliveryFeeBottomSheetDialogFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) globallyUniqueName;
+            AppComponentImpl appComponent = fragmentComponent.appComponent;
+            Unit.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            // Needs d() to be a FragmentComponentImpl. The tracker and bottom sheet manager come
+            // from the app component, the navigator from the activity component.
+            Unit.bottomSheetManager = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
+            Unit.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed to zq.d.a together with this fragment instead of being
+        // returned as is.
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

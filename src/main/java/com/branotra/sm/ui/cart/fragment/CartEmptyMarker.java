@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.cart.fragment;
+
+/**
+ * Marker interface.
+ */
+public interface CartEmptyMarker {
+}

@@ -1,0 +1,23 @@
+package com.branotra.sm.ui.cart.fragment;
+
+import continuations.BaseContinuation;
+import app.coroutines.Continuation2;
+
+public final class CartEventContinuation extends BaseContinuation {
+    Object L$0, L$1, L$2, L$3, result;
+    int label, I$0;
+    final BusEventFilterCollector owner;
+
+    public CartEventContinuation(BusEventFilterCollector owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // Setting the top bit marks this as a resume, so owner.emit picks up at the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,64 @@
+package com.branotra.sm.ui.cart.fragment;
+
+import com.branotra.sm.data.cart.model.AlternativeChoice;
+import com.branotra.sm.data.model.ProductModel;
+import com.branotra.sm.ui.moneylanding.MoneyLandingPageFragment;
+
+import app.binding2.CheckoutFormBinding;
+
+import app.ui.productlist.ProductEventListener;
+
+import app.widget.MembershipActions;
+
+import payment.PayWithAlternativeKt;
+
+/**
+ * Passes product and membership events from the cart list on to CartFragment.
+ */
+public final class CartFragmentListener implements ProductEventListener, MembershipActions {
+    public final CartFragment fragment;
+
+    public CartFragmentListener(CartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAlternativeChoiceClick() {
+        CartFragment fragment = this.fragment;
+        AlternativeChoice choice = fragment.alternativeChoice;
+        // Opens the alternative payment flow only when a choice is selected, passing its key.
+        if (choice != null) {
+            PayWithAlternativeKt.open(fragment, true, choice.getKey(), null, 764);
+        }
+    }
+
+    @Override
+    public void onProductAction(ProductModel productModel, int itemPosition, int productPosition, int storePosition, String checkSocketModel, String checkList) {
+        // A null product or string argument throws before the quantity change starts.
+        productModel.getClass();
+        checkSocketModel.getClass();
+        checkList.getClass();
+        CartViewModel.changeProductQuantity(this.fragment.getCartViewModel(), productModel, itemPosition, productPosition, storePosition, checkSocketModel, checkList, false, false, 0, 896);
+    }
+
+    /**
+     * Shows or hides the membership card: 0 is VISIBLE, 8 is GONE.
+     */
+    @Override
+    public void setProgressVisible(boolean visibility) {
+        ((CheckoutFormBinding) this.fragment.getBinding()).membershipCard.setVisibility(visibility ? 0 : 8);
+    }
+
+    @Override
+    public void openMoneyLanding() {
+        this.fragment.getNavigator().open(new MoneyLandingPageFragment(), true);
+    }
+
+    /**
+     * Hides the membership card with GONE (8).
+     */
+    @Override
+    public void hideProgress() {
+        ((CheckoutFormBinding) this.fragment.getBinding()).membershipCard.setVisibility(8);
+    }
+}

@@ -1,0 +1,19 @@
+package com.branotra.sm.ui.cart.fragment
+
+import com.branotra.sm.data.model.request.ClickButtonRequest
+
+class CartSeeAllClickCoroutine(
+    private val viewModel: CartViewModel,
+    private val onClickEventSent: () -> Unit
+) {
+    suspend fun send() {
+        val response = viewModel.buttonClickRepository.clickButton(
+            ClickButtonRequest(buttonType = "CART_CAMPAIGN_SEE_ALL_BUTTON")
+        )
+        response.data?.let {
+            com.huawei.hms.aaid.utils.a_2.r(it.referrerEventId.toLong(), viewModel.cartIdProvider)
+        }
+        // Runs whether or not the response carried data, but a thrown request skips it.
+        onClickEventSent()
+    }
+}

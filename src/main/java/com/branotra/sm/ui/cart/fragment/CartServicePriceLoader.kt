@@ -1,0 +1,23 @@
+package com.branotra.sm.ui.cart.fragment
+
+import app.binding2.CartBottomBinding
+import app.resources.StringResources
+import com.branotra.sm.data.customtexts.model.CustomText
+
+class CartServicePriceLoader(
+    private val binding: CartBottomBinding,
+    private val fragment: CartFragment
+) {
+    suspend fun load() {
+        // A thrown lookup or a null value both fall back to the bundled checkout service price
+        // string.
+        val servicePriceTitle =
+            try {
+                fragment.customTextsRepository.getCustomText(CustomText.ServicePriceTitle)
+            } catch (_: Throwable) {
+                null
+            }
+        binding.servicePriceTitle.text = servicePriceTitle?.value
+            ?: fragment.getString(StringResources.checkout_service_price)
+    }
+}

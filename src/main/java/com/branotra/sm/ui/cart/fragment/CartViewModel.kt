@@ -1,0 +1,313 @@
+package com.branotra.sm.ui.cart.fragment
+
+import android.util.Pair
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.address.domain.GetSelectedAddressUseCase
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase
+import com.branotra.sm.data.cart.domain.GetCartCustomTextUseCase
+import com.branotra.sm.data.cart.domain.GetCartUseCase
+import com.branotra.sm.data.cart.domain.ResetCartUseCase
+import com.branotra.sm.data.cart.domain.SwitchFunction
+import com.branotra.sm.data.cart.domain.UpdateCartInfoScreenUseCase
+import com.branotra.sm.data.cart.model.CartsSourceParam
+import com.branotra.sm.data.checkout.domain.CreateAdditionCheckoutUseCase
+import com.branotra.sm.data.checkout.domain.CreateCheckoutUseCase
+import com.branotra.sm.data.common.domain.GetStatePackItemsUseCase
+import com.branotra.sm.data.eta.GetEtaUseCase
+import com.branotra.sm.data.home.domain.ActivityResultHandler
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.model.request.checkout.RecommendationsProductRequest
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.cart.CartItemInfo
+import com.branotra.sm.data.repository.ButtonClickRepository
+import com.branotra.sm.data.repository.FavouriteRepository
+import com.branotra.sm.data.repository.ProductRepository
+import com.branotra.sm.data.repository.RecommendationsRepository
+import com.branotra.sm.data.user.UserRepository
+import com.branotra.sm.ui.cart.stageddelivery.StagedDeliveryState
+import com.branotra.sm.util.SingleEventLiveData
+import com.branotra.sm.util.ext.addTo
+import com.branotra.sm.util.ext.launchInViewModel
+import app.navigation.UniqueIdGenerator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.b_2
+import io.reactivex.subjects.d
+import kotlinx.coroutines.launch
+import app.order.state.OrderStateHolder
+import app.address.AddressSelectionManager
+import app.ui.events.UnitLiveData
+import java.util.Objects
+
+/**
+ * Cart screen state. Every Rx subscription made here is added to disposables, so it lives only as
+ * long as this view model.
+ */
+@StabilityInferred(parameters = 0)
+class CartViewModel(
+    private val getCartUseCase: GetCartUseCase,
+    private val changeCartUseCase: ChangeCartUseCase,
+    private val updateCartInfoScreenUseCase: UpdateCartInfoScreenUseCase,
+    private val cartInfoSubject: b_2<CartInfo>,
+    cartRefreshSubject: d<Any>,
+    cartLoadSubject: d<Any>,
+    private val createCheckoutUseCase: CreateCheckoutUseCase,
+    private val createAdditionCheckoutUseCase: CreateAdditionCheckoutUseCase,
+    private val userRepository: UserRepository,
+    private val analyticsTracker: AnalyticsTracker,
+    private val requestResponseHandler: RequestResponseHandler,
+    private val getEtaUseCase: GetEtaUseCase,
+    private val resetCartUseCase: ResetCartUseCase,
+    private val getSelectedAddressUseCase: GetSelectedAddressUseCase,
+    private val addressSelectionManager: AddressSelectionManager,
+    private val recommendationsRepository: RecommendationsRepository,
+    private val cartIdProvider: UniqueIdGenerator,
+    private val cartSessionManager: OrderStateHolder,
+    private val getStatePackItemsUseCase: GetStatePackItemsUseCase,
+    private val stagedDeliveryManager: StagedDeliveryState,
+    private val favouriteRepository: FavouriteRepository,
+    private val buttonClickRepository: ButtonClickRepository,
+    private val getCartCustomTextUseCase: GetCartCustomTextUseCase,
+    productRepository: ProductRepository
+) : ScreenViewViewModel() {
+
+    val cartInfoLiveData = MutableLiveData<CartInfo?>()
+    val cartErrorLiveData = MutableLiveData<Any?>()
+    val cartScreenLiveData = MutableLiveData<Any?>()
+    val cartItemsLiveData = MutableLiveData<Any?>()
+    val cartLoadingLiveData = MutableLiveData<Any?>()
+    val cartEmptyLiveData = MutableLiveData<Any?>()
+
+    val cartLoadTrigger = UnitLiveData()
+    val checkoutLiveData = MutableLiveData<Any?>()
+    val etaLiveData = MutableLiveData<Any?>()
+    val selectedAddressLiveData = MutableLiveData<Any?>()
+    val recommendationsLiveData = MutableLiveData<Any?>()
+    val cartResetLiveData = MutableLiveData<Any?>()
+    val cartRefreshTrigger = UnitLiveData()
+    var pendingItems: List<CartItemInfo> = emptyList()
+    /**
+     * Starts as (false, null) so observers get a value before any selection is made.
+     */
+    val cartSelectionLiveData = MutableLiveData(Pair<Boolean, Any?>(false, null))
+    val cartStateLiveData = MutableLiveData<Any?>()
+    var cartFirstLoad = true
+    var cartVisible = true
+    val cartRecommendationTrigger = UnitLiveData()
+
+    val cartPriceLiveData = MutableLiveData<Any?>()
+    val cartPromoLiveData = MutableLiveData<Any?>()
+    val cartBannerLiveData = MutableLiveData<Any?>()
+    val cartInsuranceLiveData = MutableLiveData<List<CartItemInfo>>()
+    val cartFreeDeliveryLiveData = MutableLiveData<String?>()
+    val cartScrollState = SingleEventLiveData<Any>()
+
+    init {
+        // The work is subscribed on the io scheduler and delivered on the main thread, so the
+        // handlers can set LiveData values directly.
+        val cartUnitObservable = cartRefreshSubject
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                ActivityResultHandler(CartStateUpdater(this, 5), 26),
+                ActivityResultHandler(SwitchFunction(21), 27)
+            )
+        cartUnitObservable.addTo(disposables)
+
+        // observeOn sets the delivery thread whatever its position relative to subscribeOn, so
+        // this chain also delivers on the main thread.
+        val cartInfoObservable = changeCartUseCase.getCartInfoRemainingRevenueRecommendationsPublisherSubject()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                ActivityResultHandler(CartStateUpdater(this, 6), 28),
+                ActivityResultHandler(SwitchFunction(22), 29)
+            )
+        cartInfoObservable.addTo(disposables)
+
+        updateCartInfoScreenUseCase.execute().addTo(disposables)
+        // The first cart load runs in viewModelScope and is cancelled when the view model is
+        // cleared.
+        viewModelScope.launch(block = CartViewModelLoad(this, null))
+
+        val cartRefreshObservable = cartLoadSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                CartUiListener(CartStateUpdater(this, 9), 0),
+                CartUiListener(SwitchFunction(23), 1)
+            )
+        cartRefreshObservable.addTo(disposables)
+
+        launchInViewModel(false, block = LoadCartCustomText(this, null))
+        launchInViewModel(block = CollectStagedDeliveryFlow(this, null))
+    }
+
+    /**
+     * Fires cartRefreshTrigger and stores the cart id before getCartUseCase.execute() is called.
+     * The result goes to CartStateUpdater(this, 4).
+     */
+    fun refreshCartWithCallback(req: Long?) {
+        cartRefreshTrigger.call()
+        cartIdProvider.setCartId(req)
+        requestResponseHandler.sendRequest(
+            getCartUseCase.execute().toObservable(),
+            CartStateUpdater(this, 4),
+            null
+        ).addTo(disposables)
+    }
+
+    /**
+     * Same steps as refreshCartWithCallback, but sendRequest gets no handlers.
+     */
+    fun refreshCartWithId(req: Long?) {
+        cartRefreshTrigger.call()
+        cartIdProvider.setCartId(req)
+        requestResponseHandler.sendRequest(
+            getCartUseCase.execute().toObservable(),
+            null,
+            null
+        ).addTo(disposables)
+    }
+
+    /**
+     * Sends an empty product list. cartInfoLiveData.value is null until a cart has been posted.
+     */
+    fun loadRecommendedProducts() {
+        val recommendationProductRequest = RecommendationsProductRequest(
+            "REGULAR",
+            "PREVIOUSLY_ADDED_PRODUCTS",
+            products = ArrayList()
+        )
+        requestResponseHandler.sendRequest(
+            recommendationsRepository.getRecommendationsProduct(
+                recommendationProductRequest,
+                cartInfoLiveData.value
+            ).toObservable(),
+            CartStateUpdater(this, 11),
+            CartStateUpdater(this, 1)
+        ).addTo(disposables)
+    }
+
+    companion object {
+
+        /**
+         * comboCampaignId is used only as a bit mask and is never passed on. Example: 0x2C0 sets
+         * bits 0x40, 0x80 and 0x200, so optionProvided is false, z becomes false, linkedCartItemId
+         * becomes 0, and z2 is kept.
+         */
+        fun changeProductQuantity(
+            creditCartFragment: CartViewModel,
+            productModel: ProductModel,
+            i: Int,
+            cartId: Int,
+            requestId: Int,
+            movementId: String?,
+            requestCode: String?,
+            z: Boolean,
+            z2: Boolean,
+            linkedCartItemId: Int,
+            comboCampaignId: Int
+        ) {
+            // The last argument flags which of the optional arguments fall back to their defaults.
+            val optionProvided = (comboCampaignId and 0x40) == 0
+            val resolvedZ = if ((comboCampaignId and 0x80) != 0) false else z
+            val resolvedZ2 = if ((comboCampaignId and 0x100) != 0) false else z2
+            val resolvedLinkedCartItemId = if ((comboCampaignId and 0x200) != 0) 0 else linkedCartItemId
+            // These flags are fixed for every call from the cart screen.
+            val shouldAutoSelect = true
+            val triggerPriceCalculation = false
+            val callSource = CartsSourceParam.CART_SCREEN
+            val navigateIfNotAvailable = false
+            val isInsuranceItem = false
+            val suggestionActiity = false
+            val canBeImportedGiftCardFromSignals = false
+
+            // requireNonNull throws if productModel, movementId or requestCode is null, before
+            // changeCartUseCase runs.
+            creditCartFragment.changeCartUseCase.execute(
+                ChangeCartUseCase.Params(
+                    Objects.requireNonNull(productModel),
+                    i,
+                    cartId,
+                    requestId,
+                    Objects.requireNonNull(movementId),
+                    Objects.requireNonNull(requestCode),
+                    shouldAutoSelect,
+                    triggerPriceCalculation,
+                    callSource,
+                    navigateIfNotAvailable,
+                    isInsuranceItem,
+                    canBeImportedGiftCardFromSignals,
+                    suggestionActiity,
+                    optionProvided,
+                    false,
+                    resolvedZ,
+                    resolvedZ2,
+                    resolvedLinkedCartItemId
+                )
+            )
+        }
+
+        /**
+         * Mutates the given items in place. sortedBy is stable and groupBy keeps first-seen key
+         * order, so groups come out in ascending id order with their input order kept. Example:
+         * ids [7, 3, 3] give 3(0 of 2), 3(1 of 2), 7(0 of 1). Empty input gives an empty list.
+         */
+        fun groupCartItemsByCampaign(cartItems: List<CartItemInfo>): ArrayList<CartItemInfo> {
+            val sortedItems = cartItems.sortedBy { it.cartCampaignSuggestionId }
+            val groupedByCampaign = sortedItems.groupBy { cartItemInfo: CartItemInfo -> cartItemInfo.cartCampaignSuggestionId }
+            val shouldUseRoundedCorner = ArrayList<CartItemInfo>()
+            for ((_, value) in groupedByCampaign) {
+                val campaignGroupSize = value.size
+                shouldUseRoundedCorner.addAll(value.mapIndexed { groupingIndex: Int, cartItemInfo: CartItemInfo ->
+                    val newCampaignGroupId = groupingIndex
+                    val newCampaignGroupSize = campaignGroupSize
+                    cartItemInfo.apply {
+                        campaignGroupId = newCampaignGroupId
+                        this.campaignGroupSize = newCampaignGroupSize
+                    }
+                })
+            }
+            return shouldUseRoundedCorner
+        }
+
+        /**
+         * Returns only the top-level items: those that are not insurance items, have no
+         * parentProductId and are not listed in any product's insuranceProductIds. The other items
+         * are reachable only through linkedInsuranceItemInfo.
+         */
+        fun linkInsuranceItems(cartItems: List<CartItemInfo>): List<CartItemInfo> {
+            val insuranceLinkedItems = ArrayList<Long>()
+            for (item in cartItems) {
+                insuranceLinkedItems.addAll(
+                    item.product.insuranceProductIds ?: emptyList()
+                )
+            }
+            // The ids are put in a set so that each contains check is a hash lookup.
+            val linkedItemIds = insuranceLinkedItems.toSet()
+            val filteredItems =
+                cartItems.filter { it.item.isInsuranceItem || (it.item.parentProductId != null) || linkedItemIds.contains(it.item.productId) }
+            val insuranceItems = cartItems.filter {
+                !it.item.isInsuranceItem &&
+                        (it.item.parentProductId == null) &&
+                        !linkedItemIds.contains(it.item.productId)
+            }
+            for (insuranceItem in insuranceItems) {
+                // find keeps the first match, so a top-level item gets at most one linked item. It
+                // gets null when nothing matches.
+                val linkedItem = filteredItems.find {
+                    insuranceItem.item.productId == it.item.parentProductId ||
+                            insuranceItem.product.insuranceProductIds?.contains(it.item.productId) == true
+                }
+                insuranceItem.linkedInsuranceItemInfo = linkedItem
+            }
+            return insuranceItems
+        }
+    }
+}

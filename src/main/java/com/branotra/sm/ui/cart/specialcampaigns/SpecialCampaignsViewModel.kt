@@ -1,0 +1,51 @@
+package com.branotra.sm.ui.cart.specialcampaigns
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import app.ui.misc.ScreenViewViewModel
+
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase
+import com.branotra.sm.data.cart.domain.SwitchFunction
+import com.branotra.sm.data.model.response.cart.ProductCampaign
+import com.branotra.sm.util.ext.dispatchTo
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import uischeduling.UiSchedulers
+import workscheduling.WorkSchedulers
+
+class SpecialCampaignsViewModel(
+    val changeCartUseCase: ChangeCartUseCase,
+    subject: io.reactivex.subjects.b_2<Any>,
+) : ScreenViewViewModel() {
+
+    val campaignsLiveData = MutableLiveData<List<ProductCampaign>>()
+    val errorLiveData = MutableLiveData<NetworkError>()
+
+    /**
+     * Two sources write campaignsLiveData: subject events and the use case flow, and the last one
+     * to arrive wins. Setting value needs the main thread, hence observeOn main.
+     */
+    init {
+        subject
+            .observeOn(UiSchedulers.main())
+            .subscribeOn(WorkSchedulers.background)
+            .subscribe({ r ->
+                if (r is OnGetProductCampaigns) {
+                    campaignsLiveData.value = (r.campaigns)
+                } else if (r is OnGetProductCampaignsError) {
+                    errorLiveData.value = (r.networkError)
+                }
+            }, SwitchFunction(24)).dispatchTo(disposables)
+
+        // Runs until viewModelScope is cancelled when the ViewModel is cleared; collectLatest
+        // drops unfinished work for stale emissions.
+        viewModelScope.launch {
+            changeCartUseCase.getSpecialCampaignBoxFlow().collectLatest {
+                campaignsLiveData.value = (it.campaigns)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.categorytree;
+
+/**
+ * Marker interface.
+ */
+public interface CategoryTreeMarker {
+}

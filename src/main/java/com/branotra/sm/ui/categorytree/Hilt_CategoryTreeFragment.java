@@ -1,0 +1,117 @@
+package com.branotra.sm.ui.categorytree;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.deeplink.DeepLinkDispatcher;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import fragmentnav.FragmentNavigator2;
+
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+
+import io.reactivex.internal.observers.o;
+
+import app.model.ModelUtils;
+
+import app.navigation.UniqueIdGenerator;
+
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+
+/**
+ * Base for the category tree screen. It keeps the context wrapper and injects fields once on
+ * attach.
+ */
+public abstract class Hilt_CategoryTreeFragment<VB extends ViewBinding>
+        extends BaseBindingFragment<VB> {
+
+    public LayoutInflaterContext componentManager;
+    public boolean requiresContextWrapper;
+    public boolean injected;
+
+    public Hilt_CategoryTreeFragment(int bindingLayoutId) {
+        super(bindingLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before injection reads this fragment's component.
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless a wrapper is required. Otherwise it returns the
+        // wrapping context.
+        if (super.getContext() == null && !requiresContextWrapper) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        LayoutInflaterContext inflaterContext = componentManager;
+        // This fails only when a wrapper already exists and belongs to a different activity.
+        ModelUtils.checkArgument(inflaterContext == null
+                        || ComponentManager.activityOf(inflaterContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that wraps this fragment.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
+    }
+
+    public final void initComponentManager() {
+        // The wrapper and the context-wrapper flag are fixed on first use.
+        if (componentManager == null) {
+            componentManager =
+                    new LayoutInflaterContext(super.getContext(), this);
+            requiresContextWrapper = o.n(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies only once.
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // The flag is set before any provider is resolved, so repeated attach calls inject
+            // nothing more.
+            injected = true;
+            CategoryTreeFragment_GeneratedInjector injector =
+                    (CategoryTreeFragment_GeneratedInjector) generatedComponent();
+            // This instance must be a CategoryTreeFragment, or the cast throws.
+            CategoryTreeFragment fragment = (CategoryTreeFragment) this;
+            ScreenHost screenHost = (ScreenHost) injector;
+            AppDependencies appDependencies = screenHost.appDependencies;
+            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            ActivityComponent activityComponent = screenHost.activityComponent;
+            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.activityHelper = activityComponent.activityHelper();
+            DeepLinkDispatcher deepLinkDispatcher =
+                    (DeepLinkDispatcher) appDependencies.deepLinkDispatcherProvider.get();
+            UniqueIdGenerator uniqueIdGenerator =
+                    (UniqueIdGenerator) appDependencies.uniqueIdGeneratorProvider.get();
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.branotra.sm.ui.checkout
+
+import android.content.Intent
+import android.os.Build
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.MutableLiveData
+import app.company.RemoteConfig
+import app.ui.events.UnitLiveData
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.address.domain.GetInvoiceAddressesUseCase
+import com.branotra.sm.data.checkout.CheckoutRepository
+import com.branotra.sm.data.checkout.CheckoutScreenText
+import com.branotra.sm.data.model.DeliveryModel
+import com.branotra.sm.data.model.ServiceArea
+import com.branotra.sm.data.model.response.cart.CheckoutInfo
+import com.branotra.sm.data.repository.CustomTextsRepository
+import com.branotra.sm.data.user.GetUserUseCase
+import com.branotra.sm.data.user.domain.LogoutUseCase
+import com.branotra.sm.database.model.customtexts.CustomTextEntity
+import com.branotra.sm.ui.selectbagtype.BundleArgs
+
+@StabilityInferred(parameters = 0)
+class CheckoutViewModel(
+    private val checkoutRepository: CheckoutRepository,
+
+    val companyStore: CompanyStore,
+
+    private val customTextsRepository: CustomTextsRepository,
+    private val getUserUseCase: GetUserUseCase,
+    private val logoutUseCase: LogoutUseCase,
+    private val getInvoiceAddressesUseCase: GetInvoiceAddressesUseCase
+) : ScreenViewViewModel() {
+
+
+    var checkoutInfo: CheckoutInfo? = null
+    var additionMode = false
+    private var anonymousUser = false
+
+    val isLoading = MutableLiveData(false)
+
+    // Fired when no checkout info is available to determine the step
+    val pendingActions = UnitLiveData()
+
+    val checkoutStep = MutableLiveData<CheckoutStep>()
+    val selectedAddress = MutableLiveData<Any>()
+    val customTexts = MutableLiveData<List<CustomTextEntity?>>()
+
+    val invoiceAddresses = MutableLiveData<Any>()
+    val timeSlots = MutableLiveData<Any>()
+    /**
+     * Starts from the remote config value; determineStep replaces it with the cart's own duration
+     * when one is given.
+     */
+    var deliveryDurationMins: Int = RemoteConfig.getInstantDeliveryDuration()
+
+    fun readArguments(intent: Intent) {
+        intent.getStringExtra("ARG_PHONE_NUMBER")
+        additionMode = intent.getBooleanExtra("ARG_IS_ADDITION_MODE", false)
+        // API 33 and above read the checkout info through BundleArgs; older versions use the
+        // untyped parcelable extra.
+        checkoutInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            BundleArgs.getCheckoutInfo(intent)
+        else
+            intent.getParcelableExtra("ARG_CHECKOUT_INFO")
+        intent.getStringExtra("ARG_ADDRESS_DETAIL")
+
+        anonymousUser = intent.getBooleanExtra("ARG_IS_ANONYMOUS_USER", false)
+    }
+
+    /**
+     * Get custom text from preloaded custom texts
+     */
+    fun getCustomText(
+        checkoutScreenText: CheckoutScreenText,
+        fallbackText: String
+    ): String {
+        // Type is matched to the key ignoring case, and the first match wins. Null entries, a
+        // match with a null value, or texts not yet loaded all return fallbackText.
+        return customTexts.value
+            ?.find { it?.type.equals(checkoutScreenText.key, true) }?.value
+            ?: fallbackText
+    }
+
+    /**
+     * Select time selection or checkout payment step
+     */
+    fun determineStep() {
+        // A local copy lets the nullable var be smart-cast for the rest of the method.
+        val checkoutInfo = checkoutInfo
+        if (checkoutInfo == null) {
+            // Without checkout info, checkoutStep is left unchanged and observers of
+            // pendingActions decide what to do.
+            pendingActions.call()
+            return
+        }
+        // Adjust instant delivery duration
+        deliveryDurationMins = checkoutInfo.scheduleInfo?.instantDeliveryDurationInMins
+            ?: RemoteConfig.getInstantDeliveryDuration()
+
+        // If it is addition mode, always use CheckoutPayment
+        // Select time slot if delivery model is LAST_MILE for NON-FOOD and NON-INSTANT shopping carts
+        if (additionMode ||
+            companyStore.company == CompanyStore.CompanyType.HEMEN ||
+            companyStore.company == CompanyStore.CompanyType.YEMEK
+        ) {
+            checkoutStep.value = CheckoutStep.CheckoutPayment
+        } else {
+            val deliveryModel = checkoutInfo.cartInfo.line.deliveryModel
+            val serviceAreaObjectType = checkoutInfo.cartInfo.line.serviceAreaObjectType
+            // Time selection applies only to LAST_MILE with a DISTRICT, PICK_POINT or POLYGON
+            // service area. Every other combination goes straight to payment.
+            if (deliveryModel == DeliveryModel.LAST_MILE &&
+                serviceAreaObjectType.let { it == ServiceArea.DISTRICT || it == ServiceArea.PICK_POINT || it == ServiceArea.POLYGON }
+            ) {
+                checkoutStep.value = CheckoutStep.TimeSelection
+            } else {
+                checkoutStep.value = CheckoutStep.CheckoutPayment
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.branotra.sm.ui.checkout;
+
+import app.ActivityComponentImpl;
+import app.SingletonComponentImpl;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.deeplink.DeepLinkHandler;
+import com.branotra.sm.ui.base.BaseActivity;
+import com.branotra.sm.ui.checkout.payment.MasterPassManager;
+import com.branotra.sm.util.StateEmitter;
+import app.fragment.CrmServicePolicy;
+import navigation.CheckoutFragmentBackStackManager;
+
+/**
+ * Base for CheckoutActivity that fills its fields from the activity and singleton components. The
+ * cast to CheckoutActivity means that class is the only valid subclass.
+ */
+public abstract class Hilt_CheckoutActivity extends BaseActivity {
+    public boolean injected;
+
+    @Override
+    public final void inject() {
+        // The flag lets injection run only once. Later calls keep the first instances even if the
+        // providers would now return different ones.
+        if (!injected) {
+            injected = true;
+            CheckoutComponentEntryPoint entryPoint = (CheckoutComponentEntryPoint) generatedComponent();
+            CheckoutActivity activity = (CheckoutActivity) this;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) entryPoint;
+            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            activity.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            activity.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();
+            activity.masterPassManager = (MasterPassManager) singletonComponent.masterPassManagerProvider.get();
+            // Unlike the other fields, the back stack manager comes from the activity component,
+            // not the singleton component.
+            activity.checkoutFragmentBackStackManager =
+                    (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            activity.crmServicePolicy = (CrmServicePolicy) singletonComponent.crmServicePolicyProvider.get();
+            activity.systemBarsManager = (StateEmitter) singletonComponent.stateEmitterProvider.get();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.checkout.payment;
+
+/**
+ * Declares no members, so it adds no behavior to implementers.
+ */
+public interface CartCallback {
+}

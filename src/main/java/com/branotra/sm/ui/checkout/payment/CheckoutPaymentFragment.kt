@@ -1,0 +1,1925 @@
+package com.branotra.sm.ui.checkout.payment
+
+import android.annotation.SuppressLint
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.Space
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager2.widget.ViewPager2
+import app.support.MultiViewBinding
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.radiobutton.MaterialRadioButton
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.R
+import com.branotra.sm.analytics.AnalyticsEventAction
+import com.branotra.sm.analytics.CheckoutAnalyticsAction
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.bus.PaymentOptionSelectedEvent
+import com.branotra.sm.bus.RxBus
+import com.branotra.sm.compose.screen.orders.list.components.FragmentViewModelCallback
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.checkout.CheckoutScreenText
+import com.branotra.sm.data.checkout.model.CheckoutDiscountsRequest
+import com.branotra.sm.data.checkout.model.DiscountType
+import com.branotra.sm.data.checkout.model.MasterPassCardViewEntity
+import com.branotra.sm.data.checkout.model.MoneyPointBalance
+import com.branotra.sm.data.map.MapTypeStore
+import com.branotra.sm.data.model.BagType
+import com.branotra.sm.data.model.BannerLocation
+import com.branotra.sm.data.model.CheckoutDiscountDecisionModel
+import com.branotra.sm.data.model.DeliveryModel
+import com.branotra.sm.data.model.ServiceArea
+import com.branotra.sm.data.model.request.checkout.GarantiPayPaymentRequest
+import com.branotra.sm.data.model.request.checkout.PaymentType
+import com.branotra.sm.data.model.response.Banner
+import com.branotra.sm.data.model.response.cart.BagTypeInfoWrapper
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.cart.DeliveryProviderType
+import com.branotra.sm.data.model.response.cart.ScheduleType
+import com.branotra.sm.data.model.response.location.InvoiceAddressDetailModel
+import com.branotra.sm.data.repository.CustomTextsRepository
+import com.branotra.sm.data.user.model.UserInfo
+import com.branotra.sm.deeplink.DeepLinkManager
+import com.branotra.sm.manager.AlertManager
+import com.branotra.sm.ui.account.addresses.FunctionObserver
+import com.branotra.sm.ui.account.settings.email.verify.SimpleTextWatcher
+import com.branotra.sm.ui.addlocationform.ScrollTouchListener
+import com.branotra.sm.ui.checkout.CheckoutViewModel
+import com.branotra.sm.ui.checkout.FetchInvoiceAddressCoroutine
+import com.branotra.sm.ui.checkout.payment.loan.LoanPaymentView
+import com.branotra.sm.ui.checkout.payment.views.CheckoutAddressView
+import com.branotra.sm.ui.checkout.payment.views.CheckoutDeliveryMethodView
+import com.branotra.sm.ui.checkout.payment.views.CheckoutOtherPaymentView
+import com.branotra.sm.ui.checkout.payment.views.CheckoutSelectTimeView
+import com.branotra.sm.ui.checkout.payment.wallet.ActivateWalletAgreementDialogFragment
+import com.branotra.sm.ui.checkout.payment.wallet.CheckoutWalletView
+import com.branotra.sm.util.banneradapter.BannerAdapter
+import com.branotra.sm.util.banneradapter.BannerAutoScroller
+import com.branotra.sm.util.banneradapter.BannerItem
+import com.branotra.sm.util.ext.applySpans
+import com.branotra.sm.util.ext.applyStrikeThrough
+import com.branotra.sm.util.ext.colorize
+import com.branotra.sm.util.ext.defaultErrorHandler
+import com.branotra.sm.util.ext.disableEnableControls
+import com.branotra.sm.util.ext.fromHtml
+import com.branotra.sm.util.ext.isBagInfoHidden
+import com.branotra.sm.util.ext.isDeliveryFeeHidden
+import com.branotra.sm.util.ext.isFoodCompany
+import com.branotra.sm.util.ext.launchRequest
+import com.branotra.sm.util.ext.launchWithLoading
+import com.branotra.sm.util.ext.loadImage
+import com.branotra.sm.util.ext.locationInfo
+import com.branotra.sm.util.ext.orFalse
+import com.branotra.sm.util.ext.orZero
+import com.branotra.sm.util.ext.resolveAttrColor
+import com.branotra.sm.util.ext.setHtmlText
+import com.branotra.sm.util.ext.setStatusBarColors
+import com.branotra.sm.util.ext.setVisibleOrGone
+import com.branotra.sm.util.ext.showCustomDialog
+import com.branotra.sm.util.ext.statusBarColor
+import com.branotra.sm.util.ext.toBooleanFlag
+import com.branotra.sm.util.formatWithCurrency
+import com.branotra.sm.util.toKurusToTL
+import com.branotra.sm.view.OrderNoteButton
+import com.tapadoo.alerter.Alert
+import com.tapadoo.alerter.Alerter
+import dagger.hilt.android.AndroidEntryPoint
+import app.navigation.CheckoutStep
+import payment.masterpass.CreditCardOption
+import payment.masterpass.GarantiPayOption
+import payment.masterpass.MasterPassOption
+import payment.masterpass.OnDeliveryOption
+import app.company.FeatureFlags
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.mapper.AlertBuilder
+import discount.SelectableDiscount
+import navigation.CheckoutPaymentFragmentBackStackManager
+import app.binding2.AddressInfoBinding
+import app.binding2.ChecksOrPointsBinding
+import app.binding2.CheckBoxCardBinding
+import app.binding2.CheckoutPaymentBinding
+import app.binding2.ContactlessBinding
+import app.binding2.IncludeOrderSummaryBinding
+import app.binding2.LayoutErrorMessageBinding
+import app.binding2.NoteFieldBinding
+import app.payment.DiscountEvent
+import app.payment.DiscountRemoved
+import app.payment.NoDiscountEvent
+import app.payment.PaymentSelectionResult
+import app.payment.TimeCouponApplied
+import app.ui.binding.DeliveryMethodBinding
+import text.CompanyLanguageHelper
+import wo.Language
+import app.parsing2.LocaleHelper
+import app.logging2.CrashReporter
+import javax.inject.Inject
+import androidx.appcompat.R as AppCompatR
+
+/**
+ * Payment step of checkout. Cart, line and checkout-wide state come from checkoutViewModel, which
+ * is activity-scoped and shared with the other checkout steps. Payment choices, discounts and
+ * submission live in paymentViewModel, which is scoped to this fragment. SetTextI18n is suppressed
+ * because amounts are built by joining a minus sign or currency text onto formatted numbers.
+ */
+@SuppressLint("SetTextI18n")
+@AndroidEntryPoint
+class CheckoutPaymentFragment :
+    Hilt_CheckoutPaymentFragment<CheckoutPaymentBinding>(R.layout.fragment_checkout_payment) {
+
+    companion object {
+        @JvmStatic
+        fun formatPrice(price: Int): String {
+            return price.toKurusToTL().replace(",", ".", false)
+        }
+
+        @JvmStatic
+        fun dismissAlerts() {
+            val reference = Alerter.c_3 ?: return
+            val group = reference.get() as ViewGroup? ?: return
+            val childCount = group.childCount
+            for (i in 0..childCount) {
+                val alert = if (group.getChildAt(i) is Alert) group.getChildAt(i) as Alert else null
+                if (alert != null && alert.windowToken != null) {
+                    // Only alpha is animated; the end action runs once the fade finishes.
+                    ViewCompat.animate(alert).alpha(0.0f).withEndAction(com.tapadoo.alerter.e(alert, 2))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setCardEnabled(view: MaterialCardView, enabled: Boolean) {
+            view.disableEnableControls(enabled)
+            // Disabling turns off the card's child controls and its own clicks and dims it to half
+            // opacity. Enabling restores full opacity.
+            view.isClickable = enabled
+            view.alpha = if (!enabled) 0.5f else 1.0f
+        }
+    }
+
+    @Inject
+    @JvmField
+    var customTextsRepository: CustomTextsRepository? = null
+
+    @Inject
+    lateinit var mapTypeStore: MapTypeStore
+
+    @Inject
+    @JvmField
+    var userInfo: UserInfo? = null
+
+    @JvmField
+    var selectedPosition = 0
+
+    @JvmField
+    var isProtectEnvironmentChecked = false
+
+    @Inject
+    lateinit var checkoutFragmentBackStackManager: CheckoutPaymentFragmentBackStackManager
+
+    @Inject
+    @JvmField
+    var navigator: Navigator? = null
+
+    @Inject
+    @JvmField
+    var deepLinkManager: DeepLinkManager? = null
+
+    @Inject
+    lateinit var companyLanguageHelper: CompanyLanguageHelper
+
+    /**
+     * Scoped to this fragment, so it is created again with a new fragment instance.
+     */
+    val paymentViewModel: CheckoutPaymentViewModel by viewModels()
+
+    /**
+     * Scoped to the activity and shared with the other checkout steps. Its checkoutInfo is the
+     * source copied into paymentViewModel in onViewCreated.
+     */
+    val checkoutViewModel: CheckoutViewModel by activityViewModels()
+
+    @JvmField
+    var initialized = true
+
+    /**
+     * Looks up a descendant by id and throws with the resource name when the layout lacks it, so a
+     * layout change fails at bind time instead of at first use.
+     */
+    private fun <T : View> requireChildView(parent: View, id: Int): T {
+        return ViewBindings.findChildViewById<T>(parent, id)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + parent.resources.getResourceName(id)
+            )
+    }
+
+    /**
+     * Fills and shows the discount decision dialog from model. Both options get different texts
+     * depending on whether the model names a discount type or a payment type.
+     */
+    fun showDiscountDecisionDialog(model: CheckoutDiscountDecisionModel, result: PaymentSelectionResult) {
+        var paymentTypeLabel: String? = null
+        val view = layoutInflater.inflate(R.layout.layout_discount_decision_dialog, null, false)
+        // These two lookups only assert that the views exist; their results are not used.
+        requireChildView<ShapeableImageView>(view, R.id.iconInfoDiscountDecision)
+        requireChildView<LinearLayout>(view, R.id.linearLayoutCreditCardRefundInfo)
+        val textViewInfo = requireChildView<TextView>(view, R.id.textViewDiscountDecisionInfo)
+        val textViewMessage = requireChildView<MaterialTextView>(view, R.id.textViewDiscountDecisionMessage)
+        val textViewTitle = requireChildView<MaterialTextView>(view, R.id.textViewDiscountDecisionTitle)
+        val textViewWithDiscount = requireChildView<MaterialTextView>(view, R.id.textViewWithDiscount)
+        val textViewWithoutDiscount = requireChildView<MaterialTextView>(view, R.id.textViewWithoutDiscount)
+        // The dialog layout root must be a ConstraintLayout; any other root throws here.
+        val layout = view as ConstraintLayout
+        // If no dialog is returned, no text is set, no analytics is sent and the method returns.
+        val dialog = showCustomDialog(layout) ?: return
+        textViewTitle.text = model.title
+        val viewModel = paymentViewModel
+        val info = viewModel.checkoutInfo
+        // Analytics is sent only when checkoutInfo is present.
+        if (info != null) {
+            val analytics = viewModel.checkoutAnalytics
+            val storeId = viewModel.locationInfo()?.selectedDeliveryAddressInfo?.storeId
+            val storeName = viewModel.locationInfo()?.selectedDeliveryAddressInfo?.storeInfo?.name
+            val action = CheckoutAnalyticsAction(analytics, info, storeId, storeName, 2)
+            analytics.send(io.reactivex.internal.operators.completable.c(action, 1))
+        }
+        // With a decision discount type, the with-discount option is plain text with a blank line
+        // above and below. Without one, a change-payment-type link in the error colour is
+        // appended.
+        if (model.selectedDecisionDiscountType != null) {
+            textViewWithDiscount.text = "\n" + model.withDiscountText + "\n"
+            textViewWithDiscount.setOnClickListener(app.listeners.DialogActionClickListener(14, this, dialog))
+        } else {
+            val color = requireContext().getColor(R.color.brand_color_error_600)
+            val link = getString(R.string.change_your_payment_type)
+            textViewWithDiscount.text = colorize(color, model.withDiscountText + "\n\n" + link, link)
+            textViewWithDiscount.setOnClickListener(DiscountDecisionClickListener(this, model, dialog, 1))
+        }
+        val selectedDecisionDiscountType = model.selectedDecisionDiscountType
+        // The without-discount option names the discount type as a pay-with link when there is
+        // one. Otherwise it shows the label of the decision payment type.
+        if (selectedDecisionDiscountType != null) {
+            val color = requireContext().getColor(R.color.basic_color_800)
+            val link = textViewWithoutDiscount.context.getString(
+                R.string.order_detail_pay_with_dynamic_name,
+                selectedDecisionDiscountType.title
+            )
+            textViewWithoutDiscount.text = colorize(color, model.withoutDiscountText + "\n\n" + link, link)
+            textViewWithoutDiscount.setOnClickListener(DiscountDecisionClickListener(this, model, dialog, 0))
+        } else {
+            val color = requireContext().getColor(R.color.basic_color_800)
+            val selectedDecisionPaymentType = model.selectedDecisionPaymentType
+            if (selectedDecisionPaymentType != null) {
+                paymentTypeLabel = selectedDecisionPaymentType.getOrderDetailLabel(requireContext())
+            }
+            textViewWithoutDiscount.text =
+                colorize(color, model.withoutDiscountText + "\n\n" + paymentTypeLabel, paymentTypeLabel)
+            textViewWithoutDiscount.setOnClickListener(
+                DiscountDecisionPaymentClickListener(this, model, dialog, result, 0)
+            )
+        }
+        textViewMessage.text = model.requiredPaymentTypesText.fromHtml()
+        textViewInfo.text = model.info
+        // The dialog is shown only after every text and listener is in place.
+        dialog.show()
+    }
+
+    /**
+     * The selected id is recorded first, even when it is null, so clearing the discount also
+     * clears selectedDiscountId. A null discountState stays null. A null discount or discount type
+     * hides the row and returns before any text is set.
+     */
+    fun updateSelectedDiscount(discount: SelectableDiscount?) {
+        val viewModel = paymentViewModel
+        val id = discount?.id
+        viewModel.discountState.update { it?.copy(selectedDiscountId = id) }
+        val colorRes = when (discount?.discountType) {
+            null -> {
+                setSelectedDiscountVisible(false)
+                return
+            }
+            // Each of the two listed types has its own colour; every other type shares the success
+            // colour.
+            DiscountType.MONEY_POINT -> R.color.brand_color_money_700
+            DiscountType.PERSONNEL_BOND -> R.color.brand_color_info_600
+            else -> R.color.system_color_success_600
+        }
+        setSelectedDiscountVisible(true)
+        val summary = binding.includeOrderSummary
+        summary.textViewSelectedDiscountTitle.text = discount.title
+        summary.textViewSelectedDiscountTitle.setTextColor(ContextCompat.getColor(requireContext(), colorRes))
+        summary.textViewSelectedDiscountValue.setTextColor(ContextCompat.getColor(requireContext(), colorRes))
+        summary.textViewSelectedDiscountValue.text = "-" + formatWithCurrency(discount.amount, "TL")
+    }
+
+    fun submitPayment() {
+        val viewModel = paymentViewModel
+        // The payment-step analytics event is sent before any other check, so it goes out even
+        // when no payment ends up launched.
+        val step = getString(R.string.analytics_payment_step)
+        val analytics = viewModel.checkoutAnalytics
+        val lineId = viewModel.lineId
+        val paymentTypeValue = viewModel.selectedPaymentType.value
+        val cartInfo = viewModel.checkoutInfo?.cartInfo
+        val stepAction = AnalyticsEventAction(analytics, step, lineId, paymentTypeValue, cartInfo)
+        analytics.send(io.reactivex.internal.operators.completable.c(stepAction, 1))
+
+        val note = (binding.layoutOrderNote.inputView as EditText).text.toString()
+        val contactless =
+            ((binding.addressView.binding.thirdChild as ContactlessBinding).switchContactless as SwitchMaterial).isChecked
+        // The view exposes a do-not-ring choice, so ringDoorbell is its negation.
+        val ringDoorbell = !binding.addressView.isDoNotRingSelected()
+        val saveGreen = (binding.layoutProtectEnvironment.checkBox as MaterialCheckBox).isChecked
+        // When there is no current provider, DeliveryProviderType.NONE is sent, never null.
+        val provider = paymentViewModel.currentDeliveryProvider() ?: DeliveryProviderType.NONE
+        val selectedDiscount = viewModel.selectedDiscount
+
+        // This is the balance type sent with the payment. MONEY_POINT uses the balance's own code
+        // and falls back to MONEY_POINT_MP when the balance or its code is missing. COUPON and
+        // LINE_COUPON both map to COUPON. No discount, or a type not listed, gives null.
+        val code: String? = when ((selectedDiscount.value as SelectableDiscount?)?.discountType) {
+            DiscountType.MONEY_POINT ->
+                (viewModel.moneyPointBalance.value as MoneyPointBalance?)?.balanceInfo?.code ?: "MONEY_POINT_MP"
+            DiscountType.PERSONNEL_BOND -> "PERSONNEL_BOND"
+            DiscountType.CUSTOMER_BOND -> "CUSTOMER_BOND"
+            DiscountType.VOUCHER -> "VOUCHER"
+            DiscountType.COUPON, DiscountType.LINE_COUPON -> "COUPON"
+            DiscountType.CARD_REWARD -> "CARD_REWARD"
+            DiscountType.INSTANT_DISCOUNT -> "INSTANT_DISCOUNT"
+            else -> null
+        }
+        var balanceName = ""
+        // balanceValue depends on the discount type. Amount-based balances send the formatted
+        // amount, VOUCHER sends its code, and coupon-like discounts send their id as text.
+        // CARD_REWARD also sets balanceName from the discount code, so balanceName stays empty for
+        // every other type.
+        var balanceValue: String? = when ((selectedDiscount.value as SelectableDiscount?)?.discountType) {
+            DiscountType.MONEY_POINT, DiscountType.PERSONNEL_BOND, DiscountType.CUSTOMER_BOND -> {
+                val current = selectedDiscount.value as SelectableDiscount?
+                if (current != null) CheckoutPaymentViewModel.formatDiscountAmount(current.amount) else null
+            }
+            DiscountType.VOUCHER -> (selectedDiscount.value as SelectableDiscount?)?.code
+            DiscountType.COUPON, DiscountType.LINE_COUPON, DiscountType.INSTANT_DISCOUNT ->
+                (selectedDiscount.value as SelectableDiscount?)?.id.toString()
+            DiscountType.CARD_REWARD -> {
+                balanceName = (selectedDiscount.value as SelectableDiscount?)?.code.toString()
+                val current = selectedDiscount.value as SelectableDiscount?
+                if (current != null) CheckoutPaymentViewModel.formatDiscountAmount(current.amount) else null
+            }
+            else -> viewModel.payableAmount.value.toString()
+        }
+        // The balance value only travels with a balance type. Whenever code is null, balanceValue
+        // is null as well, whatever the when above produced.
+        if (code == null) {
+            balanceValue = null
+        }
+
+        // Wallet and loan methods are checked before selectedPaymentType and return once launched.
+        // Their selection therefore takes precedence over any stored payment type.
+        val method = viewModel.selectedPaymentMethod
+        if (method == WalletPaymentMethod) {
+            val bagType = viewModel.currentBagType()
+            viewModel.launchWithLoading(
+                onError = WalletPaymentErrorHandler(
+                    viewModel, balanceName, code, balanceValue, note, ringDoorbell, contactless, saveGreen, provider
+                ),
+                block = PayWithWalletCoroutine(
+                    viewModel, code, balanceValue, bagType, saveGreen, provider, note, ringDoorbell, contactless,
+                    balanceName, null
+                )
+            )
+            return
+        }
+        if (method == LoanPaymentMethod) {
+            val bagType = viewModel.currentBagType()
+            // An existing loan account pays directly. Without one, the order goes out as a loan
+            // application, which also carries the note and the delivery preferences.
+            if (viewModel.hasLoanAccount) {
+                viewModel.launchWithLoading(
+                    onError = PaymentErrorHandler(viewModel, 2),
+                    block = PayWithLoanCoroutine(viewModel, bagType, provider, balanceValue, code, null)
+                )
+                return
+            }
+            viewModel.launchWithLoading(
+                onError = PaymentErrorHandler(viewModel, 3),
+                block = PayWithLoanApplicationCoroutine(
+                    viewModel, code, balanceValue, bagType, note, ringDoorbell, contactless, saveGreen, provider, null
+                )
+            )
+            return
+        }
+        when (viewModel.selectedPaymentType) {
+            // On-delivery types pass their own enum name as the payment type string.
+            PaymentType.CASH_ON_DELIVERY,
+            PaymentType.MULTINET_ON_DELIVERY,
+            PaymentType.MULTINET_QR_ON_DELIVERY,
+            PaymentType.SODEXO_ON_DELIVERY,
+            PaymentType.TICKET_ON_DELIVERY,
+            PaymentType.METROPOL_ON_DELIVERY,
+            PaymentType.PAYE_ON_DELIVERY,
+            PaymentType.SETCARD_ON_DELIVERY -> {
+                viewModel.payOnDelivery(
+                    code, balanceValue, viewModel.selectedPaymentType.name, viewModel.currentBagType(), note,
+                    ringDoorbell, contactless, saveGreen, provider
+                )
+            }
+            PaymentType.CREDIT_CARD_ON_DELIVERY -> {
+                viewModel.payOnDelivery(
+                    code, balanceValue, "CREDIT_CARD_ON_DELIVERY", viewModel.currentBagType(), note,
+                    ringDoorbell, contactless, saveGreen, provider
+                )
+            }
+            PaymentType.GARANTI_PAY -> {
+                val bagType = viewModel.currentBagType()
+                val request = GarantiPayPaymentRequest(
+                    null, code, balanceValue, "GARANTI_PAY", bagType, note, ringDoorbell, contactless, saveGreen,
+                    provider
+                )
+                viewModel.launchWithLoading(
+                    onError = PaymentErrorHandler(viewModel, 17),
+                    block = PayWithGarantiPayCoroutine(viewModel, request, null)
+                )
+            }
+            PaymentType.MASTERPASS -> {
+                val bagType = viewModel.currentBagType()
+                // Without a selected card, nothing is launched and no message is shown.
+                val card = viewModel.masterPassCard.value as MasterPassCardViewEntity?
+                if (card != null) {
+                    viewModel.launchWithLoading(
+                        onError = PaymentErrorHandler(viewModel, 7),
+                        block = PayWithMasterPassCoroutine(
+                            viewModel, code, balanceValue, card, bagType, saveGreen, provider, note, ringDoorbell,
+                            contactless, balanceName, null
+                        )
+                    )
+                }
+            }
+            PaymentType.CREDIT_CARD -> {
+                val bagType = viewModel.currentBagType()
+                val option = viewModel.selectedPaymentOption.value
+                // The request from the selected option is filled with this submit's values before
+                // launching. The cast requires that a CREDIT_CARD type is always paired with a
+                // CreditCardOption. Without an option, nothing is launched.
+                if (option != null) {
+                    val request = (option as CreditCardOption).request
+                    request.balanceName = balanceName
+                    request.balanceType = code
+                    request.balanceValue = balanceValue
+                    request.bagType = bagType
+                    request.note = note
+                    request.ringDoorbell = ringDoorbell
+                    request.contactless = contactless
+                    request.saveGreen = saveGreen
+                    request.deliveryProvider = provider
+                    viewModel.launchWithLoading(
+                        onError = PaymentErrorHandler(viewModel, 4),
+                        block = PayWithCreditCardCoroutine(viewModel, request, null)
+                    )
+                }
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Sets up the address block and the delivery views from the line's service area. A null
+     * service area leaves both untouched, but the time details are still set at the end in every
+     * case.
+     */
+    fun updateAddressSection() {
+        val serviceArea = checkoutViewModel.checkoutInfo?.cartInfo?.line?.serviceAreaObjectType
+        when (serviceArea) {
+            null -> {}
+            ServiceArea.PICK_POINT -> {
+                setDeliveryViewsVisible(false)
+                binding.addressView.setPickPointAddress(
+                    checkoutViewModel.checkoutInfo?.cartInfo?.line,
+                    companyStore.company,
+                    checkoutViewModel.recurrentPayment
+                )
+                // Recurrent payments keep the pick-point address fixed, so the tap handler is
+                // attached only otherwise.
+                if (!checkoutViewModel.recurrentPayment) {
+                    binding.addressView.setOnClickListener(PaymentActionListener(this, 3))
+                }
+            }
+            ServiceArea.DISTRICT -> {
+                val deliveryModel = checkoutViewModel.checkoutInfo?.cartInfo?.line?.deliveryModel
+                // Shipment lines hide the delivery views. One company type shows the invoice
+                // address fields instead of the line's shipment address.
+                if (deliveryModel == DeliveryModel.SHIPMENT) {
+                    setDeliveryViewsVisible(false)
+                    if (companyStore.company == CompanyStore.CompanyType.LOTTERY) {
+                        val name = checkoutViewModel.checkoutInfo?.cartInfo?.line?.lotteryAddressName?.name
+                        val invoiceAddressDetails = checkoutViewModel.checkoutInfo?.cartInfo?.line?.invoiceAddressDetails
+                        binding.addressView.setShipmentAddressLottery(
+                            name,
+                            invoiceAddressDetails,
+                            checkoutViewModel.checkoutInfo?.invoiceAddressRequired
+                        )
+                    } else {
+                        binding.addressView.setShipmentAddress(checkoutViewModel.checkoutInfo?.cartInfo?.line)
+                    }
+                } else {
+                    setDeliveryViewsVisible(true)
+                    binding.addressView.setDistrictAddress(
+                        checkoutViewModel.checkoutInfo?.cartInfo?.line,
+                        checkoutViewModel.recurrentPayment
+                    )
+                }
+            }
+            ServiceArea.FOUNDATION -> {
+                val line = checkoutViewModel.checkoutInfo?.cartInfo?.line
+                setDeliveryViewsVisible(false)
+                binding.addressView.setFoundationIcon(line?.foundationIcon?.iconUrl)
+                binding.addressView.setFoundationAddress(line)
+            }
+            ServiceArea.INSTANT -> {
+                // Instant lines show the time selection unless the company is the one excluded
+                // here.
+                setDeliveryViewsVisible(companyStore.company != CompanyStore.CompanyType.HEMEN)
+                binding.addressView.setDistrictAddress(
+                    checkoutViewModel.checkoutInfo?.cartInfo?.line,
+                    checkoutViewModel.recurrentPayment
+                )
+            }
+            ServiceArea.STORE -> {
+                setDeliveryViewsVisible(false)
+                binding.addressView.setDistrictAddress(
+                    checkoutViewModel.checkoutInfo?.cartInfo?.line,
+                    checkoutViewModel.recurrentPayment
+                )
+            }
+        }
+        binding.selectTimeView.setTimeDetails(checkoutViewModel.checkoutInfo?.cartInfo?.line)
+    }
+
+    /**
+     * Both true and false hide deliveryMethodView; the flag only decides the time selection. For
+     * the company type checked below, false also hides the payment sections and the time
+     * selection, but leaves deliveryMethodView as it was.
+     */
+    fun setDeliveryViewsVisible(visible: Boolean) {
+        if (visible) {
+            binding.deliveryMethodView.visibility = View.GONE
+            binding.selectTimeView.visibility = View.VISIBLE
+            return
+        }
+        if (companyStore.company == CompanyStore.CompanyType.YEMEK) {
+            setPaymentSectionsVisible(false)
+            binding.selectTimeView.visibility = View.GONE
+            return
+        }
+        binding.deliveryMethodView.visibility = View.GONE
+        binding.selectTimeView.visibility = View.GONE
+    }
+
+    fun setupUi() {
+        // The discount list exists only for regular checkouts. Quick payment and recurrent payment
+        // both hide it and never set its content.
+        val showDiscountList = !checkoutViewModel.isQuickPaymentMethod && !checkoutViewModel.recurrentPayment
+        binding.composeViewDiscountList.visibility = if (showDiscountList) View.VISIBLE else View.GONE
+        if (showDiscountList) {
+            val languageHelper = companyLanguageHelper
+            val applyText = when (languageHelper.companyStore.company) {
+                CompanyStore.CompanyType.MACROCENTER -> languageHelper.getString(R.string.apply_macrocenter)
+                else -> languageHelper.getString(R.string.apply)
+            }
+            val composeView = binding.composeViewDiscountList
+            // The composition is disposed when the view tree's lifecycle owner is destroyed, which
+            // for a fragment is its view lifecycle. A recreated view therefore gets a new
+            // composition.
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            composeView.setContent(
+                ComposableLambdaKt.composableLambdaInstance(2021137387, true, DiscountListContent(this, applyText, 1))
+            )
+        }
+        // Coupon code entry shows only when all four conditions hold. A company that hides the
+        // delivery fee, or is a food company, never sees it.
+        binding.clUseCouponCode.visibility =
+            if (!checkoutViewModel.recurrentPayment && !checkoutViewModel.isQuickPaymentMethod &&
+                !companyStore.company.isDeliveryFeeHidden() && !companyStore.company.isFoodCompany()
+            ) View.VISIBLE else View.GONE
+        val deselect = requireContext().getString(R.string.deselect)
+        val length = deselect.length
+        val deselectText = SpannableString(deselect)
+        deselectText.setSpan(UnderlineSpan(), 0, length, 0)
+        binding.includeOrderSummary.textViewSelectedDiscountRemove.text = deselectText
+        onPageChanged(null)
+        val activity = activity
+        if (activity != null) {
+            activity.setStatusBarColors(resolveAttrColor(R.attr.colorActionBar, activity), statusBarColor(activity))
+        }
+        binding.includeOrderSummary.btnCheckoutButton.setOnClickListener(PaymentClickListener(this, 6))
+        binding.radioButtonWallet.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 4))
+        binding.radioButtonLoanPayment.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 5))
+        binding.radioButtonOtherPayment.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 6))
+        binding.constraintLayoutWalletUnSelected.setOnClickListener(PaymentClickListener(this, 10))
+        binding.constraintLayoutLoanPaymentUnSelected.setOnClickListener(PaymentClickListener(this, 11))
+        binding.constraintLayoutOtherPaymentUnSelected.setOnClickListener(PaymentClickListener(this, 12))
+        binding.walletView.setOnClickActivateWallet(PaymentActionListener(this, 9))
+        binding.walletView.setOnClickMasterPassAllow(PaymentActionListener(this, 10))
+        binding.walletView.setOnClickAddNewCreditCard(PaymentActionListener(this, 11))
+        binding.walletView.setOnClickChangeCard(PaymentActionListener(this, 6))
+        binding.walletView.setOnClickWalletInfo(PaymentActionListener(this, 7))
+        binding.walletView.setOnCheckedWalletAmount(PaymentStateObserver(this, 19))
+        binding.btnApply.setOnClickListener(PaymentClickListener(this, 7))
+        val changeAddressListener = PaymentClickListener(this, 8)
+        binding.addressView.buttonChangeAddress.setOnClickListener(changeAddressListener)
+        binding.addressView.textViewChangeAddress.setOnClickListener(changeAddressListener)
+        // The fragment-ktx extension registers on the parent fragment manager. The sender must use
+        // this exact key on that manager.
+        setFragmentResultListener("SHOW_ACTIVATE_WALLET_DIALOG_REQUEST_KEY", PaymentFragmentResultListener(this, 1))
+        binding.loanPaymentView.setOnClickUserNotRegister(PaymentActionListener(this, 8))
+        binding.loanPaymentView.setOnSelectLoanPaymentOption(PaymentStateObserver(this, 20))
+        binding.includeOrderSummary.linearLayoutCartItems.setOnClickListener(PaymentClickListener(this, 9))
+
+        val sliderBanners: List<Banner?>? = checkoutViewModel.checkoutInfo?.bannersMap?.paymentPageSliderBanner
+        // Null banners are dropped before mapping. An empty list is still handed to the adapter
+        // and to the auto-scroller.
+        val banners = (sliderBanners ?: emptyList()).filterNotNull()
+        val bannerItems = banners.map { BannerItem(it) }
+        val location = BannerLocation.PAYMENT_PAGE_SLIDER
+        val adapter = BannerAdapter(this, mapTypeStore, location)
+        val pager = binding.viewPagerCheckoutPaymentBanner
+        val autoScroller = BannerAutoScroller(viewLifecycleOwner, pager, adapter)
+        autoScroller.onBannerClick = androidx.compose.foundation.text.input.internal.selection.j_2(12, this, location)
+        // The adapter is attached before the list is submitted and before scrolling starts.
+        binding.viewPagerCheckoutPaymentBanner.adapter = adapter
+        adapter.submitList(bannerItems)
+        autoScroller.start(bannerItems)
+
+        // Only the first top banner is used, and its impression is reported once per setup at
+        // position 0. Without one, the banner card keeps its layout visibility.
+        val topBanner = checkoutViewModel.checkoutInfo?.bannersMap?.paymentChoiceTopBanner?.firstOrNull()
+        if (topBanner != null) {
+            binding.cardViewBanner.visibility = View.VISIBLE
+            binding.imageBanner.loadImage(topBanner.imageUrl ?: "")
+            analyticsManager.sendBannerImpression(topBanner, 0, BannerLocation.PAYMENT_CHOICE_TOP.value)
+        }
+        val company = companyStore.company
+        // Digital code entry is hidden for one company type, but its click listener is still
+        // attached below.
+        if (company == CompanyStore.CompanyType.YEMEK) {
+            (binding.checksOrPoints.groupDigitalCode as Group).visibility = View.GONE
+        }
+        (binding.checksOrPoints.constraintLayoutDigitalCode as ConstraintLayout)
+            .setOnClickListener(PaymentClickListener(this, 13))
+        (binding.checksOrPoints.constraintLayoutPoints as ConstraintLayout)
+            .setOnClickListener(PaymentClickListener(this, 14))
+        // Besides the order amount, this recomputes payableAmount, which the payment views
+        // observe.
+        updateProductPrice()
+
+        // Planned lines always show the shipment address and hide the delivery views, whatever
+        // their service area. Any schedule other than PLANNED or INSTANT, including null, runs the
+        // service-area setup first. Then, except for the company type checked below, it forces the
+        // time selection visible again over whatever updateAddressSection chose.
+        when (checkoutViewModel.checkoutInfo?.cartInfo?.line?.scheduleType) {
+            ScheduleType.PLANNED -> {
+                if (companyStore.company == CompanyStore.CompanyType.LOTTERY) {
+                    val name = checkoutViewModel.checkoutInfo?.cartInfo?.line?.lotteryAddressName?.name
+                    val invoiceAddressDetails = checkoutViewModel.checkoutInfo?.cartInfo?.line?.invoiceAddressDetails
+                    binding.addressView.setShipmentAddressLottery(
+                        name,
+                        invoiceAddressDetails,
+                        checkoutViewModel.checkoutInfo?.invoiceAddressRequired
+                    )
+                } else {
+                    binding.addressView.setShipmentAddress(checkoutViewModel.checkoutInfo?.cartInfo?.line)
+                }
+                setDeliveryViewsVisible(false)
+            }
+            ScheduleType.INSTANT -> updateAddressSection()
+            else -> {
+                updateAddressSection()
+                if (companyStore.company != CompanyStore.CompanyType.YEMEK) {
+                    setDeliveryViewsVisible(true)
+                    // This company type loads its time slots from the server. The others show the
+                    // instant time already held by checkoutViewModel.
+                    if (companyStore.company == CompanyStore.CompanyType.HEMEN) {
+                        val viewModel = paymentViewModel
+                        viewModel.launchWithLoading(block = FetchHemenTimeSlotsCoroutine(viewModel, null))
+                    } else {
+                        binding.selectTimeView.setInstantTime(checkoutViewModel.instantTime)
+                    }
+                }
+            }
+        }
+        binding.otherPaymentView.setOnClickSelectPaymentType(PaymentActionListener(this, 5))
+        binding.addressView.checkbox.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 0))
+        binding.addressView.contactless.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 1))
+        binding.addressView.termAndPrivacyCheckBox.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 2))
+        binding.includeOrderSummary.textViewCartItemCount.text = getString(
+            R.string.plastic_bag_count,
+            checkoutViewModel.checkoutInfo?.cartInfo?.itemInfos?.size
+        )
+        binding.includeOrderSummary.cvBagInfo.setOnClickListener(PaymentClickListener(this, 4))
+        binding.includeOrderSummary.textViewSelectedDiscountRemove.setOnClickListener(PaymentClickListener(this, 5))
+
+        // The change-address button is hidden for recurrent payments, for the two company types
+        // named here and for pick-point lines.
+        val hideChangeAddress =
+            if (!checkoutViewModel.recurrentPayment && companyStore.company != CompanyStore.CompanyType.YEMEK &&
+                companyStore.company != CompanyStore.CompanyType.LOTTERY
+            ) {
+                checkoutViewModel.checkoutInfo?.cartInfo?.line?.serviceAreaObjectType == ServiceArea.PICK_POINT
+            } else {
+                true
+            }
+        binding.addressView.buttonChangeAddress.visibility = if (!hideChangeAddress) View.VISIBLE else View.GONE
+        // The bag card becomes visible here when the flag is on and the cart has bag info.
+        // updatePlasticBagInfo, called further down, can still change it.
+        if (FeatureFlags.isBagInfoEnabled()) {
+            val bagInfoWrapper = checkoutViewModel.checkoutInfo?.cartInfo?.bagInfoWrapper
+            if (bagInfoWrapper != null) {
+                binding.includeOrderSummary.cvBagInfo.visibility = View.VISIBLE
+                lifecycleScope.launch(block = BagInfoCoroutine(null, this))
+            }
+        }
+        (binding.layoutOrderNote.counterView as MaterialTextView).text =
+            getString(R.string.order_note_text_counter, 0)
+        (binding.layoutOrderNote.inputView as EditText).addTextChangedListener(SimpleTextWatcher(this, 3))
+        (binding.layoutOrderNote.buttonView as OrderNoteButton).setOnClickListener(PaymentClickListener(this, 3))
+        // Captures the state the checkbox starts with. submitPayment reads the checkbox itself at
+        // submit time.
+        isProtectEnvironmentChecked = (binding.layoutProtectEnvironment.checkBox as MaterialCheckBox).isChecked
+        val protectEnvironmentCard: View = binding.layoutProtectEnvironment.cardView as MaterialCardView
+        // The environment card shows for a single company type. For the rest it is gone, but its
+        // checkbox is still read on submit.
+        protectEnvironmentCard.visibility = when (companyStore.company) {
+            CompanyStore.CompanyType.MIGROS -> View.VISIBLE
+            else -> View.GONE
+        }
+        val noOrderNoteCompanies = setOf(CompanyStore.CompanyType.KURBAN, CompanyStore.CompanyType.LOTTERY)
+        // The flag is a remote string. A missing flag, or one that does not convert to true, keeps
+        // the note field hidden, as does any company type in the set.
+        val orderNoteFlag = FeatureFlags.flags["isOrderNoteEnabled"]
+        val orderNoteVisible = orderNoteFlag?.toBooleanFlag().orFalse() &&
+            !noOrderNoteCompanies.contains(companyStore.company)
+        (binding.layoutOrderNote.layoutView as ConstraintLayout).visibility =
+            if (orderNoteVisible) View.VISIBLE else View.GONE
+        if (companyStore.company == CompanyStore.CompanyType.YEMEK) {
+            binding.includeOrderSummary.textViewPriorInformationCondition.visibility = View.GONE
+            binding.includeOrderSummary.checkBoxPriorInformationCondition.visibility = View.GONE
+            binding.includeOrderSummary.textViewDistanceSalesAgreement.visibility = View.GONE
+            binding.includeOrderSummary.checkBoxDistanceSalesAgreement.visibility = View.GONE
+        }
+        val hasInsurance = paymentViewModel.hasInsurance()
+        val summary = binding.includeOrderSummary
+        summary.textViewInsuranceAgreement.visibility = if (hasInsurance) View.VISIBLE else View.GONE
+        summary.checkBoxInsuranceAgreement.visibility = if (hasInsurance) View.VISIBLE else View.GONE
+        summary.textViewInsuranceDisclosureInfo.visibility = if (hasInsurance) View.VISIBLE else View.GONE
+        // This must run after the distance-sales and insurance visibilities above are assigned.
+        // The spacer shows if either checkbox is visible.
+        val showAgreementSpacer = binding.includeOrderSummary.checkBoxDistanceSalesAgreement.visibility == View.VISIBLE ||
+            binding.includeOrderSummary.checkBoxInsuranceAgreement.visibility == View.VISIBLE
+        binding.includeOrderSummary.spacerAgreements.visibility = if (showAgreementSpacer) View.VISIBLE else View.GONE
+        updatePlasticBagInfo()
+
+        // A missing service price counts as 0, and 0 or less hides the whole fee row. The fee
+        // text, coroutine and click handler are set up only for a positive fee.
+        val servicePrice = checkoutViewModel.checkoutInfo?.cartInfo?.servicePrice ?: 0
+        val hasServiceFee = servicePrice > 0
+        val serviceSummary = binding.includeOrderSummary
+        serviceSummary.groupServiceFee.setVisibleOrGone(hasServiceFee)
+        if (hasServiceFee) {
+            serviceSummary.textViewServicePriceAmount.text = formatWithCurrency(servicePrice, "TL")
+            lifecycleScope.launch(block = ServiceFeeCoroutine(serviceSummary, this, null))
+            serviceSummary.textViewServicePriceTitle.setOnClickListener(PaymentClickListener(this, 0))
+        }
+
+        val distantSales = getString(R.string.distant_sales_agreement)
+        val distantSalesText = getString(R.string.distant_sales_agreement_read, distantSales)
+        binding.includeOrderSummary.textViewDistanceSalesAgreement.text = distantSalesText
+        val languageCode = LocaleHelper.currentLanguage()
+        val english = Language.ENGLISH_US
+        // In English the agreement name starts after a 27 character prefix
+        val distantSalesStart = if (languageCode == english.code) 27 else 0
+        // Style spans cover distantSales.length characters from the start offset. With the 27
+        // offset, a 22-character name in English is styled over 27 to 49. In every other language
+        // the formatted text must open with the agreement name, or the styling sits on other
+        // characters.
+        val distantSalesSpan = SpannableString(distantSalesText)
+        distantSalesSpan.setSpan(
+            ForegroundColorSpan(Color.BLACK), distantSalesStart, distantSales.length + distantSalesStart,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        distantSalesSpan.setSpan(
+            UnderlineSpan(), distantSalesStart, distantSales.length + distantSalesStart,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        distantSalesSpan.setSpan(
+            StyleSpan(Typeface.BOLD), distantSalesStart, distantSales.length + distantSalesStart,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        binding.includeOrderSummary.textViewDistanceSalesAgreement.text = distantSalesSpan
+        binding.includeOrderSummary.textViewDistanceSalesAgreement.setOnClickListener(PaymentClickListener(this, 16))
+
+        val preInfo = getString(R.string.pre_info_agreement)
+        val preInfoText = getString(R.string.pre_info_agreement_read, preInfo)
+        binding.includeOrderSummary.textViewPriorInformationCondition.text = preInfoText
+        // Same placement rule as the distance-sales text. The pre-information name must start at
+        // offset 27 in English and at 0 in every other language.
+        val preInfoStart = if (LocaleHelper.currentLanguage() == english.code) 27 else 0
+        val preInfoSpan = SpannableString(preInfoText)
+        preInfoSpan.setSpan(
+            ForegroundColorSpan(Color.BLACK), preInfoStart, preInfo.length + preInfoStart,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        preInfoSpan.setSpan(
+            UnderlineSpan(), preInfoStart, preInfo.length + preInfoStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        preInfoSpan.setSpan(
+            StyleSpan(Typeface.BOLD), preInfoStart, preInfo.length + preInfoStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        binding.includeOrderSummary.textViewPriorInformationCondition.text = preInfoSpan
+        binding.includeOrderSummary.textViewPriorInformationCondition.setOnClickListener(PaymentClickListener(this, 15))
+
+        val productCard = getString(R.string.insurance_product_card)
+        val informationText = getString(R.string.insurance_information_text)
+        val insuranceSales = getString(R.string.insurance_distance_sales_agreement)
+        val insuranceText = getString(R.string.insurance_agreement_full, productCard, informationText, insuranceSales)
+        val insuranceSpan = SpannableString(insuranceText)
+        // Each of the three insurance parts is located by its first occurrence. A part the
+        // formatted string does not contain gets neither bold nor a click target, and the
+        // remaining parts are still styled.
+        val productCardStart = insuranceText.indexOf(productCard)
+        if (productCardStart >= 0) {
+            insuranceSpan.setSpan(
+                StyleSpan(Typeface.BOLD), productCardStart, productCard.length + productCardStart,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            insuranceSpan.setSpan(
+                AgreementClickableSpan(this, 0), productCardStart, productCard.length + productCardStart,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        val informationStart = insuranceText.indexOf(informationText)
+        if (informationStart >= 0) {
+            insuranceSpan.setSpan(
+                StyleSpan(Typeface.BOLD), informationStart, informationText.length + informationStart,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            insuranceSpan.setSpan(
+                AgreementClickableSpan(this, 1), informationStart, informationText.length + informationStart,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        val insuranceSalesStart = insuranceText.indexOf(insuranceSales)
+        if (insuranceSalesStart >= 0) {
+            insuranceSpan.setSpan(
+                StyleSpan(Typeface.BOLD), insuranceSalesStart, insuranceSales.length + insuranceSalesStart,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            insuranceSpan.setSpan(
+                AgreementClickableSpan(this, 2), insuranceSalesStart, insuranceSales.length + insuranceSalesStart,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        binding.includeOrderSummary.textViewInsuranceAgreement.text = insuranceSpan
+        // LinkMovementMethod routes taps to the clickable spans set above. Without it, those spans
+        // render but receive no taps.
+        binding.includeOrderSummary.textViewInsuranceAgreement.movementMethod = LinkMovementMethod.getInstance()
+
+        val personalData = getString(R.string.insurance_personal_data_text)
+        val disclosureText = getString(R.string.insurance_disclosure_info, personalData)
+        val disclosureSpan = SpannableString(disclosureText)
+        var personalDataStart = disclosureText.indexOf(personalData)
+        // Every occurrence of the personal-data text is styled and made clickable. Each search
+        // starts right after the previous match, and the loop ends when indexOf returns -1.
+        while (personalDataStart >= 0) {
+            disclosureSpan.setSpan(
+                StyleSpan(Typeface.BOLD), personalDataStart, personalData.length + personalDataStart,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            disclosureSpan.setSpan(
+                AgreementClickableSpan(this, 3), personalDataStart, personalData.length + personalDataStart,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            personalDataStart = disclosureText.indexOf(personalData, personalData.length + personalDataStart)
+        }
+        binding.includeOrderSummary.textViewInsuranceDisclosureInfo.text = disclosureSpan
+        binding.includeOrderSummary.textViewInsuranceDisclosureInfo.movementMethod = LinkMovementMethod.getInstance()
+
+        val productDiscount = checkoutViewModel.checkoutInfo?.cartInfo?.shownProductDiscount.orZero()
+        // This row sums the shown line discount and the product discount, for example 500 and 300
+        // into 800. It is hidden for food companies, which show the line discount in their own row
+        // through updateLineDiscount. Its text is set even while the row is hidden.
+        val migrosDiscount = checkoutViewModel.checkoutInfo?.cartInfo?.shownLineDiscount.orZero() + productDiscount
+        binding.includeOrderSummary.groupMigrosDiscount.visibility =
+            if (migrosDiscount > 0 && !companyStore.company.isFoodCompany()) View.VISIBLE else View.GONE
+        binding.includeOrderSummary.textViewMigrosDiscountValue.text =
+            "-" + formatWithCurrency(migrosDiscount, "TL")
+        updateDeliveryFee()
+        updateLineDiscount()
+        val lineSpecialDiscount = checkoutViewModel.checkoutInfo?.cartInfo?.lineSpecialDiscount ?: 0
+        binding.includeOrderSummary.groupGorInanDiscount.visibility =
+            if (lineSpecialDiscount > 0) View.VISIBLE else View.GONE
+        binding.includeOrderSummary.textViewGorInanDiscountValue.text =
+            "-" + formatWithCurrency(lineSpecialDiscount, "TL")
+        updateStarDiscount()
+        updateTimeslotDiscount()
+        updateFoodProductDiscount()
+        binding.includeOrderSummary.groupKurbanViews.visibility =
+            if (companyStore.company == CompanyStore.CompanyType.KURBAN) View.VISIBLE else View.GONE
+        // Checks the visibility just assigned, so the agreement texts are built only for the
+        // company type that shows them.
+        if (binding.includeOrderSummary.groupKurbanViews.visibility == View.VISIBLE) {
+            val agreementPattern = getString(R.string.checkout_payment_kurban_desc_agreement_pattern)
+            val kurbanDescription = getString(R.string.checkout_payment_kurban_desc)
+            val agreementSpan = AgreementClickableSpan(this, 4)
+            val descriptionView = binding.includeOrderSummary.tvKurbanDescription
+            val primaryColor = resolveAttrColor(AppCompatR.attr.colorPrimary, requireContext())
+            val descriptionSpans = arrayOf<Pair<String, Any>>(
+                Pair(agreementPattern, ForegroundColorSpan(primaryColor)),
+                Pair(agreementPattern, UnderlineSpan()),
+                Pair(agreementPattern, StyleSpan(Typeface.BOLD)),
+                Pair(agreementPattern, agreementSpan)
+            )
+            descriptionView.text = kurbanDescription.applySpans(descriptionSpans)
+            binding.includeOrderSummary.tvKurbanDescription.movementMethod = LinkMovementMethod.getInstance()
+            val condition = getString(R.string.checkout_payment_kurban_slaughtering_condition)
+            val conditionPattern = getString(R.string.checkout_payment_kurban_slaughtering_condition_pattern)
+            val conditionView = binding.includeOrderSummary.tvKurbanCondition
+            val conditionColor = resolveAttrColor(AppCompatR.attr.colorPrimary, requireContext())
+            // Only the agreement pattern in the description gets a click span. The condition text
+            // has the same look without one, and its taps go to viewKurbanConditionClickArea
+            // instead.
+            val conditionSpans = arrayOf<Pair<String, Any>>(
+                Pair(conditionPattern, ForegroundColorSpan(conditionColor)),
+                Pair(conditionPattern, UnderlineSpan()),
+                Pair(conditionPattern, StyleSpan(Typeface.BOLD))
+            )
+            conditionView.text = condition.applySpans(conditionSpans)
+            binding.includeOrderSummary.viewKurbanConditionClickArea.setOnClickListener(PaymentClickListener(this, 2))
+            binding.includeOrderSummary.checkBoxKurbanAgreement
+                .setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 3))
+        }
+        updateCouponDiscount()
+        binding.addressView.setCompanyState(companyStore.company)
+
+        val deliveryMethod = checkoutViewModel.checkoutInfo?.cartInfo?.deliveryMethod
+        if (deliveryMethod != null) {
+            val deliveryBinding = binding.deliveryMethodView.binding
+            (deliveryBinding.cardView as MaterialCardView).visibility = View.VISIBLE
+            val titleView: TextView = deliveryBinding.titleView as MaterialTextView
+            titleView.text = deliveryMethod.title ?: ""
+            val iconRes: Int? = when (deliveryMethod.provider) {
+                DeliveryProviderType.MIGROS -> R.drawable.ic_food_migros_delivers
+                DeliveryProviderType.RESTAURANT -> R.drawable.ic_food_restaurant_delivers_v2
+                else -> null
+            }
+            if (iconRes != null) {
+                (deliveryBinding.iconView as ImageView).setImageResource(iconRes)
+            }
+            // The info line reads duration, comma, fee, with only the fee in bold. For a
+            // five-character duration such as 20-30, the bold span starts at 7, after the comma
+            // and space, and runs to the end.
+            val builder = SpannableStringBuilder()
+            builder.append(deliveryMethod.durationRangeText ?: "").append(", ")
+            val feeStart = builder.length
+            builder.append(deliveryMethod.deliveryFeeText ?: "")
+            builder.setSpan(StyleSpan(Typeface.BOLD), feeStart, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            (deliveryBinding.infoView as MaterialTextView).text = builder
+            // The delivery provider is stored first, then the payment sections are shown and
+            // checkout is enabled. The discount request, the disabled options and the card payment
+            // are cleared before updatePaymentMethod applies the stored preference.
+            paymentViewModel.selectedDeliveryProvider = deliveryMethod.provider
+            setPaymentSectionsVisible(true)
+            binding.includeOrderSummary.btnCheckoutButton.isEnabled = true
+            paymentViewModel.getAvailablePaymentMethods()
+            paymentViewModel.setDiscountsRequest(null)
+            paymentViewModel.clearDisablePaymentOptions()
+            paymentViewModel.creditCardPayment.value = null
+            updatePaymentMethod()
+        }
+
+        val provisionTitle = checkoutViewModel.getScreenText(CheckoutScreenText.ProvisionInfoTitle, "")
+        val provisionDescription = checkoutViewModel.getScreenText(CheckoutScreenText.ProvisionInfoDescription, "")
+        // The provision card needs both texts; if either is empty it stays hidden.
+        val showProvisionInfo = provisionTitle.isNotEmpty() && provisionDescription.isNotEmpty()
+        binding.cvBankProvisionInfo.visibility = if (showProvisionInfo) View.VISIBLE else View.GONE
+        val viewModel = checkoutViewModel
+        viewModel.contentRequiredPaymentOptions.observe(
+            viewLifecycleOwner,
+            FunctionObserver(FragmentViewModelCallback(19, this, viewModel), 27)
+        )
+
+        val paymentBinding = binding
+        val languageHelper = companyLanguageHelper
+        val checkoutButton = paymentBinding.includeOrderSummary.btnCheckoutButton
+        checkoutButton.text = when (languageHelper.companyStore.company) {
+            CompanyStore.CompanyType.MACROCENTER -> languageHelper.getString(R.string.button_text_confirm_checkout_macrocenter)
+            else -> languageHelper.getString(R.string.button_text_confirm_checkout)
+        }
+        paymentBinding.btnApply.text = languageHelper.getString(R.string.btn_use)
+        paymentBinding.textViewWalletTitle.text = when (languageHelper.companyStore.company) {
+            CompanyStore.CompanyType.MACROCENTER -> languageHelper.getString(R.string.text_pay_with_migros_wallet_macrocenter)
+            else -> languageHelper.getString(R.string.text_pay_with_migros_wallet)
+        }
+        // For this company type the toolbar is emptied and an info text from the remote flags is
+        // shown. Its ticket text is bolded at its first occurrence, if it occurs at all.
+        if (companyStore.company == CompanyStore.CompanyType.LOTTERY) {
+            setToolbarTitle("")
+            setToolbarActions(null, null)
+            hideToolbarActions()
+            val checkoutInfoText = FeatureFlags.flags["lotteryCheckoutInfo"] ?: ""
+            val ticketText = FeatureFlags.flags["lotteryTicket"] ?: ""
+            val lotteryInfoView = binding.textViewLotteryCheckoutInfo
+            val lotteryInfo = SpannableString(checkoutInfoText)
+            val ticketStart = checkoutInfoText.indexOf(ticketText)
+            if (ticketStart >= 0) {
+                lotteryInfo.setSpan(
+                    StyleSpan(Typeface.BOLD), ticketStart, ticketText.length + ticketStart,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            lotteryInfoView.text = lotteryInfo
+            lotteryInfoView.visibility = View.VISIBLE
+            binding.addressView.setOnClickListener(PaymentActionListener(this, 4))
+        }
+        // This runs last, so the quick-checkout layout overrides the product card and address
+        // options configured above.
+        setupQuickCheckout()
+    }
+
+    fun showRingTheBellAlert(show: Boolean) {
+        // Shown as a non-dismissible alert on the activity. Passing false dismisses every attached
+        // alert in the container, not only this one.
+        if (show) {
+            val alerter = AlertBuilder.create(requireActivity(), R.layout.layout_ring_the_bell_notification)
+            alerter.setBackgroundColorRes(R.color.basic_color_white)
+            val alert = alerter.alert
+            if (alert != null) {
+                alert.setDismissible(false)
+            }
+            val sameAlert = alerter.alert
+            if (sameAlert != null) {
+                sameAlert.h = false
+            }
+            alerter.show()
+            return
+        }
+        dismissAlerts()
+    }
+
+    /**
+     * Switching to loan resets the payment type to NONE and drops the chosen option and card
+     * payment before loading loan data. The wallet path below does the same.
+     */
+    fun selectLoanPayment() {
+        binding.radioButtonLoanPayment.isChecked = true
+        clearPaymentSelection()
+        paymentViewModel.clearDisablePaymentOptions()
+        paymentViewModel.selectedPaymentType = PaymentType.NONE
+        paymentViewModel.selectedPaymentOption.value = null
+        paymentViewModel.creditCardPayment.value = null
+        val viewModel = paymentViewModel
+        viewModel.launchWithLoading(
+            onError = PaymentErrorHandler(viewModel, 13),
+            block = LoanSelectedCoroutine(viewModel, null)
+        )
+    }
+
+    /**
+     * Unlike the wallet and loan paths, this keeps selectedPaymentType and selectedPaymentOption,
+     * so an earlier other-payment choice survives. The picker opens only when asked to and when
+     * its callback is set.
+     */
+    fun selectOtherPayment(openPaymentTypes: Boolean) {
+        binding.radioButtonOtherPayment.isChecked = true
+        clearPaymentSelection()
+        paymentViewModel.clearDisablePaymentOptions()
+        paymentViewModel.creditCardPayment.value = null
+        if (openPaymentTypes) {
+            binding.otherPaymentView.onClickSelectPaymentType?.invoke()
+        }
+    }
+
+    fun selectWalletPayment() {
+        binding.radioButtonWallet.isChecked = true
+        clearPaymentSelection()
+        paymentViewModel.clearDisablePaymentOptions()
+        paymentViewModel.selectedPaymentType = PaymentType.NONE
+        paymentViewModel.selectedPaymentOption.value = null
+        paymentViewModel.creditCardPayment.value = null
+        val viewModel = paymentViewModel
+        viewModel.launchWithLoading(
+            onError = PaymentErrorHandler(viewModel, 11),
+            block = WalletSelectedCoroutine(viewModel, null)
+        )
+    }
+
+    /**
+     * Selected cards get a 2dp stroke in the primary colour; unselected ones get 1dp from
+     * setUnselectedCardStroke.
+     */
+    fun setSelectedCardStroke(cardView: MaterialCardView) {
+        cardView.strokeColor = resolveAttrColor(android.R.attr.colorPrimary, requireContext())
+        cardView.strokeWidth = requireContext().resources.getDimensionPixelSize(R.dimen.dp_2)
+    }
+
+    /**
+     * Exactly one card is highlighted. Any method other than wallet or loan counts as the
+     * other-payment card.
+     */
+    fun updatePaymentCardStrokes(paymentMethod: CheckoutPaymentMethod) {
+        if (paymentMethod == WalletPaymentMethod) {
+            setSelectedCardStroke(binding.cardViewWallet)
+            setUnselectedCardStroke(binding.cardViewLoanPayment)
+            setUnselectedCardStroke(binding.cardViewOtherPayment)
+            return
+        }
+        if (paymentMethod == LoanPaymentMethod) {
+            setSelectedCardStroke(binding.cardViewLoanPayment)
+            setUnselectedCardStroke(binding.cardViewWallet)
+            setUnselectedCardStroke(binding.cardViewOtherPayment)
+            return
+        }
+        setSelectedCardStroke(binding.cardViewOtherPayment)
+        setUnselectedCardStroke(binding.cardViewWallet)
+        setUnselectedCardStroke(binding.cardViewLoanPayment)
+    }
+
+    /**
+     * A result with an option selects it: the option view is shown, checkout is enabled and
+     * selectedPaymentType is set from the option kind. A result without one unchecks other
+     * payment, disables checkout and removes that card's highlight.
+     */
+    fun handlePaymentResult(result: PaymentSelectionResult) {
+        val option = result.paymentOption
+        if (option != null) {
+            paymentViewModel.selectedPaymentOption.value = option
+            binding.otherPaymentView.visibility = View.VISIBLE
+            binding.includeOrderSummary.btnCheckoutButton.isEnabled = true
+            binding.imageViewSelectIcon.visibility = View.GONE
+            binding.otherPaymentView.setPaymentType(option)
+            when (option) {
+                is CreditCardOption -> {
+                    paymentViewModel.selectedPaymentOption.value = option
+                    paymentViewModel.selectedPaymentType = option.paymentType
+                }
+                is MasterPassOption -> {
+                    paymentViewModel.selectedPaymentType = option.paymentType
+                    // This option kind also stores its card, which submitPayment requires before
+                    // it launches anything.
+                    paymentViewModel.masterPassCard.value = option.card
+                }
+                is OnDeliveryOption -> {
+                    paymentViewModel.selectedPaymentType = option.paymentType
+                }
+                is GarantiPayOption -> {
+                    paymentViewModel.selectedPaymentType = PaymentType.GARANTI_PAY
+                }
+            }
+            // clearPaymentSelection also clears the discount request, so it must run before the
+            // result's own request is applied. Swapping the two would drop that request.
+            clearPaymentSelection()
+            if (result.discountRequest != null) {
+                paymentViewModel.setDiscountsRequest(result.discountRequest)
+            }
+            return
+        }
+        binding.radioButtonOtherPayment.isChecked = false
+        binding.includeOrderSummary.btnCheckoutButton.isEnabled = false
+        setUnselectedCardStroke(binding.cardViewOtherPayment)
+    }
+
+    fun onCartUpdated(cartInfo: CartInfo) {
+        // Only the payment view model's checkoutInfo receives the new cart. The summary rows are
+        // then recomputed, with updateProductPrice last because it also recomputes payableAmount.
+        val info = paymentViewModel.checkoutInfo
+        if (info != null) {
+            info.cartInfo = cartInfo
+        }
+        updateLineDiscount()
+        updateStarDiscount()
+        updateTimeslotDiscount()
+        updateFoodProductDiscount()
+        updateCouponDiscount()
+        updateProductPrice()
+    }
+
+    fun setUnselectedCardStroke(cardView: MaterialCardView) {
+        cardView.strokeWidth = requireContext().resources.getDimensionPixelSize(R.dimen.dp_1)
+        cardView.strokeColor = ContextCompat.getColor(requireContext(), R.color.basic_color_900_transparent)
+    }
+
+    fun clearPaymentSelection() {
+        // Posts a null payment method and clears the discount request. Callers that want to keep a
+        // request must set it after this call.
+        paymentViewModel.paymentMethod.postEvent(null)
+        paymentViewModel.setDiscountsRequest(null)
+    }
+
+    fun setSelectedDiscountVisible(visible: Boolean) {
+        val summary = binding.includeOrderSummary
+        summary.textViewSelectedDiscountTitle.visibility = if (visible) View.VISIBLE else View.GONE
+        summary.textViewSelectedDiscountValue.visibility = if (visible) View.VISIBLE else View.GONE
+        summary.textViewSelectedDiscountRemove.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun updateProductPrice() {
+        // Without checkoutInfo nothing changes, including payableAmount. For the first company
+        // type the promotion is subtracted: a productPrice of 12000 and a promotion of 2000 pass
+        // 10000 to formatWithCurrency.
+        val info = checkoutViewModel.checkoutInfo ?: return
+        val productPrice = info.cartInfo.productPrice
+        if (companyStore.company == CompanyStore.CompanyType.YEMEK) {
+            val promotion = info.cartInfo.promotion
+            binding.includeOrderSummary.textViewOrderAmount.text =
+                formatWithCurrency(productPrice - promotion, "TL")
+        } else {
+            binding.includeOrderSummary.textViewOrderAmount.text = formatWithCurrency(productPrice, "TL")
+        }
+        // For this company type the whole order amount is struck through.
+        if (companyStore.company == CompanyStore.CompanyType.LOTTERY) {
+            val view: AppCompatTextView = binding.includeOrderSummary.textViewOrderAmount
+            view.applyStrikeThrough(0, view.text.length)
+        }
+        val viewModel = paymentViewModel
+        viewModel.payableAmount.value = CheckoutPaymentViewModel.calculatePayableAmount(paymentViewModel)
+    }
+
+    fun setPaymentSectionsVisible(visible: Boolean) {
+        binding.clPaymentOptions.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.textViewPaymentTitle.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.cardViewBanner.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Builds the view binding by hand from the inflated layout. Lookups whose result is dropped
+     * only assert that the view exists. Constructor arguments are positional and must follow the
+     * binding class's order.
+     */
+    override fun inflateBinding(view: View): ViewBinding {
+        requireChildView<ConstraintLayout>(view, R.id.addressLayout)
+        val addressView = requireChildView<CheckoutAddressView>(view, R.id.addressView)
+        val btnApply = requireChildView<MaterialButton>(view, R.id.btnApply)
+        val cardViewBanner = requireChildView<MaterialCardView>(view, R.id.cardViewBanner)
+        val cardViewLoanPayment = requireChildView<MaterialCardView>(view, R.id.cardViewLoanPayment)
+        val cardViewOtherPayment = requireChildView<MaterialCardView>(view, R.id.cardViewOtherPayment)
+        val cardViewWallet = requireChildView<MaterialCardView>(view, R.id.cardViewWallet)
+
+        val checksOrPointsView = requireChildView<View>(view, R.id.checksOrPoints)
+        // The checks-or-points include must have a MaterialCardView root; it fills both the root
+        // slot and the card slot.
+        val checksOrPointsCard = checksOrPointsView as MaterialCardView
+        val constraintLayoutDigitalCode =
+            requireChildView<ConstraintLayout>(checksOrPointsView, R.id.constraintLayoutDigitalCode)
+        val constraintLayoutPoints = requireChildView<ConstraintLayout>(checksOrPointsView, R.id.constraintLayoutPoints)
+        val groupDigitalCode = requireChildView<Group>(checksOrPointsView, R.id.groupDigitalCode)
+        val iconArrowDigitalCode = requireChildView<ImageView>(checksOrPointsView, R.id.iconArrowDigitalCode)
+        val iconArrowMoney = requireChildView<ImageView>(checksOrPointsView, R.id.iconArrowMoney)
+        requireChildView<ImageView>(checksOrPointsView, R.id.iconGift)
+        requireChildView<ImageView>(checksOrPointsView, R.id.iconMoney)
+        val separator = requireChildView<View>(checksOrPointsView, R.id.separator)
+        val textViewDigitalCode = requireChildView<TextView>(checksOrPointsView, R.id.textViewDigitalCode)
+        val tvMoneyAmount = requireChildView<TextView>(checksOrPointsView, R.id.tvMoneyAmount)
+        val tvMoneyTitle = requireChildView<TextView>(checksOrPointsView, R.id.tvMoneyTitle)
+        val checksOrPoints = ChecksOrPointsBinding(
+            checksOrPointsCard, checksOrPointsCard, constraintLayoutDigitalCode, constraintLayoutPoints,
+            groupDigitalCode, iconArrowDigitalCode, iconArrowMoney, separator, textViewDigitalCode, tvMoneyAmount,
+            tvMoneyTitle
+        )
+
+        requireChildView<ConstraintLayout>(view, R.id.clBankProvisionInfo)
+        requireChildView<ConstraintLayout>(view, R.id.clChoices)
+        requireChildView<ConstraintLayout>(view, R.id.clMain)
+        val clPaymentOptions = requireChildView<ConstraintLayout>(view, R.id.clPaymentOptions)
+        val clUseCouponCode = requireChildView<ConstraintLayout>(view, R.id.clUseCouponCode)
+        val composeViewDiscountList = requireChildView<ComposeView>(view, R.id.composeViewDiscountList)
+        requireChildView<ConstraintLayout>(view, R.id.constraintLayoutLoanPayment)
+        val loanUnselected = requireChildView<ConstraintLayout>(view, R.id.constraintLayoutLoanPaymentUnSelected)
+        requireChildView<ConstraintLayout>(view, R.id.constraintLayoutOtherPayment)
+        val otherUnselected = requireChildView<ConstraintLayout>(view, R.id.constraintLayoutOtherPaymentUnSelected)
+        requireChildView<ConstraintLayout>(view, R.id.constraintLayoutWallet)
+        val walletUnselected = requireChildView<ConstraintLayout>(view, R.id.constraintLayoutWalletUnSelected)
+        val cvBankProvisionInfo = requireChildView<MaterialCardView>(view, R.id.cvBankProvisionInfo)
+        val deliveryMethodView = requireChildView<CheckoutDeliveryMethodView>(view, R.id.deliveryMethodView)
+        val etUseCouponCode = requireChildView<TextInputEditText>(view, R.id.etUseCouponCode)
+        val imageBanner = requireChildView<AppCompatImageView>(view, R.id.imageBanner)
+        requireChildView<ShapeableImageView>(view, R.id.imageViewLoanPaymentLogo)
+        requireChildView<ShapeableImageView>(view, R.id.imageViewMoneyWalletLogo)
+        val imageViewSelectIcon = requireChildView<ImageView>(view, R.id.imageViewSelectIcon)
+
+        val summaryView = requireChildView<View>(view, R.id.includeOrderSummary)
+        val btnCheckoutButton = requireChildView<MaterialButton>(summaryView, R.id.btnCheckoutButton)
+        val cardViewProductsInCart = requireChildView<MaterialCardView>(summaryView, R.id.cardViewProductsInCart)
+        val checkBoxDistanceSales = requireChildView<MaterialCheckBox>(summaryView, R.id.checkBoxDistanceSalesAgreement)
+        val checkBoxInsurance = requireChildView<MaterialCheckBox>(summaryView, R.id.checkBoxInsuranceAgreement)
+        val checkBoxKurban = requireChildView<MaterialCheckBox>(summaryView, R.id.checkBoxKurbanAgreement)
+        val checkBoxPriorInfo = requireChildView<MaterialCheckBox>(summaryView, R.id.checkBoxPriorInformationCondition)
+        requireChildView<ConstraintLayout>(summaryView, R.id.clOrderSummary)
+        // The order summary include must have a LinearLayout root.
+        val summaryLayout = summaryView as LinearLayout
+        val cvBagInfo = requireChildView<MaterialCardView>(summaryView, R.id.cvBagInfo)
+        requireChildView<MaterialCardView>(summaryView, R.id.cvOrderInfo)
+        val expandTouchArea = requireChildView<View>(summaryView, R.id.expand_touch_area)
+        val groupCartDiscount = requireChildView<Group>(summaryView, R.id.groupCartDiscount)
+        val groupDeliveryFee = requireChildView<Group>(summaryView, R.id.groupDeliveryFee)
+        val groupFoodProductDiscount = requireChildView<Group>(summaryView, R.id.groupFoodProductDiscount)
+        val groupGiftedHoursDiscount = requireChildView<Group>(summaryView, R.id.groupGiftedHoursDiscount)
+        val groupGorInanDiscount = requireChildView<Group>(summaryView, R.id.groupGorInanDiscount)
+        val groupKurbanViews = requireChildView<Group>(summaryView, R.id.groupKurbanViews)
+        val groupMigrosDiscount = requireChildView<Group>(summaryView, R.id.groupMigrosDiscount)
+        requireChildView<Group>(summaryView, R.id.groupOrderBagChoice)
+        val groupBagMacroCenter = requireChildView<Group>(summaryView, R.id.groupOrderBagChoiceMacroCenter)
+        requireChildView<Group>(summaryView, R.id.groupOrderBagChoiceTazeDirektDontShow)
+        val groupServiceFee = requireChildView<Group>(summaryView, R.id.groupServiceFee)
+        val groupStarDiscount = requireChildView<Group>(summaryView, R.id.groupStarDiscount)
+        requireChildView<ImageView>(summaryView, R.id.imageViewProductsInCartButton)
+        requireChildView<ImageView>(summaryView, R.id.ivEditBag)
+        val linearLayoutCartItems = requireChildView<LinearLayout>(summaryView, R.id.linearLayoutCartItems)
+        val spacerAgreements = requireChildView<Space>(summaryView, R.id.spacerAgreements)
+        requireChildView<MaterialTextView>(summaryView, R.id.textViewCartDiscountTitle)
+        val cartDiscountValue = requireChildView<MaterialTextView>(summaryView, R.id.textViewCartDiscountValue)
+        val cartItemCount = requireChildView<TextView>(summaryView, R.id.textViewCartItemCount)
+        requireChildView<TextView>(summaryView, R.id.textViewCartItems)
+        val couponDiscountTitle = requireChildView<MaterialTextView>(summaryView, R.id.textViewCouponDiscountTitle)
+        val couponDiscountValue = requireChildView<MaterialTextView>(summaryView, R.id.textViewCouponDiscountValue)
+        val deliveryFeeAmount = requireChildView<MaterialTextView>(summaryView, R.id.textViewDeliveryFeeAmount)
+        val deliveryFeeWithDiscount =
+            requireChildView<MaterialTextView>(summaryView, R.id.textViewDeliveryFeeAmountWithDiscount)
+        val deliveryFeeTitle = requireChildView<MaterialTextView>(summaryView, R.id.textViewDeliveryFeeTitle)
+        val distanceSalesText = requireChildView<MaterialTextView>(summaryView, R.id.textViewDistanceSalesAgreement)
+        val foodDeliveryFee = requireChildView<MaterialTextView>(summaryView, R.id.textViewFoodDeliveryFeeAmount)
+        requireChildView<MaterialTextView>(summaryView, R.id.textViewFoodProductDiscountTitle)
+        val foodProductDiscount = requireChildView<MaterialTextView>(summaryView, R.id.textViewFoodProductDiscountValue)
+        requireChildView<MaterialTextView>(summaryView, R.id.textViewGorInanDiscountTitle)
+        val gorInanDiscount = requireChildView<MaterialTextView>(summaryView, R.id.textViewGorInanDiscountValue)
+        val insuranceAgreement = requireChildView<MaterialTextView>(summaryView, R.id.textViewInsuranceAgreement)
+        val insuranceDisclosure = requireChildView<MaterialTextView>(summaryView, R.id.textViewInsuranceDisclosureInfo)
+        requireChildView<MaterialTextView>(summaryView, R.id.textViewMigrosDiscountTitle)
+        val migrosDiscountValue = requireChildView<MaterialTextView>(summaryView, R.id.textViewMigrosDiscountValue)
+        val orderAmount = requireChildView<MaterialTextView>(summaryView, R.id.textViewOrderAmount)
+        requireChildView<MaterialTextView>(summaryView, R.id.textViewOrderAmountTitle)
+        requireChildView<MaterialTextView>(summaryView, R.id.textViewOrderSummaryGiftedHoursLabel)
+        val giftedHoursValue = requireChildView<MaterialTextView>(summaryView, R.id.textViewOrderSummaryGiftedHoursValue)
+        val priorInformation = requireChildView<MaterialTextView>(summaryView, R.id.textViewPriorInformationCondition)
+        val removeGiftedHours = requireChildView<MaterialTextView>(summaryView, R.id.textViewRemoveGiftedHours)
+        val selectedDiscountRemove = requireChildView<MaterialTextView>(summaryView, R.id.textViewSelectedDiscountRemove)
+        val selectedDiscountTitle = requireChildView<MaterialTextView>(summaryView, R.id.textViewSelectedDiscountTitle)
+        val selectedDiscountValue = requireChildView<MaterialTextView>(summaryView, R.id.textViewSelectedDiscountValue)
+        val servicePriceAmount = requireChildView<MaterialTextView>(summaryView, R.id.textViewServicePriceAmount)
+        val servicePriceTitle = requireChildView<MaterialTextView>(summaryView, R.id.textViewServicePriceTitle)
+        requireChildView<MaterialTextView>(summaryView, R.id.textViewStarDiscountTitle)
+        val starDiscountValue = requireChildView<MaterialTextView>(summaryView, R.id.textViewStarDiscountValue)
+        val finalPrice = requireChildView<MaterialTextView>(summaryView, R.id.tvFinalPrice)
+        val finalPriceValue = requireChildView<MaterialTextView>(summaryView, R.id.tvFinalPriceValue)
+        val kurbanCondition = requireChildView<MaterialTextView>(summaryView, R.id.tvKurbanCondition)
+        val kurbanDescription = requireChildView<MaterialTextView>(summaryView, R.id.tvKurbanDescription)
+        val orderBagCount = requireChildView<MaterialTextView>(summaryView, R.id.tvOrderBagCount)
+        val orderBagPrice = requireChildView<MaterialTextView>(summaryView, R.id.tvOrderBagPrice)
+        requireChildView<MaterialTextView>(summaryView, R.id.tvOrderBagTitle)
+        requireChildView<TextView>(summaryView, R.id.tvOrderSummaryTitle)
+        val kurbanClickArea = requireChildView<View>(summaryView, R.id.viewKurbanConditionClickArea)
+        val orderSummary = IncludeOrderSummaryBinding(
+            summaryLayout, btnCheckoutButton, cardViewProductsInCart, checkBoxDistanceSales, checkBoxInsurance,
+            checkBoxKurban, checkBoxPriorInfo, cvBagInfo, expandTouchArea, groupCartDiscount, groupDeliveryFee,
+            groupFoodProductDiscount, groupGiftedHoursDiscount, groupGorInanDiscount, groupKurbanViews,
+            groupMigrosDiscount, groupBagMacroCenter, groupServiceFee, groupStarDiscount, linearLayoutCartItems,
+            spacerAgreements, cartDiscountValue, cartItemCount, couponDiscountTitle, couponDiscountValue,
+            deliveryFeeAmount, deliveryFeeWithDiscount, deliveryFeeTitle, distanceSalesText, foodDeliveryFee,
+            foodProductDiscount, gorInanDiscount, insuranceAgreement, insuranceDisclosure, migrosDiscountValue,
+            orderAmount, giftedHoursValue, priorInformation, removeGiftedHours, selectedDiscountRemove,
+            selectedDiscountTitle, selectedDiscountValue, servicePriceAmount, servicePriceTitle, starDiscountValue,
+            finalPrice, finalPriceValue, kurbanCondition, kurbanDescription, orderBagCount, orderBagPrice,
+            kurbanClickArea
+        )
+
+        val quickBuyView = requireChildView<View>(view, R.id.includeQuickBuyPayment)
+        val quickBuyCard = quickBuyView as MaterialCardView
+        requireChildView<ConstraintLayout>(quickBuyView, R.id.clQuickBuyInfo)
+        val imageViewQuickBuy = requireChildView<ImageView>(quickBuyView, R.id.imageViewQuickBuy)
+        requireChildView<ImageView>(quickBuyView, R.id.imageViewQuickBuyTruck)
+        val quickBuyBrand = requireChildView<TextView>(quickBuyView, R.id.textViewQuickBuyBrand)
+        val quickBuyDescription = requireChildView<TextView>(quickBuyView, R.id.textViewQuickBuyDescription)
+        val quickBuyTitle = requireChildView<TextView>(quickBuyView, R.id.textViewQuickBuyTitle)
+        val quickBuy = MultiViewBinding(
+            quickBuyCard, quickBuyCard, imageViewQuickBuy, quickBuyBrand, quickBuyDescription, quickBuyTitle, 21
+        )
+
+        requireChildView<AppCompatImageView>(view, R.id.ivBankProvisionInfo)
+        val errorMessageView = requireChildView<View>(view, R.id.layoutErrorMessage)
+        // This include is bound through its own generated bind.
+        val errorMessage = LayoutErrorMessageBinding.bind(errorMessageView)
+
+        val orderNoteView = requireChildView<View>(view, R.id.layoutOrderNote)
+        val btnOrderNote = requireChildView<OrderNoteButton>(orderNoteView, R.id.btnOrderNote)
+        val etOrderNote = requireChildView<EditText>(orderNoteView, R.id.etOrderNote)
+        val tvOrderNoteCounter = requireChildView<MaterialTextView>(orderNoteView, R.id.tvOrderNoteCounter)
+        val orderNote = NoteFieldBinding(orderNoteView as ConstraintLayout, btnOrderNote, etOrderNote, tvOrderNoteCounter, 27)
+
+        val protectEnvironmentView = requireChildView<View>(view, R.id.layoutProtectEnvironment)
+        val checkBoxProtectEnvironment =
+            requireChildView<MaterialCheckBox>(protectEnvironmentView, R.id.materialCheckBoxProtectEnvironment)
+        val protectEnvironment =
+            CheckBoxCardBinding(13, protectEnvironmentView as MaterialCardView, checkBoxProtectEnvironment)
+
+        requireChildView<ConstraintLayout>(view, R.id.layoutViewPagerBanner)
+        requireChildView<LinearLayout>(view, R.id.linearLayoutLoanPaymentTitle)
+        requireChildView<LinearLayout>(view, R.id.linearLayoutOtherPaymentTitle)
+        requireChildView<LinearLayout>(view, R.id.linearLayoutWalletTitle)
+        val loanPaymentView = requireChildView<LoanPaymentView>(view, R.id.loanPaymentView)
+        val otherPaymentView = requireChildView<CheckoutOtherPaymentView>(view, R.id.otherPaymentView)
+        val radioButtonLoanPayment = requireChildView<MaterialRadioButton>(view, R.id.radioButtonLoanPayment)
+        val radioButtonOtherPayment = requireChildView<MaterialRadioButton>(view, R.id.radioButtonOtherPayment)
+        val radioButtonWallet = requireChildView<MaterialRadioButton>(view, R.id.radioButtonWallet)
+        // The fragment layout root must be a ScrollView. It is passed both as the binding root and
+        // as scrollViewRoot, which onViewCreated gives its touch listener.
+        val scrollView = view as ScrollView
+        val selectTimeView = requireChildView<CheckoutSelectTimeView>(view, R.id.selectTimeView)
+        val additionalCheckoutInfo = requireChildView<MaterialTextView>(view, R.id.textViewAdditionalCheckoutInfo)
+        val bankProvisionDescription = requireChildView<MaterialTextView>(view, R.id.textViewBankProvisionDescription)
+        val bankProvisionTitle = requireChildView<MaterialTextView>(view, R.id.textViewBankProvisionTitle)
+        val loanPaymentSubTitle = requireChildView<MaterialTextView>(view, R.id.textViewLoanPaymentSubTitle)
+        val loanPaymentTitle = requireChildView<MaterialTextView>(view, R.id.textViewLoanPaymentTitle)
+        val lotteryCheckoutInfo = requireChildView<MaterialTextView>(view, R.id.textViewLotteryCheckoutInfo)
+        val otherPaymentSubTitle = requireChildView<MaterialTextView>(view, R.id.textViewOtherPaymentSubTitle)
+        val otherPaymentTitle = requireChildView<MaterialTextView>(view, R.id.textViewOtherPaymentTitle)
+        val paymentTitle = requireChildView<MaterialTextView>(view, R.id.textViewPaymentTitle)
+        val walletSubTitle = requireChildView<MaterialTextView>(view, R.id.textViewWalletSubTitle)
+        val walletTitle = requireChildView<MaterialTextView>(view, R.id.textViewWalletTitle)
+        requireChildView<Barrier>(view, R.id.topContentBarrier)
+        val pager = requireChildView<ViewPager2>(view, R.id.viewPagerCheckoutPaymentBanner)
+        val walletView = requireChildView<CheckoutWalletView>(view, R.id.walletView)
+        return CheckoutPaymentBinding(
+            scrollView, addressView, btnApply, cardViewBanner, cardViewLoanPayment, cardViewOtherPayment,
+            cardViewWallet, checksOrPoints, clPaymentOptions, clUseCouponCode, composeViewDiscountList,
+            loanUnselected, otherUnselected, walletUnselected, cvBankProvisionInfo, deliveryMethodView,
+            etUseCouponCode, imageBanner, imageViewSelectIcon, orderSummary, quickBuy, errorMessage, orderNote,
+            protectEnvironment, loanPaymentView, otherPaymentView, radioButtonLoanPayment, radioButtonOtherPayment,
+            radioButtonWallet, scrollView, selectTimeView, additionalCheckoutInfo, bankProvisionDescription,
+            bankProvisionTitle, loanPaymentSubTitle, loanPaymentTitle, lotteryCheckoutInfo, otherPaymentSubTitle,
+            otherPaymentTitle, paymentTitle, walletSubTitle, walletTitle, pager, walletView
+        )
+    }
+
+    fun setupQuickCheckout() {
+        // Applies only to quick-checkout lines, and only when the cart's first item has a product;
+        // otherwise nothing changes. The products card and the ring-bell and contactless options
+        // are hidden, and the quick-buy card is shown.
+        val isQuickCheckout = checkoutViewModel.checkoutInfo?.cartInfo?.line?.quickCheckout == true
+        if (!isQuickCheckout) {
+            return
+        }
+        val product = checkoutViewModel.checkoutInfo?.cartInfo?.itemInfos?.firstOrNull()?.product ?: return
+        // Uses the first URL of the first image. A product without images passes null to
+        // loadImage.
+        val imageUrl = product.images?.firstOrNull()?.urls?.values?.firstOrNull()
+        val paymentBinding = binding
+        paymentBinding.includeOrderSummary.cardViewProductsInCart.visibility = View.GONE
+        val addressBinding = paymentBinding.addressView.binding
+        (addressBinding.firstChild as AddressInfoBinding).ringBellContainer.visibility = View.GONE
+        (addressBinding.firstChild as AddressInfoBinding).contactlessContainer.visibility = View.GONE
+        val quickBuy = paymentBinding.includeQuickBuyPayment
+        val quickBuyCard: View = quickBuy.firstChild as MaterialCardView
+        val brandView = quickBuy.thirdChild as TextView
+        quickBuyCard.visibility = View.VISIBLE
+        (quickBuy.fifthChild as TextView).text = product.name
+        brandView.text = product.brandName
+        val companyId = companyStore.company.companyId
+        // The brand colour follows the company type resolved from its id. Unlisted types use the
+        // primary brand colour.
+        val colorRes = when (CompanyStore.CompanyType.fromId(companyId)) {
+            CompanyStore.CompanyType.MACROCENTER -> R.color.brand_color_info_700
+            CompanyStore.CompanyType.HEMEN -> R.color.brand_color_hemen_700
+            CompanyStore.CompanyType.YEMEK -> R.color.brand_color_yemek_700
+            CompanyStore.CompanyType.TAZEDIREKT -> R.color.brand_color_tazedirekt_700
+            CompanyStore.CompanyType.MACRO_ONLINE -> R.color.brand_color_macro_online_700
+            CompanyStore.CompanyType.MION -> R.color.brand_colors_mion_700
+            else -> R.color.brand_color_primary_700
+        }
+        brandView.setTextColor(ContextCompat.getColor(requireContext(), colorRes))
+        (quickBuy.secondChild as ImageView).loadImage(imageUrl)
+    }
+
+    fun updateLineDiscount() {
+        val lineDiscount = checkoutViewModel.checkoutInfo?.cartInfo?.shownLineDiscount.orZero()
+        // Shown only for food companies with a positive line discount. For all other companies the
+        // same amount is part of the combined discount row set up in setupUi.
+        binding.includeOrderSummary.groupCartDiscount.visibility =
+            if (lineDiscount > 0 && companyStore.company.isFoodCompany()) View.VISIBLE else View.GONE
+        binding.includeOrderSummary.textViewCartDiscountValue.text = "-" + formatWithCurrency(lineDiscount, "TL")
+    }
+
+    fun updateDeliveryFee() {
+        // Companies that hide the fee hide both the row and its title, and return before any text
+        // is set.
+        if (companyStore.company.isDeliveryFeeHidden()) {
+            binding.includeOrderSummary.groupDeliveryFee.visibility = View.GONE
+            binding.includeOrderSummary.textViewDeliveryFeeTitle.visibility = View.GONE
+            return
+        }
+        val shownDeliveryFee = checkoutViewModel.checkoutInfo?.cartInfo?.shownDeliveryFee ?: 0
+        val deliveryPrice = checkoutViewModel.checkoutInfo?.cartInfo?.deliveryPrice ?: 0
+        val summary = binding.includeOrderSummary
+        // Food companies hide the standard fee row and show the HTML fee text instead. Without
+        // that text, the food fee view is made visible but keeps its current content.
+        if (companyStore.company.isFoodCompany()) {
+            val foodDeliveryFee = summary.textViewFoodDeliveryFeeAmount
+            summary.groupDeliveryFee.visibility = View.GONE
+            foodDeliveryFee.visibility = View.VISIBLE
+            val deliveryFeeText = paymentViewModel.checkoutInfo?.cartInfo?.deliveryFeeText
+            if (deliveryFeeText != null) {
+                // A failure while setting the HTML is logged and does not stop the screen.
+                runCatching { foodDeliveryFee.setHtmlText(deliveryFeeText) }
+                    .exceptionOrNull()?.let { CrashReporter.log(it) }
+            }
+            return
+        }
+        // The struck-through original price shows only when deliveryPrice exceeds the shown fee.
+        // For example, 3000 and 1500 show 3000 struck through next to 1500. A shown fee of 0 or
+        // less reads as free delivery.
+        val hasDiscount = deliveryPrice - shownDeliveryFee > 0
+        summary.textViewDeliveryFeeAmountWithDiscount.visibility = if (hasDiscount) View.VISIBLE else View.GONE
+        summary.textViewDeliveryFeeAmountWithDiscount.text = formatWithCurrency(deliveryPrice, "TL")
+        // OR-ing keeps the view's other paint flags, and repeating it changes nothing.
+        summary.textViewDeliveryFeeAmountWithDiscount.paintFlags =
+            summary.textViewDeliveryFeeAmountWithDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        summary.textViewDeliveryFeeAmount.text =
+            if (shownDeliveryFee <= 0) getString(R.string.checkout_free_delivery)
+            else formatWithCurrency(shownDeliveryFee, "TL")
+    }
+
+    /**
+     * Every call to hideKeyboard also sends the payment screen-view event.
+     */
+    override fun hideKeyboard() {
+        super.hideKeyboard()
+        analyticsManager.send(ScreenViewEvent.CheckoutPayment)
+    }
+
+    fun updateCouponDiscount() {
+        // Non-food companies return here, and their coupon rows keep the state the layout gave
+        // them. Any non-zero value shows both the title and the value.
+        if (!companyStore.company.isFoodCompany()) {
+            return
+        }
+        val couponDiscount = checkoutViewModel.checkoutInfo?.cartInfo?.lineCouponDiscount ?: 0
+        binding.includeOrderSummary.textViewCouponDiscountTitle.visibility =
+            if (couponDiscount != 0) View.VISIBLE else View.GONE
+        val couponValue = binding.includeOrderSummary.textViewCouponDiscountValue
+        couponValue.visibility = if (couponDiscount == 0) View.GONE else View.VISIBLE
+        couponValue.text = "-" + formatWithCurrency(couponDiscount, "TL")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val lineId = checkoutViewModel.checkoutInfo?.cartInfo?.line?.id ?: 0L
+        // A missing or zero line id means there is no cart to pay for. The checkout is closed and
+        // nothing below runs, so this instance gets no observers, collectors or view setup.
+        if (lineId == 0L) {
+            checkoutViewModel.closeEvent.call()
+            return
+        }
+        // The payment view model reads lineId and checkoutInfo during setup, analytics and
+        // submission, so both are copied in before anything else uses it. A null checkoutInfo
+        // would already have produced a line id of 0 and returned above.
+        paymentViewModel.lineId = checkoutViewModel.checkoutInfo?.cartInfo?.line?.id ?: 0L
+        paymentViewModel.checkoutInfo = checkoutViewModel.checkoutInfo
+        val viewModel = checkoutViewModel
+        val invoiceAddressId = viewModel.checkoutInfo?.cartInfo?.line?.invoiceAddressId ?: 0L
+        val invoiceAddressDetails = viewModel.checkoutInfo?.cartInfo?.line?.invoiceAddressDetails
+        val invoiceAddressName = viewModel.checkoutInfo?.cartInfo?.line?.invoiceAddressInfo?.name
+        val model = InvoiceAddressDetailModel(invoiceAddressId, invoiceAddressDetails, invoiceAddressName, null)
+        // The selected invoice address is first seeded from the cart's line. The address view then
+        // has an id, details and name to show while FetchInvoiceAddressCoroutine loads the full
+        // record for the same id.
+        viewModel.selectedInvoiceAddress.value = model
+        viewModel.launchRequest(
+            false,
+            defaultErrorHandler,
+            FetchInvoiceAddressCoroutine(viewModel, invoiceAddressId, model, null)
+        )
+        paymentViewModel.setCheckoutStep(CheckoutStep.PAYMENT)
+        analyticsManager.send(ScreenViewEvent.CheckoutPayment)
+        val checkoutInfo = checkoutViewModel.checkoutInfo
+        if (checkoutInfo != null) {
+            val paymentVm = paymentViewModel
+            val analytics = paymentVm.checkoutAnalytics
+            val companyStoreOfViewModel = paymentVm.companyStore
+            val storeId = paymentVm.locationInfo()?.selectedDeliveryAddressInfo?.storeId
+            val storeName = paymentVm.locationInfo()?.selectedDeliveryAddressInfo?.storeInfo?.name
+            val action = AnalyticsEventAction(analytics, checkoutInfo, companyStoreOfViewModel, storeId, storeName, 2)
+            analytics.send(io.reactivex.internal.operators.completable.c(action, 1))
+        }
+        val paymentVm = paymentViewModel
+        // All observers are registered before setupUi runs. setupUi already starts view-model
+        // work, such as payment methods, time slots and the payable amount, whose results arrive
+        // through these streams.
+        observe(paymentVm.loadingState, PaymentEventObserver(this, 4))
+        observe(checkoutViewModel.eventFlow, PaymentEventObserver(this, 15))
+        observe(paymentVm.errorEvent, PaymentEventObserver(this, 26))
+        paymentVm.walletState.observe(viewLifecycleOwner, FunctionObserver(PaymentStateObserver(this, 6), 27))
+        observe(paymentVm.selectedDiscount, PaymentStateObserver(this, 13))
+        observe(paymentVm.walletBalance, PaymentStateObserver(this, 14))
+        observe(paymentVm.cardList, PaymentStateObserver(this, 15))
+        observe(paymentVm.masterPassState, PaymentStateObserver(this, 16))
+        observe(paymentVm.payableAmount, PaymentStateObserver(this, 17))
+        observe(paymentVm.loanState, PaymentStateObserver(this, 18))
+        observe(paymentVm.discountList, PaymentEventObserver(this, 5))
+        observe(paymentVm.couponApplied, PaymentEventObserver(this, 6))
+        observe(paymentVm.couponRemoved, PaymentEventObserver(this, 7))
+        observe(paymentVm.bondState, PaymentEventObserver(this, 8))
+        observe(paymentVm.moneyPointState, PaymentEventObserver(this, 9))
+        observe(paymentVm.voucherState, PaymentEventObserver(this, 10))
+        observe(paymentVm.cardRewardState, PaymentEventObserver(this, 11))
+        observe(paymentVm.instantDiscountState, PaymentEventObserver(this, 12))
+        observe(paymentVm.alertEvent, PaymentEventObserver(this, 13))
+        observe(paymentVm.paymentResult, PaymentEventObserver(this, 14))
+        observe(paymentVm.threeDSecureEvent, PaymentEventObserver(this, 16))
+        observe(paymentVm.garantiPayEvent, PaymentEventObserver(this, 17))
+        observe(paymentVm.orderCompleted, PaymentEventObserver(this, 18))
+        observe(paymentVm.orderFailed, PaymentEventObserver(this, 19))
+        observe(paymentVm.cartUpdated, PaymentEventObserver(this, 20))
+        observe(paymentVm.walletActivation, PaymentEventObserver(this, 21))
+        observe(paymentVm.moneyPointInfo, PaymentEventObserver(this, 22))
+        paymentVm.creditCardPayment.observe(viewLifecycleOwner, FunctionObserver(PaymentEventObserver(this, 23), 27))
+        observe(paymentVm.discountEvent, PaymentEventObserver(this, 24))
+        observe(paymentVm.loanOptions, PaymentEventObserver(this, 25))
+        observe(paymentVm.loanApplication, FragmentViewModelCallback(18, this, paymentVm))
+        observe(paymentVm.loanResult, PaymentEventObserver(this, 27))
+        observe(paymentVm.timeSlots, PaymentEventObserver(this, 28))
+        observe(paymentVm.deliveryProviderChanged, PaymentEventObserver(this, 29))
+        observe(checkoutViewModel.selectedInvoiceAddress, PaymentStateObserver(this, 0))
+        observe(paymentVm.agreementEvent, PaymentStateObserver(this, 1))
+        observe(paymentVm.insuranceState, PaymentStateObserver(this, 2))
+        observe(paymentVm.ringDoorbell, PaymentStateObserver(this, 3))
+        observe(paymentVm.paymentOptions, PaymentStateObserver(this, 4))
+        observe(paymentVm.masterPassOtp, PaymentStateObserver(this, 5))
+        observe(paymentVm.bagTypeChanged, PaymentStateObserver(this, 7))
+        observe(paymentVm.noteState, PaymentStateObserver(this, 8))
+        observe(paymentVm.greenBagState, PaymentStateObserver(this, 9))
+        observe(paymentVm.selectedPaymentMethodData, PaymentStateObserver(this, 10))
+        observe(paymentVm.discountDecision, PaymentStateObserver(this, 11))
+        paymentVm.discountDecisionEvent.observe(
+            viewLifecycleOwner,
+            FunctionObserver(PaymentStateObserver(this, 12), 27)
+        )
+        val owner = viewLifecycleOwner
+        // This collector runs in the view lifecycle's scope with STARTED as its state. The
+        // collectors below are launched on the fragment's own lifecycleScope, so they are tied to
+        // the fragment rather than to this view instance.
+        owner.lifecycleScope.launch(block = ViewLifecycleCollector(owner, Lifecycle.State.STARTED, null, this))
+        lifecycleScope.launch(block = CreatedStateCollector(this, Lifecycle.State.CREATED, null, this, this))
+        val resumed = Lifecycle.State.RESUMED
+        lifecycleScope.launch(block = ResumedFlowCollector(this, resumed, null, this, this))
+        lifecycleScope.launch(block = ResumedEventCollector(this, resumed, null, this, this))
+        lifecycleScope.launch(block = ResumedStateCollector(this, resumed, null, this, this))
+        lifecycleScope.launch(block = ResumedResultCollector(this, resumed, null, this, this))
+        setupUi()
+        paymentViewModel.getAvailablePaymentMethods()
+        // Checkout discounts are fetched only for full checkouts; quick payment, foundation lines
+        // and food companies skip the request. The request carries the bag type current at this
+        // moment.
+        if (!checkoutViewModel.isQuickPaymentMethod) {
+            val serviceArea = checkoutViewModel.checkoutInfo?.cartInfo?.line?.serviceAreaObjectType
+            if (serviceArea != ServiceArea.FOUNDATION && !companyStore.company.isFoodCompany()) {
+                val discountsVm = paymentViewModel
+                val request = CheckoutDiscountsRequest(discountsVm.currentBagType())
+                discountsVm.launchWithLoading(block = FetchCheckoutDiscountsCoroutine(discountsVm, request, null))
+            }
+        }
+        paymentViewModel.getLoanStatus()
+        binding.scrollViewRoot.setOnTouchListener(ScrollTouchListener(this, 1))
+        paymentViewModel.scrollEvent.observe(viewLifecycleOwner, FunctionObserver(PaymentEventObserver(this, 0), 27))
+    }
+
+    fun updateFoodProductDiscount() {
+        // A value of 0 or less hides the row. The amount is converted from kuruş for the string.
+        val discount = checkoutViewModel.checkoutInfo?.cartInfo?.lineFoodProductDiscount ?: 0
+        binding.includeOrderSummary.groupFoodProductDiscount.visibility = if (discount <= 0) View.GONE else View.VISIBLE
+        binding.includeOrderSummary.textViewFoodProductDiscountValue.text =
+            getString(R.string.checkout_food_product_discount_kurus_to_TL, discount.toKurusToTL())
+    }
+
+    fun updateStarDiscount() {
+        // Same rule as the food product discount: 0 or less hides the row.
+        val discount = checkoutViewModel.checkoutInfo?.cartInfo?.lineStarDiscount ?: 0
+        binding.includeOrderSummary.groupStarDiscount.visibility = if (discount <= 0) View.GONE else View.VISIBLE
+        binding.includeOrderSummary.textViewStarDiscountValue.text =
+            getString(R.string.checkout_star_discount_kurus_to_TL, discount.toKurusToTL())
+    }
+
+    /**
+     * Logged-out users lose the wallet and loan cards. The saved payment preference then picks the
+     * initial method. If the preferred type is disabled, closed for this line or hidden, nothing
+     * is selected.
+     */
+    fun updatePaymentMethod() {
+        binding.textViewAdditionalCheckoutInfo.visibility =
+            if (checkoutViewModel.recurrentPayment) View.VISIBLE else View.GONE
+        if (!UserInfo.isLoggedIn(userInfo)) {
+            binding.cardViewWallet.visibility = View.GONE
+            binding.cardViewLoanPayment.visibility = View.GONE
+        } else if (!paymentViewModel.checkIfLoanServiceUnAvailable(paymentViewModel.wallet)) {
+            if (checkoutViewModel.recurrentPayment) {
+                binding.cardViewOtherPayment.visibility = View.GONE
+            }
+            val loanVm = paymentViewModel
+            loanVm.launchWithLoading(block = FetchLoanStatusCoroutine(loanVm, null))
+        }
+        val viewModel = paymentViewModel
+        val data = viewModel.selectedPaymentMethodData
+        // Without a stored preference, no method is selected.
+        val preferences = viewModel.paymentPreferences() ?: return
+        val value = preferences.value
+        val isDisabled = value != null && viewModel.disabledPaymentTypes().contains(PaymentType.convert(value))
+        val closedValue = preferences.value
+        val isClosed = if (closedValue != null) {
+            val closedTypes = viewModel.checkoutInfo?.cartInfo?.line?.closedPaymentTypeList
+            closedTypes?.contains(PaymentType.convert(closedValue)) == true
+        } else {
+            false
+        }
+        val hiddenValue = preferences.value
+        val isHidden = hiddenValue != null && viewModel.isPaymentTypeHidden(PaymentType.convert(hiddenValue))
+        // A null preference value passes all three checks and falls through to the other-payment
+        // method, with no option posted.
+        if (isDisabled || isClosed || isHidden) {
+            return
+        }
+        val preferredValue = preferences.value
+        val otherMethod = OtherPaymentMethod
+        // Maps the stored value to a method. Several values select the wallet and LOAN selects
+        // loan. The card-number and fixed-option cases start their own work and then select other
+        // payment.
+        when (preferredValue) {
+            "WALLET_INTERNAL" -> {
+                data.value = WalletPaymentMethod
+                return
+            }
+            "ONLINE_CARD" -> {
+                data.value = WalletPaymentMethod
+                return
+            }
+            "MASTERPASS" -> {
+                val cardNumber = preferences.cardNumber ?: ""
+                // The saved card is looked up by its number, which is empty when the preference
+                // has none. Other payment is selected at once, without waiting for the lookup.
+                viewModel.launchWithLoading(block = FetchMasterPassCardCoroutine(viewModel, cardNumber, null))
+                data.value = otherMethod
+                return
+            }
+            "GARANTI_PAY" -> {
+                try {
+                    val result = PaymentSelectionResult()
+                    result.paymentOption = GarantiPayOption
+                    // The option is delivered as a PaymentOptionSelectedEvent through RxBus rather
+                    // than being set directly here.
+                    RxBus.send(PaymentOptionSelectedEvent(result))
+                } catch (e: PackageManager.NameNotFoundException) {
+                }
+                data.value = otherMethod
+                return
+            }
+            "LOAN" -> {
+                data.value = LoanPaymentMethod
+                return
+            }
+            "NONE" -> {
+                data.value = WalletPaymentMethod
+                return
+            }
+            "CREDIT_CARD" -> {
+                data.value = WalletPaymentMethod
+                return
+            }
+        }
+        // Any value not listed above selects other payment. If the value converts to a
+        // PaymentType, it is also posted as an on-delivery option.
+        data.value = otherMethod
+        val paymentTypeValue = preferences.value
+        if (paymentTypeValue != null) {
+            val type = PaymentType.convert(paymentTypeValue)
+            if (type != null) {
+                val result = PaymentSelectionResult()
+                result.paymentOption = OnDeliveryOption(type)
+                RxBus.send(PaymentOptionSelectedEvent(result))
+            }
+        }
+    }
+
+    fun updateTimeslotDiscount() {
+        val discount = checkoutViewModel.checkoutInfo?.cartInfo?.lineTimeslotDiscount.orZero()
+        binding.includeOrderSummary.groupGiftedHoursDiscount.visibility = if (discount > 0) View.VISIBLE else View.GONE
+        binding.includeOrderSummary.textViewOrderSummaryGiftedHoursValue.text =
+            "-" + discount.toKurusToTL() + " " + getString(R.string.currency)
+        // The remove listener is set on every call, replacing the previous one.
+        binding.includeOrderSummary.textViewRemoveGiftedHours.setOnClickListener(PaymentClickListener(this, 1))
+    }
+
+    /**
+     * The listener is registered on the child fragment manager and tied to the view lifecycle
+     * before showNow commits the dialog synchronously. The dialog must set its result on that
+     * manager under this exact key.
+     */
+    fun showActivateWalletAgreement() {
+        val fragmentManager = childFragmentManager
+        val resultListener = WalletAgreementResultListener(this, 0)
+        val fragment: DialogFragment = ActivateWalletAgreementDialogFragment()
+        fragmentManager.setFragmentResultListener(
+            "SHOW_ACTIVATE_WALLET_AGREEMENT_REQUEST_KEY",
+            viewLifecycleOwner,
+            resultListener
+        )
+        fragment.showNow(fragmentManager, "ActivateWalletAgreementDialogFragment")
+    }
+
+    fun showAgreementDialog(titleResource: Int, agreementUrl: String) {
+        // The arguments travel under ARGS_ARGUMENT_DIALOG. The dialog is shown on the parent
+        // manager with this fragment as its target.
+        val dialogArguments = AgreementDialogFragment.Arguments(getString(titleResource), agreementUrl)
+        val bundle = Bundle()
+        bundle.putParcelable("ARGS_ARGUMENT_DIALOG", dialogArguments)
+        val fragment = AgreementDialogFragment()
+        fragment.arguments = bundle
+        fragment.setTargetFragment(this, 0)
+        fragment.show(parentFragmentManager, "AgreementDialogFragment")
+    }
+
+    fun handleDiscountEvent(event: DiscountEvent) {
+        when (event) {
+            is TimeCouponApplied -> {
+                alertManager.showAlert(
+                    R.drawable.ic_check_light_green_24,
+                    getString(R.string.checkout_discount_conflict_time_coupon_applied_title)
+                )
+            }
+            is DiscountRemoved -> {
+                // The event's title and message fall back to default strings when absent.
+                val title = event.title ?: getString(R.string.coupon_removed)
+                val message = event.message ?: getString(R.string.checkout_discount_removed_text)
+                alertManager.showAlert(R.drawable.ic_info_light_blue_24, title, message)
+            }
+            NoDiscountEvent -> {}
+        }
+    }
+
+    fun updatePlasticBagInfo() {
+        val bagInfoWrapper: BagTypeInfoWrapper? = checkoutViewModel.checkoutInfo?.cartInfo?.bagInfoWrapper
+        // The when covers every BagType, so adding a bag type needs a new branch here.
+        val info = when (paymentViewModel.bagType) {
+            BagType.PLASTIC -> bagInfoWrapper?.plastic
+            BagType.CLOTH -> bagInfoWrapper?.cloth
+            BagType.PAPER -> bagInfoWrapper?.paper
+        }
+        val showBagInfo = FeatureFlags.isBagInfoEnabled() && !companyStore.company.isBagInfoHidden()
+        if (info != null && showBagInfo) {
+            binding.includeOrderSummary.cvBagInfo.visibility = View.VISIBLE
+            // The total bag price is quantity times unit price in kuruş before conversion: 3 bags
+            // at 25 give 75.
+            binding.includeOrderSummary.tvOrderBagCount.text = getString(R.string.plastic_bag_count, info.quantity)
+            binding.includeOrderSummary.tvOrderBagPrice.text =
+                getString(R.string.price_template_text, (info.quantity * info.price).toKurusToTL())
+            return
+        }
+        // Without bag info, or with it switched off, these updates are posted to each view's
+        // message queue and run after this call returns.
+        binding.includeOrderSummary.cvBagInfo.post(PaymentRunnable(this, 1))
+        binding.includeOrderSummary.groupOrderBagChoiceMacroCenter.post(PaymentRunnable(this, 2))
+    }
+}

@@ -1,0 +1,22 @@
+package com.branotra.sm.ui.checkout.payment
+
+import com.branotra.sm.util.ext.launchInScope
+import masterpass.MasterPassAccountStatus
+
+class MasterPassCheckHandler(private val viewModel: CheckoutPaymentViewModel) {
+    suspend operator fun invoke() {
+        val token = viewModel.masterpassToken
+        when (viewModel.masterPassRepository.checkMasterPass(token, true)) {
+            MasterPassAccountStatus.LINKED -> {
+                // The linked case runs in a new coroutine, so this call returns without waiting
+                // for it.
+                viewModel.launchInScope { LinkedMasterPassAction(viewModel)() }
+            }
+
+            // Only the non-linked outcomes publish a result here.
+            MasterPassAccountStatus.LINK_REQUIRED -> viewModel.masterPassResult.value = MasterPassLinkRequired
+
+            MasterPassAccountStatus.ERROR -> viewModel.masterPassResult.value = MasterPassCheckError
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.branotra.sm.ui.checkout.payment
+
+import com.branotra.sm.data.checkout.model.MoneyPayUserStatus
+import com.branotra.sm.data.checkout.model.wallet.WalletTokenRequest
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import kotlinx.coroutines.CoroutineScope
+import app.resources.StringResources
+
+/**
+ * MoneyPay coroutine:
+ * Fetches the loan access token, checks the MoneyPay user status with it and reacts to the status.
+ *
+ * Reads: loanAccessTokenUseCase, moneyPayRepository.
+ * Writes: loanAccessToken, moneyPayRegistrationEvent, moneyPayWarningMessage.
+ */
+class MoneyPayStatusCheckCoroutine(
+    private val viewModel: CheckoutPaymentViewModel
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val checkoutPaymentViewModel = viewModel
+        checkoutPaymentViewModel.loanAccessToken = checkoutPaymentViewModel.loanAccessTokenUseCase.execute()
+        // Without a token the check stops here, with no warning message or registration event.
+        val str = checkoutPaymentViewModel.loanAccessToken ?: return
+        val response = checkoutPaymentViewModel.moneyPayRepository.checkMoneyPayUserStatus(WalletTokenRequest(str))
+        // A null response also falls through to else and shows the not-exist warning.
+        when (response?.status) {
+            // Active users are handled by a further coroutine launched in the view model's scope.
+            MoneyPayUserStatus.ACTIVE -> checkoutPaymentViewModel.launchInScopeWithDefaults {
+                MoneyPayActiveUserCoroutine(checkoutPaymentViewModel)(this)
+            }
+            MoneyPayUserStatus.REGISTRATION_REQUIRED -> checkoutPaymentViewModel.moneyPayRegistrationEvent.trigger()
+            MoneyPayUserStatus.BLOCKED -> checkoutPaymentViewModel.moneyPayWarningMessage.value =
+                checkoutPaymentViewModel.context.getString(StringResources.money_pay_blocked_user_warning_message)
+            else -> checkoutPaymentViewModel.moneyPayWarningMessage.value =
+                checkoutPaymentViewModel.context.getString(StringResources.money_pay_not_exist_user_warning_message)
+        }
+    }
+}

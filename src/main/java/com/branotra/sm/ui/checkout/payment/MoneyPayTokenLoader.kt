@@ -1,0 +1,8 @@
+package com.branotra.sm.ui.checkout.payment
+
+class MoneyPayTokenLoader(private val viewModel: CheckoutPaymentViewModel) {
+    suspend operator fun invoke() {
+        // The use case result replaces the current token value unchecked.
+        viewModel.moneyPayToken.value = viewModel.moneyPayAccessTokenUseCase.execute()
+    }
+}

@@ -1,0 +1,32 @@
+package com.branotra.sm.ui.checkout.payment
+
+import com.branotra.sm.data.model.request.checkout.CheckDiscountRequest
+import com.branotra.sm.data.model.request.checkout.discount.CheckoutDiscountModel
+
+private suspend fun CheckoutPaymentViewModel.resolveDiscountConflict(request: CheckDiscountRequest) {
+    checkoutRepository.resolveDiscountConflict(checkoutId, request).let { checkDiscountResponse ->
+        val discountResult = checkDiscountResponse.discountResult
+        // Action messages take precedence: the discount is not applied, and its id and action
+        // details are posted for the user.
+        if (discountResult != null && discountResult.hasActionMessages) {
+            discountActionLiveData.value =
+                Pair(checkDiscountResponse.discountId, discountResult.actionDetails)
+        } else {
+            applyDiscount(
+                discount = CheckoutDiscountModel(
+                    id = checkDiscountResponse.discountId,
+                    campaignType = checkDiscountResponse.campaignType,
+                    discountName = checkDiscountResponse.discountResult?.name,
+                    discountText = checkDiscountResponse.discountResult?.discountAmount
+                )
+            )
+        }
+
+        // Runs in both branches and writes to the cached checkoutInfoData and the LiveData, so the
+        // two stay in step.
+        checkDiscountResponse.checkoutInfo?.let { cartInfo ->
+            checkoutInfoData?.cartInfo = cartInfo
+            cartInfoLiveData.value = cartInfo
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.branotra.sm.ui.checkout.payment.changepaymenttype
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.ui.events.UnitLiveData
+import app.ui.misc.ScreenViewViewModel
+import pelriren.masterpass.data.MasterPassCard
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.checkout.domain.wallet.ActivateUserWalletUseCase
+import com.branotra.sm.data.checkout.domain.wallet.CheckUserWalletUseCase
+import com.branotra.sm.data.checkout.domain.wallet.GetMasterpassTokenUseCase
+import com.branotra.sm.data.checkout.domain.wallet.GetMoneyPayAccessTokenUseCase
+import com.branotra.sm.data.checkout.domain.wallet.GetWalletBalanceDetailUseCase
+import com.branotra.sm.data.checkout.model.wallet.WalletBalanceDetailResponse
+import com.branotra.sm.data.masterpass.MasterPassRepository
+import com.branotra.sm.data.model.BagType
+import payment.PaymentChannel
+import com.branotra.sm.data.model.request.checkout.PaymentType
+import com.branotra.sm.data.model.response.cart.CheckoutInfo
+import com.branotra.sm.data.model.response.cart.DeliveryProviderType
+import com.branotra.sm.data.repository.MoneyPayRepository
+import com.branotra.sm.ui.checkout.payment.PaymentMethod
+import com.branotra.sm.ui.checkout.payment.adapters.pointcheques.model.PointsAndChequesData
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Shared state for the change-payment-type handlers, which call its repositories and use cases and
+ * write its LiveData.
+ */
+class ChangePaymentTypeViewModel(
+    val companyStore: CompanyStore,
+    val application: Application,
+    val masterPassRepository: MasterPassRepository,
+    val moneyPayAccessTokenUseCase: GetMoneyPayAccessTokenUseCase,
+    val checkUserWalletUseCase: CheckUserWalletUseCase,
+    val getMasterpassTokenUseCase: GetMasterpassTokenUseCase,
+    val moneyPayRepository: MoneyPayRepository,
+    val activateUserWalletUseCase: ActivateUserWalletUseCase,
+    val getWalletBalanceDetailUseCase: GetWalletBalanceDetailUseCase
+) : ScreenViewViewModel() {
+    val walletBalanceDetail = MutableLiveData<WalletBalanceDetailResponse>()
+    val walletCheckResult = MutableLiveData<WalletActionResult>()
+    var paymentAmount: Long = 0
+    var checkoutInfo: CheckoutInfo? = null
+    var paymentMethod: PaymentMethod? = null
+    val deliveryProviderType: DeliveryProviderType = DeliveryProviderType.NONE
+    val bagType: BagType = BagType.PLASTIC_BAG
+    /**
+     * Insertion order is kept and a duplicate id is stored only once.
+     */
+    val pendingIds = LinkedHashSet<Any>()
+    /**
+     * The card loader, linker and wallet handler read this, so it must be assigned first or
+     * UninitializedPropertyAccessException is thrown.
+     */
+    lateinit var masterpassToken: String
+    var selectedMasterPassCard: MasterPassCard? = null
+    val pointsAndChequesData = PointsAndChequesData()
+    val moneyPayAccessToken = MutableLiveData<MoneyPayAccessToken?>()
+
+    // Observers
+    val stateFlow: MutableStateFlow<BaseUiState?> = MutableStateFlow(null)
+    val walletActivated = MutableLiveData<Event<Unit>?>()
+    val cardSelection = MutableLiveData<Event<CardItemModel>?>()
+    val refreshEvent = UnitLiveData()
+    val masterpassLinked = MutableLiveData<Event<Unit>?>()
+    val masterpassCheck = MutableLiveData<WalletActionResult>()
+    val walletCheck = MutableLiveData<WalletActionResult>()
+
+    var isFirstLoad = true
+    val moneyPayPaymentOptions = MutableLiveData<List<MoneyPayPaymentOptions>?>()
+
+    val loanPaymentTypes = setOf(
+        PaymentType.LOAN,
+        PaymentType.WALLET_INTERNAL
+    )
+
+    /**
+     * Names of every PaymentChannel entry, built once per view model instance.
+     */
+    val allowedPaymentNames: Set<String> = PaymentChannel.entries.map { it.name }.toSet()
+
+    val masterpassCards = MutableLiveData<MasterpassCards?>()
+
+    /**
+     * True only when anyDueInstallments is exactly true and at least one string equals a
+     * PaymentChannel name, case-sensitively. A null or false flag, or a null or empty list, gives
+     * false; a list whose strings match no PaymentChannel name also gives false.
+     */
+    fun hasAllowedPaymentType(anyDueInstallments: Boolean?, paymentTypes: List<String>?): Boolean {
+        return anyDueInstallments == true &&
+                !paymentTypes.isNullOrEmpty() &&
+                paymentTypes.any { it in allowedPaymentNames }
+    }
+}

@@ -1,0 +1,24 @@
+package com.branotra.sm.ui.checkout.payment.changepaymenttype
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.branotra.sm.bus.AppEventBus
+import kotlinx.coroutines.launch
+
+private suspend inline fun CollectEventsOnLifecycle(
+    owner: LifecycleOwner,
+    state: Lifecycle.State,
+    collectOwner: LifecycleOwner,
+    fragment: ChangePaymentTypeFragment,
+) {
+    // A new collector is launched in collectOwner's scope each time owner reaches state, so its
+    // lifetime follows collectOwner.
+    owner.repeatOnLifecycle(state) {
+        collectOwner.lifecycleScope.launch {
+            AppEventBus.busFlow
+                .collect(ChangePaymentTypeBusCollector(fragment))
+        }
+    }
+}

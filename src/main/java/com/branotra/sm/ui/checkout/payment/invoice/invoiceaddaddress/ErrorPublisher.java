@@ -1,0 +1,34 @@
+package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
+
+import callbacks.SingleArgFunction;
+import kotlinresults.Unit2;
+
+/**
+ * Both kinds do the same thing: they pass the Throwable to errorLiveData. kind is kept but never
+ * changes the outcome.
+ */
+public final class ErrorPublisher implements SingleArgFunction {
+    public final int kind;
+    public final InvoiceAddressViewModel viewModel;
+
+    public ErrorPublisher(InvoiceAddressViewModel invoiceAddressViewModel, int i) {
+        this.kind = i;
+        this.viewModel = invoiceAddressViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit2 unit2;
+        switch (this.kind) {
+            case 0:
+                this.viewModel.errorLiveData.setValue((Throwable) obj);
+                unit2 = Unit2.INSTANCE;
+                break;
+            default:
+                this.viewModel.errorLiveData.setValue((Throwable) obj);
+                unit2 = Unit2.INSTANCE;
+                break;
+        }
+        return unit2;
+    }
+}

@@ -1,0 +1,76 @@
+package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import app.binding2.ImageUrlUtils;
+import callbacks.SingleArgFunction;
+import com.branotra.sm.bus.AppEventBus;
+import com.branotra.sm.bus.InvoiceAddressSaved;
+import com.branotra.sm.data.model.response.location.Address;
+import com.branotra.sm.data.model.response.location.District;
+import com.branotra.sm.ui.account.addresses.AddressItemClickListener;
+import com.branotra.sm.util.ext.CommonExt;
+import kotlinresults.Unit2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 0 fills the town dropdown. Kind 1 alerts from a string resource id, and kind 2 alerts from
+ * a Throwable. Any other kind publishes the saved address and leaves the screen.
+ */
+public final class InvoiceAddressCallback implements SingleArgFunction {
+    public final int kind;
+    public final InvoiceAddAddressFragment fragment;
+
+    public InvoiceAddressCallback(InvoiceAddAddressFragment invoiceAddAddressFragment, int i) {
+        this.kind = i;
+        this.fragment = invoiceAddAddressFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit2 unit2;
+        switch (this.kind) {
+            case 0:
+                List<District> list = (List<District>) obj;
+                // This only appends. The click handlers clear townList before a new load is
+                // started.
+                ArrayList arrayList = this.fragment.townList;
+                for (District district : list) {
+                    String name = district.getName();
+                    if (name != null) {
+                        arrayList.add(name);
+                    }
+                }
+                ArrayAdapter arrayAdapter = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.townList);
+                ((ImageUrlUtils) this.fragment.getBinding()).townInput.setAdapter(arrayAdapter);
+                ((ImageUrlUtils) this.fragment.getBinding()).townInput.setOnItemClickListener(new AddressItemClickListener(this.fragment, list, 3));
+                unit2 = Unit2.INSTANCE;
+                break;
+            case 1:
+                InvoiceAddAddressFragment invoiceAddAddressFragment = this.fragment;
+                // obj must be an Integer resource id, or the cast throws.
+                invoiceAddAddressFragment.showAlert(invoiceAddAddressFragment.getString(((Integer) obj).intValue()));
+                unit2 = Unit2.INSTANCE;
+                break;
+            case 2:
+                InvoiceAddAddressFragment invoiceAddAddressFragment2 = this.fragment;
+                // requireContext throws IllegalStateException when the fragment is not attached.
+                Context requireContext = invoiceAddAddressFragment2.requireContext();
+                requireContext.getClass();
+                invoiceAddAddressFragment2.showAlert(CommonExt.getErrorMessage(requireContext, (Throwable) obj));
+                unit2 = Unit2.INSTANCE;
+                break;
+            default:
+                // The event is posted before navigateBack, so subscribers get the new address
+                // before this screen is popped.
+                AppEventBus.post(new InvoiceAddressSaved((Address) obj));
+                this.fragment.navigateBack();
+                unit2 = Unit2.INSTANCE;
+                break;
+        }
+        return unit2;
+    }
+}

@@ -1,0 +1,66 @@
+package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.binding2.ImageUrlUtils;
+import com.branotra.sm.data.model.response.location.City;
+import com.branotra.sm.data.model.response.location.Town;
+import com.branotra.sm.util.ext.CommonExt;
+
+import java.util.List;
+
+/**
+ * Kind 0 handles picks from the district dropdown as Town. Other kinds handle picks from the city
+ * dropdown as City. Position i indexes items directly.
+ */
+public final class LocationItemClickListener implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final InvoiceAddAddressFragment fragment;
+    public final List items;
+    public final InvoiceAddressViewModel viewModel;
+
+    public LocationItemClickListener(InvoiceAddAddressFragment invoiceAddAddressFragment, List list, InvoiceAddressViewModel invoiceAddressViewModel, int i) {
+        this.kind = i;
+        this.fragment = invoiceAddAddressFragment;
+        this.items = list;
+        this.viewModel = invoiceAddressViewModel;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        switch (this.kind) {
+            case 0:
+                // The chosen id is kept in townId and drives LoadDistricts below.
+                this.fragment.townId = ((Town) this.items.get(i)).getId();
+                // Entries and the id below this level are dropped so a stale choice cannot survive
+                // the new parent.
+                this.fragment.townList.clear();
+                this.fragment.cityId = null;
+                ((ImageUrlUtils) this.fragment.getBinding()).townInput.setText(null);
+                Number number = this.fragment.townId;
+                // When the id is null, nothing loads and the cleared list stays empty.
+                if (number != null) {
+                    CommonExt.launchInScopeWithDefaults(this.viewModel, false, null, new LoadDistricts(this.viewModel, number.longValue(), null), 2);
+                    return;
+                }
+                return;
+            default:
+                // Choosing a city resets both lower levels. Their lists, ids and input texts are
+                // all cleared before towns are loaded.
+                this.fragment.districtId = ((City) this.items.get(i)).getId();
+                this.fragment.districtList.clear();
+                this.fragment.townList.clear();
+                this.fragment.townId = null;
+                this.fragment.cityId = null;
+                ((ImageUrlUtils) this.fragment.getBinding()).districtInput.setText(null);
+                ((ImageUrlUtils) this.fragment.getBinding()).townInput.setText(null);
+                Number number2 = this.fragment.districtId;
+                if (number2 != null) {
+                    CommonExt.launchInScopeWithDefaults(this.viewModel, false, null, new LoadTowns(this.viewModel, number2.longValue(), null), 2);
+                    return;
+                }
+                return;
+        }
+    }
+}

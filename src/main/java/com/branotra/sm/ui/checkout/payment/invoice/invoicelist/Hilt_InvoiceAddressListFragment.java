@@ -1,0 +1,107 @@
+package com.branotra.sm.ui.checkout.payment.invoice.invoicelist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import fragmentnav.FragmentNavigator2;
+import guards.Checks;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+import navigation.CheckoutFragmentBackStackManager;
+
+/**
+ * Base for InvoiceAddressListFragment. It injects the same members as the add-address screen plus
+ * backStackManager. inject() casts this, so only that class may extend it.
+ */
+public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+  public LayoutInflaterContext componentContext;
+
+  public boolean isContextFixDisabled;
+
+  public boolean injected = false;
+
+  public Hilt_InvoiceAddressListFragment(
+      int layoutResId) {
+    super(layoutResId);
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    inject();
+  }
+
+  public final void ensureComponentManager() {
+    // The wrapper and its flag are built on first need and then reused for the fragment's
+    // lifetime.
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new LayoutInflaterContext(context, this);
+      isContextFixDisabled = io.reactivex.internal.observers.o.n(super.getContext());
+    }
+  }
+
+  @Override
+  public final void inject() {
+    // Guards against both onAttach overloads injecting twice. The flag is set first, so a provider
+    // failure is not retried later.
+    if (!injected) {
+      injected = true;
+      InvoiceAddressListFragment_GeneratedInjector injector = (InvoiceAddressListFragment_GeneratedInjector) generatedComponent();
+      InvoiceAddressListFragment fragment = (InvoiceAddressListFragment) this;
+      // The component object must implement both the injector marker and ScreenHost, or this cast
+      // throws.
+      ScreenHost screenHost = (ScreenHost) injector;
+      AppDependencies dependencies = screenHost.appDependencies;
+      fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+      fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+      ActivityComponent activityComponent = screenHost.activityComponent;
+      fragment.navigator = (FragmentNavigator2) activityComponent.navigatorProvider.get();
+      // The back-stack manager comes from the activity component, the same scope as the navigator.
+      fragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.backStackManagerProvider.get();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached unless the flag is set. Otherwise callers get the
+    // fragment-scoped wrapper.
+    if (super.getContext() == null && !isContextFixDisabled) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentContext;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    LayoutInflaterContext componentManager = componentContext;
+    // Reattaching to a different activity fails here, because componentContext would still point
+    // at the old one.
+    Checks.checkArgument(componentManager == null
+                || ComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+    ensureComponentManager();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views see a wrapper bound to this fragment rather than the bare activity context.
+    return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
+  }
+}

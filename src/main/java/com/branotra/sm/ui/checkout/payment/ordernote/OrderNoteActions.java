@@ -1,0 +1,78 @@
+package com.branotra.sm.ui.checkout.payment.ordernote;
+
+import android.content.Context;
+
+import app.resources.StringResources;
+import com.branotra.sm.database.model.OrderNote;
+import com.branotra.sm.util.DialogUtils;
+
+import java.util.List;
+import java.util.Vector;
+
+import xs.z;
+
+/**
+ * Kind 0 confirms before deleting, 1 delivers a chosen note, 2 applies a refreshed note list, and
+ * any other kind shows the general error.
+ */
+public final class OrderNoteActions implements mt.l_2 {
+    public final OrderNoteSelectFragment fragment;
+    public final int kind;
+
+    public OrderNoteActions(OrderNoteSelectFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        z unit = z.a;
+        OrderNoteSelectFragment fragment = this.fragment;
+        switch (this.kind) {
+
+            case 0:
+                int position = (Integer) value;
+                Vector dialogs = DialogUtils.dialogs;
+
+                Context context = fragment.requireContext();
+
+                DialogUtils.showConfirmDialog(context, fragment.getString(StringResources.order_note_delete_dialog_title), fragment.getString(StringResources.order_note_delete_dialog_subtitle),
+                        new androidx.core.content.res.a_2(fragment, position, 2));
+                break;
+            case 1: {
+                OrderNote orderNote = (OrderNote) value;
+
+                mt.l_2 onSelectListener = fragment.onSelectListener;
+                if (onSelectListener != null) {
+                    onSelectListener.invoke(orderNote);
+                }
+
+                // The sheet closes after a selection even when no listener is set.
+                fragment.dismiss();
+
+                return unit;
+            }
+
+            case 2: {
+                List notes = (List) value;
+                // An empty list leaves nothing to pick, so the sheet closes. Otherwise the adapter
+                // data is replaced and the whole list is redrawn.
+                if (!notes.isEmpty()) {
+                    OrderNoteAdapter adapter = fragment.noteAdapter;
+                    adapter.n = notes;
+                    adapter.notifyDataSetChanged();
+                } else {
+                    fragment.dismiss();
+                }
+            }
+            break;
+
+            default: {
+                String message = fragment.getString(StringResources.error_message_general);
+                fragment.showAlert(message);
+            }
+        }
+
+        return unit;
+    }
+}

@@ -1,0 +1,113 @@
+package com.branotra.sm.ui.checkout.payment.ordernote;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.clicks.DispatchingClickListener;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.model.response.Banner;
+import com.branotra.sm.data.model.response.product.Aggregation;
+import com.branotra.sm.data.model.response.product.AggregationGroup;
+import com.branotra.sm.database.model.OrderNote;
+import com.branotra.sm.ui.productlist.ClickDispatcher;
+import com.branotra.sm.ui.productlist.filter.AggregationGroupListener;
+import com.branotra.sm.util.ext.ImageViewExtKt;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One adapter with three modes set by the constructor: 0 shows order notes, 1 filter categories
+ * and 2 banners. The meaning of state and callback depends on the mode.
+ */
+public final class OrderNoteAdapter extends d2.c {
+    public Object state;
+    public Object callback;
+    public final int viewType;
+
+    public OrderNoteAdapter(int resId, List dataSet) {
+        super(resId, dataSet);
+        this.viewType = 0;
+    }
+
+    /**
+     * isSale picks the banner layout. state holds the tracker and callback holds the click
+     * handler.
+     */
+    public OrderNoteAdapter(List dataSet, AnalyticsTracker analyticsTracker, boolean isSale, mt.l_2 onClick) {
+        super(isSale ? LayoutIds.item_banner : LayoutIds.item_shopping_list_banner, dataSet);
+        this.viewType = 2;
+        this.state = analyticsTracker;
+        this.callback = onClick;
+
+    }
+
+    public OrderNoteAdapter(ArrayList items, ConcurrentHashMap preSelectedMap, AggregationGroupListener aggregationGroupListener) {
+        super(LayoutIds.item_filter_category, items);
+        this.viewType = 1;
+        this.state = preSelectedMap;
+        this.callback = aggregationGroupListener;
+        // A null selection map is replaced with an empty one, so binding can look up keys without
+        // a null check.
+        if (this.state == null) {
+            this.state = new ConcurrentHashMap();
+        }
+
+    }
+
+    @Override
+    public final void a(d2.d helper, Object item) {
+        switch (this.viewType) {
+            case 0:
+                AppCompatImageView ivClose = (AppCompatImageView) helper.b(ViewIds.btnDelete);
+                MaterialTextView tvNote = (MaterialTextView) helper.b(ViewIds.tvNote);
+                ConstraintLayout clNote = (ConstraintLayout) helper.b(ViewIds.clNote);
+                tvNote.setText(((OrderNote) item).getNote());
+                // Tapping the whole row selects the note (kind 1 action path via callback). The
+                // close icon deletes it through the other handler.
+                clNote.setOnClickListener(new OrderNoteClickListener(this, (OrderNote) item, 0));
+                ivClose.setOnClickListener(new OrderNoteClickListener(this, (OrderNote) item, 1));
+                break;
+            case 1:
+                helper.d(ViewIds.tv_filter_title, ((AggregationGroup) item).getLabel());
+                HashSet aggregations = (HashSet) ((ConcurrentHashMap) this.state).get(((AggregationGroup) item).getRequestParamKey());
+                // A missing entry and an empty set both count as no filter. Either shows "choose"
+                // instead of the tick and the label list.
+                boolean hasNoFilter = aggregations != null && !aggregations.isEmpty() ? false : true;
+                helper.b(ViewIds.tv_choose).setVisibility(hasNoFilter ? View.VISIBLE : View.GONE);
+                helper.b(ViewIds.iv_tick).setVisibility(hasNoFilter ? View.GONE : View.VISIBLE);
+                if (!hasNoFilter) {
+                    StringBuilder filterSb = new StringBuilder();
+
+                    for (Object o : aggregations) {
+                        Aggregation aggregation = (Aggregation) o;
+                        filterSb.append('"').append(aggregation.getLabel()).append("\", ");
+                    }
+
+                    // Removes the trailing ", " after the last label. Labels A and B build `"A",
+                    // "B", ` and end as `"A", "B"`. The set is non-empty here, so there are always
+                    // two characters to remove.
+                    filterSb.delete(filterSb.length() - 2, filterSb.length());
+                    helper.d(ViewIds.tv_selected_filters, filterSb.toString());
+                }
+
+                helper.b(ViewIds.tv_selected_filters).setVisibility(hasNoFilter ? View.GONE : View.VISIBLE);
+                helper.itemView.setOnClickListener(new ClickDispatcher(1, this, item));
+                break;
+            default:
+                ImageView ivImage = (ImageView) helper.b(ViewIds.iv_image);
+                ImageViewExtKt.loadImage(ivImage, ((Banner) item).getImageUrl(), null, 6);
+                ivImage.setOnClickListener(new DispatchingClickListener(this, 26, item, helper));
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.checkout.payment.ordernote;
+
+/**
+ * Marker type. Injection casts the component to this and then to ScreenHost.
+ */
+public interface OrderNoteComponent {
+}

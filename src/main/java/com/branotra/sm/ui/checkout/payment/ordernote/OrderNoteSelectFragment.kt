@@ -1,0 +1,63 @@
+package com.branotra.sm.ui.checkout.payment.ordernote
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.ui.misc.TitleConfig
+import com.branotra.sm.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.ScrollRecyclerBinding
+
+@AndroidEntryPoint
+class OrderNoteSelectFragment : Hilt_OrderNoteSelectFragment<ScrollRecyclerBinding>(R.layout.fragment_order_note_select) {
+
+    /** [TitleConfig] styleIds */
+
+    override val headerStyle: TitleConfig
+        get() = TitleConfig(R.string.order_note_saved_list_text, R.style.TextAppearance_SanalMarket_Headline3, R.color.basic_color_900)
+
+    /** OUTPUTS */
+
+    var onSelectListener: ((item: OrderNote) -> Unit)? = null
+
+    var onDismissListener: (() -> Unit)? = null
+
+    /** VIEWMODEL */
+
+    private val viewModel by viewModels<OrderNoteViewModel>()
+
+    /** RECYCLER ADAPTER */
+
+    private val noteAdapter = OrderNoteAdapter(R.layout.item_order_note, emptyList())
+
+    override fun inflateBinding(view: View): ScrollRecyclerBinding = ScrollRecyclerBinding.bind(view)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The add-new row dismisses before notifying, while a real note is passed on before
+        // dismissing.
+        noteAdapter.state = { option ->
+            if (option.addNewOption) {
+                dismiss()
+                onDismissListener?.invoke()
+            } else {
+                // Any row that is not the add-new row must be an OrderNote, or this cast throws.
+                onSelectListener?.invoke(option as OrderNote)
+                dismiss()
+            }
+        }
+        noteAdapter.callback = { id -> viewModel.deleteOrderNote(id) }
+
+        binding.rvNote.adapter = noteAdapter
+
+        /** OBSERVERS */
+        viewModel.notes.observe(viewLifecycleOwner) { notes -> noteAdapter.setItems(notes) }
+
+        viewModel.singleEvent.observe(viewLifecycleOwner) { dismiss() }
+
+        // Rebinds the notes the view model already holds. The Boolean result itself is not
+        // checked.
+        viewModel.deleteResult.observe(viewLifecycleOwner) { noteAdapter.setItems(viewModel.notes.value.orEmpty()) }
+    }
+}

@@ -1,0 +1,59 @@
+package com.branotra.sm.ui.checkout.payment.otp;
+
+import android.os.CountDownTimer;
+
+import com.branotra.sm.ui.food.stardiscount.StarDiscountManager;
+import com.branotra.sm.ui.food.stardiscount.TimeUpdateCoroutine;
+import com.branotra.sm.ui.food.stardiscount.TimerFinishedCoroutine;
+
+import java.util.List;
+
+import kotlinx.coroutines.e0;
+
+import app.util.StringUtils;
+
+/**
+ * The constructor takes the total time and the tick interval in milliseconds, as CountDownTimer
+ * expects.
+ */
+public final class OtpCountDownTimer extends CountDownTimer {
+   // Mode 0 does nothing; any other mode drives the star discount countdown
+   public final int mode;
+
+   public OtpCountDownTimer(long j, long j2, int i) {
+      super(j, j2);
+      this.mode = i;
+   }
+
+   @Override // android.os.CountDownTimer
+   public final void onFinish() {
+      switch (this.mode) {
+         case 0:
+            break;
+         default:
+            e0.B(StarDiscountManager.scope, null, null, new TimerFinishedCoroutine(2, null), 3);
+            break;
+      }
+   }
+
+   @Override // android.os.CountDownTimer
+   public final void onTick(long j) {
+      switch (this.mode) {
+         case 0:
+            break;
+         default:
+            // The remaining millis are formatted and split on ":". The format needs at least one
+            // colon, or get(1) throws. For "04:59" the parts are "04" and "59".
+            String format = StarDiscountManager.timeFormat.format(Long.valueOf(j));
+            List<String> parts = StringUtils.split(format, new String[]{":"}, 0, 6);
+            e0.B(StarDiscountManager.scope, null, null, new TimeUpdateCoroutine(parts.get(0), parts.get(1), null), 3);
+            break;
+      }
+   }
+
+   private final void clearTimerState() {
+   }
+
+   private final void onTimerUpdate(long j) {
+   }
+}

@@ -1,0 +1,14 @@
+package com.branotra.sm.ui.checkout.payment.paymentchoice
+
+import com.branotra.sm.data.masterpass.domain.DeleteMasterPassCardUseCase
+
+suspend fun PaymentChoiceViewModel.DeleteMasterPassCardCoroutine(cardName: String) {
+    deleteMasterPassCardUseCase.execute(
+        DeleteMasterPassCardUseCase.Params(
+            cardName,
+            cartCheckoutRefreshTokenProviderWithoutDispatcher
+        )
+    )
+    // Runs only after the delete returns; an exception from the delete skips the reload.
+    refreshMasterPassCards(false)
+}

@@ -1,0 +1,161 @@
+package com.branotra.sm.ui.checkout.payment.pointcheques
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.binding2.LinearContentBinding
+import app.clicks.DispatchingClickListener
+import common.BaseBinding
+import app.resources.ColorResources
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.StyleIds
+import app.resources.ViewIds
+import sheet.TitleStyle
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.branotra.sm.data.checkout.model.DiscountType
+import com.branotra.sm.ui.checkout.payment.CheckoutPaymentViewModel
+import com.branotra.sm.ui.checkout.payment.DialogShowListener
+import dagger.hilt.android.AndroidEntryPoint
+import ui.view.ConstraintItemHolder
+import errors.ErrorReporter
+import javax.inject.Inject
+import language.CompanyLanguageHelper
+
+@AndroidEntryPoint
+class DigitalShoppingCodeBottomSheetDialogFragment(
+) : BaseBottomSheetDialogFragment<LinearContentBinding>(LayoutIds.fragment_bottom_sheet_digital_shopping_code) {
+    /**
+     * Kept in the companion, so this flag is shared by every instance of this sheet class. Within
+     * this class only onDismiss writes it, and it only ever sets it to false.
+     */
+    companion object {
+        var isSheetShown: Boolean = false
+    }
+
+    @Inject
+    lateinit var companyLanguageHelper: CompanyLanguageHelper
+
+    /**
+     * Scoped to the parent fragment, so the sheet shares this view model with that parent.
+     * requireParentFragment throws if the sheet is not hosted as a child fragment.
+     */
+    private val viewModel by viewModels<CheckoutPaymentViewModel>({ requireParentFragment() })
+
+    override val headerStyle: TitleStyle
+
+    // Builds the binding by hand and reports the first required view that is missing.
+    override fun bindView(view: View): ViewBinding? {
+        // missingId always holds the id being checked, so the report names the first required view
+        // that is absent.
+        var missingId = ViewIds.includeDigitalShoppingCode
+        val includedView = ViewBindings.findChildViewById<View>(view, missingId)
+        if (includedView != null) {
+            val includedBinding = run {
+                var childId = ViewIds.buttonApply
+                val applyButton = ViewBindings.findChildViewById<MaterialButton>(includedView, childId)
+                if (applyButton != null) {
+                    childId = ViewIds.textInputEditTextDigitalCode
+                    val codeInput = ViewBindings.findChildViewById<TextInputEditText>(includedView, childId)
+                    if (codeInput != null) {
+                        childId = ViewIds.tvNote
+                        if (ViewBindings.findChildViewById<TextView>(includedView, childId) != null) {
+                            // tvNote only has to exist. It is not passed into the binding.
+                            return@run BaseBinding(includedView as ConstraintLayout, applyButton, codeInput, 18)
+                        }
+                    }
+                }
+                // A missing child inside the include is reported here without aborting.
+                // includedBinding becomes null, and the outer check still runs.
+                ErrorReporter.report("Missing required view with ID: " + includedView.resources.getResourceName(childId))
+                null
+            }
+            val rootLayout = view as LinearLayout
+            missingId = ViewIds.textViewDigitalCodeDescription
+            // The description view only has to exist. It is not kept in the binding.
+            if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
+                return LinearContentBinding(rootLayout, includedBinding)
+            }
+        }
+        ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bottomSheetDialog = super.onCreateDialog(savedInstanceState)
+        // The show listener is attached before the dialog is returned, so it is in place for the
+        // first show.
+        bottomSheetDialog.setOnShowListener(DialogShowListener(1))
+        return bottomSheetDialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Cleared after super.onDismiss, so the flag reads false once the sheet is closed.
+        isSheetShown = false
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setCloseButtonVisible(true)
+        val adapter = ConstraintItemHolder(
+            itemView = binding.content,
+            onDismiss = ::dismiss,
+            companyLanguageHelper = companyLanguageHelper
+        )
+        val paymentViewModel = viewModel
+        val itemBinding = adapter.itemView
+        val codeInput = itemBinding.secondView as TextInputEditText
+        // This resets the input and button to an editable default. The voucher check below then
+        // overrides that state.
+        codeInput.setText("")
+        codeInput.isEnabled = true
+        val itemRoot = itemBinding.rootView as ConstraintLayout
+        codeInput.setTextColor(ContextCompat.getColor(itemRoot.context, ColorResources.basic_color_900))
+        val applyButton = itemBinding.firstView as MaterialButton
+        applyButton.visibility = View.VISIBLE
+        // The discount is read once per view creation, not observed, so a later change does not
+        // update these views. A null value counts as not a voucher: the button stays visible, the
+        // input stays enabled and the text stays dark.
+        val discount = paymentViewModel.appliedDiscount
+        // A voucher that is already applied locks the code input and hides the apply button.
+        applyButton.visibility =
+            if (discount.value?.discountType != DiscountType.VOUCHER) View.VISIBLE else View.GONE
+        applyButton.text = adapter.companyLanguageHelper.getString(StringResources.btn_use)
+        applyButton.setOnClickListener(DispatchingClickListener(adapter, 23, paymentViewModel, applyButton))
+        // The stored code replaces the blank set above. With an applied voucher, the code is shown
+        // read-only in the lighter colour.
+        codeInput.setText(paymentViewModel.checkoutSession.currentVoucherCode)
+        codeInput.isEnabled = discount.value?.discountType != DiscountType.VOUCHER
+        codeInput.setTextColor(
+            if (discount.value?.discountType == DiscountType.VOUCHER) {
+                ContextCompat.getColor(itemRoot.context, ColorResources.basic_color_400)
+            } else {
+                ContextCompat.getColor(itemRoot.context, ColorResources.basic_color_900)
+            }
+        )
+    }
+
+    /**
+     * headerStyle has no initializer, so it must be assigned here before anything reads it.
+     */
+    init {
+        headerStyle = TitleStyle(
+            titleRes = StringResources.digital_shopping_code,
+            titleTextAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+            titleColorRes = ColorResources.basic_color_900
+        )
+    }
+}

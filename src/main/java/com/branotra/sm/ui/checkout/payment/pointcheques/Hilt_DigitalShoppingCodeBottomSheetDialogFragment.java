@@ -1,0 +1,129 @@
+package com.branotra.sm.ui.checkout.payment.pointcheques;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import injection.l_2;
+
+import components.ActivityComponentImpl;
+import components.FragmentComponentImpl;
+import components.SingletonComponentImpl;
+import fragmentnav.FragmentNavigator;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for the digital shopping code sheet. It wraps the fragment's context and fills the
+ * subclass's fields once, on first attach.
+ */
+public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+    public l_2 componentContext;
+    public boolean disableGetContextFix = false;
+    public boolean injected = false;
+    public volatile ar.h_2 componentManager;
+    public final Object componentManagerLock = new Object();
+
+    public Hilt_DigitalShoppingCodeBottomSheetDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking. The volatile field and the second null check under the lock
+        // ensure only one manager is created, even if several threads call d() at once.
+        if (this.componentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ar.h_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.d();
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, null is returned unless the flag recorded at first initialization allows
+        // the wrapped context through.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 currentContext = this.componentContext;
+        // Passes only on the first attach, or when the stored context resolves through ar.h_2.c to
+        // this same activity.
+        os.b_2.b(currentContext == null || ar.h_2.c(currentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.injectIfNeeded();
+    }
+
+    public final void initializeComponentContext() {
+        // Built once, so later attaches reuse the first context. This is why attaching to another
+        // activity is checked above.
+        if (this.componentContext == null) {
+            this.componentContext = new l_2(super.getContext(), this);
+            this.disableGetContextFix = o.n(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context built with the fragment, not the host's
+        // bare one.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    public final void injectIfNeeded() {
+        // The flag is set before the casts, so a failing cast or provider is not retried on the
+        // next attach.
+        if (!this.injected) {
+            this.injected = true;
+            // These casts throw ClassCastException unless the component is a FragmentComponentImpl
+            // implementing this injector and this object is the concrete sheet.
+            DigitalShoppingCodeInjector injector = (DigitalShoppingCodeInjector) this.d();
+            DigitalShoppingCodeBottomSheetDialogFragment fragment = (DigitalShoppingCodeBottomSheetDialogFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            // Tracker and sheet manager come from the singleton component. Navigator and screen
+            // host come from the activity component.
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+            ActivityComponentImpl activityComponent = component.activityComponent;
+            fragment.fragmentNavigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
+            fragment.screenHost = activityComponent.screenHost();
+        }
+    }
+}

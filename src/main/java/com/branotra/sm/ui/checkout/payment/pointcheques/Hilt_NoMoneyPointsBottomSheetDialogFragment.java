@@ -1,0 +1,121 @@
+package com.branotra.sm.ui.checkout.payment.pointcheques;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import injection.l_2;
+
+import components.FragmentComponentImpl;
+import components.SingletonComponentImpl;
+import fragmentnav.FragmentNavigator;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for the no money points sheet. It holds one wrapped context and injects fields once, on
+ * first attach.
+ */
+public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+    public l_2 componentContext;
+    public boolean disableGetContextFix = false;
+    public boolean injected = false;
+    public volatile ar.h_2 componentManager;
+    public final Object componentManagerLock = new Object();
+
+    public Hilt_NoMoneyPointsBottomSheetDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking on a volatile field ensures a single manager even if d() is first
+        // called from two threads.
+        if (this.componentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ar.h_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.d();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned while detached unless the flag recorded at first initialization allows
+        // the wrapped context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 currentContext = this.componentContext;
+        // Satisfied only on first attach, or when ar.h_2.c maps the stored context to this
+        // activity.
+        os.b_2.b(currentContext == null || ar.h_2.c(currentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.injectIfNeeded();
+    }
+
+    public final void initializeComponentContext() {
+        // Created once and kept, so a later attach never replaces it.
+        if (this.componentContext == null) {
+            this.componentContext = new l_2(super.getContext(), this);
+            this.disableGetContextFix = o.n(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context built with this fragment.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    public final void injectIfNeeded() {
+        // The flag is raised before injecting, so a thrown cast is not retried.
+        if (!this.injected) {
+            this.injected = true;
+            NoMoneyPointsInjector injector = (NoMoneyPointsInjector) this.d();
+            BaseBindingBottomSheetDialogFragment fragment = (NoMoneyPointsBottomSheetDialogFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            // Unlike its sibling sheets, this one sets no screen host. The navigator comes from
+            // the activity component.
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator) component.activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+}

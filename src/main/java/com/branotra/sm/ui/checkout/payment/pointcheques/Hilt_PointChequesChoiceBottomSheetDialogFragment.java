@@ -1,0 +1,54 @@
+package com.branotra.sm.ui.checkout.payment.pointcheques;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import injection.l_2;
+
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+
+/**
+ * Unlike its sibling sheets, this base holds no component state and runs no injection. Its content
+ * layout id is always 0.
+ */
+public abstract class Hilt_PointChequesChoiceBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+    protected Hilt_PointChequesChoiceBottomSheetDialogFragment() {
+        super(0);
+    }
+
+    @Override
+    public final Object d() {
+        throw null;
+    }
+
+    @Override
+    public final Context getContext() {
+        super.getContext();
+        return null;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default ViewModel factory is passed through zq.d.a together with this fragment.
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        os.b_2.b(ar.h_2.c(null) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context built with this fragment.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

@@ -1,0 +1,194 @@
+package com.branotra.sm.ui.checkout.payment.pointcheques
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.binding2.SummaryBinding
+import app.resources.ColorResources
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.StyleIds
+import app.resources.ViewIds
+import app.ui.binding.MultiTypeBinding
+import sheet.TitleStyle
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda
+import com.branotra.sm.data.checkout.CheckoutScreenText
+import com.branotra.sm.ui.checkout.CheckoutViewModel
+import com.branotra.sm.ui.checkout.payment.CheckoutPaymentViewModel
+import com.branotra.sm.ui.checkout.payment.DialogShowListener
+import dagger.hilt.android.AndroidEntryPoint
+import errors.ErrorReporter
+import javax.inject.Inject
+import language.CompanyLanguageHelper
+import moneypoints.MoneyPointHolder
+import installment.ui.FunctionObserver
+
+/**
+ * checkoutViewModel comes in through the constructor and drives the points data. The
+ * activity-scoped viewModel only supplies text.
+ */
+@AndroidEntryPoint
+class MoneyPointsBottomSheetDialogFragment(
+    private val checkoutViewModel: CheckoutPaymentViewModel
+) : BaseBottomSheetDialogFragment<SummaryBinding>(LayoutIds.fragment_bottom_sheet_use_money_points) {
+    /**
+     * Shared by every instance of this sheet class. This class only resets it to false, in
+     * onDismiss.
+     */
+    companion object {
+        var isSheetShown: Boolean = false
+    }
+
+    @Inject
+    lateinit var companyLanguageHelper: CompanyLanguageHelper
+
+    /**
+     * Activity-scoped, so it is the same instance that other fragments of this activity see.
+     */
+    private val viewModel by activityViewModels<CheckoutViewModel>()
+
+    override val headerStyle: TitleStyle
+
+    // Builds the binding by hand and reports the first required view that is missing.
+    override fun bindView(view: View): ViewBinding? {
+        // The cast runs before any check, so a root that is not a LinearLayout throws instead of
+        // being reported.
+        val rootLayout = view as LinearLayout
+        // missingId steps through the required views in order, and the final report names the
+        // first one absent.
+        var missingId = ViewIds.imageViewMoneyIcon
+        if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
+            missingId = ViewIds.includeMoneyPoints
+            val includedView = ViewBindings.findChildViewById<View>(view, missingId)
+            if (includedView != null) {
+                val includedBinding = run {
+                    var childId = ViewIds.buttonApply
+                    val applyButton = ViewBindings.findChildViewById<MaterialButton>(includedView, childId)
+                    if (applyButton != null) {
+                        childId = ViewIds.buttonMoneyPointAll
+                        val allPointsButton = ViewBindings.findChildViewById<MaterialButton>(includedView, childId)
+                        if (allPointsButton != null) {
+                            childId = ViewIds.constraintLayoutButtons
+                            // The button container and quick-button row only have to exist.
+                            // Neither is kept in the binding.
+                            if (ViewBindings.findChildViewById<ConstraintLayout>(includedView, childId) != null) {
+                                childId = ViewIds.layout_quick_buttons
+                                if (ViewBindings.findChildViewById<LinearLayout>(includedView, childId) != null) {
+                                    childId = ViewIds.textInputEditTextAmount
+                                    val amountInput =
+                                        ViewBindings.findChildViewById<TextInputEditText>(includedView, childId)
+                                    if (amountInput != null) {
+                                        childId = ViewIds.textViewAmountCurrency
+                                        // The currency label only has to exist. It is not passed
+                                        // on.
+                                        if (ViewBindings.findChildViewById<TextView>(includedView, childId) != null) {
+                                            childId = ViewIds.textViewDescription
+                                            val descriptionView =
+                                                ViewBindings.findChildViewById<AppCompatTextView>(includedView, childId)
+                                            if (descriptionView != null) {
+                                                return@run MultiTypeBinding(
+                                                    includedView as ConstraintLayout,
+                                                    applyButton,
+                                                    allPointsButton,
+                                                    amountInput,
+                                                    descriptionView,
+                                                    7
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // A missing child inside the include is reported but does not stop the outer
+                    // checks. includedBinding is then null.
+                    ErrorReporter.report("Missing required view with ID: " + includedView.resources.getResourceName(childId))
+                    null
+                }
+                missingId = ViewIds.layoutMoneyPointsHeader
+                // The header layout and title view are checked for presence only.
+                if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) != null) {
+                    missingId = ViewIds.textViewDigitalCodeDescriptionMoneyPoint
+                    val descriptionText = ViewBindings.findChildViewById<TextView>(view, missingId)
+                    if (descriptionText != null) {
+                        missingId = ViewIds.textViewMoneyPointsAmount
+                        val amountText = ViewBindings.findChildViewById<TextView>(view, missingId)
+                        if (amountText != null) {
+                            missingId = ViewIds.textViewMoneyPointsTitle
+                            if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
+                                // Keeps the root, the included binding (which can be null), the
+                                // description text and the amount text.
+                                return SummaryBinding(rootLayout, includedBinding, descriptionText, amountText)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bottomSheetDialog = super.onCreateDialog(savedInstanceState)
+        (bottomSheetDialog as BottomSheetDialog).setOnShowListener(DialogShowListener(2))
+        return bottomSheetDialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        isSheetShown = false
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setCloseButtonVisible(true)
+        // The company-specific text is used when present. Otherwise the local string is the
+        // fallback.
+        binding.titleText.text = viewModel.getCustomText(
+            companyText = CheckoutScreenText.UseMoneyPointsDigitalCodeDescription,
+            defaultTxt = getString(StringResources.money_points_description)
+        )
+        // Loading starts before the observer is attached. LiveData hands its latest value to a
+        // newly active observer, so a result that arrives first is still delivered.
+        checkoutViewModel.loadMoneyPoints()
+        val adapter = MoneyPointHolder(
+            itemView = binding.header,
+            onDismiss = ::dismiss,
+            companyLanguageHelper = companyLanguageHelper
+        )
+
+        // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
+        // no update reaches a stale binding.
+        checkoutViewModel.pointsLiveData.observe(
+            viewLifecycleOwner,
+            FunctionObserver(MultiActionLambda(27, this, adapter), 18)
+        )
+    }
+
+    init {
+        // headerStyle is declared without a value, so it is assigned once here during
+        // construction.
+        headerStyle = TitleStyle(
+            titleRes = StringResources.my_money_point,
+            titleTextAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+            titleColorRes = ColorResources.basic_color_900
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.branotra.sm.ui.checkout.payment.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import injection.h_2;
+
+import cr.c;
+
+import injectors.CheckoutAddressView_GeneratedInjector;
+
+public abstract class Hilt_CheckoutAddressView extends ConstraintLayout implements c {
+    public h_2 componentManager;
+    public boolean injected;
+
+    public Hilt_CheckoutAddressView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Skipped in layout editor preview. With no fields to set, the cast below only confirms
+        // that the component implements this view's injector.
+        if (!this.isInEditMode() && !this.injected) {
+            this.injected = true;
+            ((CheckoutAddressView_GeneratedInjector) this.d()).getClass();
+        }
+
+    }
+
+    @Override
+    public final Object d() {
+        // Created on first call and reused after that.
+        if (this.componentManager == null) {
+            this.componentManager = new h_2(this);
+        }
+
+        return this.componentManager.d();
+    }
+}

@@ -1,0 +1,43 @@
+package com.branotra.sm.ui.checkout.payment.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import injection.h_2;
+
+import com.branotra.sm.data.CompanyStore;
+
+import components.ViewComponentImpl;
+
+import cr.c;
+
+import injectors.CheckoutSelectTimeView_GeneratedInjector;
+
+public abstract class Hilt_CheckoutSelectTimeView extends ConstraintLayout implements c {
+    public h_2 componentManager;
+    public boolean injected;
+
+    public Hilt_CheckoutSelectTimeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Injection runs in the constructor, so companyStore is set before the subclass
+        // constructor body runs. In edit mode it stays unset.
+        if (!this.isInEditMode() && !this.injected) {
+            this.injected = true;
+            // companyStore is read from the singleton component's provider.
+            CheckoutSelectTimeView_GeneratedInjector injector = (CheckoutSelectTimeView_GeneratedInjector) this.d();
+            ((CheckoutSelectTimeView) this).companyStore = (CompanyStore) ((ViewComponentImpl) injector).singletonComponent.companyStoreProvider.get();
+        }
+
+    }
+
+    @Override
+    public final Object d() {
+        if (this.componentManager == null) {
+            this.componentManager = new h_2(this);
+        }
+
+        return this.componentManager.d();
+    }
+}

@@ -1,0 +1,99 @@
+package com.branotra.sm.ui.checkout.payment.wallet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import fragmentnav.FragmentNavigator2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+import app.model.ModelUtils;
+import navigation.CheckoutFragmentBackStackManager;
+
+/**
+ * Base for WalletCardsFragment; injection needs the inherited getComponent to return something
+ * that is both a WalletCardsComponent and a ScreenHost.
+ */
+public abstract class Hilt_WalletCardsFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+
+    public LayoutInflaterContext componentContext;
+    public boolean contextInjected;
+    public boolean injected;
+
+    public Hilt_WalletCardsFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Stops this instance from being reused under a different activity.
+        ModelUtils.checkArgument((this.componentContext == null) || (ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentContext();
+        // The context is wrapped before injection, after super.onAttach has set it.
+        inject();
+    }
+
+    public final void createComponentContext() {
+        // Idempotent: only the first call builds the wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.contextInjected = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Set before the reads so a repeated onAttach call does nothing.
+        if (!this.injected) {
+            this.injected = true;
+            WalletCardsComponent component = (WalletCardsComponent) getComponent();
+            WalletCardsFragment fragment = (WalletCardsFragment) this;
+
+            ScreenHost impl = (ScreenHost) component;
+
+            AppDependencies router = impl.router;
+
+            fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) router.companyStore.get();
+
+            ActivityComponent session = impl.session;
+
+            fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
+            fragment.cardsAdapter = (CheckoutFragmentBackStackManager) session.backStackManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, null unless contextInjected is set.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        createComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation goes through a context tied to this fragment.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
+    }
+}

@@ -1,0 +1,32 @@
+package com.branotra.sm.ui.checkout.payment.wallet
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.checkout.domain.wallet.GetMasterpassTokenUseCase
+import com.branotra.sm.data.masterpass.MasterPassRepository
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+
+class MasterPassTokenViewModel(
+  private val masterPassRepository: MasterPassRepository,
+  private val getMasterpassTokenUseCase: GetMasterpassTokenUseCase,
+) : ScreenViewViewModel() {
+
+  /**
+   * Assigned only after the use case succeeds; reading it before then, or after getOrThrow throws,
+   * raises UninitializedPropertyAccessException.
+   */
+  lateinit var masterpassToken: String
+
+  val tokenLiveData = MutableLiveData<Any?>()
+
+  init {
+    launchInScopeWithDefaults {
+      // The stored token is published before the network call, so observers get it even if that
+      // call fails.
+      tokenLiveData.value = masterPassRepository.loadMasterPassToken()
+      val result = getMasterpassTokenUseCase()
+      masterpassToken = NetworkResult.getOrThrow(result).masterPassToken
+    }
+  }
+}

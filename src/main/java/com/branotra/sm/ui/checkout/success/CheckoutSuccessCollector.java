@@ -1,0 +1,54 @@
+package com.branotra.sm.ui.checkout.success;
+
+import com.google.android.material.card.MaterialCardView;
+import com.branotra.sm.ui.new_survey.NewSurveyThanksBottomSheetDialogFragment;
+
+import app.binding2.CheckoutPageBinding;
+import com.branotra.sm.util.ext.CommonViewExtensionsKt;
+
+/**
+ * Mode 0 reacts to a login event, mode 1 hides the info card and any other mode shows the
+ * survey thanks sheet.
+ */
+public final class CheckoutSuccessCollector implements kotlinx.coroutines.flow.k {
+    public final int mode;
+    public final CheckoutSuccessFragment fragment;
+
+    public CheckoutSuccessCollector(CheckoutSuccessFragment checkoutSuccessFragment, int mode) {
+        this.mode = mode;
+        this.fragment = checkoutSuccessFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, bt.d continuation) {
+        switch (mode) {
+            case 0:
+                {
+                    // Login swaps the prompt for the logged-in view, then reloads through the view
+                    // model. The values 8 and 0 are View.GONE and View.VISIBLE.
+                    CheckoutSuccessFragment fragment = this.fragment;
+                    ((CheckoutPageBinding) fragment.getBinding()).loginPromptView.setVisibility(8);
+                    ((CheckoutPageBinding) fragment.getBinding()).loggedInView.setVisibility(0);
+                    CheckoutSuccessViewModel viewModel = fragment.getViewModel();
+                    CheckoutSuccessReloadBlock block = new CheckoutSuccessReloadBlock(viewModel, null);
+                    // Failures in the reload go to the default error handler, not back to this
+                    // collector.
+                    CommonViewExtensionsKt.launchSafely(viewModel, false, CommonViewExtensionsKt.defaultErrorHandler, block, 1);
+                    return xs.z.a;
+                }
+            case 1:
+                {
+                    ((MaterialCardView) ((CheckoutPageBinding) this.fragment.getBinding()).infoCard.cardView).setVisibility(8);
+                    return xs.z.a;
+                }
+            default:
+                {
+                    // Every emission shows a new sheet on the parent fragment manager under this
+                    // tag, with no check for one already showing.
+                    new NewSurveyThanksBottomSheetDialogFragment()
+                            .show(this.fragment.getParentFragmentManager(), "NewSurveyThanksBottomSheetDialogFragment");
+                    return xs.z.a;
+                }
+        }
+    }
+}

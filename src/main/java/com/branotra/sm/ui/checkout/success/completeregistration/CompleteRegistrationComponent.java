@@ -1,0 +1,5 @@
+package com.branotra.sm.ui.checkout.success.completeregistration;
+
+// Implemented by the generated fragment component.
+public interface CompleteRegistrationComponent {
+}

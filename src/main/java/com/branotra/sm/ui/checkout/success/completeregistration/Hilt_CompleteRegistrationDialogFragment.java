@@ -1,0 +1,127 @@
+package com.branotra.sm.ui.checkout.success.completeregistration;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+
+import injection.h_2;
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import cr.c;
+
+import fragmentnav.FragmentNavigator;
+
+import io.reactivex.internal.observers.o;
+
+import app.model.b_2;
+
+import app.viewmodel.d;
+
+/**
+ * Base for CompleteRegistrationDialogFragment only: injectIfNeeded casts this to that subclass, so
+ * any other subclass fails at attach.
+ */
+public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+
+    public volatile h_2 componentManager;
+    public l_2 componentContext;
+    public final Object lock = new Object();
+    public boolean isInjected = false;
+
+
+    public Hilt_CompleteRegistrationDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object d() {
+        // The volatile field lets later calls skip the lock, and the second check inside the lock
+        // stops two threads from each building a manager.
+        if (componentManager == null) {
+            synchronized(lock) {
+                if (componentManager == null) {
+                    componentManager = new h_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The check holds when no context is wrapped yet or the activity matches the existing
+        // wrapper, so a retained fragment reattached to another activity stops here.
+        b_2.b((componentContext == null) || (h_2.c(componentContext) == activity),
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new l_2(super.getContext(), this);
+            isContextInjected = o.n(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (!isInjected) {
+            // Set before the lookups, so both attach overloads can reach this with only one
+            // injection.
+            isInjected = true;
+            CompleteRegistrationComponent component = (CompleteRegistrationComponent) d();
+            BaseBindingBottomSheetDialogFragment fragment = (CompleteRegistrationDialogFragment) this;
+            // Field injection from the generated fragment component.
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+
+    public boolean isContextInjected = false;
+
+    @Override
+    public final Context getContext() {
+        // Null only while detached with the flag false; otherwise the wrapper stays in use even
+        // after detach.
+        if (super.getContext() == null && !isContextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment, not the bare host context.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

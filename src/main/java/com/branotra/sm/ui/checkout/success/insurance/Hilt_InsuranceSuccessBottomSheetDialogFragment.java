@@ -1,0 +1,129 @@
+package com.branotra.sm.ui.checkout.success.insurance;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+
+import injection.h_2;
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import cr.c;
+
+import fragmentnav.FragmentNavigator;
+
+import insurance.InsuranceComponent;
+
+import io.reactivex.internal.observers.o;
+
+import app.model.b_2;
+
+import app.viewmodel.d;
+
+/**
+ * Base for InsuranceSuccessBottomSheetDialogFragment alone; the cast in injectIfNeeded fails for
+ * any other subclass.
+ */
+public abstract class Hilt_InsuranceSuccessBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+
+    public volatile h_2 componentManager;
+    public l_2 componentContext;
+    public final Object lock = new Object();
+    public boolean isInjected = false;
+
+
+    public Hilt_InsuranceSuccessBottomSheetDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked creation: the unlocked read avoids the lock after the first call, and the
+        // inner check keeps a single manager when threads race.
+        if (componentManager == null) {
+            synchronized(lock) {
+                if (componentManager == null) {
+                    componentManager = new h_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes when nothing is wrapped yet or the same activity comes back; a fragment kept
+        // across a host change trips this check.
+        b_2.b((componentContext == null) || (h_2.c(componentContext) == activity),
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new l_2(super.getContext(), this);
+            isContextInjected = o.n(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (!isInjected) {
+            // Marked first, so a repeated attach in one lifecycle skips the provider lookups.
+            isInjected = true;
+            InsuranceComponent component = (InsuranceComponent) d();
+            BaseBindingBottomSheetDialogFragment fragment = (InsuranceSuccessBottomSheetDialogFragment) this;
+            // Field injection from the generated fragment component.
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+
+    public boolean isContextInjected = false;
+
+    @Override
+    public final Context getContext() {
+        // Null only when detached and the flag is false; once created, the wrapper keeps being
+        // returned.
+        if (super.getContext() == null && !isContextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The framework default factory is handed to d.a with this fragment; ViewModels created
+        // without their own factory use the result.
+        return d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

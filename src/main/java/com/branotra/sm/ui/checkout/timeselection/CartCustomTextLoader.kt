@@ -1,0 +1,9 @@
+package com.branotra.sm.ui.checkout.timeselection
+
+class CartCustomTextLoader(private val viewModel: TimeSelectionViewModel) {
+
+    suspend operator fun invoke() {
+        // The result of clickAndCollectTextUseCase replaces errorMessage's current value.
+        viewModel.errorMessage.value = viewModel.clickAndCollectTextUseCase.invoke()
+    }
+}

@@ -1,0 +1,5 @@
+package com.branotra.sm.ui.checkout.timeselection;
+
+// Implemented by the generated fragment component.
+public interface CheckoutTimeSelectionComponent {
+}

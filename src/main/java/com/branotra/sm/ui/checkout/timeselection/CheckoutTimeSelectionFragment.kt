@@ -1,0 +1,464 @@
+package com.branotra.sm.ui.checkout.timeselection
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.analytics.CartEventDeliverySelected
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.common.model.ClickAndCollectCustomTextModel
+import com.branotra.sm.data.common.model.TimeSlotsResponse
+import com.branotra.sm.data.map.MapTypeStore
+import com.branotra.sm.data.model.ServiceArea
+import com.branotra.sm.data.repository.CustomTextsRepository
+import com.branotra.sm.ui.cart.fragment.CartUiListener
+import com.branotra.sm.ui.checkout.CheckoutViewModel
+import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
+import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
+import com.branotra.sm.ui.common.ClickAndCollectAttributeView
+import com.branotra.sm.ui.common.TimeSelectionView
+import com.branotra.sm.util.ext.boldWeights
+import com.branotra.sm.util.ext.defaultErrorHandler
+import com.branotra.sm.util.ext.getThemeAttrValue
+import com.branotra.sm.util.ext.isKurban
+import com.branotra.sm.util.ext.isLightStatusBar
+import com.branotra.sm.util.ext.launchSafe
+import com.branotra.sm.util.ext.locationInfo
+import com.branotra.sm.util.ext.orZero
+import com.branotra.sm.util.ext.setStatusBarColor2
+import com.branotra.sm.util.ext.setTextColorRes
+import com.branotra.sm.util.ext.setVisible
+import com.branotra.sm.util.formatCurrency
+import com.branotra.sm.view.InformationView
+import bindings.InstantDeliveryLayoutBinding
+import databinding.FragmentCheckoutTimeSelectionBinding
+import databinding.LayoutCheckoutTimeSelectionCartBinding
+import databinding.LayoutCheckoutTimeSelectionScheduledDeliveryBinding
+import databinding.LayoutErrorMessageBinding
+import dagger.hilt.android.AndroidEntryPoint
+import events.CartUiEvent
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import navigation.CheckoutFragmentBackStackManager
+import pickup.PickupStoreInfoBinding
+import resources.R
+import text.StoreTextProvider
+
+@AndroidEntryPoint
+class CheckoutTimeSelectionFragment : BaseBindingFragmentV2<FragmentCheckoutTimeSelectionBinding>(R.layout.fragment_checkout_time_selection) {
+
+    @Inject
+    lateinit var checkoutFragmentBackStackManager: CheckoutFragmentBackStackManager
+
+    @Inject
+    lateinit var mapTypeStore: MapTypeStore
+
+    @Inject
+    lateinit var companyLanguageHelper: StoreTextProvider
+
+    @Inject
+    lateinit var customTextsRepository: CustomTextsRepository
+
+    val timeSelectionViewModel by viewModels<TimeSelectionViewModel>()
+    /**
+     * Activity-scoped, so the checkout data is shared with the other checkout screens; the time
+     * selection view model is scoped to this fragment only.
+     */
+    val checkoutViewModel by activityViewModels<CheckoutViewModel>()
+
+    /**
+     * Set in init so the flags are already in place before the base class builds the screen.
+     */
+    init {
+        showBottomNavigation = false
+        showCartIcon = false
+    }
+
+    /**
+     * Uses the server's weight threshold message when present, otherwise the bundled string;
+     * boldWeights is applied to whichever text is chosen.
+     */
+    fun buildWeightThresholdMessage(): SpannableString {
+        val message = timeSelectionViewModel.timeSlots.value
+            ?.instantDeliveryInfoMessages
+            ?.weightThresholdInfoMessage
+
+        val text = when {
+            // An empty message counts as missing, but a whitespace-only message is kept as is.
+            message.isNullOrEmpty() -> getString(R.string.info_text_heavy_order)
+            else -> message
+        }
+        return boldWeights(text)
+    }
+
+    /**
+     * Clears the instant-delivery card and radio and checks the scheduled choice, then publishes
+     * the current slot's pricing.
+     */
+    fun selectInstantDelivery() {
+        binding.timeSelectionView.visibility = View.VISIBLE
+        val instantDelivery = binding.layoutCheckoutTimeSelectionInstantDelivery
+        (instantDelivery.card as MaterialCardView).isSelected = false
+        (instantDelivery.radio as AppCompatRadioButton).isChecked = false
+        (binding.layoutCheckoutTimeSelectionScheduledDelivery.choiceButton as AppCompatRadioButton).isChecked = true
+        // May be null when no slot has been chosen yet; every value below then falls back to false
+        // or 0.
+        val timeSlot = binding.timeSelectionView.selectedTimeSlot
+        val discountType = timeSlot?.discountResult?.discountType
+        // Publishes the scheduled choice. The flag is true only when a slot is selected, price
+        // falls back to 0 with no slot, and the discount is 0 for a missing slot or any type other
+        // than AMOUNT or PERCENTAGE.
+        timeSelectionViewModel.scheduledDeliveryEvent.value = ScheduledDeliveryEvent(
+            timeSlot != null,
+            timeSlot?.deliveryPrice.orZero(),
+            when (discountType) {
+                "AMOUNT" -> timeSlot?.discountResult?.discountValue
+                "PERCENTAGE" -> timeSlot?.discountResult?.shownDiscountAmount
+                else -> null
+            }.orZero(),
+        )
+    }
+
+    /**
+     * Hides the click-and-collect view when the model has no time-slot text; otherwise passes
+     * store type and instant delivery state through to the view.
+     */
+    fun bindClickAndCollect(model: ClickAndCollectCustomTextModel) {
+        // Pick points and foundations are treated as company stores
+        val isCompanyStore =
+            timeSelectionViewModel.locationInfo?.serviceAreaObjectType == ServiceArea.PICK_POINT ||
+                timeSelectionViewModel.locationInfo?.serviceAreaObjectType == ServiceArea.FOUNDATION
+        // True only for ACTIVE; a null timeSlots value or any other status counts as off.
+        val isStoreInstantDeliveryOn = timeSelectionViewModel.timeSlots.value
+            ?.instantDeliveryStatus == TimeSlotsResponse.InstantDeliveryStatus.ACTIVE
+        val timeSlotClickAndCollectText = model.timeSlotClickAndCollectText
+
+        when {
+            timeSlotClickAndCollectText != null -> {
+                binding.clickAndCollectView.updateCompanyView(
+                    companyStore,
+                    isCompanyStore,
+                    isStoreInstantDeliveryOn,
+                    timeSlotClickAndCollectText,
+                    model.redirectBoldClickAndCollectText,
+                    SurveyActionInvoker(this, 24),
+                )
+            }
+
+            else -> binding.clickAndCollectView.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Binds each required child of the layout by hand. Any missing view ends in a
+     * NullPointerException carrying its resource name, rather than a binding with null fields.
+     */
+    override fun inflateBinding(view: View): ViewBinding {
+        // id is reassigned before every lookup so that the exception at the end of this method can
+        // name the view that was missing.
+        var id = R.id.cl_root
+        val clRoot = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
+        if (clRoot != null) {
+            id = R.id.clickAndCollectView
+            val clickAndCollectView = ViewBindings.findChildViewById<ClickAndCollectAttributeView>(view, id)
+            if (clickAndCollectView != null) {
+                id = R.id.contactlessDeliveryCheckBox
+                val contactlessDeliveryCheckBox = ViewBindings.findChildViewById<MaterialCheckBox>(view, id)
+                if (contactlessDeliveryCheckBox != null) {
+                    id = R.id.contactlessDeliveryCheckBoxText
+                    val contactlessDeliveryCheckBoxText = ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                    if (contactlessDeliveryCheckBoxText != null) {
+                        id = R.id.divider4
+                        val divider4 = ViewBindings.findChildViewById<View>(view, id)
+                        if (divider4 != null) {
+                            id = R.id.dontRingTheBellCheckBox
+                            val dontRingTheBellCheckBox = ViewBindings.findChildViewById<MaterialCheckBox>(view, id)
+                            if (dontRingTheBellCheckBox != null) {
+                                id = R.id.dontRingTheBellCheckBoxText
+                                val dontRingTheBellCheckBoxText = ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                                if (dontRingTheBellCheckBoxText != null) {
+                                    id = R.id.includePickupStoreInfo
+                                    val includePickupStoreInfoView = ViewBindings.findChildViewById<View>(view, id)
+                                    if (includePickupStoreInfoView != null) {
+                                        val includePickupStoreInfo = PickupStoreInfoBinding.bind(includePickupStoreInfoView)
+                                        id = R.id.layoutCheckoutTimeSelectionCart
+                                        val cartView = ViewBindings.findChildViewById<View>(view, id)
+                                        if (cartView != null) {
+                                            val cart = LayoutCheckoutTimeSelectionCartBinding.bind(cartView)
+                                            id = R.id.layoutCheckoutTimeSelectionInstantDelivery
+                                            val instantDeliveryView = ViewBindings.findChildViewById<View>(view, id)
+                                            if (instantDeliveryView != null) {
+                                                val instantDelivery = InstantDeliveryLayoutBinding.bind(instantDeliveryView)
+                                                id = R.id.layoutCheckoutTimeSelectionScheduledDelivery
+                                                val scheduledDeliveryView = ViewBindings.findChildViewById<View>(view, id)
+                                                if (scheduledDeliveryView != null) {
+                                                    val scheduledDelivery =
+                                                        LayoutCheckoutTimeSelectionScheduledDeliveryBinding.bind(scheduledDeliveryView)
+                                                    id = R.id.layoutErrorMessage
+                                                    val errorMessageView = ViewBindings.findChildViewById<View>(view, id)
+                                                    if (errorMessageView != null) {
+                                                        val errorMessage = LayoutErrorMessageBinding.bind(errorMessageView)
+                                                        id = R.id.linearLayoutDeliveryChoices
+                                                        val linearLayoutDeliveryChoices =
+                                                            ViewBindings.findChildViewById<LinearLayoutCompat>(view, id)
+                                                        if (linearLayoutDeliveryChoices != null) {
+                                                            id = R.id.moneyGoldConstraint
+                                                            val moneyGoldConstraint =
+                                                                ViewBindings.findChildViewById<ConstraintLayout>(view, id)
+                                                            if (moneyGoldConstraint != null) {
+                                                                id = R.id.moneyGoldImageView
+                                                                // Only checked for presence and then dropped; this
+                                                                // view and quickOrderNotesLinearLayout are required
+                                                                // in the layout but not passed into the binding.
+                                                                if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) != null) {
+                                                                    id = R.id.quickOrderNotesLinearLayout
+                                                                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
+                                                                        // The root must be a LinearLayout; any other root
+                                                                        // type fails with a ClassCastException here, not
+                                                                        // with the missing-view exception below.
+                                                                        val root = view as LinearLayout
+                                                                        id = R.id.timeSelectionView
+                                                                        val timeSelectionView =
+                                                                            ViewBindings.findChildViewById<TimeSelectionView>(view, id)
+                                                                        if (timeSelectionView != null) {
+                                                                            return FragmentCheckoutTimeSelectionBinding(
+                                                                                root,
+                                                                                clRoot,
+                                                                                clickAndCollectView,
+                                                                                contactlessDeliveryCheckBox,
+                                                                                contactlessDeliveryCheckBoxText,
+                                                                                divider4,
+                                                                                dontRingTheBellCheckBox,
+                                                                                dontRingTheBellCheckBoxText,
+                                                                                includePickupStoreInfo,
+                                                                                cart,
+                                                                                instantDelivery,
+                                                                                scheduledDelivery,
+                                                                                errorMessage,
+                                                                                linearLayoutDeliveryChoices,
+                                                                                moneyGoldConstraint,
+                                                                                timeSelectionView,
+                                                                            )
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reports the last ID assigned to id, which names the first required view that could not
+        // be found, because each lookup sets id before it runs.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    /**
+     * A screen view is tracked each time this runs, on top of the one sent from onViewCreated.
+     */
+    override fun hideKeyboard() {
+        super.hideKeyboard()
+        analyticsWorker.trackScreenView(ScreenViewEvent.CheckoutSchedule)
+    }
+
+    /**
+     * Refreshes the time slots on every resume, so returning from another screen reloads them
+     * instead of keeping the first result.
+     */
+    override fun onResume() {
+        super.onResume()
+        val viewModel = timeSelectionViewModel
+        viewModel.launchSafe(false, defaultErrorHandler, TimeSelectionRefreshJob(viewModel, null))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        timeSelectionViewModel.handleEvent(CartUiEvent.LoadServiceInfoDialogEvent)
+        analyticsWorker.trackScreenView(ScreenViewEvent.CheckoutSchedule)
+        setToolbarSubtitle(null)
+        setToolbarTitle(R.string.time_selection_title)
+
+        // Reads the activity-scoped delegate once, so the observer and dispatcher get the same
+        // instance.
+        val checkoutViewModel = checkoutViewModel
+        checkoutViewModel.customTexts.observe(
+            viewLifecycleOwner,
+            FunctionObserver(CallbackDispatcher(4, this, checkoutViewModel), 4)
+        )
+
+        // For this company the bell and contactless options are hidden, boxes and labels together.
+        if (isKurban(companyStore.company)) {
+            binding.dontRingTheBellCheckBox.visibility = View.GONE
+            binding.dontRingTheBellCheckBoxText.visibility = View.GONE
+            binding.contactlessDeliveryCheckBox.visibility = View.GONE
+            binding.contactlessDeliveryCheckBoxText.visibility = View.GONE
+        }
+        binding.layoutCheckoutTimeSelectionCart.apply {
+            cartInfoLayout.setExpanded(false, false)
+            sendCartButton.setText(when (companyLanguageHelper.getCompanyStore().company) {
+                CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.button_label_pay_macrocenter)
+                else -> companyLanguageHelper.resolveString(R.string.button_label_pay)
+            })
+        }
+        binding.layoutCheckoutTimeSelectionCart.sendCartButton.setOnClickListener(TimeSelectionClickListener(this, 1))
+        binding.layoutCheckoutTimeSelectionCart.expandTouchArea.setOnClickListener(TimeSelectionClickListener(this, 2))
+        (binding.layoutCheckoutTimeSelectionInstantDelivery.cardContainer as MaterialCardView)
+            .setOnClickListener(TimeSelectionClickListener(this, 3))
+        (binding.layoutCheckoutTimeSelectionScheduledDelivery.cardContainer as MaterialCardView)
+            .setOnClickListener(TimeSelectionClickListener(this, 4))
+
+        val cartInfo = checkoutViewModel.checkoutInfo?.cartInfo
+        // Without cart info the price, service fee and their listeners are never set.
+        if (cartInfo != null) {
+            binding.layoutCheckoutTimeSelectionCart.productPriceText.text =
+                getString(R.string.price_with_tl, cartInfo.productPrice.formatCurrency())
+            val shownServiceFee = cartInfo.servicePrice
+            // The service fee row appears only for a strictly positive fee; zero hides the group
+            // and skips the price text, the fee job and the title click listener.
+            val shouldShowServiceFee = shownServiceFee > 0
+            val price = getString(R.string.price_with_tl, shownServiceFee.formatCurrency())
+            val cartBinding = binding.layoutCheckoutTimeSelectionCart
+            cartBinding.serviceFeeGroup.setVisible(shouldShowServiceFee)
+
+            if (shouldShowServiceFee) {
+                cartBinding.servicePriceAmount.text = price
+                lifecycleScope.launch(block = CartServiceFeeJob(cartBinding, this, null))
+                cartBinding.servicePriceTitle.setOnClickListener(TimeSelectionClickListener(this, 0))
+            }
+        }
+
+        binding.layoutCheckoutTimeSelectionCart.apply {
+            cartInfoLayout.setOnExpansionUpdateListener(CartUiListener(this, 7))
+        }
+
+        // Missing cart info counts as no discount. For example, a line discount of 5 and a product
+        // discount of 10 give 15, shown as "-" plus the formatted 15 plus " TL".
+        val shownProductDiscount = checkoutViewModel.checkoutInfo?.cartInfo?.shownProductDiscount ?: 0
+        val shownLineDiscount = checkoutViewModel.checkoutInfo?.cartInfo?.shownLineDiscount ?: 0
+        val totalDiscount = shownLineDiscount + shownProductDiscount
+        binding.layoutCheckoutTimeSelectionCart.apply {
+            val shouldShowDiscount = totalDiscount > 0
+            discountTitle.visibility = if (shouldShowDiscount) View.VISIBLE else View.GONE
+            discountText.visibility = if (shouldShowDiscount) View.VISIBLE else View.GONE
+            // The text is set even when the total is 0 and both views are gone.
+            discountText.text = "-" + totalDiscount.formatCurrency() + " TL"
+        }
+
+        // activity can be null once the fragment is detached; the status bar colour is then left
+        // as it was.
+        val fragmentActivity = activity
+        if (fragmentActivity != null) {
+            fragmentActivity.setStatusBarColor2(
+                statusBarColor = getThemeAttrValue(R.attr.colorActionBar, fragmentActivity),
+                isLightStatusBar = fragmentActivity.isLightStatusBar,
+            )
+        }
+
+        (binding.layoutCheckoutTimeSelectionInstantDelivery.titleText as AppCompatTextView).setTextColorRes(R.color.basic_700)
+        (binding.layoutCheckoutTimeSelectionInstantDelivery.radio as AppCompatRadioButton).visibility = View.VISIBLE
+        // Starting state of the scheduled card: its radio is shown while the info, separators and
+        // days list are hidden.
+        binding.layoutCheckoutTimeSelectionScheduledDelivery.apply {
+            (choiceButton as AppCompatRadioButton).visibility = View.VISIBLE
+            (selectRightTimeInfo as InformationView).visibility = View.GONE
+            separatorBottom.visibility = View.GONE
+            separatorTop.visibility = View.GONE
+            (deliveryDaysList as RecyclerView).visibility = View.GONE
+        }
+
+        // Every observer is tied to viewLifecycleOwner, so it is removed when the view is
+        // destroyed and never writes to a binding from an earlier view.
+        val viewModel = timeSelectionViewModel
+        viewModel.instantDeliveryLiveData.observe(
+            viewLifecycleOwner,
+            FunctionObserver(TimeSelectionCallback(this, 2), 4)
+        )
+        viewModel.timeSlots.observe(
+            viewLifecycleOwner,
+            FunctionObserver(TimeSelectionCallback(this, 3), 4)
+        )
+        viewModel.error.observe(
+            viewLifecycleOwner,
+            FunctionObserver(TimeSelectionCallback(this, 4), 4)
+        )
+        viewModel.loading2.observe(
+            viewLifecycleOwner,
+            FunctionObserver(CallbackDispatcher(3, viewModel, this), 4)
+        )
+        viewModel.dateSelection.observe(
+            viewLifecycleOwner,
+            FunctionObserver(TimeSelectionCallback(this, 5), 4)
+        )
+        checkoutViewModel.invoiceAddresses.observe(
+            viewLifecycleOwner,
+            FunctionObserver(TimeSelectionCallback(this, 6), 4)
+        )
+
+        // Runs on the view's lifecycle scope, so it is cancelled along with the view rather than
+        // the fragment.
+        viewLifecycleOwner.lifecycleScope.launch(block = TimeSelectionStateJob(this, null))
+
+        // The selected slot callback is registered through addProperty rather than observe.
+        addProperty(timeSelectionViewModel.selectedSlotLiveData, TimeSelectionCallback(this, 7))
+
+        // These LiveData belong to the TimeSelectionView, yet they are still observed with the
+        // fragment's view lifecycle.
+        binding.timeSelectionView.apply {
+            getDayTimeSlotTextLiveData.observe(
+                viewLifecycleOwner,
+                FunctionObserver(TimeSelectionCallback(this@CheckoutTimeSelectionFragment, 0), 4)
+            )
+            getCurrentDayLiveData.observe(
+                viewLifecycleOwner,
+                FunctionObserver(TimeSelectionCallback(this@CheckoutTimeSelectionFragment, 1), 4)
+            )
+        }
+        // The analytics event below reads timeSlots.value right after this call, so it depends on
+        // this call running first.
+        timeSelectionViewModel.applyTimeSlotsResponse(checkoutViewModel.checkoutInfo?.scheduleInfo)
+        val instantDeliveryStatus = checkoutViewModel.checkoutInfo?.scheduleInfo?.instantDeliveryStatus
+        val analytics = analyticsWorker
+        val dateTimeSlotMap = timeSelectionViewModel.timeSlots.value?.dateTimeSlotMap
+        val cartLines = checkoutViewModel.checkoutInfo?.cartInfo?.itemInfos
+        // Null when the checkout has no schedule status; false for passive or none; true
+        // otherwise.
+        val isDeliveryInstant = instantDeliveryStatus?.let { !it.isPassiveOrNone() }
+        val deliveryAddressInfo = timeSelectionViewModel.locationInfo?.selectedDeliveryAddressInfo
+        val lineId = checkoutViewModel.checkoutInfo?.cartInfo?.line?.id
+        val deliverySelected = CartEventDeliverySelected(
+            analytics,
+            dateTimeSlotMap,
+            cartLines,
+            isDeliveryInstant,
+            deliveryAddressInfo,
+            lineId
+        )
+        // Sends the delivery selection event once for each view creation, using the values read
+        // just above.
+        analytics.execute(io.reactivex.internal.operators.completable.c(deliverySelected, 1))
+    }
+}

@@ -1,0 +1,113 @@
+package com.branotra.sm.ui.checkout.timeselection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.ActivityComponentImpl;
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+
+import injection.h_2;
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.data.repository.CustomTextsRepository;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+
+import fragmentnav.FragmentNavigator;
+
+import navigation.CheckoutFragmentBackStackManager;
+
+import app.model.b_2;
+
+/**
+ * Base for CheckoutTimeSelectionFragment only; inject casts this to that subclass. Both flags
+ * start false.
+ */
+public abstract class Hilt_CheckoutTimeSelectionFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+
+    public l_2 componentContext;
+    public boolean isContextInjected;
+    public boolean isInjected;
+
+
+    public Hilt_CheckoutTimeSelectionFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // True when nothing is wrapped yet or the same activity is attached again; a fragment kept
+        // across activities fails here.
+        b_2.b((componentContext == null) || (h_2.c(componentContext) == activity),
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // Both attach overloads can call inject, and the isInjected flag keeps the field fill to
+        // one run.
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new l_2(super.getContext(), this);
+            this.isContextInjected = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!isInjected) {
+            // Set before any lookup, so a second call returns at once, even if a provider throws
+            // partway.
+            isInjected = true;
+            CheckoutTimeSelectionComponent component = (CheckoutTimeSelectionComponent) d();
+            CheckoutTimeSelectionFragment fragment = (CheckoutTimeSelectionFragment) this;
+            // Field injection from the generated fragment component.
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            fragment.fragmentNavigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
+            fragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.backStackManagerProvider.get();
+            // Runs after the back stack manager and before the map type store lookup; keep this
+            // order when adding fields.
+            singletonComponent.prepareDependencies();
+            fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.activityHelper = activityComponent.createActivityHelper();
+            fragment.customTextsRepository = (CustomTextsRepository) singletonComponent.customTextsRepositoryProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when the base context is gone and the flag is false; otherwise the wrapper
+        // created earlier is returned.
+        if (super.getContext() == null && !isContextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see a context tied to this fragment, not the host activity alone.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

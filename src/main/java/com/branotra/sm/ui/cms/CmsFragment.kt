@@ -1,0 +1,229 @@
+package com.branotra.sm.ui.cms
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.branotra.sm.R
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.data.cms.CmsModel
+import com.branotra.sm.data.map.MapTypeStore
+import com.branotra.sm.data.model.converter.ProductConverter
+import com.branotra.sm.data.repository.FavouriteRepository
+import com.branotra.sm.deeplink.DeepLinkHandler
+import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
+import com.branotra.sm.util.ext.dispatchTo
+import app.binding2.ItemListBinding
+import app.settings.PreferenceStore
+import app.ui.tooltip.TooltipManager
+import app.ui.tooltip.TooltipPosition
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Shows one dynamic page, looked up by the pretty name passed in Args. The fragment cannot start
+ * without Args.
+ */
+@AndroidEntryPoint
+class CmsFragment : SmFragment<ItemListBinding>(R.layout.fragment_cms) {
+
+    /**
+     * Read from the fragment arguments under the key "KeyArgs". It must be put there with this
+     * exact key.
+     */
+    @Parcelize
+    data class Args(val prettyName: String) : Parcelable
+
+    private val viewModel by viewModels<CmsViewModel>()
+    private lateinit var args: Args
+
+    @Inject
+    lateinit var deepLinkRouter: DeepLinkHandler
+    @Inject
+    lateinit var sharedPrefHandler: PreferenceStore
+    @Inject
+    lateinit var favouriteRepository: FavouriteRepository
+    @Inject
+    lateinit var cmsModel: CmsModel
+    @Inject
+    lateinit var mapTypeStore: MapTypeStore
+
+    lateinit var components: ArrayList<Any?>
+
+    val adapter = CmsAdapter()
+    /**
+     * Holds pairs of listed region id and product list that still need cart info applied. Both the
+     * first item render and a pendingActions emission empty it.
+     */
+    private val pendingCartItems = ArrayList<Pair<Int, List<Any?>>>()
+
+    /**
+     * The untyped getParcelable call, used below API 33, is deprecated.
+     */
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val bundle = arguments
+        var parsedArgs: Args? = null
+        if (bundle != null) {
+            val sdkInt = Build.VERSION.SDK_INT
+            parsedArgs = when {
+                // API 33 goes through BundleCompat and 34+ uses the typed overload. Older releases
+                // cast the result, so a wrong type gives null.
+                sdkInt == 33 -> BundleCompat.getParcelable(bundle, "KeyArgs", Args::class.java)
+                sdkInt > 33 -> bundle.getParcelable("KeyArgs", Args::class.java)
+                else -> bundle.getParcelable<Parcelable>("KeyArgs") as? Args
+            }
+        }
+        // Missing arguments, a missing key or a wrong type all throw IllegalArgumentException
+        // here, before any view is created.
+        args = requireNotNull(parsedArgs) {
+            Args::class.java.simpleName + " cannot be null. Fragment requires it."
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initToolbar(null)
+        // Every adapter dependency is set before the adapter is attached to itemList.
+        adapter.also {
+            it.favouriteRepository = favouriteRepository
+            it.analyticsWorker = analyticsWorker
+            it.cmsFragment = this
+            it.lifecycle = lifecycle
+            it.fragmentBackStackManager = fragmentBackStackManager
+            it.companyStore = companyStore
+            it.userCacheHelper = viewModel.userCacheHelper
+            it.peltedorManager = viewModel.pricingSource
+            it.peltedorTheme = sharedPrefHandler.isFirstTimePurchasedCompany(it.companyStore.company)
+            it.mapTypeStore = mapTypeStore
+            it.wrapContainerHeight = true
+            val worker = it.analyticsWorker
+            // The title is read once, when the view is created. This reporter keeps that title
+            // even if the toolbar title changes later.
+            val content = ScreenViewEvent.MayaContent(toolbar().title?.toString().orEmpty())
+            it.screenViewReporter = { worker.sendScreenView(content) }
+        }
+        binding.itemList.adapter = adapter
+        lifecycleScope.launch {
+            BusEventCollector(this@CmsFragment).collectBusEvents()
+        }
+        val pageViewModel = viewModel
+        val prettyName = args.prettyName
+        // The request's subscription goes into the view model's disposables, not the view's.
+        // Success clears the loading flag and failure publishes the error message.
+        pageViewModel.requestResponseHandler
+            .sendRequest(
+                pageViewModel.dynamicPageRepository.getDynamicPageByPrettyName(prettyName).f(),
+                { pageViewModel.pageLoadingState.value = false },
+                { pageViewModel.errorMessage.value = it.message }
+            )
+            .dispatchTo(pageViewModel.disposables)
+        viewModel.pageLoadingState.observe(viewLifecycleOwner, FunctionObserver {
+            if (it) pageLoading() else pageReady()
+        })
+        viewModel.errorMessage.observe(viewLifecycleOwner, FunctionObserver {
+            pageError(it)
+        })
+        viewModel.favoriteState.observe {
+            toolbar().menu.findItem(R.id.favoriteAction)?.setIcon(
+                if (it) R.drawable.ic_heart_filled_red else R.drawable.ic_heart_stroke_grey
+            )
+        }
+        viewModel.cartInfo.observe(viewLifecycleOwner, FunctionObserver {
+            // A null cart leaves the product rows as they are.
+            if (it == null) return@FunctionObserver
+            refreshProductCartInfo()
+        })
+        // Pending items are dropped without cart info being applied, and every row is redrawn.
+        viewModel.pendingActions.observe(viewLifecycleOwner, FunctionObserver {
+            pendingCartItems.clear()
+            adapter.notifyDataSetChanged()
+        })
+        viewModel.errorLiveData.observe(viewLifecycleOwner, FunctionObserver {
+            showSnackBarError(it)
+        })
+        viewModel.bookmarkState.observe {
+            updateBookmarkIcon()
+        }
+    }
+
+    override fun inflateBinding(view: View): ItemListBinding = ItemListBinding.bind(view)
+
+    /**
+     * Every hideKeyboard call also sends a screen view with the current title.
+     */
+    override fun hideKeyboard() {
+        super.hideKeyboard()
+        reportScreenView()
+    }
+
+    fun updateBookmarkIcon() {
+        val menu = toolbar().menu.findItem(R.id.favoriteAction)
+        menu?.setIcon(ContextCompat.getDrawable(requireContext(), cmsModel.bookmarkIconRes))
+    }
+
+    fun reportScreenView() {
+        val title = toolbar().title?.toString().orEmpty()
+        analyticsWorker.sendScreenView(ScreenViewEvent.MayaContent(title))
+    }
+
+    /**
+     * offset is passed through as the anchor margin. The tooltip is tied to the view lifecycle.
+     */
+    fun showRegionTooltip(@StringRes messageRes: Int, offset: Int) {
+        TooltipManager.show(
+            context = requireContext(),
+            parentView = toolbar(),
+            message = getString(messageRes),
+            position = TooltipPosition.BOTTOM_END,
+            tooltipLayoutId = R.layout.layout_region_tooltip,
+            titleViewId = R.id.textViewRegionToolTipTitle,
+            anchorViewId = R.id.imageViewRegionToolTipAnchor,
+            anchorDimension = R.dimen.dp_16,
+            anchorMargin = offset,
+            windowMargin = R.dimen.spacing_small,
+            lifecycleOwner = viewLifecycleOwner
+        )
+    }
+
+    /**
+     * components must be assigned first, or reading this lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    fun setupAdapter() {
+        adapter.items = components
+        adapter.notifyDataSetChanged()
+        // The recycled pool is cleared so reused holders do not keep old cart state. The queue is
+        // then emptied so each pending list is filled only once.
+        adapter.itemRenderer = { _ ->
+            binding.itemList.recycledViewPool.clear()
+            pendingCartItems.forEach { (listedRegionId, products) ->
+                ProductConverter.fillCartInfo(products, viewModel.cartInfo.value)
+                adapter.updateProducts(listedRegionId, products)
+            }
+            pendingCartItems.clear()
+        }
+        adapter.videoPlayerPool = {
+            VideoPlayerPool(requireActivity(), CMS_VIDEO_TAG)
+        }
+    }
+
+    /**
+     * The queue is not cleared here, so each cart change refills the same pending lists.
+     */
+    fun refreshProductCartInfo() {
+        binding.itemList.recycledViewPool.clear()
+        pendingCartItems.forEach { (listedRegionId, products) ->
+            ProductConverter.fillCartInfo(products, viewModel.cartInfo.value)
+            adapter.updateProducts(listedRegionId, products)
+        }
+    }
+}

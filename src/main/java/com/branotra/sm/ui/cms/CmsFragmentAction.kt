@@ -1,0 +1,41 @@
+package com.branotra.sm.ui.cms
+
+import alerts.prepareAlert
+import android.widget.TextView
+import com.branotra.sm.R
+import com.branotra.sm.analytics.StringEventTask
+import com.branotra.sm.ui.food.stardiscount.ClickDispatcher
+
+/**
+ * Type picks the action: 0 shows the recommendation snackbar, any other value logs a string event
+ * under the page's name.
+ */
+class CmsFragmentAction(
+    private val fragment: CmsFragment,
+    private val type: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        when (type) {
+            0 -> {
+                val alerter = prepareAlert(fragment.requireActivity(), R.layout.layout_recommend_products_snackbar)
+                alerter.setBackgroundColorRes(R.color.transparent)
+                // Each call in the chain may be null; then the text is left unset.
+                alerter.getLayoutContainer()?.rootView?.findViewById<TextView>(R.id.tvAlertMessage)?.text =
+                    fragment.getString(R.string.recommendation_cart_snackbar)
+                alerter.setOnClickListener(ClickDispatcher(7))
+                alerter.show()
+            }
+
+            else -> {
+                val analyticsWorker = fragment.analyticsWorker
+                analyticsWorker.execute(
+                    io.reactivex.internal.operators.completable.c(
+                        StringEventTask(analyticsWorker, fragment.cmsModel.safeName, 0),
+                        1,
+                    )
+                )
+            }
+        }
+    }
+}

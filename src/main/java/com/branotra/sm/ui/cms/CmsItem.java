@@ -1,0 +1,8 @@
+package com.branotra.sm.ui.cms;
+
+/**
+ * Marker interface for CMS items.
+ */
+public interface CmsItem {
+
+}

@@ -1,0 +1,23 @@
+package com.branotra.sm.ui.cms;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.CmsItemListBinding;
+
+/**
+ * Holder whose item view is binding.root, keeping the owning CmsAdapter as listener.
+ */
+public final class CmsItemViewHolder2 extends RecyclerView.ViewHolder {
+
+    public final CmsAdapter listener;
+    public final CmsItemListBinding binding;
+
+    public CmsItemViewHolder2(CmsAdapter listener, CmsItemListBinding binding) {
+        super(binding.root);
+        this.listener = listener;
+        this.binding = binding;
+
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.branotra.sm.ui.cms;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import handlers.FavoriteFoodCartHandler;
+
+/**
+ * Holder over binding.root; the cast requires that root to be a LinearLayoutCompat.
+ */
+public final class CmsLinearViewHolder extends RecyclerView.ViewHolder {
+    public final FavoriteFoodCartHandler binding;
+
+    public CmsLinearViewHolder(FavoriteFoodCartHandler binding) {
+        super((LinearLayoutCompat) binding.root);
+        this.binding = binding;
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.branotra.sm.ui.cms;
+
+/**
+ * IMAGE is the only constant this enum defines.
+ */
+public enum ContentType {
+    IMAGE
+}

@@ -1,0 +1,106 @@
+package com.branotra.sm.ui.cms;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.model.ModelUtils;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import app.settings.PreferenceStore;
+import fragmentnav.FragmentNavigator2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+import io.reactivex.internal.observers.o;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.data.repository.FavouriteRepository;
+import com.branotra.sm.deeplink.DeepLinkHandler;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+
+/**
+ * Base for CmsFragment that fills its dependencies when it attaches. The generatedComponent() it
+ * uses is inherited. Its lifecycle overrides are final.
+ */
+public abstract class Hilt_CmsFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    /**
+     * Stays false until ensureContextWrapper first runs.
+     */
+    public boolean hasHostContext;
+    public LayoutInflaterContext componentContextWrapper;
+    public boolean injected;
+
+    public Hilt_CmsFragment(int i) {
+        super(i);
+    }
+
+    /**
+     * Runs only once. Later calls keep the first wrapper and hasHostContext value.
+     */
+    public final void ensureContextWrapper() {
+        if (this.componentContextWrapper == null) {
+            this.componentContextWrapper = new LayoutInflaterContext(super.getContext(), this);
+            this.hasHostContext = o.n(super.getContext());
+        }
+    }
+
+    @Override // com.branotra.sm.ui.base.BaseBindingActionBarFragment
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            CmsFragment_GeneratedInjector injector = (CmsFragment_GeneratedInjector) generatedComponent();
+            // Fails with ClassCastException unless this instance is a CmsFragment.
+            CmsFragment fragment = (CmsFragment) this;
+            // The same object is used both as the injector and as a ScreenHost, so the component
+            // must be both.
+            ScreenHost screenHost = (ScreenHost) injector;
+            AppDependencies appDependencies = screenHost.appDependencies;
+            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.navigator = (FragmentNavigator2) screenHost.activityComponent.navigatorProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
+            fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
+            fragment.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null only before attachment, when no host context was recorded.
+        if (super.getContext() == null && !this.hasHostContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.componentContextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        LayoutInflaterContext layoutInflaterContext = this.componentContextWrapper;
+        // A repeat attach must come from the same activity as the existing wrapper.
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.getActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a context that wraps this fragment.
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,75 @@
+package com.branotra.sm.ui.cms.dynamicpagepart
+
+import androidx.lifecycle.MutableLiveData
+import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.repository.ProductRepository
+import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
+import app.navigation.UniqueIdGenerator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.b_2
+import app.ui.events.UnitLiveData
+import app.ui.misc.ScreenViewViewModel
+
+class DynamicPagePartViewModel(
+    private val productRepository: ProductRepository,
+    private val changeCartUseCase: ChangeCartUseCase,
+    val noteRepository: ProductNoteUpdater,
+    private val cartEventTracker: UniqueIdGenerator,
+    private val responseHandler: RequestResponseHandler,
+    requests: b_2<Any>,
+    private val requestSubject: b_2<Any>,
+) : ScreenViewViewModel() {
+    val cartLiveData = MutableLiveData<Any>()
+    val cartUpdateNotifier = UnitLiveData()
+    val cartInfoLiveData = MutableLiveData<CartInfo>()
+
+    init {
+        // Upstream work runs on the io scheduler and items arrive on the main thread; the
+        // subscription lives in bag and is disposed with it.
+        bag.add(
+            requests
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                    Continuation2(this, 0),
+                    CartCallback(1)
+                )
+        )
+    }
+
+    fun changeCart(
+        productModel: ProductModel,
+        quantityChange: Int,
+        dynamicMphId: Int,
+        limit: Int,
+        b2eImpressionId: String?,
+        component: String?,
+        skipCartUpdate: Boolean
+    ) {
+        // Null impression id and component are passed on as empty strings, and the part is always
+        // marked as a dynamic MPH.
+        val params = ChangeCartUseCase.Params(
+            productModel,
+            quantityChange,
+            dynamicMphId,
+            limit,
+            b2eImpressionId.orEmpty(),
+            component.orEmpty(),
+            false,
+            false,
+            isDynamicMph = true
+        )
+
+        changeCartUseCase.execute(params)
+
+        // The notifier fires right after the cart change is requested, and only when
+        // skipCartUpdate is true.
+        if (skipCartUpdate) {
+            cartUpdateNotifier.emit()
+        }
+    }
+}

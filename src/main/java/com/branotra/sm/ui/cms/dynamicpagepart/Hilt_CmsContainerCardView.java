@@ -1,0 +1,55 @@
+package com.branotra.sm.ui.cms.dynamicpagepart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.card.MaterialCardView;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.repository.FavouriteRepository;
+import com.branotra.sm.data.user.UserCacheHelper;
+
+import fragmentnav.FragmentNavigator2;
+import app.resources.AppDependencies;
+import app.resources.ScreenDependencies;
+
+/**
+ * Base for CmsContainerCardView that fills its dependency fields from the view component during
+ * construction.
+ */
+public abstract class Hilt_CmsContainerCardView extends MaterialCardView implements cr.c {
+    public ar.h_2 componentManager;
+    public boolean injected;
+
+    public Hilt_CmsContainerCardView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Skipped in the layout editor preview, where isInEditMode is true. The injected flag
+        // limits injection to one run per instance.
+        if (!isInEditMode() && !injected) {
+            injected = true;
+
+            // Field injection from the view component
+            CardComponent component = (CardComponent) d();
+            // This must be a CmsContainerCardView, and the component must implement both
+            // CardComponent and ScreenDependencies, or these casts throw.
+            CmsContainerCardView view = (CmsContainerCardView) this;
+            ScreenDependencies screenDependency = (ScreenDependencies) component;
+
+            AppDependencies appDependencies = screenDependency.appDependencies;
+            view.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            view.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            view.fragmentBackStackManager = (FragmentNavigator2) screenDependency.screenFactory.navigatorProvider.get();
+            view.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
+            view.userCacheHelper = (UserCacheHelper) appDependencies.holder.get();
+        }
+    }
+
+    @Override
+    public final Object d() {
+        // Created on first use and reused on later calls.
+        if (componentManager == null) {
+            componentManager = new ar.h_2(this);
+        }
+        return componentManager.d();
+    }
+}

@@ -1,0 +1,44 @@
+package com.branotra.sm.ui.cms.dynamicpagepart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+
+import app.resources.ScreenDependencies;
+
+/**
+ * Base for DynamicPagePartSlider. Injects only the analytics tracker.
+ */
+public abstract class Hilt_DynamicPagePartSlider extends ConstraintLayout implements cr.c {
+    public ar.h_2 componentManager;
+    public boolean injected;
+
+    public Hilt_DynamicPagePartSlider(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Skipped in the layout editor preview. The flag limits injection to one run.
+        if (!isInEditMode() && !injected) {
+            injected = true;
+
+            // Field injection from the view component
+            SliderComponent component = (SliderComponent) d();
+            // This must be a DynamicPagePartSlider, and the component must implement
+            // ScreenDependencies, or the casts throw.
+            DynamicPagePartSlider view = (DynamicPagePartSlider) this;
+            ScreenDependencies screenDependency = (ScreenDependencies) component;
+
+            view.analyticsWorker = (AnalyticsTracker) screenDependency.appDependencies.analyticsTrackerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object d() {
+        // Created on first use and reused on later calls.
+        if (componentManager == null) {
+            componentManager = new ar.h_2(this);
+        }
+        return componentManager.d();
+    }
+}

@@ -1,0 +1,39 @@
+package com.branotra.sm.ui.cms.search;
+
+import app.binding2.CmsSearchBinding;
+import kotlinresults.Unit2;
+
+/**
+ * A deferred action for CmsSearchFragment. The kind field picks what invoke does.
+ */
+public final class CmsSearchAction implements mt.a_2 {
+
+    public final int kind;
+    public final CmsSearchFragment fragment;
+
+
+    public CmsSearchAction(final CmsSearchFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+       // Kind 0 copies the view model's loadedCount into the recycler view. Any other value
+       // scrolls the list back to the first item.
+       switch (this.kind) {
+           case 0:
+               CmsSearchFragment cmsFrag = this.fragment;
+               ((CmsSearchBinding) cmsFrag.getBinding()).recyclerView.setLoadedCount(
+                       cmsFrag.getViewModel().loadedCount
+               );
+               break;
+           default:
+               ((CmsSearchBinding) this.fragment.getBinding()).recyclerView.scrollToPosition(0);
+               break;
+       }
+
+        // Returns the same Unit2 instance whichever kind ran.
+        return Unit2.INSTANCE;
+    }
+}

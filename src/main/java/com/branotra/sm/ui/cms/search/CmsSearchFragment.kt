@@ -1,0 +1,269 @@
+package com.branotra.sm.ui.cms.search
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.R
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.binding2.CmsSearchBinding
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.analytics.AnalyticsEventTask
+import com.branotra.sm.deeplink.DeepLinkHandler
+import com.branotra.sm.manager.UiActionRunnable
+import com.branotra.sm.ui.account.settings.email.verify.DispatchingTextWatcher
+import com.branotra.sm.ui.checkout.payment.otp.FragmentEditorActionListener
+import com.branotra.sm.ui.common.PaginatedRecyclerView
+import com.branotra.sm.util.ext.ContextUtils
+import com.branotra.sm.util.ext.addDecorationIfEmpty
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import com.branotra.sm.util.ext.setStatusBarColor
+import com.branotra.sm.util.ext.setStatusBarColorRes
+import dagger.hilt.android.AndroidEntryPoint
+import app.checkout.slots.SpacingDecoration
+import app.checkout.slots.SpacingStyle
+import errors.ErrorReporter
+import io.reactivex.Completable
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.navigation.UniqueIdGenerator
+import installment.ui.FunctionObserver
+import app.resources.ColorResources
+import app.resources.DimensionResources
+import app.resources.DrawableIds
+import app.resources.LayoutIds
+import app.resources.ViewIds
+
+@AndroidEntryPoint
+class CmsSearchFragment : BaseBindingFragment<CmsSearchBinding>(LayoutIds.fragment_cms_search) {
+
+    @Inject
+    lateinit var deepLinkNavigator: DeepLinkHandler
+
+    @Inject
+    lateinit var analyticsHelper: UniqueIdGenerator
+
+    private val viewModel by viewModels<CmsSearchViewModel>()
+    lateinit var cmsSearchResultAdapter: CmsSearchResultAdapter
+    lateinit var cmsSearchNewsAdapter: CmsSearchNewsAdapter
+
+    /**
+     * Visibility changes only when the result list has items; with an empty list both views keep
+     * their current state.
+     */
+    private fun setResultsVisible(visible: Boolean) {
+        binding.apply {
+            if (cmsSearchResultAdapter.getCurrentList().isNotEmpty()) {
+                linearLayoutGoToMaya.isVisible = visible
+                textViewCmsSearchResultCount.isVisible = visible
+            }
+        }
+    }
+
+    /**
+     * The news title shows only when there are news and the query is non-empty.
+     */
+    private fun setNoResultsVisible(newsCount: Boolean, queryIsEmpty: Boolean) {
+        binding.apply {
+            textViewCmsSearchNewsTitle.isVisible = newsCount && !queryIsEmpty
+        }
+    }
+
+    /**
+     * Every id looked up here is required; the first missing one is reported and null is returned
+     * instead of throwing. The root must be a ConstraintLayout or the cast throws.
+     */
+    override fun inflateBinding(view: View): CmsSearchBinding? {
+        val id__constraintLayoutNoCmsResult =
+            ViewBindings.findChildViewById<ConstraintLayout>(view, ViewIds.constraintLayoutNoCmsResult)
+                ?: return missingView(view, ViewIds.constraintLayoutNoCmsResult)
+        val id__imageViewNoCmsResultBackground =
+            ViewBindings.findChildViewById<ImageView>(view, ViewIds.imageViewNoCmsResultBackground)
+                ?: return missingView(view, ViewIds.imageViewNoCmsResultBackground)
+        val id__linearLayoutGoToMaya =
+            ViewBindings.findChildViewById<LinearLayout>(view, ViewIds.linearLayoutGoToMaya)
+                ?: return missingView(view, ViewIds.linearLayoutGoToMaya)
+        val id__linearLayoutNoCmsResultGoToMaya =
+            ViewBindings.findChildViewById<LinearLayout>(view, ViewIds.linearLayoutNoCmsResultGoToMaya)
+                ?: return missingView(view, ViewIds.linearLayoutNoCmsResultGoToMaya)
+        val id__recyclerViewCmsSearchNews =
+            ViewBindings.findChildViewById<RecyclerView>(view, ViewIds.recyclerViewCmsSearchNews)
+                ?: return missingView(view, ViewIds.recyclerViewCmsSearchNews)
+        val id__recyclerViewCmsSearchResultList =
+            ViewBindings.findChildViewById<PaginatedRecyclerView>(view, ViewIds.recyclerViewCmsSearchResultList)
+                ?: return missingView(view, ViewIds.recyclerViewCmsSearchResultList)
+        val id__textInputEditTextCmsSearch =
+            ViewBindings.findChildViewById<TextInputEditText>(view, ViewIds.textInputEditTextCmsSearch)
+                ?: return missingView(view, ViewIds.textInputEditTextCmsSearch)
+        val id__textInputLayoutCmsSearch =
+            ViewBindings.findChildViewById<TextInputLayout>(view, ViewIds.textInputLayoutCmsSearch)
+                ?: return missingView(view, ViewIds.textInputLayoutCmsSearch)
+        val id__textViewCmsSearchFilterTitle =
+            ViewBindings.findChildViewById<MaterialTextView>(view, ViewIds.textViewCmsSearchFilterTitle)
+                ?: return missingView(view, ViewIds.textViewCmsSearchFilterTitle)
+        val id__textViewCmsSearchNewsTitle = ViewBindings.findChildViewById<TextView>(
+            view,
+            ViewIds.textViewCmsSearchNewsTitle
+        ) ?: return missingView(view, ViewIds.textViewCmsSearchNewsTitle)
+        val id__textViewCmsSearchResultCount =
+            ViewBindings.findChildViewById<TextView>(view, ViewIds.textViewCmsSearchResultCount)
+                ?: return missingView(view, ViewIds.textViewCmsSearchResultCount)
+        val id__textViewNoCmsResultSubtitle =
+            ViewBindings.findChildViewById<TextView>(view, ViewIds.textViewNoCmsResultSubtitle)
+                ?: return missingView(view, ViewIds.textViewNoCmsResultSubtitle)
+        val id__textViewNoCmsResultTitle = ViewBindings.findChildViewById<TextView>(
+            view,
+            ViewIds.textViewNoCmsResultTitle
+        ) ?: return missingView(view, ViewIds.textViewNoCmsResultTitle)
+        return CmsSearchBinding(
+            rootView = view as ConstraintLayout,
+            constraintLayoutNoCmsResult = id__constraintLayoutNoCmsResult,
+            linearLayoutGoToMaya = id__linearLayoutGoToMaya,
+            linearLayoutNoCmsResultGoToMaya = id__linearLayoutNoCmsResultGoToMaya,
+            recyclerViewCmsSearchNews = id__recyclerViewCmsSearchNews,
+            recyclerViewCmsSearchResultList = id__recyclerViewCmsSearchResultList,
+            textInputEditTextCmsSearch = id__textInputEditTextCmsSearch,
+            textViewCmsSearchNewsTitle = id__textViewCmsSearchNewsTitle,
+            textViewCmsSearchResultCount = id__textViewCmsSearchResultCount
+        )
+    }
+
+    /**
+     * This always returns null, so lookups can end with "?: return missingView(...)".
+     */
+    private fun missingView(view: View, id: Int): CmsSearchBinding? {
+        ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    /**
+     * The theme's colorPrimary status bar colour is restored on leaving, undoing the colour set in
+     * onViewCreated.
+     */
+    override fun onDestroyView() {
+        val interpolateStatusBarColor = ContextUtils.getThemeAttrValue(
+            R.attr.colorPrimary,
+            requireContext()
+        )
+        requireActivity().setStatusBarColor(interpolateStatusBarColor, true)
+        super.onDestroyView()
+    }
+
+    /**
+     * Hide and show keep the view alive, so the status bar colour is swapped here as well as on
+     * view creation and destruction.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            val interpolateStatusBarColor = ContextUtils.getThemeAttrValue(
+                R.attr.colorPrimary,
+                requireContext()
+            )
+            requireActivity().setStatusBarColor(interpolateStatusBarColor, true)
+        } else {
+            requireActivity().setStatusBarColorRes()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val tracker = analyticsTracker
+        tracker.track(Completable.fromAction(AnalyticsEventTask(tracker, 25)))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.textInputEditTextCmsSearch.postDelayed(UiActionRunnable(this, 8), 500L)
+
+        // Both adapters share these two handler instances, so results and news items are handled
+        // the same way.
+        val itemClickHandler = CmsSearchFragmentHandler(this, 2)
+        val itemActionHandler = CmsSearchFragmentHandler(this, 3)
+        cmsSearchResultAdapter = CmsSearchResultAdapter(itemClickHandler, itemActionHandler)
+        cmsSearchNewsAdapter = CmsSearchNewsAdapter(itemClickHandler, itemActionHandler, false)
+
+        requireActivity().setStatusBarColorRes()
+
+        setNavigationIcon(DrawableIds.ic_back_for_maya)
+        setActionIcon(DrawableIds.ic_quick_action_maya_full, ColorResources.basic_color_white)
+
+        // Paging must be enabled before the reset below changes pageStart and maxPageCount.
+        with(binding.recyclerViewCmsSearchResultList) {
+            setIsPageConfig(true)
+            adapter = cmsSearchResultAdapter
+            onLoadMoreListener = CmsSearchFragmentHandler(this@CmsSearchFragment, 1)
+        }
+
+        val spacing = resources.getDimensionPixelSize(DimensionResources.spacing_small)
+        val decorator = SpacingDecoration(spacing, SpacingStyle.ONLY_HORIZONTAL_SPACE)
+        binding.recyclerViewCmsSearchNews.addDecorationIfEmpty(decorator)
+
+        binding.recyclerViewCmsSearchNews.adapter = cmsSearchNewsAdapter
+
+        // Recommendations are requested once per view creation with the fixed request held by the
+        // view model.
+        val recommendationRequest = viewModel.recommendationRequest
+        viewModel.launchInScopeWithDefaults {
+            viewModel.pageRepository.getMayaRecommendations(recommendationRequest)
+        }
+
+        // Reset the paging state of the result list
+        binding.recyclerViewCmsSearchResultList.apply {
+            pageStart = 1
+            isLoadingPage = false
+            loadingStateListener?.invoke(false)
+            // Int.MAX_VALUE leaves the list with no upper page limit.
+            maxPageCount = Int.MAX_VALUE
+        }
+
+        // An empty query passes the 500 ms debounce in the view model, becomes a null queryText
+        // and loads the five-item default list.
+        setResultsVisible(false)
+        viewModel.queryRelay.onNext("")
+
+        with(binding.textInputEditTextCmsSearch) {
+            addTextChangedListener(DispatchingTextWatcher(this@CmsSearchFragment, 6))
+            setOnEditorActionListener(FragmentEditorActionListener(this@CmsSearchFragment, 2))
+        }
+
+        // Both go-to buttons share one click listener.
+        arrayOf(
+            binding.linearLayoutGoToMaya,
+            binding.linearLayoutNoCmsResultGoToMaya
+        )
+            .forEach {
+                it.setOnClickListener(androidx.navigation.f(this, 27))
+            }
+
+        observe(viewModel.resultsLiveData, CmsSearchFragmentHandler(this, 4))
+        observe(viewModel.newsLiveData, CmsSearchFragmentHandler(this, 5))
+        observe(viewModel.loadingSignal, CmsSearchFragmentHandler(this, 6))
+        observe(viewModel.emptySignal, CmsSearchFragmentHandler(this, 7))
+        observe(viewModel.countLiveData, CmsSearchFragmentHandler(this, 8))
+
+        // Tied to viewLifecycleOwner, so error delivery stops when the view is destroyed and
+        // resumes for a new view.
+        viewModel.errorLiveData.observe(
+            viewLifecycleOwner,
+            FunctionObserver(CmsSearchFragmentHandler(this, 0), 22)
+        )
+
+        val state = Lifecycle.State.RESUMED
+        lifecycleScope.launch {
+            repeatOnLifecycle(state) {
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.branotra.sm.ui.cms.search;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import ui.views.BindingHolder;
+
+/**
+ * Keeps the adapter so click listeners created at bind time can reach its callbacks. The card
+ * itself is the item view.
+ */
+public final class CmsSearchResultViewHolder extends RecyclerView.ViewHolder {
+
+    public final CmsSearchResultAdapter adapter;
+
+    public final BindingHolder binding;
+
+    public CmsSearchResultViewHolder(CmsSearchResultAdapter adapter, BindingHolder binding) {
+        super((MaterialCardView) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,30 @@
+package com.branotra.sm.ui.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import cr.c;
+
+import injection.ComponentManager;
+
+/**
+ * Supplies the generated component for this view through d(). The manager is created on the first
+ * call and reused after that, with no locking.
+ */
+public abstract class Hilt_TimeSelectionView extends FrameLayout implements c {
+    public ComponentManager componentManager;
+    public boolean injected;
+
+    public Hilt_TimeSelectionView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            componentManager = new ComponentManager(this);
+        }
+        return componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,134 @@
+package com.branotra.sm.ui.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+
+import app.checkout.slots.DecorationMarker;
+
+import app.model.ModelUtils;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import cr.c;
+
+import fragmentnav.BackStackManager;
+
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+
+import io.reactivex.internal.observers.o;
+
+import app.viewmodel.HiltViewModelFactories;
+
+/**
+ * Base for WebViewBottomSheetFragment. It wraps the context and inflater and injects fields on
+ * attach. injectFields casts this to WebViewBottomSheetFragment, so any other subclass would fail
+ * with ClassCastException.
+ */
+public abstract class Hilt_WebViewBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+    public LayoutInflaterContext contextWrapper;
+    public boolean contextInjected;
+    public final Object componentManagerLock;
+    public volatile ComponentManager componentManager;
+    public boolean fieldsInjected;
+
+    public Hilt_WebViewBottomSheetFragment(int layoutResId) {
+        super(layoutResId);
+        contextInjected = false;
+        componentManagerLock = new Object();
+        fieldsInjected = false;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFields();
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked creation. The volatile field lets a thread that skips the lock still see
+        // a fully built manager, and the lock stops two threads from each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, super.getContext() is null, and null is returned unless contextInjected
+        // is set. Otherwise the wrapper is created on demand and returned.
+        if (super.getContext() == null) {
+            if (!contextInjected) {
+                return null;
+            }
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A fragment re-attached to a different activity would keep a wrapper bound to the old
+        // one, so that case is rejected.
+        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFields();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        LayoutInflaterContext wrapper = new LayoutInflaterContext(inflater, this);
+        // Views inflated by this fragment see the wrapper instead of the plain host context.
+        return inflater.cloneInContext(wrapper);
+    }
+
+    public final void initContextWrapper() {
+        // Built once. Later attaches keep the first wrapper, which is why onAttach(Activity)
+        // checks the activity.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new LayoutInflaterContext(context, this);
+            contextInjected = o.n(super.getContext());
+        }
+    }
+
+    public final void injectFields() {
+        if (!fieldsInjected) {
+            // The flag is set first, so when both onAttach overloads run, fields are injected only
+            // once.
+            fieldsInjected = true;
+            DecorationMarker ann = (DecorationMarker) d();
+            BaseBindingBottomSheetDialogFragment fragment = (WebViewBottomSheetFragment) this;
+            ScreenHost host = (ScreenHost) ann;
+            AppDependencies router = host.router;
+            fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) router.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (BackStackManager) host.session.backStackManagerProvider.get();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.branotra.sm.ui.common;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+import android.webkit.WebView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.branotra.sm.R;
+
+/**
+ * Shows agreement HTML in a web view. The close button and the back key dismiss it; touches
+ * outside do not.
+ */
+public class MasterpassAgreementDialog extends Dialog {
+
+    @BindView
+    WebView webview;
+
+    public Unbinder unbinder;
+
+    public final String htmlContent;
+
+    public MasterpassAgreementDialog(final Context context, final String htmlContent) {
+        super(context, R.style.LoadingDialogTheme);
+        this.htmlContent = htmlContent;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.layout_masterpass_agreement_dialog);
+        // With a transparent window background, only what the layout draws is visible.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setCancelable(true);
+        setCanceledOnTouchOutside(false);
+    }
+
+    @OnClick
+    public void closeDialog() {
+        dismiss();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        dismiss();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Binding happens here, after the constructor set the content view, so webview is filled
+        // before loadData below.
+        unbinder = ButterKnife.a(getWindow().getDecorView(), this);
+        webview.loadData(htmlContent, "text/html", "UTF-8");
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Releases the bindings. The binding throws if unbind runs a second time.
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,65 @@
+package com.branotra.sm.ui.common
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.slots.PaginationScrollListener
+
+/**
+ * Scrolling is observed by a PaginationScrollListener added in the constructor. pageStart defaults
+ * to 1, and maxPageCount starts uncapped.
+ */
+@StabilityInferred(parameters = 0)
+class PaginatedRecyclerView : RecyclerView {
+
+    private var loadMoreListener: ((Boolean) -> Unit)? = null
+    private var loadingStateListener: ((Boolean) -> Unit)? = null
+    private var isLoadingPage = false
+    private var pageStart: Int = 1
+    private var maxPageCount: Int = Int.MAX_VALUE
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        addOnScrollListener(PaginationScrollListener(this))
+    }
+
+    private var isPageConfig = false
+
+    fun setIsPageConfig(isPageConfig: Boolean) {
+        this.isPageConfig = isPageConfig
+    }
+
+    /**
+     * If you have to scroll to a specific page you can run this func with the target page.
+     */
+    fun scrollToPage(page: Int) {
+        // Page n maps to adapter position n - 1 at zero offset. Layout managers other than
+        // LinearLayoutManager are skipped by the safe cast.
+        if (pageStart != 1) {
+            (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(page.minus(1), 0)
+        }
+    }
+
+    /**
+     * Clears the loading flag and reports false to the loading-state listener.
+     */
+    fun setLoadingComplete() {
+        isLoadingPage = false
+        loadingStateListener?.invoke(false)
+    }
+
+    fun setOnLoadingStateChanged(onLoadingStateChanged: ((Boolean) -> Unit)?) {
+        loadingStateListener = onLoadingStateChanged
+    }
+
+    fun setOnLoadMoreListener(onLoadMoreListener: ((Boolean) -> Unit)?) {
+        this.loadMoreListener = onLoadMoreListener
+    }
+
+    fun setMaxPageCount(maxPageCount: Int) {
+        this.maxPageCount = maxPageCount
+    }
+}

@@ -1,0 +1,128 @@
+package com.branotra.sm.ui.common.unavailableitems;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.fragmentnav.FragmentBackStackManager;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseDialogFragment;
+
+import io.reactivex.internal.observers.o;
+
+public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
+    extends BaseDialogFragment<VB> implements cr.c {
+  public ar.l_2 componentManager;
+  public boolean disableGetContextFix = false;
+  public volatile ar.h_2 generatedComponentManager;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+
+  public Hilt_UnavailableItemsDialog() {
+    super();
+  }
+
+  /**
+   * Double-checked locking: the volatile field plus the lock create generatedComponentManager at
+   * most once across threads.
+   */
+  @Override
+  public final Object d() {
+    if (generatedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new ar.h_2(this);
+        }
+      }
+    }
+    return generatedComponentManager.d();
+  }
+
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    // The component manager is ensured before inject(), and both run only after super.onAttach has
+    // attached the base context.
+    super.onAttach(context);
+    ensureComponentManager();
+    inject();
+  }
+
+  /**
+   * Built lazily once; later calls keep the first wrapper and the disableGetContextFix value
+   * computed with it.
+   */
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      componentManager = new ar.l_2(super.getContext(), this);
+      disableGetContextFix = o.n(super.getContext());
+    }
+  }
+
+  @Override
+  @Nullable
+  public final Context getContext() {
+    // Returns null while detached unless disableGetContextFix was set; otherwise returns
+    // componentManager instead of the base context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final void onAttach(@Nullable Activity activity) {
+    super.onAttach(activity);
+    ar.l_2 contextWrapper = componentManager;
+    // True on first attach, when no manager exists yet, or when the existing one maps back to this
+    // same activity.
+    os.b_2.b(contextWrapper == null
+            || ar.h_2.c(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    inject();
+  }
+
+  /**
+   * The flag is set before any lookup, so fields are assigned once even though both onAttach
+   * overloads call this.
+   */
+  public final void inject() {
+    if (!injected) {
+      injected = true;
+      UnavailableItemsDialogEntryPoint component_UnavailableItemsDialogEntryPoint = (UnavailableItemsDialogEntryPoint) d();
+      UnavailableItemsDialog unavailableItemsDialog = (UnavailableItemsDialog) this;
+      ScreenHost uiC = (ScreenHost) component_UnavailableItemsDialogEntryPoint;
+      ActivityComponent activityComponent = uiC.session;
+      unavailableItemsDialog.fragmentBackStackManager = (FragmentBackStackManager) activityComponent.provider7.get();
+      unavailableItemsDialog.companyLanguageHelper = activityComponent.createStoreParams();
+      unavailableItemsDialog.companyStore = (CompanyStore) uiC.router.companyStore.get();
+    }
+  }
+
+  @Override
+  @NonNull
+  public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through the returned inflater get a context built from the original inflater
+    // and this dialog.
+    return inflater.cloneInContext(new ar.l_2(inflater, this));
+  }
+
+  @NonNull
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The default factory from super is passed to zq.d.a, and its result is used instead.
+    return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.deeplink;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DeepLinkCallback {
+}

@@ -1,0 +1,90 @@
+package com.branotra.sm.ui.deeplink;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.resources.ActivityComponent;
+import app.util.GeneralUtils;
+import app.viewmodel.ComponentPair;
+import app.viewmodel.DelegatingViewModelFactory;
+import viewmodel.ViewModelEntryPoint;
+
+import com.branotra.sm.ui.checkout.ActivityContextListener;
+
+import component.GeneratedComponentManager;
+
+import injection.ActivityComponentManager;
+import injection.CreationExtrasHolder;
+
+import java.util.Objects;
+
+/**
+ * Base for DeepLinkActivity. It owns a lazily built component manager and supplies the activity's
+ * default ViewModel factory.
+ */
+public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_DeepLinkActivity() {
+        // The listener is registered in the constructor, before any context exists, so it runs as
+        // soon as the context becomes available.
+        addOnContextAvailableListener(new ActivityContextListener((com.branotra.sm.ui.deeplink.DeepLinkActivity) this, 1));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking. The field is volatile so other threads see a fully built manager,
+     * and the lock means only one manager is ever created.
+     */
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A null factory from the superclass fails here instead of inside the delegating factory.
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) GeneralUtils.resolveComponent(ViewModelEntryPoint.class, this);
+        ComponentPair componentPair = ((ActivityComponent) entryPoint).createViewModelFactory();
+
+        return new DelegatingViewModelFactory(
+                componentPair.viewModelClasses,
+                Objects.requireNonNull(factory),
+                componentPair.component
+        );
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The extras holder is set up only after super.onCreate has run.
+        componentManager().initExtrasHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clearing the extras stops the holder from keeping them after destroy. The null check
+        // covers a holder that was never set up.
+        super.onDestroy();
+        CreationExtrasHolder viewModelComponentBuilder = componentManager().extrasHolder;
+        if (viewModelComponentBuilder != null) {
+            viewModelComponentBuilder.extras = null;
+        }
+    }
+}

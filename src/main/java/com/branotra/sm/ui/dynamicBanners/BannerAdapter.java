@@ -1,0 +1,72 @@
+package com.branotra.sm.ui.dynamicBanners;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.listeners.DispatchingClickListener;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+
+import com.google.android.material.card.MaterialCardView;
+import com.branotra.sm.data.model.response.Banner;
+import com.branotra.sm.ui.cart.fragment.UiCallbackHandler;
+import com.branotra.sm.util.ext.ImageViewExtKt;
+
+import errors.ErrorReporter;
+
+import bindings.FavoriteFoodCartHandler;
+
+import java.util.ArrayList;
+
+import inflater.LayoutInflaterHelper;
+
+/**
+ * Shows banners as clickable images. The list starts empty, and the item count always equals its
+ * size.
+ */
+public final class BannerAdapter extends RecyclerView.Adapter {
+    public final ArrayList banners;
+    public final UiCallbackHandler callbackHandler;
+
+    public BannerAdapter(UiCallbackHandler callbackHandler) {
+        this.callbackHandler = callbackHandler;
+        this.banners = new ArrayList<>();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.banners.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BannerViewHolder bannerHolder = (BannerViewHolder) holder;
+        // Every list item must be a Banner, or this cast throws.
+        Banner banner = (Banner) this.banners.get(position);
+        FavoriteFoodCartHandler binding = bannerHolder.binding;
+        ImageViewExtKt.loadImage$default((ImageView) binding.view, banner.getImageUrl(), null, 6);
+        View imageView = (ImageView) binding.view;
+        BannerAdapter adapter = bannerHolder.adapter;
+        // Each bind replaces the previous listener, so a recycled holder always dispatches clicks
+        // for its current banner.
+        imageView.setOnClickListener(new DispatchingClickListener(27, adapter, banner));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View view = LayoutInflaterHelper.from(viewGroup).inflate(LayoutIds.item_dynamic_banner, viewGroup, false);
+        int imageViewId = ViewIds.imageViewDynamicBanner;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, imageViewId);
+        if (imageView != null) {
+            return new BannerViewHolder(this, new FavoriteFoodCartHandler(29, (MaterialCardView) view, false, imageView));
+        }
+        // When the image view is absent, the resource name of the missing ID is reported.
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(imageViewId)));
+        return null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.branotra.sm.ui.followanonymousorder
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.binding2.CheckoutPaymentViewModel
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.ViewIds
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
+import dagger.hilt.android.AndroidEntryPoint
+import errors.ErrorReporter
+import watchers.PhoneNumberTextWatcher
+
+@AndroidEntryPoint
+class FollowAnonymousOrderFragment : Hilt_FollowAnonymousOrderFragment<CheckoutPaymentViewModel>(
+    LayoutIds.fragment_follow_anonymous_order
+) {
+
+    /**
+     * Set at construction, before any lifecycle callback, so the values hold from the first one
+     * on.
+     */
+    init {
+        isBottomNavigationVisible = false
+        isCartButtonVisible = false
+    }
+
+    /**
+     * Scoped to this fragment, so the fetched order is kept across view recreation and cleared
+     * when the fragment is destroyed.
+     */
+    private val viewModel: FollowAnonymousOrderViewModel by viewModels()
+
+    /**
+     * Both text input layouts are only checked for presence; the binding keeps the root, the
+     * button and the two edit texts, and the root must be a ConstraintLayout.
+     */
+    override fun inflateBinding(view: View): ViewBinding? {
+        // Each required view is looked up in turn; the id of the first missing one is reported
+        var id = ViewIds.orderCodeTextInputEditText
+        val orderCodeEditText = ViewBindings.findChildViewById<TextInputEditText>(view, id)
+        if (orderCodeEditText != null) {
+            id = ViewIds.orderCodeTextInputLayout
+            if (ViewBindings.findChildViewById<TextInputLayout>(view, id) != null) {
+                id = ViewIds.phoneNumberEditText
+                val phoneNumberEditText = ViewBindings.findChildViewById<TextInputEditText>(view, id)
+                if (phoneNumberEditText != null) {
+                    id = ViewIds.phoneNumberTextInputLayout
+                    if (ViewBindings.findChildViewById<TextInputLayout>(view, id) != null) {
+                        id = ViewIds.showOrderButton
+                        val showOrderButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
+                        if (showOrderButton != null) {
+                            return CheckoutPaymentViewModel(
+                                view as ConstraintLayout,
+                                showOrderButton,
+                                orderCodeEditText,
+                                phoneNumberEditText
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        ErrorReporter.fail(
+            "Missing required view with ID: " +
+                    view.resources.getResourceName(id)
+        )
+        return null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked in onResume, so every return to this screen logs a view, not only its first
+        // creation.
+        analyticsWorker.trackScreenView(ScreenViewEvent.TrackAnonymousOrder)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setHeaderStyle(null)
+        setHeaderTitle(StringResources.screen_follow_anonymous_order)
+        // A recreated view brings new edit texts, so watchers do not pile up across recreations.
+        binding.phoneNumberEditText.addTextChangedListener(PhoneNumberTextWatcher())
+        binding.showOrderButton.setOnClickListener(androidx.navigation.f(this, 29))
+
+        // Observed with viewLifecycleOwner so observers end with the view and are not doubled when
+        // the view is recreated.
+        with(viewModel) {
+            errorLiveData.observe(
+                viewLifecycleOwner,
+                FunctionObserver(FollowAnonymousOrderHandler(this@FollowAnonymousOrderFragment, 0), 9)
+            )
+            orderInfo.observe(
+                viewLifecycleOwner,
+                FunctionObserver(FollowAnonymousOrderHandler(this@FollowAnonymousOrderFragment, 1), 9)
+            )
+        }
+    }
+}

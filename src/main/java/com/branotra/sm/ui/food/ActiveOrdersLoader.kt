@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.food
+
+internal suspend fun activeOrdersLoader(host: FoodSearchHost) {
+    // An exception from execute leaves activeOrders with its previous value.
+    val orders = host.getActiveOrdersUseCase.execute()
+    host.activeOrders.value = orders
+}

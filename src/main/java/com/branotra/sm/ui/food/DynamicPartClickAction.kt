@@ -1,0 +1,15 @@
+package com.branotra.sm.ui.food
+
+import com.branotra.sm.data.cms.ClickedDynamicPagePart
+import com.branotra.sm.data.model.request.DynamicPagePartIdRequest
+
+internal suspend fun FoodViewModel.clickDynamicPart(
+    dynamicPagePartIdRequest: DynamicPagePartIdRequest,
+    clickedDynamicPagePart: ClickedDynamicPagePart
+) {
+    val response = dynamicPageRepository.onDynamicPagePartClick(dynamicPagePartIdRequest)
+    com.huawei.hms.aaid.utils.a_2.r(response.referrerEventId.toLong(), eventReporter)
+    // Set only after both calls above return, so the URL is published only once the click has been
+    // handled.
+    callToActionUrlLiveData.value = clickedDynamicPagePart.callToActionUrl
+}

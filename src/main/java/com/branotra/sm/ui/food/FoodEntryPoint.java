@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.food;
+
+/**
+ * Declares no members.
+ */
+public interface FoodEntryPoint {
+}

@@ -1,0 +1,780 @@
+package com.branotra.sm.ui.food
+
+import action.ActionReceivedListener
+import app.dynamicpage.ui.ActiveOrdersAdapter
+import adapters.FoodCampaignAdapter
+import app.dynamicpage.ui.HighlightedFilterAdapter
+import app.dynamicpage.ui.OrderHistoryAdapter
+import app.dynamicpage.ui.RestaurantAdapter
+import app.dynamicpage.ui.RestaurantListAdapter
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import com.branotra.sm.R
+import com.branotra.sm.analytics.AnalyticsAction
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.analytics.model.salesforce.SalesForceViewedScreenEvent
+import com.branotra.sm.data.food.placeholders.FoodPlaceholdersResponse
+import com.branotra.sm.data.food.placeholders.StoreInfos
+import com.branotra.sm.data.map.MapFragmentType
+import com.branotra.sm.data.map.MapTypeStore
+import com.branotra.sm.data.model.BannerLocation
+import com.branotra.sm.data.model.RestaurantModel
+import com.branotra.sm.data.model.converter.RestaurantConverter
+import com.branotra.sm.data.model.response.Banner
+import com.branotra.sm.data.model.response.DynamicPagePartType
+import com.branotra.sm.data.model.response.food.NearbyRestaurants
+import com.branotra.sm.deeplink.DeepLinkHandler
+import com.branotra.sm.deeplink.DeepLinkRequest
+import com.branotra.sm.location.LocationTracker
+import com.branotra.sm.ui.account.addresses.DeliveryAddressListFragment
+import com.branotra.sm.ui.checkout.payment.wallet.BannerPopUpCallback
+import com.branotra.sm.ui.food.loginorregister.LoginOrRegisterDialogFragment
+import com.branotra.sm.ui.food.stardiscount.StarDiscountBottomSheetFragment
+import com.branotra.sm.ui.food.stardiscount.StarDiscountClickListener
+import com.branotra.sm.ui.home.activity.HomeActivity
+import com.branotra.sm.ui.home.activity.HomeActivityViewModel
+import com.branotra.sm.ui.home.activity.HomeSharedViewModel
+import com.branotra.sm.ui.home.fragment.banners.BannerCarouselAdapter
+import com.branotra.sm.ui.map.MapFragmentArgs
+import com.branotra.sm.ui.serviceselection.ServiceSelectionFragment
+import com.branotra.sm.util.BottomSheetManager
+import com.branotra.sm.util.SheetLists
+import com.branotra.sm.util.banneradapter.BannerAutoScrollBinder
+import com.branotra.sm.util.banneradapter.FoodBannerPagerAdapter
+import com.branotra.sm.util.ext.addSingleItemDecoration
+import com.branotra.sm.util.ext.applyStatusBarColor
+import com.branotra.sm.util.ext.defaultErrorHandler
+import com.branotra.sm.util.ext.isAuthenticated
+import com.branotra.sm.util.ext.isHotelReservationDeepLink
+import com.branotra.sm.util.ext.isTakeawayDeepLink
+import com.branotra.sm.util.ext.isTrue
+import com.branotra.sm.util.ext.launchRequest
+import com.branotra.sm.util.ext.resolveAttrColor
+import com.branotra.sm.util.ext.setSafeClickListener
+import config.FeatureConfig
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentFoodBinding
+import kotlinx.coroutines.launch
+import overlay.OverlayManager
+import permission.PermissionEventHelper
+import permission.PermissionType
+import app.settings.PreferenceStore
+import prompt.showPermissionPrompt
+import referrer.ReferrerPage
+import app.navigation.UniqueIdGenerator
+import app.search.state.SearchFilterState
+import sticky.StickyHeaderPreDrawListener
+import app.widget.ActionIconItem
+import widget.StarDiscountPopUpDialog
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_food),
+    SwipeRefreshLayout.OnRefreshListener {
+
+    @Inject
+    lateinit var referrerIdManager: UniqueIdGenerator
+
+    @Inject
+    lateinit var bottomSheetHolder: BottomSheetManager
+
+    @Inject
+    lateinit var starDiscountScreenRestriction: SheetLists
+
+    @Inject
+    lateinit var permissionEventHelper: PermissionEventHelper
+
+    lateinit var foodHomeBannerAdapter: FoodBannerPagerAdapter
+
+    lateinit var foodHomeBannerConfigurator: BannerAutoScrollBinder
+
+    var starDiscountDialog: StarDiscountPopUpDialog? = null
+
+    lateinit var campaignCardAdapter: FoodCampaignAdapter
+
+    lateinit var cuisineAdapter: RestaurantListAdapter
+
+    lateinit var firstCuisineAdapter: RestaurantListAdapter
+
+    lateinit var secondCuisineAdapter: RestaurantListAdapter
+
+    lateinit var thirdCuisineAdapter: RestaurantListAdapter
+
+    lateinit var fourthCuisineAdapter: RestaurantListAdapter
+
+    lateinit var fifthCuisineAdapter: RestaurantListAdapter
+
+    lateinit var nearbyRestaurantsAdapter: RestaurantAdapter
+
+    lateinit var homeSectionAdapter: ActiveOrdersAdapter
+
+    lateinit var highlightedFilterAdapter: HighlightedFilterAdapter
+
+    lateinit var topBannerAdapter: BannerCarouselAdapter
+
+    lateinit var layoutManager: LinearLayoutManager
+
+    lateinit var freeBoxAdapter: OrderHistoryAdapter
+
+    private var firstPlaceholder: FoodPlaceholdersResponse? = null
+    private var secondPlaceholder: FoodPlaceholdersResponse? = null
+    private var thirdPlaceholder: FoodPlaceholdersResponse? = null
+    private var fourthPlaceholder: FoodPlaceholdersResponse? = null
+    private var fifthPlaceholder: FoodPlaceholdersResponse? = null
+    private var sixthPlaceholder: FoodPlaceholdersResponse? = null
+    private var hidden = false
+
+    @Inject
+    lateinit var mapTypeStoreAlt: MapTypeStore
+
+    @Inject
+    lateinit var searchFilterState: SearchFilterState
+
+    @Inject
+    lateinit var sharedPrefHandler: PreferenceStore
+
+    @Inject
+    lateinit var locationHandler: LocationTracker
+
+    @Inject
+    lateinit var deepLinkDispatcher: DeepLinkHandler
+
+    @Inject
+    lateinit var mapTypeStore: MapTypeStore
+
+    @Inject
+    lateinit var featureConfig: FeatureConfig
+
+    private val foodViewModel: FoodViewModel by viewModels()
+
+    private val homeActivityViewModel: HomeActivityViewModel by activityViewModels()
+
+    private val homeSharedViewModel: HomeSharedViewModel by activityViewModels()
+
+    private var items: List<Any> = emptyList()
+    private val cuisineItems = ArrayList<Any>()
+    /**
+     * LinkedHashSet drops duplicate ids and keeps first-seen order.
+     */
+    private val campaignIdSet = LinkedHashSet<Any>()
+    private val restaurantIdSet = LinkedHashSet<Any>()
+    private val bannerIdSet = LinkedHashSet<Any>()
+    private val orderIdSet = LinkedHashSet<Any>()
+    private val topBannerIdSet = LinkedHashSet<Any>()
+
+    private val popUpBannerIdSet = LinkedHashSet<Any>()
+
+    private val clickedBannerIdSet = LinkedHashSet<Any>()
+
+    private val pageSize = 20
+
+    private val restaurantCache = LinkedHashMap<Any, Any>()
+
+    fun onStoreGroupRestaurantClicked(response: FoodPlaceholdersResponse, restaurants: NearbyRestaurants) {
+        val referrerEventId = response.eventMetadata?.referrerEventId
+        if (referrerEventId != null) {
+            // toLong throws NumberFormatException for a non-numeric id, so the id must be numeric
+            // here.
+            foodViewModel.setReferrerEventId(referrerEventId.toLong())
+        }
+        val title = response.title
+        val id = restaurants.id
+        val storeGroupId = restaurants.storeGroupId
+        foodViewModel.launchRequest(
+            onError = FoodViewModelErrorHandler(foodViewModel, 23),
+            block = StoreGroupRestaurantsJob(id, title, foodViewModel, storeGroupId, null),
+        )
+    }
+
+    fun initNearbyRestaurantsList(response: FoodPlaceholdersResponse, isShrank: Boolean) {
+        val editor = sharedPrefHandler.editor
+        // commit writes synchronously, so the layout choice is stored before any later
+        // isUserPreferShrank read.
+        editor.putBoolean("KEY_IS_USER_PREFER_SHRANK", isShrank)
+        editor.commit()
+        val context = requireContext()
+        val smallerImage = binding.imageViewRestaurantsShowSmaller
+        val biggerImage = binding.imageViewRestaurantsShowBigger
+        if (isShrank) {
+            smallerImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_restaurants_show_smaller_active))
+            biggerImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_restaurants_show_bigger_passive))
+            biggerImage.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.transparent))
+            smallerImage.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.basic_color_300))
+        } else {
+            smallerImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_restaurants_show_smaller_passive))
+            biggerImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_restaurants_show_bigger_active))
+            biggerImage.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.basic_color_300))
+            smallerImage.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.transparent))
+        }
+        // toMutableList always makes a new list, so the adapter can change its items without
+        // touching response.storeInfos.
+        val storeInfos = response.storeInfos.toMutableList()
+        // A new adapter is built on every call, including each toggle between compact and large
+        // rows.
+        nearbyRestaurantsAdapter = RestaurantAdapter(
+            referrerIdManager,
+            storeInfos,
+            PlaceholderRestaurantCallback(this, response, 0),
+            FoodFragmentObserver(this, 21),
+            FoodFragmentCallback(this, 0),
+            isShrank,
+        )
+        binding.scrollView.setOnLoadMoreListener(FoodFragmentAction(this, 5))
+        val recyclerView = binding.recyclerViewNearbyRestaurants
+        recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        recyclerView.adapter = nearbyRestaurantsAdapter
+        if (isShrank) {
+            recyclerView.addSingleItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
+        } else if (recyclerView.itemDecorationCount > 0) {
+            recyclerView.removeItemDecorationAt(0)
+        }
+        // The new adapter starts without dynamic parts, so parts that are already loaded are
+        // applied again here. Later updates arrive through the observers on these LiveData.
+        foodViewModel.middleDynamicPageParts.value?.let {
+            nearbyRestaurantsAdapter.setDynamicPageParts(DynamicPagePartType.MIDDLE, it)
+        }
+        foodViewModel.bottomDynamicPageParts.value?.let {
+            nearbyRestaurantsAdapter.setDynamicPageParts(DynamicPagePartType.BOTTOM, it)
+        }
+    }
+
+    fun initNearbyRestaurantsPlaceholder(response: FoodPlaceholdersResponse) {
+        foodViewModel.nearbyRestaurantsResponse = response
+        // The whole section is hidden when no stores come back, but the list is still rebuilt
+        // below.
+        binding.relativeLayoutFoodHomeNearbyRestaurants.visibility =
+            if (response.storeInfos.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.materialTextViewFoodHomeNearbyRestaurantsTitle.text = response.title
+        // Restores the compact or large layout the user last picked.
+        initNearbyRestaurantsList(response, sharedPrefHandler.isUserPreferShrank())
+    }
+
+    fun trackVisibleRestaurant(
+        position: Int,
+        categoryName: String?,
+        categoryId: String?,
+        categoryIndex: Int?,
+        storeInfosList: List<StoreInfos>,
+        trackedIds: MutableSet<Long>,
+        eventSource: String?,
+        isPromoted: Boolean?,
+    ) {
+        // An empty list is treated like null, so nothing is tracked and no lookup is attempted.
+        val list = if (storeInfosList.isEmpty()) null else storeInfosList
+        if (list != null) {
+            val infos: StoreInfos? =
+                try {
+                    list[position]
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            if (infos != null) {
+                var model: RestaurantModel? = null
+                // Each store id is reported at most once per trackedIds set. The caller owns the
+                // set, so clearing or replacing it makes the stores report again.
+                if (!trackedIds.contains(infos.store.id)) {
+                    model = RestaurantConverter.from(
+                        infos.store,
+                        storeInfosList.indexOf(infos),
+                        false,
+                        categoryName,
+                        null,
+                        categoryId,
+                        false,
+                        categoryIndex,
+                        null,
+                        storeInfosList.indexOf(infos) > 15,
+                        trackedIds.size,
+                    )
+                }
+                if (model != null) {
+                    val event = ScreenViewEvent.Home
+                    analytics.trackRestaurantImpression(model, event.screenName, isPromoted = isPromoted)
+                    // Recorded only after a successful conversion, so a skipped or failed lookup
+                    // leaves the id free to be tracked later.
+                    trackedIds.add(model.id)
+                    foodViewModel.launchRequest(
+                        false,
+                        defaultErrorHandler,
+                        RestaurantImpressionJob(foodViewModel, model, event.screenName, eventSource, null),
+                    )
+                }
+            }
+        }
+    }
+
+    fun onPlaceholderShowAllClicked(response: FoodPlaceholdersResponse) {
+        val title = response.title
+        val tracker = analytics
+        tracker.execute(
+            io.reactivex.internal.operators.completable.c(AnalyticsAction(tracker, title, 5), 1),
+        )
+        // A non-numeric or missing id is skipped, and the existing referrer event id is kept.
+        response.eventMetadata?.referrerEventId?.toLongOrNull()?.let {
+            foodViewModel.setReferrerEventId(it)
+        }
+        foodViewModel.launchRequest(
+            onError = FoodViewModelErrorHandler(foodViewModel, 26),
+            block = PlaceholderShowAllJob(response, foodViewModel, null),
+        )
+    }
+
+    fun refreshAnalytics() {
+        foodViewModel.setReferrerPage(ReferrerPage.FOOD_HOME)
+        analytics.trackScreenView(ScreenViewEvent.Home)
+        val tracker = analytics
+        val store = companyStore
+        val sharedViewModel = homeSharedViewModel
+        // Read and then reset, so the login flag reaches the page-view event only once per time it
+        // is set to true.
+        val logInAnalyticsUser = sharedViewModel.logInAnalyticsUser
+        sharedViewModel.logInAnalyticsUser = false
+        tracker.trackFirebasePageViewEvent(store, logInAnalyticsUser)
+    }
+
+    fun handleDeepLink(url: String) {
+        // A user who is neither logged in nor anonymous gets the login dialog, and the deep link
+        // is dropped rather than queued.
+        if (!foodViewModel.userSession.isLoggedIn && !foodViewModel.userSession.isAnonymous) {
+            // show login
+            val loginDialogFragment = LoginOrRegisterDialogFragment()
+            loginDialogFragment.setTargetFragment(this, 0)
+            loginDialogFragment.show(parentFragmentManager, "LoginOrRegisterDialogFragment")
+            return
+        }
+        // The referrer id is resolved at dispatch time, so the link carries the id current when it
+        // is opened.
+        val referrerId = referrerIdManager.getReferrerId(false)
+        deepLinkDispatcher.dispatch(DeepLinkRequest(url, referrerId))
+    }
+
+    fun setActiveOrderVisibility(show: Boolean) {
+        binding.crossRetentionLayout.apply {
+            // show = true displays only the completed content. The default content, button and
+            // progress are gone. show = false reverses this.
+            crossRetentionDefaultContent.isGone = show
+            crossRetentionCompletedContent.isVisible = show
+            crossRetentionButton.isGone = show
+            crossRetentionProgress.isGone = show
+        }
+    }
+
+    fun setHomeScreenTopPopUpBanners(starDiscountBanner: Banner?) {
+        // Does nothing at all unless this fragment is on top and a banner is present, so the
+        // pending flag is not set in that case.
+        if (fragmentBackStackManager.currentFragment() is FoodFragment && starDiscountBanner != null) {
+            if (foodViewModel.userSession.isLoggedIn) {
+                val storeInfos = foodViewModel.nearbyRestaurantsPlaceholder.value?.storeInfos
+                // A null list means nearby restaurants have not loaded yet, and the dialog still
+                // shows. Only a loaded but empty list falls through and leaves the prompt pending.
+                if (storeInfos == null || storeInfos.isNotEmpty()) {
+                    // Clearing the value stops onFragmentShown from building a second dialog for
+                    // the same banner each time the fragment is shown again.
+                    foodViewModel.homeScreenTopPopUpBanner.value = null
+                    val dialog = StarDiscountPopUpDialog(
+                        requireActivity(),
+                        analytics,
+                        starDiscountBanner,
+                        FoodFragmentObserver(this, 27),
+                        BannerPopUpCallback(8, this, starDiscountBanner),
+                    )
+                    starDiscountDialog = dialog
+                    starDiscountScreenRestriction.dialogs.add(dialog)
+                    // keep the dialog hidden while the star discount bottom sheet is open
+                    val sheetList = bottomSheetHolder.sheets.toList()
+                    if (sheetList.isNotEmpty()) {
+                        for (sheet in sheetList) {
+                            // Compares exact classes, so only a StarDiscountBottomSheetFragment
+                            // itself keeps the dialog hidden, not a subclass.
+                            if (sheet::class.java == StarDiscountBottomSheetFragment::class.java) {
+                                starDiscountDialog?.hide()
+                                return
+                            }
+                        }
+                    }
+                    starDiscountDialog?.show()
+                    return
+                }
+            }
+            // Reached when the user is not logged in or has no nearby restaurants. The prompt is
+            // deferred rather than dropped.
+            foodViewModel.starDiscountPromptPending.value = true
+        }
+    }
+
+    fun setRegionCardState(state: FoodViewModel.LocationCardStateViewEntity?) {
+        val address = state?.address
+        binding.companyToolbarFood.setAddress(address)
+        // A null address clears the toolbar address and stops here without changing the session.
+        if (address == null) {
+            return
+        }
+        if (!foodViewModel.userSession.isLoggedIn) {
+            // Choosing an address without logging in turns the session anonymous.
+            // onAddressSelected is not called in that case.
+            foodViewModel.userSession.isAnonymous = true
+            return
+        }
+        homeActivityViewModel.onAddressSelected()
+    }
+
+    fun refreshAddressCard() {
+        val haveAuthenticatedAddress = foodViewModel.isAuthenticated()
+        // The cuisines section is hidden only when there is no authenticated address and the
+        // session is not anonymous. In that same case the region card is cleared.
+        binding.linearLayoutAllCuisines.visibility =
+            if (!haveAuthenticatedAddress && !foodViewModel.userSession.isAnonymous) View.GONE else View.VISIBLE
+        if (!haveAuthenticatedAddress && !foodViewModel.userSession.isAnonymous) {
+            setRegionCardState(null)
+        }
+    }
+
+    fun logHomeScreenView(tooltipOpen: Boolean) {
+        // shown only once per view model
+        if (!foodViewModel.isHomeScreenViewLogged) {
+            // Set before prompting, so a call that re-enters from the prompt cannot show it twice.
+            foodViewModel.isHomeScreenViewLogged = true
+            showPermissionPrompt(this, "yemek_homepage", tooltipOpen, FoodFragmentAction(this, 4))
+        }
+    }
+
+    override fun inflateBinding(view: View): ViewBinding {
+        return FragmentFoodBinding.bind(view)
+    }
+
+    override fun onFragmentShown() {
+        super.onFragmentShown()
+        refreshAnalytics()
+        // Home content refreshes each time the fragment is shown, not only when it is first
+        // created.
+        foodViewModel.launchRequest(false, defaultErrorHandler, HomeRefreshJob(foodViewModel, null))
+        val banner = foodViewModel.homeScreenTopPopUpBanner.value
+        // A pop-up banner that arrived while the fragment was not on top is shown now.
+        if (banner != null) {
+            setHomeScreenTopPopUpBanners(banner)
+        }
+        foodViewModel.onHomeShown()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        this.hidden = hidden
+        if (hidden) {
+            // Overlays are dismissed while hidden so they do not stay on top of another screen.
+            OverlayManager.dismissAll()
+        }
+        val autoScroller = foodHomeBannerConfigurator.autoScroller
+        autoScroller.isHidden = hidden
+        if (hidden) {
+            // The banner timer is cancelled and the scroller marked stopped while hidden. resume
+            // restarts it when shown.
+            autoScroller.timer.cancel()
+            autoScroller.isStopped = true
+        } else {
+            autoScroller.resume()
+        }
+        val viewSlider = binding.foodHintSliderHome
+        if (hidden) {
+            // The hint slider timer may be null if it never started, so it is cancelled only when
+            // present.
+            viewSlider.timer?.cancel()
+            return
+        }
+        viewSlider.startTimer()
+    }
+
+    override fun onRefresh() {
+        binding.foodSwipeContainer.isRefreshing = true
+        foodViewModel.refresh()
+        binding.foodSwipeContainer.isRefreshing = false
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        // Only results for request code 123 are handled here. Other request codes are ignored.
+        if (requestCode == 123) {
+            // Only the first grant result is checked, since this request code is used for location
+            // only.
+            val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+            permissionEventHelper.sendPermissionEvent(PermissionType.LOCATION, granted, "yemek_homepage")
+            if (granted) {
+                locationHandler.startLocationUpdates()
+                foodViewModel.launchRequest(block = LocationPermissionResultJob(foodViewModel, true, null))
+                val pendingDeepLink = deepLinkDispatcher.pendingDeepLink
+                // Marked handled before dispatching, so a second permission result cannot dispatch
+                // the same link twice.
+                if (pendingDeepLink != null && !pendingDeepLink.isHandled) {
+                    pendingDeepLink.isHandled = true
+                    deepLinkDispatcher.dispatchPending(pendingDeepLink)
+                }
+            } else if (grantResults.isEmpty()) { // for lifecycle changes.
+                val fragment = ServiceSelectionFragment()
+                fragmentBackStackManager.changeFragment(fragment, true)
+                val pendingDeepLink = deepLinkDispatcher.pendingDeepLink
+                if (pendingDeepLink != null && !pendingDeepLink.isHandled &&
+                    (pendingDeepLink.url.isTakeawayDeepLink() || pendingDeepLink.url.isHotelReservationDeepLink())
+                ) {
+                    pendingDeepLink.shouldRequestPermission = true
+                }
+            } else {
+                foodViewModel.launchRequest(block = LocationPermissionResultJob(foodViewModel, false, null))
+                val viewModel = foodViewModel
+                viewModel.launchRequest(block = LocationPermissionResultJob(viewModel, false, null))
+                // With a stored count of 2 or more the denied screen mode replaces the normal one.
+                // At 0 or 1 the user only sees the regular denied result.
+                if (viewModel.sharedPrefHandler.preferences.getInt("KEY_SYSTEM_PERMISSION_DENIED_COUNT", 0) >= 2) {
+                    viewModel.screenMode.value = LocationPermissionDeniedMode()
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshAnalytics()
+        analytics.trackSalesForceViewedScreen(
+            SalesForceViewedScreenEvent.HomePageSalesForce(foodViewModel.userSession.isLoggedIn),
+        )
+        foodViewModel.launchRequest(block = ResumeRefreshJob(foodViewModel, null))
+        foodViewModel.launchRequest(false, defaultErrorHandler, HomeRefreshJob(foodViewModel, null))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observe(foodViewModel.screenMode, ::renderScreenMode)
+        observe(foodViewModel.homeScreenTopBanners, ::setHomeScreenTopBanners)
+        observe(foodViewModel.homeScreenTopPopUpBanner, ::setHomeScreenTopPopUpBanners)
+        foodViewModel.clickedBanner.observe(viewLifecycleOwner, Observer(FoodFragmentObserver(this, 0)))
+        observe(foodViewModel.homeBanners, ::renderHomeBanners)
+        observe(foodViewModel.allCuisines, ::initAllCuisines)
+        observe(foodViewModel.locationCardState, ::setRegionCardState)
+        observe(foodViewModel.nearbyRestaurantsPlaceholder, ::initNearbyRestaurantsPlaceholder)
+        foodViewModel.nearbyRestaurantEvent.observe(viewLifecycleOwner, Observer(FoodFragmentObserver(this, 3)))
+        observe(foodViewModel.underCuisinesFirstPlaceholder, ::initUnderCuisinesFirstPlaceholder)
+        observe(foodViewModel.underCuisinesSecondPlaceholder, ::initUnderCuisinesSecondPlaceholder)
+        observe(foodViewModel.underCuisinesThirdPlaceholder, ::initUnderCuisinesThirdPlaceholder)
+        observe(foodViewModel.underCuisinesFourthPlaceholder, ::initUnderCuisinesFourthPlaceholder)
+        observe(foodViewModel.underCuisinesFifthPlaceholder, ::initUnderCuisinesFifthPlaceholder)
+        observe(foodViewModel.underCuisinesSixthPlaceholder, ::initUnderCuisinesSixthPlaceholder)
+        observe(foodViewModel.unratedOrders, ::showUnratedOrders)
+        observe(foodViewModel.activeOrders, ::showActiveOrders)
+        observe(foodViewModel.userGoal, ::setCrossRetentionViewSettings)
+        observe(foodViewModel.userInfo, ::initAgreementForceDialog)
+        observe(foodViewModel.highlightedFilters, ::setHighlightedFilters)
+        observe(foodViewModel.cashNavigation, FoodFragmentObserver(this, 8))
+        observe(foodViewModel.clickedCuisine, ::onClickedCuisineResponse)
+        observe(foodViewModel.restaurantListNavigation, ::navigateToRestaurantList)
+        observe(foodViewModel.restaurantDetailNavigation, ::openRestaurantDetailFragment)
+        observe(foodViewModel.bannerClicked, ::onBannerClickedResponse)
+        observe(foodViewModel.freeBoxItems, ::setFreeBoxAdapter)
+        observe(foodViewModel.bannerNavigation, ::navigateBanner)
+        observe(foodViewModel.cashDetailNavigation, FoodFragmentObserver(this, 9))
+        observe(foodViewModel.heroProducts, ::handleHeroProducts)
+        observe(foodViewModel.middleDynamicPageParts, FoodFragmentObserver(this, 10))
+        observe(foodViewModel.bottomDynamicPageParts, FoodFragmentObserver(this, 11))
+        observe(foodViewModel.paginatedHeroProducts, FoodFragmentObserver(this, 13))
+        observe(foodViewModel.starDiscountViewState, FoodFragmentObserver(this, 14))
+        foodViewModel.tooltips.observeForever(Observer(FoodFragmentObserver(this, 15)))
+        observe(foodViewModel.searchAreaPromotes, ::renderSearchAreaPromotes)
+        observe(foodViewModel.orderHistoryNavigation, FoodFragmentObserver(this, 16))
+        observe(foodViewModel.starDiscountPromptPending, FoodFragmentObserver(this, 12))
+        observe(foodViewModel.showTooltip, ::showTooltip)
+        foodViewModel.starDiscountSwitch.observe(viewLifecycleOwner, Observer(FoodFragmentObserver(this, 17)))
+        observe(homeSharedViewModel.starDiscount, FoodFragmentObserver(this, 19))
+        observe(foodViewModel.locationUpdated, FoodFragmentObserver(this, 20))
+        observe(foodViewModel.locationPermissionRequest, FoodFragmentObserver(this, 26))
+        observe(foodViewModel.locationOnboardingTarget, FoodFragmentEventObserver(this, 0))
+        foodViewModel.restaurantsLocationPermission.observe(viewLifecycleOwner, Observer(FoodFragmentEventObserver(this, 4)))
+        foodViewModel.restaurantLocationPermission.observe(viewLifecycleOwner, Observer(FoodFragmentEventObserver(this, 8)))
+        foodViewModel.restaurantLocationPermissionAuthorized.observe(viewLifecycleOwner, Observer(FoodFragmentEventObserver(this, 12)))
+        observe(foodViewModel.deliveryAddressRequest, FoodFragmentObserver(this, 2))
+        observe(foodViewModel.loginRequired, FoodFragmentObserver(this, 4))
+        observe(foodViewModel.bottomSheetButtonClicked, FoodFragmentObserver(this, 5))
+        observe(foodViewModel.helpDeskBadgeCount, FoodFragmentObserver(this, 6))
+        observe(foodViewModel.promotionCampaignClicked, FoodFragmentObserver(this, 7))
+
+        binding.scrollView.apply {
+            // These views stick to the top once the scroll passes them.
+            val stickyViews = arrayOf<View>(binding.linearLayoutFoodHomeSearchBar, binding.constraintLayoutFiltersFoodHome)
+            viewTreeObserver.addOnPreDrawListener(StickyHeaderPreDrawListener(1, this, stickyViews))
+            // Touches that start on these views do not scroll the container.
+            setScrollDisabledViews(
+                listOf<View>(
+                    binding.companyToolbarFood,
+                    binding.linearLayoutFoodHomeSearchBar,
+                    binding.viewNonStickyMargin,
+                    binding.constraintLayoutFiltersFoodHome,
+                ),
+            )
+            setOnStickinessChanged(FoodFragmentCallback(this@FoodFragment, 7))
+        }
+        binding.viewFoodHomeSearchBarBottomMargin.setOnClickListener(StarDiscountClickListener(7))
+        binding.scrollView.setOnScrollChangeListener(FoodScrollChangeListener(this, 0))
+
+        binding.foodSwipeContainer.setOnRefreshListener(this)
+
+        with(binding.companyToolbarFood) {
+            val list = buildList {
+                add(
+                    ActionIconItem(
+                        R.drawable.ic_top_bar_profile,
+                        R.string.label_bottom_nav_profile,
+                        FoodFragmentAction(this@FoodFragment, 6),
+                    ),
+                )
+                add(
+                    ActionIconItem(
+                        R.drawable.ic_support_white,
+                        R.string.label_bottom_nav_help_desk,
+                        FoodFragmentAction(this@FoodFragment, 7),
+                    ),
+                )
+                add(
+                    ActionIconItem(
+                        R.drawable.ic_top_bar_favorites,
+                        R.string.label_bottom_nav_favorites,
+                        FoodFragmentAction(this@FoodFragment, 8),
+                    ),
+                )
+            }
+            setActionIcons(list)
+            setAddress(null)
+            setOnAddressClicked(FoodFragmentAction(this@FoodFragment, 1))
+        }
+
+        requireActivity().applyStatusBarColor(resolveAttrColor(R.attr.colorActionBar, requireContext()), true)
+
+        foodHomeBannerAdapter =
+            FoodBannerPagerAdapter(
+                this,
+                mapTypeStore,
+                BannerLocation.HOME_BANNER_TOP,
+            )
+        val bannerConfigurator = BannerAutoScrollBinder(
+            viewLifecycleOwner,
+            binding.viewPagerFoodCampaigns,
+            foodHomeBannerAdapter,
+            binding.tvCampaignsCount,
+        )
+        // Every banner the pager reports as viewed goes to the view model for tracking.
+        bannerConfigurator.onBannerViewed = foodViewModel::onFoodCampaignViewed
+        foodHomeBannerConfigurator = bannerConfigurator
+
+        binding.imageViewRestaurantsShowBigger.setOnClickListener(FoodFragmentClickListener(this, 10))
+        binding.imageViewRestaurantsShowSmaller.setOnClickListener(FoodFragmentClickListener(this, 11))
+        binding.underCuisinesLayout.apply {
+            materialTextViewFoodHomeUnderCuisinesFirstAction.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 12))
+            imageViewFoodHomeUnderCuisinesFirstShowAll.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 13))
+            materialTextViewFoodHomeUnderCuisinesSecondAction.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 14))
+            imageViewFoodHomeUnderCuisinesSecondShowAll.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 15))
+            materialTextViewFoodHomeUnderCuisinesThirdAction.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 16))
+            imageViewFoodHomeUnderCuisinesThirdShowAll.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 17))
+            materialTextViewFoodHomeUnderCuisinesFourthAction.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 18))
+            imageViewFoodHomeUnderCuisinesFourthShowAll.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 0))
+            materialTextViewFoodHomeUnderCuisinesFifthAction.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 1))
+            imageViewFoodHomeUnderCuisinesFifthShowAll.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 2))
+            materialTextViewFoodHomeUnderCuisinesSixthAction.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 3))
+            imageViewFoodHomeUnderCuisinesSixthShowAll.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 4))
+        }
+        binding.layoutFoodActiveOrder.relativeLayoutFoodActiveOrdersParent.setOnClickListener(FoodFragmentClickListener(this, 5))
+        binding.imageViewAllCuisines.setOnClickListener(FoodFragmentClickListener(this, 6))
+        binding.materialTextViewAllCuisines.setOnClickListener(FoodFragmentClickListener(this, 7))
+        binding.relativeLayoutFoodHomeNoResultSelectAnotherAddress.setOnClickListener(FoodFragmentClickListener(this, 8))
+        binding.linearLayoutFoodHomeSearchBar.setOnClickListener(FoodFragmentClickListener(this, 9))
+        binding.imageViewFilterRestaurants.setSafeClickListener(FoodFragmentObserver(this, 18))
+
+        val exploreAction = FoodFragmentAction(this, 2)
+        val homeActivity = activity as? HomeActivity
+        if (homeActivity != null) {
+            // Only registered when hosted by HomeActivity. In any other activity the explore
+            // action has no listener.
+            homeActivity.actionListeners.add(ActionReceivedListener(R.id.action_explore, exploreAction, 0))
+        }
+
+        binding.starDiscountWidgetFood.setOnClickCallback(FoodFragmentAction(this, 3))
+
+        lifecycleScope.launch(block = BusEventsCollector(null, this))
+        lifecycleScope.launch(block = BusStateCollector(null, this))
+        lifecycleScope.launch(block = BusActionsCollector(null, this))
+        lifecycleScope.launch(block = BusMessagesCollector(null, this))
+        lifecycleScope.launch(block = BusSignalsCollector(null, this))
+        // These two collectors run only while the fragment is at least RESUMED. The five above run
+        // for the whole lifecycleScope.
+        val state = Lifecycle.State.RESUMED
+        lifecycleScope.launch(block = ResumedEventsCollector(this, state, null, this, this))
+        lifecycleScope.launch(block = ResumedStateCollector(this, state, null, this, this))
+
+        homeSharedViewModel.loadStarDiscount()
+        // The login flag is always false on this first page view. refreshAnalytics sends it later.
+        analytics.trackFirebasePageViewEvent(companyStore, false)
+    }
+
+    fun openAddressSelection(showMapAndAddressList: Boolean) {
+        if (foodViewModel.userSession.isLoggedIn) {
+            // A logged-in user with no delivery address opens the map to add one. With an address,
+            // or when the list is requested, the address list opens instead.
+            if (!foodViewModel.hasDeliveryAddress && !showMapAndAddressList) {
+                val args = MapFragmentArgs(null, false, false, false, false)
+                val fragment =
+                    mapTypeStore.newFragmentByMapType(MapFragmentType.Map(args))
+                // If the map type yields no fragment, nothing opens and the address flow simply
+                // ends.
+                if (fragment != null) {
+                    fragmentBackStackManager.changeFragment(fragment, true)
+                }
+                return
+            }
+            fragmentBackStackManager.changeFragment(
+                DeliveryAddressListFragment().apply {
+                    arguments = Bundle().apply {
+                        putBoolean("ARG_FROM_DELIVERY_PREFERENCES_DIALOG_SCREEN", true)
+                    }
+                },
+                true,
+            )
+            return
+        }
+        // Users who are not logged in go through the view model instead of the address screens.
+        foodViewModel.launchRequest(
+            false,
+            FoodViewModelErrorHandler(foodViewModel, 1),
+            AddressSelectionJob(foodViewModel, null),
+        )
+    }
+
+    fun checkStarDiscountPrompt() {
+        val sharedViewModel = homeSharedViewModel
+        val starDiscount = sharedViewModel.starDiscount.value
+        // When star discount is loaded, the tooltip version of the home log runs only if it is
+        // active and a prompt is pending. When it is not loaded it is requested, and no prompt is
+        // checked until it arrives.
+        if (starDiscount != null) {
+            if (sharedViewModel.isStarDiscountActive(starDiscount) &&
+                foodViewModel.starDiscountPromptPending.value.isTrue()
+            ) {
+                logHomeScreenView(tooltipOpen = true)
+            }
+            return
+        }
+        foodViewModel.starDiscountRequested.value = true
+    }
+}

@@ -1,0 +1,128 @@
+package com.branotra.sm.ui.food;
+
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+
+import app.binding2.FoodHomeBinding;
+import app.heartbeat.SessionHooks;
+import app.resources.ViewIds;
+import com.branotra.sm.data.nps.model.NpsShowStatus;
+import com.branotra.sm.ui.account.AccountFragment;
+import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportFragment;
+import com.branotra.sm.ui.food.loginorregister.LoginOrRegisterDialogFragment;
+import com.branotra.sm.ui.livechat.LiveChatWelcomeFragment;
+import com.branotra.sm.util.NpsState;
+import com.branotra.sm.util.ext.CompanyTypes;
+import favourites.FavouritesPagerFactory;
+import fragmentnav.FragmentNavigator2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Fragment action chosen by kind 0 to 9; any other value marks the NPS survey as completed.
+ */
+public final class FoodFragmentAction implements Function0 {
+    public final int kind;
+    public final FoodFragment fragment;
+
+    public FoodFragmentAction(FoodFragment foodFragment, int i) {
+        this.kind = i;
+        this.fragment = foodFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        FoodFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                // Kinds 0 and 9 do the same thing: they clear initialLoad.
+                fragment.getFoodViewModel().initialLoad = false;
+                return unit;
+            case 1:
+                fragment.refresh(true);
+                return unit;
+            case 2:
+                // If another fragment is on top of the current tab, the tab is reselected; if the
+                // food home is on top, it scrolls back up.
+                if (!(fragment.getFragmentStackManager().getCurrentTabFragment() instanceof FoodFragment)) {
+                    fragment.getFragmentStackManager().reselectCurrentTab();
+                } else {
+                    ((FoodHomeBinding) fragment.getBinding()).scrollView.smoothScrollTo(0, 0);
+                }
+                return unit;
+            case 3:
+                fragment.reloadContent(true);
+                return unit;
+            case 4:
+                fragment.getFoodViewModel().placeholdersFlag = false;
+                return unit;
+            case 5:
+                // The next page is asked for only while no reload is pending, so paging does not
+                // overlap a reload.
+                if (!fragment.getFoodViewModel().pendingReload) {
+                    fragment.getFoodViewModel().loadNextPage(new FoodFragmentCallback(fragment, 5));
+                }
+                return unit;
+            case 6:
+                {
+                    Bundle arguments = new Bundle();
+                    Fragment accountFragment = new AccountFragment();
+                    accountFragment.setArguments(arguments);
+                    fragment.getFragmentStackManager().push(accountFragment, false);
+                    return unit;
+                }
+            case 7:
+                // Companies with the new support views get help and support; otherwise logged-in
+                // users get live chat and guests get a login dialog.
+                if (CompanyTypes.shouldShowNewSupportViews(fragment.getCompanyStore().getCompany())) {
+                    FragmentNavigator2 fragmentStackManager = fragment.getFragmentStackManager();
+                    Fragment helpAndSupportFragment = new HelpAndSupportFragment();
+                    Pair[] pairs = new Pair[1];
+                    Boolean bool = Boolean.TRUE;
+                    pairs[0] = new Pair("ARG_SHOW_BACK_BUTTON", bool);
+                    helpAndSupportFragment.setArguments(BundleKt.bundleOf(pairs));
+                    fragmentStackManager.push(helpAndSupportFragment, false);
+                } else if (fragment.getFoodViewModel().getUser().isLoggedIn()) {
+                    fragment.getFragmentStackManager().push(new LiveChatWelcomeFragment(), false);
+                } else {
+                    int actionHelpDesk = ViewIds.action_help_desk;
+                    LoginOrRegisterDialogFragment loginDialog = new LoginOrRegisterDialogFragment();
+                    Bundle bundle = new Bundle();
+                    // The dialog carries the help desk menu id and targets this fragment, so its
+                    // result comes back here.
+                    bundle.putInt("ARG_MENU_ID", actionHelpDesk);
+                    loginDialog.setArguments(bundle);
+                    loginDialog.setTargetFragment(fragment, 0);
+                    loginDialog.show(fragment.getParentFragmentManager(), "LoginOrRegisterDialogFragment");
+                }
+                return unit;
+            case 8:
+                // Favourites need a logged-in user; guests are shown the not-logged-in dialog.
+                if (fragment.getFoodViewModel().getUser().isLoggedIn()) {
+                    FragmentNavigator2 fragmentStackManager = fragment.getFragmentStackManager();
+                    fragmentStackManager.push(FavouritesPagerFactory.create(true), false);
+                } else {
+                    SessionHooks.showUserNotLoggedInDialog(fragment, false, null, null, 892);
+                }
+                return unit;
+            case 9:
+                fragment.getFoodViewModel().initialLoad = false;
+                return unit;
+            default:
+                {
+                    NpsShowStatus npsShowStatus = NpsState.npsShowStatus;
+                    // The status is saved before completedState emits, so observers already see
+                    // COMPLETED.
+                    NpsState.setNpsShowStatus(NpsShowStatus.COMPLETED);
+                    fragment.getFoodViewModel().completedState.setValue(Boolean.TRUE);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.branotra.sm.ui.food
+
+import com.branotra.sm.data.food.placeholders.FoodPlaceholdersRequest
+
+class FoodPlaceholdersFetcher(
+    private val viewModel: FoodViewModel
+) {
+
+    /**
+     * callback gets true when the loaded page has at least one store. It runs before
+     * placeholdersState is updated. If the repository call throws, neither the callback nor the
+     * state update happens.
+     */
+    suspend fun fetch(shouldOnlyShowClosedRestaurants: Boolean, callback: (Boolean) -> Unit) {
+        val request = FoodPlaceholdersRequest(
+            paginationStatus = "BOTTOM",
+            foodServiceId = 15,
+            currentPage = viewModel.currentPage,
+            firstPage = viewModel.firstPage,
+            onlyClosedRestaurants = shouldOnlyShowClosedRestaurants
+        )
+        val data = viewModel.foodRepository.postFoodPlaceholders(request)
+        callback.invoke(data.storeInfos.isNotEmpty())
+        // lastLoadedPage takes the response's page count and not currentPage.
+        viewModel.lastLoadedPage = data.pageCount
+        viewModel.placeholdersState.value = data
+    }
+}

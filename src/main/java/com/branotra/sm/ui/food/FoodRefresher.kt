@@ -1,0 +1,5 @@
+package com.branotra.sm.ui.food
+
+internal fun FoodViewModel.FoodRefresher() {
+    emitDefaultPlaceholder()
+}

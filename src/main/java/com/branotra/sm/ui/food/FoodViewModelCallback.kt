@@ -1,0 +1,158 @@
+package com.branotra.sm.ui.food
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.data.food.cart.FoodCartInfo
+import com.branotra.sm.data.model.UserGoalModel
+import com.branotra.sm.data.model.response.DynamicPagePart
+import com.branotra.sm.data.nps.model.NpsShowStatus
+import com.branotra.sm.util.NpsState
+import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
+import com.branotra.sm.util.ext.launchInScope
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+
+/**
+ * type picks the branch and fixes the runtime type expected for value. A mismatch throws
+ * ClassCastException.
+ */
+class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (Any?) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (type) {
+            0 -> f.loadingLive.value = false
+
+            1 -> f.refreshingLive.value = false
+
+            2 -> f.updateSearchEnabled()
+
+            3 -> f.updateSearchEnabled()
+
+            // The error path still emits FoodCartInfo.EMPTY, so cart observers receive a value.
+            4 -> {
+                f.handleError(value as Throwable)
+                f.eventSubject.onNext(FoodCartInfo.EMPTY)
+            }
+
+            // true means connected: the refresher is cleared before reloading. false hides the
+            // content.
+            5 -> {
+                val connectionStateLive = f.connectionStateLive
+                if (value as Boolean) {
+                    f.foodRefresher.clear()
+                    f.loadContent()
+                    connectionStateLive.value = ContentState.Loading
+                } else {
+                    connectionStateLive.value = ContentState.Hidden
+                }
+            }
+
+            6 -> {
+                f.foodRepository.clearCachedLists()
+                f.reload()
+                // Home content failures go to type 10, which shows the default placeholder.
+                f.launchInScope(false, FoodViewModelCallback(f, 10), fetchAction = { f.loadHomeContentCoroutine() })
+                f.updateSearchEnabled()
+                StarDiscountManager.isExpanded = false
+                f.hasLoadedLive.value = true
+            }
+
+            7 -> f.errorLive.value = value as Throwable
+
+            8 -> {
+                // Each part is tagged in place with its slot and screen type. Types 9 and 17 do
+                // the same for MIDDLE and BOTTOM.
+                val parts = value as List<DynamicPagePart>
+                for (part in parts) {
+                    part.location = "TOP"
+                    part.screenType = ScreenViewEvent.Home.className
+                }
+                f.topPartsLive.value = parts
+            }
+
+            9 -> {
+                val parts = value as List<DynamicPagePart>
+                for (part in parts) {
+                    part.location = "MIDDLE"
+                    part.screenType = ScreenViewEvent.Home.className
+                }
+                f.middlePartsLive.value = parts
+            }
+
+            10 -> {
+                f.handleError(value as Throwable)
+                f.emitDefaultPlaceholder()
+            }
+
+            11 -> {
+                val model = value as UserGoalModel
+                // The animation flag is cleared on a copy, so the incoming model is not changed.
+                f.userGoalLive.value = model.copy(shouldAnimate = false)
+            }
+
+            12 -> f.handleError(value as Throwable)
+
+            13 -> {
+                NpsState.updateStatus(NpsShowStatus.COMPLETED)
+                f.showNpsLive.value = false
+            }
+
+            14 -> f.itemsLive.value = value as List<*>?
+
+            15 -> f.sectionsLive.value = value as List<*>
+
+            16 -> f.sectionsLive.value = emptyList()
+
+            17 -> {
+                val parts = value as List<DynamicPagePart>
+                for (part in parts) {
+                    part.location = "BOTTOM"
+                    part.screenType = ScreenViewEvent.Home.className
+                }
+                f.bottomPartsLive.value = parts
+            }
+
+            18 -> {
+                val list = value as List<*>
+                // A null first element counts as no address.
+                if (list.isNotEmpty() && list.firstOrNull() != null) {
+                    f.defaultAddressLive.value = list.first()
+                } else {
+                    f.addressEmptyLive.value = true
+                }
+            }
+
+            19 -> {
+                f.defaultAddressIsEmpty = false
+                f.defaultAddressLive.value = null
+                f.addressEmptyLive.value = true
+            }
+
+            20 -> f.bottomSheetLive.value = value as BottomSheetDialogFragment?
+
+            21 -> f.cardsLive.value = emptyList()
+
+            22 -> f.bannersLive.value = emptyList()
+
+            23 -> f.errorLive.value = value as Throwable
+
+            24 -> f.launchInScopeWithDefaults(fetchAction = { f.loadUserCoroutine() })
+
+            25 -> f.errorLive.value = value as Throwable
+
+            26 -> f.errorLive.value = value as Throwable
+
+            else -> {
+                // Any unlisted type expects a Boolean. true loads content, and false re-checks the
+                // connection through type 5.
+                if (value as Boolean) {
+                    f.loadContent()
+                    f.connectionStateLive.value = ContentState.Loading
+                } else {
+                    f.checkConnection(FoodViewModelCallback(f, 5))
+                }
+            }
+        }
+    }
+
+}

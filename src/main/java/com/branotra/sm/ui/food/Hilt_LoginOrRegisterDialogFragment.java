@@ -1,0 +1,138 @@
+package com.branotra.sm.ui.food;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.branotra.sm.R;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.PreferenceHelper;
+
+import di.ApplicationEntryPoint;
+
+import h4.u;
+
+import navigation.FragmentNavigator;
+
+import session.UserSession;
+
+import wm.d;
+
+import xm.h;
+import xm.l_2;
+
+import ze.c;
+
+import zm.b_2;
+
+/**
+ * Subclasses must be LoginOrRegisterDialogFragment, because injectFragment casts this to it.
+ */
+public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewDataBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements b_2 {
+    public l_2 contextWrapper;
+    public boolean contextReady;
+    /**
+     * This is volatile so a thread reading it outside the lock sees a fully built h once it is
+     * non-null.
+     */
+    public volatile h componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    /**
+     * This takes no layout argument, so every subclass uses
+     * fragment_bottom_sheet_login_or_register.
+     */
+    public Hilt_LoginOrRegisterDialogFragment() {
+        super(R.layout.fragment_bottom_sheet_login_or_register);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        // The wrapper is prepared first. The injected flag stops a second overload call from
+        // repeating injection.
+        this.injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        u.a(this.contextWrapper == null || h.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // This passes for a first attach, or when h.c of the kept wrapper is this activity. A
+        // different activity fails it.
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextReady = c.f(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object i() {
+        // The outer test skips locking after the first creation. The inner test stops two threads
+        // that both saw null from each building an h.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new h(this);
+                }
+            }
+        }
+
+        // Every call goes through the single shared componentManager.
+        return this.componentManager.i();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The base factory is not returned directly but handed to d.a together with this fragment.
+        return d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectFragment() {
+        if (!this.injected) {
+            // The flag is set before the lookups, so an exception partway leaves the remaining
+            // fields unset with no retry.
+            this.injected = true;
+            LoginOrRegisterDialogFragment_GeneratedInjector fragmentComponentManager = (LoginOrRegisterDialogFragment_GeneratedInjector) this.i();
+            LoginOrRegisterDialogFragment loginOrRegisterDialogFragment = ((LoginOrRegisterDialogFragment) this);
+
+            loginOrRegisterDialogFragment.userSession = (UserSession) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.userSessionProvider.get();
+            loginOrRegisterDialogFragment.preferenceHelper = (PreferenceHelper) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.preferenceHelperProvider.get();
+            // The navigator and the discarded dependency below come from activityComponent, and
+            // the other fields come from applicationComponent.
+            loginOrRegisterDialogFragment.fragmentNavigator = (FragmentNavigator) ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.fragmentNavigatorProvider.get();
+            loginOrRegisterDialogFragment.mapTypeStore = (MapTypeStore) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.mapTypeStoreProvider.get();
+
+            // The result of this call is not kept.
+            ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.provideActivityDependency();
+        }
+    }
+}

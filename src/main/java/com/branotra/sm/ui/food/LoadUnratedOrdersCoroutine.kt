@@ -1,0 +1,9 @@
+package com.branotra.sm.ui.food
+
+internal suspend fun FoodViewModel.loadUnratedOrdersCoroutine() {
+    val result = getUnratedOrdersUseCase.execute()
+    // toList gives a List whatever execute returns, before publishing it to unratedOrdersLive.
+    result.toList().also {
+        unratedOrdersLive.value = it
+    }
+}

@@ -1,0 +1,29 @@
+package com.branotra.sm.ui.food
+
+import com.branotra.sm.data.model.request.ClickButtonRequest
+import com.branotra.sm.data.model.response.ReferrerEventIdResponse
+
+internal suspend fun repeatOrderAction(
+    host: FoodSearchHost,
+    orderId: Long
+) {
+    val buttonClickReferrerResponse: ReferrerEventIdResponse? =
+        host.buttonClickRepository.clickButton(
+            ClickButtonRequest(buttonTitle = "REPEAT_ORDER")
+        ).data
+
+    // A missing response or referrer id only skips the report; the repeat order still runs.
+    buttonClickReferrerResponse
+        ?.referrerEventId
+        ?.let {
+            com.huawei.hms.aaid.utils.a_2.r(it.toLong(), host.eventReporter)
+        }
+
+    val result = host.foodRepository.upsertRepeatableOrder(orderId)
+    // Exactly one of the success trigger or the error message is set per call.
+    if (result.successful) {
+        host.repeatOrderSuccess.trigger()
+    } else {
+        host.errorMessage.value = result.errorDetail
+    }
+}

@@ -1,0 +1,21 @@
+package com.branotra.sm.ui.food
+
+import com.branotra.sm.data.model.request.PlaceHolderClickRequest
+
+internal suspend fun restaurantPlaceholderClickAction(
+    restaurantId: Long,
+    placeHolderTitle: String,
+    host: FoodSearchHost,
+    storeGroupId: Long
+) {
+    // If the click request throws, nothing is reported and restaurantStoreGroup keeps its previous
+    // pair.
+    val response = host.foodRepository.onPlaceHolderClicked(
+        PlaceHolderClickRequest(
+            restaurantId = restaurantId,
+            placeHolderTitle = placeHolderTitle
+        )
+    )
+    host.reportReferrer(response.referrerEventId.toLong())
+    host.restaurantStoreGroup.value = Pair(restaurantId, storeGroupId)
+}

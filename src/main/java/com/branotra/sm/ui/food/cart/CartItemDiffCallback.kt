@@ -1,0 +1,35 @@
+package com.branotra.sm.ui.food.cart
+
+import androidx.recyclerview.widget.DiffUtil
+import com.branotra.sm.data.food.cart.ItemInfoModel
+
+/**
+ * Rows are matched by cart item id. Two rows whose item or id is null count as the same row.
+ */
+class CartItemDiffCallback : DiffUtil.ItemCallback<ItemInfoModel>() {
+    override fun areItemsTheSame(
+        oldItem: ItemInfoModel,
+        newItem: ItemInfoModel
+    ): Boolean =
+        oldItem.item?.id == newItem.item?.id
+
+    override fun areContentsTheSame(
+        oldItem: ItemInfoModel,
+        newItem: ItemInfoModel
+    ): Boolean =
+        oldItem == newItem
+
+    override fun getChangePayload(
+        oldItem: ItemInfoModel,
+        newItem: ItemInfoModel
+    ): Any? {
+        return when {
+            // An amount change yields PriceChangePayload, which triggers a partial rebind. Any
+            // other change returns super's null, which means a full rebind.
+            oldItem.item?.amount != newItem.item?.amount ->
+                PriceChangePayload
+
+            else -> super.getChangePayload(oldItem, newItem)
+        }
+    }
+}

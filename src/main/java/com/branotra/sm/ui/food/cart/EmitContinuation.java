@@ -1,0 +1,36 @@
+package com.branotra.sm.ui.food.cart;
+
+/**
+ * Holds suspended state for the collector's emit and resumes it by calling emit again with itself
+ * and a null value.
+ */
+public final class EmitContinuation extends ct.c {
+
+    final FoodFlowCollector collector;
+
+    Object savedState0;
+
+    Object savedState1;
+
+    Object savedState2;
+
+    Object savedState3;
+
+    int savedInt;
+
+    Object result;
+
+    int label;
+
+    public EmitContinuation(FoodFlowCollector collector, bt.d completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,117 @@
+package com.branotra.sm.ui.food.cart;
+
+import com.branotra.sm.data.food.cart.FoodCartInfo;
+import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse;
+import com.branotra.sm.data.user.exception.UserNotLoggedInException;
+
+import java.util.Collection;
+
+import kotlinx.coroutines.flow.a2_2;
+import kotlinx.coroutines.flow.v2_2;
+import coupon.CouponCodeUiState;
+
+/**
+ * One callback class for several cart view model hooks. The action number picks the branch;
+ * numbers not listed fall to default, which does the same as case 2.
+ */
+public final class FoodCartCallback implements mt.l_2 {
+
+    public final int action;
+    public final FoodCartViewModel viewModel;
+
+    public FoodCartCallback(FoodCartViewModel viewModel, int action) {
+        this.action = action;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        switch (action) {
+            case 0: {
+                ((Throwable) input).getClass();
+                // A failure clears the cart items by posting null.
+                viewModel.cartItemsLiveData.postValue(null);
+                break;
+            }
+            case 1: {
+                Throwable error = (Throwable) input;
+                error.getClass();
+                // A logged-out user triggers the event queue instead of the general error
+                // handling.
+                if (error instanceof UserNotLoggedInException) {
+                    viewModel.eventQueue.call();
+                } else {
+                    viewModel.handleError(error);
+                }
+                return xs.z.a;
+            }
+            case 2: {
+                Throwable error = (Throwable) input;
+                error.getClass();
+                viewModel.errorLiveData.setValue(error);
+                break;
+            }
+            case 3: {
+                ((Throwable) input).getClass();
+                a2_2 couponCodeState = viewModel.couponCodeStateFlow;
+                v2_2 stateFlow;
+                Object value;
+                Object newValue;
+                // Repeats read, copy and update until the update call reports success for the
+                // value just read.
+                do {
+                    stateFlow = (v2_2) couponCodeState;
+                    value = stateFlow.getValue();
+                    CouponCodeUiState state = (CouponCodeUiState) value;
+                    newValue = CouponCodeUiState.copyWithDefaults(state, null, null, false, true, 7);
+                } while (!stateFlow.i(value, newValue));
+                return xs.z.a;
+            }
+            case 4: {
+                // Cases 4 and 5 each pair the new value with the latest value of the other side,
+                // so the mediator always holds the current cart and restaurant detail together.
+                // Either side may be null.
+                xs.k newPair = new xs.k(
+                        (FoodCartInfo) input,
+                        viewModel.restaurantDetailLiveData.getValue());
+                viewModel.mediatorCartState.setValue(newPair);
+                break;
+            }
+            case 5: {
+                xs.k newPair = new xs.k(
+                        viewModel.cartLiveData.getValue(),
+                        (GetRestaurantDetailResponse) input);
+                viewModel.mediatorCartState.setValue(newPair);
+                break;
+            }
+            case 6: {
+                FoodCartInfo cart = (FoodCartInfo) input;
+                viewModel.cartLiveData.setValue(cart);
+                cart.getClass();
+                Collection unavailableItems = cart.getAllUnavailableItems();
+                // The snackbar is set only when some items are unavailable; an empty collection
+                // leaves it unchanged.
+                if (!unavailableItems.isEmpty()) {
+                    viewModel.snackbarLiveData.setValue(unavailableItems);
+                }
+                return xs.z.a;
+            }
+            case 7: {
+                Throwable error = (Throwable) input;
+                error.getClass();
+                // An error publishes the empty cart on both subjects, so each subscriber sees a
+                // cleared cart.
+                viewModel.cartUpdateSubject.onNext(FoodCartInfo.Companion.getEMPTY());
+                viewModel.cartEventSubject.onNext(FoodCartInfo.Companion.getEMPTY());
+                break;
+            }
+            default: {
+                Throwable error = (Throwable) input;
+                error.getClass();
+                viewModel.errorLiveData.setValue(error);
+                break;
+            }
+        }
+        return xs.z.a;
+    }
+}

@@ -1,0 +1,534 @@
+package com.branotra.sm.ui.food.cart
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.analytics.CartViewedTask
+import com.branotra.sm.analytics.CouponAppliedTask
+import com.branotra.sm.analytics.CouponConflictTask
+import com.branotra.sm.analytics.CouponViewTask
+import com.branotra.sm.analytics.model.AnalyticsAddToCartFoodModel
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.address.domain.GetSelectedAddressUseCase
+import com.branotra.sm.data.cart.domain.FoodGetCartUseCase
+import com.branotra.sm.data.checkout.domain.CreateCheckoutUseCase
+import com.branotra.sm.data.eta.GetEtaUseCase
+import com.branotra.sm.data.food.FoodCartRepository
+import com.branotra.sm.data.food.cart.CartOptionModel
+import com.branotra.sm.data.food.cart.FoodCartInfo
+import com.branotra.sm.data.food.cart.ItemInfoModel
+import com.branotra.sm.data.food.cart.ItemModel
+import com.branotra.sm.data.food.cart.LineModel
+import com.branotra.sm.data.food.domain.FavoriteRestaurantUseCase
+import com.branotra.sm.data.food.domain.FoodChangeCartUseCase
+import com.branotra.sm.data.food.foodmenu.FoodCartItemRequest
+import com.branotra.sm.data.food.foodmenu.SingleFoodToCartRequest
+import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaign
+import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse
+import com.branotra.sm.data.model.AppliedCouponModel
+import com.branotra.sm.data.model.CartCouponModel
+import com.branotra.sm.data.model.CartCouponResponse
+import com.branotra.sm.data.model.TrackingDetails
+import com.branotra.sm.data.model.request.food.cart.FoodCouponApplyRequest
+import com.branotra.sm.data.model.response.product.StoreProductDetailInfo
+import com.branotra.sm.data.model.toCartCouponModelOrNull
+import com.branotra.sm.data.stardiscount.domain.GetStarDiscountStoreProgressUseCase
+import com.branotra.sm.manager.ToastMessageModel2
+import com.branotra.sm.ui.cart.fragment.CartUiListener
+import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
+import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
+import com.branotra.sm.util.ext.addTo
+import com.branotra.sm.util.ext.doActionAfterCheckLogin
+import com.branotra.sm.util.ext.launchCoroutine
+import com.branotra.sm.util.ext.orZero
+import com.branotra.sm.util.ext.orZeroNumber
+import coupon.CouponCodeUiState
+import app.food.discount.FoodDiscountSuggestionUiState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.ui.events.UnitLiveData
+import logging.logError
+import app.navigation.UniqueIdGenerator
+import app.resources.StringResources
+import toast.InfoToastStyle
+import toast.SuccessToastStyle
+
+class FoodCartViewModel(
+    val cartRepository: FoodCartRepository,
+    val cartEventSubject: io.reactivex.subjects.b_2,
+    val cartUpdateSubject: io.reactivex.subjects.d,
+    val changeCartUseCase: FoodChangeCartUseCase,
+    val etaUseCase: GetEtaUseCase,
+    val checkoutUseCase: CreateCheckoutUseCase,
+    val analyticsTracker: AnalyticsTracker,
+    val selectedAddressUseCase: GetSelectedAddressUseCase,
+    val starDiscountProgressUseCase: GetStarDiscountStoreProgressUseCase,
+    val getCartUseCase: FoodGetCartUseCase?,
+    val referrerTracker: UniqueIdGenerator,
+    val favoriteRestaurantUseCase: FavoriteRestaurantUseCase?,
+    val companyStore: CompanyStore
+) : ScreenViewViewModel() {
+
+    var starDiscountFlag: Boolean = false
+
+    var isCouponPending: Boolean = false
+    var isCartLoading: Boolean = false
+
+    val mediatorCartState: MediatorLiveData<Any?> = MediatorLiveData()
+    val cartLiveData = MutableLiveData<FoodCartInfo?>()
+
+    val restaurantDetailLiveData = MutableLiveData<GetRestaurantDetailResponse?>()
+
+    val loadingLiveData3 = MutableLiveData<Boolean>()
+
+    val errorLiveData6 = MutableLiveData<Int?>()
+
+    val itemSelectionLiveData = MutableLiveData<ItemInfoModel?>()
+
+    val couponStateLiveData = MutableLiveData<List<CartCouponResponse>?>()
+
+    val discountCampaignLiveData = MutableLiveData<List<FoodDiscountCampaign>?>()
+    val discountCampaignFlow = MutableStateFlow<FoodDiscountSuggestionUiState?>(null)
+    val discountCampaignState = discountCampaignFlow
+
+    val pendingOptionsLiveData = MutableLiveData<Any?>()
+    val pendingOptionsView = pendingOptionsLiveData
+    val cartActionLiveData = MutableLiveData<Any?>()
+    val eventQueue = UnitLiveData()
+
+    val itemOptionsLiveData = MutableLiveData<Pair<Long?, List<LineModel?>?>?>()
+    val selectedItemOptionsLiveData = MutableLiveData<Triple<ItemInfoModel?, List<Long?>?, List<Long?>?>?>()
+
+    val couponsLiveData = MutableLiveData<List<CartCouponModel>?>()
+    val couponsView = couponsLiveData
+    val selectedCouponLiveData = MutableLiveData<Long?>()
+    val selectedCouponView = selectedCouponLiveData
+    val appliedCouponIdFlow = cartRepository.cachedCouponIdFlow
+    val appliedCouponIdState = appliedCouponIdFlow
+    val couponCodeLiveData = MutableLiveData<String?>()
+    val couponCodeView = couponCodeLiveData
+
+    val selectedCartCouponLiveData = MutableLiveData<CartCouponModel?>()
+    val selectedCartCouponView = selectedCartCouponLiveData
+
+    val couponEventFlow = MutableSharedFlow<Any>()
+    val couponEventState = couponEventFlow
+
+    val messageLiveData = MutableLiveData<Any?>()
+    val messageView = messageLiveData
+
+    val couponCodeStateFlow = cartRepository.cachedCouponCodeState
+    val couponCodeState = couponCodeStateFlow
+
+    val toastLiveData = MutableLiveData<ToastMessageModel2?>()
+    val toastView = toastLiveData
+
+    val snackbarLiveData = MutableLiveData<ToastMessageModel2?>()
+    val snackbarView = snackbarLiveData
+
+    var isInitialCartTracking = true
+    val pendingTrackingQueue = LinkedHashSet<Pair<Int, CartCouponModel>>()
+
+    init {
+        // Both the cart and the restaurant detail feed the combined state, so it is refreshed when
+        // either one changes.
+        mediatorCartState.addSource(cartLiveData, FunctionObserver(FoodCartCallback(this@FoodCartViewModel, 4), 13))
+        mediatorCartState.addSource(restaurantDetailLiveData, FunctionObserver(FoodCartCallback(this@FoodCartViewModel, 5), 13))
+
+        cartUpdateSubject
+            .subscribeOn(us.e.c)
+            .observeOn(`as`.b_2.a())
+            .subscribe(CartUiListener(FoodCartCallback(this@FoodCartViewModel, 6), 18))
+            .addTo(disposables)
+
+        launchCoroutine(false, block = FoodCartRepeatCollector(this@FoodCartViewModel, null))
+
+        launchCoroutine(false, block = FoodCartBusCollector(this@FoodCartViewModel, null))
+
+        // This coroutine runs on the main dispatcher, unlike the two collectors launched above.
+        viewModelScope.launch(Dispatchers.Main, block = CheckoutPaymentLoadCoroutine(this@FoodCartViewModel, null))
+    }
+
+    fun trackCouponViewed(index: Int, coupon: CartCouponModel) {
+        val detail = restaurantDetailLiveData.value
+        if (detail == null) {
+            // Tracked later, once the restaurant detail is known
+            pendingTrackingQueue += Pair(index, coupon)
+            return
+        }
+
+        val storeId = detail.id
+        val storeName = detail.title
+        val screen = ScreenViewEvent.FoodCart
+        val screenType = screen.screenType
+        val screenName = screen.screenName
+
+        // Without a store id or title, the view event is dropped rather than queued.
+        if (storeId != null && storeName != null) {
+            analyticsTracker.enqueue(
+                io.reactivex.internal.operators.completable.c(
+                    CouponViewTask(analyticsTracker, storeId, storeName, screenName, screenType, coupon, index, 1),
+                    1
+                )
+            )
+        }
+    }
+
+    fun showToast(toastMessage: ToastMessageModel2?) {
+        viewModelScope.launch(block = ToastMessageEmitCoroutine(this, toastMessage, null))
+    }
+
+    fun onCouponCodeApplied(couponId: Long, cart: FoodCartInfo?) {
+        val selectedCoupon = couponsLiveData.value?.find { coupon -> coupon.id == couponId }
+
+        // This is the coupon's position in the current list and is used only when the coupon is
+        // found.
+        val selectedIndex = couponsLiveData.value?.indexOf(selectedCoupon)
+
+        if (selectedCoupon != null) {
+            // The id matches a listed coupon, so it becomes the applied coupon and the code field
+            // returns to its default state.
+            appliedCouponIdFlow.value = couponId
+
+            couponCodeStateFlow.value = CouponCodeUiState()
+            trackCouponApplied(selectedIndex, selectedCoupon, null, true)
+        } else {
+            // The id is not in the list, so it is treated as an entered code rather than a listed
+            // coupon.
+            appliedCouponIdFlow.value = null
+
+            couponCodeStateFlow.update { state ->
+                state.copy(code = couponId, isCouponCodeApplied = true)
+            }
+            trackCouponApplied(null, null, couponId, true)
+        }
+
+        // A null cart skips the cart and campaign update, but the success toast is still shown.
+        cart?.let {
+            changeCartUseCase.updateCart(it)
+            updateDiscountCampaign(it.foodDiscountCampaign)
+        }
+
+        showToast(ToastMessageModel2(SuccessToastStyle, StringResources.coupon_code_used))
+    }
+
+    fun onCouponApplied(couponId: Long, cart: FoodCartInfo?) {
+        appliedCouponIdFlow.value = couponId
+
+        if (cart != null) {
+            changeCartUseCase.updateCart(cart)
+            updateDiscountCampaign(cart.foodDiscountCampaign)
+        }
+
+        showToast(ToastMessageModel2(SuccessToastStyle, StringResources.coupon_used))
+
+        // The code state is reset after the toast is queued, so a listed coupon replaces any
+        // entered code.
+        couponCodeStateFlow.value = CouponCodeUiState()
+    }
+
+    fun updateDiscountCampaign(value: List<FoodDiscountCampaign>?) {
+        // A null or empty list leaves the current suggestion unchanged.
+        value?.let { campaigns ->
+            val flow = discountCampaignFlow
+
+            // Only the first campaign is shown.
+            campaigns.firstOrNull()?.also { first ->
+                if (flow.value == null) {
+                    flow.value = FoodDiscountSuggestionUiState(
+                        campaign = first,
+                        showCreditCard = false
+                    )
+                } else {
+                    // Only the campaign is replaced; showCreditCard keeps its current value.
+                    flow.update { holder ->
+                        holder?.copy(campaign = first)
+                    }
+                }
+            }
+        }
+    }
+
+    fun applyCoupon(coupon: CartCouponModel, value: Int, isClickable: Boolean) {
+        val id = coupon.id.toLong()
+        val couponNumber = coupon.code
+        val detail = restaurantDetailLiveData.value
+        // The store id is 0 until the restaurant detail has loaded.
+        val storeId = detail?.id.orZero()
+        val couponId = id
+        val number = couponNumber
+        val store = value
+        // The value argument is sent as the request total.
+        val param = FoodCouponApplyRequest(
+            couponId = couponId,
+            couponNumber = number,
+            storeId = storeId,
+            total = store
+        )
+        launchCoroutine(block = ApplyCouponCoroutine(
+            this,
+            param,
+            coupon,
+            value,
+            isClickable,
+            null
+        ))
+    }
+
+    fun selectItemOptions(item: ItemInfoModel) {
+        // The sets drop duplicate ids and keep first-seen order before they are copied into lists.
+        val parentHeaders = LinkedHashSet<Long>()
+        val options = LinkedHashSet<Long>()
+
+        item.options?.forEach { meta ->
+            meta.option?.parentOptionId?.let { parentOptionId ->
+                parentHeaders.add(parentOptionId.toLong())
+            }
+            meta.option?.optionId?.let { optionId ->
+                options.add(optionId.toLong())
+            }
+        }
+
+        selectedItemOptionsLiveData.value = Triple(
+            first = item,
+            second = ArrayList(parentHeaders),
+            third = ArrayList(options)
+        )
+    }
+
+    fun setCoupons(selectedCouponId: Long?, coupons: List<CartCouponResponse>) {
+        // Responses that cannot be mapped to a CartCouponModel are dropped, so list indexes refer
+        // to the mapped list.
+        val mappedCoupons = coupons.mapNotNull { it.toCartCouponModelOrNull() }
+        this.couponsLiveData.value = mappedCoupons
+        val appliedCoupon = mappedCoupons.find { it.isApplied == true }
+        val x = appliedCouponIdFlow
+
+        // This must be checked before the applied id is overwritten below; a coupon that was
+        // applied and is now missing from the list triggers the removed toast.
+        if (x.value != null && appliedCoupon == null) {
+            showToast(ToastMessageModel2(InfoToastStyle, StringResources.coupon_removed))
+        }
+
+        // The applied id becomes null when no mapped coupon has isApplied set to true.
+        x.value = appliedCoupon?.id
+
+        // A null id leaves the current selection untouched; an id not found in the list clears it
+        // to null.
+        selectedCouponId?.let { id ->
+            selectedCartCouponLiveData.value = mappedCoupons.find { it.id == id }
+        }
+    }
+
+    fun trackCartViewed(cart: FoodCartInfo, detail: GetRestaurantDetailResponse?) {
+        // The cart view is tracked at most once per ViewModel; the flag is cleared only after the
+        // task is enqueued.
+        if (!isInitialCartTracking) return
+        analyticsTracker.enqueue(
+            io.reactivex.internal.operators.completable.c(
+                CartViewedTask(
+                    analyticsTracker,
+                    cart,
+                    companyStore,
+                    detail?.title,
+                    detail?.isStarDiscountEnabled ?: false,
+                    starDiscountFlag
+                ),
+                1
+            )
+        )
+        isInitialCartTracking = false
+    }
+
+    fun trackCouponApplied(selectedIndex: Int?, coupon: CartCouponModel?, selectedCoupon: Long?, isCouponCodeFlagged: Boolean) {
+        val detail = restaurantDetailLiveData.value
+        // Unlike the coupon view, an applied event is dropped, not queued, while the cart or
+        // detail is missing.
+        val cart = cartLiveData.value ?: return
+        if (detail == null) return
+
+        val storeId = detail.id
+        val storeName = detail.title
+        val screen = ScreenViewEvent.FoodCart
+        val screenType = screen.screenType
+        val screenName = screen.screenName
+        val source = cart.line?.id
+
+        // The cart line id is sent as the event source; without it nothing is tracked.
+        if (storeId != null && storeName != null && source != null) {
+            analyticsTracker.enqueue(
+                io.reactivex.internal.operators.completable.c(
+                    CouponAppliedTask(
+                        analyticsTracker,
+                        storeId,
+                        storeName,
+                        screenName,
+                        screenType,
+                        coupon,
+                        selectedIndex,
+                        source,
+                        isCouponCodeFlagged,
+                        selectedCoupon
+                    ),
+                    1
+                )
+            )
+        }
+    }
+
+    fun trackCouponConflict(eventName: String?, errorCode: String?, errorMessage: String?) {
+        // The error is logged even when the analytics event is skipped.
+        logError(eventName, errorCode, errorMessage)
+
+        val storeInfo = restaurantDetailLiveData.value
+        val cart = cartLiveData.value ?: return
+
+        if (storeInfo == null) return
+
+        val storeId = storeInfo.id
+        val storeName = storeInfo.title
+        val screen = ScreenViewEvent.FoodCart
+        val screenType = screen.screenType
+        val screenName = screen.screenName
+        val source = cart.line?.id
+
+        if (storeId != null && storeName != null && source != null) {
+            analyticsTracker.enqueue(
+                io.reactivex.internal.operators.completable.c(
+                    CouponConflictTask(
+                        analyticsTracker,
+                        storeId,
+                        storeName,
+                        screenName,
+                        screenType,
+                        source,
+                        eventName,
+                        errorCode,
+                        errorMessage
+                    ),
+                    1
+                )
+            )
+        }
+    }
+
+    fun addProductToCart(product: StoreProductDetailInfo) {
+        // The amount is 1, and the null cart item id makes this a new entry; no market product id
+        // is passed.
+        updateCartItem(
+            1,
+            ItemModel(1, null, null, null, product.id, product.storeId, product.unit.value, product.referrerEventId),
+            emptyList(),
+            hasToAddSmAnalyticData = true
+        )
+    }
+
+    fun trackAddToCart(productUpdate: ItemInfoModel?) {
+        val detail = restaurantDetailLiveData.value
+
+        if (productUpdate != null && detail != null) {
+            val categoryInfo = detail.cuisines?.firstOrNull()
+
+            // Missing values become 0 or empty; prices are truncated, so 12.99 is sent as 12.
+            val addToCartModel = AnalyticsAddToCartFoodModel(
+                oldPrice = productUpdate.product?.regularPrice.orZeroNumber().toInt(),
+                currentPrice = productUpdate.product?.shownPrice.orZeroNumber().toInt(),
+                productName = productUpdate.product?.name.orEmpty(),
+                productId = productUpdate.item?.productId.orZero(),
+                storeName = detail.title.orEmpty(),
+                storeId = detail.id.orZero(),
+                categoryName = categoryInfo?.label.orEmpty(),
+                categoryId = categoryInfo?.id.orZero(),
+                numberOfAddedItems = productUpdate.item?.amount.orZeroNumber().toInt()
+            )
+
+            analyticsTracker.enqueue(
+                io.reactivex.internal.operators.completable.c(
+                    androidx.room.e(10, analyticsTracker, addToCartModel),
+                    1
+                )
+            )
+        }
+    }
+
+    fun updateCouponCodeState(eligible: AppliedCouponModel?) {
+        // A coupon whose code should be shown fills the code field and hides the apply button.
+        if (eligible != null && eligible.showCode) {
+            couponCodeStateFlow.update { state ->
+                state.copy(code = eligible.id, description = eligible.couponCodeText, isCouponCodeApplied = true, showApplyCouponButton = false)
+            }
+        } else if (couponCodeStateFlow.value.isCouponCodeApplied) {
+            couponCodeStateFlow.update { state -> state.copy(code = eligible?.id, description = "", isCouponCodeApplied = false, showApplyCouponButton = false) }
+            showToast(ToastMessageModel2(InfoToastStyle, StringResources.coupon_code_removed))
+        }
+    }
+
+    fun updateCartItem(count: Int, item: ItemModel?, options: List<CartOptionModel>?, marketProductId: Long? = null, hasToAddSmAnalyticData: Boolean = false) {
+        val requestOptions = ArrayList<FoodCartItemRequest.FoodItemOptionRequest>()
+        val cartInfo = cartLiveData.value
+        val itemInfo = cartInfo?.itemInfoList?.find { it.item?.id == item?.id }
+
+        options?.forEach { option ->
+            // Negative parent option ids are sent as null
+            val parentOptionId = option.option?.parentOptionId
+            requestOptions += FoodCartItemRequest.FoodItemOptionRequest(
+                isExcluded = option.option?.excluded,
+                optionHeaderId = option.option?.optionHeaderId,
+                optionId = option.option?.optionId,
+                optionParentHeaderId = option.option?.parentOptionHeaderId,
+                parentOptionId = if (parentOptionId == null || parentOptionId < 0) null else parentOptionId,
+                quantity = option.option?.quantity ?: 1
+            )
+        }
+        val request = SingleFoodToCartRequest(
+            cartItem = FoodCartItemRequest(
+                foodCardItem = item?.id,
+                channelId = item?.storeId,
+                productId = item?.productId,
+                unit = item?.unit,
+                amount = count,
+                customerNote = item?.note,
+                options = requestOptions
+            ),
+            needToReturnCart = true,
+            trackingDetails = TrackingDetails(hasToAddSmAnalyticData = hasToAddSmAnalyticData)
+        )
+        // An item not yet in the cart never counts as an increase
+        val amount = itemInfo?.item?.amount ?: Int.MAX_VALUE
+        // With 2 already in the cart, a count of 3 is an increase (true), while a count of 1 or 2
+        // is not.
+        val isAddItemTrackingFlow = amount < count
+        var referrerTracked = false
+        // The referrer event id stored on the cart entry takes precedence over the one carried by
+        // the incoming item.
+        val referrerId =
+            itemInfo?.referrerEventId?.toLong() ?: item?.referrerEventId
+        // Whether a referrer id was set is passed on to the cart-change continuation as
+        // referrerTracked.
+        if (referrerId != null) {
+            referrerTracker.setReferrerEventId(referrerId.toLong())
+            referrerTracked = true
+        }
+        // The last flag is true only when a market product id was given.
+        val params = FoodChangeCartUseCase.Params(
+            request,
+            true,
+            marketProductId != null
+        )
+        val onUnauthorized = CallbackDispatcher(11, this, item)
+        // The cart change runs only through the login check; otherwise the item goes to the
+        // unauthorized callback.
+        doActionAfterCheckLogin(
+            this,
+            false,
+            onUnauthorized,
+            ChangeCartContinuation(this, item, params, marketProductId, referrerTracked, isAddItemTrackingFlow, itemInfo, null)
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.branotra.sm.ui.food.cuisines;
+
+import com.branotra.sm.data.AppResponse;
+
+import callbacks.Function1;
+import kotlinresults.Unit2;
+
+/**
+ * One class serves three callbacks. Variant 0 publishes the response data, 1 only clears, and any
+ * other variant posts the Throwable to errorLiveData.
+ */
+public final class CuisinesResultHandler implements Function1 {
+    public final int variant;
+    public final CuisinesViewModel viewModel;
+
+    public CuisinesResultHandler(CuisinesViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override // callbacks.Function1
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                AppResponse appResponse = (AppResponse) obj;
+                this.viewModel.cuisinesLiveData.setValue(appResponse.getData());
+                // Variants 0 and 1 clear all of viewModel.disposables, not only the subscription
+                // that produced this result.
+                this.viewModel.disposables.clear();
+                return Unit2.INSTANCE;
+            case 1:
+                this.viewModel.disposables.clear();
+                return Unit2.INSTANCE;
+            default:
+                Throwable it = (Throwable) obj;
+                this.viewModel.errorLiveData.setValue(it);
+                return Unit2.INSTANCE;
+        }
+    }
+}

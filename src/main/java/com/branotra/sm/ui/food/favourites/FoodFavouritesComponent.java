@@ -1,0 +1,5 @@
+package com.branotra.sm.ui.food.favourites;
+
+// Marker for the component that injects FoodFavouritesPagerFragment.
+public interface FoodFavouritesComponent {
+}

@@ -1,0 +1,95 @@
+package com.branotra.sm.ui.food.favourites;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import fragmentnav.FragmentNavigator2;
+import injection.ComponentManager;
+import injection.ContextUtils;
+import io.reactivex.internal.observers.o;
+import app.model.ModelUtils;
+import app.resources.ScreenHost;
+
+/**
+ * Base for FoodFavouritesPagerFragment only: inject() casts this to that class, so any other
+ * subclass fails with ClassCastException on attach.
+ */
+public abstract class Hilt_FoodFavouritesPagerFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+  public ComponentManager componentManager;
+
+  public boolean contextReady;
+
+  public boolean injected = false;
+
+  public Hilt_FoodFavouritesPagerFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentManager();
+    // Both onAttach overloads run init and inject; the null check and the injected flag turn the
+    // second call into a no-op.
+    inject();
+  }
+
+  public final void initComponentManager() {
+    if (componentManager == null) {
+      componentManager = new ComponentManager(super.getContext(), this);
+      contextReady = o.n(super.getContext());
+    }
+  }
+
+  @Override
+  public final void inject() {
+    if (!injected) {
+      // Set before anything is read, so a re-entrant call cannot inject twice; if injection
+      // throws, it is not retried.
+      injected = true;
+      FoodFavouritesComponent favouritesComponent = (FoodFavouritesComponent) generatedComponent();
+      // Typed as BaseBindingFragment, so only the three base fields below are injected.
+      BaseBindingFragment fragment = (FoodFavouritesPagerFragment) this;
+      ScreenHost screenHost = (ScreenHost) favouritesComponent;
+      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
+      fragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach this returns null unless contextReady was set; after that, callers get the
+    // wrapper instead of the host's raw context.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    initComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ComponentManager contextWrapper = componentManager;
+    // A repeat attach must resolve to the same activity as the existing wrapper, or checkArgument
+    // rejects it.
+    ModelUtils.checkArgument(contextWrapper == null || ContextUtils.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentManager();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ComponentManager(inflater, this));
+  }
+}

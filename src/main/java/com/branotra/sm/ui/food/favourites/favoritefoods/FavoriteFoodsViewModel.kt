@@ -1,0 +1,110 @@
+package com.branotra.sm.ui.food.favourites.favoritefoods
+
+import analytics.Screen
+import app.navigation.UniqueIdGenerator
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.data.food.FoodRepository
+import com.branotra.sm.data.food.cart.FoodCartInfo
+import com.branotra.sm.data.food.placeholders.FoodPlaceholdersRequest
+import com.branotra.sm.data.food.placeholders.FoodPlaceholdersResponse
+import com.branotra.sm.data.masterpass.domain.SendSponsorImpressionUseCase
+import com.branotra.sm.data.model.response.food.NearbyRestaurants
+import com.branotra.sm.ui.cms.dynamicpagepart.CmsResultHandler
+import com.branotra.sm.util.ext.dispatchTo
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import com.branotra.sm.util.ext.orZero
+import io.reactivex.subjects.b_2
+
+class FavoriteFoodsViewModel(
+    private val foodRepository: FoodRepository,
+    private val eventTracker: UniqueIdGenerator,
+    val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase,
+    cartInfoSubject: b_2<FoodCartInfo>
+) : ScreenViewViewModel() {
+
+    val favoriteFoodsLiveData = MutableLiveData<FoodPlaceholdersResponse>()
+    val favoriteFoodsLiveDataView: LiveData<FoodPlaceholdersResponse> get() = favoriteFoodsLiveData
+
+    private val errorLiveData = MutableLiveData<Boolean>()
+    val errorLiveDataView: LiveData<Boolean> get() = errorLiveData
+
+    val favoritesLoadingLiveData = MutableLiveData<Boolean>()
+    val storeInfosLiveData = MutableLiveData<FoodPlaceholdersResponse>()
+    val storeInfosLiveDataView: LiveData<FoodPlaceholdersResponse> get() = storeInfosLiveData
+
+    var nearbyRestaurants: NearbyRestaurants? = null
+
+    private var cartInfo: FoodCartInfo = FoodCartInfo.EMPTY
+
+    init {
+        // Only a change in totalProductPrice replaces cartInfo and re-merges the shown favorites.
+        cartInfoSubject
+            .observeOn(`as`.b_2.a())
+            .subscribeOn(us.e.c)
+            .subscribe({ foodCartInfo ->
+                if (cartInfo.totalProductPrice != foodCartInfo.totalProductPrice) {
+                    cartInfo = foodCartInfo
+                    // Amounts are recomputed from cartInfo, so re-merging an already merged
+                    // response gives the same result as merging the raw one.
+                    storeInfosLiveDataView.value?.let {
+                        favoriteFoodsLiveData.value = mergeCartIntoPlaceholders(it, cartInfo)
+                    }
+                }
+            }, CmsResultHandler(14))
+            .dispatchTo(disposables)
+    }
+
+    fun fetchFavorites() {
+        launchInScopeWithDefaults(onError = { errorLiveData.value = true }) {
+            val favorites =
+                foodRepository.postFoodPlaceholders(FoodPlaceholdersRequest("FAVORITE_PRODUCTS"))
+            if (favorites != null) {
+                // An empty store list is reported the same way as a failed request.
+                if (favorites.storeInfos.isEmpty()) {
+                    errorLiveData.value = true
+                } else {
+                    storeInfosLiveData.value = mergeCartIntoPlaceholders(favorites, cartInfo)
+                }
+            } else {
+                errorLiveData.value = true
+            }
+            // Tracking and the screen view run even after an error. With no stores, null is
+            // pushed.
+            val referrerEventId =
+                favorites?.storeInfos?.firstOrNull()?.store?.eventMetadata?.referrerEventId
+            eventTracker.pushId(referrerEventId?.toLong())
+            sendScreenView(Screen.FavoriteFoods)
+        }
+    }
+
+    companion object {
+        /**
+         * Returns a copy in which each product's amount is the sum of the cart item amounts that
+         * match both its id and the store's id. Example: cart items for product P in store S with
+         * amounts 2 and 3 give P an amount of 5, and P in another store gets 0.
+         */
+        private fun mergeCartIntoPlaceholders(
+            source: FoodPlaceholdersResponse,
+            cartInfo: FoodCartInfo
+        ): FoodPlaceholdersResponse = source.copy(
+            storeInfos = source.storeInfos.mapTo(mutableListOf()) { infos ->
+                infos.copy(
+                    storeProducts = (infos.storeProducts ?: emptyList()).mapTo(mutableListOf()) {
+                        // Null entries stay null, and a missing storeProducts list becomes empty.
+                        it?.copy(
+                            product = it.product?.copy(
+                                amount = (cartInfo.itemInfoList?.filter { itemInfoModel ->
+                                    itemInfoModel.item?.productId == it.product?.id && itemInfoModel.product?.storeId == infos.store.id
+                                }?.sumOf { itemInfoModel ->
+                                    itemInfoModel.item?.amount.orZero()
+                                }).orZero()
+                            )
+                        )
+                    }
+                )
+            }
+        )
+    }
+}

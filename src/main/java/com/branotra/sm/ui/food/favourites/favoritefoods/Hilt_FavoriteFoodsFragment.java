@@ -1,0 +1,102 @@
+package com.branotra.sm.ui.food.favourites.favoritefoods;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.address.AddressSelectionManager;
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.manager.RestaurantEventLauncher;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import fragmentnav.FragmentNavigator2;
+import injection.ComponentManager;
+import injection.ContextUtils;
+import app.model.ModelUtils;
+import app.navigation.UniqueIdGenerator;
+
+/**
+ * Base for FavoriteFoodsFragment. It builds the ComponentManager on attach and fills the injected
+ * fields once. The casts in inject() only hold when this instance is a FavoriteFoodsFragment.
+ */
+public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+  public ComponentManager componentManager;
+
+  public boolean disableGetContextFix;
+
+  public boolean injected;
+
+  public Hilt_FavoriteFoodsFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    createComponentManager();
+    inject();
+  }
+
+  @Override
+  public final void inject() {
+    // Both onAttach overloads call inject(), so this flag keeps the fields from being assigned
+    // more than once per instance.
+    if (!injected) {
+      injected = true;
+      FavoriteFoodsEntryPoint entryPoint = (FavoriteFoodsEntryPoint) generatedComponent();
+      FavoriteFoodsFragment favoriteFoodsFragment = (FavoriteFoodsFragment) this;
+      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+      favoriteFoodsFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+      favoriteFoodsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+      favoriteFoodsFragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+      favoriteFoodsFragment.uniqueIdGenerator = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
+      favoriteFoodsFragment.restaurantEventLauncher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
+      favoriteFoodsFragment.addressSelectionManager = (AddressSelectionManager) singletonComponent.addressSelectionManagerProvider.get();
+    }
+  }
+
+  public final void createComponentManager() {
+    // This runs only once per instance. disableGetContextFix is taken from the context seen at
+    // that first call and is not recomputed.
+    if (componentManager == null) {
+      componentManager = new ComponentManager(super.getContext(), this);
+      disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // While the fragment is detached this returns null, unless disableGetContextFix was set.
+    // Otherwise callers get the ComponentManager, not the plain base context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    createComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ComponentManager componentManager = this.componentManager;
+    // A later attach is allowed only if the existing manager resolves to the same activity. Any
+    // other activity fails the check.
+    ModelUtils.checkArgument(componentManager == null || ContextUtils.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    createComponentManager();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated for this fragment receive a clone of the inflater whose context is a new
+    // ComponentManager built from this fragment.
+    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
+  }
+}

@@ -1,0 +1,101 @@
+package com.branotra.sm.ui.food.favourites.favoriterestaurant;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.manager.RestaurantEventLauncher;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import fragmentnav.FragmentNavigator2;
+import injection.ComponentManager;
+import injection.ContextUtils;
+import app.model.ModelUtils;
+import app.navigation.UniqueIdGenerator;
+
+/**
+ * Base for FavoriteRestaurantsFragment. The component manager is created on attach, and the
+ * injected fields are filled once. The casts require this instance to be a
+ * FavoriteRestaurantsFragment.
+ */
+public abstract class Hilt_FavoriteRestaurantsFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+  public ComponentManager componentManager;
+
+  public boolean disableGetContextFix;
+
+  public boolean injected;
+
+  public Hilt_FavoriteRestaurantsFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    // The super call comes first, then the manager, then inject(), which needs
+    // generatedComponent() to be available.
+    super.onAttach(context);
+    createComponentManager();
+    inject();
+  }
+
+  @Override
+  public final void inject() {
+    // Both attach paths reach this method, and the flag makes the field assignments happen only
+    // once.
+    if (!injected) {
+      injected = true;
+      FavoriteRestaurantsEntryPoint entryPoint = (FavoriteRestaurantsEntryPoint) generatedComponent();
+      FavoriteRestaurantsFragment favoriteRestaurantsFragment = (FavoriteRestaurantsFragment) this;
+      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+      favoriteRestaurantsFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+      favoriteRestaurantsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+      favoriteRestaurantsFragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+      favoriteRestaurantsFragment.uniqueIdGenerator = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
+      RestaurantEventLauncher restaurantEventLauncher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
+    }
+  }
+
+  public final void createComponentManager() {
+    // Lazy creation. disableGetContextFix is fixed by the context present at the first call.
+    if (componentManager == null) {
+      componentManager = new ComponentManager(super.getContext(), this);
+      disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached unless disableGetContextFix is set. Otherwise it returns the
+    // ComponentManager wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    createComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ComponentManager componentManager = this.componentManager;
+    // Reattaching is allowed only to the activity the existing manager resolves to.
+    ModelUtils.checkArgument(componentManager == null || ContextUtils.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    createComponentManager();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so that inflated views get a ComponentManager tied to this fragment
+    // as their context.
+    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
+  }
+}

@@ -1,0 +1,20 @@
+package com.branotra.sm.ui.food.fooddetail
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class DefaultFactoryProducer(
+    private val fragment: FoodDetailFragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Uses the owner's default factory if it provides one. Otherwise falls back to the fragment's
+     * factory.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerDelegate.value
+        return (if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else null)
+            ?: fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,95 @@
+package com.branotra.sm.ui.food.fooddetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import fragmentnav.FragmentNavigator2;
+import injection.ComponentManager;
+import injection.ContextUtils;
+import app.model.ModelUtils;
+import app.settings.PreferenceStore;
+
+/**
+ * Base for FoodDetailFragment. The component manager is created on attach, and the injected fields
+ * are filled once. The casts require this instance to be a FoodDetailFragment.
+ */
+public abstract class Hilt_FoodDetailFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+  public ComponentManager componentManager;
+
+  public boolean disableGetContextFix;
+
+  public boolean injected;
+
+  public Hilt_FoodDetailFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    // The manager must exist before inject() calls generatedComponent().
+    super.onAttach(context);
+    createComponentManager();
+    inject();
+  }
+
+  public final void createComponentManager() {
+    // Created only once. disableGetContextFix reflects the context at that first call.
+    if (componentManager == null) {
+      componentManager = new ComponentManager(super.getContext(), this);
+      disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+    }
+  }
+
+  @Override
+  public final void inject() {
+    // Guarded so that the second onAttach overload does not assign the fields again.
+    if (!injected) {
+      injected = true;
+      FoodDetailEntryPoint entryPoint = (FoodDetailEntryPoint) generatedComponent();
+      FoodDetailFragment foodDetailFragment = (FoodDetailFragment) this;
+      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+      foodDetailFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+      foodDetailFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+      foodDetailFragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+      foodDetailFragment.preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached unless disableGetContextFix is set. Otherwise it returns the
+    // ComponentManager wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    createComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ComponentManager componentManager = this.componentManager;
+    // Attaching again is allowed only to the activity the existing manager resolves to.
+    ModelUtils.checkArgument(componentManager == null || ContextUtils.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    createComponentManager();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a cloned inflater whose context is a ComponentManager for this fragment.
+    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
+  }
+}

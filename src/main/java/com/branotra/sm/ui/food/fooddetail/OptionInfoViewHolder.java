@@ -1,0 +1,19 @@
+package com.branotra.sm.ui.food.fooddetail;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.ActivityHomeBinding;
+
+/**
+ * The binding root must be a ConstraintLayout. Its chipGroup slot is read as a MaterialCheckBox.
+ */
+public final class OptionInfoViewHolder extends RecyclerView.ViewHolder {
+
+    public final ActivityHomeBinding binding;
+
+    public OptionInfoViewHolder(ActivityHomeBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.food.loginorregister;
+
+/**
+ * Marker type that generatedComponent() results are cast to during injection.
+ */
+public interface LoginOrRegisterEntryPoint {
+}

@@ -1,0 +1,88 @@
+package com.branotra.sm.ui.food.orders
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.data.food.FoodRepository
+import com.branotra.sm.data.model.request.ClickButtonRequest
+import com.branotra.sm.data.repository.ButtonClickRepository
+import com.branotra.sm.data.repository.OrderRepository
+import com.branotra.sm.ui.food.stardiscount.DetailedState
+import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.ui.events.UnitLiveData
+import io.reactivex.subjects.b_2
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.navigation.UniqueIdGenerator
+
+@HiltViewModel
+class FoodOrdersViewModel @Inject constructor(
+    private val orderRepository: OrderRepository,
+    private val foodRepository: FoodRepository,
+    private val ordersSubject: b_2,
+    private val buttonClickRepository: ButtonClickRepository,
+    private val referrerIdStore: UniqueIdGenerator,
+) : ScreenViewViewModel() {
+
+    val ordersLiveData = MutableLiveData<List<FoodOrder>>()
+    val emptyOrdersEvent = UnitLiveData()
+    val moreOrdersLiveData = MutableLiveData<List<FoodOrder>>()
+    val loadingState = MutableLiveData<Resource<Nothing>>()
+    val repeatOrderEvent = UnitLiveData()
+
+    val repeatOrderError = MutableLiveData<GxGenericErrorResponse>()
+
+    val starDiscountLiveData = MutableLiveData<DetailedState>()
+
+    init {
+        // Runs on Main because LiveData.value may only be set on the main thread; collection stops
+        // when viewModelScope is cancelled.
+        viewModelScope.launch(Dispatchers.Main) {
+            // collectLatest drops an unfinished update when a newer state arrives, so only the
+            // latest state is posted.
+            StarDiscountManager.stateFlow.collectLatest { state ->
+                starDiscountLiveData.value = state
+            }
+        }
+    }
+
+    fun fetchOrders(monthCount: Int, offset: Int, limit: Int) {
+        viewModelScope.launch {
+            val orders = orderRepository.getOrders(monthCount, offset, limit)
+            // Offset 0 marks the first page: empty fires emptyOrdersEvent, non-empty replaces
+            // ordersLiveData. Any later page goes to moreOrdersLiveData, even when empty.
+            when {
+                offset == 0 && orders.isEmpty() -> emptyOrdersEvent.emit()
+                offset == 0 && orders.isNotEmpty() -> ordersLiveData.value = orders
+                else -> moreOrdersLiveData.value = orders
+            }
+        }
+    }
+
+    fun repeatOrder(orderId: Long) {
+        viewModelScope.launch {
+            val response = buttonClickRepository.clickButton(
+                ClickButtonRequest(buttonName = "REPEAT_ORDER")
+            ).data
+
+            // The click response's data may be null; then this step is skipped and the repeat
+            // order still proceeds.
+            response?.let {
+                com.huawei.hms.aaid.utils.a_2.r(response.referrerEventId.toLong(), referrerIdStore)
+            }
+
+            // Runs after the click request completes, since both run in order in one coroutine.
+            val orderResponse = foodRepository.upsertRepeatableOrder(orderId)
+
+            // On failure only errorDetail is published; repeatOrderEvent does not fire.
+            if (orderResponse.successful) {
+                repeatOrderEvent.emit()
+            } else {
+                repeatOrderError.value = orderResponse.errorDetail
+            }
+        }
+    }
+}

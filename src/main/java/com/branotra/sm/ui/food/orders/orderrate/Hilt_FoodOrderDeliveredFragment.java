@@ -1,0 +1,115 @@
+package com.branotra.sm.ui.food.orders.orderrate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import navigation.ScreenNavigator;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+import com.branotra.sm.util.SheetLists;
+
+/**
+ * On attach this base wraps the context and injects fields. injectFields casts this to
+ * FoodOrderDeliveredFragment, so only that subclass may extend it.
+ */
+public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+    public boolean hasBaseContext;
+    public boolean injected;
+    public ar.l_2 contextWrapper = null;
+    public final Object lock = new Object();
+    public volatile ar.h_2 componentManager = null;
+
+    @Override
+    public final Context getContext() {
+        // Before attachment this returns null unless a base context was recorded. After that it
+        // always returns the wrapper, never the raw context.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeated attach is allowed only with the same activity the existing wrapper was built
+        // around.
+        os.b_2.b(this.contextWrapper == null || ar.h_2.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectFields();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectFields();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the wrapped context, not the plain one.
+        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+    }
+
+    public Hilt_FoodOrderDeliveredFragment(int i) {
+        super(i);
+        this.hasBaseContext = false;
+        this.injected = false;
+    }
+
+    @Override
+    public final Object d() {
+        // The field is volatile and checked again under the lock, so only one component manager is
+        // ever created.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ar.h_2(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built once. Later calls keep the first wrapper even if the base context
+        // changes.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ar.l_2(super.getContext(), this);
+            this.hasBaseContext = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    public final void injectFields() {
+        // The flag is set first, so the two onAttach overloads and repeated attaches inject only
+        // once.
+        if (!this.injected) {
+            this.injected = true;
+            FoodOrderDeliveredComponent component = (FoodOrderDeliveredComponent) d();
+            FoodOrderDeliveredFragment fragment = (FoodOrderDeliveredFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+            fragment.navigator = (ScreenNavigator) fragmentComponent.activityComponent.navigatorProvider.get();
+            fragment.sheetLists = (SheetLists) singletonComponent.sheetListsProvider.get();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.branotra.sm.ui.food.orders.orderrate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import navigation.ScreenNavigator;
+import app.settings.PreferenceStore;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+/**
+ * This base wraps the context and injects into RateFoodOrderFragment on attach. d() comes from a
+ * superclass here.
+ */
+public abstract class Hilt_RateFoodOrderFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public boolean hasBaseContext;
+    public boolean injected;
+    public ar.l_2 contextWrapper = null;
+
+    @Override
+    public final Context getContext() {
+        // This returns null until attached unless a base context was recorded. After that it
+        // always returns the wrapper.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must use the activity the current wrapper was built around.
+        os.b_2.b(this.contextWrapper == null || ar.h_2.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+    }
+
+    public Hilt_RateFoodOrderFragment(int i) {
+        super(i);
+        this.hasBaseContext = false;
+        this.injected = false;
+    }
+
+    /**
+     * This is created once, and later context changes do not replace it.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ar.l_2(super.getContext(), this);
+            this.hasBaseContext = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // The guard makes both onAttach paths inject at most once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            RateFoodOrderComponent component = (RateFoodOrderComponent) d();
+            BaseBindingFragment fragment = (RateFoodOrderFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.navigator = (ScreenNavigator) fragmentComponent.activityComponent.navigatorProvider.get();
+            PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+        }
+    }
+}

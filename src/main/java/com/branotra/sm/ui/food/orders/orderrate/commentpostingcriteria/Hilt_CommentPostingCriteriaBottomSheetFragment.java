@@ -1,0 +1,133 @@
+package com.branotra.sm.ui.food.orders.orderrate.commentpostingcriteria;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import appcore.FragmentComponentImpl;
+import appcore.SingletonComponentImpl;
+
+import injection.h_2;
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import fragmentnav.FragmentNavigator2;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for CommentPostingCriteriaBottomSheetFragment. Its fields are injected on the first attach
+ * only, because the injected flag guards every later call.
+ */
+public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends ViewBinding>
+		extends BaseBindingBottomSheetDialogFragment<VB>
+		implements cr.c {
+	public l_2 componentContext;
+	public volatile h_2 generatedComponentManager;
+	public boolean hasBaseContext = false;
+	public final Object componentLock = new Object();
+	public boolean injected = false;
+
+	public Hilt_CommentPostingCriteriaBottomSheetFragment(int layoutId) {
+		super(layoutId);
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initComponentManager();
+		inject();
+	}
+
+	@Override
+	public final Object d() {
+		// Double-checked locking on a volatile field means only one h_2 is ever built, even when
+		// several threads call d() at once.
+		if (generatedComponentManager == null) {
+			synchronized (componentLock) {
+				if (generatedComponentManager == null) {
+					generatedComponentManager = new h_2(this);
+				}
+			}
+		}
+
+		return generatedComponentManager.d();
+	}
+
+	@Override
+	public final Context getContext() {
+		// Returns null only while super has no context and none was recorded. Otherwise the cached
+		// wrapper is returned, even after super's context is gone.
+		if (super.getContext() == null && !hasBaseContext) {
+			return null;
+		} else {
+			initComponentManager();
+			return componentContext;
+		}
+	}
+
+	public final void initComponentManager() {
+		// Built once per fragment instance. Later calls keep this first wrapper and the
+		// hasBaseContext value recorded with it.
+		if (componentContext == null) {
+			componentContext =
+					new l_2(super.getContext(), this);
+			hasBaseContext = o.n(super.getContext());
+		}
+	}
+
+	// Field injection from the fragment's generated component, done once.
+	public final void inject() {
+		// The flag is set before the lookups, so the two onAttach overloads together inject only
+		// once.
+		if (!injected) {
+			injected = true;
+			CommentPostingCriteriaComponent component = (CommentPostingCriteriaComponent) d();
+			// Throws ClassCastException unless this is a
+			// CommentPostingCriteriaBottomSheetFragment.
+			BaseBindingBottomSheetDialogFragment fragment = (CommentPostingCriteriaBottomSheetFragment) this;
+			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+			SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+			fragment.analytics = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+			fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+			fragment.navigator = (FragmentNavigator2) fragmentComponent.activityComponent.navigatorProvider.get();
+		}
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return zq.d.a(
+				this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		l_2 componentContext = this.componentContext;
+		// Fails when the fragment is attached to a different activity than the one h_2.c reports
+		// for the existing wrapper. The first attach always passes because componentContext is
+		// still null.
+		os.b_2.b(componentContext == null
+						|| h_2.c(componentContext) == activity,
+				"onAttach called multiple times with different Context! "
+						+ "Hilt Fragments should not be retained.");
+		initComponentManager();
+		inject();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+		// Wrap the inflater's context so that inflated views can reach
+		// the fragment's component.
+		return superInflater.cloneInContext(
+				new l_2(superInflater, this));
+	}
+}

@@ -1,0 +1,106 @@
+package com.branotra.sm.ui.food.referral;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import appcore.FragmentComponentImpl;
+import appcore.SingletonComponentImpl;
+
+import injection.h_2;
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import fragmentnav.FragmentNavigator2;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for FoodReferralFragment. Its analytics, company store and navigator are filled in once, on
+ * the first attach.
+ */
+public abstract class Hilt_FoodReferralFragment<VB extends ViewBinding>
+		extends BaseBindingActionBarFragment<VB> {
+	public l_2 componentContext;
+	public boolean hasBaseContext;
+	public boolean injected;
+
+	public Hilt_FoodReferralFragment(int layoutId) {
+		super(layoutId);
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initComponentManager();
+		inject();
+	}
+
+	@Override
+	public final Context getContext() {
+		// Returns null only while super has no context and none was recorded. After that, the
+		// cached wrapper is returned.
+		if (super.getContext() == null && !hasBaseContext) {
+			return null;
+		} else {
+			initComponentManager();
+			return componentContext;
+		}
+	}
+
+	public final void initComponentManager() {
+		// Created once per instance, and hasBaseContext is captured at the same moment.
+		if (componentContext == null) {
+			componentContext =
+					new l_2(super.getContext(), this);
+			hasBaseContext = o.n(super.getContext());
+		}
+	}
+
+	// Field injection from the fragment's generated component, done once.
+	@Override
+	public final void inject() {
+		// Setting the flag first keeps both onAttach overloads from injecting twice.
+		if (!injected) {
+			injected = true;
+			FoodReferralComponent component = (FoodReferralComponent) d();
+			// The cast throws unless this is a FoodReferralFragment.
+			BaseBindingFragment fragment = (FoodReferralFragment) this;
+			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+			SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+			fragment.analytics = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+			fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+			fragment.navigator = (FragmentNavigator2) fragmentComponent.activityComponent.navigatorProvider.get();
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		l_2 componentContext = this.componentContext;
+		// Reattaching to a different activity fails here. The first attach passes because
+		// componentContext is null.
+		os.b_2.b(componentContext == null
+						|| h_2.c(componentContext) == activity,
+				"onAttach called multiple times with different Context! "
+						+ "Hilt Fragments should not be retained.");
+		initComponentManager();
+		inject();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+		// Wrap the inflater's context so that inflated views can reach
+		// the fragment's component.
+		return superInflater.cloneInContext(
+				new l_2(superInflater, this));
+	}
+}

@@ -1,0 +1,101 @@
+package com.branotra.sm.ui.food.restaurantdetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.address.AddressSelectionManager;
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.manager.RestaurantEventLauncher;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import app.resources.AppDependencies;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+import app.model.ModelUtils;
+import navigation.Navigator;
+
+/**
+ * Injects RestaurantDetailFragment's fields on attach and gives it a wrapped context. inject()
+ * casts this to RestaurantDetailFragment, so that must be the only subclass.
+ */
+public abstract class Hilt_RestaurantDetailFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public LayoutInflaterContext componentManager;
+    public boolean hasContextFallback;
+    public boolean injected;
+
+    public Hilt_RestaurantDetailFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    public final void initComponentManager() {
+        // Runs only once, so later calls keep the first wrapper and its activity.
+        if (componentManager != null) return;
+        componentManager = new LayoutInflaterContext(super.getContext(), this);
+        // The result is stored so getContext can still return the wrapper after the base context
+        // is gone.
+        hasContextFallback = io.reactivex.internal.observers.o.n(super.getContext());
+    }
+
+    @Override
+    public final void inject() {
+        // The flag is set before the providers are read, so a second onAttach does not inject
+        // again.
+        if (injected) return;
+        injected = true;
+        RestaurantDetailComponent component = (RestaurantDetailComponent) generatedComponent();
+        RestaurantDetailFragment fragment = (RestaurantDetailFragment) this;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+        fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+        fragment.navigator = (Navigator) fragmentComponent.activityComponent.navigatorProvider.get();
+        fragment.addressSelectionManager =
+                (AddressSelectionManager) singletonComponent.addressSelectionManagerProvider.get();
+        fragment.restaurantEventLauncher =
+                (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
+        fragment.appDependencies = (AppDependencies) singletonComponent.appDependenciesProvider.get();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and no fallback. Otherwise it creates
+        // the wrapper if needed and returns it.
+        if (super.getContext() == null && !hasContextFallback) return null;
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Always passes on the first attach. On a later attach, the activity must be the one
+        // inside the existing wrapper.
+        ModelUtils.checkArgument(
+                componentManager == null || ComponentManager.getContextActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater base = super.onGetLayoutInflater(bundle);
+        // Clones the inflater with this fragment's wrapper, so views inflated for this fragment
+        // see that context.
+        return base.cloneInContext(new LayoutInflaterContext(base, this));
+    }
+}

@@ -1,0 +1,100 @@
+package com.branotra.sm.ui.food.restaurantdetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+
+import di.ApplicationEntryPoint;
+
+import h4.u;
+
+import navigation.FragmentNavigator;
+
+import session.UserSession;
+
+import xm.h;
+import xm.l_2;
+
+import ze.c;
+
+/**
+ * Subclasses must be RestaurantReviewsFragment, because injectFragment casts this to it.
+ */
+public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewDataBinding> extends BaseBindingActionBarFragment<VB> {
+    public l_2 contextWrapper;
+    public boolean contextReady;
+    public boolean injected;
+
+    public Hilt_RestaurantReviewsFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before injection. The injected flag keeps a repeat call from the
+        // other overload from assigning again.
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This passes when no wrapper exists yet, or when h.c of the existing one is this same
+        // activity. Otherwise it fails.
+        u.a(this.contextWrapper == null || h.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is created at most once, so contextReady reflects only the first attach.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextReady = c.f(super.getContext());
+        }
+    }
+
+    @Override
+    public final void injectFragment() {
+        if (!this.injected) {
+            // The flag is set before the lookups, so a failing provider is not retried on
+            // reattach.
+            this.injected = true;
+            RestaurantReviewsFragment_GeneratedInjector fragmentComponentManager = (RestaurantReviewsFragment_GeneratedInjector) this.i();
+            RestaurantReviewsFragment restaurantReviewsFragment = ((RestaurantReviewsFragment) this);
+
+            restaurantReviewsFragment.userSession = (UserSession) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.userSessionProvider.get();
+            restaurantReviewsFragment.companyStore = (CompanyStore) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.companyStoreProvider.get();
+            // fragmentNavigator is taken from activityComponent, and the other two fields from
+            // applicationComponent.
+            restaurantReviewsFragment.fragmentNavigator = (FragmentNavigator) ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null only with no host context and contextReady false. Otherwise it lazily
+        // creates the wrapper and returns it.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflate through a clone bound to a new l_2 built on the base inflater.
+        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+    }
+}

@@ -1,0 +1,188 @@
+package com.branotra.sm.ui.food.restaurantdetail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.branotra.sm.data.food.restaurantdetail.MenuHeaderBasicModel;
+import com.branotra.sm.data.food.restaurantdetail.MenuItemBasicModel;
+import com.branotra.sm.data.food.restaurantdetail.RestaurantStatus;
+import com.branotra.sm.data.model.response.foodsearch.search.SpecialBadge;
+import com.branotra.sm.util.DimensionUtils;
+import com.branotra.sm.util.ext.CommonViewExtensionsKt;
+import com.branotra.sm.util.ext.ViewExtKt;
+
+import viewbinding.MoneyViewBinding;
+import app.resources.ColorResources;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+import app.util.StringUtils;
+
+import errors.ErrorReporter;
+
+import java.util.List;
+
+/**
+ * Lists menu categories. Each has a header styled by its promoted type and a nested vertical list
+ * of its items.
+ */
+public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel, MenuCategoryViewHolder> {
+
+    public final RestaurantDetailFragment fragment;
+    public final RestaurantStatus status;
+
+    public MenuCategoryAdapter(RestaurantStatus status, RestaurantDetailFragment fragment) {
+        super(DIFF_CALLBACK);
+        this.status = status;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public MenuCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Required children are checked in turn, and id always holds the last one tried, so the
+        // failure message names the first missing view.
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_restaurant_menu_category, parent, false);
+        int id = ViewIds.constraintLayoutDividerForBrand;
+        ConstraintLayout dividerForBrand = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        if (dividerForBrand != null) {
+            id = ViewIds.constraintLayoutMenuHeader;
+            ConstraintLayout menuHeader = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            if (menuHeader != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                id = ViewIds.imageViewRestaurantMenuCategoryBrandIcon;
+                ImageView brandIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (brandIcon != null) {
+                    id = ViewIds.rcMenus;
+                    RecyclerView menus = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                    if (menus != null) {
+                        id = ViewIds.tvMenuCategoryTitle;
+                        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                        if (title != null) {
+                            id = ViewIds.viewTopDividerMenu;
+                            View topDivider = ViewBindings.findChildViewById(view, id);
+                            if (topDivider != null) {
+                                MoneyViewBinding binding = new MoneyViewBinding(root, dividerForBrand, menuHeader, brandIcon, menus, title, topDivider, 8);
+                                return new MenuCategoryViewHolder(this, binding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ErrorReporter.fail("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(MenuCategoryViewHolder holder, int position) {
+        MenuHeaderBasicModel model = (MenuHeaderBasicModel) kotlin.collections.v.V(position, getCurrentList());
+        // With no model, the row keeps whatever it showed when recycled.
+        if (model == null) {
+            return;
+        }
+
+        MoneyViewBinding binding = holder.binding;
+        String name = model.getName();
+        // Null or blank names hide the title rather than show an empty line.
+        if (name == null || StringUtils.isBlank(name)) {
+            ((MaterialTextView) binding.title).setVisibility(View.GONE);
+        } else {
+            ((MaterialTextView) binding.title).setText(model.getName());
+            ((MaterialTextView) binding.title).setVisibility(View.VISIBLE);
+        }
+
+        // The converted type selects one of three header styles. RESTAURANT_RECOMMENDS and UNKNOWN
+        // get a white header, and every other type gets the highlighted colours.
+        SpecialBadge promotedType = SpecialBadge.Companion.fromApiResponse(model.getPromotedType());
+
+        switch (promotedType) {
+            case RESTAURANT_RECOMMENDS: {
+                ViewExtKt.setBackgroundColorRes((ConstraintLayout) binding.menuHeader, ColorResources.basic_color_white);
+                CommonViewExtensionsKt.setTextColorRes((MaterialTextView) binding.title, ColorResources.brand_color_yemek_700_black);
+                // Zero bottom margin here; the other two styles use 12dp.
+                ViewExtKt.setMarginsWithDefaults((MaterialTextView) binding.title, 0, 0, 0, 0, 7);
+
+                SpecialBadge promotedType3 = model.getPromotedType();
+
+                // The icon is shown only when the type has a menu icon; otherwise brandIcon keeps
+                // the visibility it had from recycling.
+                if (promotedType3 != null) {
+                    Number icon = promotedType3.getIconResForMenu();
+                    if (icon != null) {
+                        ((ImageView) binding.brandIcon).setVisibility(View.VISIBLE);
+                        ((ImageView) binding.brandIcon).setImageResource(icon.intValue());
+                    }
+                }
+                ((ConstraintLayout) binding.dividerForBrand).setVisibility(View.GONE);
+                ViewExtKt.setBackgroundColorRes((View) binding.topDivider, ColorResources.basic_color_300);
+            }
+            break;
+            // UNKNOWN hides the brand icon and divider explicitly, so a recycled row never shows a
+            // stale icon.
+            case UNKNOWN: {
+                ViewExtKt.setBackgroundColorRes((ConstraintLayout) binding.menuHeader, ColorResources.basic_color_white);
+                CommonViewExtensionsKt.setTextColorRes((MaterialTextView) binding.title, ColorResources.brand_color_yemek_700_black);
+                ViewExtKt.setMarginsWithDefaults((MaterialTextView) binding.title, 0, 0, 0, DimensionUtils.dpToPx(12), 7);
+                ((ImageView) binding.brandIcon).setVisibility(View.GONE);
+                ((ConstraintLayout) binding.dividerForBrand).setVisibility(View.GONE);
+                ViewExtKt.setBackgroundColorRes((View) binding.topDivider, ColorResources.basic_color_300);
+            }
+            break;
+            // Any other promoted type shows the brand divider and a light red top divider.
+            default: {
+                ViewExtKt.setBackgroundColorRes((ConstraintLayout) binding.menuHeader, ColorResources.food_famous_food_color);
+                CommonViewExtensionsKt.setTextColorRes((MaterialTextView) binding.title, ColorResources.brand_color_yemek_700);
+                ViewExtKt.setMarginsWithDefaults((MaterialTextView) binding.title, 0, 0, 0, DimensionUtils.dpToPx(12), 7);
+                SpecialBadge promotedType3 = model.getPromotedType();
+
+                if (promotedType3 != null) {
+                    Number icon = promotedType3.getIconResForMenu();
+                    if (icon != null) {
+                        ((ImageView) binding.brandIcon).setVisibility(View.VISIBLE);
+                        ((ImageView) binding.brandIcon).setImageResource(icon.intValue());
+                    }
+                }
+                ((ConstraintLayout) binding.dividerForBrand).setVisibility(View.VISIBLE);
+                ViewExtKt.setBackgroundColorRes((View) binding.topDivider, ColorResources.light_red);
+            }
+        }
+
+        ((RecyclerView) binding.menus).setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
+        // Flags are rewritten on every bind, so only the final item is marked last even after the
+        // list changes.
+        List<MenuItemBasicModel> menuItems = model.getMenuItems();
+
+        if (menuItems != null) {
+            int i = 0;
+            for (MenuItemBasicModel item : menuItems) {
+
+                // For 3 items, indices 0, 1 and 2 give false, false and true.
+                item.setLast(i == menuItems.size() - 1);
+                i++;
+            }
+        }
+
+        // A new nested adapter is built on each bind, and a null item list clears the nested list.
+        // The third argument is true only for UNKNOWN.
+        RestaurantMenuAdapter adapter = menuItems != null
+                ? new RestaurantMenuAdapter(menuItems, holder.adapter.status, promotedType == SpecialBadge.UNKNOWN, null, null,
+                new io.ktor.client.plugins.api.c(promotedType, 10, model, holder.adapter), null, 64)
+                : null;
+
+        ((RecyclerView) binding.menus).setAdapter(adapter);
+    }
+
+    /**
+     * One diff callback shared by every instance of this adapter.
+     */
+    public static final MenuHeaderDiffCallback DIFF_CALLBACK = new MenuHeaderDiffCallback();
+}

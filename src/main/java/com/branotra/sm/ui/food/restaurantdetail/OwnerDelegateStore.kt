@@ -1,0 +1,13 @@
+package com.branotra.sm.ui.food.restaurantdetail
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Reading the store forces the lazy owner at the moment of the call.
+ */
+class OwnerDelegateStore(private val ownerDelegate: Lazy<ViewModelStoreOwner>): () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return ownerDelegate.value.viewModelStore
+    }
+}

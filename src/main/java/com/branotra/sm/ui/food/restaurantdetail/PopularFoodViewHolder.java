@@ -1,0 +1,36 @@
+package com.branotra.sm.ui.food.restaurantdetail;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branotra.sm.data.food.restaurantdetail.RestaurantStatus;
+
+import rows.FavoriteFoodRowBinding;
+
+/**
+ * The restaurant status is fixed when the holder is created. Bind reads it to dim and disable the
+ * row.
+ */
+public final class PopularFoodViewHolder extends RecyclerView.ViewHolder {
+
+    public final Context context;
+    public final FavoriteFoodRowBinding binding;
+    public final RestaurantStatus status;
+    public final RestaurantDetailHost host;
+
+    public PopularFoodViewHolder(
+            Context context,
+            FavoriteFoodRowBinding binding,
+            RestaurantStatus status,
+            RestaurantDetailHost host
+    ) {
+        // The binding's root becomes the item view.
+        super((ConstraintLayout) binding.root);
+        this.context = context;
+        this.binding = binding;
+        this.status = status;
+        this.host = host;
+    }
+}

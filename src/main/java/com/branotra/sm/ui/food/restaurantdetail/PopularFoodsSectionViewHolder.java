@@ -1,0 +1,33 @@
+package com.branotra.sm.ui.food.restaurantdetail;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.IncludeMoneyWalletPreferenceBinding;
+import com.branotra.sm.ui.infinitescroll.ScrollPositionTracker;
+
+/**
+ * Holds the section's inner horizontal list together with a tracker for its scroll position.
+ */
+public final class PopularFoodsSectionViewHolder extends RecyclerView.ViewHolder {
+
+    public final PopularFoodsSectionAdapter adapter;
+    public final IncludeMoneyWalletPreferenceBinding binding;
+    public final ScrollPositionTracker scrollHelper;
+
+    public PopularFoodsSectionViewHolder(
+            PopularFoodsSectionAdapter adapter,
+            IncludeMoneyWalletPreferenceBinding binding
+    ) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+
+        // One tracker per holder, started right away. Bind calls restorePosition after each new
+        // inner adapter, so the list keeps its offset across rebinds.
+        ScrollPositionTracker helper = new ScrollPositionTracker(
+                (RecyclerView) binding.recyclerView);
+        helper.startTracking();
+        scrollHelper = helper;
+    }
+}

@@ -1,0 +1,488 @@
+package com.branotra.sm.ui.food.restaurantdetail
+
+import app.address.AddressSelectionManager
+import android.animation.Animator
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.LinearLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import app.binding2.FragmentRestaurantDetailBinding
+import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.food.cart.RestaurantDetailBadgeDetailDataModel
+import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaign
+import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse
+import com.branotra.sm.data.food.restaurantdetail.GetRestaurantMenusResponse
+import com.branotra.sm.data.food.restaurantdetail.PopularFoodProduct
+import com.branotra.sm.data.food.restaurantdetail.RestaurantScoresDTO
+import com.branotra.sm.data.model.FoodWillAddToCartModel
+import com.branotra.sm.data.model.MenuItemType
+import com.branotra.sm.data.model.request.RestaurantDetailBadgeDetailRequest
+import com.branotra.sm.data.model.response.food.BadgeType
+import com.branotra.sm.data.model.response.food.RestaurantBadges
+import com.branotra.sm.manager.RestaurantEventLauncher
+import com.branotra.sm.ui.food.FoodAddToCartViewModel
+import com.branotra.sm.ui.food.badge.FoodBadgeInfoDialogFragment
+import com.branotra.sm.ui.food.badge.FoodBadgeType
+import com.branotra.sm.ui.food.fooddetail.FoodDetailFragment
+import com.branotra.sm.ui.home.activity.HomeViewModel
+import com.branotra.sm.util.DialogUtils
+import com.branotra.sm.util.ext.addTo
+import com.branotra.sm.util.ext.hideSoftKeyboard
+import com.branotra.sm.util.ext.launchRequest
+import com.branotra.sm.util.ext.orZeroLong
+import com.branotra.sm.util.ext.show
+import com.branotra.sm.util.ext.showAlertDialog
+import dagger.hilt.android.AndroidEntryPoint
+import app.navigation.UniqueIdGenerator
+import resources.R
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class RestaurantDetailFragment :
+    Hilt_RestaurantDetailFragment<FragmentRestaurantDetailBinding>(R.layout.fragment_restaurant_detail),
+    RestaurantDetailHost {
+
+    var isLoaded: Boolean = false
+    var storeId: Long? = null
+    var storeGroupId: Long? = null
+    var prettyName: String? = null
+    var restaurantDetail: GetRestaurantDetailResponse? = null
+    var menusResponse: GetRestaurantMenusResponse? = null
+    var scores: RestaurantScoresDTO? = null
+    lateinit var restaurantMenuCategoryAdapter: MenuCategoryAdapter
+    lateinit var popularFoodsAdapter: PopularFoodsSectionAdapter
+    lateinit var discountCampaignAdapter: DiscountCampaignAdapter
+    lateinit var menuHeaderBasics: ArrayList<Any>
+    var isDeeplink: Boolean = false
+    var isFromAdTech: Boolean = false
+    var isFromStarDrawer: Boolean = false
+    var isMenuExpanded = false
+    var animator: Animator? = null
+
+    @Inject
+    lateinit var addressSelectionManager: AddressSelectionManager
+
+    @Inject
+    lateinit var restaurantEventLauncher: RestaurantEventLauncher
+
+    @Inject
+    lateinit var uniqueIdGenerator: UniqueIdGenerator
+
+    private val restaurantViewModel: RestaurantDetailViewModel by viewModels()
+    private val cartViewModel: FoodAddToCartViewModel by viewModels()
+    private val activityViewModel: HomeViewModel by activityViewModels()
+    var isFirstLoad = true
+    var isAppBarExpanded = true
+    val hideSearchKeyboardRunnable = Runnable { hideSearchKeyboard() }
+
+    fun getRestaurantViewModel() = restaurantViewModel
+
+    fun showBadgeInfoDialog(
+        badgeType: FoodBadgeType? = null,
+        badgeDataModel: RestaurantDetailBadgeDetailDataModel? = null,
+    ) {
+        // A null model is allowed because the dialog can be opened from a badge type alone. An
+        // invalid model is dropped without showing anything.
+        if (badgeDataModel != null && !badgeDataModel.valid) return
+
+        val args = FoodBadgeInfoDialogFragment.Args(badgeType, badgeDataModel) {
+            getRestaurantViewModel().onBadgeDetailActionClicked(badgeDataModel)
+        }
+        childFragmentManager.apply {
+            val dialogFragment = FoodBadgeInfoDialogFragment().apply {
+                arguments = bundleOf("KEY_ARGS" to args)
+            }
+            dialogFragment.show(
+                /* manager = */ this@apply,
+                /* tag = */ FoodBadgeInfoDialogFragment::class.simpleName
+            )
+        }
+    }
+
+    override fun hideKeyboard() {
+        super.hideKeyboard()
+
+        // This clears the badge detail first so that the badgeDetailLiveData observer receives
+        // null and opens no dialog while the restaurant detail reloads by storeId. Nothing reloads
+        // when storeId is null.
+        getRestaurantViewModel().badgeDetailLiveData.value = null
+        storeId?.let { id ->
+            val viewModel = getRestaurantViewModel()
+            viewModel.launchRequest(onError = { viewModel.handleRestaurantDetailError(it) }) {
+                viewModel.loadRestaurantDetail(id)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Bundle.getLong returns 0 for a missing key, so once arguments exist storeId and
+        // storeGroupId become 0L rather than null.
+        arguments?.run {
+            storeId = getLong("ARG_STORE_ID")
+            storeGroupId = getLong("ARG_STORE_GROUP_ID")
+            isDeeplink = getBoolean("ARG_IS_DEEPLINK")
+            isFromAdTech = getBoolean("ARG_IS_FROM_AD_TECH")
+            isFromStarDrawer = getBoolean("ARG_IS_FROM_STAR_DRAWER")
+            prettyName = getString("ARG_PRETTY_NAME")
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        // A hidden fragment marks the next appearance as a first load. Becoming visible clears the
+        // flag.
+        getRestaurantViewModel().isFirstLoad = hidden
+        super.onHiddenChanged(hidden)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getContainerView().show()
+
+        // These cached responses feed the adapter constructors in updateMenu and the food detail
+        // arguments, so they must arrive before the first menu headers.
+        getRestaurantViewModel().restaurantDetailLiveData.observe(viewLifecycleOwner) {
+            restaurantDetail = it
+        }
+        observe(getRestaurantViewModel().restaurantMenusLiveData) {
+            menusResponse = it
+        }
+        getRestaurantViewModel().restaurantScoresLiveData.observe(viewLifecycleOwner) {
+            scores = it
+        }
+        // The headers are copied into a new ArrayList because menuHeaderBasics is typed
+        // ArrayList<Any> and is reused by filterMenu.
+        observe(getRestaurantViewModel().menuHeadersLiveData) { menu ->
+            updateMenu(ArrayList(menu.headers), menu.popularProducts, menu.discountCampaigns, menu.isFirstLoad)
+        }
+        getRestaurantViewModel().selectedBadgeLiveData.observe(viewLifecycleOwner) { badge ->
+            handleBadgeClick(badge)
+        }
+        observe(getRestaurantViewModel().starDiscountLiveData) {
+            getBinding().starDiscountProgressWidgetRestaurantDetail.isVisible = it != null
+        }
+        observe(getRestaurantViewModel().badgeDetailLiveData) { model ->
+            model?.let { showBadgeInfoDialog(badgeDataModel = it) }
+        }
+        observe(getRestaurantViewModel().foodWillAddToCartSignal) {
+            addToCart(it.menuItemType, it.foodOptionId, it.shouldAssignError, it.note, it.quantity)
+        }
+        observe(getRestaurantViewModel().errorLiveData) { message ->
+            requireActivity().showAlertDialog(
+                title = null,
+                description = message,
+                buttonText = getString(R.string.ok)
+            ).show()
+        }
+        observe(getRestaurantViewModel().cartLiveData) { cartData ->
+            getBinding().restaurantDiscountBadgeRestaurantDetail.updateFromRestaurantDetailCartDiscount(cartData)
+        }
+
+        observe(cartViewModel.cartConflict) { cartChange ->
+            if (cartChange) {
+                // The pending item is cleared right after the dialog is shown. clearCartAndAddDish
+                // runs only if the user accepts.
+                getBaseActivity().showCartConflictDialog(cartViewModel::clearCartAndAddDish)
+                cartViewModel.pendingItem = null
+            }
+        }
+        cartViewModel.cartMessage.observe(viewLifecycleOwner) { message ->
+            requireActivity().showAlertDialog(
+                title = null,
+                description = message,
+                buttonText = getString(R.string.ok)
+            ).show()
+        }
+        cartViewModel.events.observe(viewLifecycleOwner) {
+            getBinding().rvMenuCategory.adapter?.notifyDataSetChanged()
+        }
+
+        // The short name shows only at full collapse, where the offset equals minus
+        // totalScrollRange.
+        getBinding().appbar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+            getBinding().tvRestaurantNameShort.isVisible = verticalOffset == -appBarLayout.totalScrollRange
+        }
+        getBinding().tabLayout.visibility = View.GONE
+
+        isAppBarExpanded = true
+        // The app bar counts as expanded only at an offset of exactly 0. Any partial collapse sets
+        // this to false.
+        getBinding().appbar.addOnOffsetChangedListener { _, verticalOffset ->
+            isAppBarExpanded = verticalOffset == 0
+        }
+
+        getBinding().iconBack.setOnClickListener {
+            activity?.onBackPressed()
+        }
+        getBinding().imageViewFavorite.setOnClickListener {
+            getRestaurantViewModel().toggleFavorite(storeId)
+        }
+
+        val editText = getBinding().appbarFoodTextInputLayout.getBinding().editText
+        editText.doAfterTextChanged {
+            filterMenu(it)
+        }
+        editText.setOnFocusChangeListener { _, hasFocus ->
+            getBinding().tvSearchCancel.isVisible = hasFocus
+        }
+        // Only the search action is consumed. Other IME actions return false and get the default
+        // handling.
+        editText.setOnEditorActionListener { _, actionId, _ ->
+            var handled = false
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                hideSearchKeyboard()
+                handled = true
+            }
+            handled
+        }
+        val searchLayout = getBinding().appbarFoodTextInputLayout
+        searchLayout.setOnFocusListener { _, hasFocus ->
+            searchLayout.isActivated = hasFocus
+        }
+
+        getBinding().tvSearchCancel.setOnClickListener {
+            getBinding().appbarFoodTextInputLayout.getBinding().editText.text?.clear()
+            hideSearchKeyboard()
+        }
+        getBinding().imageViewRestaurantDetailInformation.setOnClickListener {
+            getRestaurantViewModel().onInformationClick()
+        }
+        (getBinding().informationRateAndCommentsView.root as LinearLayout).setOnClickListener {
+            getRestaurantViewModel().onCommentsClick()
+        }
+
+        // A deeplink is resolved by prettyName and passes no onError handler. Other entries load
+        // by storeId and route failures to handleRestaurantDetailError.
+        if (isDeeplink) {
+            prettyName?.let { prettyName ->
+                val viewModel = getRestaurantViewModel()
+                viewModel.launchRequest {
+                    viewModel.loadRestaurantDetail(prettyName)
+                }
+            }
+        } else {
+            storeId?.let { id ->
+                val viewModel = getRestaurantViewModel()
+                viewModel.launchRequest(onError = { viewModel.handleRestaurantDetailError(it) }) {
+                    viewModel.loadRestaurantDetail(id)
+                }
+            }
+        }
+
+        // The flag is cleared after the initial request is launched, so later loads are not
+        // treated as first loads.
+        getRestaurantViewModel().isFirstLoad = false
+    }
+
+    fun filterMenu(sequence: CharSequence?) {
+        // Empty text restores the unfiltered headers. This relies on updateMenu having already set
+        // the lateinit menuHeaderBasics.
+        if (sequence.toString().isEmpty()) {
+            restaurantMenuCategoryAdapter.submitList(menuHeaderBasics)
+            return
+        }
+
+        val filteredList = getRestaurantViewModel().filterMenuItems(sequence.toString(), menuHeaderBasics)
+        restaurantMenuCategoryAdapter.submitList(filteredList)
+    }
+
+    fun updateMenu(
+        headerBasics: ArrayList<Any>,
+        popularProducts: List<PopularFoodProduct>,
+        discountCampaigns: List<FoodDiscountCampaign>,
+        isFirstLoad: Boolean
+    ) {
+        this.menuHeaderBasics = headerBasics
+
+        // The adapters are built once, on the first menu delivery. The status and initial lists
+        // are taken from whatever restaurantDetail and menusResponse hold at that moment.
+        if (!::restaurantMenuCategoryAdapter.isInitialized) {
+            restaurantMenuCategoryAdapter = MenuCategoryAdapter(restaurantDetail?.status, this)
+            popularFoodsAdapter = PopularFoodsSectionAdapter(
+                restaurantDetail?.status,
+                this,
+                menusResponse?.popularProducts ?: emptyList()
+            )
+            discountCampaignAdapter = DiscountCampaignAdapter(
+                restaurantDetail?.status,
+                this,
+                menusResponse?.foodProductDiscounts ?: emptyList()
+            )
+
+            // The order here is the on-screen order: discount campaigns first, then popular foods,
+            // then menu categories.
+            getBinding().rvMenuCategory.adapter = ConcatAdapter(
+                discountCampaignAdapter,
+                popularFoodsAdapter,
+                restaurantMenuCategoryAdapter
+            )
+        }
+
+        // The scroll runs in the commit callback so it happens after the diff is applied, and only
+        // on a first load.
+        restaurantMenuCategoryAdapter.submitList(headerBasics) {
+            if (isFirstLoad) getBinding().rvMenuCategory.scrollToPosition(0)
+        }
+
+        // These adapters hold plain lists, so each assignment is followed by a full refresh.
+        popularFoodsAdapter.apply {
+            this.popularProducts = popularProducts
+            notifyDataSetChanged()
+        }
+        discountCampaignAdapter.apply {
+            this.discountCampaigns = discountCampaigns
+            notifyDataSetChanged()
+        }
+    }
+
+    fun addToCart(
+        menuItemType: MenuItemType?,
+        foodOptionId: Long?,
+        shouldAssignError: Boolean?,
+        note: String?,
+        quantity: Int,
+    ) {
+        // The pending item is stored before the address check, so it survives the address dialog.
+        // A null shouldAssignError throws here.
+        cartViewModel.pendingItem = FoodWillAddToCartModel(menuItemType, foodOptionId, shouldAssignError!!, note, quantity)
+
+        // Adding to the cart requires a selected address. Without one, the delivery address dialog
+        // is shown and its action asks for optional location permission.
+        if (addressSelectionManager.hasSelectedAddress()) {
+            // A true shouldAssignError means the product is unavailable, so a warning is shown and
+            // nothing is added.
+            if (shouldAssignError == true) {
+                requireActivity().showAlertDialog(
+                    title = null,
+                    description = getString(R.string.warning_restaurant_product_is_not_exist),
+                    buttonText = getString(R.string.ok)
+                ).show()
+                return
+            }
+            // A null storeId is sent as 0.
+            cartViewModel.updateCartConflict(storeId.orZeroLong())
+            return
+        }
+        DialogUtils.showDeliveryAddressDialog(
+            requireContext(),
+            Runnable {
+                addressSelectionManager.requestOptionalLocationPermission()
+            },
+            true,
+            getString(R.string.select_address)
+        )
+    }
+
+    fun hideSearchKeyboard() {
+        hideSoftKeyboard(context, getBinding().appbarFoodTextInputLayout.getBinding().editText)
+    }
+
+    fun openFoodDetailFromMenu(
+        productId: Long?,
+        shouldAssignError: Boolean?,
+        isCustomProductType: Boolean,
+        extraProductModel: String?,
+        quantity: Int,
+    ) {
+        // Opening food detail uses the same gating as addToCart: first an address, then the
+        // availability check.
+        if (addressSelectionManager.hasSelectedAddress()) {
+            if (shouldAssignError == true) {
+                requireActivity().showAlertDialog(
+                    title = null,
+                    description = getString(R.string.warning_restaurant_product_is_not_exist),
+                    buttonText = getString(R.string.ok)
+                ).show()
+                return
+            }
+            openFoodDetail(
+                getRestaurantViewModel().buildFoodDetailArguments(
+                    storeId, productId, restaurantDetail, isCustomProductType,
+                    extraProductModel, quantity, isMenuExpanded,
+                    getRestaurantViewModel().cartLiveData.value
+                )
+            )
+            return
+        }
+        DialogUtils.showDeliveryAddressDialog(
+            requireContext(),
+            Runnable {
+                addressSelectionManager.requestOptionalLocationPermission()
+            },
+            true,
+            getString(R.string.select_address)
+        )
+    }
+
+    fun openFoodDetail(arguments: FoodDetailFragment.Arguments) {
+        val fragment = FoodDetailFragment()
+        val foodDetailBundle = Bundle()
+        foodDetailBundle.putParcelable("FOOD_DETAIL_FRAGMENT_ARGS", arguments)
+        fragment.arguments = foodDetailBundle
+
+        this.getFragmentBackStackManager().addFragment(fragment, true)
+    }
+
+    fun handleBadgeClick(badge: RestaurantBadges) {
+        // Partnership badges and custom, price promotion and instant discount badges ignore
+        // clicks.
+        if (
+            badge.partnership == true ||
+            listOf(
+                BadgeType.CUSTOM,
+                BadgeType.PRICE_PROMOTION,
+                BadgeType.INSTANT_DISCOUNT,
+            ).contains(badge.badgeType)
+        ) {
+            return
+        }
+
+        when (badge.badgeType) {
+            BadgeType.SUPERPOWER -> showBadgeInfoDialog(badgeType = FoodBadgeType.SuperRestaurant)
+            BadgeType.ADDICTIVE -> showBadgeInfoDialog(badgeType = FoodBadgeType.AddictiveRestaurant)
+
+            // Cart discount badges fetch their details from the server. The dialog is not shown
+            // directly from this branch.
+            BadgeType.CART_DISCOUNT,
+            BadgeType.CART_DISCOUNT_PRIME,
+            BadgeType.CART_DISCOUNT_SUPERPOWER,
+            BadgeType.SUPER_DISCOUNT_PRIME,
+            BadgeType.SUPER_DISCOUNT_SUPERPOWER -> {
+                val request = RestaurantDetailBadgeDetailRequest(
+                    badge.id,
+                    badge.badgeType!!.name,
+                    buildList {
+                        // Provider names come from the delivery durations. The list is empty when
+                        // the detail has not loaded yet or no duration names a provider.
+                        restaurantDetail?.deliveryDurations?.forEach { deliveryDuration ->
+                            deliveryDuration.provider?.name?.let(::add)
+                        }
+                    }
+                )
+                val viewModel = getRestaurantViewModel()
+                val badgeDetailRequest = viewModel.restaurantService.getRestaurantDetailBadgeDetail(request).f()
+                // The subscription is added to the view model's disposables, so it lives with the
+                // view model rather than the fragment's view.
+                RequestResponseHandler.get()
+                    .sendRequest(
+                        badgeDetailRequest,
+                        { viewModel.handleBadgeDetailResponse(it) },
+                        { viewModel.handleBadgeDetailError(it) }
+                    )
+                    .addTo(viewModel.disposables)
+            }
+
+            else -> Unit
+        }
+    }
+
+    override fun inflateBinding(view: View): FragmentRestaurantDetailBinding {
+        return FragmentRestaurantDetailBinding.bind(view)
+    }
+}

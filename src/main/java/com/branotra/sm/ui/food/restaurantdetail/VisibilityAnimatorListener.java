@@ -1,0 +1,55 @@
+package com.branotra.sm.ui.food.restaurantdetail;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import app.binding2.FragmentRestaurantDetailBinding;
+
+/**
+ * The type of target must match mode: 0 is a RestaurantDetailFragment, 1 is a View, and any other
+ * value is b_2. A mismatch fails with ClassCastException at animation end.
+ */
+public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
+
+    public final Object target;
+    public final int mode;
+
+    public VisibilityAnimatorListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    private final void onAnimationIgnored(Animator animation) {}
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        switch (mode) {
+            case 2:
+                break;
+            default:
+                super.onAnimationStart(animation);
+                break;
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        switch (mode) {
+            case 0: {
+                RestaurantDetailFragment fragment = (RestaurantDetailFragment) target;
+                ((FragmentRestaurantDetailBinding) fragment.getBinding()).overlayView.setVisibility(8);
+                fragment.isAppBarExpanded = true;
+                break;
+            }
+            case 1: {
+                ((View) target).setVisibility(8);
+                break;
+            }
+            default: {
+                ((com.stfalcon.imageviewer.common.gestures.dismiss.b_2) target).invoke(animation);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.branotra.sm.ui.food.restaurantdetail.alternativeRestaurants;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import injection.l_2;
+import fragmentnav.FragmentNavigator2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base of the alternative-restaurant dialog. It creates its component lazily and injects fields
+ * once, on the first attach. inject() casts this to AlternativeRestaurantDialogFragment, so that
+ * is the only subclass that can work.
+ */
+public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBinding> extends
+        BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+
+    public Hilt_AlternativeRestaurantDialogFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    public boolean injected = false;
+    public volatile ar.h_2 componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * componentManager is volatile, so the check outside the lock sees a fully built instance; the
+     * inner check under the lock means only one is ever created.
+     */
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ar.h_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 parentContext = componentContext;
+        os.b_2.b(
+                parentContext == null || ar.h_2.c(parentContext) == activity,
+                        "onAttach called multiple times with different Context! Hilt Fragments should not "
+                        + "be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    /**
+     * The wrapper is built once; later attaches keep it, and isHiltContext keeps the value it was
+     * given at that moment.
+     */
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            componentContext = new l_2(super.getContext(), this);
+            isHiltContext = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
+        return li.cloneInContext(new l_2(li, this));
+    }
+
+    /**
+     * Returns null only while the fragment is detached and isHiltContext is false; otherwise
+     * returns the wrapper, creating it if needed.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    public l_2 componentContext;
+    public boolean isHiltContext = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The injected flag turns repeat attaches into no-ops, so each field is assigned at most once
+     * per instance.
+     */
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            AlternativeRestaurantDialogFragmentComponent component =
+                    ((AlternativeRestaurantDialogFragmentComponent) d());
+
+            AlternativeRestaurantDialogFragment alternativeRestaurantDialogFragment =
+                    (AlternativeRestaurantDialogFragment) this;
+
+            ScreenHost screenHost =
+                    (ScreenHost)
+                            ((AlternativeRestaurantDialogFragmentComponent) component);
+            AppDependencies appDependencies = (AppDependencies)
+                    ((ScreenHost) screenHost).router;
+
+            alternativeRestaurantDialogFragment.analyticsWorker = (AnalyticsTracker)
+                    appDependencies.analyticsTrackerProvider.get();
+
+            alternativeRestaurantDialogFragment.bottomSheetHolder = (BottomSheetManager)
+                    appDependencies.provider52.get();
+
+            alternativeRestaurantDialogFragment.fragmentBackStackManager = (FragmentNavigator2)
+                    ((ScreenHost) component).session.fragmentNavigatorProvider.get();
+        }
+    }
+}

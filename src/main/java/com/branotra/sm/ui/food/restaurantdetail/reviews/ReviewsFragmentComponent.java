@@ -1,0 +1,9 @@
+package com.branotra.sm.ui.food.restaurantdetail.reviews;
+
+/**
+ * Empty type; inject() casts the component to it and then to ScreenHost.
+ */
+public
+interface ReviewsFragmentComponent
+{
+}

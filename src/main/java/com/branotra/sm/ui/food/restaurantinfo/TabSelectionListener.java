@@ -1,0 +1,59 @@
+package com.branotra.sm.ui.food.restaurantinfo;
+
+import android.widget.LinearLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse;
+import com.branotra.sm.util.ext.ViewExtKt;
+
+import binding.FragmentRestaurantInfoBinding;
+
+/**
+ * Switches the info screen between the payment list, on tab 0, and the info section, on every
+ * other tab.
+ */
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
+    public final RestaurantInfoFragment fragment;
+
+    public TabSelectionListener(RestaurantInfoFragment restaurantInfoFragment) {
+        this.fragment = restaurantInfoFragment;
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        // Stays false unless the restaurant detail is loaded and has a non-empty description.
+        boolean zIsVisible = false;
+        RestaurantInfoFragment restaurantInfoFragment = this.fragment;
+        // A null tab falls through to the info branch. Visibility 0 is View.VISIBLE and 8 is
+        // View.GONE.
+        if (tab != null && tab.getPosition() == 0) {
+            ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).recyclerViewPayment.setVisibility(0);
+            ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoContent.setVisibility(8);
+            ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoHeader.setVisibility(8);
+            ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).linearLayoutFoodInfoDetail.setVisibility(8);
+            return;
+        }
+        ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).recyclerViewPayment.setVisibility(8);
+        ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoContent.setVisibility(0);
+        ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoHeader.setVisibility(0);
+        // The detail block is shown only when a description exists; with a null detail or an empty
+        // description it is hidden.
+        LinearLayout linearLayoutFoodInfoDetail = ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).linearLayoutFoodInfoDetail;
+        GetRestaurantDetailResponse getRestaurantDetailResponse = restaurantInfoFragment.restaurantDetail;
+        if (getRestaurantDetailResponse != null) {
+            String description = getRestaurantDetailResponse.getDescription();
+            if (description != null && description.length() > 0) {
+                zIsVisible = true;
+            }
+        }
+        ViewExtKt.setVisible(linearLayoutFoodInfoDetail, zIsVisible);
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,394 @@
+package com.branotra.sm.ui.food.restaurantlist
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.QuickFilterResetAction
+import com.branotra.sm.bus.RestaurantListingTypeChangedEvent
+import com.branotra.sm.data.food.filters.SelectedFilterOptions
+import com.branotra.sm.data.model.request.FoodSearchRequest
+import com.branotra.sm.deeplink.DeepLinkHandler
+import com.branotra.sm.ui.checkout.payment.otp.CallbackObserver
+import com.branotra.sm.ui.checkout.payment.otp.FragmentEditorActionListener
+import com.branotra.sm.ui.common.PaginatedRecyclerView
+import com.branotra.sm.ui.food.FoodActionInvoker
+import com.branotra.sm.ui.food.badge.IndexedClickListener
+import com.branotra.sm.ui.food.cuisines.BannerAdapter
+import com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterComposable
+import com.branotra.sm.ui.food.stardiscount.StarDiscountWidget
+import com.branotra.sm.ui.foodsearch.FoodSearchBarView
+import com.branotra.sm.ui.foodsearch.SearchBarEndIcon
+import com.branotra.sm.util.ext.addDecorationIfEmpty
+import com.branotra.sm.util.ext.getParcelableTyped
+import com.branotra.sm.util.ext.orFalse
+import app.navigation.RestaurantList
+import app.dynamicpage.ui.RestaurantAdapter
+import app.settings.PreferenceStore
+import app.navigation.UniqueIdGenerator
+import app.promotes.toModules
+import app.search.SearchArgs
+import app.search.SearchType
+import app.resources.R
+import app.binding2.RestaurantListBinding
+import app.checkout.slots.SectionDividerDecoration
+import java.util.ArrayList
+import java.util.LinkedHashSet
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class RestaurantListFragment :
+    Hilt_RestaurantListFragment<RestaurantListBinding>(R.layout.fragment_restaurant_list) {
+
+    @Inject
+    lateinit var referrerIdManager: UniqueIdGenerator
+
+    var cuisinesFilters: ArrayList<CuisineFilterItem>? = null
+
+    var isCuisines: Boolean = false
+    var isFromAdtech: Boolean = false
+
+    val viewModel: RestaurantListViewModel by viewModels()
+
+    val pendingFilters = LinkedHashSet<Any>()
+
+    var selectedFilterOptions = SelectedFilterOptions()
+
+    @Inject
+    lateinit var deepLinkHandler: DeepLinkHandler
+
+    @Inject
+    lateinit var sharedPrefHandler: PreferenceStore
+    val headerAdapter by lazy(RestaurantListActionCallback(this, 1))
+
+    lateinit var restaurantResultsAdapter: RestaurantAdapter
+    lateinit var cuisinesTopPageBannerAdapter: BannerAdapter
+
+    var concatAdapter: ConcatAdapter = ConcatAdapter()
+
+    /**
+     * Looks up required views in layout order. id always holds the last ID tried, so the exception
+     * names the first missing view. The two text views are checked but not kept in the binding.
+     */
+    override fun inflateBinding(view: View): RestaurantListBinding {
+        var id = R.id.composeViewRestaurantQuickFilter
+        val composeViewRestaurantQuickFilter = ViewBindings.findChildViewById<ComposeView>(view, id)
+        if (composeViewRestaurantQuickFilter != null) {
+            id = R.id.foodSearchBarRestaurantList
+            val foodSearchBarRestaurantList = ViewBindings.findChildViewById<FoodSearchBarView>(view, id)
+            if (foodSearchBarRestaurantList != null) {
+                id = R.id.linearLayoutFoodSearchResultEmptyView
+                val linearLayoutFoodSearchResultEmptyView = ViewBindings.findChildViewById<LinearLayout>(view, id)
+                if (linearLayoutFoodSearchResultEmptyView != null) {
+                    id = R.id.materialTextViewFoodSearchResultEmptyDescription
+                    if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
+                        id = R.id.materialTextViewGetAllRestaurants
+                        if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
+                            id = R.id.recyclerViewRestaurantList
+                            val recyclerViewRestaurantList =
+                                ViewBindings.findChildViewById<PaginatedRecyclerView>(view, id)
+                            if (recyclerViewRestaurantList != null) {
+                                id = R.id.relativeLayoutRestaurantSearchResultShowAllRestaurants
+                                val relativeLayoutShowAllRestaurants =
+                                    ViewBindings.findChildViewById<RelativeLayout>(view, id)
+                                if (relativeLayoutShowAllRestaurants != null) {
+                                    id = R.id.starDiscountWidgetRestaurantList
+                                    val starDiscountWidgetRestaurantList =
+                                        ViewBindings.findChildViewById<StarDiscountWidget>(view, id)
+                                    if (starDiscountWidgetRestaurantList != null) {
+                                        return RestaurantListBinding(
+                                            view as ConstraintLayout,
+                                            composeViewRestaurantQuickFilter,
+                                            foodSearchBarRestaurantList,
+                                            linearLayoutFoodSearchResultEmptyView,
+                                            recyclerViewRestaurantList,
+                                            relativeLayoutShowAllRestaurants,
+                                            starDiscountWidgetRestaurantList
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: ".plus(view.resources.getResourceName(id))
+        )
+    }
+
+    var isDeeplink = false
+    var searchFilterPrettyName: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.run {
+            isDeeplink = getBoolean(ARG_IS_DEEPLINK)
+            searchFilterPrettyName = getString(ARG_SEARCH_FILTER_PRETTY_NAME)
+            isCuisines = getBoolean(ARG_IS_CUISINES)
+            isFromAdtech = getBoolean(ARG_IS_FROM_ADTECH)
+            // Only the list type is checked here; element types are not, so a list of other items
+            // would pass.
+            cuisinesFilters = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                @Suppress("UNCHECKED_CAST")
+                getSerializable(ARG_CUISINES_FILTERS_LIST, ArrayList::class.java) as ArrayList<CuisineFilterItem>?
+            } else {
+                @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                getSerializable(ARG_CUISINES_FILTERS_LIST) as? ArrayList<CuisineFilterItem>
+            }
+
+            // A missing or unreadable value falls back to empty options, so selectedFilterOptions
+            // is never null.
+            selectedFilterOptions =
+                getParcelableTyped(ARG_SELECTED_FILTER_OPTIONS, SelectedFilterOptions::class.java)
+                    ?: SelectedFilterOptions()
+
+            @Suppress("DEPRECATION")
+            val searchModel = when {
+                // API 33 exactly goes through BundleCompat, newer levels call the typed platform
+                // method directly, and older levels use the untyped call with a safe cast.
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU -> {
+                    BundleCompat.getParcelable(this, ARG_SEARCH_MODEL, FoodSearchRequest::class.java)
+                }
+                Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU -> {
+                    getParcelable(ARG_SEARCH_MODEL, FoodSearchRequest::class.java)
+                }
+                else -> {
+                    getParcelable<Parcelable>(ARG_SEARCH_MODEL) as? FoodSearchRequest
+                }
+            }
+            // Must run before search below, which uses the updated request. A missing model keeps
+            // the current request.
+            searchModel?.let { viewModel.updateSearchRequest(it) }
+            // Cuisine screens overwrite the selected cuisines, even with null. This happens before
+            // onViewCreated pushes the options to the quick filter.
+            if (isCuisines) {
+                selectedFilterOptions.selectedCuisines = cuisinesFilters
+            }
+            // The search runs once per fragment creation, not on every view recreation. Without
+            // arguments, nothing here runs and no search starts.
+            viewModel.search(isSearchOnBack = isDeeplink, searchFilterPrettyName = searchFilterPrettyName)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Exactly one screen-view event per resume: a titled one when a title exists, otherwise
+        // the generic one.
+        val title = viewModel.title
+        if (title != null) {
+            analyticsWorker.track(ScreenViewEvent.RestaurantList(title))
+            return
+        }
+        analyticsWorker.track(ScreenViewEvent.FoodRestaurantList)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        val screenName = RestaurantList.RESTAURANT_LIST
+        viewModel.sendScreenView(screenName)
+
+        // The adapter must exist before the collectors below rebuild or fill it. It uses the
+        // stored layout preference.
+        setResultsAdapter(sharedPrefHandler.isUserPreferShrank)
+
+        binding.foodSearchBarRestaurantList.run {
+            with(binding) {
+                // Show promoted hints when available, otherwise the default hint
+                viewModel.searchAreaPromotes?.let { promotes ->
+                    val args = SearchArgs(promotes.toModules(), SearchType.SEARCH)
+                    foodHintSlider.setHints(viewLifecycleOwner, args)
+                } ?: run {
+                    editText.setHint(getString(R.string.food_search_hint))
+                }
+            }
+            // Configure search bar end icon based on search area promotes
+            setEndIcon(if (viewModel.searchAreaPromotes != null) SearchBarEndIcon.CLEAR else SearchBarEndIcon.NONE)
+            setFilterVisible(true)
+            setOnFilterClicked(RestaurantListActionCallback(this@RestaurantListFragment, 0))
+            setOnBackClicked(this@RestaurantListFragment::onBackPressed)
+            setOnClearClicked(FoodActionInvoker(2, this@RestaurantListFragment, this))
+            binding.editText.addTextChangedListener(
+                SearchBarTextWatcher(0, this, this@RestaurantListFragment)
+            )
+            binding.editText.setOnEditorActionListener(
+                FragmentEditorActionListener(this@RestaurantListFragment, 4)
+            )
+        }
+
+        val qvm = viewModel.quickFilterViewModel
+        binding.composeViewRestaurantQuickFilter.apply {
+            // The composition is tied to the view's lifecycle, not the fragment's, so it is
+            // disposed together with the binding.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                QuickFilterComposable(qvm, this)
+            }
+        }
+
+        binding.relativeLayoutRestaurantSearchResultShowAllRestaurants.setOnClickListener(
+            IndexedClickListener(this, 10)
+        )
+
+        // Configure restaurant star offers link on click
+        binding.starDiscountWidgetRestaurantList.setOnClickCallback(RestaurantListActionCallback(this, 2))
+
+        // Runs on every view creation and pushes the options read in onCreate.
+        viewModel.quickFilterViewModel.updateFilterOptions(selectedFilterOptions)
+
+        viewModel.sharedEvents.observe(
+            viewLifecycleOwner,
+            CallbackObserver(RestaurantListResultCallback(this, 4), 24)
+        )
+        viewModel.banners.observe(
+            viewLifecycleOwner,
+            CallbackObserver(RestaurantListResultCallback(this, 5), 24)
+        )
+        viewModel.loadingState.observe(
+            viewLifecycleOwner,
+            CallbackObserver(RestaurantListResultCallback(this, 6), 24)
+        )
+        observe(viewModel.events, RestaurantListResultCallback(this, 7))
+
+        val state = Lifecycle.State.RESUMED
+        // Collection restarts on each resume and stops below RESUMED. collectLatest drops work for
+        // outdated lists. The show-all row is always hidden. An empty list shows the empty view
+        // instead of the list.
+        lifecycleScope.launch {
+            repeatOnLifecycle(state) {
+                viewModel.restaurants.collectLatest { data ->
+                    binding.relativeLayoutRestaurantSearchResultShowAllRestaurants.visibility = View.GONE
+                    binding.linearLayoutFoodSearchResultEmptyView.visibility =
+                        if (data.isEmpty()) View.VISIBLE else View.GONE
+                    binding.recyclerViewRestaurantList.visibility =
+                        if (data.isEmpty()) View.GONE else View.VISIBLE
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(state) {
+                // The preference is stored before rebuilding, so the next view creation starts
+                // with the same layout.
+                viewModel.isUserPreferShrankFlow.collect { shrinked ->
+                    sharedPrefHandler.isUserPreferShrank = shrinked
+                    setResultsAdapter(shrinked)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            // Unlike the collectors above, this one is not limited to RESUMED. It runs as long as
+            // the fragment's lifecycle scope does.
+            AppEventBus.events.collect { event ->
+                if (event is QuickFilterResetAction) {
+                    // A reset replaces the quick filters with empty options; other events are
+                    // ignored.
+                    viewModel.quickFilterViewModel.initFilterOptions(SelectedFilterOptions())
+                }
+            }
+        }
+    }
+
+    /**
+     * Recreates the results adapter for the given layout, announces the layout change and rebuilds
+     * the adapter chain with reset.
+     */
+    fun setResultsAdapter(shrinked: Boolean) {
+        // Keep the already loaded stores when the adapter is recreated
+        val stores = if (this::restaurantResultsAdapter.isInitialized) {
+            // Loaded stores are carried over, so a layout switch keeps earlier pages. The first
+            // call starts empty.
+            restaurantResultsAdapter.items
+        } else {
+            ArrayList()
+        }
+        restaurantResultsAdapter = RestaurantAdapter(
+            referrerIdManager,
+            stores,
+            RestaurantListResultCallback(this, 0),
+            null,
+            androidx.compose.runtime.snapshots.e(this, 10),
+            shrinked
+        ).apply {
+            this.shrinked = shrinked
+        }
+        AppEventBus.post(RestaurantListingTypeChangedEvent(shrinked))
+        rebuildAdapters(true)
+    }
+
+    fun hasCuisinesBanner(): Boolean {
+        // Returns false when no adapter is set or it is not a ConcatAdapter.
+        return (binding.recyclerViewRestaurantList.adapter as? ConcatAdapter)
+            ?.adapters
+            ?.any { it is CuisineWrapperAdapter }
+            .orFalse()
+    }
+
+    /**
+     * Adapter order is fixed: optional cuisine banner, header, then results.
+     */
+    fun rebuildAdapters(needReset: Boolean) {
+        concatAdapter.adapters.forEach { concatAdapter.removeAdapter(it) }
+        // The banner is added only on reset and only when it exists and has items.
+        if (needReset && this::cuisinesTopPageBannerAdapter.isInitialized &&
+            cuisinesTopPageBannerAdapter.itemCount > 0
+        ) {
+            concatAdapter.addAdapter(CuisineWrapperAdapter(cuisinesTopPageBannerAdapter))
+        }
+        // The lazy callback must yield a RestaurantListHeaderAdapter, or this cast throws.
+        concatAdapter.addAdapter(headerAdapter as RestaurantListHeaderAdapter)
+        concatAdapter.addAdapter(restaurantResultsAdapter)
+        binding.recyclerViewRestaurantList.run {
+            adapter = concatAdapter
+            setIsPageConfig(true)
+            setOnLoadMoreListener(RestaurantListResultCallback(this@RestaurantListFragment, 2))
+            // The divider applies only to the shrunk layout. addDecorationIfEmpty keeps repeated
+            // rebuilds from stacking dividers. Otherwise the decoration at index 0 is removed, so
+            // this list is expected to carry at most that one decoration.
+            if (restaurantResultsAdapter.shrinked) {
+                addDecorationIfEmpty(
+                    SectionDividerDecoration(
+                        context,
+                        concatAdapter,
+                        restaurantResultsAdapter
+                    )
+                )
+            } else if (itemDecorationCount > 0) {
+                removeItemDecorationAt(0)
+            }
+        }
+    }
+
+    /**
+     * Argument keys read in onCreate. A missing boolean reads as false and a missing string as
+     * null.
+     */
+    companion object {
+        const val ARG_SEARCH_MODEL = "ARG_SEARCH_MODEL"
+        const val ARG_IS_DEEPLINK = "ARG_IS_DEEPLINK"
+        const val ARG_IS_CUISINES = "ARG_IS_CUISINES"
+        const val ARG_CUISINES_FILTERS_LIST = "ARG_CUISINES_FILTERS_LIST"
+        const val ARG_SELECTED_FILTER_OPTIONS = "ARG_SELECTED_FILTER_OPTIONS"
+        const val ARG_SEARCH_FILTER_PRETTY_NAME = "ARG_SEARCH_FILTER_PRETTY_NAME"
+        const val ARG_IS_FROM_ADTECH = "ARG_IS_FROM_ADTECH"
+    }
+}

@@ -1,0 +1,22 @@
+package com.branotra.sm.ui.food.restaurantlist;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.ActivityHomeBinding;
+
+/**
+ * Holds the header row. The binding root must be the LinearLayout inflated from
+ * layout_restaurant_list_header.
+ */
+public final class RestaurantListHeaderViewHolder extends RecyclerView.ViewHolder {
+    public final RestaurantListHeaderAdapter adapter;
+    public final ActivityHomeBinding binding;
+
+    public RestaurantListHeaderViewHolder(RestaurantListHeaderAdapter adapter, ActivityHomeBinding binding) {
+        super((LinearLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,180 @@
+package com.branotra.sm.ui.food.restaurantlist
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.analytics.AnalyticsContext
+import com.branotra.sm.data.food.FoodRepository
+import com.branotra.sm.data.food.domain.AllCuisinesAndPaymentMethodsManager
+import com.branotra.sm.data.food.domain.FavoriteRestaurantUseCase
+import com.branotra.sm.data.food.filters.FilterPaymentMethod
+import com.branotra.sm.data.masterpass.domain.SendSponsorImpressionUseCase
+import com.branotra.sm.data.model.request.FoodSearchRequest
+import com.branotra.sm.data.model.request.RestaurantBannerRequest
+import com.branotra.sm.data.model.response.SearchAreaPromotesResponse
+import com.branotra.sm.data.model.response.food.AllCuisines
+import com.branotra.sm.data.model.response.foodsearch.search.FoodSearchResponse
+import com.branotra.sm.data.repository.BannerRepository
+import com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterViewModel2
+import com.branotra.sm.ui.foodsearch.SearchAreaState
+import com.branotra.sm.util.ext.launchSafely
+import app.ui.events.UnitLiveData
+import kotlinx.coroutines.launch
+
+class RestaurantListViewModel(
+    private val foodRepository: FoodRepository,
+    private val bannerRepository: BannerRepository,
+    private val favoriteRestaurantUseCase: FavoriteRestaurantUseCase,
+    private val searchBar: SearchAreaState,
+    internal val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase,
+    private val allCuisinesAndPaymentMethodsManager: AllCuisinesAndPaymentMethodsManager,
+    analyticsContext: AnalyticsContext
+) : ScreenViewViewModel() {
+    /**
+     * hitCount, pageCount and title are written only by foodSearchAction; searches with a query
+     * update just searchResultsData.
+     */
+    var hitCount: Int = 0
+    var pageCount: Int = 0
+    var title: String? = null
+    var searchAreaPromotes: SearchAreaPromotesResponse? = null
+    var lastQuery: String? = null
+    /**
+     * Set once the first response's filters are copied; later responses never overwrite these
+     * choices.
+     */
+    var filtersInitialized: Boolean = false
+    var foodSearchRequest: FoodSearchRequest = FoodSearchRequest()
+    val searchResultsData = MutableLiveData<FoodSearchResponse>()
+    val searchResults: LiveData<FoodSearchResponse> = searchResultsData
+    val banners = MutableLiveData<List<*>>()
+    val sharedEvents = UnitLiveData()
+    val loadingState = MutableLiveData<Boolean>()
+    /**
+     * Quick filter changes come back through updateSearchRequest, which starts a new search.
+     */
+    val quickFilterViewModel = QuickFilterViewModel2(viewModelScope, { updateSearchRequest(it) }, analyticsContext)
+
+    init {
+        viewModelScope.launch {
+            allCuisinesAndPaymentMethodsManager.fetchAll()
+        }
+    }
+
+    /**
+     * Empty ids clear the banners without a request; a failed request clears them too.
+     */
+    internal fun loadBanners(cuisineIds: List<Long>) {
+        if (cuisineIds.isNotEmpty()) {
+            val request = RestaurantBannerRequest(cuisineIds)
+            launchSafely(onError = { banners.value = emptyList<Any>() }) {
+                restaurantBannerAction(this@RestaurantListViewModel, bannerRepository, request)
+            }
+            return
+        }
+        banners.value = emptyList<Any>()
+    }
+
+    // Copies the filters of the first response that carries them into the request and the quick filters
+    private fun applyFilters(response: FoodSearchResponse) {
+        val quickFilter = quickFilterViewModel
+        val filters = response.filters
+        if (!filtersInitialized && filters != null) {
+            val request = foodSearchRequest.copy(
+                cuisineIds = filters.cuisineIds,
+                hasDiscount = filters.hasDiscount,
+                maxDeliveryDuration = filters.maxDeliveryDuration,
+                minimumCartAmount = filters.minimumCartAmount,
+                storeDistanceInKms = filters.storeDistanceInKms,
+                onlyOpen = filters.onlyOpen,
+                query = filters.query,
+                paymentTypes = filters.paymentTypes,
+                minimumStoreScore = filters.minimumStoreScore,
+                deliveryProviders = filters.deliveryProviders
+            )
+            val selectedOptions = quickFilter.selectedFilterOptions.value
+            val sortIndex = filters.sortCriteria?.ordinal
+            val query = filters.query
+            val sortName = filters.sortCriteria?.name
+            // Accepts a comma decimal, e.g. "4,5" becomes 4.5; other non-numeric text throws.
+            val minimumStoreScore = filters.minimumStoreScore?.replace(",", ".")?.toDouble()
+            val onlyOpen = filters.onlyOpen == true
+            val hasDiscount = filters.hasDiscount == true
+            val minimumCartAmount = filters.minimumCartAmount
+            val maxDeliveryDuration = filters.maxDeliveryDuration
+            val storeDistanceInKms = filters.storeDistanceInKms
+            val paymentMethods = filters.paymentTypes
+                ?.map { type -> FilterPaymentMethod(type, type.name, type.value) }
+                ?.toMutableList()
+            val deliveryProviders = filters.deliveryProviders?.toMutableList()
+            val cuisines = filters.cuisineIds
+                ?.map { id ->
+                    val cuisine = quickFilter.selectedFilterOptions.value.selectedCuisines
+                        ?.firstOrNull { it.id == id }
+                    // The label comes from the currently selected cuisine with the same id; ids
+                    // not found get an empty label.
+                    AllCuisines(id, cuisine?.label ?: "", isSelected = false)
+                }
+                ?.toMutableList()
+            val options = selectedOptions.copy(
+                query = query,
+                selectedSortIndex = sortIndex,
+                selectedSortName = sortName,
+                onlyOpen = onlyOpen,
+                hasDiscount = hasDiscount,
+                minimumStoreScore = minimumStoreScore,
+                minimumCartAmount = minimumCartAmount,
+                maxDeliveryDuration = maxDeliveryDuration,
+                selectedCuisines = cuisines,
+                selectedPaymentMethods = paymentMethods,
+                selectedDeliveryProviders = deliveryProviders,
+                storeDistanceInKms = storeDistanceInKms
+            )
+            // This also starts a search with the copied filters.
+            updateSearchRequest(request)
+            quickFilter.applySelectedOptions(options)
+            filtersInitialized = true
+        }
+    }
+
+    fun search(
+        request: FoodSearchRequest = foodSearchRequest,
+        isPagination: Boolean = false,
+        query: String? = lastQuery
+    ) {
+        // Kept so later calls with default arguments repeat the same query.
+        lastQuery = query
+        // Pagination with a query only replaces the results; filters are not applied again.
+        if (isPagination && !query.isNullOrEmpty()) {
+            // Errors are ignored and the previous results stay.
+            launchSafely(onError = {}) {
+                searchResultsData.value = foodRepository.foodSearch(request.copy(query = query))
+            }
+            return
+        }
+        // A new query search adopts the response's filters before publishing it.
+        if (!isPagination && !query.isNullOrEmpty()) {
+            launchSafely(onError = {}) {
+                val response = foodRepository.foodSearch(request.copy(query = query))
+                applyFilters(response)
+                searchResultsData.value = response
+            }
+            return
+        }
+        // Without a query, foodSearchAction also updates counts, title and banners.
+        launchSafely(onError = {}) {
+            foodSearchAction(this@RestaurantListViewModel, foodRepository, request)
+        }
+    }
+
+    /**
+     * Stored before searching so search() defaults and the quick filters use the new request.
+     */
+    fun updateSearchRequest(request: FoodSearchRequest) {
+        foodSearchRequest = request
+        val quickFilter = quickFilterViewModel
+        quickFilter.foodSearchRequest = request
+        search(request)
+    }
+}

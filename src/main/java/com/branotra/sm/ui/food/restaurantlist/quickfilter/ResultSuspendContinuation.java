@@ -1,0 +1,26 @@
+package com.branotra.sm.ui.food.restaurantlist.quickfilter;
+
+import continuations.ContinuationFrame;
+
+// Resumes QuickFilterViewModel.buildPaymentItems after suspension.
+public final class ResultSuspendContinuation extends ContinuationFrame {
+    Object L$0;
+    int label;
+    Object result;
+    final QuickFilterViewModel this$0;
+
+    public ResultSuspendContinuation(QuickFilterViewModel quickFilterViewModel, ContinuationFrame completion) {
+        super(completion);
+        this.this$0 = quickFilterViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the high bit makes label negative and marks this frame as a resumption.
+        // buildPaymentItems receives null for its argument, so only the state saved in this frame
+        // carries over.
+        this.label |= 0x80000000;
+        return QuickFilterViewModel.buildPaymentItems(this.this$0, null, this);
+    }
+}

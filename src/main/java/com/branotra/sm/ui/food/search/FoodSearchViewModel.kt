@@ -1,0 +1,200 @@
+package com.branotra.sm.ui.food.search
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.food.FoodRepository
+import com.branotra.sm.data.food.cart.FoodCartInfo
+import com.branotra.sm.data.food.domain.AllCuisinesAndPaymentMethodsManager
+import com.branotra.sm.data.food.domain.FavoriteRestaurantUseCase
+import com.branotra.sm.data.masterpass.domain.SendSponsorImpressionUseCase
+import com.branotra.sm.data.model.QueryType
+import com.branotra.sm.data.model.request.FoodSearchRequest
+import com.branotra.sm.data.model.response.foodsearch.search.Store
+import com.branotra.sm.data.model.response.foodsearch.search.StoreInfo
+import com.branotra.sm.data.new_survey.domain.usecase.GetNewSurveyUseCase
+import com.branotra.sm.data.new_survey.domain.usecase.SendNewSurveyAnswerUseCase
+import com.branotra.sm.data.repository.BannerRepository
+import com.branotra.sm.data.repository.ProductRepository
+import com.branotra.sm.ui.cart.fragment.CartUiListener
+import com.branotra.sm.ui.cms.dynamicpagepart.CmsResultHandler
+import com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterViewModel2
+import com.branotra.sm.ui.new_survey.NewSurveyStateHolder
+import com.branotra.sm.util.SingleEventLiveData
+import com.branotra.sm.util.ext.defaultErrorHandler
+import com.branotra.sm.util.ext.dispatchTo
+import com.branotra.sm.util.ext.launchSafely
+import com.branotra.sm.util.ext.orZero
+import config.ApiConfigProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.k2_2
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import sponsor.SponsorTracker
+
+/**
+ * Search results screen state: the current request, result pages, quick filters and a survey that
+ * is merged into the result stream.
+ */
+class FoodSearchViewModel(
+    handler: RequestResponseHandler,
+    private val foodRepository: FoodRepository,
+    private val bannerRepository: BannerRepository,
+    private val analyticsTracker: AnalyticsTracker,
+    productRepository: ProductRepository,
+    private val apiConfigProvider: ApiConfigProvider,
+    private val favoriteRestaurantUseCase: FavoriteRestaurantUseCase,
+    private val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase,
+    getNewSurveyUseCase: GetNewSurveyUseCase,
+    sendNewSurveyAnswerUseCase: SendNewSurveyAnswerUseCase,
+    companyStore: CompanyStore,
+    debouncer: io.reactivex.subjects.b_2<Unit>,
+    private val allCuisinesAndPaymentMethodsManager: AllCuisinesAndPaymentMethodsManager
+) : BaseViewModel() {
+
+    lateinit var args: FoodSearchResultFragment.Args
+
+    var searchRequest: FoodSearchRequest = FoodSearchRequest()
+
+    private val loadingState = MutableLiveData<Any>()
+    private val queryState = MutableLiveData<Any>()
+    private val errorState = MutableLiveData<Any>()
+    private val filterState = MutableLiveData<Any>()
+    private val resultState = MutableLiveData<Any>()
+    val results = resultState
+
+
+    private val eventLiveData = SingleEventLiveData<Unit>()
+    var selectedStore: Store? = null
+
+    val sponsorTracker = SponsorTracker()
+
+    private val surveyController = NewSurveyStateHolder(
+        viewModelScope,
+        getNewSurveyUseCase,
+        sendNewSurveyAnswerUseCase,
+        companyStore
+    )
+    val quickFilterController: QuickFilterViewModel2 = QuickFilterViewModel2(
+        viewModelScope,
+        FoodSearchCallback(this, 1),
+        analyticsTracker
+    )
+
+    /**
+     * combine emits only after both the query state and the survey state have a value, so this
+     * stays null until then.
+     */
+    val searchResultsState: StateFlow<LoadingState<SearchResultModel, SearchFailParams>?> =
+        queryState.asFlow()
+            .combine(surveyController.surveyState, SurveyStoreMerger())
+            .stateIn(
+                viewModelScope,
+                k2_2.b,
+                null
+            )
+
+
+    var cartInfo: FoodCartInfo = FoodCartInfo.EMPTY
+    private val storeItems = ArrayList<Any>()
+
+    private val filterFlow: MutableStateFlow<LoadingState<FoodSearchRequest, SearchFailParams>> =
+        MutableStateFlow(LoadingState.Initial)
+    val filterStateFlow: StateFlow<LoadingState<FoodSearchRequest, SearchFailParams>> =
+        filterFlow.asStateFlow()
+    var pageNumber: Int = 0
+
+
+    init {
+        // Trend keywords load once per view model; the result goes to callback 3 and failures go
+        // to errorLiveData.
+        handler.sendRequest(
+            productRepository.getTrendKeywordsV2().toRequest(),
+            FoodSearchCallback(this, 3),
+            errorLiveData::setValue
+        )
+        // The subscription is handed to disposables so it is tied to this view model's lifetime.
+        debouncer.observeOn(`as`.b_2.a())
+            .subscribeOn(us.e.c)
+            .subscribe(
+                CartUiListener(FoodSearchCallback(this, 2), 24),
+                CartUiListener(CmsResultHandler(22), 25)
+            )
+            .dispatchTo(disposables)
+
+        // Runs in viewModelScope, so it is cancelled if the view model is cleared first.
+        viewModelScope.launch {
+            allCuisinesAndPaymentMethodsManager.setDispatcherData()
+        }
+    }
+
+    /**
+     * Keeps the view model and the quick filter controller on the same request; setting
+     * searchRequest directly leaves the controller stale.
+     */
+    fun updateRequest(request: FoodSearchRequest) {
+        this.searchRequest = request
+        quickFilterController.searchRequest = request
+    }
+
+
+    companion object {
+        // flags bit 2: take the query type from the args; bit 4: not a refresh
+        @JvmStatic
+        fun loadSearchResults(
+            viewModel: FoodSearchViewModel,
+            queryType: QueryType.ByUserQuery?,
+            flags: Int
+        ) {
+            var type: QueryType? = queryType
+            // The request is read now, so a later updateRequest does not change a load already
+            // started.
+            val request = viewModel.searchRequest
+            // With bit 2 set, args must already be assigned, or the lateinit read throws. Example:
+            // flags 6 loads the args query type as a non-refresh; flags 0 loads the given type as
+            // a refresh.
+            if (flags and 2 != 0) {
+                type = viewModel.args.queryType
+            }
+            val isRefresh = flags and 4 == 0
+            viewModel.launchSafely(
+                errorHandler = defaultErrorHandler,
+                block = FoodSearchLoader(
+                    viewModel = viewModel,
+                    request = request,
+                    isRefresh = isRefresh,
+                    queryType = type
+                )
+            )
+        }
+
+        /**
+         * Sets each product's amount to the total cart amount for that product id in that same
+         * store. Example: cart lines of 1 and 2 for product 5 in store 7 give 3, and a line for
+         * product 5 in store 8 is not counted. A null cart list or null product list gives 0 or no
+         * products.
+         */
+        @JvmStatic
+        fun mergeStoreProducts(storeProducts: List<StoreInfo>, cartInfo: FoodCartInfo) =
+            storeProducts.map { storeProduct ->
+                storeProduct.copy(
+                    storeProducts = (storeProduct.storeProducts ?: emptyList()).map { product ->
+                        product.copy(
+                            product = product.product.copy(
+                                amount = cartInfo.itemInfoList?.filter { itemInfo ->
+                                    itemInfo.item?.productId == product.product.id && storeProduct.store?.id == itemInfo.product?.storeId
+                                }?.sumOf { it.item?.amount.orZero() }.orZero()
+                            )
+                        )
+                    }
+                )
+            } as ArrayList<StoreInfo>
+    }
+}

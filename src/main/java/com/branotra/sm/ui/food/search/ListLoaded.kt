@@ -1,0 +1,10 @@
+package com.branotra.sm.ui.food.search
+
+/**
+ * shouldScrollTop is true only when results replace the list rather than append a page.
+ */
+data class ListLoaded(
+    val maxPageCount: Int,
+    val storeInfos: List<StoreInfo>,
+    val shouldScrollTop: Boolean
+) : FoodSearchBaseComponent()

@@ -1,0 +1,128 @@
+package com.branotra.sm.ui.food.specialoffers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import io.reactivex.internal.observers.o;
+
+public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+
+    /**
+     * Built once by initializeComponentManagerContext and then reused; getContext returns this
+     * object, not the host context.
+     */
+    public ar.l_2 componentContext;
+
+    public boolean disableGetContextFix = false;
+
+    /**
+     * Volatile so the unlocked null check in d() never sees a partly constructed manager.
+     */
+    public volatile ar.h_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_SpecialOfferDetailFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ar.h_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    /**
+     * Returns null before attach unless disableGetContextFix is set. Once the flag is set and
+     * componentContext exists, the stored object is still returned after super.getContext() goes
+     * null.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentManagerContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The condition holds on first attach, while componentContext is still null, or when ar.h_2.c
+     * of the stored context is this same activity.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentManagerContext();
+        injectFragment();
+    }
+
+    /**
+     * AndroidX Fragment.onAttach(Context) calls onAttach(Activity) when the host is an activity,
+     * so both overloads can run for one attach. The null check and the injected flag make the
+     * repeat a no-op.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentManagerContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+    }
+
+    /**
+     * The body runs once. disableGetContextFix is taken from the context present at that first
+     * call and is never recomputed.
+     */
+    public final void initializeComponentManagerContext() {
+        if (componentContext == null) {
+            componentContext = new ar.l_2(super.getContext(), this);
+            disableGetContextFix = o.n(super.getContext());
+        }
+    }
+
+    // Field injection from the generated components.
+    public final void injectFragment() {
+        if (!injected) {
+            // Set before the lookups. If any get() throws, the fields stay unset and later
+            // attaches do not retry.
+            injected = true;
+            SpecialOfferDetailEntryPoint entryPoint = (SpecialOfferDetailEntryPoint) d();
+            BaseBindingBottomSheetDialogFragment fragment = (SpecialOfferDetailFragment) this;
+            // d() must return a kh.h_2; any other type fails here with ClassCastException.
+            kh.h_2 component = (kh.h_2) entryPoint;
+            kh.i singletonComponent = component.a;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.R.get();
+            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.f0.get();
+            fragment.navigator = (ek.a_2) component.b.k.get();
+        }
+    }
+}

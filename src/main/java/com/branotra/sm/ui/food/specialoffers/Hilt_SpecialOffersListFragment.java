@@ -1,0 +1,97 @@
+package com.branotra.sm.ui.food.specialoffers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import io.reactivex.internal.observers.o;
+
+public abstract class Hilt_SpecialOffersListFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+
+    public ar.l_2 componentContext;
+
+    public boolean disableGetContextFix;
+
+    public boolean injected;
+
+    public Hilt_SpecialOffersListFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Null before attach unless disableGetContextFix is set. After that, the stored
+     * componentContext is returned even once super.getContext() is null.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentManagerContext();
+        return componentContext;
+    }
+
+    /**
+     * Passes on first attach, or on a repeat attach to the same activity that ar.h_2.c reports for
+     * the stored context.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentManagerContext();
+        inject();
+    }
+
+    /**
+     * Can also trigger onAttach(Activity) through the superclass. The guards keep the second
+     * initialization and injection from repeating.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentManagerContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+    }
+
+    /**
+     * Runs once; the flag reflects only the context seen on that first call.
+     */
+    public final void initializeComponentManagerContext() {
+        if (componentContext == null) {
+            componentContext = new ar.l_2(super.getContext(), this);
+            disableGetContextFix = o.n(super.getContext());
+        }
+    }
+
+    // Field injection from the generated components.
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // Flagged before lookup, so a failing get() is not retried on a later attach.
+            injected = true;
+            SpecialOffersListEntryPoint entryPoint = (SpecialOffersListEntryPoint) d();
+            BaseBindingFragment fragment = (SpecialOffersListFragment) this;
+            kh.h_2 component = (kh.h_2) entryPoint;
+            kh.i singletonComponent = component.a;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.R.get();
+            fragment.companyStore = (CompanyStore) singletonComponent.h.get();
+            fragment.navigator = (ek.a_2) component.b.k.get();
+        }
+    }
+}

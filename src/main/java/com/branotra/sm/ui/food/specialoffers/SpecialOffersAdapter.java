@@ -1,0 +1,90 @@
+package com.branotra.sm.ui.food.specialoffers;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.branotra.sm.data.model.response.Banner;
+import com.branotra.sm.ui.food.FoodActionClickListener;
+import com.branotra.sm.util.ext.ImageViewExtKt;
+
+import gx.o;
+
+import java.util.List;
+
+import app.resources.u;
+import app.resources.w;
+
+import app.binding2.z8_2;
+
+public final class SpecialOffersAdapter extends RecyclerView.Adapter {
+
+    public final List items;
+    public final mt.l_2 onItemClick;
+
+    public SpecialOffersAdapter(List items,
+                                mt.l_2 onItemClick) {
+        this.items = items;
+        this.onItemClick = onItemClick;
+    }
+
+    /**
+     * Required children are looked up in turn. id always holds the last one tried, so the message
+     * names the view that was missing.
+     */
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = j.a_2.a(parent).inflate(w.item_food_special_offers, parent, false);
+        ConstraintLayout root = (ConstraintLayout) view;
+        int id = u.imageViewSpecialOffersItemOfferPhoto;
+        ImageView photoView = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (photoView != null) {
+            id = u.materialTextViewSpecialOffersItemText;
+            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+            if (textView != null) {
+                // Checked for presence only; this view is not kept in the binding.
+                id = u.shapeableImageViewSpecialOffersItemDetail;
+                if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
+                    z8_2 binding = new z8_2((ViewGroup) root, (Object) root, (Object) photoView, textView, 10);
+                    return new SpecialOfferViewHolder(binding);
+                }
+            }
+        }
+        o.l("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    /**
+     * A new click listener is set on every bind, replacing the one left by the holder's previous
+     * item.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SpecialOfferViewHolder holder = (SpecialOfferViewHolder) viewHolder;
+        // items must hold Banner instances; any other type fails with ClassCastException.
+        Banner item = (Banner) items.get(position);
+        mt.l_2 onItemClick = this.onItemClick;
+        z8_2 binding = holder.binding;
+        ((ConstraintLayout) binding.c).setOnClickListener(new FoodActionClickListener(8, onItemClick, item));
+        ((MaterialTextView) binding.b).setText(item.getCallToActionName());
+        ImageView imageView = (ImageView) binding.e;
+        // Clips the image to the view's outline so it follows the background's shape.
+        imageView.setClipToOutline(true);
+        ImageViewExtKt.loadImage(imageView, item.getImageUrl(), null, 6);
+    }
+
+    /**
+     * Reads items on every call, so changes to the list need a notify call before RecyclerView
+     * shows them.
+     */
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,36 @@
+package com.branotra.sm.ui.food.specialoffers;
+
+import java.util.List;
+
+import kotlin.collections.a0_2;
+
+public final class SpecialOffersResultHandler implements mt.l_2 {
+
+    public final int kind;
+
+    public final SpecialOffersViewModel owner;
+
+    public SpecialOffersResultHandler(SpecialOffersViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // kind 0 expects a List of offers; any other kind treats p1 as a Throwable.
+        switch (kind) {
+            case 0: {
+                List it = (List) p1;
+                owner.specialOffers.setValue(it);
+                return xs.z.a;
+            }
+            default:
+                Throwable error = (Throwable) p1;
+                xo.b_2.a.a(error);
+                // On failure observers still receive a value, a0_2.a, instead of keeping the
+                // previous list.
+                owner.specialOffers.setValue(a0_2.a);
+                return xs.z.a;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.branotra.sm.ui.food.stardiscount;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.manager.RestaurantEventLauncher;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+import com.branotra.sm.util.SheetLists;
+
+public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+
+    public ar.l_2 componentContext;
+
+    public boolean disableGetContextFix = false;
+
+    /**
+     * Volatile so the unlocked null check in d() never sees a partly constructed manager.
+     */
+    public volatile ar.h_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_StarDiscountBottomSheetFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ar.h_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    /**
+     * Returns null before attach unless disableGetContextFix is set. Once it is set, the stored
+     * componentContext is returned even after super.getContext() goes null.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentManagerContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The condition holds on first attach, or when ar.h_2.c of the stored context is this same
+     * activity.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentManagerContext();
+        injectFragment();
+    }
+
+    /**
+     * AndroidX may call onAttach(Activity) from inside super.onAttach(context). The null check and
+     * the injected flag keep the work from repeating.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentManagerContext();
+        injectFragment();
+    }
+
+    /**
+     * Every call builds a fresh ar.l_2 from the base inflater and returns a clone; the base
+     * inflater is left unchanged.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+    }
+
+    /**
+     * Runs once; disableGetContextFix is fixed from the context seen on that first call.
+     */
+    public final void initializeComponentManagerContext() {
+        if (componentContext == null) {
+            componentContext = new ar.l_2(super.getContext(), this);
+            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    // Field injection from the generated components.
+    public final void injectFragment() {
+        if (!injected) {
+            // Set before the lookups. If any get() throws, the remaining fields stay unset and
+            // later attaches skip injection.
+            injected = true;
+            StarDiscountListener entryPoint = (StarDiscountListener) d();
+            StarDiscountBottomSheetFragment fragment = (StarDiscountBottomSheetFragment) this;
+            // d() must return a kh.h_2, or this cast throws ClassCastException.
+            kh.h_2 component = (kh.h_2) entryPoint;
+            kh.i singletonComponent = component.a;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.R.get();
+            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.f0.get();
+            fragment.navigator = (ek.a_2) component.b.k.get();
+            CompanyStore store = (CompanyStore) singletonComponent.h.get();
+            fragment.addressSelectionManager = (dk.a_2) singletonComponent.p.get();
+            RestaurantEventLauncher launcher = (RestaurantEventLauncher) singletonComponent.y0.get();
+            fragment.preferenceStore = (zj.e) singletonComponent.m.get();
+            fragment.uniqueIdGenerator = (bp.b_2) singletonComponent.g.get();
+            fragment.sheetLists = (SheetLists) singletonComponent.z0.get();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.branotra.sm.ui.food.stardiscount;
+
+import android.os.CountDownTimer;
+
+import com.branotra.sm.data.stardiscount.model.BannerUrls;
+import com.branotra.sm.data.stardiscount.model.CountDownWidget;
+import com.branotra.sm.ui.checkout.payment.otp.OtpCountDownTimer;
+import com.branotra.sm.util.ext.CommonExt;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlinx.coroutines.flow.v2_2;
+
+/**
+ * Holds star discount state in static fields, so one copy is shared by every screen.
+ */
+public final class StarDiscountManager {
+
+    public static final ow.d scope = kotlinx.coroutines.e0.c(qw.d.a);
+
+    public static final v2_2 stateFlow = kotlinx.coroutines.flow.l_2.c(CartViewModelAction.INSTANCE);
+
+    public static final v2_2 eventFlow = kotlinx.coroutines.flow.l_2.c(TrendKeywordsAdapterOwner.INSTANCE);
+
+    public static CountDownWidget countDownWidget = null;
+
+    public static CountDownTimer countDownTimer = null;
+
+    public static BannerUrls bannerUrls = null;
+
+    public static boolean isExpanded = false;
+
+    public static final ArrayList items = new ArrayList();
+
+    public static boolean isRefreshing = false;
+
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+
+    public static void refresh() {
+        kotlinx.coroutines.e0.B(scope, null, null, new CancelTimerCoroutine(2, null), 3);
+    }
+
+    /**
+     * Seconds are scaled to milliseconds with a one-second tick, so 90 gives a 90000 ms timer.
+     */
+    public static void startCountDown(Long action, boolean force) {
+        CountDownTimer countDownTimer = StarDiscountManager.countDownTimer;
+        // An existing timer is kept unless force is set; only then is it cancelled and replaced.
+        if (countDownTimer != null && !force) {
+            return;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        StarDiscountManager.countDownTimer =
+                new OtpCountDownTimer(CommonExt.orZeroLong(action) * 1000, 1000L, 1).start();
+    }
+}

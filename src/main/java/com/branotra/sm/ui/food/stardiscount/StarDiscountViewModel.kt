@@ -1,0 +1,70 @@
+package com.branotra.sm.ui.food.stardiscount
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.branotra.sm.data.food.domain.FavoriteRestaurantUseCase
+import com.branotra.sm.data.food.placeholders.StoreInfos
+import com.branotra.sm.data.masterpass.domain.SendSponsorImpressionUseCase
+import com.branotra.sm.data.stardiscount.domain.GetStarDiscountDetailUseCase
+import com.branotra.sm.data.stardiscount.model.StarDiscountResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class StarDiscountViewModel(
+    private val getStarDiscountDetailUseCase: GetStarDiscountDetailUseCase,
+    private val favoriteRestaurantUseCase: FavoriteRestaurantUseCase,
+    private val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase
+) : BaseViewModel() {
+
+    // region LiveData States
+    val bannerHdUrlLiveData = MutableLiveData<String>()
+    val storesLiveData = MutableLiveData<List<StoreInfos>>()
+    val eventLiveData = MutableLiveData<Any>()
+    val statusLiveData = MutableLiveData<Any>()
+
+    // Store the currently displayed list and how many items we’ve loaded so far.
+    private var storeList: List<StoreInfos> = emptyList()
+    private var displayedCount: Int = 0
+    private val pageSize = 20 // How many stores are posted in the first chunk.
+    private var isLoadingMore = false
+    // endregion
+
+    init {
+        viewModelScope.launch(Dispatchers.Main) {
+            stateCollector<StarDiscountUiState>(this@StarDiscountViewModel)
+        }
+    }
+
+    /**
+     * Populate the store list and post the initial chunk.
+     */
+    fun populateStores(response: StarDiscountResponse?) {
+        // Reset index each time we set a new base list
+        displayedCount = 0
+
+        // Each store's position is its index in the full response, set before chunking, so
+        // positions stay absolute in later chunks. This mutates the response's store objects. A
+        // null response or null stores gives an empty list.
+        storeList = response?.stores?.mapIndexed { index, store ->
+            store.position = index
+            StoreInfos(store, null)
+        } ?: emptyList()
+
+        // Without banner URLs the previous banner value stays as it is.
+        StarDiscountManager.bannerUrls?.let {
+            bannerHdUrlLiveData.value = it.starDiscountHomeHd
+        }
+
+        // An empty list is posted explicitly so observers replace any stores shown before.
+        if (storeList.isEmpty()) {
+            storesLiveData.value = emptyList()
+        } else {
+            // For example, 45 stores posts the first 20 and sets displayedCount to 20, while 7
+            // stores posts all 7.
+            val initialChunkSize = minOf(pageSize, storeList.size)
+            storesLiveData.value = storeList.subList(0, initialChunkSize)
+            displayedCount = initialChunkSize
+        }
+    }
+}

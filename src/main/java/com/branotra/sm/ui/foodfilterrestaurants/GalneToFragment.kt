@@ -1,0 +1,109 @@
+package com.branotra.sm.ui.foodfilterrestaurants
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import action.UiAction
+import com.branotra.sm.analytics.AnalyticsWorker
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.data.food.filters.SelectedFilterOptions
+import factory.ViewModelFactory
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class GalneToFragment : Hilt_GalneToFragment() {
+
+    private val viewModel: FoodFilterRestaurantsViewModel by viewModels()
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var analyticsWorker: AnalyticsWorker
+
+
+    /**
+     * The filter state is only initialised when arguments exist. onCreate runs again when the
+     * fragment is recreated, so the same action reaches the surviving ViewModel again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Initialize ViewModel with current filter state if provided
+        arguments?.let { args ->
+            val selectedOptions = args.getParcelable<SelectedFilterOptions>("ARG_SELECTED_FILTER_OPTIONS")
+
+            val searchFilterPrettyName = args.getString("ARG_SEARCH_FILTER_PRETTY_NAME")
+
+            viewModel.handleAction(
+                UiAction.InitializeWithFilter(
+                    selectedOptions,
+                    searchFilterPrettyName
+                )
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                GalneToContent(
+                    viewModel = viewModel,
+                    onDismissRequest = { dismiss() },
+                    onApplyFilter = { _, _, _, _, _, _,
+                                      _, _, _, _,
+                                      _, _, _ ->
+                    },
+                    onClearFilter = {},
+                    onShowNotification = {}
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, so returning to this screen logs another screen view.
+        analyticsWorker.logScreenView(ScreenViewEvent.FoodFilters)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dialog?.dismiss()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Observe ViewModel events
+        lifecycleScope.launch {
+            // This collects in the fragment's lifecycleScope, so it runs until the fragment is
+            // destroyed. Only ApplyFilterEvent closes the dialog, and error events are ignored
+            // here.
+            viewModel.eventFlow.collect { event ->
+                if (event is FilterState.ApplyFilterEvent) dismiss()
+            }
+        }
+
+        // Make dialog full screen
+        dialog?.window?.apply {
+            setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            // The transparent window background leaves the Compose content to draw everything that
+            // is visible across the full-screen window.
+            setBackgroundDrawableResource(android.R.color.transparent)
+        }
+    }
+
+
+}

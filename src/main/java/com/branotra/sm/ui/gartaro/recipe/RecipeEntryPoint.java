@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.gartaro.recipe;
+
+/**
+ * Marker type of the component that injects GartaRoRecipeFragment.
+ */
+public interface RecipeEntryPoint {
+}

@@ -1,0 +1,179 @@
+package com.branotra.sm.ui.gartaro.results;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.binding2.CompanyBasedDsaRecommendationViewBinding;
+import app.bridge.CallbackDispatcher;
+import app.clicks.ReceiverInvoker;
+import app.recommendation.CompanyRecommendationAdapter;
+import app.resources.ColorResources;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+import app.sdkutil.ListUtils;
+import app.ui.binding2.BindingAdapter;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.model.ProductModel;
+import com.branotra.sm.data.user.UserCacheHelper;
+import com.branotra.sm.manager.FavouriteProductManager;
+import com.branotra.sm.ui.gartaro.IngredientItemUiModel;
+
+import errors.ErrorReporter;
+
+import fragmentnav.FragmentNavigator2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Rows are ingredients, each showing its products in a nested list with its own
+ * CompanyRecommendationAdapter.
+ */
+public final class CompanyBasedProductsAdapter extends BindingAdapter {
+
+    public final GartaRoResultsViewModel viewModel;
+    public final AnalyticsTracker analytics;
+    public final FragmentNavigator2 navigator;
+    public final Long storeId;
+    /**
+     * Keyed by ingredientId. ResultsActionLambda walks the values to push cart info into every
+     * nested list.
+     */
+    public final ConcurrentHashMap<Integer, CompanyRecommendationAdapter> adaptersByKey = new ConcurrentHashMap<>();
+    /**
+     * Holds only the most recently created nested adapter, shared by every row.
+     */
+    public CompanyRecommendationAdapter innerAdapter;
+
+    public CompanyBasedProductsAdapter(
+            GartaRoResultsViewModel viewModel,
+            AnalyticsTracker analytics,
+            FragmentNavigator2 navigator,
+            Long storeId
+    ) {
+        this.viewModel = viewModel;
+        this.analytics = analytics;
+        this.navigator = navigator;
+        this.storeId = storeId;
+    }
+
+    @Override
+    public final void bindItem(int position, ViewBinding binding, Object item) {
+        CompanyBasedDsaRecommendationViewBinding rowBinding = (CompanyBasedDsaRecommendationViewBinding) binding;
+        IngredientItemUiModel model = (IngredientItemUiModel) item;
+        // A null model or an empty product list binds nothing, so the row's views keep whatever
+        // they showed before.
+        if (model != null) {
+            List<ProductModel> items = model.products;
+            int productIndex = model.ingredientId;
+            if (!items.isEmpty()) {
+                Context context = rowBinding.rootView.getContext();
+                Iterator<ProductModel> iterator = items.iterator();
+
+                for (int index = 0; iterator.hasNext(); ++index) {
+                    ProductModel product = iterator.next();
+                    // The index only goes negative after int overflow, and then this throws before
+                    // get() is reached.
+                    if (index < 0) {
+                        ListUtils.throwIndexOverflow();
+                        throw null;
+                    }
+
+                    // Marks each product's favourite state before the list is submitted, so the
+                    // nested rows show current favourites.
+                    items.get(index).setFavorited(FavouriteProductManager.isFavourite(product.getId()));
+                }
+
+                Integer key = productIndex;
+                if (!adaptersByKey.contains(key)) {
+                    CallbackDispatcher function2 = new CallbackDispatcher(this, 28);
+                    // Forwards product note edits to the view model's updateProductNote
+                    ReceiverInvoker function3 = new ReceiverInvoker(
+                            2,
+                            this.viewModel,
+                            GartaRoResultsViewModel.class,
+                            "updateProductNote",
+                            "updateProductNote(JLjava/lang/String;)V",
+                            0,
+                            10
+                    );
+                    // The nested adapter gets a note callback bound to the view model's
+                    // updateProductNote and the store id, which may be null.
+                    innerAdapter = new CompanyRecommendationAdapter(
+                            function2,
+                            function3,
+                            this.analytics,
+                            (UserCacheHelper) viewModel.getUserCacheHelper(),
+                            this.navigator,
+                            this.viewModel.favouriteRepository,
+                            this.storeId,
+                            96
+                    );
+                    rowBinding.companyBasedProductsRecyclerView.setAdapter(innerAdapter);
+                    ListAdapter currentAdapter = innerAdapter;
+                    if (currentAdapter != null) {
+                        currentAdapter.submitList(items);
+                    }
+                    // A later put for the same ingredientId replaces the earlier adapter, so the
+                    // map keeps one adapter per ingredient.
+                    adaptersByKey.put(productIndex, innerAdapter);
+                }
+
+                rowBinding.titleTextView.setText(((IngredientItemUiModel) item).title);
+                int rowBackgroundColor = ContextCompat.getColor(context, ColorResources.basic_color_100);
+                View rowView = rowBinding.containerLayout;
+                ColorDrawable background = new ColorDrawable(rowBackgroundColor);
+                rowView.setBackground(background);
+                // Vertical padding is cleared while the horizontal padding is kept.
+                rowView.setPadding(rowView.getPaddingLeft(), 0, rowView.getPaddingRight(), 0);
+            }
+        }
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        // Required children are looked up in order. rvLinearLayout always holds the ID last
+        // searched, so the report names the first view that is missing.
+        View root = inflater.inflate(LayoutIds.company_based_dsa_recommendation_view, parent, false);
+        int rvLinearLayout = ViewIds.companyBasedProductsLinearLayout;
+        if ((LinearLayout) ViewBindings.findChildViewById(root, rvLinearLayout) != null) {
+            rvLinearLayout = ViewIds.companyBasedProductsRecyclerView;
+            RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(root, rvLinearLayout);
+            if (rvProducts != null) {
+                rvLinearLayout = ViewIds.linearLayoutDsaSponsoredBadge;
+                if ((LinearLayout) ViewBindings.findChildViewById(root, rvLinearLayout) != null) {
+                    // The root serves both as the binding root and as its container.
+                    ConstraintLayout clContainer = (ConstraintLayout) root;
+                    rvLinearLayout = ViewIds.titleBarrier;
+                    Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(root, rvLinearLayout);
+                    if (titleBarrier != null) {
+                        rvLinearLayout = ViewIds.titleTextView;
+                        MaterialTextView tvCompanyName = (MaterialTextView) ViewBindings.findChildViewById(root, rvLinearLayout);
+                        if (tvCompanyName != null) {
+                            return new CompanyBasedDsaRecommendationViewBinding(clContainer, clContainer, rvProducts, tvCompanyName);
+                        }
+                    }
+                }
+            }
+        }
+        // Reports the missing view and returns null instead of throwing, so callers get no
+        // binding.
+        ErrorReporter.report("Missing required view with ID: ".concat(root.getResources().getResourceName(rvLinearLayout)));
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.branotra.sm.ui.gartaro.results
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase
+import com.branotra.sm.data.repository.FavouriteRepository
+import com.branotra.sm.data.repository.ProductRepository
+import com.branotra.sm.data.repository.GartaRoRepository
+import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
+import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
+import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher
+import com.branotra.sm.util.ext.dispatchTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.b_2
+
+class GartaRoResultsViewModel(
+    val changeCartUseCase: ChangeCartUseCase,
+    val productNoteUseCase: ProductNoteUpdater,
+    val cartSubject: b_2<Any?>,
+    repository: ProductRepository,
+    val favouriteRepository: FavouriteRepository,
+    val gartaRoRepository: GartaRoRepository
+) : ScreenViewViewModel() {
+
+    val secondaryLiveData = MutableLiveData<Any?>()
+    /**
+     * Holds the latest value written by FetchChefRecommendationAction.
+     */
+    val chefRecommendationLiveData = MutableLiveData<Any?>()
+
+    /**
+     * Subscribes to cart changes for the view model's lifetime. Upstream work runs on io and
+     * callbacks run on the main thread, and the subscription is collected in disposables.
+     */
+    init {
+        cartSubject.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                MultiCallbackListener(CallbackDispatcher(this, 3), 22),
+                MultiCallbackListener(SubscriptionErrorHandler(0), 23)
+            )
+            .dispatchTo(disposables)
+    }
+
+}

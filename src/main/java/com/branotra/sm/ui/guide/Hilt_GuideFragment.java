@@ -1,0 +1,98 @@
+package com.branotra.sm.ui.guide;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.AppDependencies;
+import app.FragmentComponent;
+import injection.l_2;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import fragmentnav.FragmentNavigator;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for GuideFragment that injects its fields on attach and hands out a wrapped context. Both
+ * onAttach overloads build the context before injecting.
+ */
+public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public l_2 componentContext;
+
+    public boolean hasComponentContext;
+
+    public boolean injected;
+
+    public Hilt_GuideFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The context is built before inject() runs, so getContext() already returns the wrapper
+        // during injection.
+        ensureComponentContext();
+        inject();
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new l_2(super.getContext(), this);
+            hasComponentContext = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject(), so this flag makes the field assignments happen
+        // only once per instance.
+        if (!injected) {
+            injected = true;
+            GuideFragmentEntryPoint entryPoint = (GuideFragmentEntryPoint) generatedComponent();
+            // The cast assumes GuideFragment is the only subclass; any other subclass throws
+            // ClassCastException here.
+            BaseBindingFragment fragment = (GuideFragment) this;
+            FragmentComponent component = (FragmentComponent) entryPoint;
+            AppDependencies appDependencies = component.appDependencies;
+            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator) component.activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the flag was never set.
+        if (super.getContext() == null && !hasComponentContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 componentContext = this.componentContext;
+        // The condition always holds on the first attach, while componentContext is still null. On
+        // later attaches it is checked against the new activity.
+        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context built from the parent inflater and this
+        // fragment.
+        return localInflater.cloneInContext(new l_2(localInflater, this));
+    }
+}

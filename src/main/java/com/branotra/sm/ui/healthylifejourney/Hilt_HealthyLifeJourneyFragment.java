@@ -1,0 +1,101 @@
+package com.branotra.sm.ui.healthylifejourney;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.AppDependencies;
+import app.FragmentComponent;
+import injection.l_2;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import app.endpoints.TabResolver;
+import fragmentnav.FragmentNavigator;
+
+import io.reactivex.internal.observers.o;
+
+import healthylife.HealthyLifeEntryPoint;
+
+/**
+ * Base for HealthyLifeJourneyFragment with the same attach and context handling as the guide
+ * fragment. It also injects tabResolver.
+ */
+public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public l_2 componentContext;
+
+    public boolean hasComponentContext;
+
+    public boolean injected;
+
+    public Hilt_HealthyLifeJourneyFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The context is built before inject(), so getContext() is usable while fields are
+        // assigned.
+        ensureComponentContext();
+        inject();
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new l_2(super.getContext(), this);
+            hasComponentContext = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads reach this point. The flag keeps provider lookups to one per
+        // instance.
+        if (!injected) {
+            injected = true;
+            // The generated component must implement both HealthyLifeEntryPoint and
+            // FragmentComponent, or one of these casts throws.
+            HealthyLifeEntryPoint entryPoint = (HealthyLifeEntryPoint) generatedComponent();
+            // The cast assumes HealthyLifeJourneyFragment is the only subclass.
+            HealthyLifeJourneyFragment fragment = (HealthyLifeJourneyFragment) this;
+            FragmentComponent component = (FragmentComponent) entryPoint;
+            AppDependencies appDependencies = component.appDependencies;
+            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.tabResolver = (TabResolver) appDependencies.tabResolverProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the flag was never set.
+        if (super.getContext() == null && !hasComponentContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 componentContext = this.componentContext;
+        // The condition always holds on the first attach, because componentContext is still null
+        // then.
+        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context built from the parent inflater and this fragment.
+        return localInflater.cloneInContext(new l_2(localInflater, this));
+    }
+}

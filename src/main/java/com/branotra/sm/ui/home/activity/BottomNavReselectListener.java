@@ -1,0 +1,45 @@
+package com.branotra.sm.ui.home.activity;
+
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationBarView;
+
+import fragmentnav.FragmentNavigator;
+import fragmentnav.TabState;
+
+import java.util.ArrayList;
+
+/**
+ * Decides whether a reselected bottom tab is handled by the navigator or passed to
+ * reselectListeners.
+ */
+public final class BottomNavReselectListener implements NavigationBarView.OnItemReselectedListener {
+    public final HomeActivity activity;
+
+    public BottomNavReselectListener(final HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onNavigationItemReselected(final MenuItem item) {
+        final int defaultIndex = HomeActivity.DEFAULT_INDEX;
+        item.getClass();
+        final HomeActivity activity = this.activity;
+        final FragmentNavigator navigator = activity.getFragmentNavigator();
+        final TabState tabState = navigator.tabState;
+        // selectTab runs when the root navigator is inactive or the current stack is non-empty.
+        // Only an active root with an empty stack falls through to the listeners.
+        if (tabState.rootNavigator.isActive() ? !navigator.controller.currentStack.isEmpty() : !tabState.rootNavigator.isActive()) {
+            // indexOf returns -1 for an item ID not in menuItemIds, and that value goes to
+            // selectTab unchanged.
+            final int index = activity.menuItemIds.indexOf(item.getItemId());
+            // homeRefresh is true only when the first menu item is reselected.
+            activity.getActivityViewModel().homeRefresh = index == 0;
+            activity.getFragmentNavigator().selectTab(index);
+            return;
+        }
+        for (final NavigationBarView.OnItemReselectedListener listener : (ArrayList<NavigationBarView.OnItemReselectedListener>) activity.reselectListeners) {
+            listener.onNavigationItemReselected(item);
+        }
+    }
+}

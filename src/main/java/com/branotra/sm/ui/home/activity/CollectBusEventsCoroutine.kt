@@ -1,0 +1,17 @@
+package com.branotra.sm.ui.home.activity
+
+import com.branotra.sm.bus.AppEventBus
+
+class CollectBusEventsCoroutine(
+    private val activity: HomeActivity
+) {
+    suspend fun execute() {
+        // Suspends for as long as the bus keeps emitting; only HomeBusEvent values reach
+        // HomeBusCollector.
+        AppEventBus.events.collect(
+            HomeBusEventFilterCollector(
+                HomeBusCollector(activity, 0)
+            )
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.branotra.sm.ui.home.activity
+
+import com.branotra.sm.data.NetworkResult
+
+// Loads whether the user has a delivery address and publishes the result
+class HasAddressExistCoroutine(lambdaParam: HomeViewModel2) {
+    val viewModel = lambdaParam
+
+    suspend operator fun invoke() {
+        // getOrThrow throws on failure, so deliveryAddress keeps its old value.
+        val hasAddress: Boolean = NetworkResult.getOrThrow(viewModel.deliveryAddressRepository
+            .getHasAddressExist())
+        viewModel.deliveryAddress.value = hasAddress
+    }
+}

@@ -1,0 +1,60 @@
+package com.branotra.sm.ui.home.activity;
+
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.deeplink.DeepLinkHandler;
+import com.branotra.sm.deeplink.DeepLinkResolver;
+import com.branotra.sm.manager.MarketingCloudManager;
+import com.branotra.sm.ui.base.BaseActivity;
+import com.branotra.sm.ui.checkout.payment.MasterPassManager;
+import com.branotra.sm.ui.deeplink.DeepLinkNavigator;
+import com.branotra.sm.util.StateEmitter;
+import app.fragment.CrmServicePolicy;
+import fragmentnav.FragmentNavigator;
+import app.location.LocationChecker;
+import permission.PermissionManager;
+import app.search.state.SearchFilterState;
+import app.settings.PreferenceStore;
+
+/**
+ * Injects HomeActivity's fields once per instance. The cast below assumes HomeActivity is the only
+ * subclass.
+ */
+public abstract class Hilt_HomeActivity extends BaseActivity {
+    public boolean injected;
+
+    @Override
+    public final void inject() {
+        // The flag stops a repeat call from fetching every provider again.
+        if (!injected) {
+            injected = true;
+            HomeActivityComponent component = (HomeActivityComponent) generatedComponent();
+            HomeActivity activity = (HomeActivity) this;
+            ActivityComponent activityComponent = (ActivityComponent) component;
+            AppDependencies appDependencies = activityComponent.appDependencies;
+            activity.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            activity.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
+            activity.masterPassManager = (MasterPassManager) appDependencies.masterPassManagerProvider.get();
+            activity.fragmentNavigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
+            activity.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            // This field comes from a factory method on AppDependencies, not from a provider.
+            activity.activityDependency = appDependencies.provideActivityDependency();
+            activity.marketingCloudManager = (MarketingCloudManager) appDependencies.marketingCloudManagerProvider.get();
+            activity.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            activity.crmServicePolicy = (CrmServicePolicy) appDependencies.crmServicePolicyProvider.get();
+            activity.locationChecker = (LocationChecker) appDependencies.locationCheckerProvider.get();
+            // This call sits after the first ten assignments and before the rest. Keep it there
+            // when adding or reordering fields, because later providers are read after it.
+            activityComponent.ensureInitialized();
+            activity.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
+            activity.searchFilterState = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
+            activity.deepLinkNavigator = (DeepLinkNavigator) appDependencies.deepLinkNavigatorProvider.get();
+            activity.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            activity.permissionManager = (PermissionManager) appDependencies.permissionManagerProvider.get();
+            activity.stateEmitter = (StateEmitter) appDependencies.stateEmitterProvider.get();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.branotra.sm.ui.home.activity;
+
+import com.branotra.sm.util.StatusBarController;
+
+import app.order.state.CartState;
+import app.order.state.OrderStateHolder;
+
+/**
+ * Dispatches on index. 0 shows delivery preferences; 1 returns a new StatusBarController. 2 sets
+ * the order state to CartState and relaunches home; any other index only sets the state.
+ */
+public final class HomeActivityAction implements mt.a_2 {
+    public final int index;
+    public final HomeActivity activity;
+
+    public HomeActivityAction(final HomeActivity activity, final int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        final int index = this.index;
+        final CartState cartState = CartState.INSTANCE;
+        final xs.z unit = xs.z.a;
+        final HomeActivity activity = this.activity;
+        switch (index) {
+            case 0: {
+                final int defaultIndex = HomeActivity.DEFAULT_INDEX;
+                activity.showDeliveryPreferences();
+                return unit;
+            }
+            case 1: {
+                final int defaultIndex = HomeActivity.DEFAULT_INDEX;
+                // This case alone returns an object other than unit.
+                return new StatusBarController(activity);
+            }
+            case 2: {
+                final int defaultIndex = HomeActivity.DEFAULT_INDEX;
+                final OrderStateHolder orderStateHolder = activity.getHomeViewModel().orderStateHolder;
+                orderStateHolder.getClass();
+                // The state is set before launchFreshHome runs.
+                orderStateHolder.liveData.setValue(cartState);
+                HomeActivity.launchFreshHome(activity);
+                return unit;
+            }
+            default: {
+                final int defaultIndex = HomeActivity.DEFAULT_INDEX;
+                // Same state change as case 2, but with no relaunch.
+                final OrderStateHolder orderStateHolder = activity.getHomeViewModel().orderStateHolder;
+                orderStateHolder.getClass();
+                orderStateHolder.liveData.setValue(cartState);
+                return unit;
+            }
+        }
+    }
+}

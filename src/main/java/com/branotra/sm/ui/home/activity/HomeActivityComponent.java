@@ -1,0 +1,6 @@
+package com.branotra.sm.ui.home.activity;
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+public interface HomeActivityComponent {}

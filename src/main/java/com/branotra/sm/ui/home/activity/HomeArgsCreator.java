@@ -1,0 +1,22 @@
+package com.branotra.sm.ui.home.activity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Args has no fields, so every unparcel gives the same INSTANCE.
+ */
+public final class HomeArgsCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        parcel.getClass();
+        // One int is read and its value ignored.
+        parcel.readInt();
+        return HomeActivity.Args.INSTANCE;
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new HomeActivity.Args[i];
+    }
+}

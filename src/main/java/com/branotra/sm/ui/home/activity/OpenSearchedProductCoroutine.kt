@@ -1,0 +1,31 @@
+package com.branotra.sm.ui.home.activity
+
+import com.datadog.android.rum.tracking.b_2
+import com.branotra.sm.data.serviceselection.SearchProductModel
+import com.branotra.sm.ui.productdetail.ProductDetailFragment
+import kotlinx.coroutines.delay
+
+class OpenSearchedProductCoroutine(
+    private val activity: HomeActivity,
+    private val searchProductModel: SearchProductModel
+) {
+    suspend fun execute() {
+        // Suspends one second before building the screen; if the caller's scope is cancelled
+        // during the wait, nothing opens.
+        delay(1000L)
+
+        val fragment: ProductDetailFragment = b_2.m(
+            searchProductModel.item.id,
+            searchProductModel.isFavourite,
+            searchProductModel.isAddingDisabled,
+            searchProductModel.listName,
+            searchProductModel.listCategory,
+            searchProductModel.item.referrerEventId,
+            searchProductModel.position
+        )
+        // Added to the back stack, so back returns to the screen that was showing.
+        activity.fragmentBackStackManager.openFragment(
+            fragment = fragment, isAddToBackStack = true
+        )
+    }
+}

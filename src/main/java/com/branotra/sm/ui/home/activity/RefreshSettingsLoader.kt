@@ -1,0 +1,8 @@
+package com.branotra.sm.ui.home.activity
+
+import com.branotra.sm.data.NetworkResult
+
+internal suspend fun HomeViewModel.loadRefreshSettings() {
+    // The value from getOrThrow is unused; only the call itself matters here.
+    NetworkResult.getOrThrow(refreshSettingsPackUseCase())
+}

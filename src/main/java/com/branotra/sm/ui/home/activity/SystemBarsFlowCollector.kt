@@ -1,0 +1,9 @@
+package com.branotra.sm.ui.home.activity
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun HomeActivity.collectSystemBars() =
+    systemBarsManager.eventFlow
+        .collectLatest { uiEvent ->
+            handleUiEvent(uiEvent)
+        }

@@ -1,0 +1,4 @@
+package com.branotra.sm.ui.home.fragment.banners;
+
+public interface BannerGoogleMapFragmentComponent {
+}

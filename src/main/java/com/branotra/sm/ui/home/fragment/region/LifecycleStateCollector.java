@@ -1,0 +1,58 @@
+package com.branotra.sm.ui.home.fragment.region;
+
+import androidx.lifecycle.Lifecycle;
+
+import kotlinx.coroutines.p1;
+
+import xs.z;
+
+/**
+ * Collects the card's lifecycle states. CREATED cancels the time slot job; RESUMED may relaunch
+ * the time slot observer.
+ */
+public final class LifecycleStateCollector implements kotlinx.coroutines.flow.k {
+
+    public final RegionCardView cardView;
+
+    public LifecycleStateCollector(RegionCardView cardView) {
+        this.cardView = cardView;
+    }
+
+    @Override
+    public final Object emit(Object value, bt.d completion) {
+        Lifecycle.State state = (Lifecycle.State) value;
+        int ordinal = state.ordinal();
+        RegionCardView cardView = this.cardView;
+        z unit = z.a;
+        // ordinals: 2 = CREATED, 4 = RESUMED
+        switch (ordinal) {
+            case 2:
+                int defaultValue = RegionCardView.DEFAULT_VALUE;
+                p1 timeSlotJob = cardView.timeSlotJob;
+                // The job is null when nothing was launched, and cancelling is skipped then.
+                if (timeSlotJob != null) {
+                    timeSlotJob.cancel(null);
+                }
+                // Cleared so the card holds no reference to a cancelled job.
+                cardView.timeSlotJob = null;
+                return unit;
+            case 4:
+                // isReady is one-shot. The first RESUMED after it is set only clears it and skips
+                // the launch.
+                if (cardView.isReady) {
+                    cardView.isReady = false;
+                    return unit;
+                }
+                // The observer is launched only when hasMultipleFlipperChildren is set. Otherwise
+                // RESUMED has no effect.
+                if (cardView.hasMultipleFlipperChildren) {
+                    cardView.launchTimeSlotObserver();
+                    break;
+                }
+                break;
+            default:
+                break;
+        }
+        return unit;
+    }
+}

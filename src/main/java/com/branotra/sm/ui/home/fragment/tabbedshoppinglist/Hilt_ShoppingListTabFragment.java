@@ -1,0 +1,109 @@
+package com.branotra.sm.ui.home.fragment.tabbedshoppinglist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import app.shared.AppRouter;
+import app.resources.ScreenHost;
+
+import fragmentnav.FragmentNavigator;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Hilt base for ShoppingListTabFragment. It wraps the fragment context for injection and fills the
+ * fragment's fields once on attach.
+ */
+public abstract class Hilt_ShoppingListTabFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+
+    /**
+     * Null until the first attach or getContext call; after that it is never replaced.
+     */
+    public l_2 componentContext;
+
+    public boolean contextAttached;
+
+    public boolean injected = false;
+
+    public Hilt_ShoppingListTabFragment(int i) {
+        super(i);
+    }
+
+    /**
+     * Builds the wrapper only once, so later calls reuse the first wrapper even if the base
+     * context changes.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new l_2(super.getContext(), this);
+            this.contextAttached = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 componentContext = this.componentContext;
+        // The wrapper is never rebuilt, so a second attach must come from the same activity the
+        // existing wrapper was built for. Any other context fails this check.
+        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a wrapper, so views inflated by this fragment see the
+        // wrapped context rather than the raw one.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this method, and the flag is never cleared. Fields are
+        // therefore assigned on the first call only.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // Throws ClassCastException unless this instance is a ShoppingListTabFragment.
+        ShoppingListTabFragment shoppingListTabFragment = (ShoppingListTabFragment) this;
+        ShoppingListTabEntryPoint shoppingListTabEntryPoint = (ShoppingListTabEntryPoint) generatedComponent();
+        ScreenHost screenHost = (ScreenHost) shoppingListTabEntryPoint;
+        AppRouter router = screenHost.router;
+        shoppingListTabFragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
+        shoppingListTabFragment.companyStore = (CompanyStore) router.companyStore.get();
+        shoppingListTabFragment.fragmentBackStackManager = (FragmentNavigator) screenHost.session.fragmentNavigatorProvider.get();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no wrapped context recorded, this returns null like a detached
+        // fragment.
+        if (super.getContext() == null && !this.contextAttached) {
+            return null;
+        }
+        // In every other case it returns the wrapper, never the raw base context.
+        ensureComponentContext();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,55 @@
+package com.branotra.sm.ui.home.fragment.tabbedshoppinglist
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.repository.FavouriteRepository
+import com.branotra.sm.util.ext.dispatchTo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.subjects.b_2
+import javax.inject.Inject
+
+@HiltViewModel
+class ShoppingListViewModel @Inject constructor(
+    eventBus: b_2<Any>,
+    private val companyStore: CompanyStore,
+    private val favouriteRepository: FavouriteRepository,
+    private val analyticsTracker: AnalyticsTracker,
+    private val changeCartUseCase: ChangeCartUseCase
+) : ScreenViewViewModel() {
+    /**
+     * Set by the fragment in onCreate. It stays null until then.
+     */
+    var args: ShoppingListTabFragment.Args? = null
+    var items: ArrayList<Any>? = null
+    /**
+     * Only this class writes the cart. Observers get the read-only LiveData view.
+     */
+    private val mutableCart = MutableLiveData<CartInfo>()
+    val cart: LiveData<CartInfo> = mutableCart
+    private val favouriteIds = HashSet<Long>()
+
+    init {
+        // The subscription is added to disposables so it can be disposed together with this view
+        // model's other subscriptions.
+        eventBus.subscribeOn(us.e.c).observeOn(`as`.b_2.a())
+            .subscribe {
+                it.dispatchTo(
+                    clickHandler = { uiEvent ->
+                        when (uiEvent) {
+                            is FavouriteUiEvent -> {
+
+                            }
+                        }
+                    },
+                    cartChangedHandler = { cart ->
+
+                    }
+                )
+            }.dispatchTo(disposables)
+    }
+}

@@ -1,0 +1,32 @@
+package com.branotra.sm.ui.home.fragment.ui;
+
+import continuations.ContinuationImpl;
+import app.coroutines.Continuation2;
+
+/**
+ * Holds the suspended state of BusEventFilter2.emit between resumptions.
+ */
+public final class EmitStateContinuation extends ContinuationImpl {
+    int I$0;
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    int label;
+    Object result;
+    final BusEventFilter2 filter;
+
+    public EmitStateContinuation(BusEventFilter2 filter, Continuation2 completion) {
+        super(completion);
+        this.filter = filter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the continuation as resumed so emit continues its state machine.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value and this object, which carries the resumed result.
+        return this.filter.emit(null, this);
+    }
+}

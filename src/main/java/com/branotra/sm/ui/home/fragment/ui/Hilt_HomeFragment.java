@@ -1,0 +1,144 @@
+package com.branotra.sm.ui.home.fragment.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.address.AddressSelectionManager;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.analytics.BannerSeenEventBatcher;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.eta.GetEtaUseCase;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.deeplink.DeepLinkHandler;
+import com.branotra.sm.deeplink.DeepLinkResolver;
+import com.branotra.sm.manager.MarketingCloudManager;
+import com.branotra.sm.manager.ToastMessageHelper;
+import com.branotra.sm.manager.ad.AdDisplayPolicy;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import app.shared.AppRouter;
+import app.resources.ScreenHost;
+import app.shared.ScreenSession;
+
+import fragmentnav.FragmentNavigator;
+
+import io.reactivex.internal.observers.o;
+
+import permission.PermissionManager;
+
+import app.search.state.SearchFilterState;
+
+import app.settings.PreferenceStore;
+
+/**
+ * Hilt base for HomeFragment. It wraps the fragment context and assigns the fragment's
+ * dependencies once, on the first attach.
+ */
+public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+
+    /**
+     * Null until the first attach or getContext call; it is never replaced once set.
+     */
+    public ar.l_2 componentContext;
+
+    public boolean contextAttached;
+
+    /**
+     * Set once and never cleared, so injection runs a single time per instance.
+     */
+    public boolean injected = false;
+
+    public Hilt_HomeFragment(int i) {
+        super(i);
+    }
+
+    /**
+     * Builds the wrapper only once; later calls keep the first one even if the base context
+     * changes.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ar.l_2(super.getContext(), this);
+            this.contextAttached = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ar.l_2 componentContext = this.componentContext;
+        // The wrapper is never rebuilt, so a second attach must come from the same activity the
+        // existing wrapper was built for. Any other context fails this check.
+        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a wrapper, so views inflated by this fragment see the
+        // wrapped context.
+        return onGetLayoutInflater.cloneInContext(new ar.l_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads reach this method; the flag makes every call after the first a
+        // no-op.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // Throws ClassCastException unless this instance is a HomeFragment.
+        HomeFragment homeFragment = (HomeFragment) this;
+        HomeFragmentMarker homeFragmentMarker = (HomeFragmentMarker) generatedComponent();
+        ScreenHost screenHost = (ScreenHost) homeFragmentMarker;
+        AppRouter router = screenHost.router;
+        homeFragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
+        homeFragment.companyStore = (CompanyStore) router.companyStore.get();
+        // The navigator and the language helper come from the session; every other dependency
+        // comes from the router.
+        ScreenSession session = screenHost.session;
+        homeFragment.fragmentBackStackManager = (FragmentNavigator) session.fragmentNavigatorProvider.get();
+        homeFragment.deepLinkDispatcher = (DeepLinkHandler) router.deepLinkHandlerProvider.get();
+        homeFragment.deepLinkHandler = (DeepLinkResolver) router.deepLinkResolverProvider.get();
+        homeFragment.sharedPrefHandler = (PreferenceStore) router.preferenceStoreProvider.get();
+        ToastMessageHelper toastMessageHelper = (ToastMessageHelper) router.toastMessageHelperProvider.get();
+        homeFragment.locationHandler = router.locationHandler();
+        homeFragment.appSettings = (SearchFilterState) router.searchFilterStateProvider.get();
+        homeFragment.mapTypeStore = (MapTypeStore) router.mapTypeStoreProvider.get();
+        homeFragment.generalManager = (MarketingCloudManager) router.marketingCloudManagerProvider.get();
+        homeFragment.companyLanguageHelper = session.companyLanguageHelper();
+        homeFragment.addressSelectionManager = (AddressSelectionManager) router.addressSelectionManagerProvider.get();
+        homeFragment.getEtaUseCase = (GetEtaUseCase) router.getEtaUseCaseProvider.get();
+        homeFragment.bannerSeenEventBatcher = (BannerSeenEventBatcher) router.bannerSeenEventBatcherProvider.get();
+        homeFragment.adManager = (AdDisplayPolicy) router.adDisplayPolicyProvider.get();
+        homeFragment.permissionEventHelper = (PermissionManager) router.permissionManagerProvider.get();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no wrapped context recorded, this returns null like a detached
+        // fragment.
+        if (super.getContext() == null && !this.contextAttached) {
+            return null;
+        }
+        // In every other case it returns the wrapper, never the raw base context.
+        ensureComponentContext();
+        return this.componentContext;
+    }
+}

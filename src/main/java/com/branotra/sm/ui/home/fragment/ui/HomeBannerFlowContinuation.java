@@ -1,0 +1,29 @@
+package com.branotra.sm.ui.home.fragment.ui;
+
+/**
+ * Holds the state of a suspended HomeResumeEventCollector.emit call. The L$ and I$ fields keep its
+ * locals across suspension.
+ */
+public final class HomeBannerFlowContinuation extends ct.c {
+    int I$0;
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    int label;
+    Object result;
+    final HomeResumeEventCollector this$0;
+
+    public HomeBannerFlowContinuation(HomeResumeEventCollector collector, bt.d completion) {
+        super(completion);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumed call, so emit continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.branotra.sm.ui.home.fragment.ui
+
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.ui.campaigns.InboxFragment
+import com.branotra.sm.ui.home.fragment.views.InboxView
+import listeners.ViewActionListener
+import statusbar.StatusBarContext
+import unnamed.ComposeNodeHelper
+
+/**
+ * Pushes an inbox fragment with a white-colour argument; its status bar context uses the company
+ * from the inbox view's store.
+ */
+class InboxOpenAction(val homeFragment: HomeFragment, val inboxView: InboxView) : ViewActionListener {
+    override fun onAction() {
+        val fragment = InboxFragment()
+        fragment.arguments = ComposeNodeHelper.bundleOfBoolean("ARG_USE_WHITE_COLOR", true)
+        val company: CompanyStore.CompanyType = inboxView.companyStore.company
+        fragment.statusBarHolder = StatusBarContext(homeFragment.requireActivity(), company)
+        homeFragment.fragmentBackStackManager.addFragment(fragment, true)
+    }
+}

@@ -1,0 +1,10 @@
+package com.branotra.sm.ui.home.fragment.ui
+
+class LoadUnratedOrdersCoroutine(private val viewModel: HomeViewModel) {
+    suspend operator fun invoke() {
+        // If the use case throws, the exception propagates and categoryState keeps its previous
+        // value.
+        val unratedOrders = viewModel.getUnratedOrdersUseCase.execute()
+        viewModel.categoryState.value = unratedOrders
+    }
+}

@@ -1,0 +1,17 @@
+package com.branotra.sm.ui.home.fragment.ui;
+
+/**
+ * Holds no state, so the shared INSTANCE can be used everywhere.
+ */
+public final class VoidToUnitFunction implements mt.l_2
+{
+    public static final VoidToUnitFunction INSTANCE = new VoidToUnitFunction();
+
+    @Override
+    public final Object invoke(Object input)
+    {
+        ((Void) input).getClass();
+        // Always returns the same xs.z.a value.
+        return xs.z.a;
+    }
+}

@@ -1,0 +1,115 @@
+package com.branotra.sm.ui.homenew;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import appcomponent.ActivityComponentImpl;
+import appcomponent.AppComponentImpl;
+import appcomponent.FragmentComponentImpl;
+
+import checks.StateCheck;
+
+import contextfix.FragmentContextFix;
+
+import injection.ComponentContextWrapper;
+import injection.ComponentManager;
+
+/**
+ * Base for HomeNewFragment. It wraps the fragment's context in a ComponentContextWrapper and fills
+ * the subclass's fields once, on first attach.
+ */
+public abstract class Hilt_HomeNewFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> {
+    public ComponentContextWrapper componentManager;
+
+    public boolean hasParentContext;
+
+    public boolean injected;
+
+    public Hilt_HomeNewFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = componentManager;
+        // The wrapper outlives a single attach. A second attach must therefore come from the same
+        // activity, or the kept wrapper would still point at the old one.
+        StateCheck.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach, and after detach unless the parent-context fix is disabled.
+        // This avoids wrapping a null context.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this, and a fragment may attach more than once. The flag
+        // makes sure the fields are assigned only once.
+        if (!injected) {
+            injected = true;
+            HomeNewFragmentInjector injector = (HomeNewFragmentInjector) generatedComponent();
+            HomeNewFragment fragment = (HomeNewFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+            AppComponentImpl appComponent = fragmentComponent.appComponent;
+            fragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = appComponent.companyStoreProvider.get();
+            // navigator, homeRouter and permissionRequester come from the activity component;
+            // every other field comes from the app component.
+            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            fragment.navigator = activityComponent.navigatorProvider.get();
+            fragment.deepLinkParser = appComponent.deepLinkParserProvider.get();
+            fragment.deepLinkHandler = appComponent.deepLinkHandlerProvider.get();
+            fragment.deviceInfo = appComponent.deviceInfoProvider.get();
+            // The result is discarded; no field on the fragment receives it.
+            appComponent.sessionManagerProvider.get();
+            fragment.homeRouter = activityComponent.homeRouter();
+            fragment.remoteConfig = appComponent.remoteConfigProvider.get();
+            fragment.mapTypeStore = appComponent.mapTypeStoreProvider.get();
+            fragment.basketManager = appComponent.basketManagerProvider.get();
+            fragment.permissionRequester = activityComponent.permissionRequester();
+            fragment.addressRepository = appComponent.addressRepositoryProvider.get();
+            fragment.getEtaUseCase = appComponent.getEtaUseCaseProvider.get();
+            fragment.locationHelper = appComponent.locationHelperProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the wrapped context, so they can reach this
+        // fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void initComponentManager() {
+        // Built once only. Later calls keep the first wrapper even if super.getContext() has
+        // changed.
+        if (componentManager == null) {
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentContextFix.isFixDisabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.branotra.sm.ui.inbox.all
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.binding2.FragmentInboxAllBinding
+import app.resources.LayoutIds
+import app.resources.ViewIds
+import com.branotra.sm.deeplink.DeepLinkHandler
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class InboxAllFragment : BaseFragment<FragmentInboxAllBinding>(LayoutIds.fragment_inbox_all) {
+
+    @Inject
+    lateinit var deepLinkHandler: DeepLinkHandler
+
+    private var fromServiceSelection = false
+    /**
+     * Starts with an empty list so the adapter can render before the first response arrives.
+     */
+    private val pageState = NotificationAdapter().apply {
+        items = emptyList()
+    }
+
+    val viewModel: InboxAllViewModel by viewModels()
+
+    /**
+     * Each required child is looked up in order, and id always holds the last one tried, so the
+     * exception names the first missing view. For example, a missing notificationsRecyclerView
+     * yields "Missing required view with ID: …notificationsRecyclerView".
+     */
+    override fun bindView(view: View): ViewBinding {
+        var id = ViewIds.emptyInboxAllImageView
+        // The image view is only checked for presence; it is not passed into the binding.
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) != null) {
+            id = ViewIds.emptyInboxAllLayout
+            val emptyInboxAllLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
+            if (emptyInboxAllLayout != null) {
+                id = ViewIds.notificationsRecyclerView
+                val notificationsRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
+                if (notificationsRecyclerView != null) {
+                    return FragmentInboxAllBinding(
+                        view as ConstraintLayout,
+                        emptyInboxAllLayout,
+                        notificationsRecyclerView
+                    )
+                }
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(id)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without arguments the flag stays false.
+        arguments?.let {
+            fromServiceSelection = it.getBoolean(ARG_FROM_SERVICE_SELECTION_FRAGMENT, false)
+        }
+
+        // Logged-out users never reach the repository; the empty layout is shown straight away.
+        if (viewModel.userCacheHelper.isLoggedIn()) {
+            viewModel.getAllNotifications(fromServiceSelection)
+        } else {
+            viewModel.emptyState.emit()
+        }
+
+        // Every observer sets both views, so whichever LiveData emits last decides which one is
+        // visible.
+        viewModel.notifications.observe(viewLifecycleOwner) { response ->
+            pageState.items = response
+            binding?.apply {
+                emptyInboxAllLayout.isVisible = false
+                notificationsRecyclerView.isVisible = true
+            }
+        }
+
+        viewModel.emptyState.observe(viewLifecycleOwner) {
+            binding?.apply {
+                emptyInboxAllLayout.isVisible = true
+                notificationsRecyclerView.isVisible = false
+            }
+        }
+
+        viewModel.loading.observe(viewLifecycleOwner) {
+            binding?.apply {
+                emptyInboxAllLayout.isVisible = true
+                notificationsRecyclerView.isVisible = false
+            }
+        }
+
+        viewModel.errorState.observe(viewLifecycleOwner) {
+            binding?.apply {
+                emptyInboxAllLayout.isVisible = true
+                notificationsRecyclerView.isVisible = false
+            }
+        }
+
+        // Clicks go to the view model, which records the referrer before calling the server.
+        pageState.tracer = { inbox -> viewModel.onInboxClicked(inbox) }
+    }
+
+    companion object {
+        private const val ARG_FROM_SERVICE_SELECTION_FRAGMENT =
+            "ARG_FROM_SERVICE_SELECTION_FRAGMENT"
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.branotra.sm.ui.inbox.all
+
+import androidx.lifecycle.MutableLiveData
+import app.navigation.UniqueIdGenerator
+import app.ui.events.UnitLiveData
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.model.request.InboxClickRequest
+import com.branotra.sm.data.model.response.inbox.RestInboxResponse
+import com.branotra.sm.data.repository.CampaignRepository
+import com.branotra.sm.data.repository.InboxRepository
+import com.branotra.sm.util.ext.dispatchTo
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+
+class InboxAllViewModel(
+    val inboxRepository: InboxRepository,
+    val campaignRepository: CampaignRepository,
+    val referrerTracker: UniqueIdGenerator,
+    val requestResponseHandler: RequestResponseHandler
+) : ScreenViewViewModel() {
+
+    /**
+     * Only ever receives non-empty lists; an empty result goes to emptyState instead.
+     */
+    val notifications = MutableLiveData<List<RestInboxResponse>>()
+    val emptyState = UnitLiveData()
+    val loading = MutableLiveData<Unit>()
+    val errorState = MutableLiveData<Throwable>()
+
+    /**
+     * The onError handler is empty, so errorState is never set here.
+     */
+    fun getAllNotifications(fromServiceSelectionFragment: Boolean) {
+        launchInScopeWithDefaults(onError = { }) {
+            val list = NetworkResult.getOrThrow(
+                inboxRepository.getAllNotifications(fromServiceSelectionFragment)
+            )
+            // An empty list shows the empty layout rather than an empty recycler view.
+            if (list.isEmpty()) {
+                emptyState.emit()
+            } else {
+                notifications.value = list
+            }
+        }
+    }
+
+    fun onInboxClicked(inbox: RestInboxResponse) {
+        launchInScopeWithDefaults(onError = { }) {
+            // The referrer id is pushed before the click request, so it is recorded even if that
+            // request fails.
+            referrerTracker.pushId(inbox.referrerEventId)
+            val request = InboxClickRequest(
+                id = inbox.id,
+                targetObjectType = inbox.targetObjectType,
+                targetObjectId = inbox.targetObjectId,
+                code = inbox.code
+            )
+            // If getOrThrow throws, the campaign lookup below does not run.
+            val response = NetworkResult.getOrThrow(inboxRepository.onInboxClicked(request))
+            // redirected screen referrerEventId
+            com.huawei.hms.aaid.utils.a_2.r(response.referrerEventId.toLong(), referrerTracker)
+            val campaignCode = gw.o.b0(inbox.callToActionUrl, "/")
+            val campaignDetails = campaignRepository.getCampaignsDetails(campaignCode).f()
+            // Both callbacks are empty, so the campaign details response is not used here.
+            requestResponseHandler.sendRequest(campaignDetails, { }, { }).dispatchTo(disposables)
+        }
+    }
+}

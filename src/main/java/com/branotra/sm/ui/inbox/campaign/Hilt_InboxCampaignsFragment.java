@@ -1,0 +1,99 @@
+package com.branotra.sm.ui.inbox.campaign;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.model.ModelUtils;
+import app.resources.ScreenHost;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.deeplink.DeepLinkDispatcher;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import fragmentnav.FragmentNavigator;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for InboxCampaignsFragment. inject() casts this to that class, so no other class may extend
+ * it.
+ */
+public abstract class Hilt_InboxCampaignsFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+    public boolean disableGetContextFix;
+    public boolean injected;
+    public LayoutInflaterContext componentContext;
+
+    public Hilt_InboxCampaignsFragment(int i) {
+        super(i);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject(), and this flag keeps the fields from being
+        // assigned twice.
+        if (!this.injected) {
+            this.injected = true;
+            InboxCampaignsEntryPoint inboxCampaignsEntryPoint = (InboxCampaignsEntryPoint) generatedComponent();
+            InboxCampaignsFragment inboxCampaignsFragment = (InboxCampaignsFragment) this;
+            ScreenHost screenHost = (ScreenHost) inboxCampaignsEntryPoint;
+            inboxCampaignsFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
+            inboxCampaignsFragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
+            inboxCampaignsFragment.fragmentBackStackManager = (FragmentNavigator) screenHost.session.fragmentNavigator.get();
+            inboxCampaignsFragment.deepLinkDispatcher = (DeepLinkDispatcher) screenHost.router.deepLinkDispatcher.get();
+            // Unlike the other fields, this one is built by a session call, not taken from a
+            // provider's get().
+            inboxCampaignsFragment.companyLanguageHelper = screenHost.session.createStoreParams();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // While detached this returns null unless disableGetContextFix is set. Otherwise it hands
+        // out the wrapping component context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        LayoutInflaterContext layoutInflaterContext = this.componentContext;
+        // A fragment re-attached to a different activity would keep a context wrapping the old
+        // one, so this check rejects it.
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflaters given out by this fragment are cloned around a LayoutInflaterContext that
+        // carries the fragment.
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        // Built once per instance. Later calls, including those from getContext, keep the first
+        // wrapper and flag.
+        if (this.componentContext == null) {
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix = o.n(super.getContext());
+        }
+    }
+}

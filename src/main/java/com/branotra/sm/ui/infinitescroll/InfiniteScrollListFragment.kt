@@ -1,0 +1,325 @@
+package com.branotra.sm.ui.infinitescroll
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager2.widget.ViewPager2
+import app.bridge.CallbackDispatcher
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.data.model.request.BannerRequest
+import com.branotra.sm.data.model.request.BannerSeenRequest
+import com.branotra.sm.data.model.response.Banner
+import com.branotra.sm.data.model.response.product.CategoryInfo
+import com.branotra.sm.deeplink.DeepLinkArgs
+import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.manager.LayoutChangeAction
+import com.branotra.sm.ui.food.FoodLambdaDispatcher
+import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
+import com.branotra.sm.ui.food.loginorregister.LoginOrRegisterDialogFragment
+import com.branotra.sm.ui.home.activity.KindDispatchListener
+import com.branotra.sm.ui.infinitescroll.list.FragmentAction
+import com.branotra.sm.ui.infinitescroll.list.InfiniteScrollItemFragment
+import com.branotra.sm.ui.infinitescroll.list.productadvice.ProductAdviceFragment
+import com.branotra.sm.ui.infinitescroll.protocol.InfiniteScrollState
+import com.branotra.sm.util.ext.CommonExt
+import com.branotra.sm.util.ext.RecyclerViewUtils
+import com.branotra.sm.view.MoneyCardMembershipView
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.InfiniteScrollListBinding
+import errors.ErrorReporter
+import javax.inject.Inject
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.ViewIds
+import app.widget.BannerPopUpDialog
+import widget.MembershipState
+import widget.MembershipStyle
+
+@AndroidEntryPoint
+class InfiniteScrollListFragment :
+    BaseFragment<InfiniteScrollListBinding>(LayoutIds.fragment_infinite_scroll_list) {
+
+    /**
+     * Set in init so both flags already hold before any lifecycle callback runs.
+     */
+    init {
+        showToolbarShadow = false
+        showBottomNavigation = false
+    }
+
+    val viewModel: InfiniteScrollViewModel by viewModels()
+
+    @Inject
+    lateinit var deepLinkDispatcher: DeepLinkDispatcher
+    var pagerAdapter: CategoryPagerAdapter? = null
+
+    var categories: List<CategoryInfo> = emptyList()
+    var selectedCategoryId: Long = 0
+    var categoryId: Long = 0
+    var prettyName: String = ""
+    /**
+     * The first call of sendCategoryScreenEvent is dropped and clears this flag. Nothing here sets
+     * it again, so every later resume or hideKeyboard call logs.
+     */
+    var ignoreNextCategoryEvent = true
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            categories = args
+                .getSerializable("ARG_CATEGORIES") as ArrayList<CategoryInfo>
+            // This is 0 when absent, which matches no category unless one has id 0, leaving the
+            // pager on the first page.
+            selectedCategoryId = args.getLong("ARG_SELECTED_CATEGORY_ID")
+            prettyName =
+                args.getString("ARG_SELECTED_PRETTY_NAME").orEmpty()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setTitleRes(StringResources.products_title_text)
+        setSubtitle(null)
+        observeViewModel()
+        initializePagerAndMediator()
+        initializePageListener()
+        // Requests the popup banner of the selected category
+        val request = BannerRequest()
+        request.categoryId = selectedCategoryId
+        request.placeholder = "CATEGORY_PAGE_POPUP"
+        CommonExt.addTo(
+            viewModel.requestResponseHandler.sendRequestWithoutScreenLocking(
+                viewModel.apiService.getBanners(request).toSingle(),
+                ViewModelCallback(viewModel, 0),
+                KindDispatchListener(20)
+            ),
+            viewModel.disposables
+        )
+        binding.constraintLayoutScrollToTop.setOnClickListener(FoodBadgeClickListener(this, 17))
+        val membershipState = MembershipState(
+            appSession.company,
+            viewModel.userCacheHelper.user,
+            MembershipStyle.CATEGORY
+        )
+        binding.moneyMembershipView.setCallbackListener(CallbackDispatcher(this, 20))
+        binding.moneyMembershipView.bind(membershipState)
+    }
+
+    var isLoadingEnabled = true
+
+    override fun onResume() {
+        super.onResume()
+        sendCategoryScreenEvent()
+    }
+
+    override fun hideKeyboard() {
+        super.hideKeyboard()
+        sendCategoryScreenEvent()
+    }
+
+    fun sendCategoryScreenEvent() {
+        if (ignoreNextCategoryEvent) {
+            ignoreNextCategoryEvent = false
+        } else {
+            analyticsWorker.logScreenView(ScreenViewEvent.Category(prettyName))
+        }
+    }
+
+    /**
+     * Flushes impressions of the visible page only, since switchPage flushes a page when it is
+     * left. The binding is read here before super.onDestroyView() runs.
+     */
+    override fun onDestroyView() {
+        (pagerAdapter?.getFragment(binding.viewPagerInfiniteScrollList.currentItem) as? InfiniteScrollItemFragment)?.let {
+            it.sendPendingImpressions()
+        }
+        super.onDestroyView()
+    }
+
+    private fun initializePagerAndMediator() {
+        binding.tabsLayout.addOnTabSelectedListener(TabSelectionListener(this))
+        pagerAdapter =
+            CategoryPagerAdapter(
+                requireActivity(),
+                categories,
+                this,
+                FoodLambdaDispatcher(this, 18)
+            )
+        binding.viewPagerInfiniteScrollList.adapter = pagerAdapter
+        // Keeps one page on each side of the current one alive.
+        binding.viewPagerInfiniteScrollList.offscreenPageLimit = 1
+
+        // Set before the mediator attaches, because attach selects the tab for the pager's current
+        // item. With no match (-1), page 0 stays selected, and the jump is not animated.
+        val index = categories.indexOfFirst { it.id == selectedCategoryId }
+        if (index != -1) {
+            binding.viewPagerInfiniteScrollList.setCurrentItem(index, false)
+        }
+
+        // Tabs are labelled by adapter position, so categories must keep the same order as the
+        // adapter's pages. The two flags turn on refresh when adapter data changes and smooth
+        // scrolling on tab clicks.
+        TabLayoutMediator(
+            binding.tabsLayout,
+            binding.viewPagerInfiniteScrollList,
+            true,
+            true
+        ) { tab: TabLayout.Tab, position: Int ->
+            tab.text = categories[position].name
+        }.attach()
+    }
+
+    private fun initializePageListener() {
+        binding.viewPagerInfiniteScrollList.registerOnPageChangeCallback(PageChangeListener(this))
+        binding.viewPagerInfiniteScrollList.addOnLayoutChangeListener(LayoutChangeAction(this, 2))
+    }
+
+    private fun observeViewModel() {
+        viewModel.productAdviceLiveData.observe(viewLifecycleOwner) { _: Unit ->
+            ProductAdviceFragment().show(
+                parentFragmentManager,
+                "productAdviceFragment"
+            )
+        }
+        viewModel.bannerLiveData.observe(viewLifecycleOwner) { banner: Banner? ->
+            if (banner != null) {
+                // The popup is offered only to logged-in users. Otherwise the banner stays in the
+                // LiveData.
+                if (viewModel.userCacheHelper.isLoggedIn()) {
+                    // Cleared before showing because LiveData re-delivers its last value to a new
+                    // observer, which would reopen the popup after the view is recreated. The
+                    // resulting null dispatch is ignored by the check above.
+                    viewModel.bannerLiveData.value = null
+                    BannerPopUpDialog(
+                        requireActivity()!!,
+                        analyticsWorker,
+                        banner, { t: Banner ->
+                            val link: String = t.callToActionUrl ?: ""
+                            val helper = viewModel.userCacheHelper
+                            // Login state is checked again at click time, not taken from when the
+                            // popup opened. A user who is neither logged in nor anonymous gets the
+                            // login dialog instead.
+                            if (helper.isLoggedIn() || helper.isAnonymous()) {
+                                deepLinkDispatcher.resolveAndPublish(
+                                    DeepLinkArgs(
+                                        link
+                                    )
+                                )
+                            } else {
+                                val loginDialog = LoginOrRegisterDialogFragment()
+                                loginDialog.setTargetFragment(
+                                    this@InfiniteScrollListFragment,
+                                    0
+                                )
+                                loginDialog.show(
+                                    parentFragmentManager,
+                                    "LoginOrRegisterDialogFragment"
+                                )
+                            }
+                        }, { t: Banner ->
+                            val request = BannerSeenRequest(t.id)
+                            CommonExt.addTo(
+                                viewModel.requestResponseHandler.sendRequestWithoutScreenLocking(
+                                    viewModel.apiService.getBannerSeen(request).toCompletable(),
+                                    BannerSeenCallback.INSTANCE,
+                                    KindDispatchListener(21)
+                                ),
+                                viewModel.disposables
+                            )
+                        }).show()
+                }
+            }
+        }
+    }
+
+    /**
+     * -1 means no page has been switched to yet.
+     */
+    var currentPosition: Int = -1
+    val selectedStates = ArrayList<InfiniteScrollState>()
+
+    // Binds the layout's views; reports the id of the first missing one.
+    override fun inflateBinding(view: View): InfiniteScrollListBinding? {
+        val viewConstraintLayoutScrollToTop = ViewIds.constraintLayoutScrollToTop
+        val constraintLayoutScrollToTop =
+            ViewBindings.findChildViewById<ConstraintLayout>(view, viewConstraintLayoutScrollToTop)
+                ?: run {
+                    ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(viewConstraintLayoutScrollToTop))
+                    return null
+                }
+        val viewGuidelineScrollToTopBottom = ViewIds.guidelineScrollToTopBottom
+        ViewBindings.findChildViewById<Guideline>(view, viewGuidelineScrollToTopBottom)
+            ?: run {
+                ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(viewGuidelineScrollToTopBottom))
+                return null
+            }
+        val viewMoneyMembershipView = ViewIds.moneyMembershipView
+        val moneyMembershipView =
+            ViewBindings.findChildViewById<MoneyCardMembershipView>(view, viewMoneyMembershipView)
+                ?: run {
+                    ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(viewMoneyMembershipView))
+                    return null
+                }
+        val viewTabsLayout = ViewIds.tabsLayout
+        val tabsLayout = ViewBindings.findChildViewById<TabLayout>(view, viewTabsLayout)
+            ?: run {
+                ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(viewTabsLayout))
+                return null
+            }
+        val viewViewPager =
+            ViewIds.viewPagerInfiniteScrollList
+        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, viewViewPager)
+            ?: run {
+                ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(viewViewPager))
+                return null
+            }
+        return InfiniteScrollListBinding(
+            view as ConstraintLayout,
+            constraintLayoutScrollToTop,
+            moneyMembershipView,
+            tabsLayout,
+            viewPager
+        )
+    }
+
+    /**
+     * Does nothing when no saved state matches categoryId. The scroll is posted to the view's
+     * message queue rather than run at once.
+     */
+    fun scrollToTop() {
+        (selectedStates.firstOrNull { it.categoryId == categoryId })?.let { state ->
+            binding.constraintLayoutScrollToTop.post(
+                com.datadog.android.rum.tracking.g_2(10, this, state)
+            )
+        }
+    }
+
+    companion object {
+
+        /**
+         * In the run blocks below, binding and viewModel belong to the item fragment, not to this
+         * list fragment.
+         */
+        @JvmStatic
+        fun switchPage(fragment: InfiniteScrollListFragment, position: Int) {
+            (fragment.pagerAdapter?.getFragment(fragment.currentPosition) as? InfiniteScrollItemFragment)?.run {
+                sendPendingImpressions()
+            }
+            (fragment.pagerAdapter?.getFragment(position) as? InfiniteScrollItemFragment)
+                ?.run {
+                    RecyclerViewUtils.addLayoutAndScrollListeners(
+                        binding.recyclerView,
+                        FragmentAction(this, 1)
+                    )
+                    // Clearing after the listeners are attached makes the entered page start
+                    // counting impressions from empty.
+                    viewModel.impressions.clear()
+                }
+            fragment.currentPosition = position
+        }
+    }
+}

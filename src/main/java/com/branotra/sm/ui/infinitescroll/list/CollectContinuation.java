@@ -1,0 +1,30 @@
+package com.branotra.sm.ui.infinitescroll.list;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+    /**
+     * Holds the state of a suspended emit call on ScreenBusFilterCollector so that the call can
+     * resume later.
+     */
+    public final class CollectContinuation extends ContinuationImpl {
+   Object L$0, L$1, L$2, L$3;
+      int I$0;
+      Object result;
+      int label;
+      final ScreenBusFilterCollector this$0;
+
+   public CollectContinuation(ScreenBusFilterCollector collector, Continuation completion) {
+      super(completion);
+      this.this$0 = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      result = outcome;
+      // Sets the sign bit so that emit, given this object, treats the call as a resumption rather
+      // than a fresh call.
+      label |= Integer.MIN_VALUE;
+      return this.this$0.emit((Object)null, this);
+   }
+}

@@ -1,0 +1,111 @@
+package com.branotra.sm.ui.infinitescroll.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.deeplink.DeepLinkHandler;
+import com.branotra.sm.manager.ProductReminderManager;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import app.shared.FragmentComponentImpl;
+import app.shared.SingletonComponentImpl;
+import fragmentnav.FragmentNavigator;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+import app.model.ModelUtils;
+
+/**
+ * Base class for InfiniteScrollItemFragment. It wraps the context and fills injected fields on
+ * attach, before the subclass can use them.
+ */
+public abstract class Hilt_InfiniteScrollItemFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+    public LayoutInflaterContext contextWrapper;
+    public boolean contextAvailable;
+    public boolean injected;
+
+    public Hilt_InfiniteScrollItemFragment(int layoutResId) {
+        super(layoutResId);
+    }
+
+    /**
+     * Returns null before attach unless contextAvailable is set. Otherwise it returns the wrapper,
+     * never the plain host context.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        ensureComponentManager();
+        return contextWrapper;
+    }
+
+    /**
+     * The wrapper is built only once. Later calls keep the first one even if the base context has
+     * changed.
+     */
+    public final void ensureComponentManager() {
+        if (contextWrapper == null) {
+            Context baseContext = super.getContext();
+            contextWrapper = new LayoutInflaterContext(baseContext, this);
+            contextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    /**
+     * A repeated attach must unwrap to the same activity. A retained fragment attached again to a
+     * new activity fails this check.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    // Fills the fragment's dependencies from the generated component, only once.
+    @Override
+    public final void inject() {
+        // The flag lets both onAttach overloads call inject while the fields are set only once.
+        if (!injected) {
+            injected = true;
+            // These casts assume the component is a FragmentComponentImpl and this object an
+            // InfiniteScrollItemFragment. Anything else throws ClassCastException.
+            InfiniteScrollItemComponent component = (InfiniteScrollItemComponent) generatedComponent();
+            InfiniteScrollItemFragment fragment = (InfiniteScrollItemFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();
+            fragment.productReminderManager = (ProductReminderManager) singletonComponent.productReminderManagerProvider.get();
+        }
+    }
+
+    /**
+     * Clones the inflater around a wrapper so that views inflated here see this fragment's
+     * context.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return result.cloneInContext(
+                new LayoutInflaterContext(result, this));
+    }
+}

@@ -1,0 +1,275 @@
+package com.branotra.sm.ui.infinitescroll.list
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.binding2.FragmentInfiniteScrollItemBinding
+import app.location.bridge.CallbackHub
+import app.productlist.ProductListAdapter
+import com.google.android.material.tabs.TabLayout
+import com.branotra.sm.R
+import com.branotra.sm.analytics.sendProductImpressions
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.BusEvents
+import com.branotra.sm.bus.ProductBusEvent
+import com.branotra.sm.data.model.PriceNotificationResponseModel
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.model.response.product.ProductListCriteria
+import com.branotra.sm.data.product.model.CategorizedProductType
+import com.branotra.sm.deeplink.DeepLinkHandler
+import com.branotra.sm.manager.ProductReminderManager
+import com.branotra.sm.ui.food.FoodLambdaDispatcher
+import com.branotra.sm.ui.home.fragment.banners.SwitchedObserverAdapter
+import com.branotra.sm.ui.infinitescroll.InfiniteScrollListFragment
+import com.branotra.sm.util.ext.CompanyTypes
+import com.branotra.sm.util.ext.canScrollBackward
+import com.branotra.sm.util.ext.isLoggedIn
+import com.branotra.sm.util.ext.locationInfoOf
+import dagger.hilt.android.AndroidEntryPoint
+import errors.ErrorReporter
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfiniteScrollItemBinding>(R.layout.fragment_infinite_scroll_item) {
+
+    @Inject
+    lateinit var infiniteScrollListFragment: InfiniteScrollListFragment
+
+    @Inject
+    lateinit var deepLinkHandler: DeepLinkHandler
+
+    @Inject
+    lateinit var reminderManager: ProductReminderManager
+
+    lateinit var categorizedProductListAdapter: ProductListAdapter
+
+    @Inject
+    lateinit var foodFeatureFlags: FoodLambdaDispatcher
+
+    val viewModel: InfiniteScrollViewModel by viewModels()
+    val sections = mutableListOf<Any>()
+    val headerItems = mutableListOf<Any>()
+    val categorizedProductItems = mutableListOf<Any>()
+    var spanCount = 3
+    val pendingProducts = mutableListOf<ProductModel>()
+    val seenProducts = mutableSetOf<String>()
+    val selectedProducts = mutableSetOf<String>()
+    val callbackHub = CallbackHub(this, 21)
+
+    companion object {
+        private const val IMPRESSION_BATCH_SIZE = 12
+        private const val PRODUCT_COUNT_FOR_ADVICE = 5
+    }
+
+    override fun inflateBinding(view: View): ViewBinding? {
+        // Holds the id of the view that was looked up last, for the error message
+        var missingId = R.id.recyclerViewInfiniteProducts
+        val rvInfiniteProducts = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
+        if (rvInfiniteProducts != null) {
+            // The binding requires the root view to be a ConstraintLayout; the cast throws if it
+            // is anything else.
+            val root = view as ConstraintLayout
+            missingId = R.id.tabLayoutInfiniteProducts
+            val tabLayoutInfiniteProducts = ViewBindings.findChildViewById<TabLayout>(view, missingId)
+            if (tabLayoutInfiniteProducts != null) {
+                return FragmentInfiniteScrollItemBinding(root, rvInfiniteProducts, tabLayoutInfiniteProducts)
+            }
+        }
+        ErrorReporter.report("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
+        return null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { bundle ->
+            viewModel.categoryId = bundle.getLong("ARG_PARENT_CATEGORY_ID")
+            viewModel.sortOption = bundle.getString("ARG_CATEGORY_PRETTY_NAME")
+            viewModel.searchQuery = bundle.getString("ARG_CATEGORY_NAME")
+        }
+    }
+
+    override fun onDestroyView() {
+        // Runs before super so binding.b is still usable; canScrollBackward reads it while the
+        // last impressions are sent.
+        sendPendingImpressions()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Must be set before the adapter is built, because the adapter receives spanCount once
+        // when it is constructed.
+        spanCount = if (CompanyTypes.isTwoColumnCompany(companyStore.company)) 2 else 3
+        if (CompanyTypes.isTwoColumnCompany(companyStore.company)) {
+            binding.b.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.basic_color_100))
+        }
+
+        categorizedProductListAdapter = ProductListAdapter(
+            requireContext(),
+            categorizedProductItems,
+            companyStore.company,
+            viewModel.sortOption.orEmpty(),
+            this,
+            fragmentBackStackManager,
+            viewModel.userCacheHelper,
+            viewModel.favouriteRepository,
+            spanCount,
+            isLoggedIn(viewModel),
+            locationInfoOf(viewModel)?.selectedDeliveryAddressInfo?.storeId
+        ).apply {
+            analyticsWorker = this@InfiniteScrollItemFragment.analyticsWorker
+        }
+
+        categorizedProductListAdapter.apply {
+            cartManager = reminderManager
+            pageCallback = com.datadog.android.trace.internal.e(this@InfiniteScrollItemFragment, 25)
+            productFactory = FragmentAction(this@InfiniteScrollItemFragment, 0)
+            scrollListener = CategorizedListCallback(this@InfiniteScrollItemFragment, 4)
+            onRecommendationClick = ProductBatchHandler(this@InfiniteScrollItemFragment, 0)
+            onEdsaClick = ProductBatchHandler(this@InfiniteScrollItemFragment, 1)
+            paginationListener = CategorizedListCallback(this@InfiniteScrollItemFragment, 5)
+        }
+
+        // Scoped to the fragment's lifecycle, not the view's, so this collector outlives a
+        // destroyed view.
+        lifecycleScope.launch {
+            AppEventBus.busFlow.collect { event ->
+                if (event is BusEvents.LocationChanged) {
+                    viewModel.fetchCategorizedProducts()
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            AppEventBus.productBusFlow.collect {
+                if (it.eventName == ProductBusEvent.EDSA_REQUEST_OR_CANCEL.name) {
+
+                    // An EDSA_REQUEST_OR_CANCEL event must carry a PriceNotificationResponseModel;
+                    // any other payload throws here.
+                    val priceNotificationModel = it.data as PriceNotificationResponseModel
+
+                    viewModel.userCacheHelper.run {
+                        // A set reminder raises the user's waiting-stock counter and a cancelled
+                        // one lowers it; the button is updated only after that.
+                        if (priceNotificationModel.isReminderSet) {
+                            reminderManager.increaseWaitingStockProductFavCounter(
+                                getUserId(),
+                                priceNotificationModel.productId
+                            )
+                        } else {
+                            reminderManager.decreaseWaitingStockProductFavCounter(
+                                getUserId(),
+                                priceNotificationModel.productId
+                            )
+                        }
+                    }
+
+                    categorizedProductListAdapter.updateEDSABtnWithID(priceNotificationModel)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            // Collection stops on pause and starts again on every resume.
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+
+                viewModel.loadingState.collect {
+                    when (it) {
+                        is InfiniteScrollLoadingState.Success -> {
+                            with(viewModel) {
+                                // Page 1 is a fresh load. Clearing items resets the "id-tab" keys
+                                // that FragmentAction uses to skip products already reported, so
+                                // the new list is reported again.
+                                if (pageNumber == 1) {
+                                    categorizedProductListAdapter.submitList(emptyList())
+                                    items.clear()
+                                    pendingProducts.clear()
+                                }
+                                categorizedProductListAdapter.submitList(getCategorizedItems()) {
+                                    // Scrolling waits for the commit callback so that position 0
+                                    // already refers to the new first page.
+                                    if (pageNumber == 1) (binding.b.layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(0, 0)
+                                }
+                            }
+                        }
+
+                        is InfiniteScrollLoadingState.Error -> {
+                            categorizedProductListAdapter.showErrorView()
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+
+        viewModel.emptyState.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 6), 6))
+
+        viewModel.errorMessage.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 7), 6))
+
+        viewModel.cartUpdate.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 8), 6))
+
+        viewModel.favouriteUpdate.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 9), 6))
+
+        observe(viewModel.sortState, CategorizedListCallback(this, 10))
+
+        observe(viewModel.products, CategorizedListCallback(this, 0))
+
+        viewModel.fetchCategorizedProducts()
+
+        binding.c.addOnTabSelectedListener(TabAccessibilityListener())
+    }
+
+    // Position right after the sixth product, or after the last one if there are fewer
+    fun getFirstProductPosition(): Int {
+        // With PRODUCT_COUNT_FOR_ADVICE = 5, index 5 is the sixth product. Example: a header at 0
+        // and products at 1..10 put the sixth product at 6, so this returns 7.
+        val firstProduct = categorizedProductItems.filterIsInstance<CategorizedProductType.Product>()
+            .getOrNull(PRODUCT_COUNT_FOR_ADVICE)
+            ?: categorizedProductItems.filterIsInstance<CategorizedProductType.Product>().lastOrNull()
+        // With no products, indexOf is skipped and the result is -1 + 1 = 0.
+        return (firstProduct?.let { categorizedProductItems.indexOf(it) } ?: -1) + 1
+    }
+
+    fun sendPendingImpressions() {
+        if (pendingProducts.isNotEmpty()) {
+            // Sends at most IMPRESSION_BATCH_SIZE per call. Example: 30 pending sends 12 and
+            // leaves 18 for the next call.
+            val batchSize =
+                if (pendingProducts.size > IMPRESSION_BATCH_SIZE) IMPRESSION_BATCH_SIZE else pendingProducts.size
+            val firstChunk = pendingProducts.take(batchSize)
+
+            val productListCriteria = ProductListCriteria.createFromPrettyName(
+                viewModel.searchQuery.orEmpty(),
+                viewModel.categoryId,
+                viewModel.sortOption
+            )
+
+            firstChunk.let {
+                analyticsWorker.sendProductImpressions(
+                    products = it,
+                    productListCriteria = productListCriteria,
+                    source = "category",
+                    canPreviousPageArrowVisible = canScrollBackward(binding.b),
+                    size = viewModel.items.size,
+                    page = viewModel.pageNumber
+                )
+            }
+
+            // removeAll drops every element equal to one that was sent, including equal duplicates
+            // outside the chunk.
+            pendingProducts.removeAll(firstChunk)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.branotra.sm.ui.infinitescroll.list
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase
+import com.branotra.sm.data.product.domain.GetCategorizedProductsUseCase
+import com.branotra.sm.data.repository.DynamicPageRepository
+import com.branotra.sm.data.repository.FavouriteRepository
+import com.branotra.sm.data.repository.ProductRepository
+import com.branotra.sm.ui.home.activity.HomeActionHandler
+import com.branotra.sm.ui.home.activity.KindDispatchListener
+import com.branotra.sm.util.ext.dispatchTo
+import io.reactivex.subjects.b_2
+
+class InfiniteScrollViewModel(
+    eventSubject: b_2<Any>,
+    val getCategorizedProductsUseCase: GetCategorizedProductsUseCase,
+    val changeCartUseCase: ChangeCartUseCase,
+    val favouriteRepository: FavouriteRepository,
+    productRepository: ProductRepository,
+    dynamicPageRepository: DynamicPageRepository
+) : ScreenViewViewModel() {
+
+    /**
+     * Zero until a caller sets it; each fetch reads whatever value is current.
+     */
+    var categoryId: Long = 0
+    var sortOption: String? = null
+    var searchQuery: String? = null
+    var pageNumber: Int = 0
+    var isLoading: Boolean = false
+
+    val items = ArrayList<FoodCommonType>()
+    val products = MutableLiveData<Event<List<FoodCommonType>>>()
+    val errorMessage = MutableLiveData<Event<String?>>()
+    val emptyState = MutableLiveData<Event<Boolean>>()
+    val cartUpdate = MutableLiveData<Event<Pair<Int, Int>>>()
+    val favouriteUpdate = MutableLiveData<Event<Pair<Int, FoodCommonType>>>()
+    val sortState = MutableLiveData<Event<String?>>()
+
+    /**
+     * Held in disposables together with the request subscriptions started by
+     * fetchCategorizedProducts.
+     */
+    init {
+        disposables.a(
+            eventSubject
+                .observeOn(`as`.b_2.a())
+                .subscribeOn(us.e.c)
+                .subscribe(
+                    KindDispatchListener(ViewModelUpdater(this, 0), 22),
+                    KindDispatchListener(HomeActionHandler(22), 23)
+                )
+        )
+    }
+
+    /**
+     * Builds params from the current categoryId and sortOption only; the request runs without
+     * locking the screen.
+     */
+    fun fetchCategorizedProducts() {
+        val handler = RequestResponseHandler.get()
+        val params = GetCategorizedProductsUseCase.Params(categoryId, sortOption)
+        // The first updater receives the result and the second receives the error; the
+        // subscription is added to disposables.
+        handler.sendRequestWithoutScreenLocking(
+            getCategorizedProductsUseCase.execute(params).f(),
+            ViewModelUpdater(this, 1),
+            ViewModelUpdater(this, 2)
+        ).dispatchTo(disposables)
+    }
+}

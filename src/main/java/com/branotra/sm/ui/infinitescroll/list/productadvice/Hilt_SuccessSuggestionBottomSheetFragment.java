@@ -1,0 +1,137 @@
+package com.branotra.sm.ui.infinitescroll.list.productadvice;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import injection.h_2;
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+
+import fragmentnav.FragmentNavigator;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for SuccessSuggestionBottomSheetFragment. On attach it builds the wrapper context, then
+ * fills the subclass's injected fields exactly once.
+ */
+public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+    public l_2 componentContextWrapper;
+    public boolean contextInjected;
+    public volatile h_2 componentManager;
+    public final Object componentLock;
+    public boolean fragmentInjected;
+
+    /**
+     * Both flags start false. componentLock guards the one-time creation of componentManager in
+     * d().
+     */
+    public Hilt_SuccessSuggestionBottomSheetFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+        this.contextInjected = false;
+        this.componentLock = new Object();
+        this.fragmentInjected = false;
+    }
+
+    /**
+     * Only the first call builds the wrapper. contextInjected is fixed from the context present at
+     * that moment and is never recomputed.
+     */
+    public final void ensureContextWrapper() {
+        if (this.componentContextWrapper == null) {
+            Context superContext = super.getContext();
+            l_2 contextWrapper = new l_2(superContext, this);
+            this.componentContextWrapper = contextWrapper;
+            this.contextInjected = o.n(super.getContext());
+        }
+    }
+
+    /**
+     * The flag is set before resolving, so a repeated onAttach never reassigns the fields. The
+     * cast to SuccessSuggestionBottomSheetFragment fails for any other subclass.
+     */
+    public final void injectIfNeeded() {
+        if (this.fragmentInjected) {
+            return;
+        }
+        this.fragmentInjected = true;
+        SuccessSuggestionComponent successSuggestionComponent = (SuccessSuggestionComponent) d();
+        SuccessSuggestionBottomSheetFragment successSuggestionBottomSheetFragment = (SuccessSuggestionBottomSheetFragment) this;
+        ScreenHost screenHost = (ScreenHost) successSuggestionComponent;
+        AppDependencies appDependencies = screenHost.router;
+        successSuggestionBottomSheetFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+        successSuggestionBottomSheetFragment.bottomSheetHolder = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
+        successSuggestionBottomSheetFragment.fragmentBackStackManager = (FragmentNavigator) screenHost.session.fragmentNavigatorProvider.get();
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        l_2 contextWrapper = this.componentContextWrapper;
+        // Fails when a wrapper already exists for a different activity, which means the same
+        // instance was attached to a new host.
+        os.b_2.b(contextWrapper == null || h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while nothing is attached and contextInjected is false. Otherwise it
+        // returns the wrapper, never the raw base context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.componentContextWrapper;
+    }
+
+    @Override
+    public final Object d() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new h_2(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    @Override
+    @NonNull
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @NonNull
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a context tied to this fragment, not just the
+        // activity.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+}

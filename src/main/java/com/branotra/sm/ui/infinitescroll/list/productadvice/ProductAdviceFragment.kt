@@ -1,0 +1,73 @@
+package com.branotra.sm.ui.infinitescroll.list.productadvice
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.createViewModelLazy
+import app.resources.ColorResources
+import app.resources.StringResources
+import com.branotra.sm.ui.cart.productnote.ProductNoteFragment
+import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
+import com.branotra.sm.ui.food.specialoffers.FunctionObserver
+import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
+import com.branotra.sm.util.ext.isSubBrand
+
+class ProductAdviceFragment : ProductNoteFragment(null) {
+
+    /**
+     * Owner lazy uses NONE mode, so it is unsynchronized and must be resolved from a single
+     * thread.
+     */
+    private val viewModel: ProductAdviceViewModel by run {
+        val ownerDelegate = lazy(
+            LazyThreadSafetyMode.NONE,
+            ProductAdviceOwnerProducer(ProductAdviceFragmentProducer(this))
+        )
+        createViewModelLazy(
+            ProductAdviceViewModel::class,
+            ProductAdviceStoreProducer(ownerDelegate),
+            ProductAdviceExtrasProducer(ownerDelegate),
+            ProductAdviceFactoryProducer(this, ownerDelegate)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            headerView.visibility = View.VISIBLE
+            textViewInfo.visibility = View.VISIBLE
+            textInputLayout.setHintEnabled(false)
+            textInputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), ColorResources.basic_color_500)
+
+            // Sub-brand companies get suggestion wording and info text; others keep the layout's
+            // default info text.
+            if (isSubBrand(companyStore.getCompany())) {
+                textViewInfo.text = getString(StringResources.td_suggest_advice_text)
+                editText.hint = getString(StringResources.td_hint_make_suggestion_title)
+                buttonSend.text = getString(StringResources.send)
+            } else {
+                editText.hint = getString(StringResources.label_text_product_suggestion)
+                buttonSend.text = getString(StringResources.button_send_text)
+            }
+
+            // Reassigning layoutParams requests a relayout; mutating the params object in place
+            // alone would not apply the zero margins.
+            val inputParams = textInputLayout.layoutParams as ViewGroup.MarginLayoutParams
+            inputParams.marginEnd = 0
+            inputParams.marginStart = 0
+            textInputLayout.layoutParams = inputParams
+
+            // Same zero horizontal margins for the container, so it lines up with the input field.
+            val containerParams = containerView.layoutParams as ViewGroup.MarginLayoutParams
+            containerParams.marginEnd = 0
+            containerParams.marginStart = 0
+            containerView.layoutParams = containerParams
+        }
+
+        viewModel.eventTracker.observe(this, FunctionObserver(InfiniteScrollCallback(this, 1), 3))
+
+        binding.buttonSend.setOnClickListener(FoodBadgeClickListener(this, 18))
+    }
+}

@@ -1,0 +1,100 @@
+package com.branotra.sm.ui.invoiceform;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.invoice.form.InvoiceFormEntryPoint;
+import app.model.ModelUtils;
+import app.resources.ScreenHost;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import fragmentnav.FragmentNavigator2;
+
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for InvoiceFormFragment that injects dependencies on first attach and wraps the fragment's
+ * Context. The cast in inject fails for any other subclass.
+ */
+public abstract class Hilt_InvoiceFormFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+
+    public LayoutInflaterContext componentContext;
+    public boolean disableGetContextFix;
+    public boolean injected;
+
+    public Hilt_InvoiceFormFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapping context is created before injection runs, in both onAttach overloads.
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // Shared by both onAttach overloads. The flag is set before the lookups, so a lookup that
+        // throws is not retried.
+        if (!injected) {
+            injected = true;
+            InvoiceFormFragment invoiceFormFragment = (InvoiceFormFragment) this;
+            // The component must implement both the entry point and ScreenHost, or these casts
+            // throw.
+            InvoiceFormEntryPoint invoiceFormEntryPoint = (InvoiceFormEntryPoint) component();
+            ScreenHost screenHost = (ScreenHost) invoiceFormEntryPoint;
+            invoiceFormFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
+            invoiceFormFragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
+            invoiceFormFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless the flag from ensureComponentContext allows
+        // building the wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        LayoutInflaterContext layoutInflaterContext = componentContext;
+        // Fails when the fragment is re-attached to a different activity than the one the wrapper
+        // holds.
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.getActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see the wrapping context.
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
+    }
+
+    public final void ensureComponentContext() {
+        // Built only once, so later calls keep the first context.
+        if (this.componentContext == null) {
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix = o.n(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.branotra.sm.ui.livechat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import fragmentnav.FragmentNavigator;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for LiveChatWelcomeFragment. It has the same attach, context and inflater steps as the chat
+ * screen's base, with three injected fields.
+ */
+public abstract class Hilt_LiveChatWelcomeFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public ar.l_2 contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean componentInjected;
+
+    /**
+     * Either onAttach overload may come first. Both end in inject, and the second call is a no-op.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    /**
+     * The flag is read once, together with creating the wrapper. A later change in the host
+     * context is not seen.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ar.l_2(context, this);
+            disableGetContextFix = o.n(super.getContext());
+        }
+    }
+
+    // Fills the injected fields from the fragment component, only once.
+    @Override
+    public final void inject() {
+        if (!componentInjected) {
+            // Marked before assignment. A failure part-way leaves the remaining fields unset for
+            // good.
+            componentInjected = true;
+            LiveChatWelcomeFragmentEntryPoint entryPoint = (LiveChatWelcomeFragmentEntryPoint) d();
+            // The fields are written through the BaseBindingFragment type, so they are declared on
+            // that class or above it.
+            BaseBindingFragment fragment = (LiveChatWelcomeFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.navigator = (FragmentNavigator) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and only when the flag is unset.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ar.l_2 wrapper = this.contextWrapper;
+        // Re-attaching to a different activity fails this check.
+        os.b_2.b(wrapper == null || ar.h_2.c(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapper built around the inflater, separate from the one getContext
+        // returns.
+        return inflater.cloneInContext(new ar.l_2(inflater, this));
+    }
+
+    public Hilt_LiveChatWelcomeFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+}

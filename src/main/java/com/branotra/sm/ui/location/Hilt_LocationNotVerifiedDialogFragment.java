@@ -1,0 +1,124 @@
+package com.branotra.sm.ui.location;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.ActivityComponentImpl;
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+import fragmentnav.FragmentNavigator;
+import navigation.BackStackManager;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for LocationNotVerifiedDialogFragment. Unlike the other bases here, it creates its own
+ * component manager and passes the view model factory through.
+ */
+public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBinding>
+        extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+    public ar.l_2 contextWrapper;
+    /**
+     * volatile, so a thread that skips the lock still sees a fully built manager.
+     */
+    public volatile ar.h_2 componentManager;
+    public boolean disableGetContextFix = false;
+    public final Object componentManagerLock = new Object();
+    public boolean componentInjected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    public Hilt_LocationNotVerifiedDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object d() {
+        // Double-checked locking: at most one manager per instance, created on the first call.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ar.h_2(this);
+                }
+            }
+        }
+        // Every call delegates to that single manager.
+        return componentManager.d();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The super factory is passed in, not discarded.
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ar.l_2 wrapper = contextWrapper;
+        // Fails when a second attach comes from a different activity than the existing wrapper.
+        os.b_2.b(wrapper == null || ar.h_2.c(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ar.l_2(inflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper and the flag are set once. Later attaches keep the first values.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ar.l_2(context, this);
+            disableGetContextFix = o.n(super.getContext());
+        }
+    }
+
+    // Fills the injected fields from the fragment component, only once.
+    public final void inject() {
+        if (!componentInjected) {
+            // Set first, so injection runs at most once even if a provider throws.
+            componentInjected = true;
+            LocationNotVerifiedEntryPoint entryPoint = (LocationNotVerifiedEntryPoint) d();
+            LocationNotVerifiedDialogFragment fragment = (LocationNotVerifiedDialogFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+            // navigator and backStackManager come from the activity component. The others are
+            // singletons.
+            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            fragment.navigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
+            fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.backStackManager = (BackStackManager) activityComponent.backStackManagerProvider.get();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.branotra.sm.ui.lottery.active
+
+import androidx.lifecycle.MutableLiveData
+import com.branotra.sm.data.cart.domain.LotteryChangeCartUseCase
+import com.branotra.sm.data.lottery.model.LotteryModel
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.repository.LotteryRepository
+import com.branotra.sm.ui.home.activity.HomeActionHandler
+import com.branotra.sm.ui.home.activity.KindDispatchListener
+import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
+import com.branotra.sm.util.ext.addTo
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import io.reactivex.subjects.b_2
+import javax.inject.Inject
+import app.ui.misc.ScreenViewViewModel
+
+class ActiveLotteriesViewModel @Inject constructor(
+    private val lotteryRepository: LotteryRepository,
+    private val changeCartUseCase: LotteryChangeCartUseCase,
+    cartEvents: b_2
+) : ScreenViewViewModel() {
+    val lotteries = MutableLiveData<List<LotteryModel>>()
+    val cartSummary = MutableLiveData<CartInfo>()
+
+    init {
+        // The subscription lasts as long as the view model and is kept in disposables so it is
+        // released together with the others.
+        cartEvents
+            .observeOn(`as`.b_2.a())
+            .subscribeOn(us.e.c)
+            .subscribe(
+                KindDispatchListener(InfiniteScrollCallback(this, 8), 25),
+                KindDispatchListener(HomeActionHandler(27), 26)
+            )
+            .addTo(disposables)
+
+        // Runs once per view model, not per view, so a recreated view gets the last loaded list.
+        launchInScopeWithDefaults {
+            lotteries.value = lotteryRepository.getLotteries()
+        }
+    }
+}

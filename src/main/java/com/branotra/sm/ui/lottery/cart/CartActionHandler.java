@@ -1,0 +1,87 @@
+package com.branotra.sm.ui.lottery.cart;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import databinding.CartScreenBinding;
+import app.checkout.slots.ContentDialog;
+import functions.Invokable;
+import results.UnitValue;
+
+import com.branotra.sm.data.model.response.cart.CartItemInfo;
+import com.branotra.sm.data.model.response.cart.SimpleProduct;
+import com.branotra.sm.ui.lottery.active.detail.ActiveLotteryDetailFragment;
+
+import java.util.Objects;
+
+/**
+ * Cart callbacks, chosen by type. 0 shows cart content, 1 opens lottery detail, and any other type
+ * opens the product dialog for a row position.
+ */
+public final class CartActionHandler implements Invokable {
+    public final int type;
+    public final LotteryCartFragment fragment;
+
+    public CartActionHandler(LotteryCartFragment lotteryCartFragment, int i) {
+        this.type = i;
+        this.fragment = lotteryCartFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object0) {
+        switch (this.type) {
+            case 0: {
+                UnitValue unitValue = (UnitValue) object0;
+                LotteryCartFragment lotteryCartFragment0 = this.fragment;
+                lotteryCartFragment0.setTitle("");
+                MenuItem menuItem0 = lotteryCartFragment0.deleteMenuItem;
+                // The menu item is null until the options menu has been created.
+                if (menuItem0 != null) {
+                    menuItem0.setVisible(false);
+                }
+                ((CartScreenBinding) lotteryCartFragment0.getBinding()).cartContent.root.setVisibility(0);
+                ((CartScreenBinding) lotteryCartFragment0.getBinding()).emptyContent.root.setVisibility(8);
+                break;
+            }
+            case 1: {
+                CartItemInfo cartItemInfo = (CartItemInfo) object0;
+                long productId = cartItemInfo.getItem().getProductId();
+                Fragment activeLotteryDetailFragment0 = new ActiveLotteryDetailFragment();
+                Bundle bundle0 = new Bundle();
+                // The detail screen receives the product id, not the row position.
+                bundle0.putLong("ARG_LOTTERY_ID", productId);
+                activeLotteryDetailFragment0.setArguments(bundle0);
+                this.fragment.getFragmentBackStackManager().push(activeLotteryDetailFragment0, true);
+                break;
+            }
+            default: {
+                // The argument is a row index into the adapter's current items and must be within
+                // range.
+                int v = (Integer) object0;
+                LotteryCartFragment lotteryCartFragment1 = this.fragment;
+                Dialog dialog0 = lotteryCartFragment1.productDialog;
+                if (dialog0 != null) {
+                    // Any earlier dialog is dismissed so that at most one product dialog is
+                    // tracked and shown.
+                    dialog0.dismiss();
+                }
+                SimpleProduct simpleProduct0 = ((CartItemInfo) lotteryCartFragment1.getAdapter().items.get(v)).getProduct();
+                // A null product opens no dialog, and no new dialog is recorded in productDialog.
+                if (simpleProduct0 != null) {
+                    ContentDialog contentDialog0 = new ContentDialog(Objects.requireNonNull(lotteryCartFragment1.requireContext()),
+                            simpleProduct0, new CartSelectionCallback(lotteryCartFragment1, v));
+                    lotteryCartFragment1.productDialog = contentDialog0;
+                    // Confirm and cancel each get their own callback for the same row, so
+                    // cancelling rebinds that row.
+                    contentDialog0.cancelListener = new CartSelectionCallback(lotteryCartFragment1, v);
+                    contentDialog0.show();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,102 @@
+package com.branotra.sm.ui.lottery.cart;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.analytics.CartEventTask;
+import com.branotra.sm.data.model.ProductModel;
+import com.branotra.sm.data.model.converter.ProductConverter;
+import com.branotra.sm.data.model.response.cart.CartInfo;
+import com.branotra.sm.data.model.response.cart.CartItem;
+import com.branotra.sm.data.model.response.cart.CartItemInfo;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import functions.Invokable;
+import kotlin.collections.a0_2;
+import lists.ListUtils;
+import results.UnitValue;
+
+/**
+ * Handles cart results for LotteryCartViewModel, chosen by type. 0 publishes a loaded cart, 1 also
+ * records analytics and replaces the cart, and any other type publishes an error.
+ */
+public final class CartDataObserver implements Invokable {
+    public final int type;
+    public final LotteryCartViewModel viewModel;
+
+    public CartDataObserver(LotteryCartViewModel lotteryCartViewModel0, int v) {
+        this.type = v;
+        this.viewModel = lotteryCartViewModel0;
+    }
+
+    @Override
+    public final Object invoke(Object object0) {
+        switch (this.type) {
+            case 0: {
+                CartInfo cartInfo0 = (CartInfo) object0;
+                Collection list0 = cartInfo0.getItemInfos();
+                LotteryCartViewModel lotteryCartViewModel0 = this.viewModel;
+                // A null or empty item list emits the empty-cart event instead of a message.
+                // Loading ends in both cases.
+                if (list0 != null && !list0.isEmpty()) {
+                    lotteryCartViewModel0.messageLiveData.setValue(cartInfo0);
+                } else {
+                    lotteryCartViewModel0.eventBus.emitEmptyCart();
+                }
+                lotteryCartViewModel0.loadingLiveData.setValue(Boolean.FALSE);
+                break;
+            }
+            case 1: {
+                CartInfo cartInfo1 = (CartInfo) object0;
+                LotteryCartViewModel lotteryCartViewModel1 = this.viewModel;
+                Iterator iterator = ((Iterable) lotteryCartViewModel1.pendingItems).iterator();
+                int v = 0;
+                // Reports each pending item with its position before the cart is replaced
+                while (iterator.hasNext()) {
+                    Object object1 = iterator.next();
+                    int v1 = v + 1;
+                    // This is true only if the index overflows int. The index passed to analytics
+                    // is never negative.
+                    if (v < 0) {
+                        ListUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    CartItemInfo cartItemInfo0 = (CartItemInfo) object1;
+                    CartItem cartItem0 = cartItemInfo0.getItem();
+                    ProductModel productModel0 = ProductConverter.INSTANCE.convertToProductModel(cartItemInfo0);
+                    AnalyticsTracker analyticsTracker = lotteryCartViewModel1.analyticsTracker;
+                    Integer position = v;
+                    int amount = cartItem0.getAmount();
+                    // Items that do not convert to a product model are skipped for analytics, but
+                    // they still advance the position.
+                    if (productModel0 != null && cartInfo1 != null) {
+                        CartEventTask cartEventTask = new CartEventTask(analyticsTracker, productModel0, cartInfo1,
+                                "sepetim", "cart", position, amount, 0);
+                        analyticsTracker.enqueue(new io.reactivex.internal.operators.completable.c(cartEventTask, 1));
+                    }
+                    v = v1;
+                }
+                // pendingItems is replaced once every pending item has been processed.
+                lotteryCartViewModel1.pendingItems = a0_2.a;
+                // The cart is published before the message or the empty event, so observers of
+                // either event already see the new cart.
+                lotteryCartViewModel1.cartLiveData.setValue(cartInfo1);
+                Collection list1 = cartInfo1.getItemInfos();
+                if (list1 != null && !list1.isEmpty()) {
+                    lotteryCartViewModel1.messageLiveData.setValue(cartInfo1);
+                } else {
+                    lotteryCartViewModel1.eventBus.emitEmptyCart();
+                }
+                lotteryCartViewModel1.loadingLiveData.setValue(Boolean.FALSE);
+                break;
+            }
+            default: {
+                Throwable throwable0 = (Throwable) object0;
+                // Loading is not cleared here; only the error is published.
+                this.viewModel.errorLiveData.setValue(throwable0);
+                break;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package com.branotra.sm.ui.lottery.cart;
+
+// Marker type of the generated component that injects LotteryCartFragment
+public interface CartFragmentComponent {}

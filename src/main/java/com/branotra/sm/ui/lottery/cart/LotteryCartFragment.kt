@@ -1,0 +1,365 @@
+package com.branotra.sm.ui.lottery.cart
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.ui.cart.fragment.SwipeToDeleteCallback
+import com.branotra.sm.ui.common.VisibleRectNestedScrollView
+import com.branotra.sm.ui.lottery.home.LotteryEventsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.CartTotalPriceBinding
+import databinding.EmptyCartBinding
+import databinding.FragmentLotteryCartBinding
+import app.checkout.slots.ContentDialog
+import javax.inject.Inject
+import resources.R
+import selection.CartMode
+
+/**
+ * Cart screen for lottery tickets. It switches between STANDARD mode, where the toolbar shows a
+ * delete icon, and DELETION mode, where a select-all panel and a text delete action are shown.
+ */
+@AndroidEntryPoint
+class LotteryCartFragment : BaseBindingFragment<FragmentLotteryCartBinding>(
+    R.layout.fragment_lottery_cart
+) {
+
+    private val adapter: CartAdapter by lazy {
+        CartAdapter(this)
+    }
+
+    /**
+     * Keeps the select-all checkbox's label, checked state and listener in step. A checked box
+     * arms a listener that deselects all on the next toggle, and an unchecked box arms one that
+     * selects all.
+     */
+    fun updateSelectAll(isChecked: Boolean) {
+        val labelResId = if (isChecked) {
+            R.string.deselect_all_label
+        } else {
+            R.string.select_all_label
+        }
+        // The listener is cleared before isChecked is set. Otherwise the programmatic change would
+        // fire the old listener, which calls back into this method.
+        binding.checkboxSelectionForDeletion.setOnCheckedChangeListener(null)
+        binding.checkboxSelectionForDeletion.text = resources.getString(labelResId)
+        binding.checkboxSelectionForDeletion.isChecked = isChecked
+        if (isChecked) {
+            binding.checkboxSelectionForDeletion.setOnCheckedChangeListener { _, _ ->
+                adapter.deselectAll()
+                updateSelectAll(false)
+            }
+        } else {
+            binding.checkboxSelectionForDeletion.setOnCheckedChangeListener { _, _ ->
+                adapter.selectAll()
+                updateSelectAll(true)
+            }
+        }
+
+        // The delete action depends on the selection, so it is refreshed after every select-all
+        // change.
+        updateMenuState()
+    }
+
+    private val cartViewModel by viewModels<LotteryCartViewModel>()
+
+    private val shared by activityViewModels<LotteryEventsViewModel>()
+
+    private lateinit var cartAdapter: SwipeToDeleteCallback
+    private var itemTouchHelper: ItemTouchHelper? = null
+
+    @Inject
+    lateinit var navigator: ContentDialog
+
+    /**
+     * Only onDeletePressed changes the mode.
+     */
+    private var cartMode = CartMode.STANDARD
+
+    private var deleteMenuItem: MenuItem? = null
+
+    // Binds the layout's views and fails on the first missing required view.
+    override fun viewBinding(view: View): FragmentLotteryCartBinding {
+        // id always holds the last top-level ID looked up, so the throw at the end names the first
+        // missing view. Nested lookups use their own variables and throw straight away with their
+        // own ID.
+        var id = R.id.checkboxSelectionForDeletion
+        val checkbox = ViewBindings.findChildViewById<AppCompatCheckBox>(view, id)
+        if (checkbox != null) {
+            id = R.id.constraintLayoutDeletePanel
+            val deletePanel = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
+            if (deletePanel != null) {
+                id = R.id.constraintLayoutLotteryCart
+                // This view and the scroll view below are only checked for presence and are not
+                // passed into the binding.
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
+                    id = R.id.includeLotteryEmptyCart
+                    val emptyCartView = ViewBindings.findChildViewById<View>(view, id)
+                    if (emptyCartView != null) {
+                        var emptyCartId = R.id.buttonDisplayActiveLottery
+                        val displayButton = ViewBindings.findChildViewById<MaterialButton>(emptyCartView, emptyCartId)
+                            ?: throw NullPointerException(
+                                "Missing required view with ID: " +
+                                    emptyCartView.resources.getResourceName(emptyCartId)
+                            )
+                        emptyCartId = R.id.imageViewLotteryEmptyCartIcon
+                        ViewBindings.findChildViewById<AppCompatImageView>(emptyCartView, emptyCartId)
+                            ?: throw NullPointerException(
+                                "Missing required view with ID: " +
+                                    emptyCartView.resources.getResourceName(emptyCartId)
+                            )
+                        emptyCartId = R.id.textViewLotteryEmptyCartInfo
+                        ViewBindings.findChildViewById<MaterialTextView>(emptyCartView, emptyCartId)
+                            ?: throw NullPointerException(
+                                "Missing required view with ID: " +
+                                    emptyCartView.resources.getResourceName(emptyCartId)
+                            )
+                        emptyCartId = R.id.textViewLotteryEmptyCartInfoSecondary
+                        ViewBindings.findChildViewById<MaterialTextView>(emptyCartView, emptyCartId)
+                            ?: throw NullPointerException(
+                                "Missing required view with ID: " +
+                                    emptyCartView.resources.getResourceName(emptyCartId)
+                            )
+                        // The included empty-cart root must be a ConstraintLayout, or this cast
+                        // throws.
+                        val emptyCart = EmptyCartBinding(emptyCartView as ConstraintLayout, displayButton, 1)
+                        id = R.id.layoutLotteryCartTotalPrice
+                        val totalPriceView = ViewBindings.findChildViewById<View>(view, id)
+                        if (totalPriceView != null) {
+                            var priceId = R.id.barrierLotteryCartPrice
+                            ViewBindings.findChildViewById<Barrier>(totalPriceView, priceId)
+                                ?: throw NullPointerException(
+                                    "Missing required view with ID: " +
+                                        totalPriceView.resources.getResourceName(priceId)
+                                )
+                            priceId = R.id.buttonLotteryCartConfirm
+                            val confirmButton = ViewBindings.findChildViewById<MaterialButton>(totalPriceView, priceId)
+                                ?: throw NullPointerException(
+                                    "Missing required view with ID: " +
+                                        totalPriceView.resources.getResourceName(priceId)
+                                )
+                            priceId = R.id.textViewLotteryCartTotalPrice
+                            val totalPriceText = ViewBindings.findChildViewById<MaterialTextView>(totalPriceView, priceId)
+                                ?: throw NullPointerException(
+                                    "Missing required view with ID: " +
+                                        totalPriceView.resources.getResourceName(priceId)
+                                )
+                            priceId = R.id.textViewLotteryCartTotalPriceLabel
+                            ViewBindings.findChildViewById<MaterialTextView>(totalPriceView, priceId)
+                                ?: throw NullPointerException(
+                                    "Missing required view with ID: " +
+                                        totalPriceView.resources.getResourceName(priceId)
+                                )
+                            priceId = R.id.viewLotteryCartPriceDivider
+                            val priceDivider = ViewBindings.findChildViewById<View>(totalPriceView, priceId)
+                                ?: throw NullPointerException(
+                                    "Missing required view with ID: " +
+                                        totalPriceView.resources.getResourceName(priceId)
+                                )
+                            val totalPrice = CartTotalPriceBinding(
+                                totalPriceView as ConstraintLayout, confirmButton, totalPriceText, priceDivider, 1
+                            )
+                            id = R.id.linearLayoutLotteryCartTicket
+                            val ticketLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id)
+                            if (ticketLayout != null) {
+                                id = R.id.nestedScrollViewLotteryCartTicket
+                                if (ViewBindings.findChildViewById<VisibleRectNestedScrollView>(view, id) != null) {
+                                    id = R.id.recyclerViewLotteryCartTicket
+                                    val ticketRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
+                                    if (ticketRecyclerView != null) {
+                                        id = R.id.textViewCancelDeletion
+                                        val cancelDeletion = ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                                        if (cancelDeletion != null) {
+                                            id = R.id.viewDivider
+                                            val divider = ViewBindings.findChildViewById<View>(view, id)
+                                            if (divider != null) {
+                                                return FragmentLotteryCartBinding(
+                                                    view as ConstraintLayout, checkbox, deletePanel, emptyCart,
+                                                    totalPrice, ticketLayout, ticketRecyclerView, cancelDeletion,
+                                                    divider
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun hideKeyboard() {
+        super.hideKeyboard()
+        // Every call here logs another ShoppingCart screen view, on top of the one sent from
+        // onViewCreated.
+        analyticsWorker.trackScreenView(ScreenViewEvent.ShoppingCart)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val subtitle = resources.getString(R.string.lottery_cart_screen_name)
+        showToolbarTitle(subtitle)
+
+        setupToolbar()
+
+        toolbar().inflateMenu(R.menu.menu_cart_fragment)
+
+        // This must run after inflateMenu, or findItem finds nothing. It must also run before the
+        // observers below are registered, because updateMenuState dereferences deleteMenuItem with
+        // !! when the delete action is hidden in DELETION mode.
+        deleteMenuItem = toolbar().menu.findItem(R.id.cartDeleteAction)
+
+        // Only the delete action is reported as handled. Any other item returns false and is left
+        // to other handlers.
+        toolbar().setOnMenuItemClickListener {
+            if (it.itemId == R.id.cartDeleteAction) {
+                onDeletePressed()
+                true
+            } else {
+                false
+            }
+        }
+
+        cartViewModel.run {
+            // Both callbacks are empty, so nothing here reacts to the result directly. The screen
+            // changes only through the observers registered below.
+            requestResponseHandler.sendRequest(cartUseCase.execute().f(), {}, {})
+
+            itemsLiveData.observe(viewLifecycleOwner) {
+                updateMenuState()
+            }
+            // Each CartInfo emitted here replaces the adapter contents and toggles the empty and
+            // total-price panels.
+            messageLiveData.observe(viewLifecycleOwner, this@LotteryCartFragment::showCart)
+            loadingLiveData.observe(
+                viewLifecycleOwner,
+                this@LotteryCartFragment::setLoadingDialog
+            )
+        }
+
+        binding.textViewCancelDeletion.setOnClickListener {
+            onDeletePressed()
+        }
+
+        binding.includeLotteryEmptyCart.button.setOnClickListener {
+            onViewLotteryButtonPressed()
+        }
+
+        binding.layoutLotteryCartTotalPrice.button.setOnClickListener {
+            onPurchaseButtonPressed()
+        }
+
+        analyticsWorker.trackScreenView(ScreenViewEvent.ShoppingCart)
+    }
+
+    private fun showCart(cartInfo: CartInfo) {
+        // A null item list is treated as an empty cart, which shows the empty-cart view.
+        adapter.submit(cartInfo.items ?: listOf())
+
+        val isEmpty = adapter.items.isEmpty()
+        // The empty-cart view and the total-price panel are always shown as opposites.
+        binding.includeLotteryEmptyCart.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding.layoutLotteryCartTotalPrice.root.visibility = if (isEmpty) View.GONE else View.VISIBLE
+
+        updateMenuState()
+    }
+
+    /**
+     * In STANDARD mode the delete icon shows whenever the cart has items. In DELETION mode the
+     * action shows as coloured text, and only when at least one item is selected.
+     */
+    fun updateMenuState() {
+        val isListNotEmpty = adapter.items.isNotEmpty()
+        var showDeleteMenuItem = isListNotEmpty
+
+        if (cartMode == CartMode.DELETION) {
+            showDeleteMenuItem = isListNotEmpty && adapter.selectedItems.isNotEmpty()
+        }
+
+        if (cartMode == CartMode.STANDARD) {
+            deleteMenuItem?.setIcon(R.drawable.ic_delete_lottery)
+            deleteMenuItem?.isVisible = showDeleteMenuItem
+        } else if (showDeleteMenuItem) {
+            val title = resources.getString(R.string.delete_text)
+            val spannableTitle = SpannableString(title)
+            val title2 = ContextCompat.getColor(requireContext(), R.color.basic_color_900)
+            // The span covers the whole title, from 0 to its length, so the entire label takes the
+            // colour.
+            spannableTitle.setSpan(
+                ForegroundColorSpan(title2), 0, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+            deleteMenuItem?.title = spannableTitle
+
+            deleteMenuItem?.title
+
+            deleteMenuItem?.isVisible = true
+            // The icon is cleared so the toolbar shows the spanned text title instead.
+            deleteMenuItem?.setIcon(null)
+        } else {
+            deleteMenuItem!!.isVisible = false
+        }
+
+        if (binding.checkboxSelectionForDeletion.isChecked) {
+            deleteMenuItem?.isVisible = showDeleteMenuItem
+        }
+    }
+
+    private fun onPurchaseButtonPressed() {
+        // Only the IDs the adapter reports as selected are sent to payment.
+        cartViewModel.goToPayment(adapter.selectedItemIds)
+    }
+
+    private fun onViewLotteryButtonPressed() {
+        shared.run {
+            openLotteryWebLive()
+        }
+    }
+
+    /**
+     * Each press toggles between STANDARD and DELETION mode. The same handler serves the toolbar
+     * action and the cancel text.
+     */
+    private fun onDeletePressed() {
+        val title = resources.getString(R.string.lottery_cart_screen_name)
+
+        if (cartMode == CartMode.STANDARD) {
+            cartMode = CartMode.DELETION
+            binding.constraintLayoutDeletePanel.visibility = View.VISIBLE
+            // Entering deletion resets the checkbox to "select all", arms its listener and
+            // refreshes the menu.
+            updateSelectAll(false)
+        } else {
+            cartMode = CartMode.STANDARD
+            showToolbarTitle(title)
+            binding.constraintLayoutDeletePanel.visibility = View.GONE
+            // If the box was checked, this change fires the listener armed by
+            // updateSelectAll(true), which deselects all items and resets the label. If the box is
+            // already unchecked, no listener runs.
+            binding.checkboxSelectionForDeletion.isChecked = false
+            updateMenuState()
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.branotra.sm.ui.lottery.cart
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.events.UnitLiveData
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.analytics.AnalyticsContext
+import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.cart.domain.GetCartUseCase
+import com.branotra.sm.data.cart.domain.LotteryChangeCartUseCase
+import com.branotra.sm.data.cart.domain.ResetCartUseCase
+import com.branotra.sm.data.lottery.model.LotteryModel
+import com.branotra.sm.util.ext.dispatchTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.d
+
+/**
+ * Cart screen state. cartEvents is subscribed once at construction, and the disposable is handed
+ * to disposables.
+ */
+class LotteryCartViewModel(
+    val getCartUseCase: GetCartUseCase,
+    val resetCartUseCase: ResetCartUseCase,
+    val lotteryChangeCartUseCase: LotteryChangeCartUseCase,
+    cartEvents: d,
+    val requestResponseHandler: RequestResponseHandler,
+    val analyticsTracker: AnalyticsContext
+) : ScreenViewViewModel() {
+
+    val cartLiveData = MutableLiveData<List<CartItem>>()
+    val messageLiveData = MutableLiveData<MessageModel>()
+    val eventBus = UnitLiveData()
+
+    var pendingItems: List<CartItem> = emptyList()
+
+    init {
+        // Events are delivered on the main thread so observers can set LiveData directly. The
+        // subscription itself is made on io.
+        val subscription = cartEvents
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val cartDataObserver = CartDataObserver(this, 0)
+        // Stream errors go to CartCallback(0) instead of crashing the subscription.
+        val disposable = subscription.subscribe(
+            cartDataObserver::invoke,
+            CartCallback(0)::invoke
+        )
+        disposable.dispatchTo(disposables)
+    }
+
+    fun changeLottery(
+        selectedLottery: LotteryModel,
+        quantity: Int,
+        lotteryIndex: Int,
+        previousSelectedLotteryIndex: Int,
+    ) {
+        // The loading flag is raised before the change request runs.
+        loadingLiveData.value = true
+        // The referrer values are fixed for this cart screen.
+        lotteryChangeCartUseCase.execute(
+            LotteryChangeCartUseCase.Params(
+                selectedLottery = selectedLottery,
+                quantity = quantity,
+                lotteryIndex = lotteryIndex,
+                previousSelectedLotteryIndex = previousSelectedLotteryIndex,
+                referrerUrl = "sepetim",
+                referrerScreen = "cart",
+                true,
+            )
+        )
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.branotra.sm.ui.lottery.cart.identityverification;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.binding2.FragmentIdentityVerificationBinding;
+import callbacks.Function1;
+import com.branotra.sm.data.model.response.User;
+import com.branotra.sm.data.model.response.cart.CheckoutInfo;
+import com.branotra.sm.ui.checkout.CheckoutActivity;
+import com.branotra.sm.util.DialogUtils;
+import com.branotra.sm.util.ext.CommonExt;
+import kotlinresults.Pair2;
+import kotlinresults.Unit2;
+import app.resources.StringResources;
+import app.ui.textinput.InputState;
+
+import java.util.Vector;
+
+/**
+ * Observer callbacks for IdentityVerificationFragment, with the branch chosen by $kind.
+ */
+public final class IdentityVerificationCallback implements Function1 {
+    public final int $kind;
+    public final IdentityVerificationFragment fragment;
+
+    public IdentityVerificationCallback(IdentityVerificationFragment identityVerificationFragment, int i) {
+        this.$kind = i;
+        this.fragment = identityVerificationFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // z is never changed, so showIdentityInfo gets true exactly when the info is null.
+        boolean z = true;
+        String str = null;
+        Unit2 unit2 = Unit2.INSTANCE;
+        IdentityVerificationFragment identityVerificationFragment = this.fragment;
+        switch (this.$kind) {
+            // Kinds 0 to 3 send a field's InputState to its own layout: 0 national id, 1 last
+            // name, 2 first name, 3 birthdate.
+            case 0:
+                InputState inputState = (InputState) obj;
+                inputState.getClass();
+                identityVerificationFragment.showFieldError(((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).nationalIdInputLayout, inputState);
+                break;
+            case 1:
+                InputState inputState2 = (InputState) obj;
+                inputState2.getClass();
+                identityVerificationFragment.showFieldError(((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).lastNameInputLayout, inputState2);
+                break;
+            case 2:
+                InputState inputState3 = (InputState) obj;
+                inputState3.getClass();
+                identityVerificationFragment.showFieldError(((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).firstNameInputLayout, inputState3);
+                break;
+            case 3:
+                InputState inputState4 = (InputState) obj;
+                inputState4.getClass();
+                identityVerificationFragment.showFieldError(((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).birthdateInputLayout, inputState4);
+                break;
+            // Non-null info gives read-only masked fields with the continue and change buttons.
+            // Null gives editable fields, the verify button and the manual-entry note. The
+            // visibility values are View.VISIBLE (0) and View.GONE (8).
+            case 4:
+                MaskedPersonalInfo mPersonalInfoEntity = (MaskedPersonalInfo) obj;
+                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).firstNameEditText.setEnabled(mPersonalInfoEntity == null);
+                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).lastNameEditText.setEnabled(mPersonalInfoEntity == null);
+                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).birthdateEditText.setEnabled(mPersonalInfoEntity == null);
+                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).nationalIdEditText.setEnabled(mPersonalInfoEntity == null);
+                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).manualEntryNote.setVisibility(mPersonalInfoEntity == null ? 0 : 8);
+                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).verifyButton.setVisibility(mPersonalInfoEntity == null ? 0 : 8);
+                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).continueButton.setVisibility(mPersonalInfoEntity == null ? 8 : 0);
+                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).changeInfoButton.setVisibility(mPersonalInfoEntity == null ? 8 : 0);
+                identityVerificationFragment.showIdentityInfo(mPersonalInfoEntity != null ? false : z);
+                // Both branches end with field errors turned off on all four input layouts, so
+                // stale errors never stay after a state change.
+                if (mPersonalInfoEntity != null) {
+                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).firstNameEditText.setText(mPersonalInfoEntity.maskedFirstName);
+                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).lastNameEditText.setText(mPersonalInfoEntity.maskedLastName);
+                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).birthdateEditText.setText(mPersonalInfoEntity.maskedBirthdate);
+                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).nationalIdEditText.setText(mPersonalInfoEntity.maskedNationalId);
+                    String string = identityVerificationFragment.getString(StringResources.lottery_identity_verification_continue_with_same_info);
+                    string.getClass();
+                    identityVerificationFragment.bindIdentityDescription(string);
+                } else {
+                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).firstNameEditText.setText("");
+                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).lastNameEditText.setText("");
+                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).birthdateEditText.setText("");
+                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).nationalIdEditText.setText("");
+                    // Null clears the description, matching the emptied fields.
+                    identityVerificationFragment.bindIdentityDescription(null);
+                }
+                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).lastNameInputLayout.setErrorEnabled(false);
+                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).firstNameInputLayout.setErrorEnabled(false);
+                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).birthdateInputLayout.setErrorEnabled(false);
+                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).nationalIdInputLayout.setErrorEnabled(false);
+                break;
+            case 5:
+                Unit2 unit = (Unit2) obj;
+                // The Unit value is only a signal; it always shows the identity info.
+                identityVerificationFragment.showIdentityInfo(true);
+                break;
+            case 6:
+                Pair2 pa2 = (Pair2) obj;
+                String string2 = identityVerificationFragment.requireContext().getString(StringResources.lottery_verification_try_again_message);
+                string2.getClass();
+                Vector vector = DialogUtils.dialogs;
+                // The pair's first and second strings fill the dialog's first two text slots. The
+                // last text is empty and both callbacks are null.
+                DialogUtils.showTwoButtonConfirmDialog(identityVerificationFragment.requireContext(), (String) pa2.getFirst(), (String) pa2.getSecond(), string2, "", null, null);
+                break;
+            default:
+                // An Arg phone number takes precedence. Without an Arg, the user's Masterpass
+                // number is used if non-empty, otherwise their regular number. With neither, the
+                // extra is null.
+                CheckoutInfo checkoutInfo = (CheckoutInfo) obj;
+                checkoutInfo.getClass();
+                Intent intent = new Intent(identityVerificationFragment.getContext(), CheckoutActivity.class);
+                User user = CommonExt.getUser2(identityVerificationFragment.getViewModel());
+                IdentityVerificationFragment.Arg arg = identityVerificationFragment.arg;
+                if (arg == null && user != null) {
+                    str = TextUtils.isEmpty(user.getMasterpassPhoneNumber()) ? user.getPhoneNumber() : user.getMasterpassPhoneNumber();
+                } else if (arg != null) {
+                    str = arg.phoneNumber;
+                }
+                // These extra keys are read by name on the receiving side, so renaming one there
+                // or here breaks the handoff.
+                intent.putExtra("ARG_PHONE_NUMBER", str);
+                intent.putExtra("ARG_IS_ADDITION_MODE", false);
+                intent.putExtra("ARG_CHECKOUT_INFO", checkoutInfo);
+                identityVerificationFragment.startActivity(intent);
+                break;
+        }
+        return unit2;
+    }
+}

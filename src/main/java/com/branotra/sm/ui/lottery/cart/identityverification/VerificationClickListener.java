@@ -1,0 +1,92 @@
+package com.branotra.sm.ui.lottery.cart.identityverification;
+
+import android.view.View;
+
+import com.branotra.sm.data.model.request.UserMernisModel;
+import com.branotra.sm.data.model.response.checkout.PersonalInfoLatestResponse;
+import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback;
+import com.branotra.sm.util.ext.CommonExt;
+import support.FieldValidator;
+import app.ui.textinput.CurrentTextWatcher;
+import app.ui.textinput.DefaultTextWatcher;
+import app.ui.textinput.IdentityNumberTextWatcher;
+import app.ui.textinput.LastTextWatcher;
+import app.ui.textinput.TextInputWatcherBase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Click handlers for the verification screen: 0 verifies typed fields, 1 drops saved info and any
+ * other kind resubmits saved info.
+ */
+public final class VerificationClickListener implements View.OnClickListener {
+    public final int $kind;
+    public final IdentityVerificationFragment fragment;
+
+    public VerificationClickListener(IdentityVerificationFragment identityVerificationFragment, int i) {
+        this.$kind = i;
+        this.fragment = identityVerificationFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$kind) {
+            case 0:
+                IdentityVerificationViewModel viewModel = this.fragment.getViewModel();
+                FieldValidator fieldValidator = viewModel.requestGate;
+                // Nothing is sent unless the validator passes.
+                if (fieldValidator.isValid()) {
+                    Iterator<TextInputWatcherBase> it = ((ArrayList<TextInputWatcherBase>) fieldValidator.watchers).iterator();
+                    String str = "";
+                    String str2 = str;
+                    String str3 = str2;
+                    String str4 = str3;
+                    while (it.hasNext()) {
+                        TextInputWatcherBase next = it.next();
+                        // The checks run in this order, so a watcher matching more than one type
+                        // is taken by the first test. With two watchers of the same type, the
+                        // later one wins.
+                        if (next instanceof LastTextWatcher) {
+                            str4 = ((LastTextWatcher) next).text;
+                        } else if (next instanceof CurrentTextWatcher) {
+                            str3 = ((CurrentTextWatcher) next).text;
+                        } else if (next instanceof IdentityNumberTextWatcher) {
+                            str2 = ((IdentityNumberTextWatcher) next).identityNumber;
+                        } else if (next instanceof DefaultTextWatcher) {
+                            str = ((DefaultTextWatcher) next).text;
+                        }
+                    }
+                    // Long.parseLong throws on empty or non-digit text. For example, str2 stays ""
+                    // if no IdentityNumberTextWatcher is present.
+                    CommonExt.launchInScopeWithDefaults(viewModel, false, new InfiniteScrollCallback(viewModel, 10), new CampaignClickAction(viewModel, new UserMernisModel(str4, str3, str, Long.parseLong(str2)), null), 1);
+                    break;
+                }
+                break;
+            case 1:
+                // A null value means there is no saved info, so the form returns to manual entry.
+                this.fragment.getViewModel().personalInfoLiveData.setValue(null);
+                break;
+            default:
+                // Resubmits the unmasked saved data. Missing names or birthdate become "" and a
+                // missing national id becomes 0 through orZeroLong.
+                IdentityVerificationViewModel viewModel2 = this.fragment.getViewModel();
+                MaskedPersonalInfo mPersonalInfoEntity = (MaskedPersonalInfo) viewModel2.personalInfoLiveData.getValue();
+                PersonalInfoLatestResponse mPersonalInfo = mPersonalInfoEntity != null ? mPersonalInfoEntity.personalInfo : null;
+                String firstName = mPersonalInfo != null ? mPersonalInfo.getFirstName() : null;
+                if (firstName == null) {
+                    firstName = "";
+                }
+                String lastName = mPersonalInfo != null ? mPersonalInfo.getLastName() : null;
+                if (lastName == null) {
+                    lastName = "";
+                }
+                String mernisBirthdate = mPersonalInfo != null ? mPersonalInfo.getMernisBirthdate() : null;
+                if (mernisBirthdate == null) {
+                    mernisBirthdate = "";
+                }
+                CommonExt.launchInScopeWithDefaults(viewModel2, false, new InfiniteScrollCallback(viewModel2, 10), new CampaignClickAction(viewModel2, new UserMernisModel(firstName, lastName, mernisBirthdate, CommonExt.orZeroLong(mPersonalInfo != null ? mPersonalInfo.getNationalId() : null)), null), 1);
+                break;
+        }
+    }
+}

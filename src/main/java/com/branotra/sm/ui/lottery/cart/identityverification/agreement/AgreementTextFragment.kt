@@ -1,0 +1,123 @@
+package com.branotra.sm.ui.lottery.cart.identityverification.agreement
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.binding2.FragmentAgreementTextBinding
+import app.resources.R
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Shows the agreement chosen by Arg. Local text appears first, then the fetched text or URL
+ * replaces it.
+ */
+@AndroidEntryPoint
+internal class AgreementTextFragment :
+    KotlinViewBindingFragment<FragmentAgreementTextBinding>(R.layout.fragment_agreement_text) {
+
+    init {
+        showToolbar = false
+        showBottomNavigation = false
+    }
+
+    private val viewModel: AgreementViewModel by viewModels()
+    private lateinit var agreementArguments: Arg
+
+    override fun viewBinding(view: View): FragmentAgreementTextBinding = FragmentAgreementTextBinding.bind(view)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The typed getParcelable(String, Class) exists only from API 33. API 33 goes through
+        // BundleCompat, later APIs use the platform call, and older APIs use the untyped getter,
+        // where the safe cast turns a wrong type into null.
+        val parcelable: Arg? = arguments?.let { bundle ->
+            val sdkInt = Build.VERSION.SDK_INT
+            if (sdkInt == 33) {
+                BundleCompat.getParcelable(bundle, "ARG", Arg::class.java)
+            } else if (sdkInt > 33) {
+                bundle.getParcelable("ARG", Arg::class.java)
+            } else {
+                bundle.getParcelable<Parcelable>("ARG") as? Arg
+            }
+        }
+        // A missing or wrongly typed Arg fails here with IllegalArgumentException, before any view
+        // is built.
+        agreementArguments = requireNotNull(parcelable) {
+            Arg::class.java.simpleName + " cannot be null. Fragment requires it."
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A bundled string shows as placeholder content until the fetch below returns.
+        when (agreementArguments.agreement) {
+            BaseAgreement.Agreement -> loadAgreementText(R.string.lottery_identity_verification_clarification_text)
+            BaseAgreement.AbroadAgreement -> loadAgreementText(R.string.lottery_identity_verification_explicit_consent_text)
+        }
+        loadAgreementUrl(null)
+        setupWebView()
+        viewModel.agreementData.observe(viewLifecycleOwner) { agreementText ->
+            agreementText?.let {
+                loadAgreementUrl(it.text.convertToHtmlData())
+                // When the fetched data carries a URL, the web view loads that page instead of the
+                // fetched text.
+                it.agreementUrl?.let { url ->
+                    loadAgreementUrl(null)
+                    binding.webViewLotteryInformative.loadUrl(url)
+                }
+            }
+        }
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            if (loading) {
+                loadingDialog.show()
+            } else {
+                loadingDialog.dismiss()
+            }
+        }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
+            showErrorDialog(
+                error
+            ).show()
+        }
+        binding.materialButtonInformativeTurnBack.setOnClickListener {
+            findNavController().popBackStack()
+        }
+        analyticsWorker.sendScreenView(ScreenViewEvent.Lottery.Authentication.Agreement)
+
+        // The fetch starts only after the observers above are registered. onViewCreated runs again
+        // whenever the view is recreated, so the fetch repeats each time.
+        when (agreementArguments.agreement) {
+            is BaseAgreement.Agreement -> viewModel.launchInScopeWithDefaults {
+                viewModel.fetchAgreement()
+            }
+
+            is BaseAgreement.AbroadAgreement -> viewModel.launchInScopeWithDefaults {
+                viewModel.fetchAbroadTransferAgreement()
+            }
+        }
+    }
+
+    @Parcelize
+    internal data class Arg(
+        val agreement: BaseAgreement
+    ) : Parcelable
+
+    /**
+     * Parcelable objects let the choice be stored in the Arg bundle and read back in onCreate.
+     */
+    @Parcelize
+    sealed class BaseAgreement : Parcelable {
+        @Parcelize
+        object Agreement : BaseAgreement()
+
+        @Parcelize
+        object AbroadAgreement : BaseAgreement()
+    }
+}

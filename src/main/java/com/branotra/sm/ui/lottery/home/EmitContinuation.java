@@ -1,0 +1,30 @@
+package com.branotra.sm.ui.lottery.home;
+
+import coroutines.BaseContinuation;
+
+import continuations.ContinuationHandle;
+
+public final class EmitContinuation extends BaseContinuation {
+    int I$0;
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    int label;
+    Object result;
+    final HomeEventFilter this$0;
+
+    public EmitContinuation(HomeEventFilter homeEventFilter, ContinuationHandle $completion) {
+        super($completion);
+        this.this$0 = homeEventFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering emit. The resumed value travels in result,
+        // so emit gets null as its value.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,130 @@
+package com.branotra.sm.ui.lottery.myticketdetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import components.ComponentHolder;
+
+import entrypoints.MyTicketDetailEntryPoint;
+
+import fragmentnav.FragmentNavigator;
+
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+
+import io.reactivex.internal.observers.o;
+
+import app.model.ModelUtils;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base for MyTicketDetailBottomSheetFragment only. inject() casts this to that class.
+ */
+public abstract class Hilt_MyTicketDetailBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements ComponentHolder {
+    public LayoutInflaterContext componentManager;
+    public boolean contextReady = false;
+    public volatile ComponentManager generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_MyTicketDetailBottomSheetFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation. The volatile read skips the lock once the manager is built. The
+        // second check inside the lock stops two threads from each creating a ComponentManager.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    /**
+     * onAttach(Activity) also runs during attach. The null check and the injected flag keep the
+     * setup to one pass.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    /**
+     * Created once from the first attached context. Later attaches reuse the same wrapper.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
+            this.contextReady = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory together with this fragment rather than replacing it.
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            // Set first, so a provider that throws is not retried on the next attach.
+            this.injected = true;
+            MyTicketDetailEntryPoint entryPoint = (MyTicketDetailEntryPoint) generatedComponent();
+            BaseBindingBottomSheetDialogFragment fragment = (MyTicketDetailBottomSheetFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            // Fill the base fragment's dependencies from the component's providers
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+            // The bottom sheet manager and tracker are singleton-scoped. The navigator is
+            // activity-scoped.
+            fragment.fragmentNavigator = (FragmentNavigator) component.activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // A detached fragment that was never marked ready reports no context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper belongs to the first activity. A later attach to another activity fails this
+        // check.
+        ModelUtils.checkArgument(this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterCloned = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context that also carries this fragment.
+        return layoutInflaterCloned.cloneInContext(new LayoutInflaterContext(layoutInflaterCloned, this));
+    }
+}

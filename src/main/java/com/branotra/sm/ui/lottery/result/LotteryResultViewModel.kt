@@ -1,0 +1,48 @@
+package com.branotra.sm.ui.lottery.result
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.data.lottery.domain.GetLotteryGeneralWinnerAdapterItemsUseCase
+import com.branotra.sm.data.lottery.model.LotteryDrawInfo
+import com.branotra.sm.data.repository.LotteryRepository
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+
+class LotteryResultViewModel @ViewModelInject constructor(
+    private val generalWinnerItemsUseCase: GetLotteryGeneralWinnerAdapterItemsUseCase,
+    private val lotteryRepository: LotteryRepository
+) : ScreenViewViewModel() {
+
+    val mutableWinnerItems = MutableLiveData<List<AdapterItem>>()
+    val winnerItems: LiveData<List<AdapterItem>> = mutableWinnerItems
+
+    var lotteryDrawInfo: LotteryDrawInfo? = null
+    val mutableLotteryDetail = MutableLiveData<LotteryDrawInfo?>()
+    val lotteryDetail: LiveData<LotteryDrawInfo?> = mutableLotteryDetail
+
+    /**
+     * Finalized draws get winner items built from the draw itself; others fetch the detail by id.
+     * Nothing loads if lotteryDrawInfo is still null when this runs at construction.
+     */
+    init {
+        launchInScopeWithDefaults {
+            lotteryDrawInfo?.let {
+                if (it.isFinalized) {
+                    mutableWinnerItems.postValue(generalWinnerItemsUseCase.execute(it))
+                } else {
+                    loadLotteryDetail(it.lotteryId)
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads the lottery detail with the given id and sets it into mutableLotteryDetail.
+     */
+    fun loadLotteryDetail(id: Long) {
+        launchInScopeWithDefaults {
+            mutableLotteryDetail.value = lotteryRepository.getLotteryDetail(id)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.branotra.sm.ui.lottery.result
+
+import com.branotra.sm.data.lottery.model.LotteryDrawInfo
+
+/**
+ * A result list row for one draw; equality follows lotteryDrawInfo.
+ */
+data class Ticket(val lotteryDrawInfo: LotteryDrawInfo) : LotteryResultItem()

@@ -1,0 +1,123 @@
+package com.branotra.sm.ui.lottery.search
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.binding2.SearchByTicketNumberBinding
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.ui.food.restaurantlist.SearchTextWatcher
+import dagger.hilt.android.AndroidEntryPoint
+import errors.ErrorReporter
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.ViewIds
+
+/**
+ * Form that takes an order number and a ticket number. Each search result list navigates to the
+ * result screen.
+ */
+@AndroidEntryPoint
+class SearchByTicketNumberFragment :
+    BindingFragment<SearchByTicketNumberBinding>(LayoutIds.fragment_search_by_ticket_number) {
+
+    private val viewModel by viewModels<LotterySearchViewModel>()
+
+    init {
+        showBottomNavigation = false
+        showToolbarMenu = false
+    }
+
+    /**
+     * Checks required views in order. id keeps the last one tried, so the failure message names
+     * the first missing view. Both input layouts are only checked for presence.
+     */
+    override fun createBinding(view: View): ViewBinding {
+        var id = ViewIds.buttonSearchByTicketNumber
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, id)
+        if (button != null) {
+            id = ViewIds.textInputEditTextLotteryOrderNumber
+            val orderNumberInput = ViewBindings.findChildViewById<TextInputEditText>(view, id)
+            if (orderNumberInput != null) {
+                id = ViewIds.textInputEditTextLotteryTicketNumber
+                val ticketNumberInput = ViewBindings.findChildViewById<TextInputEditText>(view, id)
+                if (ticketNumberInput != null) {
+                    id = ViewIds.textInputLayoutLotteryOrderNumber
+                    if (ViewBindings.findChildViewById<TextInputLayout>(view, id) != null) {
+                        id = ViewIds.textInputLayoutLotteryTicketNumber
+                        if (ViewBindings.findChildViewById<TextInputLayout>(view, id) != null) {
+                            return SearchByTicketNumberBinding(
+                                view as ConstraintLayout,
+                                button,
+                                orderNumberInput,
+                                ticketNumberInput
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    /**
+     * Every keyboard hide also reports the query screen view, in addition to the report made at
+     * view creation.
+     */
+    override fun hideKeyboard() {
+        super.hideKeyboard()
+        analyticsWorker.track(ScreenViewEvent.Lottery.AnonymousTicket.Query)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbarTitle(getString(StringResources.label_button_nav_lottery_ballot_check))
+        setToolbarAction(null)
+
+        with(binding) {
+            // Holds the ticket number as the watcher reports it, so the click handler reads the
+            // latest text without touching the field.
+            var digitsAddress = ""
+            textInputEditTextLotteryTicketNumber.addTextChangedListener(
+                SearchTextWatcher {
+                    digitsAddress = it
+                }
+            )
+
+            buttonSearchByTicketNumber.setOnClickListener {
+                // Both fields must be non-empty, and only the order number is trimmed. Old errors
+                // are cleared first so a valid retry removes them. A null order text does nothing.
+                textInputEditTextLotteryOrderNumber.text?.let {
+                    clearErrors()
+                    if (digitsAddress.isNotEmpty() && it.isNotEmpty())
+                        viewModel.search(digitsAddress, it.trim().toString())
+                    else
+                        showErrors()
+                }
+            }
+        }
+
+        with(viewModel) {
+            errorLiveData.observe(viewLifecycleOwner, ::showErrorDialog)
+            loading.observe(viewLifecycleOwner, ::setLoadingDialog)
+            // Each emitted list navigates to the result screen with the view model's orderId.
+            searchResults.observe(viewLifecycleOwner) {
+                findNavController().navigate(
+                    SearchByTicketNumberFragmentDirections.toAnonymousLotterySearchResultDestination(
+                        it.toTypedArray(),
+                        orderId
+                    )
+                )
+            }
+        }
+
+        analyticsWorker.track(ScreenViewEvent.Lottery.AnonymousTicket.Query)
+    }
+}

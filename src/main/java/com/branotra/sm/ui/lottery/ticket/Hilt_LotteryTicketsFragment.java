@@ -1,0 +1,99 @@
+package com.branotra.sm.ui.lottery.ticket;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import com.branotra.sm.ui.lottery.base.LotteryActionBarFragment;
+import fragmentnav.FragmentNavigator2;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+
+/**
+ * Injecting base for the tickets fragment. It builds one component context on first attach and
+ * injects dependencies once per instance.
+ */
+public abstract class Hilt_LotteryTicketsFragment<VB extends ViewBinding> extends LotteryActionBarFragment<VB> {
+    public ar.l_2 componentContext;
+
+    public boolean disableGetContext;
+    public boolean injected;
+
+    public Hilt_LotteryTicketsFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The component context is created before inject(), so the injection step runs with it
+        // already in place.
+        initComponentManager();
+        inject();
+    }
+
+    // Injects the fragment's dependencies once from the generated component.
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // The flag is set before the lookups, so calls from both onAttach overloads inject
+            // only once.
+            injected = true;
+            FragmentComponentEntryPoint entryPoint = (FragmentComponentEntryPoint) generatedComponent();
+            BaseBindingFragment fragment = (LotteryTicketsFragment) this;
+            ScreenHost screenHost = (ScreenHost) entryPoint;
+            AppDependencies appDependencies = screenHost.appDependencies;
+            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless disableGetContext is set. Otherwise it hands out the
+        // component context, not the raw host context.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        } else {
+            this.initComponentManager();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ar.l_2 localComponentContext = this.componentContext;
+        // A repeated attach must come from the same activity as the first one; a retained fragment
+        // reattached elsewhere fails here.
+        os.b_2.b(localComponentContext == null || ar.h_2.c(localComponentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentManager();
+        this.inject();
+    }
+
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context built from this fragment, of the same type as
+        // componentContext.
+        return localInflater.cloneInContext(new ar.l_2(localInflater, this));
+    }
+
+    public final void initComponentManager() {
+        // Created once; later calls keep the first context and flag.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ar.l_2(context, this);
+            disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.branotra.sm.ui.lottery.ticket;
+
+import androidx.core.os.BundleKt;
+
+import com.branotra.sm.ui.lottery.home.LotteryEventsViewModel;
+import com.branotra.sm.ui.timeperiod.PastTimePeriodBottomSheet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import xs.z;
+
+/**
+ * One class for three fragment actions, chosen by index. Any index other than 0 or 1 resets the
+ * view model.
+ */
+public final class TicketsFragmentAction implements mt.a_2 {
+    public final int index;
+    public final LotteryTicketsFragment fragment;
+
+    @Override
+    public Object invoke() {
+        switch (index) {
+            case 0:
+                xs.k[] pairs = new xs.k[1];
+                LotteryTicketsFragment this_ = fragment;
+                List list = this_.getViewModel().timePeriods;
+                TicketActionHandler onTimePeriodSelected = new TicketActionHandler(this_, 2);
+                PastTimePeriodBottomSheet timePeriodBottomSheet = new PastTimePeriodBottomSheet();
+                // The periods are copied into an ArrayList so the bundle argument holds its own
+                // list.
+                ArrayList timePeriodArrayList = new ArrayList<>(list);
+                pairs[0] = new xs.k("KeyTimePeriodArg", timePeriodArrayList);
+                timePeriodBottomSheet.setArguments(BundleKt.bundleOf(pairs));
+                timePeriodBottomSheet.onTimePeriodSelected = onTimePeriodSelected;
+                // Targets this fragment with request code 0, alongside the direct selection
+                // callback.
+                timePeriodBottomSheet.setTargetFragment(this_, 0);
+                // showNow adds the sheet synchronously under this fixed tag.
+                timePeriodBottomSheet.showNow(this_.getParentFragmentManager(), "OrderListTimeFilterBottomSheetDialogFragment");
+                return z.a;
+            case 1:
+                LotteryTicketsFragment lotteryTicketsFragment = fragment;
+                ((LotteryEventsViewModel) lotteryTicketsFragment.homeViewModel$delegate.getValue()).events.trigger();
+                return z.a;
+            default:
+                fragment.getViewModel().reset();
+                return z.a;
+        }
+    }
+
+    public TicketsFragmentAction(LotteryTicketsFragment fragment, int index) {
+        this.index=index;
+        this.fragment=fragment;
+    }
+}

@@ -1,0 +1,58 @@
+package com.branotra.sm.ui.map
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.data.map.domain.SelectLocationUseCase
+import com.branotra.sm.data.map.model.ShortAddress
+import com.branotra.sm.location.LastLocation
+import com.branotra.sm.location.LocationTracker
+import com.branotra.sm.ui.lottery.cart.CartCallback
+import com.branotra.sm.ui.lottery.cart.DelegatingCallback
+import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
+import com.branotra.sm.util.ext.dispatchTo
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Map screen state: GoogleSelectLocationCoroutine sets loadingState to false and publishes
+ * selectedAddress once a location lookup returns.
+ */
+class GoogleMapViewModel(
+    val selectLocationUseCase: SelectLocationUseCase,
+    val locationDataSource: LastLocation,
+    val locationTracker: LocationTracker
+) : ScreenViewViewModel() {
+    val loadingState = MutableLiveData<Boolean>()
+    val selectedAddress = MutableLiveData<ShortAddress>()
+    val locationResult = MutableLiveData<Any?>()
+    val mapEvent = MutableLiveData<Any?>()
+
+    /**
+     * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
+     */
+    lateinit var args: MapFragmentArgs
+
+    val stateFlow = MutableStateFlow(PickupStoreSelectionState.unselectedState)
+
+    init {
+        // Location results are observed on the main thread and disposed together with the view model.
+        val locationTrackerSubscription = locationTracker
+            .resultSubject
+            .observeOn(`as`.b_2.a())
+            .subscribeOn(us.e.c)
+            .subscribe(
+                DelegatingCallback(MapSearchCallback(this, 0), 6),
+                DelegatingCallback(CartCallback(3), 7)
+            )
+        locationTrackerSubscription.dispatchTo(disposables)
+    }
+
+    fun refreshLocation() {
+        // Passes true to launchInScopeWithDefaults, whereas HuaweiMapViewModel keeps its default
+        // arguments.
+        launchInScopeWithDefaults(true) {
+            locationTracker.refreshLocation()
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.branotra.sm.ui.map;
+
+/** Implemented by the fragment component to inject HuaweiMapFragment. */
+public interface HuaweiMapFragmentEntryPoint {
+
+}

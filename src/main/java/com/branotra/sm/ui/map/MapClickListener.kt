@@ -1,0 +1,76 @@
+package com.branotra.sm.ui.map
+
+import android.view.View
+import com.branotra.sm.ui.home.activity.HomeActivity
+import app.binding2.HuaweiMapBinding
+import app.integration.IntegrationHooks
+
+/**
+ * type picks the action: 0 goes back, 1 locates and hides the disclaimer, 2 only locates, and any
+ * other value confirms the selected location.
+ */
+class MapClickListener(private val mapFragment: HuaweiMapFragment, private val type: Int) :
+    View.OnClickListener {
+
+    // type selects which of the map screen's click actions runs
+    override fun onClick(view: View) {
+
+        when (type) {
+
+            0 -> mapFragment.navigateBack()
+
+            1 -> with(mapFragment) {
+                handleLocationState()
+                (binding as HuaweiMapBinding).containerDisclaimer.visibility = View.GONE
+            }
+
+            2 -> mapFragment.handleLocationState()
+
+            else -> {
+                // With no selected location the confirm click does nothing.
+                mapFragment.selectedLocation?.let {
+                    // When forConfirm is false nothing is prefilled and edit mode is off. The
+                    // confirm path instead passes the existing address, edit mode and default
+                    // flag, but not the modal or cart flags.
+                    val isReAddressing = !mapFragment.viewModel.mapArguments().forConfirm
+                    val confirmLocationFragment = if (isReAddressing) {
+                        IntegrationHooks.newAddAddressFragment(
+                            lat = it.latitude,
+                            long = it.longitude,
+                            shortAddress = mapFragment.shortAddress,
+                            addressToFetch = null,
+                            isEditMode = false,
+                            flowType = mapFragment.viewModel.mapArguments().flowType,
+                            isModal = mapFragment.viewModel.mapArguments().isModal,
+                            isFromCart = mapFragment.viewModel.mapArguments().isFromCart,
+                            orderId = mapFragment.viewModel.mapArguments().orderId
+                        )
+                    } else {
+                        IntegrationHooks.newAddAddressFragment(
+                            lat = it.latitude,
+                            long = it.longitude,
+                            shortAddress = mapFragment.shortAddress,
+                            addressToFetch = mapFragment.viewModel.mapArguments().address,
+                            isEditMode = mapFragment.viewModel.mapArguments().isEditMode,
+                            flowType = mapFragment.viewModel.mapArguments().flowType,
+                            isDefaultAddress = mapFragment.viewModel.mapArguments().isDefaultAddress,
+                            orderId = mapFragment.viewModel.mapArguments().orderId
+                        )
+                    }
+                    // Outside HomeActivity the checkout back stack takes the screen. Inside it,
+                    // isModal chooses between a modal and a normal push.
+                    if (mapFragment.activity is HomeActivity) {
+                        if (mapFragment.viewModel.mapArguments().isModal) {
+                            mapFragment.fragmentBackStackManager.showModal(confirmLocationFragment)
+                        } else {
+                            mapFragment.fragmentBackStackManager.show(confirmLocationFragment, true)
+                        }
+                    } else {
+                        mapFragment.checkoutFragmentBackStackManager.navigate(confirmLocationFragment)
+                    }
+                }
+            }
+        }
+
+    }
+}

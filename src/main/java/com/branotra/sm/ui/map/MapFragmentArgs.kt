@@ -1,0 +1,33 @@
+package com.branotra.sm.ui.map
+
+import android.os.Parcelable
+import com.branotra.sm.data.model.response.location.Address
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so it fits in a Bundle. Most flags default to true, so callers must pass false for
+ * the ones that don't apply.
+ */
+@Parcelize data class MapFragmentArgs(
+
+	val isEdit: Boolean = true,
+
+	val address: Address? = null,
+
+	val isSaveRegion: Boolean = true,
+
+	val isFromCart: Boolean = true,
+
+	val isFromLocationVerify: Boolean = true,
+
+	val fromDeliveryPreferencesDialogScreen: Boolean = false,
+
+	val isFromProfile: Boolean = false,
+
+	val isFromServiceSelection: Boolean = true,
+
+	val isFromBanner: Boolean = false,
+
+	val isFromDeeplink: Boolean = false
+
+) : Parcelable

@@ -1,0 +1,49 @@
+package com.branotra.sm.ui.mccregistration;
+
+import com.branotra.sm.util.ext.CommonViewExtensionsKt;
+
+/**
+ * Starts one agreement load for the given text. Action 0 loads the terms of use, 1 the membership
+ * agreement, and any other value the gold membership agreement.
+ */
+public final class ActionInvoker implements mt.a_2 {
+
+    public final int action;
+
+    public final MccRegistrationFragment fragment;
+    public final String text;
+
+    public ActionInvoker(MccRegistrationFragment fragment, String text, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke() {
+        xs.z unit;
+        int i = action;
+        String s = text;
+        MccRegistrationFragment f = fragment;
+        switch (i) {
+            case 0:
+                MoneyGoldViewModel viewModel = f.getViewModel();
+                // The request is launched in the view model's scope and invoke returns unit at
+                // once, without waiting for the result.
+                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new FetchTermOfUseAgreement(viewModel, s, null), 3);
+                unit = xs.z.a;
+                break;
+            case 1:
+                MoneyGoldViewModel viewModel2 = f.getViewModel();
+                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel2, false, null, new FetchMembershipAgreement(viewModel2, s, null), 3);
+                unit = xs.z.a;
+                break;
+            default:
+                MoneyGoldViewModel viewModel3 = f.getViewModel();
+                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel3, false, null, new LoadGoldMembershipAgreement(viewModel3, s, null), 3);
+                unit = xs.z.a;
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,36 @@
+package com.branotra.sm.ui.mccregistration;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import app.binding2.MccRegistrationBinding;
+import com.branotra.sm.util.AppUtils;
+
+import java.util.List;
+
+public final class BirthDateListener
+        implements DatePickerDialog.OnDateSetListener {
+    public final MccRegistrationFragment fragment;
+
+    public BirthDateListener(
+            MccRegistrationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker,
+                                int year,
+                                int month,
+                                int dayOfMonth) {
+        MccRegistrationBinding binding = (MccRegistrationBinding) fragment.getBinding();
+        TextView input = (TextView) binding.personalInfo.birthDateInput;
+        // Clears any error shown on the field once a date has been picked.
+        input.setError(null);
+        List fixedIds = AppUtils.fixedIds;
+        // DatePicker months are zero-based, hence the +1. Picking 5 March 1990 arrives as month 2
+        // and is written with month 3, in day.month.year order.
+        String formatted = AppUtils.padTwoDigits(dayOfMonth) + "." + AppUtils.padTwoDigits(month + 1) + "." + year;
+        input.setText(formatted);
+    }
+}

@@ -1,0 +1,9 @@
+package com.branotra.sm.ui.mccregistration
+
+import com.branotra.sm.bus.AppEventBus
+
+// Helper for AppEventBus.events.collect {  }
+internal suspend fun CollectBusEventsCoroutine(fragment: MccRegistrationFragment) {
+    // Mode 0 must stay paired with the PhoneVerified filter to keep its cast valid.
+    AppEventBus.events.collect(EventFilterCollector(MccEventCollector(fragment, 0)))
+}

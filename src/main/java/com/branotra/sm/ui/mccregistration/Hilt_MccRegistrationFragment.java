@@ -1,0 +1,96 @@
+package com.branotra.sm.ui.mccregistration;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import fragmentnav.FragmentNavigator2;
+
+/**
+ * Base of MccRegistrationFragment. inject() fills analyticsWorker, companyStore and
+ * fragmentBackStackManager, which are declared on BaseBindingFragment.
+ */
+public abstract class Hilt_MccRegistrationFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public ar.l_2 contextWrapper;
+    public boolean contextFixDisabled;
+    public boolean injected;
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach runs first, so super.getContext() is already set when the wrapper is
+        // built from it.
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    // Lazily wraps the host context so that injection resolves against this fragment.
+    public final void ensureComponentManager() {
+        if (contextWrapper == null) {
+            contextWrapper = new ar.l_2(super.getContext(), this);
+            contextFixDisabled = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject(). The flag keeps the provider lookups to the first
+        // call.
+        if (!injected) {
+            injected = true;
+            // The component must also be a ScreenHost. Otherwise the cast below throws
+            // ClassCastException.
+            MccRegistrationComponent componentHolder = (MccRegistrationComponent) generatedComponent();
+            BaseBindingFragment hiltFragment = (MccRegistrationFragment) this;
+            ScreenHost screenHost = (ScreenHost) componentHolder;
+            AppDependencies appDeps = screenHost.router;
+            hiltFragment.analyticsWorker = (AnalyticsTracker) appDeps.provideAnalyticsTrackerProvider.get();
+            hiltFragment.companyStore = (CompanyStore) appDeps.companyStoreProvider.get();
+            hiltFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached with contextFixDisabled false. In every other case it
+        // returns the wrapper, building it on first use.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        ensureComponentManager();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ar.l_2 contextWrapper = this.contextWrapper;
+        // Passes when no wrapper exists yet, or when the wrapper's activity is the one now
+        // attaching.
+        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // A fresh wrapper is built for each inflater instead of reusing contextWrapper.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ar.l_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    public Hilt_MccRegistrationFragment(int layoutId) {
+        super(layoutId);
+    }
+}

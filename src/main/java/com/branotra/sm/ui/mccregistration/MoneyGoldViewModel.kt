@@ -1,0 +1,58 @@
+package com.branotra.sm.ui.mccregistration
+
+import androidx.lifecycle.MutableLiveData
+import com.branotra.sm.data.model.response.User
+import com.branotra.sm.data.model.response.loyaltyprograms.AvailablePackage
+import com.branotra.sm.data.repository.AccountRepository
+import com.branotra.sm.data.repository.AgreementRepository
+import com.branotra.sm.data.repository.LoyaltyProgramsRepository
+import com.branotra.sm.data.repository.MoneyRepository
+import com.branotra.sm.data.user.GetUserUseCase
+import com.branotra.sm.data.user.model.UserInfo
+import com.branotra.sm.ui.account.settings.SettingsBaseViewModel
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+
+class MoneyGoldViewModel(
+    userRepository: AccountRepository,
+    guuc: GetUserUseCase,
+    val agreementRepository: AgreementRepository,
+    val loyaltyProgramsRepository: LoyaltyProgramsRepository,
+    val moneyRepository: MoneyRepository,
+) : SettingsBaseViewModel(guuc, userRepository) {
+
+    val userInfo = MutableLiveData<UserInfo>()
+    val loadingState = MutableLiveData<Any>()
+    val errorState = MutableLiveData<Any>()
+    val availablePackage = MutableLiveData<AvailablePackage?>()
+    val subscriptionToken = MutableLiveData<String?>()
+    val agreementDocument = MutableLiveData<Pair<String?, String>>()
+    /**
+     * pendingSelection starts as null; the other LiveData fields hold no value until set.
+     */
+    val pendingSelection = MutableLiveData<Any?>(null)
+    var title: String? = null
+    val currentUser = MutableLiveData<User?>()
+    val delayedUser = MutableLiveData<User?>()
+
+    /**
+     * Agreements load once at construction and again each time the UserStateHolder callback runs,
+     * so later user changes reload them.
+     */
+    init {
+        userStateHolder = UserStateHolder {
+            launchInScopeWithDefaults {
+                loadMoneyAgreements()
+            }
+        }
+        launchInScopeWithDefaults {
+            loadMoneyAgreements()
+        }
+    }
+
+    /**
+     * This is a getter, so each access builds a new loader bound to this view model, and no loader
+     * state carries over between loads.
+     */
+    private val loadMoneyAgreements
+        get() = MoneyGoldAgreementLoader(this)
+}

@@ -1,0 +1,31 @@
+package com.branotra.sm.ui.mccregistration.mccOtp
+
+import androidx.lifecycle.MutableLiveData
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.data.model.response.UpdateUserModel
+import com.branotra.sm.data.repository.MoneyRepository
+import com.branotra.sm.data.user.GetUserUseCase
+import com.branotra.sm.ui.checkout.payment.MasterPassManager
+import com.branotra.sm.util.ext.CommonExt
+import app.ui.misc.ScreenViewViewModel
+
+/**
+ * OTP screen model exposing state, errors and one-shot events as LiveData. masterPassManager has
+ * no val, so it is reachable only while the object is being constructed.
+ */
+class MccOtpViewModel(
+    private val moneyRepository: MoneyRepository,
+    private val getUserUseCase: GetUserUseCase,
+    masterPassManager: MasterPassManager,
+    private val analytics: AnalyticsTracker
+) : ScreenViewViewModel() {
+
+    val stateLiveData = MutableLiveData<OtpState>()
+    val errorLiveData11 = MutableLiveData<Error>()
+    val eventLiveData = MutableLiveData<OtpEvent>()
+    var userModel: UpdateUserModel? = null
+    init {
+        CommonExt.launchInScopeWithDefaults(this) {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.branotra.sm.ui.mccregistration.mccOtp;
+
+public interface OtpFragmentComponent {
+}

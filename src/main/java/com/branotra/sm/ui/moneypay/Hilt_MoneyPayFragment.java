@@ -1,0 +1,101 @@
+package com.branotra.sm.ui.moneypay;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+
+import fragmentnav.ScreenNavigator;
+
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+
+import injectors.MoneyPayFragmentComponent;
+
+import io.reactivex.internal.observers.o;
+
+import app.model.ModelUtils;
+
+/**
+ * Base for MoneyPayFragment that fills its injected fields when it attaches. The lifecycle hooks
+ * here are final, so subclasses cannot skip the wrapping or the injection.
+ */
+public abstract class Hilt_MoneyPayFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public LayoutInflaterContext componentManager;
+    public boolean disableGetContext;
+    public boolean injected;
+
+    public Hilt_MoneyPayFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null unless disableGetContext was set at first attach.
+        // Otherwise callers get the wrapper, never the raw host context.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    public final void ensureComponentManager() {
+        // The wrapper is built only once. Later attaches reuse the first one, which is why the
+        // activity check below exists.
+        if (this.componentManager == null) {
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContext = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // The flag is set before the lookups, so a repeated attach callback does not inject twice.
+        if (!this.injected) {
+            this.injected = true;
+            MoneyPayFragmentComponent moneyPayFragmentComponent = (MoneyPayFragmentComponent) component();
+            BaseBindingFragment baseBindingFragment = (MoneyPayFragment) this;
+            ScreenHost screenHost = (ScreenHost) moneyPayFragmentComponent;
+            AppDependencies appDependencies = screenHost.router;
+            baseBindingFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
+            baseBindingFragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            baseBindingFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigator.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        LayoutInflaterContext componentManager = this.componentManager;
+        // Fails on a second attach to a different activity, because the cached wrapper would still
+        // hold the first one.
+        ModelUtils.checkArgument(componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context that wraps this fragment's inflater.
+        return superInflater.cloneInContext(new LayoutInflaterContext(superInflater, this));
+    }
+}

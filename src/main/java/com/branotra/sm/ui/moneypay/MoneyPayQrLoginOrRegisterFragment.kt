@@ -1,0 +1,87 @@
+package com.branotra.sm.ui.moneypay
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.ui.cart.usernotloggedin.LoginDrawerEvent
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.ButtonLayoutBinding
+import errors.ErrorReporter
+import app.ui.misc.TitleConfig
+import app.productlist2.ClickRouter
+import resources.ColorResources
+import resources.LayoutIds
+import resources.StringResources
+import resources.StyleIds
+import resources.ViewIds
+
+@AndroidEntryPoint
+class MoneyPayQrLoginOrRegisterFragment :
+    BaseFragment2<ButtonLayoutBinding>(LayoutIds.fragment_money_pay_qr_login_or_register) {
+
+    /**
+     * Keeps LOGIN_DRAWER_DISMISSED to one report per instance. onClose reports it and clears this
+     * flag, and onDestroy reports it only while the flag is still true.
+     */
+    var shouldNotifyDismissed = true
+
+    override fun getHeaderStyle(): TitleConfig {
+        return TitleConfig(
+            title = StringResources.money_pay_qr_login_or_register_title,
+            titleStyleId = StyleIds.TextAppearance_SanalMarket_Subtitle1,
+            titleColorId = ColorResources.basic_color_900,
+        )
+    }
+
+    // Binds the layout, failing on the first required view that is missing.
+    override fun bindView(view: View): ViewBinding {
+        // Only the button is kept (as actionButton). The image, layout and title are checked for
+        // presence only.
+        var id = ViewIds.buttonMoneyPayQrLoginOrRegister
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, id)
+        if (button != null) {
+            id = ViewIds.imageViewMoneyPayQrLoginOrRegister
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) != null) {
+                id = ViewIds.linearLayoutMoneyPayQrLoginOrRegister
+                if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
+                    id = ViewIds.textViewMoneyPayQrLoginOrRegisterTitle
+                    if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
+                        // The root must be a ConstraintLayout, otherwise this cast throws
+                        // ClassCastException.
+                        return ButtonLayoutBinding(view as ConstraintLayout, button)
+                    }
+                }
+            }
+        }
+        ErrorReporter.raise("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.actionButton.setOnClickListener(ClickRouter(this, 12))
+        // Logged on each view creation, so a recreated view logs "viewed" again.
+        loginDrawerTracker.track(LoginDrawerEvent.LOGIN_DRAWER_VIEWED, false, true)
+    }
+
+    override fun onClose() {
+        // Cleared before tracking so the later onDestroy does not report the same dismissal a
+        // second time.
+        shouldNotifyDismissed = false
+        loginDrawerTracker.track(LoginDrawerEvent.LOGIN_DRAWER_DISMISSED, false, true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Track the dismissal unless it has already been tracked
+        if (shouldNotifyDismissed) {
+            loginDrawerTracker.track(LoginDrawerEvent.LOGIN_DRAWER_DISMISSED, false, true)
+        }
+    }
+}

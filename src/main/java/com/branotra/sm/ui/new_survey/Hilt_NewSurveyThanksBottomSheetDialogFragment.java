@@ -1,0 +1,104 @@
+package com.branotra.sm.ui.new_survey;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.branotra.sm.data.CompanyStore;
+
+import components.ComponentHolder;
+
+import app.resources.ScreenHost;
+
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+
+import app.model.ModelUtils;
+
+import app.viewmodel.HiltViewModelFactories;
+
+/**
+ * Base for NewSurveyThanksBottomSheetDialogFragment. It has no layout id constructor and injects
+ * only companyStore.
+ */
+public abstract class Hilt_NewSurveyThanksBottomSheetDialogFragment extends BottomSheetDialogFragment implements ComponentHolder {
+    public LayoutInflaterContext componentManager;
+    public volatile ComponentManager generatedComponentManager;
+    public boolean disableGetContext = false;
+    public final Object componentsLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final Object component() {
+        // Lazily builds one ComponentManager; the lock and volatile field guard concurrent first
+        // use.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentsLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.component();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while detached unless disableGetContext is set. Otherwise the wrapper is returned.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    public final void ensureComponentManager() {
+        // Built once on first attach and reused afterwards.
+        if (this.componentManager == null) {
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            // Marked first so that repeated attach calls skip injection.
+            this.injected = true;
+            ((NewSurveyThanksBottomSheetDialogFragment) this).companyStore = (CompanyStore) ((ScreenHost) ((NewSurveyThanksComponent) component())).router.companyStore.get();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass default factory through HiltViewModelFactories for this fragment.
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        LayoutInflaterContext componentManager = this.componentManager;
+        // A second attach to another activity fails instead of keeping a wrapper for the old one.
+        ModelUtils.checkArgument(componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation uses a clone whose context wraps this fragment.
+        return superInflater.cloneInContext(new LayoutInflaterContext(superInflater, this));
+    }
+}

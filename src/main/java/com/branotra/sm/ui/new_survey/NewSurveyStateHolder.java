@@ -1,0 +1,189 @@
+package com.branotra.sm.ui.new_survey;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+
+import callbacks.UnaryFunction;
+
+import com.branotra.sm.compose.screen.new_survey.state.QuestionUiState;
+import com.branotra.sm.compose.screen.new_survey.state.SurveyUiState;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.model.response.foodsearch.search.SurveyInfo;
+import com.branotra.sm.data.new_survey.domain.usecase.GetNewSurveyUseCase;
+import com.branotra.sm.data.new_survey.domain.usecase.SendNewSurveyAnswerUseCase;
+import com.branotra.sm.data.new_survey.model.SurveyAnswerItem;
+import com.branotra.sm.data.new_survey.model.SurveySelectableAnswerItem;
+import com.branotra.sm.ui.mccregistration.ActionDispatcher;
+import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher;
+import com.branotra.sm.ui.gartaro.search.CallbackAdapter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.collections.v;
+import kotlin.collections.w;
+
+import kotlinx.coroutines.b0;
+import kotlinx.coroutines.e0;
+import kotlinx.coroutines.flow.h2_2;
+import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.v2_2;
+
+import app.survey.actions.AnswerAction;
+import app.survey.actions.SurveyAction;
+
+import tuples.ValuePair;
+
+/**
+ * Holds the survey state for a screen and launches answer and update work in sceneScope.
+ */
+public final class NewSurveyStateHolder {
+    public final b0 sceneScope;
+
+    public final GetNewSurveyUseCase getNewSurveyUseCase;
+
+    public final SendNewSurveyAnswerUseCase sendNewSurveyAnswerUseCase;
+
+    public final CompanyStore companyStore;
+
+    public final v2_2 surveyInfoState;
+
+    public final v2_2 surveyInfoFlow;
+
+    public final h2_2 answerEvents;
+
+    public final h2_2 answerEventsFlow;
+
+    public final h2_2 sendEvents;
+
+    public final h2_2 sendEventsFlow;
+
+    public NewSurveyStateHolder(
+            b0 sceneScope, GetNewSurveyUseCase getSurveyUseCase,
+            SendNewSurveyAnswerUseCase sendNewSurveyAnswerUseCase,
+            CompanyStore companyStore
+    ) {
+        this.sceneScope = sceneScope;
+        this.getNewSurveyUseCase = getSurveyUseCase;
+        this.sendNewSurveyAnswerUseCase = sendNewSurveyAnswerUseCase;
+        this.companyStore = companyStore;
+
+        this.surveyInfoState = l_2.c(null);
+        // surveyInfoFlow is the same object as surveyInfoState, so reads through either give one
+        // value. Each event pair below is shared the same way.
+        this.surveyInfoFlow = this.surveyInfoState;
+        this.answerEvents = l_2.b(0, 0, null, 7);
+        this.answerEventsFlow = this.answerEvents;
+        this.sendEvents = l_2.b(0, 0, null, 7);
+        this.sendEventsFlow = this.sendEvents;
+    }
+
+    public final void showSurveyView(SurveyInfo surveyInfo, ComposeView composeView) {
+        // The inline card is shown only with info, a view, and a presentation type that is not a
+        // bottom sheet. In any other case the view is left untouched.
+        if (surveyInfo != null && !surveyInfo.getSurveyUiState().surveyPresentationType.isSurveyBottomSheet() && composeView != null) {
+            // 0 is View.VISIBLE.
+            composeView.setVisibility(0);
+            // The composition is disposed when the view tree's lifecycle is destroyed, not on
+            // detach.
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+            composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-772707567, true, new SurveyCardLambda(this, surveyInfo)));
+        }
+    }
+
+    public final void showBottomSheet(SurveyUiState state, Fragment fragment) {
+        // Answers from the sheet are routed to sendSurveyAnswer on this holder, as named by the
+        // method and signature strings.
+        ActionDispatcher actionDispatcher = new ActionDispatcher(
+                1, this, NewSurveyStateHolder.class,
+                "sendSurveyAnswer", "sendSurveyAnswer(Lcom/branotra/sm/compose/screen/new_survey/state/SurveyUiState;)V",
+                0, 6
+        );
+        CallbackAdapter answerCallback = new CallbackAdapter(actionDispatcher, 1);
+
+        NewSurveyBottomSheetDialogFragment bottomSheetDialogFragment = new NewSurveyBottomSheetDialogFragment();
+
+        // The state travels in the sheet's arguments under "SURVEY_UI_STATE". The callback is set
+        // as a plain field and is not in the bundle.
+        Bundle bundle = BundleKt.bundleOf(
+                new ValuePair("SURVEY_UI_STATE", state)
+        );
+
+        bottomSheetDialogFragment.setArguments(bundle);
+        bottomSheetDialogFragment.sendAnswerCallback = answerCallback;
+        // Shown in the parent fragment manager of the given fragment, tagged with the sheet's
+        // class name.
+        bottomSheetDialogFragment.show(
+                fragment.getParentFragmentManager(),
+                "NewSurveyBottomSheetDialogFragment"
+        );
+    }
+
+    public final void handleEvent(SurveyAction action) {
+        // Only an AnswerAction carrying a SurveySelectableAnswerItem is handled. Every other
+        // action is ignored.
+        if (action instanceof AnswerAction) {
+            AnswerAction answerAction = (AnswerAction) action;
+            SurveyAnswerItem surveyAnswerItem = answerAction.answer;
+            if (surveyAnswerItem instanceof SurveySelectableAnswerItem) {
+                SurveyInfo value = (SurveyInfo) this.surveyInfoState.getValue();
+                SurveyUiState surveyUiState;
+                QuestionUiState question;
+                Collection initialReasons;
+                // initialReasons stays null when there is no info, no state or no question.
+                if (value != null && (surveyUiState = value.getSurveyUiState()) != null
+                        && (question = (QuestionUiState) v.U(surveyUiState.questions)) != null) {
+                    initialReasons = question.initialReasons;
+                } else {
+                    initialReasons = null;
+                }
+                b0 scope = this.sceneScope;
+                // A question that offers reasons is handled separately instead of updating the answers in place
+                if (initialReasons != null && !initialReasons.isEmpty()) {
+                    // The update runs in sceneScope and the method returns, leaving the questions
+                    // below unchanged.
+                    e0.B(scope, null, null, new AnswerEventCoroutine(this, answerAction, null), 3);
+                    return;
+                }
+                SurveyInfo currentInfo = (SurveyInfo) this.surveyInfoFlow.getValue();
+                SurveyUiState currentState;
+                if (currentInfo != null) {
+                    currentState = currentInfo.getSurveyUiState();
+                } else {
+                    currentState = null;
+                }
+                int questionId = answerAction.questionId;
+                SurveyUiState updatedState;
+                if (currentState != null) {
+                    // An empty answer gives false: "" yields false, while "a" yields true.
+                    boolean hasAnswer = surveyAnswerItem.getAnswer().length() > 0;
+                    Iterable questions = currentState.questions;
+                    UnaryFunction answerUpdater = new CallbackDispatcher(surveyAnswerItem, 4);
+                    ArrayList list = new ArrayList<>(w.v(questions, 10));
+                    // Questions keep their order. Only the ones whose questionId matches pass
+                    // through the updater; the rest are kept as they are.
+                    for (Object item : questions) {
+                        QuestionUiState questionState = (QuestionUiState) item;
+                        if (questionState.questionId == questionId) {
+                            item = answerUpdater.invoke(item);
+                        }
+                        list.add(item);
+                    }
+                    // Copies the current state with the rebuilt list and hasAnswer.
+                    updatedState = SurveyUiState.copy$default(currentState, list, hasAnswer, 3);
+                } else {
+                    updatedState = null;
+                }
+                // If there is no current survey info, nothing is launched.
+                if (updatedState != null) {
+                    e0.B(scope, null, null, new SurveyStateUpdateCoroutine(this, updatedState, null), 3);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.branotra.sm.ui.new_survey;
+
+public interface NewSurveyThanksComponent {
+}

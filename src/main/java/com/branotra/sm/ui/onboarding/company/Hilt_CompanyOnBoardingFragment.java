@@ -1,0 +1,103 @@
+package com.branotra.sm.ui.onboarding.company;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import en.ComponentEntryPoint;
+
+import lh.ApplicationComponentImpl;
+import lh.FragmentComponentImpl;
+
+import ro.NavigationHelper;
+
+import rq.ContextUnwrapper;
+import rq.FragmentComponentManager;
+
+import xg.ContextUtils;
+
+import yj.AnalyticsEventSender;
+
+import yv.Preconditions;
+
+public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+   public FragmentComponentManager componentContext;
+   public boolean disableGetContextFix;
+   public boolean injected;
+
+   public Hilt_CompanyOnBoardingFragment(int layoutResId) {
+      super(layoutResId);
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureComponentManager();
+      this.inject();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      FragmentComponentManager currentContext = this.componentContext;
+      // Both onAttach overloads run on one attach. A second call passes only when the wrapped
+      // context still leads to the same activity, so a fragment moved to another activity fails
+      // here instead of keeping the old component.
+      Preconditions.checkState(currentContext == null || ContextUnwrapper.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentManager();
+      this.inject();
+   }
+
+   // Fills the fragment's dependencies from the component once.
+   @Override
+   public final void inject() {
+      if (!this.injected) {
+         // Set before the lookups so the other onAttach overload skips them.
+         this.injected = true;
+         ComponentEntryPoint entryPoint = (ComponentEntryPoint) this.generatedComponent();
+         CompanyOnBoardingFragment fragment = (CompanyOnBoardingFragment) this;
+         FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+         ApplicationComponentImpl appComponent = component.applicationComponent;
+         fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+         fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
+         // Unlike the other three, this dependency comes from the activity-level component.
+         fragment.analyticsEventSender = (AnalyticsEventSender) component.activityComponent.analyticsEventSenderProvider.get();
+         fragment.navigationHelper = (NavigationHelper) appComponent.navigationHelperProvider.get();
+      }
+   }
+
+   @Override
+   public final Context getContext() {
+      // While detached this returns null, unless the fix is disabled; then the wrapper cached on
+      // an earlier attach is returned.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      } else {
+         this.ensureComponentManager();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Cloning makes views inflated for this fragment see the component-backed context.
+      return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+   }
+
+   public final void ensureComponentManager() {
+      // Built only once; later calls keep the first wrapper and flag.
+      if (this.componentContext == null) {
+         Context context = super.getContext();
+         this.componentContext = new FragmentComponentManager(context, this);
+         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      }
+   }
+}

@@ -1,0 +1,104 @@
+package com.branotra.sm.ui.ordercapacity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+
+import app.ActivityComponentImpl;
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import fragmentnav.FragmentNavigator;
+import injection.ComponentContextWrapper;
+import injection.ComponentManager;
+import app.model.ModelUtils;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for OrderCapacityFragment that sets up the component context and fills the fragment's
+ * injected fields on attach. inject() casts this to OrderCapacityFragment, so that class must be
+ * the only subclass.
+ */
+public abstract class Hilt_OrderCapacityFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+   public ComponentContextWrapper componentContext;
+   public boolean disableGetContextFix;
+   public boolean injected;
+
+   @Override
+   public final void onAttach(@NonNull Context context) {
+      super.onAttach(context);
+      // The wrapper is built before injection, so getContext() already returns it while fields are
+      // being filled.
+      this.initComponentManager();
+      this.inject();
+   }
+
+   public final void initComponentManager() {
+      // The wrapper is created once. Later attaches keep the first one, which is why
+      // onAttach(Activity) rejects a different activity.
+      if (this.componentContext == null) {
+         this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = o.n(super.getContext());
+      }
+   }
+
+   @Override
+   public final void inject() {
+      // Both onAttach overloads call this, and the flag makes the fields get filled only once.
+      if (!this.injected) {
+         this.injected = true;
+         OrderCapacityComponent component = (OrderCapacityComponent) this.generatedComponent();
+         OrderCapacityFragment fragment = (OrderCapacityFragment) this;
+         FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+         SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+         fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+         ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+         fragment.fragmentNavigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
+         fragment.activityDependency = activityComponent.activityDependency();
+      }
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only when detached and the fix flag is off. Otherwise it returns the wrapper,
+      // creating it if needed.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      } else {
+         this.initComponentManager();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public final void onAttach(@NonNull Activity activity) {
+      super.onAttach(activity);
+      ComponentContextWrapper contextWrapper = this.componentContext;
+      // A wrapper left from an earlier attach must belong to this same activity, or the check
+      // fails.
+      ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initComponentManager();
+      this.inject();
+   }
+
+   @NonNull
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Inflated views get a context that wraps this fragment, not only the activity.
+      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+   }
+
+   public Hilt_OrderCapacityFragment(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+}

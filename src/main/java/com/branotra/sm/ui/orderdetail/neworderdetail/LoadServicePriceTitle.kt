@@ -1,0 +1,16 @@
+package com.branotra.sm.ui.orderdetail.neworderdetail
+
+import databinding.OrderDetailBinding
+import app.resources.StringResources
+import com.branotra.sm.data.customtexts.model.CustomText
+
+internal suspend fun loadServicePriceTitle(
+    binding: OrderDetailBinding,
+    fragment: OrderDetailFragment,
+) {
+    // A repository failure or a null text falls back to the bundled checkout_service_price string.
+    val title = runCatching {
+        fragment.customTextsRepository.getCustomText(CustomText.ServicePriceTitle)?.value
+    }.getOrNull() ?: fragment.getString(StringResources.checkout_service_price)
+    binding.thirdInfoText.text = title
+}

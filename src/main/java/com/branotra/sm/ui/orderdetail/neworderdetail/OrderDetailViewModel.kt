@@ -1,0 +1,331 @@
+package com.branotra.sm.ui.orderdetail.neworderdetail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.company.RemoteConfig
+import app.order.state.OrderStateHolder
+import app.helpsupport.SupportItemsBuilder
+import app.ui.misc.ScreenViewViewModel
+import app.widget.NoNoteAction
+import widget.NoteAction
+import widget.NoteSaveEvent
+import widget.NoteUpdateEvent
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.CultureStore
+import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.helpandsupport.HelpAndSupportItemFactoryCustomTextUseCase
+import com.branotra.sm.data.location.domain.SelectLocationPreferenceUseCase
+import com.branotra.sm.data.model.request.checkout.PaymentType
+import com.branotra.sm.data.model.response.order.OrderInfo
+import com.branotra.sm.data.model.response.order.OrderLine
+import com.branotra.sm.data.order.model.DeliveryStatusType
+import com.branotra.sm.data.order.model.OrderSummary
+import com.branotra.sm.data.order.model.ShipmentInfo
+import com.branotra.sm.data.orderdetail.OrderDetailCustomTextUseCase
+import com.branotra.sm.data.ordernotes.OrderNotesLocalDataSource
+import com.branotra.sm.data.repository.OrderRepository
+import com.branotra.sm.ui.orderdetail.neworderdetail.model.OrderButtonVisibilityState
+import com.branotra.sm.util.ext.formatCurrencyWithCode
+import com.branotra.sm.util.ext.hemen
+import com.branotra.sm.util.ext.isKurban
+import com.branotra.sm.util.ext.isTrue
+import com.branotra.sm.util.ext.isTrueString
+import com.branotra.sm.util.ext.isYemek
+import com.branotra.sm.util.ext.launchInScope
+import com.branotra.sm.util.ext.orFalse
+import kotlinx.coroutines.launch
+
+class OrderDetailViewModel constructor(
+    private val orderRepository: OrderRepository,
+    private val companyStore: CompanyStore,
+    private val requestResponseHandler: RequestResponseHandler,
+    private val selectLocationPreferenceUseCase: SelectLocationPreferenceUseCase,
+    private val cultureStore: CultureStore,
+    private val orderNotesLocalDataSource: OrderNotesLocalDataSource,
+    private val orderDetailHelper: OrderStateHolder,
+    private val orderDetailFormatter: SupportItemsBuilder,
+    private val helpAndSupportItemFactoryCustomTextUseCase: HelpAndSupportItemFactoryCustomTextUseCase,
+    private val orderDetailCustomTextUseCase: OrderDetailCustomTextUseCase
+) : ScreenViewViewModel() {
+    val eventHandler by lazy { MutableLiveData<Any?>() }
+
+    /**
+     * Set by updateOrderInfo. Reading lineId, shipmentLogoUrl or the return checks before that
+     * first non-null call throws UninitializedPropertyAccessException.
+     */
+    lateinit var orderInfo: OrderInfo
+    private val orderInfoLiveData = MutableLiveData<OrderInfo?>()
+
+    /**
+     * Must be assigned before updateOrderInfo runs, because that method reads isAnonymous from it.
+     */
+    lateinit var args: OrderDetailFragment.OrderDetailArgs
+
+    private val buttonVisibilityLiveData = MutableLiveData<OrderButtonVisibilityState>()
+    private val orderSummaryLiveData = MutableLiveData<OrderSummary>()
+
+    /**
+     * SURAT gives "" when the config key is missing, while unlisted providers give null. A
+     * non-String config value makes the cast throw.
+     */
+    val shipmentLogoUrl: String?
+        get() = when (orderInfo.line.shipmentProvider) {
+            OrderLine.ShipmentProvider.YURTICI,
+            OrderLine.ShipmentProvider.YURTICI_SINGLE_BARCODE -> RemoteConfig.yurticiLogoUrl
+
+            OrderLine.ShipmentProvider.SURAT -> {
+                val url: String = RemoteConfig.configMap["suratLogoUrl"] as String? ?: ""
+                url
+            }
+
+            OrderLine.ShipmentProvider.HEPSI_JET, OrderLine.ShipmentProvider.HEPSI_JET_XL -> RemoteConfig.hepsijetLogoUrl
+            else -> null
+        }
+
+    /**
+     * The fetched info replaces orderInfo and all derived LiveData is recomputed from it.
+     */
+    fun loadLineById(lineId: Long) {
+        launchInScope {
+            updateOrderInfo(orderRepository.getOrderDetail(lineId))
+        }
+    }
+
+    val lineId: Long
+        get() = orderInfo.line.id
+
+    /**
+     * Needs shipment delivery, delivered status, a supported provider and a return code. A null
+     * delivery model counts as not a shipment.
+     */
+    fun isShipmentReturnable(): Boolean {
+        return orderInfo.line.deliveryModel?.isShipment.orFalse() &&
+                orderInfo.deliveryStatus.isDelivered && hasSupportedShipmentProvider() &&
+                orderInfo.line.shipmentProviderInfo?.returnCode != null
+    }
+
+    fun isReturnAllowed(): Boolean {
+        return orderInfo.line.deliveryModel?.isShipment.orFalse() &&
+                orderInfo.deliveryStatus.isDelivered &&
+                orderInfo.extra.returnEnabled
+    }
+
+    fun hasSupportedShipmentProvider(): Boolean {
+        return orderInfo.line.shipmentProvider in listOf(
+            OrderLine.ShipmentProvider.YURTICI,
+            OrderLine.ShipmentProvider.YURTICI_SINGLE_BARCODE,
+            OrderLine.ShipmentProvider.SURAT,
+            OrderLine.ShipmentProvider.HEPSI_JET,
+            OrderLine.ShipmentProvider.HEPSI_JET_XL,
+        )
+    }
+
+    private val toastLiveData = MutableLiveData<Any>()
+    private val navigationLiveData = MutableLiveData<Any>()
+    private val dialogLiveData = MutableLiveData<Any>()
+    private val progressLiveData = MutableLiveData<Any>()
+
+    private val messageLiveData = MutableLiveData<Any?>()
+    private val hasNotesLiveData = MutableLiveData<Any?>()
+    private val noteUpdatedLiveData = MutableLiveData<Any?>()
+    private val feedbackLiveData = MutableLiveData<Triple<Boolean?, Float?, Float?>>()
+    private val shipmentInfoLiveData = MutableLiveData<ShipmentInfo>()
+    private val refundLiveData = MutableLiveData<Any>()
+    private val returnLiveData = MutableLiveData<Any>()
+
+    private val mutableInsuranceActivationUrl = MutableLiveData<String?>()
+    val insuranceActivationUrl: LiveData<String?> = mutableInsuranceActivationUrl
+
+    private val mutableActionLiveData = MutableLiveData<NoteAction?>()
+    val actionLiveData: LiveData<NoteAction?> = mutableActionLiveData
+
+    /**
+     * NoNoteAction and NoteUpdateEvent both query hasNotes but post to different LiveData. Saving
+     * a note reports no result.
+     */
+    fun handleAction(action: NoteAction) {
+        when (action) {
+            NoNoteAction ->
+                requestResponseHandler.sendRequestWithoutScreenLocking(
+                    orderNotesLocalDataSource.hasNotes(),
+                    { hasNotes -> hasNotesLiveData.value = hasNotes }
+                )
+
+            is NoteUpdateEvent ->
+                requestResponseHandler.sendRequestWithoutScreenLocking(
+                    orderNotesLocalDataSource.hasNotes(),
+                    { hasNotes -> noteUpdatedLiveData.value = hasNotes }
+                )
+
+            is NoteSaveEvent -> {
+                launchInScope {
+                    orderNotesLocalDataSource.saveNote(action)
+                }
+            }
+        }
+    }
+
+    /**
+     * With no argument, state is rebuilt from the current orderInfo and null is posted to
+     * orderInfoLiveData.
+     */
+    fun updateOrderInfo(info: OrderInfo? = null) {
+        info?.let { orderInfo = info }
+        val feedback = orderInfo.line.simpleOrderFeedback
+
+        // Tri-state. True means rating is offered and enabled by remote config. False means a rate
+        // already exists. Null means neither.
+        val isRatingOpen: Boolean? = when {
+            feedback?.isShowRate == true
+                    && (RemoteConfig.configMap["rateAndReviewEnabled"] as String?)?.isTrueString().isTrue() -> true
+
+            feedback?.delivererRate != null || feedback?.orderRate != null -> false
+            else -> null
+        }
+
+        feedbackLiveData.value = Triple(
+            isRatingOpen,
+            feedback?.orderRate?.toFloat(),
+            feedback?.delivererRate?.toFloat()
+        )
+
+        val productPrice = orderInfo.productPrice.formatCurrencyWithCode(cultureStore.culture)
+        val deliveryPrice = orderInfo.shownDeliveryFee.formatCurrencyWithCode(cultureStore.culture)
+        val finalTotalPrice = orderInfo.finalTotalPrice.formatCurrencyWithCode(cultureStore.culture)
+        // Discounts show only when positive, prefixed with "-". For example, 5 becomes "-" plus
+        // the formatted 5, and 0 becomes null so the row can be hidden.
+        val shownProductDiscount = orderInfo.shownProductDiscount.takeIf {
+            it > 0
+        }?.let {
+            "-" + it.formatCurrencyWithCode(cultureStore.culture)
+        }
+        val shownLineDiscount = orderInfo.shownLineDiscount.takeIf {
+            it > 0
+        }?.let {
+            "-" + it.formatCurrencyWithCode(cultureStore.culture)
+        }
+        val shownLineSpecialDiscount = orderInfo.lineSpecialDiscount.takeIf {
+            it > 0
+        }?.let {
+            "-" + it.formatCurrencyWithCode(cultureStore.culture)
+        }
+        // Only the first discount tagged INSTANT is used. Any later ones with the same tag are
+        // ignored.
+        val originalDeliveryFeeAmount =
+            orderInfo.discounts.firstOrNull { it.tag == "INSTANT" }?.amount?.takeIf { it > 0 }
+                ?.let {
+                    "-" + it.formatCurrencyWithCode(cultureStore.culture)
+                }
+        val timeSlotDeliveryFeeAmount =
+            orderInfo.discounts.firstOrNull { it.tag == "TIMESLOT" }?.amount?.takeIf { it > 0 }
+                ?.let {
+                    "-" + it.formatCurrencyWithCode(cultureStore.culture)
+                }
+        val servicePrice =orderInfo.servicePrice
+
+        // Yields a label to type pair. A CARD_REWARD with a bank reads "price (bank)". Without
+        // secondary payment, a positive coupon discount is shown as a COUPON payment instead.
+        val secondaryPayment = orderInfo.secondaryPaymentInfo?.let {
+            val price = it.price.formatCurrencyWithCode(cultureStore.culture)
+            val key = if (it.type == PaymentType.CARD_REWARD && it.bank != null)
+                "$price (${it.bank})"
+            else price
+
+            val value = it.type.value
+            key to value
+        } ?: if (orderInfo.lineCouponDiscount > 0) {
+            orderInfo.lineCouponDiscount.formatCurrencyWithCode(cultureStore.culture) to PaymentType.COUPON.value
+        } else null
+
+        val orderSummary = OrderSummary(
+            itemCount = orderInfo.line.itemCount,
+            productPrice = productPrice,
+            deliveryPrice = deliveryPrice,
+            servicePrice = servicePrice,
+            originalDeliveryFeeAmount = originalDeliveryFeeAmount,
+            finalTotalPrice = finalTotalPrice,
+            shownDiscount = shownProductDiscount,
+            shownProductDiscount = shownLineDiscount,
+            shownLineSpecialDiscount = shownLineSpecialDiscount,
+            secondaryPayment = secondaryPayment,
+            payment = orderInfo.payments.firstOrNull {
+                it.cardNumber.isNullOrEmpty().not()
+            } ?: orderInfo.payments.firstOrNull(),
+            paymentTypeEnum = orderInfo.line.paymentType,
+            paymentTypeIconRes = orderInfo.line.paymentType.iconRes,
+            timeSlotDeliveryFeeAmount = timeSlotDeliveryFeeAmount
+        )
+        orderSummaryLiveData.value = orderSummary
+        val isShipment = orderInfo.line.deliveryModel?.isShipment.orFalse()
+        // A tracking URL of "0" is treated the same as a missing one.
+        val shipmentProviderUrl = !orderInfo.line.shipmentProviderInfo?.trackingUrl.isNullOrEmpty()
+                && orderInfo.line.shipmentProviderInfo?.trackingUrl != "0"
+        val showShipmentLogo = isShipment && shipmentProviderUrl && hasSupportedShipmentProvider()
+        // A null status name is not in the list, so the tracker shows whenever a tracking URL
+        // exists.
+        val showCargoTrackerFab =
+            isShipment && shipmentProviderUrl && orderInfo.deliveryStatus.currentStatusObject?.name !in listOf(
+                "ACTIVE",
+                "PREPARING"
+            )
+
+        // This does not depend on the delivery model. Any status outside these four, including
+        // null, shows the extra FAB.
+        val showShipmentExtraFab =
+            orderInfo.deliveryStatus.currentStatusObject?.name !in listOf(
+                "ACTIVE",
+                "PREPARING",
+                "DELIVERED",
+                "CANCELLED",
+            )
+
+        val shipmentInfo = ShipmentInfo(
+            shouldShowCargoTrackerFab = showCargoTrackerFab,
+            cargoTrackingId = orderInfo.line.shipmentProviderInfo?.trackingId ?: "",
+            shouldShowShipmentExtraFab = showShipmentExtraFab,
+            shipmentLogoUrl = shipmentLogoUrl.takeIf { showShipmentLogo }
+        )
+
+        shipmentInfoLiveData.value = shipmentInfo
+        val isDelivered = orderInfo.deliveryStatusType == DeliveryStatusType.DELIVERED
+        // A null undeliverableItemInfo counts as having no undeliverable items.
+        val showDeliveryForm = orderInfo.extra.deliveryFormReady && isDelivered
+                && !orderInfo.undeliverableItemInfo?.hasAnyUndeliverableItem.orFalse()
+        val showInvoiceForm = orderInfo.extra.invoiceFormReady && isDelivered
+        val showContactUsButton =
+            orderInfo.extra.contactUsEnabled && !companyStore.company.hemen && !args.isAnonymous
+        val cancellable = orderInfo.extra.cancellable
+        val returnAllowed = isReturnAllowed()
+        val shipmentReturnAllowed = isShipmentReturnable()
+        // Hidden whenever either return option is allowed, so it never appears alongside return
+        // buttons.
+        val showNewContactUsButton =
+            (RemoteConfig.configMap["orderDetailContactUsEnabled"] as String?)?.isTrueString().isTrue()
+                    && !companyStore.company.isYemek && !companyStore.company.isKurban && !args.isAnonymous
+                    && !returnAllowed && !shipmentReturnAllowed
+        val visibilityState = OrderButtonVisibilityState(
+            showInvoiceFormButton = showInvoiceForm,
+            showDeliveryFormButton = showDeliveryForm,
+            showDeliveryIssueButton = isDelivered,
+            showContactUsButton = showContactUsButton,
+            returnAllowed = returnAllowed,
+            shipmentReturnAllowed = shipmentReturnAllowed,
+            cancellable = cancellable,
+            showNewContactUsButton = showNewContactUsButton
+        )
+        buttonVisibilityLiveData.value = visibilityState
+        if (userCacheHelper.isLoggedIn()) {
+            viewModelScope.launch {
+                orderDetailCustomTextUseCase()
+            }
+        }
+        // When no item has a parentProductId, the previously posted URL stays unchanged.
+        if (orderInfo.itemInfos.any { it.item?.parentProductId != null })
+            mutableInsuranceActivationUrl.value = orderInfo.insuranceActivationUrl
+        orderInfoLiveData.value = info
+    }
+
+    private var isRefreshing = false
+
+}

@@ -1,0 +1,141 @@
+package com.branotra.sm.ui.orderdetail.neworderdetail.cancelreason;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+
+import cancelinjection.CancelReasonComponent;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import components.ComponentHolder;
+
+import fragmentnav.FragmentNavigator2;
+
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+
+import io.reactivex.internal.observers.o;
+
+import app.model.ModelUtils;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Must only be extended by CancelReasonBottomSheetFragment: inject casts this to that class, so
+ * any other subclass fails with ClassCastException.
+ */
+public abstract class Hilt_CancelReasonBottomSheetFragment<VB extends ViewBinding>
+        extends BaseBindingBottomSheetDialogFragment<VB> implements ComponentHolder {
+    public LayoutInflaterContext componentContext;
+    /**
+     * Volatile so a thread that skips the lock still sees a fully built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public boolean hasHiltContext = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Both onAttach overloads call injectContext and inject; their guards make a repeated call or
+     * a second attach do nothing.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectContext();
+        inject();
+    }
+
+    public Hilt_CancelReasonBottomSheetFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object getComponent() {
+        // Double-checked creation of the component manager
+        if (componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.getComponent();
+    }
+
+    /**
+     * Before attach this is null unless hasHiltContext was set; after that, the same wrapper from
+     * injectContext is returned every time.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        injectContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        LayoutInflaterContext context = componentContext;
+        // A re-attach is allowed only to the activity the first wrapper was built on; a retained
+        // fragment moving to a new activity fails here.
+        ModelUtils.checkArgument(context == null || ComponentManager.unwrapActivity(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a wrapper that points back at this fragment.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
+    }
+
+    public final void injectContext() {
+        // Built once; later calls keep the first wrapper even if the base context changes.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new LayoutInflaterContext(context, this);
+            hasHiltContext = o.n(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (!injected) {
+            // Set before the lookups, so if a provider throws, injection is not retried on the
+            // next attach.
+            injected = true;
+            CancelReasonComponent component = (CancelReasonComponent) getComponent();
+            CancelReasonBottomSheetFragment fragment = (CancelReasonBottomSheetFragment) this;
+            // The component must implement both CancelReasonComponent and ScreenHost, or one of
+            // these casts fails.
+            ScreenHost host = (ScreenHost) component;
+            AppDependencies dependencies = host.router;
+            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) dependencies.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+            fragment.companyStore = (CompanyStore) dependencies.companyStore.get();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.branotra.sm.ui.orderdetail.orderDetailContactForm;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.LayoutIds;
+
+import app.binding2.TypedBinding;
+
+import com.branotra.sm.data.model.FeedbackReason;
+import com.branotra.sm.ui.food.FoodActionClickListener;
+import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback;
+
+import errors.ErrorReporter;
+
+import inflation.LayoutInflaterHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per entry of reasons, which is read on every call.
+ */
+public final class ReasonAdapter extends RecyclerView.Adapter {
+    public final ArrayList reasons;
+    public final InfiniteScrollCallback listener;
+
+    public ReasonAdapter(ArrayList reasons, InfiniteScrollCallback listener) {
+        super();
+        this.reasons = reasons;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return reasons.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ReasonViewHolder viewHolder = (ReasonViewHolder) holder;
+        TypedBinding binding = viewHolder.binding;
+        FeedbackReason reason = (FeedbackReason) this.reasons.get(position);
+        ((TextView) binding.view).setText(reason.getMessage());
+        ((TextView) binding.view).setOnClickListener(new FoodActionClickListener(22, this, reason));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflaterHelper.from(parent).inflate(LayoutIds.item_order_detail_contact_form_reason, parent, false);
+        if (view != null) {
+            // The item layout's root must be a TextView; it serves as both root and view of the
+            // binding.
+            TextView textView = (TextView) view;
+            TypedBinding binding = new TypedBinding(5, textView, textView);
+            return new ReasonViewHolder(binding);
+        }
+        // A null inflated view is reported, and null is returned instead of a holder.
+        ErrorReporter.reportNull("rootView");
+        return null;
+    }
+}

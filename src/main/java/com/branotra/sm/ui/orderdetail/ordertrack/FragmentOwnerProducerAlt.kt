@@ -1,0 +1,13 @@
+package com.branotra.sm.ui.orderdetail.ordertrack
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class FragmentOwnerProducerAlt(private val producer: FragmentProducerAlt) :
+    Lambda<ViewModelStoreOwner>(0),
+    Function0<ViewModelStoreOwner> {
+    /**
+     * This throws if the produced fragment is not a ViewModelStoreOwner.
+     */
+    override fun invoke() = producer.invoke() as ViewModelStoreOwner
+}

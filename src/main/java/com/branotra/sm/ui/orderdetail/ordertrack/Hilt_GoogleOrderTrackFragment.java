@@ -1,0 +1,94 @@
+package com.branotra.sm.ui.orderdetail.ordertrack;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import app.resources.ScreenHost;
+
+/** Hilt_GoogleOrderTrackFragment (injection generated). */
+public abstract class Hilt_GoogleOrderTrackFragment<VB extends ViewBinding>
+  extends BaseBindingActionBarFragment<VB>
+{
+  /**
+   * Set once by inject(). Both onAttach overloads call inject() on one attach, so this flag keeps
+   * the fields from being assigned twice.
+   */
+  public boolean injected;
+  public boolean hasParentContext;
+  public ar.l_2 componentManager;
+
+  public Hilt_GoogleOrderTrackFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // The component manager is built before inject() runs; keep this order.
+    ensureComponentManager();
+    inject();
+  }
+
+  public final void ensureComponentManager() {
+                // Created lazily and only once. hasParentContext keeps the value it had when the
+                // manager was first created.
+                if (this.componentManager == null) {
+                          Context context = super.getContext();
+                          this.componentManager = new ar.l_2(context, this);
+                          this.hasParentContext = io.reactivex.internal.observers.o.n(super.getContext());
+          }
+  }
+
+  @Override
+  public final Context getContext() {
+        // Returns null only when there is no base context and none was recorded at creation.
+        // Otherwise it always returns the component manager.
+        if (super.getContext() == null && !this.hasParentContext) {
+                  return null;
+          }
+        ensureComponentManager();
+        return this.componentManager;
+
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+                ar.l_2 componentManager = this.componentManager;
+                // The first attach, with no manager yet, always passes. A repeat attach passes
+                // only if ar.h_2.c(componentManager) is the same activity object.
+                boolean sameActivity = componentManager == null || ar.h_2.c(componentManager) == activity;
+                os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureComponentManager();
+                inject();
+
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+                LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+                // Views use a clone of the default inflater, built with this fragment.
+                return defaultLayoutInflater.cloneInContext(new ar.l_2(defaultLayoutInflater, this));
+  }
+
+  @Override
+  public final void inject() {
+                // The flag is set before the lookups, so a repeated call does nothing.
+                if (!this.injected) {
+                          this.injected = true;
+                          // If d() does not yield a ScreenHost, or this is not a
+                          // GoogleOrderTrackFragment, the casts throw ClassCastException.
+                          GoogleOrderTrackComponent googleOrderTrackComponent = (GoogleOrderTrackComponent) d();
+                          GoogleOrderTrackFragment googleOrderTrackFragment = (GoogleOrderTrackFragment) this;
+                          ScreenHost screenHost = (ScreenHost) googleOrderTrackComponent;
+                          googleOrderTrackFragment.analyticsWorker = screenHost.router.analyticsTracker.get();
+                          googleOrderTrackFragment.companyStore = screenHost.router.companyStore.get();
+                          googleOrderTrackFragment.fragmentBackStackManager = screenHost.session.fragmentNavigator.get();
+          }
+  }
+}

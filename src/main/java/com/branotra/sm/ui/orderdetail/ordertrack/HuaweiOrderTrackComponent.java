@@ -1,0 +1,4 @@
+package com.branotra.sm.ui.orderdetail.ordertrack;
+
+/** Injection component for HuaweiOrderTrackFragment. */
+public interface HuaweiOrderTrackComponent {}

@@ -1,0 +1,117 @@
+package com.branotra.sm.ui.orderdetail.returnshipment
+
+import android.app.Dialog
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.branotra.sm.R
+import com.branotra.sm.ui.home.activity.ArgsBundleReader
+import app.company.RemoteConfig
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentBottomSheetReturnShipmentBinding
+import app.ui.misc.TitleConfig
+import kotlinx.parcelize.Parcelize
+
+@AndroidEntryPoint
+class ReturnShipmentBottomSheetDialogFragment :
+    HeaderBottomSheetDialogFragment<FragmentBottomSheetReturnShipmentBinding>(
+        layoutId = R.layout.fragment_bottom_sheet_return_shipment
+    ) {
+
+    override val headerStyle: TitleConfig
+        get() = TitleConfig(
+            titleResourceId = R.string.return_shipment,
+            titleTextAppearance = R.style.TextAppearance_SanalMarket_Headline3,
+            titleTextColor = R.color.basic_color_900
+        )
+
+    private val viewModel: ReturnShipmentViewModel by viewModels()
+
+    private lateinit var args: Args
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Args must arrive under "KeyArgs". On API 33 they are read with BundleCompat, above it
+        // through ArgsBundleReader, and below it untyped, kept only if the value is an Args. A
+        // missing or wrong-typed value throws here, before any view exists.
+        args = arguments?.let { args ->
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+                BundleCompat.getParcelable(args, "KeyArgs", Args::class.java)
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
+                ArgsBundleReader.getReturnShipmentSheetArgs(args)
+            } else {
+                val argsValue = args.getParcelable<Parcelable>("KeyArgs")
+                if (argsValue is Args) argsValue else null
+            }
+        } ?: error(Args::class.java.simpleName + " cannot be null. Fragment requires it.")
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            (this as BottomSheetDialog).behavior.apply {
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+    }
+
+    override fun inflateBinding(container: View) = FragmentBottomSheetReturnShipmentBinding.bind(container)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        subscribeErrors()
+        subscribeReturnCode()
+        setupViews()
+    }
+
+    private fun subscribeErrors() {
+        viewModel.errorEvent.observe(viewLifecycleOwner) { detail ->
+            detail.whenResourceDefined { copyText ->
+                findNavController().navigate(
+                    MessageBottomSheetNavTo.createNavigationDirections(copyText)
+                )
+            }
+        }
+    }
+
+    private fun subscribeReturnCode() {
+        // Every result emission opens the return shipment screen. The info is passed under
+        // "KeyArgs", the key that screen's onCreate reads.
+        viewModel.result.observe(viewLifecycleOwner) { shipmentProviderInfo ->
+            findNavController().navigate(
+                R.id.returnShipmentFragment,
+                bundleOf("KeyArgs" to ReturnShipmentFragment.Args(shipmentProviderInfo))
+            )
+        }
+    }
+
+    private fun setupViews() {
+        // Alpha runs from 0 to 255, so 20 leaves the background at about 8% opacity.
+        binding.returnShipmentIconFrameLayout.background.alpha = 20
+        binding.returnShipmentProcessFollowUpInfoTextView.background.alpha = 20
+        // A missing remote config value leaves the text empty.
+        binding.returnShipmentInfoTextView
+            .text = RemoteConfig.values["returnShipmentInfo"] ?: ""
+        binding.returnShipmentProcessFollowUpInfoTextView
+            .text = RemoteConfig.values["returnShipmentProcessFollowUpInfo"] ?: ""
+        binding.returnShipmentButton.setOnClickListener {
+            loadData()
+        }
+    }
+
+    private fun loadData() {
+        // Each tap on the button starts a new load for the same order.
+        viewModel.loadShipmentInfo(args.orderId)
+    }
+
+    @Parcelize
+    data class Args(val orderId: Long) : Parcelable
+}

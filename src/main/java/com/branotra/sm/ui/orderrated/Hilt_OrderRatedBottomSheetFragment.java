@@ -1,0 +1,150 @@
+package com.branotra.sm.ui.orderrated;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import injection.h_2;
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsContext;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import cr.c;
+
+import io.reactivex.internal.observers.o;
+
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+
+import app.model.b_2;
+
+import rated.ArgumentsCreator;
+
+import app.viewmodel.d;
+
+import fragmentnav.FragmentNavigator2;
+
+/**
+ * Base for OrderRatedBottomSheetFragment. inject casts this to that type, so any other subclass
+ * throws ClassCastException on attach.
+ */
+public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB>
+        implements c {
+
+    public l_2 componentContext;
+
+    /**
+     * This is volatile so that the unlocked first read in d() sees a manager fully built by
+     * another thread.
+     */
+    public volatile h_2 componentManager;
+
+    /**
+     * Stays false until the first wrapper is built. While false, getContext() returns null
+     * whenever there is no base context.
+     */
+    public boolean disableGetContextFix = false;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_OrderRatedBottomSheetFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once the wrapper exists and the flag is set, the cached wrapper is returned even after
+        // the base context is gone.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    // Creates the component manager lazily with double-checked locking.
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new h_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * AndroidX calls this overload from onAttach(Context) when the host is an activity, so both
+     * run for one attach. The null check and the injected flag make the second pass a no-op.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 componentContext = this.componentContext;
+        // The condition holds only when no wrapper exists yet or h_2.c of it is this same
+        // activity, as the message states.
+        b_2.b(
+                componentContext == null
+                        || h_2.c(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new l_2(super.getContext(), this);
+            // Read once, when the first wrapper is built. Nothing here recomputes it on a later
+            // attach.
+            disableGetContextFix = o.n(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (!injected) {
+            // Set before the lookups, so a provider that throws is not retried on the next attach.
+            injected = true;
+            ArgumentsCreator entryPoint = (ArgumentsCreator) d();
+            OrderRatedBottomSheetFragment fragment = (OrderRatedBottomSheetFragment) this;
+            ScreenHost screenHost = (ScreenHost) entryPoint;
+            AppDependencies appDependencies = screenHost.appDependencies;
+            fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.activityComponent.fragmentNavigatorProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps a new l_2 around the framework inflater. Views inflated through the
+        // clone get that context.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

@@ -1,0 +1,98 @@
+package com.branotra.sm.ui.ordersort;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import injection.h_2;
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsContext;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseComposeFragment;
+
+import io.reactivex.internal.observers.o;
+
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+
+import app.model.b_2;
+
+import sorting.ArgumentsCreator;
+
+import fragmentnav.FragmentNavigator2;
+
+/**
+ * Base for SortOrderProductsFragment. inject casts this to it, so any other subclass fails on
+ * attach.
+ */
+public abstract class Hilt_SortOrderProductsFragment extends BaseComposeFragment {
+    public l_2 componentContext;
+
+    public boolean disableGetContextFix = false;
+
+    public boolean injected = false;
+
+    /**
+     * Both onAttach overloads may run for one attach. ensureComponentContext and the injected flag
+     * turn the repeats into no-ops.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // Marked before the lookups, so a throwing provider is not retried.
+            injected = true;
+            ArgumentsCreator entryPoint = (ArgumentsCreator) d();
+            BaseComposeFragment fragment = (SortOrderProductsFragment) this;
+            ScreenHost screenHost = (ScreenHost) entryPoint;
+            AppDependencies appDependencies = screenHost.appDependencies;
+            fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached with the flag unset. Otherwise the cached wrapper is
+        // returned, even after detach.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new l_2(super.getContext(), this);
+            disableGetContextFix = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 componentContext = this.componentContext;
+        // Holds only when no wrapper exists yet or h_2.c of it is this activity, so the fragment
+        // must not be retained.
+        b_2.b(componentContext == null || h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh l_2 is built around the framework inflater on every call.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

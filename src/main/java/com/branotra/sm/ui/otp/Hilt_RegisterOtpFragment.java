@@ -1,0 +1,102 @@
+package com.branotra.sm.ui.otp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.branotra.sm.analytics.AnalyticsContext;
+import com.branotra.sm.data.CompanyStore;
+
+import injection.h_2;
+import injection.l_2;
+
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import app.resources.ActivityComponent;
+
+import fragmentnav.FragmentNavigator2;
+
+import io.reactivex.internal.observers.o;
+
+import services.MobileServiceProvider;
+
+import app.model.b_2;
+
+/**
+ * Base for RegisterOtpFragment. inject casts this and d() to concrete types, so a mismatch throws
+ * on attach.
+ */
+public abstract class Hilt_RegisterOtpFragment extends BaseBindingOtpFragment {
+    public l_2 componentContext;
+
+    public boolean disableGetContextFix = false;
+
+    public boolean injected = false;
+
+    /**
+     * onAttach(Activity) may also run for this attach. The null check and the injected flag keep
+     * setup to one pass.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new l_2(super.getContext(), this);
+            // Computed once, from whatever base context exists when the first wrapper is made.
+            disableGetContextFix = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // Set before the lookups, so a provider that throws is not retried later.
+            injected = true;
+            RegisterOtpEntryPoint entryPoint = (RegisterOtpEntryPoint) d();
+            RegisterOtpFragment fragment = (RegisterOtpFragment) this;
+            ScreenHost screenHost = (ScreenHost) entryPoint;
+            AppDependencies appDependencies = screenHost.appDependencies;
+            fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            ActivityComponent activityComponent = screenHost.activityComponent;
+            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            // Obtained by direct call, not through a provider's get(), like the other fields.
+            fragment.activityHelper = activityComponent.activityHelper();
+            fragment.mobileServiceProvider = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when detached and the flag is unset. Otherwise the cached wrapper is returned,
+        // even after detach.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 componentContext = this.componentContext;
+        // True only if no wrapper exists yet or h_2.c of it is this same activity. Retaining the
+        // fragment breaks this.
+        b_2.b(componentContext == null || h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

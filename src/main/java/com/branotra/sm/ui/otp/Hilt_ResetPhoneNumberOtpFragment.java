@@ -1,0 +1,102 @@
+package com.branotra.sm.ui.otp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.branotra.sm.analytics.AnalyticsContext;
+import com.branotra.sm.data.CompanyStore;
+
+import injection.h_2;
+import injection.l_2;
+
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import app.resources.ActivityComponent;
+
+import fragmentnav.FragmentNavigator2;
+
+import io.reactivex.internal.observers.o;
+
+import services.MobileServiceProvider;
+
+import app.model.b_2;
+
+/**
+ * Base for ResetPhoneNumberOtpFragment. inject casts this and d() to concrete types, so a mismatch
+ * throws on attach.
+ */
+public abstract class Hilt_ResetPhoneNumberOtpFragment extends BaseBindingOtpFragment {
+    public l_2 componentContext;
+
+    public boolean disableGetContextFix = false;
+
+    public boolean injected = false;
+
+    /**
+     * The activity overload can run for the same attach. The null check and the injected flag make
+     * the repeat harmless.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new l_2(super.getContext(), this);
+            // Fixed at first wrapper creation. Later attaches keep the value computed then.
+            disableGetContextFix = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // Marked first, so a throwing provider is not retried on reattach.
+            injected = true;
+            ResetPhoneNumberOtpEntryPoint entryPoint = (ResetPhoneNumberOtpEntryPoint) d();
+            ResetPhoneNumberOtpFragment fragment = (ResetPhoneNumberOtpFragment) this;
+            ScreenHost screenHost = (ScreenHost) entryPoint;
+            AppDependencies appDependencies = screenHost.appDependencies;
+            fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            ActivityComponent activityComponent = screenHost.activityComponent;
+            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            // Direct call on activityComponent, unlike the provider-backed fields around it.
+            fragment.activityHelper = activityComponent.activityHelper();
+            fragment.mobileServiceProvider = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while detached with the flag unset. Otherwise the first wrapper is returned,
+        // even after detach.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 componentContext = this.componentContext;
+        // Holds only if no wrapper exists or h_2.c of it is this activity. A retained fragment
+        // moving activities breaks it.
+        b_2.b(componentContext == null || h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

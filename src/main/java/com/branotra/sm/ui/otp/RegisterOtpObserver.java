@@ -1,0 +1,45 @@
+package com.branotra.sm.ui.otp;
+
+import android.content.Context;
+
+import com.branotra.sm.data.model.response.User;
+import com.branotra.sm.util.ext.CommonViewExtensionsKt;
+
+/**
+ * One class serves three streams, chosen by id: 0 for the user result, 1 for the resend countdown,
+ * and anything else for errors.
+ */
+public final class RegisterOtpObserver implements mt.l_2 {
+    public final int id;
+    public final RegisterOtpFragment fragment;
+
+    public RegisterOtpObserver(RegisterOtpFragment registerOtpFragment, int id) {
+        this.id = id;
+        this.fragment = registerOtpFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RegisterOtpFragment registerOtpFragment = this.fragment;
+        switch (this.id) {
+            case 0:
+                User user = (User) obj;
+                // The user value is unused. The screen closes only when isOtpSent is false.
+                if (!registerOtpFragment.getRegisterViewModel().isOtpSent) {
+                    registerOtpFragment.navigateBack();
+                }
+                return xs.z.a;
+            case 1:
+                xs.k pair = (xs.k) obj;
+                // startResendCountdown receives pair.d() and then pair.e(), each narrowed to int.
+                registerOtpFragment.getOtpViewModel().startResendCountdown(((Number) pair.d()).intValue(), ((Number) pair.e()).intValue());
+                return xs.z.a;
+            default:
+                Throwable error = (Throwable) obj;
+                // requireContext throws if the fragment is detached when the error arrives.
+                Context requireContext = registerOtpFragment.requireContext();
+                registerOtpFragment.showAlert(CommonViewExtensionsKt.getErrorMessage(requireContext, error));
+                return xs.z.a;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.branotra.sm.ui.otp
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import com.branotra.sm.util.ext.getErrorMessage
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.OtpVerificationBinding
+import app.resources.StringResources
+
+@AndroidEntryPoint
+class ResetPhoneNumberOtpFragment : BasePhoneAuthOtpFragmentV2<ResetPhoneNumberViewModel>() {
+
+    lateinit var emailClaimId: String
+    lateinit var emailClaimToken: String
+    override val viewModel : ResetPhoneNumberViewModel by viewModels()
+
+    override fun inflateBinding(view: View): ViewBinding = OtpVerificationBinding.bind(view)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Arguments are read in onCreate so they are set before onViewCreated copies them into the
+        // view model; a missing string becomes empty and a missing int becomes 0.
+        expirationInSeconds = requireArguments().getInt("EXPIRATION_IN_SECONDS")
+        tryAgainInSeconds = requireArguments().getInt("ARG_TRY_AGAIN_IN_SECONDS")
+        phoneNumberClaimId = requireArguments().getString("PHONE_NUMBER_CLAIM_ID", "")
+        phoneNumber = requireArguments().getString("PHONE_NUMBER", "")
+        emailClaimId = requireArguments().getString("EMAIL_CLAIM_ID", "")
+        emailClaimToken = requireArguments().getString("EMAIL_CLAIM_TOKEN", "")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // These fields are set again from the arguments each time the view is created.
+        viewModel.phoneNumber = phoneNumber
+        viewModel.phoneNumberClaimId = phoneNumberClaimId
+        viewModel.emailClaimId = emailClaimId
+        viewModel.emailClaimToken = emailClaimToken
+        // Any emitted user means the change succeeded, so the screen shows success, alerts, then
+        // pops back.
+        viewModel.userLiveData.observe(viewLifecycleOwner) {
+            updateUserInputStatus(TextInputStatus.Success)
+            requireContext().showAlert(message = getString(StringResources.you_have_successfully_changed_your_phone_number))
+            findNavController().safePopBackStack()
+        }
+            // The pair holds the expiration seconds first, then the try-again delay.
+            viewModel.resetStatusLiveData.observe(viewLifecycleOwner) {
+            expirationInSeconds = it.first
+            tryAgainInSeconds = it.second
+            updateVerificationTimerVisibility()
+        }
+            viewModel.errorLiveData.observe(viewLifecycleOwner) {
+            updateUserInputStatus(TextInputStatus.Error(error = requireContext().getErrorMessage(it)))
+        }
+        (binding as OtpVerificationBinding).verifyButton.setOnClickListener {
+            viewModel.confirmResetPhoneNumber(userInput)
+        }
+
+        (binding as OtpVerificationBinding).resendCodeTextView.setOnClickListener {
+            viewModel.getOtpCode()
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.branotra.sm.ui.pickupstore;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import di.ActivityComponent;
+import di.ApplicationComponent;
+import di.ApplicationEntryPoint;
+
+/**
+ * Base for the pickup-store map fragment that performs its Hilt setup on attach. injectMembers
+ * casts this to PickupStoreHuaweiMapFragment, so that is the only subclass it supports.
+ */
+public abstract class Hilt_PickupStoreHuaweiMapFragment<VB extends ViewDataBinding>
+        extends BaseBindingFragment<VB>  {
+    public FragmentContextWrapper componentContext;
+
+    public boolean usesFallbackContext;
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper viewContextWrapper = this.componentContext;
+        // Passes on the first attach, when there is no wrapper yet, or when re-attaching to the
+        // same activity. The wrapper is never replaced, so a second activity would otherwise see a
+        // stale context.
+        h4.u.a(viewContextWrapper == null || FragmentComponentManager.findActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectMembers();
+    }
+
+    public Hilt_PickupStoreHuaweiMapFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Similar to super.getContext(), avoid creating the view context wrapper unless necessary
+        if (super.getContext() == null && !usesFallbackContext) {
+          return null;
+        }
+        ensureContext();
+        // The wrapper is reused once built. With the fallback flag set, it is returned even after
+        // super.getContext() becomes null.
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment, not only to the activity.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void ensureContext() {
+        if (componentContext == null) {
+            // Must follow super.onAttach, or the wrapper would wrap a null context permanently.
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            // Read once, alongside creating the wrapper.
+            usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void injectMembers() {
+        if (!injected) {
+            // Set before resolving, so a failing provider is not retried on a later attach.
+            injected = true;
+            HuaweiMapFragmentComponentEntry temHuaweiMapFragmentComponentEntry = ((HuaweiMapFragmentComponentEntry) generatedComponent());
+            PickupStoreHuaweiMapFragment temPickupStoreHuaweiMapFragment = (PickupStoreHuaweiMapFragment) this;
+            ApplicationEntryPoint temApplicationEntryPoint = (ApplicationEntryPoint) temHuaweiMapFragmentComponentEntry;
+            ApplicationComponent temApplicationComponent = temApplicationEntryPoint.applicationComponent;
+            temPickupStoreHuaweiMapFragment.userSession = temApplicationComponent.userSessionProvider.get();
+            temPickupStoreHuaweiMapFragment.companyStore = temApplicationComponent.companyStoreProvider.get();
+            ActivityComponent temActivityComponent = temApplicationEntryPoint.activityComponent;
+            temPickupStoreHuaweiMapFragment.fragmentNavigator = temActivityComponent.fragmentNavigatorProvider.get();
+            temPickupStoreHuaweiMapFragment.locationStore = temApplicationComponent.locationStoreProvider.get();
+            // This field comes from a direct component method rather than a provider, unlike its
+            // neighbours.
+            temPickupStoreHuaweiMapFragment.permissionStore = temActivityComponent.permissionHelper();
+            temPickupStoreHuaweiMapFragment.configStore = temApplicationComponent.configStoreProvider.get();
+            temPickupStoreHuaweiMapFragment.mapTypeStore = temApplicationComponent.mapTypeStoreProvider.get();
+            temPickupStoreHuaweiMapFragment.imageLoader = temActivityComponent.imageLoaderProvider.get();
+            temPickupStoreHuaweiMapFragment.favouritePickUpStoreManager = temApplicationComponent.favouritePickUpStoreManagerProvider.get();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.branotra.sm.ui.pickupstore
+
+suspend inline fun PickupStoreViewModel.loadLocation() {
+    locationHandler.refreshLocation()
+}

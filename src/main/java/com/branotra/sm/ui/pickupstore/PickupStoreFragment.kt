@@ -1,0 +1,349 @@
+package com.branotra.sm.ui.pickupstore
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.analytics.StringEventTask
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.map.MapTypeStore
+import com.branotra.sm.data.model.BannerLocation
+import com.branotra.sm.location.LocationTracker
+import com.branotra.sm.manager.UiActionRunnable
+import com.branotra.sm.ui.campaigns.PickupStoreInboxFragment
+import com.branotra.sm.ui.food.ScrollTrackingListener
+import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda
+import com.branotra.sm.ui.pickupstore.campaign.PickupStoreCampaignCardView
+import com.branotra.sm.ui.pickupstore.stores.PickUpStoresAndFavoritesView
+import com.branotra.sm.ui.pickupstore.stores.StoreCardViewModel
+import com.branotra.sm.util.banneradapter.BannerAutoScrollBinder
+import com.branotra.sm.util.banneradapter.BannerPagerAdapter
+import com.branotra.sm.util.ext.launchInScope
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.PickupStoreBinding
+import errors.ErrorReporter
+import io.reactivex.Completable
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import resources.R
+
+@AndroidEntryPoint
+class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layout.fragment_pickup_store) {
+
+    lateinit var bannerAdapter: BannerPagerAdapter
+
+    lateinit var bannerController: BannerAutoScrollBinder
+
+    /**
+     * Each id is assigned before its lookup, so when a view is missing, id still names the first
+     * absent view for the failure message.
+     */
+    override fun inflateBinding(view: View): ViewBinding {
+        var id = R.id.buttonAllowLocationPermission
+        val buttonAllowLocationPermission = ViewBindings.findChildViewById<MaterialButton>(view, id)
+        if (buttonAllowLocationPermission != null) {
+            id = R.id.buttonPickupStoreShowMap
+            val buttonPickupStoreShowMap = ViewBindings.findChildViewById<MaterialButton>(view, id)
+            if (buttonPickupStoreShowMap != null) {
+                id = R.id.fragmentContainerViewPreviewMap
+                val fragmentContainerViewPreviewMap = ViewBindings.findChildViewById<FragmentContainerView>(view, id)
+                if (fragmentContainerViewPreviewMap != null) {
+                    id = R.id.frameLayoutBannerContainer
+                    val frameLayoutBannerContainer = ViewBindings.findChildViewById<FrameLayout>(view, id)
+                    if (frameLayoutBannerContainer != null) {
+                        id = R.id.frameLayoutLocationPermissionMap
+                        val frameLayoutLocationPermissionMap = ViewBindings.findChildViewById<FrameLayout>(view, id)
+                        if (frameLayoutLocationPermissionMap != null) {
+                            id = R.id.nestedScrollViewPickupStore
+                            val nestedScrollViewPickupStore = ViewBindings.findChildViewById<NestedScrollView>(view, id)
+                            if (nestedScrollViewPickupStore != null) {
+                                id = R.id.pickUpStoresAndFavoritesView
+                                val pickUpStoresAndFavoritesView =
+                                    ViewBindings.findChildViewById<PickUpStoresAndFavoritesView>(view, id)
+                                if (pickUpStoresAndFavoritesView != null) {
+                                    id = R.id.pickupStoreCampaignCardView
+                                    val pickupStoreCampaignCardView =
+                                        ViewBindings.findChildViewById<PickupStoreCampaignCardView>(view, id)
+                                    if (pickupStoreCampaignCardView != null) {
+                                        id = R.id.recyclerViewCompanyStore
+                                        val recyclerViewCompanyStore = ViewBindings.findChildViewById<RecyclerView>(view, id)
+                                        if (recyclerViewCompanyStore != null) {
+                                            id = R.id.textViewCampaignsCount
+                                            val textViewCampaignsCount = ViewBindings.findChildViewById<TextView>(view, id)
+                                            if (textViewCampaignsCount != null) {
+                                                id = R.id.textViewNearStore
+                                                val textViewNearStore =
+                                                    ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                                                if (textViewNearStore != null) {
+                                                    id = R.id.viewPagerPickupStoreCampaigns
+                                                    val viewPagerPickupStoreCampaigns =
+                                                        ViewBindings.findChildViewById<ViewPager2>(view, id)
+                                                    if (viewPagerPickupStoreCampaigns != null) {
+                                                        // The root must be a ConstraintLayout; any other
+                                                        // root type makes this cast throw
+                                                        // ClassCastException.
+                                                        return PickupStoreBinding(
+                                                            view as ConstraintLayout,
+                                                            buttonAllowLocationPermission,
+                                                            buttonPickupStoreShowMap,
+                                                            fragmentContainerViewPreviewMap,
+                                                            frameLayoutBannerContainer,
+                                                            frameLayoutLocationPermissionMap,
+                                                            nestedScrollViewPickupStore,
+                                                            pickUpStoresAndFavoritesView,
+                                                            pickupStoreCampaignCardView,
+                                                            recyclerViewCompanyStore,
+                                                            textViewCampaignsCount,
+                                                            textViewNearStore,
+                                                            viewPagerPickupStoreCampaigns
+                                                        )
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null.
+        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    val viewModel: PickupStoreViewModel by viewModels()
+
+    @Inject
+    lateinit var mapTypeStore: MapTypeStore
+
+    @Inject
+    lateinit var locationHandler: LocationTracker
+
+    val storeViewModel by activityViewModels<StoreCardViewModel>()
+
+    /**
+     * Registered as a field initializer because the Activity Result API requires registration
+     * before the fragment is started.
+     */
+    private val appSettingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            if (result.resultCode == Activity.RESULT_OK && isAdded) {
+                onPickupStoreClicked(false)
+            }
+        }
+
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String, Boolean> ->
+            if (isAdded) {
+                // Every requested permission, fine and coarse, must be granted. all() is true for
+                // an empty map, so an empty result also passes.
+                val granted = permissions.values.all { it }
+                // Uses false so that if location is still off, the permission dialog is not
+                // relaunched in a loop.
+                if (granted) onPickupStoreClicked(false)
+            }
+        }
+
+    private val lazyHandler by lazy(PickupStoreFragmentAction(this, 0))
+
+    fun openAppSettings() {
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+            data = Uri.fromParts("package", requireActivity().packageName, null)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        appSettingsLauncher.launch(intent)
+    }
+
+    /**
+     * Analytics are logged on every call, including the re-entries from the result callbacks and
+     * the stores-refresh handler.
+     */
+    fun onPickupStoreClicked(launchPermission: Boolean = true) {
+        val tracker = analyticsTracker()
+        val screenName = ScreenViewEvent.ClickAndCollectLaunch.screenName
+        tracker.execute(Completable.fromAction(StringEventTask(tracker, screenName, 13)))
+        val isLocationEnabledSystemWide = locationHandler.isLocationEnabled()
+        // Cleared on each entry. It is set again only when a permission dialog is actually
+        // launched, and the StoresRefreshEvent handler reads it to retry.
+        viewModel.permissionRequested = false
+        // Only the system-wide location setting decides navigation here.
+        if (isLocationEnabledSystemWide) {
+            navigator().navigateTo(PickupStoreInboxFragment(), true)
+        } else {
+            // Re-entries pass false, so they can navigate but never open a prompt or settings
+            // themselves.
+            if (!launchPermission) return
+
+            // Only an explicit true goes to app settings. Any other result requests the runtime
+            // permissions.
+            if (locationHandler.isPermissionDenied() == true) {
+                openAppSettings()
+            } else {
+                val permissions = listOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                )
+                permissionLauncher.launch(permissions.toTypedArray())
+                // Set after launching, so the flag marks a dialog that is pending or has just
+                // finished.
+                viewModel.permissionRequested = true
+            }
+        }
+
+    }
+
+    override fun hideKeyboard() {
+        super.hideKeyboard()
+        // Runs after the base hideKeyboard, posted 100 ms later on the main looper.
+        Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(this, 17), 100)
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Stores reload every time the screen resumes, for example back from settings. On first
+        // display this follows the refreshStores call in onViewCreated, so two refreshes are
+        // launched.
+        viewModel.refreshStores()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Resolved to a color int for setStatusBarColor. The toolbar setters below take resource
+        // IDs instead.
+        val color =
+            ContextCompat.getColor(requireContext(), R.color.basic_color_black)
+        // Adapter and controller are rebuilt per view because they hold the view lifecycle owner
+        // and binding views.
+        bannerAdapter = BannerPagerAdapter(this, mapTypeStore, BannerLocation.COMPANY_SELECTION_HOME_TOP)
+        bannerController = BannerAutoScrollBinder(
+            viewLifecycleOwner, binding.viewPagerPickupStoreCampaigns,
+            bannerAdapter, binding.textViewCampaignsCount
+        )
+
+        // TOOLBAR
+        setToolbarMenu(null)
+        hideToolbarTitle()
+        setTitle(R.string.pick_up_store_screen_name)
+        setToolbarBackgroundColor(R.color.basic_color_900)
+        setToolbarContentColor(R.color.basic_color_white)
+        setStatusBarColor(color)
+        // Passes the activity's fragment manager, not this fragment's child manager.
+        binding.pickUpStoresAndFavoritesView.setup(requireActivity().supportFragmentManager)
+
+        // All four views start hidden until updateViewVisibility chooses between the permission
+        // frame and the preview.
+        binding.apply {
+            frameLayoutLocationPermissionMap.visibility = View.GONE
+            fragmentContainerViewPreviewMap.visibility = View.GONE
+            buttonPickupStoreShowMap.visibility = View.GONE
+            textViewNearStore.visibility = View.GONE
+        }
+        viewModel.launchInScope(block = LoadBannersBlock(viewModel))
+        val companies = arrayListOf(
+            CampaignClickAction(
+                title = R.string.pick_up_store_migros,
+                icon = R.drawable.ic_pick_up_store,
+                background = R.color.brand_color_primary_50,
+                companyId = CompanyStore.CompanyType.SANALMARKET.companyId
+            ),
+            CampaignClickAction(
+                title = R.string.pick_up_store_macro,
+                icon = R.drawable.ic_pick_up_store_mc,
+                background = R.color.brand_colors_macro_50,
+                companyId = CompanyStore.CompanyType.MACROCENTER.companyId
+            ),
+            CampaignClickAction(
+                title = R.string.pick_up_store_mion,
+                icon = R.drawable.ic_pick_up_store_mion,
+                background = R.color.brand_colors_mion_50,
+                companyId = CompanyStore.CompanyType.MION.companyId
+            )
+        )
+        viewModel.launchInScope(
+            false,
+            OrderTrackDispatchLambda(2, viewModel, companies),
+            LoadCompanyCardsBlock(viewModel, companies)
+        )
+        // Runs before the observers attach. LiveData replays its latest value to a new observer,
+        // so an early result is still delivered.
+        viewModel.refreshStores()
+        viewModel.apply {
+            observe(storesLiveData, PickupStoreActionHandler(this@PickupStoreFragment, 2))
+            observe(eventRelay, PickupStoreActionHandler(this@PickupStoreFragment, 3))
+            observe(cardsLiveData, PickupStoreActionHandler(this@PickupStoreFragment, 4))
+            observe(messageLiveData, PickupStoreActionHandler(this@PickupStoreFragment, 0))
+            // These coroutines run in the fragment's lifecycleScope, not the view lifecycle's.
+            lifecycleScope.launch(block = CollectStoreStateBlock(this, this@PickupStoreFragment))
+            val state = Lifecycle.State.RESUMED
+            // Bus events are collected while the fragment is at least resumed
+            lifecycleScope.launch(
+                block = StoresRefreshEventBlock(
+                    this@PickupStoreFragment, state, this@PickupStoreFragment, this@PickupStoreFragment
+                )
+            )
+            lifecycleScope.launch(
+                block = FavouritesChangedEventBlock(
+                    this@PickupStoreFragment, state, this@PickupStoreFragment, this@PickupStoreFragment
+                )
+            )
+            lifecycleScope.launch(
+                block = PickUpStorePinListEventBlock(
+                    this@PickupStoreFragment, state, this@PickupStoreFragment, this@PickupStoreFragment
+                )
+            )
+        }
+        binding.buttonPickupStoreShowMap.setOnClickListener {
+            navigator().navigateTo(
+                PickupStoreMapFragment(),
+                true
+            )
+        }
+
+        binding.buttonAllowLocationPermission.setOnClickListener {
+            onPickupStoreClicked()
+        }
+
+        binding.pickupStoreCampaignCardView.setCampaignCardListener(PickupStoreFragmentAction(this, 1))
+
+        binding.nestedScrollViewPickupStore.setOnScrollChangeListener(ScrollTrackingListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateViewVisibility(fragment: PickupStoreFragment, preview: Boolean) {
+            fragment.binding.apply {
+                frameLayoutLocationPermissionMap.visibility = if (!preview) View.VISIBLE else View.GONE
+                fragmentContainerViewPreviewMap.visibility = if (preview) View.VISIBLE else View.GONE
+                buttonPickupStoreShowMap.visibility = if (preview) View.VISIBLE else View.GONE
+                textViewNearStore.visibility = if (preview) View.VISIBLE else View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.branotra.sm.ui.pickupstore.map
+
+import com.branotra.sm.bus.PickupStoreSearchEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class BusEventFilter(
+    private val upstream: FlowCollector<Any?>
+) : FlowCollector<Any?> {
+    /**
+     * Drops every value that is not a PickupStoreSearchEvent.
+     */
+    override suspend fun emit(value: Any?) {
+        if (value is PickupStoreSearchEvent) {
+            upstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.branotra.sm.ui.pickupstore.map
+
+import com.branotra.sm.bus.AppEventBus
+
+internal class GoogleMapEventCollector(
+    private val fragment: PickupStoreGoogleMapFragment
+) {
+    suspend fun collectEvents() {
+        // Only PickupStoreSearchEvent values reach GoogleMapStateCollector2; the rest are dropped.
+        AppEventBus.events.collect(
+            BusEventFilter(GoogleMapStateCollector2(fragment))
+        )
+    }
+}

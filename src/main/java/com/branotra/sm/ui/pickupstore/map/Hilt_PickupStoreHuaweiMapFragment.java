@@ -1,0 +1,112 @@
+package com.branotra.sm.ui.pickupstore.map;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.address.AddressSelectionManager;
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.location.LastLocation;
+import com.branotra.sm.manager.FavouritePickUpStoreManager;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import com.branotra.sm.util.StateEmitter;
+import fragmentnav.FragmentNavigator2;
+import navigation.CheckoutFragmentBackStackManager;
+
+/**
+ * Base for PickupStoreHuaweiMapFragment. It sets up the component context and fills the fragment's
+ * fields on attach. The cast in inject() means every concrete subclass must be a
+ * PickupStoreHuaweiMapFragment.
+ */
+public abstract class Hilt_PickupStoreHuaweiMapFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+
+    public Hilt_PickupStoreHuaweiMapFragment(int i) {
+        super(i);
+    }
+
+    public ar.l_2 componentContext;
+    public boolean getContextFixDisabled;
+    public boolean injected;
+
+    /**
+     * Runs on every attach. The injected flag limits field assignment to once per instance.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // A second attach is a no-op here, so fields keep the instances from the first injection.
+        if (!injected) {
+            injected = true;
+            HuaweiMapFragmentComponent huaweiMapFragmentComponent = (HuaweiMapFragmentComponent)generatedComponent();
+            PickupStoreHuaweiMapFragment pickupStoreHuaweiMapFragment = (PickupStoreHuaweiMapFragment)this;
+            ScreenHost screenHost = (ScreenHost)huaweiMapFragmentComponent;
+            AppDependencies appDependencies = screenHost.router;
+            pickupStoreHuaweiMapFragment.analyticsWorker = (AnalyticsTracker)appDependencies.analyticsTracker.get();
+            pickupStoreHuaweiMapFragment.companyStore = (CompanyStore)appDependencies.companyStore.get();
+            ActivityComponent activityComponent = screenHost.session;
+            pickupStoreHuaweiMapFragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.provider7.get();
+            pickupStoreHuaweiMapFragment.locationStore = (LastLocation)appDependencies.locationSettings.get();
+            pickupStoreHuaweiMapFragment.locationHelper = appDependencies.createLocationManager();
+            pickupStoreHuaweiMapFragment.analyticsTracker = (AddressSelectionManager)appDependencies.provider14.get();
+            MapTypeStore mapTypeStore = (MapTypeStore)appDependencies.provider42.get();
+            pickupStoreHuaweiMapFragment.configProvider = (CheckoutFragmentBackStackManager)activityComponent.provider2.get();
+            pickupStoreHuaweiMapFragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager)appDependencies.provider68.get();
+            pickupStoreHuaweiMapFragment.systemBarsManager = (StateEmitter)appDependencies.provider51.get();
+        }
+    }
+
+    /**
+     * Returns null while the host context is null, unless getContextFixDisabled was set at first
+     * initialization.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        initializeComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ar.l_2 layoutInflaterContext = componentContext;
+        // Holds on the first attach, or on a re-attach to the same activity. A retained instance
+        // moving to a new activity fails it.
+        os.b_2.b(layoutInflaterContext == null || ar.h_2.c(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapping this fragment rather than the bare inflater
+        // context.
+        return onGetLayoutInflater.cloneInContext(new ar.l_2(onGetLayoutInflater, this));
+    }
+
+    public final void initializeComponentManager() {
+        // Built once, so later attaches reuse the first context.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ar.l_2(context, this);
+            getContextFixDisabled = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.branotra.sm.ui.pickupstore.map;
+
+import com.branotra.sm.location.LocationDisabled;
+import com.branotra.sm.location.LocationRetrieved;
+import com.branotra.sm.location.LocationState;
+import com.branotra.sm.location.PermissionRequired;
+import com.branotra.sm.ui.pickupstore.PickupStoreEmptyState;
+import com.branotra.sm.ui.pickupstore.PickupStoreLoadingState;
+import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.v2_2;
+
+/**
+ * Type 0 maps each LocationState onto searchState. Other types turn a location error into a
+ * pickPointLoadState call.
+ */
+public final class HuaweiLocationStateHandler implements Function1 {
+    public final int type;
+    public final PickupStoreMapViewModel viewModel;
+
+    public HuaweiLocationStateHandler(PickupStoreMapViewModel pickupStoreMapViewModel, int i) {
+        this.type = i;
+        this.viewModel = pickupStoreMapViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (type) {
+            case 0:
+                v2_2 flow = this.viewModel.searchState;
+                LocationState locationState = (LocationState) obj;
+                locationState.getClass();
+                // Disabled goes to the selection state, retrieved to loading, and permission
+                // required to empty. Any other state leaves searchState untouched.
+                if (!(locationState instanceof LocationDisabled)) {
+                    if (locationState instanceof LocationRetrieved) {
+                        flow.getClass();
+                        flow.k(null, PickupStoreLoadingState.instance);
+                    } else if (locationState instanceof PermissionRequired) {
+                        flow.getClass();
+                        flow.k(null, PickupStoreEmptyState.instance);
+                    }
+                    return unit;
+                }
+                PickupStoreSelectionState pickupStoreSelectionState = PickupStoreSelectionState.selectedState;
+                flow.getClass();
+                flow.k(null, pickupStoreSelectionState);
+                return unit;
+            default:
+                ((Throwable) obj).getClass();
+                this.viewModel.pickPointLoadState.call();
+                return unit;
+        }
+    }
+}

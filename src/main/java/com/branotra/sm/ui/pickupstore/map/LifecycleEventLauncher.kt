@@ -1,0 +1,22 @@
+package com.branotra.sm.ui.pickupstore.map
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.branotra.sm.bus.AppEventBus
+import kotlinx.coroutines.launch
+
+class LifecycleEventLauncher(
+    private val owner: LifecycleOwner,
+    private val fragment: PickupStoreHuaweiMapFragment
+) {
+
+    fun launchBusEvents() {
+        // Collection is tied to the owner's lifecycleScope and ends when that scope is cancelled.
+        // Each call to launchBusEvents starts another collector.
+        owner.lifecycleScope.launch {
+            // One handler instance with action 0 receives every bus event.
+            val onEvent = PickupStoreHuaweiMapActionHandler(fragment, 0)
+            AppEventBus.busFlow.collect { event -> onEvent(event) }
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.branotra.sm.ui.pickupstore.map
+
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import cluster.StoreClusterItem
+import cluster.StoreMarkerIcons
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.branotra.sm.analytics.PickupFilterEventTask
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.CartUpdateEvent
+import com.branotra.sm.data.model.ReturnSource
+import com.branotra.sm.data.model.response.pickupstore.PickUpStoreCompanyCoupon
+import com.branotra.sm.data.model.response.pickupstore.StoreCard
+import com.branotra.sm.data.model.response.pickupstore.toInboxResponse
+import com.branotra.sm.ui.campaigns.coupon.CouponDetailLauncher
+import com.branotra.sm.ui.campaigns.coupon.CouponViewModel
+import com.branotra.sm.ui.checkout.CheckoutActivity
+import com.branotra.sm.ui.home.activity.HomeActivityIntents
+import com.branotra.sm.ui.home.activity.HomeDestination
+import com.branotra.sm.ui.pickupstore.PickupFilterUiModel
+import com.branotra.sm.ui.pickupstore.stores.StoreCardScrollListener
+import com.branotra.sm.util.ext.isLoggedIn2
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+
+/**
+ * One handler per action code. actionType picks the branch, and obj must have the type that branch
+ * casts to, or the cast throws ClassCastException.
+ */
+class PickupStoreMapActionHandler(
+    val fragment: PickupStoreGoogleMapFragment,
+    val actionType: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(obj: Any?) {
+        when (actionType) {
+
+            0 -> {
+                obj as StoreCard
+
+                fragment.binding.storeCardListView.scrollToCard(obj)
+            }
+
+            1 -> {
+                obj as PickUpStoreCompanyCoupon
+                CouponDetailLauncher.showDetailSheet(
+                    fragment,
+                    CouponViewModel.CouponEntity((obj).toInboxResponse())
+                )
+            }
+
+            2 -> {
+                obj as PickupFilterUiModel
+                // The camera centre is read before the filters change, so stores reload around the
+                // map position at the time of the tap.
+                val cameraTarget = fragment.googleMap.cameraPosition.target
+                val viewModel = fragment.mapViewModel
+                // If filters holds null, it becomes an empty list rather than staying null.
+                val key = obj.key
+                // Toggle the selection of the tapped filter
+                viewModel.filters.value = viewModel.filters.value?.map { filter ->
+                    if (filter.key == key) filter.copy(isSelected = !filter.isSelected) else filter
+                } ?: emptyList()
+                viewModel.loadStoresNear(cameraTarget)
+                // obj is the filter as tapped, before the toggle. copy() leaves it unchanged, so
+                // !isSelected means the filter was just switched on. Only switching a filter on is
+                // reported.
+                if (!obj.isSelected) {
+                    // The company store goes with the event only on the HOME tab; other tabs send
+                    // null.
+                    val companyStore = if (viewModel.tabType == HomeDestination.HOME) {
+                        viewModel.companyStore
+                    } else {
+                        null
+                    }
+                    // Key "open" with label "Open now" gives "open - Open now".
+                    val eventName = "$key - ${obj.label}"
+                    val analyticsWorker = viewModel.analyticsWorker
+                    analyticsWorker.enqueue(
+                        io.reactivex.internal.operators.completable.c(
+                            PickupFilterEventTask(analyticsWorker, eventName, companyStore),
+                            1
+                        )
+                    )
+                }
+            }
+
+            3 -> {
+                obj as LatLng
+                // Always zooms to level 15, whatever the current zoom.
+                fragment.googleMap.animateCamera(
+                    CameraUpdateFactory.newLatLngZoom(obj, 15f)
+                )
+            }
+
+            4 -> {
+                obj as Pair<*, *>
+
+                // The pair holds the previous and the new selection, and either can be null. The
+                // new item is stored as selected before both markers are redrawn.
+                val oldItem = obj.first as StoreClusterItem?
+                val newItem = obj.second as StoreClusterItem?
+                fragment.mapViewModel.selectedItem = newItem
+                val newItemRenderer = fragment.clusterRenderer
+                if (newItem != null) {
+                    // An item with no marker in this map gets null here, and its icon update is
+                    // skipped.
+                    val marker = (newItemRenderer.j.b as HashMap<*, *>)[newItem] as Marker?
+                    if (marker != null) {
+                        StoreMarkerIcons.update(newItem, marker)
+                    }
+                }
+                val oldItemRenderer = fragment.clusterRenderer
+                if (oldItem != null) {
+                    val marker = (oldItemRenderer.j.b as HashMap<*, *>)[oldItem] as Marker?
+                    if (marker != null) {
+                        StoreMarkerIcons.update(oldItem, marker)
+                    }
+                }
+            }
+
+            5 -> {
+                obj as List<StoreCard>
+
+                // The card list is bound first, then the cluster items are rebuilt from the same
+                // list.
+                fragment.binding.storeCardListView.let {
+                    val isLogin = fragment.mapViewModel.isLoggedIn2()
+                    it.setOnStoreClickListener(fragment::handleClickAction, isLogin)
+                    it.setStoreList(obj)
+                    (it.binding.recyclerView as RecyclerView).addOnScrollListener(StoreCardScrollListener(it))
+                    it.setOnItemSelectedStoreCard { storeCard ->
+                        fragment.mapViewModel.selectStoreCard(storeCard)
+                    }
+                }
+                val algorithm = fragment.clusterManager.d
+                algorithm.C0()
+                // The finally block makes D0 always follow C0, even when the middle call throws.
+                try {
+                    algorithm.p0()
+                } finally {
+                    algorithm.D0()
+                }
+                // If several cards are selected, the last one becomes selectedItem. If none is
+                // selected, selectedItem keeps its earlier value.
+                val clusterItems = obj.map { storeCard ->
+                    val clusterItem = StoreClusterItem(storeCard)
+                    if (storeCard.isSelected) {
+                        fragment.mapViewModel.selectedItem = clusterItem
+                    }
+                    clusterItem
+                }
+                val itemAlgorithm = fragment.clusterManager.d
+                itemAlgorithm.C0()
+                try {
+                    itemAlgorithm.c.l0(clusterItems)
+                } finally {
+                    itemAlgorithm.D0()
+                }
+                fragment.clusterManager.a()
+                // Cards without a pickPointId are left out. With duplicate ids, the last item
+                // wins.
+                fragment.mapViewModel.clusterItemsByPickPointId = clusterItems
+                    .filter { it.storeCard?.pickPointId != null }
+                    .associateBy { it.storeCard?.pickPointId!! }
+                // The loading view is hidden only after the markers have been rebuilt.
+                fragment.binding.loadingView.visibility = View.GONE
+
+            }
+
+            // Outside checkout, product list and detail sources get a false RETURN_SOURCE result
+            // and pop back. NONE reloads location info. Other sources only mark the address as
+            // restored. In checkout, the cart update is posted and the activity finishes.
+            6 -> {
+                fragment.addressSelectionManager.restored = true
+                if (fragment.activity !is CheckoutActivity) {
+                    when (fragment.returnSource) {
+                        ReturnSource.PRODUCT_LIST,
+                        ReturnSource.PRODUCT_DETAIL -> {
+                            fragment.parentFragmentManager.setFragmentResult(
+                                "RETURN_SOURCE_KEY",
+                                bundleOf("RETURN_SOURCE" to false)
+                            )
+                            fragment.fragmentBackStackManager.popBackStack(false)
+                        }
+
+                        ReturnSource.NONE -> {
+                            val viewModel = fragment.mapViewModel
+                            viewModel.launchInScopeWithDefaults(
+                                onError = PickupStoreMapViewModelAction(viewModel, 0),
+                                block = LocationInfosLoadCoroutine(viewModel)
+                            )
+                        }
+
+                        else -> {
+                        }
+                    }
+                } else {
+                    AppEventBus.post(CartUpdateEvent)
+                    fragment.requireActivity().finish()
+                }
+            }
+
+            else -> {
+                // Any other code restarts home in a fresh task. CLEAR_TASK with NEW_TASK removes
+                // the existing task, so back does not return here.
+                val intent = HomeActivityIntents.newIntent(fragment.requireContext())
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                fragment.startActivity(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.branotra.sm.ui.pickupstore.map.preview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.ScreenHost;
+
+import injection.h_2;
+import injection.l_2;
+
+import cr.c;
+
+import injection.ArgumentsCreator;
+
+import com.branotra.sm.location.LastLocation;
+import com.branotra.sm.ui.map.BaseMapFragment;
+
+import io.reactivex.internal.observers.o;
+
+import app.model.b_2;
+
+import app.viewmodel.d;
+
+/**
+ * Base for GoogleMapPickupStorePreviewMapFragment. injectFragment casts this to that subclass, so
+ * no other class may extend it.
+ */
+public abstract class Hilt_GoogleMapPickupStorePreviewMapFragment<VB extends ViewBinding> extends BaseMapFragment<VB> implements c {
+    public boolean contextInjected;
+    public volatile h_2 componentManager;
+    public final Object componentLock;
+    public l_2 fragmentContext;
+    public boolean injected;
+
+    public Hilt_GoogleMapPickupStorePreviewMapFragment() {
+        this.contextInjected = false;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Both onAttach overloads build the context before injecting. The injected flag keeps a second
+     * call from injecting twice.
+     */
+    @Override  // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContext();
+        this.injectFragment();
+    }
+
+    /**
+     * componentManager is volatile and created under componentLock, so at most one is made and
+     * other threads see it fully built.
+     */
+    @Override
+    public final Object d() {
+        if(this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if(this.componentManager == null) {
+                    this.componentManager = new h_2(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    /**
+     * Returns null only while no host context exists and none was recorded. Otherwise it always
+     * returns the wrapped fragmentContext, never the raw host context.
+     */
+    @Override  // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        if(super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        this.ensureContext();
+        return this.fragmentContext;
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Built only once. Later attaches keep the first wrapped context.
+     */
+    public final void ensureContext() {
+        if(this.fragmentContext == null) {
+            this.fragmentContext = new l_2(super.getContext(), this);
+            this.contextInjected = o.n(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if(!this.injected) {
+            // Set before the lookup, so even a failed lookup is not retried on the next attach.
+            this.injected = true;
+            ArgumentsCreator argumentsCreator = (ArgumentsCreator)this.d();
+            ((GoogleMapPickupStorePreviewMapFragment)this).lastLocation = (LastLocation)((ScreenHost)argumentsCreator).appDependencies.lastLocationProvider.get();
+        }
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Attaching again to a different activity fails this check, so the fragment must not be
+        // retained across activities.
+        b_2.b(this.fragmentContext == null || h_2.c(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContext();
+        this.injectFragment();
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloning the inflater gives views inflated by this fragment the wrapped context.
+        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+    }
+}

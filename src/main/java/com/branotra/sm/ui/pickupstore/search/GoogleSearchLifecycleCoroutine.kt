@@ -1,0 +1,20 @@
+package com.branotra.sm.ui.pickupstore.search
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+
+internal class GoogleSearchLifecycleCoroutine(
+    val owner: LifecycleOwner,
+    val state: Lifecycle.State,
+    val collectorOwner: LifecycleOwner,
+    val fragment: PickupStoreGoogleSearchPlaceFragment
+) {
+    suspend fun run() {
+        // The block returns right after launching, so collection runs in collectorOwner's scope
+        // instead of here.
+        owner.repeatOnLifecycle(state) {
+            GoogleSearchLaunchCoroutine(collectorOwner, fragment).run()
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.branotra.sm.ui.pickupstore.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import fragmentnav.FragmentNavigator2;
+import navigation.CheckoutFragmentBackStackManager;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.location.LastLocation;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+/**
+ * Base for PickupStoreGoogleSearchPlaceFragment. inject casts this to that subclass and writes its
+ * fields directly, so no other class may extend it.
+ */
+public abstract class Hilt_PickupStoreGoogleSearchPlaceFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+    public boolean contextInjected;
+    public ar.l_2 fragmentContext;
+    public boolean injected;
+
+    /**
+     * layoutId is passed straight to BaseBindingFragment.
+     */
+    public Hilt_PickupStoreGoogleSearchPlaceFragment(int layoutId) {
+        super(layoutId);
+        this.contextInjected = false;
+        this.injected = false;
+    }
+
+    /**
+     * Context is built before inject in both onAttach overloads.
+     */
+    @Override  // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContext();
+        this.inject();
+    }
+
+    @Override
+    public final void inject() {
+        if(!this.injected) {
+            // Set first, so repeated attaches inject only once, even if a lookup below fails.
+            this.injected = true;
+            GoogleSearchPlaceComponent component = (GoogleSearchPlaceComponent)this.d();
+            PickupStoreGoogleSearchPlaceFragment fragment = (PickupStoreGoogleSearchPlaceFragment)this;
+            // Most fields come from screenHost.appDependencies. fragmentNavigator and
+            // backStackManager come from screenHost.activityComponent.
+            ScreenHost screenHost = (ScreenHost)component;
+            AppDependencies appDependencies = screenHost.appDependencies;
+            fragment.analyticsTracker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore)appDependencies.companyStoreProvider.get();
+            ActivityComponent activityComponent = screenHost.activityComponent;
+            fragment.fragmentNavigator = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
+            fragment.lastLocation = (LastLocation)appDependencies.lastLocationProvider.get();
+            fragment.searchPlaceHelper = appDependencies.searchPlaceHelper();
+            MapTypeStore store = (MapTypeStore)appDependencies.mapTypeStoreProvider.get();
+            fragment.backStackManager = (CheckoutFragmentBackStackManager)activityComponent.backStackManagerProvider.get();
+        }
+    }
+
+    /**
+     * Returns null only while no host context exists and none was recorded. Otherwise it always
+     * returns the wrapped fragmentContext.
+     */
+    @Override  // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        if(super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        this.ensureContext();
+        return this.fragmentContext;
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Attaching again to a different activity fails this check, so the fragment must not be
+        // retained.
+        os.b_2.b(this.fragmentContext == null || ar.h_2.c(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContext();
+        this.inject();
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloning the inflater gives views inflated by this fragment the wrapped context.
+        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+    }
+
+    /**
+     * Built only once. Later attaches keep the first wrapped context.
+     */
+    public final void ensureContext() {
+        if(this.fragmentContext == null) {
+            this.fragmentContext = new ar.l_2(super.getContext(), this);
+            this.contextInjected = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.branotra.sm.ui.pickupstore.search;
+
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Every kind refreshes the place view model's location the same way. The result value is ignored.
+ */
+public final class HuaweiSearchResultCallback implements ActivityResultCallback {
+    public final int kind;
+    public final PickupStoreHuaweiSearchPlaceFragment fragment;
+
+    public HuaweiSearchResultCallback(PickupStoreHuaweiSearchPlaceFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override  // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object result) {
+        switch(this.kind) {
+            case 0: {
+                this.fragment.getPlaceViewModel().refreshLocation();
+                return;
+            }
+            default: {
+                this.fragment.getPlaceViewModel().refreshLocation();
+                return;
+            }
+        }
+    }
+}

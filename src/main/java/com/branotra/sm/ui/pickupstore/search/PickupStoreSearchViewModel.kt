@@ -1,0 +1,54 @@
+package com.branotra.sm.ui.pickupstore.search
+
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.location.LocationTracker
+import com.branotra.sm.ui.home.activity.HomeDestination
+import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
+import com.branotra.sm.ui.pickupstore.PickupStoreState
+import com.branotra.sm.util.ext.dispatchTo
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class PickupStoreSearchViewModel(
+    private val locationHandler: LocationTracker
+) : ScreenViewViewModel() {
+
+    /**
+     * Starts unselected until the tracker publishes its first state.
+     */
+    private val _uiState: MutableStateFlow<PickupStoreState> =
+        MutableStateFlow(PickupStoreSelectionState.unselectedState)
+    val uiState: Flow<PickupStoreState>
+        get() = _uiState
+
+    init {
+        // Tracker states are observed on the main thread and replace the UI state as they arrive.
+        val subscribe: Disposable = locationHandler.subject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { state ->
+                    _uiState.value = state
+                },
+                {
+                }
+            )
+        // Handed to disposables, which own the subscription's lifetime.
+        subscribe dispatchTo disposables
+    }
+
+    var binding: HomeDestination? = null
+
+    /**
+     * Nothing is returned here; the refreshed state reaches uiState through the tracker's subject.
+     */
+    fun fetchCurrentLocation() {
+        launchInScopeWithDefaults(true) {
+            locationHandler.refreshLocation()
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.branotra.sm.ui.pickupstore.storedetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.ActivityComponentImpl;
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.manager.FavouritePickUpStoreManager;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import com.branotra.sm.util.StateEmitter;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragmentnav.FragmentNavigator2;
+import navigation.CheckoutFragmentBackStackManager;
+
+/**
+ * Base for StoreDetailFragment that fills its dependencies from the Hilt fragment component. Its
+ * lifecycle hooks are final, so subclasses cannot skip injection.
+ */
+public abstract class Hilt_StoreDetailFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    public boolean contextAvailable;
+
+    public boolean injected;
+
+    public Hilt_StoreDetailFragment(int layoutRes) {
+        super(layoutRes);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads can run for one attach, so this flag keeps injection to a single
+        // pass. It is set before the fields are filled, so a failure part way through is not
+        // retried.
+        if (!injected) {
+            injected = true;
+            // The generated component must be both a StoreDetailHost and a FragmentComponentImpl,
+            // or these casts throw.
+            StoreDetailHost host = (StoreDetailHost) generatedComponent();
+            StoreDetailFragment fragment = (StoreDetailFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) host;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            // Singleton-scoped values come from singletonComponent. Navigator, back-stack manager
+            // and screen analytics come from the activity component.
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.analyticsTracker = activityComponent.storeDetailAnalytics();
+            fragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
+            fragment.openTypeSource = (CheckoutFragmentBackStackManager) activityComponent.checkoutBackStackManagerProvider.get();
+            fragment.homeNavigator = (StateEmitter) singletonComponent.stateEmitterProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this is null unless contextAvailable is set. Otherwise it is always the
+        // fragment-bound wrapper, never the raw host context.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper keeps its first context, so a later attach must come from the same activity.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment get a context tied to it, so Hilt can resolve their
+        // dependencies.
+        return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        // Built once per fragment instance; later attaches reuse it.
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.branotra.sm.ui.popupbanner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.deeplink.DeepLinkHandler;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import components.ComponentContextWrapper;
+import components.ComponentManager;
+
+import di.ActivityComponentHolder;
+import di.AppComponentImpl;
+
+import checkout.CheckoutRepository2;
+
+import injection.GeneratedComponent;
+
+import preconditions.Preconditions;
+
+import payment.PaymentRepository;
+
+import contextfix.FragmentContextFix;
+
+/**
+ * Base for PopupBannerFragment that fills its dependencies on attach and serves a context wrapper
+ * tied to this fragment. inject casts this to PopupBannerFragment, so no other subclass can use
+ * it.
+ */
+public abstract class Hilt_PopupBannerFragment<VB extends ViewDataBinding> extends
+        BaseBindingFragment<VB> {
+    public ComponentContextWrapper componentManager;
+
+    public boolean componentContextInjected;
+
+    public boolean injected;
+
+    public Hilt_PopupBannerFragment(int viewID) {
+        super(viewID);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach must come from the activity the wrapper was first built for; any other
+        // activity throws.
+        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null once detached, unless the context-fix flag was set, in which case the
+        // wrapper is still returned.
+        if (super.getContext() == null && !componentContextInjected) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this method, and the flag makes the field assignments
+        // happen only once.
+        if (!injected) {
+            injected = true;
+            GeneratedComponent generatedComponent = (GeneratedComponent) generatedComponent();
+            PopupBannerFragment popupBannerFragment = ((PopupBannerFragment) this);
+            ActivityComponentHolder activityComponentHolder = (ActivityComponentHolder) generatedComponent;
+            AppComponentImpl appComponentImpl = activityComponentHolder.appComponentImpl;
+            popupBannerFragment.checkoutRepository = (CheckoutRepository2) appComponentImpl.checkoutRepositoryProvider.get();
+            popupBannerFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
+            // This one comes from the activity component; the others come from the app component.
+            popupBannerFragment.paymentRepository = (PaymentRepository) activityComponentHolder.activityComponent.paymentRepositoryProvider.get();
+            popupBannerFragment.deepLinkHandler = (DeepLinkHandler) appComponentImpl.deepLinkHandlerProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through the clone get a wrapper bound to this fragment as their context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    public final void initComponentManager() {
+        // Built once per instance. The context-fix flag is read only from the context seen at that
+        // moment.
+        if (componentManager == null) {
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentContextInjected = FragmentContextFix.isDisabled(super.getContext());
+        }
+    }
+}

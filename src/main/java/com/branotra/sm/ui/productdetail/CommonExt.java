@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.productdetail;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface CommonExt {
+}

@@ -1,0 +1,100 @@
+package com.branotra.sm.ui.productdetail;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.branotra.sm.data.model.response.CategoryTree;
+import com.branotra.sm.data.model.response.product.TagInfo;
+import com.branotra.sm.ui.food.FoodActionClickListener;
+import com.branotra.sm.util.ext.ImageViewExtKt;
+
+import java.util.List;
+import java.util.Locale;
+
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+import app.location.bridge.CallbackHub;
+
+/**
+ * One adapter serves two layouts. viewType, fixed by the constructor, picks the binding in a(),
+ * and the callback's type depends on which constructor was used.
+ */
+public final class DetailItemAdapter extends d2.c {
+
+    public final Object callback;
+    public final int viewType;
+
+    /**
+     * Category rows use viewType 0 and a CallbackHub callback.
+     */
+    public DetailItemAdapter(List<CategoryTree> data, CallbackHub callback) {
+        super(LayoutIds.item_product_detail_category, data);
+        this.viewType = 0;
+        this.callback = callback;
+    }
+    /**
+     * Attribute tag rows use viewType 1 and an mt.l_2 callback.
+     */
+    public DetailItemAdapter(List<TagInfo> data, mt.l_2 callback) {
+        super(LayoutIds.item_product_detail_attribute, data);
+        this.viewType = 1;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(d2.d baseViewHolder, Object data) {
+        switch (viewType){
+            case 0:
+
+                CategoryTree categoryTree = (CategoryTree) data;
+                // With a null holder nothing is looked up, so nothing is bound or made clickable.
+                MaterialTextView pdTextView = baseViewHolder != null ? (MaterialTextView) baseViewHolder.b(ViewIds.productDetailCategoryTextView) : null;
+                if (pdTextView != null) {
+                    pdTextView.setText(categoryTree.getName());
+                }
+                if (pdTextView != null) {
+                    pdTextView.setOnClickListener(new FoodActionClickListener(25, categoryTree, this));
+                }
+                break;
+            case 1:
+                TagInfo tagInfo = (TagInfo) data;
+                ImageView ivAttrIcon = baseViewHolder != null ? (ImageView) baseViewHolder.b(ViewIds.iv_icon) : null;
+                TextView tvAttrName = baseViewHolder != null ? (TextView) baseViewHolder.b(ViewIds.tv_name) : null;
+                MaterialCardView cvAttr = baseViewHolder != null ? (MaterialCardView) baseViewHolder.b(ViewIds.cv_item) : null;
+                // Icon visibility changes only when the holder's view has a context. Otherwise the
+                // icon keeps its previous visibility.
+                if (baseViewHolder != null && baseViewHolder.itemView!=null && baseViewHolder.itemView.getContext()!=null) {
+                    String iconUrl = tagInfo != null ? tagInfo.getIconUrl() : null;
+                    // A null or empty URL hides the icon. Otherwise the image is loaded first and
+                    // the icon is then made visible.
+                    if (iconUrl == null || iconUrl.length() == 0) {
+                        if (ivAttrIcon != null) {
+                            ivAttrIcon.setVisibility(View.GONE);
+                        }
+                    } else {
+                        if (ivAttrIcon != null) {
+                            ImageViewExtKt.loadImage(ivAttrIcon, iconUrl, null, 6);
+                        }
+                        if (ivAttrIcon != null) {
+                            ivAttrIcon.setVisibility(View.VISIBLE);
+                        }
+                    }
+                }
+                if (tvAttrName != null) {
+                    String label = tagInfo != null ? tagInfo.getLabel() : null;
+                    // The Turkish locale upper-cases i to İ, so "iç" becomes "İÇ". A missing label
+                    // shows as empty text.
+                    String uppercase = label != null ? label.toUpperCase((Locale.forLanguageTag("tr"))) : "";
+
+                    tvAttrName.setText(uppercase);
+                }
+                if (cvAttr != null) {
+                    cvAttr.setOnClickListener(new FoodActionClickListener(26, this, tagInfo));
+                }
+        }
+
+    }
+}

@@ -1,0 +1,112 @@
+package com.branotra.sm.ui.productdetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.navigation.UniqueIdGenerator;
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import app.settings.PreferenceStore;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.deeplink.DeepLinkHandler;
+import com.branotra.sm.manager.ad.AdDisplayPolicy;
+import com.branotra.sm.manager.ProductReminderManager;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import fragmentnav.FragmentNavigator2;
+
+/**
+ * Injects dependencies into ProductDetailFragment and serves its context through a wrapper. The
+ * cast in inject() means only that subclass may extend this class.
+ */
+public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public ar.l_2 componentContext;
+
+    public boolean contextReady;
+    public boolean injected = false;
+
+    public Hilt_ProductDetailFragment(int layoutResId) {
+        super(layoutResId);
+    }
+
+    /**
+     * The wrapper is created once. contextReady starts false and is set from the same host
+     * context.
+     */
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            componentContext = new ar.l_2(super.getContext(), this);
+            contextReady = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Runs once even though both onAttach overloads may call it.
+        if (!injected) {
+            injected = true;
+            // The object from d() must also be a ScreenHost for the casts to hold.
+            ProductDetailObserver observer = (ProductDetailObserver) d();
+            ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
+            ScreenHost screenHost = (ScreenHost) observer;
+            AppDependencies dependencies = screenHost.singletonComponent;
+            productDetailFragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            productDetailFragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            ActivityComponent activityComponent = screenHost.activityComponent;
+            productDetailFragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            productDetailFragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
+            // Keep this call after the first four assignments and before the remaining provider
+            // reads, which is the order the fields are filled in now.
+            dependencies.initialize();
+            productDetailFragment.mapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
+            productDetailFragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+            // The helper is created here on each injection instead of being read from a provider.
+            productDetailFragment.productDetailHelper = activityComponent.createProductDetailHelper();
+            UniqueIdGenerator uniqueIdGenerator = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
+            productDetailFragment.adDisplayPolicy = (AdDisplayPolicy) dependencies.adDisplayPolicyProvider.get();
+            productDetailFragment.productReminderManager = (ProductReminderManager) dependencies.productReminderManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless contextReady is set. Otherwise it returns the
+        // wrapper, never the raw host context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ar.l_2 contextWrapper = componentContext;
+        // Re-attaching to a different activity fails here. A retained fragment would keep the old
+        // wrapper.
+        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get the wrapped context through the cloned inflater.
+        return onGetLayoutInflater.cloneInContext(new ar.l_2(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,113 @@
+package com.branotra.sm.ui.productdetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+import fragmentnav.FragmentNavigator2;
+
+/**
+ * Injects dependencies into ProductInsuranceInfoBottomSheetDialogFragment and serves its context
+ * through a wrapper. The cast in injection means only that subclass may extend this class.
+ */
+public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+    public ar.l_2 componentContext;
+
+    public boolean contextReady = false;
+    public volatile ar.h_2 componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_ProductInsuranceInfoBottomSheetDialogFragment(int layoutResId) {
+        super(layoutResId);
+    }
+
+    /**
+     * The wrapper is created once per fragment and is not replaced on later attaches.
+     */
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            componentContext = new ar.l_2(super.getContext(), this);
+            contextReady = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object d() {
+        // The volatile field plus the lock make the manager be built exactly once, even under
+        // concurrent first calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ar.h_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null only before attach when contextReady is unset. Otherwise it returns
+        // the wrapper.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ar.l_2 contextWrapper = componentContext;
+        // A second attach must use the same activity the wrapper was built on.
+        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectProductInsuranceFields();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectProductInsuranceFields();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so inflated views resolve against the component context.
+        return onGetLayoutInflater.cloneInContext(new ar.l_2(onGetLayoutInflater, this));
+    }
+
+    public final void injectProductInsuranceFields() {
+        // Guards against double injection when both onAttach overloads run for one attach.
+        if (!injected) {
+            injected = true;
+            // The object from d() must also be a ScreenHost, or the cast below fails.
+            ProductDetailDelegate delegate = (ProductDetailDelegate) d();
+            BaseBindingBottomSheetDialogFragment fragment = (ProductInsuranceInfoBottomSheetDialogFragment) this;
+            ScreenHost screenHost = (ScreenHost) delegate;
+            AppDependencies dependencies = screenHost.singletonComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) dependencies.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+}

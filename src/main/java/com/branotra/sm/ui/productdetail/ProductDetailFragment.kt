@@ -1,0 +1,1045 @@
+package com.branotra.sm.ui.productdetail
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.BulletSpan
+import android.util.TypedValue
+import android.view.View
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.R as AppCompatR
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.ui.productlist.ImageRequest2
+import app.adview.AdViewConfig
+import app.binding2.FoodItemBinding
+import app.binding2.ProductDetailBinding
+import app.support.ActivityHomeBinding
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.analytics.sendProductImpressions
+import com.branotra.sm.data.map.MapTypeStore
+import com.branotra.sm.data.model.BadgeValue
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.model.TrackingDetails
+import com.branotra.sm.data.model.converter.ProductConverter
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.product.ProductListCriteria
+import com.branotra.sm.data.model.response.product.TagInfo
+import com.branotra.sm.deeplink.DeepLinkHandler
+import com.branotra.sm.manager.ProductReminderManager
+import com.branotra.sm.manager.addFavorite
+import com.branotra.sm.manager.removeFavorite
+import com.branotra.sm.manager.ad.AdDisplayPolicy
+import com.branotra.sm.manager.ad.AdUnit
+import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
+import com.branotra.sm.ui.cms.search.CmsSearchNewsAdapter
+import com.branotra.sm.ui.kurban.KurbanRepresentativeFragment
+import com.branotra.sm.ui.lottery.cart.RequestErrorCallback
+import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
+import com.branotra.sm.ui.productdetail.detailimage.ImageSliderView
+import com.branotra.sm.ui.productlist.note.ProductNoteButton
+import com.branotra.sm.ui.saveRegion.deliveryPreferences.DeliveryPreferencesDialogFragment
+import com.branotra.sm.util.AppUtils
+import com.branotra.sm.util.ext.addTo
+import com.branotra.sm.util.ext.applyItemDecoration
+import com.branotra.sm.util.ext.hasCategoryTree
+import com.branotra.sm.util.ext.hasSpecialDietTags
+import com.branotra.sm.util.ext.isDirectPurchaseCompany
+import com.branotra.sm.util.ext.locationInfoOf
+import com.branotra.sm.view.MoneyCardMembershipView
+import com.branotra.sm.view.ad.AdView
+import dagger.hilt.android.AndroidEntryPoint
+import app.checkout.slots.SpacingDecoration
+import app.checkout.slots.SpacingStyle
+import errors.ErrorReporter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.LinkedHashSet
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.navigation.UniqueIdGenerator
+import app.product.options.VariantColorAdapter
+import app.product.options.VariantOptionAdapter
+import res.R
+import text.StoreTextProvider
+import textinput.AutoCompleteClickListener
+
+@AndroidEntryPoint
+class ProductDetailFragment :
+    BaseFragment<ProductDetailBinding>(R.layout.fragment_product_detail) {
+
+    var eventLogger: StoreTextProvider? = null
+
+    @Inject
+    lateinit var configManager: ProductReminderManager
+
+    @Inject
+    lateinit var deepLinkHandler: DeepLinkHandler
+
+    var fragmentNavigator: ProductDetailAdapter? = null
+
+    var autoCompleteClickListener: AutoCompleteClickListener? = null
+
+    var priceView: PriceDisplayView? = null
+    private var tagAdapter: DetailItemAdapter? = null
+    private var similarProductsAdapter: ImageRequest2? = null
+    private var crossProductsAdapter: ImageRequest2? = null
+    private var trackingDetails: TrackingDetails? = null
+    private var cartHelper: VariantColorAdapter? = null
+    private var recommendationHelper: VariantOptionAdapter? = null
+    private lateinit var cmsSearchNewsAdapter: CmsSearchNewsAdapter
+
+    var product: ProductModel? = null
+    private var isFavorite: Boolean = false
+    private var productListCategory: String = ""
+
+    private var refererEventId: Long? = null
+    private var cartBadge: BadgeDrawable? = null
+    private var position: Int? = null
+    var stateFlag: Boolean = false
+    private var isProductInsuranceChecked: Boolean = false
+    /**
+     * Starts at 0 and is replaced in onCreate when arguments exist.
+     */
+    private var productId: Long? = 0L
+
+
+    @Inject
+    lateinit var mapTypeStore: MapTypeStore
+
+    @Inject
+    lateinit var preferenceStore: UniqueIdGenerator
+
+    private val actionListener: ProductDetailHolder = (ProductDetailHolder(this))
+
+    @Inject
+    lateinit var adManager: AdDisplayPolicy
+
+    /**
+     * Retrieves the ProductDetailViewModel associated with the current fragment.
+     *
+     * @return The ProductDetailViewModel instance.
+     */
+    private val viewModel by viewModels<ProductDetailViewModel>()
+
+    private val productListName: String = ""
+    private val cartMenuIndex = 1
+    /**
+     * Keeps insertion order and lasts as long as the fragment instance. Nothing here clears it, so
+     * impressions already sent stay suppressed after the view is recreated.
+     */
+    val shownProductIds = LinkedHashSet<Long?>()
+    private val maxProductsPerList: Int = 5
+
+    companion object
+
+    /**
+     * Opens the purchase flow based on the user's login state and delivery preferences.
+     * If the user is not logged in, a UserNotLoggedInDialogFragment is shown.
+     * If no service area is set, a DeliveryPreferencesDialogFragment is shown.
+     * Otherwise, a KurbanRepresentativeFragment is shown with the provided product model.
+     *
+     * @param useModel The product model object to be used in the purchase flow.
+     */
+    fun openPurchaseFlow(useModel: ProductModel?) {
+        // A null model does nothing. The checks run in order: login first, then a service area,
+        // and only then the purchase dialog.
+        useModel?.let {
+            when {
+                !viewModel.currentUser().isLoggedIn() -> {
+                    val dialog = UserNotLoggedInDialogFragment()
+                    // Tells the dialog it was not opened from the cart.
+                    val args = Bundle().apply { putBoolean("ARG_FROM_CART_FRAGMENT", false) }
+                    dialog.arguments = args
+                    // The dialog gets this fragment as its target so it can report back here.
+                    dialog.setTargetFragment(this@ProductDetailFragment, 0)
+                    dialog.show(parentFragmentManager, "UserNotLoggedInDialogFragment")
+                }
+
+                // A null location info also counts as no service area, since the safe call yields
+                // null.
+                locationInfoOf(viewModel)?.serviceAreaObjectType == null -> {
+                    val dialog = DeliveryPreferencesDialogFragment()
+                    dialog.setTargetFragment(this@ProductDetailFragment, 0)
+                    dialog.show(parentFragmentManager, "DeliveryPreferencesDialogFragment")
+                }
+
+                else -> {
+                    val dialog = KurbanRepresentativeFragment()
+                    // The model must be Serializable to go into the bundle.
+                    val args = Bundle().apply { putSerializable("ARG_PRODUCT_MODEL", it) }
+                    dialog.arguments = args
+                    dialog.setTargetFragment(this@ProductDetailFragment, 0)
+                    dialog.show(parentFragmentManager, "KurbanRepresentativeFragment")
+                }
+            }
+        }
+    }
+
+    /**
+     * Creates a SpannableString with a bullet span in the theme's primary color
+     *
+     * @param string The string to be modified
+     * @return A SpannableString with a bullet span added
+     */
+    fun createBulletText(string: String): SpannableString {
+        val spannableString = SpannableString(string)
+        val typedValue = TypedValue()
+        // resolveRefs is true, so references are followed and typedValue.data holds the final
+        // color value rather than a reference id.
+        requireContext().theme.resolveAttribute(AppCompatR.attr.colorPrimary, typedValue, true)
+        val bulletColor = typedValue.data
+        // The bullet spans the whole text. The gap is 5dp converted to pixels, for example 10px at
+        // density 2.0.
+        spannableString.setSpan(
+            BulletSpan(AppUtils.run { requireContext().dp(5f).toInt() }, bulletColor),
+            0,
+            spannableString.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+
+        return spannableString
+    }
+
+    /**
+     * Tracks the screen view for the product detail page.
+     *
+     * @param productModel The product model object containing information about the product.
+     */
+    fun trackScreenView(productModel: ProductModel?) {
+        productModel?.let {
+            // Nothing is logged when the product or its prettyName is null.
+            val name = it.prettyName ?: return@let
+            // Adtech traffic is logged under its own screen name so it stays separate from
+            // ordinary product detail views.
+            val screenName =
+                if (trackingDetails != null && trackingDetails!!.isFromAdtech) "product_detail_adtech" else "product_detail"
+            val event = ScreenViewEvent.ProductDetail(name, screenName)
+            analyticsHelper.logScreenView(event)
+        }
+    }
+
+    /**
+     * Tracks the impressions of products by logging the products that are not already tracked.
+     *
+     * @param products The list of product models to track impressions for.
+     */
+    fun trackProductImpressions(products: List<ProductModel>, trackOnlyTopPosition: Boolean) {
+        if (products.isNotEmpty()) {
+            // Only ids not yet in shownProductIds are reported, so a list that arrives again sends
+            // nothing new. The set holds nullable ids, so the first product with a null id is
+            // recorded and every later null-id product is filtered out.
+            val newProducts = products.filter { it.id !in shownProductIds }
+            if (newProducts.isNotEmpty()) {
+                shownProductIds.addAll(newProducts.map { it.id })
+
+                // The list criteria describe the product shown on this page, not the recommended
+                // products being reported. With no product loaded, the name is an empty string and
+                // both category fields are null.
+                val productListCriteria = ProductListCriteria.createFromPrettyName(
+                    product?.categoryName ?: "",
+                    product?.category?.id,
+                    product?.category?.prettyName
+                )
+
+                // impressionPosition is the set size after the new ids were added, which is the
+                // running total of distinct products this fragment has reported. Example: a first
+                // call with 3 new products passes 3, and a later call with 2 more new ones passes
+                // 5. One value is passed for the whole batch.
+                analyticsHelper.sendProductImpressions(
+                    products = newProducts,
+                    productListCriteria = productListCriteria,
+                    screenName = "product_detail",
+                    isFromCarousel = trackOnlyTopPosition,
+                    impressionPosition = shownProductIds.size,
+                    isSponsored = false,
+                    trackingDetails = trackingDetails
+                )
+            }
+        }
+    }
+
+    /**
+     * Updates the content description of the product insurance check area
+     * according to whether the product insurance is checked.
+     */
+    fun updateAccessibilityLabel() {
+        // The state string is formatted into the insurance label, so a screen reader announces the
+        // action and its checked state as one description.
+        val checked = if (isProductInsuranceChecked) {
+            getString(R.string.cd_accessibility_checked)
+        } else {
+            getString(R.string.cd_accessibility_not_checked)
+        }
+        (binding.includeProductDetailProductInsuranceCard.constraintLayoutProductInsuranceCheckArea as ConstraintLayout)
+            .contentDescription = getString(R.string.cd_add_product_insurance, checked)
+    }
+
+    fun setupTagList() {
+        product?.let { model ->
+            val adapter = if (appConfig.company.hasSpecialDietTags()) {
+                val tagList = ArrayList<TagInfo>().apply {
+                    addAll(model.attributeTags ?: emptyList())
+                    addAll(model.specialDietTags ?: emptyList())
+                }
+                DetailItemAdapter(tagList, ProductDetailActionHandler(this, 11))
+
+            } else {
+                DetailItemAdapter(
+                    model.attributeTags ?: emptyList(),
+                    ProductDetailActionHandler(this, 17)
+                )
+            }
+            // Tags are laid out in a single horizontal row.
+            val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            (binding.productDetailHeaderLayout.rvAttributeTags as RecyclerView).apply {
+                this.adapter = adapter
+                this.layoutManager = layoutManager
+            }
+        }
+    }
+
+    /**
+     * Shows the gift product section with the given title and text
+     * @param id String resource id of the title
+     * @param text Text to be shown
+     */
+    fun showLabeledText(id: Int, text: String?) {
+        // A null text leaves the section as it was. This method only ever shows the section and
+        // never hides it.
+        text ?: return
+        binding.textViewProductDetailGiftProductTitle.text = resources.getString(id)
+        binding.constraintLayoutProductDetailGiftProduct.visibility = View.VISIBLE
+        binding.textViewProductDetailGiftProduct.text = text.toString()
+    }
+
+    /**
+     * Shows the cart badge with the number of cart items when the count is positive,
+     * otherwise hides it
+     *
+     * @param count The number of items in the cart
+     */
+    fun updateCartBadge(count: Int?) {
+        // count only decides whether the badge shows. The number displayed is the size of the
+        // current cart's itemInfos, or 0 when there is no cart. Example: count 4 with 3 itemInfos
+        // shows 3.
+        if (count!! > 0) {
+            cartBadge?.isVisible = true
+            cartBadge?.number = viewModel.cartInfoObservable.d()?.itemInfos?.size ?: 0
+        } else {
+            cartBadge?.isVisible = false
+            // Relies on the menu having an item at cartMenuIndex (1), so the menu must be inflated
+            // before this runs.
+            toolbar.menu.getItem(cartMenuIndex).title = resources.getString(R.string.label_bottom_nav_cart)
+        }
+    }
+
+    /**
+     * Update special badge visibility based on product's badges
+     */
+    fun updateSpecialBadgeVisibility() {
+        // Badges are matched by value. The promoted image shows when at least one badge matches,
+        // and is hidden when badges are null or none match.
+        val specialBadges = product?.badges?.filter { it.value == BadgeValue.SPECIAL_PROMOTED.value }
+        if (specialBadges.isNullOrEmpty()) {
+            binding.productDetailHeaderLayout.gorInanImageview.isVisible = false
+        } else {
+            binding.productDetailHeaderLayout.gorInanImageview.isVisible = true
+        }
+
+    }
+
+    /**
+     * Updates the favorite icon and adds the product to or removes it from the favorites.
+     */
+    fun updateFavoriteState(isSelected: Boolean) {
+        (binding.productDetailHeaderLayout.likeImageview as AppCompatImageView).isSelected = isSelected
+        // This also runs from onViewCreated with the argument value, so the initial state is
+        // passed to addFavorite or removeFavorite too. When product is null, only the icon
+        // changes.
+        product?.let { model ->
+            val detailViewModel = viewModel
+            when {
+                isSelected -> {
+                    model.isFavorited = true
+                    detailViewModel.favoriteManager.addFavorite(model, detailViewModel.favoriteDisposables, trackingDetails)
+                }
+                else -> {
+                    model.isFavorited = false
+                    detailViewModel.favoriteManager.removeFavorite(model, detailViewModel.favoriteDisposables, trackingDetails)
+                }
+            }
+        }
+    }
+
+    /**
+     * Updates the cart information for cross products.
+     *
+     * @param cartInfo The cart information to update the cross products with, or null if there is no cart information.
+     */
+    fun updateCrossProductsCart(cartInfo: CartInfo?) {
+        crossProductsAdapter?.let {
+            ProductConverter.fillCartInfo(it.products, cartInfo)
+            // Clearing the pool drops cached view holders so none is reused with old cart data.
+            // notifyDataSetChanged then rebinds every item.
+            binding.recyclerViewProductDetailCrossRecommendations.recycledViewPool.clear()
+            if (crossProductsAdapter != null) {
+                ProductConverter.fillCartInfo(it.products, cartInfo)
+            }
+            it.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Updates the cart information in the similar products list
+     * @param cartInfo The cart information to be updated
+     */
+    fun updateSimilarProductsCart(cartInfo: CartInfo?) {
+        similarProductsAdapter?.let {
+            ProductConverter.fillCartInfo(it.products, cartInfo)
+            // Clearing the pool drops cached view holders so none is reused with old cart data.
+            // notifyDataSetChanged then rebinds every item.
+            binding.recyclerViewProductDetailSimilarRecommendations.recycledViewPool.clear()
+            if (similarProductsAdapter != null) {
+                ProductConverter.fillCartInfo(it.products, cartInfo)
+            }
+            it.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Reports a view that is missing from the layout.
+     */
+    private fun missingView(parent: View, id: Int): ViewBinding? {
+        // Reports the resource name of the missing id and returns null, so callers can return the
+        // result directly.
+        ErrorReporter.report("Missing required view with ID: " + parent.resources.getResourceName(id))
+        return null
+    }
+
+    /**
+     * Builds the view binding by hand. Each required view is looked up in order. The first missing
+     * one is reported and the method returns null at once, so later lookups do not run. Lookups
+     * whose result is not kept only check that the view exists.
+     */
+    override fun inflateBinding(rootView: View): ViewBinding? {
+        val adViewProductDetail = ViewBindings.findChildViewById<AdView>(rootView, R.id.adViewProductDetail)
+            ?: return missingView(rootView, R.id.adViewProductDetail)
+        val campaignChipsRecyclerView =
+            ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.campaignChipsRecyclerView)
+                ?: return missingView(rootView, R.id.campaignChipsRecyclerView)
+        val constrainLayoutProductDetailCrossRecommendations =
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.constrainLayoutProductDetailCrossRecommendations)
+                ?: return missingView(rootView, R.id.constrainLayoutProductDetailCrossRecommendations)
+        val constrainLayoutProductDetailSimilarRecommendation =
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.constrainLayoutProductDetailSimilarRecommendation)
+                ?: return missingView(rootView, R.id.constrainLayoutProductDetailSimilarRecommendation)
+        val constraintLayoutPesticideAnalysis =
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.constraintLayoutPesticideAnalysis)
+                ?: return missingView(rootView, R.id.constraintLayoutPesticideAnalysis)
+        val constraintLayoutProductCampaignRoot =
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.constraintLayoutProductCampaignRoot)
+                ?: return missingView(rootView, R.id.constraintLayoutProductCampaignRoot)
+        val constraintLayoutProductDescription =
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.constraintLayoutProductDescription)
+                ?: return missingView(rootView, R.id.constraintLayoutProductDescription)
+        val constraintLayoutProductDetailGiftProduct =
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.constraintLayoutProductDetailGiftProduct)
+                ?: return missingView(rootView, R.id.constraintLayoutProductDetailGiftProduct)
+        val constraintLayoutProductDetailInformation =
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.constraintLayoutProductDetailInformation)
+                ?: return missingView(rootView, R.id.constraintLayoutProductDetailInformation)
+        val constraintLayoutProductDetailProductInsurance =
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.constraintLayoutProductDetailProductInsurance)
+                ?: return missingView(rootView, R.id.constraintLayoutProductDetailProductInsurance)
+        ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.constraintLayoutProductDetailRoot)
+            ?: return missingView(rootView, R.id.constraintLayoutProductDetailRoot)
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageViewProductDetailMayaLogo)
+            ?: return missingView(rootView, R.id.imageViewProductDetailMayaLogo)
+        // The include root is looked up first because its children are searched inside it, not in
+        // rootView.
+        val includeProductDetailProductInsuranceCard =
+            ViewBindings.findChildViewById<View>(rootView, R.id.includeProductDetailProductInsuranceCard)
+                ?: return missingView(rootView, R.id.includeProductDetailProductInsuranceCard)
+        val checkBoxProductInsurance =
+            ViewBindings.findChildViewById<CheckBox>(includeProductDetailProductInsuranceCard, R.id.checkBoxProductInsurance)
+                ?: return missingView(includeProductDetailProductInsuranceCard, R.id.checkBoxProductInsurance)
+        val constraintLayoutProductInsuranceCheckArea =
+            ViewBindings.findChildViewById<ConstraintLayout>(
+                includeProductDetailProductInsuranceCard,
+                R.id.constraintLayoutProductInsuranceCheckArea
+            ) ?: return missingView(includeProductDetailProductInsuranceCard, R.id.constraintLayoutProductInsuranceCheckArea)
+        val frameLayoutProductInsuranceInfoContainer =
+            ViewBindings.findChildViewById<FrameLayout>(
+                includeProductDetailProductInsuranceCard,
+                R.id.frameLayoutProductInsuranceInfoContainer
+            ) ?: return missingView(includeProductDetailProductInsuranceCard, R.id.frameLayoutProductInsuranceInfoContainer)
+        ViewBindings.findChildViewById<ImageView>(includeProductDetailProductInsuranceCard, R.id.imageViewProductInsuranceBrandLogo)
+            ?: return missingView(includeProductDetailProductInsuranceCard, R.id.imageViewProductInsuranceBrandLogo)
+        ViewBindings.findChildViewById<ImageView>(includeProductDetailProductInsuranceCard, R.id.imageViewProductInsuranceInfo)
+            ?: return missingView(includeProductDetailProductInsuranceCard, R.id.imageViewProductInsuranceInfo)
+        val textViewProductInsurancePrice =
+            ViewBindings.findChildViewById<MaterialTextView>(
+                includeProductDetailProductInsuranceCard,
+                R.id.textViewProductInsurancePrice
+            ) ?: return missingView(includeProductDetailProductInsuranceCard, R.id.textViewProductInsurancePrice)
+        val textViewProductInsuranceTitle =
+            ViewBindings.findChildViewById<MaterialTextView>(
+                includeProductDetailProductInsuranceCard,
+                R.id.textViewProductInsuranceTitle
+            ) ?: return missingView(includeProductDetailProductInsuranceCard, R.id.textViewProductInsuranceTitle)
+        // The include root must be a MaterialCardView or the cast throws. The arguments are
+        // positional, so their order must match the binding constructor.
+        val productInsuranceCardBinding = ActivityHomeBinding(
+            includeProductDetailProductInsuranceCard as MaterialCardView,
+            checkBoxProductInsurance,
+            constraintLayoutProductInsuranceCheckArea,
+            frameLayoutProductInsuranceInfoContainer,
+            textViewProductInsurancePrice,
+            textViewProductInsuranceTitle,
+            20
+        )
+        ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.linearLayoutProductDetailCrossRecommendations)
+            ?: return missingView(rootView, R.id.linearLayoutProductDetailCrossRecommendations)
+        val linearLayoutProductDetailMayaRecommendations =
+            ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.linearLayoutProductDetailMayaRecommendations)
+                ?: return missingView(rootView, R.id.linearLayoutProductDetailMayaRecommendations)
+        ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.linearLayoutProductDetailSimilarRecommendations)
+            ?: return missingView(rootView, R.id.linearLayoutProductDetailSimilarRecommendations)
+        val moneyMembershipView =
+            ViewBindings.findChildViewById<MoneyCardMembershipView>(rootView, R.id.moneyMembershipView)
+                ?: return missingView(rootView, R.id.moneyMembershipView)
+        val priceDisplayView = ViewBindings.findChildViewById<PriceDisplayView>(rootView, R.id.priceDisplayView)
+            ?: return missingView(rootView, R.id.priceDisplayView)
+        val productDetailHeaderLayout = ViewBindings.findChildViewById<View>(rootView, R.id.productDetailHeaderLayout)
+            ?: return missingView(rootView, R.id.productDetailHeaderLayout)
+        ViewBindings.findChildViewById<LinearLayoutCompat>(productDetailHeaderLayout, R.id.badgeRootLinearLayout)
+            ?: return missingView(productDetailHeaderLayout, R.id.badgeRootLinearLayout)
+        val constraintLayoutPrice =
+            ViewBindings.findChildViewById<ConstraintLayout>(productDetailHeaderLayout, R.id.constraintLayoutPrice)
+                ?: return missingView(productDetailHeaderLayout, R.id.constraintLayoutPrice)
+        ViewBindings.findChildViewById<ConstraintLayout>(productDetailHeaderLayout, R.id.constraintLayoutPriceWithMoney)
+            ?: return missingView(productDetailHeaderLayout, R.id.constraintLayoutPriceWithMoney)
+        ViewBindings.findChildViewById<LinearLayoutCompat>(productDetailHeaderLayout, R.id.constraintLayoutPriceWithoutMoney)
+            ?: return missingView(productDetailHeaderLayout, R.id.constraintLayoutPriceWithoutMoney)
+        ViewBindings.findChildViewById<ConstraintLayout>(productDetailHeaderLayout, R.id.constraintMoneyMembershipHeader)
+            ?: return missingView(productDetailHeaderLayout, R.id.constraintMoneyMembershipHeader)
+        val divider = ViewBindings.findChildViewById<View>(productDetailHeaderLayout, R.id.divider)
+            ?: return missingView(productDetailHeaderLayout, R.id.divider)
+        val gorInanImageview =
+            ViewBindings.findChildViewById<AppCompatImageView>(productDetailHeaderLayout, R.id.gorInanImageview)
+                ?: return missingView(productDetailHeaderLayout, R.id.gorInanImageview)
+        ViewBindings.findChildViewById<ConstraintLayout>(productDetailHeaderLayout, R.id.iconLayout)
+            ?: return missingView(productDetailHeaderLayout, R.id.iconLayout)
+        val likeImageview =
+            ViewBindings.findChildViewById<AppCompatImageView>(productDetailHeaderLayout, R.id.likeImageview)
+                ?: return missingView(productDetailHeaderLayout, R.id.likeImageview)
+        val newProductImageview =
+            ViewBindings.findChildViewById<MaterialTextView>(productDetailHeaderLayout, R.id.newProductImageview)
+                ?: return missingView(productDetailHeaderLayout, R.id.newProductImageview)
+        val optionNameTextview =
+            ViewBindings.findChildViewById<MaterialTextView>(productDetailHeaderLayout, R.id.optionNameTextview)
+                ?: return missingView(productDetailHeaderLayout, R.id.optionNameTextview)
+        val optionValueTextview =
+            ViewBindings.findChildViewById<MaterialTextView>(productDetailHeaderLayout, R.id.optionValueTextview)
+                ?: return missingView(productDetailHeaderLayout, R.id.optionValueTextview)
+        val optionsLinearLayout =
+            ViewBindings.findChildViewById<LinearLayoutCompat>(productDetailHeaderLayout, R.id.optionsLinearLayout)
+                ?: return missingView(productDetailHeaderLayout, R.id.optionsLinearLayout)
+        val productBrandTextView =
+            ViewBindings.findChildViewById<MaterialTextView>(productDetailHeaderLayout, R.id.productBrandTextView)
+                ?: return missingView(productDetailHeaderLayout, R.id.productBrandTextView)
+        ViewBindings.findChildViewById<ConstraintLayout>(productDetailHeaderLayout, R.id.productContentConstraintLayout)
+            ?: return missingView(productDetailHeaderLayout, R.id.productContentConstraintLayout)
+        val productImageSliderView =
+            ViewBindings.findChildViewById<ImageSliderView>(productDetailHeaderLayout, R.id.productImageSliderView)
+                ?: return missingView(productDetailHeaderLayout, R.id.productImageSliderView)
+        val productNameTextView =
+            ViewBindings.findChildViewById<MaterialTextView>(productDetailHeaderLayout, R.id.productNameTextView)
+                ?: return missingView(productDetailHeaderLayout, R.id.productNameTextView)
+        val productOptionRecyclerView =
+            ViewBindings.findChildViewById<RecyclerView>(productDetailHeaderLayout, R.id.productOptionRecyclerView)
+                ?: return missingView(productDetailHeaderLayout, R.id.productOptionRecyclerView)
+        val productVariantRecyclerView =
+            ViewBindings.findChildViewById<RecyclerView>(productDetailHeaderLayout, R.id.productVariantRecyclerView)
+                ?: return missingView(productDetailHeaderLayout, R.id.productVariantRecyclerView)
+        val relativeLayoutProductDetailHeaderSaleable =
+            ViewBindings.findChildViewById<RelativeLayout>(productDetailHeaderLayout, R.id.relativeLayoutProductDetailHeaderSaleable)
+                ?: return missingView(productDetailHeaderLayout, R.id.relativeLayoutProductDetailHeaderSaleable)
+        val rightArrowImageView =
+            ViewBindings.findChildViewById<AppCompatImageView>(productDetailHeaderLayout, R.id.rightArrowImageView)
+                ?: return missingView(productDetailHeaderLayout, R.id.rightArrowImageView)
+        val rv_attribute_tags =
+            ViewBindings.findChildViewById<RecyclerView>(productDetailHeaderLayout, R.id.rv_attribute_tags)
+                ?: return missingView(productDetailHeaderLayout, R.id.rv_attribute_tags)
+        val textPriceWithMoney =
+            ViewBindings.findChildViewById<MaterialTextView>(productDetailHeaderLayout, R.id.textPriceWithMoney)
+                ?: return missingView(productDetailHeaderLayout, R.id.textPriceWithMoney)
+        val textPriceWithoutMoney =
+            ViewBindings.findChildViewById<MaterialTextView>(productDetailHeaderLayout, R.id.textPriceWithoutMoney)
+                ?: return missingView(productDetailHeaderLayout, R.id.textPriceWithoutMoney)
+        ViewBindings.findChildViewById<TextView>(productDetailHeaderLayout, R.id.textViewProductDetailHeaderSaleable)
+            ?: return missingView(productDetailHeaderLayout, R.id.textViewProductDetailHeaderSaleable)
+        val variantColorCountTextview =
+            ViewBindings.findChildViewById<MaterialTextView>(productDetailHeaderLayout, R.id.variantColorCountTextview)
+                ?: return missingView(productDetailHeaderLayout, R.id.variantColorCountTextview)
+        val variantColorLinearLayout =
+            ViewBindings.findChildViewById<LinearLayoutCompat>(productDetailHeaderLayout, R.id.variantColorLinearLayout)
+                ?: return missingView(productDetailHeaderLayout, R.id.variantColorLinearLayout)
+        val variantColorTextview =
+            ViewBindings.findChildViewById<MaterialTextView>(productDetailHeaderLayout, R.id.variantColorTextview)
+                ?: return missingView(productDetailHeaderLayout, R.id.variantColorTextview)
+        ViewBindings.findChildViewById<MaterialTextView>(productDetailHeaderLayout, R.id.variantColorTitleTextview)
+            ?: return missingView(productDetailHeaderLayout, R.id.variantColorTitleTextview)
+        ViewBindings.findChildViewById<AppCompatImageView>(productDetailHeaderLayout, R.id.zoomImageView)
+            ?: return missingView(productDetailHeaderLayout, R.id.zoomImageView)
+        // The header root must be a ConstraintLayout. The arguments are positional and must stay
+        // in FoodItemBinding constructor order.
+        val productDetailHeaderBinding = FoodItemBinding(
+            productDetailHeaderLayout as ConstraintLayout,
+            constraintLayoutPrice,
+            divider,
+            gorInanImageview,
+            likeImageview,
+            newProductImageview,
+            optionNameTextview,
+            optionValueTextview,
+            optionsLinearLayout,
+            productBrandTextView,
+            productImageSliderView,
+            productNameTextView,
+            productOptionRecyclerView,
+            productVariantRecyclerView,
+            relativeLayoutProductDetailHeaderSaleable,
+            rightArrowImageView,
+            rv_attribute_tags,
+            textPriceWithMoney,
+            textPriceWithoutMoney,
+            variantColorCountTextview,
+            variantColorLinearLayout,
+            variantColorTextview
+        )
+        val productDetailListConstraintLayout =
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.productDetailListConstraintLayout)
+                ?: return missingView(rootView, R.id.productDetailListConstraintLayout)
+        val productNoteButtonProductDetail =
+            ViewBindings.findChildViewById<ProductNoteButton>(rootView, R.id.productNoteButtonProductDetail)
+                ?: return missingView(rootView, R.id.productNoteButtonProductDetail)
+        val recyclerViewProductDetailCategory =
+            ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recyclerViewProductDetailCategory)
+                ?: return missingView(rootView, R.id.recyclerViewProductDetailCategory)
+        val recyclerViewProductDetailCrossRecommendations =
+            ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recyclerViewProductDetailCrossRecommendations)
+                ?: return missingView(rootView, R.id.recyclerViewProductDetailCrossRecommendations)
+        val recyclerViewProductDetailList =
+            ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recyclerViewProductDetailList)
+                ?: return missingView(rootView, R.id.recyclerViewProductDetailList)
+        val recyclerViewProductDetailMayaRecommendations =
+            ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recyclerViewProductDetailMayaRecommendations)
+                ?: return missingView(rootView, R.id.recyclerViewProductDetailMayaRecommendations)
+        val recyclerViewProductDetailSimilarRecommendations =
+            ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recyclerViewProductDetailSimilarRecommendations)
+                ?: return missingView(rootView, R.id.recyclerViewProductDetailSimilarRecommendations)
+        ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailCrossProductsAll)
+            ?: return missingView(rootView, R.id.textViewProductDetailCrossProductsAll)
+        val textViewProductDetailCrossProductsTitle =
+            ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailCrossProductsTitle)
+                ?: return missingView(rootView, R.id.textViewProductDetailCrossProductsTitle)
+        val textViewProductDetailDescription =
+            ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailDescription)
+                ?: return missingView(rootView, R.id.textViewProductDetailDescription)
+        val textViewProductDetailGeneralStockInformation =
+            ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailGeneralStockInformation)
+                ?: return missingView(rootView, R.id.textViewProductDetailGeneralStockInformation)
+        val textViewProductDetailGiftProduct =
+            ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailGiftProduct)
+                ?: return missingView(rootView, R.id.textViewProductDetailGiftProduct)
+        val textViewProductDetailGiftProductTitle =
+            ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailGiftProductTitle)
+                ?: return missingView(rootView, R.id.textViewProductDetailGiftProductTitle)
+        ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailPesticideAnalysis)
+            ?: return missingView(rootView, R.id.textViewProductDetailPesticideAnalysis)
+        ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailProductCampaignTitle)
+            ?: return missingView(rootView, R.id.textViewProductDetailProductCampaignTitle)
+        ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailProductInsuranceTitle)
+            ?: return missingView(rootView, R.id.textViewProductDetailProductInsuranceTitle)
+        ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailSeeMore)
+            ?: return missingView(rootView, R.id.textViewProductDetailSeeMore)
+        ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailSimilarProductsAll)
+            ?: return missingView(rootView, R.id.textViewProductDetailSimilarProductsAll)
+        val textViewProductDetailSimilarProductsTitle =
+            ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailSimilarProductsTitle)
+                ?: return missingView(rootView, R.id.textViewProductDetailSimilarProductsTitle)
+        val textViewProductDetailStockInformation =
+            ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailStockInformation)
+                ?: return missingView(rootView, R.id.textViewProductDetailStockInformation)
+        val textViewProductDetailStockLegalAmountDescription =
+            ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailStockLegalAmountDescription)
+                ?: return missingView(rootView, R.id.textViewProductDetailStockLegalAmountDescription)
+        ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.textViewProductDetailTitle)
+            ?: return missingView(rootView, R.id.textViewProductDetailTitle)
+        // The fragment root must be a ConstraintLayout. Every other argument is positional and
+        // must stay in constructor order.
+        return ProductDetailBinding(
+            rootView as ConstraintLayout,
+            adViewProductDetail,
+            campaignChipsRecyclerView,
+            constrainLayoutProductDetailCrossRecommendations,
+            constrainLayoutProductDetailSimilarRecommendation,
+            constraintLayoutPesticideAnalysis,
+            constraintLayoutProductCampaignRoot,
+            constraintLayoutProductDescription,
+            constraintLayoutProductDetailGiftProduct,
+            constraintLayoutProductDetailInformation,
+            constraintLayoutProductDetailProductInsurance,
+            productInsuranceCardBinding,
+            linearLayoutProductDetailMayaRecommendations,
+            moneyMembershipView,
+            priceDisplayView,
+            productDetailHeaderBinding,
+            productDetailListConstraintLayout,
+            productNoteButtonProductDetail,
+            recyclerViewProductDetailCategory,
+            recyclerViewProductDetailCrossRecommendations,
+            recyclerViewProductDetailList,
+            recyclerViewProductDetailMayaRecommendations,
+            recyclerViewProductDetailSimilarRecommendations,
+            textViewProductDetailCrossProductsTitle,
+            textViewProductDetailDescription,
+            textViewProductDetailGeneralStockInformation,
+            textViewProductDetailGiftProduct,
+            textViewProductDetailGiftProductTitle,
+            textViewProductDetailSimilarProductsTitle,
+            textViewProductDetailStockInformation,
+            textViewProductDetailStockLegalAmountDescription
+        )
+    }
+
+    /**
+     * Called when the fragment is created
+     *
+     * @param savedInstanceState The saved instance state
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.apply {
+            // The stored value is cast to ProductModel, and any other serialized type throws
+            // ClassCastException here.
+            getSerializable("productModel")?.let {
+                product = it as ProductModel
+            }
+            // getLong returns 0 when the key is absent, so productId becomes 0 rather than null
+            // whenever arguments exist.
+            productId = getLong("productId")
+            isFavorite = getBoolean("favoriteItem", false)
+            productListCategory = getString("productListCategory", "")
+            getString("productListName", "")
+            // 0 is treated as no referer, so refererEventId stays null unless a nonzero value was
+            // passed.
+            if (getLong("refererEventID") != 0L) {
+                refererEventId = getLong("refererEventID")
+            }
+            // -1 marks an absent position, so position stays null unless a value other than -1 was
+            // passed.
+            if (getInt("position", -1) != -1) {
+                position = getInt("position")
+            }
+            getBoolean("isAddable", false)
+            trackingDetails = getParcelable("trackingDetails")
+        }
+
+    }
+
+    /**
+     * Called once the fragment has finished inflating its content.
+     * Performs initialization of UI elements, including setting up observers, adapters, and listeners.
+     *
+     * @param view               The inflated view of the fragment.
+     * @param savedInstanceState The saved instance state of the fragment.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setHeaderTitle(R.string.header_text_product_detail)
+        // Uses the product from the arguments, so nothing is logged here when it was not passed.
+        trackScreenView(product)
+        setProductTitle(null)
+
+        /**
+         * Observe Live Data
+         */
+
+        viewModel.cartState.observe(viewLifecycleOwner, ProductDetailObserver(ProductDetailActionHandler(this, 18), 0))
+
+        // Observers use viewLifecycleOwner, so they detach when the view is destroyed and are
+        // added again when it is recreated. Each one gets its own ProductDetailActionHandler code.
+        viewModel.companyState.observe(viewLifecycleOwner, ProductDetailObserver(ProductDetailActionHandler(this, 5), 0))
+
+        viewModel.accessibilityCheckedState.observe(
+            viewLifecycleOwner,
+            ProductDetailObserver(ProductDetailActionHandler(this, 6), 0)
+        )
+
+        viewModel.insurancePromotionCardVisibility.observe(
+            viewLifecycleOwner,
+            ProductDetailObserver(ProductDetailActionHandler(this, 7), 0)
+        )
+
+        viewModel.campaignChipsVisibility.observe(
+            viewLifecycleOwner,
+            ProductDetailObserver(ProductDetailActionHandler(this, 8), 0)
+        )
+
+        viewModel.moneyProductState.observe(
+            viewLifecycleOwner,
+            ProductDetailObserver(ProductDetailActionHandler(this, 9), 0)
+        )
+
+        viewModel.flagsState.observe(
+            viewLifecycleOwner,
+            ProductDetailObserver(ProductDetailActionHandler(this, 10), 0)
+        )
+
+        viewModel.productCategories.observe(
+            viewLifecycleOwner,
+            ProductDetailObserver(ProductDetailActionHandler(this, 12), 0)
+        )
+
+        viewModel.crossRecommendations.observe(
+            viewLifecycleOwner,
+            ProductDetailObserver(ProductDetailActionHandler(this, 13), 0)
+        )
+
+        viewModel.similarRecommendations.observe(
+            viewLifecycleOwner,
+            ProductDetailObserver(ProductDetailActionHandler(this, 14), 0)
+        )
+
+        viewModel.crossRecommendationVisibility.observe(
+            viewLifecycleOwner,
+            ProductDetailObserver(ProductDetailActionHandler(this, 19), 0)
+        )
+
+        viewModel.crossRecommendations.observe(
+            viewLifecycleOwner,
+            ProductDetailObserver(ProductDetailActionHandler(this, 20), 0)
+        )
+
+        viewModel.similarAccessibilityCheckedState.observe(
+            viewLifecycleOwner,
+            ProductDetailObserver(ProductDetailActionHandler(this, 21), 0)
+        )
+
+        observe(
+            viewModel.dimensionsResult,
+            ProductDetailActionHandler(this, 22)
+        )
+
+        observe(
+            viewModel.addToCartEvent,
+            ProductDetailActionHandler(this, 23)
+        )
+
+        observe(
+            viewModel.removeFromCartEvent,
+            ProductDetailActionHandler(this, 24)
+        )
+
+        observe(
+            viewModel.increaseAmountEvent,
+            ProductDetailActionHandler(this, 1)
+        )
+
+
+        viewModel.decreaseAmountEvent.observe(
+            viewLifecycleOwner,
+            ProductDetailObserver(ProductDetailActionHandler(this, 2), 0)
+        )
+
+        observe(
+            viewModel.productConvertedEvent,
+            ProductDetailActionHandler(this, 3)
+        )
+
+        observe(
+            viewModel.productStateChangedEvent,
+            ProductDetailActionHandler(this, 4)
+        )
+
+
+        // The bus is observed only while the fragment is resumed. The block is cancelled when the
+        // fragment drops below RESUMED and restarted on each resume.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                BusEventUtility.observeBusEvent(this@ProductDetailFragment, this@ProductDetailFragment)
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                BusEventUtility.observeBusEvent(this@ProductDetailFragment, this@ProductDetailFragment)
+            }
+        }
+
+        // Runs before the product load, so it reflects the product passed in the arguments.
+        updateSpecialBadgeVisibility()
+
+        /**
+         * Initialize CmsSearchNewsAdapter and add it to the recycler view
+         */
+        cmsSearchNewsAdapter = CmsSearchNewsAdapter(
+            ProductDetailActionHandler(this, 16),
+            ProductDetailActionHandler(this, 15),
+            true
+        )
+
+        // Adds only horizontal gaps of spacing_small between recommendation items.
+        val horizontalSpacing = resources.getDimensionPixelSize(R.dimen.spacing_small)
+        val spacingDecoration = SpacingDecoration(horizontalSpacing, SpacingStyle.ONLY_HORIZONTAL_SPACE)
+
+        binding.recyclerViewProductDetailMayaRecommendations.apply {
+            applyItemDecoration(spacingDecoration)
+            adapter = cmsSearchNewsAdapter
+        }
+
+        /**
+         * Setup tag list
+         */
+        setupTagList()
+
+
+        /**
+         * Set favorite icon state from the arguments
+         */
+        updateFavoriteState(isFavorite)
+
+
+        /**
+         * Click listener
+         */
+
+        (binding.productDetailHeaderLayout.likeImageview as AppCompatImageView)
+            .setOnClickListener(ProductDetailCallback(this, 0))
+        binding.productDetailHeaderLayout.rightArrowImageView.setOnClickListener(ProductDetailCallback(this, 1))
+
+        /**
+         * Handle menu item click
+         */
+        toolbar.setOnMenuItemClickListener(MultiCallbackListener(this, 9))
+
+        /**
+         * Setup scroll listener
+         */
+        val headerBinding = binding.productDetailHeaderLayout
+        headerBinding.productVariantRecyclerView.addOnScrollListener(ProductVariantScrollListener(headerBinding, this))
+
+        /**
+         * Inflate toolbar menu
+         */
+        toolbar.inflateMenu(R.menu.product_detail_menu)
+
+        // The menu is inflated just above, and both branches read it, by cartMenuIndex or by
+        // R.id.cartAction, so the inflate must stay first. Direct-purchase companies get no badge
+        // and the cart item is hidden. Other companies get a badge offset by 5dp, which is 10px at
+        // density 2.0.
+        if (!appConfig.company.isDirectPurchaseCompany()) {
+            cartBadge = BadgeDrawable.create(requireContext())
+            cartBadge?.let {
+                // With no cart the count is 0, which hides the badge and resets the cart item
+                // title.
+                updateCartBadge(viewModel.cartInfoObservable.d()?.itemInfos?.size ?: 0)
+                it.horizontalOffset = AppUtils.run { requireContext().dp(5f).toInt() }
+                BadgeUtils.attachBadgeDrawable(it, toolbar, R.id.cartAction)
+            }
+
+        } else {
+            toolbar.menu.getItem(cartMenuIndex).apply {
+                isVisible = false
+            }
+        }
+
+        /**
+         * Call for category request
+         */
+        if (appConfig.company.hasCategoryTree() || appConfig.company.hasSpecialDietTags()) {
+            val detailViewModel = viewModel
+            // The category tree is fetched only for companies with a category tree or special diet
+            // tags. The request is disposed with the view model's compositeDisposable.
+            detailViewModel.requestManager.sendRequest(
+                detailViewModel.productRepository.getCategoryTree().f(),
+                ProductDetailRequestCallback(detailViewModel, 1),
+                RequestErrorCallback(18)
+            ).addTo(detailViewModel.compositeDisposable)
+        }
+
+        /**
+         * Setup product detail view and load the product with the current cart
+         */
+
+        binding.constraintLayoutProductDetailInformation.visibility = View.GONE
+        val detailViewModel = viewModel
+        // Copied into locals so every load below uses the ids read in onCreate, even if the fields
+        // change later.
+        val requestedProductId = productId
+        val requestedRefererEventId = refererEventId
+        val cartInfo = detailViewModel.cartInfoObservable.d()
+        // With no cart yet, the product is loaded at once with a null cart. When a cart is already
+        // known, the first load comes only from the subscription below.
+        if (cartInfo == null) {
+            detailViewModel.loadProductDetail(requestedProductId, cartInfo, requestedRefererEventId)
+        }
+        // Each cart emission reloads the product detail with that cart, so the page follows cart
+        // changes. Results are delivered on the main thread. The subscription belongs to the view
+        // model's compositeDisposable, not to the view's lifecycle.
+        detailViewModel.compositeDisposable.addAll(
+            detailViewModel.cartInfoObservable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe { detailViewModel.loadProductDetail(requestedProductId, it, requestedRefererEventId) }
+        )
+
+        /**
+         * Show the ad view when ads are enabled, otherwise hide it.
+         */
+        if (!adManager.isAdEnabled()) {
+            // With ads disabled, the ad view is hidden and no ad is loaded.
+            binding.adViewProductDetail.visibility = View.GONE
+        } else {
+            val adView = binding.adViewProductDetail
+            adView.visibility = View.VISIBLE
+            adView.loadAd(
+                AdViewConfig(AdUnit.InternalAdUnit.PRODUCT_DETAIL, qe.j_2.p(arrayOf(productListCategory)), 2),
+                viewModel::onAdClicked,
+                ProductDetailActionHandler(this, 0)
+            )
+        }
+
+
+        // Direct-purchase companies show a buy label on the add-to-cart button instead of its
+        // default text.
+        if (appConfig.company.isDirectPurchaseCompany()) {
+            (binding.priceDisplayView.binding.buttonAddToCart as MaterialButton).text =
+                getString(R.string.buy_product_button_text)
+        }
+
+    }
+}

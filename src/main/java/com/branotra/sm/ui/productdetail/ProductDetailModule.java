@@ -1,0 +1,4 @@
+package com.branotra.sm.ui.productdetail;
+
+public interface ProductDetailModule {
+}

@@ -1,0 +1,107 @@
+package com.branotra.sm.ui.productdetail.detaillist.properties;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+
+import fragmentnav.FragmentNavigator2;
+
+import app.product.detail2.GeneralPropertyFragment_GeneratedInjector;
+
+import io.reactivex.internal.observers.o;
+
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+
+import app.model.ModelUtils;
+
+/**
+ * Abstract base; inject() casts this to GeneralPropertyFragment, so any other subclass fails with
+ * a ClassCastException on first attach.
+ */
+public abstract class Hilt_GeneralPropertyFragment<VB extends ViewBinding> extends BaseProductDetailPropertyFragment<VB> {
+
+    public LayoutInflaterContext componentContext;
+
+    public boolean contextFallbackDisabled;
+
+    public boolean injected;
+
+    public Hilt_GeneralPropertyFragment(int layoutViewBinding) {
+        super(layoutViewBinding);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    /** Injects the fragment's dependencies from the generated component, only once. */
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // Set before the providers are read, so the second onAttach overload skips injection,
+            // and a provider that throws is never retried.
+            injected = true;
+            GeneralPropertyFragment_GeneratedInjector injector = ((GeneralPropertyFragment_GeneratedInjector) generatedComponent());
+            GeneralPropertyFragment unsafeCasted = (GeneralPropertyFragment) this;
+            ScreenHost screenHost = (ScreenHost) injector;
+            AppDependencies appDependencies = screenHost.appDependencies;
+            unsafeCasted.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            unsafeCasted.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            unsafeCasted.fragmentNavigator = (FragmentNavigator2) screenHost.hostDependencies.fragmentNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // When detached with the flag clear, null is returned; with it set, the wrapper is
+        // returned even without a base context.
+        if (super.getContext() == null && !contextFallbackDisabled) {
+            return null;
+        }
+
+        initComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The first attach passes while componentContext is null; attaching again to a different
+        // activity than the wrapper resolves to fails the check.
+        ModelUtils.checkArgument(
+                componentContext == null
+                        || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
+        return cloned.cloneInContext(new LayoutInflaterContext(cloned, this));
+    }
+
+    public final void initComponentManager() {
+        // Runs once per instance; later calls keep the first wrapper and flag even if the base
+        // context changes.
+        if (componentContext == null) {
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            contextFallbackDisabled = o.n(super.getContext());
+        }
+    }
+}

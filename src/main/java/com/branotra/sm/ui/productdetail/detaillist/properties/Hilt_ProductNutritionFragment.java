@@ -1,0 +1,104 @@
+package com.branotra.sm.ui.productdetail.detaillist.properties;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import components.ComponentContextWrapper;
+import components.ComponentManager;
+
+import contextfix.FragmentContextFix;
+
+import di.ActivityComponentHolder;
+import di.AppComponentImpl;
+
+import checkout.CheckoutRepository2;
+
+import preconditions.Preconditions;
+
+import nutrition.ProductNutritionComponent;
+
+import payment.PaymentRepository;
+
+/**
+ * Base for ProductNutritionFragment that fills its dependencies on attach and serves a context
+ * wrapper tied to this fragment. inject casts this to ProductNutritionFragment.
+ */
+public abstract class Hilt_ProductNutritionFragment<VB extends ViewDataBinding> extends
+        BaseProductDetailPropertyFragment<VB> {
+    public ComponentContextWrapper componentManager;
+
+    public boolean componentContextInjected;
+
+    public boolean injected;
+
+    public Hilt_ProductNutritionFragment(int viewID) {
+        super(viewID);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach must come from the activity the wrapper was first built for; any other
+        // activity throws.
+        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null once detached, unless the context-fix flag was set, in which case the
+        // wrapper is still returned.
+        if (super.getContext() == null && !componentContextInjected) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this method, so the flag keeps the assignments below to one
+        // run.
+        if (!injected) {
+            injected = true;
+            ProductNutritionComponent productNutritionComponent = (ProductNutritionComponent) generatedComponent();
+            BaseBindingFragment productNutritionFragment = ((ProductNutritionFragment) this);
+            ActivityComponentHolder activityComponentHolder = (ActivityComponentHolder) productNutritionComponent;
+            AppComponentImpl appComponentImpl = activityComponentHolder.appComponentImpl;
+            productNutritionFragment.checkoutRepository = (CheckoutRepository2) appComponentImpl.checkoutRepositoryProvider.get();
+            productNutritionFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
+            // Taken from the activity component, unlike the two app-level fields above.
+            productNutritionFragment.paymentRepository = (PaymentRepository) activityComponentHolder.activityComponent.paymentRepositoryProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through the clone get a wrapper bound to this fragment as their context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    public final void initComponentManager() {
+        // Built once per instance; later attaches reuse the first wrapper and flag.
+        if (componentManager == null) {
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentContextInjected = FragmentContextFix.isDisabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.branotra.sm.ui.productlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.data.repository.FavouriteRepository;
+import com.branotra.sm.data.repository.ProductRepository;
+import com.branotra.sm.deeplink.DeepLinkHandler;
+import com.branotra.sm.deeplink.DeepLinkResolver;
+import com.branotra.sm.manager.ProductReminderManager;
+import com.branotra.sm.manager.ad.AdDisplayPolicy;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragmentnav.FragmentNavigator2;
+import app.settings.PreferenceStore;
+import app.search.state.SearchFilterState;
+
+/**
+ * Base for ProductListFragment that wraps its context for Hilt and fills the fragment's fields
+ * once, on the first attach.
+ */
+public abstract class Hilt_ProductListFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public ContextWrapper componentContext;
+    public boolean disableGetContext;
+    public boolean injected;
+
+    public Hilt_ProductListFragment(int layoutRes) {
+        super(layoutRes);
+    }
+
+    /**
+     * Builds the wrapper only once. Later calls keep the first wrapper and the disableGetContext
+     * value computed alongside it.
+     */
+    public final void initComponentManager() {
+        if (componentContext == null) {
+            componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while the host context is null, unless disableGetContext is set. Otherwise
+        // callers get the wrapper, never the raw host context.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is created before inject(), so it already exists when the fields are filled.
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context wrapped for this fragment, not the
+        // plain inflater context.
+        return li.cloneInContext(ViewComponentManager.createContextWrapper(li, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Allows the first attach, or a repeat attach to the same activity. A reattach to a
+        // different activity fails here, because the existing wrapper belongs to the old one.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject(). The flag makes the fields get assigned only on
+        // the first call.
+        if (!injected) {
+            injected = true;
+            // Both casts require generatedComponent() to be a ScreenHost. Otherwise a
+            // ClassCastException is thrown before any field is set, but injected is already true.
+            ProductListFragment_GeneratedInjector injector = (ProductListFragment_GeneratedInjector) generatedComponent();
+            ProductListFragment fragment = (ProductListFragment) this;
+            ScreenHost component = (ScreenHost) injector;
+            AppDependencies appDependencies = component.appDependencies;
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            ActivityComponent activityComponent = component.activityComponent;
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            ProductRepository repository = (ProductRepository) appDependencies.productRepositoryProvider.get();
+            fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
+            fragment.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
+            fragment.pendingActionQueue = (PendingActionQueue) appDependencies.pendingActionQueueProvider.get();
+            PreferenceStore preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            fragment.storeParams = activityComponent.createStoreParams();
+            appDependencies.createLocationManager();
+            SearchFilterState searchFilterState = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
+            fragment.adDisplayPolicy = (AdDisplayPolicy) appDependencies.adDisplayPolicyProvider.get();
+            fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            fragment.productReminderManager = (ProductReminderManager) appDependencies.productReminderManagerProvider.get();
+        }
+    }
+}

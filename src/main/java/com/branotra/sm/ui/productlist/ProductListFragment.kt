@@ -1,0 +1,1685 @@
+package com.branotra.sm.ui.productlist
+
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager2.widget.ViewPager2
+import adrequest.AdRequestConfig
+import app.R
+import callbacks.MembershipCallbackListener
+import com.fentavio.peltedor.PeltedorInit
+import com.fentavio.peltedor.PeltedorView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.analytics.model.salesforce.SalesForceViewedScreenEvent
+import com.branotra.sm.bus.AggregationUpdateEvent
+import com.branotra.sm.bus.EventBus
+import com.branotra.sm.data.CompanyStore.CompanyType.ELEKTRONIK
+import com.branotra.sm.data.CompanyStore.CompanyType.HEMEN
+import com.branotra.sm.data.CompanyStore.CompanyType.MACROCENTER
+import com.branotra.sm.data.CompanyStore.CompanyType.MION
+import com.branotra.sm.data.CompanyStore.CompanyType.PET
+import com.branotra.sm.data.CompanyStore.CompanyType.SANALMARKET
+import com.branotra.sm.data.CompanyStore.CompanyType.TAZEDIREKT
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase
+import com.branotra.sm.data.map.MapTypeStore
+import com.branotra.sm.data.model.BannerLocation
+import com.branotra.sm.data.model.ProductListItemType
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.model.QueryType
+import com.branotra.sm.data.model.ServiceArea
+import com.branotra.sm.data.model.converter.ProductConverter
+import com.branotra.sm.data.model.request.MayaRecommendationRequest
+import com.branotra.sm.data.model.response.Banner
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.product.Aggregation
+import com.branotra.sm.data.model.response.product.AggregationGroup
+import com.branotra.sm.data.model.response.product.CompanyBasedProductRecommendationInfo
+import com.branotra.sm.data.model.response.product.CompanyBasedProductRecommendationInfo.Company
+import com.branotra.sm.data.model.response.product.CompanyBasedProductRecommendationInfo.PlaceHolder
+import com.branotra.sm.data.model.response.product.Criterion
+import com.branotra.sm.data.model.response.product.ProductListCriteria
+import com.branotra.sm.data.model.response.product.ProductSearchInfo
+import com.branotra.sm.data.model.response.product.SortCriteria
+import com.branotra.sm.data.product.model.toProductListType
+import com.branotra.sm.data.repository.FavouriteRepository
+import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
+import com.branotra.sm.manager.FavouriteManager
+import com.branotra.sm.manager.ReminderManager
+import com.branotra.sm.manager.ad.AdManager
+import com.branotra.sm.manager.ad.AdUnit
+import com.branotra.sm.ui.cart.buytogether.BuyTogetherAdapter
+import com.branotra.sm.ui.cart.fragment.ViewLayoutListener
+import com.branotra.sm.ui.common.ClickAndCollectAttributeView
+import com.branotra.sm.ui.common.VisiblePositionsRecyclerView
+import com.branotra.sm.ui.home.activity.HomeViewModel
+import com.branotra.sm.ui.orderdetail.ordertrack.DynamicPageCallback
+import com.branotra.sm.util.banneradapter.BannerAdapter
+import com.branotra.sm.util.banneradapter.BannerConfigurator
+import com.branotra.sm.util.banneradapter.BannerItem
+import com.branotra.sm.util.dpToPx
+import com.branotra.sm.util.ext.currentLocationInfo
+import com.branotra.sm.util.ext.getSerializableCompat
+import com.branotra.sm.util.ext.handleRefreshData
+import com.branotra.sm.util.ext.isEdsaBranded
+import com.branotra.sm.util.ext.isMigros
+import com.branotra.sm.util.ext.isMion
+import com.branotra.sm.util.ext.isOneOf
+import com.branotra.sm.util.ext.isSanalMarket
+import com.branotra.sm.util.ext.isTablet
+import com.branotra.sm.util.ext.isTazeDirekt
+import com.branotra.sm.util.ext.launchWithLoading
+import com.branotra.sm.util.ext.replaceItemDecoration
+import com.branotra.sm.util.ext.runWithDelay
+import com.branotra.sm.util.ext.setMargin
+import com.branotra.sm.util.ext.setMargins
+import com.branotra.sm.util.ext.setupGridLayout
+import com.branotra.sm.util.ext.toPlainText
+import com.branotra.sm.util.ext.visibleIf
+import com.branotra.sm.util.ext.visibleItemRange
+import com.branotra.sm.view.MoneyCardMembershipView
+import com.branotra.sm.view.ad.AdView
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentProductListBinding
+import app.product.view.ProductDelegate
+import edsa.EdsaProductListAdapter
+import app.checkout.slots.GridSpacingDecoration
+import app.ui.productlist.ProductActionListener
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import language.CompanyLanguageHelper
+import me.relex.circleindicator.CircleIndicator3
+import membership.MembershipMode
+import membership.MoneyCardMembershipState
+import pages.BrandPage
+import pages.CampaignsPage
+import pages.CategoryPage
+import pages.FavoritesPage
+import pages.PulpoSearchPage
+import pages.ShoppingListPage
+import productadapter.ProductListAdapterFactory
+import app.productlist2.ProductListSpacingDecoration
+import app.recommendation.CompanyRecommendationAdapter
+import peltedor.PeltedorConfigFactory
+
+@AndroidEntryPoint
+class ProductListFragment :
+    Hilt_ProductListFragment<FragmentProductListBinding>(R.layout.fragment_product_list),
+    ProductActionListener {
+
+    @Inject
+    lateinit var mapTypeStore: MapTypeStore
+
+    @Inject
+    lateinit var reminderManager: ReminderManager
+
+    lateinit var bannerIndicator: CircleIndicator3
+    lateinit var bannerViewPager: ViewPager2
+    lateinit var bannerAdapter: BannerAdapter
+
+    lateinit var bannerConfigurator: BannerConfigurator
+    lateinit var adView: AdView
+    var buyTogetherAdapter: BuyTogetherAdapter? = null
+
+    lateinit var companyBasedProductRecommendationInfo: CompanyBasedProductRecommendationInfo
+    lateinit var productModels: MutableList<ProductModel>
+    var cartInfo: CartInfo? = null
+
+    var footerProductModel: ProductModel? = null
+    var productSearchInfo: ProductSearchInfo? = null
+    var bannerContainerView: View? = null
+    var adapters: BaseProductListAdapter? = null
+
+    var productListCriteria: ProductListCriteria? = null
+    var queryType: QueryType? = null
+    var categoryPath: String? = null
+    var selectedSortCriteria: SortCriteria? = null
+    var categoryId: Long? = null
+    var referrerEventId: Long? = null
+    var isFavourite: Boolean = false
+    var isDirectedFromPulpo: Boolean = false
+    var isFromCart: Boolean = false
+    var isFromAdtech: Boolean = false
+    var isFromBottomNavigation: Boolean = false
+    var savedIndex = RecyclerView.NO_POSITION
+
+    @Inject
+    lateinit var favouriteRepository: FavouriteRepository
+
+    @Inject
+    lateinit var deepLinkDispatcher: DeepLinkDispatcher
+
+    @Inject
+    lateinit var dynamicPageRepository: DeepLinkHandler
+
+    @Inject
+    lateinit var subCategoryDequeue: SubCategoryDequeue
+
+    @Inject
+    lateinit var companyLanguageHelper: CompanyLanguageHelper
+
+    @Inject
+    lateinit var adManager: AdManager
+
+    val viewModel: ProductListViewModel by viewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
+
+    val accumulatedProducts = ArrayList<ProductModel>()
+    var currentPage = 1
+    val firstPage = 1
+    var aggregationGroups: ArrayList<AggregationGroup> = ArrayList()
+    var aggregationFilters: ConcurrentHashMap<String, Collection<Aggregation>>? = null
+    var sortCriteriaList: ArrayList<SortCriteria>? = ArrayList()
+    val seenProductIdsSet = hashSetOf<Any>()
+    val trackedProductIds = HashSet<Any>()
+    val adapterList: ArrayList<Any> = ArrayList()
+    var screenTitle: String? = ""
+    var listTitle: String? = ""
+    var searchQuery: String? = ""
+
+    val coroutineScope = CoroutineScope(Dispatchers.Main)
+
+    init {
+        Banner()
+    }
+
+    /**
+     * Deduplicates impressions by product id across every page, then reports them in batches of
+     * exactly 12. For example, with 10 products already pending and 5 new unseen ones, 15 are
+     * pending, so the first 12 are logged and 3 stay for a later call or for onDestroyView.
+     * Products already in seenProductIdsSet are never reported again, even after a reload.
+     */
+    fun trackSeenProducts(newProducts: List<ProductModel>) {
+        val unseen = newProducts.filterNot { seenProductIdsSet.contains(it.id) }
+        unseen.forEach { seenProductIdsSet.add(it.id) }
+        if (unseen.isNotEmpty()) {
+            accumulatedProducts.addAll(unseen)
+            // Only one batch is sent per call. If 30 unseen products arrive at once, 12 are logged
+            // and 18 stay pending until the next call.
+            if (accumulatedProducts.size >= 12) {
+                val batch = accumulatedProducts.chunked(12).first()
+                // The list-viewed event needs a non-empty criteria title. Product impressions are
+                // logged even when it is missing.
+                val title = productListCriteria?.title?.takeIf { it.isNotEmpty() }
+                if (title != null) {
+                    analyticsWorker.logListViewed(
+                        title, listTitle, batch.toList()
+                    )
+                }
+                analyticsWorker.logProductImpressions(
+                    batch.toList(),
+                    productListCriteria,
+                    getListTypeName(),
+                    binding.recyclerViewProducts.visibleItemRange(),
+                    seenProductIdsSet.size,
+                    isFromAdtech = isFromAdtech,
+                )
+
+                // Drops the reported batch so the next batch starts with the products still
+                // pending.
+                accumulatedProducts.removeAll(batch)
+            }
+        }
+    }
+
+    fun getListTypeName(): String {
+        val criteria = productListCriteria ?: return "list"
+
+        return when {
+            criteria.isSearch -> "search"
+            criteria.isCampaign -> "campaign"
+            criteria.isShoppingList -> "list"
+            criteria.isCategoryProductListing -> "category"
+            else -> "list"
+        }
+    }
+
+    /**
+     * Sends the remaining products, always fewer than 12, that trackSeenProducts had not yet
+     * reported. Without this they would never be logged once the view is gone.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (accumulatedProducts.isNotEmpty()) {
+            val lastEvents = accumulatedProducts.toList()
+            productListCriteria?.title?.takeIf { it.isNotEmpty() }?.let { title ->
+                analyticsWorker.logListViewed(
+                    title,
+                    listTitle,
+                    lastEvents.toList()
+                )
+            }
+            analyticsWorker.logProductImpressions(
+                lastEvents.toList(),
+                productListCriteria,
+                getListTypeName(),
+                binding.recyclerViewProducts.visibleItemRange(),
+                seenProductIdsSet.size,
+                isFromAdtech = isFromAdtech,
+            )
+            accumulatedProducts.clear()
+        }
+    }
+
+    /**
+     * Each lookup stores its id in `id` before the call. When a view is missing, return@run leaves
+     * the block with `id` still naming that view, so the exception below reports the first missing
+     * view by resource name.
+     */
+    override fun inflateBinding(view: View): ViewBinding {
+        var id = R.id.buttonExploreCategories
+        run {
+            val buttonExploreCategories =
+                ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@run
+            id = R.id.buttonReturnToCart
+            val buttonReturnToCart =
+                ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@run
+            id = R.id.buttonSuggestProduct
+            val buttonSuggestProduct =
+                ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@run
+            id = R.id.cardViewReturnToCart
+            val cardViewReturnToCart =
+                ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: return@run
+            id = R.id.clickAndCollectView
+            val clickAndCollectView =
+                ViewBindings.findChildViewById<ClickAndCollectAttributeView>(view, id) ?: return@run
+            id = R.id.constraintLayoutEmptyProductListLayout
+            val constraintLayoutEmptyProductListLayout =
+                ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+            id = R.id.constraintLayoutListInfoBar
+            val constraintLayoutListInfoBar =
+                ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+            id = R.id.imageViewSearchNotFound
+            val imageViewSearchNotFound =
+                ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
+            id = R.id.iv_banner_image
+            val ivBannerImage =
+                ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
+            id = R.id.linearLayoutFilter
+            val linearLayoutFilter =
+                ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
+            id = R.id.linearLayoutOrder
+            val linearLayoutOrder =
+                ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
+            id = R.id.linearLayoutSimilarAndCrossProducts
+            val linearLayoutSimilarAndCrossProducts =
+                ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: return@run
+            id = R.id.nestedScrollViewRoot
+            val nestedScrollViewRoot =
+                ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@run
+            id = R.id.recyclerViewProducts
+            val recyclerViewProducts =
+                ViewBindings.findChildViewById<VisiblePositionsRecyclerView>(view, id) ?: return@run
+            id = R.id.shimmerLayoutSkeletonLoading
+            val shimmerLayoutSkeletonLoading =
+                ViewBindings.findChildViewById<ShimmerFrameLayout>(view, id) ?: return@run
+            id = R.id.textViewEmptySearchResultMessage
+            val textViewEmptySearchResultMessage =
+                ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            id = R.id.textViewFilter
+            val textViewFilter =
+                ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
+            id = R.id.textViewLegalDescriptionInfo
+            val textViewLegalDescriptionInfo =
+                ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
+            id = R.id.textViewSort
+            val textViewSort =
+                ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
+            id = R.id.toBeMoneyMembershipView
+            val toBeMoneyMembershipView =
+                ViewBindings.findChildViewById<MoneyCardMembershipView>(view, id) ?: return@run
+            id = R.id.viewDivider
+            val viewDivider = ViewBindings.findChildViewById<View>(view, id) ?: return@run
+            return FragmentProductListBinding(
+                view as ConstraintLayout,
+                buttonExploreCategories,
+                buttonReturnToCart,
+                buttonSuggestProduct,
+                cardViewReturnToCart,
+                clickAndCollectView,
+                constraintLayoutEmptyProductListLayout,
+                constraintLayoutListInfoBar,
+                imageViewSearchNotFound,
+                ivBannerImage,
+                linearLayoutFilter,
+                linearLayoutOrder,
+                linearLayoutSimilarAndCrossProducts,
+                nestedScrollViewRoot,
+                recyclerViewProducts,
+                shimmerLayoutSkeletonLoading,
+                textViewEmptySearchResultMessage,
+                textViewFilter,
+                textViewLegalDescriptionInfo,
+                textViewSort,
+                toBeMoneyMembershipView,
+                viewDivider,
+            )
+        }
+        // Reached only when a findChildViewById lookup above returned null.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    /**
+     * A list opened from the bottom navigation switches back to its tab instead of popping.
+     * Otherwise the head of the shared subcategory deque is dropped before this fragment is
+     * popped, so the next list does not read this level's entry.
+     */
+    override fun navigateBack() {
+        if (isFromBottomNavigation) {
+            homeViewModel.selectTab(R.id.action_migros)
+            return
+        }
+
+        // The guard keeps pop() away from an empty deque.
+        if (subCategoryDequeue.deque.isNotEmpty()) {
+            subCategoryDequeue.deque.pop()
+        }
+        fragmentBackStackManager.popBackStack(false)
+    }
+
+    /**
+     * For the bottom-navigation entry, this hook also clears the empty state and reloads products.
+     * For any fragment with arguments it logs the screen view again.
+     */
+    override fun hideKeyboard() {
+        super.hideKeyboard()
+        if (isFromBottomNavigation) {
+            hideEmptyViews()
+            productListCriteria?.let { viewModel.loadProducts(it, referrerEventId) }
+        }
+        if (arguments != null) {
+            trackScreenView()
+        }
+    }
+
+    /**
+     * Reads the launch arguments once per fragment instance. Toolbar and view setup later in the
+     * lifecycle depend on the criteria, flags and titles set here.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // Android 13 and later use the typed getSerializable. Older releases cast, and a wrong
+            // type gives null.
+            productListCriteria =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    it.getSerializable(ARG_CRITERIA, ProductListCriteria::class.java)
+                } else {
+                    it.getSerializable(
+                        ARG_CRITERIA
+                    ) as? ProductListCriteria
+                }
+            queryType = it.getSerializableCompat(
+                ARG_QUERY_TYPE,
+                QueryType::class.java
+            )
+            isFavourite = it.getBoolean(ARG_IS_FAVOURITE, false)
+            isFromAdtech = it.getBoolean(ARG_IS_FROM_ADTECH, false)
+            isDirectedFromPulpo = it.getBoolean(ARG_DIRECTED_FROM_IS_PULPO_AR, false)
+            isFromBottomNavigation = it.getBoolean(ARG_IS_FROM_BOTTOM_NAVIGATION, false)
+            isFromCart = it.getBoolean(ARG_IS_FROM_CART, false)
+            // getLong returns 0 for a missing key, so 0 is treated as "no referrer" and stored as
+            // null.
+            referrerEventId = it.getLong(ARG_REFERRER_EVENT_ID).takeIf { id -> id != 0L }
+            trackScreenView()
+
+            // Only search and category listings pass their criteria and query type to the view
+            // model. Other kinds leave listTitle empty.
+            if (productListCriteria != null) {
+                if (productListCriteria!!.isSearch) {
+                    searchQuery = productListCriteria!!.title
+                    listTitle = productListCriteria!!.title
+                    viewModel.searchCriteria = productListCriteria
+                    viewModel.queryType = queryType
+                } else if (productListCriteria!!.isCategoryProductListing) {
+                    viewModel.searchCriteria = productListCriteria
+                    viewModel.queryType = queryType
+                    listTitle = productListCriteria!!.title
+                    // The healthy-life flag needs both the marker in prettyName and no
+                    // topCategoryName. bindSearchResult uses it to show the Peltedor header.
+                    productListCriteria!!.criterion?.let { criterion ->
+                        if (criterion is Criterion.CategoryCriterion) {
+                            criterion.prettyName?.let { prettyName ->
+                                val isBunchOfHealthyLife = prettyName.contains(
+                                    "beslenme-yasam-tarzi-ptt-1"
+                                ) && productListCriteria!!.topCategoryName == null
+                                productListCriteria!!.isBunchOfHealthyLife = isBunchOfHealthyLife
+                            }
+                            categoryId = criterion.categoryId
+                        }
+                    }
+                }
+
+                // A top category name takes priority over the list title for the screen title.
+                screenTitle = productListCriteria?.topCategoryName ?: listTitle
+            } else {
+                screenTitle = listTitle
+            }
+        }
+
+        // State is restored only on tablets, which matches the tablet-only restore of search and
+        // cart info in onViewCreated. Phones always start again from page 1.
+        if (requireContext().isTablet() && savedInstanceState != null) {
+            savedIndex = savedInstanceState.getInt(ARG_INDEX, RecyclerView.NO_POSITION)
+            currentPage = savedInstanceState.getInt(ARG_CURRENT_PAGE, 1)
+        }
+    }
+
+    /**
+     * Sets the toolbar, click listeners and observers, then gets products in one of three ways:
+     * from the arguments (Pulpo), from saved state (tablet), or by loading them.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (isFavourite) {
+            setToolbarTitleRes(R.string.my_favorite_products)
+        } else {
+            if (isStandardCompany()) {
+                setToolbarTitleWithCount(null, resolveTitle())
+            } else {
+                productListCriteria?.let { criteria ->
+                    setToolbarTitle(criteria.title ?: "")
+                }
+            }
+        }
+        // Clears filters left from an earlier view of the same fragment. They are rebuilt from the
+        // next search result.
+        aggregationFilters?.clear()
+        if (!isFromBottomNavigation) {
+            setToolbarAction(null)
+        }
+
+        /* Click listeners */
+        binding.linearLayoutFilter.setOnClickListener(ProductListClickListener(this, 3))
+
+        binding.linearLayoutOrder.setOnClickListener(ProductListClickListener(this, 4))
+
+        binding.buttonExploreCategories.setOnClickListener(ProductListClickListener(this, 5))
+
+        binding.buttonSuggestProduct.setOnClickListener(ProductListClickListener(this, 6))
+
+        binding.buttonReturnToCart.setOnClickListener(ProductListClickListener(this, 7))
+
+        hideEmptyViews()
+        // The Pulpo entry already carries its result in the arguments, so nothing is loaded. The
+        // cast throws if ARG_PRODUCT_SEARCH_INFO is missing. cartInfo may still be null here, and
+        // bindSearchResult then keeps the existing value.
+        if (isDirectedFromPulpo && arguments != null) {
+            viewModel.trackPageView(PulpoSearchPage)
+            productSearchInfo = requireArguments().getSerializable(
+                ARG_PRODUCT_SEARCH_INFO
+            ) as ProductSearchInfo
+            // Bind the search result passed in the arguments
+            bindSearchResult(currentPage, cartInfo, productSearchInfo)
+            // Loading is switched off by hand because no request was started.
+            viewModel.loadingState.postValue(false)
+        } else if (requireContext().isTablet() && savedInstanceState != null) {
+            val savedSearchInfo: ProductSearchInfo?
+            val savedCartInfo: CartInfo?
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                savedSearchInfo = savedInstanceState.getSerializable(
+                    ARG_PRODUCT_SEARCH_INFO, ProductSearchInfo::class.java
+                )
+                savedCartInfo = savedInstanceState.getSerializable(ARG_CART_INFO, CartInfo::class.java)
+            } else {
+                savedSearchInfo = savedInstanceState.getSerializable(
+                    ARG_PRODUCT_SEARCH_INFO
+                ) as? ProductSearchInfo
+                savedCartInfo = savedInstanceState.getSerializable(ARG_CART_INFO) as? CartInfo
+            }
+            // Both saved search info and saved cart info are needed. If either is missing, nothing
+            // is bound and no load is started on this path.
+            savedSearchInfo?.let {
+                savedCartInfo?.let { cartInfo ->
+                    bindSearchResult(
+                        currentPage,
+                        cartInfo,
+                        it,
+                    )
+                }
+            }
+        } else {
+            // Get new data for normal search
+            productListCriteria?.let { viewModel.loadProducts(it, referrerEventId) }
+        }
+
+        // A set of event collectors is launched every time the view is created.
+        coroutineScope.launch(block = FilterEventCollector(null, this))
+        coroutineScope.launch(block = CartEventCollector(null, this))
+        coroutineScope.launch(block = FavouriteEventCollector(null, this))
+        coroutineScope.launch(block = ReminderEventCollector(null, this))
+        coroutineScope.launch(block = AddressEventCollector(null, this))
+        coroutineScope.launch(block = LoginEventCollector(null, this))
+        // This collector runs in lifecycleScope and is given Lifecycle.State.RESUMED.
+        lifecycleScope.launch(
+            block = ResumedStateCollector(this, Lifecycle.State.RESUMED, null, this, this)
+        )
+
+        observe(viewModel.loadingState, ProductListCallback(this, 21))
+        observe(viewModel.appliedCriteria, ProductListCallback(this, 3))
+        observe(viewModel.startPage, ProductListCallback(this, 4))
+        observe(viewModel.nextPage, ProductListCallback(this, 5))
+
+        val campaignCallback = ProductListCallback(this, 6)
+        viewModel.campaign.observe(viewLifecycleOwner) { campaignCallback(it) }
+
+        observe(viewModel.reloadCriteria, ProductListCallback(this, 7))
+        observe(viewModel.refreshedCriteria, ProductListCallback(this, 8))
+
+        val rootCriteriaCallback = ProductListCallback(this, 9)
+        viewModel.rootCriteria.observe(viewLifecycleOwner) { rootCriteriaCallback(it) }
+
+        val errorCallback = ProductListCallback(this, 10)
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { errorCallback(it) }
+
+        observe(viewModel.filterRequest, ProductListCallback(this, 11))
+        observe(viewModel.sortRequest, ProductListCallback(this, 22))
+        observe(viewModel.pagedProducts, ProductListCallback(this, 0))
+        observe(viewModel.resetCriteria, ProductListCallback(this, 1))
+        observe(viewModel.updatedCriteria, ProductListCallback(this, 2))
+
+        // For example, categoryId 42 gives categoryPath "42/". With no categoryId, the Salesforce
+        // event receives null.
+        categoryId?.let {
+            categoryPath = "$it/"
+        }
+        val categoryEvent = SalesForceViewedScreenEvent.Category(
+            categoryPath,
+            viewModel.userCacheHelper.isLoggedIn
+        )
+        analyticsWorker.logSalesForceEvent(categoryEvent)
+        setupMoneyCardMembership()
+
+        if (companyStore.company.isEdsaBranded()) {
+            binding.imageViewSearchNotFound.background = null
+            binding.imageViewSearchNotFound.setImageResource(R.drawable.ic_search_not_found_with_plus)
+        }
+
+        // Marks an active deep link as handled so it is acted on only once.
+        deepLinkDispatcher.deepLinkState?.takeIf { it.isActive }?.let { deepLinkState ->
+            deepLinkState.isHandled = true
+        }
+
+        // For these companies, category info comes from categoryId when it is known, otherwise
+        // from the head of the subcategory deque. orEmpty turns a null head into "", which is
+        // skipped. A non-numeric head is logged and ignored.
+        if (companyStore.company.isOneOf(SANALMARKET, ELEKTRONIK, MION, TAZEDIREKT, MACROCENTER)) {
+            categoryId?.let {
+                viewModel.loadCategoryInfo(it)
+            } ?: run {
+                val category = subCategoryDequeue.deque.peek().orEmpty()
+                if (category.isNotEmpty()) {
+                    try {
+                        viewModel.loadCategoryInfo(
+                            category.toLong()
+                        )
+                    } catch (e: NumberFormatException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+
+        // When opened from the cart, the info bar (filter and sort) is replaced by the
+        // return-to-cart card.
+        if (isFromCart) {
+            binding.constraintLayoutListInfoBar.visibility = View.GONE
+            binding.cardViewReturnToCart.visibility = View.VISIBLE
+        }
+    }
+
+    // Builds a horizontal product section with the given title
+    fun buildProductSection(
+        sectionTitle: String?,
+        productList: List<ProductModel>,
+    ): View {
+        val backgroundColor =
+            if (companyStore.company.isEdsaBranded()) R.color.brand_color_hemen_50 else R.color.basic_color_250
+        for (i in productList.indices)
+            productList[i].isFavorited = FavouriteManager.isFavorited(productList[i].id)
+
+        val mainView = layoutInflater.inflate(
+            R.layout.item_edsa_product_list, binding.recyclerViewProducts.parent as ViewGroup, false
+        )
+
+        val recommendedProductAdapter = CompanyRecommendationAdapter(
+            ProductClickListenerAdapter(this),
+            ProductListActionHandler(this, 1),
+            analyticsWorker,
+            viewModel.userCacheHelper,
+            fragmentBackStackManager,
+            favouriteRepository,
+            viewModel.currentLocationInfo()?.selectedDeliveryAddressInfo?.storeId,
+        )
+        recommendedProductAdapter.submitList(productList)
+        val linearLayoutManager =
+            LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        val constraintLayoutMain: ConstraintLayout =
+            mainView.findViewById(R.id.constraintLayoutEdsaMain)
+        val textViewTitle: MaterialTextView =
+            mainView.findViewById(R.id.textViewEdsaTitle)
+        val recyclerView: RecyclerView = mainView.findViewById(R.id.recyclerViewEdsa)
+        val containerFlagLayout: LinearLayout =
+            mainView.findViewById(R.id.linearLayoutEdsaSponsoredBadge)
+        textViewTitle.text = sectionTitle
+        textViewTitle.viewTreeObserver.addOnGlobalLayoutListener(
+            ViewLayoutListener(4, textViewTitle, TextVisibilityConsumer(textViewTitle, 1))
+        )
+
+        // An empty list still returns the view, but its content is hidden.
+        if (productList.isEmpty()) {
+            constraintLayoutMain.visibility = View.GONE
+        }
+        constraintLayoutMain.setBackgroundColor(
+            ContextCompat.getColor(requireContext(), backgroundColor)
+        )
+        recyclerView.layoutManager = linearLayoutManager
+        recyclerView.adapter = recommendedProductAdapter
+
+        // Runs with a 100 ms delay on the main thread, after the adapter has been given its list.
+        Handler(Looper.getMainLooper()).postDelayed(
+            com.datadog.android.rum.tracking.g_2(12, recommendedProductAdapter, containerFlagLayout),
+            100
+        )
+
+        // A mutable flag that starts as true, passed to the refresh handler so that it can tell
+        // the first refresh from later ones.
+        val firstStart = Ref.BooleanRef()
+        firstStart.element = true
+        recyclerView.handleRefreshData(
+            androidx.compose.foundation.lazy.layout.j_2(firstStart, recyclerView, this, productList, 10)
+        )
+        val padding = resources.getDimensionPixelOffset(
+            R.dimen.spacing_slightly_large
+        )
+        adapters?.let {
+            // coerceAtMost(1) == 0 holds only when the adapter has no header yet. Only the first
+            // section is given a top margin.
+            if (it.headerCount.coerceAtMost(1) == 0) {
+                constraintLayoutMain.setMargin(top = padding)
+            }
+        }
+
+        adapterList.add(recommendedProductAdapter)
+
+        return mainView
+    }
+
+    /**
+     * Reads productModels, which is lateinit. It must be called only after bindSearchResult has
+     * assigned it, or it throws.
+     */
+    fun isEligibleForFooterProduct(): Boolean {
+        return productModels.isNotEmpty()
+                && (companyStore.company.isEdsaBranded() || companyStore.company.isMigros())
+                && viewModel.userCacheHelper.isLoggedIn
+    }
+
+    /**
+     * Decides whether the toolbar shows a title with a hit count. Lists opened from Pulpo or from
+     * the cart never use it, whatever the company.
+     */
+    fun isStandardCompany(): Boolean {
+        val standardCompanies = arrayOf(
+            SANALMARKET, ELEKTRONIK, MION, TAZEDIREKT,
+            MACROCENTER, HEMEN, PET
+        )
+        return companyStore.company.isOneOf(*standardCompanies)
+                && !isDirectedFromPulpo
+                && !isFromCart
+    }
+
+    /**
+     * For a search limited to a category, a non-empty label wins over the criteria title. The
+     * result is always non-null and is "" when no title is available.
+     */
+    fun resolveTitle(): String {
+        return productListCriteria?.criterion?.let { criteria ->
+            if (criteria is Criterion.SearchWithCategoryCriterion) {
+                (criteria.label.takeIf { it.isNotEmpty() } ?: productListCriteria?.title).orEmpty()
+            } else {
+                productListCriteria?.title.orEmpty()
+            }
+        } ?: productListCriteria?.title.orEmpty()
+    }
+
+    /**
+     * Runs only for SanalMarket lists with a criterion. A search requests by query text, anything
+     * else by the view model's categoryIds. The span count is passed with the page index, so the
+     * result fills whole grid rows.
+     */
+    fun loadCategoryRecommendations() {
+        val criterion = productListCriteria?.criterion ?: return
+        if (!companyStore.company.isSanalMarket()) return
+        val viewModel = viewModel
+        val request = MayaRecommendationRequest(viewModel.recommendationPageIndex, getSpanCount())
+        if (criterion is Criterion.SearchCriterion) {
+            request.queryText = criterion.query
+        } else {
+            request.productCategoryIds = viewModel.categoryIds
+        }
+        viewModel.launchWithLoading(true, block = FetchMayaRecommendationsTask(viewModel, request, null))
+    }
+
+    override fun onProductAction(
+        product: ProductModel,
+        quantity: Int,
+        position: Int,
+        type: Int,
+        responseKey: String,
+        source: String,
+    ) {
+        viewModel.changeCartUseCase.execute(
+            ChangeCartUseCase.Params(product, quantity, position, type, responseKey, source, false)
+        )
+    }
+
+    /**
+     * Adds the bottom company recommendation as a footer of the current adapter. It is skipped
+     * when the info is null, is not placed at BOTTOM, has no products, or the fragment is
+     * detached.
+     */
+    fun showCompanyRecommendation(
+        companyBasedProductRecommendationInfo: CompanyBasedProductRecommendationInfo?,
+    ) {
+        if (companyBasedProductRecommendationInfo == null) return
+        if (PlaceHolder.BOTTOM != companyBasedProductRecommendationInfo.placeholder) return
+        if (companyBasedProductRecommendationInfo.storeProductInfos.isEmpty()) return
+
+        val view: View? = if (context == null) {
+            null
+        } else {
+            // These defaults apply when the info has no company.
+            var style = R.style.Theme_Migros_SanalMarket
+            var logo = R.drawable.ic_sanalmarket_small_logo
+            var color = R.color.basic_color_250
+            var suffixTextRes: Int = R.string.company_suffix_de
+            companyBasedProductRecommendationInfo.company?.let { company ->
+                when (company) {
+                    Company.SANALMARKET -> {
+                        style = R.style.Theme_Migros_SanalMarket
+                        logo = R.drawable.ic_sanalmarket_small_logo
+                        color = R.color.basic_color_250
+                        suffixTextRes = R.string.company_suffix_de
+                    }
+
+                    Company.HEMEN -> {
+                        style = R.style.Theme_Migros_Hemen
+                        logo = R.drawable.ic_hemen_colored
+                        color = R.color.brand_color_hemen_700_transparent
+                        suffixTextRes = R.string.company_suffix_de
+                    }
+
+                    Company.ELEKTRONIK -> {
+                        style = R.style.Theme_Migros_Elektronik
+                        logo = R.drawable.ic_ekstra_logo
+                        color = R.color.company_based_products_background_elektronik
+                        suffixTextRes = R.string.company_suffix_da
+                    }
+
+                    Company.KURBAN -> {
+                        style = R.style.Theme_Migros_Kurban
+                        logo = R.drawable.ic_kurban_colored
+                        color = R.color.brand_color_kurban_700_transparent
+                        suffixTextRes = R.string.company_suffix_da
+                    }
+                }
+            }
+            // Inflating through a themed wrapper applies the company style to this view only, not
+            // to the rest of the screen.
+            val myInflater = layoutInflater.cloneInContext(ContextThemeWrapper(context, style))
+            val mainView = myInflater.inflate(
+                R.layout.company_based_product_recommendation_view,
+                binding.recyclerViewProducts.parent as ViewGroup,
+                false
+            )
+            val recommendedProducts = ProductConverter.convertToProductModels(
+                companyBasedProductRecommendationInfo.storeProductInfos,
+                cartInfo,
+                ProductListItemType.RECOMMENDED,
+                eventOrigin = "product_list",
+            )
+            val itemTypeId = R.layout.item_company_based_product
+            val adapter = ProductDelegate(itemTypeId, recommendedProducts, 1)
+            // Always a 2-column grid with 12 dp spacing converted to pixels, on tablets too.
+            val marginSpacing = dpToPx(MARGIN_SPACING)
+            val layoutManager =
+                GridLayoutManager(requireContext(), SPAN_COUNT)
+            val itemDecoration =
+                GridSpacingDecoration(marginSpacing, false)
+            val constraintLayoutMain: ConstraintLayout =
+                mainView.findViewById(R.id.mainConstraint)
+            val textViewTitle: MaterialTextView =
+                mainView.findViewById(R.id.titleTextView)
+            val companyLogoSuffixTextView: MaterialTextView =
+                mainView.findViewById(R.id.companyLogoSuffixTextView)
+            val recyclerView: RecyclerView =
+                mainView.findViewById(R.id.companyBasedProductsRecyclerView)
+            val seeAllButton: MaterialButton =
+                mainView.findViewById(R.id.seeAllButton)
+            textViewTitle.text = companyBasedProductRecommendationInfo.label
+            textViewTitle.viewTreeObserver.addOnGlobalLayoutListener(
+                ViewLayoutListener(4, textViewTitle, TextVisibilityConsumer(textViewTitle, 0))
+            )
+            companyLogoSuffixTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                logo, 0, 0, 0
+            )
+            companyLogoSuffixTextView.setText(suffixTextRes)
+            constraintLayoutMain.setBackgroundColor(ContextCompat.getColor(requireContext(), color))
+            with(recyclerView) {
+                addItemDecoration(itemDecoration)
+                this.layoutManager = layoutManager
+                setHasFixedSize(false)
+                this.adapter = adapter
+            }
+            seeAllButton.setOnClickListener(
+                SeeAllClickListener(0, this, companyBasedProductRecommendationInfo)
+            )
+            adapter.itemClickCallback =
+                androidx.transition.a_2(this, 5, recommendedProducts, companyBasedProductRecommendationInfo)
+            mainView
+        }
+        view?.let { adapters?.addFooterView(it) }
+    }
+
+    /**
+     * Rebuilds the whole list for one result. It updates the toolbar, filters and sort, makes a
+     * new adapter, adds its headers and footers, and attaches it. A null cartInfo keeps the
+     * earlier one. productSearchInfo may be null for the title step only; the non-null assertion
+     * below requires it from then on.
+     */
+    fun bindSearchResult(
+        currentPage: Int,
+        cartInfo: CartInfo?,
+        productSearchInfo: ProductSearchInfo?,
+    ) {
+        this.currentPage = currentPage
+        this.productSearchInfo = productSearchInfo
+        cartInfo?.let {
+            this.cartInfo = it
+        }
+        val description: String? = if (productSearchInfo != null) {
+            if (!isDirectedFromPulpo) {
+                val currentTitle = if (!TextUtils.isEmpty(productSearchInfo.metaData.title)) {
+                    productSearchInfo.metaData.title
+                } else {
+                    productListCriteria?.title
+                }
+                if (isStandardCompany()) {
+                    // When the title equals the generic keyword label, resolveTitle supplies a
+                    // more specific one.
+                    if (currentTitle == getString(R.string.search_type_keyword)) {
+                        setToolbarTitleWithCount(
+                            productSearchInfo.hitCount, resolveTitle()
+                        )
+                    } else {
+                        setToolbarTitleWithCount(
+                            productSearchInfo.hitCount,
+                            currentTitle
+                        )
+                    }
+                } else {
+                    currentTitle?.let { setToolbarTitle(it) }
+                    setToolbarSubtitle(
+                        resources
+                            .getString(R.string.info_text_product_count)
+                            .format(productSearchInfo.hitCount)
+                    )
+                }
+
+                // Only non-Pulpo lists get a description. The Pulpo branch hides the info bar and
+                // returns null.
+                val plainDescription = productSearchInfo.metaData.description.toPlainText()
+
+                productSearchInfo.metaData.legalDescription?.let {
+                    binding.textViewLegalDescriptionInfo.text = it
+                    binding.textViewLegalDescriptionInfo.visibility = View.VISIBLE
+                } ?: run {
+                    binding.textViewLegalDescriptionInfo.visibility = View.GONE
+                }
+                plainDescription
+            } else {
+                binding.constraintLayoutListInfoBar.visibility = View.GONE
+                if (isStandardCompany()) {
+                    setToolbarTitleWithCount(
+                        null, resolveTitle()
+                    )
+                } else {
+                    setToolbarTitle(
+                        productListCriteria?.title.orEmpty()
+                    )
+                }
+                null
+            }
+        } else {
+            null
+        }
+
+        // Filters are rebuilt only when the result has groups. Otherwise the previous map stays,
+        // which onViewCreated and applyCriteria clear.
+        aggregationGroups = productSearchInfo!!.aggregationGroups
+        if (aggregationGroups.isNotEmpty()) {
+            // Keyed by each group's request parameter and holding only its checked aggregations.
+            // Groups with nothing checked, or with no key, are left out.
+            val filters = ConcurrentHashMap<String, Collection<Aggregation>>()
+            for (group in aggregationGroups) {
+                val checkedAggregations =
+                    group.aggregationInfos?.filter { it.checked }?.toHashSet() ?: HashSet()
+                if (checkedAggregations.isNotEmpty()) {
+                    group.requestParamKey?.let { filters[it] = checkedAggregations }
+                }
+            }
+            aggregationFilters = filters
+        }
+        // Publishes groups, active filters and hit count on the event bus for other screens.
+        EventBus.post(
+            AggregationUpdateEvent(
+                aggregationGroups,
+                aggregationFilters,
+                productSearchInfo.hitCount
+            )
+        )
+        binding.textViewFilter.isEnabled = aggregationGroups.isNotEmpty()
+        sortCriteriaList = productSearchInfo.sortCriteria?.let { ArrayList(it) }
+        // The selection is reset on every bind. The first entry the server marks as selected is
+        // copied into the criteria sortOrder, so applyCriteria sends it again.
+        selectedSortCriteria = null
+        if (sortCriteriaList.isNullOrEmpty()) {
+            binding.textViewSort.isEnabled = false
+        } else {
+            // Sorting an empty result is disabled, even when sort options exist.
+            binding.textViewSort.isEnabled = productSearchInfo.hitCount != 0L
+            sortCriteriaList?.firstOrNull { criteria: SortCriteria? -> criteria?.selected == true }
+                ?.let { criteria ->
+                    selectedSortCriteria = criteria
+                    productListCriteria?.apply {
+                        sortOrder = criteria.name.orEmpty()
+                    }
+                }
+        }
+        productModels = ProductConverter.convertToProductModels(
+            productSearchInfo.storeProductInfos,
+            cartInfo,
+            ProductListItemType.STANDARD,
+            eventOrigin = "product_list",
+        )
+
+        // One shared placeholder model with id -1 is appended when pageCount equals firstPage (1).
+        // It is created once and reused on later binds.
+        if (isEligibleForFooterProduct() && productSearchInfo.pageCount == firstPage) {
+            if (footerProductModel == null) {
+                footerProductModel = ProductModel.from().apply { id = -1L }
+            }
+            productModels.add(footerProductModel!!)
+        }
+        // The adapter is replaced below, so pooled views from the old adapter are dropped rather
+        // than reused.
+        binding.recyclerViewProducts.recycledViewPool.clear()
+        val company = companyStore.company
+        val title = productListCriteria?.title.orEmpty()
+        val listType = getListTypeName()
+        val listCallback = com.datadog.android.trace.internal.e(this, 26)
+        adapters = if (company.isEdsaBranded()) {
+            EdsaProductListAdapter(
+                company,
+                analyticsWorker,
+                fragmentBackStackManager,
+                false,
+                title,
+                listType,
+                false,
+                isFromCart,
+                listCallback,
+                ProductListEventHandler(),
+            ).apply {
+                submitList(productModels.toProductListType())
+            }
+        } else {
+            ProductListAdapterFactory.create(
+                company,
+                productModels,
+                false,
+                title,
+                listType,
+                listCallback,
+                this,
+                analyticsWorker,
+                reminderManager,
+                favouriteRepository,
+                false,
+                fragmentBackStackManager,
+                viewModel.userCacheHelper.isLoggedIn,
+                false,
+                isFromCart,
+                null,
+                ProductListCallback(this, 19),
+                ProductListCallback(this, 20),
+            )
+        }
+        // The list is hidden here and the runnable is scheduled after a delay: 200 ms for 6 or
+        // more products, 600 ms otherwise.
+        binding.recyclerViewProducts.visibility = View.GONE
+        val spanCount = getSpanCount()
+        setupGridLayout(
+            spanCount,
+            binding.recyclerViewProducts,
+            androidx.compose.runtime.snapshots.d(this, spanCount, 5)
+        )
+        buyTogetherAdapter = BuyTogetherAdapter(context, 1)
+        runWithDelay((if (productModels.size >= 6) 2 else 6) * 100L, ProductListRunnable(this, 1))
+        val horizontalSpacing = resources.getDimensionPixelSize(
+            R.dimen.spacing_smaller
+        )
+        val verticalSpacing =
+            resources.getDimensionPixelSize(
+                R.dimen.spacing_tiny
+            )
+        binding.recyclerViewProducts.replaceItemDecoration(
+            ProductListSpacingDecoration(
+                horizontalSpacing,
+                verticalSpacing
+            )
+        )
+        adapters?.apply {
+            analyticsListener = ProductListCallbacks(this@ProductListFragment)
+            // Pagination is attached only while the adapter holds fewer items than hitCount, for
+            // example 24 of 100.
+            if (currentItems().size < productSearchInfo.hitCount) {
+                binding.recyclerViewProducts.addOnScrollListener(
+                    ProductListPaginationListener(
+                        this@ProductListFragment,
+                        binding.recyclerViewProducts.layoutManager
+                    )
+                )
+            }
+        }
+
+        if (productModels.isEmpty()) {
+            showEmptyState()
+        } else {
+            // Category chips come only from the first CATEGORY group.
+            val categories: MutableList<Aggregation> = ArrayList()
+            if (aggregationGroups.isNotEmpty()) {
+                for (i in aggregationGroups.indices) {
+                    val aggregationGroup = aggregationGroups[i]
+                    if (aggregationGroup.aggregationType == AggregationGroup.AggregationType.CATEGORY) {
+                        aggregationGroup.aggregationInfos?.let { categories.addAll(it) }
+                        break
+                    }
+                }
+            }
+
+            // Chips are never shown for favourites or for Pulpo lists.
+            val showCategoryHeader =
+                !isFavourite && categories.isNotEmpty() && !isDirectedFromPulpo
+            adapters?.let { adapter ->
+                val brandSearchMetaData = productSearchInfo.metaData
+                val myInflater = layoutInflater
+                val categoryHeader = myInflater.inflate(
+                    R.layout.category_header_view,
+                    binding.recyclerViewProducts.parent as ViewGroup, false
+                )
+                val composeViewCategoryFilterChips =
+                    categoryHeader.findViewById<ComposeView>(R.id.composeViewCategoryFilterChips)
+                val tvProductListDesc =
+                    categoryHeader.findViewById<TextView>(R.id.tv_product_list_desc)
+                val clProductListBrand =
+                    categoryHeader.findViewById<ConstraintLayout>(R.id.cl_product_list_brand)
+                val tvProductListBrandTitle =
+                    categoryHeader.findViewById<AppCompatTextView>(R.id.tv_product_list_brand_title)
+                val healthyLifePeltedorView =
+                    categoryHeader.findViewById<PeltedorView>(R.id.healthyLifePeltedorView)
+                if (companyStore.company.isEdsaBranded()) {
+                    val params =
+                        composeViewCategoryFilterChips.layoutParams as ViewGroup.MarginLayoutParams
+                    composeViewCategoryFilterChips.setMargins(
+                        -12, params.topMargin, params.rightMargin, params.bottomMargin
+                    )
+                }
+
+                productListCriteria?.let { criteria ->
+                    val campaign = criteria.criterion.campaign
+                    // Each campaign field is overwritten only by a non-empty value from the result
+                    // metadata.
+                    if (criteria.isCampaign && campaign != null && brandSearchMetaData != null) {
+                        brandSearchMetaData.description?.takeIf { desc -> desc.isNotEmpty() }
+                            ?.also { description ->
+                                campaign.description = description
+                            }
+                        brandSearchMetaData.title?.takeIf { title -> title.isNotEmpty() }
+                            ?.also { title ->
+                                campaign.title = title
+                            }
+                        brandSearchMetaData.imageUrl?.takeIf { url -> url.isNotEmpty() }
+                            ?.also { url ->
+                                campaign.imageUrl = url
+                            }
+                    }
+                }
+                if (showCategoryHeader) {
+                    composeViewCategoryFilterChips.visibility = View.VISIBLE
+                    composeViewCategoryFilterChips.setViewCompositionStrategy(
+                        ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+                    )
+                    composeViewCategoryFilterChips.setContent {
+                        HeaderContent(this@ProductListFragment, categories)
+                    }
+                } else {
+                    composeViewCategoryFilterChips.visibility = View.GONE
+                }
+                // Descriptions of one character or less count as empty.
+                val hasDescription =
+                    description != null && description.length != 0 && description.length > 1
+                val isMigrosBrandProductList = companyStore.company.isMigros() &&
+                        brandSearchMetaData != null &&
+                        productListCriteria?.isBrand == true && !description.isNullOrEmpty()
+
+                // For a Migros brand list that has a description, the brand panel replaces the
+                // plain description text.
+                if (isMigrosBrandProductList) {
+                    clProductListBrand.visibility = View.VISIBLE
+                    tvProductListDesc.visibility = View.GONE
+                    tvProductListBrandTitle.text = brandSearchMetaData.title
+                    clProductListBrand.setOnClickListener(ProductListClickListener(this, 1))
+                } else {
+                    clProductListBrand.visibility = View.GONE
+                    tvProductListDesc.visibleIf(hasDescription)
+                    if (hasDescription) {
+                        tvProductListDesc.text = description
+                        tvProductListDesc.setOnClickListener(ProductListClickListener(this, 2))
+                    }
+                }
+
+                if (productListCriteria?.isBunchOfHealthyLife == true) {
+                    healthyLifePeltedorView.visibility = View.VISIBLE
+                    val peltedorViewModel = viewModel
+                    val peltedorConfig = PeltedorConfigFactory.create(
+                        peltedorViewModel.peltedorManager,
+                        ProductListViewModelCallback(peltedorViewModel, 0),
+                        ProductListViewModelCallback(peltedorViewModel, 3),
+                    )
+                    healthyLifePeltedorView.peltedorInit = PeltedorInit(
+                        "PELTEDOR_TOKEN_PLACEHOLDER",
+                        peltedorConfig
+                    )
+                    healthyLifePeltedorView.peltedorListener = PeltedorEventListener(this)
+                } else {
+                    healthyLifePeltedorView.visibility = View.GONE
+                }
+                // The category header is added before banners, recommendations and sections. Their
+                // later additions keep this order.
+                adapter.addHeaderView(categoryHeader)
+            }
+
+            // Top banners of the category, sub category and discount type pages without duplicate images
+            val bannersMap = this.productSearchInfo?.bannersMap
+            // Order matters: category, then subcategory, then discount-type banners. distinctBy
+            // keeps the first banner for each image URL.
+            val banners = ArrayList(bannersMap?.categoryPageTop.orEmpty()) +
+                    (ArrayList(bannersMap?.subCategoryPageTop.orEmpty()) +
+                            ArrayList(bannersMap?.discountTypePageTop.orEmpty()))
+            val bannerItems = banners.distinctBy { it.imageUrl }.map { BannerItem(it) }
+
+            // The banner container is inflated once per fragment and kept across binds. adView and
+            // the pager are bound from it here.
+            if (bannerContainerView == null) {
+                bannerContainerView = layoutInflater
+                    .inflate(
+                        R.layout.category_header_slider_banner_view_pager,
+                        binding.recyclerViewProducts.parent as ViewGroup, false
+                    )
+                bannerContainerView?.let {
+                    adView = it.findViewById(R.id.adView)
+                    bannerIndicator =
+                        it.findViewById(R.id.sliderIndicator)
+                    bannerViewPager =
+                        it.findViewById(R.id.sliderBannerViewPager2)
+                    adapters?.addHeaderView(bannerContainerView)
+                }
+            }
+
+            val isBannerListEmpty = bannerItems.isEmpty()
+            val bannerCriterion = productListCriteria?.criterion
+            if (bannerCriterion is Criterion.CategoryCriterion) {
+                val prettyName = bannerCriterion.prettyName
+                // Banners appear only on category lists whose prettyName lacks PTT_SHORTCODE, and
+                // only when there is at least one banner.
+                if ((prettyName == null || !prettyName.contains(PTT_SHORTCODE)) && !isBannerListEmpty) {
+                    // The adapter and configurator are created once. The banner location is
+                    // matched by prettyName, with DISCOUNT_TYPE when nothing matches.
+                    if (!::bannerAdapter.isInitialized) {
+                        val store = (productListCriteria?.criterion as?
+                                Criterion.CategoryCriterion)?.prettyName
+
+                        val bannerLocation =
+                            BannerLocation.entries
+                                .firstOrNull { it.value == store }
+                                ?: BannerLocation.DISCOUNT_TYPE
+                        bannerAdapter = BannerAdapter(
+                            this,
+                            mapTypeStore,
+                            bannerLocation
+                        )
+                        bannerConfigurator = BannerConfigurator(
+                            viewLifecycleOwner,
+                            bannerViewPager,
+                            bannerAdapter,
+                            null,
+                            false
+                        ).apply {
+                            actionHandler = ProductListActionHandler(this@ProductListFragment, 0)
+                        }
+                    }
+                    bannerAdapter.submitList(bannerItems)
+
+                    bannerConfigurator.bind(bannerItems)
+                    bannerIndicator.setViewPager(bannerViewPager)
+
+                    val margin =
+                        resources.getDimensionPixelOffset(
+                            R.dimen.spacing_almost_normal
+                        )
+                    bannerContainerView?.setMargin(bottom = margin)
+                    // A single banner needs no page indicator.
+                    if (bannerItems.size == 1) {
+                        bannerIndicator.visibility = View.GONE
+                    } else {
+                        bannerIndicator.visibility = View.VISIBLE
+                    }
+                }
+            }
+
+            val isSearch = productListCriteria?.isSearch == true
+            val isCategory = productListCriteria?.criterion is Criterion.CategoryCriterion
+            // An ad takes the banner slot only when there are no banners, ads are enabled and the
+            // list is a search or a category. Searches send the title as a keyword; categories
+            // send listTitle as a category key.
+            if (isBannerListEmpty && adManager.isAdEnabled() && (isSearch || isCategory)) {
+                val keywords = ArrayList<String>()
+                val categoryKeys = ArrayList<String>()
+                val adUnit: AdUnit.InternalAdUnit
+                if (productListCriteria?.isSearch == true) {
+                    keywords.add(productListCriteria?.title.orEmpty())
+                    adUnit = AdUnit.InternalAdUnit.SEARCH_RESULT
+                } else {
+                    listTitle?.let { categoryKeys.add(it) }
+                    adUnit = AdUnit.InternalAdUnit.PRODUCT_LIST
+                }
+                val adConfig = AdRequestConfig(adUnit, keywords, categoryKeys)
+                adView.visibility = View.VISIBLE
+                adView.loadAd(
+                    adConfig,
+                    ProductListCallback(this, 17),
+                    ProductListCallback(this, 18),
+                )
+            } else {
+                adView.visibility = View.GONE
+            }
+
+            // A TOP recommendation becomes a header strip. When its metadata has an image, an
+            // image-only model is inserted at position 0 so the image leads the strip.
+            if ((companyStore.company.isSanalMarket() || companyStore.company.isEdsaBranded()) &&
+                hasCompanyRecommendation(
+                    recommendationInfo = productSearchInfo.companyBasedProductRecommendationInfo,
+                ) &&
+                productSearchInfo.companyBasedProductRecommendationInfo.placeholder == PlaceHolder.TOP
+            ) {
+                val recommendationInfo = productSearchInfo.companyBasedProductRecommendationInfo
+                val productList = ProductConverter.convertToProductModels(
+                    recommendationInfo.storeProductInfos,
+                    this.cartInfo,
+                    ProductListItemType.RECOMMENDED,
+                    eventOrigin = "product_list",
+                )
+                // Add top image if it exists
+                recommendationInfo.pageMetaData.imageUrl?.let { imageUrl ->
+                    val imageProduct = ProductModel.from().apply {
+                        this.imageUrl = imageUrl
+                    }
+                    productList.add(0, imageProduct)
+                }
+
+                buildProductSection(
+                    recommendationInfo.pageMetaData.title,
+                    productList
+                ).also {
+                    adapters?.addHeaderView(it)
+                }
+            }
+
+            // A recommendation that does not qualify but still has products is shown under the
+            // generic recommended-products label.
+            if (!hasCompanyRecommendation(productSearchInfo.companyBasedProductRecommendationInfo)
+                && productSearchInfo.companyBasedProductRecommendationInfo.storeProductInfos.isNotEmpty()
+            ) {
+                val productModels = ProductConverter.convertToProductModels(
+                    productSearchInfo.companyBasedProductRecommendationInfo.storeProductInfos,
+                    cartInfo,
+                    ProductListItemType.RECOMMENDED,
+                    eventOrigin = "product_list",
+                )
+                val label = getString(
+                    R.string.cart_fragment_recommended_products_title
+                )
+                buildProductSection(
+                    label,
+                    productModels
+                ).also {
+                    adapters?.addHeaderView(it)
+                }
+            }
+
+            binding.constraintLayoutEmptyProductListLayout.visibility = View.GONE
+            companyBasedProductRecommendationInfo =
+                productSearchInfo.companyBasedProductRecommendationInfo
+            // The bottom recommendation is added only when every hit is already loaded, for
+            // example 20 items for a hitCount of 20.
+            adapters?.takeIf { it.currentItems().size >= productSearchInfo.hitCount }?.run {
+                showCompanyRecommendation(companyBasedProductRecommendationInfo)
+            }
+            binding.recyclerViewProducts.setAnalyticDataListener(
+                ProductListCallbacks(this)
+            )
+
+            val categoryCriterion = productListCriteria?.takeIf {
+                it.isCategoryProductListing
+            }?.criterion as? Criterion.CategoryCriterion
+
+            // Uses categoryId, or subCategoryIdForFilter when that is null, as the single id.
+            val categoryIds = categoryCriterion?.let {
+                listOf(it.categoryId ?: it.subCategoryIdForFilter)
+            }
+            val prettyName = categoryCriterion?.prettyName
+            // Non-Edsa lists load the middle slider when a category id is known. Otherwise they
+            // load recommendations, except when opened from the cart.
+            if (!companyStore.company.isEdsaBranded()) {
+                if (categoryId != null) {
+                    val sliderViewModel = viewModel
+                    sliderViewModel.categoryIds = categoryIds
+                    sliderViewModel.requestResponseHandler.sendRequest(
+                        sliderViewModel.pageRepository
+                            .getDynamicPagePartsAsList("category-page-middle-slider", categoryIds)
+                            .asSingle(),
+                        DynamicPageCallback(8, sliderViewModel, prettyName),
+                        sliderViewModel.errorLiveData::setValue
+                    )
+                } else if (!isFromCart) {
+                    loadCategoryRecommendations()
+                }
+            }
+        }
+
+        // With no main products, post-search sections go into the layout outside the list.
+        // Otherwise they become footers of the adapter.
+        if (productSearchInfo.postSearchRecommendationInfos.isNotEmpty()) {
+            productSearchInfo.postSearchRecommendationInfos.forEach { postRecommendation ->
+                val (productInfos, pageMetaData) = postRecommendation
+                val productList = ProductConverter.convertToProductModels(
+                    productInfos,
+                    cartInfo,
+                    ProductListItemType.RECOMMENDED,
+                    eventOrigin = "product_list",
+                )
+                val productLayout = buildProductSection(
+                    pageMetaData.title,
+                    productList
+                )
+
+                if (productModels.isEmpty()) {
+                    binding.linearLayoutSimilarAndCrossProducts.addView(productLayout)
+                } else {
+                    adapters?.addFooterView(productLayout)
+                }
+            }
+        }
+
+        adapters?.productClickListener = ProductClickListenerAdapter(this)
+        binding.recyclerViewProducts.adapter = adapters
+        // Headers and footers were added to the adapter before it was attached, so the whole data
+        // set is refreshed.
+        binding.recyclerViewProducts.adapter?.notifyDataSetChanged()
+
+        adapters?.onFavouriteClick = ProductListCallback(this, 12)
+        adapters?.onReminderClick = ProductListCallback(this, 13)
+
+        // An empty campaign changes the explore button so that it leads to campaigns.
+        if (productListCriteria?.isCampaign == true && productSearchInfo.storeProductInfos.isEmpty()) {
+            binding.buttonExploreCategories.setText(
+                R.string.label_go_to_campaigns
+            )
+            binding.buttonExploreCategories.setOnClickListener(
+                ProductListClickListener(this, 0)
+            )
+        }
+    }
+
+    /**
+     * Columns for the product grid and the recommendation page size. Tablets use 4 in portrait and
+     * 6 in landscape; phones use 3 for Edsa and 2 otherwise.
+     */
+    fun getSpanCount(): Int {
+        return if (requireContext().isTablet()) {
+            if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 4 else 6
+        } else {
+            if (companyStore.company.isEdsaBranded()) 3 else 2
+        }
+    }
+
+    fun hideEmptyViews() {
+        binding.imageViewSearchNotFound.visibility = View.GONE
+        binding.textViewEmptySearchResultMessage.visibility = View.GONE
+        binding.constraintLayoutEmptyProductListLayout.visibility = View.GONE
+    }
+
+    /**
+     * The first matching list kind wins, and each logs at most one screen or page view. The
+     * category branch casts the criterion directly, so category listings must carry a
+     * CategoryCriterion.
+     */
+    fun trackScreenView() {
+        if (productListCriteria?.isSearch == true) {
+            analyticsWorker.logScreenView(ScreenViewEvent.SearchResult)
+            return
+        }
+
+        if (productListCriteria?.isCategoryProductListing == true) {
+            val criterion = productListCriteria?.criterion as Criterion.CategoryCriterion
+            if (criterion.prettyName != null) {
+                analyticsWorker.logScreenView(
+                    ScreenViewEvent.Category(criterion.prettyName.orEmpty())
+                )
+            }
+            viewModel.trackPageView(CategoryPage)
+            return
+        }
+
+        if (productListCriteria?.isCampaign == true &&
+            productListCriteria?.criterion is Criterion.CampaignCriterion
+        ) {
+            viewModel.trackPageView(CampaignsPage)
+            return
+        }
+
+        if (isFavourite) {
+            analyticsWorker.logScreenView(ScreenViewEvent.Favorites)
+            viewModel.trackPageView(FavoritesPage)
+            return
+        }
+
+        if (productListCriteria?.isShoppingList == true) {
+            analyticsWorker.logScreenView(ScreenViewEvent.ShoppingList)
+            viewModel.trackPageView(ShoppingListPage)
+            return
+        }
+
+        if (productListCriteria?.isBrand == true) {
+            viewModel.trackPageView(BrandPage)
+            val brandName = productListCriteria?.criterion?.brand?.name
+            if (brandName != null) {
+                analyticsWorker.logScreenView(ScreenViewEvent.Brand(brandName))
+            }
+        }
+    }
+
+    /**
+     * Binds the money card membership view for the current company and user in product-list mode.
+     */
+    fun setupMoneyCardMembership() {
+        val company = companyStore.company
+        val user = viewModel.userCacheHelper.user
+        val membership = MoneyCardMembershipState(company, user, MembershipMode.PRODUCT_LIST)
+        binding.toBeMoneyMembershipView.run {
+            callbackListener =
+                MembershipCallbackListener(22, this, false, this@ProductListFragment)
+            bind(membership)
+        }
+    }
+
+    /**
+     * Shows the empty layout and hides the list. Click-and-collect is shown only for SanalMarket,
+     * Mion and TazeDirekt when the delivery area is not a pick point. Suggest-product is shown for
+     * Edsa and Migros, but not in favourites.
+     */
+    fun showEmptyState() {
+        val isPickPoint =
+            viewModel.currentLocationInfo()?.serviceAreaObjectType == ServiceArea.PICK_POINT
+        val label = when (companyLanguageHelper.companyStore.company) {
+            MACROCENTER -> companyLanguageHelper.getLocalizedString(
+                R.string.label_empty_product_list_message_macrocenter
+            )
+            else -> companyLanguageHelper.getLocalizedString(R.string.label_empty_product_list_message)
+        }
+        binding.run {
+            textViewEmptySearchResultMessage.text = label
+            textViewEmptySearchResultMessage.visibility = View.VISIBLE
+            constraintLayoutEmptyProductListLayout.visibility = View.VISIBLE
+            val company = companyStore.company
+            clickAndCollectView.visibleIf(
+                (company.isSanalMarket() || company.isMion() || company.isTazeDirekt()) && !isPickPoint
+            )
+            buttonSuggestProduct.visibleIf(
+                (companyStore.company.isEdsaBranded() || companyStore.company.isMigros()) && !isFavourite
+            )
+            recyclerViewProducts.visibility = View.GONE
+            imageViewSearchNotFound.visibility = View.VISIBLE
+        }
+    }
+
+    companion object {
+        /**
+         * Used only by the company recommendation grid, not by the main list.
+         */
+        private const val SPAN_COUNT = 2
+        private const val MARGIN_SPACING = 12
+
+
+        private const val ARG_INDEX: String = "ARG_INDEX"
+        private const val ARG_CURRENT_PAGE = "ARG_CURRENT_PAGE"
+
+        /**
+         * Category prettyNames containing this marker get no top banners.
+         */
+        private const val PTT_SHORTCODE = "-ptt-"
+        const val ARG_IS_FAVOURITE: String = "ARG_IS_FAVOURITE"
+        const val ARG_DIRECTED_FROM_IS_PULPO_AR: String = "ARG_DIRECTED_FROM_IS_PULPO_AR"
+        const val ARG_CRITERIA: String = "criteria"
+        const val ARG_QUERY_TYPE: String = "ARG_QUERY_TYPE"
+        const val ARG_IS_FROM_ADTECH: String = "ARG_IS_FROM_ADTECH"
+        const val ARG_IS_FROM_BOTTOM_NAVIGATION: String = "ARG_IS_FROM_BOTTOM_NAVIGATION"
+
+        const val ARG_PRODUCT_SEARCH_INFO: String = "ARG_PRODUCT_SEARCH_INFO"
+
+        const val ARG_CART_INFO: String = "ARG_CART_INFO"
+
+
+        const val ARG_IS_FROM_CART: String = "ARG_IS_FROM_CART"
+
+        const val ARG_REFERRER_EVENT_ID: String = "ARG_REFERRER_EVENT_ID"
+
+        /**
+         * Applies the given criteria and requests the products again.
+         *
+         * @param criteria        the criteria
+         * @param isBaseDataReset whether the base data is reloaded or only the first page is requested
+         */
+        @JvmStatic
+        fun applyCriteria(
+            fragment: ProductListFragment,
+            criteria: ProductListCriteria?,
+            isBaseDataReset: Boolean
+        ) {
+            fragment.productListCriteria = criteria
+
+            fragment.binding.recyclerViewProducts.adapter = null
+            fragment.aggregationFilters?.clear()
+            criteria?.apply {
+                sortOrder = fragment.selectedSortCriteria?.name.orEmpty()
+            }
+
+            criteria?.let {
+                if (isBaseDataReset) {
+                    // A base reset reloads everything. Otherwise only page 1 is requested, and
+                    // categoryId follows the new category criterion.
+                    fragment.viewModel.loadProducts(it, fragment.referrerEventId)
+                } else {
+                    val viewModel = fragment.viewModel
+                    viewModel.launchWithLoading(
+                        true,
+                        ProductListViewModelCallback(viewModel, 1),
+                        FetchProductPageTask(viewModel, it, 1, null)
+                    )
+                    (it.criterion as? Criterion.CategoryCriterion)?.let { crit ->
+                        fragment.categoryId = crit.categoryId
+                    }
+                }
+            }
+        }
+
+        /**
+         * True only when a context is present, is neither of the two category contexts, and there
+         * are products to show.
+         */
+        @JvmStatic
+        fun hasCompanyRecommendation(
+            recommendationInfo: CompanyBasedProductRecommendationInfo,
+        ): Boolean {
+            return recommendationInfo.context != null
+                    && recommendationInfo.context != "CATEGORY_PRODUCT_RECOMMENDATION"
+                    && recommendationInfo.context != "CATEGORY_SHOWCASE_TOP_INNER_HITS"
+                    && recommendationInfo.storeProductInfos.isNotEmpty()
+        }
+    }
+}

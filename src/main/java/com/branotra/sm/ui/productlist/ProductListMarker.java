@@ -1,0 +1,6 @@
+package com.branotra.sm.ui.productlist;
+
+/**
+ * Has no members, so implementing it adds no behaviour.
+ */
+public interface ProductListMarker {}

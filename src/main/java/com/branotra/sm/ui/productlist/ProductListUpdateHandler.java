@@ -1,0 +1,99 @@
+package com.branotra.sm.ui.productlist;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import app.R;
+
+import com.fentavio.peltedor.StoryGroupAnimation;
+import com.fentavio.peltedor.config.styling.bar.PeltedorBarStyling;
+import com.fentavio.peltedor.config.styling.group.PeltedorStoryGroupStyling;
+import com.branotra.sm.data.exception.ServiceException;
+import com.branotra.sm.data.model.response.cart.CartInfo;
+
+import java.util.List;
+
+import app.logging2.AppLogger;
+
+/**
+ * Holds single-argument callbacks for ProductListViewModel, and switching_field picks one. Values
+ * above 6 use the default error branch.
+ */
+public final class ProductListUpdateHandler implements mt.l_2 {
+    // Selects which callback this handler performs.
+    public final int switching_field;
+    public final ProductListViewModel viewModel;
+
+    public ProductListUpdateHandler(ProductListViewModel viewModel, int i) {
+        this.switching_field = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.switching_field) {
+            case 0: {
+                PeltedorStoryGroupStyling.Builder builder = (PeltedorStoryGroupStyling.Builder) obj;
+                Context context = viewModel.context;
+                // Seen and not-seen border colors are separate resource arrays, and the border
+                // animation is turned off.
+                int[] notSeenColors = context.getResources().getIntArray(R.array.healthy_life_story_not_seen_border_colors);
+                List notSeenColorList = kotlin.collections.t_2.r0(notSeenColors);
+                int[] seenColors = context.getResources().getIntArray(R.array.healthy_life_story_seen_border_colors);
+                List seenColorList = kotlin.collections.t_2.r0(seenColors);
+                int pinIconColor = ContextCompat.getColor(context, R.color.brand_color_yemek_700);
+                int titleTextSizePx = context.getResources().getDimensionPixelSize(R.dimen.font_small);
+                xs.k titleTextSize = new xs.k(0, titleTextSizePx);
+                return builder.setIconBorderAnimation(StoryGroupAnimation.Disabled).setIconBorderColorNotSeen(notSeenColorList)
+                        .setIconBorderColorSeen(seenColorList).setPinIconColor(pinIconColor).setTitleTextSize(titleTextSize);
+            }
+            case 1: {
+                Throwable throwable = (Throwable) obj;
+                AppLogger.INSTANCE.error(throwable);
+                // The original error is logged only. Observers receive a new, empty Throwable
+                // without its message.
+                viewModel.errorLive.setValue(new Throwable());
+                return xs.z.a;
+            }
+            case 2: {
+                Throwable throwable = (Throwable) obj;
+                // Only the message is kept, wrapped in a ServiceException whose second argument is
+                // empty. Case 6 does the same.
+                viewModel.errorLive.setValue(new ServiceException(throwable.getMessage(), ""));
+                return xs.z.a;
+            }
+            case 3: {
+                PeltedorBarStyling.Builder builder = (PeltedorBarStyling.Builder) obj;
+                return builder.setHorizontalPaddingBetweenItems(viewModel.context.getResources().getDimensionPixelSize(R.dimen.dp_12));
+            }
+            case 4: {
+                List list = (List) obj;
+                // An empty list leaves firstItemLive unchanged.
+                if (!list.isEmpty() && kotlin.collections.v.U(list) != null) {
+                    viewModel.firstItemLive.setValue(kotlin.collections.v.S(list));
+                }
+                return xs.z.a;
+            }
+            case 5: {
+                CartInfo cartInfo = (CartInfo) obj;
+                viewModel.cartInfoLive.setValue(cartInfo);
+                return xs.z.a;
+            }
+            case 6: {
+                Throwable throwable = (Throwable) obj;
+                viewModel.errorLive.setValue(new ServiceException(throwable.getMessage(), ""));
+                return xs.z.a;
+            }
+            default: {
+                Throwable throwable = (Throwable) obj;
+                ProductListViewModel productListViewModel = viewModel;
+                // Unlike the other error branches, this one passes the throwable through as is and
+                // also clears the loading state.
+                productListViewModel.errorLive.setValue(throwable);
+                productListViewModel.setLoading(false);
+                return xs.z.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,283 @@
+package com.branotra.sm.ui.productlist
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.analytics.SearchAnalyticsEvent
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.banner.domain.SendBannersCountAndRankUseCase
+import com.branotra.sm.data.banner.domain.SendClickExternalBannerUseCase
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase
+import com.branotra.sm.data.checkout.domain.CreateCheckoutUseCase
+import com.branotra.sm.data.common.domain.ClickAndCollectGetCustomTextUseCase
+import com.branotra.sm.data.model.ProductListItemType
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.model.QueryType
+import com.branotra.sm.data.model.converter.ProductConverter
+import com.branotra.sm.data.model.request.BannerRequest
+import com.branotra.sm.data.model.request.ProductNotesUpdateRequest
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.product.AggregationGroup
+import com.branotra.sm.data.model.response.product.ProductListCriteria
+import com.branotra.sm.data.model.response.product.ProductSearchInfo
+import com.branotra.sm.data.repository.BannerRepository
+import com.branotra.sm.data.repository.DynamicPageRepository
+import com.branotra.sm.data.repository.FavoriteDynamicPageRepository
+import com.branotra.sm.data.repository.ProductRepository
+import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.ui.lottery.cart.CartCallback
+import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
+import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
+import com.branotra.sm.util.ext.dispatchTo
+import com.branotra.sm.util.ext.launchInScope
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import com.branotra.sm.util.ext.orZeroLong
+import io.reactivex.subjects.b_2
+import app.ui.misc.ScreenViewViewModel
+import app.navigation.UniqueIdGenerator
+import rxandroid.MainThreadSchedulers
+import rxschedulers.BackgroundSchedulers
+import app.story.StoryConfigProvider
+import app.support.DispatchHolder
+
+/**
+ * Product list screen state. Search results, banners, errors and loading flags reach the UI
+ * through the LiveData fields below.
+ */
+class ProductListViewModel(
+
+    val context: Context,
+    val companyStore: CompanyStore,
+    val cartSubject: b_2<CartInfo>,
+    val changeCartUseCase: ChangeCartUseCase,
+    val productRepository: ProductRepository,
+    val bannerRepository: BannerRepository,
+    val analyticsTracker: AnalyticsTracker,
+    val eventSender: UniqueIdGenerator,
+    val sendBannersCountAndRankUseCase: SendBannersCountAndRankUseCase,
+    val sendClickExternalBannerUseCase: SendClickExternalBannerUseCase,
+    val clickAndCollectTextUseCase: ClickAndCollectGetCustomTextUseCase,
+    val productNoteUseCase: ProductNoteUpdater,
+    val requestResponseHandler: RequestResponseHandler,
+    val deeplinkNavigator: DeepLinkDispatcher,
+    val eventBus: StoryConfigProvider,
+    val dynamicPageRepository: DynamicPageRepository,
+    val createCheckoutUseCase: CreateCheckoutUseCase,
+    val favoriteDynamicPageRepository: FavoriteDynamicPageRepository
+) : ScreenViewViewModel() {
+    var criteria: ProductListCriteria? = null
+    var queryType: QueryType? = null
+    var pageIndex = 0
+    var products: List<ProductModel>? = null
+    var itemCount = 0
+    var searchKeyword: String? = null
+
+
+    val searchResultLive = MutableLiveData<Any>()
+    val searchStateLive = MutableLiveData<Triple<ProductSearchInfo, CartInfo, Int>>()
+    val emptyResultLive = MutableLiveData<Boolean>()
+    val listUpdateLive = MutableLiveData<Pair<ProductSearchInfo, CartInfo>>()
+    val bannerLive = MutableLiveData<Any>()
+    val popupLive = MutableLiveData<Any>()
+    val errorLive = MutableLiveData<Any>()
+    val externalUrlLive = MutableLiveData<String>()
+    val messageLive = MutableLiveData<Any>()
+    val selectedItemLive = MutableLiveData<Any?>(null)
+    /**
+     * This is the same LiveData instance as selectedItemLive, not a copy. A value set through
+     * either name is seen by both.
+     */
+    val currentItemLive = selectedItemLive
+    val loadingLive = MutableLiveData<Boolean>()
+    val refreshLive = MutableLiveData<Any>()
+    val loadingVisibleLive = MutableLiveData<Boolean>()
+
+    val screenViewTracker = DispatchHolder(analyticsTracker, ScreenViewEvent.ProductList)
+
+    // region Event Bus & Lifecycle
+    init {
+        launchInScopeWithDefaults {
+            StartupContinuation(this@ProductListViewModel).invoke()
+        }
+
+        // Work is subscribed on the io scheduler and results are delivered on the main thread, so
+        // the handler can set LiveData values directly.
+        val cartObservable = cartSubject
+            .observeOn(MainThreadSchedulers.main())
+            .subscribeOn(BackgroundSchedulers.io)
+        val cartDisposable = cartObservable.subscribe(
+            MultiCallbackListener(
+                ProductListUpdateHandler(this, 5), 14
+            )
+        )
+        // The subscription is kept in disposables so it is disposed along with the other
+        // subscriptions.
+        disposables.add(cartDisposable)
+
+    }
+
+    // endregion
+
+    // region Data Loading
+    fun publishSearchResults(searchInfo: ProductSearchInfo, page: Int) {
+        // When criteria is null, nothing is tracked.
+        criteria?.let { criteria ->
+            val searchKeyword = criteria.title
+            val queryType = queryType
+            analyticsTracker.enqueue(
+                io.reactivex.internal.operators.completable.c(
+                    SearchAnalyticsEvent(
+                        analyticsTracker,
+                        searchKeyword,
+                        queryType, searchInfo.hitCount.toInt(), false
+                    ), 1
+                )
+            )
+            analyticsTracker.trackProductListing(
+                searchKeyword ?: "",
+                queryType?.analyticsKey ?: "",
+                companyStore,
+                searchInfo.metaData.title
+                    ?: criteria.title ?: "",
+                ProductConverter.convertToProductModels(
+                    searchInfo.storeProductInfos,
+                    cartSubject.d(),
+                    ProductListItemType.STANDARD,
+                    source = "product_list"
+                )
+                    .apply {
+                        this.forEachIndexed { index, product ->
+                            product.position = index + (page - 1) * 30
+                        }
+                    }.toList(),
+                searchInfo.hitCount
+            )
+        }
+    }
+
+    fun updateSearchState(page: Int, cartInfo: CartInfo, searchInfo: ProductSearchInfo) {
+        // Page 1 replaces the whole search state and reports whether it is empty. Later pages go
+        // only through listUpdateLive and leave emptyResultLive unchanged.
+        if (page == 1) {
+            searchStateLive.value = Triple(searchInfo, cartInfo, page)
+            emptyResultLive.value = searchInfo.storeProductInfos.isEmpty()
+        } else {
+            listUpdateLive.value = Pair(
+                searchInfo, cartInfo
+            )
+        }
+        // The loading indicator is hidden in both branches.
+        setLoading(false)
+    }
+
+    // endregion
+
+    // region Banner Operations
+    fun loadBanners(categoryId: Long) {
+        val request = BannerRequest().apply {
+            this.categoryId = categoryId
+            placeholder = "CATEGORY_PAGE_POPUP"
+        }
+
+        dispatchTo(
+            RequestResponseHandler.get().sendRequest(
+                bannerRepository.getBanners(request).f(),
+                ProductListUpdateHandler(this, 4),
+                CartCallback(23)
+            ),
+            disposables
+        )
+    }
+
+    // endregion
+
+    // region Product Notes
+    fun saveProductNote(productId: Long, note: String) {
+        val cartInfo = cartSubject.d()
+        // Without a cart or cart line, the note is saved with lineId 0.
+        val lineId = cartInfo?.line?.id.orZeroLong()
+
+        val productNoteUpdateRequestModel = ProductNotesUpdateRequest.from(
+            productId,
+            lineId,
+            note
+        )
+        launchInScopeWithDefaults {
+            ProductNotesUpdateContinuation(
+                this@ProductListViewModel,
+                productNoteUpdateRequestModel
+            ).invoke()
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        // Only loadingVisibleLive changes here. loadingLive is a separate flag.
+        loadingVisibleLive.value = loading
+    }
+
+    // endregion
+
+
+    /**
+     * A companion object containing helper functions.
+     */
+    companion object {
+
+        /**
+         * Turns selected filter values into query parameters, mapping each key to its comma-joined
+         * values. For example, {"brand" -> {3, 7}} gives {"brand" -> "3,7"}, in the set's
+         * iteration order.
+         */
+        @JvmStatic
+        fun buildAggregationParams(
+            map: Map<*, *>,
+            aggregationGroups: ArrayList<AggregationGroup>,
+            skipCategory: Boolean,
+        ): HashMap<String, String> {
+            val queryParams = HashMap<String, String>()
+
+            // An empty selection map yields an empty parameter map.
+            if (map.isEmpty()) return queryParams
+
+            // The request key of the first category aggregation, if any
+            var categoryParamKey = ""
+            // Only the first CATEGORY group decides which key skipCategory leaves out.
+            for (aggregationGroup in aggregationGroups) {
+                if (aggregationGroup.aggregationType == AggregationGroup.AggregationType.CATEGORY) {
+                    categoryParamKey = aggregationGroup.requestParamKey ?: ""
+                    break
+                }
+            }
+
+            for (entry in map.entries) {
+                // An entry is skipped when its key is not a String or its value is not a HashSet.
+                val key = entry.key as? String ?: continue
+                val selectedKeys = entry.value as? HashSet<*> ?: continue
+
+                if (skipCategory && categoryParamKey == key) continue
+                // Keys with no selected values are left out entirely, not sent as empty.
+                if (selectedKeys.isEmpty()) continue
+
+                val paramValue = selectedKeys.joinToString(",") { it.toString() }
+
+                if (paramValue.isNotEmpty()) {
+                    queryParams[key] = paramValue
+                }
+            }
+
+            return queryParams
+        }
+
+        @JvmStatic
+        fun searchProducts(viewModel: ProductListViewModel, criteria: ProductListCriteria, id: Long?) {
+            // This always searches from page 1.
+            viewModel.launchInScope(false, ProductListUpdateHandler(viewModel, 7)) {
+                ProductSearchContinuation(viewModel, true, id, criteria, 1).invoke()
+            }
+        }
+
+
+    }
+}

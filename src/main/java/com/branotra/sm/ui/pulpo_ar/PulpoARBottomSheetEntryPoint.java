@@ -1,0 +1,5 @@
+package com.branotra.sm.ui.pulpo_ar;
+
+// Marker type of the component that injects PulpoARBottomSheetFragment.
+public interface PulpoARBottomSheetEntryPoint {
+}

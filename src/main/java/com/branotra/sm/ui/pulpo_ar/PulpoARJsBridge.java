@@ -1,0 +1,17 @@
+package com.branotra.sm.ui.pulpo_ar;
+
+/**
+ * Exposes postMessage to page scripts and forwards each raw string to the callback unchanged.
+ */
+public final class PulpoARJsBridge {
+    public final com.branotra.sm.ui.pulpo_ar.PulpoARCallback callback;
+
+    public PulpoARJsBridge(com.branotra.sm.ui.pulpo_ar.PulpoARCallback pulpoARCallback) {
+        this.callback = pulpoARCallback;
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void postMessage(java.lang.String str) {
+        this.callback.invoke(str);
+    }
+}

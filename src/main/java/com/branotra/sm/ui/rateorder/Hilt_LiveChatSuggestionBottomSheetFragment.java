@@ -1,0 +1,130 @@
+package com.branotra.sm.ui.rateorder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import components.GeneratedComponentManager;
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+import io.reactivex.internal.observers.o;
+import app.model.ModelUtils;
+import app.viewmodel.HiltViewModelFactories;
+
+/**
+ * Base for the live chat suggestion sheet. The subclass must be
+ * LiveChatSuggestionBottomSheetFragment, because inject() casts this to it.
+ */
+public abstract class Hilt_LiveChatSuggestionBottomSheetFragment<VB extends ViewBinding>
+        extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
+
+    public LayoutInflaterContext contextWrapper;
+    public boolean disableGetContext;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_LiveChatSuggestionBottomSheetFragment(int layoutRes) {
+        super(layoutRes);
+        disableGetContext = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets later calls skip the lock, and the
+        // second check under the lock stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A wrapper left from an earlier attach must belong to this same activity, so a fragment
+        // reattached to a different activity fails here instead of keeping the old context.
+        LayoutInflaterContext wrapperParam = contextWrapper;
+        ModelUtils.checkArgument(
+                wrapperParam == null || ComponentManager.unwrapActivity(wrapperParam) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        // Both steps run at most once, so a repeated attach does no further work.
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every inflater is cloned over a wrapper tied to this fragment, so views inflated here
+        // see the wrapped context.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        // Built once. Later attaches keep the first wrapper, and disableGetContext stays as
+        // computed at that moment.
+        if (contextWrapper == null) {
+            contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContext = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context this returns null unless disableGetContext was set. Otherwise it
+        // always returns the wrapper, creating it on demand.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Fills the fragment's fields from the generated component, only once
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            // injected is set before these casts, so a failure here is not retried on a later
+            // attach. The component must be both LiveChatSuggestionFragmentComponent and
+            // ScreenHost.
+            LiveChatSuggestionFragmentComponent liveChatSuggestionBottomSheetFragmentGeneratedInjector = ((LiveChatSuggestionFragmentComponent) generatedComponent());
+            LiveChatSuggestionBottomSheetFragment liveChatSuggestionBottomSheetFragment = ((LiveChatSuggestionBottomSheetFragment) this);
+            ScreenHost screenHost = (ScreenHost) liveChatSuggestionBottomSheetFragmentGeneratedInjector;
+            AppDependencies appDependencies = screenHost.router;
+            ActivityComponent activityComponent = screenHost.session;
+            liveChatSuggestionBottomSheetFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            liveChatSuggestionBottomSheetFragment.bottomSheetHolder = appDependencies.bottomSheetManagerProvider.get();
+            liveChatSuggestionBottomSheetFragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            liveChatSuggestionBottomSheetFragment.companyStore = appDependencies.companyStore.get();
+        }
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.branotra.sm.ui.recommendationcart;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.FragmentComponentImpl;
+import app.SingletonComponentImpl;
+import injection.l_2;
+import fragmentnav.FragmentNavigator2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import com.branotra.sm.util.StateEmitter;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for RecommendationCartFragment that builds the component context and injects fields. Only
+ * RecommendationCartFragment may extend it, because inject() casts this to that class.
+ */
+public abstract class Hilt_RecommendationCartFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+    public l_2 componentManager;
+    public boolean fragmentContextFlag;
+    public boolean injected;
+
+    public Hilt_RecommendationCartFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and fragmentContextFlag false, this returns null instead of
+        // wrapping a null context.
+        if (super.getContext() == null && !this.fragmentContextFlag) {
+            return null;
+        }
+        // Callers get the component-backed context, built on first use, instead of the host
+        // context.
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean valid = true;
+        // The check fails only on a second attach whose activity differs from the one tied to the
+        // existing componentManager. Hilt fragments must not be retained across hosts.
+        if (this.componentManager != null && ar.h_2.c(this.componentManager) != activity) {
+            valid = false;
+        }
+        os.b_2.b(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Every inflation clones the inflater into a new l_2 made from the inflater and this
+        // fragment.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        // This runs once. Later calls keep the first componentManager and fragmentContextFlag.
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new l_2(context, this);
+            this.fragmentContextFlag = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Repeated onAttach calls inject only once. The flag is set before the lookups, so a
+        // provider that throws still leaves it set.
+        if (!this.injected) {
+            this.injected = true;
+
+            // Field injection from the generated components
+            RecommendationCartEntryPoint entryPoint =
+                    (RecommendationCartEntryPoint) d();
+
+            RecommendationCartFragment injectedFragment = (RecommendationCartFragment) this;
+
+            // Application-wide instances come from the singleton component. The navigator comes
+            // from the activity component.
+            FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            injectedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            injectedFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            injectedFragment.navigationManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+            injectedFragment.systemBarsManager = (StateEmitter) singletonComponent.stateEmitterProvider.get();
+        }
+    }
+}

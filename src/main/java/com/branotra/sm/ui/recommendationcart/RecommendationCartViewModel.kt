@@ -1,0 +1,69 @@
+package com.branotra.sm.ui.recommendationcart
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
+import com.branotra.sm.ui.lottery.cart.CartCallback
+import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.b_2
+
+class RecommendationCartViewModel(
+    private val changeCartUseCase: ChangeCartUseCase,
+    cartEvents: b_2<Any>,
+) : ScreenViewViewModel() {
+
+    /**
+     * Starts false so that subscribing to it does not trigger the alert straight away.
+     */
+    val addedToCartEvent = MutableLiveData(false)
+    val cartInfo = MutableLiveData<CartInfo>()
+
+    init {
+        // Results are observed on the main thread because the callbacks may set LiveData values,
+        // which requires the main thread.
+        disposables.add(
+            cartEvents
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                    MultiCallbackListener(
+                        InfiniteScrollCallback(this, 27),
+                        16
+                    ),
+                    MultiCallbackListener(CartCallback(24), 17)
+                )
+        )
+    }
+
+    fun addToCart(
+        item: ProductModel,
+        quantity: Int,
+        listIndex: Int,
+        rowIndex: Int,
+        page: String,
+        sender: String,
+        isAddedToCartEvent: Boolean,
+    ) {
+        // The request is flagged isFromRecommendationCart = true.
+        changeCartUseCase.execute(
+            ChangeCartUseCase.Params(
+                item,
+                quantity,
+                listIndex,
+                rowIndex,
+                page,
+                sender,
+                false,
+                isFromRecommendationCart = true
+            )
+        )
+        // Set right after the change request is issued, not from its result. Must run on the main
+        // thread, because setValue is used.
+        if (isAddedToCartEvent) addedToCartEvent.value = true
+    }
+}

@@ -1,0 +1,14 @@
+package com.branotra.sm.ui.recommendationconceptcart
+
+import android.os.Parcelable
+import androidx.compose.runtime.Stable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * With null data the visibility collector returns at once and reports nothing.
+ */
+@Stable
+@Parcelize
+data class RecommendationConceptCartUiState(
+    val data: RecommendationConceptCartGeneralModel?
+) : Parcelable

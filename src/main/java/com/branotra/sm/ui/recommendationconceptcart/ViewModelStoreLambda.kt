@@ -1,0 +1,1 @@
+package com.branotra.sm.ui.recommendationconceptcart

@@ -1,0 +1,30 @@
+package com.branotra.sm.ui.register;
+
+import app.coroutines.Continuation2;
+
+import app.coroutines.impl.BaseContinuation;
+
+public final class RegisterEventCollectorContinuation extends BaseContinuation {
+    int I$0;
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    int label;
+    Object result;
+    final /* synthetic */ RegisterEventFilter this$0;
+
+    public RegisterEventCollectorContinuation(RegisterEventFilter registerEventFilter, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = registerEventFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so emit picks up from saved state rather than starting
+        // over; the null value is not read then.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

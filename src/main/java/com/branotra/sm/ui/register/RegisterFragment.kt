@@ -1,0 +1,251 @@
+package com.branotra.sm.ui.register
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.FromReferralEvent
+import com.branotra.sm.bus.RegisteredOrLoggedInEvent
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.ui.home.activity.HomeViewModel
+import com.branotra.sm.util.ext.isMacroCenter
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import com.branotra.sm.util.ext.makeClickableBoldWithView
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentRegisterBinding
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.ViewIds
+import text.StoreTextProvider
+import watcher.EmptyTextWatcher
+
+@AndroidEntryPoint
+class RegisterFragment :
+    Hilt_RegisterFragment<FragmentRegisterBinding>(
+        LayoutIds.fragment_register
+    ) {
+    @Inject
+    lateinit var companyLanguageHelper: StoreTextProvider
+    private val registerViewModel: RegisterViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by activityViewModels()
+    override fun inflateBinding(view: View): FragmentRegisterBinding {
+        return FragmentRegisterBinding.bind(view)
+    }
+
+    override fun navigateBack() {
+        if (registerViewModel.isFromRegisterDeeplink) {
+            getNavigator().popBackStack(false)
+        } else {
+            super.navigateBack()
+        }
+    }
+
+    // Soft input mode of the activity before this screen, restored in onDestroy
+    var softInputMode: Int? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The previous mode is saved before it is overridden so onDestroy can put it back. If
+        // there is no activity or window, this stays null and nothing is restored.
+        softInputMode = activity?.window?.attributes?.softInputMode
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        val arguments = arguments
+        // Without arguments, the flags and referral code keep the view model's values and the
+        // star-discount reload is not requested.
+        if (arguments != null) {
+            registerViewModel.fromSelectDeliveryAddress =
+                arguments
+                    .getBoolean("ARG_FROM_SELECT_DELIVERY_ADDRESS")
+            registerViewModel.isFromRegisterDeeplink =
+                arguments
+                    .getBoolean("ARG_FROM_REGISTER_DEEPLINK")
+            registerViewModel.referralCode =
+                arguments.getString("ARG_REFERRAL_CODE")
+            homeViewModel.loadingStarDiscount = true
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A local copy lets the mutable property be smart-cast to a non-null Int.
+        val softInputMode = softInputMode
+        if (softInputMode != null) {
+            activity?.window?.setSoftInputMode(softInputMode)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analyticsWorker.trackScreenView(ScreenViewEvent.Register)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // These collectors run in the fragment's lifecycleScope, so they stop when the fragment is
+        // destroyed, not when its view is.
+        lifecycleScope.launch {
+            AppEventBus.events.filterIsInstance<RegisteredOrLoggedInEvent>().collect {
+                completeOperation()
+            }
+        }
+        lifecycleScope.launch {
+            // A referral event overwrites any code taken from the arguments.
+            AppEventBus.events.filterIsInstance<FromReferralEvent>().collect { event ->
+                registerViewModel.referralCode = event.referralCode
+            }
+        }
+        // Null values are ignored so a cleared value does not navigate again.
+        registerViewModel.agreementArguments.observe(viewLifecycleOwner) { agreementArguments ->
+            if (agreementArguments != null) {
+                navigateToAgreement(agreementArguments)
+            }
+        }
+        registerViewModel.otpState.observe(viewLifecycleOwner) { state ->
+            if (state != null) {
+                showOtpDialog(state)
+            }
+        }
+        registerViewModel.navigationLiveData.observe(viewLifecycleOwner) { navigation ->
+            when (navigation) {
+                // The home flags are set before popping so they are in place when the home screen
+                // shows again.
+                RegisterViewModel.RegisterNavigation.HOME -> {
+                    homeViewModel.loadingStarDiscount = true
+                    homeViewModel.loadingCampaigns = true
+                    popBackStack()
+                }
+                RegisterViewModel.RegisterNavigation.FRAGMENT_HOME -> popBackStack()
+                RegisterViewModel.RegisterNavigation.SELECT_DELIVERY_ADDRESS -> navigateFrom(
+                    ViewIds.fragment_select_delivery_address
+                )
+                else -> Unit
+            }
+        }
+        binding.phoneNumberEditText.addTextChangedListener(EmptyTextWatcher())
+        // The number is validated only when the field loses focus, not on every keystroke.
+        binding.phoneNumberEditText.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                registerViewModel.validatePhoneNumber(binding.phoneNumberEditText.text.toString())
+            }
+        }
+        binding.registerButton.setOnClickListener {
+            registerViewModel.register(
+                binding.phoneNumberEditText.text.toString(),
+                binding.emailEditText.text.toString(),
+                binding.communicationAgreementCheckBox.isChecked,
+                binding.privacyAgreementCheckBox.isChecked
+            )
+        }
+        updateState(null)
+        if (registerViewModel.isFromRegisterDeeplink) {
+            binding.createAccountTextView.visibility = View.GONE
+            binding.createAccountDescriptionTextView.visibility = View.GONE
+            binding.ivReferralIllustration.visibility = View.VISIBLE
+            binding.tvHaveAccountRegister.visibility = View.GONE
+            binding.referralInvitationTextView.visibility = View.VISIBLE
+            binding.scrollView.isHorizontalScrollBarEnabled = false
+            binding.scrollView.isVerticalScrollBarEnabled = false
+            // The invitation is fetched once, with the code known when the view is created. A code
+            // that arrives later by event does not trigger a fetch.
+            val referralCode = registerViewModel.referralCode
+            if (referralCode != null) {
+                registerViewModel.launchInScopeWithDefaults {
+                    registerViewModel.getReferralInvitation(referralCode)
+                }
+            }
+        }
+        // The bold span runs from 0 to the title's length, so the agreement text must start with
+        // the enlightenment title.
+        makeClickableBoldWithView(
+            binding.kvkkAgreementTextView,
+            0,
+            getString(StringResources.enlightenment_text_title)
+                .length
+        ) { registerViewModel.onEnlightenmentTextClicked() }
+        // Four parts joined by single spaces. The click spans below are measured against this
+        // exact join, so changing a separator or the order moves every span.
+        binding.privacyAgreementTextView.text = getString(StringResources.permission_privacy_terms_1) + " " + getString(StringResources.permission_privacy_terms_2) + " " + getString(
+            StringResources.permission_privacy_terms_3
+        ) + " " + getString(StringResources.permission_privacy_terms_4)
+        makeClickableBoldWithView(
+            binding.privacyAgreementTextView,
+            0, getString(StringResources.permission_privacy_terms_1)
+                .length
+        ) { registerViewModel.onPrivacyTermsClicked() }
+        // The privacy-policy span starts after "part1 part2 " and ends after part3, so it must
+        // match the single-space join above. If part1 has 5 chars, part2 has 3 and part3 has 7,
+        // the span is 10 to 17.
+        makeClickableBoldWithView(
+            binding.privacyAgreementTextView,
+            (getString(StringResources.permission_privacy_terms_1) + " " + getString(StringResources.permission_privacy_terms_2) + " ").length,
+            (getString(StringResources.permission_privacy_terms_1) + " " + getString(StringResources.permission_privacy_terms_2) + " " + getString(
+                StringResources.permission_privacy_terms_3
+            )).length
+        ) { registerViewModel.onPrivacyPolicyClicked() }
+        binding.communicationAgreementTextView.text = getString(StringResources.permission_communication_1) + " " + getString(StringResources.permission_communication_2) + " " + getString(
+            StringResources.permission_communication_3
+        )
+        // Only the second part is clickable. If part1 has 4 chars and part2 has 6, the span is 5
+        // to 11, which skips the separating space.
+        makeClickableBoldWithView(
+            binding.communicationAgreementTextView,
+            (getString(StringResources.permission_communication_1) + " ").length,
+            (getString(StringResources.permission_communication_1) + " " + getString(StringResources.permission_communication_2)).length
+        ) { registerViewModel.onCommunicationPermissionClicked() }
+        binding.tvHaveAccountRegister.text =
+            when (companyLanguageHelper.companyStore.company) {
+                CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(
+                    StringResources.have_an_account_login_first_macrocenter
+                ) + " " + companyLanguageHelper.resolveString(
+                    StringResources.have_an_account_login_second_macrocenter
+                )
+                else -> companyLanguageHelper.resolveString(
+                    StringResources.have_an_account_login_first
+                ) + " " + companyLanguageHelper.resolveString(StringResources.have_an_account_login_second)
+            }
+        val haveAccountFirst =
+            if (isMacroCenter(companyStore.company)) StringResources.have_an_account_login_first_macrocenter else StringResources.have_an_account_login_first
+        val haveAccountSecond =
+            if (isMacroCenter(companyStore.company)) StringResources.have_an_account_login_second_macrocenter else StringResources.have_an_account_login_second
+        // These offsets are measured with getString, while the text above comes from
+        // resolveString. The span only lines up while both give strings of the same length for the
+        // current company.
+        makeClickableBoldWithView(
+            binding.tvHaveAccountRegister,
+            (getString(haveAccountFirst) + " ").length,
+            (getString(haveAccountFirst) + " " + getString(haveAccountSecond)).length
+        ) { registerViewModel.createAccountOrLogin() }
+        binding.createAccountTextView.text =
+            when (companyLanguageHelper.companyStore.company) {
+                CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(
+                    StringResources.button_text_register_macrocenter
+                )
+                else -> companyLanguageHelper.resolveString(StringResources.button_text_register)
+            }
+        binding.registerButton.text =
+            when (companyLanguageHelper.companyStore.company) {
+                CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(
+                    StringResources.button_text_register_macrocenter
+                )
+                else -> companyLanguageHelper.resolveString(StringResources.button_text_register)
+            }
+        binding.createAccountDescriptionTextView.text =
+            when (companyLanguageHelper.companyStore.company) {
+                CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(
+                    StringResources.enter_phone_email_to_continue_text_macrocenter
+                )
+                else -> companyLanguageHelper.resolveString(
+                    StringResources.enter_phone_email_to_continue_text
+                )
+            }
+    }
+}

@@ -1,0 +1,96 @@
+package com.branotra.sm.ui.resetphonenumber;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.model.ModelUtils;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+
+import fragmentnav.FragmentNavigator2;
+
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+
+import com.branotra.sm.analytics.AnalyticsContext;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+import io.reactivex.internal.observers.o;
+
+/**
+ * Base for ResetPhoneNumberFragment; same attach and context wiring as the register base, but
+ * inject sets no activity dependency.
+ */
+public abstract class Hilt_ResetPhoneNumberFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+    public LayoutInflaterContext componentManager;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    public Hilt_ResetPhoneNumberFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads run this pair; the null check and the injected flag make
+        // repeated calls do nothing.
+        createComponentManager();
+        inject();
+    }
+    public final void createComponentManager() {
+        if (this.componentManager == null) {
+            // super.getContext() is used here because this class's getContext() calls back into
+            // createComponentManager.
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix = o.n(super.getContext());
+        }
+    }
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            // Set before the fields are filled, so a second attach never injects twice.
+            this.injected = true;
+            ResetPhoneNumberComponent component = (ResetPhoneNumberComponent) generatedComponent();
+            // The fields set below are declared on BaseBindingFragment; the cast still requires
+            // this to be a ResetPhoneNumberFragment.
+            BaseBindingFragment fragment = (ResetPhoneNumberFragment) this;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies appDependencies = fragmentComponent.appDependencies;
+            fragment.analyticsContext = (AnalyticsContext) appDependencies.analyticsProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+        }
+    }
+    @Override
+    public final Context getContext() {
+        // Without an attached host context, only hand out the wrapper when the fix is disabled.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        createComponentManager();
+        return this.componentManager;
+    }
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        LayoutInflaterContext layoutInflaterContext = this.componentManager;
+        // Re-attaching is allowed only to the same activity the existing wrapper was built from.
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call clones the inflater into a fresh wrapper, so inflated views get this
+        // fragment's context.
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
+    }
+}

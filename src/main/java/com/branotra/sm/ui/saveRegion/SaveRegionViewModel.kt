@@ -1,0 +1,73 @@
+package com.branotra.sm.ui.saveRegion
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.location.domain.SelectLocationPreferenceUseCase
+import com.branotra.sm.data.model.ServiceArea
+import com.branotra.sm.data.repository.LocationRepository
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import app.ui.events.UnitLiveData
+import app.settings.PreferenceStore
+
+class SaveRegionViewModel(
+    val requestResponseHandler: RequestResponseHandler,
+    val locationRepository: LocationRepository,
+    val selectLocationPreferenceUseCase: SelectLocationPreferenceUseCase,
+    val preferenceStore: PreferenceStore,
+    val analyticsTracker: AnalyticsTracker,
+) : BaseViewModel() {
+    /**
+     * These are plain fields, not LiveData, so changing them notifies no observer.
+     */
+    var cityName: String? = null
+    var townName: String? = null
+    var districtName: String? = null
+
+    val cityList = MutableLiveData<List<Any>>()
+    val townList = MutableLiveData<List<Any>>()
+    val districtList = MutableLiveData<List<Any>>()
+    val foundationList = MutableLiveData<List<Any>>()
+    val state = MutableLiveData<SaveRegionState>()
+    val selectionData = MutableLiveData<Any>()
+    val selectionEvent = UnitLiveData()
+    val summaryData = MutableLiveData<Any>()
+    val resultData = MutableLiveData<Any>()
+    val closeEvent = UnitLiveData()
+    val messageEvent = UnitLiveData()
+
+    /**
+     * Both branches store the same cities and differ only in state: DISTRICT picks the last-mile
+     * state, every other area the pick-point state.
+     */
+    fun loadCities(serviceAreaObjectType: ServiceArea) {
+        launchInScopeWithDefaults {
+            val cities = NetworkResult.getOrThrow(locationRepository.getDeliverableCities())
+            if (serviceAreaObjectType == ServiceArea.DISTRICT) {
+                // The list is set before state so that observers of state see the new cities.
+                cityList.value = cities
+                state.value = SaveRegionState.LAST_MILE_CITY_STATE
+            } else {
+                cityList.value = cities
+                state.value = SaveRegionState.PICK_POINT_CITY_STATE
+            }
+        }
+    }
+
+    fun loadTowns(cityId: Long, serviceAreaObjectType: ServiceArea) {
+        // Passes false here, while loadCities uses the default of launchInScopeWithDefaults.
+        launchInScopeWithDefaults(false) {
+            val towns = NetworkResult.getOrThrow(locationRepository.getDeliverableTowns(cityId))
+            townList.value = towns
+            // DISTRICT maps to the last-mile state and any other ServiceArea to the pick-point
+            // state.
+            state.value = if (serviceAreaObjectType == ServiceArea.DISTRICT) {
+                SaveRegionState.LAST_MILE_TOWN_STATE
+            } else {
+                SaveRegionState.PICK_POINT_TOWN_STATE
+            }
+        }
+    }
+}

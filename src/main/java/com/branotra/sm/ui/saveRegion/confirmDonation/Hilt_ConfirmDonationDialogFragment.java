@@ -1,0 +1,113 @@
+package com.branotra.sm.ui.saveRegion.confirmDonation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import injection.h_2;
+import injection.l_2;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import cr.c;
+import entrypoint.ConfirmDonationEntryPoint;
+import fragmentnav.FragmentNavigator2;
+import io.reactivex.internal.observers.o;
+import app.model.b_2;
+import app.viewmodel.d;
+
+/**
+ * Same attach and injection flow as Hilt_SaveRegionFragment, plus a lazily built component. The
+ * cast in inject means only ConfirmDonationDialogFragment may extend it.
+ */
+public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+    public l_2 componentManager;
+    public volatile h_2 component;
+    /**
+     * Set only in ensureComponentManager, the first time it runs after attach.
+     */
+    public boolean disableGetContext = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_ConfirmDonationDialogFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking. component is volatile, so a thread that reads it non-null sees
+        // it fully built, and the lock builds it at most once.
+        if (this.component == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.component == null) {
+                    this.component = new h_2(this);
+                }
+            }
+        }
+        return this.component.d();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Every ViewModel lookup without an explicit factory goes through this wrapped default.
+        return d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 currentContext = this.componentManager;
+        // Fails fast if a retained dialog is reattached to another activity while componentManager
+        // still holds the old context.
+        b_2.b(currentContext == null || h_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.disableGetContext = o.n(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Guarded because both onAttach overloads can run for one attach.
+        if (!this.injected) {
+            this.injected = true;
+            ConfirmDonationEntryPoint confirmDonationEntryPoint = (ConfirmDonationEntryPoint) d();
+            ConfirmDonationDialogFragment confirmDonationDialogFragment = (ConfirmDonationDialogFragment) this;
+            AppDependencies appDependencies = ((ScreenHost) confirmDonationEntryPoint).router;
+            confirmDonationDialogFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            confirmDonationDialogFragment.bottomSheetHolder = appDependencies.bottomSheetManagerProvider.get();
+            confirmDonationDialogFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) confirmDonationEntryPoint).session.fragmentNavigatorProvider.get();
+        }
+    }
+}

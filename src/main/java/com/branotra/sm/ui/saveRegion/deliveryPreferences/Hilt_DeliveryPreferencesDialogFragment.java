@@ -1,0 +1,126 @@
+package com.branotra.sm.ui.saveRegion.deliveryPreferences;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.ActivityDependencies;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import fragmentnav.FragmentNavigator2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+/**
+ * Base for DeliveryPreferencesDialogFragment: it wraps the context and fills the fragment's
+ * dependency fields once, on first attach.
+ */
+public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+    public boolean disableGetContextFix = false;
+    public ar.l_2 contextWrapper;
+    public volatile ar.h_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_DeliveryPreferencesDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking. componentManager is volatile so other threads see a fully built
+        // instance, and the lock ensures only one is created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ar.h_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless disableGetContextFix is set. Otherwise every call
+        // returns the same wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach must target the same activity the wrapper was built from. Attaching the
+        // fragment to a different activity fails this check.
+        os.b_2.b(contextWrapper == null
+                        || ar.h_2.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context wrapped with this fragment rather than the bare
+        // inflater context.
+        return inflater.cloneInContext(new ar.l_2(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ar.l_2(super.getContext(), this);
+            // Computed once from the context present when the wrapper is first built, and never
+            // recomputed.
+            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Both onAttach overloads call this method, so the flag keeps the fields from being
+        // assigned twice.
+        if (!injected) {
+            injected = true;
+            // The component from d() must implement both this entry point and ScreenHost, or these
+            // casts throw ClassCastException.
+            DeliveryPreferencesEntryPoint entryPoint = ((DeliveryPreferencesEntryPoint) (d()));
+            DeliveryPreferencesDialogFragment fragment = (DeliveryPreferencesDialogFragment) this;
+            ScreenHost screenHost = (ScreenHost) (entryPoint);
+            AppDependencies appDependencies = screenHost.router;
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
+            ActivityDependencies activityDependencies = screenHost.session;
+            fragment.fragmentBackStackManager = ((FragmentNavigator2) activityDependencies.navigatorProvider.get());
+            fragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            appDependencies.createLocationManager();
+            fragment.companyLanguageHelper = activityDependencies.createStoreParams();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.branotra.sm.ui.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.ActivityDependencies;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
+import app.settings.PreferenceStore;
+import fragmentnav.FragmentNavigator2;
+import permission.PermissionManager;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.repository.FavouriteRepository;
+import com.branotra.sm.deeplink.DeepLinkHandler;
+import com.branotra.sm.deeplink.DeepLinkResolver;
+import com.branotra.sm.manager.ad.AdDisplayPolicy;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+
+/**
+ * Base for SearchFragment: it wraps the context and fills the fragment's dependency fields once,
+ * on first attach.
+ */
+public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+    public boolean disableGetContextFix;
+    public ar.l_2 contextWrapper;
+    public boolean injected;
+
+    public Hilt_SearchFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach must target the same activity the wrapper was built from. Attaching the
+        // fragment to a different activity fails this check.
+        os.b_2.b(contextWrapper
+                        == null
+                        || ar.h_2.c(contextWrapper)
+                        == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads reach this method, and the flag keeps the fields to a single
+        // assignment.
+        if (!injected) {
+            injected = true;
+            // The component from d() must implement both SearchFragmentEntryPoint and ScreenHost,
+            // or the casts throw.
+            SearchFragmentEntryPoint entryPoint = (SearchFragmentEntryPoint) d();
+            SearchFragment fragment = (SearchFragment) this;
+            ScreenHost screenHost = (ScreenHost) entryPoint;
+            AppDependencies appDependencies = screenHost.router;
+            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            ActivityDependencies activityDependencies = screenHost.session;
+            fragment.fragmentNavigator = (FragmentNavigator2) activityDependencies.navigatorProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
+            fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
+            fragment.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
+            fragment.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            AdDisplayPolicy adDisplayPolicy = (AdDisplayPolicy) appDependencies.adDisplayPolicyProvider.get();
+            fragment.companyLanguageHelper = activityDependencies.createStoreParams();
+            fragment.permissionManager = (PermissionManager) appDependencies.permissionManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless disableGetContextFix is set. Otherwise every call
+        // returns the same wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper and the flag are set together, once, from the context present at that
+        // moment.
+        if (contextWrapper == null) {
+            contextWrapper = new ar.l_2(super.getContext(), this);
+            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context wrapped with this fragment rather than the bare
+        // inflater context.
+        return inflater.cloneInContext(new ar.l_2(inflater, this));
+    }
+}

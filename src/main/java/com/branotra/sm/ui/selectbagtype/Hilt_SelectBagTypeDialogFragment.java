@@ -1,0 +1,134 @@
+package com.branotra.sm.ui.selectbagtype;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import injection.h_2;
+import injection.l_2;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
+import com.branotra.sm.util.BottomSheetManager;
+
+import cr.c;
+
+import app.shared.FragmentComponentImpl;
+import app.shared.SingletonComponentImpl;
+
+import fragmentnav.FragmentNavigator2;
+
+import io.reactivex.internal.observers.o;
+
+import app.model.b_2;
+
+/**
+ * This follows the same attach and injection flow as the screen fragments, and also lazily creates
+ * the holder that d() returns.
+ */
+public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB>
+        implements c {
+
+    /**
+     * The field is volatile so that a thread skipping the lock still sees a fully built holder.
+     */
+    public volatile h_2 componentHolder;
+    public l_2 componentManager;
+
+    public Hilt_SelectBagTypeDialogFragment(int layoutResId) {
+        super(layoutResId);
+    }
+
+    /**
+     * Double-checked locking ensures at most one h_2 is ever created for this fragment.
+     */
+    @Override
+    public final Object d() {
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new h_2(this);
+                }
+            }
+        }
+        return this.componentHolder.d();
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new l_2(super.getContext(), this);
+            contextReady = o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    public final void inject() {
+        // Both onAttach overloads reach this point. The flag is set first, so the fields are
+        // fetched only once.
+        if (!injected) {
+            injected = true;
+            // The object returned by d() must implement both SelectBagTypeComponent and
+            // FragmentComponentImpl, or one of these casts throws.
+            SelectBagTypeComponent entryPoint = (SelectBagTypeComponent) d();
+            SelectBagTypeDialogFragment fragment = (SelectBagTypeDialogFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and contextReady is false. Once
+        // contextReady is true, the manager is returned even after detach.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 layoutInflaterContextVar = this.componentManager;
+        // This passes on the first attach, when no manager exists. After that it passes only for
+        // the activity matching the existing manager.
+        b_2.b(layoutInflaterContextVar == null || h_2.c(layoutInflaterContextVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new l_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    public boolean contextReady = false;
+    /**
+     * The lock is assigned only after the superclass constructor returns, so d() must not run from
+     * within that constructor.
+     */
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+}

@@ -1,0 +1,123 @@
+package com.branotra.sm.ui.serviceselection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.deeplink.DeepLinkDispatcher;
+import com.branotra.sm.manager.FavouritePickUpStoreManager;
+import com.branotra.sm.manager.MarketingCloudManager;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import com.branotra.sm.util.UtilHelper;
+
+import app.shared.ActivityComponentImpl;
+import app.shared.FragmentComponentImpl;
+import app.shared.SingletonComponentImpl;
+import app.search.state.SearchFilterState;
+import fragmentnav.FragmentNavigator2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
+import preconditions.Checks;
+import app.settings.PreferenceStore;
+
+/**
+ * Base for ServiceSelectionFragment that supplies a context wrapper and fills its fields on
+ * attach. inject() casts this to ServiceSelectionFragment, so no other class may extend it.
+ */
+public abstract class Hilt_ServiceSelectionFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+    public LayoutInflaterContext componentContext;
+    public boolean contextCreated;
+    public boolean injected;
+
+    public Hilt_ServiceSelectionFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Inflation goes through a wrapper tied to this fragment, so views built from this inflater
+     * see the fragment-level context rather than the bare activity.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Both onAttach overloads end with ensureComponentContext then inject; the injected flag
+        // turns the second call into a no-op.
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        LayoutInflaterContext wrapper = this.componentContext;
+        // The wrapper is built once and never replaced, so re-attaching to another activity would
+        // leave it pointing at the old one. This check fails fast instead.
+        Checks.check(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach unless contextCreated was already set; otherwise the same wrapper
+        // instance is returned on every call.
+        if (super.getContext() == null && !contextCreated) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        // Created only once; later calls keep the first context even if super.getContext() changes
+        // afterwards.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new LayoutInflaterContext(context, this);
+            contextCreated = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // Set before any field is filled, so a repeated or re-entrant call never injects
+            // twice.
+            injected = true;
+            ServiceSelectionEntryPoint entryPoint = (ServiceSelectionEntryPoint) generatedComponent();
+            ServiceSelectionFragment fragment = (ServiceSelectionFragment) this;
+            // Navigation and util helpers come from the activity-level component, everything else
+            // from the singleton component.
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            fragment.fragmentBackStackManager =
+                    (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.deepLinkDispatcher = (DeepLinkDispatcher) singletonComponent.deepLinkDispatcherProvider.get();
+            fragment.sharedPrefHandler = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+            fragment.locationHandler = singletonComponent.locationHandler();
+            MapTypeStore mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.appSettings = (SearchFilterState) singletonComponent.searchFilterStateProvider.get();
+            fragment.sessionManager =
+                    (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
+            fragment.utilHelper = (UtilHelper) activityComponent.utilHelperProvider.get();
+            fragment.marketingCloudManager =
+                    (MarketingCloudManager) singletonComponent.marketingCloudManagerProvider.get();
+        }
+    }
+}

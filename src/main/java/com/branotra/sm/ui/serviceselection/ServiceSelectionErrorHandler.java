@@ -1,0 +1,118 @@
+package com.branotra.sm.ui.serviceselection;
+
+import com.branotra.sm.analytics.model.ScreenViewEvent;
+import com.branotra.sm.data.model.response.DynamicPagePart;
+import com.branotra.sm.ui.location.LocationPermissionFlow;
+
+import java.util.Iterator;
+import java.util.List;
+
+import crash.ErrorReporter;
+import kotlinresults.Unit2;
+import kotlinx.coroutines.flow.v2_2;
+import app.logging2.AppLogger;
+import notification.NotificationCardUiState;
+
+/**
+ * One callback class for several view-model results; caseId picks the branch.
+ */
+public final class ServiceSelectionErrorHandler implements mt.l_2 {
+    public final int caseId;
+    public final ServiceSelectionViewModel viewModel;
+
+    public ServiceSelectionErrorHandler(ServiceSelectionViewModel serviceSelectionViewModel, int caseId) {
+        this.caseId = caseId;
+        this.viewModel = serviceSelectionViewModel;
+    }
+
+    /**
+     * This constructor fixes caseId to 1, the location-permission path.
+     */
+    public ServiceSelectionErrorHandler(ServiceSelectionViewModel serviceSelectionViewModel) {
+        this.caseId = 1;
+        this.viewModel = serviceSelectionViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // getClass() on the argument throws when it is null, so every branch fails fast on null
+        // input.
+        switch (this.caseId) {
+            case 0:
+                {
+                    ((Throwable) obj).getClass();
+                    this.viewModel.toastEvents.call();
+                    break;
+                }
+            case 1:
+                {
+                    ((Throwable) obj).getClass();
+                    this.viewModel.updateLocationPermission(LocationPermissionFlow.SERVICE_SELECTION);
+                    break;
+                }
+            case 2:
+                {
+                    // Logged and reported, then companyLiveData is reset before the notification
+                    // state is updated.
+                    Throwable th = (Throwable) obj;
+                    th.getClass();
+                    AppLogger.instance.debug(th);
+                    ErrorReporter.getInstance().record(th);
+                    ServiceSelectionViewModel viewModel = this.viewModel;
+                    viewModel.companyLiveData.setValue(kotlin.collections.a0_2.a);
+                    v2_2 stateFlow = viewModel.notificationSectionState;
+                    Object value;
+                    // retry until the state update is applied atomically
+                    while (!stateFlow.i(value = stateFlow.getValue(),
+                            NotificationCardUiState.copy((NotificationCardUiState) value, null, 0, 55))) {}
+                    return Unit2.INSTANCE;
+                }
+            case 3:
+                {
+                    Throwable th = (Throwable) obj;
+                    th.getClass();
+                    AppLogger.instance.debug(th);
+                    v2_2 stateFlow = this.viewModel.notificationSectionState;
+                    Object value;
+                    // Same compare-and-set loop as case 2 but with a different copy mask. This
+                    // case neither reports the error nor touches companyLiveData.
+                    while (!stateFlow.i(value = stateFlow.getValue(),
+                            NotificationCardUiState.copy((NotificationCardUiState) value, null, 0, 31))) {}
+                    return Unit2.INSTANCE;
+                }
+            case 4:
+                {
+                    ((Throwable) obj).getClass();
+                    // Only clears the loading flag; no error event is raised.
+                    this.viewModel.isLoading.setValue(Boolean.FALSE);
+                    break;
+                }
+            case 5:
+                {
+                    List list = (List) obj;
+                    list.getClass();
+                    // An empty list posts nothing, so notificationLiveData keeps its previous
+                    // value.
+                    if (!list.isEmpty()) {
+                        Iterator it = list.iterator();
+                        while (it.hasNext()) {
+                            ((DynamicPagePart) it.next())
+                                    .setScreenType(ScreenViewEvent.CompanySelectionHome.INSTANCE.getScreenName());
+                        }
+                        // Each part is tagged with the company-selection screen name before the
+                        // list is posted.
+                        this.viewModel.notificationLiveData.setValue(list);
+                    }
+                    return Unit2.INSTANCE;
+                }
+            default:
+                {
+                    ((Throwable) obj).getClass();
+                    // Any caseId above 5 raises errorEvents.
+                    this.viewModel.errorEvents.call();
+                    break;
+                }
+        }
+        return Unit2.INSTANCE;
+    }
+}

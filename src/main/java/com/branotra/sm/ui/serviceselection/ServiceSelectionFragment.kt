@@ -1,0 +1,640 @@
+package com.branotra.sm.ui.serviceselection
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import bannerstate.BannerLoadingState
+import bindings.ServiceSelectionBinding
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.branotra.sm.R
+import com.branotra.sm.analytics.AnalyticsEventAction
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.analytics.model.salesforce.SalesForceViewedScreenEvent
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.data.company.ShowCases
+import com.branotra.sm.data.model.BannerLocation
+import com.branotra.sm.data.model.response.Banner
+import com.branotra.sm.data.user.model.UserInfo
+import com.branotra.sm.deeplink.DeepLinkArgs
+import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.location.LocationTracker
+import com.branotra.sm.manager.DeferredAction
+import com.branotra.sm.manager.FavouritePickUpStoreManager
+import com.branotra.sm.manager.MarketingCloudManager
+import com.branotra.sm.ui.campaigns.InboxFragment
+import com.branotra.sm.ui.home.fragment.views.InboxView
+import com.branotra.sm.ui.location.LocationPermissionFlow
+import com.branotra.sm.ui.lottery.cart.CartEventCallback
+import com.branotra.sm.ui.notificationpermission.PermissionClickAction
+import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
+import com.branotra.sm.ui.productdetail.FunctionObserverAdapter
+import com.branotra.sm.ui.search.MethodReferenceCallback
+import com.branotra.sm.ui.serviceselection.search.ServiceSelectionSearchFragment
+import com.branotra.sm.ui.serviceselection.view.banner.BannerBase
+import com.branotra.sm.ui.serviceselection.view.banner.BannerClicked
+import com.branotra.sm.ui.serviceselection.view.banner.BannersViewed
+import com.branotra.sm.ui.serviceselection.view.qr.ServiceSelectionQrView
+import com.branotra.sm.util.ActivityHolder
+import com.branotra.sm.util.Util
+import com.branotra.sm.util.ext.configureWindow
+import com.branotra.sm.util.ext.launchSafe
+import com.branotra.sm.util.ext.orFalse
+import com.branotra.sm.util.ext.visibleIf
+import com.salesforce.marketingcloud.pushfeature.PushFeature
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.events.UnitLiveData
+import java.util.Objects
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import login.navigateToLogin
+import notifications.DefaultCardType
+import notifications.NotificationCard
+import notifications.SectionCardType
+import permissions.PermissionHandler
+import app.settings.PreferenceStore
+import reporting.AnalyticsReporter
+import screens.CompanySelectionScreen
+import app.search.state.SearchFilterState
+import statusbar.StatusBarHolder
+import tracking.BannerTracker
+import unnamed.booleanBundle
+
+/**
+ * Main screen for selecting a company/service.
+ *
+ * Responsibilities:
+ * - Display available organizations/services.
+ * - Handle permission checks (notifications).
+ * - Manage location-based actions (search, QR, deep links).
+ */
+@AndroidEntryPoint
+class ServiceSelectionFragment : BindingFragment<ServiceSelectionBinding>(R.layout.fragment_service_selection) {
+
+    companion object {
+        // Static shared events to communicate with other parts of the app
+        @JvmField
+        val unitEvents = UnitLiveData()
+
+        /**
+         * Static, so the notification dialog is offered at most once per process, across all
+         * instances of this fragment and whatever the user chose.
+         */
+        @JvmField
+        var isPermissionDialogShown = false // Tracks if permission dialog was shown to prevent repeated prompts
+
+        @JvmStatic
+        fun handleBannerClick(fragment: ServiceSelectionFragment, banner: Banner, index: Int) {
+            fragment.analytics.logBannerClick(
+                banner,
+                index,
+                BannerLocation.COMPANY_SELECTION_HOME_TOP.value
+            )
+            val callToActionUrl = banner.callToActionUrl
+            // Nothing is navigated when the URL is null or empty, but the click is still logged
+            // first.
+            if (!callToActionUrl.isNullOrEmpty()) {
+                val serviceSelectionViewModel = fragment.viewModel
+                val onLinkReady: (DeepLinkArgs) -> Unit = { args -> fragment.deepLinkDispatcher.dispatch(args) }
+                // The referrer id is stored before the link is dispatched.
+                serviceSelectionViewModel.referrerTracker.setReferrerEventId(banner.referrerEventId)
+                val linkArgs = DeepLinkArgs(banner.callToActionUrl ?: "")
+                serviceSelectionViewModel.launchSafe {
+                    onLinkReady(linkArgs)
+                }
+            }
+        }
+    }
+
+    @Inject
+    lateinit var appSettings: SearchFilterState
+
+    @Inject
+    lateinit var locationHandler: LocationTracker
+
+    @Inject
+    lateinit var sharedPrefHandler: PreferenceStore
+
+    @Inject
+    lateinit var deepLinkDispatcher: DeepLinkDispatcher
+
+    @Inject
+    lateinit var analyticsReporter: AnalyticsReporter
+
+    @Inject
+    lateinit var sessionManager: FavouritePickUpStoreManager
+
+    @Inject
+    lateinit var marketingCloudManager: MarketingCloudManager
+
+    @Inject
+    lateinit var utilHelper: ActivityHolder
+
+    // ViewModel shared across the fragment lifecycle
+    val viewModel by viewModels<ServiceSelectionViewModel>()
+
+    /**
+     * Must be registered while the fragment is being constructed; registering after it is created
+     * throws IllegalStateException.
+     */
+    val settingsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        MultiCallbackListener(this, 20)
+    )
+
+    val selectedCompanies = ArrayList<Any>()
+
+    val selectedBannerIds = HashSet<Any>()
+
+    val trackedItems = HashSet<Any>()
+
+    var showCases: ShowCases? = null
+    var userInfo: UserInfo? = null
+
+    /**
+     * Set by openAppSettings. Cleared only when a later resume finds notifications enabled, so
+     * returning without enabling keeps the check running on every resume.
+     */
+    var pendingSettingsReturn = false
+
+    lateinit var bannerTracker: BannerTracker
+
+    /**
+     * Views are looked up one by one. The scroll container, top logo, NestedScrollView and
+     * TextInputLayout are checked for presence but are not passed to the binding.
+     */
+    override fun inflateBinding(view: View): ViewBinding {
+        var id = R.id.composeView
+        val composeView = ViewBindings.findChildViewById<ComposeView>(view, id)
+        if (composeView != null) {
+            id = R.id.composeViewDynamicShowcases
+            val composeViewDynamicShowcases = ViewBindings.findChildViewById<ComposeView>(view, id)
+            if (composeViewDynamicShowcases != null) {
+                id = R.id.constraintLayoutScrollViewContainer
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
+                    id = R.id.frameLayoutServiceSelectionTop
+                    val frameLayoutServiceSelectionTop = ViewBindings.findChildViewById<FrameLayout>(view, id)
+                    if (frameLayoutServiceSelectionTop != null) {
+                        id = R.id.imageViewServiceSelectionTopLogo
+                        if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
+                            id = R.id.inboxViewServiceSelection
+                            val inboxViewServiceSelection = ViewBindings.findChildViewById<InboxView>(view, id)
+                            if (inboxViewServiceSelection != null) {
+                                id = R.id.nestedScrollViewContainer
+                                if (ViewBindings.findChildViewById<NestedScrollView>(view, id) != null) {
+                                    id = R.id.notificationSectionComposeView
+                                    val notificationSectionComposeView =
+                                        ViewBindings.findChildViewById<ComposeView>(view, id)
+                                    if (notificationSectionComposeView != null) {
+                                        id = R.id.recyclerViewAdTech
+                                        val recyclerViewAdTech = ViewBindings.findChildViewById<RecyclerView>(view, id)
+                                        if (recyclerViewAdTech != null) {
+                                            id = R.id.recyclerViewServiceSelection
+                                            val recyclerViewServiceSelection =
+                                                ViewBindings.findChildViewById<RecyclerView>(view, id)
+                                            if (recyclerViewServiceSelection != null) {
+                                                id = R.id.serviceSelectionQrView
+                                                val serviceSelectionQrView =
+                                                    ViewBindings.findChildViewById<ServiceSelectionQrView>(view, id)
+                                                if (serviceSelectionQrView != null) {
+                                                    id = R.id.textInputEditTextServiceSelectionSearch
+                                                    val textInputEditTextServiceSelectionSearch =
+                                                        ViewBindings.findChildViewById<TextInputEditText>(view, id)
+                                                    if (textInputEditTextServiceSelectionSearch != null) {
+                                                        id = R.id.textInputLayoutServiceSelectionSearch
+                                                        if (ViewBindings.findChildViewById<TextInputLayout>(view, id) != null) {
+                                                            return ServiceSelectionBinding(
+                                                                view as ConstraintLayout,
+                                                                composeView,
+                                                                composeViewDynamicShowcases,
+                                                                frameLayoutServiceSelectionTop,
+                                                                inboxViewServiceSelection,
+                                                                notificationSectionComposeView,
+                                                                recyclerViewAdTech,
+                                                                recyclerViewServiceSelection,
+                                                                serviceSelectionQrView,
+                                                                textInputEditTextServiceSelectionSearch
+                                                            )
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup above fails. id still holds the last id tried, so the message
+        // names the first missing view, checked in declaration order.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val event = SalesForceViewedScreenEvent.CompanySelectionHome(viewModel.currentUser().isLoggedIn())
+        analytics.logSalesForceEvent(event)
+
+        if (sharedPrefHandler.preferences.getBoolean("KEY_IS_INBOX_OPENED", false)) {
+            binding.inboxViewServiceSelection.setBubbleHide()
+        }
+        // Runs on every resume, which is how a return from the system settings screen is detected.
+        checkNotificationPermission()
+    }
+
+    fun openAppSettings() {
+        pendingSettingsReturn = true
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+            data = Uri.fromParts("package", requireActivity().packageName, null)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        settingsLauncher.launch(intent)
+    }
+
+    fun checkNotificationPermission() {
+        // Acts only after openAppSettings and only once notifications are actually enabled. Both
+        // conditions are needed to avoid re-logging on ordinary resumes.
+        if (pendingSettingsReturn && NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
+            pendingSettingsReturn = false
+            // The manager has to be injected before the SDK is asked to enable push
+            marketingCloudManager.let {
+                PushFeature.requestSdk(com.google.gson.internal.b_2(23))
+            }
+            analytics.logNotificationPermission(
+                ScreenViewEvent.CompanySelectionHome.screenType,
+                true,
+            )
+            sharedPrefHandler.setNotificationPermission(true)
+            // The section state is refreshed only while the SectionCardType card is shown.
+            if (viewModel.notificationSectionState.value.cardType == SectionCardType) {
+                updateSelectionState()
+            }
+        }
+    }
+
+    /**
+     * cardCount is set to the number of cards, which drives the section's visibility in
+     * onViewCreated. The card type falls back to DefaultCardType when cards.o() yields null.
+     */
+    fun updateSelectionState() {
+        val sectionState = viewModel.notificationSectionState
+        val current = sectionState.value
+        val currentCardType = current.cards.o() ?: DefaultCardType
+        sectionState.update {
+            current.copy(cardType = currentCardType, cardCount = current.cards.size)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode == 20) {
+            // An empty result means the request was interrupted, and nothing is recorded.
+            if (grantResults.isEmpty()) {
+                return
+            }
+            // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is inspected.
+            if (grantResults[0] == 0) {
+                marketingCloudManager.let {
+                    PushFeature.requestSdk(com.google.gson.internal.b_2(23))
+                }
+                analytics.logNotificationPermission(
+                    ScreenViewEvent.CompanySelectionHome.screenType,
+                    true,
+                )
+                sharedPrefHandler.setNotificationPermission(true)
+                updateSelectionState()
+                return
+            }
+            // On denial, false is stored and logged, and the section state is left unchanged.
+            marketingCloudManager.let {
+                PushFeature.requestSdk(com.google.gson.internal.b_2(21))
+            }
+            analytics.logNotificationPermission(
+                ScreenViewEvent.CompanySelectionHome.screenType,
+                false,
+            )
+            sharedPrefHandler.setNotificationPermission(false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.setScreen(CompanySelectionScreen)
+        analytics.logScreenView(ScreenViewEvent.CompanySelectionHome)
+        viewModel.fetchShowCases()
+        viewModel.fetchDynamicPageParts("global-screen-vertical")
+        activity?.configureWindow()
+        binding.textInputEditTextServiceSelectionSearch.setOnClickListener(PermissionClickAction(this, 11))
+        binding.inboxViewServiceSelection.setListeners(com.datadog.android.trace.internal.e(this, 29))
+        observeData(unitEvents, ServiceSelectionObserver(this, 1))
+        binding.serviceSelectionQrView.visibleIf(appSettings.isQrEnabled)
+        binding.serviceSelectionQrView.setQrClickListener(ServiceSelectionAction(this, 4))
+        binding.composeViewDynamicShowcases.apply {
+            visibility = View.VISIBLE
+            // Ties the composition to the view lifecycle rather than window detachment, so it is
+            // disposed together with the binding.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                DynamicShowcases(this@ServiceSelectionFragment)
+            }
+        }
+        binding.notificationSectionComposeView.apply {
+            visibility = View.VISIBLE
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                NotificationSection(this@ServiceSelectionFragment)
+            }
+        }
+
+        // The flag is set right after showing the dialog, so a view recreation does not prompt
+        // again.
+        if (appSettings.isNotificationDialogEnabled && !isPermissionDialogShown) {
+            Util.showNotificationDialog(
+                requireContext(),
+                sharedPrefHandler,
+                ServiceSelectionAction(this, 0),
+                ServiceSelectionAction(this, 1),
+                ServiceSelectionAction(this, 2),
+                ServiceSelectionAction(this, 3)
+            )
+            isPermissionDialogShown = true
+        }
+
+        viewModel.bannerLiveData.observe(
+            viewLifecycleOwner,
+            FunctionObserverAdapter(ServiceSelectionObserver(this, 2), 8)
+        )
+        viewModel.showcaseLiveData.observe(
+            viewLifecycleOwner,
+            FunctionObserverAdapter(ServiceSelectionObserver(this, 7), 8)
+        )
+        viewModel.userInfoLiveData.observe(
+            viewLifecycleOwner,
+            FunctionObserverAdapter(ServiceSelectionObserver(this, 10), 8)
+        )
+        observeData(viewModel.trackedItems, ServiceSelectionObserver(this, 11))
+        observeData(
+            viewModel.customTextsLiveData,
+            MethodReferenceCallback(
+                1,
+                this,
+                ServiceSelectionFragment::class.java,
+                "setServiceSelectionCustomTexts",
+                "setServiceSelectionCustomTexts(Lcom/branotra/sm/data/company/domain/ServiceSelectionCustomTextModel;)V",
+                0,
+                2
+            )
+        )
+        observeData(viewModel.selectedCompanyLiveData, ServiceSelectionObserver(this, 12))
+        observeData(viewModel.navigationEvents, ServiceSelectionObserver(this, 13))
+        observeData(viewModel.toastEvents, ServiceSelectionObserver(this, 14))
+        observeData(viewModel.notificationLiveData, ServiceSelectionObserver(this, 15))
+        observeData(viewModel.dynamicPageLiveData, CartEventCallback(27))
+
+        // Uses the view's scope, so the binding is only touched while the view exists.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.notificationSectionState.collect { state ->
+                binding.notificationSectionComposeView.isVisible = state.cardCount > 0
+            }
+        }
+        observeData(viewModel.dynamicShowcaseLiveData, ServiceSelectionObserver(this, 0))
+
+        // Uses the fragment's scope, not the view's, so these collectors follow the fragment
+        // lifecycle rather than the view lifecycle.
+        lifecycleScope.launch {
+            AppEventBus.busFlow.filterIsInstance<LocationPermissionFlow>().collect { flow ->
+                handleLocationFlow(flow)
+            }
+        }
+
+        lifecycleScope.launch {
+            AppEventBus.busFlow.filterIsInstance<UserInfo>().collect { info ->
+                userInfo = info
+            }
+        }
+
+        // A StateFlow replays its current value on each new collection, so restarting on every
+        // RESUMED logs the current card once per resume.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.notificationSectionState.collect { state ->
+                    logScreenShown(state.cardType)
+                }
+            }
+        }
+
+        // Showcases are refetched for each location update, only while resumed. Updates arriving
+        // while paused do not trigger a fetch.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                locationHandler.locationUpdates.collect {
+                    viewModel.fetchShowCases()
+                }
+            }
+        }
+
+        // Assigned here; reading bannerTracker before onViewCreated throws
+        // UninitializedPropertyAccessException.
+        bannerTracker = BannerTracker(analytics)
+        // Reset to loading before fetchBanners, so every view creation starts from the loading
+        // state until results arrive.
+        viewModel.bannerStateHolder.state.value = BannerLoadingState
+        binding.composeView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                TopBanners(this@ServiceSelectionFragment)
+            }
+        }
+        viewModel.fetchBanners()
+        val editor = sharedPrefHandler.editor
+        // A null value removes the key. commit writes synchronously on the calling thread.
+        editor.putString("KEY_CART_ALTERNATIVE_CHOICE", null)
+        editor.commit()
+    }
+
+    fun openCallToAction() {
+        val currentUser = viewModel.userInfoLiveData.value
+        // A logged-out user is redirected to login only when the showcase requires it. Otherwise
+        // the link is dispatched anyway.
+        if (!(currentUser?.let { UserInfo.isLoggedIn(it) }).orFalse()) {
+            val cases = showCases
+            if ((cases?.loginRequired).orFalse()) {
+                navigateToLogin(
+                    fragment = this,
+                    showRegisterCase = false,
+                    popRouteName = null
+                )
+                return
+            }
+        }
+        val cases = showCases
+        // Does nothing while showcases have not arrived.
+        if (cases != null) {
+            val callToActionUrl = cases.callToActionUrl
+            val referrerEventId = cases.referrerEventId
+            // A non-numeric id yields null, for example "123" gives 123 and "abc" gives null. The
+            // link is still dispatched without a referrer.
+            val referrerId = referrerEventId.toLongOrNull(10)
+            deepLinkDispatcher.dispatch(
+                DeepLinkArgs(
+                    url = callToActionUrl,
+                    referrerEvent = referrerId
+                )
+            )
+        }
+    }
+
+    override fun hideKeyboard() {
+        super.hideKeyboard()
+        // The 1 ms delay pushes the action to a later main-looper message, after the current one
+        // finishes.
+        Handler(Looper.getMainLooper()).postDelayed(DeferredAction(this, 22), 1L)
+        analytics.logScreenView(ScreenViewEvent.CompanySelectionHome)
+        // Same inbox-opened check as onResume, kept so the bubble stays hidden after the keyboard
+        // closes.
+        if (sharedPrefHandler.preferences.getBoolean("KEY_IS_INBOX_OPENED", false)) {
+            binding.inboxViewServiceSelection.setBubbleHide()
+        }
+    }
+
+    fun openInbox() {
+        val arguments = booleanBundle("ARG_USE_WHITE_COLOR", true)
+        InboxFragment().apply {
+            this.arguments = arguments
+            statusBarHolder = StatusBarHolder(
+                Objects.requireNonNull(requireActivity()),
+                session.company
+            )
+            fragmentBackStackManager.addFragment(this, true)
+        }
+    }
+
+    fun openSearch() {
+        val list = selectedCompanies
+        // No-op until at least one company has been collected.
+        if (list.isEmpty()) {
+            return
+        }
+        val args = ServiceSelectionSearchFragment.Args(list, false)
+        val backStackManager = fragmentBackStackManager
+        val fragment = ServiceSelectionSearchFragment()
+        fragment.arguments = bundleOf("KeyArgs" to args)
+        backStackManager.addFragment(fragment, false)
+    }
+
+    fun logScreenShown(data: NotificationCard) {
+        val tracker = analytics
+        val titleResId = data.titleResId
+        // The title stays null when the card has no title resource.
+        val title = if (titleResId != null) getString(titleResId) else null
+        val screenName = ScreenViewEvent.CompanySelectionHome.screenName
+        // The final argument is 0 here and 1 in logScreenHidden; it is the only difference between
+        // the two.
+        val action = AnalyticsEventAction(tracker, title, data.cardType, screenName, 0)
+        tracker.execute(io.reactivex.internal.operators.completable.c(action, 1))
+    }
+
+    fun logScreenHidden(data: NotificationCard) {
+        val tracker = analytics
+        val titleResId = data.titleResId
+        val title = if (titleResId != null) getString(titleResId) else null
+        val screenName = ScreenViewEvent.CompanySelectionHome.screenName
+        val action = AnalyticsEventAction(tracker, title, data.cardType, screenName, 1)
+        tracker.execute(io.reactivex.internal.operators.completable.c(action, 1))
+    }
+
+    /**
+     * Branches on the enum's ordinal, so reordering LocationPermissionFlow constants silently
+     * changes which action runs. Ordinals 0 and 1 both open search, and 7 is a deliberate no-op.
+     */
+    fun handleLocationFlow(locationFlow: LocationPermissionFlow) {
+        when (locationFlow.ordinal) {
+            0, 1 -> openSearch()
+
+            2 -> PermissionHandler.sharedHelper?.invoke()
+
+            3 -> openInbox()
+
+            4 -> viewModel.selectCompany(session.company)
+
+            5 -> openCallToAction()
+
+            6 -> {
+                val dispatcher = deepLinkDispatcher
+                val pendingDeepLink = dispatcher.pendingDeepLink
+                if (pendingDeepLink != null) {
+                    // Both flags are cleared before dispatching the stored link. Nothing happens
+                    // when no link is pending.
+                    pendingDeepLink.isPending = false
+                    pendingDeepLink.isDeferred = false
+                    dispatcher.dispatchDeepLink(pendingDeepLink)
+                }
+            }
+
+            7 -> Unit
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * Handles interactions with banner items.
+     * Tracks the event and triggers the corresponding deep link action.
+     */
+    fun handleBannerAction(action: BannerBase) {
+        when (action) {
+            is BannerClicked -> {
+                val banner = action.banner
+                val index = action.index
+                viewModel.launchSafe {
+                    handleBannerClick(this@ServiceSelectionFragment, banner, index)
+                }
+            }
+
+            is BannersViewed -> {
+                val banners = action.banners
+                val index = action.index
+                val visibleCount = action.visibleCount
+                // Viewing stops being recorded once the collected id count equals the banner
+                // count. Banners with a null id are never added, so the sizes can only match when
+                // every id is non-null.
+                if (selectedBannerIds.size == banners.size) {
+                    return
+                }
+                viewModel.launchSafe {
+                    // Records only the visible window. For example, with 5 banners, index 1 and
+                    // visibleCount 2, the ids of banners 1 and 2 are added. An out-of-range window
+                    // just yields fewer items.
+                    selectedBannerIds.addAll(banners.drop(index).take(visibleCount).mapNotNull { it.id })
+                }
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

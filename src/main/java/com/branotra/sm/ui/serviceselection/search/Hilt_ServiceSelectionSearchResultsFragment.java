@@ -1,0 +1,110 @@
+package com.branotra.sm.ui.serviceselection.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.resources.AppDependencies;
+import app.resources.FragmentDependencies;
+import app.settings.PreferenceStore;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.repository.FavouriteRepository;
+import com.branotra.sm.manager.RestaurantEventLauncher;
+import com.branotra.sm.ui.base.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragmentnav.FragmentNavigator2;
+
+/**
+ * Hilt base for ServiceSelectionSearchResultsFragment. Its lifecycle hooks are final, so attach,
+ * context and inflater handling stay in this class.
+ */
+public abstract class Hilt_ServiceSelectionSearchResultsFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    public Hilt_ServiceSelectionSearchResultsFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * This can run more than once. The injected flag makes every call after the first skip
+     * injection.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    // Fills the fragment's dependencies from its component, once.
+    @Override
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ServiceSelectionSearchResultsComponent component = (ServiceSelectionSearchResultsComponent) generatedComponent();
+            ServiceSelectionSearchResultsFragment fragment = (ServiceSelectionSearchResultsFragment) this;
+            // The generated component must implement FragmentDependencies as well, or this cast
+            // throws ClassCastException.
+            FragmentDependencies fragmentDependencies = (FragmentDependencies) component;
+            AppDependencies injectApplication = fragmentDependencies.appDependencies;
+            fragment.analyticsWorker = (AnalyticsTracker) injectApplication.analyticsProvider.get();
+            fragment.companyStore = (CompanyStore) injectApplication.companyStore.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigator.get();
+            fragment.favouriteRepository = (FavouriteRepository) injectApplication.favouriteRepositoryProvider.get();
+            PreferenceStore preferenceStore = (PreferenceStore) injectApplication.preferenceStoreProvider.get();
+            fragment.userManager = (RestaurantEventLauncher) injectApplication.eventLauncherProvider.get();
+        }
+    }
+
+    /**
+     * Returns the component wrapper rather than the host context. It is null while detached unless
+     * disableGetContextFix is set.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        // Re-attaching to a different activity than the one the wrapper holds throws
+        // IllegalStateException.
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context tied to this fragment.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    // Wraps the host context so the fragment's component can be resolved from it.
+    public final void initComponentManager() {
+        // The wrapper is built once, from the context at first attach, and later calls and
+        // attaches reuse it.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.branotra.sm.ui.splash;
+
+import androidx.room.c;
+
+import app.logging2.AppLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import com.branotra.sm.ui.pickupstore.storedetail.PickupStoreDetailAction;
+import com.branotra.sm.util.ext.CommonViewExtensionsKt;
+
+/**
+ * classId 0 logs the error and retries the user fetch. classId 1 branches on the session state.
+ * Any other value wraps the error and sends the push token.
+ */
+public final class SplashErrorHandler implements Function1 {
+    public final int classId;
+    public final SplashViewModel viewModel;
+
+    public SplashErrorHandler(SplashViewModel splashViewModel, int i) {
+        this.classId = i;
+        this.viewModel = splashViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p1) {
+        switch (this.classId) {
+            case 0:
+                Throwable throwable = (Throwable) p1;
+                throwable.getClass();
+                AppLogger.instance.debug(throwable);
+                SplashViewModel splashViewModel = this.viewModel;
+                // The retry uses mode 2 on failure, so a second failure does not loop back into
+                // mode 0.
+                CommonViewExtensionsKt.launchInScope(splashViewModel, false, new SplashErrorHandler(splashViewModel, 2), new FetchUserJob(splashViewModel, null));
+                return Unit.INSTANCE;
+            case 1:
+                ((Boolean) p1).getClass();
+                SplashViewModel splashViewModel2 = this.viewModel;
+                // Ordinal 1 sends an event and ordinal 2 emits a side effect. Any other state
+                // starts the user fetch.
+                int ordinal = splashViewModel2.sessionStore.state.ordinal();
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        CommonViewExtensionsKt.launchInScope(splashViewModel2, false, new SplashErrorHandler(splashViewModel2, 2), new FetchUserJob(splashViewModel2, null));
+                    } else {
+                        splashViewModel2.sideEffects.emit();
+                    }
+                } else {
+                    splashViewModel2.events.send();
+                }
+                return Unit.INSTANCE;
+            default:
+                Throwable throwable2 = (Throwable) p1;
+                throwable2.getClass();
+                PickupStoreDetailAction pickupStoreDetailAction = new PickupStoreDetailAction(throwable2, 7);
+                c errorCallback = new c(1, pickupStoreDetailAction);
+                SplashViewModel splashViewModel3 = this.viewModel;
+                // The push-token job receives the same action that its error callback wraps.
+                CommonViewExtensionsKt.launchInScope(splashViewModel3, false, errorCallback, new SendPushTokenLambda(splashViewModel3, pickupStoreDetailAction, null));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.survey;
+
+/**
+ * Marker type. Hilt_SurveyBottomSheetDialogFragment casts its generated component to it.
+ */
+public interface SurveyBottomSheetComponent {
+}

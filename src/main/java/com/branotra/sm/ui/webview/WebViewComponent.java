@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.webview;
+
+/**
+ * Empty. inject() casts the component to this and then to ScreenHost, so one object must be both.
+ */
+public interface WebViewComponent {
+}

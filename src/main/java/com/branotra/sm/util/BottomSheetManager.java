@@ -1,0 +1,25 @@
+package com.branotra.sm.util;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.branotra.sm.ui.gartaro.results.SharedCallbackDispatcher;
+
+import java.util.ArrayList;
+
+public final class BottomSheetManager {
+
+    public final ArrayList<BottomSheetDialogFragment> openSheets = new ArrayList<>();
+
+    public final ArrayList<BottomSheetDialogFragment> pendingSheets = new ArrayList<>();
+
+
+    public mt.l_2 dismissListener = new SharedCallbackDispatcher(2);
+
+    /**
+     * Removes only the first matching instance, and only from openSheets; returns false if the
+     * sheet was not open.
+     */
+    public final boolean removeSheet(BottomSheetDialogFragment sheet) {
+        return this.openSheets.remove(sheet);
+    }
+
+}

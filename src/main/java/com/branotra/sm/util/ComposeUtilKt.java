@@ -1,0 +1,38 @@
+package com.branotra.sm.util;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
+
+import com.branotra.sm.ui.food.FoodActionInvoker;
+
+public abstract class ComposeUtilKt {
+    public static final mt.a_2 rememberDebouncedClick(final mt.a_2 onClick, Composer composer) {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(62211000, 0, -1, "com.branotra.sm.util.rememberDebouncedClick (ComposeUtil.kt:18)");
+        }
+        Object objRememberedValue = composer.rememberedValue();
+        Composer.Companion companion = Composer.Companion_2;
+        // The long state is created once for this slot and survives recomposition, so the last
+        // click time persists across redraws.
+        if (objRememberedValue == companion.getEmpty()) {
+            objRememberedValue = SnapshotLongStateKt.mutableLongStateOf(0L);
+            composer.updateRememberedValue(objRememberedValue);
+        }
+        final MutableLongState lastClickTime$delegate = (MutableLongState) objRememberedValue;
+        // The key 500L never changes, so only a new onClick rebuilds the callback, which still
+        // shares the same click-time state.
+        boolean zChanged = composer.changed(500L) | composer.changed(onClick);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (zChanged || objRememberedValue2 == companion.getEmpty()) {
+            objRememberedValue2 = new FoodActionInvoker(11, onClick, lastClickTime$delegate);
+            composer.updateRememberedValue(objRememberedValue2);
+        }
+        mt.a_2 function0 = (mt.a_2) objRememberedValue2;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return function0;
+    }
+}

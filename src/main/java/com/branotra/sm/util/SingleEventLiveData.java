@@ -1,0 +1,77 @@
+package com.branotra.sm.util;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.branotra.sm.ui.food.specialoffers.FunctionObserver;
+import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.logging2.AppLogger;
+
+/**
+ * LiveData with two modes.
+ * Mode 0 flags every new value in [hasReadEvent] and wraps the observer;
+ * mode 1 runs [afterSet] before each non-null value is set.
+ */
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
+    public final int mode;
+    public final mt.l_2 afterSet;
+    public final AtomicBoolean hasReadEvent;
+
+    public SingleEventLiveData() {
+        this.mode = 0;
+        this.afterSet = null;
+        this.hasReadEvent = new AtomicBoolean(false);
+    }
+
+    /**
+     * Mode 1: a null defaultValue leaves the LiveData unset, so observers receive nothing until
+     * the first setValue.
+     */
+    public SingleEventLiveData(T defaultValue, mt.l_2 afterSet) {
+        this.mode = 1;
+        this.hasReadEvent = null;
+        this.afterSet = afterSet;
+        if (defaultValue != null) {
+            super.setValue(defaultValue);
+        }
+    }
+
+    @Override
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+        if (this.mode != 0) {
+            super.observe(owner, observer);
+            return;
+        }
+        // This only logs; the extra observer is still registered below.
+        if (hasActiveObservers()) {
+            AppLogger.warn("Multiple observers registered but only one will be notified of changes.");
+        }
+        
+        OrderTrackDispatchLambda function = new OrderTrackDispatchLambda(16, this, observer);
+        super.observe(owner, new FunctionObserver(function, 19));
+    }
+
+    @Override
+    public final void setValue(T value) {
+        // The flag is set before super.setValue, so it is already true when active observers are
+        // notified.
+        if (this.mode == 0) {
+            this.hasReadEvent.set(true);
+            super.setValue(value);
+            return;
+        }
+        mt.l_2 function1 = this.afterSet;
+        // A null value or a missing afterSet skips the hook; otherwise afterSet runs before
+        // observers see the value.
+        if (function1 == null || value == null) {
+            super.setValue(value);
+        } else {
+            function1.invoke(value);
+            super.setValue(value);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.branotra.sm.util.banneradapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher;
+
+import java.util.List;
+
+import actions.InitialAction;
+
+import kotlinx.coroutines.e0;
+
+import app.util4.o;
+
+/**
+ * Binds the {@link BannerPagerAdapter} to {@link ViewPager2} and slides its pages automatically
+ * through an {@link AutoScrollController}.
+ * */
+public final class BannerAutoScrollBinder {
+    public final ViewPager2 pager;
+    public final LifecycleOwner lifecycleOwner;
+    public final TextView counterView;
+    public final boolean showCounter;
+
+    public final AutoScrollController scroller;
+    public int currentPage;
+
+    public mt.p pendingAction;
+
+    public BannerAutoScrollBinder(
+            LifecycleOwner lifecycleOwner,
+            ViewPager2 pager,
+            BannerPagerAdapter adapter,
+            TextView counterView,
+            int flags
+    ) {
+        // A set bit in flags picks the default value: 8 no counter view, 0x10 showCounter
+        this(lifecycleOwner, pager, adapter, (flags & 8) != 0 ? null : counterView, (flags & 0x10) != 0);
+    }
+
+    /**
+     * @param counterView TextView instance to show the page count
+     */
+    public BannerAutoScrollBinder(
+            LifecycleOwner lifecycleOwner,
+            ViewPager2 pager,
+            BannerPagerAdapter adapter,
+            TextView counterView,
+            boolean showCounter
+    ) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.pager = pager;
+        this.adapter = adapter;
+        this.counterView = counterView;
+        this.showCounter = showCounter;
+        this.scroller = new AutoScrollController(pager, this.lifecycleOwner);
+        // Auto-scrolling only runs when showCounter is true, because canAutoScroll requires paused
+        // to be false.
+        this.scroller.paused = !showCounter;
+        this.pendingAction = new InitialAction(15);
+
+        // -1 means no page has been selected yet.
+        this.currentPage = -1;
+        this.scroller.onPageSelected = new CallbackDispatcher(this, 5);
+
+        e0.B(
+                e0.c(o.a),
+                null,
+                null,
+                new LifecycleCoroutine(this, null),
+                3
+        );
+
+    }
+
+    public final BannerPagerAdapter adapter;
+    public boolean bound;
+
+    public void bind(List<BannerItem2> items) {
+        // Adapter init
+        if (!bound) {
+            pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+            Integer count = adapter.getItemCount();
+            // ViewPager2 accepts only a limit of 1 or more, or -1 for the default, so an empty
+            // adapter gets -1.
+            if (count <= 0) {
+                count = null;
+            }
+            // With the limit equal to the item count, every page stays attached.
+            pager.setOffscreenPageLimit(count != null ? count : -1);
+            pager.setAdapter(adapter);
+
+            int startPos;
+            if (adapter.looping && adapter.looping && ((List) adapter.items).size() >= 4) {
+                startPos = ((List) adapter.items).size() - 2;
+            } else {
+                startPos = ((List) adapter.items).size();
+            }
+            // Start on the first real item when the first page is a clone
+            if (adapter.looping && startPos > 1) {
+                startPos = 1;
+            } else {
+                startPos = 0;
+            }
+
+            pager.setCurrentItem(startPos, false);
+
+            bound = true;
+        }
+        // Repeated on every bind because the item count may have changed.
+        Integer count = adapter.getItemCount();
+        if (count <= 0) {
+            count = null;
+        }
+        pager.setOffscreenPageLimit(count != null ? count : -1);
+
+        // Counter init
+        int count1 = items.size();
+        TextView counter = counterView;
+        if (counter != null) {
+            counter.setVisibility(View.VISIBLE);
+            counter.setText("1/" + count1);
+        }
+
+        // Controller init
+        if (showCounter) {
+            // Starts the slide timer when auto-scrolling is allowed.
+            scroller.pause();
+        }
+
+    }
+}

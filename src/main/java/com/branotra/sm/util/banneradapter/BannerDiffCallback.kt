@@ -1,0 +1,27 @@
+package com.branotra.sm.util.banneradapter
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Items match only when the whole item is equal, so identity and content checks give the same
+ * result here.
+ */
+class BannerDiffCallback(
+    private val state: BannerPagerAdapter,
+) : DiffUtil.Callback() {
+    override fun getOldListSize(): Int = state.previousItems.size
+
+    override fun getNewListSize(): Int = state.items.size
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val old = state.previousItems[oldItemPosition]
+        val new = state.items[newItemPosition]
+        return old == new
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val old = state.previousItems[oldItemPosition]
+        val new = state.items[newItemPosition]
+        return old == new
+    }
+}

@@ -1,0 +1,33 @@
+package com.branotra.sm.util.ext;
+
+import continuations.ContinuationImpl;
+import app.coroutines.Continuation2;
+
+/**
+ * Suspension frame for FalseSignalCollector.emit; the saved fields carry locals across a
+ * suspension.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl {
+    final FalseSignalCollector collector;
+    int savedIndex;
+    Object savedValue0;
+    Object savedValue1;
+    Object savedValue2;
+    Object savedValue3;
+    int label;
+    Object result;
+
+    public FlowEmitContinuation(FalseSignalCollector falseSignalCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = falseSignalCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so emit continues from this frame instead of starting
+        // over.
+        label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package com.branotra.sm.util.ext;
+
+import app.coroutines.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinresults.Unit2;
+
+import java.io.Serializable;
+
+/**
+ * kind 0 collects value as a flow through TrueSignalCollector. Any other kind emits value once,
+ * and value must then be Serializable.
+ */
+public final class TransformingFlow implements kotlinx.coroutines.flow.j_2 {
+    public final int kind;
+    public final Object value;
+
+    public TransformingFlow(Object obj, int kind) {
+        this.kind = kind;
+        this.value = obj;
+    }
+
+    @Override // kotlinx.coroutines.flow.j_2
+    public final Object collect(kotlinx.coroutines.flow.k collector, Continuation2 continuation2) {
+        switch (this.kind) {
+            case 0:
+                Object collect = ((kotlinx.coroutines.flow.e) this.value).collect(new TrueSignalCollector(collector), continuation2);
+                // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends; any other
+                // result means collection finished.
+                if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return collect;
+                }
+                return Unit2.INSTANCE;
+            default:
+                Object emit = collector.emit((Serializable) this.value, continuation2);
+                if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return emit;
+                }
+                return Unit2.INSTANCE;
+        }
+    }
+}

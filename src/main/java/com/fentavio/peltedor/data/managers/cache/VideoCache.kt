@@ -1,0 +1,55 @@
+package com.fentavio.peltedor.data.managers.cache
+
+import android.content.Context
+import com.fentavio.peltedor.exoplayer2.database.StandaloneDatabaseProvider
+import com.fentavio.peltedor.exoplayer2.datasource.upstream.DefaultDataSource
+import com.fentavio.peltedor.exoplayer2.datasource.upstream.DefaultHttpDataSource
+import com.fentavio.peltedor.exoplayer2.datasource.upstream.FileDataSource
+import com.fentavio.peltedor.exoplayer2.datasource.upstream.cache.CacheDataSink
+import com.fentavio.peltedor.exoplayer2.datasource.upstream.cache.CacheDataSource
+import com.fentavio.peltedor.exoplayer2.datasource.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.fentavio.peltedor.exoplayer2.datasource.upstream.cache.SimpleCache
+import java.io.File
+
+internal class VideoCache(private val context: Context, userAgent: String) {
+    /**
+     * Built on first use, so the cache directory is not opened until a data source is needed.
+     */
+    private val cacheDataSource = lazy {
+        val cache = holder.getOrCreateCache(context)
+        val cacheWriteDataSinkFactory = CacheDataSink.Factory().setCache(cache)
+        val upstreamDataSourceFactory = DefaultDataSource.Factory(context, DefaultHttpDataSource.Factory().setUserAgent(userAgent))
+        val cacheReadDataSourceFactory = FileDataSource.Factory()
+        CacheDataSource.Factory()
+            .setCache(cache)
+            .setCacheWriteDataSinkFactory(cacheWriteDataSinkFactory)
+            .setCacheReadDataSourceFactory(cacheReadDataSourceFactory)
+            .setUpstreamDataSourceFactory(upstreamDataSourceFactory)
+            .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+    }
+
+    companion object {
+        @Volatile
+        @JvmField
+        @Deprecated("Use CacheInstanceProvider.getOrCreateCache")
+        var sharedCache: SimpleCache? = null
+        private val holder = CacheInstanceProvider()
+    }
+
+    class CacheInstanceProvider {
+        @Suppress("DEPRECATION")
+        fun getOrCreateCache(context: Context): SimpleCache {
+            // One SimpleCache per directory is allowed, so every VideoCache shares the instance
+            // kept in sharedCache.
+            return sharedCache ?: synchronized(this) {
+                // 200 * 1024 * 1024 = 209,715,200 bytes; least recently used entries are evicted
+                // beyond this.
+                val exoPlayerCacheSize = 200 * 1024 * 1024L
+                val file = File(context.cacheDir, "stryly_videos")
+                SimpleCache(file, LeastRecentlyUsedCacheEvictor(exoPlayerCacheSize), StandaloneDatabaseProvider(context)).also {
+                    sharedCache = it
+                }
+            }
+        }
+    }
+}

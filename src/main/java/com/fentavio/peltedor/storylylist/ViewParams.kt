@@ -1,0 +1,9 @@
+package com.fentavio.peltedor.storylylist
+
+/**
+ * ratio multiplies each style-provided dimension into this view's size.
+ */
+internal data class ViewParams(
+    val size: Size,
+    val ratio: Float
+)

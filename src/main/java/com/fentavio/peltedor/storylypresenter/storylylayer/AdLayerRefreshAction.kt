@@ -1,0 +1,12 @@
+package com.fentavio.peltedor.storylypresenter.storylylayer
+
+internal class AdLayerRefreshAction(
+    private val layer: LayerPresenter,
+    private val adLayer: AdLayerView
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Refreshes adLayer with show = false; LayerShowAction passes show = true instead.
+        layer.refreshLayer(adLayer, show = false)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fentavio.peltedor.storylypresenter.storylylayer
+
+/**
+ * This class asks the layer presenter to reload the given layer
+ */
+internal class LayerReloadAction(
+    private val layer: LayerPresenter,
+    private val owner: TextLayer
+) : () -> Unit {
+    override fun invoke() {
+        // Reloads only the given owner, not every layer.
+        layer.reloadLayer(owner)
+    }
+}

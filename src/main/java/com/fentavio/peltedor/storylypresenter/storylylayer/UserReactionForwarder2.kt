@@ -1,0 +1,34 @@
+package com.fentavio.peltedor.storylypresenter.storylylayer
+
+import com.fentavio.peltedor.StoryComponent
+import com.fentavio.peltedor.analytics.AnalyticsEvent
+import com.fentavio.peltedor.data.StoryItem2
+import cx.a0_2
+
+internal class UserReactionForwarder2(
+    private val presenter: LayerPresenter,
+) : (
+    AnalyticsEvent,
+    StoryItem2?,
+    StoryComponent?,
+    a0_2?,
+    ((String?) -> Unit)?
+) -> Unit {
+    override fun invoke(
+        event: AnalyticsEvent,
+        topSnapItem: StoryItem2?,
+        component: StoryComponent?,
+        eventDataMap: a0_2?,
+        responseCallback: ((String?) -> Unit)?
+    ) {
+        // The listener is read on every call, so a later reassignment takes effect; while it is
+        // null the reaction is dropped and responseCallback never runs.
+        presenter.onUserReaction?.invoke(
+            event,
+            topSnapItem,
+            component,
+            eventDataMap,
+            responseCallback
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package com.fentavio.peltedor.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public final class CountdownHandler extends Handler {
+    public final CountdownTimer timer;
+
+    public CountdownHandler(@NonNull CountdownTimer timer, @Nullable Looper looper) {
+        super(looper);
+        this.timer = timer;
+    }
+
+    @Override
+    public void handleMessage(@NonNull Message msg) {
+
+        long delayMillis;
+        synchronized(timer) {
+            // A paused timer drops the message and schedules no more ticks.
+            if(timer.paused) return;
+            final long millisLeft = timer.endTimeMillis - SystemClock.elapsedRealtime();
+
+            if (millisLeft <= 0) {
+                // Once the end time is reached, onFinish runs and no further message is queued.
+                mt.a_2 onFinish = timer.onFinish;
+                if (onFinish != null) {
+                    onFinish.invoke();
+                }
+            } else if (millisLeft < timer.intervalMillis) {
+                // Less than one interval is left, so no tick fires; the next message lands on the
+                // end time and reaches the finish branch.
+                sendMessageDelayed(obtainMessage(1), millisLeft);
+            } else {
+                long lastTickStart = SystemClock.elapsedRealtime();
+                mt.l_2 onTick = timer.onTick;
+                if (onTick != null) {
+                    // The tick gets the elapsed time; with duration 10000 and 3500 left it gets
+                    // 6500.
+                    onTick.invoke(
+                            timer.durationMillis - millisLeft
+                    );
+                }
+
+                // take into account user's onTick taking time to execute
+                delayMillis = lastTickStart - SystemClock.elapsedRealtime();
+
+                // special case: user's onTick took more than interval to
+                // complete, skip to next interval
+                do {
+                    // Adds whole intervals until the delay is not negative: with interval 1000, a
+                    // 250 ms tick leaves 750; a 2300 ms tick leaves 700.
+                    delayMillis += timer.intervalMillis;
+                } while (delayMillis < 0);
+
+                if (!timer.cancelled) {
+                    sendMessageDelayed(obtainMessage(1), delayMillis);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.fentavio.peltedor.verticalfeed
+
+import com.fentavio.peltedor.Story
+import com.fentavio.peltedor.analytics.EventMapper
+
+internal class ActionClickHandler(
+    private val view: PeltedorVerticalFeedPresenterView,
+) : (story: Story) -> Unit {
+    /**
+     * Maps the internal story to the public model; does nothing without a feed listener.
+     */
+    override fun invoke(story: Story) {
+        view.peltedorVerticalFeedListener?.verticalFeedActionClicked(
+            peltedorView = view,
+            story = EventMapper.map(story)
+        )
+    }
+}

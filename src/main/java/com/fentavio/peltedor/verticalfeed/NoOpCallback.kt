@@ -1,0 +1,9 @@
+package com.fentavio.peltedor.verticalfeed
+
+/**
+ * Stateless no-op singleton; calling it has no effect and keeps no state.
+ */
+internal object NoOpCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

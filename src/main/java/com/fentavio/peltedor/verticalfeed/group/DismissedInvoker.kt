@@ -1,0 +1,10 @@
+package com.fentavio.peltedor.verticalfeed.group
+
+/**
+ * Function object that forwards the call to the host's onDismissed.
+ */
+internal class DismissedInvoker(private val host: AddressAdapter) : () -> Unit {
+    override fun invoke() {
+        host.onDismissed()
+    }
+}

@@ -1,0 +1,12 @@
+package com.fentavio.peltedor.verticalfeed.group
+
+internal class OnClickReference(
+    private val host: AddressAdapter,
+) : () -> Unit {
+    /**
+     * Forwards the click to the host unchanged.
+     */
+    override fun invoke() {
+        host.onClick()
+    }
+}

@@ -1,0 +1,10 @@
+package com.fentavio.peltedor.verticalfeed.group
+
+class StartLoadingAction(
+    private val groupView: AddressAdapter,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Holds no state apart from groupView, so repeated calls resume playback again.
+        groupView.resumePlayback()
+    }
+}

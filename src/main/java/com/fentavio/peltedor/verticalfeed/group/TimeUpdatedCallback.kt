@@ -1,0 +1,10 @@
+package com.fentavio.peltedor.verticalfeed.group
+
+internal class TimeUpdatedCallback(
+    private val groupView: AddressAdapter,
+) : Function2<Long, Long, Unit> {
+    override fun invoke(current: Long, durationInMillis: Long) {
+        // Passes both values through unchanged; no clamping or unit conversion here.
+        groupView.onTimeUpdated(current, durationInMillis)
+    }
+}

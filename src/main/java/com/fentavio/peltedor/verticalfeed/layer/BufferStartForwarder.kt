@@ -1,0 +1,11 @@
+package com.fentavio.peltedor.verticalfeed.layer
+
+internal class BufferStartForwarder(
+    @JvmField val layerContainer: VerticalFeedLayerContainer
+) : () -> Unit {
+
+    override fun invoke() {
+        // No-op when onBufferStart is unset; nothing is kept for later.
+        layerContainer.onBufferStart?.invoke()
+    }
+}

@@ -1,0 +1,11 @@
+package com.fentavio.peltedor.verticalfeed.layer
+
+internal class InteractionStartedForwarder1(
+    @JvmField val layerContainer: VerticalFeedLayerContainer
+) : () -> Unit {
+
+    override fun invoke() {
+        // No-op when onUserInteractionStarted is unset; nothing is kept for later.
+        layerContainer.onUserInteractionStarted?.invoke()
+    }
+}

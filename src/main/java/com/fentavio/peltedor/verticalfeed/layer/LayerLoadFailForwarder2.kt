@@ -1,0 +1,14 @@
+package com.fentavio.peltedor.verticalfeed.layer
+
+import com.fentavio.peltedor.verticalfeed.layer.VerticalFeedLayerContainer.LoadState
+
+internal class LayerLoadFailForwarder2(
+    @JvmField val layerContainer: VerticalFeedLayerContainer
+) : () -> Unit {
+
+    override fun invoke() {
+        // Set before the callback and even without one, so listeners read LoadFailed.
+        layerContainer.currentState = LoadState.LoadFailed
+        layerContainer.onLayerLoadFail?.invoke()
+    }
+}

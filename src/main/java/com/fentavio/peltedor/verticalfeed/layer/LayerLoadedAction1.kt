@@ -1,0 +1,14 @@
+package com.fentavio.peltedor.verticalfeed.layer
+
+import com.fentavio.peltedor.storylypresenter.storylylayer.LayerState
+
+internal class LayerLoadedAction1(
+    @JvmField val layerContainer: VerticalFeedLayerContainer,
+    @JvmField val peltedorLayerItem: LayerState
+) : () -> Unit {
+
+    override fun invoke() {
+        // Only the layer is passed; other onLayerLoaded parameters keep their defaults.
+        layerContainer.onLayerLoaded(peltedorLayerItem)
+    }
+}

@@ -1,0 +1,18 @@
+package com.fentavio.peltedor.verticalfeed.layer
+
+import com.fentavio.peltedor.storylypresenter.storylylayer.MediaLayerView
+
+internal class LayerLoadedAction4(
+    @JvmField val layerContainer: VerticalFeedLayerContainer,
+    @JvmField val layerView: MediaLayerView
+) : () -> Unit {
+
+    override fun invoke() {
+        // Passes updateLayerMap = false and no count, unlike LayerLoadedWithIntegerAction, which
+        // passes true.
+        layerContainer.onLayerLoaded(
+            layer = layerView,
+            updateLayerMap = false
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.fentavio.peltedor.verticalfeed.layer
+
+import com.fentavio.peltedor.storylypresenter.storylylayer.VideoLayerView
+
+internal class LayerLoadedAction5(
+    @JvmField val layerContainer: VerticalFeedLayerContainer,
+    @JvmField val layerView: VideoLayerView
+) : () -> Unit {
+
+    override fun invoke() {
+        // Same layer type as LayerLoadedWithIntegerAction, but passes updateLayerMap = false and
+        // no count.
+        layerContainer.onLayerLoaded(
+            layer = layerView,
+            updateLayerMap = false
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.fentavio.peltedor.verticalfeed.layer
+
+import com.fentavio.peltedor.storylypresenter.storylylayer.ButtonLayerView
+
+internal class LayerLoadedAction8(
+    @JvmField val layerContainer: VerticalFeedLayerContainer,
+    @JvmField val peltedorLayerItem: ButtonLayerView
+) : () -> Unit {
+
+    override fun invoke() {
+        // Passes just the button layer; other onLayerLoaded parameters use defaults.
+        layerContainer.onLayerLoaded(peltedorLayerItem)
+    }
+}

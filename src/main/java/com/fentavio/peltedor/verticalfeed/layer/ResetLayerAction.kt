@@ -1,0 +1,15 @@
+package com.fentavio.peltedor.verticalfeed.layer
+
+import com.fentavio.peltedor.storylypresenter.storylylayer.ProductLayer
+
+internal class ResetLayerAction(
+    private val feedLayer: VerticalFeedLayerView,
+    private val layer: ProductLayer
+) : () -> Unit {
+    override fun invoke() {
+        // Leaves out show, so onLayerLoaded's default value for it applies.
+        feedLayer.onLayerLoaded(
+            layerModel = layer
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.fentavio.peltedor.verticalfeed.layer
+
+import com.fentavio.peltedor.storylypresenter.storylylayer.TextLayer
+
+internal class ResetTextLayerAction(
+    private val feedLayer: VerticalFeedLayerView,
+    private val layer: TextLayer
+) : () -> Unit {
+    override fun invoke() {
+        // Leaves out show, so onLayerLoaded's default decides visibility.
+        feedLayer.onLayerLoaded(
+            layerModel = layer
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.fentavio.peltedor.verticalfeed.layer
+
+import com.fentavio.peltedor.StoryComponent
+import com.fentavio.peltedor.analytics.AnalyticsEvent
+import com.fentavio.peltedor.data.StoryItem
+import cx.a0_2
+
+internal class UserReactionForwarder4(
+    @JvmField val layerContainer: VerticalFeedLayerContainer
+) : (AnalyticsEvent, StoryItem?, StoryComponent?, a0_2?, ((Any?) -> Unit)?) -> Unit {
+
+    override fun invoke(
+        analyticsEvent: AnalyticsEvent,
+        storyItem: StoryItem?,
+        eventType: StoryComponent?,
+        data: a0_2?,
+        onComplete: ((Any?) -> Unit)?
+    ) {
+        // Dropped when onUserReaction is unset, and onComplete is never called from here; every
+        // argument is forwarded unchanged, nulls included.
+        layerContainer.onUserReaction?.invoke(analyticsEvent, storyItem, eventType, data, onComplete)
+    }
+}

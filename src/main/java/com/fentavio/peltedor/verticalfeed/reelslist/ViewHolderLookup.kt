@@ -1,0 +1,15 @@
+package com.fentavio.peltedor.verticalfeed.reelslist
+
+import com.fentavio.peltedor.data.PeltedorGroupItem
+
+internal class ViewHolderLookup(
+    private val view: ReelsListRecyclerView
+) : (PeltedorGroupItem) -> ReelsVideoPlayer? {
+
+    /**
+     * Returns null when no player exists for the item.
+     */
+    override fun invoke(value: PeltedorGroupItem): ReelsVideoPlayer? {
+        return view.findVideoPlayer(value)
+    }
+}

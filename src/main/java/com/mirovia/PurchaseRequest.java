@@ -1,0 +1,203 @@
+package com.mirovia;
+
+import pelriren.masterpass.management.ServiceResponse;
+import pelriren.masterpass.response.ServiceError;
+import pelriren.masterpass.results.PurchaseResult;
+
+import java.util.HashMap;
+
+import json.JsonKey;
+import org.json.JSONObject;
+import app.util3.AppUtils;
+
+/**
+ * Purchase Class
+ */
+public class PurchaseRequest {
+
+    @JsonKey("token")
+    public String token;
+
+    @JsonKey("msisdn")
+    public String msisdn;
+
+    @JsonKey("listAccountName")
+    public String listAccountName;
+
+    @JsonKey("amount")
+    public String amount;
+
+    @JsonKey("orderNo")
+    public String orderNo;
+
+    @JsonKey("referenceNo")
+    public String referenceNo;
+
+    @JsonKey("macroMerchantId")
+    public String macroMerchantId;
+
+    @JsonKey("cvc")
+    public String cvc;
+
+    @JsonKey("additionalParams")
+    public HashMap<String, Object> additionalParams;
+
+    /**
+     * Boxed, so it may be null.
+     */
+    @JsonKey("installmentCount")
+    public Integer installmentCount;
+
+    @JsonKey("rewardName")
+    public String rewardName;
+
+    @JsonKey("rewardValue")
+    public String rewardValue;
+
+    @JsonKey("userId")
+    public String userId;
+
+    @JsonKey("password")
+    public String password;
+
+    @JsonKey("encPassword")
+    public String encPassword;
+
+    @JsonKey("sendSmsMerchant")
+    public String sendSmsMerchant;
+
+    @JsonKey("clientIp")
+    public String clientIp;
+
+    @JsonKey("encCPin")
+    public String encCPin;
+
+    @JsonKey("aav")
+    public String aav;
+
+    /**
+     * Fields without constructor parameters always receive the fixed values set at the end.
+     * Callers change them only by writing the public fields.
+     */
+    public PurchaseRequest(String token, String msisdn, String listAccountName, String amount, String orderNo, String referenceNo, String macroMerchantId, String cvc, HashMap<String, Object> additionalParams, Integer installmentCount, String rewardName, String rewardValue) {
+        this.token = token;
+        this.msisdn = msisdn;
+        this.listAccountName = listAccountName;
+        this.amount = amount;
+        this.orderNo = orderNo;
+        this.referenceNo = referenceNo;
+        this.macroMerchantId = macroMerchantId;
+        this.cvc = cvc;
+        this.additionalParams = additionalParams;
+        this.installmentCount = installmentCount;
+        this.rewardName = rewardName;
+        this.rewardValue = rewardValue;
+        this.userId = "";
+        this.password = "";
+        this.encPassword = "";
+        this.sendSmsMerchant = "Y";
+        this.clientIp = "";
+        this.encCPin = "11";
+        this.aav = "aav";
+    }
+
+    /**
+     * Returns PurchaseResult on success, ServiceResponse when the fault carries a token, otherwise
+     * ServiceError. Callers must check the runtime type. Malformed JSON, or a missing
+     * TransactionBody or ServiceFaultDetail, throws before any branch.
+     */
+    public Object parseResponse(String jsonString) throws Exception {
+        final JSONObject responseJson = new JSONObject(jsonString);
+
+        // Parsed Transaction Body from the given string.
+        final JSONObject transactionBody = AppUtils
+                .getNestedJsonObject(responseJson, "Data", "Body", "Response", "Result")
+                .getJSONObject("TransactionBody");
+
+        // Parsed Fault Detail from the given string.
+        final JSONObject faultDetail = AppUtils
+                .getNestedJsonObject(responseJson, "Data", "Body", "Fault", "Detail")
+                .getJSONObject("ServiceFaultDetail");
+
+        // Control the response if it has "RefNo" in the transaction body. If it does,
+        // then it is a PurchaseResult Object.
+        if (transactionBody.has("RefNo") &&
+                !transactionBody.getString("RefNo").equals("null") &&
+                !transactionBody.getString("RefNo").equals("")) {
+            // A RefNo that is empty or the text "null" counts as absent. Success also needs Token
+            // in the transaction body, since getString throws without it.
+            final PurchaseResult purchaseResult = new PurchaseResult();
+
+            purchaseResult.setRefNo(transactionBody.getString("RefNo"));
+            purchaseResult.setToken(transactionBody.getString("Token"));
+
+            return purchaseResult;
+        }
+        // Control the response if it has "Token" in the fault detail. If it does,
+        // then it is an ServiceResponse Object.
+        else if (faultDetail.has("Token") &&
+                !faultDetail.getString("Token").equals("null") &&
+                !faultDetail.getString("Token").equals("")) {
+            // Token is screened like RefNo above. RefNo, ResponseCode and ResponseDesc are
+            // required. The 3D and loan URL fields are optional and left unset when absent.
+            final ServiceResponse main = new ServiceResponse();
+
+            main.setRefNo(faultDetail.getString("RefNo"));
+            main.setToken(faultDetail.getString("Token"));
+            main.setResponseCode(faultDetail.getString("ResponseCode"));
+            main.setResponseDesc(faultDetail.getString("ResponseDesc"));
+
+            if (faultDetail.has("Url3D")) {
+                main.setUrl3D(faultDetail.getString("Url3D"));
+            }
+
+            if (faultDetail.has("Url3DSuccess")) {
+                main.setUrl3DSuccess(faultDetail.getString("Url3DSuccess"));
+            }
+
+            if (faultDetail.has("Url3DError")) {
+                main.setUrl3DError(faultDetail.getString("Url3DError"));
+            }
+
+            if (faultDetail.has("UrlLoan")) {
+                main.setUrlLoan(faultDetail.getString("UrlLoan"));
+            }
+
+            if (faultDetail.has("UrlLoanSuccess")) {
+                main.setUrlLoanSuccess(faultDetail.getString("UrlLoanSuccess"));
+            }
+
+            if (faultDetail.has("UrlLoanError")) {
+                main.setUrlLoanError(faultDetail.getString("UrlLoanError"));
+            }
+
+            return main;
+        }
+        // Otherwise a ServiceError is returned.
+        else {
+            // Create a new ServiceError object.
+            final ServiceError error = new ServiceError();
+
+            // Also reached when the fault's Token is empty or the text "null".
+            AppUtils.fillServiceError(faultDetail,
+                    "RefNo",
+                    error,
+                    "ResponseCode",
+                    "ResponseDesc");
+
+            // Control the existence of "InternalResponseCode".
+            if (faultDetail.has("InternalResponseCode")) {
+                error.setInternalRespCode(
+                        faultDetail.getString("InternalResponseCode"));
+            }
+
+            // Control the existence of "InternalResponseMessage".
+            if (faultDetail.has("InternalResponseMessage")) {
+                error.setInternalRespDesc(
+                        faultDetail.getString("InternalResponseMessage"));
+            }
+
+            return error;
+        }
+    }
+}

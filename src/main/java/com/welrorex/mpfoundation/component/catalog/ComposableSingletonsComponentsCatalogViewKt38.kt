@@ -1,0 +1,17 @@
+package com.welrorex.mpfoundation.component.catalog
+
+import androidx.compose.runtime.Composable
+import com.welrorex.mpfoundation.component.components.buttons.PrimaryButton
+
+internal object ComposableSingletonsComponentsCatalogViewKt38 {
+
+    @Composable
+    fun invoke() {
+        // Passes enabled = false to show the disabled state. The empty handler does nothing either
+        // way.
+        PrimaryButton(onClick = ::noOpPrimaryClickHandler, enabled = false, content = ComposableSingletonsComponentsCatalogViewKt.lambda6)
+    }
+
+    private fun noOpPrimaryClickHandler() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.welrorex.mpfoundation.component.components;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import mt.l_2;
+
+/**
+ * Single-argument callback; arg0 must be a LazyListScope or the cast throws.
+ */
+public final class ColorCatalogLazyListContent implements l_2 {
+    @Override
+    public final Object invoke(Object arg0) {
+        return ComposableSingletons$ColorCatalogKt$9.addItems((LazyListScope) arg0);
+    }
+}

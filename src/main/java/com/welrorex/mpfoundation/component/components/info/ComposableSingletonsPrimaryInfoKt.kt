@@ -1,0 +1,12 @@
+package com.welrorex.mpfoundation.component.components.info
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Sample PrimaryInfo that passes only a description.
+ */
+internal val primaryInfoSample: @Composable () -> Unit = {
+    PrimaryInfo(
+        description = "Hesap cüzdanın dijital olarak oluşturulacak. Tercihini Profil & Ayarlar menüsünden değiştirebilirsin."
+    )
+}

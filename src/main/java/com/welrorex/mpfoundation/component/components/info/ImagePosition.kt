@@ -1,0 +1,9 @@
+package com.welrorex.mpfoundation.component.components.info
+
+/**
+ * Values for the imagePosition argument of PrimaryInfoItem; the sample uses Leading.
+ */
+enum class ImagePosition {
+    Leading,
+    Trailing
+}

@@ -1,0 +1,70 @@
+package com.welrorex.mpfoundation.component.components.info
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.welrorex.mpfoundation.component.components.content.PrimaryContainer
+import com.welrorex.mpfoundation.component.components.image.GenericIcon
+import com.welrorex.mpfoundation.component.components.image.IconType
+import com.welrorex.mpfoundation.component.theme.M1Theme
+import com.welrorex.mpfoundation.component.theme.getColorData
+import com.welrorex.mpfoundation.component.theme.getPaddingData
+import com.welrorex.mpfoundation.component.theme.getTypography
+
+/**
+ * Shows infoText beside an info icon on the info-colored container; values sets the container
+ * padding and defaults to the theme's default margin.
+ */
+@Composable
+fun PrimaryInfo(
+    infoText: String,
+    modifier: Modifier = Modifier,
+    values: PaddingValues = getPaddingData().defaultMargin,
+) {
+    PrimaryContainer(
+        modifier = modifier,
+        values = values,
+        color = getColorData().infoContainer
+    ) {
+        // Top alignment keeps the icon level with the first line when the text wraps onto several
+        // lines.
+        Row(
+            modifier = modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
+        ) {
+            GenericIcon(
+                icon = IconType.INFO,
+                modifier = modifier.padding(
+                    end = getPaddingData().smallDp,
+                ),
+                tint = getColorData().info
+            )
+            // Row measures children in order, so the icon is measured first and the text fills
+            // only the width left over.
+            Text(
+                text = infoText,
+                modifier = modifier.fillMaxWidth(),
+                style = getTypography().labelMedium
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+fun PrimaryInfoPreview() {
+    M1Theme {
+        PrimaryInfo (
+            infoText = "Primary info sample text which will only be filled by one line"
+        )
+    }
+}

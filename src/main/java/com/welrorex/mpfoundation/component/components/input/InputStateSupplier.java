@@ -1,0 +1,32 @@
+package com.welrorex.mpfoundation.component.components.input;
+
+import androidx.compose.runtime.MutableState;
+
+import mt.a_2;
+
+public final class InputStateSupplier implements a_2 {
+    // Selects which callback invoke() runs
+    public final int mode;
+    public final Object state;
+
+    /**
+     * state must be a MutableState for modes 0 and 1 and an a_2 for any other mode, or the cast
+     * throws.
+     */
+    public InputStateSupplier(Object state, int index) {
+        this.mode = index;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                return PrimaryDropdownKt$PrimaryDropdown$body$1.toggleMenu((MutableState) state);
+            case 1:
+                return PrimaryDropdownKt.closeMenu((MutableState) state);
+            default:
+                return PrimaryInputKt.invokeIfPresent((a_2) state);
+        }
+    }
+}

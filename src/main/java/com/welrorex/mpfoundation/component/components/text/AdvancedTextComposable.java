@@ -1,0 +1,53 @@
+package com.welrorex.mpfoundation.component.components.text;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import java.util.List;
+
+import mt.p;
+
+/**
+ * Holds the arguments of one text composable so composition can invoke it again with the same
+ * values.
+ */
+public final class AdvancedTextComposable implements p {
+   public final int variant;
+   public final Modifier modifier;
+   public final String text;
+   public final TextStyle style;
+   public final List items;
+   public final int intArg;
+   public final float floatArg;
+   public final int changedFlags;
+   public final int defaultFlags;
+
+   public AdvancedTextComposable(Modifier modifier, String text, TextStyle style, List items, int intArg, float floatArg, int changedFlags, int defaultFlags, int variant) {
+      this.variant = variant;
+      this.modifier = modifier;
+      this.text = text;
+      this.style = style;
+      this.items = items;
+      this.intArg = intArg;
+      this.floatArg = floatArg;
+      this.changedFlags = changedFlags;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch(this.variant) {
+      case 0: {
+         Composer composer = (Composer)composerArg;
+         int changed = ((Number)changedArg).intValue();
+         return AdvancedTextKt.rebuildAdvancedText(this.modifier, this.text, this.style, this.items, this.intArg, this.floatArg, this.changedFlags, this.defaultFlags, composer, changed);
+      }
+      default: {
+         Composer composer = (Composer)composerArg;
+         int changed = ((Number)changedArg).intValue();
+         return AdvancedTextKt.restartAdvancedText(this.modifier, this.text, this.style, this.items, this.intArg, this.floatArg, this.changedFlags, this.defaultFlags, composer, changed);
+      }
+      }
+   }
+}

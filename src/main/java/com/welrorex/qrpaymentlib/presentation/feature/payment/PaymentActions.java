@@ -1,0 +1,32 @@
+package com.welrorex.qrpaymentlib.presentation.feature.payment;
+
+import mt.a_2;
+
+import com.welrorex.mpfoundation.navigation.Navigation;
+
+/** Zero-argument callback that runs the payment action selected by {@code kind} with the captured view model and navigation. */
+public final class PaymentActions implements a_2 {
+    public final int kind;
+    public final PaymentViewModel viewModel;
+    public final Navigation navigation;
+
+    public PaymentActions(PaymentViewModel viewModel, Navigation navigation, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.navigation = navigation;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 2 both call a method named exitPaymentClick, but on different classes. Any
+        // kind other than 0 or 1 reaches the second one.
+        switch (kind) {
+            case 0:
+                return PaymentViewKt$PaymentView$2$1$1.exitPaymentClick(viewModel, navigation);
+            case 1:
+                return PaymentViewKt$PaymentView$2$1$2.submitPaymentClick(viewModel, navigation);
+            default:
+                return PaymentViewKt.exitPaymentClick(viewModel, navigation);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.welrorex.qrpaymentlib.presentation.feature.qr
+
+import com.welrorex.mpfoundation.component.components.toastmessage.ToastMessageModel
+import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
+import app.parsing2.StringResources
+import services.FirebaseService
+
+enum class QRToastType {
+    INFO,
+    SUCCESS,
+    FAILURE;
+
+    /**
+     * This is a getter, not a stored value, so the model is rebuilt on every read and picks up
+     * current remote config values.
+     */
+    val model: ToastMessageModel
+        get() {
+            return when (this) {
+                INFO -> {
+                    // Remote config is read only when FirebaseService.remoteConfig is non-null. A
+                    // null result, an empty string or the "DEFAULT_VALUE" sentinel all fall back
+                    // to the built-in text.
+                    val description = (if (FirebaseService.remoteConfig != null) LocalizationManager.getRemoteStringOrEmpty(
+                        "qrViewInfoToastDescription"
+                    ) else null).takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" }
+                        ?: "Pos cihazındaki Qr kod çerçeveye ortalayarak okutulmalı"
+
+                    // The icon follows the same fallback rule, with a bundled URL as the default.
+                    val icon = (if (FirebaseService.remoteConfig != null) LocalizationManager.getRemoteStringOrEmpty("qrViewInfoToastIcon") else null).takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" }
+                        ?: "https://cdn.paymentapp.example/m1qr%2FtoastMessage%2FqrIcon.png?alt=media"
+
+                    ToastMessageModel(
+                        description = description,
+                        iconUrl = icon,
+                    )
+                }
+                // SUCCESS and FAILURE use StringResources lookups instead of the remote config
+                // check.
+                SUCCESS -> {
+                    ToastMessageModel(
+                        title = StringResources.localized("qrViewSuccessToastTitle","Qr Kod Başarıyla Okundu"),
+                        description = StringResources.localized("qrViewSuccessToastDescription","Ödeme ekranına yönlendiriliyorsun."),
+                        iconUrl = StringResources.localized("toastSuccessIcon","https://cdn.paymentapp.example/m1qr%2FtoastMessage%2FsuccessIcon.png?alt=media")
+                    )
+                }
+                FAILURE -> {
+                    ToastMessageModel(
+                        title = StringResources.localized("qrViewFailToastTitle", "Qr Kod Uygun Değil"),
+                        description = StringResources.localized("qrViewFailToastDescription","Qr kod uygun değil. Sadece Örnekmarket, Gurmemarket ve Güzelmarket mağazalarında kullanılabilir"),
+                        iconUrl = StringResources.localized("toastFailIcon","https://cdn.paymentapp.example/m1qr%2FtoastMessage%2FfaiIcon.png?alt=media")
+                    )
+                }
+            }
+        }
+}

@@ -1,0 +1,19 @@
+package com.welrorex.qrpaymentlib.presentation.feature.qr.intro
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import app.codec2.ParserUtils
+
+import com.welrorex.qrpaymentlib.core.colors.AppColors
+
+@Composable
+fun RowScope.QRIntroButtonText() {
+    // The bundled title is used when the lookup is unset or returns null, empty or
+    // "DEFAULT_VALUE".
+    Text(
+        ParserUtils.getPrimary?.invoke("qrOnboardViewButtonTitle")?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: "QR Okutmaya Devam Et",
+        color = AppColors.white,
+    )
+}

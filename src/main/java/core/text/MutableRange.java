@@ -1,0 +1,17 @@
+package core.text;
+
+import unnamed.ComposeNodeHelper;
+
+/**
+ * start and end are mutable public fields with no check that start is at most end.
+ */
+public final class MutableRange {
+    public int end;
+
+    public int start;
+
+    @Override
+    public final String toString() {
+        return ComposeNodeHelper.appendAndBuild(new StringBuilder("MutableRange(start=").append(this.start).append(", end="), this.end, ')');
+    }
+}

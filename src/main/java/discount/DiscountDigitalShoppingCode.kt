@@ -1,0 +1,34 @@
+package discount
+
+import com.branotra.sm.data.checkout.model.DiscountType
+
+/**
+ * Every instance shares id -1, so id cannot tell two of these apart; equality rests on title,
+ * type, amount and code.
+ */
+data class DiscountDigitalShoppingCode(
+    override val title: String,
+    override val discountType: DiscountType,
+    override val discountAmount: Int,
+    val code : String?
+) : Discount {
+    override val id = -1L
+    /**
+     * The code doubles as the description, so a null code gives a null description.
+     */
+    override val description: String? get() = this.code
+
+    // The fixed id still takes part in the hash and the string form
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + discountType.hashCode()
+        result = 31 * result + discountAmount.hashCode()
+        result = 31 * result + (code?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String =
+        "DiscountDigitalShoppingCode(id=$id, title=$title, discountType=$discountType, discountAmount=$discountAmount, code=$code)"
+
+}

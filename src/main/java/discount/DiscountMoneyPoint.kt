@@ -1,0 +1,28 @@
+package discount
+
+import com.branotra.sm.data.checkout.model.DiscountType
+
+/**
+ * Every instance shares id -1; equal title, type and amount make two of these equal and hash
+ * alike.
+ */
+data class DiscountMoneyPoint(
+    override val title: String,
+    override val discountType: DiscountType,
+    override val discountAmount: Int
+) : Discount {
+    override val id = -1L
+
+    // The fixed id still takes part in the hash and the string form
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + discountType.hashCode()
+        result = 31 * result + discountAmount.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "DiscountMoneyPoint(id=$id, title=$title, discountType=$discountType, discountAmount=$discountAmount)"
+
+}

@@ -1,0 +1,67 @@
+package dynamicpage;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dynamicpage.ui.PartActionLambda;
+import app.resources.LayoutIds;
+import app.view.LayoutInflaterHelper;
+
+import com.branotra.sm.data.model.response.DynamicPagePart;
+import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartSlider;
+import com.branotra.sm.ui.serviceselection.ServiceSelectionComposeLambda;
+import com.branotra.sm.ui.serviceselection.ServiceSelectionEventHandler;
+
+import java.util.List;
+
+/**
+ * Shows one slider per part. List order fixes each part's vertical index.
+ */
+public final class DynamicPagePartAdapter extends RecyclerView.Adapter {
+    public final List parts;
+    public final ServiceSelectionComposeLambda serviceSelectionCallback;
+    public final ServiceSelectionEventHandler serviceSelectionAdapter;
+
+    public DynamicPagePartAdapter(List parts, ServiceSelectionComposeLambda serviceSelectionCallback, ServiceSelectionEventHandler serviceSelectionAdapter) {
+        super();
+        // Throws NullPointerException at construction when parts is null.
+        parts.getClass();
+        this.parts = parts;
+        this.serviceSelectionCallback = serviceSelectionCallback;
+        this.serviceSelectionAdapter = serviceSelectionAdapter;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Size is read live from parts, so changes to the list need a notify call before they
+        // show.
+        return this.parts.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        DynamicPagePartViewHolder viewHolder = (DynamicPagePartViewHolder) holder;
+        viewHolder.getClass();
+        DynamicPagePart part = (DynamicPagePart) this.parts.get(position);
+        // Writes the row position back into the part, so the index follows the latest bind.
+        part.setVerticalIndex(position);
+        DynamicPagePartSlider slider = viewHolder.slider;
+        DynamicPagePartAdapter listener = viewHolder.listener;
+        slider.setupWithCallbacks(part, new PartActionLambda(5, part, listener));
+        // 0 is View.VISIBLE. Every bound row is made visible, whatever state a reused view had.
+        slider.setVisibility(0);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+        // Inflated without attaching, because the RecyclerView attaches it itself. viewType is
+        // ignored, so all rows share this layout.
+        View view = LayoutInflaterHelper.from(group).inflate(LayoutIds.item_adtech_service_selection, group, false);
+        view.getClass();
+        // The layout root must be a DynamicPagePartSlider, or this cast throws.
+        DynamicPagePartSlider slider = (DynamicPagePartSlider) view;
+        return new DynamicPagePartViewHolder(this, slider);
+    }
+}

@@ -1,0 +1,25 @@
+package injection;
+
+import androidx.lifecycle.ViewModel;
+
+import app.resources.SharedComponent;
+import app.util.GeneralUtils;
+import app.viewmodel.CloseableRegistry;
+
+public final class CleanupViewModel extends ViewModel {
+    public final SharedComponent holder;
+    public final CreationExtrasHolder extras;
+
+    public CleanupViewModel(SharedComponent sharedComponent, CreationExtrasHolder creationExtrasHolder) {
+        this.holder = sharedComponent;
+        this.extras = creationExtrasHolder;
+    }
+
+    @Override
+    public final void onCleared() {
+        // Called once the owner is gone for good, not on configuration change. Only then is the
+        // registry asked to checkCleared.
+        super.onCleared();
+        ((CloseableRegistry) ((SharedComponent) GeneralUtils.resolveComponent(ViewModelEntryPoint.class, this.holder)).factory.get()).checkCleared();
+    }
+}

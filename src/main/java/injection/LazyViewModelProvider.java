@@ -1,0 +1,38 @@
+package injection;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.resources.SharedComponent;
+
+import components.ComponentHolder;
+
+public final class LazyViewModelProvider implements ComponentHolder {
+    public final AppCompatActivity activity;
+    public volatile SharedComponent component;
+    public final AppCompatActivity owner;
+    public final Object lock = new Object();
+
+    public LazyViewModelProvider(AppCompatActivity appCompatActivity) {
+        this.activity = appCompatActivity;
+        this.owner = appCompatActivity;
+    }
+
+    @Override
+    public final Object getComponent() {
+        // Double-checked locking: volatile makes a component built on one thread visible to
+        // others. The lock ensures only one ViewModelProvider lookup runs.
+        if (this.component == null) {
+            synchronized (this.lock) {
+                if (this.component == null) {
+                    AppCompatActivity storeOwner = this.activity;
+                    AppCompatActivity factoryActivity = this.owner;
+                    // Keeping the holder in a ViewModel lets the same component survive activity
+                    // recreation.
+                    this.component = ((CleanupViewModel) new ViewModelProvider(storeOwner, new ViewModelFactory(factoryActivity)).get(CleanupViewModel.class)).holder;
+                }
+            }
+        }
+        return this.component;
+    }
+}

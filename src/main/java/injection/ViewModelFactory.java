@@ -1,0 +1,24 @@
+package injection;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.event.parse.ContextUtils;
+import app.resources.AppDependencies;
+import app.resources.SharedComponent;
+import app.util.GeneralUtils;
+
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    public final AppCompatActivity activity;
+
+    public ViewModelFactory(AppCompatActivity appCompatActivity) {
+        this.activity = appCompatActivity;
+    }
+
+    @Override
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        return new CleanupViewModel(new SharedComponent(((AppDependencies) (ComponentEntryPoint) GeneralUtils.resolveComponent(ComponentEntryPoint.class, ContextUtils.applicationOf(this.activity.getApplicationContext()))).self), new CreationExtrasHolder(extras));
+    }
+}

@@ -1,0 +1,13 @@
+package notification
+
+/**
+ * Card type and remaining count are mutable, while the three loading flags are fixed.
+ */
+data class NotificationCardUiState(
+    val remainCardTypes: kotlin.collections.q<ServiceSelectionCard>,
+    var type: ServiceSelectionCard,
+    var remainingCardCount: Int,
+    val bannerLoadingCompleted: Boolean,
+    val companyLoadingCompleted: Boolean,
+    val dynamicShowcasesLoadingCompleted: Boolean
+)

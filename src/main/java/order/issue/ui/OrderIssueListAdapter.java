@@ -1,0 +1,67 @@
+package order.issue.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.ActivityHomeBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.branotra.sm.data.model.response.order.OrderIssue;
+
+import java.util.ArrayList;
+
+import layout.LayoutInflaterHelper;
+
+import app.resources.LayoutIds;
+
+public final class OrderIssueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+  @NonNull public final ArrayList<OrderIssue> issues;
+
+  public OrderIssueListAdapter(@NonNull ArrayList<OrderIssue> issues) {
+    super();
+    // The list is held by reference and its size is read live. Changes to it need the matching
+    // notify call.
+    this.issues = issues;
+  }
+
+  @Override
+  public final int getItemCount() {
+    return this.issues.size();
+  }
+
+  @Override
+  public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    // This cast holds because onCreateViewHolder only ever creates OrderIssueViewHolder.
+    Context ctx = ((MaterialCardView) ((OrderIssueViewHolder) holder)
+                      .binding.root)
+                      .getContext();
+    // Each row shows the same three fields: status title, change date and description.
+    OrderIssue issue = (OrderIssue) this.issues.get(position);
+
+    ((TextView) ((OrderIssueViewHolder) holder)
+        .binding.statusTitle).setText(
+            issue.getStatusTitle(ctx));
+    ((TextView) ((OrderIssueViewHolder) holder)
+        .binding.statusChangeDate).setText(
+            issue.getCurrentStatusChangeDate() != null ? issue.getCurrentStatusChangeDate() : "");
+    ((TextView) ((OrderIssueViewHolder) holder)
+        .binding.statusDescription).setText(
+            issue.getStatusDescription(ctx));
+  }
+
+  @NonNull
+  @Override
+  public final RecyclerView.ViewHolder onCreateViewHolder(
+      @NonNull ViewGroup parent, int viewType) {
+    // viewType is ignored, since every row uses the item_order_issue layout.
+    View view = LayoutInflaterHelper.from(parent).inflate(LayoutIds.item_order_issue, parent, false);
+
+    ActivityHomeBinding binding = ActivityHomeBinding.bind(view);
+    return (RecyclerView.ViewHolder) (new OrderIssueViewHolder(binding));
+  }
+}

@@ -1,0 +1,60 @@
+package payment;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import app.support.ActivityHomeBinding;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.model.PaymentTypeRowModel;
+import com.branotra.sm.util.ext.ImageViewExtKt;
+
+import app.ui.expandable.ExpandableViewHolder;
+
+import app.resources.ColorResources;
+import app.resources.DrawableIds;
+
+/**
+ * Binds one payment type row. The root layout handed to the base class becomes this holder's
+ * expandable item view.
+ */
+public final class PaymentTypeViewHolder extends ExpandableViewHolder {
+
+    public final ActivityHomeBinding binding;
+
+    public PaymentTypeViewHolder(ActivityHomeBinding binding) {
+        super((ConstraintLayout) binding.rootLayout);
+        this.binding = binding;
+    }
+
+    public final void bind(final PaymentTypeRowModel paymentTypeRowModel) {
+        // Disabled rows get a flat background, tertiary text colour, and a disabled, non-clickable
+        // row and radio button.
+        if (paymentTypeRowModel.isDisabled()) {
+            ((ConstraintLayout) binding.paymentRow).setBackgroundColor(ContextCompat.getColor(((ConstraintLayout) binding.rootLayout).getContext(), ColorResources.basic_color_100));
+            ((ConstraintLayout) binding.paymentRow).setEnabled(false);
+            ((ConstraintLayout) binding.paymentRow).setClickable(false);
+            ((MaterialTextView) binding.titleText).setTextColor(ContextCompat.getColor(((ConstraintLayout) binding.rootLayout).getContext(), ColorResources.text_tertiary));
+            ((MaterialTextView) binding.subtitleText).setTextColor(ContextCompat.getColor(((ConstraintLayout) binding.rootLayout).getContext(), ColorResources.text_tertiary));
+            ((MaterialRadioButton) binding.radioButton).setEnabled(false);
+        }
+
+        // Runs after the disabled branch, so the selected or white drawable always replaces the
+        // background colour set for disabled rows.
+        if (paymentTypeRowModel.isSelected()) {
+            ((ConstraintLayout) binding.paymentRow).setBackground(ContextCompat.getDrawable(itemView.getContext(),
+                    DrawableIds.background_moneypay_type_selected));
+        } else {
+            ((ConstraintLayout) binding.paymentRow).setBackground(ContextCompat.getDrawable(itemView.getContext(),
+                    DrawableIds.background_payment_options_white));
+        }
+        ((MaterialRadioButton) binding.radioButton).setChecked(paymentTypeRowModel.isSelected());
+        ((MaterialTextView) binding.titleText).setText(paymentTypeRowModel.getTitle());
+        ((MaterialTextView) binding.subtitleText).setText(paymentTypeRowModel.getSubtitle());
+        // How a missing logo is shown is left entirely to setImageResourceOrHide.
+        ImageViewExtKt.setImageResourceOrHide((AppCompatImageView) binding.logoImage, paymentTypeRowModel.getLogo());
+    }
+
+}

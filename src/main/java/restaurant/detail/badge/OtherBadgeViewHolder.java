@@ -1,0 +1,18 @@
+package restaurant.detail.badge;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.MultiTypeBinding;
+
+public final class OtherBadgeViewHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final MultiTypeBinding binding;
+
+    public OtherBadgeViewHolder(MultiTypeBinding binding) {
+        // binding.root must be a LinearLayout, or the cast throws ClassCastException.
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import xs.z;
+
+/**
+ * Restarts StepIndexItem with its captured flag and value.
+ */
+public final class BooleanComposableLambda implements mt.p {
+    public final boolean enabled;
+    public final int value;
+    public final int changed;
+
+    public BooleanComposableLambda(boolean enabled, int value, int changed) {
+        this.enabled = enabled;
+        this.value = value;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // This target takes the composer before value, not in last-but-one place like the others.
+        StepItem.StepIndexItem(this.enabled, composer, this.value, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return z.a;
+    }
+}
