@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dynamicpage.ui.PartActionLambda;
 import app.resources.LayoutIds;
-import app.view.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import com.branotra.sm.data.model.response.DynamicPagePart;
 import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartSlider;

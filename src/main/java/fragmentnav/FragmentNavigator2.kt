@@ -8,13 +8,15 @@ import com.branotra.sm.ui.base.BaseFragment
 import com.branotra.sm.util.ext.ContextUtils
 import com.branotra.sm.util.ext.commitTransaction
 import events.FragmentEvent
+import navigation.FragmentNavigatorHost
+import navigation.FragmentStackNavigator
 
 /**
  * Overlays in state take precedence; host tab stacks are used only while no overlay is open.
  */
 class FragmentNavigator2(
-    private val state: AddressAdapter,
-    private val host: TabNavigator
+    private val state: FragmentNavigatorHost,
+    private val host: FragmentStackNavigator
 ) {
 
     /**
@@ -98,7 +100,7 @@ class FragmentNavigator2(
             ContextUtils.hideKeyboard((frag as BaseFragment?)!!.context, null)
         }
         frag = currentFragmentOrNull()
-        if (frag is BaseBindingFragment) {
+        if (frag is BaseBindingFragment<*>) {
             (frag).hideKeyboard()
         }
         frag = currentFragmentOrNull()
@@ -115,7 +117,7 @@ class FragmentNavigator2(
             return host.currentFragment()
         }
         return try {
-            val tags = state.overlays.tagStack.tags
+            val tags = state.overlays.tagStack.stack
             if (tags.isEmpty()) {
                 throw EmptyStackException
             }
@@ -136,6 +138,8 @@ class FragmentNavigator2(
         selectTab(host.currentTab)
     }
 
+    fun open(fragment: Fragment) = push(fragment, false)
+
     fun replace(fragment: Fragment) {
         pop(true)
         push(fragment, true)
@@ -152,7 +156,7 @@ class FragmentNavigator2(
             val tabStacks = host.tabStacks
             val suffix = androidx.compose.ui.node.a_2.e()
             val tagStack = tabStacks.currentTagStack()
-            val tag = tagStack.tags.push("${tabStacks.history.peek()}$name$suffix")
+            val tag = tagStack.stack.push("${tabStacks.history.peek()}$name$suffix")
             val transaction = host.fragmentManager.beginTransaction().setTransition(0)
             // The previous fragment is hidden rather than removed, so pop can show it again.
             if (previous != null) {
@@ -165,7 +169,7 @@ class FragmentNavigator2(
         } else {
             val name = fragment.javaClass.kotlin.toString()
             val suffix = androidx.compose.ui.node.a_2.e()
-            val tag = state.overlays.tagStack.tags.push("Overlay$name$suffix")
+            val tag = state.overlays.tagStack.stack.push("Overlay$name$suffix")
             val transaction = state.fragmentManager.beginTransaction().setTransition(0)
             transaction.add(state.containerId, fragment, tag)
             state.onFragmentCreated(FragmentEvent(fragment))

@@ -5,9 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.resources.SharedComponent;
 
-import components.ComponentHolder;
-
-public final class LazyViewModelProvider implements ComponentHolder {
+import dagger.hilt.internal.GeneratedComponentManager;
+public final class LazyViewModelProvider implements GeneratedComponentManager {
     public final AppCompatActivity activity;
     public volatile SharedComponent component;
     public final AppCompatActivity owner;
@@ -19,7 +18,7 @@ public final class LazyViewModelProvider implements ComponentHolder {
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes a component built on one thread visible to
         // others. The lock ensures only one ViewModelProvider lookup runs.
         if (this.component == null) {

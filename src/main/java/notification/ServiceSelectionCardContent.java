@@ -5,23 +5,23 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import mt.a_2;
-import mt.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Captures every argument of the notification card, so the runtime can call it again on
  * recomposition with the same values.
  */
-public final class ServiceSelectionCardContent implements p {
+public final class ServiceSelectionCardContent implements Function2 {
     public final String title;
     public final String subtitle;
     public final String buttonText;
     public final Painter icon;
     public final int titleResId;
-    public final a_2 onPrimaryClick;
-    public final a_2 onSecondaryClick;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
     public final Modifier modifier;
     public final int changedFlags;
 
@@ -31,8 +31,8 @@ public final class ServiceSelectionCardContent implements p {
             String buttonText,
             Painter icon,
             int titleResId,
-            a_2 onPrimaryClick,
-            a_2 onSecondaryClick,
+            Function0 onPrimaryClick,
+            Function0 onSecondaryClick,
             Modifier modifier,
             int changedFlags) {
         this.title = title;
@@ -55,6 +55,6 @@ public final class ServiceSelectionCardContent implements p {
         // lambdas do, so this call recomposes the card instead of skipping it.
         int _changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         NotificationCardComponentKt.notificationCardComponent(title, subtitle, buttonText, icon, titleResId, onPrimaryClick, onSecondaryClick, modifier, composer, _changedFlags);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

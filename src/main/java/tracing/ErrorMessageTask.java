@@ -6,7 +6,7 @@ import tracer.DefaultDatadogTracer;
  * Builds a fixed error message prefixed with the tracer's name; kind 0 picks the finalizing text,
  * any other kind the closing text.
  */
-public final class ErrorMessageTask implements mt.a_2 {
+public final class ErrorMessageTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DefaultDatadogTracer owner;
 

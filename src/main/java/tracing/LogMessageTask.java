@@ -5,7 +5,7 @@ import tracer.DefaultDatadogTracer;
 /**
  * Formats a message with one argument, prefixed with the tracer's name, when invoke is called.
  */
-public final class LogMessageTask implements mt.a_2 {
+public final class LogMessageTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DefaultDatadogTracer owner;
     public final String message;

@@ -21,13 +21,13 @@ import androidx.compose.ui.unit.DpOffset;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntSize;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * One function object whose kind picks the operation. The input must have the type that kind casts
  * to, or a ClassCastException follows.
  */
-public final class AccountDeleteViewModelAction implements mt.l_2 {
+public final class AccountDeleteViewModelAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     /**
@@ -44,10 +44,10 @@ public final class AccountDeleteViewModelAction implements mt.l_2 {
             // initial actions.
             case 0:
                 ((Integer) input).getClass();
-                return z.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Boolean) input).getClass();
-                return z.a;
+                return Unit.INSTANCE;
             case 2:
                 return ((SystemBarStyle.Companion) null).b((Resources) input);
             case 3:
@@ -69,7 +69,7 @@ public final class AccountDeleteViewModelAction implements mt.l_2 {
             case 10:
                 return TransitionKt.d((SeekableTransitionState) input);
             case 11:
-                return TransitionKt.c((mt.a_2) input);
+                return TransitionKt.c((kotlin.jvm.functions.Function0) input);
             case 12:
                 return VectorConvertersKt.e((Float) input);
             case 13:

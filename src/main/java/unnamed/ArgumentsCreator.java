@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier;
 import java.io.Serializable;
 
 import widgets.ArrayUtils;
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restart block for two composables. Each constructor fixes type, so the casts in invoke always
  * match what was stored.
  */
-public final class ArgumentsCreator implements mt.p {
+public final class ArgumentsCreator implements kotlin.jvm.functions.Function2 {
     public final int type;
     public final Object value;
     public final boolean flag;
@@ -27,7 +27,7 @@ public final class ArgumentsCreator implements mt.p {
     /**
      * Type 0: value and extra are the two strings passed to ArrayUtils.Content.
      */
-    public ArgumentsCreator(String value, String extra, boolean flag, mt.a_2 callback, long longValue, int changed, int extraFlags) {
+    public ArgumentsCreator(String value, String extra, boolean flag, kotlin.jvm.functions.Function0 callback, long longValue, int changed, int extraFlags) {
         this.type = 0;
         this.value = value;
         this.extra = extra;
@@ -41,7 +41,7 @@ public final class ArgumentsCreator implements mt.p {
     /**
      * Type 1: extra holds a float array instead of a string.
      */
-    public ArgumentsCreator(Modifier value, boolean flag, long longValue, float[] extra, mt.l_2 callback, int changed, int extraFlags) {
+    public ArgumentsCreator(Modifier value, boolean flag, long longValue, float[] extra, kotlin.jvm.functions.Function1 callback, int changed, int extraFlags) {
         this.type = 1;
         this.value = value;
         this.flag = flag;
@@ -59,21 +59,21 @@ public final class ArgumentsCreator implements mt.p {
                 String text = (String) this.value;
                 String extraText = (String) this.extra;
                 boolean flag = this.flag;
-                mt.a_2 callback = (mt.a_2) this.callback;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
                 long longValue = this.longValue;
                 // OR-ing 1 sets bit 0 of the stored changed mask for the restarted call. The
                 // incoming int is only null-checked.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 ArrayUtils.Content(text, extraText, flag, callback, longValue, (Composer) composerArg, updateChangedFlags, this.extraFlags);
-                return z.a;
+                return Unit.INSTANCE;
             default:
                 // This branch passes the stored changed and the incoming int through unchanged.
                 return AndroidExternalSurface_androidKt.e((Modifier) this.value,
                         this.flag,
                         this.longValue,
                         (float[]) this.extra,
-                        (mt.l_2) this.callback,
+                        (kotlin.jvm.functions.Function1) this.callback,
                         this.changed,
                         this.extraFlags,
                         (Composer) composerArg,

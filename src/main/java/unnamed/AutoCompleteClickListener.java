@@ -7,13 +7,13 @@ import androidx.compose.runtime.ComposerKt;
 import com.welrorex.mpfoundation.component.theme.M1ComponentsThemeKt;
 import com.welrorex.qrpaymentlib.core.colors.AppColors;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Content block registered under key 2034539436 in AddressAdapter. It draws the text in the
  * primary color with the display-large style.
  */
-public final class AutoCompleteClickListener implements mt.q {
+public final class AutoCompleteClickListener implements kotlin.jvm.functions.Function3 {
     public static final AutoCompleteClickListener INSTANCE = new AutoCompleteClickListener();
 
     @Override
@@ -32,7 +32,7 @@ public final class AutoCompleteClickListener implements mt.q {
         if ((intValue & 19) == 18) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
-                return z.a;
+                return Unit.INSTANCE;
             }
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -66,6 +66,6 @@ public final class AutoCompleteClickListener implements mt.q {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class AutoScrollState implements DefaultLifecycleObserver {
     public x1 job;
     public boolean paused;
 
-    public mt.l_2 firstAction;
+    public kotlin.jvm.functions.Function1 firstAction;
     public final AccountDeleteViewModelAction secondAction;
 
     public AutoScrollState(

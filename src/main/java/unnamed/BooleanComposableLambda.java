@@ -3,12 +3,12 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restarts StepIndexItem with its captured flag and value.
  */
-public final class BooleanComposableLambda implements mt.p {
+public final class BooleanComposableLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int value;
     public final int changed;
@@ -25,6 +25,6 @@ public final class BooleanComposableLambda implements mt.p {
         ((Integer) changedArg).intValue();
         // This target takes the composer before value, not in last-but-one place like the others.
         StepItem.StepIndexItem(this.enabled, composer, this.value, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,14 +55,14 @@ import com.welrorex.qrpaymentlib.presentation.feature.payment.component.PaymentO
 import java.util.Collection;
 import java.util.List;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * One class serves many restart callbacks, and kind picks the target invoke calls. first and
  * second hold that target's arguments. They must have the types the matching case casts to, or
  * invoke throws ClassCastException; construction checks nothing.
  */
-public final class ComposeLambda implements mt.p {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     /**
      * 0–28 select a case. Any other value falls to the permission lifecycle effect instead of
      * failing.
@@ -115,9 +115,9 @@ public final class ComposeLambda implements mt.p {
                 ((Integer) changedArg).intValue();
                 // Cases in this style ignore the incoming int. They set the force bit with changed
                 // | 1 so the target is not skipped, let updateChangedFlags adjust the saved
-                // argument bits, and always return z.a.
+                // argument bits, and always return Unit.INSTANCE.
                 QrStepSectionKt.QrStepSection(state, wallet, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 1:
                 Transition $this$AnimatedVisibility = (Transition) this.first;
                 // Cases in this style forward changed and the incoming int untouched and return
@@ -126,7 +126,7 @@ public final class ComposeLambda implements mt.p {
                 return Transition.a($this$AnimatedVisibility, this.second, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 2:
                 Modifier modifier = (Modifier) this.first;
-                mt.l_2 function1 = (mt.l_2) this.second;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.second;
                 Composer composer2 = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 return CanvasKt.c(modifier, function1, this.changed, composer2, intValue);
@@ -144,19 +144,19 @@ public final class ComposeLambda implements mt.p {
                 return LazyLayoutItemContentFactoryKt.b(provider, this.changed, this.second, $composer, $changed);
             case 5:
                 ProvidedValue $this$CompositionLocalProvider = (ProvidedValue) this.first;
-                mt.p content = (mt.p) this.second;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.second;
                 Composer composer4 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 return CompositionLocalKt.a($this$CompositionLocalProvider, content, this.changed, composer4, intValue3);
             case 6:
                 ProvidedValue[] values = (ProvidedValue[]) this.first;
-                mt.p content2 = (mt.p) this.second;
+                kotlin.jvm.functions.Function2 content2 = (kotlin.jvm.functions.Function2) this.second;
                 Composer composer5 = (Composer) composerArg;
                 int it2 = ((Integer) changedArg).intValue();
                 return CompositionLocalKt.c(values, content2, this.changed, composer5, it2);
             case 7:
                 CompositionLocalContext compositionLocalContext = (CompositionLocalContext) this.first;
-                mt.p content3 = (mt.p) this.second;
+                kotlin.jvm.functions.Function2 content3 = (kotlin.jvm.functions.Function2) this.second;
                 Composer composer6 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 return CompositionLocalKt.b(compositionLocalContext, content3, this.changed, composer6, intValue4);
@@ -176,19 +176,19 @@ public final class ComposeLambda implements mt.p {
                 return ComposableLambdaNImpl.a($tmp0, this.changed, this_$this$update2, nc2, ncv2);
             case 10:
                 RetainedValuesStore retainedValuesStore = (RetainedValuesStore) this.first;
-                mt.p function2 = (mt.p) this.second;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.second;
                 Composer composer7 = (Composer) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
                 return LocalRetainedValuesStoreKt.a(retainedValuesStore, function2, this.changed, composer7, intValue5);
             case 11:
                 ComposeViewAdapter composeViewAdapter = (ComposeViewAdapter) this.first;
-                mt.p function22 = (mt.p) this.second;
+                kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) this.second;
                 Composer composer8 = (Composer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
                 return ComposeViewAdapter.k(composeViewAdapter, function22, this.changed, composer8, intValue6);
             case 12:
                 CompositionDataRecord compositionDataRecord = (CompositionDataRecord) this.first;
-                mt.p function23 = (mt.p) this.second;
+                kotlin.jvm.functions.Function2 function23 = (kotlin.jvm.functions.Function2) this.second;
                 Composer composer9 = (Composer) composerArg;
                 int intValue7 = ((Integer) changedArg).intValue();
                 return InspectableKt.b(compositionDataRecord, function23, this.changed, composer9, intValue7);
@@ -202,7 +202,7 @@ public final class ComposeLambda implements mt.p {
                 return DialogHostKt.e(list, transition, this.changed, composer10, intValue8);
             case 14:
                 SaveableStateHolder saveableStateHolder = (SaveableStateHolder) this.first;
-                mt.p function24 = (mt.p) this.second;
+                kotlin.jvm.functions.Function2 function24 = (kotlin.jvm.functions.Function2) this.second;
                 Composer composer11 = (Composer) composerArg;
                 int intValue9 = ((Integer) changedArg).intValue();
                 return NavBackStackEntryProviderKt.b(saveableStateHolder, function24, this.changed, composer11, intValue9);
@@ -212,28 +212,28 @@ public final class ComposeLambda implements mt.p {
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 DiscountListScreen.DiscountIcon(paddingValue, modifier2, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 16:
                 Modifier modifier3 = (Modifier) this.first;
                 UserGoalModel userGoalModel = (UserGoalModel) this.second;
                 Composer composer13 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CrossRetentionProgressBarKt.CrossRetentionProgressBar(modifier3, userGoalModel, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 17:
                 Progress progress = (Progress) this.first;
                 Modifier modifier4 = (Modifier) this.second;
                 Composer composer14 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CampaignComponents.CampaignProgressView(progress, modifier4, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 18:
                 OrderItemInfo orderItemInfo = (OrderItemInfo) this.first;
                 Modifier modifier5 = (Modifier) this.second;
                 Composer composer15 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderListItemKt.OrderItemInfoList(orderItemInfo, modifier5, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 19:
                 MyPointsFragment this_$this$MyPointsCard = (MyPointsFragment) this.first;
                 List accountId = (List) this.second;
@@ -242,21 +242,21 @@ public final class ComposeLambda implements mt.p {
                 // The captured fragment is the receiver, so this object holds a reference to it
                 // for as long as the scope keeps the lambda.
                 this_$this$MyPointsCard.InfoItemList(accountId, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 20:
                 PickupStoreUiState uiState = (PickupStoreUiState) this.first;
-                mt.l_2 function12 = (mt.l_2) this.second;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.second;
                 Composer composer17 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PickupStoreInboxComposableKt.PickupStoreInbox(uiState, function12, composer17, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 21:
                 InboxResponse couponItem = (InboxResponse) this.first;
-                mt.l_2 function13 = (mt.l_2) this.second;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.second;
                 Composer composer18 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CouponScreenKt.couponCard(couponItem, function13, composer18, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 22:
                 RowScope $this$CouponCard = (RowScope) this.first;
                 InboxResponse couponItem2 = (InboxResponse) this.second;
@@ -265,16 +265,16 @@ public final class ComposeLambda implements mt.p {
                 // first is the RowScope receiver of the original call, reused so the restarted
                 // section keeps the same row scope.
                 CouponScreenKt.couponRightSection($this$CouponCard, couponItem2, composer19, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 23:
                 String component = (String) this.first;
-                mt.p function25 = (mt.p) this.second;
+                kotlin.jvm.functions.Function2 function25 = (kotlin.jvm.functions.Function2) this.second;
                 Composer composer20 = (Composer) composerArg;
                 int $changed2 = ((Integer) changedArg).intValue();
                 return ComponentTileKt.invokeComponentTile(component, function25, this.changed, composer20, $changed2);
             case 24:
                 PermissionHelper permissionHelper = (PermissionHelper) this.first;
-                mt.a_2 activity = (mt.a_2) this.second;
+                kotlin.jvm.functions.Function0 activity = (kotlin.jvm.functions.Function0) this.second;
                 Composer $composer2 = (Composer) composerArg;
                 int $changed3 = ((Integer) changedArg).intValue();
                 // Both int values are forwarded raw, like the other helper-style cases from here
@@ -300,7 +300,7 @@ public final class ComposeLambda implements mt.p {
                 return MasterPass3DWebViewKt.recomposeMasterPass3DWebView(deep, activity3, this.changed, $composer3, $changed6);
             case 28:
                 CardItem cardItem = (CardItem) this.first;
-                mt.a_2 function0 = (mt.a_2) this.second;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.second;
                 Composer composer23 = (Composer) composerArg;
                 int it23 = ((Integer) changedArg).intValue();
                 return PaymentOptionsKt.invokeSelectCard(cardItem, function0, this.changed, composer23, it23);
@@ -312,7 +312,7 @@ public final class ComposeLambda implements mt.p {
                 Composer composer24 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PermissionEffects.PermissionLifecycleEffect(permissionRequester, event, composer24, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class ComposeNodeHelper {
     /**
      * The remembered value is stored before apply runs block with value.
      */
-    public static void rememberAndApply(mt.p block, int remembered, Composer composer, int value) {
+    public static void rememberAndApply(kotlin.jvm.functions.Function2 block, int remembered, Composer composer, int value) {
         composer.updateRememberedValue(remembered);
         composer.apply(value, block);
     }
@@ -185,7 +185,7 @@ public abstract class ComposeNodeHelper {
     /**
      * Returns an empty builder; the arguments are only null-checked.
      */
-    public static StringBuilder checkedEmptyBuilder(CharSequence first, CharSequence second, CharSequence third, CharSequence fourth, mt.p action) {
+    public static StringBuilder checkedEmptyBuilder(CharSequence first, CharSequence second, CharSequence third, CharSequence fourth, kotlin.jvm.functions.Function2 action) {
         first.getClass();
         second.getClass();
         third.getClass();
@@ -195,7 +195,7 @@ public abstract class ComposeNodeHelper {
         return new StringBuilder();
     }
 
-    public static StringBuilder checkedBuilderWithTail(CharSequence first, CharSequence second, CharSequence third, mt.p action, CharSequence tail) {
+    public static StringBuilder checkedBuilderWithTail(CharSequence first, CharSequence second, CharSequence third, kotlin.jvm.functions.Function2 action, CharSequence tail) {
         first.getClass();
         second.getClass();
         third.getClass();
@@ -221,7 +221,7 @@ public abstract class ComposeNodeHelper {
      * Sets the measure policy and the locals, then returns the key-hash setter for the caller to
      * apply.
      */
-    public static mt.p setNodeAndGetKeyHash(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
+    public static kotlin.jvm.functions.Function2 setNodeAndGetKeyHash(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
         Updater.set_impl(composer, measurePolicy, companion.getSetMeasurePolicy());
         Updater.set_impl(localsComposer, locals, companion.getSetResolvedCompositionLocals());
         return companion.getSetCompositeKeyHash();
@@ -230,7 +230,7 @@ public abstract class ComposeNodeHelper {
     /**
      * The sum may wrap before it reaches consumer.
      */
-    public static void invokeWithSum(int a, int b, mt.l_2 consumer) {
+    public static void invokeWithSum(int a, int b, kotlin.jvm.functions.Function1 consumer) {
         consumer.invoke(a + b);
     }
 }

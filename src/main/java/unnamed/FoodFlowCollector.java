@@ -12,13 +12,13 @@ import com.branotra.sm.compose.screen.campaigns.components.EcoSystemCampaignCard
 import notification.NotificationCardComponentKt;
 import app.survey.ui.SurveyEmbeddedThanksKt;
 import app.gartaro.GartaRoLoadingScreens;
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restart block for eight composables that take only a modifier. kind picks which one, and any
  * kind above 6 runs the loading screen.
  */
-public final class FoodFlowCollector implements mt.p {
+public final class FoodFlowCollector implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Modifier modifier;
     public final int changed;
@@ -43,7 +43,7 @@ public final class FoodFlowCollector implements mt.p {
                 int deleteFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 AccountDeleteViewModel.Content(this.modifier, composer, deleteFlags);
-                return z.a;
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1 passes the stored changed and the incoming int through unchanged.
                 return BoxKt.a(this.modifier, this.changed, composer, intValue);
@@ -51,32 +51,32 @@ public final class FoodFlowCollector implements mt.p {
                 int couponBadgeFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 GlobalCouponBadgeKt.GlobalCouponBadge(this.modifier, composer, couponBadgeFlags);
-                return z.a;
+                return Unit.INSTANCE;
             case 3:
                 int ecoBadgeFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 EcoSystemCampaignCardKt.uncompletedEcoSystemBadge(this.modifier, composer, ecoBadgeFlags);
-                return z.a;
+                return Unit.INSTANCE;
             case 4:
                 int usedBadgeFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 CampaignComponents.CampaignUsedBadge(this.modifier, composer, usedBadgeFlags);
-                return z.a;
+                return Unit.INSTANCE;
             case 5:
                 int thanksFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 SurveyEmbeddedThanksKt.SurveyEmbeddedThanks(this.modifier, composer, thanksFlags);
-                return z.a;
+                return Unit.INSTANCE;
             case 6:
                 int stackCardFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 NotificationCardComponentKt.bottomStackCard(this.modifier, composer, stackCardFlags);
-                return z.a;
+                return Unit.INSTANCE;
             default:
                 int loadingFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 GartaRoLoadingScreens.GartaRoRecipeLoadingScreen(this.modifier, composer, loadingFlags);
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,13 +11,13 @@ import com.welrorex.qrpaymentlib.presentation.feature.qr.intro.component.HeaderS
 import java.util.ArrayList;
 
 import app.discount.FreeFoodItemsPreviewLayoutKt;
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restart block for five composables selected by kind. Kinds above 3 run the free-food preview
  * list.
  */
-public final class FreeFoodItemsPreviewUpdater implements mt.p {
+public final class FreeFoodItemsPreviewUpdater implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
     public final int firstInt;
@@ -50,7 +50,7 @@ public final class FreeFoodItemsPreviewUpdater implements mt.p {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 FoodOrderDetailViewModel.Content(modifier, this.firstInt, (Composer) composerArg, updateChangedFlags);
-                return z.a;
+                return Unit.INSTANCE;
             case 1:
                 // Kinds 1 and 3 pass the stored changed and the incoming int through unchanged.
                 return AndroidCursorHandle_androidKt.e(this.firstInt, (Modifier) this.value, (Composer) composerArg, this.changed, ((Integer) changedArg).intValue());
@@ -59,7 +59,7 @@ public final class FreeFoodItemsPreviewUpdater implements mt.p {
                 int orderFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 OrderListItemKt.OrderTotalAmount(orderModifier, this.firstInt, (Composer) composerArg, orderFlags);
-                return z.a;
+                return Unit.INSTANCE;
             case 3:
                 return HeaderSectionKt.restartHeaderSection(this.firstInt, (Modifier) this.value, (Composer) composerArg, this.changed, ((Integer) changedArg).intValue());
             default:
@@ -69,7 +69,7 @@ public final class FreeFoodItemsPreviewUpdater implements mt.p {
                 int itemsFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 FreeFoodItemsPreviewLayoutKt.freeFoodItemsPreviewLayout(items, this.firstInt, (Composer) composerArg, itemsFlags);
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,12 +11,12 @@ import java.util.List;
 
 import app.discount.FoodDiscountSuggestionPagerKt;
 import app.discount.FreeFoodItemsPreviewLayoutKt;
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restart block for five composables chosen by type. Any type above 3 runs the last branch.
  */
-public final class FreeFoodPreviewItemUpdater implements mt.p {
+public final class FreeFoodPreviewItemUpdater implements kotlin.jvm.functions.Function2 {
     public final int type;
     public final Object value;
     public final int firstInt;
@@ -49,7 +49,7 @@ public final class FreeFoodPreviewItemUpdater implements mt.p {
     /**
      * Fixes type 3: value is the callback and extra is the modifier.
      */
-    public FreeFoodPreviewItemUpdater(int firstInt, int secondInt, mt.a_2 value, Modifier extra, int changed) {
+    public FreeFoodPreviewItemUpdater(int firstInt, int secondInt, kotlin.jvm.functions.Function0 value, Modifier extra, int changed) {
         this.type = 3;
         this.firstInt = firstInt;
         this.secondInt = secondInt;
@@ -63,14 +63,14 @@ public final class FreeFoodPreviewItemUpdater implements mt.p {
         switch (this.type) {
             case 0:
                 List list = (List) this.value;
-                mt.q itemContent = (mt.q) this.extra;
+                kotlin.jvm.functions.Function3 itemContent = (kotlin.jvm.functions.Function3) this.extra;
                 int listChanged = this.changed;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // OR-ing 1 sets bit 0 of the stored mask. The incoming int is only null-checked.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(listChanged | 1);
                 BulletList.Content(list, this.firstInt, this.secondInt, itemContent, composer, updateChangedFlags);
-                return z.a;
+                return Unit.INSTANCE;
             case 1:
                 // Cases 1 and 2 pass the stored changed and the incoming int through unchanged.
                 return TimePickerDialogDefaults.a(
@@ -85,13 +85,13 @@ public final class FreeFoodPreviewItemUpdater implements mt.p {
                 return OTPInputFieldKt.recomposeOTPInputField(
                         (Modifier) this.value,
                         this.firstInt,
-                        (mt.l_2) this.extra,
+                        (kotlin.jvm.functions.Function1) this.extra,
                         this.secondInt,
                         this.changed,
                         (Composer) composerArg,
                         ((Integer) changedArg).intValue());
             case 3:
-                mt.a_2 callback = (mt.a_2) this.value;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.value;
                 Modifier modifier = (Modifier) this.extra;
                 int priceChanged = this.changed;
                 Composer priceComposer = (Composer) composerArg;
@@ -99,7 +99,7 @@ public final class FreeFoodPreviewItemUpdater implements mt.p {
                 int priceFlags = RecomposeScopeImplKt.updateChangedFlags(priceChanged | 1);
                 // Here secondInt goes after the composer, unlike in the other branches.
                 FoodDiscountSuggestionPagerKt.FreeFoodPriceLayout(callback, this.firstInt, modifier, priceComposer, this.secondInt, priceFlags);
-                return z.a;
+                return Unit.INSTANCE;
             default:
                 String text = (String) this.value;
                 Modifier itemModifier = (Modifier) this.extra;
@@ -109,7 +109,7 @@ public final class FreeFoodPreviewItemUpdater implements mt.p {
                 int itemFlags = RecomposeScopeImplKt.updateChangedFlags(itemChanged | 1);
                 // The modifier comes before the text, and value must be a String here.
                 FreeFoodItemsPreviewLayoutKt.freeFoodPreviewItem(itemModifier, text, this.firstInt, this.secondInt, itemComposer, itemFlags);
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.welrorex.qrpaymentlib.presentation.feature.onboarding.OnboardQRPaymentStep;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restarts StepRow with the six captured arguments in their original order. The fields must match
  * StepRow's parameter order.
  */
-public final class OnboardQRPaymentLambda implements mt.p {
+public final class OnboardQRPaymentLambda implements kotlin.jvm.functions.Function2 {
     public final int count;
     public final boolean enabled;
     public final boolean visible;
@@ -37,6 +37,6 @@ public final class OnboardQRPaymentLambda implements mt.p {
         // changed | 1 sets the force bit so StepRow runs instead of skipping. The incoming int is
         // unboxed only for the cast and is otherwise unused.
         StepItem.StepRow(this.count, this.enabled, this.visible, this.step, this.expanded, this.loading, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import app.discount.FoodDiscountSuggestionPagerKt;
 
 import com.branotra.sm.compose.screen.campaigns.components.EcoSystemCampaignCardKt;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restart callback for two-string composables. Kinds 0 and 1 are explicit, and any other kind,
  * including 2, draws FreeFoodItemImage. first and second keep this order in every call.
  */
-public final class TwoTextComposableLambda implements mt.p {
+public final class TwoTextComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String first;
     public final String second;
@@ -46,7 +46,7 @@ public final class TwoTextComposableLambda implements mt.p {
                 FoodDiscountSuggestionPagerKt.FreeFoodItemImage(this.first, this.second, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
-        // Every case breaks to here, so the result is always z.a.
-        return z.a;
+        // Every case breaks to here, so the result is always Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

@@ -211,7 +211,7 @@ class f(
                     DialogUtils.showMessageDialog(fragment.requireContext(), fragment.getString(StringResources.check_phone_number_warning_text))
                 } else {
                     val viewModel = fragment.viewModel.value
-                    viewModel.launchInScopeWithDefaults(coroutine = FeedbackSubmitter(viewModel, FeedbackRequest().apply {
+                    viewModel.launchInScopeWithDefaults(block = FeedbackSubmitter(viewModel, FeedbackRequest().apply {
                         this.firstName = firstName
                         this.lastName = lastName
                         this.email = email
@@ -231,7 +231,7 @@ class f(
             TYPE_LOGOUT -> {
                 val fragment = target as AccountDeleteRequestedBottomSheetDialogFragment
                 val viewModel = fragment.viewModel.value
-                viewModel.launchInScopeWithDefaults(coroutine = LogoutCoroutine(viewModel))
+                viewModel.launchInScopeWithDefaults(block = LogoutCoroutine(viewModel))
             }
             TYPE_OPEN_MCC_REGISTRATION -> (target as MoneyGoldLandingFragment).openMccRegistration()
             TYPE_ACTIVATE_WALLET -> {
@@ -487,7 +487,7 @@ class f(
                     return
                 }
                 val campaign = viewModel.campaign as Campaign
-                viewModel.launchInScopeWithDefaults(coroutine = EnrollCampaignContinuation(campaign, viewModel))
+                viewModel.launchInScopeWithDefaults(block = EnrollCampaignContinuation(campaign, viewModel))
             }
             TYPE_POP_BACK_STACK -> (target as CartCampaignDetailFragment).fragmentBackStackManager.pop(false)
             TYPE_DISMISS_DIALOG4 -> (target as DeliveryFeeBottomSheetDialogFragment).dismiss()
@@ -582,8 +582,8 @@ class f(
                         )
                         val viewModel = fragment.viewModel
                         viewModel.launchInScopeWithDefaults(
-                            errorHandler = ErrorPublisher(viewModel, 1),
-                            coroutine = AddIndividualInvoiceAddress(viewModel, request)
+                            onError = ErrorPublisher(viewModel, 1),
+                            block = AddIndividualInvoiceAddress(viewModel, request)
                         )
                     } else if (AddressType.CORPORATE_INVOICE == invoiceType) {
                         // Corporate requests put company name and tax office where personal
@@ -604,8 +604,8 @@ class f(
                         )
                         val viewModel = fragment.viewModel
                         viewModel.launchInScopeWithDefaults(
-                            errorHandler = ErrorPublisher(viewModel, 0),
-                            coroutine = AddCorporateInvoiceAddress(viewModel, request)
+                            onError = ErrorPublisher(viewModel, 0),
+                            block = AddCorporateInvoiceAddress(viewModel, request)
                         )
                     }
                 }
@@ -663,7 +663,7 @@ class f(
                     fragment.showAlert(fragment.getString(StringResources.fill_checkbox_warning))
                 } else {
                     val viewModel = fragment.viewModel
-                    viewModel.launchInScopeWithDefaults(coroutine = CompleteRegistrationCoroutine(fragment.orderId, fragment.binding.consentCheckBox.isChecked, viewModel))
+                    viewModel.launchInScopeWithDefaults(block = CompleteRegistrationCoroutine(fragment.orderId, fragment.binding.consentCheckBox.isChecked, viewModel))
                 }
             }
             TYPE_GIFTED_HOURS_CONFIRM -> {
@@ -695,7 +695,7 @@ class f(
                 } else if (orderCode.isEmpty() || orderCode.length > 20) {
                     viewModel.error.value = UIException(StringResources.error_violation_order_code)
                 } else {
-                    viewModel.launchInScopeWithDefaults(coroutine = FetchAnonymousOrderCoroutine(orderCode, phone, viewModel))
+                    viewModel.launchInScopeWithDefaults(block = FetchAnonymousOrderCoroutine(orderCode, phone, viewModel))
                 }
             }
         }
@@ -781,6 +781,6 @@ class f(
         val submitViewModel = fragment.viewModel.value
         val mail = fragment.binding.emailInput.text.toString()
         val otpPhone = fragment.binding.phoneInput.text.toString().digitsOnly()
-        submitViewModel.launchInScopeWithDefaults(coroutine = SendOtpCoroutine(mail, otpPhone, submitViewModel))
+        submitViewModel.launchInScopeWithDefaults(block = SendOtpCoroutine(mail, otpPhone, submitViewModel))
     }
 }

@@ -19,9 +19,6 @@ import app.theme.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 
-import callbacks.ComposeFunction3
-import callbacks.Function0
-import callbacks.Function1
 
 import orderdetail.components.AppBasketItem
 import orderdetail.components.basketItemList
@@ -29,7 +26,7 @@ import orderdetail.components.basketItemList
 /**
  * Three-argument lambda shared by several call sites; [kind] selects which body [invoke] runs.
  */
-public class ComposeLambda : ComposeFunction3<Any?, Any?, Any?, Any?> {
+public class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     public val kind: Int
 

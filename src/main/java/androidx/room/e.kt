@@ -35,7 +35,7 @@ import app.logging2.AppLogger
 import app.parse.ClassUtils
 import app.resources.StringResources
 import app.sdkutil.ListUtils
-import tasks.TrackingTask
+import tracking.TrackingTask
 import util.NumberUtils
 import app.util.StringUtils
 import java.math.BigDecimal

@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlin.collections.EmptyMap;
 import kotlin.collections.j0_2;
 
-import kotlinresults.Pair2;
+import kotlin.Pair;
 
 /**
  * Forwards the analytic events coming from the QR payment library to the analytics tracker.
@@ -73,10 +73,10 @@ public final class AnalyticEventForwarder implements AnalyticEventHandler {
             case ErrorEvent: {
                 // A key missing from the parameters gives null here, so the filter below drops it
                 // too. For example, parameters holding only "error" forward one attribute.
-                final Map<String, String> attrs = j0_2.p(new Pair2[]{
-                        new Pair2("error", params.get("error")),
-                        new Pair2("serviceName", params.get("serviceName")),
-                        new Pair2("methodName", params.get("methodName"))
+                final Map<String, String> attrs = j0_2.p(new Pair[]{
+                        new Pair("error", params.get("error")),
+                        new Pair("serviceName", params.get("serviceName")),
+                        new Pair("methodName", params.get("methodName"))
                 });
                 // Only attributes with a value are forwarded
                 final LinkedHashMap<Object, Object> filteredAttributes = new LinkedHashMap<>();

@@ -3,7 +3,7 @@ package app.attributes;
 import app.types.TypeInfo;
 import app.util.StringUtils;
 
-import Logging.Logger2;
+import logging.Logger2;
 
 /**
  * Keys are equal only when both name and type match, so one name can hold values of different

@@ -1,6 +1,6 @@
 package app.attributes;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -2,7 +2,7 @@ package app.attributes;
 
 import app.cache.CloseHandler;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.ui.search.SearchActionDispatcher;
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.v;
 

@@ -10,13 +10,13 @@ import com.branotra.sm.ui.lottery.base.LotteryActionBarFragment;
 
 import fragmentnav.FragmentNavigator2;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Pushes a screen onto the fragment's back-stack manager when invoked. kind 0 opens the FAQ
  * screen, and any other value opens the account screen.
  */
-public final class NavigateAction implements mt.a_2 {
+public final class NavigateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LotteryActionBarFragment fragment;
 
@@ -48,6 +48,6 @@ public final class NavigateAction implements mt.a_2 {
                 break;
             }
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

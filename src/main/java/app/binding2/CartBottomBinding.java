@@ -16,7 +16,7 @@ import app.resources.ViewIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 

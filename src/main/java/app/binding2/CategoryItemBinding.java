@@ -14,7 +14,7 @@ import app.resources.ViewIds;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import util.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * View holder for the category item layout. Only the root, the icon and the title are kept.

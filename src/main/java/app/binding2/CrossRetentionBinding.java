@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.ui.common.crossretention.CrossRetentionProgressIndicator;
 
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * View binding for a layout whose root is a LinearLayout. Every field is non-null once the object

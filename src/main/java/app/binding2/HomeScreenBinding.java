@@ -1,7 +1,7 @@
 package app.binding2;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -9,12 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ui.views.BindingHolder;
-import app.support.DispatchHolder;
-import checkout.CheckoutTimeSlotDayAdapter;
-
+import com.branotra.sm.R;
 import com.fentavio.peltedor.PeltedorView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -31,17 +29,12 @@ import com.branotra.sm.view.CompanyToolbar;
 import com.branotra.sm.view.ad.AdView;
 
 /**
- * Holds every view of the home screen layout. All fields are final, so a re-inflated layout needs
- * a new instance.
+ * Holds every view of the home screen layout (fragment_home). All fields are final, so a
+ * re-inflated layout needs a new instance.
  */
 public final class HomeScreenBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
-    /**
-     * filterPanel, regionPanel, bannerPanel, sectionHeader and copyUrlRow hold nested bindings
-     * rather than views; reach their views through those objects or their getRoot.
-     */
-    public final OrderTrackBinding filterPanel;
     public final AdView topAd;
     public final AdView bottomAd;
     public final AppbarTextInputLayout appbarSearchInput;
@@ -50,26 +43,29 @@ public final class HomeScreenBinding implements ViewBinding {
     public final ComposeView composeHeader;
     public final ComposeView composeBanner;
     public final ComposeView composeFooter;
+    /** The inline banner section; productPager inside it shows the inline banners. */
     public final ConstraintLayout contentContainer;
-    public final SingleLayoutBinding regionPanel;
+    /** The skin analysis (PulpoAR) card. */
+    public final View skinAnalysisView;
     public final RecyclerView bannerList;
     public final InboxView inboxView;
     public final MaterialTextView titleText;
     public final MaterialCardView summaryCard;
-    public final BindingWrapper bannerPanel;
-    public final ConstraintLayout footerContainer;
-    public final DispatchHolder pageState;
     public final VisibleRectNestedScrollView scrollContainer;
-    public final ImageTextsBinding sectionHeader;
-    public final LinearLayout actionBar;
-    public final CopyUrlRowBinding copyUrlRow;
+    /** The active order header (layout_active_order). */
+    public final ActiveOrderHeader sectionHeader;
+    /** The e-mail verification reminder (layout_widget_verify_email). */
+    public final EmailVerifyWidget loaderState;
+    /** The cross retention user goal card (cross_retention_layout). */
+    public final CrossRetentionBinding crossRetention;
+    public final RecyclerView quickActionList;
+    public final RecyclerView freeBoxList;
+    public final View deliveryPreferenceHint;
     public final RecyclerView recentList;
     public final RecyclerView categoryList;
     public final RecyclerView brandList;
-    public final RecyclerView productList;
     public final RegionCardView regionCard;
     public final MaterialButton actionButton;
-    public final RecyclerView offerList;
     public final VisiblePositionsRecyclerView feedList;
     /**
      * The six sliders are fixed, separate fields. Adding one needs a new field, a constructor
@@ -86,9 +82,7 @@ public final class HomeScreenBinding implements ViewBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TabLayout tabLayout;
     public final MaterialTextView emptyText;
-    public final TextView hintText;
     public final TextView statusText;
-    public final TextView detailText;
     /**
      * The three pagers share one type and differ only by field name, so pick them by name and not
      * by position.
@@ -96,72 +90,111 @@ public final class HomeScreenBinding implements ViewBinding {
     public final ViewPager2 bannerPager;
     public final ViewPager2 productPager;
     public final ViewPager2 promoPager;
-    public final BindingHolder emptyState;
-    public final CheckoutTimeSlotDayAdapter contentState;
+    /** The categories section (title and list). */
+    public final View contentState;
 
-    /**
-     * Arguments are positional, and several share a type: seven RecyclerView-typed lists, six
-     * sliders, four ComposeView or ConstraintLayout views, three pagers. Swapping two of one type
-     * still compiles but binds the wrong view. No argument is checked for null.
-     */
-    public HomeScreenBinding(ConstraintLayout rootLayout, OrderTrackBinding filterPanel, AdView topAd, AdView bottomAd, AppbarTextInputLayout appbarSearchInput, CmsContainerCardView cmsCardContainer, CompanyToolbar toolbar, ComposeView composeHeader, ComposeView composeBanner, ComposeView composeFooter, ConstraintLayout contentContainer, SingleLayoutBinding regionPanel, RecyclerView bannerList, InboxView inboxView, MaterialTextView titleText, MaterialCardView summaryCard, BindingWrapper bannerPanel, ConstraintLayout footerContainer, DispatchHolder pageState, VisibleRectNestedScrollView scrollContainer, ImageTextsBinding sectionHeader, LinearLayout actionBar, CopyUrlRowBinding copyUrlRow, RecyclerView recentList, RecyclerView categoryList, RecyclerView brandList, RecyclerView productList, RegionCardView regionCard, MaterialButton actionButton, RecyclerView offerList, VisiblePositionsRecyclerView feedList, DynamicPagePartSlider sliderFirst, DynamicPagePartSlider sliderSecond, DynamicPagePartSlider sliderThird, DynamicPagePartSlider sliderFourth, DynamicPagePartSlider sliderFifth, DynamicPagePartSlider sliderSixth, MaterialTextView subtitleText, PeltedorView storyView, SwipeRefreshLayout refreshLayout, TabLayout tabLayout, MaterialTextView emptyText, TextView hintText, TextView statusText, TextView detailText, ViewPager2 bannerPager, ViewPager2 productPager, ViewPager2 promoPager, BindingHolder emptyState, CheckoutTimeSlotDayAdapter contentState) {
-        this.rootLayout = rootLayout;
-        this.filterPanel = filterPanel;
-        this.topAd = topAd;
-        this.bottomAd = bottomAd;
-        this.appbarSearchInput = appbarSearchInput;
-        this.cmsCardContainer = cmsCardContainer;
-        this.toolbar = toolbar;
-        this.composeHeader = composeHeader;
-        this.composeBanner = composeBanner;
-        this.composeFooter = composeFooter;
-        this.contentContainer = contentContainer;
-        this.regionPanel = regionPanel;
-        this.bannerList = bannerList;
-        this.inboxView = inboxView;
-        this.titleText = titleText;
-        this.summaryCard = summaryCard;
-        this.bannerPanel = bannerPanel;
-        this.footerContainer = footerContainer;
-        this.pageState = pageState;
-        this.scrollContainer = scrollContainer;
-        this.sectionHeader = sectionHeader;
-        this.actionBar = actionBar;
-        this.copyUrlRow = copyUrlRow;
-        this.recentList = recentList;
-        this.categoryList = categoryList;
-        this.brandList = brandList;
-        this.productList = productList;
-        this.regionCard = regionCard;
-        this.actionButton = actionButton;
-        this.offerList = offerList;
-        this.feedList = feedList;
-        this.sliderFirst = sliderFirst;
-        this.sliderSecond = sliderSecond;
-        this.sliderThird = sliderThird;
-        this.sliderFourth = sliderFourth;
-        this.sliderFifth = sliderFifth;
-        this.sliderSixth = sliderSixth;
-        this.subtitleText = subtitleText;
-        this.storyView = storyView;
-        this.refreshLayout = refreshLayout;
-        this.tabLayout = tabLayout;
-        this.emptyText = emptyText;
-        this.hintText = hintText;
-        this.statusText = statusText;
-        this.detailText = detailText;
-        this.bannerPager = bannerPager;
-        this.productPager = productPager;
-        this.promoPager = promoPager;
-        this.emptyState = emptyState;
-        this.contentState = contentState;
+    public HomeScreenBinding(View root) {
+        this.rootLayout = (ConstraintLayout) root;
+        this.topAd = find(root, R.id.adViewHomeTop);
+        this.bottomAd = find(root, R.id.adViewHomeBottom);
+        this.appbarSearchInput = find(root, R.id.appbarTextInputLayout);
+        this.cmsCardContainer = find(root, R.id.cardViewCmsContainer);
+        this.toolbar = find(root, R.id.companyToolbarHome);
+        this.composeHeader = find(root, R.id.composeViewHomeGartaRo);
+        this.composeBanner = find(root, R.id.composeViewRecommendProductsWidget);
+        this.composeFooter = find(root, R.id.composeViewRecommendedProductsCard);
+        this.contentContainer = find(root, R.id.constraintLayoutHomeInlineBanner);
+        this.skinAnalysisView = find(root, R.id.pulpoARLayout);
+        this.bannerList = find(root, R.id.recyclerViewUnRatedHemen);
+        this.inboxView = find(root, R.id.inboxView);
+        this.titleText = find(root, R.id.kurbanExtraServiceTitle);
+        this.summaryCard = find(root, R.id.kurbanOnboardingCarView);
+        this.scrollContainer = find(root, R.id.nestedScrollView);
+        this.sectionHeader = new ActiveOrderHeader(find(root, R.id.activeOrderLayout));
+        this.loaderState = new EmailVerifyWidget(find(root, R.id.widgetEmailVerify));
+        this.crossRetention = CrossRetentionBinding.bind(find(root, R.id.crossRetentionLayout));
+        this.quickActionList = find(root, R.id.recyclerViewQuickActions);
+        this.freeBoxList = find(root, R.id.freeBoxFieldRecyclerView);
+        this.deliveryPreferenceHint = find(root, R.id.deliveryPreferencesTooltip);
+        this.recentList = find(root, R.id.recentList);
+        this.categoryList = find(root, R.id.recyclerViewHomeCategories);
+        this.brandList = find(root, R.id.recyclerViewUnRated);
+        this.regionCard = find(root, R.id.regionCardView);
+        this.actionButton = find(root, R.id.buttonShoppingListShowAll);
+        this.feedList = find(root, R.id.shopping_lists_recycler_view);
+        this.sliderFirst = find(root, R.id.sliderDynamicPagePartBottomBackup);
+        this.sliderSecond = find(root, R.id.sliderDynamicPagePartBottomForHemen);
+        this.sliderThird = find(root, R.id.sliderDynamicPagePartMiddleBackup);
+        this.sliderFourth = find(root, R.id.sliderDynamicPagePartMiddleForHemen);
+        this.sliderFifth = find(root, R.id.sliderDynamicPagePartTop);
+        this.sliderSixth = find(root, R.id.sliderDynamicPagePartTopForHemen);
+        this.subtitleText = find(root, R.id.tvKurbanDescription);
+        this.storyView = find(root, R.id.peltedorView);
+        this.refreshLayout = find(root, R.id.swipe_container);
+        this.tabLayout = find(root, R.id.tabs_shopping_list);
+        this.emptyText = find(root, R.id.textViewHomeCategoriesTitle);
+        this.statusText = find(root, R.id.tv_pick_region_warning);
+        this.bannerPager = find(root, R.id.viewPager2HomeBanner);
+        this.productPager = find(root, R.id.viewPager2HomeInlineBanners);
+        this.promoPager = find(root, R.id.viewPagerShoppingListTabs);
+        this.contentState = find(root, R.id.linearLayoutHomeCategories);
+    }
+
+    /** Binds the inflated fragment_home tree; a missing view throws NullPointerException. */
+    public static HomeScreenBinding bind(View root) {
+        return new HomeScreenBinding(root);
+    }
+
+    static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
     /**
-     * The root is the first constructor argument, the outer ConstraintLayout.
+     * The root is the outer ConstraintLayout.
      */
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Views of layout_active_order: the header of the order being delivered. */
+    public static final class ActiveOrderHeader {
+        public final ConstraintLayout container;
+        public final TextView title;
+        public final ImageView statusIcon;
+        public final TextView statusText;
+        public final TextView dateText;
+        public final View descriptionDivider;
+        public final TextView descriptionText;
+
+        public ActiveOrderHeader(ConstraintLayout container) {
+            this.container = container;
+            this.title = find(container, R.id.textViewActiveOrderTitle);
+            this.statusIcon = find(container, R.id.imageViewActiveOrderStatus);
+            this.statusText = find(container, R.id.textViewActiveOrderStatus);
+            this.dateText = find(container, R.id.textViewActiveOrderDate);
+            this.descriptionDivider = find(container, R.id.viewActiveOrderDescriptionDivider);
+            this.descriptionText = find(container, R.id.textViewActiveOrderDescription);
+        }
+    }
+
+    /** Views of layout_widget_verify_email: the reminder to verify the e-mail address. */
+    public static final class EmailVerifyWidget {
+        public final View root;
+        public final MaterialCardView loaderCard;
+        public final MaterialButton verifyButton;
+        public final ImageView closeButton;
+
+        public EmailVerifyWidget(View root) {
+            this.root = root;
+            this.loaderCard = find(root, R.id.verifyEmailLayout);
+            this.verifyButton = find(root, R.id.btnWidgetEmailVerify);
+            this.closeButton = find(root, R.id.imageViewWidgetEmailVerifyClose);
+        }
     }
 }

@@ -20,7 +20,7 @@ import cache.CachedPart
 import callbacks.ScopeCallback
 import app.cart.adapter.CartItemAdapter
 import app.cart.adapter.CartItemViewHolder
-import checks.ErrorReporter
+import errors.ErrorReporter
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.AnalyticsTracker
@@ -49,7 +49,7 @@ import descriptors.ClassDescriptor
 import descriptors.ClassifierDescriptor
 import descriptors.ModuleDescriptor
 import digests.HashDigest
-import errors.Logger2
+import logging.Logger2
 import app.parse.ReportBuilder2
 import http.CacheWorker
 import http.NetworkRequest

@@ -22,7 +22,7 @@ import com.branotra.sm.ui.productlist.note.ProductNoteButton;
 import app.moneyview.MoneyViewBinding;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.util.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * Binds the views of item_product_list_v2 by holding a direct reference to each one it needs.

@@ -28,7 +28,7 @@ import appcontext.AppContext;
 import cache.Getter;
 import cache.Tracker;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import cellinfo.CellInfoCallback;
 
@@ -53,7 +53,7 @@ import errors.ErrorReporter;
 import events.EventListener;
 import geometry.Vec2;
 import installation.InstallationData;
-import kotlinresults.Pair2;
+import kotlin.Pair;
 import logging.Log2;
 import matrix.BitMatrix;
 import params.ParamList;
@@ -335,7 +335,7 @@ public final class TypedBinding implements ViewBinding, Getter, ParamsProvider, 
         // Parameter names are collected in declaration order; the descriptor list below uses the
         // same order.
         ArrayList parameterNames = new ArrayList<>(kotlin.collections.w.v(parameters = signatureBuilder.parameters, 10));
-        for (Pair2 parameter : (ArrayList<Pair2>) parameters) {
+        for (Pair parameter : (ArrayList<Pair>) parameters) {
             parameterNames.add((String) parameter.getFirst());
         }
         String returnName = (String) signatureBuilder.returnType.getFirst();
@@ -348,11 +348,11 @@ public final class TypedBinding implements ViewBinding, Getter, ParamsProvider, 
                 .append(returnName.length() > 1 ? com.huawei.hms.aaid.utils.a_2.j(';', "L", returnName) : returnName).toString());
         TypeDescriptor returnDescriptor = (TypeDescriptor) signatureBuilder.returnType.getSecond();
         ArrayList parameterDescriptors = new ArrayList<>(kotlin.collections.w.v(parameters, 10));
-        for (Pair2 parameter : (ArrayList<Pair2>) parameters) {
+        for (Pair parameter : (ArrayList<Pair>) parameters) {
             parameterDescriptors.add((TypeDescriptor) parameter.getSecond());
         }
         MethodDescriptor descriptor = new MethodDescriptor(returnDescriptor, parameterDescriptors, signatureBuilder.qualifiers);
-        Pair2 entry = new Pair2(signature, descriptor);
+        Pair entry = new Pair(signature, descriptor);
         signatures.put(entry.getFirst(), entry.getSecond());
     }
 

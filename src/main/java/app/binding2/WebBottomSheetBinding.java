@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.ViewIds;
-import util.ErrorReporter;
+import errors.ErrorReporter;
 
 public final class WebBottomSheetBinding implements ViewBinding {
   public final ConstraintLayout rootView;

@@ -83,7 +83,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
     /**
      * Kind 6 holds the SDK core provider that logDatadogMessage invokes.
      */
-    constructor(sdkCoreProvider: mt.a_2) : this(sdkCoreProvider, 6)
+    constructor(sdkCoreProvider: Function0<*>) : this(sdkCoreProvider, 6)
 
     // Kind 3 starts with a shared default target; other kinds start without one.
     constructor(kind: Int) : this(if (kind == 3) bd.a_2.e else null, kind)
@@ -262,7 +262,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     fun logDatadogMessage(message: String) {
         // If the SDK core or its logger is null, the message is silently dropped.
-        val sdkCore = (target as mt.a_2).invoke() as h2.d?
+        val sdkCore = (target as Function0<*>).invoke() as h2.d?
         val logger = sdkCore?.g()
         if (logger != null) {
             ch.g_2.e(logger, 5, f2.b_2.MAINTAINER, com.datadog.android.trace.internal.j_2(message), null, false, 56)

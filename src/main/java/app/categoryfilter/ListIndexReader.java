@@ -2,9 +2,9 @@ package app.categoryfilter;
 
 import java.util.ArrayList;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ListIndexReader implements l_2 {
+public final class ListIndexReader implements Function1 {
     public final int kind;
     public final ArrayList list;
 
@@ -17,7 +17,7 @@ public final class ListIndexReader implements l_2 {
         this.list = list;
     }
 
-    @Override // mt.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object index) {
         // Only the index lookup is performed; nothing is returned.
         switch (this.kind) {

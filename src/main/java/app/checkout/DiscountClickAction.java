@@ -5,10 +5,10 @@ import com.branotra.sm.data.model.request.checkout.discount.CheckoutDiscountMode
 import app.shared.ApplyClickAction;
 import app.shared.RemoveClickAction;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one discount row. An applied discount sends RemoveClickAction and any other
@@ -44,6 +44,6 @@ public final class DiscountClickAction implements Function0 {
             onClick.invoke(new ApplyClickAction(checkoutDiscountModel, position));
         }
         // The callback's result is ignored and Unit is always returned.
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.branotra.sm.data.model.request.checkout.discount.CheckoutDiscountModel
-import mt.l_2
 import app.theme.Dimens
 import ComposeNodeHelper
 
@@ -35,7 +34,7 @@ import ComposeNodeHelper
 class DiscountItemContentLambda(
     val discount: CheckoutDiscountModel,
     val selected: Boolean,
-    val discountState: l_2,
+    val discountState: Function1<*, *>,
     val shape: RoundedCornerShape,
     val code: String,
     val itemIndex: Int,

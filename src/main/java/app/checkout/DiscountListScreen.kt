@@ -37,8 +37,8 @@ import app.resources.DrawableIds
 import app.resources.StringResources
 import theme.ColorPalette
 import app.theme.Dimens
-import theme.LocalThemeColors
-import theme.LocalThemeExtras
+import app.theme.LocalThemeColors
+import app.theme.LocalThemeExtras
 import app.theme.NeutralPalette
 
 import checkout.CheckoutDiscountListUiState

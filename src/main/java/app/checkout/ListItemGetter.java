@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.w;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a list position to a value. kind comes from the first constructor, while the second always

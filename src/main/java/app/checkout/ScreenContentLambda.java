@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 
 import com.branotra.sm.compose.screen.campaigns.components.CrossRetentionCampaignViewKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * The two constructors differ only in parameter order. The first selects BackHandler.Content and
@@ -56,12 +56,12 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
 BackHandler.Content(changed, composer, this.modifier, this.label, this.selected);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 num.intValue();
                 CrossRetentionCampaignViewKt.Title(
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.label, this.selected);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

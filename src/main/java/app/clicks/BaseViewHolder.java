@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.text.d;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 

@@ -84,7 +84,7 @@ import app.binding.MoneyViewBinding
 import installment.ui.InstallmentAdapter
 import installment.ui.InstallmentViewHolder
 import kotlin.jvm.internal.Ref
-import kotlinresults.Pair2
+import kotlin.Pair
 import app.resources.DimensionResources
 import app.resources.DrawableIds
 import app.resources.LayoutIds
@@ -251,9 +251,9 @@ class DispatchingClickListener(
                 // 3).
                 adapter.selectionLiveData.setValue(
                     if (variant.count == 1) 
-                        Pair2(viewHolder.absoluteAdapterPosition, null)
+                        Pair(viewHolder.absoluteAdapterPosition, null)
                     else 
-                        Pair2(viewHolder.absoluteAdapterPosition, variant.count)
+                        Pair(viewHolder.absoluteAdapterPosition, variant.count)
                 )
                 (viewHolder.binding.rootLayout as ConstraintLayout).post(
                     a_2(adapter, 13)

@@ -94,11 +94,11 @@ import deserialization.Flags;
 import deserialization.NameResolver;
 
 import functions.ItemConsumer;
-import functions.TrackingTask;
+import tracking.TrackingTask;
 import helpers.Checks;
 import builtins.TypeChecks;
 
-import lists.ListUtils;
+import app.sdkutil.ListUtils;
 import config.ArrayUtils;
 
 import decoding.DecodeOptions;

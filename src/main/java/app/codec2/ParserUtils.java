@@ -52,7 +52,7 @@ import retrofit2.Converter;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import sdk.utils.CharClassifier;
 
@@ -130,8 +130,8 @@ public abstract class ParserUtils {
     }
 
     /**
-     * A successful response with a body yields d. With no body, a Unit2 response type still yields
-     * d with Unit2.INSTANCE, while any other type yields c.
+     * A successful response with a body yields d. With no body, a Unit response type still yields
+     * d with Unit.INSTANCE, while any other type yields c.
      */
     public static final com.haroldadmin.cnradapter.f responseToResult(Response response, Type responseType, Converter converter) {
         responseType.getClass();
@@ -140,8 +140,8 @@ public abstract class ParserUtils {
             Object body = response.body();
 
             return (body == null)
-                    ? (responseType == Unit2.class)
-                    ? new com.haroldadmin.cnradapter.d(Unit2.INSTANCE, response)
+                    ? (responseType == Unit.class)
+                    ? new com.haroldadmin.cnradapter.d(Unit.INSTANCE, response)
                     : new com.haroldadmin.cnradapter.c(null, response)
                     : new com.haroldadmin.cnradapter.d(body, response);
         }

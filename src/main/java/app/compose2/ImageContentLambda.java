@@ -5,15 +5,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Composition callback for one piece of the recommended products card. The two constructors differ
  * only in argument order, and that order decides the mode.
  */
-public final class ImageContentLambda implements p {
+public final class ImageContentLambda implements Function2 {
     public final int changedFlags;
     // 0: single image component, 1: grid cell
     public final int mode;
@@ -53,6 +53,6 @@ public final class ImageContentLambda implements p {
                 RecommendedProductsCardKt.singleImageComponent(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.painter, this.text);
             }
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

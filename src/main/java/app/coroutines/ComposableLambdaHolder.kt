@@ -36,7 +36,7 @@ import io.ktor.client.plugins.w0_2
 import io.ktor.client.plugins.x0
 import ir.c
 import onboarding.OnboardingToolbar
-import resources.R
+import com.branotra.sm.R
 import app.theme.Dimens
 import kotlin.math.min
 import kotlin.math.pow

@@ -10,7 +10,7 @@ import data.db.ProductSearchDao;
  * Builds a new DAO on every invoke; index 0 gives ProductSearchDao, 1 OrderNoteDao, and any other
  * value, negatives included, CustomTextDao.
  */
-public final class DaoSupplier implements mt.a_2 {
+public final class DaoSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final AppDatabase_Impl database;
 

@@ -18,7 +18,7 @@ import com.branotra.sm.ui.cart.specialcampaigns.detail.SpecialCampaignDetailsDia
 import com.branotra.sm.ui.checkout.payment.CheckoutPaymentProductsFragment;
 import com.branotra.sm.ui.checkout.payment.PaymentProductsSheetCallback;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.task.SheetLayoutTask;

@@ -3,22 +3,22 @@ package app.discount;
 import app.model.base.FoodProductAddButtonClickAction;
 import app.model.base.FoodProductClickAction;
 
-import callbacks.Callback0;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaignProduct;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * Bound to one product; invoking it sends a click action for that product to the callback.
  */
-public final class DiscountCampaignAction implements Callback0 {
+public final class DiscountCampaignAction implements Function0 {
    public final int type;
-   public final Callback1 callback;
+   public final Function1 callback;
    public final FoodDiscountCampaignProduct product;
 
-   public DiscountCampaignAction(Callback1 callback, FoodDiscountCampaignProduct product, int type) {
+   public DiscountCampaignAction(Function1 callback, FoodDiscountCampaignProduct product, int type) {
       this.type = type;
       this.callback = callback;
       this.product = product;
@@ -40,6 +40,6 @@ public final class DiscountCampaignAction implements Callback0 {
       }
 
       // The same value is returned on both paths; the callback's result is dropped.
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -35,7 +35,7 @@ import com.branotra.sm.util.ListUtils
 import app.resources.DrawableIds
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import theme.LocalThemeColors
+import app.theme.LocalThemeColors
 import app.theme.NeutralPalette
 import app.theme.ThemeAccessors
 

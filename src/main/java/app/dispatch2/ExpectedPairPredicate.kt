@@ -2,7 +2,6 @@ package app.dispatch2
 
 import cu.b_2
 import cu.j_2
-import mt.p
 
 /**
  * Matches a pair of declarations against the two it was created with.
@@ -10,7 +9,7 @@ import mt.p
 class ExpectedPairPredicate(
   val first: b_2,
   val second: b_2,
-) : p<j_2?, j_2?, Boolean> {
+) : Function2<j_2?, j_2?, Boolean> {
   override fun invoke(
     p1: j_2?,
     p2: j_2?,

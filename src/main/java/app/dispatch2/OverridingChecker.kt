@@ -13,7 +13,7 @@ object OverridingChecker : vv.c {
         a: o0_2,
         b: o0_2,
         canCheckParameterNames: Boolean,
-        check: mt.p<cu.j_2?, cu.j_2?, Boolean>,
+        check: Function2<cu.j_2?, cu.j_2?, Boolean>,
     ): Boolean {
         if (a == b) return true
         // Parameters with the same owner are equivalent only when identical. Otherwise their

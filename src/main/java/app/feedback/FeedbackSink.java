@@ -11,7 +11,7 @@ import app.beep.BeepCompletionListener;
 import app.beep.BeepErrorListener;
 import app.beep.RawResources;
 import app.cache.ShardFileInfo;
-import app.checks.StateChecks;
+import checks.StateChecks;
 import app.qrcode.PointAppender;
 import app.qrcode.PointSource;
 import app.storage.DirectoryVisitor;

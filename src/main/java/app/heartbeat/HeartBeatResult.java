@@ -1,6 +1,6 @@
 package app.heartbeat;
 
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 
 import java.util.ArrayList;
 

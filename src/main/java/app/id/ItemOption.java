@@ -1,16 +1,16 @@
 package app.id;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one option's group, name and value; each getter returns null if never assigned.
  */
 public class ItemOption {
-   @JsonKey("groupName")
+   @SerializedName("groupName")
    private String groupName;
-   @JsonKey("itemName")
+   @SerializedName("itemName")
    private String itemName;
-   @JsonKey("itemValue")
+   @SerializedName("itemValue")
    private String itemValue;
 
    public final String getItemName() {

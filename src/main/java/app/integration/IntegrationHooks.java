@@ -22,7 +22,6 @@ import com.branotra.sm.ui.addlocationform.AddAddressWithLocationFormFragment;
 import reactive.ValueConsumer;
 
 import app.util.StringUtils;
-import app.util.StringExtensionsKt;
 
 import http.RequestContext;
 import http.ResponseContext;
@@ -46,7 +45,7 @@ import keystore.KeyGenParameters;
 import keystore.KeyPurpose;
 import keystore.KeyStoreHelper;
 
-import callbacks.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 
 import checks.Preconditions;
 
@@ -129,7 +128,7 @@ public final class IntegrationHooks
 	}
 
 	@Override
-	public void onRequest(ResultHandler resultHandler, RequestContext requestContext, ComposeFunction3 composeFunction3) {
+	public void onRequest(ResultHandler resultHandler, RequestContext requestContext, Function3 composeFunction3) {
 	}
 
 	@Override
@@ -373,7 +372,7 @@ public final class IntegrationHooks
 		// The base path text is stripped as a prefix, and backslashes are turned into slashes
 		// before resolving against the root. For example, path "/src\a\b" with base "/src" gives
 		// "/a/b".
-		String relative = StringExtensionsKt.removePrefix(path.bytes.utf8(), basePath).replace('\\', '/');
+		String relative = StringUtils.removePrefix(path.bytes.utf8(), basePath).replace('\\', '/');
 		return root.resolve(relative);
 	}
 }

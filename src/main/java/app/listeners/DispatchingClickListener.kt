@@ -311,7 +311,7 @@ class DispatchingClickListener(
             // Any other kind is cast to CmsContainerCardView and adds to cart without that check.
             15 -> {
               val fragment = dispatcher.target as CmsFragment
-              if (!fragment.viewModel.isLoggedIn2) {
+              if (!fragment.viewModel.isLoggedIn2()) {
                 SessionHooks.showUserNotLoggedInDialog(fragment)
               } else {
                 val items = fragment.pendingCartItems

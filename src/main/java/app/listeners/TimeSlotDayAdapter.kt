@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.MultiViewBinding
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.parsing2.LanguageManager
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import app.ui.LayoutInflaterHelper
+import inflation.LayoutInflaterHelper
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.common.model.TimeSlotInterval
 import com.branotra.sm.util.ext.formatDayLabel

@@ -4,10 +4,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.TextBinding
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.resources.ColorResources
 import app.resources.LayoutIds
-import app.ui.LayoutInflaterHelper
+import inflation.LayoutInflaterHelper
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.common.model.TimeSlotInterval
 

@@ -160,8 +160,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                mt.l_2 selectListener;
-                selectListener = (mt.l_2) first;
+                kotlin.jvm.functions.Function1 selectListener;
+                selectListener = (kotlin.jvm.functions.Function1) first;
                 com.branotra.sm.data.serviceselection.ShowCaseUiModel item12;
                 item12 = (com.branotra.sm.data.serviceselection.ShowCaseUiModel) second;
                 selectListener.invoke(item12);
@@ -232,7 +232,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 elecAdapter = (app.productlist3.ElectronicsProductAdapter) first;
                 com.branotra.sm.data.model.ProductModel product16;
                 product16 = (com.branotra.sm.data.model.ProductModel) second;
-                mt.l_2 listener16;
+                kotlin.jvm.functions.Function1 listener16;
                 listener16 = elecAdapter.buyNowListener;
                 // The buy-now listener is optional; with none set, the click does nothing.
                 if (listener16 != null) {

@@ -13,17 +13,18 @@ import app.ui.misc.DispatchLambda;
 
 import io.ktor.client.plugins.p0_2;
 
-import xs.o;
+import kotlin.Lazy;
+import kotlinresults.LazyValue;
 
 public final class GpsLocationChecker extends LocationChecker {
     public final Context context;
-    public final o settingsClient;
+    public final Lazy settingsClient;
     public final LocationManager locationManager;
     public final LocationSettingsRequest settingsRequest;
 
     public GpsLocationChecker(Context context) {
         this.context = context;
-        this.settingsClient = new o(new DispatchLambda(this, 5));
+        this.settingsClient = new LazyValue(new DispatchLambda(this, 5));
         // "location" is the LocationManager service name. The cast fails if another service type
         // comes back.
         Object systemService = context.getSystemService("location");

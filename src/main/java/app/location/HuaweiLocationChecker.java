@@ -14,18 +14,19 @@ import app.ui.misc.DispatchLambda;
 import pd.e;
 import pd.g_2;
 
-import xs.o;
+import kotlin.Lazy;
+import kotlinresults.LazyValue;
 
 public final class HuaweiLocationChecker extends LocationChecker {
     public final Context context;
-    public final o settingsClient;
+    public final Lazy settingsClient;
     public final LocationManager locationManager;
     public final LocationSettingsRequest settingsRequest;
 
     public HuaweiLocationChecker(Context context) {
         super();
         this.context = context;
-        this.settingsClient = new o(new DispatchLambda(this, 6));
+        this.settingsClient = new LazyValue(new DispatchLambda(this, 6));
         Object systemService = context.getSystemService("location");
         this.locationManager = (LocationManager) systemService;
         // Priority 100 is high accuracy. The interval is 60000 ms (60 s) and the fastest interval

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import data.mapping.MappingFunction;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LocationChecker {
     public final MutableLiveData gpsEnabled = new MutableLiveData();
@@ -12,7 +12,7 @@ public abstract class LocationChecker {
      * Receives the resolution PendingIntent when settings need user action. It is public and
      * mutable so an owner can replace the default.
      */
-    public l_2 resolutionHandler = new MappingFunction(29);
+    public Function1 resolutionHandler = new MappingFunction(29);
 
     public abstract boolean isGpsEnabled();
 

@@ -9,7 +9,7 @@ import com.huawei.hms.common.ResolvableApiException;
 
 import app.logging2.AppLogger;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class LocationSettingsCallback implements pd.d, pd.c {
     public final HuaweiLocationChecker checker;
@@ -33,7 +33,7 @@ public final class LocationSettingsCallback implements pd.d, pd.c {
                     throw (IntentSender.SendIntentException) null;
                 }
                 ResolvableApiException resolvable = (ResolvableApiException) exc;
-                l_2 resolutionHandler = huaweiLocationChecker.resolutionHandler;
+                Function1 resolutionHandler = huaweiLocationChecker.resolutionHandler;
                 PendingIntent resolution = resolvable.getResolution();
                 resolutionHandler.invoke(resolution);
                 return;

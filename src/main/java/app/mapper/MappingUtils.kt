@@ -30,7 +30,7 @@ import app.reflect.model.KVariance
 import app.reflect.model.SaveRegionViewModel
 import app.core2.FacebookSdk
 import app.telemetry.AddLocationViewModel
-import Logging.Logger2
+import logging.Logger2
 import com.airbnb.lottie.y
 import com.google.gson.JsonObject
 import com.branotra.sm.ui.home.activity.HomeMapListener

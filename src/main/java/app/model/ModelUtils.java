@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.keys.KeySpec2;
 
-import Logging.Logger2;
+import logging.Logger2;
 
 import com.google.gson.g_2;
 import com.google.gson.i;

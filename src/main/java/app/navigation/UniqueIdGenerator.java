@@ -5,14 +5,14 @@ import com.branotra.sm.data.user.UserCacheHelper;
 
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-import app.cache.UserCacheRef;
+import dagger.Lazy;
 
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class UniqueIdGenerator {
 
-    public final UserCacheRef userCache;
+    public final Lazy userCache;
 
     /**
      * Shared by all instances and starting at 1, so the sequence part keeps counting across
@@ -23,7 +23,7 @@ public final class UniqueIdGenerator {
     public long previousId;
     public long currentId;
 
-    public UniqueIdGenerator(UserCacheRef userCache) {
+    public UniqueIdGenerator(Lazy userCache) {
         this.userCache = userCache;
     }
 

@@ -13,7 +13,7 @@ import java.util.Set;
 import kotlin.collections.j0_2;
 import kotlin.collections.t_2;
 
-import kotlinresults.Pair2;
+import kotlin.Pair;
 
 public abstract class GsonProvider {
 
@@ -21,11 +21,11 @@ public abstract class GsonProvider {
      * Built once when the class loads: one base URL paired with the tracing header types to use,
      * Datadog and W3C trace context.
      */
-    public static final Map endpoints;
+    public static final Map<String, Set<TracingHeaderType>> endpoints;
 
     static {
         Set set = t_2.v0(new TracingHeaderType[]{TracingHeaderType.DATADOG, TracingHeaderType.TRACECONTEXT});
-        endpoints = j0_2.o(new Pair2("https://rest.shop.example", set));
+        endpoints = j0_2.o(new Pair("https://rest.shop.example", set));
     }
 
     /**

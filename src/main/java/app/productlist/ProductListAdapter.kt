@@ -51,7 +51,7 @@ import app.favourite.isFavourite
 import app.recommendation.CompanyRecommendationAdapter
 import app.recommendation.CompanyRecommendationAdapter.RecommendationSource
 import app.viewbinding.ListSectionBinding
-import fragmentnav.FragmentNavigator
+import fragmentnav.FragmentNavigator2
 
 class ProductListAdapter(
     private val context: Context,
@@ -59,7 +59,7 @@ class ProductListAdapter(
     private val companyType: CompanyType,
     private val source: String,
     private val fragment: BaseBindingFragment<*>,
-    private val listingConfig: FragmentNavigator?,
+    private val listingConfig: FragmentNavigator2?,
     private val userCache: UserCacheHelper?,
     private val favouriteRepository: FavouriteRepository,
     private val viewMode: Int = 1,

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import functions.BinaryFunction;
-import functions.UnaryFunction;
-import kotlinresults.Unit2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Maps a list of positions to the products at those positions and reports them, with whether the
  * list can scroll. Both kind branches run the same code.
  */
-public final class ValidProductSelector implements UnaryFunction {
+public final class ValidProductSelector implements Function1 {
     public final int kind;
     public final BinaryFunction onSelected;
     public final List products;
@@ -57,7 +57,7 @@ public final class ValidProductSelector implements UnaryFunction {
                     Boolean canScroll = RecyclerViewUtils.isScrollable(this.recyclerView);
                     onSelected.invoke(arrayList, canScroll);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List<Number> it2 = (List) obj;
                 List products2 = this.products;
@@ -78,7 +78,7 @@ public final class ValidProductSelector implements UnaryFunction {
                     Boolean canScroll2 = RecyclerViewUtils.isScrollable(this.recyclerView);
                     onSelected.invoke(arrayList2, canScroll2);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

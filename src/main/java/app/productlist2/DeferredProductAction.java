@@ -4,13 +4,13 @@ import com.branotra.sm.data.model.ProductModel;
 
 import java.io.IOException;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Two unrelated deferred actions share this class. The constructor that ran fixes kind, and with
  * it the meaning of each field.
  */
-public final class DeferredProductAction implements mt.a_2 {
+public final class DeferredProductAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -57,7 +57,7 @@ public final class DeferredProductAction implements mt.a_2 {
                 ProductViewHolder productViewHolder = (ProductViewHolder) owner;
                 ProductModel productModel = (ProductModel) payload;
                 productViewHolder.actionListener.onCartAmountChanged(productModel, amount, position, productViewHolder.indexOfProduct(productModel), productViewHolder.analyticsPageName, productViewHolder.analyticsSection);
-                return z.a;
+                return Unit.INSTANCE;
             default:
                 nx.l_2 connection = (nx.l_2) owner;
                 wx.g_2 source = (wx.g_2) payload;
@@ -75,7 +75,7 @@ public final class DeferredProductAction implements mt.a_2 {
                     }
                 } catch (IOException e) {
                 }
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,12 +2,12 @@ package app.productlist2;
 
 import com.branotra.sm.data.cms.ClickedDynamicPagePart;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Kind 0 forwards to the holder's clickHandler, and any other kind forwards to longClickHandler.
  */
-public final class DynamicPartClickHandler implements mt.l_2 {
+public final class DynamicPartClickHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ProductViewHolder2 holder;
 
@@ -28,18 +28,18 @@ public final class DynamicPartClickHandler implements mt.l_2 {
                 clickedDynamicPagePart.getClass();
                 // The handler is read at call time, so a later reassignment on the holder takes
                 // effect. A null handler makes the click a no-op.
-                mt.l_2 callback = this.holder.clickHandler;
+                kotlin.jvm.functions.Function1 callback = this.holder.clickHandler;
                 if (callback != null) {
                     callback.invoke(clickedDynamicPagePart);
                 }
-                return z.a;
+                return Unit.INSTANCE;
             default:
                 clickedDynamicPagePart.getClass();
-                mt.l_2 callback2 = this.holder.longClickHandler;
+                kotlin.jvm.functions.Function1 callback2 = this.holder.longClickHandler;
                 if (callback2 != null) {
                     callback2.invoke(clickedDynamicPagePart);
                 }
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,13 +2,13 @@ package app.productlist2;
 
 import com.branotra.sm.data.model.ProductModel;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Kind 0 forwards to the adapter's clickListener, and any other kind forwards to
  * longClickListener.
  */
-public final class ProductClickHandler implements mt.l_2 {
+public final class ProductClickHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ProductListAdapter holder;
 
@@ -27,20 +27,20 @@ public final class ProductClickHandler implements mt.l_2 {
             case 0:
                 // A null product throws here even when no listener is set.
                 productModel.getClass();
-                mt.l_2 callback = this.holder.clickListener;
+                kotlin.jvm.functions.Function1 callback = this.holder.clickListener;
                 // The listener is read on each invocation, so changes on the adapter apply to
                 // existing handlers. A null listener means the call is ignored.
                 if (callback != null) {
                     callback.invoke(productModel);
                 }
-                return z.a;
+                return Unit.INSTANCE;
             default:
                 productModel.getClass();
-                mt.l_2 callback2 = this.holder.longClickListener;
+                kotlin.jvm.functions.Function1 callback2 = this.holder.longClickListener;
                 if (callback2 != null) {
                     callback2.invoke(productModel);
                 }
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,16 +27,16 @@ import com.branotra.sm.util.ext.setClickAction
 import com.branotra.sm.util.formatCurrency
 import app.binding2.ProductListItemBinding
 import favourite.isProductAvailable
-import navigation.FragmentNavigator
+import fragmentnav.FragmentNavigator2
 import pricetext.formatPrice
 import productitem.CartNoteListener
 import productitem.ProductListViewHolder
-import resources.R
+import com.branotra.sm.R
 
 class ProductViewHolder(
     val adapter: ProductListAdapter,
     val binding: ProductListItemBinding,
-    val fragmentNavigator: FragmentNavigator,
+    val fragmentNavigator: FragmentNavigator2,
     val companyType: CompanyStore.CompanyType,
     val analyticsPageName: String,
     val analyticsSection: String,

@@ -15,17 +15,17 @@ import com.branotra.sm.manager.ProductReminderManager;
 import com.branotra.sm.ui.food.BindingInitializer;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
 import ui.StockOutNotificationComposeKt;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Stock-out content. Kind 0 draws the reminder label or button. Any other kind wraps a kind 0
  * instance in the app theme.
  */
-public final class StockOutContent implements p {
+public final class StockOutContent implements Function2 {
     public final int kind;
     public final ProductViewHolder2 holder;
     public final ProductModel product;
@@ -85,7 +85,7 @@ public final class StockOutContent implements p {
                                 remembered = new BindingInitializer(26, holder, product);
                                 composer.updateRememberedValue(remembered);
                             }
-                            mt.a_2 onClick = (mt.a_2) remembered;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(-2017144081, 6, -1,
                                         "com.branotra.sm.compose.common.theme.MigrosTheme.<get-dimens> (MigrosTheme.kt:79)");
@@ -121,7 +121,7 @@ public final class StockOutContent implements p {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -145,7 +145,7 @@ public final class StockOutContent implements p {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

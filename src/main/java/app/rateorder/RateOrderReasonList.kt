@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import theme.LocalThemeColors
+import app.theme.LocalThemeColors
 
 import com.branotra.sm.data.model.FeedbackReason
 

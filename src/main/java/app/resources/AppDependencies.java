@@ -1,5 +1,208 @@
 package app.resources;
 
+import android.content.SharedPreferences;
+import android.location.Geocoder;
+import app.endpoints.TabResolver;
+import app.fragment.CrmServicePolicy;
+import app.helpsupport.SupportItemsBuilder;
+import app.navigation.UniqueIdGenerator;
+import app.order.state.OrderStateHolder;
+import app.search.state.SearchFilterState;
+import app.story.StoryConfigProvider;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.analytics.BannerSeenEventBatcher;
+import com.branotra.sm.analytics.facebook.FacebookContentMapper;
+import com.branotra.sm.data.MigrateCookie;
+import com.branotra.sm.data.PersistentCookieJar;
+import com.branotra.sm.data.RequestResponseHandler;
+import com.branotra.sm.data.address.domain.GetSelectedAddressUseCase;
+import com.branotra.sm.data.api.AccountService;
+import com.branotra.sm.data.api.AgreementService;
+import com.branotra.sm.data.api.AgreementUserEdgeService;
+import com.branotra.sm.data.api.AppStateService;
+import com.branotra.sm.data.api.AudiencesService;
+import com.branotra.sm.data.api.AuthenticationService;
+import com.branotra.sm.data.api.BannerService;
+import com.branotra.sm.data.api.ButtonClickService;
+import com.branotra.sm.data.api.CampaignService;
+import com.branotra.sm.data.api.CartService;
+import com.branotra.sm.data.api.CategoryService;
+import com.branotra.sm.data.api.ClaimService;
+import com.branotra.sm.data.api.CustomTextsService;
+import com.branotra.sm.data.api.DeliveryAddressService;
+import com.branotra.sm.data.api.DeviceService;
+import com.branotra.sm.data.api.DynamicPageService;
+import com.branotra.sm.data.api.EnforcementService;
+import com.branotra.sm.data.api.FaqService;
+import com.branotra.sm.data.api.FavoriteDynamicPageService;
+import com.branotra.sm.data.api.FavouritePickUpStoreService;
+import com.branotra.sm.data.api.FavouriteService;
+import com.branotra.sm.data.api.FeedbackUserEdgeService;
+import com.branotra.sm.data.api.GameService;
+import com.branotra.sm.data.api.GartaRoService;
+import com.branotra.sm.data.api.GuideService;
+import com.branotra.sm.data.api.ImpressionService;
+import com.branotra.sm.data.api.InboxService;
+import com.branotra.sm.data.api.InboxUserEdgeService;
+import com.branotra.sm.data.api.InvoiceAddressService;
+import com.branotra.sm.data.api.LiveChatService;
+import com.branotra.sm.data.api.LocationService;
+import com.branotra.sm.data.api.LotteryService;
+import com.branotra.sm.data.api.LotteryServiceWithUserEdge;
+import com.branotra.sm.data.api.LoyaltyProgramsService;
+import com.branotra.sm.data.api.MarketingCloudService;
+import com.branotra.sm.data.api.MoneyService;
+import com.branotra.sm.data.api.NewSurveyService;
+import com.branotra.sm.data.api.NpsService;
+import com.branotra.sm.data.api.OnBoardingService;
+import com.branotra.sm.data.api.OrderBFFService;
+import com.branotra.sm.data.api.OrderService;
+import com.branotra.sm.data.api.PickUpStoreService;
+import com.branotra.sm.data.api.ProductService;
+import com.branotra.sm.data.api.PulpoARService;
+import com.branotra.sm.data.api.RecommendationsService;
+import com.branotra.sm.data.api.ReminderService;
+import com.branotra.sm.data.api.ScreenViewService;
+import com.branotra.sm.data.api.SearchService;
+import com.branotra.sm.data.api.ShowCasesService;
+import com.branotra.sm.data.api.StarDiscountService;
+import com.branotra.sm.data.api.SurveyService;
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase;
+import com.branotra.sm.data.cart.domain.GetCartCustomTextUseCase;
+import com.branotra.sm.data.cart.domain.GetCartUseCase;
+import com.branotra.sm.data.cart.domain.LotteryChangeCartUseCase;
+import com.branotra.sm.data.cart.domain.ResetCartUseCase;
+import com.branotra.sm.data.cart.domain.UpdateCartInfoScreenUseCase;
+import com.branotra.sm.data.checkout.domain.CompleteRegistrationUseCase;
+import com.branotra.sm.data.checkout.domain.CreateAdditionCheckoutUseCase;
+import com.branotra.sm.data.checkout.domain.CreateAnonymousCheckoutUseCase;
+import com.branotra.sm.data.checkout.domain.CreateCheckoutUseCase;
+import com.branotra.sm.data.checkout.domain.CreateCheckoutUseCaseOldVersion;
+import com.branotra.sm.data.checkout.domain.GetCheckoutEtaUseCase;
+import com.branotra.sm.data.checkout.domain.wallet.GetMoneyPayAccessTokenUseCase;
+import com.branotra.sm.data.checkout.domain.wallet.GetMoneyPayLoanAccessTokenUseCase;
+import com.branotra.sm.data.checkout.domain.wallet.GetWalletProfileUseCase;
+import com.branotra.sm.data.common.domain.GetStatePackItemsUseCase;
+import com.branotra.sm.data.company.domain.GetServiceSelectionCustomTextsUseCase;
+import com.branotra.sm.data.customtexts.datasource.CustomTextsLocalDataSource;
+import com.branotra.sm.data.customtexts.datasource.CustomTextsRemoteDataSource;
+import com.branotra.sm.data.datasource.RecommendationRemoteDataSource;
+import com.branotra.sm.data.eta.GetEtaUseCase;
+import com.branotra.sm.data.food.FoodBffService;
+import com.branotra.sm.data.food.FoodCartRepository;
+import com.branotra.sm.data.food.FoodCartService;
+import com.branotra.sm.data.food.FoodRepository;
+import com.branotra.sm.data.food.FoodService;
+import com.branotra.sm.data.food.StoreFeedbackService;
+import com.branotra.sm.data.food.cart.FoodCartInfo;
+import com.branotra.sm.data.food.domain.AllCuisinesAndPaymentMethodsManager;
+import com.branotra.sm.data.food.domain.FoodChangeCartUseCase;
+import com.branotra.sm.data.home.domain.ChangeCompanyUseCase;
+import com.branotra.sm.data.home.domain.GetActiveOrdersUseCase;
+import com.branotra.sm.data.home.domain.GetKurbanProductsUseCase;
+import com.branotra.sm.data.home.domain.GetUnratedOrdersUseCase;
+import com.branotra.sm.data.home.domain.RecommendProductsUseCase;
+import com.branotra.sm.data.home.model.CartStatusUpdate;
+import com.branotra.sm.data.interceptor.ReferrerInterceptor;
+import com.branotra.sm.data.interceptor.ServicePathInterceptor;
+import com.branotra.sm.data.introduction.policy.IntroShownStore;
+import com.branotra.sm.data.location.LocationInfoCacheHelper;
+import com.branotra.sm.data.location.datasource.LocationInfoLocalDataSource;
+import com.branotra.sm.data.location.datasource.LocationInfoRemoteDataSource;
+import com.branotra.sm.data.location.domain.SelectLocationPreferenceUseCase;
+import com.branotra.sm.data.location.domain.SetNearestLocationUseCase;
+import com.branotra.sm.data.lottery.domain.GetLotteryGeneralWinnerAdapterItemsUseCase;
+import com.branotra.sm.data.map.MapTypeStore;
+import com.branotra.sm.data.map.datasource.GeocoderDataSource;
+import com.branotra.sm.data.model.response.cart.CartInfo;
+import com.branotra.sm.data.model.response.cart.CartInfoScreen;
+import com.branotra.sm.data.product.domain.ProductDetailOptionUseCase;
+import com.branotra.sm.data.repository.AccountRepository;
+import com.branotra.sm.data.repository.AgreementRepository;
+import com.branotra.sm.data.repository.AppStateRepository;
+import com.branotra.sm.data.repository.AudiencesRepository;
+import com.branotra.sm.data.repository.AuthenticationRepository;
+import com.branotra.sm.data.repository.BannerRepository;
+import com.branotra.sm.data.repository.CampaignRepository;
+import com.branotra.sm.data.repository.CartRepository;
+import com.branotra.sm.data.repository.ClaimRepository;
+import com.branotra.sm.data.repository.CompanyRepository;
+import com.branotra.sm.data.repository.CustomTextsRepository;
+import com.branotra.sm.data.repository.DeliveryAddressRepository;
+import com.branotra.sm.data.repository.EnforcementRepository;
+import com.branotra.sm.data.repository.FaqRepository;
+import com.branotra.sm.data.repository.FavouritePickUpStoreRepository;
+import com.branotra.sm.data.repository.FavouriteRepository;
+import com.branotra.sm.data.repository.GameRepository;
+import com.branotra.sm.data.repository.InboxRepository;
+import com.branotra.sm.data.repository.InvoiceAddressRepository;
+import com.branotra.sm.data.repository.LocationRepository;
+import com.branotra.sm.data.repository.LotteryRepository;
+import com.branotra.sm.data.repository.LoyaltyProgramsRepository;
+import com.branotra.sm.data.repository.MarketingCloudRepository;
+import com.branotra.sm.data.repository.MoneyRepository;
+import com.branotra.sm.data.repository.OrderRepository;
+import com.branotra.sm.data.repository.PickUpStoreRepository;
+import com.branotra.sm.data.repository.ProductRepository;
+import com.branotra.sm.data.repository.RecommendationsRepository;
+import com.branotra.sm.data.repository.ScreenViewRepository;
+import com.branotra.sm.data.search.SearchRepository;
+import com.branotra.sm.data.splash.AppSettingsMapper;
+import com.branotra.sm.data.sslpinning.SslCertificateHandler;
+import com.branotra.sm.data.stardiscount.domain.GetStarDiscountStoreProgressUseCase;
+import com.branotra.sm.data.user.GetUserUseCase;
+import com.branotra.sm.data.user.ReferralService;
+import com.branotra.sm.data.user.UserCacheHelper;
+import com.branotra.sm.data.user.UserEdgeRepository;
+import com.branotra.sm.data.user.UserEdgeService;
+import com.branotra.sm.data.user.UserRepository;
+import com.branotra.sm.data.user.UserService;
+import com.branotra.sm.data.user.datasource.UserRemoteDataSource;
+import com.branotra.sm.data.user.domain.LoginOnWebUseCase;
+import com.branotra.sm.data.user.domain.LoginUseCase;
+import com.branotra.sm.data.user.domain.LogoutUseCase;
+import com.branotra.sm.data.user.domain.RegisterOnWebUseCase;
+import com.branotra.sm.data.user.domain.RegisterUseCase;
+import com.branotra.sm.data.user.domain.ResetPhoneNumberUseCase;
+import com.branotra.sm.database.AppDatabase;
+import com.branotra.sm.deeplink.CompanyHolder;
+import com.branotra.sm.deeplink.DeepLinkResolver;
+import com.branotra.sm.deeplink.UriSupportChecker;
+import com.branotra.sm.manager.AppSessionObserver;
+import com.branotra.sm.manager.FavouritePickUpStoreManager;
+import com.branotra.sm.manager.MarketingCloudManager;
+import com.branotra.sm.manager.MixpanelTracker;
+import com.branotra.sm.manager.ProductReminderManager;
+import com.branotra.sm.manager.RestaurantEventLauncher;
+import com.branotra.sm.manager.ToastMessageHelper;
+import com.branotra.sm.manager.ad.AdDisplayPolicy;
+import com.branotra.sm.ui.authentication.SessionCookieHelper;
+import com.branotra.sm.ui.checkout.payment.MasterPassManager;
+import com.branotra.sm.ui.deeplink.DeepLinkHandler;
+import com.branotra.sm.ui.foodsearch.SearchAreaState;
+import com.branotra.sm.ui.productlist.BannerItem;
+import com.branotra.sm.ui.productlist.note.ProductNoteUpdater;
+import com.branotra.sm.util.StateEmitter;
+import com.branotra.sm.util.CommonUtils;
+import com.branotra.sm.util.SharedUtils;
+import com.branotra.sm.util.SheetLists;
+import com.datadog.android.okhttp.DatadogInterceptor;
+import com.datadog.android.okhttp.trace.TracingInterceptor;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DelegateFactory;
+import dagger.internal.Provider;
+import app.address.AddressSelectionManager;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import mobileservices.SmsProvider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import permission.PermissionManager;
+import permission.PermissionStore;
+import app.settings.PreferenceStore;
+import retrofit2.Retrofit;
+import analytics.SlugProvider;
 import app.location.LocationChecker;
 import com.google.gson.Gson;
 import com.branotra.sm.data.CompanyStore;
@@ -24,533 +227,507 @@ import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.location.LocationSource;
 import com.branotra.sm.location.LocationTracker;
 import com.branotra.sm.manager.CurrentActivityTracker;
-import com.branotra.sm.ui.home.activity.CoroutineErrors;
 import helpers.LayoutInflaterHelper;
-import holder.ProviderHolder;
 import injection.ComponentEntryPoint;
-import listeners.ExceedMaxListener;
 import modules.ComponentModule;
-import providers.ProvidersModuleBase;
 import scopes.ComponentEntryScope;
-import search.FoodSearchResultFactory;
-import sources.DeviceSource;
-import sources.RatingRequestFactory;
 
 /**
- * Holds the four constructor arguments and a fixed set of providers, all built in the constructor
+ * Holds the application context module and a fixed set of providers, all built in the constructor
  * and never reassigned. Fields are public, so other classes read providers directly. Each create
  * method below builds a fresh object on every call.
  */
-public final class AppDependencies implements BannerSheetKt, ComponentModule, ComponentEntryPoint, ComponentEntryScope {
+public final class AppDependencies implements BannerSheetKt, ComponentModule, ComponentEntryPoint, ComponentEntryScope, GeneratedComponent {
    /**
     * Always the same object as this. It is assigned right after super(), so it is set before any
     * provider is created.
     */
    public final AppDependencies self;
    /**
-    * The four constructor arguments are stored as given, with no null check, before any provider
-    * is built.
+    * Holds the application context that every singleton built from this graph receives.
     */
-   public final ExceedMaxListener bridge;
-   public final FoodSearchResultFactory sharedConfig;
-   public final RatingRequestFactory sessionSource;
-   public final DeviceSource deviceSource;
+   public final ApplicationContextModule applicationContextModule;
    /**
     * Declaration order follows neither the field names nor the ids. A field is tied to its
     * provider only by the id passed to LayoutInflaterHelper.create in the constructor. Every field
     * is final, so a new one must be assigned exactly once there or the class will not compile.
     */
-   public final ProvidersModuleBase provider4;
-   public final ProvidersModuleBase provider3;
-   public final ProvidersModuleBase companyStore;
-   public final ProvidersModuleBase provider5;
-   public final ProvidersModuleBase provider12;
-   public final ProvidersModuleBase locationSettings;
-   public final ProvidersModuleBase provider15;
-   public final ProvidersModuleBase provider14;
-   public final ProvidersModuleBase provider16;
+   public final Provider<SharedPreferences> sharedPreferencesProvider;
+   public final Provider<PreferenceStore> preferenceStoreProvider;
+   public final Provider<CompanyStore> companyStoreProvider;
+   public final Provider<FacebookContentMapper> facebookContentMapperProvider;
+   public final Provider<MigrateCookie> migrateCookieProvider;
+   public final Provider<LastLocation> lastLocationProvider;
+   public final Provider<BehaviorSubject<Object>> recipientSubjectProvider;
+   public final Provider<AddressSelectionManager> deliveryRecipientHolderProvider;
+   public final Provider<com.branotra.sm.manager.PreferenceStore> preferenceHolderProvider;
    /**
-    * Provider 6 has no field of its own and is reached only through this holder.
+    * Provider 6 is set into this delegate after the providers that depend on it are created.
     */
-   public final ProviderHolder holder;
-   public final ProvidersModuleBase provider18;
-   public final ProvidersModuleBase provider17;
-   public final ProvidersModuleBase provider19;
-   public final ProvidersModuleBase provider20;
-   public final ProvidersModuleBase provider21;
-   public final ProvidersModuleBase provider22;
-   public final ProvidersModuleBase provider23;
-   public final ProvidersModuleBase provider24;
-   public final ProvidersModuleBase provider11;
-   public final ProvidersModuleBase gson;
-   public final ProvidersModuleBase provider26;
-   public final ProvidersModuleBase provider10;
-   public final ProvidersModuleBase provider9;
-   public final ProvidersModuleBase provider28;
-   public final ProvidersModuleBase provider27;
-   public final ProvidersModuleBase provider29;
-   public final ProvidersModuleBase provider8;
-   public final ProvidersModuleBase userLocalDataSource;
-   public final ProvidersModuleBase provider7;
-   public final ProvidersModuleBase provider31;
-   public final ProvidersModuleBase provider34;
-   public final ProvidersModuleBase provider33;
-   public final ProvidersModuleBase provider35;
-   public final ProvidersModuleBase provider36;
-   public final ProvidersModuleBase provider38;
-   public final ProvidersModuleBase provider37;
-   public final ProvidersModuleBase provider32;
-   public final ProvidersModuleBase provider1;
-   public final ProvidersModuleBase provider0;
-   public final ProvidersModuleBase provider40;
-   public final ProvidersModuleBase provider39;
-   public final ProvidersModuleBase appManager;
-   public final ProvidersModuleBase provider43;
-   public final ProvidersModuleBase provider44;
-   public final ProvidersModuleBase provider42;
-   public final ProvidersModuleBase provider47;
-   public final ProvidersModuleBase provider46;
-   public final ProvidersModuleBase provider48;
-   public final ProvidersModuleBase provider45;
-   public final ProvidersModuleBase provider49;
-   public final ProvidersModuleBase provider50;
-   public final ProvidersModuleBase provider51;
-   public final ProvidersModuleBase provider52;
-   public final ProvidersModuleBase provider53;
-   public final ProvidersModuleBase provider55;
-   public final ProvidersModuleBase provider54;
-   public final ProvidersModuleBase provider57;
-   public final ProvidersModuleBase provider56;
-   public final ProvidersModuleBase provider59;
-   public final ProvidersModuleBase provider58;
-   public final ProvidersModuleBase provider61;
-   public final ProvidersModuleBase provider60;
-   public final ProvidersModuleBase provider64;
-   public final ProvidersModuleBase provider63;
-   public final ProvidersModuleBase provider66;
-   public final ProvidersModuleBase provider65;
-   public final ProvidersModuleBase provider62;
-   public final ProvidersModuleBase provider67;
-   public final ProvidersModuleBase provider70;
-   public final ProvidersModuleBase provider69;
-   public final ProvidersModuleBase provider68;
-   public final ProvidersModuleBase provider71;
-   public final ProvidersModuleBase provider72;
-   public final ProvidersModuleBase provider73;
-   public final ProvidersModuleBase provider74;
-   public final ProvidersModuleBase deliveriesService;
-   public final ProvidersModuleBase provider75;
-   public final ProvidersModuleBase provider77;
-   public final ProvidersModuleBase provider78;
-   public final ProvidersModuleBase provider79;
-   public final ProvidersModuleBase provider80;
-   public final ProvidersModuleBase provider82;
-   public final ProvidersModuleBase provider81;
-   public final ProvidersModuleBase provider85;
-   public final ProvidersModuleBase provider86;
-   public final ProvidersModuleBase provider87;
-   public final ProvidersModuleBase provider84;
-   public final ProvidersModuleBase provider83;
-   public final ProvidersModuleBase provider90;
-   public final ProvidersModuleBase provider89;
-   public final ProvidersModuleBase provider91;
-   public final ProvidersModuleBase provider93;
-   public final ProvidersModuleBase provider94;
-   public final ProvidersModuleBase provider95;
-   public final ProvidersModuleBase provider97;
-   public final ProvidersModuleBase provider96;
-   public final ProvidersModuleBase provider98;
-   public final ProvidersModuleBase provider92;
-   public final ProvidersModuleBase provider99;
-   public final ProvidersModuleBase provider88;
-   public final ProvidersModuleBase provider101;
-   public final ProvidersModuleBase provider100;
-   public final ProvidersModuleBase provider103;
-   public final ProvidersModuleBase provider102;
-   public final ProvidersModuleBase provider104;
-   public final ProvidersModuleBase provider106;
-   public final ProvidersModuleBase provider107;
-   public final ProvidersModuleBase provider105;
-   public final ProvidersModuleBase provider109;
-   public final ProvidersModuleBase provider110;
-   public final ProvidersModuleBase provider108;
-   public final ProvidersModuleBase provider112;
-   public final ProvidersModuleBase provider113;
-   public final ProvidersModuleBase provider111;
-   public final ProvidersModuleBase provider115;
-   public final ProvidersModuleBase provider114;
-   public final ProvidersModuleBase provider116;
-   public final ProvidersModuleBase provider117;
-   public final ProvidersModuleBase provider119;
-   public final ProvidersModuleBase provider118;
-   public final ProvidersModuleBase provider120;
-   public final ProvidersModuleBase checkoutService;
-   public final ProvidersModuleBase provider122;
-   public final ProvidersModuleBase provider121;
-   public final ProvidersModuleBase provider124;
-   public final ProvidersModuleBase provider125;
-   public final ProvidersModuleBase provider126;
-   public final ProvidersModuleBase provider128;
-   public final ProvidersModuleBase provider127;
-   public final ProvidersModuleBase stateService;
-   public final ProvidersModuleBase provider130;
-   public final ProvidersModuleBase provider132;
-   public final ProvidersModuleBase provider129;
-   public final ProvidersModuleBase provider134;
-   public final ProvidersModuleBase provider136;
-   public final ProvidersModuleBase provider135;
-   public final ProvidersModuleBase provider137;
-   public final ProvidersModuleBase provider133;
-   public final ProvidersModuleBase provider138;
-   public final ProvidersModuleBase provider140;
-   public final ProvidersModuleBase provider139;
-   public final ProvidersModuleBase provider141;
-   public final ProvidersModuleBase provider143;
-   public final ProvidersModuleBase provider142;
-   public final ProvidersModuleBase provider144;
-   public final ProvidersModuleBase provider145;
-   public final ProvidersModuleBase provider146;
-   public final ProvidersModuleBase provider147;
-   public final ProvidersModuleBase provider150;
-   public final ProvidersModuleBase provider149;
-   public final ProvidersModuleBase provider148;
-   public final ProvidersModuleBase provider151;
-   public final ProvidersModuleBase provider152;
-   public final ProvidersModuleBase provider154;
-   public final ProvidersModuleBase provider153;
-   public final ProvidersModuleBase moneyPayService;
-   public final ProvidersModuleBase provider155;
-   public final ProvidersModuleBase provider157;
-   public final ProvidersModuleBase provider159;
-   public final ProvidersModuleBase provider160;
-   public final ProvidersModuleBase provider158;
-   public final ProvidersModuleBase provider161;
-   public final ProvidersModuleBase provider162;
-   public final ProvidersModuleBase provider163;
-   public final ProvidersModuleBase provider164;
-   public final ProvidersModuleBase provider165;
-   public final ProvidersModuleBase provider166;
-   public final ProvidersModuleBase provider167;
-   public final ProvidersModuleBase provider168;
-   public final ProvidersModuleBase provider169;
-   public final ProvidersModuleBase provider171;
-   public final ProvidersModuleBase provider172;
-   public final ProvidersModuleBase provider170;
-   public final ProvidersModuleBase provider173;
-   public final ProvidersModuleBase provider175;
-   public final ProvidersModuleBase provider174;
-   public final ProvidersModuleBase provider176;
-   public final ProvidersModuleBase provider178;
-   public final ProvidersModuleBase provider177;
-   public final ProvidersModuleBase provider179;
-   public final ProvidersModuleBase provider181;
-   public final ProvidersModuleBase provider180;
-   public final ProvidersModuleBase provider182;
-   public final ProvidersModuleBase provider183;
-   public final ProvidersModuleBase provider184;
-   public final ProvidersModuleBase provider185;
-   public final ProvidersModuleBase provider187;
-   public final ProvidersModuleBase provider186;
-   public final ProvidersModuleBase provider189;
-   public final ProvidersModuleBase provider188;
-   public final ProvidersModuleBase provider190;
-   public final ProvidersModuleBase provider191;
-   public final ProvidersModuleBase provider192;
-   public final ProvidersModuleBase provider193;
-   public final ProvidersModuleBase provider195;
-   public final ProvidersModuleBase provider194;
-   public final ProvidersModuleBase provider196;
-   public final ProvidersModuleBase provider197;
-   public final ProvidersModuleBase provider198;
-   public final ProvidersModuleBase provider199;
-   public final ProvidersModuleBase provider200;
-   public final ProvidersModuleBase provider201;
-   public final ProvidersModuleBase provider202;
-   public final ProvidersModuleBase provider204;
-   public final ProvidersModuleBase provider203;
-   public final ProvidersModuleBase provider206;
-   public final ProvidersModuleBase provider205;
-   public final ProvidersModuleBase provider207;
-   public final ProvidersModuleBase provider209;
-   public final ProvidersModuleBase provider208;
-   public final ProvidersModuleBase provider210;
-   public final ProvidersModuleBase provider211;
-   public final ProvidersModuleBase provider212;
-   public final ProvidersModuleBase provider213;
-   public final ProvidersModuleBase provider214;
-   public final ProvidersModuleBase provider215;
-   public final ProvidersModuleBase provider217;
-   public final ProvidersModuleBase provider216;
-   public final ProvidersModuleBase provider218;
-   public final ProvidersModuleBase provider219;
-   public final ProvidersModuleBase provider220;
-   public final ProvidersModuleBase provider222;
-   public final ProvidersModuleBase provider221;
+   public final DelegateFactory<UserCacheHelper> userCacheHelperProvider;
+   public final Provider<UniqueIdGenerator> uniqueIdGeneratorProvider;
+   public final Provider<ReferrerInterceptor> referrerInterceptorProvider;
+   public final Provider<ServicePathInterceptor> servicePathInterceptorProvider;
+   public final Provider<Interceptor[]> interceptorsProvider;
+   public final Provider<PersistentCookieJar> cookieJarProvider;
+   public final Provider<DatadogInterceptor> datadogInterceptorProvider;
+   public final Provider<TracingInterceptor> tracingInterceptorProvider;
+   public final Provider<SslCertificateHandler> sslCertificateHandlerProvider;
+   public final Provider<OkHttpClient> okHttpClientProvider;
+   public final Provider<Gson> gsonProvider;
+   public final Provider<TabResolver> tabResolverProvider;
+   public final Provider<Retrofit> retrofitProvider;
+   public final Provider<UserService> userServiceProvider;
+   public final Provider<Retrofit> edgeRetrofitProvider;
+   public final Provider<UserEdgeService> userEdgeServiceProvider;
+   public final Provider<ReferralService> referralServiceProvider;
+   public final Provider<UserRemoteDataSource> userRemoteDataSourceProvider;
+   public final Provider<UserLocalDataSource> userLocalDataSourceProvider;
+   public final Provider<UserRepository> userRepositoryProvider;
+   public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+   public final Provider<MarketingCloudService> marketingCloudServiceProvider;
+   public final Provider<MarketingCloudRepository> marketingCloudRepositoryProvider;
+   public final Provider<UriSupportChecker> uriSupportCheckerProvider;
+   public final Provider<SearchFilterState> searchFilterStateProvider;
+   public final Provider<OrderStateHolder> orderStateHolderProvider;
+   public final Provider<MixpanelTracker> mixpanelTrackerProvider;
+   public final Provider<MarketingCloudManager> marketingCloudManagerProvider;
+   public final Provider<com.branotra.sm.manager.AnalyticsTracker> analyticsManagerProvider;
+   public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+   public final Provider<DeepLinkResolver> deepLinkResolverProvider;
+   public final Provider<com.branotra.sm.deeplink.DeepLinkHandler> deepLinkDispatcherProvider;
+   public final Provider<CurrentActivityTracker> currentActivityTrackerProvider;
+   public final Provider<LocationChecker> locationCheckerProvider;
+   public final Provider<LocationSource> locationSourceProvider;
+   public final Provider<MapTypeStore> mapTypeStoreProvider;
+   public final Provider<AppStateService> appStateServiceProvider;
+   public final Provider<AppStateRepository> appStateRepositoryProvider;
+   public final Provider<SlugProvider> analyticsWorkerProvider;
+   public final Provider<AppSessionObserver> appSessionObserverProvider;
+   public final Provider<MasterPassManager> masterPassManagerProvider;
+   public final Provider<CrmServicePolicy> crmServicePolicyProvider;
+   public final Provider<StateEmitter> stateEmitterProvider;
+   public final Provider<CommonUtils> commonUtilsProvider;
+   public final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+   public final Provider<PermissionStore> permissionStoreProvider;
+   public final Provider<PermissionManager> permissionManagerProvider;
+   public final Provider<ReminderService> reminderServiceProvider;
+   public final Provider<ProductReminderManager> productReminderManagerProvider;
+   public final Provider<FavouriteService> favouriteServiceProvider;
+   public final Provider<FavouriteRepository> favouriteRepositoryProvider;
+   public final Provider<ProductService> productServiceProvider;
+   public final Provider<ProductRepository> productRepositoryProvider;
+   public final Provider<AppDatabase> appDatabaseProvider;
+   public final Provider<CustomTextsLocalDataSource> customTextsLocalDataSourceProvider;
+   public final Provider<CustomTextsService> customTextsServiceProvider;
+   public final Provider<CustomTextsRemoteDataSource> customTextsRemoteDataSourceProvider;
+   public final Provider<CustomTextsRepository> customTextsRepositoryProvider;
+   public final Provider<SmsProvider> smsProviderProvider;
+   public final Provider<FavouritePickUpStoreService> favouritePickUpStoreServiceProvider;
+   public final Provider<FavouritePickUpStoreRepository> favouritePickUpStoreRepositoryProvider;
+   public final Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
+   public final Provider<RestaurantEventLauncher> restaurantEventLauncherProvider;
+   public final Provider<SharedUtils> sharedUtilsProvider;
+   public final Provider<AdDisplayPolicy> adDisplayPolicyProvider;
+   public final Provider<ToastMessageHelper> toastMessageHelperProvider;
+   public final Provider<DeliveriesService> deliveriesServiceProvider;
+   public final Provider<GetEtaUseCase> getEtaUseCaseProvider;
+   public final Provider<BannerSeenEventBatcher> bannerSeenEventBatcherProvider;
+   public final Provider<CompanyHolder> companyHolderProvider;
+   public final Provider<BannerItem> bannerItemProvider;
+   public final Provider<UserEdgeRepository> userEdgeRepositoryProvider;
+   public final Provider<ScreenViewService> screenViewServiceProvider;
+   public final Provider<ScreenViewRepository> screenViewRepositoryProvider;
+   public final Provider<LocationService> locationServiceProvider;
+   public final Provider<LocationInfoLocalDataSource> locationInfoLocalDataSourceProvider;
+   public final Provider<LocationInfoRemoteDataSource> locationInfoRemoteDataSourceProvider;
+   public final Provider<LocationRepository> locationRepositoryProvider;
+   public final Provider<LocationInfoCacheHelper> locationInfoCacheHelperProvider;
+   public final Provider<AuthenticationService> authenticationServiceProvider;
+   public final Provider<AuthenticationRepository> authenticationRepositoryProvider;
+   public final Provider<GetUserUseCase> getUserUseCaseProvider;
+   public final Provider<BehaviorSubject<CartInfo>> cartSubjectProvider;
+   public final Provider<PublishSubject<CartInfo>> productQuantitySubjectProvider;
+   public final Provider<PublishSubject<CartInfoScreen>> priorityItemClickedSubjectProvider;
+   public final Provider<CartService> cartServiceProvider;
+   public final Provider<CartRepository> cartRepositoryProvider;
+   public final Provider<PublishSubject<Throwable>> giveAwayProductClickedSubjectProvider;
+   public final Provider<GetCartUseCase> getCartUseCaseProvider;
+   public final Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
+   public final Provider<LogoutUseCase> logoutUseCaseProvider;
+   public final Provider<ClaimService> claimServiceProvider;
+   public final Provider<ClaimRepository> claimRepositoryProvider;
+   public final Provider<MoneyService> moneyServiceProvider;
+   public final Provider<MoneyRepository> moneyRepositoryProvider;
+   public final Provider<BehaviorSubject<Object>> studentSubjectProvider;
+   public final Provider<AgreementUserEdgeService> agreementUserEdgeServiceProvider;
+   public final Provider<AgreementService> agreementServiceProvider;
+   public final Provider<AgreementRepository> agreementRepositoryProvider;
+   public final Provider<LotteryService> lotteryServiceProvider;
+   public final Provider<LotteryServiceWithUserEdge> lotteryServiceWithUserEdgeProvider;
+   public final Provider<LotteryRepository> lotteryRepositoryProvider;
+   public final Provider<PublishSubject<CartStatusUpdate>> openCartSubjectProvider;
+   public final Provider<PublishSubject<Throwable>> dvkProductClickedSubjectProvider;
+   public final Provider<LotteryChangeCartUseCase> lotteryChangeCartUseCaseProvider;
+   public final Provider<DeliveryAddressService> deliveryAddressServiceProvider;
+   public final Provider<DeliveryAddressRepository> deliveryAddressRepositoryProvider;
+   public final Provider<SelectLocationPreferenceUseCase> selectLocationPreferenceUseCaseProvider;
+   public final Provider<RequestResponseHandler> requestResponseHandlerProvider;
+   public final Provider<InvoiceAddressService> invoiceAddressServiceProvider;
+   public final Provider<InvoiceAddressRepository> invoiceAddressRepositoryProvider;
+   public final Provider<GetCartCustomTextUseCase> getCartCustomTextUseCaseProvider;
+   public final Provider<CheckoutService> checkoutServiceProvider;
+   public final Provider<CheckoutRemoteDataSource> checkoutRemoteDataSourceProvider;
+   public final Provider<CreateAnonymousCheckoutUseCase> createAnonymousCheckoutUseCaseProvider;
+   public final Provider<SessionCookieHelper> sessionCookieHelperProvider;
+   public final Provider<LoginOnWebUseCase> loginOnWebUseCaseProvider;
+   public final Provider<RegisterOnWebUseCase> registerOnWebUseCaseProvider;
+   public final Provider<BannerService> bannerServiceProvider;
+   public final Provider<BannerRepository> bannerRepositoryProvider;
+   public final Provider<StateService> stateServiceProvider;
+   public final Provider<GetStatePackItemsUseCase> getStatePackItemsUseCaseProvider;
+   public final Provider<SetNearestLocationUseCase> setNearestLocationUseCaseProvider;
+   public final Provider<ChangeCompanyUseCase> changeCompanyUseCaseProvider;
+   public final Provider<FoodService> foodServiceProvider;
+   public final Provider<Retrofit> bffRetrofitProvider;
+   public final Provider<FoodBffService> foodBffServiceProvider;
+   public final Provider<StoreFeedbackService> storeFeedbackServiceProvider;
+   public final Provider<FoodRepository> foodRepositoryProvider;
+   public final Provider<BehaviorSubject<Object>> campaignSubjectProvider;
+   public final Provider<CampaignService> campaignServiceProvider;
+   public final Provider<CampaignRepository> campaignRepositoryProvider;
+   public final Provider<StoryConfigProvider> storyConfigProviderProvider;
+   public final Provider<PublishSubject<kotlin.Unit>> cartUpdatedSubjectProvider;
+   public final Provider<ChangeCartUseCase> changeCartUseCaseProvider;
+   public final Provider<UpdateCartInfoScreenUseCase> updateCartInfoScreenUseCaseProvider;
+   public final Provider<CreateCheckoutUseCase> createCheckoutUseCaseProvider;
+   public final Provider<CreateAdditionCheckoutUseCase> createAdditionCheckoutUseCaseProvider;
+   public final Provider<ResetCartUseCase> resetCartUseCaseProvider;
+   public final Provider<RecommendationsService> recommendationsServiceProvider;
+   public final Provider<RecommendationRemoteDataSource> recommendationRemoteDataSourceProvider;
+   public final Provider<RecommendationsRepository> recommendationsRepositoryProvider;
+   public final Provider<ButtonClickService> buttonClickServiceProvider;
+   public final Provider<CategoryService> categoryServiceProvider;
+   public final Provider<AccountService> accountServiceProvider;
+   public final Provider<AccountRepository> accountRepositoryProvider;
+   public final Provider<MoneyPayService> moneyPayServiceProvider;
+   public final Provider<GetMoneyPayAccessTokenUseCase> getMoneyPayAccessTokenUseCaseProvider;
+   public final Provider<GetCheckoutEtaUseCase> getCheckoutEtaUseCaseProvider;
+   public final Provider<OrderService> orderServiceProvider;
+   public final Provider<OrderBFFService> orderBffServiceProvider;
+   public final Provider<OrderRepository> orderRepositoryProvider;
+   public final Provider<BehaviorSubject<FoodCartInfo>> foodCartSubjectProvider;
+   public final Provider<GetMoneyPayLoanAccessTokenUseCase> getMoneyPayLoanAccessTokenUseCaseProvider;
+   public final Provider<NewSurveyService> newSurveyServiceProvider;
+   public final Provider<NpsService> npsServiceProvider;
+   public final Provider<GartaRoService> gartaRoServiceProvider;
+   public final Provider<ProductNoteUpdater> productNoteUpdaterProvider;
+   public final Provider<DynamicPageService> dynamicPageServiceProvider;
+   public final Provider<FavoriteDynamicPageService> favoriteDynamicPageServiceProvider;
+   public final Provider<CompleteRegistrationUseCase> completeRegistrationUseCaseProvider;
+   public final Provider<InboxService> inboxServiceProvider;
+   public final Provider<InboxUserEdgeService> inboxUserEdgeServiceProvider;
+   public final Provider<InboxRepository> inboxRepositoryProvider;
+   public final Provider<FeedbackUserEdgeService> feedbackUserEdgeServiceProvider;
+   public final Provider<FaqService> faqServiceProvider;
+   public final Provider<FaqRepository> faqRepositoryProvider;
+   public final Provider<ImpressionService> impressionServiceProvider;
+   public final Provider<FoodCartService> foodCartServiceProvider;
+   public final Provider<FoodCartRepository> foodCartRepositoryProvider;
+   public final Provider<PublishSubject<FoodCartInfo>> foodCartMessageSubjectProvider;
+   public final Provider<GetStarDiscountStoreProgressUseCase> getStarDiscountStoreProgressUseCaseProvider;
+   public final Provider<FoodChangeCartUseCase> foodChangeCartUseCaseProvider;
+   public final Provider<SupportItemsBuilder> supportItemsBuilderProvider;
+   public final Provider<AllCuisinesAndPaymentMethodsManager> allCuisinesAndPaymentMethodsManagerProvider;
+   public final Provider<GetActiveOrdersUseCase> getActiveOrdersUseCaseProvider;
+   public final Provider<GetUnratedOrdersUseCase> getUnratedOrdersUseCaseProvider;
+   public final Provider<SearchService> searchServiceProvider;
+   public final Provider<SearchRepository> searchRepositoryProvider;
+   public final Provider<Geocoder> geocoderProvider;
+   public final Provider<GeocoderDataSource> geocoderDataSourceProvider;
+   public final Provider<GuideService> guideServiceProvider;
+   public final Provider<LiveChatService> liveChatServiceProvider;
+   public final Provider<StarDiscountService> starDiscountServiceProvider;
+   public final Provider<AppSettingsMapper> appSettingsMapperProvider;
+   public final Provider<ShowCasesService> showCasesServiceProvider;
+   public final Provider<CompanyRepository> companyRepositoryProvider;
+   public final Provider<SurveyService> surveyServiceProvider;
+   public final Provider<GetKurbanProductsUseCase> getKurbanProductsUseCaseProvider;
+   public final Provider<RecommendProductsUseCase> recommendProductsUseCaseProvider;
+   public final Provider<CreateCheckoutUseCaseOldVersion> createCheckoutUseCaseOldVersionProvider;
+   public final Provider<LoginUseCase> loginUseCaseProvider;
+   public final Provider<GetLotteryGeneralWinnerAdapterItemsUseCase> getLotteryGeneralWinnerAdapterItemsUseCaseProvider;
+   public final Provider<OnBoardingService> onBoardingServiceProvider;
+   public final Provider<LoyaltyProgramsService> loyaltyProgramsServiceProvider;
+   public final Provider<LoyaltyProgramsRepository> loyaltyProgramsRepositoryProvider;
+   public final Provider<EnforcementService> enforcementServiceProvider;
+   public final Provider<EnforcementRepository> enforcementRepositoryProvider;
+   public final Provider<GetWalletProfileUseCase> getWalletProfileUseCaseProvider;
+   public final Provider<PickUpStoreService> pickUpStoreServiceProvider;
+   public final Provider<PickUpStoreRepository> pickUpStoreRepositoryProvider;
+   public final Provider<ProductDetailOptionUseCase> productDetailOptionUseCaseProvider;
+   public final Provider<PulpoARService> pulpoARServiceProvider;
+   public final Provider<RegisterUseCase> registerUseCaseProvider;
+   public final Provider<ResetPhoneNumberUseCase> resetPhoneNumberUseCaseProvider;
+   public final Provider<SearchAreaState> searchAreaStateProvider;
+   public final Provider<GetServiceSelectionCustomTextsUseCase> getServiceSelectionCustomTextsUseCaseProvider;
+   public final Provider<AudiencesService> audiencesServiceProvider;
+   public final Provider<AudiencesRepository> audiencesRepositoryProvider;
+   public final Provider<IntroShownStore> introShownStoreProvider;
+   public final Provider<DeviceService> deviceServiceProvider;
+   public final Provider<SheetLists> sheetListsProvider;
+   public final Provider<GameService> gameServiceProvider;
+   public final Provider<GameRepository> gameRepositoryProvider;
 
    /**
-    * Ids 0 to 222 are each passed to create exactly once. Provider 6 is the only one stored
-    * through the holder rather than a field. The calls keep the order written, because each create
+    * Ids 0 to 222 are each passed to create exactly once. Provider 6 is the only one set
+    * through a delegate after creation. The calls keep the order written, because each create
     * receives this before the constructor has finished.
     */
-   public AppDependencies(ExceedMaxListener bridge, DeviceSource deviceSource, RatingRequestFactory sessionSource, FoodSearchResultFactory sharedConfig) {
+   public AppDependencies(ApplicationContextModule applicationContextModule) {
       super();
       this.self = this;
-      this.bridge = bridge;
-      this.sharedConfig = sharedConfig;
-      this.sessionSource = sessionSource;
-      this.deviceSource = deviceSource;
+      this.applicationContextModule = applicationContextModule;
       // The container is handed out while still under construction. If create reads a field of
       // this, any field assigned further down is still null at that moment.
-      this.provider4 = LayoutInflaterHelper.create(this, 4);
-      this.provider3 = LayoutInflaterHelper.create(this, 3);
-      // The id and the field name need not match: companyStore is id 2, locationSettings 13, gson
-      // 25, userLocalDataSource 30 and appManager 41.
-      this.companyStore = LayoutInflaterHelper.create(this, 2);
-      this.provider5 = LayoutInflaterHelper.create(this, 5);
-      this.provider12 = LayoutInflaterHelper.create(this, 12);
-      this.locationSettings = LayoutInflaterHelper.create(this, 13);
-      this.provider15 = LayoutInflaterHelper.create(this, 15);
-      this.provider14 = LayoutInflaterHelper.create(this, 14);
-      this.provider16 = LayoutInflaterHelper.create(this, 16);
-      // The holder exists before provider18 through provider7 are created but gets its value only
-      // after them, so it is empty for that whole stretch.
-      this.holder = new ProviderHolder();
-      this.provider18 = LayoutInflaterHelper.create(this, 18);
-      this.provider17 = LayoutInflaterHelper.create(this, 17);
-      this.provider19 = LayoutInflaterHelper.create(this, 19);
-      this.provider20 = LayoutInflaterHelper.create(this, 20);
-      this.provider21 = LayoutInflaterHelper.create(this, 21);
-      this.provider22 = LayoutInflaterHelper.create(this, 22);
-      this.provider23 = LayoutInflaterHelper.create(this, 23);
-      this.provider24 = LayoutInflaterHelper.create(this, 24);
-      this.provider11 = LayoutInflaterHelper.create(this, 11);
-      this.gson = LayoutInflaterHelper.create(this, 25);
-      this.provider26 = LayoutInflaterHelper.create(this, 26);
-      this.provider10 = LayoutInflaterHelper.create(this, 10);
-      this.provider9 = LayoutInflaterHelper.create(this, 9);
-      this.provider28 = LayoutInflaterHelper.create(this, 28);
-      this.provider27 = LayoutInflaterHelper.create(this, 27);
-      this.provider29 = LayoutInflaterHelper.create(this, 29);
-      this.provider8 = LayoutInflaterHelper.create(this, 8);
-      this.userLocalDataSource = LayoutInflaterHelper.create(this, 30);
-      this.provider7 = LayoutInflaterHelper.create(this, 7);
-      // The delegate of the holder may only be set once.
-      ProviderHolder holder = this.holder;
-      // provider6 is created before the check, so a failing check discards a provider that was
-      // already built.
-      ProvidersModuleBase provider6 = LayoutInflaterHelper.create(this, 6);
-      if (holder.value != null) {
-         CoroutineErrors.throwIllegalStateEmpty();
-         // This branch never falls through. If throwIllegalStateEmpty returns instead of throwing,
-         // throw null raises a NullPointerException.
-         throw null;
-      }
-      // From here on holder.value is provider6 for the life of this instance. A second assignment
-      // along this path would hit the check above.
-      holder.value = provider6;
-      this.provider31 = LayoutInflaterHelper.create(this, 31);
-      this.provider34 = LayoutInflaterHelper.create(this, 34);
-      this.provider33 = LayoutInflaterHelper.create(this, 33);
-      this.provider35 = LayoutInflaterHelper.create(this, 35);
-      this.provider36 = LayoutInflaterHelper.create(this, 36);
-      this.provider38 = LayoutInflaterHelper.create(this, 38);
-      this.provider37 = LayoutInflaterHelper.create(this, 37);
-      this.provider32 = LayoutInflaterHelper.create(this, 32);
-      // provider1 and provider0 are created only after provider32, well after most higher ids.
-      this.provider1 = LayoutInflaterHelper.create(this, 1);
-      this.provider0 = LayoutInflaterHelper.create(this, 0);
-      this.provider40 = LayoutInflaterHelper.create(this, 40);
-      this.provider39 = LayoutInflaterHelper.create(this, 39);
-      this.appManager = LayoutInflaterHelper.create(this, 41);
-      this.provider43 = LayoutInflaterHelper.create(this, 43);
-      this.provider44 = LayoutInflaterHelper.create(this, 44);
-      this.provider42 = LayoutInflaterHelper.create(this, 42);
-      this.provider47 = LayoutInflaterHelper.create(this, 47);
-      this.provider46 = LayoutInflaterHelper.create(this, 46);
-      this.provider48 = LayoutInflaterHelper.create(this, 48);
-      this.provider45 = LayoutInflaterHelper.create(this, 45);
-      this.provider49 = LayoutInflaterHelper.create(this, 49);
-      this.provider50 = LayoutInflaterHelper.create(this, 50);
-      this.provider51 = LayoutInflaterHelper.create(this, 51);
-      this.provider52 = LayoutInflaterHelper.create(this, 52);
-      this.provider53 = LayoutInflaterHelper.create(this, 53);
-      this.provider55 = LayoutInflaterHelper.create(this, 55);
-      this.provider54 = LayoutInflaterHelper.create(this, 54);
-      this.provider57 = LayoutInflaterHelper.create(this, 57);
-      this.provider56 = LayoutInflaterHelper.create(this, 56);
-      this.provider59 = LayoutInflaterHelper.create(this, 59);
-      this.provider58 = LayoutInflaterHelper.create(this, 58);
-      this.provider61 = LayoutInflaterHelper.create(this, 61);
-      this.provider60 = LayoutInflaterHelper.create(this, 60);
-      this.provider64 = LayoutInflaterHelper.create(this, 64);
-      this.provider63 = LayoutInflaterHelper.create(this, 63);
-      this.provider66 = LayoutInflaterHelper.create(this, 66);
-      this.provider65 = LayoutInflaterHelper.create(this, 65);
-      this.provider62 = LayoutInflaterHelper.create(this, 62);
-      this.provider67 = LayoutInflaterHelper.create(this, 67);
-      this.provider70 = LayoutInflaterHelper.create(this, 70);
-      this.provider69 = LayoutInflaterHelper.create(this, 69);
-      this.provider68 = LayoutInflaterHelper.create(this, 68);
-      this.provider71 = LayoutInflaterHelper.create(this, 71);
-      this.provider72 = LayoutInflaterHelper.create(this, 72);
-      this.provider73 = LayoutInflaterHelper.create(this, 73);
-      this.provider74 = LayoutInflaterHelper.create(this, 74);
-      this.deliveriesService = LayoutInflaterHelper.create(this, 76);
-      this.provider75 = LayoutInflaterHelper.create(this, 75);
-      this.provider77 = LayoutInflaterHelper.create(this, 77);
-      this.provider78 = LayoutInflaterHelper.create(this, 78);
-      this.provider79 = LayoutInflaterHelper.create(this, 79);
-      this.provider80 = LayoutInflaterHelper.create(this, 80);
-      this.provider82 = LayoutInflaterHelper.create(this, 82);
-      this.provider81 = LayoutInflaterHelper.create(this, 81);
-      this.provider85 = LayoutInflaterHelper.create(this, 85);
-      this.provider86 = LayoutInflaterHelper.create(this, 86);
-      this.provider87 = LayoutInflaterHelper.create(this, 87);
-      this.provider84 = LayoutInflaterHelper.create(this, 84);
-      this.provider83 = LayoutInflaterHelper.create(this, 83);
-      this.provider90 = LayoutInflaterHelper.create(this, 90);
-      this.provider89 = LayoutInflaterHelper.create(this, 89);
-      this.provider91 = LayoutInflaterHelper.create(this, 91);
-      this.provider93 = LayoutInflaterHelper.create(this, 93);
-      this.provider94 = LayoutInflaterHelper.create(this, 94);
-      this.provider95 = LayoutInflaterHelper.create(this, 95);
-      this.provider97 = LayoutInflaterHelper.create(this, 97);
-      this.provider96 = LayoutInflaterHelper.create(this, 96);
-      this.provider98 = LayoutInflaterHelper.create(this, 98);
-      this.provider92 = LayoutInflaterHelper.create(this, 92);
-      this.provider99 = LayoutInflaterHelper.create(this, 99);
-      this.provider88 = LayoutInflaterHelper.create(this, 88);
-      this.provider101 = LayoutInflaterHelper.create(this, 101);
-      this.provider100 = LayoutInflaterHelper.create(this, 100);
-      this.provider103 = LayoutInflaterHelper.create(this, 103);
-      this.provider102 = LayoutInflaterHelper.create(this, 102);
-      this.provider104 = LayoutInflaterHelper.create(this, 104);
-      this.provider106 = LayoutInflaterHelper.create(this, 106);
-      this.provider107 = LayoutInflaterHelper.create(this, 107);
-      this.provider105 = LayoutInflaterHelper.create(this, 105);
-      this.provider109 = LayoutInflaterHelper.create(this, 109);
-      this.provider110 = LayoutInflaterHelper.create(this, 110);
-      this.provider108 = LayoutInflaterHelper.create(this, 108);
-      this.provider112 = LayoutInflaterHelper.create(this, 112);
-      this.provider113 = LayoutInflaterHelper.create(this, 113);
-      this.provider111 = LayoutInflaterHelper.create(this, 111);
-      this.provider115 = LayoutInflaterHelper.create(this, 115);
-      this.provider114 = LayoutInflaterHelper.create(this, 114);
-      this.provider116 = LayoutInflaterHelper.create(this, 116);
-      this.provider117 = LayoutInflaterHelper.create(this, 117);
-      this.provider119 = LayoutInflaterHelper.create(this, 119);
-      this.provider118 = LayoutInflaterHelper.create(this, 118);
-      this.provider120 = LayoutInflaterHelper.create(this, 120);
-      this.checkoutService = LayoutInflaterHelper.create(this, 123);
-      this.provider122 = LayoutInflaterHelper.create(this, 122);
-      this.provider121 = LayoutInflaterHelper.create(this, 121);
-      this.provider124 = LayoutInflaterHelper.create(this, 124);
-      this.provider125 = LayoutInflaterHelper.create(this, 125);
-      this.provider126 = LayoutInflaterHelper.create(this, 126);
-      this.provider128 = LayoutInflaterHelper.create(this, 128);
-      this.provider127 = LayoutInflaterHelper.create(this, 127);
-      this.stateService = LayoutInflaterHelper.create(this, 131);
-      this.provider130 = LayoutInflaterHelper.create(this, 130);
-      this.provider132 = LayoutInflaterHelper.create(this, 132);
-      this.provider129 = LayoutInflaterHelper.create(this, 129);
-      this.provider134 = LayoutInflaterHelper.create(this, 134);
-      this.provider136 = LayoutInflaterHelper.create(this, 136);
-      this.provider135 = LayoutInflaterHelper.create(this, 135);
-      this.provider137 = LayoutInflaterHelper.create(this, 137);
-      this.provider133 = LayoutInflaterHelper.create(this, 133);
-      this.provider138 = LayoutInflaterHelper.create(this, 138);
-      this.provider140 = LayoutInflaterHelper.create(this, 140);
-      this.provider139 = LayoutInflaterHelper.create(this, 139);
-      this.provider141 = LayoutInflaterHelper.create(this, 141);
-      this.provider143 = LayoutInflaterHelper.create(this, 143);
-      this.provider142 = LayoutInflaterHelper.create(this, 142);
-      this.provider144 = LayoutInflaterHelper.create(this, 144);
-      this.provider145 = LayoutInflaterHelper.create(this, 145);
-      this.provider146 = LayoutInflaterHelper.create(this, 146);
-      this.provider147 = LayoutInflaterHelper.create(this, 147);
-      this.provider150 = LayoutInflaterHelper.create(this, 150);
-      this.provider149 = LayoutInflaterHelper.create(this, 149);
-      this.provider148 = LayoutInflaterHelper.create(this, 148);
-      this.provider151 = LayoutInflaterHelper.create(this, 151);
-      this.provider152 = LayoutInflaterHelper.create(this, 152);
-      this.provider154 = LayoutInflaterHelper.create(this, 154);
-      this.provider153 = LayoutInflaterHelper.create(this, 153);
-      this.moneyPayService = LayoutInflaterHelper.create(this, 156);
-      this.provider155 = LayoutInflaterHelper.create(this, 155);
-      this.provider157 = LayoutInflaterHelper.create(this, 157);
-      this.provider159 = LayoutInflaterHelper.create(this, 159);
-      this.provider160 = LayoutInflaterHelper.create(this, 160);
-      this.provider158 = LayoutInflaterHelper.create(this, 158);
-      this.provider161 = LayoutInflaterHelper.create(this, 161);
-      this.provider162 = LayoutInflaterHelper.create(this, 162);
-      this.provider163 = LayoutInflaterHelper.create(this, 163);
-      this.provider164 = LayoutInflaterHelper.create(this, 164);
-      this.provider165 = LayoutInflaterHelper.create(this, 165);
-      this.provider166 = LayoutInflaterHelper.create(this, 166);
-      this.provider167 = LayoutInflaterHelper.create(this, 167);
-      this.provider168 = LayoutInflaterHelper.create(this, 168);
-      this.provider169 = LayoutInflaterHelper.create(this, 169);
-      this.provider171 = LayoutInflaterHelper.create(this, 171);
-      this.provider172 = LayoutInflaterHelper.create(this, 172);
-      this.provider170 = LayoutInflaterHelper.create(this, 170);
-      this.provider173 = LayoutInflaterHelper.create(this, 173);
-      this.provider175 = LayoutInflaterHelper.create(this, 175);
-      this.provider174 = LayoutInflaterHelper.create(this, 174);
-      this.provider176 = LayoutInflaterHelper.create(this, 176);
-      this.provider178 = LayoutInflaterHelper.create(this, 178);
-      this.provider177 = LayoutInflaterHelper.create(this, 177);
-      this.provider179 = LayoutInflaterHelper.create(this, 179);
-      this.provider181 = LayoutInflaterHelper.create(this, 181);
-      this.provider180 = LayoutInflaterHelper.create(this, 180);
-      this.provider182 = LayoutInflaterHelper.create(this, 182);
-      this.provider183 = LayoutInflaterHelper.create(this, 183);
-      this.provider184 = LayoutInflaterHelper.create(this, 184);
-      this.provider185 = LayoutInflaterHelper.create(this, 185);
-      this.provider187 = LayoutInflaterHelper.create(this, 187);
-      this.provider186 = LayoutInflaterHelper.create(this, 186);
-      this.provider189 = LayoutInflaterHelper.create(this, 189);
-      this.provider188 = LayoutInflaterHelper.create(this, 188);
-      this.provider190 = LayoutInflaterHelper.create(this, 190);
-      this.provider191 = LayoutInflaterHelper.create(this, 191);
-      this.provider192 = LayoutInflaterHelper.create(this, 192);
-      this.provider193 = LayoutInflaterHelper.create(this, 193);
-      this.provider195 = LayoutInflaterHelper.create(this, 195);
-      this.provider194 = LayoutInflaterHelper.create(this, 194);
-      this.provider196 = LayoutInflaterHelper.create(this, 196);
-      this.provider197 = LayoutInflaterHelper.create(this, 197);
-      this.provider198 = LayoutInflaterHelper.create(this, 198);
-      this.provider199 = LayoutInflaterHelper.create(this, 199);
-      this.provider200 = LayoutInflaterHelper.create(this, 200);
-      this.provider201 = LayoutInflaterHelper.create(this, 201);
-      this.provider202 = LayoutInflaterHelper.create(this, 202);
-      this.provider204 = LayoutInflaterHelper.create(this, 204);
-      this.provider203 = LayoutInflaterHelper.create(this, 203);
-      this.provider206 = LayoutInflaterHelper.create(this, 206);
-      this.provider205 = LayoutInflaterHelper.create(this, 205);
-      this.provider207 = LayoutInflaterHelper.create(this, 207);
-      this.provider209 = LayoutInflaterHelper.create(this, 209);
-      this.provider208 = LayoutInflaterHelper.create(this, 208);
-      this.provider210 = LayoutInflaterHelper.create(this, 210);
-      this.provider211 = LayoutInflaterHelper.create(this, 211);
-      this.provider212 = LayoutInflaterHelper.create(this, 212);
-      this.provider213 = LayoutInflaterHelper.create(this, 213);
-      this.provider214 = LayoutInflaterHelper.create(this, 214);
-      this.provider215 = LayoutInflaterHelper.create(this, 215);
-      this.provider217 = LayoutInflaterHelper.create(this, 217);
-      this.provider216 = LayoutInflaterHelper.create(this, 216);
-      this.provider218 = LayoutInflaterHelper.create(this, 218);
-      this.provider219 = LayoutInflaterHelper.create(this, 219);
-      this.provider220 = LayoutInflaterHelper.create(this, 220);
-      this.provider222 = LayoutInflaterHelper.create(this, 222);
-      this.provider221 = LayoutInflaterHelper.create(this, 221);
+      this.sharedPreferencesProvider = LayoutInflaterHelper.create(this, 4);
+      this.preferenceStoreProvider = LayoutInflaterHelper.create(this, 3);
+      // A field is tied to its provider by the id only: companyStoreProvider is id 2,
+      // lastLocationProvider 13, gsonProvider 25 and currentActivityTrackerProvider 41.
+      this.companyStoreProvider = LayoutInflaterHelper.create(this, 2);
+      this.facebookContentMapperProvider = LayoutInflaterHelper.create(this, 5);
+      this.migrateCookieProvider = LayoutInflaterHelper.create(this, 12);
+      this.lastLocationProvider = LayoutInflaterHelper.create(this, 13);
+      this.recipientSubjectProvider = LayoutInflaterHelper.create(this, 15);
+      this.deliveryRecipientHolderProvider = LayoutInflaterHelper.create(this, 14);
+      this.preferenceHolderProvider = LayoutInflaterHelper.create(this, 16);
+      // The delegate exists before userRepositoryProvider through provider 7 are created but gets
+      // its value only after them, so it is empty for that whole stretch.
+      this.userCacheHelperProvider = new DelegateFactory<>();
+      this.uniqueIdGeneratorProvider = LayoutInflaterHelper.create(this, 18);
+      this.referrerInterceptorProvider = LayoutInflaterHelper.create(this, 17);
+      this.servicePathInterceptorProvider = LayoutInflaterHelper.create(this, 19);
+      this.interceptorsProvider = LayoutInflaterHelper.create(this, 20);
+      this.cookieJarProvider = LayoutInflaterHelper.create(this, 21);
+      this.datadogInterceptorProvider = LayoutInflaterHelper.create(this, 22);
+      this.tracingInterceptorProvider = LayoutInflaterHelper.create(this, 23);
+      this.sslCertificateHandlerProvider = LayoutInflaterHelper.create(this, 24);
+      this.okHttpClientProvider = LayoutInflaterHelper.create(this, 11);
+      this.gsonProvider = LayoutInflaterHelper.create(this, 25);
+      this.tabResolverProvider = LayoutInflaterHelper.create(this, 26);
+      this.retrofitProvider = LayoutInflaterHelper.create(this, 10);
+      this.userServiceProvider = LayoutInflaterHelper.create(this, 9);
+      this.edgeRetrofitProvider = LayoutInflaterHelper.create(this, 28);
+      this.userEdgeServiceProvider = LayoutInflaterHelper.create(this, 27);
+      this.referralServiceProvider = LayoutInflaterHelper.create(this, 29);
+      this.userRemoteDataSourceProvider = LayoutInflaterHelper.create(this, 8);
+      this.userLocalDataSourceProvider = LayoutInflaterHelper.create(this, 30);
+      this.userRepositoryProvider = LayoutInflaterHelper.create(this, 7);
+      // The delegate may only be set once: setDelegate throws IllegalStateException on a second call.
+      DelegateFactory.setDelegate(this.userCacheHelperProvider, LayoutInflaterHelper.create(this, 6));
+      this.firebaseAnalyticsProvider = LayoutInflaterHelper.create(this, 31);
+      this.marketingCloudServiceProvider = LayoutInflaterHelper.create(this, 34);
+      this.marketingCloudRepositoryProvider = LayoutInflaterHelper.create(this, 33);
+      this.uriSupportCheckerProvider = LayoutInflaterHelper.create(this, 35);
+      this.searchFilterStateProvider = LayoutInflaterHelper.create(this, 36);
+      this.orderStateHolderProvider = LayoutInflaterHelper.create(this, 38);
+      this.mixpanelTrackerProvider = LayoutInflaterHelper.create(this, 37);
+      this.marketingCloudManagerProvider = LayoutInflaterHelper.create(this, 32);
+      // Ids 1 and 0 are created only after id 32, well after most higher ids.
+      this.analyticsManagerProvider = LayoutInflaterHelper.create(this, 1);
+      this.analyticsTrackerProvider = LayoutInflaterHelper.create(this, 0);
+      this.deepLinkResolverProvider = LayoutInflaterHelper.create(this, 40);
+      this.deepLinkDispatcherProvider = LayoutInflaterHelper.create(this, 39);
+      this.currentActivityTrackerProvider = LayoutInflaterHelper.create(this, 41);
+      this.locationCheckerProvider = LayoutInflaterHelper.create(this, 43);
+      this.locationSourceProvider = LayoutInflaterHelper.create(this, 44);
+      this.mapTypeStoreProvider = LayoutInflaterHelper.create(this, 42);
+      this.appStateServiceProvider = LayoutInflaterHelper.create(this, 47);
+      this.appStateRepositoryProvider = LayoutInflaterHelper.create(this, 46);
+      this.analyticsWorkerProvider = LayoutInflaterHelper.create(this, 48);
+      this.appSessionObserverProvider = LayoutInflaterHelper.create(this, 45);
+      this.masterPassManagerProvider = LayoutInflaterHelper.create(this, 49);
+      this.crmServicePolicyProvider = LayoutInflaterHelper.create(this, 50);
+      this.stateEmitterProvider = LayoutInflaterHelper.create(this, 51);
+      this.commonUtilsProvider = LayoutInflaterHelper.create(this, 52);
+      this.deepLinkHandlerProvider = LayoutInflaterHelper.create(this, 53);
+      this.permissionStoreProvider = LayoutInflaterHelper.create(this, 55);
+      this.permissionManagerProvider = LayoutInflaterHelper.create(this, 54);
+      this.reminderServiceProvider = LayoutInflaterHelper.create(this, 57);
+      this.productReminderManagerProvider = LayoutInflaterHelper.create(this, 56);
+      this.favouriteServiceProvider = LayoutInflaterHelper.create(this, 59);
+      this.favouriteRepositoryProvider = LayoutInflaterHelper.create(this, 58);
+      this.productServiceProvider = LayoutInflaterHelper.create(this, 61);
+      this.productRepositoryProvider = LayoutInflaterHelper.create(this, 60);
+      this.appDatabaseProvider = LayoutInflaterHelper.create(this, 64);
+      this.customTextsLocalDataSourceProvider = LayoutInflaterHelper.create(this, 63);
+      this.customTextsServiceProvider = LayoutInflaterHelper.create(this, 66);
+      this.customTextsRemoteDataSourceProvider = LayoutInflaterHelper.create(this, 65);
+      this.customTextsRepositoryProvider = LayoutInflaterHelper.create(this, 62);
+      this.smsProviderProvider = LayoutInflaterHelper.create(this, 67);
+      this.favouritePickUpStoreServiceProvider = LayoutInflaterHelper.create(this, 70);
+      this.favouritePickUpStoreRepositoryProvider = LayoutInflaterHelper.create(this, 69);
+      this.favouritePickUpStoreManagerProvider = LayoutInflaterHelper.create(this, 68);
+      this.restaurantEventLauncherProvider = LayoutInflaterHelper.create(this, 71);
+      this.sharedUtilsProvider = LayoutInflaterHelper.create(this, 72);
+      this.adDisplayPolicyProvider = LayoutInflaterHelper.create(this, 73);
+      this.toastMessageHelperProvider = LayoutInflaterHelper.create(this, 74);
+      this.deliveriesServiceProvider = LayoutInflaterHelper.create(this, 76);
+      this.getEtaUseCaseProvider = LayoutInflaterHelper.create(this, 75);
+      this.bannerSeenEventBatcherProvider = LayoutInflaterHelper.create(this, 77);
+      this.companyHolderProvider = LayoutInflaterHelper.create(this, 78);
+      this.bannerItemProvider = LayoutInflaterHelper.create(this, 79);
+      this.userEdgeRepositoryProvider = LayoutInflaterHelper.create(this, 80);
+      this.screenViewServiceProvider = LayoutInflaterHelper.create(this, 82);
+      this.screenViewRepositoryProvider = LayoutInflaterHelper.create(this, 81);
+      this.locationServiceProvider = LayoutInflaterHelper.create(this, 85);
+      this.locationInfoLocalDataSourceProvider = LayoutInflaterHelper.create(this, 86);
+      this.locationInfoRemoteDataSourceProvider = LayoutInflaterHelper.create(this, 87);
+      this.locationRepositoryProvider = LayoutInflaterHelper.create(this, 84);
+      this.locationInfoCacheHelperProvider = LayoutInflaterHelper.create(this, 83);
+      this.authenticationServiceProvider = LayoutInflaterHelper.create(this, 90);
+      this.authenticationRepositoryProvider = LayoutInflaterHelper.create(this, 89);
+      this.getUserUseCaseProvider = LayoutInflaterHelper.create(this, 91);
+      this.cartSubjectProvider = LayoutInflaterHelper.create(this, 93);
+      this.productQuantitySubjectProvider = LayoutInflaterHelper.create(this, 94);
+      this.priorityItemClickedSubjectProvider = LayoutInflaterHelper.create(this, 95);
+      this.cartServiceProvider = LayoutInflaterHelper.create(this, 97);
+      this.cartRepositoryProvider = LayoutInflaterHelper.create(this, 96);
+      this.giveAwayProductClickedSubjectProvider = LayoutInflaterHelper.create(this, 98);
+      this.getCartUseCaseProvider = LayoutInflaterHelper.create(this, 92);
+      this.getSelectedAddressUseCaseProvider = LayoutInflaterHelper.create(this, 99);
+      this.logoutUseCaseProvider = LayoutInflaterHelper.create(this, 88);
+      this.claimServiceProvider = LayoutInflaterHelper.create(this, 101);
+      this.claimRepositoryProvider = LayoutInflaterHelper.create(this, 100);
+      this.moneyServiceProvider = LayoutInflaterHelper.create(this, 103);
+      this.moneyRepositoryProvider = LayoutInflaterHelper.create(this, 102);
+      this.studentSubjectProvider = LayoutInflaterHelper.create(this, 104);
+      this.agreementUserEdgeServiceProvider = LayoutInflaterHelper.create(this, 106);
+      this.agreementServiceProvider = LayoutInflaterHelper.create(this, 107);
+      this.agreementRepositoryProvider = LayoutInflaterHelper.create(this, 105);
+      this.lotteryServiceProvider = LayoutInflaterHelper.create(this, 109);
+      this.lotteryServiceWithUserEdgeProvider = LayoutInflaterHelper.create(this, 110);
+      this.lotteryRepositoryProvider = LayoutInflaterHelper.create(this, 108);
+      this.openCartSubjectProvider = LayoutInflaterHelper.create(this, 112);
+      this.dvkProductClickedSubjectProvider = LayoutInflaterHelper.create(this, 113);
+      this.lotteryChangeCartUseCaseProvider = LayoutInflaterHelper.create(this, 111);
+      this.deliveryAddressServiceProvider = LayoutInflaterHelper.create(this, 115);
+      this.deliveryAddressRepositoryProvider = LayoutInflaterHelper.create(this, 114);
+      this.selectLocationPreferenceUseCaseProvider = LayoutInflaterHelper.create(this, 116);
+      this.requestResponseHandlerProvider = LayoutInflaterHelper.create(this, 117);
+      this.invoiceAddressServiceProvider = LayoutInflaterHelper.create(this, 119);
+      this.invoiceAddressRepositoryProvider = LayoutInflaterHelper.create(this, 118);
+      this.getCartCustomTextUseCaseProvider = LayoutInflaterHelper.create(this, 120);
+      this.checkoutServiceProvider = LayoutInflaterHelper.create(this, 123);
+      this.checkoutRemoteDataSourceProvider = LayoutInflaterHelper.create(this, 122);
+      this.createAnonymousCheckoutUseCaseProvider = LayoutInflaterHelper.create(this, 121);
+      this.sessionCookieHelperProvider = LayoutInflaterHelper.create(this, 124);
+      this.loginOnWebUseCaseProvider = LayoutInflaterHelper.create(this, 125);
+      this.registerOnWebUseCaseProvider = LayoutInflaterHelper.create(this, 126);
+      this.bannerServiceProvider = LayoutInflaterHelper.create(this, 128);
+      this.bannerRepositoryProvider = LayoutInflaterHelper.create(this, 127);
+      this.stateServiceProvider = LayoutInflaterHelper.create(this, 131);
+      this.getStatePackItemsUseCaseProvider = LayoutInflaterHelper.create(this, 130);
+      this.setNearestLocationUseCaseProvider = LayoutInflaterHelper.create(this, 132);
+      this.changeCompanyUseCaseProvider = LayoutInflaterHelper.create(this, 129);
+      this.foodServiceProvider = LayoutInflaterHelper.create(this, 134);
+      this.bffRetrofitProvider = LayoutInflaterHelper.create(this, 136);
+      this.foodBffServiceProvider = LayoutInflaterHelper.create(this, 135);
+      this.storeFeedbackServiceProvider = LayoutInflaterHelper.create(this, 137);
+      this.foodRepositoryProvider = LayoutInflaterHelper.create(this, 133);
+      this.campaignSubjectProvider = LayoutInflaterHelper.create(this, 138);
+      this.campaignServiceProvider = LayoutInflaterHelper.create(this, 140);
+      this.campaignRepositoryProvider = LayoutInflaterHelper.create(this, 139);
+      this.storyConfigProviderProvider = LayoutInflaterHelper.create(this, 141);
+      this.cartUpdatedSubjectProvider = LayoutInflaterHelper.create(this, 143);
+      this.changeCartUseCaseProvider = LayoutInflaterHelper.create(this, 142);
+      this.updateCartInfoScreenUseCaseProvider = LayoutInflaterHelper.create(this, 144);
+      this.createCheckoutUseCaseProvider = LayoutInflaterHelper.create(this, 145);
+      this.createAdditionCheckoutUseCaseProvider = LayoutInflaterHelper.create(this, 146);
+      this.resetCartUseCaseProvider = LayoutInflaterHelper.create(this, 147);
+      this.recommendationsServiceProvider = LayoutInflaterHelper.create(this, 150);
+      this.recommendationRemoteDataSourceProvider = LayoutInflaterHelper.create(this, 149);
+      this.recommendationsRepositoryProvider = LayoutInflaterHelper.create(this, 148);
+      this.buttonClickServiceProvider = LayoutInflaterHelper.create(this, 151);
+      this.categoryServiceProvider = LayoutInflaterHelper.create(this, 152);
+      this.accountServiceProvider = LayoutInflaterHelper.create(this, 154);
+      this.accountRepositoryProvider = LayoutInflaterHelper.create(this, 153);
+      this.moneyPayServiceProvider = LayoutInflaterHelper.create(this, 156);
+      this.getMoneyPayAccessTokenUseCaseProvider = LayoutInflaterHelper.create(this, 155);
+      this.getCheckoutEtaUseCaseProvider = LayoutInflaterHelper.create(this, 157);
+      this.orderServiceProvider = LayoutInflaterHelper.create(this, 159);
+      this.orderBffServiceProvider = LayoutInflaterHelper.create(this, 160);
+      this.orderRepositoryProvider = LayoutInflaterHelper.create(this, 158);
+      this.foodCartSubjectProvider = LayoutInflaterHelper.create(this, 161);
+      this.getMoneyPayLoanAccessTokenUseCaseProvider = LayoutInflaterHelper.create(this, 162);
+      this.newSurveyServiceProvider = LayoutInflaterHelper.create(this, 163);
+      this.npsServiceProvider = LayoutInflaterHelper.create(this, 164);
+      this.gartaRoServiceProvider = LayoutInflaterHelper.create(this, 165);
+      this.productNoteUpdaterProvider = LayoutInflaterHelper.create(this, 166);
+      this.dynamicPageServiceProvider = LayoutInflaterHelper.create(this, 167);
+      this.favoriteDynamicPageServiceProvider = LayoutInflaterHelper.create(this, 168);
+      this.completeRegistrationUseCaseProvider = LayoutInflaterHelper.create(this, 169);
+      this.inboxServiceProvider = LayoutInflaterHelper.create(this, 171);
+      this.inboxUserEdgeServiceProvider = LayoutInflaterHelper.create(this, 172);
+      this.inboxRepositoryProvider = LayoutInflaterHelper.create(this, 170);
+      this.feedbackUserEdgeServiceProvider = LayoutInflaterHelper.create(this, 173);
+      this.faqServiceProvider = LayoutInflaterHelper.create(this, 175);
+      this.faqRepositoryProvider = LayoutInflaterHelper.create(this, 174);
+      this.impressionServiceProvider = LayoutInflaterHelper.create(this, 176);
+      this.foodCartServiceProvider = LayoutInflaterHelper.create(this, 178);
+      this.foodCartRepositoryProvider = LayoutInflaterHelper.create(this, 177);
+      this.foodCartMessageSubjectProvider = LayoutInflaterHelper.create(this, 179);
+      this.getStarDiscountStoreProgressUseCaseProvider = LayoutInflaterHelper.create(this, 181);
+      this.foodChangeCartUseCaseProvider = LayoutInflaterHelper.create(this, 180);
+      this.supportItemsBuilderProvider = LayoutInflaterHelper.create(this, 182);
+      this.allCuisinesAndPaymentMethodsManagerProvider = LayoutInflaterHelper.create(this, 183);
+      this.getActiveOrdersUseCaseProvider = LayoutInflaterHelper.create(this, 184);
+      this.getUnratedOrdersUseCaseProvider = LayoutInflaterHelper.create(this, 185);
+      this.searchServiceProvider = LayoutInflaterHelper.create(this, 187);
+      this.searchRepositoryProvider = LayoutInflaterHelper.create(this, 186);
+      this.geocoderProvider = LayoutInflaterHelper.create(this, 189);
+      this.geocoderDataSourceProvider = LayoutInflaterHelper.create(this, 188);
+      this.guideServiceProvider = LayoutInflaterHelper.create(this, 190);
+      this.liveChatServiceProvider = LayoutInflaterHelper.create(this, 191);
+      this.starDiscountServiceProvider = LayoutInflaterHelper.create(this, 192);
+      this.appSettingsMapperProvider = LayoutInflaterHelper.create(this, 193);
+      this.showCasesServiceProvider = LayoutInflaterHelper.create(this, 195);
+      this.companyRepositoryProvider = LayoutInflaterHelper.create(this, 194);
+      this.surveyServiceProvider = LayoutInflaterHelper.create(this, 196);
+      this.getKurbanProductsUseCaseProvider = LayoutInflaterHelper.create(this, 197);
+      this.recommendProductsUseCaseProvider = LayoutInflaterHelper.create(this, 198);
+      this.createCheckoutUseCaseOldVersionProvider = LayoutInflaterHelper.create(this, 199);
+      this.loginUseCaseProvider = LayoutInflaterHelper.create(this, 200);
+      this.getLotteryGeneralWinnerAdapterItemsUseCaseProvider = LayoutInflaterHelper.create(this, 201);
+      this.onBoardingServiceProvider = LayoutInflaterHelper.create(this, 202);
+      this.loyaltyProgramsServiceProvider = LayoutInflaterHelper.create(this, 204);
+      this.loyaltyProgramsRepositoryProvider = LayoutInflaterHelper.create(this, 203);
+      this.enforcementServiceProvider = LayoutInflaterHelper.create(this, 206);
+      this.enforcementRepositoryProvider = LayoutInflaterHelper.create(this, 205);
+      this.getWalletProfileUseCaseProvider = LayoutInflaterHelper.create(this, 207);
+      this.pickUpStoreServiceProvider = LayoutInflaterHelper.create(this, 209);
+      this.pickUpStoreRepositoryProvider = LayoutInflaterHelper.create(this, 208);
+      this.productDetailOptionUseCaseProvider = LayoutInflaterHelper.create(this, 210);
+      this.pulpoARServiceProvider = LayoutInflaterHelper.create(this, 211);
+      this.registerUseCaseProvider = LayoutInflaterHelper.create(this, 212);
+      this.resetPhoneNumberUseCaseProvider = LayoutInflaterHelper.create(this, 213);
+      this.searchAreaStateProvider = LayoutInflaterHelper.create(this, 214);
+      this.getServiceSelectionCustomTextsUseCaseProvider = LayoutInflaterHelper.create(this, 215);
+      this.audiencesServiceProvider = LayoutInflaterHelper.create(this, 217);
+      this.audiencesRepositoryProvider = LayoutInflaterHelper.create(this, 216);
+      this.introShownStoreProvider = LayoutInflaterHelper.create(this, 218);
+      this.deviceServiceProvider = LayoutInflaterHelper.create(this, 219);
+      this.sheetListsProvider = LayoutInflaterHelper.create(this, 220);
+      this.gameServiceProvider = LayoutInflaterHelper.create(this, 222);
+      this.gameRepositoryProvider = LayoutInflaterHelper.create(this, 221);
    }
 
    /**
-    * Returns whatever bridge was passed to the constructor, including null. Throws
+    * Returns the application context module the graph was built with. Throws
     * NullPointerException if dependencies is null.
     */
-   public static ExceedMaxListener getBridge(AppDependencies dependencies) {
-      return dependencies.bridge;
+   public static ApplicationContextModule unwrap(AppDependencies dependencies) {
+      return dependencies.applicationContextModule;
    }
 
    public final CheckoutRepository createCheckoutRepository() {
@@ -560,11 +737,11 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
       // ClassCastException. The argument order must follow the CheckoutRepository constructor.
       return new CheckoutRepository(
          new CheckoutLocalDataSource(),
-         new CheckoutErrorHandler((Gson)this.gson.get()),
+         new CheckoutErrorHandler((Gson)this.gsonProvider.get()),
          new InstantDiscountErrorHandler(),
          new UnAvailableItemsErrorHandler(),
-         (CheckoutRemoteDataSource)this.provider122.get(),
-         (CheckoutService)this.checkoutService.get()
+         (CheckoutRemoteDataSource)this.checkoutRemoteDataSourceProvider.get(),
+         (CheckoutService)this.checkoutServiceProvider.get()
       );
    }
 
@@ -573,7 +750,7 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
     * wrong type surfaces here as ClassCastException.
     */
    public final DeliveriesRepository createDeliveriesRepository() {
-      return new DeliveriesRepository((DeliveriesService)this.deliveriesService.get());
+      return new DeliveriesRepository((DeliveriesService)this.deliveriesServiceProvider.get());
    }
 
    /**
@@ -583,11 +760,11 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
     */
    public final LocationTracker createLocationManager() {
       return new LocationTracker(
-         (CurrentActivityTracker)this.appManager.get(),
-         (LocationChecker)this.provider43.get(),
-         (LocationSource)this.provider44.get(),
-         (LastLocation)this.locationSettings.get(),
-         (CompanyStore)this.companyStore.get()
+         (CurrentActivityTracker)this.currentActivityTrackerProvider.get(),
+         (LocationChecker)this.locationCheckerProvider.get(),
+         (LocationSource)this.locationSourceProvider.get(),
+         (LastLocation)this.lastLocationProvider.get(),
+         (CompanyStore)this.companyStoreProvider.get()
       );
    }
 
@@ -597,7 +774,7 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
     */
    public final MoneyPayRepository createMoneyPayRepository() {
       return new MoneyPayRepository(
-         (MoneyPayService)this.moneyPayService.get(),
+         (MoneyPayService)this.moneyPayServiceProvider.get(),
          new MoneyPayErrorHandler()
       );
    }
@@ -606,7 +783,7 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
    public final String getMasterpassPhoneNumber() {
       // Each step below tolerates a missing value. No cached user, a cached entry without a user,
       // or a user without numbers all end in the empty string, never null.
-      UserLocalDataSource source = (UserLocalDataSource)this.userLocalDataSource.get();
+      UserLocalDataSource source = (UserLocalDataSource)this.userLocalDataSourceProvider.get();
       UserInfo userFromCache = source.getCachedUser();
       User user = null;
       if (userFromCache != null) {
@@ -645,6 +822,6 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
     * Builds a new StateRepository per call around the value of stateService.
     */
    public final StateRepository createStateRepository() {
-      return new StateRepository((StateService)this.stateService.get());
+      return new StateRepository((StateService)this.stateServiceProvider.get());
    }
 }

@@ -14,7 +14,7 @@ import analytics2.Settings2
 import builder.OptionsBuilder
 import handler.FavoriteFoodCartHandler
 import sdk.utils.MixpanelLogger
-import reporting.ErrorReporter
+import errors.ErrorReporter
 import org.json.JSONObject
 
 /**
@@ -30,7 +30,7 @@ internal class AppStartupTask(
                 // Mixpanel setup runs only when this remote config flag is true. Adjust is set up
                 // either way.
                 if (FirebaseUtils.getFirebase().getBoolean("mixpanelStageProd")) {
-                    val mixpanelManager = application.mixpanelManager
+                    val mixpanelManager = application.mixpanelTracker
                     val context = mixpanelManager.application
                     val optionsBuilder = OptionsBuilder(21)
                     optionsBuilder.properties = JSONObject()
@@ -128,7 +128,7 @@ internal class AppStartupTask(
                         mixpanelManager.mixpanelApi.identity.getDistinctId()
                     )
                     // Pending events are flushed only after mixpanelApi has been set.
-                    application.appLifecycleListener.flushPendingEvents()
+                    application.appSessionObserver.flushPendingEvents()
                 }
 
                 val environment =

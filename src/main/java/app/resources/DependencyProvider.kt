@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.room.Room
 import appconfig.Constants
-import appconfig.SearchFilter
+import app.company.NewCompanyAgreement
 import app.search.state.SearchFilterState
-import backstack.FragmentCheckoutBackStackManager
+import navigation.CheckoutFragmentBackStackManager
 import navigation.NavigationStackHolder
 import com.datadog.android.core.sampling.RateBasedSampler
 import com.datadog.android.okhttp.DatadogEventListener
@@ -194,20 +194,17 @@ import com.branotra.sm.data.user.domain.RegisterUseCase
 import com.branotra.sm.data.user.domain.ResetPhoneNumberUseCase
 import com.branotra.sm.database.AppDatabase
 import com.branotra.sm.deeplink.CompanyHolder
-import com.branotra.sm.deeplink.DeepLinkDispatcher
 import com.branotra.sm.deeplink.DeepLinkResolver
 import com.branotra.sm.deeplink.UriSupportChecker
 import com.branotra.sm.location.FusedLocationSource
 import com.branotra.sm.location.HmsLocationSource
 import com.branotra.sm.location.LastLocation
 import com.branotra.sm.manager.AdjustEventTracker
-import com.branotra.sm.manager.AnalyticsManager
 import com.branotra.sm.manager.AppSessionObserver
 import com.branotra.sm.manager.CurrentActivityTracker
 import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.manager.MarketingCloudManager
 import com.branotra.sm.manager.MixpanelTracker
-import com.branotra.sm.manager.PreferenceHolder
 import com.branotra.sm.manager.ProductReminderManager
 import com.branotra.sm.manager.RestaurantEventLauncher
 import com.branotra.sm.manager.ToastMessageHelper
@@ -218,7 +215,7 @@ import com.branotra.sm.ui.authentication.SessionCookieHelper
 import com.branotra.sm.ui.base.BaseActivity
 import com.branotra.sm.ui.campaigns.root_pager.CampaignsPagerFragment
 import com.branotra.sm.ui.categorytree.CategoryTreeFragment
-import com.branotra.sm.ui.checkout.payment.CheckoutPaymentPresenter
+import com.branotra.sm.ui.checkout.payment.MasterPassManager
 import com.branotra.sm.ui.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.food.FoodFragment
 import com.branotra.sm.ui.food.orders.FoodOrdersFragment
@@ -231,7 +228,7 @@ import com.branotra.sm.ui.lottery.ticket.LotteryTicketsFragment
 import com.branotra.sm.ui.productlist.BannerItem
 import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
 import com.branotra.sm.ui.search.SearchFragment
-import com.branotra.sm.util.AppUtils
+import com.branotra.sm.util.StateEmitter
 import com.branotra.sm.util.BottomSheetManager
 import com.branotra.sm.util.CommonUtils
 import com.branotra.sm.util.SharedUtils
@@ -242,7 +239,7 @@ import dagger.hilt.android.internal.Contexts
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
-import delivery.DeliveryRecipientHolder
+import app.address.AddressSelectionManager
 import app.endpoints.TabResolver
 import app.navigation.UniqueIdGenerator
 import io.reactivex.subjects.BehaviorSubject
@@ -258,14 +255,14 @@ import navigation.FragmentNavigatorHostHolder
 import navigation.FragmentStackNavigator
 import fragmentnav.RootFragment
 import navigation.RootFragmentTabs
-import network.AppHostnameVerifier
-import network.NetworkModule
+import app.network.PermissiveHostnameVerifier
+import app.network.GsonProvider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import app.order.state.OrderStateHolder
 import permission.PermissionManager
 import permission.PermissionStore
-import preferences.PreferenceStore
+import app.settings.PreferenceStore
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -273,8 +270,8 @@ import com.branotra.sm.util.SheetLists
 import app.story.StoryConfigProvider
 import app.helpsupport.SupportItemsBuilder
 import analytics.facebook.DefaultEventLogger
-import tracking.FacebookTracker
-import worker.AnalyticsWorker
+import analytics.facebook.CompanyEventLogger
+import analytics.SlugProvider
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -288,14 +285,14 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
      * Handles indices 0 to 7 only; any other index throws AssertionError.
      */
     private fun provideActivityDependency(): Any {
-        // Only group 0 reaches here, and the component must then be an ActivityComponentImpl. Any
+        // Only group 0 reaches here, and the component must then be an ActivityComponent. Any
         // other type makes the cast throw ClassCastException.
-        val activityComponent = component as ActivityComponentImpl
+        val activityComponent = component as ActivityComponent
         val activity = activityComponent.activity
         when (index) {
             0 -> {
                 val navigationStackHolder = activityComponent.navigationStackHolderProvider.get()
-                return FragmentCheckoutBackStackManager(activity, navigationStackHolder)
+                return CheckoutFragmentBackStackManager(activity, navigationStackHolder)
             }
             1 -> return NavigationStackHolder()
             2 -> {
@@ -331,12 +328,12 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                     onTabSelected = { }
                     // -1 lies outside every list position, so at the start no tab's index matches
                     // the current one.
-                    currentTabIndex = -1
+                    currentTab = -1
                     onStackChanged = { }
                 }
             }
             6 -> {
-                val companyStore = activityComponent.singletonComponent.companyStoreProvider.get()
+                val companyStore = activityComponent.appDependencies.companyStoreProvider.get()
                 // The tab list is chosen from the company held when this case runs. The list is
                 // built once from that value, so switching company afterwards does not alter these
                 // items.
@@ -457,7 +454,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
      * directly with such an index throws AssertionError.
      */
     fun provideSingletonDependency(): Any {
-        val singletonComponent = component as SingletonComponentImpl
+        val singletonComponent = component as AppDependencies
         when (index) {
             0 -> {
                 val analyticsManager = singletonComponent.analyticsManagerProvider.get()
@@ -468,7 +465,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                 // Every object built in this method receives the application context, never an
                 // activity, so none of these singletons can keep an activity alive.
                 val context = singletonComponent.applicationContextModule.applicationContext
-                val facebookTracker = FacebookTracker(context, singletonComponent.companyStoreProvider.get())
+                val facebookTracker = CompanyEventLogger(context, singletonComponent.companyStoreProvider.get())
                 // contentMapper is set after construction, so the tracker's constructor cannot use
                 // it. The tracker and the logger both get their mapper from the same provider.
                 facebookTracker.contentMapper = singletonComponent.facebookContentMapperProvider.get()
@@ -476,15 +473,15 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                 val defaultEventLogger = DefaultEventLogger(context, singletonComponent.companyStoreProvider.get())
                 defaultEventLogger.contentMapper = singletonComponent.facebookContentMapperProvider.get()
 
-                // FacebookTracker, DefaultEventLogger and AdjustEventTracker are constructed here
-                // rather than fetched from providers. Each AnalyticsManager built by this case
+                // CompanyEventLogger, DefaultEventLogger and AdjustEventTracker are constructed here
+                // rather than fetched from providers. Each manager AnalyticsTracker built by this case
                 // therefore gets its own set.
                 val adjustEventTracker = AdjustEventTracker(
                         context,
                         singletonComponent.companyStoreProvider.get(),
                         singletonComponent.userCacheHelperProvider.get()
                 )
-                return AnalyticsManager(
+                return com.branotra.sm.manager.AnalyticsTracker(
                         context,
                         facebookTracker,
                         defaultEventLogger,
@@ -599,7 +596,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                     // the call fails during the handshake. Hosts without pins are not checked by
                     // the pinner.
                     certificatePinner(sslCertificateHandler.certificatePinner)
-                    hostnameVerifier(AppHostnameVerifier())
+                    hostnameVerifier(PermissiveHostnameVerifier())
                     // This allows 20 s to connect, then 30 s for each single read or write. These
                     // limits are not caps on the whole call, so a response that trickles in can
                     // take longer than 30 s overall.
@@ -624,7 +621,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                 // This AddressMapper is separate from the one DeliveryAddressRepository creates in
                 // index 114.
                 val addressMapper = AddressMapper()
-                return DeliveryRecipientHolder(
+                return AddressSelectionManager(
                         recipientSubject,
                         addressMapper,
                         singletonComponent.companyStoreProvider.get()
@@ -637,7 +634,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
             15 -> return BehaviorSubject.create<Any>()
             16 -> {
                 val sharedPreferences = singletonComponent.sharedPreferencesProvider.get()
-                return PreferenceHolder(sharedPreferences)
+                return com.branotra.sm.manager.PreferenceStore(sharedPreferences)
             }
             17 -> {
                 val uniqueIdGenerator = singletonComponent.uniqueIdGeneratorProvider.get()
@@ -675,11 +672,11 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                 )
             }
             22 -> {
-                // Both tracing interceptors take their host list from NetworkModule.tracedHosts,
+                // Both tracing interceptors take their host list from GsonProvider.endpoints,
                 // and only requests to those hosts receive trace headers. A rate of 100.0f is a
                 // percentage, so every matching request is sampled.
                 return DatadogInterceptor(
-                        firstPartyHostsWithHeaderType = NetworkModule.tracedHosts,
+                        firstPartyHostsWithHeaderType = GsonProvider.endpoints,
                         traceSampler = RateBasedSampler(100.0f)
                 )
             }
@@ -688,7 +685,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                 // index 11, this one is attached as a network interceptor and index 22 as an
                 // application interceptor.
                 return TracingInterceptor(
-                        tracedHostsWithHeaderType = NetworkModule.tracedHosts,
+                        tracedHostsWithHeaderType = GsonProvider.endpoints,
                         traceSampler = RateBasedSampler(100.0f)
                 )
             }
@@ -696,7 +693,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                 val context = singletonComponent.applicationContextModule.applicationContext
                 return SslCertificateHandler.getInstance(context)
             }
-            25 -> return NetworkModule.provideGson()
+            25 -> return GsonProvider.createGson()
             26 -> {
                 val preferenceStore = singletonComponent.preferenceStoreProvider.get()
                 return TabResolver(preferenceStore)
@@ -751,13 +748,13 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
             34 -> return singletonComponent.retrofitProvider.get().create(MarketingCloudService::class.java)
             35 -> return UriSupportChecker()
             36 -> {
-                // All three filters start as null in the state handed through
+                // All three agreement parts start as null in the state handed through
                 // searchFilterStateProvider. That provider serves MarketingCloudManager,
                 // LogoutUseCase and AppSettingsMapper.
-                val filter = SearchFilter().apply {
-                    freeProductPromotionsFilter = null
-                    sortTypeFilter = null
-                    statusFilter = null
+                val filter = NewCompanyAgreement().apply {
+                    partOne = null
+                    partTwo = null
+                    partThree = null
                 }
                 return SearchFilterState(filter)
             }
@@ -772,7 +769,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
             38 -> return OrderStateHolder()
             39 -> {
                 val deepLinkResolver = singletonComponent.deepLinkResolverProvider.get()
-                return DeepLinkDispatcher(deepLinkResolver)
+                return com.branotra.sm.deeplink.DeepLinkHandler(deepLinkResolver)
             }
             40 -> {
                 val uriSupportChecker = singletonComponent.uriSupportCheckerProvider.get()
@@ -832,20 +829,20 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
             47 -> return singletonComponent.retrofitProvider.get().create(AppStateService::class.java)
             48 -> {
                 val currentActivityTracker = singletonComponent.currentActivityTrackerProvider.get()
-                return AnalyticsWorker(currentActivityTracker)
+                return SlugProvider(currentActivityTracker)
             }
             49 -> {
                 val app = singletonComponent.applicationContextModule.applicationContext
                 val getUserPhoneUseCase = GetUserPhoneNumberUseCase(singletonComponent.userRepositoryProvider.get())
                 val currentActivityTracker = singletonComponent.currentActivityTrackerProvider.get()
                 val tabResolver = singletonComponent.tabResolverProvider.get()
-                return CheckoutPaymentPresenter(app,
+                return MasterPassManager(app,
                     getUserPhoneUseCase,
                     currentActivityTracker,
                     tabResolver)
             }
             50 -> return CrmServicePolicy()
-            51 -> return AppUtils()
+            51 -> return StateEmitter()
             52 -> return CommonUtils()
             53 -> {
                 val app = singletonComponent.applicationContextModule.applicationContext
@@ -1095,10 +1092,10 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
         when (group) {
             0 -> return provideActivityDependency()
             else -> {
-                // A non-zero group must be paired with a SingletonComponentImpl. Any other
+                // A non-zero group must be paired with an AppDependencies. Any other
                 // component type makes this cast throw ClassCastException before the index is
                 // checked.
-                val singletonComponent = component as SingletonComponentImpl
+                val singletonComponent = component as AppDependencies
                 // Singleton indices are split into blocks of 100 by integer division. For example,
                 // 57 / 100 = 0 goes to provideSingletonDependency, while 142 / 100 = 1 and 215 /
                 // 100 = 2 go to the tables below. Any index of 300 or more reaches the final else

@@ -1,5 +1,70 @@
 package app.resources;
 
+import en.ComponentEntryPoint;
+
+import dagger.hilt.internal.GeneratedComponent;
+import entrypoints.BaseFragmentEntryPoint;
+import entrypoints.HiltFragmentEntryPoint;
+import app.gartaro.GartaRoLoadingComponent;
+import app.gartaro.onboarding.GartaRoOnBoardingComponent;
+import app.product.detail.ProductDetailListFragment_GeneratedInjector;
+import app.product.detail2.GeneralPropertyFragment_GeneratedInjector;
+import app.product.detail2.ProductDetailTableInfoFragment_GeneratedInjector;
+import app.product.detail2.ProductInstalmentInfoFragment_GeneratedInjector;
+import app.product.detail2.ProductPropertyWithImageFragment_GeneratedInjector;
+import app.product.detail2.ProductVideoFragment_GeneratedInjector;
+import app.shared.LanguageAndAppSettingsFragmentInjector;
+import app.shared.LanguageSelectionFragmentInjector;
+import com.branotra.sm.ui.account.addresses.InvoiceAddressListEntryPoint;
+import com.branotra.sm.ui.account.credits.points.PointsFragmentInjector;
+import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportFragmentInjector;
+import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragmentInjector;
+import com.branotra.sm.ui.artificial_intelligence.recipe_detail.AiRecipeDetailFragment_GeneratedInjector;
+import com.branotra.sm.ui.artificial_intelligence.results.AiResultsFragment_GeneratedInjector;
+import com.branotra.sm.ui.artificial_intelligence.search.AiSearchRecipeFragment_GeneratedInjector;
+import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment_GeneratedInjector;
+import com.branotra.sm.ui.categorytree.CategoryTreeFragment_GeneratedInjector;
+import com.branotra.sm.ui.checkout.payment.AgreementDialogFragment_GeneratedInjector;
+import com.branotra.sm.ui.checkout.payment.CheckoutDiscountInfoBottomSheetDialogFragment_GeneratedInjector;
+import com.branotra.sm.ui.checkout.payment.CheckoutPaymentFragment_GeneratedInjector;
+import com.branotra.sm.ui.checkout.payment.CheckoutPaymentProductsFragment_GeneratedInjector;
+import com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress.InvoiceAddAddressFragment_GeneratedInjector;
+import com.branotra.sm.ui.checkout.payment.invoice.invoicelist.InvoiceAddressListFragment_GeneratedInjector;
+import com.branotra.sm.ui.cms.CmsFragment_GeneratedInjector;
+import com.branotra.sm.ui.food.LoginOrRegisterDialogFragment_GeneratedInjector;
+import com.branotra.sm.ui.food.fooddetail.FoodDetailEntryPoint;
+import com.branotra.sm.ui.food.orders.RepeatOrderEntryPoint;
+import com.branotra.sm.ui.food.restaurantdetail.RestaurantReviewsFragment_GeneratedInjector;
+import com.branotra.sm.ui.foodfilterrestaurants.FragmentComponentEntry;
+import com.branotra.sm.ui.home.homefragment.tabbedshoppinglist.ShoppingListTabFragmentInjector;
+import com.branotra.sm.ui.homenew.HomeNewFragmentInjector;
+import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailComponent;
+import com.branotra.sm.ui.pickupstore.GoogleMapFragmentComponentEntry;
+import com.branotra.sm.ui.pickupstore.HuaweiMapFragmentComponentEntry;
+import com.branotra.sm.ui.productlist.ProductListFragment_GeneratedInjector;
+import com.branotra.sm.ui.rateorder.RateOrderComponent;
+import com.branotra.sm.ui.serviceselection.search.SearchResultsFragmentComponentEntry;
+import content.DynamicContentEntryPoint;
+import delivery.DeliveryFormEntryPoint;
+import dialog.SpecialCampaignDetailsDialogFragment_GeneratedInjector;
+import ecosystemdi.EcoSystemDetailEntryPoint;
+import eh.AiLoadingFragmentInjector;
+import entrypoint.ConfirmDonationEntryPoint;
+import entrypoint.InboxCampaignInfoEntryPoint;
+import entrypoint.InsuranceProductEntryPoint;
+import entrypoint.ScreenEntryPoint;
+import entrypoints.ComposeFragmentEntryPoint;
+import entrypoints.MyTicketDetailEntryPoint;
+import expiredcampaigndi.ExpiredCampaignEntryPoint;
+import injection.AiOnBoardingFragment_GeneratedInjector;
+import injectors.CompanyTutorialFragment_GeneratedInjector;
+import injectors.MoneyPayFragmentComponent;
+import injectors.MoneyPayQrLoginComponent;
+import injectors.OrderDeliveredBottomSheetDialogFragmentComponent;
+import injectors.ReceiptFormFragmentComponent;
+import insurance.InsuranceComponent;
+import nutrition.ProductNutritionComponent;
+import restaurantlist.FamousRestaurantsComponent;
 import com.branotra.sm.ui.account.AccountFragmentComponent;
 import com.branotra.sm.ui.account.addresses.AddressEventContract;
 import com.branotra.sm.ui.account.addresses.AddressListEntryPoint;
@@ -231,7 +296,6 @@ import com.branotra.sm.ui.pickupstore.search.HuaweiSearchPlaceComponent;
 import com.branotra.sm.ui.pickupstore.storedetail.StoreDetailHost;
 import com.branotra.sm.ui.pickupstore.stores.StoresHost;
 import com.branotra.sm.ui.productdetail.ProductDetailComponent;
-import com.branotra.sm.ui.productdetail.ProductDetailObserver;
 import com.branotra.sm.ui.productdetail.ProductDetailDelegate;
 import app.product.detail.EmptyMarker;
 import app.product.detail2.ProductDetailEntryPoint;
@@ -511,7 +575,6 @@ public final class ScreenHost implements
         StoreDetailHost,
         StoresHost,
         ProductDetailComponent,
-        ProductDetailObserver,
         ProductDetailDelegate,
         EmptyMarker,
         ProductDetailEntryPoint,
@@ -556,7 +619,70 @@ public final class ScreenHost implements
         ResultsEntryPoint,
         GartaRoSearchEntryPoint,
         ViewModelHolder,
-        CartRecommendationEntryPoint {
+        CartRecommendationEntryPoint,
+        BaseFragmentEntryPoint,
+        HiltFragmentEntryPoint,
+        GartaRoLoadingComponent,
+        GartaRoOnBoardingComponent,
+        ProductDetailListFragment_GeneratedInjector,
+        GeneralPropertyFragment_GeneratedInjector,
+        ProductDetailTableInfoFragment_GeneratedInjector,
+        ProductInstalmentInfoFragment_GeneratedInjector,
+        ProductPropertyWithImageFragment_GeneratedInjector,
+        ProductVideoFragment_GeneratedInjector,
+        LanguageAndAppSettingsFragmentInjector,
+        LanguageSelectionFragmentInjector,
+        InvoiceAddressListEntryPoint,
+        PointsFragmentInjector,
+        HelpAndSupportFragmentInjector,
+        HelpAndSupportWebFragmentInjector,
+        AiRecipeDetailFragment_GeneratedInjector,
+        AiResultsFragment_GeneratedInjector,
+        AiSearchRecipeFragment_GeneratedInjector,
+        UserNotLoggedInDialogFragment_GeneratedInjector,
+        CategoryTreeFragment_GeneratedInjector,
+        AgreementDialogFragment_GeneratedInjector,
+        CheckoutDiscountInfoBottomSheetDialogFragment_GeneratedInjector,
+        CheckoutPaymentFragment_GeneratedInjector,
+        CheckoutPaymentProductsFragment_GeneratedInjector,
+        InvoiceAddAddressFragment_GeneratedInjector,
+        InvoiceAddressListFragment_GeneratedInjector,
+        CmsFragment_GeneratedInjector,
+        LoginOrRegisterDialogFragment_GeneratedInjector,
+        FoodDetailEntryPoint,
+        RepeatOrderEntryPoint,
+        RestaurantReviewsFragment_GeneratedInjector,
+        FragmentComponentEntry,
+        ShoppingListTabFragmentInjector,
+        HomeNewFragmentInjector,
+        OrderDetailComponent,
+        GoogleMapFragmentComponentEntry,
+        HuaweiMapFragmentComponentEntry,
+        ProductListFragment_GeneratedInjector,
+        RateOrderComponent,
+        SearchResultsFragmentComponentEntry,
+        DynamicContentEntryPoint,
+        DeliveryFormEntryPoint,
+        SpecialCampaignDetailsDialogFragment_GeneratedInjector,
+        EcoSystemDetailEntryPoint,
+        AiLoadingFragmentInjector,
+        ConfirmDonationEntryPoint,
+        InboxCampaignInfoEntryPoint,
+        InsuranceProductEntryPoint,
+        ScreenEntryPoint,
+        ComposeFragmentEntryPoint,
+        MyTicketDetailEntryPoint,
+        ExpiredCampaignEntryPoint,
+        AiOnBoardingFragment_GeneratedInjector,
+        CompanyTutorialFragment_GeneratedInjector,
+        MoneyPayFragmentComponent,
+        MoneyPayQrLoginComponent,
+        OrderDeliveredBottomSheetDialogFragmentComponent,
+        ReceiptFormFragmentComponent,
+        InsuranceComponent,
+        ProductNutritionComponent,
+        FamousRestaurantsComponent,
+        GeneratedComponent, app.invoice.form.InvoiceFormEntryPoint, entrypoints.DetailEntryPoint, barcode.BarcodeScannerEntryPoint, injectors.EtaQueueComponent, pastperiod.PastTimePeriodComponent, ComponentEntryPoint {
     // This class declares no methods of its own, so every method the implemented interfaces
     // require must already have a default body. Adding an abstract method to any of them stops
     // this class from compiling until an override is written here.
@@ -565,15 +691,18 @@ public final class ScreenHost implements
     // Nothing here rejects null, so a null argument is stored as is and only fails later, when a
     // reader dereferences it.
     public final SharedComponent shared;
+    // The activity component this host was built for; screens take their navigators from it.
+    public final ActivityComponent session;
 
     // The parameter order differs from the field order: shared comes first and router last. The
     // parameters have distinct types, so a call with the arguments swapped is rejected at compile
     // time rather than silently mixing up the two graphs.
-    public ScreenHost(SharedComponent shared, SessionGraph session, AppDependencies router) {
+    public ScreenHost(SharedComponent shared, ActivityComponent session, AppDependencies router) {
         // Both final fields must be definitely assigned before the constructor returns, so
         // dropping either assignment is a compile error. The two assignments do not depend on each
         // other, so their order does not matter.
         this.router = router;
+        this.session = session;
         // This is the last assignment, so the host is fully set up once the constructor returns.
         // No other code in the class touches either field afterwards.
         this.shared = shared;

@@ -3,7 +3,7 @@ package app.resources;
 import appcontext.ContextUtils;
 import app.ui.misc.ScreenViewViewModel;
 import format.NumberFormatter;
-import provider.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CultureStore;
@@ -92,7 +92,7 @@ import com.branotra.sm.ui.serviceselection.ServiceSelectionViewModel;
  * supplies its provide methods, savedStateHandle and its inner component, and takes part in every
  * injection. An instance serves only the id it was constructed with.
  */
-public final class SwitchingProvider implements ProvidersModuleBase {
+public final class SwitchingProvider implements Provider {
 
     /**
      * Read through provider fields with get() and through create methods such as
@@ -144,90 +144,90 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 switch (providerId) {
                     case 100: {
                         com.branotra.sm.ui.lottery.ticket.LotteryTicketViewModel viewModel = FoodSearchModule
-                                .provideLotteryTicket(singletonComponent.lotteryRepository.get(), singletonComponent.analyticsTracker.get());
+                                .provideLotteryTicket(singletonComponent.lotteryRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get());
                         // The inject call comes after the factory returns, so neither the factory
                         // nor the constructor can rely on anything the inject call sets.
-                        ScreenInjector.injectLotteryTicketViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 101: {
                         MacroOnboardingPreferenceViewModel viewModel = FoodSearchModule
                                 .provideMacroOnboardingPreference(viewModelComponent.provideOnboardingRepository(),
                                         viewModelComponent.provideSavePreferencesUseCase(), viewModelComponent.provideGetPreferencesUseCase(),
-                                        singletonComponent.recommendProductsUseCase.get(), singletonComponent.analyticsTracker.get());
-                        ScreenInjector.injectMacroOnboardingPreferenceViewModel(viewModelComponent, viewModel);
+                                        singletonComponent.recommendProductsUseCaseProvider.get(), singletonComponent.analyticsTrackerProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 102: {
                         com.branotra.sm.ui.introduction.onboarding.OnboardingViewModel viewModel = FoodSearchModule
                                 .provideOnboarding(viewModelComponent.provideOnboardingRepository());
-                        ScreenInjector.injectOnboardingViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 103: {
                         com.branotra.sm.ui.mccregistration.mccOtp.MccOtpViewModel viewModel = FoodSearchModule
-                                .provideMccOtp(singletonComponent.moneyRepository.get(), singletonComponent.getUserUseCase.get(),
-                                        singletonComponent.masterPassManager.get(), singletonComponent.analyticsTracker.get());
-                        ScreenInjector.injectMccOtpViewModel(viewModelComponent, viewModel);
+                                .provideMccOtp(singletonComponent.moneyRepositoryProvider.get(), singletonComponent.getUserUseCaseProvider.get(),
+                                        singletonComponent.masterPassManagerProvider.get(), singletonComponent.analyticsTrackerProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 104: {
                         MoneyGoldViewModel viewModel = FoodSearchModule
-                                .provideMccRegistration(singletonComponent.accountRepository.get(), singletonComponent.getUserUseCase.get(),
-                                        singletonComponent.agreementRepository.get(), singletonComponent.loyaltyProgramsRepository.get(),
-                                        singletonComponent.moneyRepository.get());
-                        ScreenInjector.injectMoneyGoldViewModel(viewModelComponent, viewModel);
+                                .provideMccRegistration(singletonComponent.accountRepositoryProvider.get(), singletonComponent.getUserUseCaseProvider.get(),
+                                        singletonComponent.agreementRepositoryProvider.get(), singletonComponent.loyaltyProgramsRepositoryProvider.get(),
+                                        singletonComponent.moneyRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 105: {
                         com.branotra.sm.ui.membershipagreement.MembershipAgreementViewModel viewModel = FoodSearchModule
-                                .provideMembershipAgreement(singletonComponent.agreementRepository.get(), singletonComponent.enforcementRepository.get(),
-                                        singletonComponent.logoutUseCase.get(), singletonComponent.userRepository.get());
-                        ScreenInjector.injectMembershipAgreementViewModel(viewModelComponent, viewModel);
+                                .provideMembershipAgreement(singletonComponent.agreementRepositoryProvider.get(), singletonComponent.enforcementRepositoryProvider.get(),
+                                        singletonComponent.logoutUseCaseProvider.get(), singletonComponent.userRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 106: {
                         com.branotra.sm.ui.moneypay.result.MoneyPayResultViewModel viewModel = FoodSearchModule
-                                .provideMoneyPayResult(singletonComponent.userEdgeRepository.get(), singletonComponent.loyaltyProgramsRepository.get());
-                        ScreenInjector.injectMoneyPayResultViewModel(viewModelComponent, viewModel);
+                                .provideMoneyPayResult(singletonComponent.userEdgeRepositoryProvider.get(), singletonComponent.loyaltyProgramsRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 107: {
                         // Built through AccountViewModelFactory even though the surrounding cases
                         // use FoodSearchModule.
                         com.branotra.sm.ui.account.moneywallet.MoneyWalletViewModel viewModel = AccountViewModelFactory
-                                .provideMoneyWallet(singletonComponent.getWalletProfileUseCase.get());
-                        ScreenInjector.injectMoneyWalletViewModel(viewModelComponent, viewModel);
+                                .provideMoneyWallet(singletonComponent.getWalletProfileUseCaseProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 108: {
                         // The factory takes no arguments, so everything this view model receives
                         // comes from the inject call after it.
                         com.branotra.sm.ui.new_survey.NewSurveyViewModel viewModel = FoodSearchModule.provideNewSurvey();
-                        ScreenInjector.injectNewSurveyViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 109: {
                         com.branotra.sm.ui.account.settings.permissions.PermissionsViewModel viewModel = AccountViewModelFactory
-                                .providePermissions(singletonComponent.userEdgeRepository.get(), singletonComponent.accountRepository.get(),
+                                .providePermissions(singletonComponent.userEdgeRepositoryProvider.get(), singletonComponent.accountRepositoryProvider.get(),
                                         singletonComponent.appConfig.get());
-                        ScreenInjector.injectPermissionsViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 110: {
                         // NpsViewModel receives only npsManager from singletonComponent.
                         com.branotra.sm.ui.nps.NpsViewModel viewModel = FragmentProvidersModule
                                 .provideNpsViewModel(singletonComponent.npsManager.get());
-                        ScreenInjector.injectNpsViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 111: {
                         // provideMasterPassRepository() comes from viewModelComponent; the other
                         // two arguments come from singletonComponent.
                         com.branotra.sm.ui.checkout.payment.otp.PaymentOtpViewModel viewModel = CampaignViewModelFactory
-                                .createPaymentOtpViewModel(singletonComponent.accountRepository.get(), singletonComponent.masterPassManager.get(),
+                                .createPaymentOtpViewModel(singletonComponent.accountRepositoryProvider.get(), singletonComponent.masterPassManagerProvider.get(),
                                         viewModelComponent.provideMasterPassRepository());
-                        ScreenInjector.injectPaymentOtpViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 112: {
@@ -236,13 +236,13 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // DeliveryFeeViewModel.
                         com.branotra.sm.ui.ordercapacity.OrderCapacityViewModel viewModel = FragmentProvidersModule
                                 .provideOrderCapacityViewModel(singletonComponent.createDeliveriesRepository(), singletonComponent.userSession.get());
-                        ScreenInjector.injectOrderCapacityViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 113: {
                         com.branotra.sm.ui.orderdetail.orderDetailContactForm.OrderDetailContactFormViewModel viewModel = FragmentProvidersModule
                                 .provideOrderDetailContactFormViewModel(viewModelComponent.provideFeedbackRepository());
-                        ScreenInjector.injectOrderDetailContactFormViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 114: {
@@ -252,33 +252,33 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // through viewModelComponent.component, while helpAndSupportItemFactory
                         // comes from singletonComponent.
                         com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailViewModel viewModel = FragmentProvidersModule
-                                .provideOrderDetailViewModel(singletonComponent.orderRepository.get(), singletonComponent.companyStore.get(),
-                                        singletonComponent.requestResponseHandler.get(), singletonComponent.selectLocationPreferenceUseCase.get(),
-                                        new CultureStore(), new OrderNotesLocalDataSource(viewModelComponent.component.appDatabase.get()),
+                                .provideOrderDetailViewModel(singletonComponent.orderRepositoryProvider.get(), singletonComponent.companyStoreProvider.get(),
+                                        singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.selectLocationPreferenceUseCaseProvider.get(),
+                                        new CultureStore(), new OrderNotesLocalDataSource(viewModelComponent.component.appDatabaseProvider.get()),
                                         singletonComponent.sessionState.get(), singletonComponent.helpAndSupportItemFactory.get(),
-                                        new HelpAndSupportItemFactoryCustomTextUseCase(viewModelComponent.component.customTextsRepository.get()),
+                                        new HelpAndSupportItemFactoryCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()),
                                         viewModelComponent.provideOrderDetailCustomTextUseCase());
-                        ScreenInjector.injectOrderDetailViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 115: {
                         com.branotra.sm.ui.account.orders.list.OrderListViewModel viewModel = AccountViewModelFactory
-                                .provideOrderList(singletonComponent.orderRepository.get());
-                        ScreenInjector.injectOrderListViewModel(viewModelComponent, viewModel);
+                                .provideOrderList(singletonComponent.orderRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 116: {
                         // Each OrderNoteViewModel gets its own OrderNotesLocalDataSource over
                         // appDatabase. Cases 36 and 114 build theirs the same way.
                         com.branotra.sm.ui.checkout.payment.ordernote.OrderNoteViewModel viewModel = CampaignViewModelFactory
-                                .createOrderNoteViewModel(new OrderNotesLocalDataSource(viewModelComponent.component.appDatabase.get()));
-                        ScreenInjector.injectOrderNoteViewModel(viewModelComponent, viewModel);
+                                .createOrderNoteViewModel(new OrderNotesLocalDataSource(viewModelComponent.component.appDatabaseProvider.get()));
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 117: {
                         com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackViewModel viewModel = FragmentProvidersModule
-                                .provideOrderTrackViewModel(singletonComponent.orderRepository.get());
-                        ScreenInjector.injectOrderTrackViewModel(viewModelComponent, viewModel);
+                                .provideOrderTrackViewModel(singletonComponent.orderRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 118: {
@@ -290,7 +290,7 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // Whether these consumers share one object is up to those methods.
                         com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel viewModel = CampaignViewModelFactory
                                 .createPaymentChoiceViewModel(ContextUtils.getApplication(AppDependencies.unwrap(singletonComponent).applicationContext),
-                                        viewModelComponent.providePaymentBinder(), singletonComponent.getUserUseCase.get(),
+                                        viewModelComponent.providePaymentBinder(), singletonComponent.getUserUseCaseProvider.get(),
                                         viewModelComponent.provideLinkCardUseCase(), viewModelComponent.provideDeleteMasterPassCardUseCase(),
                                         viewModelComponent.provideAddCardToMasterPassUseCase(), singletonComponent.createCheckoutRepository(),
                                         new RetrieveMasterpassTokenUseCase(viewModelComponent.component.createCheckoutRepository(),
@@ -298,21 +298,21 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                                         viewModelComponent.provideMasterPassRepository(),
                                         new GetCardsUseCase(viewModelComponent.component.createCheckoutRepository(),
                                                 viewModelComponent.provideMasterPassRepository(), viewModelComponent.provideMasterPassAuthenticator()),
-                                        singletonComponent.companyStore.get());
-                        ScreenInjector.injectPaymentChoiceViewModel(viewModelComponent, viewModel);
+                                        singletonComponent.companyStoreProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 119: {
                         com.branotra.sm.ui.notificationpermission.NotificationPermissionViewModel viewModel = FragmentProvidersModule
                                 .provideNotificationPermissionViewModel();
-                        ScreenInjector.injectNotificationPermissionViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 120: {
                         com.branotra.sm.ui.account.settings.personal.PersonalInfoViewModel viewModel = AccountViewModelFactory
-                                .providePersonalInfo(singletonComponent.getUserUseCase.get(), singletonComponent.accountRepository.get(),
-                                        singletonComponent.analyticsTracker.get());
-                        ScreenInjector.injectPersonalInfoViewModel(viewModelComponent, viewModel);
+                                .providePersonalInfo(singletonComponent.getUserUseCaseProvider.get(), singletonComponent.accountRepositoryProvider.get(),
+                                        singletonComponent.analyticsTrackerProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 121: {
@@ -320,42 +320,42 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // providers' get() methods run in the listed order and not in the
                         // factory's argument order. companyStore and changeCompanyUseCase are
                         // still read inline, during argument evaluation, after all the locals.
-                        com.branotra.sm.location.LocationSettings locationSettings = singletonComponent.locationSettings.get();
-                        PickUpStoreRepository pickUpStoreRepository = singletonComponent.pickUpStoreRepository.get();
-                        SelectLocationPreferenceUseCase selectLocationPreferenceUseCase = singletonComponent.selectLocationPreferenceUseCase.get();
-                        GetSelectedAddressUseCase getSelectedAddressUseCase = singletonComponent.getSelectedAddressUseCase.get();
-                        RequestResponseHandler requestResponseHandler = singletonComponent.requestResponseHandler.get();
-                        AnalyticsTracker analyticsTracker = singletonComponent.analyticsTracker.get();
-                        com.branotra.sm.location.LocationHelper locationHelper = singletonComponent.createLocationHelper();
-                        com.branotra.sm.manager.PermissionManager permissionManager = singletonComponent.permissionManager.get();
+                        com.branotra.sm.location.LocationSettings locationSettings = singletonComponent.lastLocationProvider.get();
+                        PickUpStoreRepository pickUpStoreRepository = singletonComponent.pickUpStoreRepositoryProvider.get();
+                        SelectLocationPreferenceUseCase selectLocationPreferenceUseCase = singletonComponent.selectLocationPreferenceUseCaseProvider.get();
+                        GetSelectedAddressUseCase getSelectedAddressUseCase = singletonComponent.getSelectedAddressUseCaseProvider.get();
+                        RequestResponseHandler requestResponseHandler = singletonComponent.requestResponseHandlerProvider.get();
+                        AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+                        com.branotra.sm.location.LocationHelper locationHelper = singletonComponent.createLocationManager();
+                        com.branotra.sm.manager.PermissionManager permissionManager = singletonComponent.permissionManagerProvider.get();
                         session.UserSession userSession = singletonComponent.userSession.get();
                         PickupStoreGoogleMapViewModel viewModel = FragmentProvidersModule
-                                .providePickupStoreGoogleMapViewModel(analyticsTracker, singletonComponent.companyStore.get(),
-                                        requestResponseHandler, getSelectedAddressUseCase, singletonComponent.changeCompanyUseCase.get(),
+                                .providePickupStoreGoogleMapViewModel(analyticsTracker, singletonComponent.companyStoreProvider.get(),
+                                        requestResponseHandler, getSelectedAddressUseCase, singletonComponent.changeCompanyUseCaseProvider.get(),
                                         selectLocationPreferenceUseCase, pickUpStoreRepository, locationHelper, locationSettings,
                                         permissionManager, userSession);
-                        ScreenInjector.injectPickupStoreGoogleMapViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 122: {
                         // Same arguments as case 121, but for PickupStoreMapViewModel and with the
                         // locals read in another order. createLocationHelper() runs second here
                         // and seventh in case 121.
-                        com.branotra.sm.location.LocationSettings locationSettings = singletonComponent.locationSettings.get();
-                        com.branotra.sm.location.LocationHelper locationHelper = singletonComponent.createLocationHelper();
-                        PickUpStoreRepository pickUpStoreRepository = singletonComponent.pickUpStoreRepository.get();
-                        SelectLocationPreferenceUseCase selectLocationPreferenceUseCase = singletonComponent.selectLocationPreferenceUseCase.get();
-                        GetSelectedAddressUseCase getSelectedAddressUseCase = singletonComponent.getSelectedAddressUseCase.get();
-                        RequestResponseHandler requestResponseHandler = singletonComponent.requestResponseHandler.get();
-                        AnalyticsTracker analyticsTracker = singletonComponent.analyticsTracker.get();
-                        com.branotra.sm.manager.PermissionManager permissionManager = singletonComponent.permissionManager.get();
+                        com.branotra.sm.location.LocationSettings locationSettings = singletonComponent.lastLocationProvider.get();
+                        com.branotra.sm.location.LocationHelper locationHelper = singletonComponent.createLocationManager();
+                        PickUpStoreRepository pickUpStoreRepository = singletonComponent.pickUpStoreRepositoryProvider.get();
+                        SelectLocationPreferenceUseCase selectLocationPreferenceUseCase = singletonComponent.selectLocationPreferenceUseCaseProvider.get();
+                        GetSelectedAddressUseCase getSelectedAddressUseCase = singletonComponent.getSelectedAddressUseCaseProvider.get();
+                        RequestResponseHandler requestResponseHandler = singletonComponent.requestResponseHandlerProvider.get();
+                        AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+                        com.branotra.sm.manager.PermissionManager permissionManager = singletonComponent.permissionManagerProvider.get();
                         session.UserSession userSession = singletonComponent.userSession.get();
                         PickupStoreMapViewModel viewModel = FragmentProvidersModule
-                                .providePickupStoreMapViewModel(analyticsTracker, singletonComponent.companyStore.get(),
-                                        requestResponseHandler, getSelectedAddressUseCase, singletonComponent.changeCompanyUseCase.get(),
+                                .providePickupStoreMapViewModel(analyticsTracker, singletonComponent.companyStoreProvider.get(),
+                                        requestResponseHandler, getSelectedAddressUseCase, singletonComponent.changeCompanyUseCaseProvider.get(),
                                         selectLocationPreferenceUseCase, pickUpStoreRepository, locationHelper, locationSettings,
                                         permissionManager, userSession);
-                        ScreenInjector.injectPickupStoreMapViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 123: {
@@ -363,36 +363,36 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // of case 125. It comes from CampaignViewModelFactory and receives
                         // applicationContext directly.
                         PickupStoreViewModel2 viewModel = CampaignViewModelFactory
-                                .createPickupStoreViewModel(singletonComponent.pickUpStoreRepository.get(),
+                                .createPickupStoreViewModel(singletonComponent.pickUpStoreRepositoryProvider.get(),
                                         AppDependencies.unwrap(singletonComponent).applicationContext);
-                        ScreenInjector.injectPickupStoreViewModel2(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 124: {
                         com.branotra.sm.ui.pickupstore.search.PickupStoreSearchViewModel viewModel = FragmentProvidersModule
-                                .providePickupStoreSearchViewModel(singletonComponent.createLocationHelper());
-                        ScreenInjector.injectPickupStoreSearchViewModel(viewModelComponent, viewModel);
+                                .providePickupStoreSearchViewModel(singletonComponent.createLocationManager());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 125: {
                         // Builds PickupStoreViewModel, not the PickupStoreViewModel2 of case 123.
                         // createLocationHelper() is called for this view model alone.
                         PickupStoreViewModel viewModel = FragmentProvidersModule
-                                .providePickupStoreViewModel(singletonComponent.bannerRepository.get(), singletonComponent.createLocationHelper(),
-                                        singletonComponent.changeCompanyUseCase.get(), singletonComponent.pickUpStoreRepository.get());
-                        ScreenInjector.injectPickupStoreViewModel(viewModelComponent, viewModel);
+                                .providePickupStoreViewModel(singletonComponent.bannerRepositoryProvider.get(), singletonComponent.createLocationManager(),
+                                        singletonComponent.changeCompanyUseCaseProvider.get(), singletonComponent.pickUpStoreRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 126: {
                         com.branotra.sm.ui.account.credits.points.PointsViewModel viewModel = AccountViewModelFactory
-                                .providePoints(singletonComponent.moneyRepository.get());
-                        ScreenInjector.injectPointsViewModel(viewModelComponent, viewModel);
+                                .providePoints(singletonComponent.moneyRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 127: {
                         com.branotra.sm.ui.infinitescroll.list.productadvice.ProductAdviceViewModel viewModel = FoodSearchModule
-                                .provideProductAdvice(viewModelComponent.provideFeedbackRepository(), singletonComponent.userRepository.get());
-                        ScreenInjector.injectProductAdviceViewModel(viewModelComponent, viewModel);
+                                .provideProductAdvice(viewModelComponent.provideFeedbackRepository(), singletonComponent.userRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 128: {
@@ -400,19 +400,19 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // several other repositories and use cases come from viewModelComponent's
                         // provide methods.
                         com.branotra.sm.ui.productdetail.ProductDetailViewModel viewModel = FragmentProvidersModule
-                                .provideProductDetailViewModel(singletonComponent.productRepository.get(),
-                                        singletonComponent.requestResponseHandler.get(), singletonComponent.cartSubject.get(),
-                                        singletonComponent.changeCartUseCase.get(), singletonComponent.productEventSubject.get(),
-                                        singletonComponent.analyticsTracker.get(), viewModelComponent.provideCategoryRepository(),
-                                        singletonComponent.recommendationsRepository.get(), singletonComponent.productNoteStore.get(),
-                                        singletonComponent.productDetailOptionUseCase.get(),
-                                        new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepository.get()),
-                                        singletonComponent.featureFlags.get(), singletonComponent.favouriteRepository.get(),
+                                .provideProductDetailViewModel(singletonComponent.productRepositoryProvider.get(),
+                                        singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.cartSubjectProvider.get(),
+                                        singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productEventSubject.get(),
+                                        singletonComponent.analyticsTrackerProvider.get(), viewModelComponent.provideCategoryRepository(),
+                                        singletonComponent.recommendationsRepositoryProvider.get(), singletonComponent.productNoteStore.get(),
+                                        singletonComponent.productDetailOptionUseCaseProvider.get(),
+                                        new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()),
+                                        singletonComponent.featureFlags.get(), singletonComponent.favouriteRepositoryProvider.get(),
                                         viewModelComponent.provideSendBannersCountAndRankUseCase(),
-                                        viewModelComponent.provideSendClickExternalBannerUseCase(), singletonComponent.deepLinkHandler.get(),
-                                        viewModelComponent.provideDynamicPageRepository(), singletonComponent.createCheckoutUseCase.get(),
+                                        viewModelComponent.provideSendClickExternalBannerUseCase(), singletonComponent.deepLinkHandlerProvider.get(),
+                                        viewModelComponent.provideDynamicPageRepository(), singletonComponent.createCheckoutUseCaseProvider.get(),
                                         viewModelComponent.provideFavoriteDynamicPageRepository());
-                        ScreenInjector.injectProductDetailViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 129: {
@@ -420,62 +420,62 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // ContextUtils.getApplication conversion that cases 35, 36 and 118 apply.
                         ProductListViewModel viewModel = FragmentProvidersModule
                                 .provideProductListViewModel(AppDependencies.unwrap(singletonComponent).applicationContext,
-                                        singletonComponent.companyStore.get(), singletonComponent.cartSubject.get(),
-                                        singletonComponent.changeCartUseCase.get(), singletonComponent.productRepository.get(),
-                                        singletonComponent.bannerRepository.get(), singletonComponent.analyticsTracker.get(),
+                                        singletonComponent.companyStoreProvider.get(), singletonComponent.cartSubjectProvider.get(),
+                                        singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productRepositoryProvider.get(),
+                                        singletonComponent.bannerRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
                                         singletonComponent.featureFlags.get(), viewModelComponent.provideSendBannersCountAndRankUseCase(),
                                         viewModelComponent.provideSendClickExternalBannerUseCase(),
-                                        new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepository.get()),
-                                        singletonComponent.productNoteStore.get(), singletonComponent.requestResponseHandler.get(),
-                                        singletonComponent.deepLinkHandler.get(), singletonComponent.contentCache.get(),
-                                        viewModelComponent.provideDynamicPageRepository(), singletonComponent.createCheckoutUseCase.get(),
+                                        new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()),
+                                        singletonComponent.productNoteStore.get(), singletonComponent.requestResponseHandlerProvider.get(),
+                                        singletonComponent.deepLinkHandlerProvider.get(), singletonComponent.contentCache.get(),
+                                        viewModelComponent.provideDynamicPageRepository(), singletonComponent.createCheckoutUseCaseProvider.get(),
                                         viewModelComponent.provideFavoriteDynamicPageRepository());
-                        ScreenInjector.injectProductListViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 130: {
                         com.branotra.sm.ui.cart.productnote.ProductNoteViewModel viewModel = CampaignViewModelFactory
                                 .createProductNoteViewModel(singletonComponent.productNoteStore.get());
-                        ScreenInjector.injectProductNoteViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 131: {
                         com.branotra.sm.ui.pulpo_ar.PulpoArViewModel viewModel = FragmentProvidersModule
-                                .providePulpoArViewModel(singletonComponent.buttonClickService.get(), singletonComponent.featureFlags.get());
-                        ScreenInjector.injectPulpoArViewModel(viewModelComponent, viewModel);
+                                .providePulpoArViewModel(singletonComponent.buttonClickServiceProvider.get(), singletonComponent.featureFlags.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 132: {
                         com.branotra.sm.ui.pulpo_ar.PulpoArProductViewModel viewModel = FragmentProvidersModule
                                 .providePulpoArProductViewModel(viewModelComponent.providePulpoArRepository(),
-                                        singletonComponent.buttonClickService.get(), singletonComponent.featureFlags.get());
-                        ScreenInjector.injectPulpoArProductViewModel(viewModelComponent, viewModel);
+                                        singletonComponent.buttonClickServiceProvider.get(), singletonComponent.featureFlags.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 133: {
                         com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterViewModel viewModel = ViewModelFactories
-                                .createQuickFilter(singletonComponent.allCuisinesAndPaymentMethodsManager.get());
-                        ScreenInjector.injectQuickFilterViewModel(viewModelComponent, viewModel);
+                                .createQuickFilter(singletonComponent.allCuisinesAndPaymentMethodsManagerProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 134: {
                         com.branotra.sm.ui.food.orders.orderrate.OrderRateViewModel viewModel = ViewModelFactories
-                                .createOrderRate(singletonComponent.orderRepository.get(), singletonComponent.foodRepository.get());
-                        ScreenInjector.injectOrderRateViewModel(viewModelComponent, viewModel);
+                                .createOrderRate(singletonComponent.orderRepositoryProvider.get(), singletonComponent.foodRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 135: {
                         com.branotra.sm.ui.rateorder.RateOrderViewModel viewModel = FragmentProvidersModule
-                                .provideRateOrderViewModel(singletonComponent.analyticsTracker.get(), viewModelComponent.provideFeedbackRepository(),
-                                        singletonComponent.orderRepository.get(), singletonComponent.companyStore.get(),
+                                .provideRateOrderViewModel(singletonComponent.analyticsTrackerProvider.get(), viewModelComponent.provideFeedbackRepository(),
+                                        singletonComponent.orderRepositoryProvider.get(), singletonComponent.companyStoreProvider.get(),
                                         singletonComponent.featureFlags.get());
-                        ScreenInjector.injectRateOrderViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 136: {
                         com.branotra.sm.ui.recommendationcart.RecommendationCartViewModel viewModel = FragmentProvidersModule
-                                .provideRecommendationCartViewModel(singletonComponent.changeCartUseCase.get(), singletonComponent.cartSubject.get());
-                        ScreenInjector.injectRecommendationCartViewModel(viewModelComponent, viewModel);
+                                .provideRecommendationCartViewModel(singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.cartSubjectProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 137: {
@@ -483,77 +483,77 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // read from a provider, so every RecommendationConceptCartViewModel gets
                         // its own repository.
                         com.branotra.sm.ui.recommendationconceptcart.RecommendationConceptCartViewModel viewModel = FragmentProvidersModule
-                                .provideRecommendationConceptCartViewModel(new RecommendProductsRepository(singletonComponent.productService.get()),
-                                        singletonComponent.cartSubject.get(), singletonComponent.customTextsRepository.get());
-                        ScreenInjector.injectRecommendationConceptCartViewModel(viewModelComponent, viewModel);
+                                .provideRecommendationConceptCartViewModel(new RecommendProductsRepository(singletonComponent.productServiceProvider.get()),
+                                        singletonComponent.cartSubjectProvider.get(), singletonComponent.customTextsRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 138: {
                         com.branotra.sm.ui.account.referral.statsscreen.ReferralStatsViewModel viewModel = AccountViewModelFactory
-                                .provideReferralStats(singletonComponent.userRepository.get());
-                        ScreenInjector.injectReferralStatsViewModel(viewModelComponent, viewModel);
+                                .provideReferralStats(singletonComponent.userRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 139: {
                         // Case 70 builds FoodReferralViewModel from the same four dependencies
                         // through ViewModelFactories.
                         com.branotra.sm.ui.account.referral.ReferralViewModel viewModel = AccountViewModelFactory
-                                .provideReferral(singletonComponent.userRepository.get(), singletonComponent.userEdgeRepository.get(),
+                                .provideReferral(singletonComponent.userRepositoryProvider.get(), singletonComponent.userEdgeRepositoryProvider.get(),
                                         singletonComponent.featureFlags.get(), viewModelComponent.provideAccountPageGetCustomTextUseCase());
-                        ScreenInjector.injectReferralViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 140: {
                         // The access-token use case comes from singletonComponent, while the
                         // wallet check and activation use cases come from viewModelComponent.
                         com.branotra.sm.ui.account.settings.refund.RefundViewModel viewModel = AccountViewModelFactory
-                                .provideRefund(singletonComponent.accountRepository.get(), singletonComponent.getMoneyPayAccessTokenUseCase.get(),
+                                .provideRefund(singletonComponent.accountRepositoryProvider.get(), singletonComponent.getMoneyPayAccessTokenUseCaseProvider.get(),
                                         viewModelComponent.provideCheckUserWalletUseCase(), viewModelComponent.provideActivateUserWalletUseCase());
-                        ScreenInjector.injectRefundViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 141: {
                         AddressEditViewModel viewModel = AccountViewModelFactory
-                                .provideAddressEdit(singletonComponent.locationRepository.get(), singletonComponent.invoiceAddressRepository.get(),
-                                        singletonComponent.getUserUseCase.get(), singletonComponent.requestResponseHandler.get());
-                        ScreenInjector.injectAddressEditViewModel(viewModelComponent, viewModel);
+                                .provideAddressEdit(singletonComponent.locationRepositoryProvider.get(), singletonComponent.invoiceAddressRepositoryProvider.get(),
+                                        singletonComponent.getUserUseCaseProvider.get(), singletonComponent.requestResponseHandlerProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 142: {
                         RegisterOtpViewModel viewModel = FragmentProvidersModule
-                                .provideRegisterOtpViewModel(singletonComponent.registerUseCase.get(), singletonComponent.authenticationRepository.get(),
-                                        singletonComponent.userSession.get(), singletonComponent.deliveryAddressRepository.get());
-                        ScreenInjector.injectRegisterOtpViewModel(viewModelComponent, viewModel);
+                                .provideRegisterOtpViewModel(singletonComponent.registerUseCaseProvider.get(), singletonComponent.authenticationRepositoryProvider.get(),
+                                        singletonComponent.userSession.get(), singletonComponent.deliveryAddressRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 143: {
                         com.branotra.sm.ui.register.RegisterViewModel viewModel = FragmentProvidersModule
-                                .provideRegisterViewModel(singletonComponent.agreementRepository.get(), singletonComponent.userRepository.get(),
-                                        singletonComponent.authenticationRepository.get());
-                        ScreenInjector.injectRegisterViewModel(viewModelComponent, viewModel);
+                                .provideRegisterViewModel(singletonComponent.agreementRepositoryProvider.get(), singletonComponent.userRepositoryProvider.get(),
+                                        singletonComponent.authenticationRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 144: {
                         com.branotra.sm.ui.otp.ResetPhoneNumberOtpViewModel viewModel = FragmentProvidersModule
-                                .provideResetPhoneOtpViewModel(singletonComponent.resetPhoneNumberUseCase.get(),
-                                        singletonComponent.userEdgeRepository.get());
-                        ScreenInjector.injectResetPhoneNumberOtpViewModel(viewModelComponent, viewModel);
+                                .provideResetPhoneOtpViewModel(singletonComponent.resetPhoneNumberUseCaseProvider.get(),
+                                        singletonComponent.userEdgeRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 145: {
                         com.branotra.sm.ui.resetphonenumber.ResetPhoneNumberViewModel viewModel = FragmentProvidersModule
-                                .provideResetPhoneNumberViewModel(singletonComponent.userEdgeRepository.get());
-                        ScreenInjector.injectResetPhoneNumberViewModel(viewModelComponent, viewModel);
+                                .provideResetPhoneNumberViewModel(singletonComponent.userEdgeRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 146: {
                         // A new UserGoalMapper is passed directly to the view model and is not
                         // wrapped in a use case.
                         RestaurantDetailViewModel viewModel = ViewModelFactories
-                                .createRestaurantDetail(singletonComponent.foodRepository.get(),
-                                        singletonComponent.getStarDiscountStoreProgressUseCase.get(), singletonComponent.locationSettings.get(),
-                                        singletonComponent.userRepository.get(), new UserGoalMapper(), singletonComponent.foodCartSubject.get());
-                        ScreenInjector.injectRestaurantDetailViewModel(viewModelComponent, viewModel);
+                                .createRestaurantDetail(singletonComponent.foodRepositoryProvider.get(),
+                                        singletonComponent.getStarDiscountStoreProgressUseCaseProvider.get(), singletonComponent.lastLocationProvider.get(),
+                                        singletonComponent.userRepositoryProvider.get(), new UserGoalMapper(), singletonComponent.foodCartSubjectProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 147: {
@@ -561,56 +561,56 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // singletonComponent, so this view model receives the handle held by that
                         // component.
                         com.branotra.sm.ui.foodfilterrestaurants.FilterRestaurantsViewModel viewModel = ViewModelFactories
-                                .createFilterRestaurants(viewModelComponent.savedStateHandle, singletonComponent.foodRepository.get(),
-                                        singletonComponent.allCuisinesAndPaymentMethodsManager.get(), singletonComponent.featureFlags.get());
-                        ScreenInjector.injectFilterRestaurantsViewModel(viewModelComponent, viewModel);
+                                .createFilterRestaurants(viewModelComponent.savedStateHandle, singletonComponent.foodRepositoryProvider.get(),
+                                        singletonComponent.allCuisinesAndPaymentMethodsManagerProvider.get(), singletonComponent.featureFlags.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 148: {
                         com.branotra.sm.ui.food.restaurantinfo.RestaurantInfoViewModel viewModel = ViewModelFactories
-                                .createRestaurantInfo(singletonComponent.foodRepository.get());
-                        ScreenInjector.injectRestaurantInfoViewModel(viewModelComponent, viewModel);
+                                .createRestaurantInfo(singletonComponent.foodRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 149: {
                         com.branotra.sm.ui.food.restaurantlist.RestaurantListViewModel viewModel = ViewModelFactories
-                                .createRestaurantList(singletonComponent.foodRepository.get(), singletonComponent.bannerRepository.get(),
+                                .createRestaurantList(singletonComponent.foodRepositoryProvider.get(), singletonComponent.bannerRepositoryProvider.get(),
                                         viewModelComponent.provideFavoriteRestaurantUseCase(), singletonComponent.foodSearchStore.get(),
                                         viewModelComponent.provideSendSponsorImpressionUseCase(),
-                                        singletonComponent.allCuisinesAndPaymentMethodsManager.get(), singletonComponent.analyticsTracker.get());
-                        ScreenInjector.injectRestaurantListViewModel(viewModelComponent, viewModel);
+                                        singletonComponent.allCuisinesAndPaymentMethodsManagerProvider.get(), singletonComponent.analyticsTrackerProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 150: {
                         com.branotra.sm.ui.food.restaurantdetail.reviews.ReviewsViewModel viewModel = ViewModelFactories
-                                .createReviews(singletonComponent.foodRepository.get());
-                        ScreenInjector.injectReviewsViewModel(viewModelComponent, viewModel);
+                                .createReviews(singletonComponent.foodRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 151: {
                         com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentViewModel viewModel = FragmentProvidersModule
-                                .provideReturnShipmentViewModel(singletonComponent.orderRepository.get());
-                        ScreenInjector.injectReturnShipmentViewModel(viewModelComponent, viewModel);
+                                .provideReturnShipmentViewModel(singletonComponent.orderRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 152: {
                         com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentInfoViewModel viewModel = FragmentProvidersModule
                                 .provideReturnShipmentInfoViewModel();
-                        ScreenInjector.injectReturnShipmentInfoViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 153: {
                         com.branotra.sm.ui.saveRegion.SaveRegionViewModel viewModel = FragmentProvidersModule
-                                .provideSaveRegionViewModel(singletonComponent.requestResponseHandler.get(), singletonComponent.locationRepository.get(),
-                                        singletonComponent.selectLocationPreferenceUseCase.get(), singletonComponent.appConfig.get(),
-                                        singletonComponent.analyticsTracker.get());
-                        ScreenInjector.injectSaveRegionViewModel(viewModelComponent, viewModel);
+                                .provideSaveRegionViewModel(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.locationRepositoryProvider.get(),
+                                        singletonComponent.selectLocationPreferenceUseCaseProvider.get(), singletonComponent.appConfig.get(),
+                                        singletonComponent.analyticsTrackerProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 154: {
                         com.branotra.sm.ui.lottery.search.LotterySearchViewModel viewModel = FoodSearchModule
-                                .provideLotterySearch(singletonComponent.lotteryRepository.get());
-                        ScreenInjector.injectLotterySearchViewModel(viewModelComponent, viewModel);
+                                .provideLotterySearch(singletonComponent.lotteryRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 155: {
@@ -619,92 +619,92 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // provideSendSponsorImpressionUseCase() and
                         // provideChainRestaurantsUseCase() come from viewModelComponent.
                         com.branotra.sm.ui.foodsearch.FoodSearchViewModel viewModel = FoodSearchModule
-                                .provideFoodSearch(singletonComponent.searchRepository.get(), singletonComponent.requestResponseHandler.get(),
-                                        singletonComponent.foodRepository.get(), singletonComponent.productRepository.get(),
-                                        singletonComponent.bannerRepository.get(), singletonComponent.foodSearchStore.get(),
+                                .provideFoodSearch(singletonComponent.searchRepositoryProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
+                                        singletonComponent.foodRepositoryProvider.get(), singletonComponent.productRepositoryProvider.get(),
+                                        singletonComponent.bannerRepositoryProvider.get(), singletonComponent.foodSearchStore.get(),
                                         viewModelComponent.provideChainRestaurantsUseCase(), viewModelComponent.provideSendSponsorImpressionUseCase(),
-                                        new GetAllCuisinesUseCase(viewModelComponent.component.foodRepository.get(), new ChainRestaurantsMapper(),
-                                                viewModelComponent.component.allCuisinesAndPaymentMethodsManager.get()));
-                        ScreenInjector.injectFoodSearchViewModel(viewModelComponent, viewModel);
+                                        new GetAllCuisinesUseCase(viewModelComponent.component.foodRepositoryProvider.get(), new ChainRestaurantsMapper(),
+                                                viewModelComponent.component.allCuisinesAndPaymentMethodsManagerProvider.get()));
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 156: {
                         com.branotra.sm.ui.search.SearchViewModel viewModel = FragmentProvidersModule
-                                .provideSearchViewModel(singletonComponent.requestResponseHandler.get(), singletonComponent.searchRepository.get(),
-                                        singletonComponent.bannerRepository.get(), viewModelComponent.provideSearchHistoryRepository(),
-                                        singletonComponent.changeCartUseCase.get(), singletonComponent.productRepository.get(),
-                                        singletonComponent.analyticsTracker.get(), singletonComponent.companyStore.get(),
+                                .provideSearchViewModel(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.searchRepositoryProvider.get(),
+                                        singletonComponent.bannerRepositoryProvider.get(), viewModelComponent.provideSearchHistoryRepository(),
+                                        singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productRepositoryProvider.get(),
+                                        singletonComponent.analyticsTrackerProvider.get(), singletonComponent.companyStoreProvider.get(),
                                         singletonComponent.featureFlags.get());
-                        ScreenInjector.injectSearchViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 157: {
                         com.branotra.sm.ui.serviceselection.search.ServiceSearchViewModel viewModel = ServiceSelectionFactory
-                                .createServiceSearch(singletonComponent.getCartUseCase.get(), singletonComponent.productRepository.get(),
-                                        singletonComponent.foodRepository.get(), singletonComponent.changeCompanyUseCase.get(),
-                                        singletonComponent.companyStore.get(), singletonComponent.analyticsTracker.get(),
-                                        singletonComponent.featureFlags.get(), singletonComponent.requestResponseHandler.get(),
+                                .createServiceSearch(singletonComponent.getCartUseCaseProvider.get(), singletonComponent.productRepositoryProvider.get(),
+                                        singletonComponent.foodRepositoryProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
+                                        singletonComponent.companyStoreProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
+                                        singletonComponent.featureFlags.get(), singletonComponent.requestResponseHandlerProvider.get(),
                                         singletonComponent.userSession.get());
-                        ScreenInjector.injectServiceSearchViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 158: {
                         com.branotra.sm.ui.serviceselection.search.ServiceSearchSuggestionsViewModel viewModel = ServiceSelectionFactory
-                                .createServiceSearchSuggestions(singletonComponent.searchRepository.get(), singletonComponent.productRepository.get());
-                        ScreenInjector.injectServiceSearchSuggestionsViewModel(viewModelComponent, viewModel);
+                                .createServiceSearchSuggestions(singletonComponent.searchRepositoryProvider.get(), singletonComponent.productRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 159: {
                         ServiceSelectionViewModel viewModel = ServiceSelectionFactory
-                                .createServiceSelection(singletonComponent.sessionState.get(), singletonComponent.changeCompanyUseCase.get(),
-                                        singletonComponent.getServiceSelectionCustomTextsUseCase.get(), singletonComponent.bannerRepository.get(),
-                                        singletonComponent.userSession.get(), singletonComponent.getUserUseCase.get(),
-                                        singletonComponent.companyRepository.get(), singletonComponent.featureFlags.get(),
-                                        singletonComponent.requestResponseHandler.get(), singletonComponent.appConfig.get(),
-                                        singletonComponent.audiencesRepository.get(), singletonComponent.deliveryAddressRepository.get(),
-                                        singletonComponent.companyStore.get(), singletonComponent.createMoneyPayRepository(),
-                                        viewModelComponent.provideDynamicPageRepository(), singletonComponent.deepLinkHandler.get(),
+                                .createServiceSelection(singletonComponent.sessionState.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
+                                        singletonComponent.getServiceSelectionCustomTextsUseCaseProvider.get(), singletonComponent.bannerRepositoryProvider.get(),
+                                        singletonComponent.userSession.get(), singletonComponent.getUserUseCaseProvider.get(),
+                                        singletonComponent.companyRepositoryProvider.get(), singletonComponent.featureFlags.get(),
+                                        singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.appConfig.get(),
+                                        singletonComponent.audiencesRepositoryProvider.get(), singletonComponent.deliveryAddressRepositoryProvider.get(),
+                                        singletonComponent.companyStoreProvider.get(), singletonComponent.createMoneyPayRepository(),
+                                        viewModelComponent.provideDynamicPageRepository(), singletonComponent.deepLinkHandlerProvider.get(),
                                         singletonComponent.loginManager.get(), viewModelComponent.provideServiceSelectionUseCase());
-                        ScreenInjector.injectServiceSelectionViewModel(viewModelComponent, viewModel);
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 160: {
                         // Cases 160 to 163 call constructors directly but still finish with a
                         // ScreenInjector inject call, unlike cases 164 onward.
                         com.branotra.sm.ui.account.settings.SettingsViewModel viewModel = new com.branotra.sm.ui.account.settings.SettingsViewModel(
-                                singletonComponent.getUserUseCase.get(), singletonComponent.accountRepository.get());
-                        ScreenInjector.injectSettingsViewModel(viewModelComponent, viewModel);
+                                singletonComponent.getUserUseCaseProvider.get(), singletonComponent.accountRepositoryProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 161: {
                         com.branotra.sm.ui.checkout.CheckoutViewModel viewModel = new com.branotra.sm.ui.checkout.CheckoutViewModel(
-                                singletonComponent.createCheckoutRepository(), singletonComponent.companyStore.get(),
-                                singletonComponent.customTextsRepository.get(), singletonComponent.getUserUseCase.get(),
-                                singletonComponent.logoutUseCase.get(), viewModelComponent.provideInvoiceAddressesUseCase());
-                        ScreenInjector.injectCheckoutViewModel(viewModelComponent, viewModel);
+                                singletonComponent.createCheckoutRepository(), singletonComponent.companyStoreProvider.get(),
+                                singletonComponent.customTextsRepositoryProvider.get(), singletonComponent.getUserUseCaseProvider.get(),
+                                singletonComponent.logoutUseCaseProvider.get(), viewModelComponent.provideInvoiceAddressesUseCase());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 162: {
-                        FoodAddToCartViewModel viewModel = new FoodAddToCartViewModel(singletonComponent.foodChangeCartUseCase.get(),
-                                singletonComponent.foodCartSubject.get(), singletonComponent.analyticsTracker.get());
-                        ScreenInjector.injectFoodAddToCartViewModel(viewModelComponent, viewModel);
+                        FoodAddToCartViewModel viewModel = new FoodAddToCartViewModel(singletonComponent.foodChangeCartUseCaseProvider.get(),
+                                singletonComponent.foodCartSubjectProvider.get(), singletonComponent.analyticsTrackerProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 163: {
                         com.branotra.sm.ui.home.fragment.tabbedshoppinglist.TabbedShoppingListViewModel viewModel =
                                 new com.branotra.sm.ui.home.fragment.tabbedshoppinglist.TabbedShoppingListViewModel(
-                                        singletonComponent.cartSubject.get(), singletonComponent.companyStore.get(),
-                                        singletonComponent.favouriteRepository.get(), singletonComponent.analyticsTracker.get(),
-                                        singletonComponent.changeCartUseCase.get());
-                        ScreenInjector.injectTabbedShoppingListViewModel(viewModelComponent, viewModel);
+                                        singletonComponent.cartSubjectProvider.get(), singletonComponent.companyStoreProvider.get(),
+                                        singletonComponent.favouriteRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
+                                        singletonComponent.changeCartUseCaseProvider.get());
+                        ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 164: {
                         // The cart subject and change-cart use case are read into locals first, so
                         // their providers run in this order, the reverse of the constructor's
                         // argument order.
-                        io.reactivex.subjects.b_2 cartSubject = singletonComponent.cartSubject.get();
-                        ChangeCartUseCase changeCartUseCase = singletonComponent.changeCartUseCase.get();
+                        io.reactivex.subjects.b_2 cartSubject = singletonComponent.cartSubjectProvider.get();
+                        ChangeCartUseCase changeCartUseCase = singletonComponent.changeCartUseCaseProvider.get();
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.cart.specialcampaigns.SpecialCampaignsViewModel(changeCartUseCase,
                                 cartSubject);
                         // Unlike the cases above, this group (164 to 190) calls no ScreenInjector
@@ -713,16 +713,16 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // written this way must set all three before returning, because nothing
                         // after the return sets them.
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 165: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.food.specialoffers.SpecialOffersViewModel(
-                                singletonComponent.requestResponseHandler.get(), singletonComponent.bannerRepository.get());
+                                singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.bannerRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 166: {
@@ -730,98 +730,98 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // are built here from dependencies reached through
                         // viewModelComponent.component. The remaining arguments come from
                         // singletonComponent.
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.splash.SplashViewModel(singletonComponent.requestResponseHandler.get(),
-                                singletonComponent.analyticsTracker.get(), singletonComponent.appConfig.get(), singletonComponent.loginManager.get(),
-                                singletonComponent.featureFlags.get(), singletonComponent.getUserUseCase.get(),
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.splash.SplashViewModel(singletonComponent.requestResponseHandlerProvider.get(),
+                                singletonComponent.analyticsTrackerProvider.get(), singletonComponent.appConfig.get(), singletonComponent.loginManager.get(),
+                                singletonComponent.featureFlags.get(), singletonComponent.getUserUseCaseProvider.get(),
                                 new InitializeAppUseCase(viewModelComponent.component.createStateRepository(),
-                                        viewModelComponent.component.appSettingsMapper.get(), viewModelComponent.component.userRepository.get(),
-                                        viewModelComponent.component.getStatePackItemsUseCase.get(),
-                                        viewModelComponent.component.customTextsRepository.get(), viewModelComponent.component.moneyRepository.get()),
-                                singletonComponent.changeCompanyUseCase.get(), new DeviceRepository(viewModelComponent.component.deviceService.get()),
-                                singletonComponent.appStateRepository.get(),
-                                new GetCompanyShowCasesUseCase(viewModelComponent.component.companyRepository.get(),
-                                        viewModelComponent.component.companyStore.get()));
+                                        viewModelComponent.component.appSettingsMapperProvider.get(), viewModelComponent.component.userRepositoryProvider.get(),
+                                        viewModelComponent.component.getStatePackItemsUseCaseProvider.get(),
+                                        viewModelComponent.component.customTextsRepositoryProvider.get(), viewModelComponent.component.moneyRepositoryProvider.get()),
+                                singletonComponent.changeCompanyUseCaseProvider.get(), new DeviceRepository(viewModelComponent.component.deviceServiceProvider.get()),
+                                singletonComponent.appStateRepositoryProvider.get(),
+                                new GetCompanyShowCasesUseCase(viewModelComponent.component.companyRepositoryProvider.get(),
+                                        viewModelComponent.component.companyStoreProvider.get()));
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 167: {
                         // GetStarDiscountDetailUseCase is built over a new StarDiscountRepository,
                         // separate from the two that case 77 creates.
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.food.stardiscount.StarDiscountViewModel(
-                                new GetStarDiscountDetailUseCase(new StarDiscountRepository(viewModelComponent.component.starDiscountService.get())),
+                                new GetStarDiscountDetailUseCase(new StarDiscountRepository(viewModelComponent.component.starDiscountServiceProvider.get())),
                                 viewModelComponent.provideFavoriteRestaurantUseCase(), viewModelComponent.provideSendSponsorImpressionUseCase());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 168: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.pickupstore.storedetail.StoreDetailViewModel(
-                                singletonComponent.pickUpStoreRepository.get(), singletonComponent.changeCompanyUseCase.get(),
-                                singletonComponent.selectLocationPreferenceUseCase.get(), singletonComponent.getSelectedAddressUseCase.get(),
-                                singletonComponent.requestResponseHandler.get(), singletonComponent.analyticsTracker.get(),
-                                singletonComponent.companyStore.get(), singletonComponent.userSession.get(),
-                                singletonComponent.permissionManager.get());
+                                singletonComponent.pickUpStoreRepositoryProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
+                                singletonComponent.selectLocationPreferenceUseCaseProvider.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
+                                singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
+                                singletonComponent.companyStoreProvider.get(), singletonComponent.userSession.get(),
+                                singletonComponent.permissionManagerProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 169: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.pickupstore.stores.StoresViewModel(
-                                singletonComponent.pickUpStoreRepository.get(), singletonComponent.changeCompanyUseCase.get(),
-                                singletonComponent.selectLocationPreferenceUseCase.get(), singletonComponent.requestResponseHandler.get(),
-                                singletonComponent.analyticsTracker.get(), singletonComponent.companyStore.get(),
-                                singletonComponent.permissionManager.get(), singletonComponent.locationSettings.get(),
-                                singletonComponent.createLocationHelper());
+                                singletonComponent.pickUpStoreRepositoryProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
+                                singletonComponent.selectLocationPreferenceUseCaseProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
+                                singletonComponent.analyticsTrackerProvider.get(), singletonComponent.companyStoreProvider.get(),
+                                singletonComponent.permissionManagerProvider.get(), singletonComponent.lastLocationProvider.get(),
+                                singletonComponent.createLocationManager());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 170: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.adddocument.AddDocumentViewModel(
-                                singletonComponent.agreementRepository.get(), singletonComponent.moneyRepository.get(),
-                                singletonComponent.customTextsRepository.get(), singletonComponent.appConfig.get(),
-                                singletonComponent.analyticsTracker.get(), singletonComponent.studentSubject.get());
+                                singletonComponent.agreementRepositoryProvider.get(), singletonComponent.moneyRepositoryProvider.get(),
+                                singletonComponent.customTextsRepositoryProvider.get(), singletonComponent.appConfig.get(),
+                                singletonComponent.analyticsTrackerProvider.get(), singletonComponent.studentSubjectProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 171: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.campaign.brand.BrandCampaignViewModel(
-                                singletonComponent.studentSubject.get(), singletonComponent.moneyRepository.get());
+                                singletonComponent.studentSubjectProvider.get(), singletonComponent.moneyRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 172: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.campaign.featured.FeaturedCampaignViewModel(
-                                singletonComponent.studentSubject.get());
+                                singletonComponent.studentSubjectProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 173: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.campaign.reward.TbgCampaignViewModel(
-                                singletonComponent.studentSubject.get(), singletonComponent.companyStore.get(),
-                                singletonComponent.moneyRepository.get());
+                                singletonComponent.studentSubjectProvider.get(), singletonComponent.companyStoreProvider.get(),
+                                singletonComponent.moneyRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 174: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.verification.profile.StudentProfileViewModel(
-                                singletonComponent.studentSubject.get(), singletonComponent.customTextsRepository.get());
+                                singletonComponent.studentSubjectProvider.get(), singletonComponent.customTextsRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 175: {
@@ -829,84 +829,84 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // with its own UserGoalMapper. studentSubject comes from
                         // singletonComponent, as in the other student cases 170 to 175.
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.verification.StudentVerificationViewModel(
-                                singletonComponent.bannerRepository.get(), singletonComponent.moneyRepository.get(),
-                                singletonComponent.agreementRepository.get(), singletonComponent.customTextsRepository.get(),
-                                new GuideRepository(viewModelComponent.component.guideService.get()), singletonComponent.studentSubject.get(),
-                                new GetStudentUserGoalUseCase(viewModelComponent.component.userRepository.get(), new UserGoalMapper()),
-                                singletonComponent.companyStore.get());
+                                singletonComponent.bannerRepositoryProvider.get(), singletonComponent.moneyRepositoryProvider.get(),
+                                singletonComponent.agreementRepositoryProvider.get(), singletonComponent.customTextsRepositoryProvider.get(),
+                                new GuideRepository(viewModelComponent.component.guideServiceProvider.get()), singletonComponent.studentSubjectProvider.get(),
+                                new GetStudentUserGoalUseCase(viewModelComponent.component.userRepositoryProvider.get(), new UserGoalMapper()),
+                                singletonComponent.companyStoreProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 176: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.support.SupportViewModel(
-                                singletonComponent.helpCenterProvider.get(), singletonComponent.customTextsRepository.get());
+                                singletonComponent.helpCenterProvider.get(), singletonComponent.customTextsRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 177: {
                         // The SurveyRepository is built here; case 79 creates its own over the
                         // same surveyService.
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.survey.SurveyViewModel(
-                                new SurveyRepository(viewModelComponent.component.surveyService.get()));
+                                new SurveyRepository(viewModelComponent.component.surveyServiceProvider.get()));
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 178: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.common.unavailableitems.UnavailableItemsViewModel(
-                                singletonComponent.customTextsRepository.get());
+                                singletonComponent.customTextsRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 179: {
                         // Like case 147, this passes the savedStateHandle held by
                         // viewModelComponent, here as the constructor's last argument.
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.updateinvoiceaddress.UpdateInvoiceAddressViewModel(
-                                singletonComponent.invoiceAddressRepository.get(), singletonComponent.orderRepository.get(),
+                                singletonComponent.invoiceAddressRepositoryProvider.get(), singletonComponent.orderRepositoryProvider.get(),
                                 viewModelComponent.savedStateHandle);
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 180: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.updatetimeselection.UpdateTimeSelectionViewModel(
-                                singletonComponent.orderRepository.get());
+                                singletonComponent.orderRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 181: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.settings.AccountSettingsViewModel(
-                                singletonComponent.getUserUseCase.get(), singletonComponent.accountRepository.get());
+                                singletonComponent.getUserUseCaseProvider.get(), singletonComponent.accountRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 182: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInViewModel(
                                 viewModelComponent.provideAuthenticationDialogGetCustomTextUseCase(),
-                                singletonComponent.deliveryAddressRepository.get());
+                                singletonComponent.deliveryAddressRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 183: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.settings.email.verify.EmailVerifyViewModel(
-                                singletonComponent.claimRepository.get());
+                                singletonComponent.claimRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 184: {
@@ -915,17 +915,17 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         ScreenViewViewModel viewModel = new MasterPassTokenViewModel(viewModelComponent.provideMasterPassRepository(),
                                 viewModelComponent.provideMasterpassTokenUseCase());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 185: {
                         // gameRepository is the only constructor argument; the three
                         // ScreenViewViewModel fields are set by hand below.
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.webview.WebViewViewModel(singletonComponent.gameRepository.get());
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.webview.WebViewViewModel(singletonComponent.gameRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 186: {
@@ -933,37 +933,37 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // this view model's only wiring.
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.gartaro.recipe.RecipeViewModel();
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 187: {
                         // A new GartaRoRepository is created per GartaRoResultsViewModel,
                         // apart from the one built in case 39.
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.gartaro.results.GartaRoResultsViewModel(
-                                singletonComponent.changeCartUseCase.get(), singletonComponent.productNoteStore.get(),
-                                singletonComponent.cartSubject.get(), singletonComponent.productRepository.get(),
-                                singletonComponent.favouriteRepository.get(),
-                                new GartaRoRepository(viewModelComponent.component.gartaRoService.get()));
+                                singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productNoteStore.get(),
+                                singletonComponent.cartSubjectProvider.get(), singletonComponent.productRepositoryProvider.get(),
+                                singletonComponent.favouriteRepositoryProvider.get(),
+                                new GartaRoRepository(viewModelComponent.component.gartaRoServiceProvider.get()));
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 188: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.gartaro.search.GartaRoSearchViewModel(
-                                singletonComponent.requestResponseHandler.get(), singletonComponent.userRepository.get());
+                                singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.userRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 189: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.winner.LotteryWinnerViewModel(
-                                singletonComponent.lotteryRepository.get());
+                                singletonComponent.lotteryRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 190: {
@@ -971,8 +971,8 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                         // assignments that follow.
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.serviceselection.wrappedup.WrappedUpViewModel();
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
-                        viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                        viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                        viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     // Ids 191 to 199 still have a quotient of 1 and pass the outer switch. None of
@@ -1002,76 +1002,76 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // Cases 0 to 2 build three separate account-deletion view models from three
                 // different factory methods, and each is injected on its own.
                 com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteReasonsViewModel viewModel = AccountViewModelFactory
-                        .provideAccountDelete(singletonComponent.userEdgeRepository.get(), singletonComponent.customTextsRepository.get());
+                        .provideAccountDelete(singletonComponent.userEdgeRepositoryProvider.get(), singletonComponent.customTextsRepositoryProvider.get());
                 // Injection follows construction here as in every other case, so values set by the
                 // inject call are absent while the factory runs.
-                ScreenInjector.injectAccountDeleteReasonsViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 1: {
                 com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteConfirmViewModel viewModel = AccountViewModelFactory
-                        .provideAccountDeleteLogout(singletonComponent.logoutUseCase.get());
-                ScreenInjector.injectAccountDeleteConfirmViewModel(viewModelComponent, viewModel);
+                        .provideAccountDeleteLogout(singletonComponent.logoutUseCaseProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 2: {
                 AccountDeleteViewModel viewModel = AccountViewModelFactory
-                        .provideAccountDeleteTexts(singletonComponent.customTextsRepository.get());
-                ScreenInjector.injectAccountDeleteViewModel(viewModelComponent, viewModel);
+                        .provideAccountDeleteTexts(singletonComponent.customTextsRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 3: {
                 com.branotra.sm.ui.account.settings.history.HistoryViewModel viewModel = AccountViewModelFactory
-                        .provideHistory(singletonComponent.claimRepository.get());
-                ScreenInjector.injectHistoryViewModel(viewModelComponent, viewModel);
+                        .provideHistory(singletonComponent.claimRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 4: {
                 // The account view model receives studentSubject along with the logout and user
                 // use cases.
                 AccountViewModel viewModel = AccountViewModelFactory
-                        .provideAccountLogout(singletonComponent.getUserUseCase.get(), singletonComponent.moneyRepository.get(),
-                                singletonComponent.logoutUseCase.get(), singletonComponent.companyStore.get(),
-                                singletonComponent.studentSubject.get());
-                ScreenInjector.injectAccountViewModel(viewModelComponent, viewModel);
+                        .provideAccountLogout(singletonComponent.getUserUseCaseProvider.get(), singletonComponent.moneyRepositoryProvider.get(),
+                                singletonComponent.logoutUseCaseProvider.get(), singletonComponent.companyStoreProvider.get(),
+                                singletonComponent.studentSubjectProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 5: {
                 com.branotra.sm.ui.checkout.payment.wallet.WalletAgreementViewModel viewModel = CampaignViewModelFactory
-                        .provideWallet(singletonComponent.agreementRepository.get());
-                ScreenInjector.injectWalletAgreementViewModel(viewModelComponent, viewModel);
+                        .provideWallet(singletonComponent.agreementRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 6: {
                 com.branotra.sm.ui.lottery.active.ActiveLotteryViewModel viewModel = FoodSearchModule
-                        .provideActiveLottery(singletonComponent.lotteryRepository.get(), singletonComponent.lotteryChangeCartUseCase.get(),
-                                singletonComponent.cartSubject.get());
-                ScreenInjector.injectActiveLotteryViewModel(viewModelComponent, viewModel);
+                        .provideActiveLottery(singletonComponent.lotteryRepositoryProvider.get(), singletonComponent.lotteryChangeCartUseCaseProvider.get(),
+                                singletonComponent.cartSubjectProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 7: {
                 com.branotra.sm.ui.lottery.active.detail.ActiveLotteryDetailViewModel viewModel = FoodSearchModule
-                        .provideActiveLotteryDetail(singletonComponent.lotteryRepository.get(), singletonComponent.analyticsTracker.get(),
-                                singletonComponent.lotteryChangeCartUseCase.get(), singletonComponent.cartSubject.get());
-                ScreenInjector.injectActiveLotteryDetailViewModel(viewModelComponent, viewModel);
+                        .provideActiveLotteryDetail(singletonComponent.lotteryRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
+                                singletonComponent.lotteryChangeCartUseCaseProvider.get(), singletonComponent.cartSubjectProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 8: {
                 // No dependencies are passed to the factory; the following inject call is the only
                 // wiring.
                 AdViewBannerImageViewModel viewModel = FoodSearchModule.provideAdViewBannerImage();
-                ScreenInjector.injectAdViewBannerImageViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 9: {
                 com.branotra.sm.ui.addlocationform.AddLocationFormViewModel viewModel = AccountViewModelFactory
-                        .provideAddLocationForm(singletonComponent.locationRepository.get(), singletonComponent.deliveryAddressRepository.get(),
-                                singletonComponent.getUserUseCase.get(), singletonComponent.selectLocationPreferenceUseCase.get(),
-                                singletonComponent.getEtaUseCase.get(), singletonComponent.userSession.get(),
-                                singletonComponent.appConfig.get(), singletonComponent.analyticsTracker.get(),
-                                singletonComponent.requestResponseHandler.get(), singletonComponent.companyStore.get(),
+                        .provideAddLocationForm(singletonComponent.locationRepositoryProvider.get(), singletonComponent.deliveryAddressRepositoryProvider.get(),
+                                singletonComponent.getUserUseCaseProvider.get(), singletonComponent.selectLocationPreferenceUseCaseProvider.get(),
+                                singletonComponent.getEtaUseCaseProvider.get(), singletonComponent.userSession.get(),
+                                singletonComponent.appConfig.get(), singletonComponent.analyticsTrackerProvider.get(),
+                                singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.companyStoreProvider.get(),
                                 viewModelComponent.provideSetRegionPointUseCase());
-                ScreenInjector.injectAddLocationFormViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 10: {
@@ -1079,54 +1079,54 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // with other view models.
                 com.branotra.sm.ui.account.cards.addcard.AddCardViewModel viewModel = AccountViewModelFactory
                         .provideAddCard(viewModelComponent.provideMasterPassRepository(),
-                                new GetUserPhoneNumberUseCase(singletonComponent.userRepository.get()));
-                ScreenInjector.injectAddCardViewModel(viewModelComponent, viewModel);
+                                new GetUserPhoneNumberUseCase(singletonComponent.userRepositoryProvider.get()));
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 11: {
                 com.branotra.sm.ui.checkout.payment.wallet.MasterPassWalletViewModel viewModel = CampaignViewModelFactory
                         .provideMasterPassWalletViewModel(viewModelComponent.provideMasterPassRepository());
-                ScreenInjector.injectMasterPassWalletViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 12: {
                 AddressFormViewModel viewModel = AccountViewModelFactory
-                        .provideAddresses(singletonComponent.invoiceAddressRepository.get(), singletonComponent.deliveryAddressRepository.get(),
-                                singletonComponent.requestResponseHandler.get(), singletonComponent.selectLocationPreferenceUseCase.get(),
-                                viewModelComponent.provideSetRegionPointUseCase(), singletonComponent.analyticsTracker.get(),
-                                singletonComponent.userSession.get(), singletonComponent.userRepository.get());
-                ScreenInjector.injectAddressFormViewModel(viewModelComponent, viewModel);
+                        .provideAddresses(singletonComponent.invoiceAddressRepositoryProvider.get(), singletonComponent.deliveryAddressRepositoryProvider.get(),
+                                singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.selectLocationPreferenceUseCaseProvider.get(),
+                                viewModelComponent.provideSetRegionPointUseCase(), singletonComponent.analyticsTrackerProvider.get(),
+                                singletonComponent.userSession.get(), singletonComponent.userRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 13: {
                 com.branotra.sm.ui.productlist.aggregations.AggregationsViewModel viewModel = FragmentProvidersModule
                         .provideAggregationsViewModel();
-                ScreenInjector.injectAggregationsViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 14: {
                 com.branotra.sm.ui.lottery.cart.identityverification.agreement.LotteryAgreementViewModel viewModel = FoodSearchModule
-                        .provideLotteryAgreement(singletonComponent.lotteryRepository.get());
-                ScreenInjector.injectLotteryAgreementViewModel(viewModelComponent, viewModel);
+                        .provideLotteryAgreement(singletonComponent.lotteryRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 15: {
                 com.branotra.sm.ui.cart.alternativechoice.AlternativeChoiceViewModel viewModel = CampaignViewModelFactory
-                        .provideAlternativeChoiceViewModel(singletonComponent.getCartCustomTextUseCase.get());
-                ScreenInjector.injectAlternativeChoiceViewModel(viewModelComponent, viewModel);
+                        .provideAlternativeChoiceViewModel(singletonComponent.getCartCustomTextUseCaseProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 16: {
                 com.branotra.sm.ui.food.restaurantdetail.alternativeRestaurants.AlternativeRestaurantsViewModel viewModel = ViewModelFactories
                         .createAlternativeRestaurants();
-                ScreenInjector.injectAlternativeRestaurantsViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 17: {
                 com.branotra.sm.ui.otp.OtpViewModel viewModel = FragmentProvidersModule
-                        .provideOtpViewModel(singletonComponent.authenticationRepository.get(),
-                                singletonComponent.createAnonymousCheckoutUseCase.get(), singletonComponent.companyStore.get());
-                ScreenInjector.injectOtpViewModel(viewModelComponent, viewModel);
+                        .provideOtpViewModel(singletonComponent.authenticationRepositoryProvider.get(),
+                                singletonComponent.createAnonymousCheckoutUseCaseProvider.get(), singletonComponent.companyStoreProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 18: {
@@ -1135,10 +1135,10 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 com.branotra.sm.ui.authentication.AuthenticationViewModel viewModel = AccountViewModelFactory
                         .provideAuthentication(AppDependencies.unwrap(singletonComponent).applicationContext, singletonComponent.loginManager.get(),
                                 singletonComponent.userSession.get(), singletonComponent.authenticationHelper.get(),
-                                singletonComponent.deliveryAddressRepository.get(), singletonComponent.loginOnWebUseCase.get(),
-                                singletonComponent.registerOnWebUseCase.get(), singletonComponent.userRepository.get(),
-                                singletonComponent.requestResponseHandler.get());
-                ScreenInjector.injectAuthenticationViewModel(viewModelComponent, viewModel);
+                                singletonComponent.deliveryAddressRepositoryProvider.get(), singletonComponent.loginOnWebUseCaseProvider.get(),
+                                singletonComponent.registerOnWebUseCaseProvider.get(), singletonComponent.userRepositoryProvider.get(),
+                                singletonComponent.requestResponseHandlerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 19: {
@@ -1146,10 +1146,10 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // different classes with different dependencies, so the ids are not
                 // interchangeable.
                 BannerViewModel viewModel = FoodSearchModule
-                        .provideBannerList(singletonComponent.bannerRepository.get(), singletonComponent.featureFlags.get(),
-                                singletonComponent.deepLinkHandler.get(), singletonComponent.changeCompanyUseCase.get(),
-                                singletonComponent.deliveryAddressRepository.get());
-                ScreenInjector.injectBannerViewModel(viewModelComponent, viewModel);
+                        .provideBannerList(singletonComponent.bannerRepositoryProvider.get(), singletonComponent.featureFlags.get(),
+                                singletonComponent.deepLinkHandlerProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
+                                singletonComponent.deliveryAddressRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 20: {
@@ -1157,16 +1157,16 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // settings and the selected address) and not the banner repository that case 19
                 // uses.
                 BannerViewModel2 viewModel = FoodSearchModule
-                        .provideBannerLocation(singletonComponent.createLocationHelper(), singletonComponent.locationSettings.get(),
-                                singletonComponent.userSession.get(), singletonComponent.getSelectedAddressUseCase.get(),
-                                singletonComponent.requestResponseHandler.get());
-                ScreenInjector.injectBannerViewModel2(viewModelComponent, viewModel);
+                        .provideBannerLocation(singletonComponent.createLocationManager(), singletonComponent.lastLocationProvider.get(),
+                                singletonComponent.userSession.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
+                                singletonComponent.requestResponseHandlerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 21: {
                 com.branotra.sm.ui.otp.OtpTimerViewModel viewModel = FragmentProvidersModule
                         .provideOtpTimerViewModel(viewModelComponent.provideTimeFormatter());
-                ScreenInjector.injectOtpTimerViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 22: {
@@ -1178,57 +1178,57 @@ public final class SwitchingProvider implements ProvidersModuleBase {
             }
             case 23: {
                 com.branotra.sm.ui.productlist.brandinfo.BrandInfoViewModel viewModel = FragmentProvidersModule
-                        .provideBrandInfoViewModel(singletonComponent.productRepository.get(), singletonComponent.requestResponseHandler.get());
-                ScreenInjector.injectBrandInfoViewModel(viewModelComponent, viewModel);
+                        .provideBrandInfoViewModel(singletonComponent.productRepositoryProvider.get(), singletonComponent.requestResponseHandlerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 24: {
                 // foodRepository and moneyRepository both come from singletonComponent providers,
                 // read during argument evaluation in this order.
                 com.branotra.sm.ui.campaigns.detail.CampaignDetailViewModel viewModel = CampaignViewModelFactory
-                        .provideCampaignDetailViewModel(singletonComponent.foodRepository.get(), singletonComponent.companyStore.get(),
-                                singletonComponent.moneyRepository.get(), singletonComponent.requestResponseHandler.get());
-                ScreenInjector.injectCampaignDetailViewModel(viewModelComponent, viewModel);
+                        .provideCampaignDetailViewModel(singletonComponent.foodRepositoryProvider.get(), singletonComponent.companyStoreProvider.get(),
+                                singletonComponent.moneyRepositoryProvider.get(), singletonComponent.requestResponseHandlerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 25: {
                 com.branotra.sm.ui.campaigns.CampaignsHostViewModel viewModel = AccountViewModelFactory.provideCampaigns();
-                ScreenInjector.injectCampaignsHostViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 26: {
                 // campaignSubject is read here and again in case 78, each time through the same
                 // provider.
                 com.branotra.sm.ui.campaigns.root_pager.RootPagerViewModel viewModel = CampaignViewModelFactory
-                        .createRootPagerViewModel(singletonComponent.campaignSubject.get(), singletonComponent.userRepository.get(),
-                                singletonComponent.companyStore.get());
-                ScreenInjector.injectRootPagerViewModel(viewModelComponent, viewModel);
+                        .createRootPagerViewModel(singletonComponent.campaignSubjectProvider.get(), singletonComponent.userRepositoryProvider.get(),
+                                singletonComponent.companyStoreProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 27: {
                 // provideStaticCampaignsUseCase() is the only dependency from viewModelComponent;
                 // the rest are provider reads on singletonComponent.
                 com.branotra.sm.ui.campaigns.CampaignsListViewModel viewModel = CampaignViewModelFactory
-                        .createCampaignsViewModel(singletonComponent.campaignRepository.get(), singletonComponent.userRepository.get(),
-                                singletonComponent.getUserUseCase.get(), singletonComponent.companyStore.get(),
+                        .createCampaignsViewModel(singletonComponent.campaignRepositoryProvider.get(), singletonComponent.userRepositoryProvider.get(),
+                                singletonComponent.getUserUseCaseProvider.get(), singletonComponent.companyStoreProvider.get(),
                                 viewModelComponent.provideStaticCampaignsUseCase(), singletonComponent.userSession.get(),
                                 singletonComponent.appConfig.get(), singletonComponent.contentCache.get(),
-                                singletonComponent.moneyRepository.get(), singletonComponent.requestResponseHandler.get(),
-                                singletonComponent.bannerRepository.get(), singletonComponent.featureFlags.get(),
-                                singletonComponent.analyticsTracker.get());
-                ScreenInjector.injectCampaignsListViewModel(viewModelComponent, viewModel);
+                                singletonComponent.moneyRepositoryProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
+                                singletonComponent.bannerRepositoryProvider.get(), singletonComponent.featureFlags.get(),
+                                singletonComponent.analyticsTrackerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 28: {
                 com.branotra.sm.ui.cannotlogin.CannotLoginViewModel viewModel = CampaignViewModelFactory
-                        .createCannotLoginViewModel(singletonComponent.userEdgeRepository.get());
-                ScreenInjector.injectCannotLoginViewModel(viewModelComponent, viewModel);
+                        .createCannotLoginViewModel(singletonComponent.userEdgeRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 29: {
                 com.branotra.sm.ui.account.cards.cardnotlinked.CardNotLinkedViewModel viewModel = AccountViewModelFactory
                         .provideCardNotLinked(viewModelComponent.provideMasterPassRepository());
-                ScreenInjector.injectCardNotLinkedViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 30: {
@@ -1236,47 +1236,47 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // from viewModelComponent.
                 com.branotra.sm.ui.account.cards.CardsViewModel viewModel = AccountViewModelFactory
                         .provideCards(singletonComponent.createCheckoutRepository(), viewModelComponent.provideMasterPassRepository());
-                ScreenInjector.injectCardsViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 31: {
                 com.branotra.sm.ui.cart.buytogether.BuyTogetherViewModel viewModel = CampaignViewModelFactory
-                        .createBuyTogetherViewModel(singletonComponent.cartRepository.get(), singletonComponent.changeCartUseCase.get(),
-                                singletonComponent.getCartUseCase.get());
-                ScreenInjector.injectBuyTogetherViewModel(viewModelComponent, viewModel);
+                        .createBuyTogetherViewModel(singletonComponent.cartRepositoryProvider.get(), singletonComponent.changeCartUseCaseProvider.get(),
+                                singletonComponent.getCartUseCaseProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 32: {
                 // A new StagedDeliveryState is created for each CartViewModel, so it is not shared
                 // between carts. The other arguments come from providers.
                 com.branotra.sm.ui.cart.fragment.CartViewModel viewModel = CampaignViewModelFactory
-                        .createCartViewModel(singletonComponent.getCartUseCase.get(), singletonComponent.changeCartUseCase.get(),
-                                singletonComponent.updateCartInfoScreenUseCase.get(), singletonComponent.cartSubject.get(),
+                        .createCartViewModel(singletonComponent.getCartUseCaseProvider.get(), singletonComponent.changeCartUseCaseProvider.get(),
+                                singletonComponent.updateCartInfoScreenUseCaseProvider.get(), singletonComponent.cartSubjectProvider.get(),
                                 singletonComponent.cartEventSubject.get(), singletonComponent.cartUpdateSubject.get(),
-                                singletonComponent.createCheckoutUseCase.get(), singletonComponent.createAdditionCheckoutUseCase.get(),
-                                singletonComponent.userRepository.get(), singletonComponent.analyticsTracker.get(),
-                                singletonComponent.requestResponseHandler.get(), singletonComponent.getEtaUseCase.get(),
-                                singletonComponent.resetCartUseCase.get(), singletonComponent.getSelectedAddressUseCase.get(),
-                                singletonComponent.userSession.get(), singletonComponent.recommendationsRepository.get(),
+                                singletonComponent.createCheckoutUseCaseProvider.get(), singletonComponent.createAdditionCheckoutUseCaseProvider.get(),
+                                singletonComponent.userRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
+                                singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.getEtaUseCaseProvider.get(),
+                                singletonComponent.resetCartUseCaseProvider.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
+                                singletonComponent.userSession.get(), singletonComponent.recommendationsRepositoryProvider.get(),
                                 singletonComponent.featureFlags.get(), singletonComponent.sessionState.get(),
-                                singletonComponent.getStatePackItemsUseCase.get(),
+                                singletonComponent.getStatePackItemsUseCaseProvider.get(),
                                 new com.branotra.sm.ui.cart.stageddelivery.StagedDeliveryState(),
-                                singletonComponent.favouriteRepository.get(), viewModelComponent.provideButtonClickRepository(),
-                                singletonComponent.getCartCustomTextUseCase.get(), singletonComponent.productRepository.get());
-                ScreenInjector.injectCartViewModel(viewModelComponent, viewModel);
+                                singletonComponent.favouriteRepositoryProvider.get(), viewModelComponent.provideButtonClickRepository(),
+                                singletonComponent.getCartCustomTextUseCaseProvider.get(), singletonComponent.productRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 33: {
                 com.branotra.sm.ui.categorytree.CategoryTreeViewModel viewModel = CampaignViewModelFactory
                         .createCategoryTreeViewModel(viewModelComponent.provideCategoryRepository());
-                ScreenInjector.injectCategoryTreeViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 34: {
                 com.branotra.sm.ui.account.settings.email.EmailSettingsViewModel viewModel = AccountViewModelFactory
-                        .provideEmailSettings(singletonComponent.accountRepository.get(), singletonComponent.userRepository.get(),
-                                singletonComponent.userEdgeRepository.get(), singletonComponent.requestResponseHandler.get());
-                ScreenInjector.injectEmailSettingsViewModel(viewModelComponent, viewModel);
+                        .provideEmailSettings(singletonComponent.accountRepositoryProvider.get(), singletonComponent.userRepositoryProvider.get(),
+                                singletonComponent.userEdgeRepositoryProvider.get(), singletonComponent.requestResponseHandlerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 35: {
@@ -1284,14 +1284,14 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // repository from viewModelComponent.component. The view model also gets its own
                 // access-token use case and money-pay repository from singletonComponent.
                 ChangePaymentTypeViewModel viewModel = CampaignViewModelFactory
-                        .createChangePaymentTypeViewModel(singletonComponent.companyStore.get(),
+                        .createChangePaymentTypeViewModel(singletonComponent.companyStoreProvider.get(),
                                 ContextUtils.getApplication(AppDependencies.unwrap(singletonComponent).applicationContext),
-                                viewModelComponent.provideMasterPassRepository(), singletonComponent.getMoneyPayAccessTokenUseCase.get(),
+                                viewModelComponent.provideMasterPassRepository(), singletonComponent.getMoneyPayAccessTokenUseCaseProvider.get(),
                                 viewModelComponent.provideCheckUserWalletUseCase(), viewModelComponent.provideMasterpassTokenUseCase(),
                                 singletonComponent.createMoneyPayRepository(), viewModelComponent.provideActivateUserWalletUseCase(),
-                                new GetWalletBalanceDetailUseCase(viewModelComponent.component.getMoneyPayAccessTokenUseCase.get(),
+                                new GetWalletBalanceDetailUseCase(viewModelComponent.component.getMoneyPayAccessTokenUseCaseProvider.get(),
                                         viewModelComponent.component.createMoneyPayRepository()));
-                ScreenInjector.injectChangePaymentTypeViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 36: {
@@ -1302,20 +1302,20 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // so it is separate from the ones built for other view models.
                 CheckoutPaymentViewModel viewModel = CampaignViewModelFactory
                         .createPaymentViewModel(ContextUtils.getApplication(AppDependencies.unwrap(singletonComponent).applicationContext),
-                                new OrderNotesLocalDataSource(viewModelComponent.component.appDatabase.get()),
-                                singletonComponent.getCheckoutEtaUseCase.get(), singletonComponent.agreementRepository.get(),
-                                singletonComponent.deliveryAddressRepository.get(), singletonComponent.createCheckoutRepository(),
-                                singletonComponent.analyticsTracker.get(), viewModelComponent.providePointChequesUseCase(),
+                                new OrderNotesLocalDataSource(viewModelComponent.component.appDatabaseProvider.get()),
+                                singletonComponent.getCheckoutEtaUseCaseProvider.get(), singletonComponent.agreementRepositoryProvider.get(),
+                                singletonComponent.deliveryAddressRepositoryProvider.get(), singletonComponent.createCheckoutRepository(),
+                                singletonComponent.analyticsTrackerProvider.get(), viewModelComponent.providePointChequesUseCase(),
                                 viewModelComponent.provideLoanPaymentAgreementUseCase(), viewModelComponent.provideLoanPaymentUseCase(),
-                                viewModelComponent.provideMasterPassPayUseCase(), singletonComponent.orderRepository.get(),
-                                singletonComponent.gson.get(), singletonComponent.getMasterpassPhoneNumber(),
-                                singletonComponent.foodCartSubject.get(), viewModelComponent.provideQueueEtaUseCase(),
-                                singletonComponent.locationSettings.get(), viewModelComponent.provideMasterPassRepository(),
-                                new GetWalletBalanceDetailUseCase(viewModelComponent.component.getMoneyPayAccessTokenUseCase.get(),
+                                viewModelComponent.provideMasterPassPayUseCase(), singletonComponent.orderRepositoryProvider.get(),
+                                singletonComponent.gsonProvider.get(), singletonComponent.getMasterpassPhoneNumber(),
+                                singletonComponent.foodCartSubjectProvider.get(), viewModelComponent.provideQueueEtaUseCase(),
+                                singletonComponent.lastLocationProvider.get(), viewModelComponent.provideMasterPassRepository(),
+                                new GetWalletBalanceDetailUseCase(viewModelComponent.component.getMoneyPayAccessTokenUseCaseProvider.get(),
                                         viewModelComponent.component.createMoneyPayRepository()),
-                                singletonComponent.getMoneyPayAccessTokenUseCase.get(), singletonComponent.getMoneyPayLoanAccessTokenUseCase.get(),
+                                singletonComponent.getMoneyPayAccessTokenUseCaseProvider.get(), singletonComponent.getMoneyPayLoanAccessTokenUseCaseProvider.get(),
                                 viewModelComponent.provideCheckUserWalletUseCase(), viewModelComponent.provideActivateUserWalletUseCase(),
-                                viewModelComponent.provideMasterpassTokenUseCase(), singletonComponent.companyStore.get(),
+                                viewModelComponent.provideMasterpassTokenUseCase(), singletonComponent.companyStoreProvider.get(),
                                 singletonComponent.sessionState.get(), singletonComponent.createMoneyPayRepository(),
                                 singletonComponent.featureFlags.get(),
                                 new RetrieveMasterpassTokenUseCase(viewModelComponent.component.createCheckoutRepository(),
@@ -1324,7 +1324,7 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                                 new GetCardsUseCase(viewModelComponent.component.createCheckoutRepository(),
                                         viewModelComponent.provideMasterPassRepository(), viewModelComponent.provideMasterPassAuthenticator()),
                                 new NumberFormatter(2));
-                ScreenInjector.injectCheckoutPaymentViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 37: {
@@ -1332,19 +1332,19 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // NewSurveyRepository and NewSurveyMapper, built from the same newSurveyService
                 // and npsService. Only the get use case also receives holder.
                 CheckoutSuccessViewModel viewModel = CampaignViewModelFactory
-                        .createSuccessViewModel(singletonComponent.cartSubject.get(), singletonComponent.orderRepository.get(),
-                                singletonComponent.userRepository.get(), singletonComponent.getUserUseCase.get(), new CultureStore(),
-                                singletonComponent.userEdgeRepository.get(), singletonComponent.companyStore.get(),
-                                singletonComponent.bannerRepository.get(), singletonComponent.selectLocationPreferenceUseCase.get(),
-                                singletonComponent.analyticsTracker.get(), singletonComponent.sessionState.get(),
+                        .createSuccessViewModel(singletonComponent.cartSubjectProvider.get(), singletonComponent.orderRepositoryProvider.get(),
+                                singletonComponent.userRepositoryProvider.get(), singletonComponent.getUserUseCaseProvider.get(), new CultureStore(),
+                                singletonComponent.userEdgeRepositoryProvider.get(), singletonComponent.companyStoreProvider.get(),
+                                singletonComponent.bannerRepositoryProvider.get(), singletonComponent.selectLocationPreferenceUseCaseProvider.get(),
+                                singletonComponent.analyticsTrackerProvider.get(), singletonComponent.sessionState.get(),
                                 singletonComponent.createStateRepository(),
-                                new GetNewSurveyUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyService.get(),
-                                        viewModelComponent.component.npsService.get()), new NewSurveyMapper(),
-                                        viewModelComponent.component.holder.get()),
-                                new SendNewSurveyAnswerUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyService.get(),
-                                        viewModelComponent.component.npsService.get()), new NewSurveyMapper()),
-                                singletonComponent.accountRepository.get());
-                ScreenInjector.injectCheckoutSuccessViewModel(viewModelComponent, viewModel);
+                                new GetNewSurveyUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyServiceProvider.get(),
+                                        viewModelComponent.component.npsServiceProvider.get()), new NewSurveyMapper(),
+                                        viewModelComponent.component.userCacheHelperProvider.get()),
+                                new SendNewSurveyAnswerUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyServiceProvider.get(),
+                                        viewModelComponent.component.npsServiceProvider.get()), new NewSurveyMapper()),
+                                singletonComponent.accountRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 38: {
@@ -1352,40 +1352,40 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // cases 128 and 129 each build their own the same way.
                 com.branotra.sm.ui.checkout.timeselection.TimeSelectionViewModel viewModel = CampaignViewModelFactory
                         .createTimeSelectionViewModel(singletonComponent.createCheckoutRepository(),
-                                new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepository.get()),
-                                singletonComponent.getStatePackItemsUseCase.get());
-                ScreenInjector.injectTimeSelectionViewModel(viewModelComponent, viewModel);
+                                new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()),
+                                singletonComponent.getStatePackItemsUseCaseProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 39: {
                 // The GartaRoRepository is built here; case 187 creates a separate one over the
                 // same gartaRoService.
                 com.branotra.sm.ui.gartaro.search.GartaRoViewModel viewModel = ServiceSelectionFactory
-                        .createGartaRoProvider(new GartaRoRepository(viewModelComponent.component.gartaRoService.get()),
+                        .createGartaRoProvider(new GartaRoRepository(viewModelComponent.component.gartaRoServiceProvider.get()),
                                 singletonComponent.endpointStore.get());
-                ScreenInjector.injectGartaRoViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 40: {
                 // cartSubject.get() is evaluated twice, once for each of two parameters.
                 com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartViewModel viewModel = CampaignViewModelFactory
-                        .createDynamicPagePartViewModel(singletonComponent.productRepository.get(), singletonComponent.changeCartUseCase.get(),
+                        .createDynamicPagePartViewModel(singletonComponent.productRepositoryProvider.get(), singletonComponent.changeCartUseCaseProvider.get(),
                                 singletonComponent.productNoteStore.get(), singletonComponent.featureFlags.get(),
-                                singletonComponent.requestResponseHandler.get(), singletonComponent.cartSubject.get(),
-                                singletonComponent.cartSubject.get());
-                ScreenInjector.injectDynamicPagePartViewModel(viewModelComponent, viewModel);
+                                singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.cartSubjectProvider.get(),
+                                singletonComponent.cartSubjectProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 41: {
                 // As in case 40, cartSubject.get() is evaluated once for each of two parameters.
                 CmsViewModel viewModel = CampaignViewModelFactory
                         .createCmsPageViewModel(viewModelComponent.provideDynamicPageRepository(),
-                                viewModelComponent.provideFavoriteDynamicPageRepository(), singletonComponent.productRepository.get(),
-                                singletonComponent.changeCartUseCase.get(), singletonComponent.productNoteStore.get(),
-                                singletonComponent.featureFlags.get(), singletonComponent.requestResponseHandler.get(),
-                                singletonComponent.cartSubject.get(), singletonComponent.cartSubject.get(),
+                                viewModelComponent.provideFavoriteDynamicPageRepository(), singletonComponent.productRepositoryProvider.get(),
+                                singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productNoteStore.get(),
+                                singletonComponent.featureFlags.get(), singletonComponent.requestResponseHandlerProvider.get(),
+                                singletonComponent.cartSubjectProvider.get(), singletonComponent.cartSubjectProvider.get(),
                                 singletonComponent.contentCache.get());
-                ScreenInjector.injectCmsViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 42: {
@@ -1395,100 +1395,100 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 DynamicPageRepository dynamicPageRepository = viewModelComponent.provideDynamicPageRepository();
                 FavoriteDynamicPageRepository favoriteDynamicPageRepository = viewModelComponent.provideFavoriteDynamicPageRepository();
                 com.branotra.sm.ui.cms.search.DynamicPageSearchViewModel viewModel = ViewModelFactories
-                        .createDynamicPageDetail(singletonComponent.analyticsTracker.get(), dynamicPageRepository,
+                        .createDynamicPageDetail(singletonComponent.analyticsTrackerProvider.get(), dynamicPageRepository,
                                 favoriteDynamicPageRepository);
-                ScreenInjector.injectDynamicPageSearchViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 43: {
                 com.branotra.sm.ui.food.orders.orderrate.commentpostingcriteria.CommentPostingCriteriaViewModel viewModel = ViewModelFactories
-                        .createCommentPostingCriteria(singletonComponent.requestResponseHandler.get());
-                ScreenInjector.injectCommentPostingCriteriaViewModel(viewModelComponent, viewModel);
+                        .createCommentPostingCriteria(singletonComponent.requestResponseHandlerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 44: {
                 // completeRegistrationUseCase and userSession come from singletonComponent
                 // providers, like most dependencies in this method.
                 com.branotra.sm.ui.checkout.success.completeregistration.CompleteRegistrationViewModel viewModel = CampaignViewModelFactory
-                        .createCompleteRegistrationViewModel(singletonComponent.agreementRepository.get(),
-                                singletonComponent.completeRegistrationUseCase.get(), singletonComponent.userSession.get());
-                ScreenInjector.injectCompleteRegistrationViewModel(viewModelComponent, viewModel);
+                        .createCompleteRegistrationViewModel(singletonComponent.agreementRepositoryProvider.get(),
+                                singletonComponent.completeRegistrationUseCaseProvider.get(), singletonComponent.userSession.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 45: {
                 com.branotra.sm.ui.continuecheckoutanonymously.ContinueCheckoutAnonymouslyViewModel viewModel = ViewModelFactories
-                        .createContinueCheckoutAnonymously(singletonComponent.authenticationRepository.get(),
-                                singletonComponent.agreementRepository.get(), singletonComponent.getSelectedAddressUseCase.get(),
-                                singletonComponent.companyStore.get());
-                ScreenInjector.injectContinueCheckoutAnonymouslyViewModel(viewModelComponent, viewModel);
+                        .createContinueCheckoutAnonymously(singletonComponent.authenticationRepositoryProvider.get(),
+                                singletonComponent.agreementRepositoryProvider.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
+                                singletonComponent.companyStoreProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 46: {
                 CouponViewModel viewModel = CampaignViewModelFactory
-                        .createCouponViewModel(singletonComponent.inboxRepository.get(), singletonComponent.userRepository.get(),
-                                singletonComponent.featureFlags.get(), singletonComponent.changeCompanyUseCase.get());
-                ScreenInjector.injectCouponViewModel(viewModelComponent, viewModel);
+                        .createCouponViewModel(singletonComponent.inboxRepositoryProvider.get(), singletonComponent.userRepositoryProvider.get(),
+                                singletonComponent.featureFlags.get(), singletonComponent.changeCompanyUseCaseProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 47: {
                 com.branotra.sm.ui.campaigns.create.CreateCampaignViewModel viewModel = CampaignViewModelFactory
-                        .createCreateCampaignViewModel(singletonComponent.moneyRepository.get(), singletonComponent.companyStore.get());
-                ScreenInjector.injectCreateCampaignViewModel(viewModelComponent, viewModel);
+                        .createCreateCampaignViewModel(singletonComponent.moneyRepositoryProvider.get(), singletonComponent.companyStoreProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 48: {
                 // GetUserGoalCampaignUseCase is built with a new UserGoalMapper; case 78 builds
                 // its own copy the same way.
                 com.branotra.sm.ui.campaigns.crossretentioncampaign.CrossRetentionCampaignViewModel viewModel = CampaignViewModelFactory
-                        .createCrossRetentionViewModel(singletonComponent.requestResponseHandler.get(),
-                                new GetUserGoalCampaignUseCase(new UserGoalMapper(), viewModelComponent.component.userRepository.get()));
-                ScreenInjector.injectCrossRetentionCampaignViewModel(viewModelComponent, viewModel);
+                        .createCrossRetentionViewModel(singletonComponent.requestResponseHandlerProvider.get(),
+                                new GetUserGoalCampaignUseCase(new UserGoalMapper(), viewModelComponent.component.userRepositoryProvider.get()));
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 49: {
                 com.branotra.sm.ui.food.cuisines.CuisinesViewModel viewModel = ViewModelFactories
-                        .createFoodCuisines(singletonComponent.requestResponseHandler.get(), singletonComponent.foodRepository.get(),
+                        .createFoodCuisines(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.foodRepositoryProvider.get(),
                                 singletonComponent.featureFlags.get());
-                ScreenInjector.injectCuisinesViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 50: {
                 com.branotra.sm.ui.deeplink.DeepLinkViewModel viewModel = ViewModelFactories
-                        .createDeepLink(singletonComponent.getUserUseCase.get());
-                ScreenInjector.injectDeepLinkViewModel(viewModelComponent, viewModel);
+                        .createDeepLink(singletonComponent.getUserUseCaseProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 51: {
                 com.branotra.sm.ui.cart.deliveryfee.DeliveryFeeViewModel viewModel = CampaignViewModelFactory
                         .createDeliveryFeeViewModel(singletonComponent.createDeliveriesRepository());
-                ScreenInjector.injectDeliveryFeeViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 52: {
                 com.branotra.sm.ui.saveRegion.deliveryPreferences.DeliveryPreferencesViewModel viewModel = FragmentProvidersModule
-                        .provideDeliveryPreferencesViewModel(singletonComponent.deliveryAddressRepository.get());
-                ScreenInjector.injectDeliveryPreferencesViewModel(viewModelComponent, viewModel);
+                        .provideDeliveryPreferencesViewModel(singletonComponent.deliveryAddressRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 53: {
                 com.branotra.sm.ui.account.demands.DemandsViewModel viewModel = AccountViewModelFactory
-                        .provideDemands(singletonComponent.getUserUseCase.get(), viewModelComponent.provideFeedbackRepository());
+                        .provideDemands(singletonComponent.getUserUseCaseProvider.get(), viewModelComponent.provideFeedbackRepository());
                 // The demands view model pairs getUserUseCase from singletonComponent with the
                 // feedback repository from viewModelComponent.
-                ScreenInjector.injectDemandsViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 54: {
                 com.branotra.sm.ui.account.referral.detailsandconditions.ReferralDetailsViewModel viewModel = AccountViewModelFactory
                         .provideReferralDetails(viewModelComponent.provideAccountPageGetCustomTextUseCase());
-                ScreenInjector.injectReferralDetailsViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 55: {
                 // Only bannerRepository is passed; DynamicBannersViewModel is then injected.
                 com.branotra.sm.ui.dynamicBanners.DynamicBannersViewModel viewModel = ViewModelFactories
-                        .createDynamicBanners(singletonComponent.bannerRepository.get());
-                ScreenInjector.injectDynamicBannersViewModel(viewModelComponent, viewModel);
+                        .createDynamicBanners(singletonComponent.bannerRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 56: {
@@ -1496,19 +1496,19 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // provider.
                 com.branotra.sm.ui.endpoint.EndpointViewModel viewModel = ViewModelFactories
                         .createEndpoint(singletonComponent.endpointStore.get());
-                ScreenInjector.injectEndpointViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 57: {
                 com.branotra.sm.ui.account.enlightenment.EnlightenmentViewModel viewModel = AccountViewModelFactory
-                        .provideEnlightenment(singletonComponent.agreementRepository.get());
-                ScreenInjector.injectEnlightenmentViewModel(viewModelComponent, viewModel);
+                        .provideEnlightenment(singletonComponent.agreementRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 58: {
                 com.branotra.sm.ui.account.support.faq.FaqViewModel viewModel = AccountViewModelFactory
-                        .provideFaq(singletonComponent.faqRepository.get());
-                ScreenInjector.injectFaqViewModel(viewModelComponent, viewModel);
+                        .provideFaq(singletonComponent.faqRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 59: {
@@ -1517,115 +1517,115 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 FavoriteDynamicPageRepository favoriteDynamicPageRepository = viewModelComponent.provideFavoriteDynamicPageRepository();
                 DynamicPageRepository dynamicPageRepository = viewModelComponent.provideDynamicPageRepository();
                 com.branotra.sm.ui.account.favoritedynamicpages.FavoriteDynamicPagesViewModel viewModel = AccountViewModelFactory
-                        .provideFavoriteDynamicPages(singletonComponent.analyticsTracker.get(), dynamicPageRepository,
+                        .provideFavoriteDynamicPages(singletonComponent.analyticsTrackerProvider.get(), dynamicPageRepository,
                                 favoriteDynamicPageRepository);
-                ScreenInjector.injectFavoriteDynamicPagesViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 60: {
                 com.branotra.sm.ui.food.favourites.favoritefoods.FavoriteFoodsViewModel viewModel = ViewModelFactories
-                        .createFavoriteFoods(singletonComponent.foodRepository.get(), singletonComponent.featureFlags.get(),
-                                viewModelComponent.provideSendSponsorImpressionUseCase(), singletonComponent.foodCartSubject.get());
-                ScreenInjector.injectFavoriteFoodsViewModel(viewModelComponent, viewModel);
+                        .createFavoriteFoods(singletonComponent.foodRepositoryProvider.get(), singletonComponent.featureFlags.get(),
+                                viewModelComponent.provideSendSponsorImpressionUseCase(), singletonComponent.foodCartSubjectProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 61: {
                 com.branotra.sm.ui.food.favourites.favoriterestaurant.FavoriteRestaurantViewModel viewModel = ViewModelFactories
-                        .createFavoriteRestaurants(singletonComponent.foodRepository.get(), viewModelComponent.provideFavoriteRestaurantUseCase(),
+                        .createFavoriteRestaurants(singletonComponent.foodRepositoryProvider.get(), viewModelComponent.provideFavoriteRestaurantUseCase(),
                                 viewModelComponent.provideSendSponsorImpressionUseCase());
-                ScreenInjector.injectFavoriteRestaurantViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 62: {
                 com.branotra.sm.ui.followanonymousorder.FollowAnonymousOrderViewModel viewModel = ViewModelFactories
-                        .createFollowAnonymousOrder(singletonComponent.orderRepository.get());
-                ScreenInjector.injectFollowAnonymousOrderViewModel(viewModelComponent, viewModel);
+                        .createFollowAnonymousOrder(singletonComponent.orderRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 63: {
                 com.branotra.sm.ui.food.badge.FoodBadgeViewModel viewModel = ViewModelFactories.createFoodBadge();
-                ScreenInjector.injectFoodBadgeViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 64: {
                 // provideFoodGetCartUseCase() and provideFavoriteRestaurantUseCase() come from
                 // viewModelComponent; everything else comes from singletonComponent.
                 FoodCartViewModel viewModel = ViewModelFactories
-                        .createFoodCart(singletonComponent.foodCartRepository.get(), singletonComponent.foodCartSubject.get(),
-                                singletonComponent.foodCartEventSubject.get(), singletonComponent.foodChangeCartUseCase.get(),
-                                singletonComponent.getEtaUseCase.get(), singletonComponent.createCheckoutUseCase.get(),
-                                singletonComponent.analyticsTracker.get(), singletonComponent.getSelectedAddressUseCase.get(),
-                                singletonComponent.getStarDiscountStoreProgressUseCase.get(), viewModelComponent.provideFoodGetCartUseCase(),
+                        .createFoodCart(singletonComponent.foodCartRepositoryProvider.get(), singletonComponent.foodCartSubjectProvider.get(),
+                                singletonComponent.foodCartEventSubject.get(), singletonComponent.foodChangeCartUseCaseProvider.get(),
+                                singletonComponent.getEtaUseCaseProvider.get(), singletonComponent.createCheckoutUseCaseProvider.get(),
+                                singletonComponent.analyticsTrackerProvider.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
+                                singletonComponent.getStarDiscountStoreProgressUseCaseProvider.get(), viewModelComponent.provideFoodGetCartUseCase(),
                                 singletonComponent.featureFlags.get(), viewModelComponent.provideFavoriteRestaurantUseCase(),
-                                singletonComponent.companyStore.get());
-                ScreenInjector.injectFoodCartViewModel(viewModelComponent, viewModel);
+                                singletonComponent.companyStoreProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 65: {
                 // provideFavoriteFoodUseCase() is the only dependency drawn from
                 // viewModelComponent here.
                 com.branotra.sm.ui.food.fooddetail.FoodDetailViewModel viewModel = ViewModelFactories
-                        .createFoodDetail(singletonComponent.foodRepository.get(), singletonComponent.requestResponseHandler.get(),
+                        .createFoodDetail(singletonComponent.foodRepositoryProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
                                 viewModelComponent.provideFavoriteFoodUseCase());
-                ScreenInjector.injectFoodDetailViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 66: {
                 com.branotra.sm.ui.food.favourites.FavouritesViewModel viewModel = ViewModelFactories.createFoodFavourites();
-                ScreenInjector.injectFavouritesViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 67: {
                 // Both HelpAndSupportItemFactoryCustomTextUseCase and CultureStore are created for
                 // this view model; case 114 builds its own pair.
                 com.branotra.sm.ui.food.foodorderdetail.FoodOrderDetailViewModel viewModel = ViewModelFactories
-                        .createFoodOrderDetail(singletonComponent.userSession.get(), singletonComponent.foodRepository.get(),
-                                singletonComponent.orderRepository.get(), singletonComponent.helpAndSupportItemFactory.get(),
-                                new HelpAndSupportItemFactoryCustomTextUseCase(viewModelComponent.component.customTextsRepository.get()),
+                        .createFoodOrderDetail(singletonComponent.userSession.get(), singletonComponent.foodRepositoryProvider.get(),
+                                singletonComponent.orderRepositoryProvider.get(), singletonComponent.helpAndSupportItemFactory.get(),
+                                new HelpAndSupportItemFactoryCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()),
                                 new CultureStore());
-                ScreenInjector.injectFoodOrderDetailViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 68: {
                 com.branotra.sm.ui.food.orders.FoodOrdersViewModel viewModel = ViewModelFactories
-                        .createFoodOrders(singletonComponent.orderRepository.get(), singletonComponent.foodRepository.get(),
-                                singletonComponent.foodCartSubject.get(), viewModelComponent.provideButtonClickRepository(),
+                        .createFoodOrders(singletonComponent.orderRepositoryProvider.get(), singletonComponent.foodRepositoryProvider.get(),
+                                singletonComponent.foodCartSubjectProvider.get(), viewModelComponent.provideButtonClickRepository(),
                                 singletonComponent.featureFlags.get());
-                ScreenInjector.injectFoodOrdersViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 69: {
                 com.branotra.sm.ui.food.referral.stats.FoodReferralStatsViewModel viewModel = ViewModelFactories
-                        .createFoodReferralStats(singletonComponent.userRepository.get(),
+                        .createFoodReferralStats(singletonComponent.userRepositoryProvider.get(),
                                 viewModelComponent.provideAccountPageGetCustomTextUseCase());
-                ScreenInjector.injectFoodReferralStatsViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 70: {
                 // Mirrors case 139 for the food side: same four kinds of dependencies, but a
                 // different factory and view model class.
                 com.branotra.sm.ui.food.referral.FoodReferralViewModel viewModel = ViewModelFactories
-                        .createFoodReferral(singletonComponent.userRepository.get(), singletonComponent.userEdgeRepository.get(),
+                        .createFoodReferral(singletonComponent.userRepositoryProvider.get(), singletonComponent.userEdgeRepositoryProvider.get(),
                                 singletonComponent.featureFlags.get(), viewModelComponent.provideAccountPageGetCustomTextUseCase());
-                ScreenInjector.injectFoodReferralViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 71: {
                 // As in case 37, the new-survey get and send use cases each wrap a separate
                 // NewSurveyRepository and mapper over the same two services.
                 com.branotra.sm.ui.food.search.FoodHomeSearchViewModel viewModel = ViewModelFactories
-                        .createFoodHomeSearch(singletonComponent.requestResponseHandler.get(), singletonComponent.foodRepository.get(),
-                                singletonComponent.bannerRepository.get(), singletonComponent.analyticsTracker.get(),
-                                singletonComponent.productRepository.get(), singletonComponent.featureFlags.get(),
+                        .createFoodHomeSearch(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.foodRepositoryProvider.get(),
+                                singletonComponent.bannerRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
+                                singletonComponent.productRepositoryProvider.get(), singletonComponent.featureFlags.get(),
                                 viewModelComponent.provideFavoriteRestaurantUseCase(), viewModelComponent.provideSendSponsorImpressionUseCase(),
-                                new GetNewSurveyUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyService.get(),
-                                        viewModelComponent.component.npsService.get()), new NewSurveyMapper(),
-                                        viewModelComponent.component.holder.get()),
-                                new SendNewSurveyAnswerUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyService.get(),
-                                        viewModelComponent.component.npsService.get()), new NewSurveyMapper()),
-                                singletonComponent.companyStore.get(), singletonComponent.foodCartSubject.get(),
-                                singletonComponent.allCuisinesAndPaymentMethodsManager.get());
-                ScreenInjector.injectFoodHomeSearchViewModel(viewModelComponent, viewModel);
+                                new GetNewSurveyUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyServiceProvider.get(),
+                                        viewModelComponent.component.npsServiceProvider.get()), new NewSurveyMapper(),
+                                        viewModelComponent.component.userCacheHelperProvider.get()),
+                                new SendNewSurveyAnswerUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyServiceProvider.get(),
+                                        viewModelComponent.component.npsServiceProvider.get()), new NewSurveyMapper()),
+                                singletonComponent.companyStoreProvider.get(), singletonComponent.foodCartSubjectProvider.get(),
+                                singletonComponent.allCuisinesAndPaymentMethodsManagerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 72: {
@@ -1635,48 +1635,48 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // are also built here with new mappers. provideFavoriteRestaurantUseCase() and
                 // provideSendSponsorImpressionUseCase() are each called twice.
                 FoodViewModel viewModel = ViewModelFactories
-                        .createFood(singletonComponent.requestResponseHandler.get(), singletonComponent.changeCompanyUseCase.get(),
-                                singletonComponent.userRepository.get(), singletonComponent.userEdgeRepository.get(),
-                                singletonComponent.getUserUseCase.get(), singletonComponent.bannerRepository.get(),
-                                singletonComponent.foodRepository.get(), viewModelComponent.provideFoodGetCartUseCase(),
+                        .createFood(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
+                                singletonComponent.userRepositoryProvider.get(), singletonComponent.userEdgeRepositoryProvider.get(),
+                                singletonComponent.getUserUseCaseProvider.get(), singletonComponent.bannerRepositoryProvider.get(),
+                                singletonComponent.foodRepositoryProvider.get(), viewModelComponent.provideFoodGetCartUseCase(),
                                 singletonComponent.userSession.get(), singletonComponent.appConfig.get(),
-                                singletonComponent.getActiveOrdersUseCase.get(), singletonComponent.getUnratedOrdersUseCase.get(),
-                                singletonComponent.setNearestLocationUseCase.get(), singletonComponent.getSelectedAddressUseCase.get(),
-                                singletonComponent.foodCartSubject.get(),
+                                singletonComponent.getActiveOrdersUseCaseProvider.get(), singletonComponent.getUnratedOrdersUseCaseProvider.get(),
+                                singletonComponent.setNearestLocationUseCaseProvider.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
+                                singletonComponent.foodCartSubjectProvider.get(),
                                 new GetSingleUserGoalUseCase(new SingleUserGoalMapper(new UserGoalMapper()),
-                                        viewModelComponent.component.userRepository.get()),
-                                singletonComponent.analyticsTracker.get(), singletonComponent.sessionState.get(),
+                                        viewModelComponent.component.userRepositoryProvider.get()),
+                                singletonComponent.analyticsTrackerProvider.get(), singletonComponent.sessionState.get(),
                                 new LocationPermissionUseCase(viewModelComponent.component.createStateRepository()),
                                 singletonComponent.resourceProvider.get(), singletonComponent.featureFlags.get(),
-                                viewModelComponent.provideDynamicPageRepository(), singletonComponent.deliveryAddressRepository.get(),
+                                viewModelComponent.provideDynamicPageRepository(), singletonComponent.deliveryAddressRepositoryProvider.get(),
                                 viewModelComponent.provideFavoriteRestaurantUseCase(), viewModelComponent.provideSearchAreaPromotesUseCase(),
-                                singletonComponent.orderRepository.get(),
-                                new GetNpsUseCase(new NpsRepository(viewModelComponent.component.npsService.get())),
-                                new SendNpsAnswerUseCase(new NpsRepository(viewModelComponent.component.npsService.get()),
+                                singletonComponent.orderRepositoryProvider.get(),
+                                new GetNpsUseCase(new NpsRepository(viewModelComponent.component.npsServiceProvider.get())),
+                                new SendNpsAnswerUseCase(new NpsRepository(viewModelComponent.component.npsServiceProvider.get()),
                                         viewModelComponent.component.npsManager.get()),
                                 viewModelComponent.provideButtonClickRepository(),
-                                new GetAllCuisinesUseCase(viewModelComponent.component.foodRepository.get(), new ChainRestaurantsMapper(),
-                                        viewModelComponent.component.allCuisinesAndPaymentMethodsManager.get()),
+                                new GetAllCuisinesUseCase(viewModelComponent.component.foodRepositoryProvider.get(), new ChainRestaurantsMapper(),
+                                        viewModelComponent.component.allCuisinesAndPaymentMethodsManagerProvider.get()),
                                 viewModelComponent.provideSendSponsorImpressionUseCase(),
-                                singletonComponent.allCuisinesAndPaymentMethodsManager.get());
-                ScreenInjector.injectFoodViewModel(viewModelComponent, viewModel);
+                                singletonComponent.allCuisinesAndPaymentMethodsManagerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 73: {
                 // SelectLocationUseCase is built over geocoderDataSource; case 80 builds a
                 // separate one the same way for MapSearchViewModel.
                 com.branotra.sm.ui.map.MapViewModel viewModel = FoodSearchModule
-                        .provideMap(new SelectLocationUseCase(viewModelComponent.component.geocoderDataSource.get()),
-                                singletonComponent.locationSettings.get(), singletonComponent.createLocationHelper());
-                ScreenInjector.injectMapViewModel(viewModelComponent, viewModel);
+                        .provideMap(new SelectLocationUseCase(viewModelComponent.component.geocoderDataSourceProvider.get()),
+                                singletonComponent.lastLocationProvider.get(), singletonComponent.createLocationManager());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 74: {
                 // The GuideRepository is created here; case 175 builds another one over the same
                 // guideService.
                 com.branotra.sm.ui.guide.GuideViewModel viewModel = FoodSearchModule
-                        .provideGuide(new GuideRepository(viewModelComponent.component.guideService.get()));
-                ScreenInjector.injectGuideViewModel(viewModelComponent, viewModel);
+                        .provideGuide(new GuideRepository(viewModelComponent.component.guideServiceProvider.get()));
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 75: {
@@ -1684,16 +1684,16 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // with the helpAndSupportItemFactory read from singletonComponent.
                 com.branotra.sm.ui.account.helpandsupport.HelpAndSupportViewModel viewModel = AccountViewModelFactory
                         .provideHelpAndSupport(singletonComponent.helpAndSupportItemFactory.get(),
-                                new HelpAndSupportItemFactoryCustomTextUseCase(viewModelComponent.component.customTextsRepository.get()));
-                ScreenInjector.injectHelpAndSupportViewModel(viewModelComponent, viewModel);
+                                new HelpAndSupportItemFactoryCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()));
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 76: {
                 // Case 76 and case 90 each build their own LiveChatRepository over
                 // liveChatService.
                 com.branotra.sm.ui.account.helpandsupport.HelpAndSupportLiveChatViewModel viewModel = AccountViewModelFactory
-                        .provideLiveChatSupport(new LiveChatRepository(viewModelComponent.component.liveChatService.get()));
-                ScreenInjector.injectHelpAndSupportLiveChatViewModel(viewModelComponent, viewModel);
+                        .provideLiveChatSupport(new LiveChatRepository(viewModelComponent.component.liveChatServiceProvider.get()));
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 77: {
@@ -1702,13 +1702,13 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // own. They are separate instances, so any per-instance state in one is not
                 // visible through the other.
                 HomeViewModel viewModel = FoodSearchModule
-                        .provideHome(singletonComponent.requestResponseHandler.get(), singletonComponent.userSession.get(),
-                                new GetStarDiscountDetailUseCase(new StarDiscountRepository(viewModelComponent.component.starDiscountService.get())),
-                                new StarDiscountRepository(viewModelComponent.component.starDiscountService.get()),
-                                singletonComponent.changeCompanyUseCase.get(), singletonComponent.locationRepository.get(),
-                                singletonComponent.orderRepository.get(), viewModelComponent.provideAccountPageGetCustomTextUseCase(),
-                                singletonComponent.getStatePackItemsUseCase.get());
-                ScreenInjector.injectHomeViewModel(viewModelComponent, viewModel);
+                        .provideHome(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.userSession.get(),
+                                new GetStarDiscountDetailUseCase(new StarDiscountRepository(viewModelComponent.component.starDiscountServiceProvider.get())),
+                                new StarDiscountRepository(viewModelComponent.component.starDiscountServiceProvider.get()),
+                                singletonComponent.changeCompanyUseCaseProvider.get(), singletonComponent.locationRepositoryProvider.get(),
+                                singletonComponent.orderRepositoryProvider.get(), viewModelComponent.provideAccountPageGetCustomTextUseCase(),
+                                singletonComponent.getStatePackItemsUseCaseProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 78: {
@@ -1716,21 +1716,21 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // GetCompanyShowCasesUseCase and GetUserGoalCampaignUseCase are created for it
                 // here.
                 HomeViewModel2 viewModel = FoodSearchModule
-                        .provideHomeActivity(singletonComponent.sessionState.get(), singletonComponent.companyStore.get(),
-                                singletonComponent.cartSubject.get(), singletonComponent.homeEventSubject.get(),
+                        .provideHomeActivity(singletonComponent.sessionState.get(), singletonComponent.companyStoreProvider.get(),
+                                singletonComponent.cartSubjectProvider.get(), singletonComponent.homeEventSubject.get(),
                                 singletonComponent.homeRefreshSubject.get(), singletonComponent.productEventSubject.get(),
-                                singletonComponent.foodCartSubject.get(), singletonComponent.getCartUseCase.get(),
-                                viewModelComponent.provideCategoryRepository(), singletonComponent.productRepository.get(),
-                                viewModelComponent.provideDynamicPageRepository(), singletonComponent.orderRepository.get(),
+                                singletonComponent.foodCartSubjectProvider.get(), singletonComponent.getCartUseCaseProvider.get(),
+                                viewModelComponent.provideCategoryRepository(), singletonComponent.productRepositoryProvider.get(),
+                                viewModelComponent.provideDynamicPageRepository(), singletonComponent.orderRepositoryProvider.get(),
                                 singletonComponent.createCheckoutRepository(), viewModelComponent.provideRefreshSettingsPackUseCase(),
-                                singletonComponent.userRepository.get(), singletonComponent.campaignSubject.get(),
+                                singletonComponent.userRepositoryProvider.get(), singletonComponent.campaignSubjectProvider.get(),
                                 singletonComponent.featureFlags.get(),
-                                new GetCompanyShowCasesUseCase(viewModelComponent.component.companyRepository.get(),
-                                        viewModelComponent.component.companyStore.get()),
-                                new GetUserGoalCampaignUseCase(new UserGoalMapper(), viewModelComponent.component.userRepository.get()),
-                                singletonComponent.requestResponseHandler.get(), singletonComponent.appStateRepository.get(),
-                                singletonComponent.userSession.get(), singletonComponent.deliveryAddressRepository.get());
-                ScreenInjector.injectHomeViewModel2(viewModelComponent, viewModel);
+                                new GetCompanyShowCasesUseCase(viewModelComponent.component.companyRepositoryProvider.get(),
+                                        viewModelComponent.component.companyStoreProvider.get()),
+                                new GetUserGoalCampaignUseCase(new UserGoalMapper(), viewModelComponent.component.userRepositoryProvider.get()),
+                                singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.appStateRepositoryProvider.get(),
+                                singletonComponent.userSession.get(), singletonComponent.deliveryAddressRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 79: {
@@ -1739,77 +1739,77 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // createStateRepository() is called once on singletonComponent and once inside
                 // LocationPermissionUseCase.
                 HomeFragmentViewModel viewModel = FoodSearchModule
-                        .provideHomeFragment(singletonComponent.contentCache.get(), singletonComponent.requestResponseHandler.get(),
-                                singletonComponent.changeCartUseCase.get(), singletonComponent.getUserUseCase.get(),
-                                singletonComponent.cartSubject.get(), singletonComponent.getCartUseCase.get(),
-                                singletonComponent.userRepository.get(), singletonComponent.bannerRepository.get(),
-                                singletonComponent.productRepository.get(), singletonComponent.orderRepository.get(),
-                                singletonComponent.deliveryAddressRepository.get(), singletonComponent.changeCompanyUseCase.get(),
-                                viewModelComponent.provideCategoryRepository(), singletonComponent.createLocationHelper(),
-                                singletonComponent.companyStore.get(), singletonComponent.locationSettings.get(),
-                                new SurveyRepository(viewModelComponent.component.surveyService.get()),
-                                viewModelComponent.provideAddressListUseCase(), singletonComponent.getSelectedAddressUseCase.get(),
-                                singletonComponent.setNearestLocationUseCase.get(), singletonComponent.userSession.get(),
-                                singletonComponent.getEtaUseCase.get(), singletonComponent.getActiveOrdersUseCase.get(),
-                                singletonComponent.getUnratedOrdersUseCase.get(), singletonComponent.getKurbanProductsUseCase.get(),
-                                singletonComponent.appConfig.get(), singletonComponent.agreementRepository.get(),
+                        .provideHomeFragment(singletonComponent.contentCache.get(), singletonComponent.requestResponseHandlerProvider.get(),
+                                singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.getUserUseCaseProvider.get(),
+                                singletonComponent.cartSubjectProvider.get(), singletonComponent.getCartUseCaseProvider.get(),
+                                singletonComponent.userRepositoryProvider.get(), singletonComponent.bannerRepositoryProvider.get(),
+                                singletonComponent.productRepositoryProvider.get(), singletonComponent.orderRepositoryProvider.get(),
+                                singletonComponent.deliveryAddressRepositoryProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
+                                viewModelComponent.provideCategoryRepository(), singletonComponent.createLocationManager(),
+                                singletonComponent.companyStoreProvider.get(), singletonComponent.lastLocationProvider.get(),
+                                new SurveyRepository(viewModelComponent.component.surveyServiceProvider.get()),
+                                viewModelComponent.provideAddressListUseCase(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
+                                singletonComponent.setNearestLocationUseCaseProvider.get(), singletonComponent.userSession.get(),
+                                singletonComponent.getEtaUseCaseProvider.get(), singletonComponent.getActiveOrdersUseCaseProvider.get(),
+                                singletonComponent.getUnratedOrdersUseCaseProvider.get(), singletonComponent.getKurbanProductsUseCaseProvider.get(),
+                                singletonComponent.appConfig.get(), singletonComponent.agreementRepositoryProvider.get(),
                                 new GetSingleUserGoalUseCase(new SingleUserGoalMapper(new UserGoalMapper()),
-                                        viewModelComponent.component.userRepository.get()),
-                                singletonComponent.recommendProductsUseCase.get(), singletonComponent.sessionState.get(),
-                                singletonComponent.favouriteRepository.get(), singletonComponent.createStateRepository(),
+                                        viewModelComponent.component.userRepositoryProvider.get()),
+                                singletonComponent.recommendProductsUseCaseProvider.get(), singletonComponent.sessionState.get(),
+                                singletonComponent.favouriteRepositoryProvider.get(), singletonComponent.createStateRepository(),
                                 viewModelComponent.provideSendBannersCountAndRankUseCase(),
                                 viewModelComponent.provideSendClickExternalBannerUseCase(), singletonComponent.productNoteStore.get(),
                                 viewModelComponent.provideDynamicPageRepository(), singletonComponent.featureFlags.get(),
-                                singletonComponent.deepLinkHandler.get(),
+                                singletonComponent.deepLinkHandlerProvider.get(),
                                 new LocationPermissionUseCase(viewModelComponent.component.createStateRepository()),
-                                singletonComponent.mapTypeStore.get(),
-                                new GetNpsUseCase(new NpsRepository(viewModelComponent.component.npsService.get())),
-                                new SendNpsAnswerUseCase(new NpsRepository(viewModelComponent.component.npsService.get()),
+                                singletonComponent.mapTypeStoreProvider.get(),
+                                new GetNpsUseCase(new NpsRepository(viewModelComponent.component.npsServiceProvider.get())),
+                                new SendNpsAnswerUseCase(new NpsRepository(viewModelComponent.component.npsServiceProvider.get()),
                                         viewModelComponent.component.npsManager.get()),
                                 viewModelComponent.provideButtonClickRepository(), new NumberFormatter(2),
-                                singletonComponent.permissionManager.get(), singletonComponent.createCheckoutUseCase.get(),
-                                singletonComponent.companyRepository.get(), singletonComponent.productReminderManager.get(),
-                                singletonComponent.createDeliveriesRepository(), singletonComponent.analyticsTracker.get());
-                ScreenInjector.injectHomeFragmentViewModel(viewModelComponent, viewModel);
+                                singletonComponent.permissionManagerProvider.get(), singletonComponent.createCheckoutUseCaseProvider.get(),
+                                singletonComponent.companyRepositoryProvider.get(), singletonComponent.productReminderManagerProvider.get(),
+                                singletonComponent.createDeliveriesRepository(), singletonComponent.analyticsTrackerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 80: {
                 // Same dependencies as case 73 but for MapSearchViewModel; the
                 // SelectLocationUseCase here is its own instance.
                 com.branotra.sm.ui.map.MapSearchViewModel viewModel = FoodSearchModule
-                        .provideMapSearch(new SelectLocationUseCase(viewModelComponent.component.geocoderDataSource.get()),
-                                singletonComponent.locationSettings.get(), singletonComponent.createLocationHelper());
-                ScreenInjector.injectMapSearchViewModel(viewModelComponent, viewModel);
+                        .provideMapSearch(new SelectLocationUseCase(viewModelComponent.component.geocoderDataSourceProvider.get()),
+                                singletonComponent.lastLocationProvider.get(), singletonComponent.createLocationManager());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 81: {
                 com.branotra.sm.ui.lottery.cart.identityverification.IdentityVerificationViewModel viewModel = FoodSearchModule
-                        .provideIdentityVerification(singletonComponent.createCheckoutUseCase.get(),
-                                viewModelComponent.provideLotteryIdentityUseCase(), singletonComponent.userRepository.get(),
-                                singletonComponent.createCheckoutRepository(), singletonComponent.analyticsTracker.get());
-                ScreenInjector.injectIdentityVerificationViewModel(viewModelComponent, viewModel);
+                        .provideIdentityVerification(singletonComponent.createCheckoutUseCaseProvider.get(),
+                                viewModelComponent.provideLotteryIdentityUseCase(), singletonComponent.userRepositoryProvider.get(),
+                                singletonComponent.createCheckoutRepository(), singletonComponent.analyticsTrackerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 82: {
                 // The inbox and campaign repositories, featureFlags and requestResponseHandler are
                 // all read through singletonComponent providers.
                 com.branotra.sm.ui.inbox.all.InboxAllViewModel viewModel = FoodSearchModule
-                        .provideInboxAll(singletonComponent.inboxRepository.get(), singletonComponent.campaignRepository.get(),
-                                singletonComponent.featureFlags.get(), singletonComponent.requestResponseHandler.get());
-                ScreenInjector.injectInboxAllViewModel(viewModelComponent, viewModel);
+                        .provideInboxAll(singletonComponent.inboxRepositoryProvider.get(), singletonComponent.campaignRepositoryProvider.get(),
+                                singletonComponent.featureFlags.get(), singletonComponent.requestResponseHandlerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 83: {
                 com.branotra.sm.ui.inbox.campaign.InboxCampaignViewModel viewModel = FoodSearchModule
-                        .provideInboxCampaign(singletonComponent.inboxRepository.get(), singletonComponent.featureFlags.get());
-                ScreenInjector.injectInboxCampaignViewModel(viewModelComponent, viewModel);
+                        .provideInboxCampaign(singletonComponent.inboxRepositoryProvider.get(), singletonComponent.featureFlags.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 84: {
                 // Must be a ScreenViewViewModel even though its name does not say so, because
                 // createInstance() returns that type.
                 CampaignsTabsState viewModel = CampaignViewModelFactory.createCampaignsTabs();
-                ScreenInjector.injectCampaignsTabsState(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 85: {
@@ -1817,50 +1817,50 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // viewModelComponent; the cart and product dependencies come from
                 // singletonComponent.
                 com.branotra.sm.ui.infinitescroll.list.InfiniteScrollListViewModel viewModel = FoodSearchModule
-                        .provideInfiniteScrollList(singletonComponent.cartSubject.get(), viewModelComponent.provideInfiniteScrollRepository(),
-                                singletonComponent.changeCartUseCase.get(), singletonComponent.favouriteRepository.get(),
-                                singletonComponent.productRepository.get(), viewModelComponent.provideDynamicPageRepository());
-                ScreenInjector.injectInfiniteScrollListViewModel(viewModelComponent, viewModel);
+                        .provideInfiniteScrollList(singletonComponent.cartSubjectProvider.get(), viewModelComponent.provideInfiniteScrollRepository(),
+                                singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.favouriteRepositoryProvider.get(),
+                                singletonComponent.productRepositoryProvider.get(), viewModelComponent.provideDynamicPageRepository());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 86: {
                 // The banner repository is read before requestResponseHandler, although the
                 // factory takes it as its second argument.
-                BannerRepository bannerRepository = singletonComponent.bannerRepository.get();
+                BannerRepository bannerRepository = singletonComponent.bannerRepositoryProvider.get();
                 com.branotra.sm.ui.infinitescroll.InfiniteScrollViewModel viewModel = FoodSearchModule
-                        .provideInfiniteScroll(singletonComponent.requestResponseHandler.get(), bannerRepository);
-                ScreenInjector.injectInfiniteScrollViewModel(viewModelComponent, viewModel);
+                        .provideInfiniteScroll(singletonComponent.requestResponseHandlerProvider.get(), bannerRepository);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 87: {
                 com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress.InvoiceAddAddressViewModel viewModel = CampaignViewModelFactory
-                        .createInvoiceAddAddressViewModel(singletonComponent.locationRepository.get(),
-                                singletonComponent.invoiceAddressRepository.get());
-                ScreenInjector.injectInvoiceAddAddressViewModel(viewModelComponent, viewModel);
+                        .createInvoiceAddAddressViewModel(singletonComponent.locationRepositoryProvider.get(),
+                                singletonComponent.invoiceAddressRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 88: {
                 com.branotra.sm.ui.checkout.payment.invoice.invoicelist.InvoiceListViewModel viewModel = CampaignViewModelFactory
-                        .createInvoiceListViewModel(singletonComponent.invoiceAddressRepository.get(),
+                        .createInvoiceListViewModel(singletonComponent.invoiceAddressRepositoryProvider.get(),
                                 singletonComponent.createCheckoutRepository());
-                ScreenInjector.injectInvoiceListViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 89: {
                 // The checkout use case is taken from the createCheckoutUseCaseOldVersion
                 // provider, not from the createCheckoutUseCase provider that other cases use.
                 com.branotra.sm.ui.kurban.KurbanViewModel viewModel = FoodSearchModule
-                        .provideKurban(singletonComponent.createCheckoutUseCaseOldVersion.get(), singletonComponent.requestResponseHandler.get(),
-                                singletonComponent.agreementRepository.get());
-                ScreenInjector.injectKurbanViewModel(viewModelComponent, viewModel);
+                        .provideKurban(singletonComponent.createCheckoutUseCaseOldVersionProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
+                                singletonComponent.agreementRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 90: {
                 // A fresh LiveChatRepository over liveChatService is created, separate from the
                 // one in case 76.
                 com.branotra.sm.ui.livechat.LiveChatViewModel viewModel = FoodSearchModule
-                        .provideLiveChat(new LiveChatRepository(viewModelComponent.component.liveChatService.get()));
-                ScreenInjector.injectLiveChatViewModel(viewModelComponent, viewModel);
+                        .provideLiveChat(new LiveChatRepository(viewModelComponent.component.liveChatServiceProvider.get()));
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 91: {
@@ -1868,7 +1868,7 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // then injected.
                 com.branotra.sm.ui.location.LocationViewModel viewModel = new com.branotra.sm.ui.location.LocationViewModel(
                         singletonComponent.createStateRepository());
-                ScreenInjector.injectLocationViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 92: {
@@ -1876,41 +1876,41 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // in createInstance(), so it must extend that type.
                 FoodStabilityMarker viewModel = ViewModelFactories
                         .createFoodStabilityMarker(viewModelComponent.provideAuthenticationDialogGetCustomTextUseCase(),
-                                singletonComponent.deliveryAddressRepository.get());
-                ScreenInjector.injectFoodStabilityMarker(viewModelComponent, viewModel);
+                                singletonComponent.deliveryAddressRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 93: {
                 // Built with its constructor and not through a factory, so each call yields a new
                 // object. It is still injected like the factory cases.
                 com.branotra.sm.ui.food.loginorregister.LoginOrRegisterViewModel viewModel = new com.branotra.sm.ui.food.loginorregister.LoginOrRegisterViewModel(
-                        viewModelComponent.provideAuthenticationDialogGetCustomTextUseCase(), singletonComponent.deliveryAddressRepository.get());
-                ScreenInjector.injectLoginOrRegisterViewModel(viewModelComponent, viewModel);
+                        viewModelComponent.provideAuthenticationDialogGetCustomTextUseCase(), singletonComponent.deliveryAddressRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 94: {
                 // LoginOtpViewModel is constructed directly with loginUseCase,
                 // authenticationRepository and loginManager, then injected.
                 com.branotra.sm.ui.otp.LoginOtpViewModel viewModel = new com.branotra.sm.ui.otp.LoginOtpViewModel(
-                        singletonComponent.loginUseCase.get(), singletonComponent.authenticationRepository.get(),
+                        singletonComponent.loginUseCaseProvider.get(), singletonComponent.authenticationRepositoryProvider.get(),
                         singletonComponent.loginManager.get());
-                ScreenInjector.injectLoginOtpViewModel(viewModelComponent, viewModel);
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 95: {
                 com.branotra.sm.ui.login.LoginViewModel viewModel = new com.branotra.sm.ui.login.LoginViewModel(
-                        singletonComponent.authenticationRepository.get());
-                ScreenInjector.injectLoginViewModel(viewModelComponent, viewModel);
+                        singletonComponent.authenticationRepositoryProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 96: {
                 // Constructed directly and not through a factory, then injected like the
                 // factory-built view models.
                 com.branotra.sm.ui.lottery.cart.LotteryCartViewModel viewModel = new com.branotra.sm.ui.lottery.cart.LotteryCartViewModel(
-                        singletonComponent.getCartUseCase.get(), singletonComponent.resetCartUseCase.get(),
-                        singletonComponent.lotteryChangeCartUseCase.get(), singletonComponent.cartEventSubject.get(),
-                        singletonComponent.requestResponseHandler.get(), singletonComponent.analyticsTracker.get());
-                ScreenInjector.injectLotteryCartViewModel(viewModelComponent, viewModel);
+                        singletonComponent.getCartUseCaseProvider.get(), singletonComponent.resetCartUseCaseProvider.get(),
+                        singletonComponent.lotteryChangeCartUseCaseProvider.get(), singletonComponent.cartEventSubject.get(),
+                        singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.analyticsTrackerProvider.get());
+                ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 97: {
@@ -1920,27 +1920,27 @@ public final class SwitchingProvider implements ProvidersModuleBase {
                 // Cases 97 to 99 set the three ScreenViewViewModel fields by hand, as cases 164 to
                 // 190 do in get(), instead of calling a ScreenInjector inject method.
                 viewModel.screenServices = viewModelComponent.provideScreenServices();
-                viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                 return viewModel;
             }
             case 98: {
                 ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.home.LotteryHomeCartViewModel(
-                        singletonComponent.getCartUseCase.get(), singletonComponent.requestResponseHandler.get(),
-                        singletonComponent.getUserUseCase.get());
+                        singletonComponent.getCartUseCaseProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
+                        singletonComponent.getUserUseCaseProvider.get());
                 viewModel.screenServices = viewModelComponent.provideScreenServices();
-                viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                 return viewModel;
             }
             case 99: {
                 // getLotteryGeneralWinnerAdapterItemsUseCase and lotteryRepository are both
                 // provider reads on singletonComponent.
                 ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.result.LotteryResultViewModel(
-                        singletonComponent.getLotteryGeneralWinnerAdapterItemsUseCase.get(), singletonComponent.lotteryRepository.get());
+                        singletonComponent.getLotteryGeneralWinnerAdapterItemsUseCaseProvider.get(), singletonComponent.lotteryRepositoryProvider.get());
                 viewModel.screenServices = viewModelComponent.provideScreenServices();
-                viewModel.userCacheHelper = viewModelComponent.component.holder.get();
-                viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelper.get();
+                viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
+                viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                 return viewModel;
             }
             // Catches every id without a case above, including the negative ids that get() routes

@@ -4,9 +4,9 @@ import android.content.SharedPreferences
 import com.branotra.sm.data.CompanyStore
 import prefs.PreferenceDelegate
 
-class PreferenceStore(private val preferences: SharedPreferences) {
+class PreferenceStore(val preferences: SharedPreferences) {
 
-    private val editor = preferences.edit()
+    val editor: SharedPreferences.Editor = preferences.edit()
 
     private val firstTimePurchasedCompanies: List<String> by PreferenceDelegate(7, emptyList<String>(), false, preferences)
     private val firstTimeOpenedCompanies: List<String> by PreferenceDelegate(7, emptyList<String>(), false, preferences)

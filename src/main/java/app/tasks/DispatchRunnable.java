@@ -84,7 +84,7 @@ import app.core2.r;
 
 import app.events2.w;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Runs one of many unrelated actions chosen by opcode. target and argument are cast per opcode, so
@@ -235,7 +235,7 @@ public final class DispatchRunnable implements Runnable
     return;
    }
 
-   case 8: ((kotlinx.coroutines.selects.h_2)target).d((kotlinx.coroutines.selects.b_2)argument,z.a);return;
+   case 8: ((kotlinx.coroutines.selects.h_2)target).d((kotlinx.coroutines.selects.b_2)argument,Unit.INSTANCE);return;
 
    case 9:
    {

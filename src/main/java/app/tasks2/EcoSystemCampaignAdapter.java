@@ -49,7 +49,7 @@ import java.util.Map;
 import kotlin.collections.a0_2;
 import kotlin.collections.v;
 
-import xs.k;
+import kotlin.Pair;
 
 import ui.views.BindingHolder;
 
@@ -170,7 +170,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 							0,
 							9);
 				}
-				k[] argsPairs = new k[1];
+				Pair[] argsPairs = new Pair[1];
 				// The detail fragment is built at bind time from the campaign's title and
 				// description, stored under the "ARGS" key.
 				BaseCampaign baseCampaign = new BaseCampaign(null, null, null, null, null, null, null, null, 255, null);
@@ -180,7 +180,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 				headerTitle.getClass();
 				FullScreenCampaignDetailFragment.Args args = new FullScreenCampaignDetailFragment.Args(headerTitle, baseCampaign);
 				FullScreenCampaignDetailFragment fullScreenCampaignDetailFragment = new FullScreenCampaignDetailFragment();
-				argsPairs[0] = new k("ARGS", args);
+				argsPairs[0] = new Pair("ARGS", args);
 				// The button listener hands this same fragment instance to the callback on every
 				// click until the row is bound again.
 				fullScreenCampaignDetailFragment.setArguments(BundleKt.bundleOf(argsPairs));
@@ -204,7 +204,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 				// getClass() makes a Task2 with null data throw NullPointerException here.
 				CampaignStepsItem taskCampaignStep = ((Task2) item).data;
 				taskCampaignStep.getClass();
-				k[] taskArgsPairs = new k[1];
+				Pair[] taskArgsPairs = new Pair[1];
 				BindingHolder taskBinding = taskViewHolder.binding;
 				EcoSystemCampaignAdapter headerAdapter = taskViewHolder.adapter;
 				String taskTitle = ((ConstraintLayout) taskBinding.root).getContext().getString(StringResources.ecosystem_campaigns_task_detail);
@@ -214,7 +214,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 				baseCampaign.setDescription(taskCampaignStep.getDescription());
 				FullScreenCampaignDetailFragment.Args args2 = new FullScreenCampaignDetailFragment.Args(taskTitle, baseCampaign);
 				FullScreenCampaignDetailFragment fullScreenCampaignDetailFragment = new FullScreenCampaignDetailFragment();
-				taskArgsPairs[0] = new k("ARGS", args2);
+				taskArgsPairs[0] = new Pair("ARGS", args2);
 				fullScreenCampaignDetailFragment.setArguments(BundleKt.bundleOf(taskArgsPairs));
 				((ConstraintLayout) taskBinding.holder).setSelected(taskCampaignStep.getCompleted());
 				// The step's completed flag drives the selected state of both the row holder and

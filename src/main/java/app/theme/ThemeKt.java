@@ -30,7 +30,7 @@ public abstract class ThemeKt {
      * The changed argument carries the caller's per-parameter change bits. Bit 2 of defaults means
      * darkTheme was omitted.
      */
-    public static final void AppTheme(CompanyStore.CompanyType companyType, boolean darkTheme, mt.p content, Composer composer, int changed, int defaults) {
+    public static final void AppTheme(CompanyStore.CompanyType companyType, boolean darkTheme, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
         Composer currentComposer = composer.startRestartGroup(694644238);
         int dirty;
         // Mask 6 is the companyType slot. When the caller gave no bits, the ordinal is compared: 4

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.viewpager.widget.ViewPager;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * Forwards page selection and scroll-state changes to optional callbacks; a null callback makes
@@ -23,9 +23,9 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public final void onPageSelected(int position) {
         if (this.selectedCallback != null) {
-            // The callback's result must be a Unit2 or null, otherwise the cast throws
+            // The callback's result must be a Unit or null, otherwise the cast throws
             // ClassCastException.
-            Unit2 callbackOptional = (Unit2) this.selectedCallback.invoke(position);
+            Unit callbackOptional = (Unit) this.selectedCallback.invoke(position);
         }
     }
 
@@ -40,7 +40,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public final void onPageScrollStateChanged(int state) {
         if (this.scrollStateCallback != null) {
-            Unit2 callbackOptional = (Unit2) this.scrollStateCallback.invoke(state);
+            Unit callbackOptional = (Unit) this.scrollStateCallback.invoke(state);
         }
     }
 }

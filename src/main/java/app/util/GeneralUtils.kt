@@ -7,8 +7,8 @@ import com.google.gson.JsonObject
 import com.branotra.sm.ui.home.activity.HomeMapListener
 import com.branotra.sm.ui.gartaro.search.TypeTableResolver
 import declarations.ClassReader
-import app.shared.ComponentHolder
-import app.shared.InjectorComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import eventmodel.CellularInfo
 import eventmodel.Connectivity
 import eventmodel.ConnectivityInterface
@@ -37,7 +37,7 @@ import proto.PropertyProto
 import protoutil.CollectionErrors
 import protoutil.ProtoExtensions
 import reader.ReadContext
-import reporting.ErrorReporter
+import errors.ErrorReporter
 import requirements.VersionRequirementList
 import requirementsio.VersionRequirementReader
 import version.VersionNumber
@@ -199,19 +199,19 @@ fun parseDisplay(json: JsonObject): Display? {
 }
 fun <T> resolveComponent(component: Class<T>, componentHolder: Any): T {
     when (componentHolder) {
-        is InjectorComponent -> {
-            // InjectorComponent is checked first, so an object that is also a ComponentHolder is
+        is GeneratedComponent -> {
+            // GeneratedComponent is checked first, so an object that is also a GeneratedComponentManager is
             // cast directly. Class.cast throws ClassCastException if the type does not match.
             return component.cast(componentHolder)
         }
-        is ComponentHolder -> {
-            // Holders may nest; recursion unwraps them until an InjectorComponent is reached.
-            return resolveComponent(component, componentHolder.getComponent())
+        is GeneratedComponentManager<*> -> {
+            // Holders may nest; recursion unwraps them until an GeneratedComponent is reached.
+            return resolveComponent(component, componentHolder.generatedComponent())
         }
         else -> {
             throw IllegalStateException(
                 "Given component holder " + componentHolder.javaClass + " does not implement " +
-                    InjectorComponent::class.java + " or " + ComponentHolder::class.java)
+                    GeneratedComponent::class.java + " or " + GeneratedComponentManager::class.java)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.util3
 
 import android.os.Bundle
@@ -46,7 +48,7 @@ fun prefixWith(path: FilePath?, prefix: String): String {
     return StringBuilder(prefix).append(path).toString()
 }
 
-fun buildLongMessage(prefix: String, value: Long, middle: String?, suffix: String?): StringBuilder {
+fun buildLongString(prefix: String, value: Long, middle: String?, suffix: String?): StringBuilder {
     return StringBuilder(prefix).append(value).append(middle).append(suffix)
 }
 
@@ -63,7 +65,7 @@ fun writeListHeader(parcel: Parcel, list: List<*>, flags: Int): Iterator<*> {
     return list.iterator()
 }
 
-fun getNestedObject(json: JSONObject, first: String, second: String, third: String, fourth: String): JSONObject {
+fun getNestedJsonObject(json: JSONObject, first: String, second: String, third: String, fourth: String): JSONObject {
     // Throws JSONException if any of the four keys is missing or not an object.
     return json.getJSONObject(first).getJSONObject(second).getJSONObject(third).getJSONObject(fourth)
 }

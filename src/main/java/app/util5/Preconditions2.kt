@@ -27,7 +27,7 @@ import parser.KeyframesParser
 import parser.ValueParsers
 import reflection.PropertyImpl
 import reflection.ReflectionUtils
-import reporting.ErrorReporter
+import errors.ErrorReporter
 
 internal object Preconditions2 {
 	const val MODE_NONE = 0

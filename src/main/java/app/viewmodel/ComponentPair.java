@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import cart.CartCallback;
+import provision.ViewModelClassMap;
 import food.FavoriteFoodCartHandler;
 
 /**
@@ -8,10 +8,10 @@ import food.FavoriteFoodCartHandler;
  * DelegatingViewModelFactory.
  */
 public final class ComponentPair {
-  public final CartCallback viewModelClasses;
+  public final ViewModelClassMap viewModelClasses;
   public final FavoriteFoodCartHandler component;
 
-  public ComponentPair(CartCallback viewModelClasses, FavoriteFoodCartHandler component) {
+  public ComponentPair(ViewModelClassMap viewModelClasses, FavoriteFoodCartHandler component) {
     this.viewModelClasses = viewModelClasses;
     this.component = component;
   }

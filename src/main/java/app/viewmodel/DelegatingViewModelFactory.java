@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import cart.CartCallback;
+import provision.ViewModelClassMap;
 import food.FavoriteFoodCartHandler;
 
 /**
@@ -19,11 +19,11 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
    */
   public static final CreationCallbackKey creationKey = new CreationCallbackKey();
 
-  public final CartCallback viewModelClasses;
+  public final ViewModelClassMap viewModelClasses;
   public final ViewModelProvider.Factory delegate;
   public final HiltViewModelFactory hiltFactory;
 
-  public DelegatingViewModelFactory(CartCallback viewModelClasses, ViewModelProvider.Factory delegate, FavoriteFoodCartHandler component) {
+  public DelegatingViewModelFactory(ViewModelClassMap viewModelClasses, ViewModelProvider.Factory delegate, FavoriteFoodCartHandler component) {
     this.viewModelClasses = viewModelClasses;
     this.delegate = delegate;
     hiltFactory = new HiltViewModelFactory(component);

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.resources.FragmentComponent;
+import app.resources.ScreenHost;
 import app.util.GeneralUtils;
 
 import java.util.Objects;
@@ -15,7 +15,7 @@ public abstract class HiltViewModelFactories {
    * NullPointerException here, not on the first create.
    */
   public static DelegatingViewModelFactory createFactory(Fragment owner, ViewModelProvider.Factory delegateFactory) {
-    ComponentPair pair = ((FragmentComponent) (FragmentEntryPoint) GeneralUtils.resolveComponent(FragmentEntryPoint.class, owner)).session.getComponentPair();
+    ComponentPair pair = ((ScreenHost) (ViewModelHolder) GeneralUtils.resolveComponent(ViewModelHolder.class, owner)).session.createViewModelFactory();
     return new DelegatingViewModelFactory(pair.viewModelClasses, Objects.requireNonNull(delegateFactory), pair.component);
   }
 }

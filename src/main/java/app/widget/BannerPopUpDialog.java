@@ -19,7 +19,7 @@ import com.branotra.sm.data.model.BannerLocation;
 import com.branotra.sm.data.model.response.Banner;
 import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher;
 import com.branotra.sm.util.ext.ImageViewExtKt;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import unnamed.ComposeNodeHelper;
 
 public final class BannerPopUpDialog extends Dialog {
@@ -27,14 +27,14 @@ public final class BannerPopUpDialog extends Dialog {
     public final DispatchHolder binding;
     public final AnalyticsTracker analytics;
     public final Banner banner;
-    public final mt.l_2 onBannerClick;
-    public final mt.l_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onBannerClick;
+    public final kotlin.jvm.functions.Function1 onDismiss;
 
 
     public BannerPopUpDialog(FragmentActivity context, AnalyticsTracker analytics,
                              Banner banner,
-                             mt.l_2 onBannerClick,
-                             mt.l_2 onDismiss) {
+                             kotlin.jvm.functions.Function1 onBannerClick,
+                             kotlin.jvm.functions.Function1 onDismiss) {
         super(context);
         this.analytics = analytics;
         this.banner = banner;

@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import com.branotra.sm.view.CouponLayout;
 
-public final class CouponPaintFactory implements mt.a_2 {
+public final class CouponPaintFactory implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final CouponLayout layout;
 

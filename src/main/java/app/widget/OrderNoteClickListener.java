@@ -45,7 +45,7 @@ public final class OrderNoteClickListener implements View.OnClickListener {
                     campaignsItemContent = new CartEventCollector(orderNote == null ? "" : orderNote);
                 }
                 // The action is dropped when no listener is set.
-                mt.l_2 actionButtonListener = orderNoteView.actionButtonListener;
+                kotlin.jvm.functions.Function1 actionButtonListener = orderNoteView.actionButtonListener;
                 if (actionButtonListener != null) {
                     actionButtonListener.invoke(campaignsItemContent);
                 }
@@ -53,7 +53,7 @@ public final class OrderNoteClickListener implements View.OnClickListener {
             }
             default: {
                 // The "my notes" click is ignored when no listener is set.
-                mt.a_2 function0 = this.noteView.showMyNotesListener;
+                kotlin.jvm.functions.Function0 function0 = this.noteView.showMyNotesListener;
                 if (function0 == null) {
                     return;
                 }

@@ -31,7 +31,7 @@ public final class PopUpClickListener implements View.OnClickListener {
             // overridden dismiss() then also records a dismiss and fires onDismiss.
             default: {
                 BannerPopUpDialog bannerPopupDialog2 = this.dialog;
-                mt.l_2 onBannerClick = bannerPopupDialog2.onBannerClick;
+                kotlin.jvm.functions.Function1 onBannerClick = bannerPopupDialog2.onBannerClick;
                 Banner banner = bannerPopupDialog2.banner;
                 onBannerClick.invoke(banner);
                 bannerPopupDialog2.analytics.trackBannerClick(banner, 0, BannerLocation.HOME_TOP_POPUP.getValue());

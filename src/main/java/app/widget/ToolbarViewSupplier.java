@@ -11,7 +11,7 @@ import com.branotra.sm.view.CompanyToolbar;
  * Mode 0 returns the two text views, extra then label. Any other mode returns a one-element list
  * holding the holder image view.
  */
-public final class ToolbarViewSupplier implements mt.a_2 {
+public final class ToolbarViewSupplier implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final CompanyToolbar toolbar;
 

@@ -4,7 +4,7 @@ import pelriren.masterpass.management.ServiceResponse;
 import pelriren.masterpass.response.ServiceError;
 import pelriren.masterpass.results.AddCardToMasterPassResult;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import org.json.JSONObject;
 import app.util3.AppUtils;
 
@@ -17,25 +17,25 @@ public class AddCardRequest {
     /**
      * Token that is given while the request is sent.
      */
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
 
     /**
      * Msisdn that is given while the request is sent.
      */
-    @JsonKey("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
 
     /**
      * CardAliasName that is given while the request is sent.
      */
-    @JsonKey("cardAliasName")
+    @SerializedName("cardAliasName")
     public String cardAliasName;
 
     /**
      * Reference number that is given at the request.
      */
-    @JsonKey("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 
     /**

@@ -1,6 +1,6 @@
 package com.mirovia;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import pelriren.masterpass.management.ServiceResponse;
 import pelriren.masterpass.response.ServiceError;
@@ -15,13 +15,13 @@ import org.json.JSONObject;
  */
 public class CardInfoRequest
 {
-	@JsonKey("token")
+	@SerializedName("token")
     public String token;
 	
-	@JsonKey("msisdn")
+	@SerializedName("msisdn")
     public String msisdn;
 	
-	@JsonKey("referenceNo")
+	@SerializedName("referenceNo")
     public String referenceNo;
 	
     public CardInfoRequest(String token, String msisdn, String referenceNo)

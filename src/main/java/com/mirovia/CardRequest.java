@@ -5,19 +5,19 @@ import pelriren.masterpass.response.ServiceError;
 
 import org.json.JSONObject;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util3.AppUtils;
 
 public class CardRequest {
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
-    @JsonKey("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @JsonKey("encPan")
+    @SerializedName("encPan")
     public String encPan;
-    @JsonKey("cvv")
+    @SerializedName("cvv")
     public String cvv;
-    @JsonKey("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 
     public CardRequest(String token, String msisdn, String encPan, String cvv, String referenceNo) {

@@ -4,7 +4,7 @@ import pelriren.masterpass.response.ServiceError;
 import pelriren.masterpass.results.CardUniqueIDResult;
 
 import app.util3.AppUtils;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -14,11 +14,11 @@ import org.json.JSONObject;
  */
 public class CardUniqueIdRequest {
 
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
-    @JsonKey("rtaPan")
+    @SerializedName("rtaPan")
     public String rtaPan;
-    @JsonKey("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 
     public CardUniqueIdRequest(String token, String rtaPan, String referenceNo) {

@@ -4,7 +4,7 @@ import pelriren.masterpass.management.ServiceResponse;
 import pelriren.masterpass.response.ServiceError;
 
 import app.util3.AppUtils;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -13,11 +13,11 @@ import org.json.JSONObject;
  */
 public class CardValidationRequest {
 
-    @JsonKey("validationRefNo")
+    @SerializedName("validationRefNo")
     public String validationRefNo;
-    @JsonKey("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @JsonKey("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 
     public CardValidationRequest(String validationRefNo, String msisdn, String referenceNo) {

@@ -5,7 +5,7 @@ import pelriren.masterpass.response.ServiceError;
 import pelriren.masterpass.results.CompleteRegisterResult;
 
 import app.util3.AppUtils;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -14,15 +14,15 @@ import org.json.JSONObject;
  */
 public class CompleteRegisterRequest {
 
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
-    @JsonKey("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @JsonKey("cardAliasName")
+    @SerializedName("cardAliasName")
     public String cardAliasName;
-    @JsonKey("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @JsonKey("token2")
+    @SerializedName("token2")
     public String token2;
 
     public CompleteRegisterRequest(String token, String msisdn,

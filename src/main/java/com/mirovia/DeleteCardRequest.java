@@ -3,7 +3,7 @@ package com.mirovia;
 import pelriren.masterpass.response.ServiceError;
 import pelriren.masterpass.results.DeleteCardResult;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util3.AppUtils;
 
 import org.json.JSONObject;
@@ -13,64 +13,64 @@ import org.json.JSONObject;
  * gets a fixed value.
  */
 public class DeleteCardRequest{
-	@JsonKey("token")
+	@SerializedName("token")
 	public String token;
 
-	@JsonKey("msisdn")
+	@SerializedName("msisdn")
 	public String msisdn;
 	
-	@JsonKey("accountAliasName")
+	@SerializedName("accountAliasName")
 	public String accountAliasName;
 	
-	@JsonKey("referenceNo")
+	@SerializedName("referenceNo")
 	public String referenceNo;
 	
-	@JsonKey("clientIp")
+	@SerializedName("clientIp")
 	public String clientIp;
 	
-	@JsonKey("actionType")
+	@SerializedName("actionType")
 	public String actionType;
 	
-	@JsonKey("mobileAccountConfig")
+	@SerializedName("mobileAccountConfig")
 	public String mobileAccountConfig;
 	
-	@JsonKey("identityVerificationFlag")
+	@SerializedName("identityVerificationFlag")
 	public String identityVerificationFlag;
 	
-	@JsonKey("timeZone")
+	@SerializedName("timeZone")
 	public String timeZone;
 	
-	@JsonKey("uiChannelType")
+	@SerializedName("uiChannelType")
 	public String uiChannelType;
 	
-	@JsonKey("eActionType")
+	@SerializedName("eActionType")
 	public String eActionType;
 	
-	@JsonKey("rtaPan")
+	@SerializedName("rtaPan")
 	public String rtaPan;
 	
-	@JsonKey("cardTypeFlag")
+	@SerializedName("cardTypeFlag")
 	public String cardTypeFlag;
 	
-	@JsonKey("defaultAccount")
+	@SerializedName("defaultAccount")
 	public String defaultAccount;
 	
-	@JsonKey("cpinFlag")
+	@SerializedName("cpinFlag")
 	public String cpinFlag;
 
-	@JsonKey("expiryDate")
+	@SerializedName("expiryDate")
 	public String expiryDate;
 	
-	@JsonKey("mmrpConfig")
+	@SerializedName("mmrpConfig")
 	public String mmrpConfig;
 	
-	@JsonKey("delinkReason")
+	@SerializedName("delinkReason")
 	public String delinkReason;
 	
-	@JsonKey("cardHolderName")
+	@SerializedName("cardHolderName")
 	public String cardHolderName;
 
-	@JsonKey("cvv")
+	@SerializedName("cvv")
 	public String cvv;
 	
 	/**

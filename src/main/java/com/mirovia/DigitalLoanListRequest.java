@@ -3,7 +3,7 @@ package com.mirovia;
 import pelriren.masterpass.response.ServiceError;
 import pelriren.masterpass.results.DigitalLoanListResult;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util3.AppUtils;
 
 import java.util.ArrayList;
@@ -12,10 +12,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class DigitalLoanListRequest{
-	@JsonKey("client_token")
+	@SerializedName("client_token")
 	public String clientToken;
 	
-	@JsonKey("referenceNo")
+	@SerializedName("referenceNo")
 	public String referenceNo;
 	
 	public DigitalLoanListRequest(String clientToken, String referenceNo) {

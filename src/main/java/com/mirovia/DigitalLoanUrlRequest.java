@@ -4,7 +4,7 @@ import pelriren.masterpass.management.ServiceResponse;
 import pelriren.masterpass.response.ServiceError;
 import pelriren.masterpass.results.DigitalLoanUrlResult;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util3.AppUtils;
 
 import java.util.HashMap;
@@ -12,43 +12,43 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 public class DigitalLoanUrlRequest{
-	@JsonKey("client_token")
+	@SerializedName("client_token")
 	public String clientToken;
 	
-	@JsonKey("referenceNo")
+	@SerializedName("referenceNo")
 	public String referenceNo;
 	
-	@JsonKey("amount")
+	@SerializedName("amount")
 	public String amount;
 	
-	@JsonKey("orderNo")
+	@SerializedName("orderNo")
 	public String orderNo;
 	
-	@JsonKey("campaignCode")
+	@SerializedName("campaignCode")
 	public String campaignCode;
 
-	@JsonKey("msisdn")
+	@SerializedName("msisdn")
 	public String msisdn;
 	
-	@JsonKey("basketInfo")
+	@SerializedName("basketInfo")
 	public String basketInfo;
 	
-	@JsonKey("macroMerchantId")
+	@SerializedName("macroMerchantId")
 	public String macroMerchantId;
 	
-	@JsonKey("bankIca")
+	@SerializedName("bankIca")
 	public String bankIca;
 	
-	@JsonKey("loanBankIca")
+	@SerializedName("loanBankIca")
 	public String loanBankIca;
 	
-	@JsonKey("additionalParams")
+	@SerializedName("additionalParams")
 	public HashMap<String, Object> additionalParams;
 	
-	@JsonKey("sendSms")
+	@SerializedName("sendSms")
 	public String sendSms;
 
-	@JsonKey("language")
+	@SerializedName("language")
 	public String language;	
 	
 	/**

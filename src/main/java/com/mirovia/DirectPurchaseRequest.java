@@ -4,7 +4,7 @@ import pelriren.masterpass.management.ServiceResponse;
 import pelriren.masterpass.response.ServiceError;
 import pelriren.masterpass.results.DirectPurchaseResult;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util3.AppUtils;
 
 import java.util.HashMap;
@@ -12,43 +12,43 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 public class DirectPurchaseRequest {
-	@JsonKey("token")
+	@SerializedName("token")
 	public String token;
 
-	@JsonKey("rtaPan")
+	@SerializedName("rtaPan")
 	public String rtaPan;
 	
-	@JsonKey("expiryDate")
+	@SerializedName("expiryDate")
 	public String expiryDate;
 	
-	@JsonKey("amount")
+	@SerializedName("amount")
 	public String amount;
 	
-	@JsonKey("orderNo")
+	@SerializedName("orderNo")
 	public String orderNo;
 	
-	@JsonKey("referenceNo")
+	@SerializedName("referenceNo")
 	public String referenceNo;
 
-	@JsonKey("macroMerchantId")
+	@SerializedName("macroMerchantId")
 	public String macroMerchantId;
 	
-	@JsonKey("cvc")
+	@SerializedName("cvc")
 	public String cvc;
 	
-	@JsonKey("cardHolderName")
+	@SerializedName("cardHolderName")
 	public String cardHolderName;
 	
-	@JsonKey("additionalParams")
+	@SerializedName("additionalParams")
 	public HashMap<String, Object> additionalParams;
 
-	@JsonKey("installmentCount")
+	@SerializedName("installmentCount")
 	public Integer installmentCount;
 	
-	@JsonKey("rewardName")
+	@SerializedName("rewardName")
 	public String rewardName;
 
-	@JsonKey("rewardValue")
+	@SerializedName("rewardValue")
 	public String rewardValue;
 	
 	/**

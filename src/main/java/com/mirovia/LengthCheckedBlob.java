@@ -1,6 +1,6 @@
 package com.mirovia;
 
-import errors.Logger2;
+import logging.Logger2;
 
 public class LengthCheckedBlob {
 	public FieldType kind;

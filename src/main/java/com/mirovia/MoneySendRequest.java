@@ -6,7 +6,7 @@ import pelriren.masterpass.results.MoneySendResult;
 
 import java.util.HashMap;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import org.json.JSONObject;
 import app.util3.AppUtils;
 
@@ -16,70 +16,70 @@ import app.util3.AppUtils;
  */
 public class MoneySendRequest {
 
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
 
-    @JsonKey("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
 
-    @JsonKey("moneySendType")
+    @SerializedName("moneySendType")
     public String moneySendType;
 
-    @JsonKey("senderAliasName")
+    @SerializedName("senderAliasName")
     public String senderAliasName;
 
-    @JsonKey("recipientAliasName")
+    @SerializedName("recipientAliasName")
     public String recipientAliasName;
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     public String amount;
 
-    @JsonKey("orderNo")
+    @SerializedName("orderNo")
     public String orderNo;
 
-    @JsonKey("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 
-    @JsonKey("macroMerchantId")
+    @SerializedName("macroMerchantId")
     public String macroMerchantId;
 
-    @JsonKey("cvc")
+    @SerializedName("cvc")
     public String cvc;
 
-    @JsonKey("additionalParams")
+    @SerializedName("additionalParams")
     public HashMap<String, Object> additionalParams;
 
     /**
      * Boxed, so it may be null.
      */
-    @JsonKey("installmentCount")
+    @SerializedName("installmentCount")
     public Integer installmentCount;
 
-    @JsonKey("rewardName")
+    @SerializedName("rewardName")
     public String rewardName;
 
-    @JsonKey("rewardValue")
+    @SerializedName("rewardValue")
     public String rewardValue;
 
-    @JsonKey("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @JsonKey("password")
+    @SerializedName("password")
     public String password;
 
-    @JsonKey("encPassword")
+    @SerializedName("encPassword")
     public String encPassword;
 
-    @JsonKey("sendSmsMerchant")
+    @SerializedName("sendSmsMerchant")
     public String sendSmsMerchant;
 
-    @JsonKey("clientIp")
+    @SerializedName("clientIp")
     public String clientIp;
 
-    @JsonKey("encCPin")
+    @SerializedName("encCPin")
     public String encCPin;
 
-    @JsonKey("aav")
+    @SerializedName("aav")
     public String aav;
 
     /**

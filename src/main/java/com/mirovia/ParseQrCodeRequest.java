@@ -3,7 +3,7 @@ package com.mirovia;
 import pelriren.masterpass.response.ServiceError;
 import pelriren.masterpass.results.ParseQrCodeResult;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import org.json.JSONObject;
 import app.util3.AppUtils;
 
@@ -12,13 +12,13 @@ import app.util3.AppUtils;
  */
 public class ParseQrCodeRequest {
 
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
 
-    @JsonKey("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
 
-    @JsonKey("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 
     public ParseQrCodeRequest(String token, String msisdn, String referenceNo) {

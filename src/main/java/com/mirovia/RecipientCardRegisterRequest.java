@@ -4,7 +4,7 @@ import pelriren.masterpass.response.ServiceError;
 import pelriren.masterpass.results.RecipientCardRegisterResult;
 
 import app.util3.AppUtils;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -14,27 +14,27 @@ import org.json.JSONObject;
  */
 public class RecipientCardRegisterRequest {
 
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
-    @JsonKey("clientId")
+    @SerializedName("clientId")
     public String clientId;
-    @JsonKey("dateTime")
+    @SerializedName("dateTime")
     public String dateTime;
-    @JsonKey("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @JsonKey("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @JsonKey("rtaPan")
+    @SerializedName("rtaPan")
     public String rtaPan;
-    @JsonKey("recipientCardAliasName")
+    @SerializedName("recipientCardAliasName")
     public String recipientCardAliasName;
-    @JsonKey("clientType")
+    @SerializedName("clientType")
     public String clientType;
-    @JsonKey("version")
+    @SerializedName("version")
     public String version;
-    @JsonKey("language")
+    @SerializedName("language")
     public String language;
-    @JsonKey("fp")
+    @SerializedName("fp")
     public String fp;
 
     public RecipientCardRegisterRequest(String token, String msisdn, String rtaPan,

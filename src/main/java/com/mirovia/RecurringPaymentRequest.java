@@ -6,7 +6,7 @@ import pelriren.masterpass.results.RecurringPaymentResult;
 import pelriren.masterpass.util.ActionType;
 
 import app.util3.AppUtils;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -16,21 +16,21 @@ import org.json.JSONObject;
  */
 public class RecurringPaymentRequest {
 
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
-    @JsonKey("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @JsonKey("amount")
+    @SerializedName("amount")
     public String amount;
-    @JsonKey("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @JsonKey("actionType")
+    @SerializedName("actionType")
     public String actionType;
-    @JsonKey("endDate")
+    @SerializedName("endDate")
     public String endDate;
-    @JsonKey("listAccountName")
+    @SerializedName("listAccountName")
     public String listAccountName;
-    @JsonKey("productId")
+    @SerializedName("productId")
     public String productId;
 
     public RecurringPaymentRequest(String token, String msisdn, String amount, String listAccountName, String referenceNo, String endDate, ActionType actionType, String productId) {

@@ -5,7 +5,7 @@ import pelriren.masterpass.response.ServiceError;
 import pelriren.masterpass.results.RegisterAndPurchaseResult;
 
 import app.util3.AppUtils;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
@@ -17,47 +17,47 @@ import org.json.JSONObject;
  */
 public class RegisterAndPurchaseRequest {
 
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
-    @JsonKey("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @JsonKey("rtaPan")
+    @SerializedName("rtaPan")
     public String rtaPan;
-    @JsonKey("expiryDate")
+    @SerializedName("expiryDate")
     public String expiryDate;
-    @JsonKey("amount")
+    @SerializedName("amount")
     public String amount;
-    @JsonKey("orderNo")
+    @SerializedName("orderNo")
     public String orderNo;
-    @JsonKey("accountAliasName")
+    @SerializedName("accountAliasName")
     public String accountAliasName;
-    @JsonKey("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @JsonKey("macroMerchantId")
+    @SerializedName("macroMerchantId")
     public String macroMerchantId;
-    @JsonKey("installmentCount")
+    @SerializedName("installmentCount")
     public Integer installmentCount;
-    @JsonKey("rewardName")
+    @SerializedName("rewardName")
     public String rewardName;
-    @JsonKey("rewardValue")
+    @SerializedName("rewardValue")
     public String rewardValue;
-    @JsonKey("cardHolderName")
+    @SerializedName("cardHolderName")
     public String cardHolderName;
-    @JsonKey("cvc")
+    @SerializedName("cvc")
     public String cvc;
-    @JsonKey("clientIp")
+    @SerializedName("clientIp")
     public String clientIp;
-    @JsonKey("additionalParams")
+    @SerializedName("additionalParams")
     public HashMap<String, Object> additionalParams;
-    @JsonKey("actionType")
+    @SerializedName("actionType")
     public String actionType;
-    @JsonKey("encPassword")
+    @SerializedName("encPassword")
     public String encPassword;
-    @JsonKey("password")
+    @SerializedName("password")
     public String password;
-    @JsonKey("encCPin")
+    @SerializedName("encCPin")
     public String encCPin;
-    @JsonKey("aav")
+    @SerializedName("aav")
     public String aav;
 
 

@@ -5,7 +5,7 @@ import pelriren.masterpass.response.ServiceError;
 import pelriren.masterpass.results.RegisterCardResult;
 
 import app.util3.AppUtils;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -14,45 +14,45 @@ import org.json.JSONObject;
  */
 public class RegisterCardRequest {
 
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
-    @JsonKey("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @JsonKey("rtaPan")
+    @SerializedName("rtaPan")
     public String rtaPan;
-    @JsonKey("expiryDate")
+    @SerializedName("expiryDate")
     public String expiryDate;
-    @JsonKey("accountAliasName")
+    @SerializedName("accountAliasName")
     public String accountAliasName;
-    @JsonKey("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @JsonKey("cardHolderName")
+    @SerializedName("cardHolderName")
     public String cardHolderName;
-    @JsonKey("cvc")
+    @SerializedName("cvc")
     public String cvc;
-    @JsonKey("clientIp")
+    @SerializedName("clientIp")
     public String clientIp;
-    @JsonKey("actionType")
+    @SerializedName("actionType")
     public String actionType;
-    @JsonKey("mobileAccountConfig")
+    @SerializedName("mobileAccountConfig")
     public String mobileAccountConfig;
-    @JsonKey("identityVerificationFlag")
+    @SerializedName("identityVerificationFlag")
     public String identityVerificationFlag;
-    @JsonKey("timeZone")
+    @SerializedName("timeZone")
     public String timeZone;
-    @JsonKey("uiChannelType")
+    @SerializedName("uiChannelType")
     public String uiChannelType;
-    @JsonKey("eActionType")
+    @SerializedName("eActionType")
     public String eActionType;
-    @JsonKey("cardTypeFlag")
+    @SerializedName("cardTypeFlag")
     public String cardTypeFlag;
-    @JsonKey("defaultAccount")
+    @SerializedName("defaultAccount")
     public String defaultAccount;
-    @JsonKey("cpinFlag")
+    @SerializedName("cpinFlag")
     public String cpinFlag;
-    @JsonKey("mmrpConfig")
+    @SerializedName("mmrpConfig")
     public String mmrpConfig;
-    @JsonKey("delinkReason")
+    @SerializedName("delinkReason")
     public String delinkReason;
 
     /**

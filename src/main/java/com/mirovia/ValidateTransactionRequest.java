@@ -1,6 +1,6 @@
 package com.mirovia;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import pelriren.masterpass.management.ServiceResponse;
 import pelriren.masterpass.response.ServiceError;
@@ -16,13 +16,13 @@ import org.json.JSONObject;
  */
 public class ValidateTransactionRequest
 {
-	@JsonKey("validationCode")
+	@SerializedName("validationCode")
     public String validationCode;
 	
-	@JsonKey("validationRefNo")
+	@SerializedName("validationRefNo")
     public String validationRefNo;
 	
-	@JsonKey("referenceNo")
+	@SerializedName("referenceNo")
     public String referenceNo;
 	
     public ValidateTransactionRequest(String validationCode, String validationRefNo, String referenceNo)

@@ -6,28 +6,28 @@ import pelriren.masterpass.util.ValueType;
 
 import app.util3.AppUtils;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
 public class ValueChangeRequest
 {
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
 
-    @JsonKey("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
 
-    @JsonKey("oldValue")
+    @SerializedName("oldValue")
     public String oldValue;
 
-    @JsonKey("theNewValue")
+    @SerializedName("theNewValue")
     public String newValue;
 
-    @JsonKey("valueType")
+    @SerializedName("valueType")
     public String valueType;
 
-    @JsonKey("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 
     /**

@@ -8,10 +8,10 @@ import com.branotra.sm.database.model.customtexts.CustomTextEntity;
 
 import java.util.ArrayList;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Kind 0 lists the custom texts whose type matches the LIKE pattern; any other kind returns the exact match or null.
-public final class CustomTextQuery implements l_2 {
+public final class CustomTextQuery implements Function1 {
     /**
      * In kind 0 this is bound as a LIKE pattern, so % and _ act as wildcards. In every other kind
      * it must match the column exactly.

@@ -4,12 +4,12 @@ import androidx.sqlite.SQLiteConnection;
 
 import com.branotra.sm.database.model.ProductSearch;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xs.z;
+import kotlin.Unit;
 
 // Kind 0 inserts the search; any other kind deletes it.
-public final class ProductSearchTransaction implements l_2 {
+public final class ProductSearchTransaction implements Function1 {
     public final int kind;
     public final ProductSearchDao dao;
     public final ProductSearch search;
@@ -45,6 +45,6 @@ public final class ProductSearchTransaction implements l_2 {
                 deleteAdapter.handle(sqliteConnection2, productSearchEntity2);
         }
 
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,15 +31,15 @@ import filesystem.FilePath;
 import java.util.ArrayList;
 import java.util.Map;
 
-import kotlinresults.Pair2;
-import kotlinresults.Unit2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 import okio.internal.j_2;
 
 // Single-argument function whose behaviour is selected by kind.
-public final class MappingFunction implements l_2 {
+public final class MappingFunction implements Function1 {
     public final int kind;
 
     public MappingFunction(int kind) {
@@ -56,7 +56,7 @@ public final class MappingFunction implements l_2 {
             case 0:
                 return OrderInfo.getProductNameIfPresent((OrderItemInfo) value);
             case 1: {
-                Pair2 pair = (Pair2) value;
+                Pair pair = (Pair) value;
                 pair.getClass();
                 String first = (String) pair.getFirst();
                 // A null second value returns the first string alone. Otherwise the second goes
@@ -158,7 +158,7 @@ public final class MappingFunction implements l_2 {
                 // The statement is closed in finally, even when step throws.
                 try {
                     statement.step();
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -184,7 +184,7 @@ public final class MappingFunction implements l_2 {
                 SQLiteStatement statement = connection.prepare("DELETE FROM custom_texts");
                 try {
                     statement.step();
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -239,7 +239,7 @@ public final class MappingFunction implements l_2 {
             // Unit.
             default:
                 ((PendingIntent) value).getClass();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

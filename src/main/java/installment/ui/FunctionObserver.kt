@@ -1,29 +1,26 @@
 package installment.ui
 
 import androidx.lifecycle.Observer
-import callbacks.SingleArgFunction
 import kotlin.jvm.internal.FunctionAdapter
-import kotlinresults.FunctionHandle
-import kotlinresults.Unit2
 
 /**
  * Observer that forwards LiveData values to target, except for kind 27.
  */
 class FunctionObserver(
-    val target: SingleArgFunction<Any?, Any?>,
+    val target: Function1<Any?, Any?>,
     val kind: Int
 ) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
         when (kind) {
             // kind 27 only checks the value type and does not call the target
-            27 -> value as Unit2
+            27 -> value as Unit
             else -> target.invoke(value)
         }
     }
 
-    override fun getFunctionDelegate(): FunctionHandle =
-        target as FunctionHandle
+    override fun getFunctionDelegate(): Function<*> =
+        target as Function<*>
 
     /**
      * Equality and hash follow the wrapped delegate, so observers wrapping the same target count

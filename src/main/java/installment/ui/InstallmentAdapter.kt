@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.branotra.sm.data.CultureStore
 import com.branotra.sm.data.checkout.model.InstallmentVariantRaw
-import com.branotra.sm.res.R
+import com.branotra.sm.R
 import com.branotra.sm.res.databinding.ItemInstallmentNewBinding
 import com.branotra.sm.util.AppUtils
 

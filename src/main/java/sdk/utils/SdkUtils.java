@@ -23,7 +23,6 @@ import telemetry.DdCls;
 
 import utility.StringUtils;
 
-import app.util.StringExtensionsKt;
 import text.StringPrefixesKt;
 import text.TextCharsets;
 
@@ -161,7 +160,7 @@ public abstract class SdkUtils {
             // Non-empty granted_scopes replace the requested permissions: "email,public_profile"
             // gives [email, public_profile].
             if (grantedPermissions != null && grantedPermissions.length() > 0) {
-                String[] o = (String[]) StringExtensionsKt.split(grantedPermissions, new String[]{","}, 0, 6).toArray(new String[0]);
+                String[] o = (String[]) app.util.StringUtils.split(grantedPermissions, new String[]{","}, 0, 6).toArray(new String[0]);
                 requestedPermissions = ListUtils.toArrayList(Arrays.copyOf(o, o.length));
             }
             Collection<String> permissions = requestedPermissions;
@@ -170,13 +169,13 @@ public abstract class SdkUtils {
             // Missing or empty denied_scopes and expired_scopes stay null rather than becoming
             // empty lists.
             if (declinedPermissions != null && declinedPermissions.length() > 0) {
-                String[] o = (String[]) StringExtensionsKt.split(declinedPermissions, new String[]{","}, 0, 6).toArray(new String[0]);
+                String[] o = (String[]) app.util.StringUtils.split(declinedPermissions, new String[]{","}, 0, 6).toArray(new String[0]);
                 declinedPermissions2 = ListUtils.toArrayList(Arrays.copyOf(o, o.length));
             }
             final String expiredPermissions = bundle.getString("expired_scopes");
             ArrayList<String> expiredPermissions2 = null;
             if (expiredPermissions != null && expiredPermissions.length() > 0) {
-                String[] o = (String[]) StringExtensionsKt.split(expiredPermissions, new String[]{","}, 0, 6).toArray(new String[0]);
+                String[] o = (String[]) app.util.StringUtils.split(expiredPermissions, new String[]{","}, 0, 6).toArray(new String[0]);
                 expiredPermissions2 = ListUtils.toArrayList(Arrays.copyOf(o, o.length));
             }
             // An empty token reaches this point and ends in null.
@@ -186,7 +185,7 @@ public abstract class SdkUtils {
                 if (signedRequest != null && signedRequest.length() != 0) {
                     String userId = null;
                     try {
-                        final String[] parts = (String[]) StringExtensionsKt.split(signedRequest, new String[]{"."}, 0, 6).toArray(new String[0]);
+                        final String[] parts = (String[]) app.util.StringUtils.split(signedRequest, new String[]{"."}, 0, 6).toArray(new String[0]);
                         // a signed request is "<signature>.<payload>"
                         if (parts.length == 2) {
                             // Malformed Base64 throws IllegalArgumentException, which the catch

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.expandable.ExpandableViewHolder;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 import text.StoreTextProvider;
 
@@ -12,10 +12,10 @@ import viewbinding.BaseBinding;
 
 public final class ConstraintItemHolder extends ExpandableViewHolder {
     public final BaseBinding binding;
-    public final a_2 listener;
+    public final Function0 listener;
     public final StoreTextProvider config;
 
-    public ConstraintItemHolder(BaseBinding binding, a_2 listener, StoreTextProvider config) {
+    public ConstraintItemHolder(BaseBinding binding, Function0 listener, StoreTextProvider config) {
         // binding.root must be a ConstraintLayout, or the cast throws ClassCastException.
         super((ConstraintLayout) binding.root);
         // A null config is rejected here with NullPointerException.

@@ -29,7 +29,7 @@ import app.crypto.DecryptHandler;
 import app.crypto.EncryptHandler;
 import app.codec.CodecSource;
 import app.codec.ShortCoder;
-import app.error.ErrorReporter;
+import errors.ErrorReporter;
 import app.event.parse.OsParser;
 import app.log.LogCategory;
 import app.log.Logger2;

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Runs the lambda body selected by a.
 public final class a0_2 implements Function1 {

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Runs the lambda body selected by a, with b and c as captured values.
 public final class b_2 implements Function1 {

@@ -4,9 +4,9 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 
-public final class c0 implements ComposeFunction3 {
+public final class c0 implements Function3 {
     public final Indication a;
     public final InteractionSource b;
 

@@ -2,7 +2,7 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.test.ActionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Runs the lambda body selected by a.
 public final class f0_2 implements Function0 {

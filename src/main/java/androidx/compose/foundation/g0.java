@@ -31,9 +31,9 @@ import installment.ui.MasterPassCardViewHolder;
 
 import java.util.List;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Runs the lambda body selected by a, with c, b and d as captured values.
 public final class g0 implements Function1 {
@@ -145,7 +145,7 @@ public final class g0 implements Function1 {
                 // The same null check is applied to the colour list before it is set on the card.
                 colorStateList.getClass();
                 binding.cardView.setStrokeColor(colorStateList);
-                return Unit2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -159,7 +159,7 @@ public final class g0 implements Function1 {
                         ? new ReasonClickAction(i, reason.reasonId, selectedOption)
                         : NoSelectionAction.instance;
                 onClick.invoke(action);
-                return Unit2.a;
+                return Unit.INSTANCE;
             }
         }
     }

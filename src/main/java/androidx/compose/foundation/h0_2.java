@@ -3,7 +3,7 @@ package androidx.compose.foundation;
 import androidx.compose.material3.MinimumInteractiveModifierNode;
 import androidx.compose.ui.layout.Placeable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Runs the placement body selected by a.
 public final class h0_2 implements Function1 {

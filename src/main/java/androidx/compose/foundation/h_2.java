@@ -2,7 +2,7 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Runs the semantics body selected by a.
 public final class h_2 implements Function1 {

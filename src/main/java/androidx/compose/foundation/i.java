@@ -1,6 +1,6 @@
 package androidx.compose.foundation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Runs the tooltip body selected by a.
 public final class i implements Function0 {

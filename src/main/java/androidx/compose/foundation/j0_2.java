@@ -1,6 +1,6 @@
 package androidx.compose.foundation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Runs the scroll state body selected by a.
 public final class j0_2 implements Function0 {

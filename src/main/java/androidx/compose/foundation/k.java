@@ -11,12 +11,12 @@ import androidx.compose.ui.window.PopupPositionProvider;
 
 import com.branotra.sm.compose.screen.orders.list.components.OrderListItemKt;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
-import functions.ComposeFunction3;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Runs the composable body selected by a.
 public final class k implements Function2 {
@@ -51,7 +51,7 @@ public final class k implements Function2 {
              Shape shape,
              Function0 onClick,
              TimePickerColors colors,
-             ComposeFunction3 icon,
+             Function3 icon,
              int flagsInt) {
         this.a = 1;
         this.b = flag;
@@ -99,7 +99,7 @@ public final class k implements Function2 {
                 Shape shape = (Shape) this.d;
                 Function0 onClick = (Function0) this.e;
                 TimePickerColors colors = (TimePickerColors) this.f;
-                ComposeFunction3 icon = (ComposeFunction3) this.g;
+                Function3 icon = (Function3) this.g;
                 int changed = this.c;
                 Composer composer = (Composer) obj;
                 int changed1 = ((Integer) obj2).intValue();
@@ -117,7 +117,7 @@ public final class k implements Function2 {
                 // before updateChangedFlags, so a c of 6 passes 7 and a c of 7 stays 7.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.c | 1);
                 OrderListItemKt.OrderRateButton(onClick, (Painter) this.e, (Function1) this.f, modifier, z, composer, changed);
-                return Unit2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package androidx.compose.foundation;
 
 import androidx.compose.runtime.saveable.SaverScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class k0_2 implements Function2 {
     public k0_2() {

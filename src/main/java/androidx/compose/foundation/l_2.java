@@ -9,11 +9,11 @@ import app.checkout.DiscountListScreen;
 
 import com.branotra.sm.data.model.request.checkout.discount.CheckoutDiscountModel;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import onboarding.OnBoardingToolbarKt;
 
@@ -130,7 +130,7 @@ public final class l_2 implements Function2 {
                 // Bit 0 of e is forced on before updateChangedFlags, so an e of 4 passes 5.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.e | 1);
                 DiscountListScreen.DiscountListItem(model, onDeleteClick, str, i, z, composer, changed);
-                return Unit2.a;
+                return Unit.INSTANCE;
             }
 
             // Reached for 3 and for any value outside 0 to 2.
@@ -146,7 +146,7 @@ public final class l_2 implements Function2 {
                 // unchanged as the final argument.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 OnBoardingToolbarKt.OnBoardingToolbar(z, onClick, onBackClick, modifier, composer, changed, this.e);
-                return Unit2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.PopupPositionProvider;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Runs the tooltip composable body selected by a.
 public final class m implements Function2 {

@@ -67,12 +67,12 @@ import app.galneto.ui.GalneToScreenKt;
 
 import java.util.List;
 
-import mt.a_2;
-import mt.l_2;
-import mt.p;
-import mt.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Holds up to three captured objects and the stored changed flags, and re-runs one of many
@@ -80,7 +80,7 @@ import xs.z;
  * them, so the constructor used must store them where that kind's branch expects, or invoke throws
  * ClassCastException.
  */
-public final class s implements p {
+public final class s implements Function2 {
     public final Object c;
     public final Object d_2;
     public final Object e_2;
@@ -104,7 +104,7 @@ public final class s implements p {
      * Kind is fixed at 15. The text goes into d_2 and the callback into e_2, which is how case 15
      * reads them.
      */
-    public s(CheckoutDiscountListUiState uiState, l_2 callback, String text, int changed) {
+    public s(CheckoutDiscountListUiState uiState, Function1 callback, String text, int changed) {
         this.a = 15;
         this.c = uiState;
         this.e_2 = callback;
@@ -128,7 +128,7 @@ public final class s implements p {
      * Same slots as the constructor above, but the callback is typed and placed in e_2. This is
      * the layout that cases 24 and 28 read.
      */
-    public s(l_2 callback, Object second, Modifier modifier, int changed, int kind) {
+    public s(Function1 callback, Object second, Modifier modifier, int changed, int kind) {
         this.a = kind;
         this.e_2 = callback;
         this.d_2 = second;
@@ -140,7 +140,7 @@ public final class s implements p {
      * Kind is fixed at 23. first goes into d_2 and second into c, because case 23 passes d_2 ahead
      * of c.
      */
-    public s(int changed, String first, String second, l_2 callback) {
+    public s(int changed, String first, String second, Function1 callback) {
         this.a = 23;
         this.d_2 = first;
         this.c = second;
@@ -156,31 +156,31 @@ public final class s implements p {
             case 0:
                 // Cases 0 to 13 pass the stored flags and the incoming flags as separate arguments
                 // and return whatever the callee returns.
-                result = CanvasKt.a((Modifier) this.c, (String) this.d_2, (l_2) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = CanvasKt.a((Modifier) this.c, (String) this.d_2, (Function1) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 1:
-                result = DefaultTextContextMenuDropdownProvider_androidKt.d((TextContextMenuSession) this.c, (TextContextMenuDataProvider) this.d_2, (a_2) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = DefaultTextContextMenuDropdownProvider_androidKt.d((TextContextMenuSession) this.c, (TextContextMenuDataProvider) this.d_2, (Function0) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 2:
-                result = BasicTextContextMenuProviderKt.f((ProvidableCompositionLocal) this.c, (mt.s) this.d_2, (p) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = BasicTextContextMenuProviderKt.f((ProvidableCompositionLocal) this.c, (mt.s) this.d_2, (Function2) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 3:
-                result = AndroidSelectionHandles_androidKt.c((OffsetProvider) this.c, (Alignment) this.d_2, (p) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = AndroidSelectionHandles_androidKt.c((OffsetProvider) this.c, (Alignment) this.d_2, (Function2) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 4:
-                result = AlertDialogKt.e((ColumnScope) this.c, (p) this.d_2, (p) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = AlertDialogKt.e((ColumnScope) this.c, (Function2) this.d_2, (Function2) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 5:
-                result = BackdropScaffoldKt.a((BackdropValue) this.c, (p) this.d_2, (p) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = BackdropScaffoldKt.a((BackdropValue) this.c, (Function2) this.d_2, (Function2) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 6:
-                result = ExposedDropdownMenu_androidKt.a((View) this.c, (Density) this.d_2, (a_2) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = ExposedDropdownMenu_androidKt.a((View) this.c, (Density) this.d_2, (Function0) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 7:
-                result = SegmentedButtonKt.i((p) this.c, (p) this.d_2, (PaddingValues) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = SegmentedButtonKt.i((Function2) this.c, (Function2) this.d_2, (PaddingValues) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 8:
-                result = TimePickerDialogKt.c((p) this.c, (p) this.d_2, (q) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = TimePickerDialogKt.c((Function2) this.c, (Function2) this.d_2, (Function3) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 9:
                 // d_2 and e_2 are passed without a cast, so this branch accepts any object in
@@ -188,69 +188,69 @@ public final class s implements p {
                 result = ComposableLambdaImpl.l((ComposableLambdaImpl) this.c, this.d_2, this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 10:
-                result = RetainedValuesStoreRegistry.b((RetainedValuesStoreRegistry) this.c, this.d_2, (p) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = RetainedValuesStoreRegistry.b((RetainedValuesStoreRegistry) this.c, this.d_2, (Function2) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 11:
-                result = LifecycleEffectKt.a((LifecycleOwner) this.c, (LifecycleResumePauseEffectScope) this.d_2, (l_2) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = LifecycleEffectKt.a((LifecycleOwner) this.c, (LifecycleResumePauseEffectScope) this.d_2, (Function1) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 12:
-                result = LifecycleEffectKt.f((LifecycleOwner) this.c, (LifecycleStartStopEffectScope) this.d_2, (l_2) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = LifecycleEffectKt.f((LifecycleOwner) this.c, (LifecycleStartStopEffectScope) this.d_2, (Function1) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 13:
-                result = NavBackStackEntryProviderKt.c((NavBackStackEntry) this.c, (SaveableStateHolder) this.d_2, (p) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
+                result = NavBackStackEntryProviderKt.c((NavBackStackEntry) this.c, (SaveableStateHolder) this.d_2, (Function2) this.e_2, this.b, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             case 14:
                 // Cases 14 to 28 set bit 0 on the stored flags and pass them through
-                // updateChangedFlags. They drop the callee's result and always return z.a.
-                GalneToScreenKt.galneToScreen((FoodFilterRestaurantsViewModel) this.d_2, (a_2) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                // updateChangedFlags. They drop the callee's result and always return Unit.INSTANCE.
+                GalneToScreenKt.galneToScreen((FoodFilterRestaurantsViewModel) this.d_2, (Function0) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                return Unit.INSTANCE;
             case 15:
-                DiscountListScreen.DiscountList((CheckoutDiscountListUiState) this.c, (l_2) this.e_2, (String) this.d_2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                DiscountListScreen.DiscountList((CheckoutDiscountListUiState) this.c, (Function1) this.e_2, (String) this.d_2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                return Unit.INSTANCE;
             case 16:
-                BasicBottomSheetKt.basicBottomSheet((a_2) this.c, (SheetState) this.d_2, (q) this.e_2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                BasicBottomSheetKt.basicBottomSheet((Function0) this.c, (SheetState) this.d_2, (Function3) this.e_2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                return Unit.INSTANCE;
             case 17:
-                FreeBoxComponentKt.FreeBoxComponent((List) this.d_2, (a_2) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                FreeBoxComponentKt.FreeBoxComponent((List) this.d_2, (Function0) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                return Unit.INSTANCE;
             case 18:
-                CampaignTypeChips.CampaignTypeChipItem((CampaignTypeChip) this.d_2, (l_2) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                CampaignTypeChips.CampaignTypeChipItem((CampaignTypeChip) this.d_2, (Function1) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                return Unit.INSTANCE;
             case 19:
-                CrossRetentionCampaignViewKt.CrossRetentionCampaignView((Modifier) this.c, (UserGoalModel) this.d_2, (l_2) this.e_2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                CrossRetentionCampaignViewKt.CrossRetentionCampaignView((Modifier) this.c, (UserGoalModel) this.d_2, (Function1) this.e_2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                return Unit.INSTANCE;
             case 20:
                 PeltedorUtils.peltedorView((Modifier) this.c, (PeltedorListener) this.d_2, (PeltedorInit) this.e_2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 21:
-                SurveyComposables.renderSurvey((SurveyUiState) this.d_2, (l_2) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                SurveyComposables.renderSurvey((SurveyUiState) this.d_2, (Function1) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                return Unit.INSTANCE;
             case 22:
                 // e_2 is cast to the boxed Long, so a null value gets through the cast and reaches
                 // the callee.
                 OrderListItemKt.AdditionalOrderText((String) this.d_2, (Long) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 23:
-                OrderListNoOrdersLayoutKt.OrderListNoOrdersLayout((String) this.d_2, (String) this.c, (l_2) this.e_2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                OrderListNoOrdersLayoutKt.OrderListNoOrdersLayout((String) this.d_2, (String) this.c, (Function1) this.e_2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                return Unit.INSTANCE;
             case 24:
-                QuickFilterChipLayoutKt.QuickFilterChipLayout((l_2) this.e_2, (FilterChipsState) this.d_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                QuickFilterChipLayoutKt.QuickFilterChipLayout((Function1) this.e_2, (FilterChipsState) this.d_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                return Unit.INSTANCE;
             // d_2 is the receiver of the call here, not an argument. A null d_2 throws
             // NullPointerException before the screen runs.
             case 25:
                 ((CampaignsFragment) this.d_2).campaignsScreen((CampaignsUIModel) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 26:
-                UserNotLoggedInDialogComposableKt.UserNotLoggedInDialog((UserNotLoggedInDialogUiState) this.d_2, (l_2) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                UserNotLoggedInDialogComposableKt.UserNotLoggedInDialog((UserNotLoggedInDialogUiState) this.d_2, (Function1) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                return Unit.INSTANCE;
 
             case 27:
-                DynamicShowcasesComponentKt.DynamicShowcasesComponent(((DynamicShowcasesUiState) this.d_2), (l_2) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                DynamicShowcasesComponentKt.DynamicShowcasesComponent(((DynamicShowcasesUiState) this.d_2), (Function1) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                return Unit.INSTANCE;
             case 28:
-                DynamicShowcasesComponentKt.DynamicShowcaseItem((l_2) this.e_2, (ShowCaseUiModel) this.d_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
-                return z.a;
+                DynamicShowcasesComponentKt.DynamicShowcaseItem((Function1) this.e_2, (ShowCaseUiModel) this.d_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                return Unit.INSTANCE;
             default:
                 // This branch also catches any kind the switch does not list. A wrong kind
                 // therefore fails inside these casts instead of being rejected up front.

@@ -4,26 +4,26 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 
-import mt.a_2;
-import mt.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the arguments for ClickableKt.d, the same call as t_2 without the extra flag.
  */
-public final class u implements q {
+public final class u implements Function3 {
     public final boolean a;
     public final String b;
     public final Role c;
     public final String d;
-    public final a_2 e;
-    public final a_2 f;
-    public final a_2 g;
+    public final Function0 e;
+    public final Function0 f;
+    public final Function0 g;
 
     /**
      * The constructor takes secondLabel last, but invoke passes it fourth, after role. mainAction
      * is passed last, just before the modifier.
      */
-    public u(boolean enabled, String label, Role role, a_2 firstAction, a_2 secondAction, a_2 mainAction, String secondLabel) {
+    public u(boolean enabled, String label, Role role, Function0 firstAction, Function0 secondAction, Function0 mainAction, String secondLabel) {
         this.a = enabled;
         this.b = label;
         this.c = role;

@@ -9,14 +9,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.state.ToggleableState;
 
-import mt.a_2;
-import mt.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Replays one of three modifier factories. The flag is always passed second, and slots e, c and d
  * are cast according to kind.
  */
-public final class v implements q {
+public final class v implements Function3 {
     public final Object e;
     public final boolean b;
     public final Object c;
@@ -39,7 +39,7 @@ public final class v implements q {
     /**
      * Kind is fixed at 0, so the label in e is later read as a String by the clickable branch.
      */
-    public v(boolean enabled, String label, Role role, a_2 action) {
+    public v(boolean enabled, String label, Role role, Function0 action) {
         this.a = 0;
         this.b = enabled;
         this.e = label;
@@ -51,9 +51,9 @@ public final class v implements q {
     public final Object invoke(Object modifier, Object composer, Object changed) {
         switch (this.a) {
             case 0:
-                return ClickableKt.b(this.b, (String) this.e, (Role) this.c, (a_2) this.d, (Modifier) modifier, (Composer) composer, ((Integer) changed).intValue());
+                return ClickableKt.b(this.b, (String) this.e, (Role) this.c, (Function0) this.d, (Modifier) modifier, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return ToggleableKt.a((ToggleableState) this.e, this.b, (Role) this.c, (a_2) this.d, (Modifier) modifier, (Composer) composer, ((Integer) changed).intValue());
+                return ToggleableKt.a((ToggleableState) this.e, this.b, (Role) this.c, (Function0) this.d, (Modifier) modifier, (Composer) composer, ((Integer) changed).intValue());
             default:
                 return TextFieldScrollKt.b((TextFieldScrollerPosition) this.e, this.b, (OverscrollEffect) this.c, (MutableInteractionSource) this.d, (Modifier) modifier, (Composer) composer, ((Integer) changed).intValue());
         }

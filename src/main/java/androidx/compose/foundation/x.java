@@ -2,13 +2,13 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers one callback on a stored node. The node's runtime class must match kind, or the cast in
  * invoke throws.
  */
-public final class x implements a_2 {
+public final class x implements Function0 {
     // selects which node callback invoke() runs
     public final int a;
     public final Modifier.Node b;

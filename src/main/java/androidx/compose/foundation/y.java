@@ -2,9 +2,9 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.geometry.Offset;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class y implements l_2 {
+public final class y implements Function1 {
     public final CombinedClickableNode b;
     // selects which pointer callback invoke() runs
     public final int a;

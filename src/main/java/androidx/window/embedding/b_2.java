@@ -2,7 +2,7 @@ package androidx.window.embedding;
 
 import androidx.core.util.Consumer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class b_2 implements Function0 {
     public final int a;

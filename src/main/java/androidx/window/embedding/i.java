@@ -6,7 +6,7 @@ import android.content.Intent;
 import java.util.List;
 import java.util.Set;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class i implements Function1 {
     public final int a;

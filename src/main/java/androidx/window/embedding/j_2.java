@@ -3,7 +3,7 @@ package androidx.window.embedding;
 import android.content.Context;
 import android.view.WindowMetrics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class j_2 implements Function1 {
     public final SplitRule a;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.Set;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class k implements Function2 {
     public final int a;

@@ -1,6 +1,6 @@
 package androidx.window.embedding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class r implements Function0 {
     public final int a;

@@ -17,9 +17,9 @@ import app.util.StringUtils;
 import kotlin.collections.a0_2;
 import kotlin.collections.t_2;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import descriptors.DescriptorBuilder;
 import descriptors.SerialDescriptor;
@@ -91,7 +91,7 @@ public final class s implements Function0 {
             case 25:
                 // The lambda is only read, so this case always returns the Unit singleton.
                 ComposableLambda composableLambda = ComposableLambdas.composableLambda;
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 // Builds the serial descriptor for "kotlin.Unit"
                 StructureKind kind = StructureKind.OBJECT;

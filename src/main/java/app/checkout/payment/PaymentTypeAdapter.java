@@ -20,7 +20,7 @@ import com.branotra.sm.data.model.request.checkout.PaymentType;
 import com.branotra.sm.data.model.response.cart.PaymentGroups;
 import com.branotra.sm.util.ext.ContextUtils;
 
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 
 import app.resources.ColorResources;
 import app.resources.LayoutIds;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.ui.common.PaginatedRecyclerView;
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.util.List;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.bridge.CallbackDispatcher;
 import app.location.bridge.CallbackHub;

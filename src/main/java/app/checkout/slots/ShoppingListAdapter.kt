@@ -46,7 +46,7 @@ class ShoppingListAdapter(
     pageNavigator: PageNavigator?,
     val showPrices: Boolean,
     val companyType: CompanyStore.CompanyType,
-    val pageFlow: mt.l_2?,
+    val pageFlow: Function1<*, *>?,
 ) : ShoppingListHandler(
     list,
     info,

@@ -18,7 +18,7 @@ import com.branotra.sm.util.ext.hide
 import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.setRelativeDrawables
 import com.branotra.sm.util.ext.show
-import layout.LayoutInflaterHelper
+import inflation.LayoutInflaterHelper
 import app.resources.ColorResources
 import app.resources.DrawableIds
 import app.resources.LayoutIds

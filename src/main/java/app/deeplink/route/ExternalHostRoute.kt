@@ -16,7 +16,7 @@ data object ExternalHostRoute : DeeplinkRoute() {
         return hosts.any { it.host() == uri.host.orEmpty() }
     }
 
-    override fun createRoute(uri: Uri): DeepLink {
+    override fun createDeeplink(uri: Uri): DeepLink {
         return ExternalHostDeepLink(
             url = uri.toString(),
             isEnabled = hosts.find { it.host() == uri.host.orEmpty() }?.isEnabled.orFalse()

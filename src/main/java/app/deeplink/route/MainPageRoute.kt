@@ -40,7 +40,7 @@ data object MainPageRoute : DeeplinkRoute() {
         }
     }
 
-    override fun createRoute(uri: Uri): DeepLink {
+    override fun createDeeplink(uri: Uri): DeepLink {
         return BasicDeepLink()
     }
 }

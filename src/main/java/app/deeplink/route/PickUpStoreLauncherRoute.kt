@@ -13,7 +13,7 @@ data object PickUpStoreLauncherRoute : DeeplinkRoute() {
         return uri.scheme == "migrosonline" && uri.hostAndPath.contains("tgalauncher")
     }
 
-    override fun createRoute(uri: Uri): DeepLink {
+    override fun createDeeplink(uri: Uri): DeepLink {
         return FlaggedRetainedDeepLink()
     }
 }

@@ -19,5 +19,5 @@ data object PickUpStoreRoute : DeeplinkRoute() {
                 gw.v.s(uri.hostAndPath, "/tga", false)
     }
 
-    override fun resolve(uri: Uri): DeepLink = SimpleDeepLink()
+    override fun createDeeplink(uri: Uri): DeepLink = SimpleDeepLink()
 }

@@ -45,7 +45,7 @@ data object PoltioRoute : DeeplinkRoute() {
      * The text of `uri.toString()` is matched against the regular expression `https://\\S+`.
      * On a match the matched text is used as the URL, otherwise the whole `uri.toString()` is used.
      **/
-    override fun resolve(uri: Uri): com.branotra.sm.deeplink.DeepLink {
+    override fun createDeeplink(uri: Uri): com.branotra.sm.deeplink.DeepLink {
         val uriText = uri.toString()
         val webUrl = gw.m("https://\\S+").b(uriText)?.a?.group() ?: uriText
         return PoltioDeepLink(webUrl)

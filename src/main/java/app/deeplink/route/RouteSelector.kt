@@ -81,7 +81,7 @@ class RouteSelector(
      * This expects matches to have returned true for the same routeType. The substring steps rely
      * on the marker being present. An empty id after the marker yields null.
      */
-    override fun createRoute(uri: Uri): DeepLink? {
+    override fun createDeeplink(uri: Uri): DeepLink? {
         return when (routeType) {
             0 -> UnretainedDeepLink()
             1 -> LotteryCompaniesDeepLink()

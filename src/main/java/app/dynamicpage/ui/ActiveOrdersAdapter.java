@@ -29,7 +29,7 @@ import app.resources.ViewIds;
 
 import errors.ErrorReporter;
 
-import inflater.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import bindings.MoneyViewBinding;
 

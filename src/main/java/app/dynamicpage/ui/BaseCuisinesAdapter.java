@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.branotra.sm.data.model.response.food.CuisinesAdapterItem;
 
-import callbacks.ItemAction;
-import diagnostics.Logger2;
+import kotlin.jvm.functions.Function1;
+import logging.Logger2;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,10 +25,10 @@ import java.util.Objects;
  */
 public abstract class BaseCuisinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<CuisinesAdapterItem> items;
-    public final ItemAction callback;
+    public final Function1 callback;
 
     public BaseCuisinesAdapter(@NonNull List<CuisinesAdapterItem> items,
-                               @Nullable ItemAction callback) {
+                               @Nullable Function1 callback) {
         this.items = items;
         this.callback = callback;
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ItemAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the ComposeView for a sponsored row. The callback, height and modifier are captured when
@@ -13,12 +13,12 @@ import callbacks.ItemAction;
  */
 public final class ComposeSponsoredViewHolder extends RecyclerView.ViewHolder {
     public final ComposeView composeView;
-    public final ItemAction callback;
+    public final Function1 callback;
     public final float height;
     public final Modifier modifier;
 
     public ComposeSponsoredViewHolder(@NonNull ComposeView composeView,
-                                      @NonNull ItemAction callback,
+                                      @NonNull Function1 callback,
                                       float height,
                                       @NonNull Modifier modifier) {
         super(composeView);

@@ -29,7 +29,7 @@ import com.branotra.sm.util.ext.ImageViewExtKt;
 import app.binding2.FoodOrderListItemBinding;
 import errors.ErrorReporter;
 import app.helpers.AppHelpers;
-import inflater.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;

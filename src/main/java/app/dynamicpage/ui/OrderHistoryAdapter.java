@@ -32,7 +32,7 @@ import app.resources.ViewIds;
 
 import bindings.FavoriteFoodRowBinding;
 
-import inflater.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import errors.ErrorReporter;
 

@@ -12,8 +12,8 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.savedstate.serialization.SavedStateConfiguration;
 import androidx.sqlite.SQLiteConnection;
 
-import callbacks.Function0;
-import callbacks.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.bus.AppEventBus;
 import com.branotra.sm.bus.DynamicPagePartClickedEvent;
@@ -49,7 +49,7 @@ import app.heartbeat.HeartBeatStorage;
 
 import itemkeys.IndexedLambda;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import app.serial.Codec;
 
@@ -85,7 +85,7 @@ public final class PartActionLambda implements Function1 {
    @Override
    public final Object invoke(final Object arg) {
       Long eventValue = null;
-      Unit2 unit = Unit2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object second = this.second;
       Object first = this.first;
       switch (this.kind) {

@@ -35,10 +35,10 @@ import app.navigation.UniqueIdGenerator;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import errors.ErrorReporter;
-import views.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import java.util.Collection;
 import java.util.List;

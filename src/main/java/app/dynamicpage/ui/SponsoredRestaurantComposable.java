@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
 
 import app.theme.ThemeKt;
 import app.ui.cuisine.SponsoredRestaurantCuisineItemKt;
-import callbacks.Function2;
-import kotlinresults.Unit2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.model.response.food.CuisinesAdapterItem;
@@ -50,10 +50,10 @@ public final class SponsoredRestaurantComposable implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (composer.shouldExecute((num & 3) != 2, num & 1)) {
 
@@ -69,10 +69,10 @@ public final class SponsoredRestaurantComposable implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

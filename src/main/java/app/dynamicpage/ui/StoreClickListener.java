@@ -2,7 +2,7 @@ package app.dynamicpage.ui;
 
 import android.view.View;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.data.food.placeholders.StoreInfos;
 import com.branotra.sm.data.model.response.food.NearbyRestaurants;

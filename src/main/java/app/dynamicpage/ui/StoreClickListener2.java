@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.branotra.sm.data.model.response.foodsearch.search.StoreInfo;
 
-import callbacks.ItemAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener that holds the StoreInfo captured at bind time, so a click reports the store the
@@ -12,10 +12,10 @@ import callbacks.ItemAction;
  */
 public final class StoreClickListener2 implements View.OnClickListener {
     public final int variant;
-    public final ItemAction callback;
+    public final Function1 callback;
     public final StoreInfo storeInfo;
 
-    public StoreClickListener2(ItemAction callback, StoreInfo storeInfo, int variant) {
+    public StoreClickListener2(Function1 callback, StoreInfo storeInfo, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.storeInfo = storeInfo;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.branotra.sm.data.food.placeholders.StoreInfos;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind does not change the behaviour: both branches report the store together with its current

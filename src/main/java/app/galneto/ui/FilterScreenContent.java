@@ -6,51 +6,51 @@ import androidx.compose.ui.Modifier;
 
 import galneto.state.GalneToState;
 
-import mt.a_2;
-import mt.l_2;
-import mt.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restart block that Compose calls to recompose the filter screen with the same captured arguments
  * and flags.
  */
-public final class FilterScreenContent implements p {
+public final class FilterScreenContent implements Function2 {
 
     public final int $$default;
 
     public final int $$changed;
 
-    public final p $onSelectionChanged;
+    public final Function2 $onSelectionChanged;
 
-    public final l_2 $onSearchChanged;
+    public final Function1 $onSearchChanged;
 
     public final int $$changed$1;
 
     public final GalneToState $state;
 
-    public final p $onApply;
+    public final Function2 $onApply;
 
-    public final a_2 $onConfirm;
+    public final Function0 $onConfirm;
 
-    public final l_2 $onSortSelected;
+    public final Function1 $onSortSelected;
 
-    public final p $onReset;
+    public final Function2 $onReset;
 
-    public final l_2 $onRatingSelected;
+    public final Function1 $onRatingSelected;
 
-    public final a_2 $onBack;
+    public final Function0 $onBack;
 
-    public final l_2 $onDistanceSelected;
+    public final Function1 $onDistanceSelected;
 
-    public final l_2 $onDismiss;
+    public final Function1 $onDismiss;
 
     public final Modifier $modifier;
 
-    public final l_2 $onOrderAmountSelected;
+    public final Function1 $onOrderAmountSelected;
 
-    public FilterScreenContent(Modifier modifier, GalneToState state, l_2 onSortSelected, l_2 onDistanceSelected, l_2 onRatingSelected, l_2 onOrderAmountSelected, p onApply, l_2 onSearchChanged, l_2 onDismiss, p onSelectionChanged, p onReset, a_2 onBack, a_2 onConfirm, int changed, int changed1, int defaults) {
+    public FilterScreenContent(Modifier modifier, GalneToState state, Function1 onSortSelected, Function1 onDistanceSelected, Function1 onRatingSelected, Function1 onOrderAmountSelected, Function2 onApply, Function1 onSearchChanged, Function1 onDismiss, Function2 onSelectionChanged, Function2 onReset, Function0 onBack, Function0 onConfirm, int changed, int changed1, int defaults) {
         this.$modifier = modifier;
         this.$state = state;
         this.$onSortSelected = onSortSelected;
@@ -78,6 +78,6 @@ public final class FilterScreenContent implements p {
         // $$changed goes through unchanged as an ordinary argument, while the other two flag words
         // are re-derived. The argument order must match galneToContent exactly.
         GalneToScreenKt.galneToContent(this.$modifier, this.$state, this.$onSortSelected, this.$onDistanceSelected, this.$onRatingSelected, this.$onOrderAmountSelected, this.$onApply, this.$onSearchChanged, this.$onDismiss, this.$onSelectionChanged, this.$onReset, this.$onBack, this.$onConfirm, this.$$changed, composer, changedFlags, defaultFlags);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,15 +13,15 @@ import filteractions.SelectSortType;
 import filteractions.ToggleFilterFlag;
 import filteractions.ToggleFilterOption;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * One-argument callback whose kind picks the filter action sent to the view model, so one class
  * serves six callbacks.
  */
-public final class FilterTypeCallback implements l_2 {
+public final class FilterTypeCallback implements Function1 {
 
     public final int kind;
 
@@ -62,6 +62,6 @@ public final class FilterTypeCallback implements l_2 {
                 dispatcher.handleAction(new SelectRating(selectedRatingType));
                 break;
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,22 +9,22 @@ import java.util.Set;
 
 import kotlin.collections.v;
 
-import mt.l_2;
-import mt.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Adapts a multi-select set of names to a single-value callback by passing the name through the
  * matching type's valueOf.
  */
-public final class FilterValueCallback implements p {
+public final class FilterValueCallback implements Function2 {
 
     public final int kind;
 
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public FilterValueCallback(l_2 function1, int i) {
+    public FilterValueCallback(Function1 function1, int i) {
         this.kind = i;
         this.callback = function1;
     }
@@ -65,6 +65,6 @@ public final class FilterValueCallback implements p {
                 }
                 break;
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,15 +11,15 @@ import app.util.v;
 import java.util.ArrayList;
 import java.util.Set;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that takes a set of string ids and a selected flag, and forwards them to
  * the view model as one action per kind.
  */
-public final class IdsCallback implements p {
+public final class IdsCallback implements Function2 {
 
     public final int kind;
 
@@ -62,6 +62,6 @@ public final class IdsCallback implements p {
                 this.dispatcher.handleAction(new UpdateDeliveryProviders(selectedDeliveryIds, providersSelected));
                 break;
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import filteractions.CloseFilters;
 import filteractions.NavigateBack;
 import filteractions.ResetFilters;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * No-argument callback. Kinds 0 to 2 apply, reset or close, and any other value navigates back.
  */
-public final class NavigationCallback implements a_2 {
+public final class NavigationCallback implements Function0 {
 
     public final int kind;
 
@@ -42,6 +42,6 @@ public final class NavigationCallback implements a_2 {
                 dispatcher.handleAction(NavigateBack.INSTANCE);
                 break;
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

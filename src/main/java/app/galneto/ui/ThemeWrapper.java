@@ -6,21 +6,21 @@ import androidx.compose.runtime.ComposerKt;
 
 import java.util.Set;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 2 pass the set and flag straight to content. Kind 3 and above are composable bodies
  * that receive a Composer and change bits.
  */
-public final class ThemeWrapper implements p {
+public final class ThemeWrapper implements Function2 {
 
     public final int kind;
 
-    public final p content;
+    public final Function2 content;
 
-    public ThemeWrapper(int i, p function2) {
+    public ThemeWrapper(int i, Function2 function2) {
         this.kind = i;
         this.content = function2;
     }
@@ -78,6 +78,6 @@ public final class ThemeWrapper implements p {
                 }
                 break;
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,12 +45,12 @@ public final class OrderClickListener implements View.OnClickListener {
       }
       default: {
          HomeFragmentHolder2 holder = this.adapter.fragment;
-         HomeViewModel viewModel = holder.fragment.getViewModel();
+         HomeViewModel viewModel = holder.fragment.getHomeViewModel();
          long orderId = this.feedback.getOrderId();
          OrderDetailLoader2 loader = new OrderDetailLoader2(viewModel, orderId, null);
          // The detail load runs through the view model's scope helper for the order id taken from
          // the feedback.
-         CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, CommonViewExtensionsKt.defaultHolder, loader, 1);
+         CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, CommonViewExtensionsKt.getDefaultHolder(), loader, 1);
          return;
       }
       }

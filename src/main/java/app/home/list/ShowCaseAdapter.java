@@ -24,7 +24,7 @@ import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import errors.ErrorReporter;
 
-import layout.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * ListAdapter diffs submitted lists with the shared callback, so items are read through getItem

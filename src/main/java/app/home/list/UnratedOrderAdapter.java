@@ -25,7 +25,7 @@ import com.branotra.sm.util.ext.ViewExtKt;
 
 import errors.ErrorReporter;
 
-import layout.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

@@ -16,11 +16,11 @@ import app.company.RemoteConfig;
 
 import errors.ErrorReporter;
 
-import inflate.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import kotlin.collections.v;
 
-import listutil.ListUtils;
+import app.sdkutil.ListUtils;
 
 import data.mapping.MappingFunction;
 

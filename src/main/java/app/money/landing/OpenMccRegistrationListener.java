@@ -10,7 +10,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.ui.mccregistration.MccRegistrationFragment;
 import com.branotra.sm.ui.moneylanding.MoneyLandingPageFragment;
 
-import kotlinresults.Pair2;
+import kotlin.Pair;
 
 /**
  * Click handler on the money landing page; kind chooses between only going back and going back
@@ -32,11 +32,11 @@ public final class OpenMccRegistrationListener implements View.OnClickListener {
             BaseBindingFragment fragment = this.fragment;
             // Navigates back first, so the registration screen opens from the previous screen.
             fragment.navigateBack();
-            Pair2[] pairs = new Pair2[1];
+            Pair[] pairs = new Pair[1];
             MccRegistrationFragment.Args args = new MccRegistrationFragment.Args(MccSource.ACCOUNT_PAGE, 6);
             Fragment registration = new MccRegistrationFragment();
             // The registration fragment's arguments are stored under this key.
-            pairs[0] = new Pair2("MccRegistrationFragmentArgs", args);
+            pairs[0] = new Pair("MccRegistrationFragmentArgs", args);
             registration.setArguments(BundleKt.bundleOf(pairs));
             // The second argument is true here.
             fragment.getFragmentBackStackManager().openFragment(registration, true);

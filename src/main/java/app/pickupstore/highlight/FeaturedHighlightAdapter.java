@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding2.OrderTrackBinding;
-import app.errors.ErrorReporter;
-import app.layout.LayoutInflaterHelper;
+import errors.ErrorReporter;
+import inflation.LayoutInflaterHelper;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 

@@ -14,7 +14,7 @@ import fragmentnav.FragmentNavigator2;
 
 import java.util.Objects;
 
-import kotlinresults.Pair2;
+import kotlin.Pair;
 
 public final class UrlClickSpan extends ClickableSpan {
 
@@ -35,7 +35,7 @@ public final class UrlClickSpan extends ClickableSpan {
         FragmentNavigator2 manager = this.fragment.getFragmentBackStackManager();
         WebViewFragment fragment = new WebViewFragment();
         // The args travel in the new fragment's bundle under the key "KeyArgs".
-        fragment.setArguments(BundleKt.bundleOf(new Pair2("KeyArgs", args)));
+        fragment.setArguments(BundleKt.bundleOf(new Pair("KeyArgs", args)));
         manager.push(fragment, true);
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.BaseBinding
-import app.error.ErrorReporter
+import errors.ErrorReporter
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -70,7 +70,7 @@ class InstallmentBankAdapter(val items: List<Any>) : RecyclerView.Adapter<Recycl
         // An invalid or missing URL falls back to a bundled logo for three known bank names. Any
         // other name sets no image.
         if (URLUtil.isValidUrl(info.imageUrl)) {
-            bankLogoImageView.loadImage(imageUrl = info.imageUrl)
+            bankLogoImageView.loadImage(url = info.imageUrl)
         } else {
             when (info.name) {
                 Bank.GARANTI.bankName -> bankLogoImageView.setImageResource(DrawableIds.ic_bank_bonus)

@@ -169,7 +169,7 @@ class ProductDelegate(
             // left on a recycled view before the new load.
             val imageUrls = images[0].urls["PRODUCT_HD"] as String?
             productImageView.clearAnimation()
-            productImageView.loadImage(imageUrl = imageUrls)
+            productImageView.loadImage(url = imageUrls)
         }
         holder.setText2(ViewIds.product_name_text_view, item.name)
         // This runs after the badge handling, so prices are always bound, even when a badge

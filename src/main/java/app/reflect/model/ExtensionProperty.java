@@ -1,7 +1,7 @@
 package app.reflect.model;
 
 import app.reflect.impl.ImageUrlUtils;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
 public interface ExtensionProperty extends PropertyDescriptor, Function2 {
     /**

@@ -1,8 +1,8 @@
 package app.reflect.model;
 
 /**
- * Getter returned by Property0.getGetter; it is also a callbacks.Function0.
+ * Getter returned by Property0.getGetter; it is also a kotlin.jvm.functions.Function0.
  */
-public interface FunctionGetter extends FunctionReference, callbacks.Function0 {
+public interface FunctionGetter extends FunctionReference, kotlin.jvm.functions.Function0 {
 
 }

@@ -1,8 +1,8 @@
 package app.reflect.model;
 
 /**
- * Setter returned by MutableProperty1.getSetter; it is also a callbacks.Function1.
+ * Setter returned by MutableProperty1.getSetter; it is also a kotlin.jvm.functions.Function1.
  */
-public interface FunctionSetter extends FunctionDescriptorImpl, callbacks.Function1 {
+public interface FunctionSetter extends FunctionDescriptorImpl, kotlin.jvm.functions.Function1 {
 
 }

@@ -1,6 +1,6 @@
 package app.reflect.model;
 
-public interface Property0 extends PropertyDescriptor, callbacks.Function0 {
+public interface Property0 extends PropertyDescriptor, kotlin.jvm.functions.Function0 {
     public FunctionGetter getGetter();
 
     /**

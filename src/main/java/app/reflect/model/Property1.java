@@ -1,6 +1,6 @@
 package app.reflect.model;
 
-public interface Property1 extends PropertyDescriptor, callbacks.Function1 {
+public interface Property1 extends PropertyDescriptor, kotlin.jvm.functions.Function1 {
     public PropertyGetter getGetter();
 
     /**

@@ -1,8 +1,8 @@
 package app.reflect.model;
 
 /**
- * Setter returned by MutableProperty2.getSetter; it is also a callbacks.Function2.
+ * Setter returned by MutableProperty2.getSetter; it is also a kotlin.jvm.functions.Function2.
  */
-public interface PropertySetterFunction extends FunctionDescriptorImpl, callbacks.Function2 {
+public interface PropertySetterFunction extends FunctionDescriptorImpl, kotlin.jvm.functions.Function2 {
 
 }

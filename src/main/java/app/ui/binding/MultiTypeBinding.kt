@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.ui.home.fragment.views.InboxView
-import app.resources.R
-import gx.ErrorReporter
+import com.branotra.sm.R
+import errors.ErrorReporter
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executors

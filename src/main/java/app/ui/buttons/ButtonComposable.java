@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import mt.a_2;
-import mt.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 // Restart lambda that recomposes the button with the captured arguments.
-public final class ButtonComposable implements p {
+public final class ButtonComposable implements Function2 {
     /**
      * Restart lambda: it keeps every argument of the original call so the button can be recomposed
      * without its caller.
      */
     public final String text;
-    public final a_2 content;
+    public final Function0 content;
     public final Modifier modifier;
     public final float elevation;
     public final boolean enabled;
@@ -25,7 +25,7 @@ public final class ButtonComposable implements p {
     public final int changed;
     public final int flags;
 
-    public ButtonComposable(String text, a_2 content, Modifier modifier, float elevation, boolean enabled, ButtonColors colors, int changed, int flags) {
+    public ButtonComposable(String text, Function0 content, Modifier modifier, float elevation, boolean enabled, ButtonColors colors, int changed, int flags) {
         this.text = text;
         this.content = content;
         this.modifier = modifier;
@@ -43,6 +43,6 @@ public final class ButtonComposable implements p {
         // updateChangedFlags rewrites the remaining per-parameter bits for the restarted call.
         int recompositionValue = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ComposableContent.ActionButton(text, content, modifier, elevation, enabled, colors, restartableComposer, recompositionValue, flags);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

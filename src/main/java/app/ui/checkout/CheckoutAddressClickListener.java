@@ -17,35 +17,35 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                mt.a_2 listener = this.addressView.clickListener;
+                kotlin.jvm.functions.Function0 listener = this.addressView.clickListener;
                 if (listener != null) {
                     listener.invoke();
                 }
                 break;
             }
             case 1: {
-                mt.a_2 listener = this.addressView.clickListener;
+                kotlin.jvm.functions.Function0 listener = this.addressView.clickListener;
                 if (listener != null) {
                     listener.invoke();
                 }
                 break;
             }
             case 2: {
-                mt.a_2 listener = this.addressView.clickListener;
+                kotlin.jvm.functions.Function0 listener = this.addressView.clickListener;
                 if (listener != null) {
                     listener.invoke();
                 }
                 break;
             }
             case 3: {
-                mt.a_2 listener = this.addressView.clickListener;
+                kotlin.jvm.functions.Function0 listener = this.addressView.clickListener;
                 if (listener != null) {
                     listener.invoke();
                 }
                 break;
             }
             default: {
-                mt.a_2 listener = this.addressView.clickListener;
+                kotlin.jvm.functions.Function0 listener = this.addressView.clickListener;
                 if (listener != null) {
                     listener.invoke();
                 }

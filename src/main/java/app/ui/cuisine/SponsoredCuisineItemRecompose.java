@@ -6,23 +6,23 @@ import androidx.compose.ui.Modifier;
 
 import com.branotra.sm.ui.foodsearch.model.ChainRestaurantUiModel;
 
-import mt.l_2;
-import mt.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restart block registered when the item's group ends; recomposition calls invoke, which reruns
  * SponsoredRestaurantCuisineItem with the arguments captured here.
  */
-public final class SponsoredCuisineItemRecompose implements p {
+public final class SponsoredCuisineItemRecompose implements Function2 {
     public final ChainRestaurantUiModel model;
-    public final l_2 onClick;
+    public final Function1 onClick;
     public final Modifier modifier;
     public final float elevation;
     public final int changedFlags;
 
-    public SponsoredCuisineItemRecompose(ChainRestaurantUiModel chainRestaurantUiModel, l_2 function1, Modifier modifier, float f, int i) {
+    public SponsoredCuisineItemRecompose(ChainRestaurantUiModel chainRestaurantUiModel, Function1 function1, Modifier modifier, float f, int i) {
         this.model = chainRestaurantUiModel;
         this.onClick = function1;
         this.modifier = modifier;
@@ -38,6 +38,6 @@ public final class SponsoredCuisineItemRecompose implements p {
         // body runs even if every parameter reports unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SponsoredRestaurantCuisineItemKt.SponsoredRestaurantCuisineItem(this.model, this.onClick, this.modifier, this.elevation, composer, updateChangedFlags);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

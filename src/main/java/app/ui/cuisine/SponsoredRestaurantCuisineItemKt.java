@@ -19,15 +19,15 @@ import app.theme.Dimens;
 import com.branotra.sm.ui.food.FoodActionInvoker;
 import com.branotra.sm.ui.foodsearch.model.ChainRestaurantUiModel;
 
-import mt.a_2;
-import mt.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SponsoredRestaurantCuisineItemKt {
     /**
      * Card for a sponsored chain restaurant that calls onClick through a remembered invoker. The
      * body is skipped when none of the four parameters changed and no rerun is forced.
      */
-    public static final void SponsoredRestaurantCuisineItem(ChainRestaurantUiModel model, l_2 onClick, Modifier modifier, float elevation, Composer composer, int changed) {
+    public static final void SponsoredRestaurantCuisineItem(ChainRestaurantUiModel model, Function1 onClick, Modifier modifier, float elevation, Composer composer, int changed) {
         int i;
         // Throws NullPointerException at once if model or onClick is null.
         model.getClass();
@@ -71,7 +71,7 @@ public abstract class SponsoredRestaurantCuisineItemKt {
             }
             // Shifting right by 3 moves modifier's bits (128/256) into Card's second-parameter
             // slot (16/32). For example, 256 >> 3 = 32.
-            CardKt.Card((a_2) rememberedValue, modifier, false, shape, cardColors, null, border, null, ComposableLambdaKt.rememberComposableLambda(-990021765, true, new SponsoredCuisineItemContent(elevation, model), composerImpl, 54), composerImpl, ((i >> 3) & 112) | 0x6180000, 164);
+            CardKt.Card((Function0) rememberedValue, modifier, false, shape, cardColors, null, border, null, ComposableLambdaKt.rememberComposableLambda(-990021765, true, new SponsoredCuisineItemContent(elevation, model), composerImpl, 54), composerImpl, ((i >> 3) & 112) | 0x6180000, 164);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

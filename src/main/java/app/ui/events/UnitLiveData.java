@@ -2,15 +2,15 @@ package app.ui.events;
 
 import androidx.lifecycle.MutableLiveData;
 
-import xs.z;
+import kotlin.Unit;
 
 public final class UnitLiveData extends MutableLiveData {
 
 	/**
-	 * Each call notifies active observers, even though the value is always z.a.
+	 * Each call notifies active observers, even though the value is always Unit.INSTANCE.
 	 */
 	public final void emit() {
 
-		setValue(z.a);
+		setValue(Unit.INSTANCE);
 	}
 }

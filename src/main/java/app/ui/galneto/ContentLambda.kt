@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.resources.R
+import com.branotra.sm.R
 import app.theme.ColorPalette
 import app.theme.ContrastColorPalette
 import app.theme.ThemeAccessors

@@ -3,9 +3,9 @@ package app.ui.galneto;
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterBottomSheetItemModel;
 
 import app.actions3.FilterItemClickAction;
-import callbacks.Function0;
-import callbacks.Function1;
-import kotlinresults.Unit2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class QuickFilterClickAction implements Function0 {
 
@@ -20,7 +20,7 @@ public final class QuickFilterClickAction implements Function0 {
     public final QuickFilterBottomSheetItemModel model;
 
     /**
-     * Always returns Unit2.INSTANCE. onSelect gets either a FilterItemClickAction wrapping the
+     * Always returns Unit.INSTANCE. onSelect gets either a FilterItemClickAction wrapping the
      * model or the bare model, so its receiver must accept both types.
      */
     @Override
@@ -33,6 +33,6 @@ public final class QuickFilterClickAction implements Function0 {
                 onSelect.invoke(model);
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

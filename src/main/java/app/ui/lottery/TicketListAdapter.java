@@ -24,7 +24,7 @@ import errors.ErrorReporter;
 
 import logging.Logging;
 
-import viewutils.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel;
 
 import lifecycle.Clearable;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row holder for payment choice. Observers tied to lifecycleOwner on selection and on the view
@@ -20,11 +20,11 @@ import mt.a_2;
 public final class PaymentChoiceViewHolder extends ExpandableViewHolder implements Clearable {
     public final CmsItemListBinding binding;
     public final LifecycleOwner lifecycleOwner;
-    public final a_2 onSelected;
+    public final Function0 onSelected;
     public final MutableLiveData selection;
     public final PaymentChoiceViewModel viewModel;
 
-    public PaymentChoiceViewHolder(CmsItemListBinding binding, PaymentChoiceViewModel paymentChoiceViewModel, LifecycleOwner lifecycleOwner, a_2 function0) {
+    public PaymentChoiceViewHolder(CmsItemListBinding binding, PaymentChoiceViewModel paymentChoiceViewModel, LifecycleOwner lifecycleOwner, Function0 function0) {
         super(binding.root);
         paymentChoiceViewModel.getClass();
         lifecycleOwner.getClass();

@@ -49,7 +49,7 @@ import errors.ErrorReporter
 import kotlin.jvm.internal.Ref
 import masterpass.MasterPassClickListener
 import masterpass.MasterPassViewHolder
-import resources.R
+import com.branotra.sm.R
 import app.productlist2.ClickRouter
 import app.checkout.slots.CardNumberFormatWatcher
 

@@ -5,15 +5,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restart callback that replays priceTextWithCurrency with the modifier, label, scale and style
  * the previous run settled on.
  */
-public final class PriceTextWithCurrencyLambda implements p {
+public final class PriceTextWithCurrencyLambda implements Function2 {
 
 	public final int index;
 	public final Modifier modifier;
@@ -51,6 +51,6 @@ public final class PriceTextWithCurrencyLambda implements p {
 				composer,
 				updateChangedFlags,
 				defaultFlags);
-		return z.a;
+		return Unit.INSTANCE;
 	}
 }

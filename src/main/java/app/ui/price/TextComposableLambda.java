@@ -5,15 +5,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restart callback for autoSizeText. It holds the arguments of the last call so the composer can
  * run it again with the same values.
  */
-public final class TextComposableLambda implements p {
+public final class TextComposableLambda implements Function2 {
 
 	public final String text;
 	public final Modifier modifier;
@@ -52,6 +52,6 @@ public final class TextComposableLambda implements p {
 				composer,
 				updateChangedFlags,
 				defaultFlags);
-		return z.a;
+		return Unit.INSTANCE;
 	}
 }

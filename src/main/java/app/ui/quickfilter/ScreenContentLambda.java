@@ -6,22 +6,22 @@ import androidx.compose.ui.Modifier;
 
 import app.actions3.QuickFilterBottomSheetUiState;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
-import mt.l_2;
-import mt.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-renders the quick filter bottom sheet with the arguments captured at construction.
  */
-public final class ScreenContentLambda implements p {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final QuickFilterBottomSheetUiState model;
-    public final l_2 content;
+    public final Function1 content;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public ScreenContentLambda(QuickFilterBottomSheetUiState uiState, l_2 content, Modifier modifier, int changedFlags, int kind) {
+    public ScreenContentLambda(QuickFilterBottomSheetUiState uiState, Function1 content, Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.model = uiState;
         this.content = content;
@@ -49,6 +49,6 @@ public final class ScreenContentLambda implements p {
                 break;
             }
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

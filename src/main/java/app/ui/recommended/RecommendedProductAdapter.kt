@@ -19,7 +19,7 @@ import fragmentnav.FragmentNavigator2
 import app.productlist3.SchemaFactory
 import app.resources.LayoutIds
 import app.resources.StringResources
-import app.view.LayoutInflaterHelper
+import inflation.LayoutInflaterHelper
 
 import com.google.android.material.card.MaterialCardView
 import com.branotra.sm.data.model.ProductModel

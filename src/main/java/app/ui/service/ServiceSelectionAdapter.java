@@ -15,11 +15,11 @@ import com.branotra.sm.util.ext.ImageViewExtKt;
 import java.util.List;
 
 import app.binding2.TypedBinding;
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 import app.listeners2.DispatchClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.util.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * Shows one company tile per entry. Count and positions come straight from the items list as

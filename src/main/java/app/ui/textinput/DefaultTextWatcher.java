@@ -2,7 +2,7 @@ package app.ui.textinput;
 
 import android.text.Editable;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class DefaultTextWatcher extends TextInputWatcherBase {
 

@@ -2,16 +2,16 @@ package app.ui.textinput;
 
 import android.text.Editable;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlinresults.Pair2;
+import kotlin.Pair;
 
-import app.util.StringExtensionsKt;
+import app.util.StringUtils;
 
 public final class IdentityNumberTextWatcher extends TextInputWatcherBase {
     public String validatedNumber;
@@ -33,7 +33,7 @@ public final class IdentityNumberTextWatcher extends TextInputWatcherBase {
         // eleven digits.
         List digits = new ArrayList();
         for (int i = 0; i < input.length(); i++) {
-            Integer digit = StringExtensionsKt.toIntOrNull(String.valueOf(input.charAt(i)));
+            Integer digit = StringUtils.toIntOrNull(String.valueOf(input.charAt(i)));
             if (digit != null) {
                 digits.add(digit);
             }
@@ -62,7 +62,7 @@ public final class IdentityNumberTextWatcher extends TextInputWatcherBase {
             List firstTenDigits = digits.subList(0, 10);
             int checkDigit2 = CollectionsKt.sumOfInt(firstTenDigits) % 10;
 
-            Pair2 validations = new Pair2(checkDigit1, checkDigit2);
+            Pair validations = new Pair(checkDigit1, checkDigit2);
             
             // The eleventh digit is compared with checkDigit2 and the tenth with checkDigit1.
             if (((Number) digits.get(10)).intValue() == ((Number) validations.component2()).intValue() && 

@@ -3,7 +3,7 @@ package app.ui.textinput;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.resources.StringResources;
 

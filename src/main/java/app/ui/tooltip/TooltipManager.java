@@ -23,7 +23,7 @@ import com.branotra.sm.util.ext.ContextUtils;
 
 import java.lang.ref.WeakReference;
 
-import kotlinresults.Pair2;
+import kotlin.Pair;
 import logging.Logger2;
 
 /**
@@ -39,7 +39,7 @@ public final class TooltipManager {
      * 120x30, BOTTOM_CENTER with zero offsets and margins: x = (200-120)/2+100 = 140, y = 400+40 =
      * 440.
      */
-    public static Pair2 computePosition(View anchor, TooltipPosition position, int offsetX,
+    public static Pair computePosition(View anchor, TooltipPosition position, int offsetX,
                                          int offsetY, int marginStart, int marginEnd, int marginTop, int marginBottom,
                                          int contentWidth, int contentHeight) {
         int[] location = new int[2];
@@ -52,28 +52,28 @@ public final class TooltipManager {
 
         switch (position) {
             case BOTTOM_START:
-                return new Pair2(screenX + offsetX + marginStart, screenY + anchorHeight + offsetY + marginTop);
+                return new Pair(screenX + offsetX + marginStart, screenY + anchorHeight + offsetY + marginTop);
 
             case BOTTOM_CENTER:
                 // Integer division rounds toward zero when the content is wider than the anchor,
                 // e.g. (50-81)/2 = -15.
-                return new Pair2((anchorWidth - contentWidth) / 2 + screenX + offsetX, screenY + anchorHeight + offsetY + marginTop);
+                return new Pair((anchorWidth - contentWidth) / 2 + screenX + offsetX, screenY + anchorHeight + offsetY + marginTop);
 
             case BOTTOM_END:
-                return new Pair2(screenX + anchorWidth - contentWidth + offsetX - marginEnd, screenY + anchorHeight + offsetY + marginTop);
+                return new Pair(screenX + anchorWidth - contentWidth + offsetX - marginEnd, screenY + anchorHeight + offsetY + marginTop);
 
             case TOP_START:
-                return new Pair2(screenX + offsetX + marginStart, (screenY - contentHeight) + offsetY - marginTop);
+                return new Pair(screenX + offsetX + marginStart, (screenY - contentHeight) + offsetY - marginTop);
 
             case TOP_CENTER:
-                return new Pair2((anchorWidth - contentWidth) / 2 + screenX + offsetX, (screenY - contentHeight) + offsetY - marginTop);
+                return new Pair((anchorWidth - contentWidth) / 2 + screenX + offsetX, (screenY - contentHeight) + offsetY - marginTop);
 
             case TOP_END:
-                return new Pair2(screenX + anchorWidth - contentWidth + offsetX - marginEnd, (screenY - contentHeight) + offsetY - marginTop);
+                return new Pair(screenX + anchorWidth - contentWidth + offsetX - marginEnd, (screenY - contentHeight) + offsetY - marginTop);
 
             // CENTER shifts vertically by marginBottom, not marginTop.
             case CENTER:
-                return new Pair2((anchorWidth - contentWidth) / 2 + screenX + offsetX, (anchorHeight - contentHeight) / 2 + screenY + offsetY + marginBottom);
+                return new Pair((anchorWidth - contentWidth) / 2 + screenX + offsetX, (anchorHeight - contentHeight) / 2 + screenY + offsetY + marginBottom);
 
             // Callers dereference the result, so every position needs a case above.
             default:
@@ -189,7 +189,7 @@ public final class TooltipManager {
         int contentWidth = contentView.getMeasuredWidth();
         int contentHeight = contentView.getMeasuredHeight();
 
-        Pair2 position2 = computePosition(anchor, position, offsetXValue, offsetYValue,
+        Pair position2 = computePosition(anchor, position, offsetXValue, offsetYValue,
                 startOffset, endOffset, topOffset, bottomOffset,
                 contentWidth, contentHeight);
         int x = ((Number) position2.getFirst()).intValue();

@@ -3,7 +3,7 @@ package app.ui.tooltip;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import kotlinresults.Pair2;
+import kotlin.Pair;
 
 /**
  * On every anchor layout pass, moves the current popup to coordinates recomputed from its saved
@@ -18,7 +18,7 @@ public final class TooltipPositionUpdater implements ViewTreeObserver.OnGlobalLa
             // The anchor is held weakly. Once it is collected, updates stop.
             if (view != null) {
                 TooltipState ts = tooltipPopupInfo.state;
-                Pair2 pair = TooltipManager.computePosition(view, ts.position, ts.offsetX, ts.offsetY, ts.marginStart, ts.marginEnd, ts.marginTop, ts.marginBottom, ts.contentWidth, ts.contentHeight);
+                Pair pair = TooltipManager.computePosition(view, ts.position, ts.offsetX, ts.offsetY, ts.marginStart, ts.marginEnd, ts.marginTop, ts.marginBottom, ts.contentWidth, ts.contentHeight);
                 int intValue = ((Number) pair.getFirst()).intValue();
                 int intValue2 = ((Number) pair.getSecond()).intValue();
                 // Passing -1 for width and height keeps the popup's current size.

@@ -2,7 +2,8 @@ package com.branotra.sm;
 
 import android.app.Application;
 
-import injection.h_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.settings.PreferenceStore;
 
@@ -13,20 +14,19 @@ import com.branotra.sm.manager.CurrentActivityTracker;
 import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.manager.MixpanelTracker;
 import com.branotra.sm.manager.AppSessionObserver;
-import com.tapadoo.alerter.f;
-
-import cr.c;
-
-import resources.BannerSheetKt;
 import app.resources.AppDependencies;
+import app.resources.ApplicationContextModule;
+import app.resources.BannerSheetKt;
 
-public abstract class Hilt_BaseApplication extends Application implements c {
-    public final h_2 componentManager = new h_2(new f(this, 17));
+public abstract class Hilt_BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    // The component is built on first use, from this application's context.
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            () -> new AppDependencies(new ApplicationContextModule(this)));
     public boolean injected = false;
 
     @Override
-    public final Object d() {
-        return this.componentManager.d();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Application
@@ -39,15 +39,15 @@ public abstract class Hilt_BaseApplication extends Application implements c {
             BaseApplication baseApplication = (BaseApplication) this;
             // The component must implement AppDependencies, since every provider is read through
             // that cast.
-            BannerSheetKt bannerSheetKt = (BannerSheetKt) this.componentManager.d();
+            BannerSheetKt bannerSheetKt = (BannerSheetKt) this.componentManager.generatedComponent();
             baseApplication.analyticsTracker = (AnalyticsTracker) ((AppDependencies) bannerSheetKt).analyticsTrackerProvider.get();
-            baseApplication.preferenceStore = (PreferenceStore) ((AppDependencies) bannerSheetKt).provider3.get();
-            baseApplication.marketingCloudManager = (MarketingCloudManager) ((AppDependencies) bannerSheetKt).provider32.get();
-            baseApplication.deepLinkHandler = (DeepLinkHandler) ((AppDependencies) bannerSheetKt).provider39.get();
-            baseApplication.currentActivityTracker = (CurrentActivityTracker) ((AppDependencies) bannerSheetKt).appManager.get();
-            baseApplication.mixpanelTracker = (MixpanelTracker) ((AppDependencies) bannerSheetKt).provider37.get();
-            baseApplication.mapTypeStore = (MapTypeStore) ((AppDependencies) bannerSheetKt).provider42.get();
-            baseApplication.appSessionObserver = (AppSessionObserver) ((AppDependencies) bannerSheetKt).provider45.get();
+            baseApplication.sharedPrefHandler = (PreferenceStore) ((AppDependencies) bannerSheetKt).preferenceStoreProvider.get();
+            baseApplication.marketingCloudManager = (MarketingCloudManager) ((AppDependencies) bannerSheetKt).marketingCloudManagerProvider.get();
+            baseApplication.deepLinkDispatcher = (DeepLinkHandler) ((AppDependencies) bannerSheetKt).deepLinkDispatcherProvider.get();
+            baseApplication.currentActivityTracker = (CurrentActivityTracker) ((AppDependencies) bannerSheetKt).currentActivityTrackerProvider.get();
+            baseApplication.mixpanelTracker = (MixpanelTracker) ((AppDependencies) bannerSheetKt).mixpanelTrackerProvider.get();
+            baseApplication.mapTypeStore = (MapTypeStore) ((AppDependencies) bannerSheetKt).mapTypeStoreProvider.get();
+            baseApplication.appSessionObserver = (AppSessionObserver) ((AppDependencies) bannerSheetKt).appSessionObserverProvider.get();
         }
         // The fields are assigned before super.onCreate, so they are already set when the rest of
         // the startup chain runs.

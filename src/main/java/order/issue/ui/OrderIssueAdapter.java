@@ -22,10 +22,10 @@ import ui.views.BindingHolder;
 import com.branotra.sm.data.model.response.order.OrderIssue;
 import com.branotra.sm.data.model.response.order.OrderIssueInfo;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 import unnamed.ComposeNodeHelper;
-import layout.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 import logging.Logger2;
 
 import app.resources.ColorResources;

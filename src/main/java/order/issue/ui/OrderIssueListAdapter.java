@@ -15,7 +15,7 @@ import com.branotra.sm.data.model.response.order.OrderIssue;
 
 import java.util.ArrayList;
 
-import layout.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import app.resources.LayoutIds;
 

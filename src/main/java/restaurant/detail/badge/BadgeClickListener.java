@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.branotra.sm.data.model.response.food.RestaurantBadges;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class BadgeClickListener implements View.OnClickListener {
     public final int kind;
-    public final l_2 onBadgeClick;
+    public final Function1 onBadgeClick;
     public final RestaurantBadges badge;
 
-    public BadgeClickListener(l_2 onBadgeClick, RestaurantBadges badge, int kind) {
+    public BadgeClickListener(Function1 onBadgeClick, RestaurantBadges badge, int kind) {
         this.kind = kind;
         this.onBadgeClick = onBadgeClick;
         this.badge = badge;

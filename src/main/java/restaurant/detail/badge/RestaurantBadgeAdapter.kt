@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.check.Checks
-import app.error.ErrorReporter
+import checks.Checks
+import errors.ErrorReporter
 import app.location.bridge.ItemBinding
 import app.resources.ColorResources
 import app.resources.DimensionResources

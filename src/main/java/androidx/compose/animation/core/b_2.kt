@@ -82,7 +82,7 @@ import errors.ErrorReporter
 import java.util.UUID
 import kotlin.jvm.internal.d0
 import kotlinx.coroutines.channels.l_2
-import wallet.R
+import com.branotra.sm.R
 
 /** Merged lambda bodies; [a] selects which body runs with the captured [b] and [c]. */
 class b_2(

@@ -25,15 +25,15 @@ import com.welrorex.qrpaymentlib.presentation.feature.payment.component.MoneyBal
 
 import orderdetail.components.CampaignChipComponents;
 
-import mt.q;
+import kotlin.jvm.functions.Function3;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Dispatch target for lambdas taking two composable-related arguments and returning a single value
  * Routes to one of multiple implementations based on mode
  */
-public final class d implements mt.p {
+public final class d implements kotlin.jvm.functions.Function2 {
     /**
      * Cast according to mode on each call. A target whose type does not match the mode fails with
      * ClassCastException only when invoke runs, not at construction.
@@ -63,7 +63,7 @@ public final class d implements mt.p {
         switch (this.mode) {
             case 0: return InfiniteTransition.a((InfiniteTransition) this.target, this.changed, (Composer) arg1, (Integer) arg2);
             case 1: {
-                final q c = (q) this.target;
+                final Function3 c = (Function3) this.target;
                 return LazySaveableStateHolderKt.c(c, this.changed, (Composer) arg1, (Integer) arg2);
             }
             case 2: return PagerLazyLayoutItemProvider.a((PagerLazyLayoutItemProvider) this.target, this.changed, (Composer) arg1, (Integer) arg2);
@@ -78,40 +78,40 @@ public final class d implements mt.p {
                 // OR with 1 sets the lowest bit before updateChangedFlags. A mask of 6 becomes 7,
                 // and an odd mask such as 7 stays 7.
                 p.Content((Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final OrderListFragment oo = (OrderListFragment) this.target;
                 dynamicpage.Content((Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final CouponFragment cf = (CouponFragment) this.target;
                 app.parcel.Content((Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final CrossRetentionCampaignListFragment cc = (CrossRetentionCampaignListFragment) this.target;
                 cc.Content((Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final UpdateInvoiceAddressFragment i = (UpdateInvoiceAddressFragment) this.target;
                 i.Content((Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             }
             case 11: return ComponentsCatalogViewKt.restartSnackbarHostSection((SnackbarHostState) this.target, this.changed, (Composer) arg1, (Integer) arg2);
             case 12: return MoneyBalancesSheetKt.restartMoneyBalanceItem((MoneyBalanceItemModel) this.target, this.changed, (Composer) arg1, (Integer) arg2);
             case 13: {
                 final CampaignSummary cs = (CampaignSummary) this.target;
                 CampaignChipComponents.CampaignChipItem(cs, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             }
             // Every mode above 13, and any negative mode, lands here.
             default: {
                 final SortOrderProductsFragment s = (SortOrderProductsFragment) this.target;
                 s.Content((Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.b0;
 /**
  * No-argument dispatch selected by mode
  */
-public final class e implements mt.a_2 {
+public final class e implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object target;
 

@@ -61,7 +61,7 @@ import kotlinx.coroutines.b0;
 /**
  * Single-argument dispatch over two captured values, selected by mode
  */
-public final class g_2 implements mt.l_2 {
+public final class g_2 implements kotlin.jvm.functions.Function1 {
     /**
      * Both captured values are typed only by mode. For most modes firstArg is the receiver and
      * secondArg the item, but modes 26, 27 and the default differ.
@@ -91,7 +91,7 @@ public final class g_2 implements mt.l_2 {
             );
 
             case 1: return SuspendAnimationKt.c(
-                    ((mt.p) this.firstArg), (TwoWayConverter) this.secondArg, (AnimationScope) arg
+                    ((kotlin.jvm.functions.Function2) this.firstArg), (TwoWayConverter) this.secondArg, (AnimationScope) arg
             );
 
             case 2: return Transition.b(
@@ -110,14 +110,14 @@ public final class g_2 implements mt.l_2 {
             );
 
             case 6: return ContextMenuAreaKt.c(
-                    (mt.a_2) this.firstArg, (ContextMenuState) this.secondArg, (Offset) arg
+                    (kotlin.jvm.functions.Function0) this.firstArg, (ContextMenuState) this.secondArg, (Offset) arg
             );
 
             case 7: return SelectionContainerKt.l(
                     (b0) this.firstArg, (Clipboard) this.secondArg, (AnnotatedString) arg
             );
 
-            case 8: return SelectionManager.b((SelectionManager) this.firstArg, (mt.l_2) this.secondArg, (Selection) arg);
+            case 8: return SelectionManager.b((SelectionManager) this.firstArg, (kotlin.jvm.functions.Function1) this.secondArg, (Selection) arg);
 
             case 9: return SelectionManagerKt.b((SelectionManager) this.firstArg, (ContextMenuState) this.secondArg, (ContextMenuScope) arg);
 
@@ -134,9 +134,9 @@ public final class g_2 implements mt.l_2 {
             // The argument must be an Integer here; any other type throws ClassCastException.
             case 14: return SnapshotStateList$Companion$CREATOR$1.a((Parcel) this.firstArg, (ClassLoader) this.secondArg, (Integer) arg);
 
-            // Here the argument is cast to mt.l_2, the same interface this class implements,
+            // Here the argument is cast to kotlin.jvm.functions.Function1, the same interface this class implements,
             // rather than to a data type.
-            case 15: return FontFamilyResolverImpl.c((FontFamilyResolverImpl) this.firstArg, (TypefaceRequest) this.secondArg, (mt.l_2) arg);
+            case 15: return FontFamilyResolverImpl.c((FontFamilyResolverImpl) this.firstArg, (TypefaceRequest) this.secondArg, (kotlin.jvm.functions.Function1) arg);
 
             case 16: return TypefaceRequestCache.a((TypefaceRequestCache) this.firstArg, (TypefaceRequest) this.secondArg, (TypefaceResult) arg);
 

@@ -3,7 +3,7 @@ package androidx.compose.animation.core;
 /**
  * Dispatches a Long argument to a SeekableTransitionState method selected by mode
  */
-public final class h_2 implements mt.l_2 {
+public final class h_2 implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final SeekableTransitionState state;
 

@@ -4,7 +4,7 @@ package androidx.compose.animation.core;
  * No-argument wrapper that dispatches to different methods based on mode
  */
 
-public final class j_2 implements mt.a_2 {
+public final class j_2 implements kotlin.jvm.functions.Function0 {
     public final AnimationState state;
     public final int mode;
 

@@ -3,7 +3,7 @@ package androidx.compose.animation.core;
 /**
  * Single-argument dispatch to SuspendAnimationKt methods selected by mode
  */
-public final class l_2 implements mt.l_2 {
+public final class l_2 implements kotlin.jvm.functions.Function1 {
     public final xs.e source;
     public final int mode;
 
@@ -14,11 +14,11 @@ public final class l_2 implements mt.l_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        // source must match the mode. Mode 0 casts it to mt.p and arg to AnimationScope; other
-        // modes cast them to mt.l_2 and Long.
+        // source must match the mode. Mode 0 casts it to kotlin.jvm.functions.Function2 and arg to AnimationScope; other
+        // modes cast them to kotlin.jvm.functions.Function1 and Long.
         switch (this.mode) {
-            case 0: return SuspendAnimationKt.h(((mt.p) this.source), (AnimationScope) arg);
-            default: return SuspendAnimationKt.e(((mt.l_2) this.source), (Long) arg);
+            case 0: return SuspendAnimationKt.h(((kotlin.jvm.functions.Function2) this.source), (AnimationScope) arg);
+            default: return SuspendAnimationKt.e(((kotlin.jvm.functions.Function1) this.source), (Long) arg);
         }
     }
 }

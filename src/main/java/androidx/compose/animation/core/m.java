@@ -5,7 +5,7 @@ package androidx.compose.animation.core;
  * based on mode parameter
  */
 
-public final class m implements mt.a_2 {
+public final class m implements kotlin.jvm.functions.Function0 {
     public final Transition transition;
     public final int mode;
 

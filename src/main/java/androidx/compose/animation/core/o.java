@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 /**
  * Disposable-effect callback that delegates to TransitionKt methods based on mode parameter
  */
-public final class o implements mt.l_2 {
+public final class o implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Transition transition;
 

@@ -24,12 +24,12 @@ import onboarding.MacroOnboardingPreferenceScreen;
 
 import java.util.List;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Two-argument composable dispatch over five captured values, selected by mode
  */
-public final class p implements mt.p {
+public final class p implements kotlin.jvm.functions.Function2 {
     /**
      * Field names give storage slots, not call order. Every mode passes them as first, fourth,
      * second, third, fifth.
@@ -73,7 +73,7 @@ public final class p implements mt.p {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // Modes 0 to 2 return the callee's result, passing the raw changed mask and arg2 as
-        // Integer. Modes 3 and above ignore arg2, set the lowest bit of changed and return z.a.
+        // Integer. Modes 3 and above ignore arg2, set the lowest bit of changed and return Unit.INSTANCE.
         switch (this.mode) {
             case 0: return TransitionKt.b(
                     (Transition) this.first,
@@ -87,11 +87,11 @@ public final class p implements mt.p {
             );
 
             case 1: return ListItemKt.b(
-                    (mt.p) this.first,
-                    (mt.p) this.fourth,
-                    (mt.p) this.second,
-                    (mt.p) this.third,
-                    (mt.p) this.fifth,
+                    (kotlin.jvm.functions.Function2) this.first,
+                    (kotlin.jvm.functions.Function2) this.fourth,
+                    (kotlin.jvm.functions.Function2) this.second,
+                    (kotlin.jvm.functions.Function2) this.third,
+                    (kotlin.jvm.functions.Function2) this.fifth,
                     this.changed,
                     (Composer) arg1,
                     (Integer) arg2
@@ -113,25 +113,25 @@ public final class p implements mt.p {
             // as 1 and a changed of 4 as 5.
             case 3: EcoSystemCampaignCardKt.ecoSystemCampaignCard(
                     (EcoSystemCampaign) this.first,
-                    (mt.l_2) this.fourth,
+                    (kotlin.jvm.functions.Function1) this.fourth,
                     (Modifier) this.second,
                     (String) this.third,
                     (String) this.fifth,
                     (Composer) arg1,
                     RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
             );
-            return z.a;
+            return Unit.INSTANCE;
 
             case 4: UserCampaignListKt.UserCampaignList(
                     (List) this.first,
-                    (mt.l_2) this.fourth,
-                    (mt.l_2) this.second,
-                    (mt.l_2) this.third,
+                    (kotlin.jvm.functions.Function1) this.fourth,
+                    (kotlin.jvm.functions.Function1) this.second,
+                    (kotlin.jvm.functions.Function1) this.third,
                     (Modifier) this.fifth,
                     (Composer) arg1,
                     RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
             );
-            return z.a;
+            return Unit.INSTANCE;
 
             case 5: ((CampaignsFragment) this.first).CampaignsContent(
                     (EcoSystemCampaign) this.fourth,
@@ -141,41 +141,41 @@ public final class p implements mt.p {
                     (Composer) arg1,
                     RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
             );
-            return z.a;
+            return Unit.INSTANCE;
 
             case 6: RecommendationConceptCartComposable.RecommendationConceptCartScreen(
                     (RecommendationConceptCartUiState) this.first,
-                    (mt.l_2) this.fourth,
+                    (kotlin.jvm.functions.Function1) this.fourth,
                     (User) this.second,
-                    (mt.l_2) this.third,
+                    (kotlin.jvm.functions.Function1) this.third,
                     (Modifier) this.fifth,
                     (Composer) arg1,
                     RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
             );
-            return z.a;
+            return Unit.INSTANCE;
 
             case 7: SortOrderScreenKt.SortOrderScreen(
                     (SortOrderState) this.first,
                     (SortCriteria) this.fourth,
-                    (mt.l_2) this.second,
-                    (mt.a_2) this.third,
+                    (kotlin.jvm.functions.Function1) this.second,
+                    (kotlin.jvm.functions.Function0) this.third,
                     (Modifier) this.fifth,
                     (Composer) arg1,
                     RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
             );
-            return z.a;
+            return Unit.INSTANCE;
 
             // Reached for mode 8 and for any mode outside 0 to 7, including negatives.
             default : MacroOnboardingPreferenceScreen.PreferenceScreen(
                     (PreferenceUiModel) this.first,
-                    (mt.l_2) this.fourth,
-                    (mt.a_2) this.second,
-                    (mt.a_2) this.third,
-                    (mt.a_2) this.fifth,
+                    (kotlin.jvm.functions.Function1) this.fourth,
+                    (kotlin.jvm.functions.Function0) this.second,
+                    (kotlin.jvm.functions.Function0) this.third,
+                    (kotlin.jvm.functions.Function0) this.fifth,
                     (Composer) arg1,
                     RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
             );
-            return z.a;
+            return Unit.INSTANCE;
         }
     }
 }

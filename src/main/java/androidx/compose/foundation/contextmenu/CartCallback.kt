@@ -59,17 +59,15 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
 import functions.ComposeFunction0
-import functions.ComposeFunction3
 
 import request.RequestBuilder
 import request.RequestCall
 
-import core.Unit2
 
 /**
  * Dispatches to one of several composable content lambdas and retry predicates, selected by [kind].
  */
-class CartCallback(@JvmField val kind: Int) : ComposeFunction3 {
+class CartCallback(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> {
     /**
      * Each branch casts p1, p2 and p3 to its own types, so arguments meant for one kind throw
      * ClassCastException under another. Kinds 13 and 14 return a Boolean, kinds 0, 1, 2 and 7
@@ -81,7 +79,7 @@ class CartCallback(@JvmField val kind: Int) : ComposeFunction3 {
         p3: Any?,
     ): Any {
         // Shared return value for the branches that emit UI, so they all return the same instance.
-        val unit: Any = Unit2.INSTANCE
+        val unit: Any = Unit
         when (kind) {
             0 -> {
                 return `ComposableSingletons$ContextMenuUiKt`.a(

@@ -34,19 +34,19 @@ import app.discount.FoodDiscountSuggestionPagerKt;
 
 import java.util.List;
 
-import mt.p;
-import mt.q;
-import mt.r;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import app.survey.ui.SurveyCommentQuestionKt;
 import app.survey.ui.SurveyCommentReasonKt;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Composable lambda that forwards to one of several composable functions, chosen by {@code variant}.
  */
-public final class j_2 implements p {
+public final class j_2 implements Function2 {
 
     /**
      * Selects the call made in invoke. Variants 3, 5, 7, 8, 9 and 11 are fixed by their
@@ -70,7 +70,7 @@ public final class j_2 implements p {
     public final int changedFlags;
     public final int changed;
 
-    public j_2(Modifier modifier, Selection selection, mt.l_2 selectionCallback, p content, int changedFlags, int changed) {
+    public j_2(Modifier modifier, Selection selection, kotlin.jvm.functions.Function1 selectionCallback, Function2 content, int changedFlags, int changed) {
         this.variant = 3;
         this.modifier = modifier;
         this.first = selection;
@@ -80,7 +80,7 @@ public final class j_2 implements p {
         this.changed = changed;
     }
 
-    public j_2(Parcelable parcelable, mt.l_2 callback, mt.a_2 action, Modifier modifier, int changedFlags, int changed, int variant) {
+    public j_2(Parcelable parcelable, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 action, Modifier modifier, int changedFlags, int changed, int variant) {
         this.variant = variant;
         this.first = parcelable;
         this.second = callback;
@@ -100,7 +100,7 @@ public final class j_2 implements p {
         this.changed = changed;
     }
 
-    public j_2(FoodDiscountCampaign foodDiscountCampaign, mt.l_2 callback, Modifier modifier, PageSize pageSize, int changedFlags, int changed) {
+    public j_2(FoodDiscountCampaign foodDiscountCampaign, kotlin.jvm.functions.Function1 callback, Modifier modifier, PageSize pageSize, int changedFlags, int changed) {
         this.variant = 11;
         this.first = foodDiscountCampaign;
         this.second = callback;
@@ -123,7 +123,7 @@ public final class j_2 implements p {
     /**
      * Here changedFlags holds the index, not a mask, and case 7 passes it through untouched.
      */
-    public j_2(List list, int index, mt.l_2 callback, List otherList, Modifier modifier, int changed) {
+    public j_2(List list, int index, kotlin.jvm.functions.Function1 callback, List otherList, Modifier modifier, int changed) {
         this.variant = 7;
         this.first = list;
         this.changedFlags = index;
@@ -137,7 +137,7 @@ public final class j_2 implements p {
      * Variants 1 and 2 use this constructor. second holds the content lambda for 1 and a
      * LazyLayoutMeasurePolicy for 2.
      */
-    public j_2(mt.a_2 action, Modifier modifier, LazyLayoutPrefetchState lazyLayoutPrefetchState, Object second, int changedFlags, int changed, int variant) {
+    public j_2(kotlin.jvm.functions.Function0 action, Modifier modifier, LazyLayoutPrefetchState lazyLayoutPrefetchState, Object second, int changedFlags, int changed, int variant) {
         this.variant = variant;
         this.third = action;
         this.modifier = modifier;
@@ -147,7 +147,7 @@ public final class j_2 implements p {
         this.changed = changed;
     }
 
-    public j_2(mt.l_2 callback, QuestionUiState questionUiState, SurveyPresentationType surveyPresentationType, Modifier modifier, int changedFlags, int changed) {
+    public j_2(kotlin.jvm.functions.Function1 callback, QuestionUiState questionUiState, SurveyPresentationType surveyPresentationType, Modifier modifier, int changedFlags, int changed) {
         this.variant = 9;
         this.second = callback;
         this.first = questionUiState;
@@ -157,7 +157,7 @@ public final class j_2 implements p {
         this.changed = changed;
     }
 
-    public j_2(Modifier modifier, String firstText, int changedFlags, String secondText, mt.a_2 action, int changed) {
+    public j_2(Modifier modifier, String firstText, int changedFlags, String secondText, kotlin.jvm.functions.Function0 action, int changed) {
         this.variant = 8;
         this.modifier = modifier;
         this.first = firstText;
@@ -170,28 +170,28 @@ public final class j_2 implements p {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         // Cases 0 to 6 and 10 pass changedArg on as an int and return whatever the target returns.
-        // The remaining cases call the target and then return z.a. Any value outside 0 to 12
+        // The remaining cases call the target and then return Unit.INSTANCE. Any value outside 0 to 12
         // reaches the default branch.
         switch (this.variant) {
             case 0:
-                return ContextMenuUiKt.b((PopupPositionProvider) this.first, (mt.a_2) this.third, (Modifier) this.modifier, (mt.l_2) this.second, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
+                return ContextMenuUiKt.b((PopupPositionProvider) this.first, (kotlin.jvm.functions.Function0) this.third, (Modifier) this.modifier, (kotlin.jvm.functions.Function1) this.second, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
             case 1:
-                return LazyLayoutKt.c((mt.a_2) this.third, (Modifier) this.modifier, (LazyLayoutPrefetchState) this.first, (p) this.second, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
+                return LazyLayoutKt.c((kotlin.jvm.functions.Function0) this.third, (Modifier) this.modifier, (LazyLayoutPrefetchState) this.first, (Function2) this.second, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
             case 2:
-                return LazyLayoutKt.d((mt.a_2) this.third, (Modifier) this.modifier, (LazyLayoutPrefetchState) this.first, (LazyLayoutMeasurePolicy) this.second, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
+                return LazyLayoutKt.d((kotlin.jvm.functions.Function0) this.third, (Modifier) this.modifier, (LazyLayoutPrefetchState) this.first, (LazyLayoutMeasurePolicy) this.second, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
             case 3:
-                return SelectionContainerKt.i((Modifier) this.modifier, (Selection) this.first, (mt.l_2) this.second, (p) this.third, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
+                return SelectionContainerKt.i((Modifier) this.modifier, (Selection) this.first, (kotlin.jvm.functions.Function1) this.second, (Function2) this.third, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
             case 4:
                 // Typography is read from third and Shapes from modifier. Case 6 is the reverse:
                 // Shapes sits in third and Typography in modifier.
-                return MaterialThemeKt.a((Colors) this.first, (Typography) this.third, (Shapes) this.modifier, (p) this.second, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
+                return MaterialThemeKt.a((Colors) this.first, (Typography) this.third, (Shapes) this.modifier, (Function2) this.second, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
             case 5:
                 return IconKt.f((Painter) this.first, (ColorProducer) this.third, (String) this.second, (Modifier) this.modifier, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
             case 6:
-                return androidx.compose.material3.MaterialThemeKt.d((ColorScheme) this.first, (androidx.compose.material3.Shapes) this.third, (androidx.compose.material3.Typography) this.modifier, (p) this.second, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
+                return androidx.compose.material3.MaterialThemeKt.d((ColorScheme) this.first, (androidx.compose.material3.Shapes) this.third, (androidx.compose.material3.Typography) this.modifier, (Function2) this.second, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
             case 7: {
                 List list = (List) this.first;
-                mt.l_2 callback = (mt.l_2) this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
                 List otherList = (List) this.third;
                 Modifier modifier = (Modifier) this.modifier;
                 // Bit 0 is set on the stored changed mask before it goes through
@@ -200,20 +200,20 @@ public final class j_2 implements p {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 TabViewKt.tabView(list, this.changedFlags, callback, otherList, modifier, (Composer) composer, updatedFlags);
-                return z.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Modifier modifier = (Modifier) this.modifier;
                 String firstText = (String) this.first;
                 String secondText = (String) this.second;
-                mt.a_2 action = (mt.a_2) this.third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 StaticCampaignViewKt.StaticCampaignView(modifier, firstText, this.changedFlags, secondText, action, (Composer) composer, updatedFlags);
-                return z.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                mt.l_2 callback = (mt.l_2) this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
                 QuestionUiState questionUiState = (QuestionUiState) this.first;
                 SurveyPresentationType surveyPresentationType = (SurveyPresentationType) this.third;
                 Modifier modifier = (Modifier) this.modifier;
@@ -221,37 +221,37 @@ public final class j_2 implements p {
                 // Unlike cases 7, 8 and 12 and the default branch, here changedFlags is the mask
                 // that gets bit 0 set. changed is passed on unchanged as the second mask.
                 SurveyComposables.renderQuestion(callback, questionUiState, surveyPresentationType, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changed);
-                return z.a;
+                return Unit.INSTANCE;
             }
             case 10:
-                return PermissionHelper.recomposeWithPermission((PermissionHelper) this.first, (p) this.third, (q) this.modifier, (r) this.second, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
+                return PermissionHelper.recomposeWithPermission((PermissionHelper) this.first, (Function2) this.third, (Function3) this.modifier, (Function4) this.second, this.changedFlags, this.changed, (Composer) composer, ((Integer) changedArg).intValue());
             case 11:
                 ((Integer) changedArg).getClass();
                 // Case 11 follows the same order as case 9: changedFlags gets bit 0 set, and
                 // changed follows untouched.
-                FoodDiscountSuggestionPagerKt.FoodDiscountSuggestionPager((FoodDiscountCampaign) this.first, (mt.l_2) this.second, (Modifier) this.modifier, (PageSize) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changed);
-                return z.a;
+                FoodDiscountSuggestionPagerKt.FoodDiscountSuggestionPager((FoodDiscountCampaign) this.first, (kotlin.jvm.functions.Function1) this.second, (Modifier) this.modifier, (PageSize) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changed);
+                return Unit.INSTANCE;
             case 12: {
                 QuestionUiState questionUiState = (QuestionUiState) this.first;
-                mt.l_2 callback = (mt.l_2) this.second;
-                mt.a_2 action = (mt.a_2) this.third;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
                 Modifier modifier = (Modifier) this.modifier;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 SurveyCommentQuestionKt.SurveyCommentQuestion(questionUiState, callback, action, modifier, this.changedFlags, (Composer) composer, updatedFlags);
-                return z.a;
+                return Unit.INSTANCE;
             }
             // This branch is also reached for variant 13 and for any unknown variant. first must
             // then be a ReasonUiState, or the cast throws.
             default: {
                 ReasonUiState reasonUiState = (ReasonUiState) this.first;
-                mt.l_2 callback = (mt.l_2) this.second;
-                mt.a_2 action = (mt.a_2) this.third;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
                 Modifier modifier = (Modifier) this.modifier;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) changedArg).getClass();
                 SurveyCommentReasonKt.SurveyCommentReason(reasonUiState, callback, action, modifier, this.changedFlags, (Composer) composer, updatedFlags);
-                return z.a;
+                return Unit.INSTANCE;
             }
         }
     }

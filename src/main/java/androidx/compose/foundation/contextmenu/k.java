@@ -16,12 +16,12 @@ import com.branotra.sm.ui.food.search.FoodSearchResultFragment;
 
 import kotlinx.coroutines.flow.z1;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Parameterless callback that forwards to one of several actions, chosen by {@code variant}.
  */
-public final class k implements mt.a_2 {
+public final class k implements kotlin.jvm.functions.Function0 {
 
     /**
      * Selects the action in invoke. Values 0 to 4 forward to a library call, and any other value
@@ -50,7 +50,7 @@ public final class k implements mt.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ContextMenuUiKt.d(this.flag, (mt.a_2) this.target);
+                return ContextMenuUiKt.d(this.flag, (kotlin.jvm.functions.Function0) this.target);
             case 1:
                 return BasicTextFieldKt.j(this.flag, (z1) this.target);
             case 2:
@@ -66,7 +66,7 @@ public final class k implements mt.a_2 {
                 BaseBindingFragment fragment = (FoodSearchResultFragment) this.target;
                 ((FoodSearchResultBinding) fragment.getBinding()).emptyView.setVisibility(8);
                 if (!this.flag) {
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
                 // Scroll the results back to the top only when a first visible position is known.
                 RecyclerView.LayoutManager layoutManager = ((FoodSearchResultBinding) fragment.getBinding()).recyclerView.getLayoutManager();
@@ -81,7 +81,7 @@ public final class k implements mt.a_2 {
                 if (firstVisiblePosition != null && firstVisiblePosition.intValue() != -1) {
                     ((FoodSearchResultBinding) fragment.getBinding()).recyclerView.scrollToPosition(0);
                 }
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

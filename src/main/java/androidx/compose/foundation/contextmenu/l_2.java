@@ -19,15 +19,15 @@ import com.welrorex.mpfoundation.component.components.content.ExpandableKt;
 import com.welrorex.mpfoundation.model.PermissionSettingDialog;
 import com.welrorex.mpfoundation.utils.PermissionHelper;
 
-import mt.p;
-import mt.q;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Composable lambda that forwards to one of several composable functions, chosen by {@code variant}.
  */
-public final class l_2 implements p {
+public final class l_2 implements Function2 {
 
     /**
      * Variants 0, 5, 6, 7 and 8 are fixed by their constructors. The two shared constructors take
@@ -45,13 +45,13 @@ public final class l_2 implements p {
     public final Object third;
     /**
      * Despite its name, this slot holds the content lambda for variant 7 and a
-     * PermissionSettingDialog for variant 8. In variant 8 the modifier slot likewise holds a q.
+     * PermissionSettingDialog for variant 8. In variant 8 the modifier slot likewise holds a Function3.
      */
     public final Object callback;
     public final Object modifier;
     public final int flags;
 
-    public l_2(Modifier modifier, PaddingValues paddingValues, PaddingValues otherPaddingValues, String text, boolean flag, p content, int changed, int flags) {
+    public l_2(Modifier modifier, PaddingValues paddingValues, PaddingValues otherPaddingValues, String text, boolean flag, Function2 content, int changed, int flags) {
         this.variant = 7;
         this.modifier = modifier;
         this.second = paddingValues;
@@ -68,7 +68,7 @@ public final class l_2 implements p {
      * 1 treats second as the interaction source and third as the colors, while case 3 treats
      * second as the colors and third as the interaction source.
      */
-    public l_2(ToggleableState toggleableState, mt.a_2 callback, Modifier modifier, boolean flag, Object second, Object third, int changed, int flags, int variant) {
+    public l_2(ToggleableState toggleableState, kotlin.jvm.functions.Function0 callback, Modifier modifier, boolean flag, Object second, Object third, int changed, int flags, int variant) {
         this.variant = variant;
         this.first = toggleableState;
         this.callback = callback;
@@ -80,7 +80,7 @@ public final class l_2 implements p {
         this.flags = flags;
     }
 
-    public l_2(int index, CartCouponModel cartCouponModel, boolean flag, p second, p third, p callback, Modifier modifier, int flags) {
+    public l_2(int index, CartCouponModel cartCouponModel, boolean flag, Function2 second, Function2 third, Function2 callback, Modifier modifier, int flags) {
         this.variant = 6;
         this.changed = index;
         this.first = cartCouponModel;
@@ -96,7 +96,7 @@ public final class l_2 implements p {
      * Variants 2 and 4 share this constructor. They read the same slots and differ only in whether
      * first holds the material or the material3 dropdown scope.
      */
-    public l_2(Object first, boolean flag, mt.a_2 callback, Modifier modifier, ScrollState scrollState, q content, int changed, int flags, int variant) {
+    public l_2(Object first, boolean flag, kotlin.jvm.functions.Function0 callback, Modifier modifier, ScrollState scrollState, Function3 content, int changed, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.flag = flag;
@@ -108,7 +108,7 @@ public final class l_2 implements p {
         this.flags = flags;
     }
 
-    public l_2(String text, boolean flag, ContextMenuColors contextMenuColors, Modifier modifier, q content, mt.a_2 callback, int changed, int flags) {
+    public l_2(String text, boolean flag, ContextMenuColors contextMenuColors, Modifier modifier, Function3 content, kotlin.jvm.functions.Function0 callback, int changed, int flags) {
         this.variant = 0;
         this.first = text;
         this.flag = flag;
@@ -120,7 +120,7 @@ public final class l_2 implements p {
         this.flags = flags;
     }
 
-    public l_2(mt.a_2 callback, Modifier modifier, boolean flag, IconButtonColors iconButtonColors, MutableInteractionSource interactionSource, p content, int changed, int flags) {
+    public l_2(kotlin.jvm.functions.Function0 callback, Modifier modifier, boolean flag, IconButtonColors iconButtonColors, MutableInteractionSource interactionSource, Function2 content, int changed, int flags) {
         this.variant = 5;
         this.callback = callback;
         this.modifier = modifier;
@@ -133,10 +133,10 @@ public final class l_2 implements p {
     }
 
     /**
-     * This constructor lays out the slots for the default branch: content in second, the two q
+     * This constructor lays out the slots for the default branch: content in second, the two Function3
      * values in third and modifier, and the dialog in callback.
      */
-    public l_2(PermissionHelper permissionHelper, p content, q firstContent, q secondContent, boolean flag, PermissionSettingDialog permissionSettingDialog, int changed, int flags) {
+    public l_2(PermissionHelper permissionHelper, Function2 content, Function3 firstContent, Function3 secondContent, boolean flag, PermissionSettingDialog permissionSettingDialog, int changed, int flags) {
         this.variant = 8;
         this.first = permissionHelper;
         this.second = content;
@@ -151,22 +151,22 @@ public final class l_2 implements p {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         // Every case except 6 passes changedArg on as an int and returns the target's result; case
-        // 6 returns z.a. Values outside 0 to 7 reach the default branch.
+        // 6 returns Unit.INSTANCE. Values outside 0 to 7 reach the default branch.
         switch (this.variant) {
             case 0: {
                 String text = (String) this.first;
                 boolean flag = this.flag;
                 ContextMenuColors contextMenuColors = (ContextMenuColors) this.second;
                 Modifier modifier = (Modifier) this.modifier;
-                q content = (q) this.third;
-                mt.a_2 callback = (mt.a_2) this.callback;
+                Function3 content = (Function3) this.third;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
                 int changed = this.changed;
                 int flags = this.flags;
                 return ContextMenuUiKt.h(text, flag, contextMenuColors, modifier, content, callback, changed, flags, (Composer) composer, ((Integer) changedArg).intValue());
             }
             case 1: {
                 ToggleableState toggleableState = (ToggleableState) this.first;
-                mt.a_2 callback = (mt.a_2) this.callback;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
                 Modifier modifier = (Modifier) this.modifier;
                 boolean flag = this.flag;
                 MutableInteractionSource interactionSource = (MutableInteractionSource) this.second;
@@ -178,17 +178,17 @@ public final class l_2 implements p {
             case 2: {
                 ExposedDropdownMenuBoxScope exposedDropdownMenuBoxScope = (ExposedDropdownMenuBoxScope) this.first;
                 boolean flag = this.flag;
-                mt.a_2 callback = (mt.a_2) this.callback;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
                 Modifier modifier = (Modifier) this.modifier;
                 ScrollState scrollState = (ScrollState) this.second;
-                q content = (q) this.third;
+                Function3 content = (Function3) this.third;
                 int changed = this.changed;
                 int flags = this.flags;
                 return ExposedDropdownMenuBoxScope.a(exposedDropdownMenuBoxScope, flag, callback, modifier, scrollState, content, changed, flags, (Composer) composer, ((Integer) changedArg).intValue());
             }
             case 3: {
                 ToggleableState toggleableState = (ToggleableState) this.first;
-                mt.a_2 callback = (mt.a_2) this.callback;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
                 Modifier modifier = (Modifier) this.modifier;
                 boolean flag = this.flag;
                 androidx.compose.material3.CheckboxColors checkboxColors = (androidx.compose.material3.CheckboxColors) this.second;
@@ -200,21 +200,21 @@ public final class l_2 implements p {
             case 4: {
                 androidx.compose.material3.ExposedDropdownMenuBoxScope exposedDropdownMenuBoxScope = (androidx.compose.material3.ExposedDropdownMenuBoxScope) this.first;
                 boolean flag = this.flag;
-                mt.a_2 callback = (mt.a_2) this.callback;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
                 Modifier modifier = (Modifier) this.modifier;
                 ScrollState scrollState = (ScrollState) this.second;
-                q content = (q) this.third;
+                Function3 content = (Function3) this.third;
                 int changed = this.changed;
                 int flags = this.flags;
                 return androidx.compose.material3.ExposedDropdownMenuBoxScope.a(exposedDropdownMenuBoxScope, flag, callback, modifier, scrollState, content, changed, flags, (Composer) composer, ((Integer) changedArg).intValue());
             }
             case 5: {
-                mt.a_2 callback = (mt.a_2) this.callback;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
                 Modifier modifier = (Modifier) this.modifier;
                 boolean flag = this.flag;
                 IconButtonColors iconButtonColors = (IconButtonColors) this.first;
                 MutableInteractionSource interactionSource = (MutableInteractionSource) this.second;
-                p content = (p) this.third;
+                Function2 content = (Function2) this.third;
                 int changed = this.changed;
                 int flags = this.flags;
                 return IconButtonKt.d(callback, modifier, flag, iconButtonColors, interactionSource, content, changed, flags, (Composer) composer, ((Integer) changedArg).intValue());
@@ -225,8 +225,8 @@ public final class l_2 implements p {
                 // argument still throws.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((Integer) changedArg).getClass();
-                CouponComponents.couponCard(this.changed, (CartCouponModel) this.first, this.flag, (p) this.second, (p) this.third, (p) this.callback, (Modifier) this.modifier, (Composer) composer, updatedFlags);
-                return z.a;
+                CouponComponents.couponCard(this.changed, (CartCouponModel) this.first, this.flag, (Function2) this.second, (Function2) this.third, (Function2) this.callback, (Modifier) this.modifier, (Composer) composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 7: {
                 Modifier modifier = (Modifier) this.modifier;
@@ -234,7 +234,7 @@ public final class l_2 implements p {
                 PaddingValues otherPaddingValues = (PaddingValues) this.third;
                 String text = (String) this.first;
                 boolean flag = this.flag;
-                p content = (p) this.callback;
+                Function2 content = (Function2) this.callback;
                 int changed = this.changed;
                 int flags = this.flags;
                 return ExpandableKt.invokeExpandable(modifier, paddingValues, otherPaddingValues, text, flag, content, changed, flags, (Composer) composer, ((Integer) changedArg).intValue());
@@ -242,7 +242,7 @@ public final class l_2 implements p {
             default:
                 // For variant 8 or any unknown variant, first must be a PermissionHelper and
                 // callback a PermissionSettingDialog, or the casts throw.
-                return PermissionHelper.recomposeWithPermission((PermissionHelper) this.first, (p) this.second, (q) this.third, (q) this.modifier, this.flag, (PermissionSettingDialog) this.callback, this.changed, this.flags, (Composer) composer, ((Integer) changedArg).intValue());
+                return PermissionHelper.recomposeWithPermission((PermissionHelper) this.first, (Function2) this.second, (Function3) this.third, (Function3) this.modifier, this.flag, (PermissionSettingDialog) this.callback, this.changed, this.flags, (Composer) composer, ((Integer) changedArg).intValue());
         }
     }
 }

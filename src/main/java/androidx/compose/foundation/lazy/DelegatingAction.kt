@@ -56,9 +56,6 @@ import com.welrorex.mpfoundation.navigation.Navigation
 import com.welrorex.mpfoundation.navigation.model.Route
 import com.welrorex.qrpaymentlib.core.analytic.enums.EventKey
 import com.welrorex.qrpaymentlib.core.ui.QRBaseViewModel
-import callbacks.Function0
-import callbacks.Function1
-import callbacks.Function2
 import dynamicpage.DynamicPagePartAdapter
 import app.support.FavoriteFoodCartHandler
 import app.model.CertificateChain
@@ -66,7 +63,6 @@ import app.model.CertificateHolder
 import app.model.ChainRequest
 import g5.Span
 import g5.SpanEvent
-import kotlinresults.Unit2
 import kotlin.jvm.internal.e0
 import kotlin.jvm.internal.f0_2
 import kotlinx.coroutines.CoroutineScope
@@ -91,7 +87,7 @@ class DelegatingAction(
         // coroutines.
         val dispatcher: SharedCallbackDispatcher = CommonExt.defaultHolder
         // Branches that exist only for their side effects return this value.
-        val unit = Unit2.INSTANCE
+        val unit = Unit
         // Any kind outside 0 to 24, including a negative one, falls through to the route
         // navigation at the end.
         when (this.kind) {

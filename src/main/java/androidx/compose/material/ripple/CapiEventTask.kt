@@ -347,7 +347,7 @@ class CapiEventTask(@JvmField val super_arg: Any, @JvmField val taskType: Int) :
             capiEndpoint, request, loggedJson.toString(2)
         )
         val r: String = json.toString()
-        val headers = j0_2.o(xs.k("Content-Type", "application/json"))
+        val headers = j0_2.o(kotlin.Pair("Content-Type", "application/json"))
         val callback = i(pushBatch)
 
         try {

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.unit.Density;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * caseIndex 0 treats target as a composable Function2 and expects (Composer, Integer). Any other

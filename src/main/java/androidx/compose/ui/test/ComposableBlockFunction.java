@@ -4,23 +4,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.unit.Density;
 
-import kotlinresults.FunctionHandle;
-import functions.ComposeFunction3;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The types of owner and block depend on caseIndex, and a wrong pairing fails with
  * ClassCastException at invoke, not at construction. 0 expects a DeviceConfigurationOverride with
- * a Function2, 1 a RestorationRegistry with a ComposeFunction3, 2 a SemanticsNodeInteraction with
+ * a Function2, 1 a RestorationRegistry with a Function3, 2 a SemanticsNodeInteraction with
  * a Function1, and any other value a StateRestorationTester.
  */
 public final class ComposableBlockFunction implements Function2 {
     public final int caseIndex;
     public final Object owner;
-    public final FunctionHandle block;
+    public final Function block;
 
-    public ComposableBlockFunction(Object owner, FunctionHandle block, int caseIndex) {
+    public ComposableBlockFunction(Object owner, Function block, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
         this.block = block;
@@ -35,7 +35,7 @@ public final class ComposableBlockFunction implements Function2 {
             case 0:
                 return DeviceConfigurationOverrideKt$then$1.a((DeviceConfigurationOverride)target, (Function2)function, (Composer)first, ((Integer) ((Integer)second)).intValue());
             case 1:
-                return StateRestorationTester.g((StateRestorationTester.RestorationRegistry)target, (ComposeFunction3)function, (Composer)first, ((Integer) ((Integer)second)).intValue());
+                return StateRestorationTester.g((StateRestorationTester.RestorationRegistry)target, (Function3)function, (Composer)first, ((Integer) ((Integer)second)).intValue());
             case 2:
                 // Only this branch takes (Density, SemanticsNode) instead of (Composer, Integer).
                 return BoundsAssertionsKt.l((SemanticsNodeInteraction)target, (Function1)function, (Density)first, (SemanticsNode)second);

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.unit.Constraints;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * caseIndex 0 is a measure callback taking (SubcomposeMeasureScope, Constraints), and 1 is a

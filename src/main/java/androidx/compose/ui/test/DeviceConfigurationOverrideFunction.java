@@ -5,26 +5,26 @@ import android.content.res.Configuration;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.PlatformTextInputSession;
 
-import kotlinresults.FunctionHandle;
-import functions.ComposeFunction3;
-import functions.Function2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one of seventeen composable calls, each taking an owner, a content block, flags and the
  * changed value supplied per call. Indexes 0 to 15 expect a Function2 block. Every other index,
- * negative ones included, falls to StateRestorationTester.e and needs a ComposeFunction3.
+ * negative ones included, falls to StateRestorationTester.e and needs a Function3.
  */
 public final class DeviceConfigurationOverrideFunction implements Function2 {
     public final int caseIndex;
     public final Object owner;
-    public final FunctionHandle block;
+    public final Function block;
     public final int flags;
 
     /**
      * Parameter order differs from field order, and flags and caseIndex are both ints. Swapping
      * them still compiles but picks the wrong branch.
      */
-    public DeviceConfigurationOverrideFunction(int flags, int caseIndex, Object owner, FunctionHandle block) {
+    public DeviceConfigurationOverrideFunction(int flags, int caseIndex, Object owner, Function block) {
         this.caseIndex = caseIndex;
         this.owner = owner;
         this.block = block;
@@ -78,7 +78,7 @@ public final class DeviceConfigurationOverrideFunction implements Function2 {
                 // Here owner must be a PlatformTextInputSession.
                 return PlatformTextInputMethodOverrideKt.a((PlatformTextInputSession)target, (Function2)content, flagValue, (Composer)composer, ((Integer) ((Integer)changed)).intValue());
             default:
-                return StateRestorationTester.e((StateRestorationTester)target, (ComposeFunction3)content, flagValue, (Composer)composer, ((Integer) ((Integer)changed)).intValue());
+                return StateRestorationTester.e((StateRestorationTester)target, (Function3)content, flagValue, (Composer)composer, ((Integer) ((Integer)changed)).intValue());
         }
     }
 }

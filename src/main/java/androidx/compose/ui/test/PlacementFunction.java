@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a placement step over the placeables list, which is held by reference rather than copied.

@@ -4,11 +4,11 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import com.welrorex.mpfoundation.component.background.GradientBackgroundViewKt;
 
-import functions.ComposeFunction3;
-import functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Dispatches on caseIndex. 0 passes the argument to TextActionsKt.g as a ComposeFunction3. Any
+ * Dispatches on caseIndex. 0 passes the argument to TextActionsKt.g as a Function3. Any
  * other value draws gradient circles into a DrawScope. The argument must match the chosen branch
  * or the cast throws.
  */
@@ -30,7 +30,7 @@ public final class TextOrGradientFunction implements Function1 {
         long value = packedValue;
         switch (caseIndex) {
             case 0:
-                return TextActionsKt.g(value, ((Boolean) enabledValue).booleanValue(), (ComposeFunction3)argument);
+                return TextActionsKt.g(value, ((Boolean) enabledValue).booleanValue(), (Function3)argument);
             default:
                 return GradientBackgroundViewKt.invokeGradientCircles(value, ((Boolean) enabledValue).booleanValue(), (DrawScope)argument);
         }

@@ -2,9 +2,9 @@ package androidx.compose.ui.text;
 
 import androidx.compose.ui.text.intl.LocaleList;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 
-public final class AnnotatedStringFunction implements ComposeFunction3 {
+public final class AnnotatedStringFunction implements Function3 {
     public final int caseIndex;
     public final LocaleList locales;
 

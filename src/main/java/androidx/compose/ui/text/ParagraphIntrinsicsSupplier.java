@@ -1,6 +1,6 @@
 package androidx.compose.ui.text;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke calls through to MultiParagraphIntrinsics again; nothing is stored here. caseIndex 0

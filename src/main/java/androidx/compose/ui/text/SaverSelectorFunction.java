@@ -1,6 +1,6 @@
 package androidx.compose.ui.text;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one saver function, chosen by caseIndex, to the value. Indexes 0 to 27 use SaversKt and

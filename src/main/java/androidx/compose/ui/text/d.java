@@ -32,15 +32,15 @@ import coroutines.CoroutineElement;
 
 import app.resources.StringResources;
 
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.sdkutil.ListUtils;
 
 import theme.ColorPalette;
 
-import kotlinresults.Unit;
+import kotlin.Unit;
 
 import galneto.state.GalneToState;
 

@@ -27,7 +27,7 @@ import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.Navigation;
 import androidx.navigation.PopUpToBuilder;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function whose behaviour is selected by {@link #a}.

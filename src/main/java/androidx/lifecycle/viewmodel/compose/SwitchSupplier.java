@@ -11,7 +11,7 @@ import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
  * One Producer type serves many call sites; index picks which static call runs on invoke, so each
  * index must keep its meaning.
  */
-public final class SwitchSupplier implements callbacks.Producer {
+public final class SwitchSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public SwitchSupplier(int i) {

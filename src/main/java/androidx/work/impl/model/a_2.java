@@ -3,7 +3,7 @@ package androidx.work.impl.model;
 import androidx.collection.ArrayMap;
 import androidx.sqlite.SQLiteConnection;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class a_2 implements Function1 {
     public final int a;

@@ -2,7 +2,7 @@ package androidx.work.impl.model;
 
 import androidx.sqlite.SQLiteConnection;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class d implements Function1 {
     public final int a;

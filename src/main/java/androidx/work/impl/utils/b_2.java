@@ -2,13 +2,13 @@ package androidx.work.impl.utils;
 
 import androidx.work.impl.WorkManagerImpl;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks which of two CancelWorkRunnable calls invoke makes. The two constructors differ only
  * in argument order: the manager-first one gives kind 0 (h), the name-first one gives kind 1 (a).
  */
-public final class b_2 implements a_2 {
+public final class b_2 implements Function0 {
     public final int kind;
     public final WorkManagerImpl workManager;
     public final String workName;

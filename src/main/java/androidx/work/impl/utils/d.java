@@ -13,15 +13,15 @@ import com.salesforce.marketingcloud.sfmcsdk.components.identity.IdentityEditor;
 
 import java.util.ArrayList;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks one of several unrelated actions on the same captured string. obj's real type depends
  * on kind, so a mismatched kind fails its cast.
  */
-public final class d implements l_2 {
+public final class d implements Function1 {
     public final int kind;
     public final String company;
 
@@ -38,7 +38,7 @@ public final class d implements l_2 {
             case 1:
                 String profileId = this.company;
                 ((IdentityEditor) obj).setProfileId(profileId);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((AutoCompleteClickListener) obj).getClass();
                 return "<strong>" + this.company + "</strong>";
@@ -69,7 +69,7 @@ public final class d implements l_2 {
                 try {
                     deleteStatement.bindText(1, deleteCompany);
                     deleteStatement.step();
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     deleteStatement.close();
                 }

@@ -8,9 +8,9 @@ import app.checkout.ListItemGetter;
 
 import java.util.List;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 import orderdetail.components.ChipListItemContent;
 
@@ -18,7 +18,7 @@ import orderdetail.components.ChipListItemContent;
  * Kind 0 passes the list to StatusRunnable.d with the WorkDatabase. Any other kind emits one
  * lazy-list item per list element.
  */
-public final class e implements l_2 {
+public final class e implements Function1 {
     public final List items;
     public final int kind;
 
@@ -35,7 +35,7 @@ public final class e implements l_2 {
             default:
                 List list = this.items;
                 ((LazyListScope) obj).items(list.size(), null, new ListItemGetter(list, 21), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ChipListItemContent(list, 0)));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

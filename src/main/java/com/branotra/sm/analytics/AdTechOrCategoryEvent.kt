@@ -7,7 +7,7 @@ import com.branotra.sm.data.model.response.product.CategoryInfo
 import com.branotra.sm.util.ext.isCekilis
 import java.io.Serializable
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 /**
  * Mode 0 expects event as an AdTechEventType and part as a DynamicPagePart. Any other mode expects

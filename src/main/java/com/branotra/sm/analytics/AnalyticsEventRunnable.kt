@@ -5,7 +5,7 @@ import adjustevent.CompanySelectedEvent
 import android.os.Bundle
 import com.adjust.sdk.Adjust
 import com.huawei.hms.aaid.utils.a_2
-import task.TrackingTask
+import tracking.TrackingTask
 
 /**
  * @param caseId Identifies which tracking logic to execute.

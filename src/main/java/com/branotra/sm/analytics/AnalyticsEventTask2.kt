@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
 import pricing.toPriceValue
-import tasks.TrackingTask
+import tracking.TrackingTask
 import analytics.facebook.CompanyEventLogger
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.model.response.Banner
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 import tracking.MixpanelJson
 
 internal class BannerClickTask(

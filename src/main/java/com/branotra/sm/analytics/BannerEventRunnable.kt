@@ -6,7 +6,7 @@ import com.branotra.sm.data.model.BannerLocation
 import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.manager.AnalyticsTracker
 import eventprops.bannerEventJson
-import task.TrackingTask
+import tracking.TrackingTask
 
 internal class BannerEventRunnable(
     private val manager: AnalyticsContext,

@@ -5,7 +5,7 @@ import com.branotra.sm.data.food.cart.FoodCartInfo
 import com.branotra.sm.util.ext.isLottery
 import org.json.JSONArray
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 class CartViewedTracker(
     private val appHolder: AnalyticsContext,

@@ -20,7 +20,7 @@ import adjustevent.PurchaseEvent
 import analytics.EventJson
 import formatting.formatCategory
 import formatting.formatDecimalComma
-import tasks.TrackingTask
+import tracking.TrackingTask
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Currency

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.isLottery
 import org.json.JSONObject
-import task.TrackingTask
+import tracking.TrackingTask
 
 internal class FavoriteTgaEventRunnable(
     private val manager: AnalyticsContext,

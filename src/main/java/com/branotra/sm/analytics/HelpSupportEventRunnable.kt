@@ -1,7 +1,7 @@
 package com.branotra.sm.analytics
 
 import com.huawei.hms.aaid.utils.a_2
-import task.TrackingTask
+import tracking.TrackingTask
 
 internal class HelpSupportEventRunnable(
     private val manager: AnalyticsContext,

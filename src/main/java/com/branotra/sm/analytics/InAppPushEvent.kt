@@ -1,7 +1,7 @@
 package com.branotra.sm.analytics
 
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 class InAppPushEvent(
     private val analytics: AnalyticsTracker,

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import android.os.Bundle
 import com.branotra.sm.util.ext.isCekilis
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 import tracking.event.FavoriteEvent
 
 /**

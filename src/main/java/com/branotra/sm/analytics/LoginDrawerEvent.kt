@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.ui.cart.usernotloggedin.LoginDrawerAction
 import com.branotra.sm.util.ext.isCekilis
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 class LoginDrawerEvent(
     private val analyticsHolder: AnalyticsTracker,

@@ -6,7 +6,7 @@ import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.TrackingDetails
 import com.branotra.sm.manager.AnalyticsManager
 import com.branotra.sm.util.ext.CompanyTypes
-import tasks.TrackingTask
+import tracking.TrackingTask
 import tracking.MixpanelJson
 
 internal class ProductActionTask(

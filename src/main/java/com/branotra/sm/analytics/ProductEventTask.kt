@@ -12,7 +12,7 @@ import com.branotra.sm.manager.AnalyticsManager
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.orZero
 import mixpanel.productJson
-import tasks.TrackingTask
+import tracking.TrackingTask
 import tracking.AdjustEventType
 import java.math.BigDecimal
 import java.math.RoundingMode

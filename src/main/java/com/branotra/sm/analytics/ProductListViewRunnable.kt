@@ -5,7 +5,7 @@ import com.branotra.sm.data.model.TrackingDetails
 import com.branotra.sm.data.model.response.product.ProductListCriteria
 import eventprops.productJson
 import eventprops.putVertical
-import task.TrackingTask
+import tracking.TrackingTask
 
 internal class ProductListViewRunnable(
     private val manager: AnalyticsContext,

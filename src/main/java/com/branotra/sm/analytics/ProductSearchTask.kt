@@ -6,7 +6,7 @@ import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.util.ext.stripLeadingChar
 import org.json.JSONArray
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 internal class ProductSearchTask(
     private val tracker: AnalyticsTracker,

@@ -5,7 +5,7 @@ import com.branotra.sm.data.model.response.product.InsuranceEventInfo
 import com.branotra.sm.util.ext.isLottery
 import com.branotra.sm.util.ext.isYemek
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 class ProductUpdatedTracker(
     private val appHolder: AnalyticsContext,

@@ -16,7 +16,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import pricing.centsToAmount
 import pricing.quantityChange
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 /**
  * Which kind runs decides what the three untyped slots must hold. A value of the wrong type throws

@@ -1,7 +1,7 @@
 package com.branotra.sm.analytics
 
 import eventprops.restaurantListingJson
-import task.TrackingTask
+import tracking.TrackingTask
 
 internal class RestaurantFavoriteRunnable(
     private val manager: AnalyticsContext,

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.model.response.food.NearbyRestaurants
 import events.restaurantListingJson
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 /**
  * The type of payload depends on mode: a String search term for mode 0 and NearbyRestaurants for

@@ -2,7 +2,7 @@ package com.branotra.sm.analytics
 
 import com.huawei.hms.aaid.utils.a_2
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 internal class SearchDrawerEventTask private constructor(
     private val tracker: AnalyticsTracker,

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.serviceselection.ShowCaseUiModel
 import com.branotra.sm.util.ext.isCekilis
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 /**
  * showCase.index is sent as service_index for service events and as quick_filter_index for quick

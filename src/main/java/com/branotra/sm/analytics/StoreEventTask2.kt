@@ -4,7 +4,7 @@ import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.CompanyTypes
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 internal class StoreEventTask2 private constructor(
     private val tracker: AnalyticsTracker,

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.isCekilis
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 class StoreInfoViewEvent(
     private val analytics: AnalyticsTracker,

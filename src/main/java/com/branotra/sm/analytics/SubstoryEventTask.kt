@@ -2,7 +2,7 @@ package com.branotra.sm.analytics
 
 import com.huawei.hms.aaid.utils.a_2
 import org.json.JSONObject
-import tasks.TrackingTask
+import tracking.TrackingTask
 
 /**
  * One task per substory event. The mode selects the event name, and every mode sends the same

@@ -1,11 +1,11 @@
 package com.branotra.sm.data
 
-import zr.b_2
+import io.reactivex.Completable
 
 /**
  * params defaults to null, so implementations must accept a call with no arguments.
  */
 abstract class CompletableUseCase<in Params> {
 
-    abstract fun execute(params: Params? = null): b_2
+    abstract fun execute(params: Params? = null): Completable
 }

@@ -1,6 +1,6 @@
 package com.branotra.sm.data;
 
-import reactive.TrackingTask;
+import tracking.TrackingTask;
 
 public final class HandlerRunnable implements TrackingTask {
     public final int kind;

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
-import zr.m
+import io.reactivex.Observable
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -30,14 +30,14 @@ open class RequestResponseHandler {
     }
 
     fun <T> sendRequestWithoutScreenLocking(
-        observable: m<T>,
+        observable: Observable<T>,
         successCallback: ((T) -> Unit)?
     ): Disposable {
         return sendRequestWithoutScreenLocking(observable, successCallback, null)
     }
 
     fun <T> sendRequest(
-        observable: m<T>,
+        observable: Observable<T>,
         successCallback: ((T) -> Unit)?
     ): Disposable {
         return sendRequest(observable, successCallback, null)
@@ -117,7 +117,7 @@ open class RequestResponseHandler {
     }
 
     fun <T> sendRequest(
-        observable: m<T>,
+        observable: Observable<T>,
         successCallback: ((T) -> Unit)?,
         errorCallback: ((Throwable) -> Unit)?
     ): Disposable {
@@ -132,7 +132,7 @@ open class RequestResponseHandler {
     }
 
     fun <T> sendRequestWithoutScreenLocking(
-        observable: m<T>,
+        observable: Observable<T>,
         successCallback: ((T) -> Unit)?,
         errorCallback: ((Throwable) -> Unit)?
     ): Disposable {

@@ -1,10 +1,10 @@
 package com.branotra.sm.data
 
-import zr.y
+import io.reactivex.Single
 
 /**
  * execute may be called without params, so implementations must handle a null argument.
  */
 abstract class SingleUseCase<in Params, Result> {
-    abstract fun execute(params: Params? = null): y<Result>
+    abstract fun execute(params: Params? = null): Single<Result>
 }

@@ -50,6 +50,11 @@ public final class DeepLinkHandler {
         }
     }
 
+    /** The name most screens call resolveAndPublish by. */
+    public final void dispatch(DeepLinkArgs args) {
+        resolveAndPublish(args);
+    }
+
     public final boolean isIdle() {
         DeepLink latest = current;
         // True only while the latest link has neither finished nor failed.

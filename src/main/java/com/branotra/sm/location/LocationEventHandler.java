@@ -1,12 +1,12 @@
 package com.branotra.sm.location;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Types 0 and 1 report with the flag true and keep the request going. Types 2 and 3 report with
  * the flag false, then cancel the pending request.
  */
-public final class LocationEventHandler implements mt.l_2 {
+public final class LocationEventHandler implements kotlin.jvm.functions.Function1 {
     public final LocationTracker owner;
     public final int type;
 
@@ -56,6 +56,6 @@ public final class LocationEventHandler implements mt.l_2 {
                 locationTracker4.cancelPendingRequest();
             }
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import com.branotra.sm.data.home.domain.ActivityResultHandler;
  */
 public abstract class LocationSource {
     public final io.reactivex.subjects.d stateSubject;
-    public final zr.m stateObservable;
+    public final io.reactivex.Observable stateObservable;
 
     public LocationSource(){
         io.reactivex.subjects.d subject = new io.reactivex.subjects.d();
         stateSubject = subject;
 
         // Emissions reach stateObservable only through this chain.
-        zr.m upstream = new io.reactivex.internal.operators.completable.i(subject.toFlowable(zr.a_2.MISSING), 4);
+        io.reactivex.Observable upstream = new io.reactivex.internal.operators.completable.i(subject.toFlowable(io.reactivex.BackpressureStrategy.MISSING), 4);
         // Both termination and disposal stop the source, so updates are removed whether the stream
         // ends or the subscriber leaves.
-        zr.m observable = upstream.doOnSubscribe(new ActivityResultHandler(new CheckoutCallbackHandler(this, 11), 17))
+        io.reactivex.Observable observable = upstream.doOnSubscribe(new ActivityResultHandler(new CheckoutCallbackHandler(this, 11), 17))
                 .doOnTerminate(new StopRunnable(this, 0))
                 .doOnDispose(new StopRunnable(this, 1));
         observable.getClass();

@@ -186,7 +186,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
         this.saveLastActiveTime();
 
         if (wasInBackground && !sessionKilledDetected) {
-            String currentScreen = this.screenTracker.sharedPreferences.getString("PREF_CURRENT_SCREEN_NAME", "");
+            String currentScreen = this.screenTracker.preferences.getString("PREF_CURRENT_SCREEN_NAME", "");
             String screenType = currentScreen != null ? currentScreen : "";
             SlugProvider provider = this.slugProvider;
             String slug = provider.getSlug();
@@ -221,7 +221,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
         saveLastActiveTime();
 
         PreferenceStore store = this.screenTracker;
-        String currentScreen = store.sharedPreferences.getString("PREF_CURRENT_SCREEN_NAME", "");
+        String currentScreen = store.preferences.getString("PREF_CURRENT_SCREEN_NAME", "");
         String screenType = currentScreen != null ? currentScreen : "";
         SlugProvider provider = this.slugProvider;
         String slug = provider.getSlug();
@@ -235,7 +235,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
         e.commit();
 
         // Read again for the event; a null stored value is sent as an empty string.
-        screenType = store.sharedPreferences.getString("PREF_CURRENT_SCREEN_NAME", "");
+        screenType = store.preferences.getString("PREF_CURRENT_SCREEN_NAME", "");
         if (screenType == null) {
             screenType = "";
         }

@@ -8,7 +8,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import app.binding2.InfiniteScrollListBinding;
 import app.location.bridge.ItemBinding;
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import com.branotra.sm.ui.infinitescroll.InfiniteScrollListFragment;
 import com.branotra.sm.util.AppUtils;
 import com.branotra.sm.view.FlexibleCropImageView;

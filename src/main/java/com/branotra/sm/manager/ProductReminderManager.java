@@ -9,7 +9,7 @@ import com.branotra.sm.bus.ProductReminderSetEvent;
 import com.branotra.sm.data.model.ProductModel;
 import com.branotra.sm.data.model.response.location.Address;
 import com.branotra.sm.data.repository.ReminderRepository;
-import kotlinresults.Pair2;
+import kotlin.Pair;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public final class ProductReminderManager {
 
     public final StarDiscountLogger scope;
     /**
-     * Entries are Pair2(storeId, productId). isReminderSet builds the same pair, so both places
+     * Entries are Pair(storeId, productId). isReminderSet builds the same pair, so both places
      * must use the same order.
      */
     public final HashSet productKeys;
@@ -46,7 +46,7 @@ public final class ProductReminderManager {
         Long productId = model.getId();
         // The store id comes from the model and may be null. A pair holding null never matches
         // isReminderSet, which always boxes two real longs.
-        Pair2 key = new Pair2(storeId, productId);
+        Pair key = new Pair(storeId, productId);
         manager.productKeys.add(key);
         AppEventBus.post(new ProductReminderSetEvent(model.getId()));
         androidx.room.e runnable = new androidx.room.e(3, analytics, model);
@@ -67,7 +67,7 @@ public final class ProductReminderManager {
                         // Every element must be a Number, or this throws ClassCastException. All
                         // ids are paired with the selected address's store.
                         long productId = ((Number) it.next()).longValue();
-                        manager.productKeys.add(new Pair2(Long.valueOf(longValue), Long.valueOf(productId)));
+                        manager.productKeys.add(new Pair(Long.valueOf(longValue), Long.valueOf(productId)));
                     }
                 }
             }
@@ -80,6 +80,6 @@ public final class ProductReminderManager {
     }
 
     public final boolean isReminderSet(long storeId, long productId) {
-        return this.productKeys.contains((Object) new Pair2(storeId, productId));
+        return this.productKeys.contains((Object) new Pair(storeId, productId));
     }
 }

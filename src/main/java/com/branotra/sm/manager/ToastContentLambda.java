@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier;
 import app.theme.ThemeKt;
 import toast.DialogDismissClickListener;
 import app.toast.ToastNotificationKt;
-import callbacks.Function0;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 // branch 0: themed toast host, 1: toast content, other: context menu content
 public final class ToastContentLambda implements Function2 {
@@ -84,7 +84,7 @@ public final class ToastContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final String message = (String) this.message;
@@ -113,7 +113,7 @@ public final class ToastContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 // Any branch value other than 0 or 1 comes here and forwards both invoke arguments

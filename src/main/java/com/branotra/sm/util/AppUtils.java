@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import sdkutil.ListUtils;
+import app.sdkutil.ListUtils;
 
 /**
  * Holds shared formatting, conversion and validation helpers; all members are static.

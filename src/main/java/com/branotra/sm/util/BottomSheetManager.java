@@ -12,7 +12,7 @@ public final class BottomSheetManager {
     public final ArrayList<BottomSheetDialogFragment> pendingSheets = new ArrayList<>();
 
 
-    public mt.l_2 dismissListener = new SharedCallbackDispatcher(2);
+    public kotlin.jvm.functions.Function1 dismissListener = new SharedCallbackDispatcher(2);
 
     /**
      * Removes only the first matching instance, and only from openSheets; returns false if the

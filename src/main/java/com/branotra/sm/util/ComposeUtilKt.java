@@ -8,7 +8,7 @@ import androidx.compose.runtime.SnapshotLongStateKt;
 import com.branotra.sm.ui.food.FoodActionInvoker;
 
 public abstract class ComposeUtilKt {
-    public static final mt.a_2 rememberDebouncedClick(final mt.a_2 onClick, Composer composer) {
+    public static final kotlin.jvm.functions.Function0 rememberDebouncedClick(final kotlin.jvm.functions.Function0 onClick, Composer composer) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(62211000, 0, -1, "com.branotra.sm.util.rememberDebouncedClick (ComposeUtil.kt:18)");
         }
@@ -29,7 +29,7 @@ public abstract class ComposeUtilKt {
             objRememberedValue2 = new FoodActionInvoker(11, onClick, lastClickTime$delegate);
             composer.updateRememberedValue(objRememberedValue2);
         }
-        mt.a_2 function0 = (mt.a_2) objRememberedValue2;
+        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objRememberedValue2;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,11 +4,11 @@ import android.os.SystemClock;
 import android.view.View;
 
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final mt.l_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public long lastClickTime = 0;
     public final int debounceMillis = 1_000;
 
-    public DebouncedClickListener(mt.l_2 action) {
+    public DebouncedClickListener(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 

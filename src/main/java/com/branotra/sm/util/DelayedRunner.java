@@ -8,7 +8,7 @@ import kotlinx.coroutines.x1;
  */
 public final class DelayedRunner {
     public x1 job;
-    public mt.a_2 action;
+    public kotlin.jvm.functions.Function0 action;
     public final kotlinx.coroutines.b0 scope;
     public final long delayMillis;
 

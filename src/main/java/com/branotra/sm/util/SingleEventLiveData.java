@@ -18,7 +18,7 @@ import app.logging2.AppLogger;
  */
 public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final int mode;
-    public final mt.l_2 afterSet;
+    public final kotlin.jvm.functions.Function1 afterSet;
     public final AtomicBoolean hasReadEvent;
 
     public SingleEventLiveData() {
@@ -31,7 +31,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
      * Mode 1: a null defaultValue leaves the LiveData unset, so observers receive nothing until
      * the first setValue.
      */
-    public SingleEventLiveData(T defaultValue, mt.l_2 afterSet) {
+    public SingleEventLiveData(T defaultValue, kotlin.jvm.functions.Function1 afterSet) {
         this.mode = 1;
         this.hasReadEvent = null;
         this.afterSet = afterSet;
@@ -64,7 +64,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
             super.setValue(value);
             return;
         }
-        mt.l_2 function1 = this.afterSet;
+        kotlin.jvm.functions.Function1 function1 = this.afterSet;
         // A null value or a missing afterSet skips the hook; otherwise afterSet runs before
         // observers see the value.
         if (function1 == null || value == null) {

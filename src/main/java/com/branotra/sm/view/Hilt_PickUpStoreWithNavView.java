@@ -6,17 +6,16 @@ import android.widget.FrameLayout;
 
 import injection.ComponentManager;
 
-import components.ComponentHolder;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * The component manager is created lazily on the first generatedComponent call and reused after
  * that; the injected flag is never set here.
  */
-public abstract class Hilt_PickUpStoreWithNavView extends FrameLayout implements ComponentHolder {
+public abstract class Hilt_PickUpStoreWithNavView extends FrameLayout implements GeneratedComponentManager {
     public ComponentManager componentManager;
     public boolean injected;
 
-    @Override // components.ComponentHolder
+    @Override // components.GeneratedComponentManager
     public final Object generatedComponent() {
         if (componentManager == null) {
             componentManager = new ComponentManager(this);

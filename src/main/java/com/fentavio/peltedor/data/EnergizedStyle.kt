@@ -28,15 +28,15 @@ data class EnergizedStyle(
             // null.
             val element = decoder as? cx.m
                 ?: throw Exception("EnergizedStyle Deserialize Exception: No JsonDecoder found")
-            // Input that is not a cx.a0_2 map gives a null style instead of an exception.
-            val map: cx.a0_2 = element.a().asA0OrNull() ?: return null
+            // Input that is not a kotlinx.serialization.json.JsonObject map gives a null style instead of an exception.
+            val map: kotlinx.serialization.json.JsonObject = element.a().asA0OrNull() ?: return null
 
-            fun cx.a0_2.intOrNull(key: String): Float? {
+            fun kotlinx.serialization.json.JsonObject.intOrNull(key: String): Float? {
                 val value = this[key]?.asF0OrNull() ?: return null
                 return cx.p.e(value)
             }
 
-            fun cx.a0_2.boolOrNull(key: String): Boolean? {
+            fun kotlinx.serialization.json.JsonObject.boolOrNull(key: String): Boolean? {
                 val value = this[key]?.asF0OrNull() ?: return null
                 return cx.p.d(value)
             }

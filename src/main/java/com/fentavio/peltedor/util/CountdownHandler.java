@@ -27,7 +27,7 @@ public final class CountdownHandler extends Handler {
 
             if (millisLeft <= 0) {
                 // Once the end time is reached, onFinish runs and no further message is queued.
-                mt.a_2 onFinish = timer.onFinish;
+                kotlin.jvm.functions.Function0 onFinish = timer.onFinish;
                 if (onFinish != null) {
                     onFinish.invoke();
                 }
@@ -37,7 +37,7 @@ public final class CountdownHandler extends Handler {
                 sendMessageDelayed(obtainMessage(1), millisLeft);
             } else {
                 long lastTickStart = SystemClock.elapsedRealtime();
-                mt.l_2 onTick = timer.onTick;
+                kotlin.jvm.functions.Function1 onTick = timer.onTick;
                 if (onTick != null) {
                     // The tick gets the elapsed time; with duration 10000 and 3500 left it gets
                     // 6500.

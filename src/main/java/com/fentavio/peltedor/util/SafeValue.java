@@ -28,7 +28,7 @@ public final class SafeValue<T> {
     }
 
     @Nullable
-    public <R> R transform(@NonNull mt.l_2 transformer) {
+    public <R> R transform(@NonNull kotlin.jvm.functions.Function1 transformer) {
         // The transformer runs while the lock is held, so no setValue can change the value during
         // it.
         synchronized(this) {

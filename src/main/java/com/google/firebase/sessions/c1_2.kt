@@ -86,7 +86,7 @@ import permission.PermissionType
 import quickfilter.QuickFilterApplyEvent
 import app.actions3.QuickFilterDismissEvent
 import quickfilter.QuickFilterEvent
-import resources.R
+import com.branotra.sm.R
 import restaurants.RestaurantListFactory
 import restaurant.state.OpenRestaurants
 import restaurant.state.SearchRestaurantEmptyState
@@ -424,7 +424,7 @@ class c1_2(@JvmField val b: Any, @JvmField val a: Int) : FlowCollector<Any?> {
                 val fragment = b as FavoriteRestaurantsFragment
                 val viewModel = fragment.viewModel
                 viewModel.launchInScopeWithDefaults(
-                    errorHandler = emptyErrorHandler,
+                    onError = emptyErrorHandler,
                     block = FetchPlaceholdersCoroutine(viewModel, null),
                 )
             }

@@ -1,13 +1,13 @@
 package com.welrorex.mpfoundation.utils;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 import permission.PermissionSource;
 
 /**
  * Each call returns a permission requester for permissionSource without running it.
  */
-public final class PermissionProvider implements a_2 {
+public final class PermissionProvider implements Function0 {
    public final int variant;
    public final PermissionSource permissionSource;
 

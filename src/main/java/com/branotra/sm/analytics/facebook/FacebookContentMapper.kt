@@ -7,7 +7,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 
-internal class FacebookContentMapper {
+class FacebookContentMapper {
 
     fun mapContentsAsJson(orderInfo: OrderInfo): String {
         val contents = orderInfo.itemInfos.map {

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.agreements
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are nullable, so callers must handle missing content or required flag.

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.agreements
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each property is bound to the fixed upper-case wire key in its annotation. A renamed key is not

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.agreements
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The payload under "data" is kept as a raw string, not parsed into fields.

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.agreements
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Top-level wrapper. agreementMap may be null, so check it before reading any agreement.

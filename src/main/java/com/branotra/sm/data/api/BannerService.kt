@@ -14,7 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import zr.y
+import io.reactivex.Single
 
 /**
  * These paths have no leading slash, so Retrofit appends them to the base URL's path, unlike the
@@ -29,7 +29,7 @@ interface BannerService {
     fun getBanners(
         @Path("type") type: String,
         @Query("isGoogleAdsEnabled") isGoogleAdsEnabled: Boolean?
-    ): y<AppResponse<List<Banner>>>
+    ): Single<AppResponse<List<Banner>>>
 
 
     /**
@@ -37,7 +37,7 @@ interface BannerService {
      * body.
      */
     @POST("banners")
-    fun getBanners(@Body regionSaveRequest: BannerRequest): y<AppResponse<List<Banner>>>
+    fun getBanners(@Body regionSaveRequest: BannerRequest): Single<AppResponse<List<Banner>>>
 
     @GET("banners/recipe-list")
     suspend fun getBannersRecipeList(): AppResponse<List<Banner>>
@@ -55,7 +55,7 @@ interface BannerService {
      * A POST with no body, returning y rather than suspending.
      */
     @POST("banners/popups")
-    fun getPopupBanner(): y<AppResponse<List<Banner>>>
+    fun getPopupBanner(): Single<AppResponse<List<Banner>>>
 
     @POST("banners/click")
     suspend fun getBannerClick(
@@ -71,7 +71,7 @@ interface BannerService {
      * Not suspend and wrapped in y; the reply is typed Any.
      */
     @POST("banners/seen")
-    fun getBannerSeen(@Body bannerSeenRequest: BannerSeenRequest): y<AppResponse<Any>>
+    fun getBannerSeen(@Body bannerSeenRequest: BannerSeenRequest): Single<AppResponse<Any>>
 
     /**
      * The reply payload is a plain String.

@@ -5,17 +5,17 @@ import com.branotra.sm.data.model.response.CampaignsDetailResponse
 import com.branotra.sm.data.model.response.product.ShoppingListInfo
 import retrofit2.http.GET
 import retrofit2.http.Path
-import zr.y
+import io.reactivex.Single
 
 interface CampaignService {
     @GET("campaigns/checks/special")
-    fun checkForSpecialCampaign(): y<AppResponse<Boolean>>
+    fun checkForSpecialCampaign(): Single<AppResponse<Boolean>>
 
     /**
      * CAMPAIGN_LIST is fixed in the path, and the call reads shopping lists, not campaigns.
      */
     @GET("shopping-lists/placeholder/CAMPAIGN_LIST")
-    fun getCampaignList(): y<AppResponse<List<ShoppingListInfo>>>
+    fun getCampaignList(): Single<AppResponse<List<ShoppingListInfo>>>
 
     /**
      * Retrofit URL-encodes prettyName, so a "/" inside it stays within one segment.
@@ -23,5 +23,5 @@ interface CampaignService {
     @GET("campaigns/{prettyName}")
     fun getCampaignsDetails(
         @Path("prettyName") prettyName: String
-    ): y<AppResponse<CampaignsDetailResponse>>
+    ): Single<AppResponse<CampaignsDetailResponse>>
 }

@@ -14,7 +14,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import zr.y
+import io.reactivex.Single
 
 /**
  * Mixes relative paths with "/"-rooted ones (ekstra-carts, cart-campaign-suggestions); the rooted
@@ -25,15 +25,15 @@ interface CartService {
      * isCartPage is non-null, so it is always sent.
      */
     @GET("carts")
-    fun retrieveCartSingle(@Query("isCartPage") isCartPage: Boolean): y<AppResponse<CartInfo>>
+    fun retrieveCartSingle(@Query("isCartPage") isCartPage: Boolean): Single<AppResponse<CartInfo>>
 
     @POST("carts/reset")
-    fun resetCart(@Body request: CartResetRequest): y<AppResponse<CartInfo>>
+    fun resetCart(@Body request: CartResetRequest): Single<AppResponse<CartInfo>>
 
     @PUT("carts/items")
     fun updateCartItemSingle(
         @Body cartItemsRequest: CartItemsRequest
-    ): y<AppResponse<CartInfo>>
+    ): Single<AppResponse<CartInfo>>
 
     /**
      * Retrofit turns CartsSourceParam into the source value through its string conversion, which
@@ -43,18 +43,18 @@ interface CartService {
     fun updateCartItemForEkstra(
         @Query("source") source: CartsSourceParam,
         @Body request: CartItemsRequest
-    ): y<AppResponse<CartInfo>>
+    ): Single<AppResponse<CartInfo>>
 
     /**
      * "V2" is part of the path, uppercase as written.
      */
     @GET("carts/screens/V2")
-    fun getCartInfoForCartScreen(): y<AppResponse<CartInfoScreen>>
+    fun getCartInfoForCartScreen(): Single<AppResponse<CartInfoScreen>>
 
     @POST("carts/screens/items/replace")
     fun updateCartItemForCartScreen(
         @Body cartItemRequest: CartItemsRequest
-    ): y<AppResponse<CartInfoScreen>>
+    ): Single<AppResponse<CartInfoScreen>>
 
     @POST("carts/item/notes")
     suspend fun addNote(@Body request: ProductNotesUpdateRequest):AppResponse<Any>

@@ -5,14 +5,14 @@ import com.branotra.sm.data.model.response.product.Category
 import com.branotra.sm.data.model.response.product.CategoryInfo
 import retrofit2.http.GET
 import retrofit2.http.Path
-import zr.y
+import io.reactivex.Single
 
 interface CategoryService {
     @GET("categories")
-    fun getCategoryTree(): y<AppResponse<Array<Category>>>
+    fun getCategoryTree(): Single<AppResponse<Array<Category>>>
 
     @GET("/categories/{id}")
     fun getCategoryById(
         @Path("id") id: Long?
-    ): y<AppResponse<CategoryInfo>>
+    ): Single<AppResponse<CategoryInfo>>
 }

@@ -18,7 +18,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import zr.y
+import io.reactivex.Single
 
 interface DynamicPageService {
 
@@ -29,7 +29,7 @@ interface DynamicPageService {
     @GET("/dynamic-pages/uri/{prettyName}")
     fun getDynamicPageByPrettyName(
             @Path("prettyName") prettyName: String
-    ): y<AppResponse<CmsModel>>
+    ): Single<AppResponse<CmsModel>>
 
     /**
      * Retrofit rejects a null path value, so callers must pass a non-null id even though the type
@@ -38,12 +38,12 @@ interface DynamicPageService {
     @GET("/dynamic-pages/{id}")
     fun getDynamicPageById(
             @Path("id") id: Long?
-    ): y<AppResponse<DynamicContent>>
+    ): Single<AppResponse<DynamicContent>>
 
     @GET("/dynamic-page-parts/{prettyName}")
     fun getDynamicPageParts(
             @Path("prettyName") prettyName: String
-    ): y<AppResponse<DynamicPagePart>>
+    ): Single<AppResponse<DynamicPagePart>>
 
     /**
      * This hits the same route as getDynamicPageParts but decodes a list. Each id repeats the
@@ -53,7 +53,7 @@ interface DynamicPageService {
     fun getDynamicPagePartsAsList(
             @Path("prettyName") prettyName: String,
             @Query("categoryIds") categoryIds: List<Long>? = null
-    ): y<AppResponse<List<DynamicPagePart>>>
+    ): Single<AppResponse<List<DynamicPagePart>>>
 
     /**
      * The offset and limit page through the favorites, for example offset 20 with limit 10 asks

@@ -6,7 +6,7 @@ import com.branotra.sm.data.model.response.inbox.IsItemUsableResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
-import zr.y
+import io.reactivex.Single
 
 interface InboxService {
     /**
@@ -16,5 +16,5 @@ interface InboxService {
     @POST("/inboxes/{objectId}/usable")
     fun checkItemUsability(
         @Path("objectId") objectId: Long, @Body request: IsItemUsableRequest
-    ): y<AppResponse<IsItemUsableResponse>>
+    ): Single<AppResponse<IsItemUsableResponse>>
 }

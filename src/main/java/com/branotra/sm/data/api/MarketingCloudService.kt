@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Url
-import zr.y
+import io.reactivex.Single
 
 interface MarketingCloudService {
 
@@ -16,7 +16,7 @@ interface MarketingCloudService {
     fun getAccessToken(
         @Url url: String,
         @Body request: MCGetAccessTokenRequest,
-    ): y<MCAccessTokenResponse>
+    ): Single<MCAccessTokenResponse>
 
     /**
      * The caller builds the whole Authorization header value. Nothing here adds a scheme prefix.
@@ -25,5 +25,5 @@ interface MarketingCloudService {
     fun getSalesForceId(
         @Header("Authorization") authHeader: String,
         @Url url: String,
-    ): y<MCSalesForceIdResponse>
+    ): Single<MCSalesForceIdResponse>
 }

@@ -20,8 +20,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import zr.m
-import zr.y
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Retrofit endpoints for products, brands, search and shopping lists. Paths starting with "/"
@@ -34,22 +34,22 @@ interface ProductService {
      * path values must not be null.
      */
     @GET("/brands/{id}")
-    fun getBrandById(@Path("id") id: Long?): y<AppResponse<BrandResponse>>
+    fun getBrandById(@Path("id") id: Long?): Single<AppResponse<BrandResponse>>
 
     @GET("/products/{id}")
-    fun getProductById(@Path("id") id: Long?): m<AppResponse<StoreProductDetailInfo>>
+    fun getProductById(@Path("id") id: Long?): Observable<AppResponse<StoreProductDetailInfo>>
 
     @POST("/products/group/{groupId}/options")
     fun getProductOptions(
         @Path("groupId") groupId: Long?,
         @Body selectedOption: SelectedOptionRequest
-    ): y<AppResponse<List<OptionGroup>>>
+    ): Single<AppResponse<List<OptionGroup>>>
 
     @POST("/products/group/{groupId}/variants-by-options")
     fun getProductVariantsByOption(
         @Path("groupId") groupId: Long?,
         @Body optionsRequest: OptionsRequest
-    ): y<AppResponse<List<Variant>>>
+    ): Single<AppResponse<List<Variant>>>
 
     @GET("/recommendation-carts/products")
     suspend fun recommendProducts(): AppResponse<List<StoreProductInfoDisplay>>
@@ -58,7 +58,7 @@ interface ProductService {
     suspend fun recommendCarts(): AppResponse<List<RecommendationConceptCart>>
 
     @GET("/products/categorized/{parentCategoryId}/v2")
-    fun getByParentCategoryId(@Path("parentCategoryId") parentCategoryId: Long?): y<AppResponse<CategorizedProductList>>
+    fun getByParentCategoryId(@Path("parentCategoryId") parentCategoryId: Long?): Single<AppResponse<CategorizedProductList>>
 
     /**
      * Null query values are left out of the URL, so a null categoryId, page or sortOrder sends no
@@ -168,7 +168,7 @@ interface ProductService {
     @GET("search/screens/{prettyName}")
     fun getByPrettyName(
         @Path(value = "prettyName", encoded = true) prettyName: String?
-    ): m<AppResponse<SearchScreen>>
+    ): Observable<AppResponse<SearchScreen>>
 
     /**
      * Searches products for one external shopping list. The same-named overload below fetches the
@@ -185,24 +185,24 @@ interface ProductService {
         ): AppResponse<ProductSearchInfo>
 
     @GET("/external-shopping-lists/{id}")
-    fun getExternalShoppingList(@Path("id") id: Long?): y<AppResponse<ShoppingListInfo>>
+    fun getExternalShoppingList(@Path("id") id: Long?): Single<AppResponse<ShoppingListInfo>>
 
 
     @GET("shopping-lists/placeholder/{placeholder}")
-    fun getShoppingLists(@Path("placeholder") placeholder: String?): m<AppResponse<List<ShoppingListInfo>>>
+    fun getShoppingLists(@Path("placeholder") placeholder: String?): Observable<AppResponse<List<ShoppingListInfo>>>
 
     @GET("products/barcode/{code}")
-    fun getProductByBarcode(@Path("code") code: String?): y<AppResponse<StoreProductInfoDisplay>>
+    fun getProductByBarcode(@Path("code") code: String?): Single<AppResponse<StoreProductInfoDisplay>>
 
     @GET("/shopping-lists/{id}")
-    fun getShoppingListById(@Path("id") id: Long?): y<AppResponse<ShoppingListInfo>>
+    fun getShoppingListById(@Path("id") id: Long?): Single<AppResponse<ShoppingListInfo>>
 
     @GET("/api/trend-keywords")
-    fun getTrendKeywords(): y<AppResponse<List<String>>>
+    fun getTrendKeywords(): Single<AppResponse<List<String>>>
 
 
     @GET("/api/trend-keywords/v2")
-    fun getTrendKeywordsV2(): y<AppResponse<List<TrendKeywordsV2Response>>>
+    fun getTrendKeywordsV2(): Single<AppResponse<List<TrendKeywordsV2Response>>>
 
     @GET("/favourite-products")
     suspend fun getFavoriteProducts(
@@ -212,6 +212,6 @@ interface ProductService {
     ): AppResponse<ProductSearchInfo>
 
     @GET("/kurbans")
-    fun getKurbanProducts(): y<AppResponse<List<StoreProductInfoDisplay>>>
+    fun getKurbanProducts(): Single<AppResponse<List<StoreProductInfoDisplay>>>
 
 }

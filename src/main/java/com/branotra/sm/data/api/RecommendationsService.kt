@@ -9,7 +9,7 @@ import com.branotra.sm.data.model.response.product.StoreProductInfoDisplay
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
-import zr.y
+import io.reactivex.Single
 
 interface RecommendationsService {
 
@@ -18,7 +18,7 @@ interface RecommendationsService {
      * delivered differs.
      */
     @POST("/recommendations/products")
-    fun fetchRecommendationProducts(@Body request: RecommendationsProductRequest): y<AppResponse<List<StoreProductInfoDisplay>>>
+    fun fetchRecommendationProducts(@Body request: RecommendationsProductRequest): Single<AppResponse<List<StoreProductInfoDisplay>>>
 
     /**
      * NetworkResponse returns HTTP errors as a value, with the error body parsed into

@@ -4,7 +4,7 @@ import com.branotra.sm.data.AppResponse
 import com.branotra.sm.data.model.request.SendScreenRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
-import zr.y
+import io.reactivex.Single
 
 interface ScreenViewService {
     companion object {
@@ -15,5 +15,5 @@ interface ScreenViewService {
     }
 
     @POST("/screen-views")
-    fun sendScreen(@Body request: SendScreenRequest): y<AppResponse<Any>>
+    fun sendScreen(@Body request: SendScreenRequest): Single<AppResponse<Any>>
 }

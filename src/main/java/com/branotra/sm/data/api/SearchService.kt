@@ -5,12 +5,12 @@ import com.branotra.sm.data.model.response.SearchAreaPromotesResponse
 import com.branotra.sm.data.model.response.search.AutoCompleteResult
 import retrofit2.http.GET
 import retrofit2.http.Query
-import zr.y
+import io.reactivex.Single
 
 interface SearchService {
 
     @GET("/search/auto-complete/autocomplete-infos")
-    fun getAutoCompleteInfos(@Query("query") query: String?): y<AppResponse<AutoCompleteResult>>
+    fun getAutoCompleteInfos(@Query("query") query: String?): Single<AppResponse<AutoCompleteResult>>
 
     @GET("/search-area-promotes")
     suspend fun getSearchAreaPromotes(): AppResponse<List<SearchAreaPromotesResponse>>

@@ -8,7 +8,7 @@ import com.branotra.sm.data.model.response.ReferrerEventIdResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import zr.y
+import io.reactivex.Single
 
 /**
  * No path here starts with "/", so every endpoint resolves relative to the base URL's path rather
@@ -16,7 +16,7 @@ import zr.y
  */
 interface ShowCasesService {
     @GET("app-showcases")
-    fun getShowCases(): y<AppResponse<List<ShowCases>>>
+    fun getShowCases(): Single<AppResponse<List<ShowCases>>>
 
     @POST("app-showcases/click")
     suspend fun onQuickActionClick(@Body request: QuickActionRequest): AppResponse<ReferrerEventIdResponse>
@@ -25,7 +25,7 @@ interface ShowCasesService {
      * A separate endpoint from "click" above, and each takes its own request type.
      */
     @POST("app-showcases/clicked")
-    fun onShowcaseClick(@Body request: ShowcaseClickRequest): y<AppResponse<ReferrerEventIdResponse>>
+    fun onShowcaseClick(@Body request: ShowcaseClickRequest): Single<AppResponse<ReferrerEventIdResponse>>
 
     @GET("app-showcases/company-showcase")
     suspend fun getCompanyShowCases(): AppResponse<List<ShowCases>>

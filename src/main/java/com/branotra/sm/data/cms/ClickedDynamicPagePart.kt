@@ -1,6 +1,5 @@
 package com.branotra.sm.data.cms
 
-import mt.a_2
 
 /**
  * Only id, callToActionUrl and referrerEventId must be given; others default.
@@ -11,5 +10,5 @@ data class ClickedDynamicPagePart(
     val referrerEventId: Long?,
     val isFavourite: Boolean = false,
     val name: String? = null,
-    val callback: a_2? = null
+    val callback: Function0<Unit>? = null
 )

@@ -5,7 +5,7 @@ import com.branotra.sm.data.RequestResponseHandlerWithFlow
 import com.branotra.sm.data.api.RecommendationsService
 import com.branotra.sm.data.model.request.checkout.RecommendationsProductRequest
 import com.branotra.sm.data.model.response.product.StoreProductInfoDisplay
-import zr.y
+import io.reactivex.Single
 
 class RecommendationRemoteDataSource(
     private val recommendationsService: RecommendationsService
@@ -14,7 +14,7 @@ class RecommendationRemoteDataSource(
     /**
      * Returns the service's y as is, without going through sendRequest.
      */
-    fun fetchRecommendationProducts(request: RecommendationsProductRequest): y<AppResponse<List<StoreProductInfoDisplay>>> {
+    fun fetchRecommendationProducts(request: RecommendationsProductRequest): Single<AppResponse<List<StoreProductInfoDisplay>>> {
         return recommendationsService.fetchRecommendationProducts(request)
     }
 

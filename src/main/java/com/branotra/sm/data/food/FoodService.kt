@@ -13,8 +13,8 @@ import com.branotra.sm.data.model.response.ReferrerEventIdResponse
 import com.branotra.sm.data.model.response.food.FoodCampaignDetailResponse
 import com.branotra.sm.data.model.response.food.cart.FoodCartResponse
 import com.branotra.sm.data.stardiscount.model.StarDiscountInfo
-import zr.m
-import zr.y
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -49,10 +49,10 @@ interface FoodService {
      * each type, or calls fail.
      */
     @GET("carts/screens")
-    fun getCart(): m<AppResponse<FoodCartResponse>>
+    fun getCart(): Observable<AppResponse<FoodCartResponse>>
 
     @GET("banners/cuisine-page-top")
-    fun getCuisinePageTopBanner(): y<AppResponse<List<Banner>>>
+    fun getCuisinePageTopBanner(): Single<AppResponse<List<Banner>>>
 
     /**
      * Retrofit URL-encodes prettyName, so a slash in it stays inside this one path segment.
@@ -60,13 +60,13 @@ interface FoodService {
     @GET("campaigns/{prettyName}")
     fun getFoodCampaignDetail(
         @Path("prettyName") prettyName: String
-    ): m<AppResponse<FoodCampaignDetailResponse>>
+    ): Observable<AppResponse<FoodCampaignDetailResponse>>
 
     @POST("campaigns/badge-details")
-    fun getRestaurantDetailBadgeDetail(@Body restaurantDetailBadgeDetailRequest: RestaurantDetailBadgeDetailRequest?): y<AppResponse<RestaurantDetailBadgeDetailDataModel>>
+    fun getRestaurantDetailBadgeDetail(@Body restaurantDetailBadgeDetailRequest: RestaurantDetailBadgeDetailRequest?): Single<AppResponse<RestaurantDetailBadgeDetailDataModel>>
 
     @GET("api/food-options/hierarchical/selected")
-    fun foodOptionsHierarchical(@Query("cardItemId") cardItemId: Long): m<AppResponse<HierarchicalFoodMenuResponse>>
+    fun foodOptionsHierarchical(@Query("cardItemId") cardItemId: Long): Observable<AppResponse<HierarchicalFoodMenuResponse>>
 
     @GET("api/campaign-progress-bar/stores/{storeId}")
     suspend fun getRestaurantCampaignProgressBarInfo(

@@ -1,7 +1,7 @@
 package com.branotra.sm.data.model
 
 import androidx.compose.runtime.internal.StabilityInferred
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default, so it can be built with no arguments.

@@ -3,7 +3,7 @@ package com.branotra.sm.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.branotra.sm.data.model.response.cart.CartInfo
-import tb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The cart is keyed as "checkoutInfo" in JSON but named cartInfo here.

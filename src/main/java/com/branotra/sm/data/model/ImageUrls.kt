@@ -1,6 +1,6 @@
 package com.branotra.sm.data.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Read from the JSON key "LEGAL" and declared as a non-null string.

@@ -1,7 +1,7 @@
 package com.branotra.sm.data.model
 
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each constant's JSON key and value equal its name; keep them matching.

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.model
 
-import Logging.Logger
+import logging.Logger
 import java.io.Serializable
 import java.text.DecimalFormat
 import java.text.NumberFormat

@@ -3,7 +3,7 @@ package com.branotra.sm.data.ordernotes
 import com.branotra.sm.database.AppDatabase
 import com.branotra.sm.database.model.OrderNote
 
-import zr.m
+import io.reactivex.Observable
 
 /**
  * delete and saveNote turn failures into false, while getAllNotes and hasNotes leave DAO errors to
@@ -13,8 +13,8 @@ class OrderNotesLocalDataSource(
     private val appDatabase: AppDatabase
 ) {
 
-    fun hasNotes(): m<Boolean> {
-        return m.fromCallable {
+    fun hasNotes(): Observable<Boolean> {
+        return Observable.fromCallable {
             appDatabase.getOrderNoteDao().hasNotes()
         }
     }

@@ -6,7 +6,7 @@ import com.branotra.sm.data.api.AppStateService
 import com.branotra.sm.data.model.response.ReferrerEventIdResponse
 import com.branotra.sm.util.ext.getDataOrThrow
 
-internal class AppStateRepository(
+class AppStateRepository(
     private val appStateService: AppStateService
 ) {
     suspend fun appStateChanged(state: Event): ReferrerEventIdResponse {

@@ -14,7 +14,7 @@ import com.branotra.sm.util.ext.buildSingleOperator
 import com.branotra.sm.util.ext.checkResponse
 import com.branotra.sm.util.ext.checkResultSingle
 import com.branotra.sm.util.ext.getDataOrThrow
-import zr.y
+import io.reactivex.Single
 
 /**
  * Wraps CartService calls. The y-returning methods run result checks before buildSingleOperator,
@@ -29,7 +29,7 @@ class CartRepository(
      * cartErrorHandler is applied first, then unAvailableItemsErrorHandler. retrieveCartSingle
      * uses the same order, so keep the two in step.
      */
-    fun getCartInfoForCartScreen(): y<CartInfoScreen> =
+    fun getCartInfoForCartScreen(): Single<CartInfoScreen> =
         cartService.getCartInfoForCartScreen()
             .checkResultSingle(cartErrorHandler)
             .checkResultSingle(unAvailableItemsErrorHandler)
@@ -38,22 +38,22 @@ class CartRepository(
     /**
      * The update calls check only unAvailableItemsErrorHandler, never cartErrorHandler.
      */
-    fun updateCartItemForCartScreen(cartItemRequest: CartItemsRequest): y<CartInfoScreen> =
+    fun updateCartItemForCartScreen(cartItemRequest: CartItemsRequest): Single<CartInfoScreen> =
         cartService.updateCartItemForCartScreen(cartItemRequest)
             .checkResultSingle(unAvailableItemsErrorHandler)
             .buildSingleOperator()
 
-    fun resetCart(body: CartResetRequest): y<CartInfo> =
+    fun resetCart(body: CartResetRequest): Single<CartInfo> =
         cartService.resetCart(body)
             .buildSingleOperator()
 
-    fun retrieveCartSingle(): y<CartInfo> =
+    fun retrieveCartSingle(): Single<CartInfo> =
         cartService.retrieveCartSingle(false)
             .checkResultSingle(cartErrorHandler)
             .checkResultSingle(unAvailableItemsErrorHandler)
             .buildSingleOperator()
 
-    fun updateCartItemSingle(cartItemsRequest: CartItemsRequest): y<CartInfo> =
+    fun updateCartItemSingle(cartItemsRequest: CartItemsRequest): Single<CartInfo> =
         cartService.updateCartItemSingle(cartItemsRequest)
             .checkResultSingle(unAvailableItemsErrorHandler)
             .buildSingleOperator()
@@ -65,7 +65,7 @@ class CartRepository(
     fun updateCartItemForEkstra(
         cartItemsRequest: CartItemsRequest,
         source: CartsSourceParam
-    ): y<CartInfo> =
+    ): Single<CartInfo> =
         cartService.updateCartItemForEkstra(source, cartItemsRequest)
             .checkResultSingle(unAvailableItemsErrorHandler)
             .buildSingleOperator()

@@ -4,7 +4,7 @@ import com.branotra.sm.data.api.CategoryService
 import com.branotra.sm.data.model.response.product.Category
 import com.branotra.sm.data.model.response.product.CategoryInfo
 import com.branotra.sm.util.ext.buildSingleOperator
-import zr.y
+import io.reactivex.Single
 
 class CategoryRepository(
     private val categoryService: CategoryService
@@ -12,14 +12,14 @@ class CategoryRepository(
     /**
      * id may be null and is passed through unchanged.
      */
-    fun getCategoryById(id: Long?): y<CategoryInfo> =
+    fun getCategoryById(id: Long?): Single<CategoryInfo> =
         categoryService.getCategoryById(id)
             .buildSingleOperator()
 
     /**
      * The whole tree comes back as one array from a single call.
      */
-    fun getCategoryTree(): y<Array<Category>> =
+    fun getCategoryTree(): Single<Array<Category>> =
         categoryService.getCategoryTree()
             .buildSingleOperator()
 }

@@ -9,7 +9,7 @@ import com.branotra.sm.data.model.response.ReferrerEventIdResponse
 import com.branotra.sm.util.ext.buildSingleOperator
 import com.branotra.sm.util.ext.checkResponse
 import com.branotra.sm.util.ext.getDataOrThrow
-import zr.y
+import io.reactivex.Single
 
 class CompanyRepository(
     private val showCasesService: ShowCasesService
@@ -17,7 +17,7 @@ class CompanyRepository(
     /**
      * Returned as is, without buildSingleOperator, unlike onShowcaseClicked.
      */
-    fun getShowCases(): y<AppResponse<List<ShowCases>>> = showCasesService.getShowCases()
+    fun getShowCases(): Single<AppResponse<List<ShowCases>>> = showCasesService.getShowCases()
 
     /**
      * Unlike getQuickActionFilters, this runs checkResponse before returning the wrapper.
@@ -40,7 +40,7 @@ class CompanyRepository(
     suspend fun onClickQuickAction(request: QuickActionRequest) =
         showCasesService.onQuickActionClick(request)
 
-    fun onShowcaseClicked(request: ShowcaseClickRequest): y<ReferrerEventIdResponse> =
+    fun onShowcaseClicked(request: ShowcaseClickRequest): Single<ReferrerEventIdResponse> =
         showCasesService.onShowcaseClick(request)
             .buildSingleOperator()
 }

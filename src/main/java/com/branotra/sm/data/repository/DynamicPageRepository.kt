@@ -13,7 +13,7 @@ import com.branotra.sm.data.model.response.MayaRecommendationsResponse
 import com.branotra.sm.data.model.response.ReferrerEventIdResponse
 import com.branotra.sm.util.ext.buildSingleOperator
 import com.branotra.sm.util.ext.getDataOrThrow
-import zr.y
+import io.reactivex.Single
 
 /**
  * The first four methods return y built with buildSingleOperator. The suspend ones return data
@@ -23,15 +23,15 @@ class DynamicPageRepository(private val dynamicPageService: DynamicPageService) 
     /**
      * A null id is not checked here and reaches the service as is.
      */
-    fun getDynamicPageById(id: Long?): y<DynamicContent> {
+    fun getDynamicPageById(id: Long?): Single<DynamicContent> {
         return dynamicPageService.getDynamicPageById(id).buildSingleOperator()
     }
 
-    fun getDynamicPageByPrettyName(name: String): y<CmsModel> {
+    fun getDynamicPageByPrettyName(name: String): Single<CmsModel> {
         return dynamicPageService.getDynamicPageByPrettyName(name).buildSingleOperator()
     }
 
-    fun getDynamicPageParts(name: String): y<DynamicPagePart> {
+    fun getDynamicPageParts(name: String): Single<DynamicPagePart> {
         return dynamicPageService.getDynamicPageParts(name).buildSingleOperator()
     }
 
@@ -39,7 +39,7 @@ class DynamicPageRepository(private val dynamicPageService: DynamicPageService) 
      * Omitting categoryIds sends null, not an empty list. Callers that mean "no categories" get
      * that distinction.
      */
-    fun getDynamicPagePartsAsList(name: String, categoryIds: List<Long>? = null): y<List<DynamicPagePart>> {
+    fun getDynamicPagePartsAsList(name: String, categoryIds: List<Long>? = null): Single<List<DynamicPagePart>> {
         return dynamicPageService.getDynamicPagePartsAsList(name, categoryIds).buildSingleOperator()
     }
 

@@ -10,7 +10,7 @@ import com.branotra.sm.data.model.response.ReferrerEventIdResponse
 import com.branotra.sm.data.model.response.campaign.InboxResponse
 import com.branotra.sm.data.model.response.inbox.IsItemUsableResponse
 import com.branotra.sm.data.model.response.inbox.RestInboxResponse
-import zr.y
+import io.reactivex.Single
 
 class InboxRepository(
     private val inboxService: InboxService,
@@ -44,7 +44,7 @@ class InboxRepository(
     fun checkItemUsability(
         objectId: Long,
         request: IsItemUsableRequest
-    ): y<AppResponse<IsItemUsableResponse>> {
+    ): Single<AppResponse<IsItemUsableResponse>> {
         return inboxService.checkItemUsability(objectId, request)
     }
 }

@@ -12,8 +12,8 @@ import com.branotra.sm.util.ext.buildSingleOperator
 import com.branotra.sm.util.ext.checkResultSingle
 import com.branotra.sm.util.ext.dataOrThrow
 
-import zr.m
-import zr.y
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class ProductRepository(
     private val productService: ProductService,
@@ -130,7 +130,7 @@ class ProductRepository(
      * errorHandler checks the raw service result before buildSingleOperator wraps it. Only the
      * barcode and parent-category lookups apply this check.
      */
-    fun getProductByBarcode(code: String): y<StoreProductInfoDisplay> =
+    fun getProductByBarcode(code: String): Single<StoreProductInfoDisplay> =
         productService.getProductByBarcode(code).checkResultSingle(errorHandler)
             .buildSingleOperator()
 
@@ -243,7 +243,7 @@ class ProductRepository(
      * Each emitted SearchScreen response goes through convertProductScreenResponse, so a response
      * without data becomes an error on this stream.
      */
-    fun getByPrettyName(prettyName: String): m<AppResponse<ProductSearchInfo>> =
+    fun getByPrettyName(prettyName: String): Observable<AppResponse<ProductSearchInfo>> =
         productService.getByPrettyName(prettyName)
             .map { convertProductScreenResponse(it) }
 

@@ -7,7 +7,7 @@ import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.repository.ProductRepository
 import logging.Logger
-import zr.Single
+import io.reactivex.Single
 
 class SearchByBarcodeUseCase(
     private val productRepository: ProductRepository,

@@ -8,8 +8,8 @@ import com.branotra.sm.database.AppDatabase
 import com.branotra.sm.database.model.ProductSearch
 import com.branotra.sm.util.ext.buildSingleOperator
 import com.branotra.sm.util.ext.getDataOrThrow
-import zr.Single
-import zr.m
+import io.reactivex.Single
+import io.reactivex.Observable
 
 class SearchRepository(
     private val appDatabase: AppDatabase,
@@ -29,7 +29,7 @@ class SearchRepository(
      * Stores the query with the current company and the insert time in milliseconds; any exception
      * becomes false instead of an error.
      */
-    fun insert(query: String): m<Boolean> = m.fromCallable {
+    fun insert(query: String): Observable<Boolean> = Observable.fromCallable {
         try {
             appDatabase
                 .productSearchDao
@@ -46,7 +46,7 @@ class SearchRepository(
         }
     }
 
-    fun delete(productSearch: ProductSearch?): m<Boolean> = m.fromCallable {
+    fun delete(productSearch: ProductSearch?): Observable<Boolean> = Observable.fromCallable {
         try {
             // A null entry touches nothing and reports false.
             if (productSearch == null) return@fromCallable false
@@ -57,7 +57,7 @@ class SearchRepository(
         }
     }
 
-    fun deleteAll(): m<Boolean> = m.fromCallable {
+    fun deleteAll(): Observable<Boolean> = Observable.fromCallable {
         try {
             // Removes only the current company's searches.
             appDatabase.productSearchDao.deleteAll(companyStore.company.value)
@@ -70,7 +70,7 @@ class SearchRepository(
     /**
      * Unlike the writes, a failing read is not caught here, so it surfaces as an error.
      */
-    fun getAllProductSearches(): m<List<ProductSearch>> = m.fromCallable {
+    fun getAllProductSearches(): Observable<List<ProductSearch>> = Observable.fromCallable {
         appDatabase.productSearchDao.getAll(companyStore.company.value)
     }
 

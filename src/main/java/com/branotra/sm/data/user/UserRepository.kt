@@ -22,8 +22,8 @@ import com.branotra.sm.util.ext.getDataOrThrow
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import zr.b_2
-import zr.y
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Fronts the remote and local user sources. Remote calls mostly pass straight through, while the
@@ -34,12 +34,12 @@ class UserRepository(
     private val userLocalDataSource: UserLocalDataSource
 ) {
 
-    fun askGartaRoRecipe(request: GartaRoRecipeRequest): y<AppResponse<GartaRoRecipeResponse?>> {
+    fun askGartaRoRecipe(request: GartaRoRecipeRequest): Single<AppResponse<GartaRoRecipeResponse?>> {
         return userRemoteDataSource.askGartaRoRecipe(request)
     }
 
     @UserServiceRestriction
-    fun getUser(): y<UserInfo> {
+    fun getUser(): Single<UserInfo> {
         // The remote result is unwrapped here, so subscribers receive a plain UserInfo rather than
         // a NetworkResult wrapper.
         return vg.b_2.o(EmptyCoroutineContext) {
@@ -53,12 +53,12 @@ class UserRepository(
         return userRemoteDataSource.getUserPreferences().getDataOrThrow()
     }
 
-    fun getUserFromLocal(): y<UserInfo> = userLocalDataSource.getUser()
+    fun getUserFromLocal(): Single<UserInfo> = userLocalDataSource.getUser()
 
     /**
      * Both steps run as soon as setUser is called, not when the returned value is subscribed to.
      */
-    fun setUser(userInfo: UserInfo): b_2 {
+    fun setUser(userInfo: UserInfo): Completable {
         userLocalDataSource.setUser(userInfo)
         // Tag the monitoring session with the user's master id
         com.datadog.android.c.a(null).a(userInfo.user?.masterId.toString(), emptyMap())
@@ -74,10 +74,10 @@ class UserRepository(
      */
     fun isUserLoggedIn() = UserInfo.isLoggedIn(getCachedUser())
 
-    fun getAllUserGoals(): y<AppResponse<List<UserGoalResponse>>> =
+    fun getAllUserGoals(): Single<AppResponse<List<UserGoalResponse>>> =
         userRemoteDataSource.getAllUserGoals()
 
-    fun getSingleUserGoal(): y<AppResponse<SingleUserGoalResponse?>> =
+    fun getSingleUserGoal(): Single<AppResponse<SingleUserGoalResponse?>> =
         userRemoteDataSource.getSingleUserGoal()
 
     /**

@@ -16,7 +16,7 @@ import com.branotra.sm.data.user.model.goals.UserGoalResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import zr.y
+import io.reactivex.Single
 
 /**
  * Retrofit endpoint declarations. Paths without a leading slash resolve relative to the configured
@@ -31,10 +31,10 @@ interface UserService {
     suspend fun userPreferences(): AppResponse<List<UserPreference?>?>
 
     @GET("users/goals")
-    fun getUserGoalForCampaign(): y<AppResponse<List<UserGoalResponse>?>>
+    fun getUserGoalForCampaign(): Single<AppResponse<List<UserGoalResponse>?>>
 
     @GET("users/goals/single/v2")
-    fun getSingleUserGoal(): y<AppResponse<SingleUserGoalResponse?>>
+    fun getSingleUserGoal(): Single<AppResponse<SingleUserGoalResponse?>>
 
     /**
      * Uses POST because the store model is sent as the request body.
@@ -58,7 +58,7 @@ interface UserService {
      * segment of the base URL, unlike the other endpoints here.
      */
     @POST("/recipes/ai-search")
-    fun askGartaRoRecipe(@Body request: GartaRoRecipeRequest): y<AppResponse<GartaRoRecipeResponse?>>
+    fun askGartaRoRecipe(@Body request: GartaRoRecipeRequest): Single<AppResponse<GartaRoRecipeResponse?>>
 
     /**
      * The flag itself may be null, so callers choose the default.

@@ -86,7 +86,7 @@ class AccountUiCallback(private val fragment: AccountFragment, private val caseI
                     // non-Kurban company. Whatever the launcher passes to responseAction is posted
                     // to eventLiveData.
                     val viewModel = fragment.accountViewModel
-                    viewModel.launchInScopeWithDefaults(responseAction = {
+                    viewModel.launchInScopeWithDefaults(block = {
                         viewModel.eventLiveData.value = it
                     }) {
                         LoadMoneyPointsCoroutine(viewModel)()

@@ -66,7 +66,7 @@ class AccountViewModel(
     }
 
     fun refreshPoints(forceReload: Boolean) {
-        launchInScopeWithDefaults(responseAction = {
+        launchInScopeWithDefaults(block = {
             eventLiveData.value = it
         })
         {

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.account;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,8 +20,8 @@ import com.branotra.sm.manager.ProductReminderManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.util.StateEmitter;
 
-import app.shared.FragmentComponentImpl;
-import navigation.FragmentNavigator;
+import app.resources.ScreenHost;
+import fragmentnav.FragmentNavigator2;
 import settings.PreferenceStore;
 
 /**
@@ -24,7 +30,7 @@ import settings.PreferenceStore;
  */
 public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
 
-    public ar.l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean contextValid;
     public boolean injected = false;
 
@@ -47,8 +53,8 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseB
         // The wrapper is built once. contextValid is computed at the same moment from the same
         // host context.
         if (componentManager == null) {
-            componentManager = new ar.l_2(super.getContext(), this);
-            contextValid = io.reactivex.internal.observers.o.n(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,9 +63,9 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseB
         super.onAttach(activity);
         // Read before initComponentManager, so the check sees a wrapper kept from an earlier
         // attach. On the first attach it is null and the check passes.
-        ar.l_2 contextWrapper = componentManager;
+        LayoutInflaterContext contextWrapper = componentManager;
         os.b_2.b(
-                contextWrapper == null || ar.h_2.c(contextWrapper) == activity,
+                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initComponentManager();
@@ -84,10 +90,10 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseB
             // ClassCastException here.
             com.branotra.sm.ui.account.AccountFragment fragment = (com.branotra.sm.ui.account.AccountFragment) this;
             AccountFragmentComponent component = (AccountFragmentComponent) generatedComponent();
-            FragmentComponentImpl currentComponent = (FragmentComponentImpl) component;
+            ScreenHost currentComponent = (ScreenHost) component;
             fragment.analyticsWorker = (AnalyticsTracker) currentComponent.router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) currentComponent.router.companyStore.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator) currentComponent.session.fragmentNavigatorProvider.get();
+            fragment.companyStore = (CompanyStore) currentComponent.router.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) currentComponent.session.fragmentNavigatorProvider.get();
             fragment.preferenceStore = (PreferenceStore) currentComponent.router.preferenceStoreProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) currentComponent.router.deepLinkHandlerProvider.get();
             fragment.companyManager = (ProductReminderManager) currentComponent.router.productReminderManagerProvider.get();
@@ -98,7 +104,7 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseB
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return superLayoutInflater.cloneInContext(new ar.l_2(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(new LayoutInflaterContext(superLayoutInflater, this));
     }
 
 }

@@ -6,7 +6,7 @@ import com.branotra.sm.data.user.model.StudentResponseModel;
  * One callback class for three behaviours chosen by $classId. Only case 0 reads the value
  * argument.
  */
-public final class StudentStatusCallback implements mt.l_2 {
+public final class StudentStatusCallback implements kotlin.jvm.functions.Function1 {
    public final int $classId;
    public final AccountViewModel viewModel;
 
@@ -32,6 +32,6 @@ public final class StudentStatusCallback implements mt.l_2 {
          this.viewModel.onUserInfoChanged(null);
       }
 
-      return xs.z.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.addlocationform;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,11 +18,11 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import app.shared.ActivityComponentImpl;
-import app.shared.FragmentComponentImpl;
-import app.shared.SingletonComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import location.LocationService;
-import navigation.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 import app.settings.PreferenceStore;
 
 /**
@@ -26,7 +32,7 @@ import app.settings.PreferenceStore;
 public abstract class Hilt_AddAddressWithLocationFormFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
 
     public boolean injected;
-    public ar.l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContextFix;
 
     public Hilt_AddAddressWithLocationFormFragment(int layoutId) {
@@ -44,10 +50,10 @@ public abstract class Hilt_AddAddressWithLocationFormFragment<VB extends ViewBin
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ar.l_2(context, this);
+            componentManager = new LayoutInflaterContext(context, this);
             // The flag is computed only once, together with componentManager. A later attach to a
             // new context never recomputes it.
-            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,12 +65,12 @@ public abstract class Hilt_AddAddressWithLocationFormFragment<VB extends ViewBin
             injected = true;
             AddressFormComponent component = (AddressFormComponent) generatedComponent();
             AddAddressWithLocationFormFragment fragment = (AddAddressWithLocationFormFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.navigator = (FragmentNavigator) activityComponent.navigatorProvider.get();
+            ActivityComponent activityComponent = fragmentComponent.session;
+            fragment.navigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.locationService = (LocationService) singletonComponent.locationServiceProvider.get();
             PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
             fragment.activityHelper = activityComponent.activityHelper();
@@ -86,10 +92,10 @@ public abstract class Hilt_AddAddressWithLocationFormFragment<VB extends ViewBin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 contextBefore = componentManager;
+        LayoutInflaterContext contextBefore = componentManager;
         // The check runs before ensureComponentManager so it sees the value from an earlier
         // attach. On a first attach contextBefore is null and the check passes.
-        os.b_2.b(contextBefore == null || ar.h_2.c(contextBefore) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        os.b_2.b(contextBefore == null || ComponentManager.findActivity(contextBefore) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -98,6 +104,6 @@ public abstract class Hilt_AddAddressWithLocationFormFragment<VB extends ViewBin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new object around the inflater. Nothing is cached between calls.
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

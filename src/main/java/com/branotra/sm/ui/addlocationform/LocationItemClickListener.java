@@ -49,7 +49,7 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                 // The value is unboxed straight after being set from the tapped item, so the load
                 // uses the new id.
                 long districtId = addressWithLocationFormFragment.districtId;
-                CommonViewExtensionsKt.launchInScopeWithDefaults$default(addLocationViewModel, false, null, new DistrictsLoadCoroutine(addLocationViewModel, districtId, null), 2);
+                CommonViewExtensionsKt.launchInScopeWithDefaults(addLocationViewModel, false, null, new DistrictsLoadCoroutine(addLocationViewModel, districtId, null), 2);
                 return;
             // Any other type clears both lower levels, including their pending lists, ids and
             // input texts, before loading towns.
@@ -66,7 +66,7 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                 if (cityId != null) {
                     long longValue3 = cityId.longValue();
                     AddLocationViewModel addLocationViewModel3 = addressWithLocationFormFragment.getViewModel();
-                    CommonViewExtensionsKt.launchInScopeWithDefaults$default(addLocationViewModel3, false, null, new TownsLoadCoroutine(addLocationViewModel3, longValue3, null), 2);
+                    CommonViewExtensionsKt.launchInScopeWithDefaults(addLocationViewModel3, false, null, new TownsLoadCoroutine(addLocationViewModel3, longValue3, null), 2);
                 }
         }
     }

@@ -20,7 +20,7 @@ import com.branotra.sm.data.CompanyStore.CompanyType.MION
 import com.branotra.sm.data.CompanyStore.CompanyType.PET
 import com.branotra.sm.data.CompanyStore.CompanyType.TAZEDIREKT
 import com.branotra.sm.data.CompanyStore.CompanyType.YEMEK
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.account.settings.personal.WebViewClientHost
 import com.branotra.sm.util.ext.clearWebViewData
 import com.branotra.sm.util.ext.getThemeAttrValue
@@ -54,7 +54,7 @@ class AuthenticationFragment : BaseFragment<DualWebViewBinding>(R.layout.fragmen
     val viewModel: AuthViewModel by viewModels()
 
     @Inject
-    lateinit var deepLinkDispatcher: DeepLinkDispatcher
+    lateinit var deepLinkDispatcher: DeepLinkHandler
     override fun inflateBinding(view: View): DualWebViewBinding {
         return DualWebViewBinding.bind(view)
     }

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.authentication;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,12 +15,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkDispatcher;
+import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import app.shared.FragmentComponentImpl;
-import app.shared.SingletonComponentImpl;
-import navigation.FragmentNavigator;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import fragmentnav.FragmentNavigator2;
 
 /**
  * Subclasses must be AuthenticationFragment, because inject() casts this to that type and assigns
@@ -23,7 +29,7 @@ import navigation.FragmentNavigator;
 public abstract class Hilt_AuthenticationFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
 
     public boolean injected;
-    public ar.l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContextFix;
 
     public Hilt_AuthenticationFragment(int layoutId) {
@@ -45,12 +51,12 @@ public abstract class Hilt_AuthenticationFragment<VB extends ViewBinding> extend
             injected = true;
             AuthenticationFragmentComponent component = (AuthenticationFragmentComponent) generatedComponent();
             AuthenticationFragment fragment = (AuthenticationFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.navigator = (FragmentNavigator) fragmentComponent.activityComponent.navigatorProvider.get();
-            fragment.deepLinkDispatcher = (DeepLinkDispatcher) singletonComponent.deepLinkDispatcherProvider.get();
+            fragment.navigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.deepLinkDispatcher = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
         }
     }
 
@@ -68,10 +74,10 @@ public abstract class Hilt_AuthenticationFragment<VB extends ViewBinding> extend
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 contextBefore = componentManager;
+        LayoutInflaterContext contextBefore = componentManager;
         // The check runs before ensureComponentManager, so it compares against an earlier attach.
         // A first attach always passes because componentManager is still null.
-        os.b_2.b(contextBefore == null || ar.h_2.c(contextBefore) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        os.b_2.b(contextBefore == null || ComponentManager.findActivity(contextBefore) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -80,17 +86,17 @@ public abstract class Hilt_AuthenticationFragment<VB extends ViewBinding> extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new object wraps the inflater on every call.
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     // Creates the fragment context wrapper on first use.
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ar.l_2(context, this);
+            componentManager = new LayoutInflaterContext(context, this);
             // The flag is set only alongside the first componentManager and is never refreshed
             // afterwards.
-            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.CompanyStore.CompanyType.*
 import com.branotra.sm.data.RequestResponseHandler
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.checkout.payment.MasterPassManager
 import com.branotra.sm.ui.food.specialoffers.FunctionObserver
 import com.tapadoo.alerter.R
@@ -33,7 +33,7 @@ abstract class BaseActivity: Hilt_BaseActivity() {
 
     @Inject
     lateinit var companyStore: CompanyStore
-    @Inject lateinit var deepLinkDispatcher: DeepLinkDispatcher
+    @Inject lateinit var deepLinkDispatcher: DeepLinkHandler
     @Inject
     lateinit var masterpassHelper: MasterPassManager
     /**

@@ -34,7 +34,7 @@ import com.branotra.sm.util.ext.tintImage
 import com.tapadoo.alerter.R
 import ui.views.BindingHolder
 import fragmentnav.FragmentNavigator2
-import gx.ErrorReporter
+import errors.ErrorReporter
 import app.binding.BindingInflateListener
 import javax.inject.Inject
 import app.resources.ColorResources

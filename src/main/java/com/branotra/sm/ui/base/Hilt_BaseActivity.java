@@ -8,10 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.checkout.ActivityContextListener;
-import com.branotra.sm.ui.checkout.payment.CheckoutPaymentPresenter;
+import com.branotra.sm.ui.checkout.payment.MasterPassManager;
 
-import componentmanager.GeneratedComponentManager;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 
@@ -26,7 +25,7 @@ import app.util.GeneralUtils;
 
 import app.viewmodel.ComponentPair;
 import app.viewmodel.DelegatingViewModelFactory;
-import viewmodel.ViewModelEntryPoint;
+import viewmodel.ViewModelComponent;
 
 /**
  * Base for BaseActivity. It owns the activity's component manager and fills BaseActivity's
@@ -60,7 +59,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ComponentPair viewModelFactory = ((ActivityComponent) (ViewModelEntryPoint) GeneralUtils.resolveComponent(ViewModelEntryPoint.class, this)).createViewModelFactory();
+        ComponentPair viewModelFactory = ((ActivityComponent) (ViewModelComponent) GeneralUtils.resolveComponent(ViewModelComponent.class, this)).createViewModelFactory();
         // requireNonNull makes a null default factory fail here rather than later inside the
         // delegating factory.
         return new DelegatingViewModelFactory(viewModelFactory.viewModelClasses, Objects.requireNonNull(defaultViewModelProviderFactory), viewModelFactory.component);
@@ -107,9 +106,9 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
             BaseActivityEntryPoint entryPoint = (BaseActivityEntryPoint) generatedComponent();
             BaseActivity activity = (BaseActivity) this;
             AppDependencies dependencies = ((ActivityComponent) entryPoint).appDependencies;
-            activity.companyStore = (CompanyStore) dependencies.companyStore.get();
-            activity.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
-            activity.checkoutPaymentPresenter = (CheckoutPaymentPresenter) dependencies.checkoutPaymentPresenterProvider.get();
+            activity.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            activity.deepLinkDispatcher = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
+            activity.masterpassHelper = (MasterPassManager) dependencies.masterPassManagerProvider.get();
         }
     }
 }

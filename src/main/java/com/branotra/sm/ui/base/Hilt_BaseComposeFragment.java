@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.base;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,19 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 
-import componentmanager.GeneratedComponentManager;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
 import entrypoints.ComposeFragmentEntryPoint;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import validation.ArgumentChecks;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_BaseComposeFragment extends Fragment implements Gener
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             // Computed once from the base context at the first wrap and never recomputed on a
             // later attach.
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,9 +91,9 @@ public abstract class Hilt_BaseComposeFragment extends Fragment implements Gener
             ComposeFragmentEntryPoint entryPoint = (ComposeFragmentEntryPoint) generatedComponent();
             BaseComposeFragment fragment = (BaseComposeFragment) this;
             AppDependencies dependencies = ((ScreenHost) entryPoint).router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTracker.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStore.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_BaseComposeFragment extends Fragment implements Gener
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
         ArgumentChecks.checkArgument(
-                contextWrapper == null || ComponentManager.activityOf(contextWrapper) == activity,
+                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The check runs first so that a reattach to a different activity fails before the old

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.base;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,8 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.branotra.sm.data.CompanyStore;
 
-import componentmanager.GeneratedComponentManager;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.ScreenHost;
 
 import entrypoints.BaseFragmentEntryPoint;
@@ -19,7 +20,6 @@ import entrypoints.BaseFragmentEntryPoint;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import validation.ArgumentChecks;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
             injected = true;
             BaseFragmentEntryPoint entryPoint = (BaseFragmentEntryPoint) generatedComponent();
             BaseFragment fragment = (BaseFragment) this;
-            CompanyStore store = (CompanyStore) ((ScreenHost) entryPoint).router.companyStore.get();
+            CompanyStore store = (CompanyStore) ((ScreenHost) entryPoint).router.companyStoreProvider.get();
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             // Evaluated once with the base context of the first attach and kept for the fragment's
             // lifetime.
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
         ArgumentChecks.checkArgument(
-                contextWrapper == null || ComponentManager.activityOf(contextWrapper) == activity,
+                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -111,7 +111,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
             injected = true;
             BaseFragmentEntryPoint entryPoint = (BaseFragmentEntryPoint) generatedComponent();
             BaseFragment fragment = (BaseFragment) this;
-            CompanyStore store = (CompanyStore) ((ScreenHost) entryPoint).router.companyStore.get();
+            CompanyStore store = (CompanyStore) ((ScreenHost) entryPoint).router.companyStoreProvider.get();
         }
     }
 

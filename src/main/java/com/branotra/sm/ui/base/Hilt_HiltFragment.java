@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.base;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,14 +10,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.GeneratedComponentManager;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import entrypoints.HiltFragmentEntryPoint;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import validation.ArgumentChecks;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_HiltFragment extends Fragment implements GeneratedCom
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             // Fixed at the first wrap. A later attach does not recompute it, because the wrapper
             // already exists.
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_HiltFragment extends Fragment implements GeneratedCom
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
         ArgumentChecks.checkArgument(
-                contextWrapper == null || ComponentManager.activityOf(contextWrapper) == activity,
+                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();

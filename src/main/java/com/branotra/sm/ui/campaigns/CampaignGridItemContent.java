@@ -12,12 +12,12 @@ import theme.Dimens;
 import com.branotra.sm.compose.screen.campaigns.components.StaticCampaignViewKt;
 import com.branotra.sm.data.campaign.model.StaticCampaign;
 
-import callbacks.AnimatedContentFunction;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.MergedCallback;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Draws one static campaign cell. invoke receives the item scope, the item index into campaigns,
  * the composer and change flags.
  */
-public final class CampaignGridItemContent implements AnimatedContentFunction {
+public final class CampaignGridItemContent implements Function4 {
     public final List campaigns;
     public final String specialDiscountTitle;
     public final int itemSize;
@@ -89,12 +89,12 @@ public final class CampaignGridItemContent implements AnimatedContentFunction {
                 composer.updateRememberedValue(function0D);
                 objRememberedValue = function0D;
             }
-            StaticCampaignViewKt.StaticCampaignView(modifierPadding_VpY3zN4, imageUrl, i, str, (Callback) objRememberedValue, composer, 390);
+            StaticCampaignViewKt.StaticCampaignView(modifierPadding_VpY3zN4, imageUrl, i, str, (Function0) objRememberedValue, composer, 390);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class CampaignsEventCollector implements FlowCollector {
                 // Only the event type matters here; the refresh is always forced with true.
                 RegisteredOrLoggedInEvent registeredEvent = (RegisteredOrLoggedInEvent) (BusEvent) obj;
                 this.fragment.getCampaignsViewModel().refreshSpecialCampaigns(true);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CampaignAddedToMoneyCard campaignAddedToMoneyCard = (CampaignAddedToMoneyCard) (BusEvent) obj;
                 CampaignType.Companion companion = CampaignType.Companion;
@@ -51,7 +51,7 @@ public final class CampaignsEventCollector implements FlowCollector {
                     campaignsFragment.getAnalyticsTracker().trackScreenView(screenViewEvent);
                 }
 
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import app.resources.ArrayIds;
 
 // Callbacks of CampaignsFragment; id selects story styling (0), chip selection (1) or error display (other).
-public final class CampaignsLambda implements mt.l_2 {
+public final class CampaignsLambda implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final CampaignsFragment fragment;
 
@@ -21,7 +21,7 @@ public final class CampaignsLambda implements mt.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        xs.z unit = xs.z.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (id) {
             case 0:
                 PeltedorStoryGroupStyling.Builder builder = (PeltedorStoryGroupStyling.Builder) obj;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Recompose callbacks of CampaignsFragment; id selects initPeltedor (0) or Content (other).
-public final class CampaignsRecomposeLambda implements mt.p {
+public final class CampaignsRecomposeLambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final CampaignsFragment fragment;
     public final int changed;
@@ -24,12 +24,12 @@ public final class CampaignsRecomposeLambda implements mt.p {
                 // The stored changed flags are used with bit 0 set, so the restarted call
                 // recomposes instead of skipping. The incoming int is ignored.
                 this.fragment.initPeltedor(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 this.fragment.Content(composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

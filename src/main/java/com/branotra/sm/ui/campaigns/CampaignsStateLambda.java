@@ -15,7 +15,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.v2_2;
 
 // Result and error callbacks of CampaignsViewModel, selected by id.
-public final class CampaignsStateLambda implements mt.l_2 {
+public final class CampaignsStateLambda implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final CampaignsViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class CampaignsStateLambda implements mt.l_2 {
             case 0:
                 Throwable th = (Throwable) obj;
                 this.viewModel.error.setValue(th);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Collection collection = (List) obj;
                 // The list is copied into a new ArrayList so the shopping list entry can be
@@ -48,7 +48,7 @@ public final class CampaignsStateLambda implements mt.l_2 {
 
                 v2_2 stateFlow = campaignsViewModel.staticCampaigns;
                 stateFlow.k(null, list);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Only AddressSelected starts the login check. Every other address event is
                 // ignored.
@@ -57,7 +57,7 @@ public final class CampaignsStateLambda implements mt.l_2 {
                     CommonViewExtensionsKt.launchInScopeWithDefaults(campaignsViewModel2, false, null, new CheckLoginCoroutine(campaignsViewModel2, null), 3);
                 }
 
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 CampaignsViewModel campaignsViewModel3 = this.viewModel;
@@ -65,7 +65,7 @@ public final class CampaignsStateLambda implements mt.l_2 {
                 campaignsViewModel3.showShoppingList = zBooleanValue;
                 campaignsViewModel3.loadStaticCampaigns();
                 campaignsViewModel3.loadUserBanners();
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Throwable th2 = (Throwable) obj;
                 CampaignsViewModel campaignsViewModel4 = this.viewModel;
@@ -75,32 +75,32 @@ public final class CampaignsStateLambda implements mt.l_2 {
                 campaignsViewModel4.handleError(th2);
                 campaignsViewModel4.loadStaticCampaigns();
                 campaignsViewModel4.loadUserBanners();
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Throwable th3 = (Throwable) obj;
                 this.viewModel.handleError(th3);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Throwable th4 = (Throwable) obj;
                 CampaignsViewModel campaignsViewModel5 = this.viewModel;
                 // Loading is cleared before the error is handled.
                 campaignsViewModel5.isLoading = false;
                 campaignsViewModel5.handleError(th4);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
                 CampaignsViewModel campaignsViewModel6 = this.viewModel;
                 // Unlike case 3, only static campaigns reload here; banners do not.
                 campaignsViewModel6.showShoppingList = zBooleanValue2;
                 campaignsViewModel6.loadStaticCampaigns();
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable th5 = (Throwable) obj;
                 CampaignsViewModel campaignsViewModel7 = this.viewModel;
                 // The flag is cleared, and nothing is reloaded.
                 campaignsViewModel7.showShoppingList = false;
                 campaignsViewModel7.handleError(th5);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.campaigns;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,12 +15,11 @@ import com.branotra.sm.ui.base.BaseComposeFragment;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import validation.ArgumentChecks;
 
@@ -54,9 +55,9 @@ public abstract class Hilt_CampaignsFragment extends BaseComposeFragment {
             CampaignsEventHandler entryPoint = (CampaignsEventHandler) generatedComponent();
             CampaignsFragment fragment = (CampaignsFragment) this;
             AppDependencies dependencies = ((ScreenHost) entryPoint).router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTracker.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStore.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
             // Takes a newly created value from the session rather than a provider.
             fragment.sharedConfig = ((ScreenHost) entryPoint).session.createStoreParams();
@@ -79,7 +80,7 @@ public abstract class Hilt_CampaignsFragment extends BaseComposeFragment {
         if (this.campaignsContextWrapper == null) {
             // The wrapped context is whatever the superclass getContext returns at first attach.
             this.campaignsContextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            this.campaignsDisableGetContextFix = o.n(super.getContext());
+            this.campaignsDisableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +90,7 @@ public abstract class Hilt_CampaignsFragment extends BaseComposeFragment {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
         ArgumentChecks.checkArgument(
-                campaignsContextWrapper == null || ComponentManager.activityOf(this.campaignsContextWrapper) == activity,
+                campaignsContextWrapper == null || ComponentManager.findActivity(this.campaignsContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initCampaignsContextWrapper();

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.campaigns;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,12 +17,11 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import validation.ArgumentChecks;
 
@@ -54,7 +55,7 @@ public abstract class Hilt_InboxFragment<VB extends ViewBinding> extends BaseBin
             this.inboxContextWrapper = new LayoutInflaterContext(super.getContext(), this);
             // Set once at the first wrap from the superclass context and not refreshed on
             // reattach.
-            this.inboxDisableGetContextFix = o.n(super.getContext());
+            this.inboxDisableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,9 +67,9 @@ public abstract class Hilt_InboxFragment<VB extends ViewBinding> extends BaseBin
             // Typed as BaseBindingFragment because the assigned fields are declared there.
             BaseBindingFragment fragment = (InboxFragment) this;
             AppDependencies dependencies = ((ScreenHost) entryPoint).router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTracker.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStore.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_InboxFragment<VB extends ViewBinding> extends BaseBin
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
         ArgumentChecks.checkArgument(
-                inboxContextWrapper == null || ComponentManager.activityOf(this.inboxContextWrapper) == activity,
+                inboxContextWrapper == null || ComponentManager.findActivity(this.inboxContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initInboxContextWrapper();

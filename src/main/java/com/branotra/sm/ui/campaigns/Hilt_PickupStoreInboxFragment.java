@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.campaigns;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,12 +17,11 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import validation.ArgumentChecks;
 
@@ -53,7 +54,7 @@ public abstract class Hilt_PickupStoreInboxFragment<VB extends ViewBinding> exte
         if (pickupContextWrapper == null) {
             this.pickupContextWrapper = new LayoutInflaterContext(super.getContext(), this);
             // Evaluated once, from the superclass context at the first wrap.
-            this.pickupDisableGetContextFix = o.n(super.getContext());
+            this.pickupDisableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,9 +66,9 @@ public abstract class Hilt_PickupStoreInboxFragment<VB extends ViewBinding> exte
             // Typed as BaseBindingFragment because the assigned fields are declared there.
             BaseBindingFragment fragment = (PickupStoreInboxFragment) this;
             AppDependencies dependencies = ((ScreenHost) entryPoint).router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTracker.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStore.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -89,7 +90,7 @@ public abstract class Hilt_PickupStoreInboxFragment<VB extends ViewBinding> exte
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
         ArgumentChecks.checkArgument(
-                pickupContextWrapper == null || ComponentManager.activityOf(this.pickupContextWrapper) == activity,
+                pickupContextWrapper == null || ComponentManager.findActivity(this.pickupContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initPickupContextWrapper();

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.binding2.FragmentInboxBinding
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources.LayoutIds

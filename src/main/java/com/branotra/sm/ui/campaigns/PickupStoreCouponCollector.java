@@ -24,6 +24,6 @@ public final class PickupStoreCouponCollector implements FlowCollector {
             CouponViewModel.CouponEntity couponEntity = new CouponViewModel.CouponEntity(PickUpStoreCompanyCouponKt.toInboxResponse(coupon));
             CouponDetailLauncher.showDetailSheet(fragment, couponEntity, 20);
         }
-        return xs.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

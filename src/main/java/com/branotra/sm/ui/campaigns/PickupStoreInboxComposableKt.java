@@ -7,13 +7,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ComposeLambda;
 
 public abstract class PickupStoreInboxComposableKt {
 
-    public static final void PickupStoreInboxComposable(PickupStoreUiState state, UnaryFunction callback, Composer composer, int num) {
+    public static final void PickupStoreInboxComposable(PickupStoreUiState state, Function1 callback, Composer composer, int num) {
         // getClass() throws NullPointerException for a null state. The same applies to callback
         // below.
         state.getClass();
@@ -51,7 +51,7 @@ public abstract class PickupStoreInboxComposableKt {
                     restartComposer.updateRememberedValue(value);
                 }
 
-                LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (UnaryFunction) value, restartComposer, 0, 511);
+                LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) value, restartComposer, 0, 511);
                 restartComposer.endReplaceGroup();
             } else {
                 // An empty group with its own key keeps the two branches apart, so switching

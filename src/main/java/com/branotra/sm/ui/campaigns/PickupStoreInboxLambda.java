@@ -25,7 +25,7 @@ import theme.AppThemeKt;
 import theme.Dimens;
 
 // Composable content of PickupStoreInboxFragment; id selects the themed wrapper (0) or the inbox box (other).
-public final class PickupStoreInboxLambda implements mt.p {
+public final class PickupStoreInboxLambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final PickupStoreInboxFragment fragment;
 
@@ -38,7 +38,7 @@ public final class PickupStoreInboxLambda implements mt.p {
     public final Object invoke(Object obj, Object obj2) {
         final int intValue;
 
-        xs.z unit = xs.z.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Composer composer;
         switch (id) {
             case 0:
@@ -83,7 +83,7 @@ public final class PickupStoreInboxLambda implements mt.p {
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, padding);
                     ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-                    mt.a_2 constructor = companion.getConstructor();
+                    kotlin.jvm.functions.Function0 constructor = companion.getConstructor();
                     // A node cannot be emitted without an applier, so this fails at once.
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -115,7 +115,7 @@ public final class PickupStoreInboxLambda implements mt.p {
                         composer.updateRememberedValue(rememberedValue);
                     }
 
-                    PickupStoreInboxComposableKt.PickupStoreInbox(uiState, (mt.l_2) rememberedValue, composer, 0);
+                    PickupStoreInboxComposableKt.PickupStoreInbox(uiState, (kotlin.jvm.functions.Function1) rememberedValue, composer, 0);
                     // This must pair with startReusableNode above, or the node tree goes out of
                     // balance.
                     composer.endNode();

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Stable
 import app.parcel.TypedParcelCreator
-import app.util3.AppUtils
+import app.util3.writeListHeader
 
 @Stable
 data class PickupStoreUiState(
@@ -26,7 +26,7 @@ data class PickupStoreUiState(
         if (list == null) {
             parcel.writeInt(0)
         } else {
-            val valueIterator: MutableIterator<*> = AppUtils.writeListHeader(parcel, list, 1)
+            val valueIterator: Iterator<*> = writeListHeader(parcel, list, 1)
             while (valueIterator.hasNext()) {
                 (valueIterator.next() as PickupStoreGeneralModel).writeToParcel(parcel, flags)
             }

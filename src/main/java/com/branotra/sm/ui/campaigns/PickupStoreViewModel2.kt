@@ -7,7 +7,7 @@ import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import resources.R
+import com.branotra.sm.R
 import app.ui.misc.ScreenViewViewModel
 import java.util.Calendar
 

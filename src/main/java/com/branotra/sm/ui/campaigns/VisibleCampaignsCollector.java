@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.k;
 
 import io.reactivex.internal.operators.completable.c;
@@ -84,6 +84,6 @@ public final class VisibleCampaignsCollector implements k {
                 }
             }
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

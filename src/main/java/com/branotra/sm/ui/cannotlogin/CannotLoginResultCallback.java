@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.resources.StringResources;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker;
 import com.branotra.sm.util.DialogUtils;
@@ -12,7 +12,7 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import java.util.Vector;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * With type 0, the error is shown from a Throwable. Other types show the info dialog for a sent
@@ -30,7 +30,7 @@ public final class CannotLoginResultCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CannotLoginFragment fragment = this.fragment;
         switch (type) {
             case 0: {

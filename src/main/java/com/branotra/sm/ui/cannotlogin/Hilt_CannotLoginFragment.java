@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cannotlogin;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,8 +9,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
 import checks.Checks;
 
@@ -22,7 +24,6 @@ import fragmentcontext.FragmentContextWrapper;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for the cannot-login fragment: gives a wrapping context and fills analytics, company and
@@ -43,7 +44,7 @@ public abstract class Hilt_CannotLoginFragment<VB extends ViewBinding> extends B
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = o.n(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,15 +55,15 @@ public abstract class Hilt_CannotLoginFragment<VB extends ViewBinding> extends B
             return;
         }
         this.injected = true;
-        // Cast to FragmentComponentImpl follows; a component of another type throws
+        // Cast to ScreenHost follows; a component of another type throws
         // ClassCastException.
         CannotLoginEntryPoint entryPoint = (CannotLoginEntryPoint) generatedComponent();
         BaseBindingFragment fragment = (CannotLoginFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+        ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+        AppDependencies singletonComponent = fragmentComponent.router;
         fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment

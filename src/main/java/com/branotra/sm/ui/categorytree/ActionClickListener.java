@@ -2,7 +2,7 @@ package com.branotra.sm.ui.categorytree;
 
 import android.view.View;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.branotra.sm.ui.cms.dynamicpagepart.CmsContainerCardView;
 import com.branotra.sm.ui.common.ClickAndCollectAttributeView;

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.categorytree;
 
 import android.view.View;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.data.model.CategoryClick;
 import com.branotra.sm.data.model.response.product.Category;

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import views.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * Adapter for category lists whose item layout depends on company type, display mode and whether a

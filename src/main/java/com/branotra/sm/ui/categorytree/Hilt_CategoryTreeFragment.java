@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.categorytree;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkDispatcher;
+import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import fragmentnav.FragmentNavigator2;
@@ -17,7 +19,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.ModelUtils;
 
@@ -67,7 +68,7 @@ public abstract class Hilt_CategoryTreeFragment<VB extends ViewBinding>
         LayoutInflaterContext inflaterContext = componentManager;
         // This fails only when a wrapper already exists and belongs to a different activity.
         ModelUtils.checkArgument(inflaterContext == null
-                        || ComponentManager.activityOf(inflaterContext) == activity,
+                        || ComponentManager.findActivity(inflaterContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
@@ -86,7 +87,7 @@ public abstract class Hilt_CategoryTreeFragment<VB extends ViewBinding>
         if (componentManager == null) {
             componentManager =
                     new LayoutInflaterContext(super.getContext(), this);
-            requiresContextWrapper = o.n(super.getContext());
+            requiresContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,14 +103,14 @@ public abstract class Hilt_CategoryTreeFragment<VB extends ViewBinding>
             // This instance must be a CategoryTreeFragment, or the cast throws.
             CategoryTreeFragment fragment = (CategoryTreeFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            ActivityComponent activityComponent = screenHost.activityComponent;
+            ActivityComponent activityComponent = screenHost.session;
             fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.activityHelper = activityComponent.activityHelper();
-            DeepLinkDispatcher deepLinkDispatcher =
-                    (DeepLinkDispatcher) appDependencies.deepLinkDispatcherProvider.get();
+            DeepLinkHandler deepLinkDispatcher =
+                    (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
             UniqueIdGenerator uniqueIdGenerator =
                     (UniqueIdGenerator) appDependencies.uniqueIdGeneratorProvider.get();
         }

@@ -5,15 +5,14 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ActivityComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.manager.CurrentActivityTracker;
 import com.branotra.sm.ui.base.BaseActivity;
 import com.branotra.sm.ui.deeplink.DeepLinkActivity;
-import com.branotra.sm.ui.deeplink.DeepLinkActivity_GeneratedInjector;
 import com.branotra.sm.ui.deeplink.DeepLinkCallback;
 import com.branotra.sm.ui.home.activity.HomeActivity;
 import com.branotra.sm.ui.splash.SplashActivity;
@@ -49,15 +48,16 @@ public final class ActivityContextListener implements OnContextAvailableListener
                     if (!deepLinkActivity.injected) {
                         deepLinkActivity.injected = true;
                         // The component is cast through the DeepLinkActivity injector type to
-                        // ActivityComponentImpl to reach the singleton component.
-                        SingletonComponentImpl singletonComponent = ((ActivityComponentImpl)
-                                (DeepLinkActivity_GeneratedInjector) deepLinkActivity.generatedComponent()).singletonComponent;
+                        // ActivityComponent, which holds the singleton component.
+                        ActivityComponent activityComponent = (ActivityComponent)
+                                (DeepLinkCallback) deepLinkActivity.generatedComponent();
+                        AppDependencies singletonComponent = activityComponent.appDependencies;
                         deepLinkActivity.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
                         CompanyStore store = (CompanyStore) singletonComponent.companyStoreProvider.get();
                         DeepLinkHandler deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();
                         deepLinkActivity.preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
                         singletonComponent.deepLinkDependency();
-                        deepLinkActivity.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+                        deepLinkActivity.bottomSheetManager = (BottomSheetManager) activityComponent.bottomSheetManagerProvider.get();
                         deepLinkActivity.currentActivityTracker =
                                 (CurrentActivityTracker) singletonComponent.currentActivityTrackerProvider.get();
                         deepLinkActivity.deepLinkCallback = (DeepLinkCallback) singletonComponent.deepLinkCallbackProvider.get();

@@ -31,7 +31,7 @@ import navigation.CheckoutFragmentBackStackManager
 import app.resources.StringResources
 
 @AndroidEntryPoint
-class CheckoutActivity : CrmBaseActivity() {
+class CheckoutActivity : Hilt_CheckoutActivity() {
 
     private val viewModel by viewModels<CheckoutViewModel>()
 
@@ -92,7 +92,7 @@ class CheckoutActivity : CrmBaseActivity() {
         }
 
         with(viewModel) {
-            launchInScopeWithDefaults(handler = defaultHolder) {
+            launchInScopeWithDefaults(onError = defaultHolder) {
                 invoiceAddresses.value = NetworkResult.getOrThrow(getUserUseCase.getUserNetworkResult())
             }
 
@@ -136,7 +136,7 @@ class CheckoutActivity : CrmBaseActivity() {
         }
 
         // Deep links are checked on every new intent, whichever branch ran above.
-        when (val deepLink = deepLinkManager.currentDeepLink) {
+        when (val deepLink = deepLinkDispatcher.current) {
             is GarantiPayDeepLink -> {
                 val pathData = deepLink.pathData
                 val checkoutId = deepLink.checkoutId
@@ -152,7 +152,7 @@ class CheckoutActivity : CrmBaseActivity() {
             }
 
             else ->
-                if (deepLinkManager.hasPendingDeepLink()) {
+                if (deepLinkDispatcher.isIdle()) {
                     // Any other pending deep link needs confirmation. Confirming leaves checkout
                     // for the account screen, and dismissing stays here.
                     DialogUtils.showConfirmDialog(

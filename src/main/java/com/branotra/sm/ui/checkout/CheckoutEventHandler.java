@@ -3,7 +3,7 @@ package com.branotra.sm.ui.checkout;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
-import app.R;
+import com.branotra.sm.R;
 import com.branotra.sm.data.model.response.order.OrderInfo;
 import com.branotra.sm.ui.checkout.payment.CheckoutPaymentFragment;
 import com.branotra.sm.ui.checkout.success.CheckoutSuccessFragment;
@@ -71,7 +71,7 @@ public final class CheckoutEventHandler implements Function1 {
                     fragment.setArguments(BundleKt.bundleOf(pairs));
                     CheckoutFragmentBackStackManager manager = activity.getCheckoutFragmentBackStackManager();
                     // Clear the whole back stack before showing the success screen
-                    while (!manager.navigator.state.stack.isEmpty()) {
+                    while (!manager.state.stack.isEmpty()) {
                         manager.pop();
                     }
                     // Pushed onto an emptied stack, so success is the only entry. The back

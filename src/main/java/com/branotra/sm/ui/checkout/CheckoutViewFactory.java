@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.branotra.sm.R;
 import com.branotra.sm.util.StatusBarController;
 import databinding.ActivityCheckoutBinding;
 import errors.ErrorReporter;

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.checkout;
 
-import app.ActivityComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseActivity;
@@ -25,11 +25,11 @@ public abstract class Hilt_CheckoutActivity extends BaseActivity {
             injected = true;
             CheckoutComponentEntryPoint entryPoint = (CheckoutComponentEntryPoint) generatedComponent();
             CheckoutActivity activity = (CheckoutActivity) this;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            ActivityComponent activityComponent = (ActivityComponent) entryPoint;
+            AppDependencies singletonComponent = activityComponent.appDependencies;
             activity.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            activity.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();
-            activity.masterPassManager = (MasterPassManager) singletonComponent.masterPassManagerProvider.get();
+            activity.deepLinkDispatcher = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
+            activity.masterpassHelper = (MasterPassManager) singletonComponent.masterPassManagerProvider.get();
             // Unlike the other fields, the back stack manager comes from the activity component,
             // not the singleton component.
             activity.checkoutFragmentBackStackManager =

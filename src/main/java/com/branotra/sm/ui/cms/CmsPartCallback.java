@@ -4,10 +4,10 @@ import com.branotra.sm.data.AppResponse;
 import com.branotra.sm.data.model.response.DynamicPagePart;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinresults.Pair2;
-import kotlinresults.Unit2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Tags each result with its item position so observers can update that item. type 0 sets
@@ -27,15 +27,15 @@ public final class CmsPartCallback implements Function1 {
         this.position = position;
     }
 
-    @Override // callbacks.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                this.viewModel.favoriteState.setValue(new Pair2(Integer.valueOf(this.position), (DynamicPagePart) obj));
-                return Unit2.INSTANCE;
+                this.viewModel.favoriteState.setValue(new Pair(Integer.valueOf(this.position), (DynamicPagePart) obj));
+                return Unit.INSTANCE;
             default:
-                this.viewModel.errorMessage.setValue(new Pair2(Integer.valueOf(this.position), CommonViewExtensionsKt.dataOrThrow((AppResponse) obj)));
-                return Unit2.INSTANCE;
+                this.viewModel.errorMessage.setValue(new Pair(Integer.valueOf(this.position), CommonViewExtensionsKt.dataOrThrow((AppResponse) obj)));
+                return Unit.INSTANCE;
         }
     }
 }

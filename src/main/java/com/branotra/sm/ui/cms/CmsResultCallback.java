@@ -4,9 +4,9 @@ import com.branotra.sm.data.cms.CmsModel;
 import com.branotra.sm.data.exception.ServiceException;
 import com.branotra.sm.data.model.response.cart.CartInfo;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import app.navigation.UniqueIdGenerator;
 
@@ -26,21 +26,21 @@ public final class CmsResultCallback implements Function1 {
         this.viewModel = cmsViewModel;
     }
 
-    @Override // callbacks.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
                 this.viewModel.cartInfo.postValue((CartInfo) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Throwable throwable = (Throwable) obj;
                 // The message may be null. The second argument is always an empty string.
                 this.viewModel.errorEvents.setValue(new ServiceException(throwable.getMessage(), ""));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Throwable throwable2 = (Throwable) obj;
                 this.viewModel.errorEvents.setValue(new ServiceException(throwable2.getMessage(), ""));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 CmsModel cmsModel = (CmsModel) obj;
                 CmsViewModel cmsViewModel = this.viewModel;
@@ -53,11 +53,11 @@ public final class CmsResultCallback implements Function1 {
                 cmsViewModel.pageIndex = cmsModel.getId();
                 cmsModel.getSafeName();
                 cmsViewModel.pageLoadingState.setValue(cmsModel);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Throwable throwable3 = (Throwable) obj;
                 this.viewModel.errorEvents.setValue(new ServiceException(throwable3.getMessage(), ""));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,13 +2,13 @@ package com.branotra.sm.ui.cms;
 
 import com.branotra.sm.data.cms.Image;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * type 0 takes a URL String. Every other value takes an Image and uses its call-to-action URL. A
- * null URL or a null itemRenderer does nothing, and each case returns Unit2.INSTANCE.
+ * null URL or a null itemRenderer does nothing, and each case returns Unit.INSTANCE.
  */
 public final class CmsUrlCallback implements Function1 {
 
@@ -20,7 +20,7 @@ public final class CmsUrlCallback implements Function1 {
         this.fragment = cmsAdapter;
     }
 
-    @Override // callbacks.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
@@ -29,7 +29,7 @@ public final class CmsUrlCallback implements Function1 {
                 if (cmsActionListener != null) {
                     cmsActionListener.onLink(url);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Image image = (Image) obj;
                 // image must be non-null here, or this call throws.
@@ -40,7 +40,7 @@ public final class CmsUrlCallback implements Function1 {
                         cmsActionListener2.onLink(callToActionUrl);
                     }
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Image image2 = (Image) obj;
                 String callToActionUrl2 = image2.getCallToActionUrl();
@@ -50,7 +50,7 @@ public final class CmsUrlCallback implements Function1 {
                         cmsActionListener5.onLink(callToActionUrl2);
                     }
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Image image3 = (Image) obj;
                 String callToActionUrl3 = image3.getCallToActionUrl();
@@ -60,7 +60,7 @@ public final class CmsUrlCallback implements Function1 {
                         cmsActionListener6.onLink(callToActionUrl3);
                     }
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

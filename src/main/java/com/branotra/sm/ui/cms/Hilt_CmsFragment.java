@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cms;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import app.settings.PreferenceStore;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import io.reactivex.internal.observers.o;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -45,7 +46,7 @@ public abstract class Hilt_CmsFragment<VB extends ViewBinding> extends BaseBindi
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            this.hasHostContext = o.n(super.getContext());
+            this.hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,10 +60,10 @@ public abstract class Hilt_CmsFragment<VB extends ViewBinding> extends BaseBindi
             // The same object is used both as the injector and as a ScreenHost, so the component
             // must be both.
             ScreenHost screenHost = (ScreenHost) injector;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.navigator = (FragmentNavigator2) screenHost.activityComponent.navigatorProvider.get();
+            fragment.navigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
             fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
             fragment.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
@@ -92,7 +93,7 @@ public abstract class Hilt_CmsFragment<VB extends ViewBinding> extends BaseBindi
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContextWrapper;
         // A repeat attach must come from the same activity as the existing wrapper.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.getActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

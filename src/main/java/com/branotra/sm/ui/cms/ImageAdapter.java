@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import checks.Logger2;
+import logging.Logger2;
 import com.branotra.sm.data.cms.Image;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.ImageViewExtKt;
@@ -28,10 +28,10 @@ import java.util.List;
  */
 public final class ImageAdapter extends RecyclerView.Adapter {
     public final List images;
-    public final mt.l_2 onImageClick;
-    public final mt.a_2 onLastBound;
+    public final kotlin.jvm.functions.Function1 onImageClick;
+    public final kotlin.jvm.functions.Function0 onLastBound;
 
-    public ImageAdapter(List images, mt.l_2 onImageClick, mt.a_2 onLastBound) {
+    public ImageAdapter(List images, kotlin.jvm.functions.Function1 onImageClick, kotlin.jvm.functions.Function0 onLastBound) {
         super();
         images.getClass();
         this.images = images;

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.common;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +28,6 @@ import fragmentnav.BackStackManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -94,7 +95,7 @@ public abstract class Hilt_WebViewBottomSheetFragment<VB extends ViewBinding> ex
         super.onAttach(activity);
         // A fragment re-attached to a different activity would keep a wrapper bound to the old
         // one, so that case is rejected.
-        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFields();
     }
@@ -113,7 +114,7 @@ public abstract class Hilt_WebViewBottomSheetFragment<VB extends ViewBinding> ex
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new LayoutInflaterContext(context, this);
-            contextInjected = o.n(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -127,8 +128,8 @@ public abstract class Hilt_WebViewBottomSheetFragment<VB extends ViewBinding> ex
             ScreenHost host = (ScreenHost) ann;
             AppDependencies router = host.router;
             fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) router.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (BackStackManager) host.session.backStackManagerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) host.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (BackStackManager) host.session.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 }

@@ -24,7 +24,7 @@ import app.ui.events.UnitLiveData
 import java.util.Date
 import javax.inject.Inject
 import navigation.CheckoutFragmentBackStackManager
-import resources.R
+import com.branotra.sm.R
 import app.checkout.slots.GridSpacingDecoration
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle

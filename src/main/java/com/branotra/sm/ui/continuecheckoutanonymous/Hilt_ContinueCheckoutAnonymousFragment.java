@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.continuecheckoutanonymous;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,19 +20,18 @@ import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.settings.PreferenceStore;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Same attach and inject sequence as the dialog, but it uses the d() and inject() it inherits.
  */
 public abstract class Hilt_ContinueCheckoutAnonymousFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-   public l_2 componentManager;
+   public LayoutInflaterContext componentManager;
    public boolean disableGetContextFix;
    public boolean injected;
 
@@ -52,8 +55,8 @@ public abstract class Hilt_ContinueCheckoutAnonymousFragment<VB extends ViewBind
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new l_2(context, this);
-         this.disableGetContextFix = o.n(super.getContext());
+         this.componentManager = new LayoutInflaterContext(context, this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -74,10 +77,10 @@ public abstract class Hilt_ContinueCheckoutAnonymousFragment<VB extends ViewBind
    @Override
    public final void onAttach(@Nullable Activity activity) {
       super.onAttach(activity);
-      l_2 contextWrapper = this.componentManager;
+      LayoutInflaterContext contextWrapper = this.componentManager;
       boolean sameActivity;
       // True on first attach, or when the existing manager maps back to this same activity.
-      if (contextWrapper == null || ar.h_2.c(contextWrapper) == activity) {
+      if (contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
@@ -96,12 +99,12 @@ public abstract class Hilt_ContinueCheckoutAnonymousFragment<VB extends ViewBind
          ContinueCheckoutAnonymousFragment fragment = (ContinueCheckoutAnonymousFragment) this;
          ScreenHost host = (ScreenHost) entryPoint;
          AppDependencies dependencies = host.router;
-         fragment.analyticsManager = (AnalyticsTracker) dependencies.analyticsTracker.get();
-         fragment.companyStore = (CompanyStore) dependencies.companyStore.get();
+         fragment.analyticsManager = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+         fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
          ActivityComponent session = host.session;
-         fragment.fragmentBackStackManager = (FragmentBackStackManager) session.provider7.get();
-         fragment.addressSelectionManager = (AddressSelectionManager) dependencies.provider14.get();
-         PreferenceStore preferenceStore = (PreferenceStore) dependencies.provider3.get();
+         fragment.fragmentBackStackManager = (FragmentBackStackManager) session.fragmentNavigatorProvider.get();
+         fragment.addressSelectionManager = (AddressSelectionManager) dependencies.deliveryRecipientHolderProvider.get();
+         PreferenceStore preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
          // companyLanguageHelper is built fresh by createStoreParams, unlike the other fields,
          // which come from providers.
          fragment.companyLanguageHelper = session.createStoreParams();
@@ -114,6 +117,6 @@ public abstract class Hilt_ContinueCheckoutAnonymousFragment<VB extends ViewBind
    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a context built from the original inflater and this fragment.
-      return inflater.cloneInContext(new l_2(inflater, this));
+      return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
    }
 }

@@ -20,7 +20,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import app.parsing2.LanguageManager
 import app.logging2.AppLogger
-import resources.R
+import com.branotra.sm.R
 import app.settings.PreferenceStore
 import unnamed.ComposeNodeHelper
 

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.deeplink;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FactoryProvider implements Function0 {
     public FactoryProvider(DeepLinkActivity activity) {

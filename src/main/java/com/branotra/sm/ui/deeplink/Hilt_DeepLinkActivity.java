@@ -9,12 +9,11 @@ import app.resources.ActivityComponent;
 import app.util.GeneralUtils;
 import app.viewmodel.ComponentPair;
 import app.viewmodel.DelegatingViewModelFactory;
-import viewmodel.ViewModelEntryPoint;
+import viewmodel.ViewModelComponent;
 
 import com.branotra.sm.ui.checkout.ActivityContextListener;
 
-import component.GeneratedComponentManager;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ActivityComponentManager;
 import injection.CreationExtrasHolder;
 
@@ -60,7 +59,7 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A null factory from the superclass fails here instead of inside the delegating factory.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) GeneralUtils.resolveComponent(ViewModelEntryPoint.class, this);
+        ViewModelComponent entryPoint = (ViewModelComponent) GeneralUtils.resolveComponent(ViewModelComponent.class, this);
         ComponentPair componentPair = ((ActivityComponent) entryPoint).createViewModelFactory();
 
         return new DelegatingViewModelFactory(
@@ -74,7 +73,7 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The extras holder is set up only after super.onCreate has run.
-        componentManager().initExtrasHolder();
+        componentManager().onCreated();
     }
 
     @Override
@@ -82,7 +81,7 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
         // Clearing the extras stops the holder from keeping them after destroy. The null check
         // covers a holder that was never set up.
         super.onDestroy();
-        CreationExtrasHolder viewModelComponentBuilder = componentManager().extrasHolder;
+        CreationExtrasHolder viewModelComponentBuilder = componentManager().creationExtras;
         if (viewModelComponentBuilder != null) {
             viewModelComponentBuilder.extras = null;
         }

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.deeplink;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class StoreOrExtrasProvider implements Function0 {
     public StoreOrExtrasProvider(DeepLinkActivity activity, int n) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.WebPanelBinding
-import resources.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class DeliveryFormFragment : Hilt_DeliveryFormFragment<WebPanelBinding>(R.layout.fragment_delivery_form) {

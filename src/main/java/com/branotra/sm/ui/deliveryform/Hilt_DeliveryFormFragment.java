@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.deliveryform;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import fragmentnav.FragmentBackStackManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import delivery.DeliveryFormEntryPoint;
 
@@ -79,7 +80,7 @@ public abstract class Hilt_DeliveryFormFragment<VB extends ViewBinding> extends 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            contextCheck = o.n(super.getContext());
+            contextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,13 +105,13 @@ public abstract class Hilt_DeliveryFormFragment<VB extends ViewBinding> extends 
             DeliveryFormEntryPoint hiltEntryPoint = (DeliveryFormEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (DeliveryFormFragment) this;
             ScreenHost host = (ScreenHost) hiltEntryPoint;
-            AppDependencies dependencies = host.appDependencies;
+            AppDependencies dependencies = host.router;
             fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             // The back-stack manager comes from the activity component. The other fields come from
             // the app dependencies.
             fragment.fragmentBackStackManager =
-                    (FragmentBackStackManager) host.activityComponent.fragmentBackStackManagerProvider.get();
+                    (FragmentBackStackManager) host.session.fragmentBackStackManagerProvider.get();
         }
     }
 }

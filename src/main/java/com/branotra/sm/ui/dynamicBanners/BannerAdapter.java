@@ -22,7 +22,7 @@ import bindings.FavoriteFoodCartHandler;
 
 import java.util.ArrayList;
 
-import inflater.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * Shows banners as clickable images. The list starts empty, and the item count always equals its

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.RecyclerViewBinding
 import errors.ErrorReporter
@@ -20,7 +20,7 @@ import app.resources.ViewIds
 class DynamicBannersFragment : BaseFragment<RecyclerViewBinding>(LayoutIds.fragment_dynamic_banner) {
 
     @Inject
-    lateinit var navigator: DeepLinkDispatcher
+    lateinit var navigator: DeepLinkHandler
     private val viewModel: DynamicBannersViewModel by viewModels()
     /**
      * Built lazily on first access in onViewCreated, after injection has set navigator and the

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.dynamicBanners;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import fragmentnav.FragmentBackStackManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for DynamicBannersFragment. It wraps the context and injects the fragment's fields on first
@@ -76,7 +77,7 @@ public abstract class Hilt_DynamicBannersFragment<VB extends ViewBinding> extend
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            contextCheck = o.n(super.getContext());
+            contextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,11 +102,11 @@ public abstract class Hilt_DynamicBannersFragment<VB extends ViewBinding> extend
             BannersEntryPoint hiltEntryPoint = (BannersEntryPoint) generatedComponent();
             DynamicBannersFragment fragment = (DynamicBannersFragment) this;
             ScreenHost host = (ScreenHost) hiltEntryPoint;
-            AppDependencies dependencies = host.appDependencies;
+            AppDependencies dependencies = host.router;
             fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentBackStackManager) host.activityComponent.fragmentBackStackManagerProvider.get();
+                    (FragmentBackStackManager) host.session.fragmentBackStackManagerProvider.get();
             // Unlike the delivery form, this fragment also receives the deep-link router as its
             // navigator.
             fragment.navigator = (DeepLinkRouter) dependencies.deepLinkRouterProvider.get();

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.response.DynamicContent
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.deeplink.DeepLinkResolver
 import com.branotra.sm.util.ext.getParcelableTyped
 import com.branotra.sm.util.ext.loadImage
@@ -36,7 +36,7 @@ class DynamicContentFragment : BaseFragment<DynamicContentBinding>(LayoutIds.fra
     }
 
     @Inject
-    lateinit var navigator: DeepLinkDispatcher
+    lateinit var navigator: DeepLinkHandler
 
     @Inject
     lateinit var contentNavigator: DeepLinkResolver

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.dynamiccontent;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,6 @@ import fragmentnav.FragmentBackStackManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for DynamicContentFragment. It wraps the context and injects dependencies the first time it
@@ -78,7 +79,7 @@ public abstract class Hilt_DynamicContentFragment<VB extends ViewBinding> extend
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            contextCheck = o.n(super.getContext());
+            contextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,11 +104,11 @@ public abstract class Hilt_DynamicContentFragment<VB extends ViewBinding> extend
             DynamicContentEntryPoint hiltEntryPoint = (DynamicContentEntryPoint) generatedComponent();
             DynamicContentFragment fragment = (DynamicContentFragment) this;
             ScreenHost host = (ScreenHost) hiltEntryPoint;
-            AppDependencies dependencies = host.appDependencies;
+            AppDependencies dependencies = host.router;
             fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentBackStackManager) host.activityComponent.fragmentBackStackManagerProvider.get();
+                    (FragmentBackStackManager) host.session.fragmentBackStackManagerProvider.get();
             // This fragment gets both the deep-link router and the resolver, as navigator and
             // contentNavigator.
             fragment.navigator = (DeepLinkRouter) dependencies.deepLinkRouterProvider.get();

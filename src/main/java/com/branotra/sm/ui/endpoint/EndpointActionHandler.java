@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import app.endpoints.CustomEnvironment;
 import app.endpoints.Endpoint;
 import kotlin.collections.a0_2;
@@ -23,7 +23,7 @@ import results.Done;
  * One callback serves two actions chosen by kind. Kind 0 restarts the app, and any other value
  * handles a tapped list item.
  */
-public final class EndpointActionHandler implements Callback {
+public final class EndpointActionHandler implements Function1 {
 
     public final int kind;
     public final EndpointSelectionFragment fragment;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding2.TwoTextImageBinding;
 import errors.ErrorReporter;
-import layout.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 import app.listeners.DispatchingClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;

@@ -13,7 +13,7 @@ import app.endpoints.CustomEnvironment;
 import kotlin.collections.a0_2;
 import kotlin.collections.v;
 import app.resources.StringResources;
-import app.util.StringExtensionsKt;
+import app.util.StringUtils;
 
 /**
  * Kind 0 handles the save button, and any other kind navigates back.
@@ -53,8 +53,8 @@ public final class EndpointClickListener implements View.OnClickListener {
                         editedUrl = null;
                     if (editedUrl == null)
                         editedUrl = "";
-                    if (!StringExtensionsKt.startsWith(editedUrl, "http://", false)
-                            && !StringExtensionsKt.startsWith(editedUrl, "https://", false)) {
+                    if (!StringUtils.startsWith(editedUrl, "http://", false)
+                            && !StringUtils.startsWith(editedUrl, "https://", false)) {
                         editedUrl = "https://".concat(editedUrl);
                     }
                     // Only input matching the web URL pattern is saved. Otherwise the input layout

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import databinding.FragmentEndpointSelectionBinding
 import decoration.DividerDecoration
 import app.endpoints.CustomEnvironment
-import res.R
+import com.branotra.sm.R
 
 /**
  * Lets the user pick a built-in endpoint or type a custom URL. Done saves the selection and closes

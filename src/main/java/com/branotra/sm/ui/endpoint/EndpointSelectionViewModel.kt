@@ -28,7 +28,7 @@ class EndpointSelectionViewModel @Inject constructor(
     init {
 
         // A built-in row is selected when its URL matches the currently resolved endpoint's URL.
-        val endpointList = Endpoint.all
+        val endpointList = Endpoint.endpoints
             .map {
                 EndpointAdapterModel(
                     endpoint = it,

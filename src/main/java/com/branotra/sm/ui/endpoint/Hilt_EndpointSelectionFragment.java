@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.endpoint;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,9 +16,8 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import io.reactivex.internal.observers.o;
 import app.model.ModelUtils;
-import resources.AppComponent;
+import app.resources.AppDependencies;
 import resources.FragmentComponent;
 import app.resources.ScreenHost;
 
@@ -49,7 +50,7 @@ public abstract class Hilt_EndpointSelectionFragment<VB extends ViewBinding> ext
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +63,7 @@ public abstract class Hilt_EndpointSelectionFragment<VB extends ViewBinding> ext
             EndpointSelectionComponent component = (EndpointSelectionComponent) this.generatedComponent();
             BaseBindingFragment fragment = (EndpointSelectionFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) component;
-            AppComponent appComponent = fragmentComponent.appComponent;
+            AppDependencies appComponent = fragmentComponent.appComponent;
             fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
             fragment.screenHost = (ScreenHost) fragmentComponent.activityComponent.screenHostProvider.get();

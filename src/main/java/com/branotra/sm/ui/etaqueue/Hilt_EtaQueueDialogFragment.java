@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.etaqueue;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import injectors.EtaQueueComponent;
 import app.model.ModelUtils;
-import resources.AppComponent;
+import app.resources.AppDependencies;
 import resources.FragmentComponent;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
@@ -22,7 +24,6 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Injects dependencies into EtaQueueDialogFragment. It owns its own component manager and supplies
@@ -70,7 +71,7 @@ public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extend
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            disableGetContextFix = o.n(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +85,7 @@ public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extend
             EtaQueueComponent component = (EtaQueueComponent) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (EtaQueueDialogFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) component;
-            AppComponent appComponent = fragmentComponent.appComponent;
+            AppDependencies appComponent = fragmentComponent.appComponent;
             fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.bottomSheetManager = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
             fragment.screenHost = (ScreenHost) fragmentComponent.activityComponent.screenHostProvider.get();

@@ -19,7 +19,7 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for FollowAnonymousOrderFragment that wraps the fragment's context and fills its injected
@@ -53,7 +53,7 @@ public abstract class Hilt_FollowAnonymousOrderFragment<VB extends ViewBinding> 
             return;
         }
         this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-        this.disableContextFallback = FragmentContextFix.isEnabled(super.getContext());
+        this.disableContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     @Override
     public final Context getContext() {
@@ -108,12 +108,12 @@ public abstract class Hilt_FollowAnonymousOrderFragment<VB extends ViewBinding> 
         final BaseBindingFragment fragment = ((FollowAnonymousOrderFragment) this);
         // Field injection straight from the generated component's providers.
         final ScreenHost host = (ScreenHost) entryPoint;
-        final AppDependencies dependencies = host.appDependencies;
+        final AppDependencies dependencies = host.router;
         fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
         // The navigator comes from the activity component; the tracker and store come from
         // app-wide dependencies.
-        fragment.fragmentStackManager = (FragmentNavigator2) host.activityComponent.fragmentNavigatorProvider.get();
+        fragment.fragmentStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
     }
 
 }

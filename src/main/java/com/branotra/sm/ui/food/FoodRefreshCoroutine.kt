@@ -13,7 +13,7 @@ class FoodRefreshCoroutine(
         // view model is not on its first page.
         val showClosedRestaurants = !viewModel.firstPage
         viewModel.launchInScopeWithDefaults(
-            callback = CallbackDispatcher(9, viewModel, callback)
+            onError = CallbackDispatcher(9, viewModel, callback)
         ) {
             FoodPlaceholdersFetcher(viewModel).fetch(showClosedRestaurants, callback)
         }

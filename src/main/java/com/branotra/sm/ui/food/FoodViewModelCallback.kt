@@ -51,7 +51,7 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
                 f.foodRepository.clearCachedLists()
                 f.reload()
                 // Home content failures go to type 10, which shows the default placeholder.
-                f.launchInScope(false, FoodViewModelCallback(f, 10), fetchAction = { f.loadHomeContentCoroutine() })
+                f.launchInScope(false, FoodViewModelCallback(f, 10), block = { f.loadHomeContentCoroutine() })
                 f.updateSearchEnabled()
                 StarDiscountManager.isExpanded = false
                 f.hasLoadedLive.value = true
@@ -136,7 +136,7 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
 
             23 -> f.errorLive.value = value as Throwable
 
-            24 -> f.launchInScopeWithDefaults(fetchAction = { f.loadUserCoroutine() })
+            24 -> f.launchInScopeWithDefaults(block = { f.loadUserCoroutine() })
 
             25 -> f.errorLive.value = value as Throwable
 

@@ -26,7 +26,7 @@ import com.branotra.sm.util.SheetLists;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import io.reactivex.internal.observers.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import permission.PermissionManager;
 
 /**
@@ -66,12 +66,12 @@ public abstract class Hilt_FoodFragment<VB extends ViewBinding> extends BaseBind
         final FoodFragment fragment = (FoodFragment) this;
         // Field injection straight from the generated component's providers.
         final ScreenHost host = (ScreenHost) foodContract;
-        final AppDependencies dependencies = host.appDependencies;
+        final AppDependencies dependencies = host.router;
         fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
         // The navigator and activityDependency come from the activity component; all other fields
         // come from app-wide dependencies.
-        final ActivityComponent activityComponent = host.activityComponent;
+        final ActivityComponent activityComponent = host.session;
         fragment.fragmentStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
         // Resolved but not assigned.
         final MarketingCloudManager marketingCloudManager = (MarketingCloudManager) dependencies.marketingCloudManagerProvider.get();
@@ -89,7 +89,7 @@ public abstract class Hilt_FoodFragment<VB extends ViewBinding> extends BaseBind
         fragment.secondaryMapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
         fragment.activityDependency = activityComponent.createActivityDependency();
         fragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
-        fragment.bottomSheetManager = (BottomSheetManager) dependencies.bottomSheetManagerProvider.get();
+        fragment.bottomSheetManager = (BottomSheetManager) host.session.bottomSheetManagerProvider.get();
         fragment.sheetLists = (SheetLists) dependencies.sheetListsProvider.get();
         fragment.uniqueIdGenerator = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
     }
@@ -139,6 +139,6 @@ public abstract class Hilt_FoodFragment<VB extends ViewBinding> extends BaseBind
             return;
         }
         this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-        this.disableContextFallback = FragmentContextFix.isEnabled(super.getContext());
+        this.disableContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 }

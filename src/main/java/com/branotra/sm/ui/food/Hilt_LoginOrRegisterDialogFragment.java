@@ -13,18 +13,18 @@ import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.PreferenceHelper;
 
-import di.ApplicationEntryPoint;
+import app.resources.ScreenHost;
 
 import h4.u;
 
-import navigation.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import session.UserSession;
 
 import wm.d;
 
 import xm.h;
-import xm.l_2;
+import injection.LayoutInflaterContext;
 
 import ze.c;
 
@@ -34,7 +34,7 @@ import zm.b_2;
  * Subclasses must be LoginOrRegisterDialogFragment, because injectFragment casts this to it.
  */
 public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewDataBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements b_2 {
-    public l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean contextReady;
     /**
      * This is volatile so a thread reading it outside the lock sees a fully built h once it is
@@ -73,7 +73,7 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewDataBind
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             this.contextReady = c.f(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewDataBind
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     @Override
@@ -124,15 +124,15 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewDataBind
             LoginOrRegisterDialogFragment_GeneratedInjector fragmentComponentManager = (LoginOrRegisterDialogFragment_GeneratedInjector) this.i();
             LoginOrRegisterDialogFragment loginOrRegisterDialogFragment = ((LoginOrRegisterDialogFragment) this);
 
-            loginOrRegisterDialogFragment.userSession = (UserSession) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.userSessionProvider.get();
-            loginOrRegisterDialogFragment.preferenceHelper = (PreferenceHelper) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.preferenceHelperProvider.get();
+            loginOrRegisterDialogFragment.userSession = (UserSession) ((ScreenHost) fragmentComponentManager).router.userSessionProvider.get();
+            loginOrRegisterDialogFragment.preferenceHelper = (PreferenceHelper) ((ScreenHost) fragmentComponentManager).router.preferenceHelperProvider.get();
             // The navigator and the discarded dependency below come from activityComponent, and
             // the other fields come from applicationComponent.
-            loginOrRegisterDialogFragment.fragmentNavigator = (FragmentNavigator) ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.fragmentNavigatorProvider.get();
-            loginOrRegisterDialogFragment.mapTypeStore = (MapTypeStore) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.mapTypeStoreProvider.get();
+            loginOrRegisterDialogFragment.fragmentNavigator = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
+            loginOrRegisterDialogFragment.mapTypeStore = (MapTypeStore) ((ScreenHost) fragmentComponentManager).router.mapTypeStoreProvider.get();
 
             // The result of this call is not kept.
-            ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.provideActivityDependency();
+            ((ScreenHost) fragmentComponentManager).session.provideActivityDependency();
         }
     }
 }

@@ -12,5 +12,5 @@ internal suspend fun FoodViewModel.loadUserCoroutine() {
     val user = userInfo.user
     userRefresher.refresh()
     val onLocationLoaded = locationLoadedCallback(false)
-    launchInScopeWithDefaults(fetchAction = { fetchLocationCoroutine(false, onLocationLoaded) })
+    launchInScopeWithDefaults(block = { fetchLocationCoroutine(false, onLocationLoaded) })
 }

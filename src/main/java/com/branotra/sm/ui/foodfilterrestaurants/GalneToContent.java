@@ -66,7 +66,7 @@ public final class GalneToContent implements Function2 {
                     callback = new FoodLambdaDispatcher(fragment, 16);
                     composer.updateRememberedValue(callback);
                 }
-                GalneToScreenKt.GalneToScreen(value, (mt.a_2) callback, null, composer, 0);
+                GalneToScreenKt.GalneToScreen(value, (kotlin.jvm.functions.Function0) callback, null, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.foodfilterrestaurants;
 
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,11 +16,11 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.LayoutInflaterContext;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.ApplicationComponent;
-import di.ApplicationEntryPoint;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
 import h4.u;
 
@@ -125,13 +127,13 @@ public abstract class Hilt_FilterRestaurantsDialogFragment<VB extends ViewDataBi
             injected = true;
             FragmentComponentEntry temFragmentComponentEntry = ((FragmentComponentEntry) generatedComponent());
             FilterRestaurantsDialogFragment temFilterRestaurantsDialogFragment = (FilterRestaurantsDialogFragment) this;
-            ApplicationEntryPoint temApplicationEntryPoint = (ApplicationEntryPoint) temFragmentComponentEntry;
-            ApplicationComponent temApplicationComponent = temApplicationEntryPoint.applicationComponent;
+            ScreenHost temApplicationEntryPoint = (ScreenHost) temFragmentComponentEntry;
+            AppDependencies temApplicationComponent = temApplicationEntryPoint.router;
             temFilterRestaurantsDialogFragment.userSession = temApplicationComponent.userSessionProvider.get();
             temFilterRestaurantsDialogFragment.preferenceHelper = temApplicationComponent.preferenceHelperProvider.get();
             // The navigator comes from the activity component. The other two fields come from the
             // application component.
-            temFilterRestaurantsDialogFragment.fragmentNavigator = temApplicationEntryPoint.activityComponent.fragmentNavigatorProvider.get();
+            temFilterRestaurantsDialogFragment.fragmentNavigator = temApplicationEntryPoint.session.fragmentNavigatorProvider.get();
         }
     }
 }

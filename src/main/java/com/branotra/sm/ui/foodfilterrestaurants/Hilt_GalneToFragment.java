@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.foodfilterrestaurants;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,9 +23,9 @@ import store.RestaurantFilterStore;
  */
 public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.c {
 
-    public volatile ar.h_2 componentHolder;
+    public volatile ComponentManager componentHolder;
 
-    public ar.l_2 componentManager;
+    public LayoutInflaterContext componentManager;
 
     public boolean contextSet;
 
@@ -45,7 +51,7 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapped context so inflated views see that context
         // instead of the raw one.
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     @Override
@@ -55,17 +61,17 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ar.h_2(this);
+                    this.componentHolder = new ComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.d();
+        return this.componentHolder.generatedComponent();
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ar.l_2(super.getContext(), this);
-            this.contextSet = io.reactivex.internal.observers.o.n(super.getContext());
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
+            this.contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +102,7 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
             GalneToFragment fragment = (GalneToFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             fragment.filterStore = (RestaurantFilterStore) screenHost.retainedComponent.filterStoreProvider.get();
-            fragment.analyticsTracker = (AnalyticsTracker) screenHost.appComponent.analyticsTrackerProvider.get();
+            fragment.analyticsTracker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
         }
     }
 
@@ -104,9 +110,9 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 hiltFragmentContextWrapper = this.componentManager;
+        LayoutInflaterContext hiltFragmentContextWrapper = this.componentManager;
         // Fails with this message when the fragment is attached again to a different activity.
-        os.b_2.b(hiltFragmentContextWrapper == null || ar.h_2.c(hiltFragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(hiltFragmentContextWrapper == null || ComponentManager.findActivity(hiltFragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFields();
     }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * One callback for several search bar events, chosen by action: 0 back, 1 clear, 2 filter, 3
  * submit the field's text. Any other value treats the argument as the query.
  */
-public final class FoodSearchBarCallback implements mt.l_2 {
+public final class FoodSearchBarCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final FoodSearchBarView searchBar;
 
@@ -23,7 +23,7 @@ public final class FoodSearchBarCallback implements mt.l_2 {
     @Override
     public final Object invoke(Object view) {
         int i = this.action;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FoodSearchBarView foodSearchBarView = this.searchBar;
         switch (i) {
             case 0: {

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.foodsearch;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +49,7 @@ public abstract class Hilt_SearchRestaurantFragment<VB extends ViewBinding> exte
         if (this.componentManager == null) {
             // Built only once; later calls keep the first wrapper.
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.contextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

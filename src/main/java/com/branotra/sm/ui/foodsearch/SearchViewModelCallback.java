@@ -6,14 +6,14 @@ import java.util.List;
 
 import kotlinx.coroutines.e0;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * Action picks the target. 0, 5 and 6 publish lists to history, popular searches and suggestions.
  * 1, 7 and 9 refresh. 2, 3, 8 and the default post the Throwable to error. 4 launches a coroutine
  * instead.
  */
-public final class SearchViewModelCallback implements mt.l_2 {
+public final class SearchViewModelCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final SearchRestaurantViewModel viewModel;
 
@@ -90,6 +90,6 @@ public final class SearchViewModelCallback implements mt.l_2 {
                 break;
             }
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.branotra.sm.data.model.request.ChefRecommendationRequestModel
 import com.branotra.sm.ui.serviceselection.wrappedup.WrappedUpWebViewClient
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentChefRecommendationBinding
-import resources.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class ChefRecommendationFragment : WrappedUpFragment<FragmentChefRecommendationBinding>(R.layout.fragment_chef_recommendation) {

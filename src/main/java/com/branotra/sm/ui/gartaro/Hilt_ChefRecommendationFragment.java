@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.gartaro;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for ChefRecommendationFragment that injects three fields on attach and hands out a wrapped
@@ -51,7 +52,7 @@ public abstract class Hilt_ChefRecommendationFragment<VB extends ViewBinding> ex
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class Hilt_ChefRecommendationFragment<VB extends ViewBinding> ex
             ScreenHost screenHost = (ScreenHost) chefRecommendationComponent;
             AppDependencies appDependencies = screenHost.router;
             fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }

@@ -19,7 +19,7 @@ import errors.ErrorReporter;
 
 import java.util.List;
 
-import viewutil.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * Shows one row per GuideInfo. The list is kept by reference, so changes to it show only after a

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.guide;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,21 +13,20 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.FragmentComponent;
-import injection.l_2;
+import injection.LayoutInflaterContext;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for GuideFragment that injects its fields on attach and hands out a wrapped context. Both
  * onAttach overloads build the context before injecting.
  */
 public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean hasComponentContext;
 
@@ -44,8 +47,8 @@ public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBin
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            hasComponentContext = o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +66,7 @@ public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBin
             AppDependencies appDependencies = component.appDependencies;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
         }
     }
 
@@ -80,10 +83,10 @@ public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext = this.componentContext;
+        LayoutInflaterContext componentContext = this.componentContext;
         // The condition always holds on the first attach, while componentContext is still null. On
         // later attaches it is checked against the new activity.
-        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -93,6 +96,6 @@ public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBin
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context built from the parent inflater and this
         // fragment.
-        return localInflater.cloneInContext(new l_2(localInflater, this));
+        return localInflater.cloneInContext(new LayoutInflaterContext(localInflater, this));
     }
 }

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.healthylifejourney;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,14 +13,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.FragmentComponent;
-import injection.l_2;
+import injection.LayoutInflaterContext;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.endpoints.TabResolver;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 import healthylife.HealthyLifeEntryPoint;
 
@@ -25,7 +28,7 @@ import healthylife.HealthyLifeEntryPoint;
  * fragment. It also injects tabResolver.
  */
 public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean hasComponentContext;
 
@@ -46,8 +49,8 @@ public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> ex
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            hasComponentContext = o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +69,7 @@ public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> ex
             AppDependencies appDependencies = component.appDependencies;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
             fragment.tabResolver = (TabResolver) appDependencies.tabResolverProvider.get();
         }
     }
@@ -84,10 +87,10 @@ public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext = this.componentContext;
+        LayoutInflaterContext componentContext = this.componentContext;
         // The condition always holds on the first attach, because componentContext is still null
         // then.
-        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -96,6 +99,6 @@ public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context built from the parent inflater and this fragment.
-        return localInflater.cloneInContext(new l_2(localInflater, this));
+        return localInflater.cloneInContext(new LayoutInflaterContext(localInflater, this));
     }
 }

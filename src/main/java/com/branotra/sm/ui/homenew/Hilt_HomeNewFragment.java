@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import appcomponent.ActivityComponentImpl;
-import appcomponent.AppComponentImpl;
-import appcomponent.FragmentComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
 import checks.StateCheck;
 
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.ComponentContextWrapper;
+import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 
 /**
- * Base for HomeNewFragment. It wraps the fragment's context in a ComponentContextWrapper and fills
+ * Base for HomeNewFragment. It wraps the fragment's context in a LayoutInflaterContext and fills
  * the subclass's fields once, on first attach.
  */
 public abstract class Hilt_HomeNewFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> {
-    public ComponentContextWrapper componentManager;
+    public LayoutInflaterContext componentManager;
 
     public boolean hasParentContext;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_HomeNewFragment<VB extends ViewDataBinding> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        LayoutInflaterContext contextWrapper = componentManager;
         // The wrapper outlives a single attach. A second attach must therefore come from the same
         // activity, or the kept wrapper would still point at the old one.
         StateCheck.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -72,14 +72,14 @@ public abstract class Hilt_HomeNewFragment<VB extends ViewDataBinding> extends B
             injected = true;
             HomeNewFragmentInjector injector = (HomeNewFragmentInjector) generatedComponent();
             HomeNewFragment fragment = (HomeNewFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            AppComponentImpl appComponent = fragmentComponent.appComponent;
+            ScreenHost fragmentComponent = (ScreenHost) injector;
+            AppDependencies appComponent = fragmentComponent.router;
             fragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
             fragment.companyStore = appComponent.companyStoreProvider.get();
             // navigator, homeRouter and permissionRequester come from the activity component;
             // every other field comes from the app component.
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.navigator = activityComponent.navigatorProvider.get();
+            ActivityComponent activityComponent = fragmentComponent.session;
+            fragment.navigator = activityComponent.fragmentNavigatorProvider.get();
             fragment.deepLinkParser = appComponent.deepLinkParserProvider.get();
             fragment.deepLinkHandler = appComponent.deepLinkHandlerProvider.get();
             fragment.deviceInfo = appComponent.deviceInfoProvider.get();
@@ -101,15 +101,15 @@ public abstract class Hilt_HomeNewFragment<VB extends ViewDataBinding> extends B
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context, so they can reach this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     public final void initComponentManager() {
         // Built once only. Later calls keep the first wrapper even if super.getContext() has
         // changed.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            hasParentContext = FragmentContextFix.isFixDisabled(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

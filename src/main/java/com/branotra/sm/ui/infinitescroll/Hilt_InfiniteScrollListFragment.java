@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.infinitescroll;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,9 +14,9 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import app.shared.FragmentComponentImpl;
-import app.shared.SingletonComponentImpl;
-import fragmentnav.FragmentNavigator;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
@@ -53,7 +55,7 @@ public abstract class Hilt_InfiniteScrollListFragment<VB extends ViewBinding> ex
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper = new LayoutInflaterContext(baseContext, this);
-            contextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +66,7 @@ public abstract class Hilt_InfiniteScrollListFragment<VB extends ViewBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
+        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -82,15 +84,15 @@ public abstract class Hilt_InfiniteScrollListFragment<VB extends ViewBinding> ex
     public final void inject() {
         if (!injected) {
             injected = true;
-            // These casts assume the component is a FragmentComponentImpl and this object an
+            // These casts assume the component is a ScreenHost and this object an
             // InfiniteScrollListFragment. Anything else throws ClassCastException.
             InfiniteScrollListComponent component = (InfiniteScrollListComponent) generatedComponent();
             InfiniteScrollListFragment fragment = (InfiniteScrollListFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();
         }
     }

@@ -16,7 +16,7 @@ import com.branotra.sm.data.model.request.BannerSeenRequest
 import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.model.response.product.CategoryInfo
 import com.branotra.sm.deeplink.DeepLinkArgs
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.manager.LayoutChangeAction
 import com.branotra.sm.ui.food.FoodLambdaDispatcher
 import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
@@ -55,7 +55,7 @@ class InfiniteScrollListFragment :
     val viewModel: InfiniteScrollViewModel by viewModels()
 
     @Inject
-    lateinit var deepLinkDispatcher: DeepLinkDispatcher
+    lateinit var deepLinkDispatcher: DeepLinkHandler
     var pagerAdapter: CategoryPagerAdapter? = null
 
     var categories: List<CategoryInfo> = emptyList()

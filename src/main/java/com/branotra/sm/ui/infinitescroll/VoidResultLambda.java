@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.infinitescroll;
 
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared stateless callback that ignores its Void argument and returns Unit.

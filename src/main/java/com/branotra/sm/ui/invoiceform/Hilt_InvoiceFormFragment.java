@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.invoiceform;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for InvoiceFormFragment that injects dependencies on first attach and wraps the fragment's
@@ -55,9 +56,9 @@ public abstract class Hilt_InvoiceFormFragment<VB extends ViewBinding> extends B
             // throw.
             InvoiceFormEntryPoint invoiceFormEntryPoint = (InvoiceFormEntryPoint) component();
             ScreenHost screenHost = (ScreenHost) invoiceFormEntryPoint;
-            invoiceFormFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-            invoiceFormFragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
-            invoiceFormFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+            invoiceFormFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            invoiceFormFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+            invoiceFormFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_InvoiceFormFragment<VB extends ViewBinding> extends B
         LayoutInflaterContext layoutInflaterContext = componentContext;
         // Fails when the fragment is re-attached to a different activity than the one the wrapper
         // holds.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.getActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -94,7 +95,7 @@ public abstract class Hilt_InvoiceFormFragment<VB extends ViewBinding> extends B
         // Built only once, so later calls keep the first context.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

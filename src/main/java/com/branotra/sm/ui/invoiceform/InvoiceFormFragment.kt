@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding2.InvoiceFormBinding
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.productlist2.ClickRouter
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -79,7 +79,7 @@ class InvoiceFormFragment : BaseFragment<InvoiceFormBinding>(LayoutIds.fragment_
         analyticsWorker.sendScreenView(ScreenViewEvent.OrderInfoReceipt)
         val worker = analyticsWorker
         // A null orderId is sent as 0.
-        worker.enqueue(c(OrderViewEventTask(worker, orderId.orZeroLong, orderStatus, 1), 1))
+        worker.enqueue(c(OrderViewEventTask(worker, orderId.orZeroLong(), orderStatus, 1), 1))
     }
 
     override fun onViewCreated(

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.kurban;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Bottom-sheet base for KurbanExtraServiceFragment. It injects dependencies on first attach,
@@ -59,9 +60,9 @@ public abstract class Hilt_KurbanExtraServiceFragment<VB extends ViewBinding> ex
             // throw.
             KurbanExtraServiceEntryPoint kurbanExtraServiceEntryPoint = (KurbanExtraServiceEntryPoint) component();
             ScreenHost screenHost = (ScreenHost) kurbanExtraServiceEntryPoint;
-            kurbanExtraServiceFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-            kurbanExtraServiceFragment.bottomSheetHolder = (BottomSheetManager) screenHost.router.bottomSheetManager.get();
-            kurbanExtraServiceFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+            kurbanExtraServiceFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            kurbanExtraServiceFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            kurbanExtraServiceFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_KurbanExtraServiceFragment<VB extends ViewBinding> ex
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -102,7 +103,7 @@ public abstract class Hilt_KurbanExtraServiceFragment<VB extends ViewBinding> ex
         LayoutInflaterContext layoutInflaterContext = componentContext;
         // Fails when the fragment is re-attached to a different activity than the one the wrapper
         // holds.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.getActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();
     }
@@ -118,7 +119,7 @@ public abstract class Hilt_KurbanExtraServiceFragment<VB extends ViewBinding> ex
         // Built only once, so later calls keep the first context.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.kurban;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Bottom-sheet base for KurbanExtraServiceInfoFragment. It injects dependencies on first attach,
@@ -59,9 +60,9 @@ public abstract class Hilt_KurbanExtraServiceInfoFragment<VB extends ViewBinding
             // throw.
             KurbanExtraServiceInfoEntryPoint kurbanExtraServiceInfoEntryPoint = (KurbanExtraServiceInfoEntryPoint) component();
             ScreenHost screenHost = (ScreenHost) kurbanExtraServiceInfoEntryPoint;
-            kurbanExtraServiceInfoFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-            kurbanExtraServiceInfoFragment.bottomSheetHolder = (BottomSheetManager) screenHost.router.bottomSheetManager.get();
-            kurbanExtraServiceInfoFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+            kurbanExtraServiceInfoFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            kurbanExtraServiceInfoFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            kurbanExtraServiceInfoFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_KurbanExtraServiceInfoFragment<VB extends ViewBinding
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -102,7 +103,7 @@ public abstract class Hilt_KurbanExtraServiceInfoFragment<VB extends ViewBinding
         LayoutInflaterContext layoutInflaterContext = componentContext;
         // Fails when the fragment is re-attached to a different activity than the one the wrapper
         // holds.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.getActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();
     }
@@ -118,7 +119,7 @@ public abstract class Hilt_KurbanExtraServiceInfoFragment<VB extends ViewBinding
         // Built only once, so later calls keep the first context.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

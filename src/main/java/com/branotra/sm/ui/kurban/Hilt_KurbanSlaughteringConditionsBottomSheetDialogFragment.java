@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.kurban;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Bottom-sheet base for KurbanSlaughteringConditionsBottomSheetDialogFragment. It injects
@@ -60,9 +61,9 @@ public abstract class Hilt_KurbanSlaughteringConditionsBottomSheetDialogFragment
             // throw.
             KurbanSlaughteringEntryPoint kurbanSlaughteringEntryPoint = (KurbanSlaughteringEntryPoint) component();
             ScreenHost screenHost = (ScreenHost) kurbanSlaughteringEntryPoint;
-            kurbanSlaughteringConditionsBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-            kurbanSlaughteringConditionsBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.router.bottomSheetManager.get();
-            kurbanSlaughteringConditionsBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+            kurbanSlaughteringConditionsBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            kurbanSlaughteringConditionsBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            kurbanSlaughteringConditionsBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -77,7 +78,7 @@ public abstract class Hilt_KurbanSlaughteringConditionsBottomSheetDialogFragment
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -103,7 +104,7 @@ public abstract class Hilt_KurbanSlaughteringConditionsBottomSheetDialogFragment
         LayoutInflaterContext layoutInflaterContext = componentContext;
         // Fails when the fragment is re-attached to a different activity than the one the wrapper
         // holds.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.getActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();
     }
@@ -119,7 +120,7 @@ public abstract class Hilt_KurbanSlaughteringConditionsBottomSheetDialogFragment
         // Built only once, so later calls keep the first context.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

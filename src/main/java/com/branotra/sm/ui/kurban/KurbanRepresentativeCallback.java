@@ -2,7 +2,7 @@ package com.branotra.sm.ui.kurban;
 
 import android.content.Intent;
 
-import callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.data.kurban.KurbanExtraResponse;
 import com.branotra.sm.data.model.ServiceArea;
@@ -11,13 +11,13 @@ import com.branotra.sm.data.user.model.LocationInfo;
 import com.branotra.sm.ui.checkout.CheckoutActivity;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * One class serves two callbacks chosen by kind. Kind 0 opens checkout with a CheckoutInfo, and
  * any other value stores a KurbanExtraResponse on the fragment.
  */
-public final class KurbanRepresentativeCallback implements OneArgFunction {
+public final class KurbanRepresentativeCallback implements Function1 {
     public final int kind;
     public final KurbanRepresentativeFragment fragment;
 
@@ -51,6 +51,6 @@ public final class KurbanRepresentativeCallback implements OneArgFunction {
                 break;
         }
         // Both branches return the same unit instance.
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

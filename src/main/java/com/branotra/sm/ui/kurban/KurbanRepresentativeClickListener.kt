@@ -13,7 +13,7 @@ import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.locationInfoOf
 import com.branotra.sm.util.ext.orFalse
 import app.company.RemoteConfig
-import resources.R
+import com.branotra.sm.R
 
 /**
  * Action 0 opens the representative info dialog; any other value validates the form and starts

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.livechat;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,23 +13,22 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.deeplink.DeepLinkResolver;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for LiveChatFragment. It gives the fragment a wrapped context and fills its injected fields
  * on attach. Instances must not outlive their host activity.
  */
 public abstract class Hilt_LiveChatFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public ar.l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean disableGetContextFix;
     public boolean componentInjected;
 
@@ -45,8 +50,8 @@ public abstract class Hilt_LiveChatFragment<VB extends ViewBinding> extends Base
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ar.l_2(context, this);
-            disableGetContextFix = o.n(super.getContext());
+            contextWrapper = new LayoutInflaterContext(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,15 +64,15 @@ public abstract class Hilt_LiveChatFragment<VB extends ViewBinding> extends Base
             componentInjected = true;
             LiveChatFragmentEntryPoint entryPoint = (LiveChatFragmentEntryPoint) d();
             LiveChatFragment fragment = (LiveChatFragment) this;
-            // The object from d() must implement both the entry point and FragmentComponentImpl,
+            // The object from d() must implement both the entry point and ScreenHost,
             // or these casts throw.
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             // navigator comes from the activity component. The other four fields come from the
             // singleton component.
-            fragment.navigator = (FragmentNavigator) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.navigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();
             fragment.deepLinkResolver = (DeepLinkResolver) singletonComponent.deepLinkResolverProvider.get();
         }
@@ -86,10 +91,10 @@ public abstract class Hilt_LiveChatFragment<VB extends ViewBinding> extends Base
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 wrapper = this.contextWrapper;
+        LayoutInflaterContext wrapper = this.contextWrapper;
         // Passes on first attach, when no wrapper exists yet. Otherwise the existing wrapper must
         // belong to this same activity.
-        os.b_2.b(wrapper == null || ar.h_2.c(wrapper) == activity,
+        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -99,7 +104,7 @@ public abstract class Hilt_LiveChatFragment<VB extends ViewBinding> extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call makes a new wrapper around the inflater, not the cached contextWrapper.
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public Hilt_LiveChatFragment(int contentLayoutId) {

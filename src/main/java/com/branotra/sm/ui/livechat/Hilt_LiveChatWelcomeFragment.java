@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.livechat;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,22 +13,21 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for LiveChatWelcomeFragment. It has the same attach, context and inflater steps as the chat
  * screen's base, with three injected fields.
  */
 public abstract class Hilt_LiveChatWelcomeFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public ar.l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean disableGetContextFix;
     public boolean componentInjected;
 
@@ -43,8 +48,8 @@ public abstract class Hilt_LiveChatWelcomeFragment<VB extends ViewBinding> exten
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ar.l_2(context, this);
-            disableGetContextFix = o.n(super.getContext());
+            contextWrapper = new LayoutInflaterContext(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,11 +64,11 @@ public abstract class Hilt_LiveChatWelcomeFragment<VB extends ViewBinding> exten
             // The fields are written through the BaseBindingFragment type, so they are declared on
             // that class or above it.
             BaseBindingFragment fragment = (LiveChatWelcomeFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.navigator = (FragmentNavigator) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.navigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -80,9 +85,9 @@ public abstract class Hilt_LiveChatWelcomeFragment<VB extends ViewBinding> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 wrapper = this.contextWrapper;
+        LayoutInflaterContext wrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check.
-        os.b_2.b(wrapper == null || ar.h_2.c(wrapper) == activity,
+        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -93,7 +98,7 @@ public abstract class Hilt_LiveChatWelcomeFragment<VB extends ViewBinding> exten
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper built around the inflater, separate from the one getContext
         // returns.
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public Hilt_LiveChatWelcomeFragment(int contentLayoutId) {

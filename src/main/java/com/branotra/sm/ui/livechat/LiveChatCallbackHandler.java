@@ -16,10 +16,10 @@ import java.util.Map;
 import config.RemoteConfigDefaults;
 import unnamed.StringConcat;
 
-import xs.z;
+import kotlin.Unit;
 
 // One-argument callback of the live chat screen; kind selects which one.
-public final class LiveChatCallbackHandler implements mt.l_2 {
+public final class LiveChatCallbackHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final LiveChatFragment fragment;
 
@@ -30,7 +30,7 @@ public final class LiveChatCallbackHandler implements mt.l_2 {
 
     /**
      * kind 0 loads the guest chat page and kind 1 the chatbot page. kind 2 shows an error alert.
-     * Any other kind opens a link outside the app. Every path returns z.a.
+     * Any other kind opens a link outside the app. Every path returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object o) {
@@ -75,7 +75,7 @@ public final class LiveChatCallbackHandler implements mt.l_2 {
                                 new LiveChatEndAction(fragment, 0), new LiveChatEndAction(fragment, 1),
                                 new LiveChatCallbackHandler(fragment, 3));
                     }
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -99,9 +99,9 @@ public final class LiveChatCallbackHandler implements mt.l_2 {
                             fragment.startActivity(intent);
                         }
                     }
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

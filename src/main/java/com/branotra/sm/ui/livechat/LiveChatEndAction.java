@@ -12,10 +12,10 @@ import com.branotra.sm.util.DialogUtils;
 
 import java.util.Vector;
 
-import xs.z;
+import kotlin.Unit;
 
 // No-argument callback of the live chat screen; kind selects which one.
-public final class LiveChatEndAction implements mt.a_2 {
+public final class LiveChatEndAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LiveChatFragment fragment;
 
@@ -31,7 +31,7 @@ public final class LiveChatEndAction implements mt.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        z unit = z.a;
+        Unit unit = Unit.INSTANCE;
         LiveChatFragment fragment = this.fragment;
         switch (kind) {
             case 0:
@@ -58,11 +58,11 @@ public final class LiveChatEndAction implements mt.a_2 {
                         // The chat is popped before the survey is pushed, so leaving the survey
                         // skips the chat.
                         fragment.getFragmentBackStackManager().pop(false);
-                        xs.k[] pairs = new xs.k[1];
+                        kotlin.Pair[] pairs = new kotlin.Pair[1];
                         SurveyFragment.Args args = new SurveyFragment.Args(survey, fragment.getViewModel().token);
                         Fragment surveyFragment = new SurveyFragment();
                         // SurveyFragment reads its arguments under this exact key.
-                        pairs[0] = new xs.k("KeyArgs", args);
+                        pairs[0] = new kotlin.Pair("KeyArgs", args);
                         surveyFragment.setArguments(BundleKt.bundleOf(pairs));
                         fragment.getFragmentBackStackManager().push(surveyFragment, true);
                     }

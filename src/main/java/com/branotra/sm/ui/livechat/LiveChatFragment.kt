@@ -16,7 +16,7 @@ import com.branotra.sm.R
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.request.LiveChatRequest
 import app.binding2.FragmentLiveChatBinding
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.deeplink.ExceedMinValueListener
 import com.branotra.sm.ui.account.helpandsupport.FileChooserWebChromeClient
 import com.branotra.sm.ui.account.helpandsupport.NavigationBarPaddingListener
@@ -34,7 +34,7 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
     val viewModel: LiveChatViewModel by viewModels()
 
     @Inject
-    lateinit var deepLinkDispatcher: DeepLinkDispatcher
+    lateinit var deepLinkDispatcher: DeepLinkHandler
 
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
     var pendingCameraImagePath: String? = null

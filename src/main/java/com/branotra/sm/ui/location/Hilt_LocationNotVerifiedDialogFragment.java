@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.location;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,17 +14,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.ActivityComponentImpl;
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 import navigation.BackStackManager;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for LocationNotVerifiedDialogFragment. Unlike the other bases here, it creates its own
@@ -26,11 +31,11 @@ import io.reactivex.internal.observers.o;
  */
 public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBinding>
         extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public ar.l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     /**
      * volatile, so a thread that skips the lock still sees a fully built manager.
      */
-    public volatile ar.h_2 componentManager;
+    public volatile ComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean componentInjected = false;
@@ -53,12 +58,12 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ar.h_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
         // Every call delegates to that single manager.
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -79,9 +84,9 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 wrapper = contextWrapper;
+        LayoutInflaterContext wrapper = contextWrapper;
         // Fails when a second attach comes from a different activity than the existing wrapper.
-        os.b_2.b(wrapper == null || ar.h_2.c(wrapper) == activity,
+        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -90,15 +95,15 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper and the flag are set once. Later attaches keep the first values.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ar.l_2(context, this);
-            disableGetContextFix = o.n(super.getContext());
+            contextWrapper = new LayoutInflaterContext(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,16 +114,16 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
             componentInjected = true;
             LocationNotVerifiedEntryPoint entryPoint = (LocationNotVerifiedEntryPoint) d();
             LocationNotVerifiedDialogFragment fragment = (LocationNotVerifiedDialogFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
             // navigator and backStackManager come from the activity component. The others are
             // singletons.
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.navigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
+            ActivityComponent activityComponent = fragmentComponent.session;
+            fragment.navigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
-            fragment.backStackManager = (BackStackManager) activityComponent.backStackManagerProvider.get();
+            fragment.backStackManager = (BackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 }

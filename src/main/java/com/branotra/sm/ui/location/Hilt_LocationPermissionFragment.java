@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.location;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,25 +13,24 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ActivityComponentImpl;
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 import permission.PermissionManager;
 import app.settings.PreferenceStore;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for LocationPermissionFragment. It is built on BaseBindingFragment rather than the action
  * bar variant.
  */
 public abstract class Hilt_LocationPermissionFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-    public ar.l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean disableGetContextFix;
     public boolean componentInjected;
 
@@ -44,12 +49,12 @@ public abstract class Hilt_LocationPermissionFragment<VB extends ViewBinding> ex
             componentInjected = true;
             LocationPermissionEntryPoint entryPoint = (LocationPermissionEntryPoint) d();
             LocationPermissionFragment fragment = (LocationPermissionFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.navigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
+            ActivityComponent activityComponent = fragmentComponent.session;
+            fragment.navigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             // locationService and permissionLauncher come from component methods, not providers.
             // The launcher is built by the activity component.
             fragment.locationService = singletonComponent.locationService();
@@ -74,9 +79,9 @@ public abstract class Hilt_LocationPermissionFragment<VB extends ViewBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 wrapper = this.contextWrapper;
+        LayoutInflaterContext wrapper = this.contextWrapper;
         // Holds on first attach. After that, the host activity must stay the same.
-        os.b_2.b(wrapper == null || ar.h_2.c(wrapper) == activity,
+        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -86,14 +91,14 @@ public abstract class Hilt_LocationPermissionFragment<VB extends ViewBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is made per call, separate from contextWrapper.
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ar.l_2(context, this);
-            disableGetContextFix = o.n(super.getContext());
+            contextWrapper = new LayoutInflaterContext(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -55,8 +55,8 @@ class LocationNotVerifiedDialogFragment :
     override fun getHeaderStyle(): TitleConfig {
         return TitleConfig(
             StringResources.address_empty_string,
-            styleResId = StyleIds.TextAppearance_SanalMarket_Headline1,
-            colorResId = ColorResources.basic_color_900
+            titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline1,
+            titleColorRes = ColorResources.basic_color_900
         )
     }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.login;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for LoginFragment. It injects the fragment's dependencies on attach, and it routes
@@ -45,7 +46,7 @@ public abstract class Hilt_LoginFragment<VB extends ViewBinding> extends BaseBin
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -60,9 +61,9 @@ public abstract class Hilt_LoginFragment<VB extends ViewBinding> extends BaseBin
             final LoginFragment loginFragment = (LoginFragment) this;
             final LoginFragmentComponent loginFragmentComponent = component;
             final ScreenHost screenHost = (ScreenHost) loginFragmentComponent;
-            loginFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-            loginFragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
-            loginFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+            loginFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            loginFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+            loginFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
 
     }
@@ -84,7 +85,7 @@ public abstract class Hilt_LoginFragment<VB extends ViewBinding> extends BaseBin
         LayoutInflaterContext wrappedContext = this.componentManager;
         // The first attach passes because no wrapper exists yet. A later attach must unwrap to the
         // same activity, or the check fails.
-        ModelUtils.checkArgument(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

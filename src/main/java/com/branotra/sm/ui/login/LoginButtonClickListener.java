@@ -19,7 +19,7 @@ import app.binding2.LoginBinding;
 import app.company.RemoteConfig;
 import app.resources.StringResources;
 
-import kotlinresults.Pair2;
+import kotlin.Pair;
 
 import unnamed.ComposeNodeHelper;
 
@@ -71,7 +71,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     // The remote config flag decides between the authentication web page and the
                     // native register screen.
                     if (RemoteConfig.hasCaptchaAuthentication()) {
-                        Pair2 argsPair = new Pair2("ARGS_AUTHENTICATION_FRAGMENT", new AuthenticationFragment.Args(AuthWebPage.REGISTER, null, false, false, 6));
+                        Pair argsPair = new Pair("ARGS_AUTHENTICATION_FRAGMENT", new AuthenticationFragment.Args(AuthWebPage.REGISTER, null, false, false, 6));
                         loginSideFragment = new AuthenticationFragment();
                         loginSideFragment.setArguments(BundleKt.bundleOf(argsPair));
                     } else {

@@ -19,7 +19,7 @@ import databinding.FragmentLoginBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import resources.R
+import com.branotra.sm.R
 import watchers.PhoneNumberTextWatcher
 
 /**

@@ -12,10 +12,10 @@ import app.binding2.LoginBinding;
 
 import fragmentnav.FragmentNavigator2;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinresults.RatingTriple;
-import kotlinresults.Unit2;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Action 0 handles a sent-OTP result. Any other value treats the input as a Throwable and shows
@@ -29,7 +29,7 @@ public final class LoginOtpResultHandler implements Function1 {
         public final Object invoke(Object o) {
             switch (action) {
                 case 0: {
-                    RatingTriple res = (RatingTriple) o;
+                    Triple res = (Triple) o;
                     LoginFragment loginFragment = this.fragment;
                     FragmentNavigator2 navigator = loginFragment.getFragmentBackStackManager();
 
@@ -60,7 +60,7 @@ public final class LoginOtpResultHandler implements Function1 {
 
                     navigator.push(loginOtpFragment, true);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
                 default: {
                     Throwable th = (Throwable) o;
                     // getClass throws NullPointerException here if the error is null.
@@ -70,7 +70,7 @@ public final class LoginOtpResultHandler implements Function1 {
                     context.getClass();
                     loginFragment.showAlert(CommonViewExtensionsKt.getErrorMessage(context, th));
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 

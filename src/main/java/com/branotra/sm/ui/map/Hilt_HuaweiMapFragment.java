@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.map;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -105,7 +107,7 @@ public abstract class Hilt_HuaweiMapFragment<VB extends ViewBinding> extends Bas
     if (hiltContext == null) {
       Context context = super.getContext();
       hiltContext = new LayoutInflaterContext(context, this);
-      superContextPresent = io.reactivex.internal.observers.o.n(super.getContext());
+      superContextPresent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

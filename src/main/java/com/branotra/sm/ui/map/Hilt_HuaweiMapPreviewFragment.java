@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.map;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.viewmodel.HiltViewModelFactories;
@@ -66,7 +68,7 @@ public abstract class Hilt_HuaweiMapPreviewFragment<VB extends ViewBinding> exte
         if (hiltContext == null) {
             Context context = super.getContext();
             hiltContext = new LayoutInflaterContext(context, this);
-            superContextPresent = io.reactivex.internal.observers.o.n(super.getContext());
+            superContextPresent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

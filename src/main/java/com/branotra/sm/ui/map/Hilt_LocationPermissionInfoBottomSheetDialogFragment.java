@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.map;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import checks.Preconditions;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.shared.AppComponent;
 import app.shared.FragmentComponent;
 import fragmentnav.FragmentNavigator2;
@@ -76,7 +78,7 @@ public abstract class Hilt_LocationPermissionInfoBottomSheetDialogFragment<VB ex
         if (hiltContext == null) {
             Context context = super.getContext();
             hiltContext = new LayoutInflaterContext(context, this);
-            superContextPresent = io.reactivex.internal.observers.o.n(super.getContext());
+            superContextPresent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

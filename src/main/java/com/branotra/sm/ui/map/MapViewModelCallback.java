@@ -12,8 +12,8 @@ import com.branotra.sm.ui.pickupstore.PickupStoreEmptyState;
 import com.branotra.sm.ui.pickupstore.PickupStoreLoadingState;
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState;
 
-import callbacks.Function1;
-import kotlinresults.Unit2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.v2_2;
 import app.logging2.AppLogger;
 
@@ -95,6 +95,6 @@ public final class MapViewModelCallback implements Function1 {
          }
       }
 
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

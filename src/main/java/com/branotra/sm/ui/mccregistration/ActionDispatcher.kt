@@ -64,7 +64,7 @@ import java.util.Optional
 import java.util.TreeMap
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.FragmentNavigator
+import fragmentnav.FragmentNavigator2
 import orderaction.OrderDetailAction
 import orderaction.OrderNoteAction
 import survey.AnswerChanged
@@ -624,7 +624,7 @@ class ActionDispatcher(
 
             16 -> {
                 val fragment = p1 as Fragment
-                (receiver as FragmentNavigator).open(fragment)
+                (receiver as FragmentNavigator2).open(fragment)
             }
 
             17 -> {
@@ -638,7 +638,7 @@ class ActionDispatcher(
 
             18 -> {
                 val fragment = p1 as Fragment
-                (receiver as FragmentNavigator).open(fragment)
+                (receiver as FragmentNavigator2).open(fragment)
             }
 
             19 -> {

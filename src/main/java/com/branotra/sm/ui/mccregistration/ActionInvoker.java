@@ -6,7 +6,7 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
  * Starts one agreement load for the given text. Action 0 loads the terms of use, 1 the membership
  * agreement, and any other value the gold membership agreement.
  */
-public final class ActionInvoker implements mt.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
 
     public final int action;
 
@@ -21,7 +21,7 @@ public final class ActionInvoker implements mt.a_2 {
 
     @Override
     public final Object invoke() {
-        xs.z unit;
+        kotlin.Unit unit;
         int i = action;
         String s = text;
         MccRegistrationFragment f = fragment;
@@ -31,17 +31,17 @@ public final class ActionInvoker implements mt.a_2 {
                 // The request is launched in the view model's scope and invoke returns unit at
                 // once, without waiting for the result.
                 CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new FetchTermOfUseAgreement(viewModel, s, null), 3);
-                unit = xs.z.a;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 MoneyGoldViewModel viewModel2 = f.getViewModel();
                 CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel2, false, null, new FetchMembershipAgreement(viewModel2, s, null), 3);
-                unit = xs.z.a;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             default:
                 MoneyGoldViewModel viewModel3 = f.getViewModel();
                 CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel3, false, null, new LoadGoldMembershipAgreement(viewModel3, s, null), 3);
-                unit = xs.z.a;
+                unit = kotlin.Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.mccregistration;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +27,7 @@ import fragmentnav.FragmentNavigator2;
  * fragmentBackStackManager, which are declared on BaseBindingFragment.
  */
 public abstract class Hilt_MccRegistrationFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public ar.l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -37,8 +43,8 @@ public abstract class Hilt_MccRegistrationFragment<VB extends ViewBinding> exten
     // Lazily wraps the host context so that injection resolves against this fragment.
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new ar.l_2(super.getContext(), this);
-            contextFixDisabled = io.reactivex.internal.observers.o.n(super.getContext());
+            contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,9 +60,9 @@ public abstract class Hilt_MccRegistrationFragment<VB extends ViewBinding> exten
             BaseBindingFragment hiltFragment = (MccRegistrationFragment) this;
             ScreenHost screenHost = (ScreenHost) componentHolder;
             AppDependencies appDeps = screenHost.router;
-            hiltFragment.analyticsWorker = (AnalyticsTracker) appDeps.provideAnalyticsTrackerProvider.get();
+            hiltFragment.analyticsWorker = (AnalyticsTracker) appDeps.analyticsTrackerProvider.get();
             hiltFragment.companyStore = (CompanyStore) appDeps.companyStoreProvider.get();
-            hiltFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+            hiltFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -74,10 +80,10 @@ public abstract class Hilt_MccRegistrationFragment<VB extends ViewBinding> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 contextWrapper = this.contextWrapper;
+        LayoutInflaterContext contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet, or when the wrapper's activity is the one now
         // attaching.
-        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity,
+        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -87,7 +93,7 @@ public abstract class Hilt_MccRegistrationFragment<VB extends ViewBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is built for each inflater instead of reusing contextWrapper.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ar.l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public Hilt_MccRegistrationFragment(int layoutId) {

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.membershipagreement;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
-import components.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator;
+import dagger.hilt.internal.GeneratedComponentManager;
+import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
@@ -59,7 +61,7 @@ public abstract class Hilt_AgreementBottomSheetDialogFragment<VB extends ViewBin
         // componentContext is built once and never replaced. A second attach to another activity
         // would keep the old context, so it is rejected here.
         ModelUtils.checkArgument(
-                componentContext == null || ComponentManager.getActivity(componentContext) == activity,
+                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -113,7 +115,7 @@ public abstract class Hilt_AgreementBottomSheetDialogFragment<VB extends ViewBin
         // Runs once; later calls keep the wrapper built from the first base context.
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), /* fragment= */ this);
-            needsContextWrap = io.reactivex.internal.observers.o.n(super.getContext());
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -130,11 +132,11 @@ public abstract class Hilt_AgreementBottomSheetDialogFragment<VB extends ViewBin
             // The component must implement both AgreementFragmentComponent and ScreenHost, or
             // these casts throw ClassCastException.
             ScreenHost screenHost = (ScreenHost) fragmentComponent;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator) screenHost.parentComponent.fragmentNavigatorProvider.get();
+                    (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

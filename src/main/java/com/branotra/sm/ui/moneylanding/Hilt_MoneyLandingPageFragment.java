@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.moneylanding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,12 +14,11 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import app.money.landing.MoneyLandingListener;
 
@@ -55,7 +56,7 @@ public abstract class Hilt_MoneyLandingPageFragment<VB extends ViewBinding> exte
         // componentContext is never replaced, so a reattach to a different activity is rejected
         // here.
         ModelUtils.checkArgument(
-                componentContext == null || ComponentManager.getActivity(componentContext) == activity,
+                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -76,7 +77,7 @@ public abstract class Hilt_MoneyLandingPageFragment<VB extends ViewBinding> exte
         // Runs once; the wrapper stays bound to the first base context.
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), /* fragment= */ this);
-            needsContextWrap = o.n(super.getContext());
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,11 +97,11 @@ public abstract class Hilt_MoneyLandingPageFragment<VB extends ViewBinding> exte
             // The component must implement both MoneyLandingListener and ScreenHost, or these
             // casts throw ClassCastException.
             ScreenHost screenHost = (ScreenHost) component;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator) screenHost.parentComponent.fragmentNavigatorProvider.get();
+                    (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.moneypay;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,6 @@ import injection.LayoutInflaterContext;
 
 import injectors.MoneyPayFragmentComponent;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.ModelUtils;
 
@@ -62,7 +63,7 @@ public abstract class Hilt_MoneyPayFragment<VB extends ViewBinding> extends Base
         // activity check below exists.
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContext = o.n(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,9 +76,9 @@ public abstract class Hilt_MoneyPayFragment<VB extends ViewBinding> extends Base
             BaseBindingFragment baseBindingFragment = (MoneyPayFragment) this;
             ScreenHost screenHost = (ScreenHost) moneyPayFragmentComponent;
             AppDependencies appDependencies = screenHost.router;
-            baseBindingFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
-            baseBindingFragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
-            baseBindingFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigator.get();
+            baseBindingFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            baseBindingFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            baseBindingFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -87,7 +88,7 @@ public abstract class Hilt_MoneyPayFragment<VB extends ViewBinding> extends Base
         LayoutInflaterContext componentManager = this.componentManager;
         // Fails on a second attach to a different activity, because the cached wrapper would still
         // hold the first one.
-        ModelUtils.checkArgument(componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

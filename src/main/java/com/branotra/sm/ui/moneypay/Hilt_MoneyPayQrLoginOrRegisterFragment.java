@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.moneypay;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,8 +14,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import components.ComponentHolder;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -24,7 +25,6 @@ import injection.LayoutInflaterContext;
 
 import injectors.MoneyPayQrLoginComponent;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.ModelUtils;
 
@@ -34,7 +34,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Base for MoneyPayQrLoginOrRegisterFragment. It supplies the fragment's component and default
  * view model factory, and fills its injected fields on attach.
  */
-public abstract class Hilt_MoneyPayQrLoginOrRegisterFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements ComponentHolder {
+public abstract class Hilt_MoneyPayQrLoginOrRegisterFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
     public LayoutInflaterContext componentManager;
     public boolean disableGetContext = false;
     public volatile ComponentManager generatedComponentManager;
@@ -63,7 +63,7 @@ public abstract class Hilt_MoneyPayQrLoginOrRegisterFragment<VB extends ViewBind
                 }
             }
         }
-        return this.generatedComponentManager.component();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_MoneyPayQrLoginOrRegisterFragment<VB extends ViewBind
         // Built only once. A later attach keeps the first wrapper and its disableGetContext value.
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContext = o.n(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,9 +95,9 @@ public abstract class Hilt_MoneyPayQrLoginOrRegisterFragment<VB extends ViewBind
             BaseBindingBottomSheetDialogFragment baseBindingBottomSheetDialogFragment = (MoneyPayQrLoginOrRegisterFragment) this;
             ScreenHost screenHost = (ScreenHost) moneyPayQrLoginComponent;
             AppDependencies appDependencies = screenHost.router;
-            baseBindingBottomSheetDialogFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
-            baseBindingBottomSheetDialogFragment.bottomSheetManager = (BottomSheetManager) appDependencies.bottomSheetManager.get();
-            baseBindingBottomSheetDialogFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigator.get();
+            baseBindingBottomSheetDialogFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            baseBindingBottomSheetDialogFragment.bottomSheetManager = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            baseBindingBottomSheetDialogFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_MoneyPayQrLoginOrRegisterFragment<VB extends ViewBind
         LayoutInflaterContext componentManager = this.componentManager;
         // A second attach to another activity fails here rather than reusing a wrapper bound to
         // the old one.
-        ModelUtils.checkArgument(componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -33,9 +33,9 @@ class MoneyPayQrLoginOrRegisterFragment :
 
     override fun getHeaderStyle(): TitleConfig {
         return TitleConfig(
-            title = StringResources.money_pay_qr_login_or_register_title,
-            titleStyleId = StyleIds.TextAppearance_SanalMarket_Subtitle1,
-            titleColorId = ColorResources.basic_color_900,
+            titleRes = StringResources.money_pay_qr_login_or_register_title,
+            titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Subtitle1,
+            titleColorRes = ColorResources.basic_color_900,
         )
     }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.new_survey;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +15,7 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import components.ComponentHolder;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -31,7 +32,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Base for NewSurveyBottomSheetDialogFragment. It injects the analytics tracker, bottom sheet
  * manager, navigator and company store, and supplies the component and view model factory.
  */
-public abstract class Hilt_NewSurveyBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements ComponentHolder {
+public abstract class Hilt_NewSurveyBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
     public LayoutInflaterContext componentManager;
     public boolean disableGetContext = false;
     public volatile ComponentManager generatedComponentManager;
@@ -60,7 +61,7 @@ public abstract class Hilt_NewSurveyBottomSheetDialogFragment<VB extends ViewBin
                 }
             }
         }
-        return this.generatedComponentManager.component();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -78,7 +79,7 @@ public abstract class Hilt_NewSurveyBottomSheetDialogFragment<VB extends ViewBin
         // neither.
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,12 +93,12 @@ public abstract class Hilt_NewSurveyBottomSheetDialogFragment<VB extends ViewBin
             NewSurveyBottomSheetDialogFragment newSurveyBottomSheetDialogFragment = (NewSurveyBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) newSurveyBottomSheetComponent;
             AppDependencies appDependencies = screenHost.router;
-            newSurveyBottomSheetDialogFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
-            newSurveyBottomSheetDialogFragment.bottomSheetManager = (BottomSheetManager) appDependencies.bottomSheetManager.get();
-            newSurveyBottomSheetDialogFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigator.get();
+            newSurveyBottomSheetDialogFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            newSurveyBottomSheetDialogFragment.bottomSheetManager = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            newSurveyBottomSheetDialogFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
             // Unlike the other fields, companyStore comes from the router dependencies, after the
             // navigator.
-            newSurveyBottomSheetDialogFragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            newSurveyBottomSheetDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
         }
     }
 
@@ -114,7 +115,7 @@ public abstract class Hilt_NewSurveyBottomSheetDialogFragment<VB extends ViewBin
         LayoutInflaterContext componentManager = this.componentManager;
         // Throws if attached again to a different activity, because the kept wrapper still refers
         // to the first.
-        ModelUtils.checkArgument(componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

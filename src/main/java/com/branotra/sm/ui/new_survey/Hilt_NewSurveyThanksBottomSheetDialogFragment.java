@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.new_survey;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,8 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.branotra.sm.data.CompanyStore;
 
-import components.ComponentHolder;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.ScreenHost;
 
 import injection.ComponentManager;
@@ -25,7 +26,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Base for NewSurveyThanksBottomSheetDialogFragment. It has no layout id constructor and injects
  * only companyStore.
  */
-public abstract class Hilt_NewSurveyThanksBottomSheetDialogFragment extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class Hilt_NewSurveyThanksBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public LayoutInflaterContext componentManager;
     public volatile ComponentManager generatedComponentManager;
     public boolean disableGetContext = false;
@@ -50,7 +51,7 @@ public abstract class Hilt_NewSurveyThanksBottomSheetDialogFragment extends Bott
                 }
             }
         }
-        return this.generatedComponentManager.component();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -67,7 +68,7 @@ public abstract class Hilt_NewSurveyThanksBottomSheetDialogFragment extends Bott
         // Built once on first attach and reused afterwards.
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +76,7 @@ public abstract class Hilt_NewSurveyThanksBottomSheetDialogFragment extends Bott
         if (!this.injected) {
             // Marked first so that repeated attach calls skip injection.
             this.injected = true;
-            ((NewSurveyThanksBottomSheetDialogFragment) this).companyStore = (CompanyStore) ((ScreenHost) ((NewSurveyThanksComponent) component())).router.companyStore.get();
+            ((NewSurveyThanksBottomSheetDialogFragment) this).companyStore = (CompanyStore) ((ScreenHost) ((NewSurveyThanksComponent) component())).router.companyStoreProvider.get();
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_NewSurveyThanksBottomSheetDialogFragment extends Bott
         super.onAttach(activity);
         LayoutInflaterContext componentManager = this.componentManager;
         // A second attach to another activity fails instead of keeping a wrapper for the old one.
-        ModelUtils.checkArgument(componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

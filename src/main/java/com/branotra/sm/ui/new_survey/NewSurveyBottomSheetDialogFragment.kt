@@ -121,7 +121,7 @@ class NewSurveyBottomSheetDialogFragment :
                             // Falls back to the generic error text when the event carries no
                             // message.
                             showMessage(
-                                surveyUiState.errorMessage ?: getString(app.resources.R.string.error),
+                                surveyUiState.errorMessage ?: getString(com.branotra.sm.R.string.error),
                                 snackbarLength = Snackbar.LENGTH_SHORT
                             )
                         }
@@ -152,8 +152,8 @@ class NewSurveyBottomSheetDialogFragment :
                                             putParcelable("SHOW_SURVEY_BUNDLE_KEY", surveyUiState.state)
                                         }
                                     },
-                                    root = app.resources.R.id.root_fragment_container,
-                                    fragmentTag = app.resources.R.id.bottom_sheet_fragment_container
+                                    root = com.branotra.sm.R.id.root_fragment_container,
+                                    fragmentTag = com.branotra.sm.R.id.bottom_sheet_fragment_container
                                 )
 
                             }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
-import callbacks.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.compose.screen.new_survey.state.QuestionUiState;
 import com.branotra.sm.compose.screen.new_survey.state.SurveyUiState;
@@ -163,7 +163,7 @@ public final class NewSurveyStateHolder {
                     // An empty answer gives false: "" yields false, while "a" yields true.
                     boolean hasAnswer = surveyAnswerItem.getAnswer().length() > 0;
                     Iterable questions = currentState.questions;
-                    UnaryFunction answerUpdater = new CallbackDispatcher(surveyAnswerItem, 4);
+                    Function1 answerUpdater = new CallbackDispatcher(surveyAnswerItem, 4);
                     ArrayList list = new ArrayList<>(w.v(questions, 10));
                     // Questions keep their order. Only the ones whose questionId matches pass
                     // through the updater; the rest are kept as they are.

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.notificationpermission;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import app.settings.PreferenceStore;
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -15,10 +19,9 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.util.ActivityHolder;
-import app.shared.FragmentComponentImpl;
+import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base class for PermissionFragment that fills its fields from the fragment component when it
@@ -26,7 +29,7 @@ import io.reactivex.internal.observers.o;
  * ClassCastException.
  */
 public abstract class Hilt_PermissionFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean hasParentContext;
     public boolean injected;
 
@@ -51,14 +54,14 @@ public abstract class Hilt_PermissionFragment<VB extends ViewBinding> extends Ba
         if (!this.injected) {
             this.injected = true;
             // The result of d() must be a PermissionFragmentComponent that is also a
-            // FragmentComponentImpl. The provider fields read below exist only on the
+            // ScreenHost. The provider fields read below exist only on the
             // implementation.
             final PermissionFragmentComponent permissionFragmentComponent = (PermissionFragmentComponent) this.d();
             final PermissionFragment permissionFragment = (PermissionFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) permissionFragmentComponent;
+            ScreenHost fragmentComponent = (ScreenHost) permissionFragmentComponent;
             permissionFragment.analyticsWorker = (AnalyticsTracker) fragmentComponent.router.analyticsTrackerProvider.get();
-            permissionFragment.companyStore = (CompanyStore) fragmentComponent.router.companyStore.get();
-            permissionFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.navigatorProvider.get();
+            permissionFragment.companyStore = (CompanyStore) fragmentComponent.router.companyStoreProvider.get();
+            permissionFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             permissionFragment.sharedPrefHandler = (PreferenceStore) fragmentComponent.router.preferenceStoreProvider.get();
             permissionFragment.marketingCloudManager = (MarketingCloudManager) fragmentComponent.router.marketingCloudManagerProvider.get();
             permissionFragment.appUtils = (ActivityHolder) fragmentComponent.session.activityHolderProvider.get();
@@ -82,8 +85,8 @@ public abstract class Hilt_PermissionFragment<VB extends ViewBinding> extends Ba
         // A non-null componentContext here means an earlier attach. The check requires the value
         // taken from it to equal the new activity, because a retained fragment would keep a
         // wrapper around the old one.
-        final l_2 componentContext = this.componentContext;
-        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        final LayoutInflaterContext componentContext = this.componentContext;
+        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -93,7 +96,7 @@ public abstract class Hilt_PermissionFragment<VB extends ViewBinding> extends Ba
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment use a clone whose context wraps the original inflater
         // together with this fragment.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
@@ -101,8 +104,8 @@ public abstract class Hilt_PermissionFragment<VB extends ViewBinding> extends Ba
         // read once from super.getContext() at that time.
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext = new l_2(context, this);
-            this.hasParentContext = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(context, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.nps;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,8 +26,8 @@ import fragmentnav.FragmentNavigator2;
  * and fills the fragment's fields on first attach.
  */
 public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public ar.l_2 componentContext;
-    public volatile ar.h_2 componentManager;
+    public LayoutInflaterContext componentContext;
+    public volatile ComponentManager componentManager;
     public boolean contextAvailable = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,8 +42,8 @@ public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> 
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ar.l_2(super.getContext(), this);
-            this.contextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,8 +66,8 @@ public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        // Unlike componentContext, a new ar.l_2 is made on every inflater request.
-        return cloneInContext.cloneInContext(new ar.l_2(cloneInContext, this));
+        // Unlike componentContext, a new LayoutInflaterContext is made on every inflater request.
+        return cloneInContext.cloneInContext(new LayoutInflaterContext(cloneInContext, this));
     }
 
     @Override
@@ -71,20 +77,20 @@ public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ar.h_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 layoutInflaterContext = this.componentContext;
+        LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // A null componentContext means this is the first attach; a later attach must come from
         // the same activity.
-        os.b_2.b(layoutInflaterContext == null || ar.h_2.c(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -106,10 +112,10 @@ public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> 
             NpsBottomSheetComponent npsBottomSheetComponent = (NpsBottomSheetComponent) d();
             NpsBottomSheetDialogFragment npsBottomSheetDialogFragment = (NpsBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) npsBottomSheetComponent;
-            npsBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-            npsBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.router.bottomSheetManager.get();
-            npsBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
-            npsBottomSheetDialogFragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
+            npsBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            npsBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            npsBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            npsBottomSheetDialogFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.nps;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,8 +26,8 @@ import fragmentnav.FragmentNavigator2;
  * component manager per fragment and fills the injected fields on first attach.
  */
 public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public ar.l_2 componentContext;
-    public volatile ar.h_2 componentManager;
+    public LayoutInflaterContext componentContext;
+    public volatile ComponentManager componentManager;
     public boolean contextAvailable = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,8 +42,8 @@ public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends V
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ar.l_2(super.getContext(), this);
-            this.contextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,30 +66,30 @@ public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends V
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        // A fresh ar.l_2 wraps each inflater, separate from componentContext.
-        return cloneInContext.cloneInContext(new ar.l_2(cloneInContext, this));
+        // A fresh LayoutInflaterContext wraps each inflater, separate from componentContext.
+        return cloneInContext.cloneInContext(new LayoutInflaterContext(cloneInContext, this));
     }
 
     @Override
     public final Object d() {
         // The volatile field plus the re-check inside the lock means concurrent callers share one
-        // ar.h_2.
+        // ComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ar.h_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 layoutInflaterContext = this.componentContext;
+        LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // The first attach skips this comparison. A re-attach to a different activity is rejected.
-        os.b_2.b(layoutInflaterContext == null || ar.h_2.c(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -105,10 +111,10 @@ public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends V
             // The result of d() must implement both NpsSurveyThanksComponent and ScreenHost, or
             // these casts fail.
             ScreenHost screenHost = (ScreenHost) npsSurveyThanksComponent;
-            npsSurveyThanksBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-            npsSurveyThanksBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.router.bottomSheetManager.get();
-            npsSurveyThanksBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
-            npsSurveyThanksBottomSheetDialogFragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
+            npsSurveyThanksBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            npsSurveyThanksBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            npsSurveyThanksBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            npsSurveyThanksBottomSheetDialogFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
         }
     }
 }

@@ -9,7 +9,7 @@ import com.branotra.sm.data.model.response.nps.NpsResponse;
 /**
  * type selects the value: 0 gives a reason adapter, any other value gives the NPS response.
  */
-public final class NpsDataSupplier implements mt.a_2 {
+public final class NpsDataSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final NpsBottomSheetDialogFragment fragment;
 

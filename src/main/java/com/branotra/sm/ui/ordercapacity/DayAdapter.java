@@ -19,7 +19,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import errors.ErrorReporter;
 import app.parsing2.LanguageManager;
-import layout.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 import text.StringReplacer;
 import text.StringSplitter;
 import ui.views.BindingHolder;

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.ordercapacity;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,15 +14,14 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import app.ActivityComponentImpl;
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
-import fragmentnav.FragmentNavigator;
-import injection.ComponentContextWrapper;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import fragmentnav.FragmentNavigator2;
+import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 import app.model.ModelUtils;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for OrderCapacityFragment that sets up the component context and fills the fragment's
@@ -28,7 +29,7 @@ import io.reactivex.internal.observers.o;
  * the only subclass.
  */
 public abstract class Hilt_OrderCapacityFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-   public ComponentContextWrapper componentContext;
+   public LayoutInflaterContext componentContext;
    public boolean disableGetContextFix;
    public boolean injected;
 
@@ -45,8 +46,8 @@ public abstract class Hilt_OrderCapacityFragment<VB extends ViewBinding> extends
       // The wrapper is created once. Later attaches keep the first one, which is why
       // onAttach(Activity) rejects a different activity.
       if (this.componentContext == null) {
-         this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = o.n(super.getContext());
+         this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -57,12 +58,12 @@ public abstract class Hilt_OrderCapacityFragment<VB extends ViewBinding> extends
          this.injected = true;
          OrderCapacityComponent component = (OrderCapacityComponent) this.generatedComponent();
          OrderCapacityFragment fragment = (OrderCapacityFragment) this;
-         FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-         SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+         ScreenHost fragmentComponent = (ScreenHost) component;
+         AppDependencies singletonComponent = fragmentComponent.router;
          fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
          fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-         ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-         fragment.fragmentNavigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
+         ActivityComponent activityComponent = fragmentComponent.session;
+         fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
          fragment.activityDependency = activityComponent.activityDependency();
       }
    }
@@ -82,7 +83,7 @@ public abstract class Hilt_OrderCapacityFragment<VB extends ViewBinding> extends
    @Override
    public final void onAttach(@NonNull Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper contextWrapper = this.componentContext;
+      LayoutInflaterContext contextWrapper = this.componentContext;
       // A wrapper left from an earlier attach must belong to this same activity, or the check
       // fails.
       ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -95,7 +96,7 @@ public abstract class Hilt_OrderCapacityFragment<VB extends ViewBinding> extends
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context that wraps this fragment, not only the activity.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
    }
 
    public Hilt_OrderCapacityFragment(int contentLayoutId) {

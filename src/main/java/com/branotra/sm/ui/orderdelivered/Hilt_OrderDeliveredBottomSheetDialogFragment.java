@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.orderdelivered;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,11 +18,9 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import generated.GeneratedComponentManager;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import injectors.OrderDeliveredBottomSheetDialogFragmentComponent;
 
-import io.reactivex.internal.observers.o;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -31,7 +31,7 @@ import app.viewmodel.HiltViewModelFactories;
 
 import fragmentnav.FragmentNavigator2;
 
-import preconditions.Preconditions;
+import checks.Preconditions;
 
 /**
  * Base for the order-delivered sheet. It supplies the fragment's dependency component and fills
@@ -79,7 +79,7 @@ public abstract class Hilt_OrderDeliveredBottomSheetDialogFragment<VB extends Vi
         // Fails if the fragment attaches again to a different activity than the one its wrapper
         // was built around. The wrapper and the injected fields would still refer to the first
         // one.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.unwrapActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -116,7 +116,7 @@ public abstract class Hilt_OrderDeliveredBottomSheetDialogFragment<VB extends Vi
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new LayoutInflaterContext(context, this);
-            this.contextInjectable = o.n(super.getContext());
+            this.contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -131,10 +131,10 @@ public abstract class Hilt_OrderDeliveredBottomSheetDialogFragment<VB extends Vi
             ScreenHost screenHost = (ScreenHost) orderDeliveredBottomSheetDialogFragmentComponent;
             AppDependencies appDependencies = screenHost.router;
 
-            orderDeliveredBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
-            orderDeliveredBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
+            orderDeliveredBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            orderDeliveredBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
             orderDeliveredBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            orderDeliveredBottomSheetDialogFragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            orderDeliveredBottomSheetDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             orderDeliveredBottomSheetDialogFragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
         }
     }

@@ -20,12 +20,12 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.response.order.OrderInfo
 import com.branotra.sm.ui.selectbagtype.BundleArgs
 import com.branotra.sm.util.AppUtils
-import gx.ErrorReporter
+import errors.ErrorReporter
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import st.Preconditions2
+import checks.Preconditions2
 
 class OrderDeliveredBottomSheetDialogFragment :
     Hilt_OrderDeliveredBottomSheetDialogFragment<OrderDeliveredBinding>(LayoutIds.fragment_bottom_sheet_order_delivered) {

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.orderdetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,14 +17,13 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import io.reactivex.internal.observers.o;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
 import fragmentnav.FragmentNavigator2;
 
-import preconditions.Preconditions;
+import checks.Preconditions;
 
 /**
  * Base for the delivery form. It wraps the attach context and fills the analytics, company store
@@ -53,7 +54,7 @@ public abstract class Hilt_DeliveryFormFragment<VB extends ViewBinding> extends 
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new LayoutInflaterContext(context, this);
-            this.contextInjectable = o.n(super.getContext());
+            this.contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,9 +68,9 @@ public abstract class Hilt_DeliveryFormFragment<VB extends ViewBinding> extends 
             BaseBindingFragment deliveryFormFragment = (DeliveryFormFragment) this;
             ScreenHost screenHost = (ScreenHost) deliveryFormComponent;
             AppDependencies appDependencies = screenHost.router;
-            deliveryFormFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
+            deliveryFormFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
 
-            deliveryFormFragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            deliveryFormFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             deliveryFormFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
@@ -90,7 +91,7 @@ public abstract class Hilt_DeliveryFormFragment<VB extends ViewBinding> extends 
         super.onAttach(activity);
         // Fails when attached again to a different activity than the one the existing wrapper was
         // built around.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.unwrapActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.orderdetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,14 +17,13 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import io.reactivex.internal.observers.o;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
 import fragmentnav.FragmentNavigator2;
 
-import preconditions.Preconditions;
+import checks.Preconditions;
 
 /**
  * Base for the electronic invoice form. It wraps the attach context and fills the analytics,
@@ -53,7 +54,7 @@ public abstract class Hilt_OrderElectronicInvoiceFormFragment<VB extends ViewBin
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new LayoutInflaterContext(context, this);
-            this.contextInjectable = o.n(super.getContext());
+            this.contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,9 +68,9 @@ public abstract class Hilt_OrderElectronicInvoiceFormFragment<VB extends ViewBin
             BaseBindingFragment orderElectronicInvoiceFormFragment = (OrderElectronicInvoiceFormFragment) this;
             ScreenHost screenHost = (ScreenHost) orderElectronicInvoiceFormComponent;
             AppDependencies appDependencies = screenHost.router;
-            orderElectronicInvoiceFormFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
+            orderElectronicInvoiceFormFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
 
-            orderElectronicInvoiceFormFragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            orderElectronicInvoiceFormFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             orderElectronicInvoiceFormFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
@@ -90,7 +91,7 @@ public abstract class Hilt_OrderElectronicInvoiceFormFragment<VB extends ViewBin
         super.onAttach(activity);
         // Fails when attached again to a different activity than the one the existing wrapper was
         // built around.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.unwrapActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

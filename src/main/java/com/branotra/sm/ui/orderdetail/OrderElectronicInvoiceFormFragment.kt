@@ -19,7 +19,7 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailViewModel
 import com.branotra.sm.util.ext.orZeroLong
 import d9.PdfConfig
-import gx.ErrorReporter
+import errors.ErrorReporter
 import io.reactivex.internal.operators.completable.c
 
 class OrderElectronicInvoiceFormFragment :

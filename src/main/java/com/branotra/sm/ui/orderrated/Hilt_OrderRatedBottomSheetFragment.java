@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.orderrated;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,8 +10,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsContext;
 import com.branotra.sm.data.CompanyStore;
@@ -18,7 +20,6 @@ import com.branotra.sm.util.BottomSheetManager;
 
 import cr.c;
 
-import io.reactivex.internal.observers.o;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -38,13 +39,13 @@ import fragmentnav.FragmentNavigator2;
 public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB>
         implements c {
 
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     /**
      * This is volatile so that the unlocked first read in d() sees a manager fully built by
      * another thread.
      */
-    public volatile h_2 componentManager;
+    public volatile ComponentManager componentManager;
 
     /**
      * Stays false until the first wrapper is built. While false, getContext() returns null
@@ -77,11 +78,11 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -97,12 +98,12 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext = this.componentContext;
-        // The condition holds only when no wrapper exists yet or h_2.c of it is this same
+        LayoutInflaterContext componentContext = this.componentContext;
+        // The condition holds only when no wrapper exists yet or ComponentManager.findActivity of it is this same
         // activity, as the message states.
         b_2.b(
                 componentContext == null
-                        || h_2.c(componentContext) == activity,
+                        || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
@@ -118,10 +119,10 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
             // Read once, when the first wrapper is built. Nothing here recomputes it on a later
             // attach.
-            disableGetContextFix = o.n(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -132,10 +133,10 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
             ArgumentsCreator entryPoint = (ArgumentsCreator) d();
             OrderRatedBottomSheetFragment fragment = (OrderRatedBottomSheetFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
         }
     }
@@ -143,8 +144,8 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps a new l_2 around the framework inflater. Views inflated through the
+        // Each call wraps a new LayoutInflaterContext around the framework inflater. Views inflated through the
         // clone get that context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

@@ -1,18 +1,19 @@
 package com.branotra.sm.ui.ordersort;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsContext;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseComposeFragment;
 
-import io.reactivex.internal.observers.o;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
@@ -28,7 +29,7 @@ import fragmentnav.FragmentNavigator2;
  * attach.
  */
 public abstract class Hilt_SortOrderProductsFragment extends BaseComposeFragment {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix = false;
 
@@ -53,10 +54,10 @@ public abstract class Hilt_SortOrderProductsFragment extends BaseComposeFragment
             ArgumentsCreator entryPoint = (ArgumentsCreator) d();
             BaseComposeFragment fragment = (SortOrderProductsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -73,18 +74,18 @@ public abstract class Hilt_SortOrderProductsFragment extends BaseComposeFragment
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            disableGetContextFix = o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext = this.componentContext;
-        // Holds only when no wrapper exists yet or h_2.c of it is this activity, so the fragment
+        LayoutInflaterContext componentContext = this.componentContext;
+        // Holds only when no wrapper exists yet or ComponentManager.findActivity of it is this activity, so the fragment
         // must not be retained.
-        b_2.b(componentContext == null || h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -92,7 +93,7 @@ public abstract class Hilt_SortOrderProductsFragment extends BaseComposeFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // A fresh l_2 is built around the framework inflater on every call.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // A fresh LayoutInflaterContext is built around the framework inflater on every call.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

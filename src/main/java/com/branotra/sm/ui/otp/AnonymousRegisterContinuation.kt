@@ -33,7 +33,7 @@ internal class AnonymousRegisterContinuation(
     when (viewModel.companyStore.company.isLottery()) {
       true -> viewModel.countdownTimer.emit()
       false -> viewModel.launchInScopeWithDefaults(
-        callback = InfiniteScrollCallback(viewModel, 17),
+        onError = InfiniteScrollCallback(viewModel, 17),
         init = LoadCheckoutInfoContinuation(viewModel)
       )
     }

@@ -27,7 +27,7 @@ class CountdownViewModel(
         timerState.value = Pair(true, "")
         // Interval starts at 0, so take(n + 1) counts n down to 0. For example, 60 gives 61 ticks
         // showing 60 to 0.
-        zr.m.interval(0L, 1L, TimeUnit.SECONDS)
+        io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .take(otpExpirationInSeconds + 1L)
             .map { otpExpirationInSeconds - it }
             .map { timeFormatter.formatTime(it) }
@@ -40,7 +40,7 @@ class CountdownViewModel(
         // re-enables resend.
         resendEnabled.value = false
         // Countdown for enabling the resend button
-        zr.m.interval(0L, 1L, TimeUnit.SECONDS)
+        io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .take(tryAgainInSeconds + 1L)
             .map { tryAgainInSeconds - it }
             .map { timeFormatter.formatTime(it) }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.otp;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,8 +10,8 @@ import android.view.LayoutInflater;
 import com.branotra.sm.analytics.AnalyticsContext;
 import com.branotra.sm.data.CompanyStore;
 
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
@@ -17,7 +19,6 @@ import app.resources.ActivityComponent;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 import services.MobileServiceProvider;
 
@@ -28,7 +29,7 @@ import app.model.b_2;
  * on attach.
  */
 public abstract class Hilt_RegisterOtpFragment extends BaseBindingOtpFragment {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix = false;
 
@@ -47,9 +48,9 @@ public abstract class Hilt_RegisterOtpFragment extends BaseBindingOtpFragment {
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
             // Computed once, from whatever base context exists when the first wrapper is made.
-            disableGetContextFix = o.n(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,10 +62,10 @@ public abstract class Hilt_RegisterOtpFragment extends BaseBindingOtpFragment {
             RegisterOtpEntryPoint entryPoint = (RegisterOtpEntryPoint) d();
             RegisterOtpFragment fragment = (RegisterOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            ActivityComponent activityComponent = screenHost.activityComponent;
+            ActivityComponent activityComponent = screenHost.session;
             fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             // Obtained by direct call, not through a provider's get(), like the other fields.
             fragment.activityHelper = activityComponent.activityHelper();
@@ -86,10 +87,10 @@ public abstract class Hilt_RegisterOtpFragment extends BaseBindingOtpFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext = this.componentContext;
-        // True only if no wrapper exists yet or h_2.c of it is this same activity. Retaining the
+        LayoutInflaterContext componentContext = this.componentContext;
+        // True only if no wrapper exists yet or ComponentManager.findActivity of it is this same activity. Retaining the
         // fragment breaks this.
-        b_2.b(componentContext == null || h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -97,6 +98,6 @@ public abstract class Hilt_RegisterOtpFragment extends BaseBindingOtpFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

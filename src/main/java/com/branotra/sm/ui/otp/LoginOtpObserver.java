@@ -15,7 +15,7 @@ import app.logging2.AppLogger;
 /**
  * Id 0 handles the logged-in user, 1 starts the resend countdown, and any other id shows an error.
  */
-public final class LoginOtpObserver implements mt.l_2 {
+public final class LoginOtpObserver implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final LoginOtpFragment fragment;
 
@@ -54,18 +54,18 @@ public final class LoginOtpObserver implements mt.l_2 {
                 AnalyticsContext analyticsWorker = loginOtpFragment.getAnalyticsWorker();
                 AnalyticsEventTask analyticsEventTask = new AnalyticsEventTask(analyticsWorker, 12);
                 analyticsWorker.dispatch(new io.reactivex.internal.operators.completable.c(analyticsEventTask, 1));
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                xs.k pair = (xs.k) obj;
-                // Same handling as the register flow: pair.d() and then pair.e(), narrowed to int.
-                loginOtpFragment.getOtpViewModel().startResendCountdown(((Number) pair.d()).intValue(), ((Number) pair.e()).intValue());
-                return xs.z.a;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                // Same handling as the register flow: pair.getFirst() and then pair.getSecond(), narrowed to int.
+                loginOtpFragment.getOtpViewModel().startResendCountdown(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue());
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
                 Context requireContext = loginOtpFragment.requireContext();
                 // requireContext throws if the fragment is detached, and no catch guards it here.
                 loginOtpFragment.showAlert(CommonViewExtensionsKt.getErrorMessage(requireContext, error));
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import app.binding2.OtpVerificationBinding;
  * Id 0 updates the expiration text, and any other id toggles the resend view. The binding must be
  * an OtpVerificationBinding or the cast throws.
  */
-public final class OtpBindingObserver implements mt.l_2 {
+public final class OtpBindingObserver implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final BaseBindingOtpFragment fragment;
 
@@ -23,19 +23,19 @@ public final class OtpBindingObserver implements mt.l_2 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                xs.k pair = (xs.k) obj;
-                // pair.e() is the text. pair.d() true shows the view, while false sets it GONE so
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                // pair.getSecond() is the text. pair.getFirst() true shows the view, while false sets it GONE so
                 // it takes no space.
                 BaseBindingFragment baseBindingFragment = this.fragment;
-                ((OtpVerificationBinding) baseBindingFragment.getBinding()).expirationTextView.setText((CharSequence) pair.e());
-                ((OtpVerificationBinding) baseBindingFragment.getBinding()).expirationTextView.setVisibility(true == ((Boolean) pair.d()).booleanValue() ? 0 : 8);
-                return xs.z.a;
+                ((OtpVerificationBinding) baseBindingFragment.getBinding()).expirationTextView.setText((CharSequence) pair.getSecond());
+                ((OtpVerificationBinding) baseBindingFragment.getBinding()).expirationTextView.setVisibility(true == ((Boolean) pair.getFirst()).booleanValue() ? 0 : 8);
+                return kotlin.Unit.INSTANCE;
             default:
                 // A null value throws on unboxing.
                 Boolean visible = (Boolean) obj;
                 View view = ((OtpVerificationBinding) this.fragment.getBinding()).resendCodeTextView;
                 view.setVisibility(true == visible.booleanValue() ? 0 : 8);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

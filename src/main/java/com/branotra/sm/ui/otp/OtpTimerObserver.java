@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.otp;
 
-public final class OtpTimerObserver implements mt.l_2 {
+public final class OtpTimerObserver implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final CountdownViewModel viewModel;
 
@@ -25,8 +25,8 @@ public final class OtpTimerObserver implements mt.l_2 {
                 String text = (String) obj;
                 // Counterpart of OtpTimerResetAction's default case, which writes FALSE and an
                 // empty string.
-                countdownViewModel.timerState.setValue(new xs.k(Boolean.TRUE, text));
-                return xs.z.a;
+                countdownViewModel.timerState.setValue(new kotlin.Pair(Boolean.TRUE, text));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class OtpTimerResetAction implements a_2 {
                 countdownViewModel.resendEnabled.setValue(Boolean.TRUE);
                 return;
             default:
-                countdownViewModel.timerState.setValue(new xs.k(Boolean.FALSE, ""));
+                countdownViewModel.timerState.setValue(new kotlin.Pair(Boolean.FALSE, ""));
                 return;
         }
     }

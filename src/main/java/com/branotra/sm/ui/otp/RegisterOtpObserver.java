@@ -9,7 +9,7 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
  * One class serves three streams, chosen by id: 0 for the user result, 1 for the resend countdown,
  * and anything else for errors.
  */
-public final class RegisterOtpObserver implements mt.l_2 {
+public final class RegisterOtpObserver implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final RegisterOtpFragment fragment;
 
@@ -28,18 +28,18 @@ public final class RegisterOtpObserver implements mt.l_2 {
                 if (!registerOtpFragment.getRegisterViewModel().isOtpSent) {
                     registerOtpFragment.navigateBack();
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                xs.k pair = (xs.k) obj;
-                // startResendCountdown receives pair.d() and then pair.e(), each narrowed to int.
-                registerOtpFragment.getOtpViewModel().startResendCountdown(((Number) pair.d()).intValue(), ((Number) pair.e()).intValue());
-                return xs.z.a;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                // startResendCountdown receives pair.getFirst() and then pair.getSecond(), each narrowed to int.
+                registerOtpFragment.getOtpViewModel().startResendCountdown(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue());
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
                 // requireContext throws if the fragment is detached when the error arrives.
                 Context requireContext = registerOtpFragment.requireContext();
                 registerOtpFragment.showAlert(CommonViewExtensionsKt.getErrorMessage(requireContext, error));
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
  * Handles one of three result kinds, chosen by caseIndex at construction. The argument's type must
  * match the chosen case, or the cast fails.
  */
-public final class ResetPhoneNumberOtpCallback implements mt.l_2 {
+public final class ResetPhoneNumberOtpCallback implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final ResetPhoneNumberOtpFragment fragment;
 
@@ -25,21 +25,21 @@ public final class ResetPhoneNumberOtpCallback implements mt.l_2 {
         switch (this.caseIndex) {
             case 0:
                 invoke((User) obj);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                invoke((xs.k) obj);
-                return xs.z.a;
+                invoke((kotlin.Pair) obj);
+                return kotlin.Unit.INSTANCE;
             default:
                 invoke((Throwable) obj);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Both values are read as Number and narrowed to int before they reach the view model.
      */
-    private final void invoke(xs.k pair) {
-        this.fragment.getOtpViewModel().update(((Number) pair.d()).intValue(), ((Number) pair.e()).intValue());
+    private final void invoke(kotlin.Pair pair) {
+        this.fragment.getOtpViewModel().update(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue());
     }
 
     private final void invoke(User user) {

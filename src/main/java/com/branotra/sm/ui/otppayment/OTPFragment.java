@@ -36,7 +36,7 @@ import com.branotra.sm.ui.checkout.payment.otp.VerifyEmailOtpBlock;
 import com.branotra.sm.ui.checkout.payment.otp.VerifyPhoneOtpBlock;
 import com.branotra.sm.ui.checkout.payment.otp.OtpViewModel;
 import com.branotra.sm.ui.checkout.payment.CheckoutSessionStore;
-import com.branotra.sm.util.ext.KeyboardExt;
+import com.branotra.sm.util.ext.ContextUtils;
 import com.branotra.sm.util.ext.ViewModelExt;
 
 import java.util.Locale;
@@ -290,7 +290,7 @@ public class OTPFragment extends BannerImageFragment {
 
     @OnClick(R.id.btn_request_code)
     public void requestCode() {
-        KeyboardExt.hideKeyboard(getActivity(), null);
+        ContextUtils.hideKeyboard(getActivity(), null);
         // Masterpass codes are resent through MasterPassServices. Otherwise only the PHONE and
         // EMAIL operation types request a code.
         if (isMasterPassOtp) {
@@ -313,7 +313,7 @@ public class OTPFragment extends BannerImageFragment {
 
     @OnClick(R.id.btn_send_sms_code)
     public void sendCode() {
-        KeyboardExt.hideKeyboard(getActivity(), null);
+        ContextUtils.hideKeyboard(getActivity(), null);
         if (isMasterPassOtp) {
             // The typed code is moved into the Masterpass field, and the plain field is cleared.
             // validateTransaction reads the code from smsCodeMasterpassEditText.

@@ -26,7 +26,7 @@ import app.resources.StringResources;
 import app.resources.ViewIds;
 import app.binding2.ScheduledDeliveryBinding;
 import errors.ErrorReporter;
-import util.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import java.util.Arrays;
 import java.util.List;

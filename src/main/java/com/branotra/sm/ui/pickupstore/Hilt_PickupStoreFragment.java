@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.pickupstore;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +28,7 @@ import fragmentnav.FragmentNavigator2;
 public abstract class Hilt_PickupStoreFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
     public boolean injected;
     public boolean isContextInjected;
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public Hilt_PickupStoreFragment(int layoutId) {
         super(layoutId);
@@ -41,8 +47,8 @@ public abstract class Hilt_PickupStoreFragment<VB extends ViewBinding> extends B
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new ar.l_2(super.getContext(), this);
-            this.isContextInjected = io.reactivex.internal.observers.o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.isContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,25 +78,25 @@ public abstract class Hilt_PickupStoreFragment<VB extends ViewBinding> extends B
             PickupStoreFragment pickupStoreFragment = (PickupStoreFragment) this;
             ScreenHost host = (ScreenHost) component;
 
-            pickupStoreFragment.analyticsWorker = (AnalyticsTracker) host.router.analyticsTracker.get();
-            pickupStoreFragment.companyStore = (CompanyStore) host.router.companyStore.get();
-            pickupStoreFragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigator.get();
-            pickupStoreFragment.mapTypeStore = (MapTypeStore) host.router.mapTypeStore.get();
+            pickupStoreFragment.analyticsWorker = (AnalyticsTracker) host.router.analyticsTrackerProvider.get();
+            pickupStoreFragment.companyStore = (CompanyStore) host.router.companyStoreProvider.get();
+            pickupStoreFragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+            pickupStoreFragment.mapTypeStore = (MapTypeStore) host.router.mapTypeStoreProvider.get();
             pickupStoreFragment.locationHandler = host.router.createLocationManager();
-            LastLocation lastLocation = (LastLocation) host.router.locationSettings.get();
+            LastLocation lastLocation = (LastLocation) host.router.lastLocationProvider.get();
         }
     }
 
     /**
-     * isSameContext becomes false only when a wrapper from an earlier attach exists and ar.h_2.c
+     * isSameContext becomes false only when a wrapper from an earlier attach exists and ComponentManager.c
      * gives a different activity. The message says such a fragment is being retained.
      */
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 contextWrapper = this.componentContext;
+        LayoutInflaterContext contextWrapper = this.componentContext;
         boolean isSameContext = true;
-        if (contextWrapper != null && ar.h_2.c(contextWrapper) != activity) {
+        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
             isSameContext = false;
         }
         os.b_2.b(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -104,6 +110,6 @@ public abstract class Hilt_PickupStoreFragment<VB extends ViewBinding> extends B
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ar.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 }

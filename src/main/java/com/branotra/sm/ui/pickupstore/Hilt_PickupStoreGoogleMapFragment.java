@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.pickupstore;
 
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,11 +13,11 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.LayoutInflaterContext;
 
 import di.ActivityComponent;
-import di.ApplicationComponent;
-import di.ApplicationEntryPoint;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
 /**
  * Base for the pickup-store map fragment that performs its Hilt setup on attach. injectMembers
@@ -87,11 +89,11 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewDataBindi
             injected = true;
             GoogleMapFragmentComponentEntry temGoogleMapFragmentComponentEntry = ((GoogleMapFragmentComponentEntry) generatedComponent());
             PickupStoreGoogleMapFragment temPickupStoreGoogleMapFragment = (PickupStoreGoogleMapFragment) this;
-            ApplicationEntryPoint temApplicationEntryPoint = (ApplicationEntryPoint) temGoogleMapFragmentComponentEntry;
-            ApplicationComponent temApplicationComponent = temApplicationEntryPoint.applicationComponent;
+            ScreenHost temApplicationEntryPoint = (ScreenHost) temGoogleMapFragmentComponentEntry;
+            AppDependencies temApplicationComponent = temApplicationEntryPoint.router;
             temPickupStoreGoogleMapFragment.userSession = temApplicationComponent.userSessionProvider.get();
             temPickupStoreGoogleMapFragment.companyStore = temApplicationComponent.companyStoreProvider.get();
-            ActivityComponent temActivityComponent = temApplicationEntryPoint.activityComponent;
+            ActivityComponent temActivityComponent = temApplicationEntryPoint.session;
             temPickupStoreGoogleMapFragment.fragmentNavigator = temActivityComponent.fragmentNavigatorProvider.get();
             temPickupStoreGoogleMapFragment.locationStore = temApplicationComponent.locationStoreProvider.get();
             // This field comes from a direct component method rather than a provider, unlike its

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.pickupstore;
 
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,11 +13,11 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.LayoutInflaterContext;
 
 import di.ActivityComponent;
-import di.ApplicationComponent;
-import di.ApplicationEntryPoint;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
 /**
  * Base for the pickup-store map fragment that performs its Hilt setup on attach. injectMembers
@@ -87,11 +89,11 @@ public abstract class Hilt_PickupStoreHuaweiMapFragment<VB extends ViewDataBindi
             injected = true;
             HuaweiMapFragmentComponentEntry temHuaweiMapFragmentComponentEntry = ((HuaweiMapFragmentComponentEntry) generatedComponent());
             PickupStoreHuaweiMapFragment temPickupStoreHuaweiMapFragment = (PickupStoreHuaweiMapFragment) this;
-            ApplicationEntryPoint temApplicationEntryPoint = (ApplicationEntryPoint) temHuaweiMapFragmentComponentEntry;
-            ApplicationComponent temApplicationComponent = temApplicationEntryPoint.applicationComponent;
+            ScreenHost temApplicationEntryPoint = (ScreenHost) temHuaweiMapFragmentComponentEntry;
+            AppDependencies temApplicationComponent = temApplicationEntryPoint.router;
             temPickupStoreHuaweiMapFragment.userSession = temApplicationComponent.userSessionProvider.get();
             temPickupStoreHuaweiMapFragment.companyStore = temApplicationComponent.companyStoreProvider.get();
-            ActivityComponent temActivityComponent = temApplicationEntryPoint.activityComponent;
+            ActivityComponent temActivityComponent = temApplicationEntryPoint.session;
             temPickupStoreHuaweiMapFragment.fragmentNavigator = temActivityComponent.fragmentNavigatorProvider.get();
             temPickupStoreHuaweiMapFragment.locationStore = temApplicationComponent.locationStoreProvider.get();
             // This field comes from a direct component method rather than a provider, unlike its

@@ -10,7 +10,7 @@ import com.branotra.sm.ui.pickupstore.stores.LoadStoreCardsBlock
 import com.branotra.sm.ui.pickupstore.stores.StoresEventHandler
 import com.branotra.sm.util.ext.launchInScope
 import kotlinx.coroutines.flow.FlowCollector
-import resources.R
+import com.branotra.sm.R
 
 /**
  * type selects the handler: 0 is stores refresh, 1 is favourites changed, any other value is the

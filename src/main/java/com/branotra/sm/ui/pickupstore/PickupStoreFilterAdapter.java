@@ -18,7 +18,7 @@ import com.branotra.sm.util.ext.ImageViewExtKt;
 import ui.views.BindingHolder;
 import errors.ErrorReporter;
 import kotlin.jvm.functions.Function1;
-import layouts.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 import resources.ColorIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;

@@ -49,7 +49,7 @@ import errors.ErrorReporter
 import io.reactivex.Completable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import resources.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layout.fragment_pickup_store) {

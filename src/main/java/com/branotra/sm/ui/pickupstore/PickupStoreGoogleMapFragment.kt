@@ -56,7 +56,7 @@ import image.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import logging.AppLogger
+import app.logging2.AppLogger
 import screen.ScreenSource
 import store.LocationStore
 import store.PermissionStore

@@ -11,21 +11,20 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-
-import di.ActivityComponentHolder;
-import di.AppComponentImpl;
+import injection.LayoutInflaterContext;
+import injection.ComponentManager;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
 import checkout.CheckoutRepository2;
 
 import injection.GeneratedComponent;
 
-import preconditions.Preconditions;
+import checks.Preconditions;
 
 import payment.PaymentRepository;
 
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PopupBannerFragment that fills its dependencies on attach and serves a context wrapper
@@ -34,7 +33,7 @@ import contextfix.FragmentContextFix;
  */
 public abstract class Hilt_PopupBannerFragment<VB extends ViewDataBinding> extends
         BaseBindingFragment<VB> {
-    public ComponentContextWrapper componentManager;
+    public LayoutInflaterContext componentManager;
 
     public boolean componentContextInjected;
 
@@ -80,12 +79,12 @@ public abstract class Hilt_PopupBannerFragment<VB extends ViewDataBinding> exten
             injected = true;
             GeneratedComponent generatedComponent = (GeneratedComponent) generatedComponent();
             PopupBannerFragment popupBannerFragment = ((PopupBannerFragment) this);
-            ActivityComponentHolder activityComponentHolder = (ActivityComponentHolder) generatedComponent;
-            AppComponentImpl appComponentImpl = activityComponentHolder.appComponentImpl;
+            ScreenHost activityComponentHolder = (ScreenHost) generatedComponent;
+            AppDependencies appComponentImpl = activityComponentHolder.router;
             popupBannerFragment.checkoutRepository = (CheckoutRepository2) appComponentImpl.checkoutRepositoryProvider.get();
             popupBannerFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
             // This one comes from the activity component; the others come from the app component.
-            popupBannerFragment.paymentRepository = (PaymentRepository) activityComponentHolder.activityComponent.paymentRepositoryProvider.get();
+            popupBannerFragment.paymentRepository = (PaymentRepository) activityComponentHolder.session.paymentRepositoryProvider.get();
             popupBannerFragment.deepLinkHandler = (DeepLinkHandler) appComponentImpl.deepLinkHandlerProvider.get();
         }
     }
@@ -94,15 +93,15 @@ public abstract class Hilt_PopupBannerFragment<VB extends ViewDataBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the clone get a wrapper bound to this fragment as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void initComponentManager() {
         // Built once per instance. The context-fix flag is read only from the context seen at that
         // moment.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            componentContextInjected = FragmentContextFix.isDisabled(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

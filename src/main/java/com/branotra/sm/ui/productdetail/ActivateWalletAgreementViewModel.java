@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * kind 1 saves product notes. Every other kind forwards impressions to the fragment.
  */
-public final class ActivateWalletAgreementViewModel implements mt.p {
+public final class ActivateWalletAgreementViewModel implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ProductDetailFragment fragment;
 
@@ -28,7 +28,7 @@ public final class ActivateWalletAgreementViewModel implements mt.p {
                 // A null list throws before any tracking.
                 list.getClass();
                 this.fragment.trackProductImpressions(list, booleanValue);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 long longValue = ((Long) obj).longValue();
                 String str = (String) obj2;
@@ -44,13 +44,13 @@ public final class ActivateWalletAgreementViewModel implements mt.p {
                 ProductNotesUpdateRequest request = companion.from(longValue, CommonViewExtensionsKt.orZeroLong(lineId), str);
                 // The update runs asynchronously, so invoke returns before it finishes.
                 CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new UpdateProductNotesCoroutine(viewModel, request, null), 3);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
                 list2.getClass();
                 this.fragment.trackProductImpressions(list2, booleanValue2);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,13 +26,13 @@ public final class CampaignsViewModel implements FlowCollector {
                 if (!list.isEmpty()) {
                     this.viewModel.checkoutLiveData.setValue(list);
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Collection list2 = (List) obj;
                 if (!list2.isEmpty()) {
                     this.viewModel.bannerLiveData.setValue(list2);
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

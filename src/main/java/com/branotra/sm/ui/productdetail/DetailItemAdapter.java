@@ -36,9 +36,9 @@ public final class DetailItemAdapter extends d2.c {
         this.callback = callback;
     }
     /**
-     * Attribute tag rows use viewType 1 and an mt.l_2 callback.
+     * Attribute tag rows use viewType 1 and an kotlin.jvm.functions.Function1 callback.
      */
-    public DetailItemAdapter(List<TagInfo> data, mt.l_2 callback) {
+    public DetailItemAdapter(List<TagInfo> data, kotlin.jvm.functions.Function1 callback) {
         super(LayoutIds.item_product_detail_attribute, data);
         this.viewType = 1;
         this.callback = callback;

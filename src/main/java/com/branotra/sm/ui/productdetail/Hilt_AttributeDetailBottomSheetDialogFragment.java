@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.productdetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,10 +26,10 @@ import fragmentnav.FragmentNavigator2;
  * through a wrapper. The cast in injection means only that subclass may extend this class.
  */
 public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean contextReady = false;
-    public volatile ar.h_2 componentManager;
+    public volatile ComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,8 +44,8 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ar.l_2(super.getContext(), this);
-            contextReady = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,11 +56,11 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ar.h_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -76,10 +82,10 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 contextWrapper = componentContext;
+        LayoutInflaterContext contextWrapper = componentContext;
         // A re-attach must come from the same activity. A retained fragment would keep a wrapper
         // bound to the old one.
-        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectAttributeDetailFields();
     }
@@ -96,7 +102,7 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper, so views inflated here see the component
         // context.
-        return onGetLayoutInflater.cloneInContext(new ar.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     public final void injectAttributeDetailFields() {
@@ -108,10 +114,10 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
             ProductDetailComponent component = (ProductDetailComponent) d();
             BaseBindingBottomSheetDialogFragment fragment = (AttributeDetailBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
-            AppDependencies dependencies = screenHost.singletonComponent;
+            AppDependencies dependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) dependencies.bottomSheetManagerProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.productdetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +32,7 @@ import fragmentnav.FragmentNavigator2;
  * cast in inject() means only that subclass may extend this class.
  */
 public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean contextReady;
     public boolean injected = false;
@@ -41,8 +47,8 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ar.l_2(super.getContext(), this);
-            contextReady = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,10 +61,10 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
             ProductDetailObserver observer = (ProductDetailObserver) d();
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
             ScreenHost screenHost = (ScreenHost) observer;
-            AppDependencies dependencies = screenHost.singletonComponent;
+            AppDependencies dependencies = screenHost.router;
             productDetailFragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             productDetailFragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            ActivityComponent activityComponent = screenHost.activityComponent;
+            ActivityComponent activityComponent = screenHost.session;
             productDetailFragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             productDetailFragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
             // Keep this call after the first four assignments and before the remaining provider
@@ -88,10 +94,10 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 contextWrapper = componentContext;
+        LayoutInflaterContext contextWrapper = componentContext;
         // Re-attaching to a different activity fails here. A retained fragment would keep the old
         // wrapper.
-        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -107,6 +113,6 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapped context through the cloned inflater.
-        return onGetLayoutInflater.cloneInContext(new ar.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 }

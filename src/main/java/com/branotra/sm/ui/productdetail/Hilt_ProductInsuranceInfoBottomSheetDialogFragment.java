@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.productdetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,10 +26,10 @@ import fragmentnav.FragmentNavigator2;
  * through a wrapper. The cast in injection means only that subclass may extend this class.
  */
 public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean contextReady = false;
-    public volatile ar.h_2 componentManager;
+    public volatile ComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,8 +43,8 @@ public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB exte
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ar.l_2(super.getContext(), this);
-            contextReady = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,11 +55,11 @@ public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB exte
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ar.h_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -75,9 +81,9 @@ public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 contextWrapper = componentContext;
+        LayoutInflaterContext contextWrapper = componentContext;
         // A second attach must use the same activity the wrapper was built on.
-        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectProductInsuranceFields();
     }
@@ -93,7 +99,7 @@ public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB exte
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views resolve against the component context.
-        return onGetLayoutInflater.cloneInContext(new ar.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     public final void injectProductInsuranceFields() {
@@ -104,10 +110,10 @@ public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB exte
             ProductDetailDelegate delegate = (ProductDetailDelegate) d();
             BaseBindingBottomSheetDialogFragment fragment = (ProductInsuranceInfoBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) delegate;
-            AppDependencies dependencies = screenHost.singletonComponent;
+            AppDependencies dependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) dependencies.bottomSheetManagerProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.Objects;
  * Holds two callbacks chosen by kind. 0 publishes colour and option groups; 1 shrinks text until
  * it fits.
  */
-public final class ProductDetailCallback implements mt.l_2 {
+public final class ProductDetailCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long $textSize;
     public final Object target;
@@ -54,14 +54,14 @@ public final class ProductDetailCallback implements mt.l_2 {
                 if (findGroup != null) {
                     List optionValues = findGroup.getOptionValues();
                     ProductDetailViewModel.markSelectedOptions(optionValues, productModel);
-                    productDetailViewModel.dynamicPageLiveData.setValue(new xs.k(j, findGroup));
+                    productDetailViewModel.dynamicPageLiveData.setValue(new kotlin.Pair(j, findGroup));
                 }
                 if (findGroup2 != null) {
                     List optionValues2 = findGroup2.getOptionValues();
                     ProductDetailViewModel.markSelectedOptions(optionValues2, productModel);
-                    productDetailViewModel.optionsLiveData.setValue(new xs.k(j, findGroup2));
+                    productDetailViewModel.optionsLiveData.setValue(new kotlin.Pair(j, findGroup2));
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MutableState snapshotMutableState = (MutableState) this.target;
                 MutableState fitsState = (MutableState) this.state;
@@ -86,7 +86,7 @@ public final class ProductDetailCallback implements mt.l_2 {
                 } else {
                     fitsState.setValue(Boolean.TRUE);
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

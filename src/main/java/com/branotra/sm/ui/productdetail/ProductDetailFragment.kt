@@ -80,7 +80,7 @@ import kotlinx.coroutines.launch
 import app.navigation.UniqueIdGenerator
 import app.product.options.VariantColorAdapter
 import app.product.options.VariantOptionAdapter
-import res.R
+import com.branotra.sm.R
 import text.StoreTextProvider
 import textinput.AutoCompleteClickListener
 

@@ -9,7 +9,7 @@ import com.branotra.sm.data.CompanyStore;
 import app.theme.ThemeKt;
 import ui.StockOutNotificationComposeKt;
 
-/*synthetic*/ public final class StockOutComposableLambda implements mt.p {
+/*synthetic*/ public final class StockOutComposableLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Class id 0 is the outer content that wraps id 1 in AppTheme. Id 1 is the inner content that
      * draws the stock-out section.
@@ -25,7 +25,7 @@ import ui.StockOutNotificationComposeKt;
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
-        xs.z unit = xs.z.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PriceDisplayView priceDisplayView = this.f$0;
         boolean z = false;
         Composer composer = (Composer) obj;
@@ -78,7 +78,7 @@ import ui.StockOutNotificationComposeKt;
                         rememberedValue = new ProductDetailAction(priceDisplayView, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    StockOutNotificationComposeKt.StockOutNotificationSection(null, (mt.a_2) rememberedValue, z2, composer, 0);
+                    StockOutNotificationComposeKt.StockOutNotificationSection(null, (kotlin.jvm.functions.Function0) rememberedValue, z2, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

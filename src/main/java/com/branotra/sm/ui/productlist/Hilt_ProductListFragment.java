@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.productlist;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -22,7 +26,6 @@ import com.branotra.sm.manager.ProductReminderManager;
 import com.branotra.sm.manager.ad.AdDisplayPolicy;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentNavigator2;
 import app.settings.PreferenceStore;
@@ -47,8 +50,8 @@ public abstract class Hilt_ProductListFragment<VB extends ViewBinding> extends B
      */
     public final void initComponentManager() {
         if (componentContext == null) {
-            componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +79,7 @@ public abstract class Hilt_ProductListFragment<VB extends ViewBinding> extends B
         LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped for this fragment, not the
         // plain inflater context.
-        return li.cloneInContext(ViewComponentManager.createContextWrapper(li, this));
+        return li.cloneInContext(new LayoutInflaterContext(li, this));
     }
 
     @Override
@@ -100,10 +103,10 @@ public abstract class Hilt_ProductListFragment<VB extends ViewBinding> extends B
             ProductListFragment_GeneratedInjector injector = (ProductListFragment_GeneratedInjector) generatedComponent();
             ProductListFragment fragment = (ProductListFragment) this;
             ScreenHost component = (ScreenHost) injector;
-            AppDependencies appDependencies = component.appDependencies;
+            AppDependencies appDependencies = component.router;
             fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            ActivityComponent activityComponent = component.activityComponent;
+            ActivityComponent activityComponent = component.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             ProductRepository repository = (ProductRepository) appDependencies.productRepositoryProvider.get();
             fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();

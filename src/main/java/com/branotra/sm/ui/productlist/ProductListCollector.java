@@ -39,7 +39,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.k {
     public final Object emit(Object obj, bt.d continuation) {
         Object value;
         ProductListFragment productListFragment = this.fragment;
-        Object unit = xs.z.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.switching_field) {
             case 0:
                 ((ProductListBinding) productListFragment.getBinding()).recyclerView.getRecycledViewPool().clear();

@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import adrequest.AdRequestConfig
-import app.R
+import com.branotra.sm.R
 import callbacks.MembershipCallbackListener
 import com.fentavio.peltedor.PeltedorInit
 import com.fentavio.peltedor.PeltedorView
@@ -71,7 +71,6 @@ import com.branotra.sm.data.model.response.product.ProductSearchInfo
 import com.branotra.sm.data.model.response.product.SortCriteria
 import com.branotra.sm.data.product.model.toProductListType
 import com.branotra.sm.data.repository.FavouriteRepository
-import com.branotra.sm.deeplink.DeepLinkDispatcher
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.manager.FavouriteManager
 import com.branotra.sm.manager.ReminderManager
@@ -180,7 +179,7 @@ class ProductListFragment :
     lateinit var favouriteRepository: FavouriteRepository
 
     @Inject
-    lateinit var deepLinkDispatcher: DeepLinkDispatcher
+    lateinit var deepLinkDispatcher: DeepLinkHandler
 
     @Inject
     lateinit var dynamicPageRepository: DeepLinkHandler
@@ -629,7 +628,7 @@ class ProductListFragment :
         }
 
         // Marks an active deep link as handled so it is acted on only once.
-        deepLinkDispatcher.deepLinkState?.takeIf { it.isActive }?.let { deepLinkState ->
+        deepLinkDispatcher.current?.takeIf { it.isActive }?.let { deepLinkState ->
             deepLinkState.isHandled = true
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import app.R;
+import com.branotra.sm.R;
 
 import com.fentavio.peltedor.StoryGroupAnimation;
 import com.fentavio.peltedor.config.styling.bar.PeltedorBarStyling;
@@ -20,7 +20,7 @@ import app.logging2.AppLogger;
  * Holds single-argument callbacks for ProductListViewModel, and switching_field picks one. Values
  * above 6 use the default error branch.
  */
-public final class ProductListUpdateHandler implements mt.l_2 {
+public final class ProductListUpdateHandler implements kotlin.jvm.functions.Function1 {
     // Selects which callback this handler performs.
     public final int switching_field;
     public final ProductListViewModel viewModel;
@@ -44,7 +44,7 @@ public final class ProductListUpdateHandler implements mt.l_2 {
                 List seenColorList = kotlin.collections.t_2.r0(seenColors);
                 int pinIconColor = ContextCompat.getColor(context, R.color.brand_color_yemek_700);
                 int titleTextSizePx = context.getResources().getDimensionPixelSize(R.dimen.font_small);
-                xs.k titleTextSize = new xs.k(0, titleTextSizePx);
+                kotlin.Pair titleTextSize = new kotlin.Pair(0, titleTextSizePx);
                 return builder.setIconBorderAnimation(StoryGroupAnimation.Disabled).setIconBorderColorNotSeen(notSeenColorList)
                         .setIconBorderColorSeen(seenColorList).setPinIconColor(pinIconColor).setTitleTextSize(titleTextSize);
             }
@@ -54,14 +54,14 @@ public final class ProductListUpdateHandler implements mt.l_2 {
                 // The original error is logged only. Observers receive a new, empty Throwable
                 // without its message.
                 viewModel.errorLive.setValue(new Throwable());
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Throwable throwable = (Throwable) obj;
                 // Only the message is kept, wrapped in a ServiceException whose second argument is
                 // empty. Case 6 does the same.
                 viewModel.errorLive.setValue(new ServiceException(throwable.getMessage(), ""));
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 PeltedorBarStyling.Builder builder = (PeltedorBarStyling.Builder) obj;
@@ -73,17 +73,17 @@ public final class ProductListUpdateHandler implements mt.l_2 {
                 if (!list.isEmpty() && kotlin.collections.v.U(list) != null) {
                     viewModel.firstItemLive.setValue(kotlin.collections.v.S(list));
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 CartInfo cartInfo = (CartInfo) obj;
                 viewModel.cartInfoLive.setValue(cartInfo);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Throwable throwable = (Throwable) obj;
                 viewModel.errorLive.setValue(new ServiceException(throwable.getMessage(), ""));
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Throwable throwable = (Throwable) obj;
@@ -92,7 +92,7 @@ public final class ProductListUpdateHandler implements mt.l_2 {
                 // also clears the loading state.
                 productListViewModel.errorLive.setValue(throwable);
                 productListViewModel.setLoading(false);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

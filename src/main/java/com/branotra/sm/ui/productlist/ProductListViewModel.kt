@@ -26,7 +26,7 @@ import com.branotra.sm.data.repository.BannerRepository
 import com.branotra.sm.data.repository.DynamicPageRepository
 import com.branotra.sm.data.repository.FavoriteDynamicPageRepository
 import com.branotra.sm.data.repository.ProductRepository
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.lottery.cart.CartCallback
 import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
 import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
@@ -61,7 +61,7 @@ class ProductListViewModel(
     val clickAndCollectTextUseCase: ClickAndCollectGetCustomTextUseCase,
     val productNoteUseCase: ProductNoteUpdater,
     val requestResponseHandler: RequestResponseHandler,
-    val deeplinkNavigator: DeepLinkDispatcher,
+    val deeplinkNavigator: DeepLinkHandler,
     val eventBus: StoryConfigProvider,
     val dynamicPageRepository: DynamicPageRepository,
     val createCheckoutUseCase: CreateCheckoutUseCase,

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.pulpo_ar;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -29,7 +31,7 @@ public abstract class Hilt_PulpoARWebViewFragment<VB extends ViewBinding> extend
     public final void createComponentManager() {
         if (componentManager == null) {
             componentManager = new injection.LayoutInflaterContext(super.getContext(), this);
-            disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

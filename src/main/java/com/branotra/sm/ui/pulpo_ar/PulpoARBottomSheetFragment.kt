@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.branotra.sm.data.CompanyStore
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import reporting.ErrorReporter
+import errors.ErrorReporter
 import app.resources.ColorResources
 import app.resources.DimensionResources
 import app.resources.LayoutIds

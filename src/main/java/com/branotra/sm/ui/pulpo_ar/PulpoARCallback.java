@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Kind 0 handles a raw message string. Any other kind opens a product list for a
  * ProductSearchInfo.
  */
-public final class PulpoARCallback implements callbacks.Function1 {
+public final class PulpoARCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final com.branotra.sm.ui.pulpo_ar.PulpoARWebViewFragment fragment;
 
@@ -28,7 +28,7 @@ public final class PulpoARCallback implements callbacks.Function1 {
                 if (activity != null) {
                     activity.runOnUiThread(new com.datadog.android.rum.tracking.g_2(13, pulpoARWebViewFragment, msg));
                 }
-                return kotlinresults.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 com.branotra.sm.data.model.response.product.ProductSearchInfo it = (com.branotra.sm.data.model.response.product.ProductSearchInfo) obj;
                 com.branotra.sm.data.model.response.product.ProductSearchMetaData metaData = it.getMetaData();
@@ -47,7 +47,7 @@ public final class PulpoARCallback implements callbacks.Function1 {
                 // tab's stack.
                 pulpoARWebViewFragment2.getFragmentBackStackManager().reselectTab();
                 pulpoARWebViewFragment2.getFragmentBackStackManager().push(productListFragment, false);
-                return kotlinresults.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

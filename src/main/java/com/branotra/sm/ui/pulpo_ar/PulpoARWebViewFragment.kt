@@ -34,7 +34,7 @@ import app.parsing2.LanguageManager
 import locale.AppLanguage
 import permission.PermissionManager
 import permission.PermissionType
-import reporting.ErrorReporter
+import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds

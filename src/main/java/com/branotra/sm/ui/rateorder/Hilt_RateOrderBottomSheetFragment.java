@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.rateorder;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,13 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import io.reactivex.internal.observers.o;
 import app.model.ModelUtils;
 import app.viewmodel.HiltViewModelFactories;
 
@@ -59,7 +60,7 @@ public abstract class Hilt_RateOrderBottomSheetFragment<VB extends ViewBinding>
         // reattached to a different activity fails here instead of keeping the old context.
         LayoutInflaterContext wrapperParam = contextWrapper;
         ModelUtils.checkArgument(
-                wrapperParam == null || ComponentManager.unwrapActivity(wrapperParam) == activity,
+                wrapperParam == null || ComponentManager.findActivity(wrapperParam) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // Both steps run at most once, so a repeated attach does no further work.
@@ -87,7 +88,7 @@ public abstract class Hilt_RateOrderBottomSheetFragment<VB extends ViewBinding>
         // computed at that moment.
         if (contextWrapper == null) {
             contextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            disableGetContext = o.n(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,10 +121,10 @@ public abstract class Hilt_RateOrderBottomSheetFragment<VB extends ViewBinding>
             AppDependencies appDependencies = screenHost.router;
             ActivityComponent activityComponent = screenHost.session;
             rateOrderBottomSheetFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
-            rateOrderBottomSheetFragment.bottomSheetHolder = appDependencies.bottomSheetManagerProvider.get();
+            rateOrderBottomSheetFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
             rateOrderBottomSheetFragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             rateOrderBottomSheetFragment.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
-            rateOrderBottomSheetFragment.companyStore = appDependencies.companyStore.get();
+            rateOrderBottomSheetFragment.companyStore = appDependencies.companyStoreProvider.get();
             // Unlike the other fields, this one comes from a method call on the activity
             // component, not from a provider.
             rateOrderBottomSheetFragment.companyLanguageHelper = activityComponent.createStoreParams();

@@ -11,17 +11,16 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.util.DeviceInfo;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import injection.LayoutInflaterContext;
+import injection.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import contextfix.FragmentContextFix;
-
-import di.ActivityComponentHolder;
-import di.AppComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
 import checkout.CheckoutRepository2;
 
-import preconditions.Preconditions;
+import checks.Preconditions;
 
 import payment.PaymentRepository;
 
@@ -31,7 +30,7 @@ import payment.PaymentRepository;
  */
 public abstract class Hilt_RateOrderFragment<VB extends ViewDataBinding> extends
         BaseBindingActionBarFragment<VB> {
-    public ComponentContextWrapper componentManager;
+    public LayoutInflaterContext componentManager;
 
     public boolean componentContextInjected;
 
@@ -77,12 +76,12 @@ public abstract class Hilt_RateOrderFragment<VB extends ViewDataBinding> extends
             injected = true;
             RateOrderComponent rateOrderComponent = (RateOrderComponent) generatedComponent();
             RateOrderFragment rateOrderFragment = ((RateOrderFragment) this);
-            ActivityComponentHolder activityComponentHolder = (ActivityComponentHolder) rateOrderComponent;
-            AppComponentImpl appComponentImpl = activityComponentHolder.appComponentImpl;
+            ScreenHost activityComponentHolder = (ScreenHost) rateOrderComponent;
+            AppDependencies appComponentImpl = activityComponentHolder.router;
             rateOrderFragment.checkoutRepository = (CheckoutRepository2) appComponentImpl.checkoutRepositoryProvider.get();
             rateOrderFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
             // Taken from the activity component; the other three come from the app component.
-            rateOrderFragment.paymentRepository = (PaymentRepository) activityComponentHolder.activityComponent.paymentRepositoryProvider.get();
+            rateOrderFragment.paymentRepository = (PaymentRepository) activityComponentHolder.session.paymentRepositoryProvider.get();
             rateOrderFragment.settingsStore = (DeviceInfo) appComponentImpl.deviceInfoProvider.get();
         }
     }
@@ -91,14 +90,14 @@ public abstract class Hilt_RateOrderFragment<VB extends ViewDataBinding> extends
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the clone get a wrapper bound to this fragment as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void initComponentManager() {
         // Built once per instance. Later attaches reuse this wrapper and the flag read here.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            componentContextInjected = FragmentContextFix.isDisabled(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -268,8 +268,8 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
             setupViews()
         } else if (orderId != null) {
             viewModel.launchInScopeWithDefaults(
-                context = defaultHolder,
-                job = LoadOrderDetailJob(viewModel, orderId)
+                onError = defaultHolder,
+                block = LoadOrderDetailJob(viewModel, orderId)
             )
         }
         if (companyStore.company == CompanyStore.CompanyType.MACROCENTER) {
@@ -314,7 +314,7 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
         // When the stage is neither ORDER nor COURIER, no reasons are requested.
         if (scoreType != null) {
             val job = LoadFeedbackReasonsJob(scoreType, viewModel)
-            viewModel.launchInScopeWithDefaults(job = job)
+            viewModel.launchInScopeWithDefaults(block = job)
         }
         binding.ratingBarRateOrder.setOnRatingBarChangeListener(
             RatingChangeListener(

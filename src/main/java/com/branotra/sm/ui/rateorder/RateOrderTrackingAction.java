@@ -2,8 +2,8 @@ package com.branotra.sm.ui.rateorder;
 
 import com.branotra.sm.analytics.AnalyticsEventRunnable;
 import com.branotra.sm.analytics.AnalyticsTracker;
-import functions.Function0;
-import kotlinresults.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Callback bound to one fragment. The index picks which event code is submitted.
@@ -13,7 +13,7 @@ public final class RateOrderTrackingAction implements Function0 {
     public final int index;
 
     // Each index submits the analytics event with its own event code
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Index to event code: 0 gives 2, 1 gives 6, 2 gives 4, and any other index gives 3. Every
         // event is sent with the flag true and wrapped the same way.

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.receiptform;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import app.model.ModelUtils;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import io.reactivex.internal.observers.o;
 
 import injectors.ReceiptFormFragmentComponent;
 
@@ -44,7 +45,7 @@ public abstract class Hilt_ReceiptFormFragment<VB extends ViewBinding>
         LayoutInflaterContext currentContext = contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity, or the check
         // fails.
-        ModelUtils.checkArgument(((currentContext == null) || (ComponentManager.unwrapActivity(currentContext) ==
+        ModelUtils.checkArgument(((currentContext == null) || (ComponentManager.findActivity(currentContext) ==
                 activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both steps run at most once, so a repeated attach does no further work.
         initContextWrapper();
@@ -74,7 +75,7 @@ public abstract class Hilt_ReceiptFormFragment<VB extends ViewBinding>
         if(contextWrapper == null) {
             wrapper = new LayoutInflaterContext(super.getContext(), this);
             contextWrapper = wrapper;
-            this.disableGetContext = o.n(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -90,7 +91,7 @@ public abstract class Hilt_ReceiptFormFragment<VB extends ViewBinding>
             ScreenHost screenHost = (ScreenHost) receiptFormFragmentComponent;
             AppDependencies appDependencies = screenHost.router;
             receiptFormFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
-            receiptFormFragment.companyStore = appDependencies.companyStore.get();
+            receiptFormFragment.companyStore = appDependencies.companyStoreProvider.get();
             receiptFormFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }

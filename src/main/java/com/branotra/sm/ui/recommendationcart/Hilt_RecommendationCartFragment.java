@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.recommendationcart;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,9 +11,9 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
-import injection.l_2;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import injection.LayoutInflaterContext;
 import fragmentnav.FragmentNavigator2;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -17,14 +21,13 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.util.StateEmitter;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for RecommendationCartFragment that builds the component context and injects fields. Only
  * RecommendationCartFragment may extend it, because inject() casts this to that class.
  */
 public abstract class Hilt_RecommendationCartFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-    public l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean fragmentContextFlag;
     public boolean injected;
 
@@ -51,7 +54,7 @@ public abstract class Hilt_RecommendationCartFragment<VB extends ViewBinding> ex
         boolean valid = true;
         // The check fails only on a second attach whose activity differs from the one tied to the
         // existing componentManager. Hilt fragments must not be retained across hosts.
-        if (this.componentManager != null && ar.h_2.c(this.componentManager) != activity) {
+        if (this.componentManager != null && ComponentManager.findActivity(this.componentManager) != activity) {
             valid = false;
         }
         os.b_2.b(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -69,17 +72,17 @@ public abstract class Hilt_RecommendationCartFragment<VB extends ViewBinding> ex
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Every inflation clones the inflater into a new l_2 made from the inflater and this
+        // Every inflation clones the inflater into a new LayoutInflaterContext made from the inflater and this
         // fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // This runs once. Later calls keep the first componentManager and fragmentContextFlag.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new l_2(context, this);
-            this.fragmentContextFlag = o.n(super.getContext());
+            this.componentManager = new LayoutInflaterContext(context, this);
+            this.fragmentContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,11 +101,11 @@ public abstract class Hilt_RecommendationCartFragment<VB extends ViewBinding> ex
 
             // Application-wide instances come from the singleton component. The navigator comes
             // from the activity component.
-            FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            ScreenHost component = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = component.router;
             injectedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             injectedFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            injectedFragment.navigationManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+            injectedFragment.navigationManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
             injectedFragment.systemBarsManager = (StateEmitter) singletonComponent.stateEmitterProvider.get();
         }
     }

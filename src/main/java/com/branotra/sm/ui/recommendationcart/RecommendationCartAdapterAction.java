@@ -5,12 +5,12 @@ import java.util.Objects;
 import app.bridge.CallbackDispatcher;
 import app.ui.recommended.RecommendedProductAdapter;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Lazy value source for the fragment. The action value chooses what invoke() returns.
  */
-public final class RecommendationCartAdapterAction implements mt.a_2 {
+public final class RecommendationCartAdapterAction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final RecommendationCartFragment fragment;
 
@@ -33,7 +33,7 @@ public final class RecommendationCartAdapterAction implements mt.a_2 {
             // Any other action redraws every row of the existing adapter.
             default:
                 ((RecommendedProductAdapter) this.fragment.adapter.getValue()).notifyDataSetChanged();
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import app.resources.StringResources;
 import app.ui.recommended.RecommendedProductAdapter;
 
-import xs.o;
+import kotlin.Lazy;
 
 /**
  * One listener for three buttons. Action 0 goes back, 1 calls onBackClicked, and any other value
@@ -45,7 +45,7 @@ public final class RecommendationCartClickListener implements View.OnClickListen
                     // The labels are read once and passed to every addToCart call.
                     String bottomNavLabel = fragment.getString(labelBottomNavCart);
                     String cartText = fragment.getString(StringResources.cart_text);
-                    o adapter = fragment.adapter;
+                    Lazy adapter = fragment.adapter;
                     Iterator iterator = ((RecommendedProductAdapter) adapter.getValue()).items.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {

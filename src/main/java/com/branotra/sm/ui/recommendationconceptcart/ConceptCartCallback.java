@@ -8,13 +8,13 @@ import java.util.ArrayList;
 
 import qu.s;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Deferred callback. The action value decides how target and payload are cast, so a mismatched
  * pair throws ClassCastException on invoke.
  */
-public final class ConceptCartCallback implements mt.a_2 {
+public final class ConceptCartCallback implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final Object target;
     public final Object payload;
@@ -30,7 +30,7 @@ public final class ConceptCartCallback implements mt.a_2 {
     /**
      * Shortcut for an aggregation click that fixes the action to 1.
      */
-    public ConceptCartCallback(mt.l_2 target, int position, Aggregation payload) {
+    public ConceptCartCallback(kotlin.jvm.functions.Function1 target, int position, Aggregation payload) {
         this.action = 1;
         this.target = target;
         this.position = position;
@@ -43,19 +43,19 @@ public final class ConceptCartCallback implements mt.a_2 {
             // Reports the clicked cart together with its position.
             case 0:
                 {
-                    mt.l_2 callback = (mt.l_2) this.target;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
                     RecommendationConceptCart cart = (RecommendationConceptCart) this.payload;
                     int index = this.position;
                     callback.invoke(new CartClicked(cart, index));
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    mt.l_2 callback = (mt.l_2) this.target;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
                     Aggregation aggregation = (Aggregation) this.payload;
                     int index = this.position;
                     callback.invoke(new AggregationClick(index, aggregation));
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

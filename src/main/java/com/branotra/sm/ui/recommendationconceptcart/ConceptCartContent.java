@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.theme.ThemeKt;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Compose content for the concept cart fragment. Action 0 is the theme wrapper; any other value is
  * the screen inside it.
  */
-public final class ConceptCartContent implements mt.p {
+public final class ConceptCartContent implements kotlin.jvm.functions.Function2 {
     public final int action;
     public final RecommendationConceptCartFragment fragment;
 
@@ -57,7 +57,7 @@ public final class ConceptCartContent implements mt.p {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -84,7 +84,7 @@ public final class ConceptCartContent implements mt.p {
                             actionHandler = new ConceptCartImpressionHandler(fragment, 0);
                             composer.updateRememberedValue(actionHandler);
                         }
-                        mt.l_2 onAction = (mt.l_2) actionHandler;
+                        kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) actionHandler;
                         User user = CommonExt.getUser((RecommendationConceptCartViewModel) viewModel.getValue());
                         // Each rememberedValue call reads the next slot, so these two remember
                         // blocks must keep this order.
@@ -96,14 +96,14 @@ public final class ConceptCartContent implements mt.p {
                         }
                         // Action 0 handles user actions. Action 1 receives the visible carts keyed
                         // by position.
-                        RecommendationConceptCartComposable.RecommendationConceptCartScreen(uiState, onAction, user, (mt.l_2) impressionHandler, null, composer, 0);
+                        RecommendationConceptCartComposable.RecommendationConceptCartScreen(uiState, onAction, user, (kotlin.jvm.functions.Function1) impressionHandler, null, composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

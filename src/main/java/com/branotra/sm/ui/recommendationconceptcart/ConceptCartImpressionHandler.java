@@ -13,13 +13,13 @@ import kotlin.collections.v;
 
 import kotlinx.coroutines.e0;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Action 0 handles a ConceptCartState. Any other action takes a map of position to cart and logs
  * impressions.
  */
-public final class ConceptCartImpressionHandler implements mt.l_2 {
+public final class ConceptCartImpressionHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final RecommendationConceptCartFragment fragment;
 
@@ -39,7 +39,7 @@ public final class ConceptCartImpressionHandler implements mt.l_2 {
                     // that lifecycle is destroyed.
                     e0.B(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                             new ConceptCartActionCoroutine(fragment, conceptCartState, null), 3);
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -65,7 +65,7 @@ public final class ConceptCartImpressionHandler implements mt.l_2 {
                             selectedItems.add(entry.getKey());
                         }
                     }
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

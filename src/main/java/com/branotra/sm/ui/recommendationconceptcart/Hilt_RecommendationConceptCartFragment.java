@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.recommendationconceptcart;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,9 +11,9 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
-import injection.l_2;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import injection.LayoutInflaterContext;
 import fragmentnav.FragmentNavigator2;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -17,14 +21,13 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Same attach and injection flow as the recommendation cart base, on the action bar base. It sets
  * no systemBarsManager.
  */
 public abstract class Hilt_RecommendationConceptCartFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean fragmentContextFlag;
     public boolean injected;
 
@@ -45,8 +48,8 @@ public abstract class Hilt_RecommendationConceptCartFragment<VB extends ViewBind
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new l_2(context, this);
-            this.fragmentContextFlag = o.n(super.getContext());
+            this.componentManager = new LayoutInflaterContext(context, this);
+            this.fragmentContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,11 +68,11 @@ public abstract class Hilt_RecommendationConceptCartFragment<VB extends ViewBind
             // a RecommendationConceptCartFragment.
             BaseBindingFragment injectedFragment = (RecommendationConceptCartFragment) this;
 
-            FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            ScreenHost component = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = component.router;
             injectedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             injectedFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            injectedFragment.navigationManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+            injectedFragment.navigationManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -90,7 +93,7 @@ public abstract class Hilt_RecommendationConceptCartFragment<VB extends ViewBind
         boolean valid = true;
         // The check fails only when an existing componentManager is tied to a different activity.
         // Retained fragments are rejected here.
-        if (this.componentManager != null && ar.h_2.c(this.componentManager) != activity) {
+        if (this.componentManager != null && ComponentManager.findActivity(this.componentManager) != activity) {
             valid = false;
         }
         os.b_2.b(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -101,8 +104,8 @@ public abstract class Hilt_RecommendationConceptCartFragment<VB extends ViewBind
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Every inflation clones the inflater into a new l_2 made from the inflater and this
+        // Every inflation clones the inflater into a new LayoutInflaterContext made from the inflater and this
         // fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

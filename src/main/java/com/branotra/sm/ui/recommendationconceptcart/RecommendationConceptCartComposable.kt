@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds
 import theme.ColorPalette
 import app.theme.Dimens
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 import coil3.compose.AsyncImage
 import com.branotra.sm.data.model.response.User
 import com.branotra.sm.data.model.response.cart.RecommendationConceptCart

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.binding2.ComposeViewBinding
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.ViewIds

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.register;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import com.branotra.sm.analytics.AnalyticsContext;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for RegisterFragment that wires its dependencies on attach and gives it a context wrapper
@@ -51,7 +52,7 @@ public abstract class Hilt_RegisterFragment<VB extends ViewBinding> extends Base
             // super.getContext() is used here because this class's getContext() calls back into
             // createComponentManager.
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -64,10 +65,10 @@ public abstract class Hilt_RegisterFragment<VB extends ViewBinding> extends Base
             RegisterComponent component = (RegisterComponent) generatedComponent();
             RegisterFragment fragment = (RegisterFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
-            AppDependencies appDependencies = fragmentComponent.appDependencies;
-            fragment.analyticsContext = (AnalyticsContext) appDependencies.analyticsProvider.get();
+            AppDependencies appDependencies = fragmentComponent.router;
+            fragment.analyticsContext = (AnalyticsContext) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            ActivityComponent activityComponent = fragmentComponent.activityComponent;
+            ActivityComponent activityComponent = fragmentComponent.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.activityDependency = activityComponent.createActivityDependency();
         }

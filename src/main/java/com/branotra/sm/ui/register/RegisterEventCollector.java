@@ -2,7 +2,7 @@ package com.branotra.sm.ui.register;
 
 import app.coroutines.Continuation2;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * Collector for register events: type 0 handles a finished registration, and any other value pops
@@ -30,12 +30,12 @@ public final class RegisterEventCollector implements kotlinx.coroutines.flow.k {
                     }
                     // Both branches finish without suspending, so the continuation argument is
                     // never used.
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     this.fragment.getFragmentBackStackManager().pop(false);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import com.branotra.sm.ui.authentication.AuthWebPage;
 import com.branotra.sm.ui.authentication.AuthenticationFragment;
@@ -16,8 +16,8 @@ import app.resources.StringResources;
 
 import app.company.RemoteConfig;
 
-import kotlinresults.Pair2;
-import kotlinresults.Unit2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import unnamed.BundleHelper;
 
@@ -25,7 +25,7 @@ import unnamed.BundleHelper;
  * One callback type whose behaviour is chosen by type: 0 to 3 load one agreement text each, and
  * any other value opens the login screen.
  */
-public final class RegisterNavigationAction implements Callback0 {
+public final class RegisterNavigationAction implements Function0 {
     public final int type;
     public final RegisterFragment fragment;
 
@@ -78,12 +78,12 @@ public final class RegisterNavigationAction implements Callback0 {
                     // The remote flag chooses the screen: the web authentication page opened on
                     // LOGIN, or the native login screen.
                     if (RemoteConfig.isWebAuthenticationEnabled()) {
-                        Pair2[] pairArr = new Pair2[1];
+                        Pair[] pairArr = new Pair[1];
                         // 6 is the default-arguments mask of Args
                         AuthenticationFragment.Args args = new AuthenticationFragment.Args(AuthWebPage.LOGIN, null, false, false, 6);
                         fragment = new AuthenticationFragment();
                         // The key must match the one AuthenticationFragment reads its Args from.
-                        pairArr[0] = new Pair2("ARGS_AUTHENTICATION_FRAGMENT", args);
+                        pairArr[0] = new Pair("ARGS_AUTHENTICATION_FRAGMENT", args);
                         fragment.setArguments(BundleKt.bundleOf(pairArr));
                     } else {
                         // Login opened from here never counts as coming from delivery address
@@ -99,6 +99,6 @@ public final class RegisterNavigationAction implements Callback0 {
                 }
         }
         // Every branch returns Unit; no result is passed back.
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment;
 
 import app.binding2.FragmentRegisterBinding;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.ui.checkout.payment.AgreementDialogFragment;
 import com.branotra.sm.ui.otp.RegisterOtpFragment;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.TextExtKt;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -22,7 +22,7 @@ import fragmentnav.FragmentNavigator2;
  * Result callback chosen by type: 0 shows an agreement dialog, 1 opens OTP verification, and any
  * other value treats the input as a Throwable and shows it as an alert.
  */
-public final class RegisterResultHandler implements Callback1 {
+public final class RegisterResultHandler implements Function1 {
     public final int type;
     public final RegisterFragment fragment;
 
@@ -96,6 +96,6 @@ public final class RegisterResultHandler implements Callback1 {
                     break;
                 }
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

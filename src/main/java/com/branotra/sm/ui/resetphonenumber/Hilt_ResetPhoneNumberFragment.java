@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.resetphonenumber;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for ResetPhoneNumberFragment; same attach and context wiring as the register base, but
@@ -49,7 +50,7 @@ public abstract class Hilt_ResetPhoneNumberFragment<VB extends ViewBinding> exte
             // super.getContext() is used here because this class's getContext() calls back into
             // createComponentManager.
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -62,10 +63,10 @@ public abstract class Hilt_ResetPhoneNumberFragment<VB extends ViewBinding> exte
             // this to be a ResetPhoneNumberFragment.
             BaseBindingFragment fragment = (ResetPhoneNumberFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
-            AppDependencies appDependencies = fragmentComponent.appDependencies;
-            fragment.analyticsContext = (AnalyticsContext) appDependencies.analyticsProvider.get();
+            AppDependencies appDependencies = fragmentComponent.router;
+            fragment.analyticsContext = (AnalyticsContext) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
     @Override

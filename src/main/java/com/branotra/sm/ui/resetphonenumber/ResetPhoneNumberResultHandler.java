@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.binding2.FragmentResetPhoneNumberBinding;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.data.model.response.OtpResponse;
 import com.branotra.sm.ui.otp.ResetPhoneNumberOtpFragment;
@@ -16,8 +16,8 @@ import com.branotra.sm.util.DialogUtils;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.TextExtKt;
 
-import kotlinresults.RatingTriple;
-import kotlinresults.Unit2;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -25,7 +25,7 @@ import fragmentnav.FragmentNavigator2;
  * Result callback chosen by type: 0 shows an error alert, 1 shows a message popup, and any other
  * value opens OTP verification from a triple.
  */
-public final class ResetPhoneNumberResultHandler implements Callback1 {
+public final class ResetPhoneNumberResultHandler implements Function1 {
     public final int type;
     public final ResetPhoneNumberFragment fragment;
 
@@ -37,7 +37,7 @@ public final class ResetPhoneNumberResultHandler implements Callback1 {
     @Override
     public final Object invoke(Object r) {
         int type = this.type;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ResetPhoneNumberFragment resetPhoneNumberFragment = this.fragment;
         switch (type) {
             case 0:
@@ -60,7 +60,7 @@ public final class ResetPhoneNumberResultHandler implements Callback1 {
                 {
                     // Triple layout: first is the OtpResponse, second the email claim id, third
                     // the email claim token.
-                    RatingTriple triple = (RatingTriple) r;
+                    Triple triple = (Triple) r;
                     int expireInSecondsOrDefault = ((OtpResponse) triple.getFirst()).getExpireInSecondsOrDefault();
                     int tryAgainEnableInSecondsOrDefault = ((OtpResponse) triple.getFirst()).getTryAgainEnableInSecondsOrDefault();
                     // The phone input is read after navigateBack, so the binding must still be

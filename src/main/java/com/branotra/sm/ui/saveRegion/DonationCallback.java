@@ -10,14 +10,14 @@ import com.branotra.sm.data.location.exception.SaveRegionSuccessfulButCartNotExi
 import com.branotra.sm.data.model.DeliveryModel;
 import com.branotra.sm.data.model.response.cart.CartInfo;
 
-import mt.l_2;
-import xs.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * $r8$classId 0 handles a CartInfo success, and any other id a Throwable. Both saved paths store
  * the foundation name, post with true and fire cityEvents.
  */
-public final class DonationCallback implements l_2 {
+public final class DonationCallback implements Function1 {
     public final int $r8$classId;
     public final String foundationName;
     public final SaveRegionViewModel viewModel;
@@ -28,7 +28,7 @@ public final class DonationCallback implements l_2 {
         this.foundationName = foundationName;
     }
 
-    @Override // mt.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
@@ -41,7 +41,7 @@ public final class DonationCallback implements l_2 {
                 editor.commit();
                 AppEventBus.post(new DeliveryRegionSavedEvent(cartInfo.getLine().getDeliveryModel(), true));
                 saveRegionViewModel.cityEvents.call();
-                return z.a;
+                return Unit.INSTANCE;
             default:
                 Throwable throwable = (Throwable) obj;
                 throwable.getClass();
@@ -51,7 +51,7 @@ public final class DonationCallback implements l_2 {
                 // name and posts nothing.
                 if (notShortFall && !throwable.equals(SaveRegionSuccessfulButCartNotExist.INSTANCE) && !throwable.equals(UnAvailableCartException.INSTANCE)) {
                     regionViewModel.errorLiveData.setValue(throwable);
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
                 SharedPreferences.Editor preferencesEditor = regionViewModel.preferenceManager.editor;
                 preferencesEditor.putString("KEY_DONATION_FOUNDATION_NAME", this.foundationName);
@@ -59,7 +59,7 @@ public final class DonationCallback implements l_2 {
                 // With no cart to read, the delivery model is LAST_MILE.
                 AppEventBus.post(new DeliveryRegionSavedEvent(DeliveryModel.LAST_MILE, true));
                 regionViewModel.cityEvents.call();
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.saveRegion;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,11 +13,10 @@ import app.address.AddressSelectionManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
-import io.reactivex.internal.observers.o;
 import app.model.b_2;
 
 /**
@@ -23,7 +24,7 @@ import app.model.b_2;
  * SaveRegionFragment may extend it.
  */
 public abstract class Hilt_SaveRegionFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean disableGetContext;
     public boolean injected;
 
@@ -44,8 +45,8 @@ public abstract class Hilt_SaveRegionFragment<VB extends ViewBinding> extends Ba
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.disableGetContext = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,11 +62,11 @@ public abstract class Hilt_SaveRegionFragment<VB extends ViewBinding> extends Ba
             SaveRegionFragment saveRegionFragment = (SaveRegionFragment) this;
             AppDependencies appDependencies = ((ScreenHost) saveRegionEntryPoint).router;
             saveRegionFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
-            saveRegionFragment.companyStore = appDependencies.companyStore.get();
+            saveRegionFragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = ((ScreenHost) saveRegionEntryPoint).session;
             saveRegionFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             saveRegionFragment.mapStore = appDependencies.mapTypeStoreProvider.get();
-            saveRegionFragment.addressSelectionManager = (AddressSelectionManager) appDependencies.addressSelectionManagerProvider.get();
+            saveRegionFragment.addressSelectionManager = (AddressSelectionManager) appDependencies.deliveryRecipientHolderProvider.get();
             saveRegionFragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }
@@ -84,10 +85,10 @@ public abstract class Hilt_SaveRegionFragment<VB extends ViewBinding> extends Ba
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 currentContext = this.componentContext;
+        LayoutInflaterContext currentContext = this.componentContext;
         // Fails fast if a retained instance is reattached to another activity, because
         // componentContext would still be built on the old one.
-        b_2.b(currentContext == null || h_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -96,6 +97,6 @@ public abstract class Hilt_SaveRegionFragment<VB extends ViewBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps a new inflater on every call rather than reusing componentContext.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 }

@@ -8,14 +8,14 @@ import com.branotra.sm.data.location.exception.SaveRegionSuccessfulButCartNotExi
 import com.branotra.sm.data.model.DeliveryModel;
 import com.branotra.sm.data.model.response.cart.CartInfo;
 
-import mt.l_2;
-import xs.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * $r8$classId picks the branch. 0 and 2 handle a CartInfo success. 1 and any other id handle a
  * Throwable.
  */
-public final class SaveRegionCallback2 implements l_2 {
+public final class SaveRegionCallback2 implements Function1 {
     public final int $r8$classId;
     public final String cityName;
     public final String regionName;
@@ -30,7 +30,7 @@ public final class SaveRegionCallback2 implements l_2 {
         this.storeName = storeName;
     }
 
-    @Override // mt.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
@@ -40,7 +40,7 @@ public final class SaveRegionCallback2 implements l_2 {
                 cartInfo.getClass();
                 AppEventBus.post(new DeliveryRegionSavedEvent(cartInfo.getLine().getDeliveryModel(), false));
                 this.viewModel.loadingState.setValue(new RegionSaveViewEntity(cartInfo, this.regionName, this.cityName, this.storeName));
-                return z.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable throwable = (Throwable) obj;
                 throwable.getClass();
@@ -50,19 +50,19 @@ public final class SaveRegionCallback2 implements l_2 {
                 // UnAvailableCartException INSTANCE, counts as saved without a cart.
                 if (notShortFall && !throwable.equals(SaveRegionSuccessfulButCartNotExist.INSTANCE) && !throwable.equals(UnAvailableCartException.INSTANCE)) {
                     saveRegionViewModel.errorLiveData.setValue(throwable);
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
                 // With no cart to read, the delivery model is LAST_MILE and the entity carries a
                 // null cart.
                 AppEventBus.post(new DeliveryRegionSavedEvent(DeliveryModel.LAST_MILE, false));
                 saveRegionViewModel.loadingState.setValue(new RegionSaveViewEntity(null, this.regionName, this.cityName, this.storeName));
-                return z.a;
+                return Unit.INSTANCE;
             case 2:
                 CartInfo updatedCartInfo = (CartInfo) obj;
                 updatedCartInfo.getClass();
                 AppEventBus.post(new DeliveryRegionSavedEvent(updatedCartInfo.getLine().getDeliveryModel(), false));
                 this.viewModel.loadingState.setValue(new RegionSaveViewEntity(updatedCartInfo, this.regionName, this.cityName, this.storeName));
-                return z.a;
+                return Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
                 error.getClass();
@@ -74,10 +74,10 @@ public final class SaveRegionCallback2 implements l_2 {
                 if (cartMissing) {
                     AppEventBus.post(new DeliveryRegionSavedEvent(DeliveryModel.LAST_MILE, false));
                     regionViewModel.loadingState.setValue(new RegionSaveViewEntity(null, this.regionName, this.cityName, this.storeName));
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
                 regionViewModel.errorLiveData.setValue(error);
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

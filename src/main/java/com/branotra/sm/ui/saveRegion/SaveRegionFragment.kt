@@ -36,7 +36,7 @@ import errors.ErrorReporter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import resources.R
+import com.branotra.sm.R
 import text.StoreTextProvider
 
 @AndroidEntryPoint

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding2.OrderTrackBinding;
-import app.error.ErrorReporter;
+import errors.ErrorReporter;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;

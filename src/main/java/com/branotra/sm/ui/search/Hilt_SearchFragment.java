@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.search;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +14,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.ActivityDependencies;
+import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.settings.PreferenceStore;
@@ -29,7 +35,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
  */
 public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
     public boolean disableGetContextFix;
-    public ar.l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean injected;
 
     public Hilt_SearchFragment(int contentLayoutId) {
@@ -50,7 +56,7 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBi
         // fragment to a different activity fails this check.
         os.b_2.b(contextWrapper
                         == null
-                        || ar.h_2.c(contextWrapper)
+                        || ComponentManager.findActivity(contextWrapper)
                         == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -70,10 +76,10 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBi
             SearchFragment fragment = (SearchFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
-            ActivityDependencies activityDependencies = screenHost.session;
-            fragment.fragmentNavigator = (FragmentNavigator2) activityDependencies.navigatorProvider.get();
+            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            ActivityComponent activityDependencies = screenHost.session;
+            fragment.fragmentNavigator = (FragmentNavigator2) activityDependencies.fragmentNavigatorProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
             fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
             fragment.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
@@ -99,8 +105,8 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBi
         // The wrapper and the flag are set together, once, from the context present at that
         // moment.
         if (contextWrapper == null) {
-            contextWrapper = new ar.l_2(super.getContext(), this);
-            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,6 +115,6 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped with this fragment rather than the bare
         // inflater context.
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

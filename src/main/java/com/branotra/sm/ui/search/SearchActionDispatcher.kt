@@ -33,7 +33,7 @@ import invoiceaddress.SelectInvoiceAddress
 import io.ktor.client.plugins.f1_2
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.m
-import res.R
+import com.branotra.sm.R
 
 /**
  * One callable serves many call sites, selected by caseIndex. Each branch casts receiver and p1 to

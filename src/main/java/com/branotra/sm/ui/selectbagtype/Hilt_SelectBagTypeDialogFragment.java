@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.selectbagtype;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,8 +10,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -18,12 +20,11 @@ import com.branotra.sm.util.BottomSheetManager;
 
 import cr.c;
 
-import app.shared.FragmentComponentImpl;
-import app.shared.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.b_2;
 
@@ -37,32 +38,32 @@ public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> e
     /**
      * The field is volatile so that a thread skipping the lock still sees a fully built holder.
      */
-    public volatile h_2 componentHolder;
-    public l_2 componentManager;
+    public volatile ComponentManager componentHolder;
+    public LayoutInflaterContext componentManager;
 
     public Hilt_SelectBagTypeDialogFragment(int layoutResId) {
         super(layoutResId);
     }
 
     /**
-     * Double-checked locking ensures at most one h_2 is ever created for this fragment.
+     * Double-checked locking ensures at most one ComponentManager is ever created for this fragment.
      */
     @Override
     public final Object d() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new h_2(this);
+                    this.componentHolder = new ComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.d();
+        return this.componentHolder.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            contextReady = o.n(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,14 +80,14 @@ public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> e
         if (!injected) {
             injected = true;
             // The object returned by d() must implement both SelectBagTypeComponent and
-            // FragmentComponentImpl, or one of these casts throws.
+            // ScreenHost, or one of these casts throws.
             SelectBagTypeComponent entryPoint = (SelectBagTypeComponent) d();
             SelectBagTypeDialogFragment fragment = (SelectBagTypeDialogFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
         }
     }
@@ -110,10 +111,10 @@ public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 layoutInflaterContextVar = this.componentManager;
+        LayoutInflaterContext layoutInflaterContextVar = this.componentManager;
         // This passes on the first attach, when no manager exists. After that it passes only for
         // the activity matching the existing manager.
-        b_2.b(layoutInflaterContextVar == null || h_2.c(layoutInflaterContextVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        b_2.b(layoutInflaterContextVar == null || ComponentManager.findActivity(layoutInflaterContextVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -121,7 +122,7 @@ public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> e
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public boolean contextReady = false;

@@ -2,13 +2,13 @@ package com.branotra.sm.ui.serviceselection;
 
 import com.branotra.sm.data.model.response.Banner;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * Deferred banner click. The banner and position are captured at construction and used when invoke
  * runs.
  */
-public final class BannerClickHandler2 implements mt.a_2 {
+public final class BannerClickHandler2 implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final ServiceSelectionFragment fragment;
     public final Banner banner;
@@ -42,6 +42,6 @@ public final class BannerClickHandler2 implements mt.a_2 {
                     break;
                 }
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.model.response.ReferrerEventIdResponse;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 import app.logging2.AppLogger;
 
 /**
  * Callbacks around switching to companyType; caseId picks the branch.
  */
-public final class CompanyTypeSelectionHandler implements mt.l_2 {
+public final class CompanyTypeSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final ServiceSelectionViewModel viewModel;
     public final CompanyStore.CompanyType companyType;
@@ -62,6 +62,6 @@ public final class CompanyTypeSelectionHandler implements mt.l_2 {
                     break;
                 }
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.serviceselection;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,20 +12,20 @@ import androidx.viewbinding.ViewBinding;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.deeplink.DeepLinkDispatcher;
+import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.util.UtilHelper;
 
-import app.shared.ActivityComponentImpl;
-import app.shared.FragmentComponentImpl;
-import app.shared.SingletonComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import app.search.state.SearchFilterState;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import preconditions.Checks;
+import checks.Checks;
 import app.settings.PreferenceStore;
 
 /**
@@ -87,7 +89,7 @@ public abstract class Hilt_ServiceSelectionFragment<VB extends ViewBinding> exte
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new LayoutInflaterContext(context, this);
-            contextCreated = io.reactivex.internal.observers.o.n(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,14 +103,14 @@ public abstract class Hilt_ServiceSelectionFragment<VB extends ViewBinding> exte
             ServiceSelectionFragment fragment = (ServiceSelectionFragment) this;
             // Navigation and util helpers come from the activity-level component, everything else
             // from the singleton component.
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            ActivityComponent activityComponent = fragmentComponent.session;
             fragment.fragmentBackStackManager =
                     (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.deepLinkDispatcher = (DeepLinkDispatcher) singletonComponent.deepLinkDispatcherProvider.get();
+            fragment.deepLinkDispatcher = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
             fragment.sharedPrefHandler = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
             fragment.locationHandler = singletonComponent.locationHandler();
             MapTypeStore mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();

@@ -10,13 +10,13 @@ import com.branotra.sm.ui.moneypay.MoneyPayQrLoginOrRegisterFragment;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import app.ui.events.UnitLiveData;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * One click callback shared by several buttons. caseId picks the action, and any value above 4
  * falls into the default branch.
  */
-public final class ServiceSelectionClickHandler implements mt.a_2 {
+public final class ServiceSelectionClickHandler implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final ServiceSelectionFragment fragment;
 
@@ -28,7 +28,7 @@ public final class ServiceSelectionClickHandler implements mt.a_2 {
     @Override
     public final Object invoke() {
         int caseId = this.caseId;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ServiceSelectionFragment fragment = this.fragment;
         // Every branch returns the Unit singleton, so callers get no result to act on.
         switch (caseId) {

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import crash.ErrorReporter;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.v2_2;
 import app.logging2.AppLogger;
 import notification.NotificationCardUiState;
@@ -16,7 +16,7 @@ import notification.NotificationCardUiState;
 /**
  * One callback class for several view-model results; caseId picks the branch.
  */
-public final class ServiceSelectionErrorHandler implements mt.l_2 {
+public final class ServiceSelectionErrorHandler implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final ServiceSelectionViewModel viewModel;
 
@@ -65,7 +65,7 @@ public final class ServiceSelectionErrorHandler implements mt.l_2 {
                     // retry until the state update is applied atomically
                     while (!stateFlow.i(value = stateFlow.getValue(),
                             NotificationCardUiState.copy((NotificationCardUiState) value, null, 0, 55))) {}
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -78,7 +78,7 @@ public final class ServiceSelectionErrorHandler implements mt.l_2 {
                     // case neither reports the error nor touches companyLiveData.
                     while (!stateFlow.i(value = stateFlow.getValue(),
                             NotificationCardUiState.copy((NotificationCardUiState) value, null, 0, 31))) {}
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -103,7 +103,7 @@ public final class ServiceSelectionErrorHandler implements mt.l_2 {
                         // list is posted.
                         this.viewModel.notificationLiveData.setValue(list);
                     }
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -113,6 +113,6 @@ public final class ServiceSelectionErrorHandler implements mt.l_2 {
                     break;
                 }
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import com.branotra.sm.data.repository.ProductRepository;
 import com.branotra.sm.data.repository.GartaRoRepository;
 import com.branotra.sm.data.search.SearchRepository;
 import com.branotra.sm.data.user.GetUserUseCase;
-import com.branotra.sm.deeplink.DeepLinkDispatcher;
+import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.serviceselection.search.ProductSearchesViewModel;
 import com.branotra.sm.ui.serviceselection.search.ServiceSelectionSearchViewModel;
 import com.branotra.sm.ui.gartaro.ChefRecommendationViewModel;
@@ -46,7 +46,7 @@ public abstract class ServiceSelectionFactory implements ProvidersModuleBase {
             RequestResponseHandler requestResponseHandler, PreferenceStore preferenceStore,
             AudiencesRepository audiencesRepository, DeliveryAddressRepository deliveryAddressRepository,
             CompanyStore companyStore, MoneyPayRepository moneyPayRepository,
-            DynamicPageRepository dynamicPageRepository, DeepLinkDispatcher deepLinkDispatcher,
+            DynamicPageRepository dynamicPageRepository, DeepLinkHandler deepLinkDispatcher,
             SearchFilterState searchFilterState, GetIntroductionUseCase getIntroductionUseCase) {
         // A new instance is built on every call; nothing is cached or shared here.
         return new ServiceSelectionViewModel(addressSelectionManager, changeCompanyUseCase,

@@ -16,7 +16,7 @@ import java.util.HashSet;
 
 import app.coroutines.Continuation2;
 import app.ui.events.UnitLiveData;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 import notification.NotificationCardUiState;
 import notification.ServiceSelectionCard;
 
@@ -37,7 +37,7 @@ public final class ServiceSelectionFlowCollector implements kotlinx.coroutines.f
     public final Object emit(Object obj, Continuation2 continuation) {
         int caseId = this.caseId;
         String str = null;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ServiceSelectionFragment serviceSelectionFragment = this.fragment;
         switch (caseId) {
             case 0:

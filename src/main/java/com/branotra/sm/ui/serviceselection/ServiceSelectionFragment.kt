@@ -38,7 +38,7 @@ import com.branotra.sm.data.model.BannerLocation
 import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.deeplink.DeepLinkArgs
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.manager.DeferredAction
 import com.branotra.sm.manager.FavouritePickUpStoreManager
@@ -118,7 +118,7 @@ class ServiceSelectionFragment : BindingFragment<ServiceSelectionBinding>(R.layo
             // first.
             if (!callToActionUrl.isNullOrEmpty()) {
                 val serviceSelectionViewModel = fragment.viewModel
-                val onLinkReady: (DeepLinkArgs) -> Unit = { args -> fragment.deepLinkDispatcher.dispatch(args) }
+                val onLinkReady: (DeepLinkArgs) -> Unit = { args -> fragment.deepLinkDispatcher.resolveAndPublish(args) }
                 // The referrer id is stored before the link is dispatched.
                 serviceSelectionViewModel.referrerTracker.setReferrerEventId(banner.referrerEventId)
                 val linkArgs = DeepLinkArgs(banner.callToActionUrl ?: "")
@@ -139,7 +139,7 @@ class ServiceSelectionFragment : BindingFragment<ServiceSelectionBinding>(R.layo
     lateinit var sharedPrefHandler: PreferenceStore
 
     @Inject
-    lateinit var deepLinkDispatcher: DeepLinkDispatcher
+    lateinit var deepLinkDispatcher: DeepLinkHandler
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
@@ -500,10 +500,10 @@ class ServiceSelectionFragment : BindingFragment<ServiceSelectionBinding>(R.layo
             // A non-numeric id yields null, for example "123" gives 123 and "abc" gives null. The
             // link is still dispatched without a referrer.
             val referrerId = referrerEventId.toLongOrNull(10)
-            deepLinkDispatcher.dispatch(
+            deepLinkDispatcher.resolveAndPublish(
                 DeepLinkArgs(
                     url = callToActionUrl,
-                    referrerEvent = referrerId
+                    referrerId = referrerId
                 )
             )
         }

@@ -18,7 +18,7 @@ import com.branotra.sm.data.repository.DynamicPageRepository
 import com.branotra.sm.data.repository.MoneyPayRepository
 import com.branotra.sm.data.serviceselection.ShowCaseUiModel
 import com.branotra.sm.data.user.GetUserUseCase
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.location.LocationPermissionFlow
 import com.branotra.sm.ui.lottery.cart.CartCallback
 import com.branotra.sm.ui.serviceselection.view.banner.BannerModel
@@ -55,7 +55,7 @@ class ServiceSelectionViewModel(
     private val companyStore: CompanyStore,
     private val moneyPayRepository: MoneyPayRepository,
     private val dynamicPageRepository: DynamicPageRepository,
-    private val deepLinkDispatcher: DeepLinkDispatcher,
+    private val deepLinkDispatcher: DeepLinkHandler,
     private val searchFilterState: SearchFilterState,
     private val getIntroductionUseCase: GetIntroductionUseCase,
 ) : ScreenViewViewModel() {

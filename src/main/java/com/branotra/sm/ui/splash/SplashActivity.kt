@@ -44,7 +44,7 @@ import app.settings.PreferenceStore
  */
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : ParentActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
     private val binding: SplashViewBinding by lazy { SplashViewBinding.inflate(layoutInflater) }
@@ -95,7 +95,7 @@ class SplashActivity : ParentActivity() {
 
         viewModel.startReferrerEvents()
         // A pending deep link needs the company list, load it if nothing is active yet
-        if (deepLinkManager.pendingDeepLink != null && companyStore.activeCompanies.isEmpty()) {
+        if (deepLinkDispatcher.current != null && companyStore.activeCompanies.isEmpty()) {
             viewModel.initCompanyState()
         }
     }
@@ -159,8 +159,8 @@ class SplashActivity : ParentActivity() {
                 )
             }
             viewModel.myEvenTResponse.observe(this) { userInfo ->
-                val hasDeepLink = deepLinkManager.pendingDeepLink != null
-                var companyType = sharedPrefHandler.getCompanyType()
+                val hasDeepLink = deepLinkDispatcher.current != null
+                var companyType = sharedPrefHandler.getLastSelectedCompany()
                 val intent = Intent(this, HomeActivity::class.java)
                 intent.putExtra("KEY_ARGS", HomeActivity.Args)
                 intent.putExtra("KEY_NAV_ARG", HomeActivity.NavArg.FromSplash)
@@ -169,14 +169,14 @@ class SplashActivity : ParentActivity() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 // The contact key is set only when the response carries a masterId.
                 userInfo?.user?.masterId?.toString()?.let {
-                    marketingCloudManager.setContactKey(it)
+                    marketingCloudManager.contactKey = it
                 }
                 if (hasDeepLink) {
-                    val deepLink = deepLinkManager.pendingDeepLink
+                    val deepLink = deepLinkDispatcher.current
                     // Only company-changing deep links can override companyType; otherwise the
                     // stored company is reported.
                     if (deepLink != null && deepLink.changesCompany) {
-                        val deepLinkCompany = deepLink.company
+                        val deepLinkCompany = deepLink.companyType
                         // Switch to the deep link's company when it is active and not the current one
                         if (companyStore.isCompanyActive(deepLinkCompany) &&
                             companyStore.company != deepLinkCompany &&
@@ -189,12 +189,12 @@ class SplashActivity : ParentActivity() {
                     }
                 }
                 // Attributes are sent before startActivity; this activity finishes right after.
-                marketingCloudManager.setAttribute(PreferenceKey.LAST_SEEN_VERTICAL, companyType.value)
-                marketingCloudManager.setAttribute(
+                marketingCloudManager.saveKeyValue(PreferenceKey.LAST_SEEN_VERTICAL, companyType.value)
+                marketingCloudManager.saveKeyValue(
                     PreferenceKey.PERMIT_NOTIF,
                     sharedPrefHandler.isMarketingPermissionEnabled().toString()
                 )
-                marketingCloudManager.setAttribute(PreferenceKey.APP_VERSION, "26.2.0")
+                marketingCloudManager.saveKeyValue(PreferenceKey.APP_VERSION, "26.2.0")
                 startActivity(intent)
                 finish()
             }

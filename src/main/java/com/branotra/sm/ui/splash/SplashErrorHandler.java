@@ -33,22 +33,22 @@ public final class SplashErrorHandler implements Function1 {
                 SplashViewModel splashViewModel = this.viewModel;
                 // The retry uses mode 2 on failure, so a second failure does not loop back into
                 // mode 0.
-                CommonViewExtensionsKt.launchInScope(splashViewModel, false, new SplashErrorHandler(splashViewModel, 2), new FetchUserJob(splashViewModel, null));
+                CommonViewExtensionsKt.launchInScope(splashViewModel, false, new SplashErrorHandler(splashViewModel, 2), new FetchUserJob(splashViewModel));
                 return Unit.INSTANCE;
             case 1:
                 ((Boolean) p1).getClass();
                 SplashViewModel splashViewModel2 = this.viewModel;
-                // Ordinal 1 sends an event and ordinal 2 emits a side effect. Any other state
-                // starts the user fetch.
-                int ordinal = splashViewModel2.sessionStore.state.ordinal();
+                // A minor update (ordinal 1) offers the update, a forced one (ordinal 2) requires
+                // it. Any other state starts the user fetch.
+                int ordinal = splashViewModel2.sessionStore.sortType.ordinal();
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        CommonViewExtensionsKt.launchInScope(splashViewModel2, false, new SplashErrorHandler(splashViewModel2, 2), new FetchUserJob(splashViewModel2, null));
+                        CommonViewExtensionsKt.launchInScope(splashViewModel2, false, new SplashErrorHandler(splashViewModel2, 2), new FetchUserJob(splashViewModel2));
                     } else {
-                        splashViewModel2.sideEffects.emit();
+                        splashViewModel2.marketingPermissionStatus.emit();
                     }
                 } else {
-                    splashViewModel2.events.send();
+                    splashViewModel2.accountState.emit();
                 }
                 return Unit.INSTANCE;
             default:
@@ -58,7 +58,7 @@ public final class SplashErrorHandler implements Function1 {
                 c errorCallback = new c(1, pickupStoreDetailAction);
                 SplashViewModel splashViewModel3 = this.viewModel;
                 // The push-token job receives the same action that its error callback wraps.
-                CommonViewExtensionsKt.launchInScope(splashViewModel3, false, errorCallback, new SendPushTokenLambda(splashViewModel3, pickupStoreDetailAction, null));
+                CommonViewExtensionsKt.launchInScope(splashViewModel3, false, errorCallback, new SendPushTokenLambda(splashViewModel3, pickupStoreDetailAction));
                 return Unit.INSTANCE;
         }
     }

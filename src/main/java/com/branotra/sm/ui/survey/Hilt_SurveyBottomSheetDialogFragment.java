@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.survey;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,9 +14,9 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.shared.FragmentComponent;
-import app.shared.SingletonComponent;
+import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
@@ -68,10 +70,10 @@ public abstract class Hilt_SurveyBottomSheetDialogFragment<VB extends ViewBindin
         SurveyBottomSheetComponent surveyBottomSheetComponent = (SurveyBottomSheetComponent) generatedComponent();
         BaseBindingBottomSheetDialogFragment fragment = (SurveyBottomSheetDialogFragment) this;
         FragmentComponent fragmentComponent = (FragmentComponent) surveyBottomSheetComponent;
-        SingletonComponent router = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTracker.get();
-        fragment.bottomSheetHolder = (BottomSheetManager) router.bottomSheetManager.get();
-        fragment.fragmentBackStackManager = (FragmentBackStackManager) fragmentComponent.session.fragmentBackStackManager.get();
+        AppDependencies router = fragmentComponent.router;
+        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
+        fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+        fragment.fragmentBackStackManager = (FragmentBackStackManager) fragmentComponent.session.checkoutFragmentBackStackManagerProvider.get();
     }
 
     // Returns null while detached unless the parent context is still available.
@@ -95,7 +97,7 @@ public abstract class Hilt_SurveyBottomSheetDialogFragment<VB extends ViewBindin
         super.onAttach(activity);
         // Attaching again to a different activity than the one behind the existing wrapper fails
         // here, because the wrapper is never rebuilt.
-        ModelUtils.checkArgument(this.componentContext == null || ComponentManager.unwrapActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -125,7 +127,7 @@ public abstract class Hilt_SurveyBottomSheetDialogFragment<VB extends ViewBindin
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
             // This flag is computed only once, together with the wrapper, from the context at that
             // moment.
-            this.parentContextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.survey;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.shared.FragmentComponent;
-import app.shared.SingletonComponent;
+import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
@@ -45,10 +47,10 @@ public abstract class Hilt_SurveyFragment<VB extends ViewBinding> extends BaseBi
         SurveyFragmentComponent surveyFragmentComponent = (SurveyFragmentComponent) generatedComponent();
         BaseBindingFragment fragment = (SurveyFragment) this;
         FragmentComponent fragmentComponent = (FragmentComponent) surveyFragmentComponent;
-        SingletonComponent router = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTracker.get();
-        fragment.companyStore = (CompanyStore) router.companyStore.get();
-        fragment.fragmentBackStackManager = (FragmentBackStackManager) fragmentComponent.session.fragmentBackStackManager.get();
+        AppDependencies router = fragmentComponent.router;
+        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
+        fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = (FragmentBackStackManager) fragmentComponent.session.checkoutFragmentBackStackManagerProvider.get();
     }
 
     // Returns null while detached unless the parent context is still available.
@@ -67,7 +69,7 @@ public abstract class Hilt_SurveyFragment<VB extends ViewBinding> extends BaseBi
         LayoutInflaterContext extendedContextWrapper = this.componentContext;
         // Reattaching to another activity fails here, since the wrapper built for the first
         // activity is kept.
-        ModelUtils.checkArgument(extendedContextWrapper == null || ComponentManager.unwrapActivity(extendedContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(extendedContextWrapper == null || ComponentManager.findActivity(extendedContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -93,7 +95,7 @@ public abstract class Hilt_SurveyFragment<VB extends ViewBinding> extends BaseBi
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
             // This flag is fixed when the wrapper is first built and is not recomputed on later
             // attaches.
-            this.parentContextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

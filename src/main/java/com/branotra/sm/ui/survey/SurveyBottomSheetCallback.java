@@ -2,8 +2,8 @@ package com.branotra.sm.ui.survey;
 
 import app.binding2.SurveyBottomSheetBinding;
 import com.branotra.sm.ui.orderrated.OrderRatedBottomSheetFragment;
-import functions.Function1;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One class serves two callbacks. Id 0 closes the sheet; any other id puts an Integer rating into

@@ -20,7 +20,7 @@ import com.branotra.sm.util.ext.defaultHolder
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
-import resources.R
+import com.branotra.sm.R
 import app.ui.misc.TitleConfig
 
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class SurveyBottomSheetDialogFragment :
      * As soon as the sheet is ready, an answer with all three values null is sent.
      */
     override fun onSheetReady() {
-        viewModel.launchInScopeWithDefaults(errorHandler = defaultHolder) {
+        viewModel.launchInScopeWithDefaults(onError = defaultHolder) {
             viewModel.answerSurvey(null, null, null)
         }
     }
@@ -75,7 +75,7 @@ class SurveyBottomSheetDialogFragment :
 
         // Every rating change sends its own answer. The fraction is truncated, so 3.5 sends 3.
         binding.ratingBar.setOnRatingBarChangeListener { _, choose, _ ->
-            viewModel.launchInScopeWithDefaults(errorHandler = defaultHolder) {
+            viewModel.launchInScopeWithDefaults(onError = defaultHolder) {
                 viewModel.answerSurvey(null, null, choose.toInt())
             }
             isCancelable = true

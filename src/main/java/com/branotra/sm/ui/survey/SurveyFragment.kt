@@ -35,7 +35,7 @@ import com.branotra.sm.util.ext.defaultHolder
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
-import resources.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class SurveyFragment : BaseFragment<SurveyFragmentBinding>(R.layout.fragment_survey) {
@@ -159,7 +159,7 @@ class SurveyFragment : BaseFragment<SurveyFragmentBinding>(R.layout.fragment_sur
         setupToolbar()
 
         val surveyType = args.surveyType
-        viewModel.launchInScopeWithDefaults(errorHandler = defaultHolder) {
+        viewModel.launchInScopeWithDefaults(onError = defaultHolder) {
             viewModel.load(surveyType)
         }
         viewModel.surveyLiveData.observe(viewLifecycleOwner, ::handleSurvey)

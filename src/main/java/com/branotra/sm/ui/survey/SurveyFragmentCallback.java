@@ -6,8 +6,8 @@ import bindings.SurveyFragmentBinding;
 import com.google.android.material.button.MaterialButton;
 import com.branotra.sm.data.model.response.SurveyResponse;
 import app.resources.StringResources;
-import functions.Function1;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Id 0 fills the question and hint from a SurveyResponse. Id 1 shows the top actions with a

@@ -23,7 +23,7 @@ class SurveyViewModel(
 
     // Sends the answer for the loaded survey and signals answerState once it succeeded.
     fun surveyAnswer(rating: Int?, comment: String, token: String?) {
-        launchInScopeWithDefaults(context = defaultHolder) {
+        launchInScopeWithDefaults(onError = defaultHolder) {
             NetworkResult.throwError(
                 repository.surveyAnswer(
                     SurveyAnswerRequest(surveyId, rating, comment = comment, token = token)

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.timeperiod;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,9 +14,9 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.shared.FragmentComponent;
-import app.shared.SingletonComponent;
+import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
@@ -68,10 +70,10 @@ public abstract class Hilt_PastTimePeriodBottomSheet<VB extends ViewBinding> ext
         PastTimePeriodComponent pastTimePeriodComponent = (PastTimePeriodComponent) generatedComponent();
         BaseBindingBottomSheetDialogFragment fragment = (PastTimePeriodBottomSheet) this;
         FragmentComponent fragmentComponent = (FragmentComponent) pastTimePeriodComponent;
-        SingletonComponent router = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTracker.get();
-        fragment.bottomSheetHolder = (BottomSheetManager) router.bottomSheetManager.get();
-        fragment.fragmentBackStackManager = (FragmentBackStackManager) fragmentComponent.session.fragmentBackStackManager.get();
+        AppDependencies router = fragmentComponent.router;
+        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
+        fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+        fragment.fragmentBackStackManager = (FragmentBackStackManager) fragmentComponent.session.checkoutFragmentBackStackManagerProvider.get();
     }
 
     // Returns null while detached unless the parent context is still available.
@@ -94,7 +96,7 @@ public abstract class Hilt_PastTimePeriodBottomSheet<VB extends ViewBinding> ext
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Attaching to a different activity than the one behind the kept wrapper fails here.
-        ModelUtils.checkArgument(this.componentContext == null || ComponentManager.unwrapActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -122,7 +124,7 @@ public abstract class Hilt_PastTimePeriodBottomSheet<VB extends ViewBinding> ext
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.parentContextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.tutorial;
 
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,13 +19,12 @@ import com.branotra.sm.util.EventBus;
 
 import company.CompanyViewModel;
 
-import components.ActivityComponentImpl;
-import components.AppComponentImpl;
-import components.FragmentComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
 import config.RemoteConfigRepository;
 
-import hj.h_2;
 import hj.l_2;
 
 import share.ShareDataRepository;
@@ -59,11 +60,11 @@ public abstract class Hilt_CompanyTutorialFragment<VB extends ViewDataBinding> e
         injected = true;
         CompanyTutorialFragment_GeneratedInjector injector = ((CompanyTutorialFragment_GeneratedInjector) this.generatedComponent());
         CompanyTutorialFragment fragment = (CompanyTutorialFragment) this;
-        FragmentComponentImpl fragmentComponentBuilderEntryPoint = (FragmentComponentImpl) injector;
-        AppComponentImpl appComponent = fragmentComponentBuilderEntryPoint.appComponent;
+        ScreenHost fragmentComponentBuilderEntryPoint = (ScreenHost) injector;
+        AppDependencies appComponent = fragmentComponentBuilderEntryPoint.router;
         fragment.remoteConfigRepository = (RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get();
         fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
-        ActivityComponentImpl activityComponent = fragmentComponentBuilderEntryPoint.activityComponent;
+        ActivityComponent activityComponent = fragmentComponentBuilderEntryPoint.session;
         fragment.shareDataRepository = (ShareDataRepository) activityComponent.shareDataRepositoryProvider.get();
         fragment.companyViewModel = (CompanyViewModel) appComponent.companyViewModelProvider.get();
         // The event bus is resolved from its provider but not assigned to the fragment.
@@ -107,7 +108,7 @@ public abstract class Hilt_CompanyTutorialFragment<VB extends ViewDataBinding> e
         final l_2 componentManager = this.componentManager;
         // A second attach is allowed only with the same activity the existing component manager
         // was built for. Any other activity fails this check with the given message.
-        a_2.a(componentManager == null || h_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        a_2.a(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.updateinvoiceaddress;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import com.branotra.sm.ui.base.BaseComposeFragment;
 
 import app.resources.ActivityComponent;
 import app.shared.FragmentComponent;
-import app.shared.SingletonComponent;
+import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
@@ -46,11 +48,11 @@ public abstract class Hilt_UpdateInvoiceAddressFragment extends BaseComposeFragm
         UpdateInvoiceAddressComponent updateInvoiceAddressComponent = (UpdateInvoiceAddressComponent) generatedComponent();
         UpdateInvoiceAddressFragment fragment = (UpdateInvoiceAddressFragment) this;
         FragmentComponent fragmentComponent = (FragmentComponent) updateInvoiceAddressComponent;
-        SingletonComponent router = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTracker.get();
-        fragment.companyStore = (CompanyStore) router.companyStore.get();
+        AppDependencies router = fragmentComponent.router;
+        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
+        fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
         ActivityComponent session = fragmentComponent.session;
-        fragment.fragmentBackStackManager = (FragmentBackStackManager) session.fragmentBackStackManager.get();
+        fragment.fragmentBackStackManager = (FragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
         // Unlike the other fields, this value comes from a call on the activity component rather
         // than from a provider's get.
         fragment.companyLanguageHelper = session.createStoreParams();
@@ -72,7 +74,7 @@ public abstract class Hilt_UpdateInvoiceAddressFragment extends BaseComposeFragm
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.parentContextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +83,7 @@ public abstract class Hilt_UpdateInvoiceAddressFragment extends BaseComposeFragm
         super.onAttach(activity);
         LayoutInflaterContext extendedContextWrapper = this.componentContext;
         // Reattaching to another activity fails here, since the first wrapper is kept.
-        ModelUtils.checkArgument(extendedContextWrapper == null || ComponentManager.unwrapActivity(extendedContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(extendedContextWrapper == null || ComponentManager.findActivity(extendedContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -2,9 +2,9 @@ package com.branotra.sm.ui.updatetimeselection;
 
 import com.branotra.sm.data.common.model.TimeSlots;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * One class serves two callbacks. Type 0 posts the slot map, and any other type treats the
@@ -31,6 +31,6 @@ public final class TimeSlotsCallback implements Function1 {
                 this.viewModel.error.setValue(throwable);
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

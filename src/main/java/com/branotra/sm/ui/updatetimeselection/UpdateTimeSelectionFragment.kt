@@ -13,7 +13,7 @@ import com.branotra.sm.data.model.ServiceArea
 import com.branotra.sm.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentUpdateTimeSelectionBinding
-import resources.R
+import com.branotra.sm.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.webview;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for WebViewFragment that injects its five dependencies on attach and exposes a wrapped
@@ -53,7 +54,7 @@ public abstract class Hilt_WebViewFragment<VB extends ViewBinding> extends BaseB
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +105,7 @@ public abstract class Hilt_WebViewFragment<VB extends ViewBinding> extends BaseB
             ScreenHost screenHost = (ScreenHost) webViewComponent;
             AppDependencies appDependencies = screenHost.router;
             fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             // The deep-link providers come from the app-level dependencies, while the navigator
             // comes from the session.

@@ -13,7 +13,7 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.branotra.sm.deeplink.DeepLinkArgs
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.deeplink.UriSupportChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.WebContainerBinding
@@ -32,7 +32,7 @@ class WebViewFragment :
     private val viewModel: WebViewViewModel by viewModels()
 
     @Inject
-    lateinit var deepLinkDispatcher: DeepLinkDispatcher
+    lateinit var deepLinkDispatcher: DeepLinkHandler
 
     @Inject
     lateinit var deeplinkUrlValidator: UriSupportChecker

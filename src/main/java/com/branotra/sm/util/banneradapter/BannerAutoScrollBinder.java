@@ -29,7 +29,7 @@ public final class BannerAutoScrollBinder {
     public final AutoScrollController scroller;
     public int currentPage;
 
-    public mt.p pendingAction;
+    public kotlin.jvm.functions.Function2 pendingAction;
 
     public BannerAutoScrollBinder(
             LifecycleOwner lifecycleOwner,

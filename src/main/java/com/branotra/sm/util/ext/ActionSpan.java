@@ -6,9 +6,9 @@ import android.view.View;
 public final class ActionSpan extends ClickableSpan {
         public final int kind;
 
-        public final mt.a_2 action;
+        public final kotlin.jvm.functions.Function0 action;
 
-        public ActionSpan(int _kind, mt.a_2 _call) {
+        public ActionSpan(int _kind, kotlin.jvm.functions.Function0 _call) {
             kind = _kind;
             action = _call;
         }

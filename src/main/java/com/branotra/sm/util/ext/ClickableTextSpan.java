@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import app.resources.AttrResources;
 
 import com.google.android.material.textview.MaterialTextView;

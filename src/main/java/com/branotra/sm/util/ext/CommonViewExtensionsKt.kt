@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("CommonViewExtensionsKt")
+
 package com.branotra.sm.util.ext
 
 import android.app.Dialog
@@ -5,6 +8,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -66,10 +70,9 @@ import kotlinx.coroutines.launch
 import app.parsing2.LanguageManager
 import app.logging2.AppLogger
 import app.resources.ColorResources
-import resources.FontResources
+import app.resources.FontResources
 import app.resources.StringResources
 import app.resources.StyleIds
-import unnamed.hideStatusBar
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.ParseException
@@ -209,7 +212,7 @@ fun MaterialTextView.makeClickableBold(
     this.highlightColor = Color.TRANSPARENT
 
     val spannableString = SpannableString(this.text)
-    val clickableSpan = ActionClickableSpan(1, onItemClickListener)
+    val clickableSpan = ActionSpan(1, onItemClickListener)
     val boldStyleSpan = StyleSpan(Typeface.BOLD)
 
     spannableString.setSpan(clickableSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -315,7 +318,7 @@ fun SpannableStringBuilder.setClickableSpanWithColor(
     onClick: () -> Unit
 ) {
     setSpan(
-        ActionClickableSpan(0, onClick),
+        ActionSpan(0, onClick),
         start,
         end,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -420,7 +423,7 @@ fun Fragment.createLoadingDialog(@LayoutRes loadingView: Int): Dialog? {
             // Window features must be requested before setContentView, or Android throws.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(loadingView)
-            window?.hideStatusBar(0)
+            window?.setBackgroundDrawable(ColorDrawable(0))
         }
     }
 }
@@ -446,7 +449,7 @@ fun Fragment.createLoadingDialog(loadingView: ConstraintLayout): Dialog? {
             setCanceledOnTouchOutside(false)
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(loadingView)
-            window?.hideStatusBar(0)
+            window?.setBackgroundDrawable(ColorDrawable(0))
         }
     }
 }
@@ -570,13 +573,13 @@ fun Boolean?.orTrue(): Boolean {
 }
 
 val ScreenViewViewModel.user: User?
-    get() = instance.user
+    get() = userCacheHelper.getUser()
 
 val ScreenViewViewModel.userInfo: UserInfo?
-    get() = instance.userInfo
+    get() = userCacheHelper.getUserInfo()
 
 val ScreenViewViewModel.isLoggedIn: Boolean
-    get() = instance.isLoggedIn
+    get() = userCacheHelper.isLoggedIn()
 
 val ScreenViewViewModel.locationInfo: LocationInfo?
     get() = locationInfoCacheHelper.locationInfo
@@ -585,7 +588,7 @@ fun Boolean?.orFalse(): Boolean {
     return this ?: false
 }
 
-val defaultHolder: () -> Unit = {}
+val defaultHolder: (Throwable) -> Unit = {}
 
 fun ScreenViewViewModel.withLoading(
     loading: Boolean = true,
@@ -661,7 +664,7 @@ fun getErrorMessage(context: Context, throwable: Throwable): String {
         }
     }
     if (throwable is UIException) {
-        val messageResId = throwable.messageResId
+        val messageResId = throwable.getMessageRes()
         if (messageResId != null) {
             return context.getString(messageResId)
         }
@@ -678,7 +681,7 @@ fun <T> AppResponse<T>.checkResultAndRequireData(): T {
 }
 
 fun <T> AppResponse<T>.checkResultWith(handler: RestErrorHandler): AppResponse<T> {
-    return handler.checkResult(this)
+    return handler.checkResult(this) ?: this
 }
 
 fun Disposable.addTo(compositeDisposable: CompositeDisposable) {

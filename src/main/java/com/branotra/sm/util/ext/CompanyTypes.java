@@ -89,6 +89,20 @@ public abstract class CompanyTypes {
         return !isSanalMarket(_this) && !isHemen(_this);
     }
 
+    /** The food company is YEMEK. */
+    public static final boolean isFoodCompany(CompanyStore.CompanyType _this) {
+        return isYemek(_this);
+    }
+
+    public static final boolean isMarket(CompanyStore.CompanyType _this) {
+        return isMarketType(_this);
+    }
+
+    /** Cekilis is the lottery. */
+    public static final boolean isCekilis(CompanyStore.CompanyType _this) {
+        return isLottery(_this);
+    }
+
     public static final boolean isMarketType(CompanyStore.CompanyType _this) {
         return isSanalMarket(_this) || isTazeDirekt(_this) || isMacroCenter(_this) || isPet(_this);
     }
@@ -175,7 +189,7 @@ public abstract class CompanyTypes {
             }
             String value = (String) ((Map) RemoteConfig.values).get("newSupportViews");
             // An absent value passes null to orFalse. A present value goes through isTrueString.
-            return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(StringExtensionsKt.isTrueString(value)) : null);
+            return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
         } else {
             return FirebaseUtils.getFirebase().getBoolean("showNewSupportViews");
         }

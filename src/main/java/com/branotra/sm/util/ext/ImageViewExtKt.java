@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import app.logging2.AppLogger;
 
 import coil3.ImageLoader;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one visibility pass after the next layout of the view it is registered on, then stops
@@ -13,11 +13,11 @@ import mt.l_2;
 public final class LayoutChangeOnceListener implements View.OnLayoutChangeListener {
                 public final int threshold;
                 public final RecyclerView recyclerView;
-                public final l_2 callback;
+                public final Function1 callback;
 
                 public LayoutChangeOnceListener(int threshold,
                                                 RecyclerView recyclerView,
-                                                l_2 callback) {
+                                                Function1 callback) {
                     this.recyclerView = recyclerView;
                     this.callback = callback;
                     this.threshold = threshold;

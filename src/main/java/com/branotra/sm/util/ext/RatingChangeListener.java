@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final AppCompatRatingBar ratingBar;

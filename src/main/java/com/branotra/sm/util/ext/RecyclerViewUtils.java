@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.manager.LayoutChangeAction;
 
@@ -24,7 +24,7 @@ public abstract class RecyclerViewUtils {
      * recycler's scroll listener, so either source triggers it. Nothing is registered unless the
      * manager is a LinearLayoutManager, and neither listener is removed here.
      */
-    public static final void observeNestedScroll(RecyclerView recyclerView, NestedScrollView scroller, l_2 callback) {
+    public static final void observeNestedScroll(RecyclerView recyclerView, NestedScrollView scroller, Function1 callback) {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         LinearLayoutManager layoutManager = manager instanceof LinearLayoutManager ? (LinearLayoutManager) manager : null;
         if (layoutManager != null) {
@@ -40,7 +40,7 @@ public abstract class RecyclerViewUtils {
      * grid is passed with the context to the manager. Span sizes come from callback via
      * SpanSizeAdapter.
      */
-    public static final void setupGridLayout(int grid, RecyclerView recyclerView, l_2 callback) {
+    public static final void setupGridLayout(int grid, RecyclerView recyclerView, Function1 callback) {
         Context context = recyclerView.getContext();
         GridLayoutManager gridLayoutManager = new RecyclerViewKt$setupCustomGridLayoutManager$gridLayoutManager$1(context, grid);
         gridLayoutManager.setSpanSizeLookup(new SpanSizeAdapter(callback));
@@ -110,7 +110,7 @@ public abstract class RecyclerViewUtils {
      * Works like getVisibleItemPositions with threshold in place of 100. It calls callback once
      * per qualifying child instead of collecting a list.
      */
-    public static final void forEachVisibleItem(int threshold, RecyclerView recyclerView, l_2 callback) {
+    public static final void forEachVisibleItem(int threshold, RecyclerView recyclerView, Function1 callback) {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         LinearLayoutManager layoutManager = manager instanceof LinearLayoutManager ? (LinearLayoutManager) manager : null;
         if (layoutManager != null) {
@@ -143,12 +143,12 @@ public abstract class RecyclerViewUtils {
     /**
      * Both listeners report to the same callback.
      */
-    public static final void addVisibleItemsListeners(RecyclerView recyclerView, l_2 callback) {
+    public static final void addVisibleItemsListeners(RecyclerView recyclerView, Function1 callback) {
         recyclerView.addOnLayoutChangeListener(new ChipCheckListener(recyclerView, callback));
         recyclerView.addOnScrollListener(new ScrollVisibleItemsListener(recyclerView, callback));
     }
 
-    public static final void addLayoutAndScrollListeners(RecyclerView recyclerView, mt.a_2 callback) {
+    public static final void addLayoutAndScrollListeners(RecyclerView recyclerView, kotlin.jvm.functions.Function0 callback) {
         recyclerView.addOnLayoutChangeListener(new LayoutChangeAction(callback, 3));
         recyclerView.addOnScrollListener(new ScrollCallbackListener(callback));
     }

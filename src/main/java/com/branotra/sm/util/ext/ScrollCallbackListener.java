@@ -2,13 +2,13 @@ package com.branotra.sm.util.ext;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class ScrollCallbackListener extends RecyclerView.OnScrollListener {
 
-    public final Callback callback;
+    public final Function0 callback;
 
-    public ScrollCallbackListener(Callback function0) {
+    public ScrollCallbackListener(Function0 function0) {
         callback = function0;
     }
 

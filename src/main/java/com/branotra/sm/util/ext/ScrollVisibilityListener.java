@@ -2,7 +2,7 @@ package com.branotra.sm.util.ext;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports visible items on every scroll frame and again when scrolling stops, so the callback can
@@ -10,12 +10,12 @@ import mt.l_2;
  */
 public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
                 public final RecyclerView recyclerView;
-                public final l_2 callback;
+                public final Function1 callback;
                 public final int threshold;
 
                 public ScrollVisibilityListener(int threshold,
                                                 RecyclerView recyclerView,
-                                                l_2 callback) {
+                                                Function1 callback) {
                     this.recyclerView = recyclerView;
                     this.callback = callback;
                     this.threshold = threshold;

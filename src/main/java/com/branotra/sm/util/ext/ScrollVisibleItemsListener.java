@@ -2,7 +2,7 @@ package com.branotra.sm.util.ext;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -12,10 +12,10 @@ import java.util.ArrayList;
  */
 public final class ScrollVisibleItemsListener extends RecyclerView.OnScrollListener {
                 public final RecyclerView recyclerView;
-                public final l_2 callback;
+                public final Function1 callback;
 
                 public ScrollVisibleItemsListener(RecyclerView recyclerView,
-                                                  l_2 callback) {
+                                                  Function1 callback) {
                     this.recyclerView = recyclerView;
                     this.callback = callback;
                 }

@@ -2,7 +2,7 @@ package com.branotra.sm.util.ext;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SpanSizeAdapter extends GridLayoutManager.SpanSizeLookup {
     public final Function1 callback;

@@ -2,7 +2,7 @@ package com.branotra.sm.util.ext;
 
 import com.google.android.material.tabs.TabLayout;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only selection reaches callback. Reselecting the current tab and unselection are ignored, so

@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat;
 
 import com.branotra.sm.ui.gartaro.results.SharedCallbackDispatcher;
 import errors.ErrorReporter;
-import kotlinresults.Pair2;
+import kotlin.Pair;
 import sequences.SequenceBuilders;
 import strings.AppendUtils;
 import strings.MatchResultItem;
@@ -245,9 +245,9 @@ public abstract class TextExtKt {
      * Each pair is (text, CharacterStyle); one occurrence per pair is styled and absent texts are
      * skipped. Reusing a style object in two pairs moves its single span to the later range.
      */
-    public static final SpannableString applySpans(String str, Pair2... pairs) {
+    public static final SpannableString applySpans(String str, Pair... pairs) {
         SpannableString spannableString = new SpannableString(str);
-        for (Pair2 pair : pairs) {
+        for (Pair pair : pairs) {
             String text = (String) pair.getFirst();
             CharacterStyle characterStyle = (CharacterStyle) pair.getSecond();
             int index = StringUtils.indexOf(str, text, 0, false, 6);
@@ -262,13 +262,13 @@ public abstract class TextExtKt {
      * Both indices are inclusive, e.g. "hello world" with "world" gives (6, 10). Returns null when
      * part is absent.
      */
-    public static final Pair2 findRange(String str, String part) {
+    public static final Pair findRange(String str, String part) {
         str.getClass();
         int index = StringUtils.indexOf(str, part, 0, false, 6);
         if (index == -1) {
             return null;
         }
-        return new Pair2(Integer.valueOf(index), Integer.valueOf((index + part.length()) - 1));
+        return new Pair(Integer.valueOf(index), Integer.valueOf((index + part.length()) - 1));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.branotra.sm.util.ext;
 
 import app.coroutines.Continuation2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import java.io.Serializable;
 
@@ -29,13 +29,13 @@ public final class TransformingFlow implements kotlinx.coroutines.flow.j_2 {
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Object emit = collector.emit((Serializable) this.value, continuation2);
                 if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return emit;
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.view.ViewGroupKt;
 
 import com.branotra.sm.util.DebouncedClickListener;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 

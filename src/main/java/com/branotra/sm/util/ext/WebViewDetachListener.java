@@ -3,18 +3,18 @@ package com.branotra.sm.util.ext;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.branotra.sm.ui.food.FoodActionInvoker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One-shot: the first detach runs onDetach and unregisters this listener, so a later reattach and
  * detach do nothing.
  */
 public final class WebViewDetachListener implements View.OnAttachStateChangeListener {
-    public final FoodActionInvoker onDetach;
+    public final Function0 onDetach;
     public final WebView webView;
 
-    public WebViewDetachListener(FoodActionInvoker foodActionInvoker, WebView webView) {
-        this.onDetach = foodActionInvoker;
+    public WebViewDetachListener(Function0 onDetach, WebView webView) {
+        this.onDetach = onDetach;
         this.webView = webView;
     }
 

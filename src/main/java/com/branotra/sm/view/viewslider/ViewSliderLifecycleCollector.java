@@ -8,7 +8,7 @@ import com.branotra.sm.util.DelayedRunner;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * Ties the slider's auto-slide runner to lifecycle events: it starts on resume and is cancelled on
@@ -29,7 +29,7 @@ public final class ViewSliderLifecycleCollector implements FlowCollector {
         // events are ignored.
         int n = event.ordinal();
         ViewSlider viewSlider = slider;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (n) {
             case 2: { // ON_RESUME
                 DelayedRunner delayedRunner2 = viewSlider.autoSlideController;

@@ -334,7 +334,7 @@ public final class b_2 implements j_2, com.datadog.android.core.persistence.a_2,
 
     public void p(String value, String other) {
         // Only value is used, and other is never read.
-        j0_2.o(new xs.k("track", value));
+        j0_2.o(new kotlin.Pair("track", value));
     }
 
     @Override

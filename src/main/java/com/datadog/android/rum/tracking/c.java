@@ -61,25 +61,25 @@ public final class c implements j_2, SuccessContinuation, com.datadog.android.co
      * subcodes.
      */
     public static g8.s i() {
-        xs.k[] pairs = new xs.k[5];
+        kotlin.Pair[] pairs = new kotlin.Pair[5];
         Integer code2 = 2;
-        pairs[0] = new xs.k(code2, null);
+        pairs[0] = new kotlin.Pair(code2, null);
         Integer code4 = 4;
-        pairs[1] = new xs.k(code4, null);
+        pairs[1] = new kotlin.Pair(code4, null);
         Integer code9 = 9;
-        pairs[2] = new xs.k(code9, null);
+        pairs[2] = new kotlin.Pair(code9, null);
         Integer code17 = 17;
-        pairs[3] = new xs.k(code17, null);
+        pairs[3] = new kotlin.Pair(code17, null);
         Integer code341 = 341;
-        pairs[4] = new xs.k(code341, null);
+        pairs[4] = new kotlin.Pair(code341, null);
         HashMap codes = j0_2.m(pairs);
-        xs.k[] secondPairs = new xs.k[3];
+        kotlin.Pair[] secondPairs = new kotlin.Pair[3];
         Integer code102 = 102;
-        secondPairs[0] = new xs.k(code102, null);
+        secondPairs[0] = new kotlin.Pair(code102, null);
         Integer code190 = 190;
-        secondPairs[1] = new xs.k(code190, null);
+        secondPairs[1] = new kotlin.Pair(code190, null);
         Integer code412 = 412;
-        secondPairs[2] = new xs.k(code412, null);
+        secondPairs[2] = new kotlin.Pair(code412, null);
         HashMap secondCodes = j0_2.m(secondPairs);
         return new g8.s(null, codes, secondCodes, null, null, null);
     }

@@ -443,9 +443,9 @@ class g_2(
                 EventMessenger.h(target as EventMessenger, argument as SdkEvent)
             }
             27 -> {
-                // The xs.k value is the target; the presenter is the argument.
+                // The kotlin.Pair value is the target; the presenter is the argument.
                 com.fentavio.peltedor.storylypresenter.a_2.c.a(
-                    target as xs.k,
+                    target as kotlin.Pair,
                     argument as com.fentavio.peltedor.storylypresenter.a_2
                 )
             }

@@ -24,7 +24,7 @@ import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.data.SwipeAction
 import com.fentavio.peltedor.localization.LocalizationManager2
 import com.fentavio.peltedor.util.ui.addChildView
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.max
@@ -77,7 +77,7 @@ internal class LayerPresenter(
 
     private var layerStore: LayerStore? = null
 
-    internal var onUserReaction: ((AnalyticsEvent, StoryItem2?, StoryComponent?, a0_2?, ((Any?) -> Unit)?) -> Unit)? = null
+    internal var onUserReaction: ((AnalyticsEvent, StoryItem2?, StoryComponent?, JsonObject?, ((Any?) -> Unit)?) -> Unit)? = null
     internal var onUserActionClicked: ((StoryItem2, String, List<*>?) -> Unit)? = null
     internal var onUserInteractionStarted: (() -> Unit)? = null
     internal var onUserInteractionEnded: (() -> Unit)? = null

@@ -22,7 +22,7 @@ import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.data.PeltedorLayerItem
 import com.fentavio.peltedor.localization.LocalizationManager
 import com.fentavio.peltedor.util.safeGet
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 import java.io.File
 import kotlin.properties.Delegates
 
@@ -67,7 +67,7 @@ internal class PeltedorLayerContainerRecyclerView(
     internal lateinit var onNextClick: (String?) -> Unit
     internal lateinit var onLayerLoadBegin: () -> Unit
     internal lateinit var onSessionTimeUpdated: (Int) -> Unit
-    internal lateinit var onUserReaction: (AnalyticsEvent, PeltedorLayerItem?, StoryComponent?, a0_2?, ((Boolean) -> Unit)?) -> Unit
+    internal lateinit var onUserReaction: (AnalyticsEvent, PeltedorLayerItem?, StoryComponent?, JsonObject?, ((Boolean) -> Unit)?) -> Unit
     internal lateinit var onCompleted: () -> Unit
     internal lateinit var onUserActionClicked: (PeltedorLayerItem?, String?, List<Product>?) -> Unit
     internal lateinit var onUserInteractionStarted: () -> Unit

@@ -3,17 +3,17 @@ package com.fentavio.peltedor.storylypresenter.storylylayer
 import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.data.PeltedorLayerItem
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * The class forwards user reaction callbacks to the layer's onUserReaction callback
  */
-internal class UserReactionForwarder(private val layer: LayerPresenter) : (@JvmSuppressWildcards AnalyticsEvent, @JvmSuppressWildcards PeltedorLayerItem?, @JvmSuppressWildcards StoryComponent?, @JvmSuppressWildcards a0_2?, Function1<Boolean, Unit>?) -> Unit {
+internal class UserReactionForwarder(private val layer: LayerPresenter) : (@JvmSuppressWildcards AnalyticsEvent, @JvmSuppressWildcards PeltedorLayerItem?, @JvmSuppressWildcards StoryComponent?, @JvmSuppressWildcards JsonObject?, Function1<Boolean, Unit>?) -> Unit {
     override fun invoke(
         it: AnalyticsEvent,
         layerItem: PeltedorLayerItem?,
         component: StoryComponent?,
-        metaData: a0_2?,
+        metaData: JsonObject?,
         callback: ((Boolean) -> Unit)?
     ) {
         // The callback is read at call time. When it is null, nothing runs, including the passed

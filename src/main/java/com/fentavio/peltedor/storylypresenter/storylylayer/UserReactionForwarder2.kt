@@ -3,7 +3,7 @@ package com.fentavio.peltedor.storylypresenter.storylylayer
 import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.data.StoryItem2
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 
 internal class UserReactionForwarder2(
     private val presenter: LayerPresenter,
@@ -11,14 +11,14 @@ internal class UserReactionForwarder2(
     AnalyticsEvent,
     StoryItem2?,
     StoryComponent?,
-    a0_2?,
+    JsonObject?,
     ((String?) -> Unit)?
 ) -> Unit {
     override fun invoke(
         event: AnalyticsEvent,
         topSnapItem: StoryItem2?,
         component: StoryComponent?,
-        eventDataMap: a0_2?,
+        eventDataMap: JsonObject?,
         responseCallback: ((String?) -> Unit)?
     ) {
         // The listener is read on every call, so a later reassignment takes effect; while it is

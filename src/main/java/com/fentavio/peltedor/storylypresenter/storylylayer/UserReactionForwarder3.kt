@@ -3,7 +3,7 @@ package com.fentavio.peltedor.storylypresenter.storylylayer
 import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.data.StoryItem2
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Passes every argument unchanged to the presenter's onUserReaction, read at call time. It does
@@ -11,12 +11,12 @@ import cx.a0_2
  */
 internal class UserReactionForwarder3(
     private val layerView: LayerPresenter
-) : (AnalyticsEvent, StoryItem2?, StoryComponent?, a0_2?, ((Any?) -> Unit)?) -> Unit {
+) : (AnalyticsEvent, StoryItem2?, StoryComponent?, JsonObject?, ((Any?) -> Unit)?) -> Unit {
     override operator fun invoke(
         event: AnalyticsEvent,
         storyItem: StoryItem2?,
         component: StoryComponent?,
-        pluginEventDataMap: a0_2?,
+        pluginEventDataMap: JsonObject?,
         onComplete: ((Any?) -> Unit)?
     ) {
         layerView.onUserReaction?.invoke(event, storyItem, component, pluginEventDataMap, onComplete)

@@ -4,8 +4,8 @@ import android.graphics.Typeface;
 
 import coroutines.Continuation;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import internal.DebugMetadata;
 import internal.SuspendLambda;
@@ -13,7 +13,7 @@ import internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.fentavio.peltedor.util.font.STRTextView$setFont$1$1", f = "STRTextView.kt", l = {}, m = "invokeSuspend")
 public final class SetFontLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

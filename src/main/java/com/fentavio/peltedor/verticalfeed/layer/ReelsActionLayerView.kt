@@ -20,7 +20,7 @@ import com.fentavio.peltedor.storylypresenter.storylylayer.SafeFrame
 import com.fentavio.peltedor.storylypresenter.storylylayer.PeltedorLayer
 import com.fentavio.peltedor.util.applyTypefaceStyle
 import com.fentavio.peltedor.verticalfeed.config.PeltedorVerticalFeedConfig
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 import kotlin.math.roundToInt
 
 @SuppressLint("ViewConstructor")
@@ -30,7 +30,7 @@ internal class ReelsActionLayerView(context: Context, private val config: STRCon
         view: PeltedorLayer, peltedorLayerItem: StoryItem2, peltedorComponent: StoryComponent
     ) -> Unit
     internal lateinit var onUserReaction: (
-        event: AnalyticsEvent, item: StoryItem2, storyComponent: StoryComponent?, eventData: a0_2?,
+        event: AnalyticsEvent, item: StoryItem2, storyComponent: StoryComponent?, eventData: JsonObject?,
         callback: ((String) -> Unit)?
     ) -> Unit
     private lateinit var peltedorLayer: ActionButtonLayer

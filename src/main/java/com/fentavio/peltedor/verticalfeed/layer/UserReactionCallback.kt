@@ -3,12 +3,12 @@ package com.fentavio.peltedor.verticalfeed.layer
 import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.data.StoryItem2
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 
 /** Forwards a user reaction to the owner's reaction listener, if one is set. */
 internal class UserReactionCallback(
     private val owner: VerticalFeedLayerView
-) : Function5<AnalyticsEvent, StoryItem2?, StoryComponent?, a0_2?, Function1<Any?, Unit>?, Unit> {
+) : Function5<AnalyticsEvent, StoryItem2?, StoryComponent?, JsonObject?, Function1<Any?, Unit>?, Unit> {
     /**
      * The five arguments are passed through unchanged and in the same order as the listener's
      * parameters.
@@ -17,7 +17,7 @@ internal class UserReactionCallback(
         p1: AnalyticsEvent,
         p2: StoryItem2?,
         p3: StoryComponent?,
-        p4: a0_2?,
+        p4: JsonObject?,
         p5: Function1<Any?, Unit>?
     ) {
         // When no listener is set, nothing happens and p5 is never called.

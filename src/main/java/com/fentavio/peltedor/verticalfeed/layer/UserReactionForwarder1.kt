@@ -3,17 +3,17 @@ package com.fentavio.peltedor.verticalfeed.layer
 import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.data.StoryItem
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 
 internal class UserReactionForwarder1(
     @JvmField val layerContainer: VerticalFeedLayerContainer
-) : (AnalyticsEvent, StoryItem?, StoryComponent?, a0_2?, ((Any?) -> Unit)?) -> Unit {
+) : (AnalyticsEvent, StoryItem?, StoryComponent?, JsonObject?, ((Any?) -> Unit)?) -> Unit {
 
     override fun invoke(
         analyticsEvent: AnalyticsEvent,
         storyItem: StoryItem?,
         eventType: StoryComponent?,
-        data: a0_2?,
+        data: JsonObject?,
         onComplete: ((Any?) -> Unit)?
     ) {
         // Dropped when onUserReaction is unset, and this forwarder never calls onComplete itself;

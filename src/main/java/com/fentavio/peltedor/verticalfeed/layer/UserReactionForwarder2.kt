@@ -4,7 +4,7 @@ import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.data.PeltedorLayerItem
 import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Relays a reaction with all five arguments unchanged, including the callback that works on the
@@ -12,12 +12,12 @@ import cx.a0_2
  */
 internal class UserReactionForwarder2(
     private val feedLayer: VerticalFeedLayerView
-) : (AnalyticsEvent, PeltedorLayerItem, StoryComponent, a0_2, (MutableMap<String, BaseLayerView>) -> Unit) -> Unit {
+) : (AnalyticsEvent, PeltedorLayerItem, StoryComponent, JsonObject, (MutableMap<String, BaseLayerView>) -> Unit) -> Unit {
     override fun invoke(
         actionType: AnalyticsEvent,
         story: PeltedorLayerItem,
         component: StoryComponent,
-        eventData: a0_2,
+        eventData: JsonObject,
         updateStoryLayers: (MutableMap<String, BaseLayerView>) -> Unit
     ) {
         // If no onUserReaction handler is set, the reaction is dropped.

@@ -4,19 +4,19 @@ import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.data.PeltedorLayerItem
 import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Forwards reactions to the feed layer's onUserReaction handler with the arguments untouched.
  */
 internal class UserReactionRelay(
     private val feedLayer: VerticalFeedLayerView
-) : (AnalyticsEvent, PeltedorLayerItem, StoryComponent, a0_2, (MutableMap<String, BaseLayerView>) -> Unit) -> Unit {
+) : (AnalyticsEvent, PeltedorLayerItem, StoryComponent, JsonObject, (MutableMap<String, BaseLayerView>) -> Unit) -> Unit {
     override fun invoke(
         actionType: AnalyticsEvent,
         story: PeltedorLayerItem,
         component: StoryComponent,
-        eventData: a0_2,
+        eventData: JsonObject,
         updateLayers: (MutableMap<String, BaseLayerView>) -> Unit
     ) {
         // Nothing happens if no handler is set; updateLayers is passed on, not called here.

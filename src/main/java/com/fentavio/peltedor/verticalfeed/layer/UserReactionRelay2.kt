@@ -3,7 +3,7 @@ package com.fentavio.peltedor.verticalfeed.layer
 import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.data.StoryItem2
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Reads onUserReaction at call time, so a later reassignment is used. It does nothing while that
@@ -11,12 +11,12 @@ import cx.a0_2
  */
 internal class UserReactionRelay2(
     private val verticalFeedLayerView: VerticalFeedLayerView
-) : Function5<AnalyticsEvent, StoryItem2?, StoryComponent?, a0_2?, ((Any?) -> Unit)?, Unit> {
+) : Function5<AnalyticsEvent, StoryItem2?, StoryComponent?, JsonObject?, ((Any?) -> Unit)?, Unit> {
     override fun invoke(
         p1: AnalyticsEvent,
         p2: StoryItem2?,
         p3: StoryComponent?,
-        p4: a0_2?,
+        p4: JsonObject?,
         p5: ((Any?) -> Unit)?
     ) {
         verticalFeedLayerView.onUserReaction?.invoke(p1, p2, p3, p4, p5)

@@ -27,7 +27,7 @@ import com.fentavio.peltedor.storylypresenter.storylylayer.OverlayLayer
 import com.fentavio.peltedor.storylypresenter.storylylayer.SafeFrame
 import com.fentavio.peltedor.storylypresenter.storylylayer.StoryLayerItemView
 import com.fentavio.peltedor.storylypresenter.storylylayer.StoryMetadataTracker
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.max
 
@@ -78,7 +78,7 @@ internal class VerticalFeedLayerView(
         AnalyticsEvent,
         StoryItem2?,
         StoryComponent?,
-        a0_2?,
+        JsonObject?,
         ((Any?) -> Unit)?
     ) -> Unit)? = null
 

@@ -24,7 +24,7 @@ import futureutil.FutureValues;
 import hierarchy.ImageHierarchy;
 import imagecontroller.ImageController;
 import imagecontroller.ProgressSubscriber;
-import kotlinresults.Pair2;
+import kotlin.Pair;
 import layers.LayeredDrawable;
 import objectutil.ObjectStrings;
 import pdfcache.PartCache;
@@ -299,10 +299,10 @@ public final class d0 implements Runnable {
         // The coupon index wraps around; e.g. index 2 with 3 coupons gives (2 + 1) % 3 = 0. At
         // least one coupon is required, since zero throws ArithmeticException.
         i = (((PickupStoreAdapter) b).couponIndex + 1) % ((StoreCard) c_3).getPickPointCoupons().size();
-        Pair2 viewPair = ((PickupStoreAdapter) b).couponViews;
+        Pair viewPair = ((PickupStoreAdapter) b).couponViews;
         if (viewPair != null) {
-          MaterialTextView last = (MaterialTextView) viewPair.first();
-          MaterialTextView nort = (MaterialTextView) viewPair.second();
+          MaterialTextView last = (MaterialTextView) viewPair.getFirst();
+          MaterialTextView nort = (MaterialTextView) viewPair.getSecond();
           float nortaloFloat = (float) last.getHeight();
           MaterialTextView nextaTextView = nort;
           // The incoming view starts one view height below; both animations last 800 ms, so the

@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
 import onboarding.OnboardingComposablesKt;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
- * One p implementation for two restart lambdas. The constructor picks the mode, and each mode
+ * One Function2 implementation for two restart lambdas. The constructor picks the mode, and each mode
  * reads the same fields in its own order.
  */
-public final class BlurOverlayComposable implements p {
+public final class BlurOverlayComposable implements Function2 {
     // Selects which composable invoke() restarts
     public final int mode;
     public final int blurRadius;
@@ -58,8 +58,8 @@ public final class BlurOverlayComposable implements p {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OnboardingComposablesKt.preferenceHeader(blurRadius, modifier, composer, index, updatedChanged);
                 // preferenceHeader's own result is not forwarded, so this branch always returns
-                // z.a.
-                return z.a;
+                // Unit.INSTANCE.
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.welrorex.mpfoundation.component.components;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless a_2 that delegates to noOpAction on every call.
+ * Stateless Function0 that delegates to noOpAction on every call.
  */
-public final class PrimaryAppBarSupplier implements a_2 {
+public final class PrimaryAppBarSupplier implements Function0 {
     @Override
     public final Object invoke() {
         return PrimaryAppBarKt.noOpAction();

@@ -8,13 +8,13 @@ import com.welrorex.qrpaymentlib.presentation.feature.qr.intro.component.Tutoria
 
 import java.util.List;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for three section composables that share one argument shape: title, items,
  * modifier and two flag ints.
  */
-public final class SectionComposable implements p {
+public final class SectionComposable implements Function2 {
     // Selects which section composable invoke() restarts
     public final int mode;
     public final String title;

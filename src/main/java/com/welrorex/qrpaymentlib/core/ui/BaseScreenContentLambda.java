@@ -3,10 +3,10 @@ package com.welrorex.qrpaymentlib.core.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import mt.Function0;
-import mt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import xs.Unit2;
+import kotlin.Unit;
 
 import yh.ArgumentsCreator;
 
@@ -40,7 +40,7 @@ public final class BaseScreenContentLambda implements Function2 {
                 // Sets the force-recompose bit on the original changed flags
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ArgumentsCreator.render(this.title, this.onAction, (Composer) obj, updateChangedFlags);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,8 +2,8 @@ package io.ktor.client.plugins.api;
 
 import app.attributes.AttributeKey;
 
-import callbacks.Function0;
-import callbacks.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Closeable;
 

@@ -3,9 +3,9 @@ package io.ktor.client.plugins.api;
 import app.attributes.AttributeKey;
 import app.attributes.AttributeMap;
 
-import callbacks.ComposeFunction3;
-import callbacks.Function2;
-import callbacks.Function5;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 import functions.SuspendLambda2;
 
@@ -36,7 +36,7 @@ public final class h_2 implements a_2 {
         // The handler's runtime type must match the kind, or the cast throws ClassCastException.
         switch (this.a) {
             case 0:
-                ComposeFunction3 function = (ComposeFunction3) suspendLambda;
+                Function3 function = (Function3) suspendLambda;
                 o1_2 plugin = d1_2.b;
                 AttributeKey key = d0.a;
                 AttributeMap attributes = (AttributeMap) client.i.getOrNull(key);

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 
 import com.branotra.sm.data.model.response.cart.RecommendationConceptCart
 import com.branotra.sm.ui.recommendationconceptcart.BannerImage

@@ -21,7 +21,7 @@ import app.theme.AccentPalette
 import app.theme.BrandColors
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 
 /**
  * With default start and end points, linearGradient runs diagonally from the top-left to the

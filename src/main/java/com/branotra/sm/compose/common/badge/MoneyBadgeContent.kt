@@ -17,11 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import price.priceTextWithCurrency
-import resources.R
+import com.branotra.sm.R
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import theme.LocalThemeColors
-import theme.LocalThemeExtras
+import app.theme.LocalThemeColors
+import app.theme.LocalThemeExtras
 
 // Card content of the money badge: a header row (label or coin with title) above the price row.
 fun MoneyBadgeContent(

@@ -2,9 +2,9 @@ package com.branotra.sm.compose.screen.new_survey;
 
 import com.branotra.sm.util.KeyboardFocusController;
 
-import xs.z;
+import kotlin.Unit;
 
-public final class DismissRunnable implements mt.a_2 {
+public final class DismissRunnable implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final KeyboardFocusController handler;
 
@@ -23,6 +23,6 @@ public final class DismissRunnable implements mt.a_2 {
 
             default -> this.handler.clearFocusAndHideKeyboard();
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Density;
 /**
  * Space left below the top and bottom offsets within the maximum height, in pixels.
  */
-public final class MaxHeightOffsetCalculator implements mt.a_2 {
+public final class MaxHeightOffsetCalculator implements kotlin.jvm.functions.Function0 {
     public final BoxWithConstraintsScope $this_BoxWithConstraints;
     public final MutableIntState $topOffset$delegate;
     public final Density $density;

@@ -3,9 +3,9 @@ package com.branotra.sm.compose.screen.new_survey;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import xs.z;
+import kotlin.Unit;
 
-public final class MeasuredHeightWriter implements mt.l_2 {
+public final class MeasuredHeightWriter implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final MutableIntState $bottomOffset$delegate;
 
@@ -23,7 +23,7 @@ public final class MeasuredHeightWriter implements mt.l_2 {
      * Writes the measured height in pixels into the bottom offset state. Width is ignored, and
      * both modes behave the same.
      */
-    public final z invoke(LayoutCoordinates coords) {
+    public final Unit invoke(LayoutCoordinates coords) {
         switch (mode) {
             case 0 -> {
                 // Null coordinates fail here before any state is written.
@@ -44,6 +44,6 @@ public final class MeasuredHeightWriter implements mt.l_2 {
                 this.$bottomOffset$delegate.setIntValue(measuredHeight);
             }
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

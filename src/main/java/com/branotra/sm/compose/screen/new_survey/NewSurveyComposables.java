@@ -18,7 +18,7 @@ public abstract class NewSurveyComposables {
      * Shows the thanks view when showThanks is set. Otherwise it renders the question taken from
      * state.questions, and draws nothing when that question is null.
      */
-    public static final void NewSurveyEmbeddedScreen(final SurveyUiState state, final mt.l_2 onAction, final boolean showThanks, final Modifier modifier, Composer $composer, final int $changed) {
+    public static final void NewSurveyEmbeddedScreen(final SurveyUiState state, final kotlin.jvm.functions.Function1 onAction, final boolean showThanks, final Modifier modifier, Composer $composer, final int $changed) {
         // Null state or onAction fails here with a NullPointerException.
         state.getClass();
         onAction.getClass();

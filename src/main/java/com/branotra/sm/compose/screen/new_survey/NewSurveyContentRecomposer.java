@@ -7,19 +7,19 @@ import androidx.compose.ui.Modifier;
 import app.compose.AddNewInvoiceAddressButtonKt;
 import app.ui.repeatorder.RepeatOrderBottomSheetKt;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by three screens. Mode 0 is the survey thanks sheet, mode 1 the invoice
  * address button, and any other value the repeat-order sheet.
  */
-public final class NewSurveyContentRecomposer implements mt.p {
+public final class NewSurveyContentRecomposer implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Modifier $modifier;
-    public final mt.a_2 $content;
+    public final kotlin.jvm.functions.Function0 $content;
     public final int $$changed;
 
-    public NewSurveyContentRecomposer(mt.a_2 function0, Modifier modifier, int i, int mode) {
+    public NewSurveyContentRecomposer(kotlin.jvm.functions.Function0 function0, Modifier modifier, int i, int mode) {
         this.mode = mode;
         this.$content = function0;
         this.$modifier = modifier;
@@ -29,7 +29,7 @@ public final class NewSurveyContentRecomposer implements mt.p {
     /**
      * This constructor always selects the repeat-order sheet.
      */
-    public NewSurveyContentRecomposer(Modifier modifier, mt.a_2 function0, int i) {
+    public NewSurveyContentRecomposer(Modifier modifier, kotlin.jvm.functions.Function0 function0, int i) {
         this.mode = 2;
         this.$modifier = modifier;
         this.$content = function0;
@@ -39,7 +39,7 @@ public final class NewSurveyContentRecomposer implements mt.p {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {

@@ -5,18 +5,18 @@ import com.branotra.sm.util.KeyboardFocusController;
 
 import app.survey.actions.SurveyAction;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Forwards a reason option or survey action, then clears focus and hides the keyboard. The modes
  * differ only in the expected value type.
  */
-public final class ReasonSelectionHandler implements mt.l_2 {
+public final class ReasonSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final KeyboardFocusController $utilHandler;
     public final int mode;
-    public final mt.l_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onSelect;
 
-    public ReasonSelectionHandler(mt.l_2 function1, KeyboardFocusController utilHandler, int mode) {
+    public ReasonSelectionHandler(kotlin.jvm.functions.Function1 function1, KeyboardFocusController utilHandler, int mode) {
         this.mode = mode;
         this.$onSelect = function1;
         this.$utilHandler = utilHandler;
@@ -53,6 +53,6 @@ public final class ReasonSelectionHandler implements mt.l_2 {
                 this.$utilHandler.clearFocusAndHideKeyboard();
             }
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

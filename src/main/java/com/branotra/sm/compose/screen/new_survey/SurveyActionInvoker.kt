@@ -96,7 +96,7 @@ class SurveyActionInvoker(
             11 -> StatusBarController((target as StudentVerificationProfileBottomSheet).requireActivity())
             12 -> {
                 val vm = (target as CampaignsFragment).campaignsViewModel
-                launchInScopeWithDefaults(vm, suspendBlock = EmitDefaultSelectionSuspend(vm, null))
+                vm.launchInScopeWithDefaults(block = EmitDefaultSelectionSuspend(vm, null))
                 Unit
             }
             // Indices of the items currently visible, in visibleItemsInfo order. Empty when
@@ -140,9 +140,9 @@ class SurveyActionInvoker(
                 }
 
                 TitleConfig(
-                    title = titleResId,
-                    appearance = StyleIds.TextAppearance_SanalMarket_Headline3,
-                    titleColor = ColorResources.basic_color_900
+                    titleRes = titleResId,
+                    titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+                    titleColorRes = ColorResources.basic_color_900
                 )
             }
             21 -> {
@@ -203,7 +203,7 @@ class SurveyActionInvoker(
                 val vm = frag.viewModel
                 // getString runs before the launch and needs the fragment attached to a context.
                 val kvkkTitle = frag.getString(StringResources.kvkk_title)
-                launchInScopeWithDefaults(vm, suspendBlock = FetchAgreementsCoroutine(vm, kvkkTitle, null))
+                vm.launchInScopeWithDefaults(block = FetchAgreementsCoroutine(vm, kvkkTitle, null))
                 Unit
             }
             else -> BannerAdapter(UiCallbackHandler(target as DynamicBannersFragment, 13))

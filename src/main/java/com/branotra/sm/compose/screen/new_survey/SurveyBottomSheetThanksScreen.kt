@@ -19,7 +19,7 @@ import app.resources.DrawableIds
 import app.resources.StringResources
 import app.theme.Dimens
 import theme.LocalCompanyType
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 
 /**
  * onClose is invoked only from the tab bar; this screen has no other close action.

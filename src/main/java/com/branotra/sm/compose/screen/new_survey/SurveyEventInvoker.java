@@ -3,13 +3,13 @@ package com.branotra.sm.compose.screen.new_survey;
 import surveyaction.SurveyPrimaryAction;
 import surveyaction.SurveySecondaryAction;
 
-import xs.z;
+import kotlin.Unit;
 
-public final class SurveyEventInvoker implements mt.a_2 {
+public final class SurveyEventInvoker implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final mt.l_2 $onEvent;
+    public final kotlin.jvm.functions.Function1 $onEvent;
 
-    public SurveyEventInvoker(mt.l_2 function1, int i) {
+    public SurveyEventInvoker(kotlin.jvm.functions.Function1 function1, int i) {
         this.mode = i;
         this.$onEvent = function1;
     }
@@ -24,6 +24,6 @@ public final class SurveyEventInvoker implements mt.a_2 {
 
             default -> this.$onEvent.invoke(SurveySecondaryAction.INSTANCE);
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

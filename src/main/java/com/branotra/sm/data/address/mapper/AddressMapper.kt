@@ -4,7 +4,7 @@ import com.branotra.sm.data.address.model.AddressWithStoreInfo
 import com.branotra.sm.data.model.response.location.Address
 import com.branotra.sm.data.model.response.location.AddressInfoBean
 import com.branotra.sm.data.user.model.LocationInfo
-import zr.y
+import io.reactivex.Single
 
 class AddressMapper {
 
@@ -18,15 +18,15 @@ class AddressMapper {
     /**
      * The copy keeps every outer field and replaces only addressInfo with the rebuilt Address.
      */
-    fun convert(addressWithStoreInfo: AddressWithStoreInfo): y<AddressWithStoreInfo> {
-        return y.b(addressWithStoreInfo.copy(addressInfo = convertAddressWithStoreToAddress(addressWithStoreInfo)))
+    fun convert(addressWithStoreInfo: AddressWithStoreInfo): Single<AddressWithStoreInfo> {
+        return Single.just(addressWithStoreInfo.copy(addressInfo = convertAddressWithStoreToAddress(addressWithStoreInfo)))
     }
 
     /**
      * Each element is rebuilt on its own and order is kept. An empty list gives an empty list.
      */
-    fun convert(addressWithStoreInfoList: List<AddressWithStoreInfo>): y<List<AddressWithStoreInfo>> {
-        return y.b(
+    fun convert(addressWithStoreInfoList: List<AddressWithStoreInfo>): Single<List<AddressWithStoreInfo>> {
+        return Single.just(
             addressWithStoreInfoList.map { addressWithStoreInfo ->
                 addressWithStoreInfo.copy(addressInfo = convertAddressWithStoreToAddress(addressWithStoreInfo))
             },

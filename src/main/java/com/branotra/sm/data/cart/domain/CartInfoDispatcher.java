@@ -2,15 +2,15 @@ package com.branotra.sm.data.cart.domain;
 
 import com.branotra.sm.data.model.response.cart.CartInfo;
 import com.branotra.sm.data.model.response.cart.CartInfoScreen;
-import mt.l_2;
-import xs.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 // Forwards its argument, together with the captured pair, to a cart use case callback chosen by kind.
-public final class CartInfoDispatcher implements l_2 {
+public final class CartInfoDispatcher implements Function1 {
     public final int kind;
-    public final k pair;
+    public final Pair pair;
 
-    public CartInfoDispatcher(k pair, int i) {
+    public CartInfoDispatcher(Pair pair, int i) {
         this.kind = i;
         this.pair = pair;
     }

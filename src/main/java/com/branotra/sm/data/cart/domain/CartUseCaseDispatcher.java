@@ -13,7 +13,7 @@ import rxfunctions.ValueConsumer;
 
 import io.reactivex.internal.operators.observable.z0;
 
-import kotlinresults.Pair2;
+import kotlin.Pair;
 
 import rxsources.SubscribeAction;
 
@@ -35,9 +35,9 @@ public final class CartUseCaseDispatcher implements Mapper, ValueConsumer, Subsc
 
     @Override
     public void onSubscribe(z0 subscription) {
-        // This ignores kind and always treats target as a Pair2, so only instances built around a
-        // Pair2 may be used as a subscribe action.
-        LotteryChangeCartUseCase.emitRequestOnSubscriber((Pair2) target, subscription);
+        // This ignores kind and always treats target as a Pair, so only instances built around a
+        // Pair may be used as a subscribe action.
+        LotteryChangeCartUseCase.emitRequestOnSubscriber((Pair) target, subscription);
     }
 
     @Override

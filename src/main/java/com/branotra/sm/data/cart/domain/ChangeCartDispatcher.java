@@ -1,11 +1,11 @@
 package com.branotra.sm.data.cart.domain;
 
 import com.branotra.sm.data.user.model.LocationInfo;
-import mt.l_2;
-import xs.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 // Forwards its argument to one of several ChangeCartUseCase callbacks, chosen by kind.
-public final class ChangeCartDispatcher implements l_2 {
+public final class ChangeCartDispatcher implements Function1 {
     public final int kind;
     public final ChangeCartUseCase useCase;
 
@@ -24,7 +24,7 @@ public final class ChangeCartDispatcher implements l_2 {
                 // ClassCastException.
                 return ChangeCartUseCase.onLocationInfoReceived(this.useCase, (LocationInfo) it);
             case 1:
-                return ChangeCartUseCase.onCartRequestResult(this.useCase, (k) it);
+                return ChangeCartUseCase.onCartRequestResult(this.useCase, (Pair) it);
             default:
                 return ChangeCartUseCase.onCartRequestError(this.useCase, (Throwable) it);
         }

@@ -3,7 +3,7 @@ package com.branotra.sm.data.cart.domain;
 import com.branotra.sm.data.model.response.cart.CartInfo;
 import com.branotra.sm.data.model.response.cart.CartInfoScreen;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a single callback of GetCartUseCase, chosen by kind, to Function1.

@@ -22,7 +22,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import log.Logger
+import logging.Logger
 import app.logging2.AppLogger
 import app.navigation.UniqueIdGenerator
 

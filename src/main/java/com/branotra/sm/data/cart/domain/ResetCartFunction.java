@@ -2,7 +2,7 @@ package com.branotra.sm.data.cart.domain;
 
 import com.branotra.sm.data.model.response.cart.CartInfo;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ResetCartFunction implements Function1 {
 

@@ -8,7 +8,7 @@ import com.branotra.sm.data.repository.CartRepository
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import log.Logger
+import logging.Logger
 
 class ResetCartUseCase(
     private val cartInfoSubject: BehaviorSubject<CartInfo>,

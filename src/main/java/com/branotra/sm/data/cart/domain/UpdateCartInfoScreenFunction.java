@@ -3,7 +3,7 @@ package com.branotra.sm.data.cart.domain;
 import com.branotra.sm.data.cart.model.CartInfoResultWrapper;
 import com.branotra.sm.data.model.response.cart.CartInfo;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class UpdateCartInfoScreenFunction implements Function1 {
 

@@ -1,7 +1,7 @@
 package com.branotra.sm.data.checkout.model
 
 import java.io.Serializable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class CardDetailRaw(
     @field:JsonKey("association")

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.food.cart
 
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers need a fallback for any missing price.

@@ -5,7 +5,7 @@ import com.branotra.sm.data.model.request.checkout.discount.DeliveryFeeDiscountI
 import com.branotra.sm.data.model.response.cart.UnavailableLineItem
 import com.branotra.sm.data.stardiscount.model.StarDiscountInfo
 import com.branotra.sm.util.ext.orZero
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class FoodCartInfo(
     val deliveryPrice: Int? = null,

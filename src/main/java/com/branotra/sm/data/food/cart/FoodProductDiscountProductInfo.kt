@@ -1,6 +1,6 @@
 package com.branotra.sm.data.food.cart
 
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Property names differ from their b_2 strings; renaming a property leaves discountTitle and

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.food.cart
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every key is nullable, so a missing key leaves its property null. Note that referrerEventId is a

@@ -1,7 +1,7 @@
 package com.branotra.sm.data.food.cart
 
 import java.util.Date
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * createdAt and creationDate come from separate JSON keys, and either may be null independently.

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.food.cart
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable, so callers must handle a missing id, quantity or excluded flag.

@@ -1,7 +1,7 @@
 package com.branotra.sm.data.food.cart
 
 import com.branotra.sm.data.food.cuisines.ImageUrls
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every property is nullable, so callers must handle null for any field, and none has a default,

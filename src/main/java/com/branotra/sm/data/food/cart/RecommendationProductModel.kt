@@ -1,7 +1,7 @@
 package com.branotra.sm.data.food.cart
 
 import com.branotra.sm.data.model.response.product.StoreProductDetailInfo
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * logoUrl and color carry no JsonKey, unlike the other fields. Both flags default to false.

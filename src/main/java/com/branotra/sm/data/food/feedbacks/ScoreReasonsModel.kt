@@ -1,6 +1,6 @@
 package com.branotra.sm.data.food.feedbacks
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class ScoreReasonsModel(
     @field:JsonKey("data")

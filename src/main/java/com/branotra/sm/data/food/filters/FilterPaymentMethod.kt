@@ -2,7 +2,7 @@ package com.branotra.sm.data.food.filters
 
 import com.branotra.sm.data.model.request.checkout.PaymentType
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The JSON key "name" fills paymentType.

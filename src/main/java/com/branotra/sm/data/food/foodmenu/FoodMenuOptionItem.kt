@@ -2,7 +2,7 @@ package com.branotra.sm.data.food.foodmenu
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 open class FoodMenuOptionItem(
    val id: Long,

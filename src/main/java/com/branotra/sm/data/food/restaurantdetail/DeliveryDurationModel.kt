@@ -1,7 +1,7 @@
 package com.branotra.sm.data.food.restaurantdetail
 
 import android.os.Parcelable
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.food.restaurantdetail
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Coordinates and storeId may each be null. Each JSON key matches its property name.

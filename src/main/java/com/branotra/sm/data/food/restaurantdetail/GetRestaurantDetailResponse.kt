@@ -8,7 +8,7 @@ import com.branotra.sm.data.model.response.food.RestaurantBadges
 import com.branotra.sm.data.model.response.food.StoreImage
 import com.branotra.sm.data.model.response.foodsearch.search.SpecialBadge
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * `eventMetadata` and `allBadges` are non-null while most other fields are nullable. `isFavorite`

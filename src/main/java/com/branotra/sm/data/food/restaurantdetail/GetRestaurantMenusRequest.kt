@@ -1,6 +1,6 @@
 package com.branotra.sm.data.food.restaurantdetail
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both ids are nullable, so a request may carry either one alone.

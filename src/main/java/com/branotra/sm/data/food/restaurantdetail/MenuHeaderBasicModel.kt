@@ -1,7 +1,7 @@
 package com.branotra.sm.data.food.restaurantdetail
 
 import com.branotra.sm.data.model.response.foodsearch.search.SpecialBadge
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * menuItems may be null, which is distinct from an empty list.

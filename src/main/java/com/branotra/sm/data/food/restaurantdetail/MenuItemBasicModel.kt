@@ -3,7 +3,7 @@ package com.branotra.sm.data.food.restaurantdetail
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class MenuItemBasicModel(
     @JsonKey("id") val id: Long?,

@@ -2,7 +2,7 @@ package com.branotra.sm.data.food.restaurantdetail
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * score falls back to "0.0" only when a caller omits it. The other fields have no default and must

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.food.restaurantdetail
 
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both b_2 strings repeat their constant names. Keep them unchanged when renaming a constant.

@@ -1,7 +1,7 @@
 package com.branotra.sm.data.food.restaurantdetail
 
 import com.branotra.sm.data.model.request.checkout.PaymentType
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The property is named paymentType, but its b_2 string is "name". Keep that string when renaming

@@ -251,7 +251,7 @@ public final class ActivityResultHandler implements n, f, c, b0, OnSuccessListen
             viewModel.getClass();
             // The mask 3 (binary 11) makes the first two arguments take their defaults, so the
             // false and null passed here are not used.
-            CommonViewExtensionsKt.launchInScopeWithDefaults$default(viewModel, false, null, new ActivateWalletCoroutine(viewModel, null), 3);
+            CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new ActivateWalletCoroutine(viewModel, null), 3);
         }
     }
 

@@ -10,13 +10,13 @@ import com.branotra.sm.data.repository.RecommendationsRepository;
 
 import java.util.List;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single function object whose behaviour is fixed by kind: 0 and 1 hand off to static converters,
  * and any other value converts one product detail response.
  */
-public final class CartProductDetailFunction implements l_2 {
+public final class CartProductDetailFunction implements Function1 {
     public final int kind;
     public final CartInfo cartInfo;
 

@@ -2,9 +2,9 @@ package com.branotra.sm.data.location.domain;
 
 import com.branotra.sm.data.model.response.cart.CartInfo;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SelectLocationPreferenceFunction implements l_2 {
+public final class SelectLocationPreferenceFunction implements Function1 {
     /**
      * 0 expects a Boolean and 1 a CartInfo. Any other value treats the argument as a Throwable.
      */

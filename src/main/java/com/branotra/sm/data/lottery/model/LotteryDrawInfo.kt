@@ -3,7 +3,7 @@ package com.branotra.sm.data.lottery.model
 import com.branotra.sm.data.model.response.CategoryTree
 import com.branotra.sm.data.model.response.product.StatusEnum
 import dates.DateFormatter
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.model.request
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Fields serialize under snake_case keys; grantType defaults to the client-credentials grant.

@@ -1,7 +1,7 @@
 package com.branotra.sm.data.model.response
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The annotation maps the lowercase wire key "salesforceid" onto this camel-case property.

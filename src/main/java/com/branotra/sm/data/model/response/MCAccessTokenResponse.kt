@@ -1,7 +1,7 @@
 package com.branotra.sm.data.model.response
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The annotation maps the snake_case "access_token" field onto this camel-case property.

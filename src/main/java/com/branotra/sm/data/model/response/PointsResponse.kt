@@ -1,7 +1,7 @@
 package com.branotra.sm.data.model.response
 
 import com.branotra.sm.data.model.response.campaign.PointInfo
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class PointsResponse(
     @field:JsonKey("balanceCodeMap")

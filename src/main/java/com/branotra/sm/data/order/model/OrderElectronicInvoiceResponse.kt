@@ -1,6 +1,6 @@
 package com.branotra.sm.data.order.model
 
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must handle each one arriving null.

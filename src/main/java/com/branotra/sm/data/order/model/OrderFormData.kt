@@ -1,6 +1,6 @@
 package com.branotra.sm.data.order.model
 
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Annotated with "data" rather than its property name; value may be null.

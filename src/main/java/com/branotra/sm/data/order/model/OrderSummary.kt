@@ -2,7 +2,7 @@ package com.branotra.sm.data.order.model
 
 import com.branotra.sm.data.model.request.checkout.PaymentType
 import com.branotra.sm.data.model.response.order.OrderPaymentInfo
-import kotlinresults.Pair2
+import kotlin.Pair
 
 /**
  * @param productCount     How many products there is in the order
@@ -21,7 +21,7 @@ data class OrderSummary(
     val timeslotDiscount: String? = null,
     val starDiscount: String? = null,
     val totalPrice: String? = null,
-    val secondaryPaymentType: Pair2? = null,
+    val secondaryPaymentType: Pair<String, String>? = null,
     val mainPayment: OrderPaymentInfo? = null,
     val paymentMethod: PaymentType? = null,
     val paymentLogo: Int? = null,

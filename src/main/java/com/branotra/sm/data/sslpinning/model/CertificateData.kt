@@ -1,6 +1,6 @@
 package com.branotra.sm.data.sslpinning.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One domain's pinned certificates; the Set collapses items with equal fields.

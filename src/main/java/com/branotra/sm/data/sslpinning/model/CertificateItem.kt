@@ -1,6 +1,6 @@
 package com.branotra.sm.data.sslpinning.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The expiry stays a raw string and is not parsed here.

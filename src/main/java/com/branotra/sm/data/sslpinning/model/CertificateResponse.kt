@@ -1,6 +1,6 @@
 package com.branotra.sm.data.sslpinning.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The error field is typed Unit, so no error detail is kept.

@@ -2,7 +2,7 @@ package com.branotra.sm.data.stardiscount.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class BannerUrls(
     @JsonKey("STAR_DISCOUNT_HOME_HD")

@@ -4,12 +4,12 @@ import com.branotra.sm.data.AppResponse;
 
 import kotlinx.coroutines.r;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * callbackType is final, so each instance always takes the same branch.
  */
-public final class UserGoalCallback implements l_2 {
+public final class UserGoalCallback implements Function1 {
     public final int callbackType;
 
     public final r continuation;

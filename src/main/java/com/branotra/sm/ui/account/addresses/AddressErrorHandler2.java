@@ -1,13 +1,13 @@
 package com.branotra.sm.ui.account.addresses;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import results.UnitResult;
 
 /**
  * Error callbacks for AddressEditViewModel; every case requires a non-null Throwable.
  */
-public final class AddressErrorHandler2 implements Callback1 {
+public final class AddressErrorHandler2 implements Function1 {
     public final int classId;
     public final AddressEditViewModel viewModel;
 

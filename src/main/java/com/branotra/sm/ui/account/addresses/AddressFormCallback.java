@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AddressFormCallback implements mt.l_2 {
+public final class AddressFormCallback implements kotlin.jvm.functions.Function1 {
    public final AddressFormFragment fragment;
    public final int kind;
 
@@ -244,7 +244,7 @@ public final class AddressFormCallback implements mt.l_2 {
             locationFragment.getViewModel().loadAddress();
             break;
          default:
-            xs.z unit = (xs.z)value;
+            kotlin.Unit unit = (kotlin.Unit)value;
             // The save result itself is unused. The refresh is posted before the keyboard is
             // hidden and the fragment navigates back.
             AppEventBus.post(RefreshEvent.INSTANCE);
@@ -253,6 +253,6 @@ public final class AddressFormCallback implements mt.l_2 {
             savedFragment.navigateBack();
       }
 
-      return xs.z.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

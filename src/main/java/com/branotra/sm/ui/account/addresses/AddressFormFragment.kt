@@ -265,7 +265,7 @@ class AddressFormFragment : BaseFragment<AddressFormBinding>(LayoutIds.fragment_
 
         // This runs on every view creation, so the user info is fetched again after each view
         // rebuild.
-        viewModel.launchInScopeWithDefaults(context = defaultHolder, block = UserInfoLoadAction(viewModel))
+        viewModel.launchInScopeWithDefaults(onError = defaultHolder, block = UserInfoLoadAction(viewModel))
 
         // This runs after the tab handling above, so the view model ends with the type that came
         // from the arguments. When that type is null, the view model keeps its current type, or

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.account.addresses;
 
 import android.content.Context;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.data.checkout.exception.ShortFallException;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
@@ -13,7 +13,7 @@ import results.UnitResult;
 /**
  * Case 0 takes a Throwable; any other classId takes a completion event.
  */
-public final class AddressListErrorHandler implements Callback1 {
+public final class AddressListErrorHandler implements Function1 {
     public final int classId;
     public final AddressListFragment fragment;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.binding2.DeliveryAddressListBinding;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.data.checkout.exception.ShortFallException;
 import com.branotra.sm.data.food.cart.CartCountRevenueInfo;
@@ -20,7 +20,7 @@ import results.UnitResult;
  * One handler for five fragment events, chosen by classId; obj must be the type that case casts
  * to.
  */
-public final class DeliveryAddressCallback implements Callback1 {
+public final class DeliveryAddressCallback implements Function1 {
     public final int classId;
     public final DeliveryAddressListFragment fragment;
 

@@ -1,12 +1,12 @@
 package com.branotra.sm.ui.account.addresses;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import com.branotra.sm.data.model.response.location.Address;
 
 import results.UnitResult;
 
-public final class DeliveryAddressClickCallback implements Callback0 {
+public final class DeliveryAddressClickCallback implements Function0 {
     public final int classId;
     public final DeliveryAddressListFragment fragment;
     public final Address address;

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.account.addresses;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +24,7 @@ import fragmentnav.FragmentNavigator2;
  * injected fields once per instance.
  */
 public abstract class Hilt_AddressFormFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-   public ar.l_2 componentContext;
+   public LayoutInflaterContext componentContext;
    public boolean disableGetContextFix;
    public boolean injected = false;
 
@@ -37,8 +43,8 @@ public abstract class Hilt_AddressFormFragment<VB extends ViewBinding> extends B
     */
    public final void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ar.l_2(super.getContext(), this);
-         this.disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+         this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -50,9 +56,9 @@ public abstract class Hilt_AddressFormFragment<VB extends ViewBinding> extends B
          this.injected = true;
          AddressFormFragment fragment = (AddressFormFragment)this;
          AddLocationViewModel entryPoint = (AddLocationViewModel)this.generatedComponent();
-         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTracker.get();
-         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStore.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigator.get();
+         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
+         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
          fragment.storeParams = ((ScreenHost)entryPoint).session.createStoreParams();
       }
 
@@ -72,10 +78,10 @@ public abstract class Hilt_AddressFormFragment<VB extends ViewBinding> extends B
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ar.l_2 context = this.componentContext;
+      LayoutInflaterContext context = this.componentContext;
       // Enforces the rule in the message: a repeated attach must resolve to the same activity, so
       // these fragments must not outlive their host.
-      os.b_2.b(context == null || ar.h_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      os.b_2.b(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }
@@ -83,9 +89,9 @@ public abstract class Hilt_AddressFormFragment<VB extends ViewBinding> extends B
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Returns a clone of the parent inflater bound to a new ar.l_2, so the parent inflater stays
+      // Returns a clone of the parent inflater bound to a new LayoutInflaterContext, so the parent inflater stays
       // unchanged.
-      return inflater.cloneInContext(new ar.l_2(inflater, this));
+      return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
    }
 
    public Hilt_AddressFormFragment(int contentLayoutId) {

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.account.addresses;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +26,7 @@ import app.settings.PreferenceStore;
  * fragment's fields on the first attach only.
  */
 public abstract class Hilt_AddressListFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-   public ar.l_2 componentContext;
+   public LayoutInflaterContext componentContext;
    public boolean disableGetContextFix;
    public boolean injected = false;
 
@@ -39,8 +45,8 @@ public abstract class Hilt_AddressListFragment<VB extends ViewBinding> extends B
     */
    public final void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ar.l_2(super.getContext(), this);
-         this.disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+         this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -52,12 +58,12 @@ public abstract class Hilt_AddressListFragment<VB extends ViewBinding> extends B
          this.injected = true;
          AddressListFragment fragment = (AddressListFragment)this;
          AddressListEntryPoint entryPoint = (AddressListEntryPoint)this.generatedComponent();
-         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTracker.get();
-         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStore.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigator.get();
+         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
+         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
          // Resolved from the component but not kept by this fragment.
-         AddressSelectionManager addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.addressSelectionManager.get();
-         PreferenceStore preferenceStore = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStore.get();
+         AddressSelectionManager addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
+         PreferenceStore preferenceStore = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
          ((ScreenHost)entryPoint).session.createStoreParams();
       }
 
@@ -77,10 +83,10 @@ public abstract class Hilt_AddressListFragment<VB extends ViewBinding> extends B
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ar.l_2 context = this.componentContext;
+      LayoutInflaterContext context = this.componentContext;
       // The check follows the message: a later attach must resolve to the same activity, so
       // instances may not be retained across hosts.
-      os.b_2.b(context == null || ar.h_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      os.b_2.b(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }
@@ -88,9 +94,9 @@ public abstract class Hilt_AddressListFragment<VB extends ViewBinding> extends B
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // The clone carries a fresh ar.l_2 wrapping the parent inflater; the inflater handed in is
+      // The clone carries a fresh LayoutInflaterContext wrapping the parent inflater; the inflater handed in is
       // left as it was.
-      return inflater.cloneInContext(new ar.l_2(inflater, this));
+      return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
    }
 
    public Hilt_AddressListFragment(int contentLayoutId) {

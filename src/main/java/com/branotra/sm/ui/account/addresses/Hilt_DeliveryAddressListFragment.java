@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.account.addresses;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +27,7 @@ import app.settings.PreferenceStore;
  * injected fields only on the first attach.
  */
 public abstract class Hilt_DeliveryAddressListFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-   public ar.l_2 componentContext;
+   public LayoutInflaterContext componentContext;
    public boolean disableGetContextFix;
    public boolean injected = false;
 
@@ -40,8 +46,8 @@ public abstract class Hilt_DeliveryAddressListFragment<VB extends ViewBinding> e
     */
    public final void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ar.l_2(super.getContext(), this);
-         this.disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+         this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -53,15 +59,15 @@ public abstract class Hilt_DeliveryAddressListFragment<VB extends ViewBinding> e
          this.injected = true;
          DeliveryAddressListFragment fragment = (DeliveryAddressListFragment)this;
          DeliveryAddressListEntryPoint entryPoint = (DeliveryAddressListEntryPoint)this.generatedComponent();
-         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTracker.get();
-         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStore.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigator.get();
+         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
+         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
          // Unlike the plain address list, this fragment keeps the selection manager, map store,
          // store params and preference store.
-         fragment.addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.addressSelectionManager.get();
-         fragment.mapStore = (MapTypeStore)((ScreenHost)entryPoint).router.mapTypeStore.get();
+         fragment.addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
+         fragment.mapStore = (MapTypeStore)((ScreenHost)entryPoint).router.mapTypeStoreProvider.get();
          fragment.companyLanguageHelper = ((ScreenHost)entryPoint).session.createStoreParams();
-         fragment.analyticsHelper = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStore.get();
+         fragment.analyticsHelper = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
       }
 
    }
@@ -80,10 +86,10 @@ public abstract class Hilt_DeliveryAddressListFragment<VB extends ViewBinding> e
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ar.l_2 context = this.componentContext;
+      LayoutInflaterContext context = this.componentContext;
       // Per the message, a repeated attach must resolve to the same activity, so the fragment must
       // not be retained into another host.
-      os.b_2.b(context == null || ar.h_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      os.b_2.b(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }
@@ -91,9 +97,9 @@ public abstract class Hilt_DeliveryAddressListFragment<VB extends ViewBinding> e
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // The cloned inflater is bound to a new ar.l_2 around the parent inflater, which itself
+      // The cloned inflater is bound to a new LayoutInflaterContext around the parent inflater, which itself
       // stays unchanged.
-      return inflater.cloneInContext(new ar.l_2(inflater, this));
+      return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
    }
 
    public Hilt_DeliveryAddressListFragment(int contentLayoutId) {

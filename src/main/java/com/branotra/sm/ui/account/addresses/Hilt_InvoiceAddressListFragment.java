@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.account.addresses;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +27,7 @@ import app.settings.PreferenceStore;
  * keeping only some of the resolved dependencies.
  */
 public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-   public ar.l_2 componentContext;
+   public LayoutInflaterContext componentContext;
    public boolean disableGetContextFix;
    public boolean injected = false;
 
@@ -40,8 +46,8 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
     */
    public final void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ar.l_2(super.getContext(), this);
-         this.disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+         this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -53,13 +59,13 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
          this.injected = true;
          InvoiceAddressListFragment fragment = (InvoiceAddressListFragment)this;
          InvoiceAddressListEntryPoint entryPoint = (InvoiceAddressListEntryPoint)this.generatedComponent();
-         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTracker.get();
-         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStore.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigator.get();
+         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
+         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
          // Resolved from the component but not kept by this fragment.
-         AddressSelectionManager addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.addressSelectionManager.get();
-         MapTypeStore mapTypeStore = (MapTypeStore)((ScreenHost)entryPoint).router.mapTypeStore.get();
-         PreferenceStore preferenceStore = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStore.get();
+         AddressSelectionManager addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
+         MapTypeStore mapTypeStore = (MapTypeStore)((ScreenHost)entryPoint).router.mapTypeStoreProvider.get();
+         PreferenceStore preferenceStore = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
          // Of the session-provided values, only store params are kept, as companyLanguageHelper.
          fragment.companyLanguageHelper = ((ScreenHost)entryPoint).session.createStoreParams();
       }
@@ -80,10 +86,10 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ar.l_2 context = this.componentContext;
+      LayoutInflaterContext context = this.componentContext;
       // Rule from the message: each attach must resolve to the same activity, so a retained
       // instance moved to a new host fails here.
-      os.b_2.b(context == null || ar.h_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      os.b_2.b(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }
@@ -91,9 +97,9 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Returns a clone bound to a new ar.l_2 wrapping the given inflater, so the original
+      // Returns a clone bound to a new LayoutInflaterContext wrapping the given inflater, so the original
       // inflater is not altered.
-      return inflater.cloneInContext(new ar.l_2(inflater, this));
+      return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
    }
 
    public Hilt_InvoiceAddressListFragment(int contentLayoutId) {

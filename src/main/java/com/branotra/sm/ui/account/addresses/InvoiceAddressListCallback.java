@@ -15,7 +15,7 @@ import java.util.List;
  * kind selects the handler. 0 takes an address list, 1 reloads regions, and any other value treats
  * the argument as a Throwable.
  */
-public final class InvoiceAddressListCallback implements mt.l_2 {
+public final class InvoiceAddressListCallback implements kotlin.jvm.functions.Function1 {
    public final InvoiceAddressListFragment fragment;
    public final int kind;
 
@@ -35,7 +35,7 @@ public final class InvoiceAddressListCallback implements mt.l_2 {
             ((InvoiceAddressListBinding)listFragment.getBinding()).recyclerView.setAdapter(new AddressAdapter(addresses, false, true, new MultiActionLambda(7, listFragment, addresses)));
             break;
          case 1:
-            xs.z unit = (xs.z)value;
+            kotlin.Unit unit = (kotlin.Unit)value;
             ((AddressFormViewModel)this.fragment.viewModel$delegate.getValue()).fetchRegions();
             break;
          default:
@@ -52,6 +52,6 @@ public final class InvoiceAddressListCallback implements mt.l_2 {
             }
       }
 
-      return xs.z.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.cards;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,15 +14,15 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import app.shared.FragmentComponentImpl;
-import app.shared.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 import app.model.ModelUtils;
 
-import navigation.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 /**
  * Performs injection and context wrapping for CardsFragment; only CardsFragment may extend it, as
@@ -38,11 +40,11 @@ public abstract class Hilt_CardsFragment<VB extends ViewBinding> extends BaseBin
             this.injected = true;
             CardsComponentContract component = (CardsComponentContract) generatedComponent();
             BaseBindingFragment fragment = (CardsFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -62,7 +64,7 @@ public abstract class Hilt_CardsFragment<VB extends ViewBinding> extends BaseBin
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
             // Computed from the base context when the wrapper is first built, and kept afterwards.
-            this.disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +84,7 @@ public abstract class Hilt_CardsFragment<VB extends ViewBinding> extends BaseBin
         LayoutInflaterContext context = this.componentContext;
         // A reused wrapper must belong to the same activity; re-attaching to another activity
         // fails this check.
-        ModelUtils.checkArgument(context == null || ComponentManager.getActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -9,17 +9,17 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.ThemeKt;
 import app.ui.spinner.SimpleSpinnerKt;
 
 import com.branotra.sm.data.cart.domain.SwitchFunction;
 
-import xs.z;
+import kotlin.Unit;
 
 // Compose content of DemandFormFragment, selected by kind: 0 wraps the theme, otherwise the reason spinner.
-public final class DemandFormComposable implements p {
+public final class DemandFormComposable implements Function2 {
    public final int kind;
    public final DemandFormFragment fragment;
 
@@ -57,7 +57,7 @@ public final class DemandFormComposable implements p {
                }
             }
 
-            return z.a;
+            return Unit.INSTANCE;
          }
          default: {
             if(!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -78,7 +78,7 @@ public final class DemandFormComposable implements p {
                   onReasonSelected = new DemandFormResultHandler(this.fragment, 3);
                   composer.updateRememberedValue(onReasonSelected);
                }
-               mt.l_2 reasonCallback = (mt.l_2) onReasonSelected;
+               kotlin.jvm.functions.Function1 reasonCallback = (kotlin.jvm.functions.Function1) onReasonSelected;
                Object reasonLabel = composer.rememberedValue();
                // The label function is remembered without a key, so it is created once for this
                // composition.
@@ -86,13 +86,13 @@ public final class DemandFormComposable implements p {
                   reasonLabel = new SwitchFunction(8);
                   composer.updateRememberedValue(reasonLabel);
                }
-               SimpleSpinnerKt.SimpleSpinner(reasons, reasonCallback, (mt.l_2) reasonLabel, null, composer, 384);
+               SimpleSpinnerKt.SimpleSpinner(reasons, reasonCallback, (kotlin.jvm.functions.Function1) reasonLabel, null, composer, 384);
                if(ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
             }
 
-            return z.a;
+            return Unit.INSTANCE;
          }
       }
    }

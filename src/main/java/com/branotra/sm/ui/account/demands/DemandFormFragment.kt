@@ -12,7 +12,7 @@ import com.branotra.sm.data.model.FeedbackReason
 import com.branotra.sm.data.model.request.FeedbackRequest
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.DemandFormBinding
-import resources.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class DemandFormFragment : BaseToolbarFragmentVB<DemandFormBinding>(R.layout.fragment_demand_suggestion) {

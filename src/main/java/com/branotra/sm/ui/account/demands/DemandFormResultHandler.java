@@ -10,11 +10,11 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import app.binding2.DemandFormBinding;
 
-import xs.z;
+import kotlin.Unit;
 
 // Callbacks of DemandFormFragment, selected by kind: 0 fills the user fields, 1 handles a sent form,
 // 2 shows an error and any other kind stores the selected feedback reason.
-public final class DemandFormResultHandler implements mt.l_2 {
+public final class DemandFormResultHandler implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final DemandFormFragment fragment;
 
@@ -61,6 +61,6 @@ public final class DemandFormResultHandler implements mt.l_2 {
             break;
          }
       }
-      return z.a;
+      return Unit.INSTANCE;
    }
 }

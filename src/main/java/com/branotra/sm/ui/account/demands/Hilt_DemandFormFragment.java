@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.account.demands;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,27 +19,26 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.shared.FragmentComponent;
-import app.shared.SingletonComponent;
+import app.resources.AppDependencies;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
- * Fills the injected fields of DemandFormFragment. This base uses ar.l_2 for its component
+ * Fills the injected fields of DemandFormFragment. This base uses LayoutInflaterContext for its component
  * context.
  */
 public abstract class Hilt_DemandFormFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
 
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix7;
     public boolean injected6;
 
     public final void initializeComponentContext() {
         // componentContext is built once. disableGetContextFix7 is set only together with it.
         if (this.componentContext == null) {
-            this.componentContext = new ar.l_2(super.getContext(), this);
-            this.disableGetContextFix7 = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix7 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +53,7 @@ public abstract class Hilt_DemandFormFragment<VB extends ViewBinding> extends Ba
         DemandFormEntryPoint entryPoint = (DemandFormEntryPoint) d();
         DemandFormFragment demandFormFragment = (DemandFormFragment)this;
         FragmentComponent component = (FragmentComponent) entryPoint;
-        SingletonComponent singletonComponent = component.singletonComponent;
+        AppDependencies singletonComponent = component.singletonComponent;
         demandFormFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         demandFormFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
         demandFormFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
@@ -82,9 +87,9 @@ public abstract class Hilt_DemandFormFragment<VB extends ViewBinding> extends Ba
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 wrappedContext = componentContext;
+        LayoutInflaterContext wrappedContext = componentContext;
         os.b_2.b(
-                wrappedContext == null || ar.h_2.c(wrappedContext) == activity,
+                wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -93,7 +98,7 @@ public abstract class Hilt_DemandFormFragment<VB extends ViewBinding> extends Ba
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // A fresh ar.l_2 is created around each inflater; nothing is cached.
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        // A fresh LayoutInflaterContext is created around each inflater; nothing is cached.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.binding2.WebContainerBinding;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * One class for two callbacks chosen by callbackType: 0 loads an HTML string into the web view,
@@ -43,6 +43,6 @@ public final class EnlightenmentInfoCallback implements Function1 {
                 fragment2.showAlert(CommonViewExtensionsKt.getErrorMessage(requireContext, throwable));
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

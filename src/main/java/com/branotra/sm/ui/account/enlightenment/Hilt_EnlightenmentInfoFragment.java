@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.enlightenment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,24 +13,23 @@ import app.resources.ScreenHost;
 
 import fragmentnav.FragmentNavigator2;
 
-import injection.ComponentContextWrapper;
+import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 
-import preconditions.Checks;
+import checks.Checks;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Injection base for EnlightenmentInfoFragment; injectDependencies casts this to that class, so no
  * other subclass can use it.
  */
 public abstract class Hilt_EnlightenmentInfoFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public ComponentContextWrapper componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContext;
     public boolean injected;
 
@@ -50,8 +51,8 @@ public abstract class Hilt_EnlightenmentInfoFragment<VB extends ViewBinding> ext
      */
     public final void ensureContextWrapper() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = o.n(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,11 +66,11 @@ public abstract class Hilt_EnlightenmentInfoFragment<VB extends ViewBinding> ext
             BaseBindingFragment fragmentFactoryImpl = (EnlightenmentInfoFragment) this;
             ScreenHost sip = (ScreenHost) entryPoint;
 
-            fragmentFactoryImpl.analyticsWorker = (AnalyticsTracker) sip.router.analyticsProvider.get();
+            fragmentFactoryImpl.analyticsWorker = (AnalyticsTracker) sip.router.analyticsTrackerProvider.get();
 
-            fragmentFactoryImpl.companyStore = (CompanyStore) sip.router.companyStore.get();
+            fragmentFactoryImpl.companyStore = (CompanyStore) sip.router.companyStoreProvider.get();
 
-            fragmentFactoryImpl.fragmentBackStackManager = (FragmentNavigator2) sip.session.navigatorProvider.get();
+            fragmentFactoryImpl.fragmentBackStackManager = (FragmentNavigator2) sip.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_EnlightenmentInfoFragment<VB extends ViewBinding> ext
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        LayoutInflaterContext contextWrapper = componentManager;
         // The wrapper keeps the first activity, so attaching to a different one fails here instead
         // of keeping objects tied to the old one.
         Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
@@ -104,7 +105,7 @@ public abstract class Hilt_EnlightenmentInfoFragment<VB extends ViewBinding> ext
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context wrapped around this fragment.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
 }

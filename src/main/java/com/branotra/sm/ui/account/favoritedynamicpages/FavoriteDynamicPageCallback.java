@@ -2,12 +2,12 @@ package com.branotra.sm.ui.account.favoritedynamicpages;
 
 import android.content.Context;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.manager.ToastManager;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * Two callbacks chosen by callbackType: 0 takes a 1-based page number and requests that page, any
@@ -50,6 +50,6 @@ public final class FavoriteDynamicPageCallback implements Function1 {
                 ToastManager.showPlainToast(toastManager, CommonViewExtensionsKt.getErrorMessage(requireContext, throwable));
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.data.model.response.DynamicPage
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.common.PaginatedRecyclerView
 import com.branotra.sm.util.ext.launchInScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ class FavoriteDynamicPageFragment :
     BaseFragment<FavoriteDynamicPagesBinding>(LayoutIds.fragment_favorite_dynamic_pages) {
 
     @Inject
-    lateinit var deepLinkDispatcher: DeepLinkDispatcher
+    lateinit var deepLinkDispatcher: DeepLinkHandler
 
     private lateinit var favoriteDynamicPageAdapter: DynamicPageAdapter
 

@@ -2,9 +2,9 @@ package com.branotra.sm.ui.account.favoritedynamicpages;
 
 import app.binding2.FavoriteDynamicPagesBinding;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * Two actions chosen by callbackType: 0 passes the loaded item count to the list, any other value
@@ -30,6 +30,6 @@ public final class FavoriteDynamicPageScrollAction implements Function0 {
                 ((FavoriteDynamicPagesBinding) ((FavoriteDynamicPageFragment) this.fragment).getBinding()).recyclerView.scrollToPosition(0);
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

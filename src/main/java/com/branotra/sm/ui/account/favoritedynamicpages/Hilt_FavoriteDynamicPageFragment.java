@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.favoritedynamicpages;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,10 +13,10 @@ import app.resources.ScreenHost;
 
 import fragmentnav.FragmentNavigator2;
 
-import injection.ComponentContextWrapper;
+import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 
-import preconditions.Checks;
+import checks.Checks;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -26,7 +28,7 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
  * one subclass.
  */
 public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public ComponentContextWrapper componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContext;
     public boolean injected;
 
@@ -48,8 +50,8 @@ public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> e
      */
     public final void ensureContextWrapper() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,10 +65,10 @@ public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> e
             FavoriteDynamicPageFragment fragmentFactoryImpl = (FavoriteDynamicPageFragment) this;
             ScreenHost sip = (ScreenHost) favoriteDynamicPageEntryPoint;
 
-            fragmentFactoryImpl.analyticsWorker = (AnalyticsTracker) sip.router.analyticsProvider.get();
+            fragmentFactoryImpl.analyticsWorker = (AnalyticsTracker) sip.router.analyticsTrackerProvider.get();
 
-            fragmentFactoryImpl.companyStore = (CompanyStore) sip.router.companyStore.get();
-            fragmentFactoryImpl.fragmentBackStackManager = (FragmentNavigator2) sip.session.navigatorProvider.get();
+            fragmentFactoryImpl.companyStore = (CompanyStore) sip.router.companyStoreProvider.get();
+            fragmentFactoryImpl.fragmentBackStackManager = (FragmentNavigator2) sip.session.fragmentNavigatorProvider.get();
 
             // This fragment also takes a deep link handler, besides the fields shared with the
             // other screens.
@@ -90,7 +92,7 @@ public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        LayoutInflaterContext contextWrapper = componentManager;
         // Attaching to a second activity trips this check, since the wrapper still points at the
         // first.
         Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
@@ -104,7 +106,7 @@ public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> e
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views it creates see the fragment's wrapper.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
 

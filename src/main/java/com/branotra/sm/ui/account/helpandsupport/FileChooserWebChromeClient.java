@@ -24,7 +24,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.ui.livechat.LiveChatFragment;
 import com.branotra.sm.ui.pulpo_ar.PulpoARWebViewFragment;
 import permission.PermissionUtils;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import unnamed.StringHelper;
 
 import java.io.File;

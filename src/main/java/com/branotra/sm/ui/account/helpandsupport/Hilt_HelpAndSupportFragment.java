@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.helpandsupport;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,14 +11,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.model.ModelUtils;
 import app.resources.AppDependencies;
-import app.resources.FragmentDependencies;
+import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.resources.ScreenHost;
 
 public abstract class Hilt_HelpAndSupportFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
 
@@ -47,7 +48,7 @@ public abstract class Hilt_HelpAndSupportFragment<VB extends ViewBinding> extend
     public final void ensureComponentManager() {
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            isContextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            isContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,11 +58,11 @@ public abstract class Hilt_HelpAndSupportFragment<VB extends ViewBinding> extend
             injected = true;
             HelpAndSupportFragmentInjector injector = (HelpAndSupportFragmentInjector) generatedComponent();
             BaseBindingFragment fragment = (HelpAndSupportFragment) this;
-            FragmentDependencies dependencies = (FragmentDependencies) injector;
-            AppDependencies appDependencies = dependencies.appDependencies;
+            ScreenHost dependencies = (ScreenHost) injector;
+            AppDependencies appDependencies = dependencies.router;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.screenHost = (ScreenHost) dependencies.activityDependencies.screenHostProvider.get();
+            fragment.screenHost = (ScreenHost) dependencies.session.screenHostProvider.get();
         }
     }
 

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.account.moneywallet;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -16,14 +20,13 @@ import fragmentnav.FragmentNavigator2;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Sets the analytics, company store and navigator fields of MoneyWalletProfileFragment once the
  * fragment is attached. inject casts this to that class, so no other subclass works.
  */
 public abstract class Hilt_MoneyWalletProfileFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -46,8 +49,8 @@ public abstract class Hilt_MoneyWalletProfileFragment<VB extends ViewBinding> ex
         // componentContext is built only once per instance. contextFixDisabled is taken from the
         // base context present at that first call.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.contextFixDisabled = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +71,7 @@ public abstract class Hilt_MoneyWalletProfileFragment<VB extends ViewBinding> ex
             CompanyStore companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             fragment.companyStore = companyStore;
 
-            FragmentNavigator2 fragmentNavigator2 = (FragmentNavigator2) it.session.router.get();
+            FragmentNavigator2 fragmentNavigator2 = (FragmentNavigator2) it.session.fragmentNavigatorProvider.get();
             fragment.fragmentBackStackManager = fragmentNavigator2;
         }
     }
@@ -88,10 +91,10 @@ public abstract class Hilt_MoneyWalletProfileFragment<VB extends ViewBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentContext;
+        LayoutInflaterContext contextWrapper = this.componentContext;
         // A componentContext left from an earlier attach must belong to this same activity, so a
         // retained fragment attached elsewhere fails here.
-        boolean sameActivity = contextWrapper == null || ar.h_2.c(contextWrapper) == activity;
+        boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
         os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
@@ -100,8 +103,8 @@ public abstract class Hilt_MoneyWalletProfileFragment<VB extends ViewBinding> ex
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Layout inflation uses a clone bound to a new l_2 built from the inflater and this
+        // Layout inflation uses a clone bound to a new LayoutInflaterContext built from the inflater and this
         // fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

@@ -6,15 +6,15 @@ import android.webkit.WebView;
 import app.binding2.WebViewBinding;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * kind picks the action. 0 treats the argument as a URL string and loads it into the web view; any
  * other value treats it as a Throwable and shows an alert.
  */
-public final class MoneyWalletWebCallback implements l_2 {
+public final class MoneyWalletWebCallback implements Function1 {
     public final int kind;
     public final MoneyWalletProfileFragment fragment;
 
@@ -49,6 +49,6 @@ public final class MoneyWalletWebCallback implements l_2 {
                 moneyWalletProfileFragment.showAlert(CommonViewExtensionsKt.getErrorMessage(context, ex));
                 break;
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

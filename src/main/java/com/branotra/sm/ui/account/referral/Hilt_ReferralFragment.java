@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.account.referral;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -16,14 +20,13 @@ import fragmentnav.FragmentNavigator2;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Sets the analytics, company store and navigator fields of ReferralFragment after attach. inject
  * casts this to that class, so only it can extend this base.
  */
 public abstract class Hilt_ReferralFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -46,8 +49,8 @@ public abstract class Hilt_ReferralFragment<VB extends ViewBinding> extends Base
         // componentContext is created once. contextFixDisabled is fixed from the base context at
         // that first call.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.contextFixDisabled = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +72,7 @@ public abstract class Hilt_ReferralFragment<VB extends ViewBinding> extends Base
             CompanyStore store = (CompanyStore) dependencies.companyStoreProvider.get();
             referralFragment.companyStore = store;
 
-            FragmentNavigator2 navigator = (FragmentNavigator2) it.session.router.get();
+            FragmentNavigator2 navigator = (FragmentNavigator2) it.session.fragmentNavigatorProvider.get();
             referralFragment.fragmentBackStackManager = navigator;
         }
     }
@@ -89,10 +92,10 @@ public abstract class Hilt_ReferralFragment<VB extends ViewBinding> extends Base
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentContext;
+        LayoutInflaterContext contextWrapper = this.componentContext;
         // A componentContext from a previous attach must match this activity, so a retained
         // fragment reattached elsewhere fails here.
-        boolean sameActivity = contextWrapper == null || ar.h_2.c(contextWrapper) == activity;
+        boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
         os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
@@ -101,8 +104,8 @@ public abstract class Hilt_ReferralFragment<VB extends ViewBinding> extends Base
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation goes through a clone of the inflater bound to a new l_2 built from it and this
+        // Inflation goes through a clone of the inflater bound to a new LayoutInflaterContext built from it and this
         // fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.settings;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -49,7 +51,7 @@ public abstract class Hilt_SettingsFragment<VB extends androidx.viewbinding.View
             componentContext =
                     new LayoutInflaterContext(parentContext, this);
             // Set together with the wrapper and not changed on later attaches.
-            disableContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,10 +65,10 @@ public abstract class Hilt_SettingsFragment<VB extends androidx.viewbinding.View
             SettingsFragmentEntryPoint entryPoint = (SettingsFragmentEntryPoint) getComponent();
             BaseBindingFragment fragment = (SettingsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            AppDependencies dependencies = screenHost.appDependencies;
+            AppDependencies dependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.navigator = (FragmentNavigator2) screenHost.activityComponent.navigatorProvider.get();
+            fragment.navigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -87,7 +89,7 @@ public abstract class Hilt_SettingsFragment<VB extends androidx.viewbinding.View
         // Fails fast if an already-wrapped fragment is attached to a second activity.
         StateChecks.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapContext(componentContext) == activity,
+                        || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         createComponentManager();

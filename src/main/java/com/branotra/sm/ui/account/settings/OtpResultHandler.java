@@ -2,9 +2,9 @@ package com.branotra.sm.ui.account.settings;
 
 import android.content.Context;
 
-import callbacks.Invokable;
-import kotlinresults.Pair2;
-import kotlinresults.Unit2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import otp.OtpFragmentFactory;
 import verification.OperationType;
 
@@ -16,10 +16,10 @@ import com.branotra.sm.ui.checkout.payment.otp.OTPFragmentNew;
 import com.branotra.sm.util.ext.CommonExt;
 
 /**
- * One callback for two outcomes, chosen by type. Type 0 expects a Pair2 of OtpResponse and phone
+ * One callback for two outcomes, chosen by type. Type 0 expects a Pair of OtpResponse and phone
  * and opens the OTP screen. Any other type expects a Throwable and shows its message.
  */
-public final class OtpResultHandler implements Invokable {
+public final class OtpResultHandler implements Function1 {
     public final int type;
     public final SettingsFragment settingsFragment;
 
@@ -34,7 +34,7 @@ public final class OtpResultHandler implements Invokable {
             case 0:
                 {
                     // Open the OTP screen for the requested phone change.
-                    Pair2 res = (Pair2) value;
+                    Pair res = (Pair) value;
                     OtpResponse response = (OtpResponse) res.getFirst();
                     String phone = (String) res.getSecond();
                     // A null response still opens the screen, with a null claim id and null
@@ -60,7 +60,7 @@ public final class OtpResultHandler implements Invokable {
                     break;
                 }
         }
-        // The return value always is Unit2.INSTANCE, whichever branch ran.
-        return Unit2.INSTANCE;
+        // The return value always is Unit.INSTANCE, whichever branch ran.
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.account.settings;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutines.Continuation2;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import com.branotra.sm.bus.EntryPoint;
 import com.branotra.sm.bus.PhoneVerified;
@@ -33,15 +33,15 @@ public final class SettingsEventCollector implements kotlinx.coroutines.flow.k {
                 if (((PhoneVerified) busEvent).entryPoint == EntryPoint.SETTINGS) {
                     settingsFragment.showNextScreen();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 {
                     SettingsFragment fragment = this.settingsFragment;
                     // The event value is not read. A SettingsLaunchBlock tied to the fragment's
-                    // lifecycle scope is handed off, and Unit2.INSTANCE is returned without
+                    // lifecycle scope is handed off, and Unit.INSTANCE is returned without
                     // suspending.
                     e0.B(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SettingsLaunchBlock(null, fragment), 3);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

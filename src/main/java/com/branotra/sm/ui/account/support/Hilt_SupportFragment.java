@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.support;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,13 +10,12 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
-import io.reactivex.internal.observers.o;
 import app.model.b_2;
 
 /**
@@ -23,7 +24,7 @@ import app.model.b_2;
  */
 public abstract class Hilt_SupportFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
     public boolean contextInjected;
-    public l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean injected;
 
     public Hilt_SupportFragment(int layoutId) {
@@ -43,26 +44,26 @@ public abstract class Hilt_SupportFragment<VB extends ViewBinding> extends BaseB
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.contextInjected = o.n(super.getContext());
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The new l_2 becomes the context for every view inflated through this inflater.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // The new LayoutInflaterContext becomes the context for every view inflated through this inflater.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        l_2 layoutInflaterContext = this.componentManager;
-        // A repeat attach must resolve through h_2.c to the same activity for sameContext to stay
+        LayoutInflaterContext layoutInflaterContext = this.componentManager;
+        // A repeat attach must resolve through ComponentManager.findActivity to the same activity for sameContext to stay
         // true.
-        if (!(layoutInflaterContext == null || h_2.c(layoutInflaterContext) == activity)) {
+        if (!(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity)) {
             sameContext = false;
         }
         b_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -87,8 +88,8 @@ public abstract class Hilt_SupportFragment<VB extends ViewBinding> extends BaseB
             SupportFragment fragment = (SupportFragment) this;
             ScreenHost hiltImpl = (ScreenHost) entryPoint;
             fragment.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) hiltImpl.router.companyStore.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.navigatorProvider.get();
+            fragment.companyStore = (CompanyStore) hiltImpl.router.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.fragmentNavigatorProvider.get();
             // viewModelFactory comes from createStoreParams rather than from a provider.
             fragment.viewModelFactory = hiltImpl.session.createStoreParams();
         }

@@ -16,21 +16,21 @@ import eh.AiLoadingFragmentInjector;
 
 import h4.u;
 
-import nf.ApplicationEntryPoint;
+import app.resources.ScreenHost;
 
 import rg.FragmentNavigator;
 
 import wm.d;
 
 import xm.h;
-import xm.l_2;
+import injection.LayoutInflaterContext;
 
 import ze.c;
 
 import zm.b_2;
 
 public abstract class Hilt_AiLoadingFragment extends Fragment implements b_2 {
-    public l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContext;
     /**
      * Volatile so the unlocked check in i() sees a fully built h from another thread.
@@ -65,7 +65,7 @@ public abstract class Hilt_AiLoadingFragment extends Fragment implements b_2 {
     @Override
     final public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        LayoutInflaterContext componentManager = this.componentManager;
         u.a(componentManager == null || h.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         injectOnce();
@@ -73,7 +73,7 @@ public abstract class Hilt_AiLoadingFragment extends Fragment implements b_2 {
 
     public final void createComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
             disableGetContext = c.f(super.getContext());
         }
     }
@@ -87,9 +87,9 @@ public abstract class Hilt_AiLoadingFragment extends Fragment implements b_2 {
             AiLoadingFragmentInjector generatedComponent = (AiLoadingFragmentInjector) i();
             // Throws ClassCastException unless this instance is an AiLoadingFragment.
             AiLoadingFragment fragment = (AiLoadingFragment) this;
-            ApplicationEntryPoint entryPoint = (ApplicationEntryPoint) generatedComponent;
+            ScreenHost entryPoint = (ScreenHost) generatedComponent;
             // Only fragmentNavigator is injected for this fragment.
-            fragment.fragmentNavigator = (FragmentNavigator) entryPoint.parentComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator) entryPoint.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class Hilt_AiLoadingFragment extends Fragment implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // A new l_2 is built from the inflater and this fragment on each call, not shared.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // A new LayoutInflaterContext is built from the inflater and this fragment on each call, not shared.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

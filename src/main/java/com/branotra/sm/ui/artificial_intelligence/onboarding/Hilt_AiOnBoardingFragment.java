@@ -16,14 +16,14 @@ import h4.u;
 
 import service.AiService;
 
-import di.ApplicationEntryPoint;
+import app.resources.ScreenHost;
 
 import session.UserSession;
 
-import navigation.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import xm.h;
-import xm.l_2;
+import injection.LayoutInflaterContext;
 
 import ze.c;
 
@@ -32,7 +32,7 @@ import ze.c;
  * fails with ClassCastException.
  */
 public abstract class Hilt_AiOnBoardingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> {
-    public l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean contextReady;
     public boolean injected;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_AiOnBoardingFragment<VB extends ViewDataBinding> exte
     public final void ensureContextWrapper() {
         // The wrapper is built only once, so contextReady is also fixed at the first attach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             this.contextReady = c.f(super.getContext());
         }
     }
@@ -76,11 +76,11 @@ public abstract class Hilt_AiOnBoardingFragment<VB extends ViewDataBinding> exte
             AiOnBoardingFragment_GeneratedInjector fragmentComponentManager = (AiOnBoardingFragment_GeneratedInjector) this.i();
             AiOnBoardingFragment aiOnBoardingFragment = ((AiOnBoardingFragment) this);
 
-            aiOnBoardingFragment.userSession = (UserSession) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.userSessionProvider.get();
-            aiOnBoardingFragment.companyStore = (CompanyStore) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.companyStoreProvider.get();
-            aiOnBoardingFragment.fragmentNavigator = (FragmentNavigator) ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.fragmentNavigatorProvider.get();
+            aiOnBoardingFragment.userSession = (UserSession) ((ScreenHost) fragmentComponentManager).router.userSessionProvider.get();
+            aiOnBoardingFragment.companyStore = (CompanyStore) ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
+            aiOnBoardingFragment.fragmentNavigator = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
             // Only this class fills onboardingTracker, and it does so from the AiService provider.
-            aiOnBoardingFragment.onboardingTracker = (AiService) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.aiServiceProvider.get();
+            aiOnBoardingFragment.onboardingTracker = (AiService) ((ScreenHost) fragmentComponentManager).router.aiServiceProvider.get();
         }
     }
 
@@ -99,8 +99,8 @@ public abstract class Hilt_AiOnBoardingFragment<VB extends ViewDataBinding> exte
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call clones the inflater over a fresh l_2, so inflation goes through it instead of
+        // Each call clones the inflater over a fresh LayoutInflaterContext, so inflation goes through it instead of
         // the base inflater's context.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 }

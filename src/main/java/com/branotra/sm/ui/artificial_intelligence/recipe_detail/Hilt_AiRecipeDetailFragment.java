@@ -12,14 +12,14 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import h4.u;
 
-import di.ApplicationEntryPoint;
+import app.resources.ScreenHost;
 
 import session.UserSession;
 
-import navigation.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import xm.h;
-import xm.l_2;
+import injection.LayoutInflaterContext;
 
 import ze.c;
 
@@ -27,7 +27,7 @@ import ze.c;
  * Subclasses must be AiRecipeDetailFragment, because injectFragment casts this to that type.
  */
 public abstract class Hilt_AiRecipeDetailFragment<VB extends ViewDataBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean contextReady;
     public boolean injected;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_AiRecipeDetailFragment<VB extends ViewDataBinding> ex
     public final void ensureContextWrapper() {
         // Later attaches reuse the first wrapper, and contextReady is not recomputed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             this.contextReady = c.f(super.getContext());
         }
     }
@@ -71,11 +71,11 @@ public abstract class Hilt_AiRecipeDetailFragment<VB extends ViewDataBinding> ex
             AiRecipeDetailFragment_GeneratedInjector fragmentComponentManager = (AiRecipeDetailFragment_GeneratedInjector) this.i();
             AiRecipeDetailFragment aiRecipeDetailFragment = ((AiRecipeDetailFragment) this);
 
-            aiRecipeDetailFragment.userSession = (UserSession) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.userSessionProvider.get();
-            aiRecipeDetailFragment.companyStore = (CompanyStore) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.companyStoreProvider.get();
+            aiRecipeDetailFragment.userSession = (UserSession) ((ScreenHost) fragmentComponentManager).router.userSessionProvider.get();
+            aiRecipeDetailFragment.companyStore = (CompanyStore) ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
             // fragmentNavigator comes from activityComponent, while the other two fields come from
             // applicationComponent.
-            aiRecipeDetailFragment.fragmentNavigator = (FragmentNavigator) ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.fragmentNavigatorProvider.get();
+            aiRecipeDetailFragment.fragmentNavigator = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_AiRecipeDetailFragment<VB extends ViewDataBinding> ex
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The returned inflater is a clone bound to a new l_2 built on the base inflater.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        // The returned inflater is a clone bound to a new LayoutInflaterContext built on the base inflater.
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 }

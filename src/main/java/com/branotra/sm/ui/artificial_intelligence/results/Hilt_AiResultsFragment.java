@@ -12,14 +12,14 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import h4.u;
 
-import di.ApplicationEntryPoint;
+import app.resources.ScreenHost;
 
 import session.UserSession;
 
-import navigation.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import xm.h;
-import xm.l_2;
+import injection.LayoutInflaterContext;
 
 import ze.c;
 
@@ -27,7 +27,7 @@ import ze.c;
  * Only AiResultsFragment may extend this, because injectFragment casts this to it.
  */
 public abstract class Hilt_AiResultsFragment<VB extends ViewDataBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean contextReady;
     public boolean injected;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_AiResultsFragment<VB extends ViewDataBinding> extends
     public final void ensureContextWrapper() {
         // The wrapper is created at most once, so contextReady reflects only the first attach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             this.contextReady = c.f(super.getContext());
         }
     }
@@ -71,11 +71,11 @@ public abstract class Hilt_AiResultsFragment<VB extends ViewDataBinding> extends
             AiResultsFragment_GeneratedInjector fragmentComponentManager = (AiResultsFragment_GeneratedInjector) this.i();
             AiResultsFragment aiResultsFragment = ((AiResultsFragment) this);
 
-            aiResultsFragment.userSession = (UserSession) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.userSessionProvider.get();
-            aiResultsFragment.companyStore = (CompanyStore) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.companyStoreProvider.get();
+            aiResultsFragment.userSession = (UserSession) ((ScreenHost) fragmentComponentManager).router.userSessionProvider.get();
+            aiResultsFragment.companyStore = (CompanyStore) ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
             // The navigator comes from activityComponent, and the session and company store come
             // from applicationComponent.
-            aiResultsFragment.fragmentNavigator = (FragmentNavigator) ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.fragmentNavigatorProvider.get();
+            aiResultsFragment.fragmentNavigator = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_AiResultsFragment<VB extends ViewDataBinding> extends
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflate through a clone bound to a fresh l_2, not through the base inflater.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        // Views inflate through a clone bound to a fresh LayoutInflaterContext, not through the base inflater.
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 }

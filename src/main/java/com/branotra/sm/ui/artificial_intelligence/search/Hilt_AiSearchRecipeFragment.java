@@ -12,14 +12,14 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import h4.u;
 
-import di.ApplicationEntryPoint;
+import app.resources.ScreenHost;
 
 import session.UserSession;
 
-import navigation.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import xm.h;
-import xm.l_2;
+import injection.LayoutInflaterContext;
 
 import ze.c;
 
@@ -27,7 +27,7 @@ import ze.c;
  * Subclasses must be AiSearchRecipeFragment, because injectFragment casts this to it.
  */
 public abstract class Hilt_AiSearchRecipeFragment<VB extends ViewDataBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean contextReady;
     public boolean injected;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_AiSearchRecipeFragment<VB extends ViewDataBinding> ex
     public final void ensureContextWrapper() {
         // The wrapper is built once, so contextReady keeps the value from the first attach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             this.contextReady = c.f(super.getContext());
         }
     }
@@ -71,10 +71,10 @@ public abstract class Hilt_AiSearchRecipeFragment<VB extends ViewDataBinding> ex
             AiSearchRecipeFragment_GeneratedInjector fragmentComponentManager = (AiSearchRecipeFragment_GeneratedInjector) this.i();
             AiSearchRecipeFragment aiSearchRecipeFragment = ((AiSearchRecipeFragment) this);
 
-            aiSearchRecipeFragment.userSession = (UserSession) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.userSessionProvider.get();
-            aiSearchRecipeFragment.companyStore = (CompanyStore) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.companyStoreProvider.get();
+            aiSearchRecipeFragment.userSession = (UserSession) ((ScreenHost) fragmentComponentManager).router.userSessionProvider.get();
+            aiSearchRecipeFragment.companyStore = (CompanyStore) ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
             // Unlike the session and company store, the navigator is taken from activityComponent.
-            aiSearchRecipeFragment.fragmentNavigator = (FragmentNavigator) ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.fragmentNavigatorProvider.get();
+            aiSearchRecipeFragment.fragmentNavigator = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_AiSearchRecipeFragment<VB extends ViewDataBinding> ex
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call clones the inflater over a new l_2 built on the base inflater.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        // Each call clones the inflater over a new LayoutInflaterContext built on the base inflater.
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 }

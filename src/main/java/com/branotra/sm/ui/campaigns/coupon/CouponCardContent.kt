@@ -24,7 +24,7 @@ import app.resources.DrawableIds
 import res.StringResources
 import theme.ColorPalette
 import app.theme.Dimens
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 
 /**
  * Content of the coupon card's constraint layout: the title and description on the left, the

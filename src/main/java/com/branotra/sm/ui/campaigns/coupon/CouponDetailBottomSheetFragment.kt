@@ -67,9 +67,9 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
     private var fromPickupStoreInbox: Boolean = false
 
     override fun getHeaderStyle() = TitleConfig(
-        title = R.string.coupon_detail,
-        textStyleRes = R.style.TextAppearance_SanalMarket_Headline3,
-        textColorRes = R.color.basic_color_900,
+        titleRes = R.string.coupon_detail,
+        titleAppearanceRes = R.style.TextAppearance_SanalMarket_Headline3,
+        titleColorRes = R.color.basic_color_900,
     )
 
     // Binds every required child view; fails with the id of the first one that is missing.

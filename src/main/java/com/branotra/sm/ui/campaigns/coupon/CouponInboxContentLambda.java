@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.branotra.sm.data.model.response.campaign.InboxResponse;
 
-public final class CouponInboxContentLambda implements mt.p {
+public final class CouponInboxContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final InboxResponse inboxResponse;
     public final int changedFlags;
@@ -31,11 +31,11 @@ public final class CouponInboxContentLambda implements mt.p {
                 // Bit 0 is forced on before passing the flags on, so changedFlags 6 becomes 7.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CouponScreenKt.discountSection(this.inboxResponse, composer, updateChangedFlags);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CouponScreenKt.couponLeftSection(this.inboxResponse, composer, updateChangedFlags2);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

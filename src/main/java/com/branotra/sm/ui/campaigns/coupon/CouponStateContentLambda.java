@@ -3,7 +3,7 @@ package com.branotra.sm.ui.campaigns.coupon;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class CouponStateContentLambda implements mt.p {
+public final class CouponStateContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean arcFlag;
     public final int changedFlags;
 
@@ -22,6 +22,6 @@ public final class CouponStateContentLambda implements mt.p {
         // Bit 0 is forced on, so changedFlags 0 becomes 1 and 4 becomes 5.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CouponScreenKt.arcWithBorderOnly(this.arcFlag, composer, updateChangedFlags);
-        return xs.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

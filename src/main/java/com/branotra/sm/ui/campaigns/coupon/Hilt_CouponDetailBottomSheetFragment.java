@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.campaigns.coupon;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,10 +29,10 @@ import fragmentnav.FragmentNavigator2;
  * CouponDetailBottomSheetFragment, so that must be the only subclass.
  */
 public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public volatile ar.h_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasBaseContext = false;
-    public ar.l_2 hiltContext;
+    public LayoutInflaterContext hiltContext;
     public boolean injected = false;
 
     public Hilt_CouponDetailBottomSheetFragment(int layoutId) {
@@ -48,8 +54,8 @@ public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBindin
         // The wrapper is built only once. Later attaches keep it, and hasBaseContext is computed
         // at that moment only.
         if (this.hiltContext == null) {
-            this.hiltContext = new ar.l_2(super.getContext(), this);
-            this.hasBaseContext = io.reactivex.internal.observers.o.n(super.getContext());
+            this.hiltContext = new LayoutInflaterContext(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,8 +64,8 @@ public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBindin
         super.onAttach(activity);
         // Read this before ensureContextWrapper runs, because that call makes it non-null. On a
         // repeat attach it must resolve to this same activity.
-        ar.l_2 currentContext = this.hiltContext;
-        os.b_2.b(currentContext == null || ar.h_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        LayoutInflaterContext currentContext = this.hiltContext;
+        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -82,10 +88,10 @@ public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBindin
             CouponDetailEntryPoint entryPoint = (CouponDetailEntryPoint) d();
             CouponDetailBottomSheetFragment fragment = (CouponDetailBottomSheetFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
             // Resolved from the component but not stored.
@@ -101,17 +107,17 @@ public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBindin
             // The volatile field publishes the one that was built.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ar.h_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     @Override

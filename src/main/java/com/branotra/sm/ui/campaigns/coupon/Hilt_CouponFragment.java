@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.campaigns.coupon;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +25,7 @@ import fragmentnav.FragmentNavigator2;
  */
 public abstract class Hilt_CouponFragment extends BaseComposeFragment {
     public boolean hasBaseContext = false;
-    public ar.l_2 hiltContext;
+    public LayoutInflaterContext hiltContext;
     public boolean injected = false;
 
     @Override
@@ -35,8 +41,8 @@ public abstract class Hilt_CouponFragment extends BaseComposeFragment {
     public final void ensureContextWrapper() {
         // Built once per instance, and later attaches reuse it.
         if (this.hiltContext == null) {
-            this.hiltContext = new ar.l_2(super.getContext(), this);
-            this.hasBaseContext = io.reactivex.internal.observers.o.n(super.getContext());
+            this.hiltContext = new LayoutInflaterContext(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,8 +51,8 @@ public abstract class Hilt_CouponFragment extends BaseComposeFragment {
         super.onAttach(activity);
         // Captured before the wrapper is ensured. A second attach must resolve to the same
         // activity.
-        ar.l_2 currentContext = this.hiltContext;
-        os.b_2.b(currentContext == null || ar.h_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        LayoutInflaterContext currentContext = this.hiltContext;
+        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -67,12 +73,12 @@ public abstract class Hilt_CouponFragment extends BaseComposeFragment {
             CouponEntryPoint entryPoint = (CouponEntryPoint) d();
             CouponFragment fragment = (CouponFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             // The navigator and couponDependency come from the activity component. The tracker and
             // companyStore come from app dependencies.
-            ActivityComponent activityComponent = screenHost.activityComponent;
+            ActivityComponent activityComponent = screenHost.session;
             fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.couponDependency = activityComponent.newCouponDependency();
         }
@@ -81,6 +87,6 @@ public abstract class Hilt_CouponFragment extends BaseComposeFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

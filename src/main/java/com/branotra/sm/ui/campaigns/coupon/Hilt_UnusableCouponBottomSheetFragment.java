@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.campaigns.coupon;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,10 +28,10 @@ import fragmentnav.FragmentNavigator2;
  * injection cast allows.
  */
 public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public volatile ar.h_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasBaseContext = false;
-    public ar.l_2 hiltContext;
+    public LayoutInflaterContext hiltContext;
     public boolean injected = false;
 
     public Hilt_UnusableCouponBottomSheetFragment(int layoutId) {
@@ -45,8 +51,8 @@ public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBind
     public final void ensureContextWrapper() {
         // Created once, and hasBaseContext is fixed at that moment.
         if (this.hiltContext == null) {
-            this.hiltContext = new ar.l_2(super.getContext(), this);
-            this.hasBaseContext = io.reactivex.internal.observers.o.n(super.getContext());
+            this.hiltContext = new LayoutInflaterContext(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,8 +61,8 @@ public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBind
         super.onAttach(activity);
         // Must be read before ensureContextWrapper fills it. On reattach it has to map back to the
         // same activity.
-        ar.l_2 currentContext = this.hiltContext;
-        os.b_2.b(currentContext == null || ar.h_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        LayoutInflaterContext currentContext = this.hiltContext;
+        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -78,12 +84,12 @@ public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBind
             UnusableCouponEntryPoint entryPoint = (UnusableCouponEntryPoint) d();
             UnusableCouponBottomSheetFragment fragment = (UnusableCouponBottomSheetFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
             // The navigator and activityHolder are activity-scoped lookups. The tracker and
             // bottomSheetManager come from app dependencies.
-            ActivityComponent activityComponent = screenHost.activityComponent;
+            ActivityComponent activityComponent = screenHost.session;
             fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.activityHolder = (ActivityHolder) activityComponent.activityHolderProvider.get();
         }
@@ -95,17 +101,17 @@ public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBind
             // Double-checked, so only one manager is ever created even under concurrent calls.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ar.h_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     @Override

@@ -35,9 +35,9 @@ class UnusableCouponBottomSheetFragment :
     constructor() : super(LayoutIds.fragment_bottom_sheet_unusable_coupon)
 
     override fun getHeaderStyle(): TitleConfig = TitleConfig(
-        title = StringResources.coupon_detail,
-        style = StyleIds.TextAppearance_SanalMarket_Headline3,
-        textColor = ColorResources.basic_color_900,
+        titleRes = StringResources.coupon_detail,
+        titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+        titleColorRes = ColorResources.basic_color_900,
     )
 
     @Inject

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.campaigns.create;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,14 +14,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import generated.ActivityDependencies;
+import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
-import io.reactivex.internal.observers.o;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -24,9 +29,9 @@ import fragmentnav.FragmentNavigator2;
  * once from the dependency graph.
  */
 public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public ar.l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContext = false;
-    public volatile ar.h_2 generatedComponentManager;
+    public volatile ComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -43,11 +48,11 @@ public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extend
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ar.h_2(this);
+                    generatedComponentManager = new ComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -73,8 +78,8 @@ public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extend
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ar.l_2(super.getContext(), this);
-            disableGetContext = o.n(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,8 +88,8 @@ public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extend
         super.onAttach(activity);
         // Read before initComponentManager so that a wrapper from an earlier attach is checked
         // against the new activity. On the first attach the field is null and the check passes.
-        ar.l_2 contextWrapper = componentManager;
-        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        LayoutInflaterContext contextWrapper = componentManager;
+        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -100,7 +105,7 @@ public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a new clone, so views inflated here get the wrapper as their context.
-        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     /**
@@ -117,8 +122,8 @@ public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extend
             ScreenHost screenHostImpl = (ScreenHost) entryPoint;
             AppDependencies modulesImpl = screenHostImpl.router;
             fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
-            fragmentImpl.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) modulesImpl.bottomSheetManagerProvider.get();
-            ActivityDependencies networkModuleImpl = screenHostImpl.session;
+            fragmentImpl.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) screenHostImpl.session.bottomSheetManagerProvider.get();
+            ActivityComponent networkModuleImpl = screenHostImpl.session;
             fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) networkModuleImpl.fragmentNavigatorProvider.get();
             // A new adapter is built here rather than taken from a provider, so each fragment has
             // its own.

@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.logging2.AppLogger;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Type 0 handles a loaded list. Any other type treats the argument as a Throwable.
  */
-public final class CrossRetentionCallback implements l_2 {
+public final class CrossRetentionCallback implements Function1 {
     public final int type;
     public final CrossRetentionListViewModel viewModel;
 
@@ -37,6 +37,6 @@ public final class CrossRetentionCallback implements l_2 {
                 this.viewModel.loadState.setValue(Boolean.FALSE);
                 break;
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import app.parsing2.LanguageManager
-import resources.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class CrossRetentionCampaignDetailsFragment : BaseFragment<FragmentCrossRetentionDetailBinding>(R.layout.fragment_cross_retention_detail) {

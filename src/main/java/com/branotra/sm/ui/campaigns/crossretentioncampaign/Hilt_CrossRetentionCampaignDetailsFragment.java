@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.campaigns.crossretentioncampaign;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -17,7 +21,6 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import io.reactivex.internal.observers.o;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -26,7 +29,7 @@ import fragmentnav.FragmentNavigator2;
  * fragment's fields once.
  */
 public abstract class Hilt_CrossRetentionCampaignDetailsFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContext;
     public boolean injected;
 
@@ -39,8 +42,8 @@ public abstract class Hilt_CrossRetentionCampaignDetailsFragment<VB extends View
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            disableGetContext = o.n(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +61,7 @@ public abstract class Hilt_CrossRetentionCampaignDetailsFragment<VB extends View
         ScreenHost screenHostImpl = (ScreenHost) crossRetentionDetailsEntryPoint;
         AppDependencies modulesImpl = screenHostImpl.router;
         fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
-        fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStore.get();
+        fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStoreProvider.get();
         fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) screenHostImpl.session.fragmentNavigatorProvider.get();
         fragmentImpl.deepLinkRouter = (DeepLinkHandler) modulesImpl.deepLinkHandlerProvider.get();
     }
@@ -68,8 +71,8 @@ public abstract class Hilt_CrossRetentionCampaignDetailsFragment<VB extends View
         super.onAttach(activity);
         // Read before initComponentManager so an earlier wrapper is compared with the new
         // activity. On the first attach it is null and the check passes.
-        l_2 layoutInflaterContext = componentManager;
-        os.b_2.b(layoutInflaterContext == null || ar.h_2.c(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        LayoutInflaterContext layoutInflaterContext = componentManager;
+        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -85,7 +88,7 @@ public abstract class Hilt_CrossRetentionCampaignDetailsFragment<VB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a new wrapper around the cloned inflater.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     @Override

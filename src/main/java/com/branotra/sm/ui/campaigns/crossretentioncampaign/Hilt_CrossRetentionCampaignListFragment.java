@@ -1,11 +1,15 @@
 package com.branotra.sm.ui.campaigns.crossretentioncampaign;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -14,7 +18,6 @@ import com.branotra.sm.ui.base.BaseComposeFragment;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import io.reactivex.internal.observers.o;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -22,7 +25,7 @@ import fragmentnav.FragmentNavigator2;
  * Base for CrossRetentionCampaignListFragment. Fields are injected once, on the first attach.
  */
 public abstract class Hilt_CrossRetentionCampaignListFragment extends BaseComposeFragment {
-    public l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContext = false;
     public boolean injected = false;
 
@@ -31,8 +34,8 @@ public abstract class Hilt_CrossRetentionCampaignListFragment extends BaseCompos
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            disableGetContext = o.n(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +53,7 @@ public abstract class Hilt_CrossRetentionCampaignListFragment extends BaseCompos
         ScreenHost screenHostImpl = (ScreenHost) crossRetentionListEntryPoint;
         AppDependencies modulesImpl = screenHostImpl.router;
         fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
-        fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStore.get();
+        fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStoreProvider.get();
         fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) screenHostImpl.session.fragmentNavigatorProvider.get();
     }
 
@@ -59,8 +62,8 @@ public abstract class Hilt_CrossRetentionCampaignListFragment extends BaseCompos
         super.onAttach(activity);
         // Checked before initComponentManager so an earlier wrapper is compared with the new
         // activity.
-        l_2 layoutInflaterContext = componentManager;
-        os.b_2.b(layoutInflaterContext == null || ar.h_2.c(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        LayoutInflaterContext layoutInflaterContext = componentManager;
+        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -75,7 +78,7 @@ public abstract class Hilt_CrossRetentionCampaignListFragment extends BaseCompos
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     @Override

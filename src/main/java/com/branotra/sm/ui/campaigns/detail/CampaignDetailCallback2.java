@@ -12,13 +12,13 @@ import com.branotra.sm.data.model.response.campaign.BaseCampaign;
 import com.branotra.sm.data.model.response.food.FoodCampaignDetailResponse;
 import com.branotra.sm.util.ext.CommonExt;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Type 0 applies a food campaign detail response. Any other type forwards the argument as a
  * Throwable to actions.
  */
-public final class CampaignDetailCallback2 implements mt.l_2 {
+public final class CampaignDetailCallback2 implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final CampaignDetailViewModel viewModel;
 
@@ -71,6 +71,6 @@ public final class CampaignDetailCallback2 implements mt.l_2 {
                 this.viewModel.actions.setValue(t);
                 break;
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

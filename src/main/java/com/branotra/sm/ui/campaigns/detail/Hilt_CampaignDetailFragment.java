@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.campaigns.detail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +22,6 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import io.reactivex.internal.observers.o;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -25,9 +30,9 @@ import fragmentnav.FragmentNavigator2;
  * once from the dependency graph.
  */
 public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public ar.l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContext = false;
-    public volatile ar.h_2 generatedComponentManager;
+    public volatile ComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -44,11 +49,11 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ar.h_2(this);
+                    generatedComponentManager = new ComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -74,8 +79,8 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ar.l_2(super.getContext(), this);
-            disableGetContext = o.n(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,8 +89,8 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
         super.onAttach(activity);
         // Read before initComponentManager so that a wrapper from an earlier attach is checked
         // against the new activity. On the first attach the field is null and the check passes.
-        ar.l_2 contextWrapper = componentManager;
-        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        LayoutInflaterContext contextWrapper = componentManager;
+        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -101,7 +106,7 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a new clone, so views inflated here get the wrapper as their context.
-        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     /**
@@ -118,10 +123,10 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
             ScreenHost screenHostImpl = (ScreenHost) entryPoint;
             AppDependencies modulesImpl = screenHostImpl.router;
             fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
-            fragmentImpl.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) modulesImpl.bottomSheetManagerProvider.get();
+            fragmentImpl.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) screenHostImpl.session.bottomSheetManagerProvider.get();
             fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) screenHostImpl.session.fragmentNavigatorProvider.get();
             fragmentImpl.deepLinkHandler = (DeepLinkHandler) modulesImpl.deepLinkHandlerProvider.get();
-            fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStore.get();
+            fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStoreProvider.get();
         }
     }
 }

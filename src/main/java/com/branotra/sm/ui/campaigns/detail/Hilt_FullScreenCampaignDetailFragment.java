@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.campaigns.detail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +20,6 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import io.reactivex.internal.observers.o;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -22,7 +27,7 @@ import fragmentnav.FragmentNavigator2;
  * Base for FullScreenCampaignDetailFragment. Fields are filled once, on the first attach.
  */
 public abstract class Hilt_FullScreenCampaignDetailFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public ar.l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContext;
     public boolean injected;
 
@@ -35,8 +40,8 @@ public abstract class Hilt_FullScreenCampaignDetailFragment<VB extends ViewBindi
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ar.l_2(super.getContext(), this);
-            disableGetContext = o.n(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +58,7 @@ public abstract class Hilt_FullScreenCampaignDetailFragment<VB extends ViewBindi
         ScreenHost host = (ScreenHost) entryPoint;
         AppDependencies deps = host.router;
         fragment.analyticsWorker = (AnalyticsTracker) deps.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) deps.companyStore.get();
+        fragment.companyStore = (CompanyStore) deps.companyStoreProvider.get();
         fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
     }
 
@@ -69,8 +74,8 @@ public abstract class Hilt_FullScreenCampaignDetailFragment<VB extends ViewBindi
         super.onAttach(activity);
         // Read before initComponentManager so an earlier wrapper is compared with the new
         // activity.
-        ar.l_2 wrapper = componentManager;
-        os.b_2.b(wrapper == null || ar.h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        LayoutInflaterContext wrapper = componentManager;
+        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -78,7 +83,7 @@ public abstract class Hilt_FullScreenCampaignDetailFragment<VB extends ViewBindi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        return original.cloneInContext(new ar.l_2(original, this));
+        return original.cloneInContext(new LayoutInflaterContext(original, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.campaigns.ecosystem;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,8 +9,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
 import checks.Checks;
 
@@ -24,7 +26,6 @@ import fragmentcontext.FragmentContextWrapper;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for the detail fragment: hands out a wrapping context and fills the fragment's analytics,
@@ -46,7 +47,7 @@ public abstract class Hilt_EcoSystemDetailFragment<VB extends ViewBinding> exten
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = o.n(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,15 +59,15 @@ public abstract class Hilt_EcoSystemDetailFragment<VB extends ViewBinding> exten
             return;
         }
         this.injected = true;
-        // The entry point is then used as FragmentComponentImpl; a component of another type
+        // The entry point is then used as ScreenHost; a component of another type
         // throws ClassCastException.
         EcoSystemDetailEntryPoint entryPoint = (EcoSystemDetailEntryPoint) generatedComponent();
         BaseBindingFragment fragment = (EcoSystemDetailFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+        ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+        AppDependencies singletonComponent = fragmentComponent.router;
         fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment

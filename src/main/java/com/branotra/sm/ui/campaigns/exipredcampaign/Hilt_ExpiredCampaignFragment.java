@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.campaigns.exipredcampaign;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,8 +9,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
 import checks.Checks;
 
@@ -23,7 +25,6 @@ import fragmentcontext.FragmentContextWrapper;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for the expired campaign fragment: provides a wrapping context and fills analytics, company
@@ -45,7 +46,7 @@ public abstract class Hilt_ExpiredCampaignFragment<VB extends ViewBinding> exten
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = o.n(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,15 +57,15 @@ public abstract class Hilt_ExpiredCampaignFragment<VB extends ViewBinding> exten
             return;
         }
         this.injected = true;
-        // The same object is cast to FragmentComponentImpl below; any other component type fails
+        // The same object is cast to ScreenHost below; any other component type fails
         // with ClassCastException.
         ExpiredCampaignEntryPoint entryPoint = (ExpiredCampaignEntryPoint) generatedComponent();
         BaseBindingFragment fragment = (ExpiredCampaignFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+        ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+        AppDependencies singletonComponent = fragmentComponent.router;
         fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,12 +1,12 @@
 package com.branotra.sm.ui.campaigns.root_pager;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.location.bridge.AppHelpers;
 
 import java.util.List;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * Holds two callbacks in one class; type chooses which body runs.
@@ -35,7 +35,7 @@ public final class CampaignsPagerAction implements Function0 {
             default:
                 // Any type other than 0 sets up the screen titled "Campaigns" and returns Unit.
                 AppHelpers.setUpScreen(this.fragment, "Campaigns", true, null);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

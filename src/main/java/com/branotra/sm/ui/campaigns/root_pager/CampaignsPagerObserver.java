@@ -2,11 +2,11 @@ package com.branotra.sm.ui.campaigns.root_pager;
 
 import java.util.List;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.a0_2;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * With type 0, obj is ignored and fallbackMessages is set. Other types post obj to messages.
@@ -33,6 +33,6 @@ public final class CampaignsPagerObserver implements Function1 {
                 this.viewModel.messages.setValue(list);
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package com.branotra.sm.ui.campaigns.root_pager;
 
 import binding.CampaignsPagerBinding;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.analytics.model.ScreenViewEvent;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.ui.food.stardiscount.DetailedState;
 import com.branotra.sm.ui.food.stardiscount.StarDiscountWidget;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * With type 0, a star discount state is pushed to the widget. Any other type logs a screen view
@@ -27,7 +27,7 @@ public final class CampaignsTabCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BaseBindingFragment fragment = this.fragment;
         switch (type) {
             case 0: {

@@ -89,7 +89,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.reflect.KMutableProperty0
-import resources.R
+import com.branotra.sm.R
 import restaurantdetailnavigation.newRestaurantDetailFragment
 import restaurantlistnavigation.newRestaurantListFragment
 

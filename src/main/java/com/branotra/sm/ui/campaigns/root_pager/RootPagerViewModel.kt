@@ -9,7 +9,6 @@ import com.branotra.sm.data.home.domain.ActivityResultHandler
 import com.branotra.sm.data.user.UserRepository
 import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
 import com.branotra.sm.util.ext.CompanyTypes
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.Subject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,8 +20,6 @@ class RootPagerViewModel constructor(
     private val userRepository: UserRepository,
     companyStore: CompanyStore
 ) : ScreenViewViewModel() {
-
-    private val disposables = CompositeDisposable()
 
     private val loadingState: MutableLiveData<Any> = MutableLiveData()
 

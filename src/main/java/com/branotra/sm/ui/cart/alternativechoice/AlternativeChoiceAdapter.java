@@ -23,7 +23,7 @@ import com.branotra.sm.data.cart.model.AlternativeChoice;
 import com.branotra.sm.data.cart.model.CartCustomTextModel;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.cart.model.AlternativeChoice
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBottomSheetAlternativeChoiceBinding
-import resources.R
+import com.branotra.sm.R
 import text.StoreTextProvider
 
 /**
@@ -39,9 +39,9 @@ internal class AlternativeChoiceBottomSheetFragment :
 
     override fun getHeaderStyle(): TitleConfig =
         TitleConfig(
-            text = R.string.cart_fragment_alternative_product_title_text,
-            style = R.style.TextAppearance_SanalMarket_Headline3,
-            textColor = R.color.basic_color_900,
+            titleRes = R.string.cart_fragment_alternative_product_title_text,
+            titleAppearanceRes = R.style.TextAppearance_SanalMarket_Headline3,
+            titleColorRes = R.color.basic_color_900,
         )
 
     // Looks up the layout's child views; fails when one of them is missing.

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.cart.alternativechoice
 
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.cart.model.CartCustomTextModel
-import resources.R
+import com.branotra.sm.R
 
 internal class AlternativeChoiceHandler(
     val fragment: AlternativeChoiceBottomSheetFragment

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cart.alternativechoice;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import app.model.ModelUtils;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -22,7 +24,6 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for AlternativeChoiceBottomSheetFragment. It builds the component lazily and fills the
@@ -76,7 +77,7 @@ public abstract class Hilt_AlternativeChoiceBottomSheetFragment<VB extends ViewB
     public final void initContextWrapper() {
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            contextCreated = o.n(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,9 +110,9 @@ public abstract class Hilt_AlternativeChoiceBottomSheetFragment<VB extends ViewB
             AlternativeChoiceComponent component = (AlternativeChoiceComponent) generatedComponent();
             AlternativeChoiceBottomSheetFragment fragment = (AlternativeChoiceBottomSheetFragment) this;
             ScreenHost componentImpl = (ScreenHost) component;
-            fragment.analyticsWorker = (AnalyticsTracker) componentImpl.router.analyticsTracker.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) componentImpl.router.bottomSheetManager.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.fragmentBackStackManager.get();
+            fragment.analyticsWorker = (AnalyticsTracker) componentImpl.router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) componentImpl.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.checkoutFragmentBackStackManagerProvider.get();
             fragment.companyLanguageHelper = componentImpl.session.companyLanguageHelper();
         }
     }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cart.bagpriceinfo;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,6 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Same attach-time setup as the alternative-choice base, but without its own component manager or
@@ -46,7 +47,7 @@ public abstract class Hilt_BagPriceInfoFragment<VB extends ViewBinding> extends 
     public final void initContextWrapper5() {
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            contextCreated = o.n(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,9 +60,9 @@ public abstract class Hilt_BagPriceInfoFragment<VB extends ViewBinding> extends 
             final FragmentComponentProvider impl = (FragmentComponentProvider) generatedComponent();
             BaseBindingFragment fragment = (BagPriceInfoFragment) this;
             ScreenHost componentImpl = (ScreenHost) impl;
-            fragment.analyticsWorker = (AnalyticsTracker) componentImpl.router.analyticsTracker.get();
-            fragment.companyStore = (CompanyStore) componentImpl.router.companyStore.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.fragmentBackStackManager.get();
+            fragment.analyticsWorker = (AnalyticsTracker) componentImpl.router.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) componentImpl.router.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.cart.buytogether;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -16,17 +20,16 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import fragmentnav.FragmentNavigator2;
 
-import generated.AppComponentImpl;
-import generated.FragmentComponentImpl;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Injection base for CartCampaignDetailFragment. inject casts this to that class, so no other
  * subclass can extend it.
  */
 public abstract class Hilt_CartCampaignDetailFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean disableGetContext;
     public boolean injected;
 
@@ -37,11 +40,11 @@ public abstract class Hilt_CartCampaignDetailFragment<VB extends ViewBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentContext;
+        LayoutInflaterContext contextWrapper = componentContext;
         // Per the message, re-attaching is accepted only if no component context exists yet or the
         // existing one was made for this same activity. A retained fragment would otherwise keep
         // the old context.
-        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity,
+        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         // Both onAttach overloads run setup and inject. The injected flag stops a second pass from
@@ -62,15 +65,15 @@ public abstract class Hilt_CartCampaignDetailFragment<VB extends ViewBinding> ex
         // Views inflated through this inflater get a context built from the inflater and this
         // fragment, not the plain host context.
         return inflater.cloneInContext(
-                new l_2(inflater, this));
+                new LayoutInflaterContext(inflater, this));
     }
 
     public final void setupComponentManager() {
         // Created only once. Later calls, including the one from getContext, reuse the first
         // context and flag.
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            disableGetContext = o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,14 +95,14 @@ public abstract class Hilt_CartCampaignDetailFragment<VB extends ViewBinding> ex
             injected = true;
             GeneratedComponent shopItInternal = ((GeneratedComponent) d());
             CartCampaignDetailFragment globallyUniqueName = (CartCampaignDetailFragment) this;
-            // d() must return a FragmentComponentImpl, or this cast fails.
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) shopItInternal;
-            AppComponentImpl appComponent = fragmentComponent.appComponent;
+            // d() must return a ScreenHost, or this cast fails.
+            ScreenHost fragmentComponent = (ScreenHost) shopItInternal;
+            AppDependencies appComponent = fragmentComponent.router;
             globallyUniqueName.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             globallyUniqueName.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
             // The navigator comes from the activity component. The tracker, store and repository
             // come from the app component.
-            globallyUniqueName.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            globallyUniqueName.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             globallyUniqueName.favouriteRepository = (FavouriteRepository) appComponent.favouriteRepositoryProvider.get();
         }
     }

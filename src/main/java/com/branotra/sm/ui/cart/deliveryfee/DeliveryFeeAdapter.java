@@ -20,7 +20,7 @@ import app.resources.ViewIds;
 
 import java.util.List;
 
-import viewutil.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * RecyclerView adapter listing delivery fees by cart amount.

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.cart.deliveryfee;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +12,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
@@ -16,18 +20,17 @@ import com.branotra.sm.util.BottomSheetManager;
 
 import fragmentnav.FragmentNavigator2;
 
-import generated.AppComponentImpl;
-import generated.FragmentComponentImpl;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Injection base for DeliveryFeeBottomSheetDialogFragment. inject casts this to that class.
  */
 public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewBinding>
         extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public l_2 componentContext;
-    public volatile ar.h_2 generatedComponentHolder;
+    public LayoutInflaterContext componentContext;
+    public volatile ComponentManager generatedComponentHolder;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -43,19 +46,19 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new ar.h_2(this);
+                    generatedComponentHolder = new ComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.d();
+        return generatedComponentHolder.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext = this.componentContext;
+        LayoutInflaterContext componentContext = this.componentContext;
         // A re-attach must bring the same activity the existing context was made for.
-        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity,
+        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         inject();
@@ -72,14 +75,14 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new l_2(inflater, this));
+                new LayoutInflaterContext(inflater, this));
     }
 
     public final void setupComponentManager() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
             // Set only once. It decides whether getContext may return a context before attach.
-            contextInjected = o.n(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,13 +103,13 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
             injected = true;
             GeneratedComponent globallyUniqueName = (GeneratedComponent) d();
             DeliveryFeeBottomSheetDialogFragment Unit = (DeliveryFeeBottomSheetDialogFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) globallyUniqueName;
-            AppComponentImpl appComponent = fragmentComponent.appComponent;
+            ScreenHost fragmentComponent = (ScreenHost) globallyUniqueName;
+            AppDependencies appComponent = fragmentComponent.router;
             Unit.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            // Needs d() to be a FragmentComponentImpl. The tracker and bottom sheet manager come
+            // Needs d() to be a ScreenHost. The tracker and bottom sheet manager come
             // from the app component, the navigator from the activity component.
-            Unit.bottomSheetManager = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
-            Unit.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            Unit.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+            Unit.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.cart.fragment;
 
 import app.company.RemoteConfig;
 import app.coroutines.Continuation2;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 import app.resources.StringResources;
 import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda;
 import com.branotra.sm.data.cart.model.AlternativeChoice;
@@ -24,7 +24,7 @@ public final class CartBusCollector implements kotlinx.coroutines.flow.k {
 
     /**
      * label picks the action: 0 checks out, 1 refreshes, any other value clears the back stack.
-     * obj is ignored and Unit2.INSTANCE is always returned.
+     * obj is ignored and Unit.INSTANCE is always returned.
      */
     @Override
     public Object emit(Object obj, Continuation2 select) {
@@ -79,17 +79,17 @@ public final class CartBusCollector implements kotlinx.coroutines.flow.k {
                     // Insufficient price only shows an alert and never starts checkout.
                     fragment.showAlert(fragment.getString(StringResources.warning_text_price_not_enough));
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final CartFragment fragment = this.fragment;
                 // Refreshes for the selected line, which may be null.
                 fragment.getCartViewModel().refreshCartWithCallback(fragment.selectedLineId);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.fragment.getFragmentBackStackManager().clearBackStack();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.cart.fragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -18,18 +22,18 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import fragmentnav.FragmentNavigator2;
 
-import generated.ActivityComponentImpl;
-import generated.AppComponentImpl;
-import generated.FragmentComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
 import app.settings.PreferenceStore;
 
 /**
  * Injection base for CartFragment. inject casts this to that class, and casts d() to
- * CartEmptyMarker and then to FragmentComponentImpl.
+ * CartEmptyMarker and then to ScreenHost.
  */
 public abstract class Hilt_CartFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean disableGetContext;
     public boolean injected;
 
@@ -40,10 +44,10 @@ public abstract class Hilt_CartFragment<VB extends ViewBinding> extends BaseBind
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentContext;
+        LayoutInflaterContext contextWrapper = componentContext;
         // A re-attach is accepted only for the activity the existing component context was made
         // for.
-        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity,
+        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         inject();
@@ -60,15 +64,15 @@ public abstract class Hilt_CartFragment<VB extends ViewBinding> extends BaseBind
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new l_2(inflater, this));
+                new LayoutInflaterContext(inflater, this));
     }
 
     public final void setupComponentManager() {
         if (componentContext == null) {
             // Created once per instance. The flag read here controls whether getContext answers
             // before attach.
-            componentContext = new l_2(super.getContext(), this);
-            disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,11 +93,11 @@ public abstract class Hilt_CartFragment<VB extends ViewBinding> extends BaseBind
             injected = true;
             CartEmptyMarker shopItInternal = ((CartEmptyMarker) d());
             CartFragment globallyUniqueName = (CartFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) shopItInternal;
-            AppComponentImpl appComponent = fragmentComponent.appComponent;
+            ScreenHost fragmentComponent = (ScreenHost) shopItInternal;
+            AppDependencies appComponent = fragmentComponent.router;
             globallyUniqueName.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             globallyUniqueName.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            ActivityComponent activityComponent = fragmentComponent.session;
             globallyUniqueName.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             ProductRepository repository = (ProductRepository) appComponent.productRepositoryProvider.get();
             globallyUniqueName.preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();

@@ -36,7 +36,7 @@ public final class SortComparator implements Comparator {
                         : result;
 
             case 1:
-                mt.l_2 func = (mt.l_2) target;
+                kotlin.jvm.functions.Function1 func = (kotlin.jvm.functions.Function1) target;
                 // Keys are compared in their toString form, not as the objects the function
                 // returns.
                 String key1 = func.invoke((SortableItem) obj1).toString();

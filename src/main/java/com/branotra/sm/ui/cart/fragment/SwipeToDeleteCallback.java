@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import com.branotra.sm.util.AppUtils;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
@@ -28,7 +28,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
     public final Drawable deleteIcon;
     public final ColorDrawable background;
     public boolean swipeEnabled = true;
-    public final Callback onSwiped;
+    public final Function1 onSwiped;
 
     @Override
     public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
@@ -41,7 +41,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
 
     public SwipeToDeleteCallback(
             final Context c,
-            final Callback onSwiped
+            final Function1 onSwiped
     ) {
         // Drag is disabled, and only a left swipe is allowed.
         super(0, ItemTouchHelper.LEFT);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import ui.views.BindingHolder;
 
 /**
@@ -77,7 +77,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                     // Only the last line is checked for ellipsis. The lines > 0 guard avoids index
                     // -1.
                     boolean hasEllipsis = lines > 0 && layout.getEllipsisCount(lines - 1) > 0;
-                    ((Callback) target).invoke(hasEllipsis);
+                    ((Function1) target).invoke(hasEllipsis);
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cart.insurance;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import entrypoint.InsuranceProductEntryPoint;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import io.reactivex.internal.observers.o;
 import app.model.ModelUtils;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -110,7 +111,7 @@ public abstract class Hilt_InsuranceProtectDeviceBottomSheetDialogFragment<VB ex
     if (componentContext == null) {
       final Context fragmentContext = super.getContext();
       componentContext = new LayoutInflaterContext(fragmentContext, this);
-      fragmentContextNeedsFix = o.n(
+      fragmentContextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(
           super.getContext());
     }
   }
@@ -125,7 +126,7 @@ public abstract class Hilt_InsuranceProtectDeviceBottomSheetDialogFragment<VB ex
       ScreenHost daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent = ((ScreenHost)entryPoint);
       AppDependencies daggerAppComponent = daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.router;
       uncheckedDaggerFragment.analyticsWorker = (AnalyticsTracker) daggerAppComponent.analyticsTrackerProvider.get();
-      uncheckedDaggerFragment.bottomSheetHolder = (BottomSheetManager) daggerAppComponent.bottomSheetManagerProvider.get();
+      uncheckedDaggerFragment.bottomSheetHolder = (BottomSheetManager) daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.session.bottomSheetManagerProvider.get();
       uncheckedDaggerFragment.fragmentBackStackManager = (FragmentNavigator2) daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.session.fragmentNavigatorProvider.get();
     }
   }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cart.productnote;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import cr.c;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import io.reactivex.internal.observers.o;
 import app.model.ModelUtils;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -108,7 +109,7 @@ public abstract class Hilt_ProductNoteFragment<VB extends ViewBinding>
     if (componentContext == null) {
       final Context fragmentContext = super.getContext();
       componentContext = new LayoutInflaterContext(fragmentContext, this);
-      fragmentContextNeedsFix = o.n(
+      fragmentContextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(
           super.getContext());
     }
   }
@@ -123,7 +124,7 @@ public abstract class Hilt_ProductNoteFragment<VB extends ViewBinding>
       ScreenHost daggerProductNoteFragmentInternalComponent = ((ScreenHost) entryPoint);
       AppDependencies daggerAppComponent = daggerProductNoteFragmentInternalComponent.router;
       uncheckedDaggerFragment.analyticsWorker = (AnalyticsTracker) daggerAppComponent.analyticsTrackerProvider.get();
-      uncheckedDaggerFragment.bottomSheetHolder = (BottomSheetManager) daggerAppComponent.bottomSheetManagerProvider.get();
+      uncheckedDaggerFragment.bottomSheetHolder = (BottomSheetManager) daggerProductNoteFragmentInternalComponent.session.bottomSheetManagerProvider.get();
       uncheckedDaggerFragment.fragmentBackStackManager = (FragmentNavigator2) daggerProductNoteFragmentInternalComponent.session.fragmentNavigatorProvider.get();
       uncheckedDaggerFragment.companyStore = (CompanyStore) daggerAppComponent.companyStoreProvider.get();
     }

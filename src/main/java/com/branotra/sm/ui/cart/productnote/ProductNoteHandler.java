@@ -5,15 +5,15 @@ import android.widget.TextView;
 import app.binding2.ProductNoteBinding;
 import com.branotra.sm.ui.cart.fragment.CartItemCancelListener;
 import com.branotra.sm.util.ext.ContextUtils;
-import kotlinresults.Unit2;
-import mt.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.resources.StringResources;
 
 /**
  * One callback type for three observers. _id 0 handles note text, 1 handles the error flag, and
  * any other id handles save status.
  */
-public final class ProductNoteHandler implements l_2 {
+public final class ProductNoteHandler implements Function1 {
     public final int _id;
     public final com.branotra.sm.ui.cart.productnote.ProductNoteFragment f;
 
@@ -33,7 +33,7 @@ public final class ProductNoteHandler implements l_2 {
                 boolean disable = it == null || it.length() == 0;
                 ((ProductNoteBinding) f.getBinding()).saveButton.setEnabled(!disable);
                 ((ProductNoteBinding) f.getBinding()).saveButton.setClickable(!disable);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Boolean error = (Boolean) value;
                 com.branotra.sm.ui.cart.productnote.ProductNoteFragment f1 = this.f;
@@ -43,7 +43,7 @@ public final class ProductNoteHandler implements l_2 {
                 if ((editText = ((ProductNoteBinding) f1.getBinding()).noteInputLayout.getEditText()) != null) {
                     editText.setError(f1.getString(StringResources.error_message_add_product_note));
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String saveStatus = (String) value;
                 com.branotra.sm.ui.cart.productnote.ProductNoteFragment f2 = this.f;
@@ -55,7 +55,7 @@ public final class ProductNoteHandler implements l_2 {
                     String note = (String) f2.getViewModel().saveStatus.getValue();
                     listener.callback.onPriceCalculated(note, listener.position);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

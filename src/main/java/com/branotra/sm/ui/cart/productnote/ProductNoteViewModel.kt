@@ -32,7 +32,7 @@ class ProductNoteViewModel @Inject constructor(
                 lineId = lineId,
                 updateNoteList = ListUtils.wrap(productNote)
             )
-            launchInScopeWithDefaults(errorHandler = this::errorOccurred) {
+            launchInScopeWithDefaults(onError = this::errorOccurred) {
                 repository.updateNote(request)
                 // Skipped when updateNote throws, because errors go to errorOccurred.
                 saveStatus.value = noteText.value ?: ""

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cart.specialcampaigns;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,6 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import io.reactivex.internal.observers.o;
 import app.model.ModelUtils;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -76,7 +77,7 @@ public abstract class Hilt_SpecialCampaignsDialogFragment<VB extends ViewBinding
     if (this .componentContext == null) {
       final Context fragmentContext = super.getContext();
       this . componentContext = new LayoutInflaterContext(fragmentContext, this);
-      this . fragmentContextNeedsFix = o.n(super.getContext());
+      this . fragmentContextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

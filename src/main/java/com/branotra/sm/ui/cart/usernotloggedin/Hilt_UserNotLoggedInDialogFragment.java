@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cart.usernotloggedin;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,14 +18,12 @@ import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.UtilityService;
 
-import components.GeneratedComponentManager;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.ModelUtils;
 
@@ -100,7 +100,7 @@ public abstract class Hilt_UserNotLoggedInDialogFragment<VB extends ViewBinding>
         // Re-attaching to a different activity fails here. The first attach always passes because
         // no wrapper exists yet.
         ModelUtils.checkArgument(inflaterContext == null
-                        || ComponentManager.activityOf(inflaterContext) == activity,
+                        || ComponentManager.findActivity(inflaterContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
@@ -120,7 +120,7 @@ public abstract class Hilt_UserNotLoggedInDialogFragment<VB extends ViewBinding>
         if (componentManager == null) {
             componentManager =
                     new LayoutInflaterContext(super.getContext(), this);
-            requiresContextWrapper = o.n(super.getContext());
+            requiresContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -135,12 +135,12 @@ public abstract class Hilt_UserNotLoggedInDialogFragment<VB extends ViewBinding>
             // The instance must be a UserNotLoggedInDialogFragment, or this cast throws.
             UserNotLoggedInDialogFragment fragment = (UserNotLoggedInDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.utilityService = (UtilityService) appDependencies.utilityServiceProvider.get();
             // The navigator and the activity helper come from the activity scope. All other fields
             // come from app-level providers.
-            ActivityComponent activityComponent = screenHost.activityComponent;
+            ActivityComponent activityComponent = screenHost.session;
             fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             // The activity helper is taken from a component method, not from a provider.
@@ -148,7 +148,7 @@ public abstract class Hilt_UserNotLoggedInDialogFragment<VB extends ViewBinding>
             fragment.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
             fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
             fragment.addressSelectionManager =
-                    (AddressSelectionManager) appDependencies.addressSelectionManagerProvider.get();
+                    (AddressSelectionManager) appDependencies.deliveryRecipientHolderProvider.get();
             fragment.searchFilterState = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
         }
     }

@@ -25,7 +25,7 @@ import buttons.AppButtonOutlined
 import resources.DrawableIds
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 
 /**
  * Draws the sign-in prompt and reports every user choice through onAction as a LoginDrawerAction.

@@ -65,9 +65,9 @@ class UserNotLoggedInDialogFragment : BaseBottomFragment<ComposeBinding>(R.layou
 
     override fun getHeaderTitleConfig(): TitleConfig {
         return TitleConfig(
-            title = R.string.welcome_title,
-            appearance = R.style.TextAppearance_SanalMarket_Headline2,
-            color = R.color.basic_color_900,
+            titleRes = R.string.welcome_title,
+            titleAppearanceRes = R.style.TextAppearance_SanalMarket_Headline2,
+            titleColorRes = R.color.basic_color_900,
         )
     }
 

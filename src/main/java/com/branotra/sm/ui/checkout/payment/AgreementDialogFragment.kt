@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.DrawableRes
 import androidx.core.os.BundleCompat
-import app.R
+import com.branotra.sm.R
 import app.databinding.FragmentDialogAgreementBinding
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.analytics.model.ScreenViewEvent

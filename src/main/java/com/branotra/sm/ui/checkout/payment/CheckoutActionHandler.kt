@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.binding2.CheckoutPaymentBinding
 import app.company.RemoteConfig
 import app.order.state.DefaultCartState
-import app.resources.R
+import com.branotra.sm.R
 import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda
 import com.branotra.sm.data.model.response.cart.DeliveryProviderType
 import com.branotra.sm.ui.checkout.payment.invoice.invoicelist.InvoiceAddressListFragment
@@ -92,7 +92,7 @@ class CheckoutActionHandler(
                 val phone = fragment.userInfo?.user?.phoneNumber
                 // Failures go to the MultiActionLambda along with the phone number, which may be
                 // null.
-                viewModel.launchInScopeWithDefaults(errorHandler = MultiActionLambda(20, viewModel, phone)) {
+                viewModel.launchInScopeWithDefaults(onError = MultiActionLambda(20, viewModel, phone)) {
                     viewModel.linkMasterPassCard()
                 }
             }
@@ -112,7 +112,7 @@ class CheckoutActionHandler(
                 // choice screen.
                 if (fragment.paymentViewModel.isMethodClosed(fragment.paymentViewModel.selectedMethod)) {
                     fragment.requireActivity().showOkDialog(
-                        fragment.getString(app.resources.R.string.all_payment_types_closed_error_text)
+                        fragment.getString(com.branotra.sm.R.string.all_payment_types_closed_error_text)
                     )
                 } else {
                     fragment.checkoutBackStackManager.push(

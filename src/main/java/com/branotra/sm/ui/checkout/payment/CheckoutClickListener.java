@@ -249,7 +249,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                             final String source = thisLocal.fallbackText;
                             final String adSource = thisLocal.placeholderText;
 
-                            changeCartListenerLocal.fragment.getCartEventTracker().trackAddToCart(currentItemLocal, price, quantity, productIndex, source, adSource);
+                            changeCartListenerLocal.fragment.getAnalyticsWorker().trackAddToCart(currentItemLocal, price, quantity, productIndex, source, adSource);
                         }
                     }
                 } else {

@@ -17,7 +17,7 @@ import com.branotra.sm.ui.selectbagtype.SelectBagTypeDialogFragment
 import com.branotra.sm.util.ext.isYemek
 import com.branotra.sm.util.ext.launchInScope
 import com.branotra.sm.view.OrderNoteButton
-import resources.R
+import com.branotra.sm.R
 
 /**
  * One instance per button; action picks the branch, and any code without its own branch fetches
@@ -99,7 +99,7 @@ internal class CheckoutPaymentClickListener(
                             // do nothing until submitGuard is false again.
                             if (submitGuard.compareAndSet(false, true)) {
                                 submitLoading.value = true
-                                launchInScope(false, errorHandler = PaymentErrorHandler(f.paymentViewModel, 8)) { FetchQueueEta(f.paymentViewModel).invoke() }
+                                launchInScope(false, onError = PaymentErrorHandler(f.paymentViewModel, 8)) { FetchQueueEta(f.paymentViewModel).invoke() }
                             }
                         }
 

@@ -32,9 +32,9 @@ class CheckoutPaymentProductsFragment : BaseBottomSheetDialogFragment<CheckoutPa
     lateinit var companyStore: CompanyStore
 
     override val headerStyle: TitleConfig = TitleConfig(
-        title = StringResources.food_items_at_cart,
-        titleStyle = StyleIds.TextAppearance_SanalMarket_Headline3,
-        titleTextColor = ColorResources.basic_color_900
+        titleRes = StringResources.food_items_at_cart,
+        titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+        titleColorRes = ColorResources.basic_color_900
     )
 
     override fun bindView(view: View): ViewBinding? {

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.checkout.payment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,13 +13,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -56,8 +59,8 @@ public abstract class Hilt_AgreementDialogFragment extends DialogFragment implem
         // The wrapper is built only once, and later attaches reuse it. That is why
         // onAttach(Activity) checks that the activity has not changed.
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperDisabled = io.reactivex.internal.observers.o.n(super.getContext());
+            contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +71,7 @@ public abstract class Hilt_AgreementDialogFragment extends DialogFragment implem
             injected = true;
             AgreementDialogFragment_GeneratedInjector injector = (AgreementDialogFragment_GeneratedInjector) generatedComponent();
             AgreementDialogFragment fragment = (AgreementDialogFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ScreenHost) injector).router;
             CompanyStore store = (CompanyStore) singletonComponent.companyStoreProvider.get();
             fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         }
@@ -108,6 +111,6 @@ public abstract class Hilt_AgreementDialogFragment extends DialogFragment implem
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a wrapper so that views it inflates can reach this
         // fragment's component.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

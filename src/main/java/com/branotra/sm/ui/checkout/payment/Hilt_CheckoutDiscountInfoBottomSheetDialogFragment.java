@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.checkout.payment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,15 +13,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentNavigator2;
@@ -94,15 +97,15 @@ public abstract class Hilt_CheckoutDiscountInfoBottomSheetDialogFragment<VB exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a wrapper so that inflated views can resolve this fragment's
         // component.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper and the flag are computed only on the first call and kept for every later
         // attach.
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperDisabled = io.reactivex.internal.observers.o.n(super.getContext());
+            contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,13 +117,13 @@ public abstract class Hilt_CheckoutDiscountInfoBottomSheetDialogFragment<VB exte
             CheckoutDiscountInfoBottomSheetDialogFragment_GeneratedInjector injector =
                     (CheckoutDiscountInfoBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
             CheckoutDiscountInfoBottomSheetDialogFragment fragment = (CheckoutDiscountInfoBottomSheetDialogFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) injector;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
             // The navigator comes from the activity component, so fragments of one activity share
             // it. The other fields come from the singleton component.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
         }
     }

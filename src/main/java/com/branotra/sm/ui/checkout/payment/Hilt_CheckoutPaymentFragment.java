@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.checkout.payment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,9 +12,9 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ActivityComponentImpl;
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
@@ -18,7 +22,6 @@ import com.branotra.sm.data.repository.CustomTextsRepository;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentNavigator2;
 import navigation.CheckoutFragmentBackStackManager;
@@ -45,8 +48,8 @@ public abstract class Hilt_CheckoutPaymentFragment<VB extends ViewBinding> exten
         // Created once. Later attaches reuse this wrapper, and onAttach(Activity) checks that the
         // activity behind it has not changed.
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperDisabled = io.reactivex.internal.observers.o.n(super.getContext());
+            contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,11 +61,11 @@ public abstract class Hilt_CheckoutPaymentFragment<VB extends ViewBinding> exten
             injected = true;
             CheckoutPaymentFragment_GeneratedInjector injector = (CheckoutPaymentFragment_GeneratedInjector) generatedComponent();
             CheckoutPaymentFragment fragment = (CheckoutPaymentFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) injector;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            ActivityComponent activityComponent = fragmentComponent.session;
             // Both back stack managers come from the activity component, so this fragment shares
             // them with the activity's other users.
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
@@ -107,7 +110,7 @@ public abstract class Hilt_CheckoutPaymentFragment<VB extends ViewBinding> exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a wrapper so that views inflated here can reach this
         // fragment's component.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public Hilt_CheckoutPaymentFragment(int layoutId) {

@@ -15,14 +15,14 @@ import com.branotra.sm.ui.checkout.model.CheckoutStep;
 import com.branotra.sm.util.DeviceInfo;
 
 import analytics.AnalyticsTracker;
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import di.ActivityComponent;
-import di.ActivityComponentHolder;
-import di.AppComponentImpl;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import injection.LayoutInflaterContext;
+import injection.ComponentManager;
 import payments.PaymentRepository;
-import preconditions.Preconditions;
+import checks.Preconditions;
 import repository.CheckoutRepository;
 
 /**
@@ -32,7 +32,7 @@ import repository.CheckoutRepository;
  * only subclass.
  */
 public abstract class Hilt_CheckoutPaymentFragmentNew<VB extends ViewDataBinding> extends BaseBindingActionBarFragment<VB> {
-    public ComponentContextWrapper componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix;
 
@@ -56,13 +56,13 @@ public abstract class Hilt_CheckoutPaymentFragmentNew<VB extends ViewDataBinding
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        LayoutInflaterContext componentContextWrapper = this.componentContext;
         // A fragment may attach again only to the activity its wrapper was built for. A wrapper
         // kept from an earlier activity would be tied to that activity, so attaching to a
         // different one fails here.
         Preconditions.checkArgument(
                 componentContextWrapper == null
-                        || ComponentManager.getActivity(componentContextWrapper) == activity,
+                        || ComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -87,8 +87,8 @@ public abstract class Hilt_CheckoutPaymentFragmentNew<VB extends ViewDataBinding
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.shouldDisableGetContextFix(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,11 +100,11 @@ public abstract class Hilt_CheckoutPaymentFragmentNew<VB extends ViewDataBinding
             // it must exist before any field below is set.
             CheckoutPaymentFragmentNew_GeneratedComponent component = (CheckoutPaymentFragmentNew_GeneratedComponent)(generatedComponent());
             CheckoutPaymentFragmentNew checkoutPaymentFragmentNew = (CheckoutPaymentFragmentNew)(CheckoutPaymentFragmentNew)this;
-            ActivityComponentHolder activityComponentHolder = (ActivityComponentHolder)component;
-            AppComponentImpl appComponentImpl = activityComponentHolder.appComponent;
-            checkoutPaymentFragmentNew.checkoutRepository = (CheckoutRepository)appComponentImpl.checkoutRepositoryProvider.get();
+            ScreenHost activityComponentHolder = (ScreenHost)component;
+            AppDependencies appComponentImpl = activityComponentHolder.router;
+            checkoutPaymentFragmentNew.checkoutRepository = appComponentImpl.createCheckoutRepository();
             checkoutPaymentFragmentNew.companyStore = (CompanyStore)appComponentImpl.companyStoreProvider.get();
-            ActivityComponent activityComponent = activityComponentHolder.activityComponent;
+            ActivityComponent activityComponent = activityComponentHolder.session;
             checkoutPaymentFragmentNew.paymentRepository = (PaymentRepository)activityComponent.paymentRepositoryProvider.get();
             checkoutPaymentFragmentNew.checkoutFragmentBackStackManager = (AnalyticsTracker)activityComponent.analyticsTrackerProvider.get();
             checkoutPaymentFragmentNew.checkoutStep = (CheckoutStep)appComponentImpl.checkoutStepProvider.get();
@@ -120,6 +120,6 @@ public abstract class Hilt_CheckoutPaymentFragmentNew<VB extends ViewDataBinding
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context instead of the host's plain one.
-        return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(new LayoutInflaterContext(localInflater, this));
     }
 }

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.checkout.payment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,18 +12,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.FragmentComponentImpl;
-import app.resources.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.repository.CustomTextsRepository;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 /**
  * Hilt base class that builds the fragment component lazily and fills the subclass's injected
@@ -30,7 +33,7 @@ public abstract class Hilt_ServicePriceDescriptionBottomSheetDialogFragment<VB e
     public boolean disableGetContextFix;
     public final Object componentLock;
     public boolean injected;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public LayoutInflaterContext componentContext;
 
     public Hilt_ServicePriceDescriptionBottomSheetDialogFragment(int layoutId) {
         super(layoutId);
@@ -101,7 +104,7 @@ public abstract class Hilt_ServicePriceDescriptionBottomSheetDialogFragment<VB e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment, so
         // view-level injection can reach the fragment component.
-        LayoutInflater wrappedInflater = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater wrappedInflater = inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
         return wrappedInflater;
     }
 
@@ -110,8 +113,8 @@ public abstract class Hilt_ServicePriceDescriptionBottomSheetDialogFragment<VB e
         // that moment.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -121,16 +124,16 @@ public abstract class Hilt_ServicePriceDescriptionBottomSheetDialogFragment<VB e
         // attaches inject at most once.
         if (!this.injected) {
             this.injected = true;
-            // The casts require the generated component to be a FragmentComponentImpl.
+            // The casts require the generated component to be a ScreenHost.
             // fragmentNavigator comes from the activity component; the other three fields come
             // from the singleton component.
             ServicePriceComponent component = (ServicePriceComponent) this.generatedComponent();
             ServicePriceDescriptionBottomSheetDialogFragment fragment = (ServicePriceDescriptionBottomSheetDialogFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             fragment.customTextsRepository = (CustomTextsRepository) singletonComponent.customTextsRepositoryProvider.get();
         }
 

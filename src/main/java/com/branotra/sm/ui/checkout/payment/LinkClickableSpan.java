@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.branotra.sm.util.ext.ViewModelExtensionsKt;
+import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 /**
  * The index chooses both the styling and which agreement is loaded on click.
@@ -65,32 +65,32 @@ public final class LinkClickableSpan extends ClickableSpan {
             case 0: {
                 // The view model is fetched at click time from the fragment, not kept by the span.
                 CheckoutPaymentViewModel viewModel = fragment.getPaymentViewModel();
-                ViewModelExtensionsKt.launch(viewModel, false, null, new LoadKvkkFromUrlJob(viewModel, null), 3);
+                CommonViewExtensionsKt.launch(viewModel, false, null, new LoadKvkkFromUrlJob(viewModel, null), 3);
                 break;
             }
 
             case 1: {
                 CheckoutPaymentViewModel viewModel = fragment.getPaymentViewModel();
-                ViewModelExtensionsKt.launch(viewModel, false, null, new LoadInsuranceAgreementJob(viewModel, null), 3);
+                CommonViewExtensionsKt.launch(viewModel, false, null, new LoadInsuranceAgreementJob(viewModel, null), 3);
                 break;
             }
 
             case 2: {
                 CheckoutPaymentViewModel viewModel = fragment.getPaymentViewModel();
-                ViewModelExtensionsKt.launch(viewModel, false, null, new LoadInsuranceAgreementFromUrlJob(viewModel, null), 3);
+                CommonViewExtensionsKt.launch(viewModel, false, null, new LoadInsuranceAgreementFromUrlJob(viewModel, null), 3);
                 break;
             }
 
             case 3: {
                 CheckoutPaymentViewModel viewModel = fragment.getPaymentViewModel();
-                ViewModelExtensionsKt.launch(viewModel, false, null, new LoadInsuranceDataAgreementFromUrlJob(viewModel, null), 3);
+                CommonViewExtensionsKt.launch(viewModel, false, null, new LoadInsuranceDataAgreementFromUrlJob(viewModel, null), 3);
                 break;
             }
 
             // Any index outside 0 to 3 loads the default agreement.
             default: {
                 CheckoutPaymentViewModel viewModel = fragment.getPaymentViewModel();
-                ViewModelExtensionsKt.launch(viewModel, false, null, new LoadDefaultAgreementJob(viewModel, null), 3);
+                CommonViewExtensionsKt.launch(viewModel, false, null, new LoadDefaultAgreementJob(viewModel, null), 3);
                 break;
             }
         }

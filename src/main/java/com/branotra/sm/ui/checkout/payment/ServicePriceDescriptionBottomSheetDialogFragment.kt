@@ -36,9 +36,9 @@ class ServicePriceDescriptionBottomSheetDialogFragment : BaseBottomSheetDialogFr
     LayoutIds.fragment_bottom_sheet_service_price_description) {
 
     override val headerStyle: TitleConfig = TitleConfig(
-        title = StringResources.checkout_service_price,
-        titleStyle = StyleIds.TextAppearance_SanalMarket_Headline3,
-        titleTextColor = ColorResources.basic_color_900
+        titleRes = StringResources.checkout_service_price,
+        titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+        titleColorRes = ColorResources.basic_color_900
     )
 
     @Inject

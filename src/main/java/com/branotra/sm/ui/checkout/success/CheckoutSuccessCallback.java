@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.checkout.success;
 
-public final class CheckoutSuccessCallback implements mt.a_2 {
+public final class CheckoutSuccessCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final CheckoutSuccessFragment fragment;
     public final String label;
@@ -23,6 +23,6 @@ public final class CheckoutSuccessCallback implements mt.a_2 {
                 this.fragment.onInsuranceAction(this.label);
                 break;
         }
-        return xs.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,13 +33,13 @@ public final class CheckoutSuccessCollector implements kotlinx.coroutines.flow.k
                     CheckoutSuccessReloadBlock block = new CheckoutSuccessReloadBlock(viewModel, null);
                     // Failures in the reload go to the default error handler, not back to this
                     // collector.
-                    CommonViewExtensionsKt.launchSafely(viewModel, false, CommonViewExtensionsKt.defaultErrorHandler, block, 1);
-                    return xs.z.a;
+                    CommonViewExtensionsKt.launchSafely(viewModel, false, CommonViewExtensionsKt.getDefaultErrorHandler(), block, 1);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     ((MaterialCardView) ((CheckoutPageBinding) this.fragment.getBinding()).infoCard.cardView).setVisibility(8);
-                    return xs.z.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -47,7 +47,7 @@ public final class CheckoutSuccessCollector implements kotlinx.coroutines.flow.k
                     // tag, with no check for one already showing.
                     new NewSurveyThanksBottomSheetDialogFragment()
                             .show(this.fragment.getParentFragmentManager(), "NewSurveyThanksBottomSheetDialogFragment");
-                    return xs.z.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

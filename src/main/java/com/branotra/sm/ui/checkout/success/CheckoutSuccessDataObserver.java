@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Pushes loaded data or errors into the view model's live data, selected by mode. */
-public final class CheckoutSuccessDataObserver implements mt.l_2 {
+public final class CheckoutSuccessDataObserver implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final CheckoutSuccessViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class CheckoutSuccessDataObserver implements mt.l_2 {
     public final Object invoke(Object obj) {
         // Modes 0 and 1 take list results, 2 banners, 3 a banner error, 4 the cart, 5 an error,
         // and any other mode an error plus a one-shot event.
-        xs.z unit = xs.z.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CheckoutSuccessViewModel viewModel = this.viewModel;
         switch (mode) {
             case 0:

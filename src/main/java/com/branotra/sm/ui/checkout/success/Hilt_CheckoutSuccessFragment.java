@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.success;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,9 +16,9 @@ import com.branotra.sm.data.repository.CustomTextsRepository;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import app.shared.ActivityComponentImpl;
-import app.shared.FragmentComponentImpl;
-import app.shared.SingletonComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -49,7 +51,7 @@ public abstract class Hilt_CheckoutSuccessFragment<VB extends ViewBinding> exten
         // onAttach(Activity) checks the activity against it.
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.contextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -62,12 +64,12 @@ public abstract class Hilt_CheckoutSuccessFragment<VB extends ViewBinding> exten
             this.injected = true;
             CheckoutSuccessComponent component = (CheckoutSuccessComponent) this.generatedComponent();
             CheckoutSuccessFragment fragment = (CheckoutSuccessFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.navigator = (FragmentNavigator2) activityComponent.navigatorProvider.get();
+            ActivityComponent activityComponent = fragmentComponent.session;
+            fragment.navigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.fontResources = activityComponent.fontResources();
             fragment.customTextsRepository = (CustomTextsRepository) singletonComponent.customTextsRepositoryProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();

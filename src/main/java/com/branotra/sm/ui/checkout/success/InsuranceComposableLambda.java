@@ -13,7 +13,7 @@ import orderdetail.components.InsuranceLastStepViewKt;
  * Mode 0 wraps the insurance content in the app theme; any other mode renders the
  * insurance last step view itself.
  */
-public final class InsuranceComposableLambda implements mt.p {
+public final class InsuranceComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final CheckoutSuccessFragment fragment;
     public final String label;
@@ -50,7 +50,7 @@ public final class InsuranceComposableLambda implements mt.p {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return xs.z.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -90,14 +90,14 @@ public final class InsuranceComposableLambda implements mt.p {
                         }
                         // The cast relies on this slot only ever holding the
                         // CheckoutSuccessCallback stored above.
-                        InsuranceLastStepViewKt.InsuranceLastStepView(companion, colorShadow, heading, subTitle, info, (mt.a_2) rememberedValue, composer, 54, 0);
+                        InsuranceLastStepViewKt.InsuranceLastStepView(companion, colorShadow, heading, subTitle, info, (kotlin.jvm.functions.Function0) rememberedValue, composer, 54, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return xs.z.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

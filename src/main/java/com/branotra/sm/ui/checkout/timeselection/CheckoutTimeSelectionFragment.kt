@@ -57,7 +57,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.CheckoutFragmentBackStackManager
 import pickup.PickupStoreInfoBinding
-import resources.R
+import com.branotra.sm.R
 import text.StoreTextProvider
 
 @AndroidEntryPoint

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.timeselection;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,12 +9,12 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ActivityComponentImpl;
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -20,7 +22,7 @@ import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.data.repository.CustomTextsRepository;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import navigation.CheckoutFragmentBackStackManager;
 
@@ -32,7 +34,7 @@ import app.model.b_2;
  */
 public abstract class Hilt_CheckoutTimeSelectionFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
 
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean isContextInjected;
     public boolean isInjected;
 
@@ -46,7 +48,7 @@ public abstract class Hilt_CheckoutTimeSelectionFragment<VB extends ViewBinding>
         super.onAttach(activity);
         // True when nothing is wrapped yet or the same activity is attached again; a fragment kept
         // across activities fails here.
-        b_2.b((componentContext == null) || (h_2.c(componentContext) == activity),
+        b_2.b((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both attach overloads can call inject, and the isInjected flag keeps the field fill to
@@ -63,8 +65,8 @@ public abstract class Hilt_CheckoutTimeSelectionFragment<VB extends ViewBinding>
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.isContextInjected = io.reactivex.internal.observers.o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.isContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,13 +79,13 @@ public abstract class Hilt_CheckoutTimeSelectionFragment<VB extends ViewBinding>
             CheckoutTimeSelectionComponent component = (CheckoutTimeSelectionComponent) d();
             CheckoutTimeSelectionFragment fragment = (CheckoutTimeSelectionFragment) this;
             // Field injection from the generated fragment component.
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.fragmentNavigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
-            fragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.backStackManagerProvider.get();
+            ActivityComponent activityComponent = fragmentComponent.session;
+            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
             // Runs after the back stack manager and before the map type store lookup; keep this
             // order when adding fields.
             singletonComponent.prepareDependencies();
@@ -108,6 +110,6 @@ public abstract class Hilt_CheckoutTimeSelectionFragment<VB extends ViewBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context tied to this fragment, not the host activity alone.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

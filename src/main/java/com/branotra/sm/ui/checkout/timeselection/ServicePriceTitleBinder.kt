@@ -2,7 +2,7 @@ package com.branotra.sm.ui.checkout.timeselection
 
 import com.branotra.sm.data.customtexts.model.CustomText
 import app.binding2.CartBottomBinding
-import resources.R
+import com.branotra.sm.R
 
 class ServicePriceTitleBinder(private val binding: CartBottomBinding, private val fragment: CheckoutTimeSelectionFragment) {
 

@@ -20,7 +20,7 @@ import com.branotra.sm.data.common.model.TimeSlotInterval;
 import com.branotra.sm.ui.common.TimeSelectionView;
 import com.branotra.sm.util.ListUtils;
 
-import inflater.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

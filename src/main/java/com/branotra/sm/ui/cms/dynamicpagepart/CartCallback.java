@@ -3,12 +3,12 @@ package com.branotra.sm.ui.cms.dynamicpagepart;
 import com.branotra.sm.data.exception.ServiceException;
 import com.branotra.sm.data.model.response.cart.CartInfo;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Kind 0 posts the cart info. Any other kind treats the argument as a Throwable.
  */
-public final class CartCallback implements mt.l_2 {
+public final class CartCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DynamicPagePartViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class CartCallback implements mt.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        z unit = z.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // postValue may run on any thread. The error branch uses setValue, which must run

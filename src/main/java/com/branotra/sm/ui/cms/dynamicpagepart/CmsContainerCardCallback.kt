@@ -5,7 +5,7 @@ import app.bridge.CallbackDispatcher
 import com.branotra.sm.data.cms.ProductModelsWithIndex
 import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.response.cart.CartInfo
-import resources.R
+import com.branotra.sm.R
 
 /**
  * type picks the behavior: 0 handles loaded products, 1 refreshes cart state, and any other value

@@ -17,13 +17,13 @@ import handlers.ErrorHandler;
 import app.logging2.AppLogger;
 import app.resources.DrawableIds;
 import app.survey.actions.SurveyAction;
-import xs.z;
+import kotlin.Unit;
 
 /**
  * One callback class whose behaviour is chosen by kind. Each case casts its argument to a
  * different type, so a wrong argument type for a kind throws ClassCastException.
  */
-public final class CmsResultHandler implements mt.l_2 {
+public final class CmsResultHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public CmsResultHandler(FoodViewModel foodViewModel, int kind) {
@@ -37,7 +37,7 @@ public final class CmsResultHandler implements mt.l_2 {
     @Override
     public final Object invoke(Object p0) {
         int k = kind;
-        z unit = z.a;
+        Unit unit = Unit.INSTANCE;
         // Cases are not listed in numeric order. Every kind from 0 to 28 has its own case.
         switch (k) {
             case 0: {
@@ -122,7 +122,7 @@ public final class CmsResultHandler implements mt.l_2 {
             }
             // The argument is neither null-checked nor used.
             case 16: {
-                z value = (z) p0;
+                Unit value = (Unit) p0;
                 return unit;
             }
             case 17: {

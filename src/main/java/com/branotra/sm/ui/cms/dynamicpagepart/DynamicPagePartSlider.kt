@@ -22,7 +22,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import resources.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class DynamicPagePartSlider @JvmOverloads constructor(

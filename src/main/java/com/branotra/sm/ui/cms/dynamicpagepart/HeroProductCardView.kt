@@ -20,7 +20,7 @@ import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orFalse
 import layoutbinding.FavoriteFoodRowBinding
 import app.listeners.DispatchingClickListener
-import resources.R
+import com.branotra.sm.R
 
 class HeroProductCardView @JvmOverloads constructor(
     context: Context,

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cms.dynamicpagepart;
 
+import injection.ComponentManager;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -18,7 +20,7 @@ import app.resources.ScreenDependencies;
  * construction.
  */
 public abstract class Hilt_CmsContainerCardView extends MaterialCardView implements cr.c {
-    public ar.h_2 componentManager;
+    public ComponentManager componentManager;
     public boolean injected;
 
     public Hilt_CmsContainerCardView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -36,11 +38,11 @@ public abstract class Hilt_CmsContainerCardView extends MaterialCardView impleme
             ScreenDependencies screenDependency = (ScreenDependencies) component;
 
             AppDependencies appDependencies = screenDependency.appDependencies;
-            view.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            view.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             view.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             view.fragmentBackStackManager = (FragmentNavigator2) screenDependency.screenFactory.navigatorProvider.get();
             view.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
-            view.userCacheHelper = (UserCacheHelper) appDependencies.holder.get();
+            view.userCacheHelper = (UserCacheHelper) appDependencies.userCacheHelperProvider.get();
         }
     }
 
@@ -48,8 +50,8 @@ public abstract class Hilt_CmsContainerCardView extends MaterialCardView impleme
     public final Object d() {
         // Created on first use and reused on later calls.
         if (componentManager == null) {
-            componentManager = new ar.h_2(this);
+            componentManager = new ComponentManager(this);
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 }

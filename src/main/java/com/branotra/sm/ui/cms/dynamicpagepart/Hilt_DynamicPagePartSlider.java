@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cms.dynamicpagepart;
 
+import injection.ComponentManager;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -13,7 +15,7 @@ import app.resources.ScreenDependencies;
  * Base for DynamicPagePartSlider. Injects only the analytics tracker.
  */
 public abstract class Hilt_DynamicPagePartSlider extends ConstraintLayout implements cr.c {
-    public ar.h_2 componentManager;
+    public ComponentManager componentManager;
     public boolean injected;
 
     public Hilt_DynamicPagePartSlider(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -37,8 +39,8 @@ public abstract class Hilt_DynamicPagePartSlider extends ConstraintLayout implem
     public final Object d() {
         // Created on first use and reused on later calls.
         if (componentManager == null) {
-            componentManager = new ar.h_2(this);
+            componentManager = new ComponentManager(this);
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.AccountHeaderBinding;
 import callbacks.NoArgAction;
-import checks.Logger2;
+import logging.Logger2;
 import com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker;
 import com.branotra.sm.data.model.response.DynamicPagePart;
 import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public final class PagePartAdapter extends RecyclerView.Adapter {
     public final Integer badgeColor;
-    public mt.a_2 onLoadMore;
+    public kotlin.jvm.functions.Function0 onLoadMore;
     public final androidx.compose.foundation.n scope;
     public final ArrayList parts;
 
@@ -36,7 +36,7 @@ public final class PagePartAdapter extends RecyclerView.Adapter {
         ArrayList list = new ArrayList();
         this.parts = list;
         // onLoadMore starts as a NoArgAction, so it is not null until a caller replaces it.
-        mt.a_2 defaultAction = new NoArgAction(15);
+        kotlin.jvm.functions.Function0 defaultAction = new NoArgAction(15);
         this.onLoadMore = defaultAction;
     }
 

@@ -1,12 +1,12 @@
 package com.branotra.sm.ui.cms.search;
 
 import app.binding2.CmsSearchBinding;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * A deferred action for CmsSearchFragment. The kind field picks what invoke does.
  */
-public final class CmsSearchAction implements mt.a_2 {
+public final class CmsSearchAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final CmsSearchFragment fragment;
@@ -33,7 +33,7 @@ public final class CmsSearchAction implements mt.a_2 {
                break;
        }
 
-        // Returns the same Unit2 instance whichever kind ran.
-        return Unit2.INSTANCE;
+        // Returns the same Unit instance whichever kind ran.
+        return Unit.INSTANCE;
     }
 }

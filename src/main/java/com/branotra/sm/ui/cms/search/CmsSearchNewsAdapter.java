@@ -31,7 +31,7 @@ import com.branotra.sm.util.ext.ViewExtKt;
 
 import errors.ErrorReporter;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import inflation.LayoutInflaterHelper;
 
@@ -41,11 +41,11 @@ import inflation.LayoutInflaterHelper;
  * adapter gets the same layout.
  */
 public final class CmsSearchNewsAdapter extends ListAdapter<DynamicPage, DynamicPageViewHolder> {
-    public final UnaryFunction onFavoriteClick;
+    public final Function1 onFavoriteClick;
     public final boolean mCompact;
-    public final UnaryFunction onItemClick;
+    public final Function1 onItemClick;
 
-    public CmsSearchNewsAdapter(UnaryFunction onItemClick, UnaryFunction onFavoriteClick, boolean compact) {
+    public CmsSearchNewsAdapter(Function1 onItemClick, Function1 onFavoriteClick, boolean compact) {
         super(new DynamicPageDiffCallback());
         this.onItemClick = onItemClick;
         this.onFavoriteClick = onFavoriteClick;

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cms.search;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import com.branotra.sm.analytics.AnalyticsContext;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
@@ -47,7 +49,7 @@ public abstract class Hilt_CmsSearchFragment<VB extends ViewBinding> extends Bas
     public final void ensureComponentManager() {
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,8 +68,8 @@ public abstract class Hilt_CmsSearchFragment<VB extends ViewBinding> extends Bas
             final ScreenHost screenHost = (ScreenHost) typedComponent;
             final AppDependencies dependencies = screenHost.router;
             typedFragment.analyticsWorker = (AnalyticsContext) dependencies.analyticsContextProvider.get();
-            typedFragment.companyStore = (CompanyStore) dependencies.companyStore.get();
-            typedFragment.fragmentBackStackManager = (FragmentNavigator) screenHost.session.fragmentNavigatorProvider.get();
+            typedFragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            typedFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             typedFragment.deepLinkNavigator = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
             typedFragment.analyticsHelper = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
         }

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.common.unavailableitems;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,13 +23,12 @@ import app.resources.ScreenHost;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseDialogFragment;
 
-import io.reactivex.internal.observers.o;
 
 public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
     extends BaseDialogFragment<VB> implements cr.c {
-  public ar.l_2 componentManager;
+  public LayoutInflaterContext componentManager;
   public boolean disableGetContextFix = false;
-  public volatile ar.h_2 generatedComponentManager;
+  public volatile ComponentManager generatedComponentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -40,11 +45,11 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new ar.h_2(this);
+          generatedComponentManager = new ComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
@@ -62,8 +67,8 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new ar.l_2(super.getContext(), this);
-      disableGetContextFix = o.n(super.getContext());
+      componentManager = new LayoutInflaterContext(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,11 +87,11 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
   @Override
   public final void onAttach(@Nullable Activity activity) {
     super.onAttach(activity);
-    ar.l_2 contextWrapper = componentManager;
+    LayoutInflaterContext contextWrapper = componentManager;
     // True on first attach, when no manager exists yet, or when the existing one maps back to this
     // same activity.
     os.b_2.b(contextWrapper == null
-            || ar.h_2.c(contextWrapper) == activity,
+            || ComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureComponentManager();
@@ -104,9 +109,9 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
       UnavailableItemsDialog unavailableItemsDialog = (UnavailableItemsDialog) this;
       ScreenHost uiC = (ScreenHost) component_UnavailableItemsDialogEntryPoint;
       ActivityComponent activityComponent = uiC.session;
-      unavailableItemsDialog.fragmentBackStackManager = (FragmentBackStackManager) activityComponent.provider7.get();
+      unavailableItemsDialog.fragmentBackStackManager = (FragmentBackStackManager) activityComponent.fragmentNavigatorProvider.get();
       unavailableItemsDialog.companyLanguageHelper = activityComponent.createStoreParams();
-      unavailableItemsDialog.companyStore = (CompanyStore) uiC.router.companyStore.get();
+      unavailableItemsDialog.companyStore = (CompanyStore) uiC.router.companyStoreProvider.get();
     }
   }
 
@@ -116,7 +121,7 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater get a context built from the original inflater
     // and this dialog.
-    return inflater.cloneInContext(new ar.l_2(inflater, this));
+    return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
   }
 
   @NonNull

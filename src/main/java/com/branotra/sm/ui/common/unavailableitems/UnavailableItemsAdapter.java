@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding2.OrderTrackBinding;
-import app.errors.ErrorReporter;
-import app.layout.LayoutInflaterHelper;
+import errors.ErrorReporter;
+import inflation.LayoutInflaterHelper;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
@@ -108,28 +108,28 @@ public final class UnavailableItemsAdapter extends ListAdapter<UnavailableLineIt
         }
 
         // Holds the unit label and its suffixed form
-        xs.k countPair;
+        kotlin.Pair countPair;
         // Only these two labels, in any case, get localized text; any other label is used as is
         // for both forms.
         if (unitLabel.equalsIgnoreCase("adet")) {
             String pieceLabel = context.getString(StringResources.unit_label_piece);
             String pieceLabelWithSuffix = context.getString(StringResources.unit_label_piece_with_suffix);
-            countPair = new xs.k(pieceLabel, pieceLabelWithSuffix);
+            countPair = new kotlin.Pair(pieceLabel, pieceLabelWithSuffix);
         } else if (unitLabel.equalsIgnoreCase("kg")) {
             String kgLabel = context.getString(StringResources.unit_label_kg);
             String kgLabelWithSuffix = context.getString(StringResources.unit_label_kg_with_suffix);
-            countPair = new xs.k(kgLabel, kgLabelWithSuffix);
+            countPair = new kotlin.Pair(kgLabel, kgLabelWithSuffix);
         } else {
             String itemUnitLabel = item.getUnitLabel();
             if (itemUnitLabel != null) {
                 fallbackLabel = itemUnitLabel;
             }
-            countPair = new xs.k(fallbackLabel, fallbackLabel);
+            countPair = new kotlin.Pair(fallbackLabel, fallbackLabel);
         }
 
         // Example: previous 3, removed 2 with "kg" fills the template with 3, the kg label, 2 and
         // the kg suffixed label.
         textViewRemovedPrevious.setText(context.getString(StringResources.removed_product_count_text,
-                item.getShownPreviousQuantity(), countPair.d(), item.getShownRemovedQuantity(), countPair.e()));
+                item.getShownPreviousQuantity(), countPair.getFirst(), item.getShownRemovedQuantity(), countPair.getSecond()));
     }
 }

@@ -100,7 +100,7 @@ class FoodBadgeClickListener(
                 val viewModel = fragment.viewModel
                 // Read after updateSearchRequest, so the launched search uses the reset request.
                 val searchRequest = viewModel.searchRequest
-                viewModel.launchSafely(context = defaultLaunchContext) {
+                viewModel.launchSafely(onError = defaultLaunchContext) {
                     viewModel.searchRestaurants(searchRequest)
                 }
                 // Runs right after the launch, not after the search finishes.

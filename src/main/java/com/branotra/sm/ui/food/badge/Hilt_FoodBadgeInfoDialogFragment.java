@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.food.badge;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,19 +12,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Attaches and injects this dialog through Hilt, and wraps its context and inflater for component
@@ -28,7 +30,7 @@ import io.reactivex.internal.observers.o;
  */
 public abstract class Hilt_FoodBadgeInfoDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB>
    implements GeneratedComponentManager {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public LayoutInflaterContext componentContext;
    /**
     * Volatile so the double-checked lazy creation in generatedComponent publishes a fully built
     * manager to other threads.
@@ -45,15 +47,15 @@ public abstract class Hilt_FoodBadgeInfoDialogFragment<VB extends ViewBinding> e
    public final void inject() {
       if (!this.injected) {
          this.injected = true;
-         // The component must be a FragmentComponentImpl, since it is cast to one on the next
+         // The component must be a ScreenHost, since it is cast to one on the next
          // step.
          FoodBadgeInfoComponent injector = (FoodBadgeInfoComponent) this.generatedComponent();
          BaseBindingBottomSheetDialogFragment fragment = (FoodBadgeInfoDialogFragment) this;
-         FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-         SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+         ScreenHost fragmentComponent = (ScreenHost) injector;
+         AppDependencies singletonComponent = fragmentComponent.router;
          fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-         fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+         fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+         fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
       }
    }
 
@@ -96,7 +98,7 @@ public abstract class Hilt_FoodBadgeInfoDialogFragment<VB extends ViewBinding> e
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper context = this.componentContext;
+      LayoutInflaterContext context = this.componentContext;
       boolean checkHiltContext;
       // A retained fragment reattached to a different activity fails this check, because the
       // wrapper is tied to the first one.
@@ -127,15 +129,15 @@ public abstract class Hilt_FoodBadgeInfoDialogFragment<VB extends ViewBinding> e
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned with the wrapper so views inflated here see the fragment's
       // component context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
    }
 
    public final void ensureComponentContext() {
       // The wrapper and contextInjected are set together, once, from the first non-wrapped
       // context.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextInjected = o.n(super.getContext());
+         this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 }

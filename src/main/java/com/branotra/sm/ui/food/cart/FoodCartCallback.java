@@ -14,7 +14,7 @@ import coupon.CouponCodeUiState;
  * One callback class for several cart view model hooks. The action number picks the branch;
  * numbers not listed fall to default, which does the same as case 2.
  */
-public final class FoodCartCallback implements mt.l_2 {
+public final class FoodCartCallback implements kotlin.jvm.functions.Function1 {
 
     public final int action;
     public final FoodCartViewModel viewModel;
@@ -43,7 +43,7 @@ public final class FoodCartCallback implements mt.l_2 {
                 } else {
                     viewModel.handleError(error);
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Throwable error = (Throwable) input;
@@ -65,20 +65,20 @@ public final class FoodCartCallback implements mt.l_2 {
                     CouponCodeUiState state = (CouponCodeUiState) value;
                     newValue = CouponCodeUiState.copyWithDefaults(state, null, null, false, true, 7);
                 } while (!stateFlow.i(value, newValue));
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // Cases 4 and 5 each pair the new value with the latest value of the other side,
                 // so the mediator always holds the current cart and restaurant detail together.
                 // Either side may be null.
-                xs.k newPair = new xs.k(
+                kotlin.Pair newPair = new kotlin.Pair(
                         (FoodCartInfo) input,
                         viewModel.restaurantDetailLiveData.getValue());
                 viewModel.mediatorCartState.setValue(newPair);
                 break;
             }
             case 5: {
-                xs.k newPair = new xs.k(
+                kotlin.Pair newPair = new kotlin.Pair(
                         viewModel.cartLiveData.getValue(),
                         (GetRestaurantDetailResponse) input);
                 viewModel.mediatorCartState.setValue(newPair);
@@ -94,7 +94,7 @@ public final class FoodCartCallback implements mt.l_2 {
                 if (!unavailableItems.isEmpty()) {
                     viewModel.snackbarLiveData.setValue(unavailableItems);
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Throwable error = (Throwable) input;
@@ -112,6 +112,6 @@ public final class FoodCartCallback implements mt.l_2 {
                 break;
             }
         }
-        return xs.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

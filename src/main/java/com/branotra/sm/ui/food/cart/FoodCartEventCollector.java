@@ -41,7 +41,7 @@ public final class FoodCartEventCollector implements kotlinx.coroutines.flow.k {
                 if (fragment.getView() != null) {
                     fragment.getCartViewModel().dispatch(CartAction.REFRESH);
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 FavouriteRestaurantUpdatedEvent bus = (FavouriteRestaurantUpdatedEvent) ((BusEvent) o);
@@ -53,7 +53,7 @@ public final class FoodCartEventCollector implements kotlinx.coroutines.flow.k {
                 if (couponAdapter != null) {
                     couponAdapter.updateFavorite(bus.storeId, bus.isFavorite);
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ToastMessageModel newstance = (ToastMessageModel) o;
@@ -90,7 +90,7 @@ public final class FoodCartEventCollector implements kotlinx.coroutines.flow.k {
                         }
                     }
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

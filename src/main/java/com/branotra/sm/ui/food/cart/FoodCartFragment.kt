@@ -56,7 +56,7 @@ import errors.ErrorReporter
 import kotlinx.coroutines.launch
 import net.cachapa.expandablelayout.ExpandableLayout
 import page.PageType
-import resources.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class FoodCartFragment : BaseFragment<RestaurantDetailBinding>(R.layout.fragment_food_cart) {

@@ -41,8 +41,8 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
     override val headerStyle: TitleConfig
         get() = TitleConfig(
             titleRes = R.string.coupon_detail,
-            textAppearanceRes = R.style.TextAppearance_SanalMarket_Subtitle1,
-            textColorRes = R.color.basic_color_900
+            titleAppearanceRes = R.style.TextAppearance_SanalMarket_Subtitle1,
+            titleColorRes = R.color.basic_color_900
         )
 
     override fun createBinding(view: View): FoodCouponDetailBinding = FoodCouponDetailBinding.bind(view)

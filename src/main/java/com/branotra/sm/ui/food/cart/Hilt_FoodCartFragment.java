@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.food.cart;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,25 +11,23 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Injects the cart fragment through Hilt on attach and wraps its context and inflater.
  */
 public abstract class Hilt_FoodCartFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public LayoutInflaterContext componentContext;
    public boolean contextInjected;
    public boolean injected;
 
@@ -34,15 +36,15 @@ public abstract class Hilt_FoodCartFragment<VB extends ViewBinding> extends Base
       // Runs only once. The flag is set first, so a second attach skips all provider lookups.
       if (!this.injected) {
          this.injected = true;
-         // generatedComponent must return a FoodCartContract that is also a FragmentComponentImpl,
+         // generatedComponent must return a FoodCartContract that is also a ScreenHost,
          // or these casts fail.
          FoodCartContract injector = (FoodCartContract) this.generatedComponent();
          BaseBindingFragment fragment = (FoodCartFragment) this;
-         FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-         SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+         ScreenHost fragmentComponent = (ScreenHost) injector;
+         AppDependencies singletonComponent = fragmentComponent.router;
          fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
          fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+         fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
          // The provider is resolved here but its instance is not stored.
          RestaurantEventLauncher restaurantEventLauncher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
       }
@@ -67,7 +69,7 @@ public abstract class Hilt_FoodCartFragment<VB extends ViewBinding> extends Base
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper context = this.componentContext;
+      LayoutInflaterContext context = this.componentContext;
       boolean checkHiltContext;
       // Attaching to a different activity than the wrapped one fails the state check, so this
       // fragment must not be retained.
@@ -98,14 +100,14 @@ public abstract class Hilt_FoodCartFragment<VB extends ViewBinding> extends Base
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone lets views inflated here resolve the fragment's component through their context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
    }
 
    public final void ensureComponentContext() {
       // Built once. contextInjected is fixed at the same time from the base context.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextInjected = o.n(super.getContext());
+         this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 }

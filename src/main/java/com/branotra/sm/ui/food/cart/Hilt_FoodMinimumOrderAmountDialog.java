@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.food.cart;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,23 +12,21 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
+import app.resources.ScreenHost;
 import com.branotra.sm.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Attaches the minimum order dialog and injects only its navigator through Hilt.
  */
 public abstract class Hilt_FoodMinimumOrderAmountDialog<VB extends ViewBinding> extends BaseDialogFragment<VB>
    implements GeneratedComponentManager {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public LayoutInflaterContext componentContext;
    public volatile FragmentComponentManager component;
    public boolean contextInjected = false;
    public final Object componentLock = new Object();
@@ -36,10 +38,10 @@ public abstract class Hilt_FoodMinimumOrderAmountDialog<VB extends ViewBinding> 
    public final void inject() {
       if (!this.injected) {
          this.injected = true;
-         // The component must also be a FragmentComponentImpl for the cast on the next line.
+         // The component must also be a ScreenHost for the cast on the next line.
          FoodCartNavigator injector = (FoodCartNavigator) this.generatedComponent();
          ((FoodMinimumOrderAmountDialog) this).fragmentBackStackManager =
-            (FragmentNavigator2) ((FragmentComponentImpl) injector).activityComponent.fragmentNavigatorProvider.get();
+            (FragmentNavigator2) ((ScreenHost) injector).session.fragmentNavigatorProvider.get();
       }
    }
 
@@ -78,7 +80,7 @@ public abstract class Hilt_FoodMinimumOrderAmountDialog<VB extends ViewBinding> 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper context = this.componentContext;
+      LayoutInflaterContext context = this.componentContext;
       boolean checkHiltContext;
       // Reattaching to a different activity than the wrapped one fails the state check.
       if (context != null && FragmentComponentManager.findActivity(context) != activity) {
@@ -107,14 +109,14 @@ public abstract class Hilt_FoodMinimumOrderAmountDialog<VB extends ViewBinding> 
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this clone resolve the dialog's component from their context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
    }
 
    public final void ensureComponentContext() {
       // Built once. contextInjected is fixed at the same time from the base context.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextInjected = o.n(super.getContext());
+         this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 }

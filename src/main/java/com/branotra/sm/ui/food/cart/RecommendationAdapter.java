@@ -20,7 +20,7 @@ import app.clicks.DispatchingClickListener;
 import errors.ErrorHelper;
 import itembinding.AddressItemBinding;
 import app.resources.ColorResources;
-import resources.R;
+import com.branotra.sm.R;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -42,9 +42,9 @@ import java.util.Map;
  */
 public final class RecommendationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final mt.l_2 onItemClick;
-    public final mt.l_2 onAddClick;
-    public final mt.p listener;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onAddClick;
+    public final kotlin.jvm.functions.Function2 listener;
     public final boolean addEnabled;
 
     public List items = kotlin.collections.a0_2.a;
@@ -53,14 +53,14 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<RecyclerVi
      * Uses addEnabled false and no listener, so the number picker stays hidden for every item.
      */
     public RecommendationAdapter(
-            mt.l_2 onItemClick,
-            mt.l_2 onAddClick) {
+            kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function1 onAddClick) {
         this(onItemClick, onAddClick, false, null);
     }
 
     public RecommendationAdapter(
-            mt.l_2 onItemClick,
-            mt.l_2 onAddClick,
+            kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function1 onAddClick,
             boolean addEnabled,
             androidx.compose.runtime.snapshots.e listener) {
         this.onItemClick = onItemClick;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding2.ImageLayoutBinding2;
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import com.branotra.sm.data.model.response.Banner;
 import com.branotra.sm.ui.food.FoodActionClickListener;
 import com.branotra.sm.util.ext.ImageViewExtKt;

@@ -21,7 +21,7 @@ import app.resources.ViewIds
 import checks.Preconditions2
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.response.food.CuisinesAdapterItem
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.util.ext.dispatchTo
 import errors.ErrorReporter
 import kotlinx.parcelize.Parcelize
@@ -33,7 +33,7 @@ class CuisinesFragment : Hilt_CuisinesFragment<FragmentCuisinesBinding>(LayoutId
 
     lateinit var foodAllCuisinesAdapter: CuisinesAdapter
     lateinit var cuisinesTopPageBannerAdapter: BannerAdapter
-    lateinit var deepLinkDispatcher: DeepLinkDispatcher
+    lateinit var deepLinkDispatcher: DeepLinkHandler
 
     /**
      * Both RecyclerViews must exist. id always holds the last ID looked up, so the report names

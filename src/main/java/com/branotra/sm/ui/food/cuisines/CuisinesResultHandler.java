@@ -2,8 +2,8 @@ package com.branotra.sm.ui.food.cuisines;
 
 import com.branotra.sm.data.AppResponse;
 
-import callbacks.Function1;
-import kotlinresults.Unit2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One class serves three callbacks. Variant 0 publishes the response data, 1 only clears, and any
@@ -18,7 +18,7 @@ public final class CuisinesResultHandler implements Function1 {
         this.viewModel = viewModel;
     }
 
-    @Override // callbacks.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
@@ -27,14 +27,14 @@ public final class CuisinesResultHandler implements Function1 {
                 // Variants 0 and 1 clear all of viewModel.disposables, not only the subscription
                 // that produced this result.
                 this.viewModel.disposables.clear();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.disposables.clear();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Throwable it = (Throwable) obj;
                 this.viewModel.errorLiveData.setValue(it);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.cuisines;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +15,6 @@ import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
-import injection.ContextUtils;
-import io.reactivex.internal.observers.o;
 import app.model.ModelUtils;
 import app.resources.ScreenHost;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_CuisinesFragment<VB extends ViewBinding> extends Base
   public final void initComponentManager() {
     if (componentManager == null) {
       componentManager = new ComponentManager(super.getContext(), this);
-      contextReady = o.n(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,9 +58,9 @@ public abstract class Hilt_CuisinesFragment<VB extends ViewBinding> extends Base
       CuisinesComponent cuisinesComponent = (CuisinesComponent) generatedComponent();
       CuisinesFragment fragment = (CuisinesFragment) this;
       ScreenHost screenHost = (ScreenHost) cuisinesComponent;
-      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-      fragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+      fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
       fragment.deepLinkDispatcher = (DeepLinkHandler) screenHost.router.deepLinkHandler.get();
     }
   }
@@ -82,7 +82,7 @@ public abstract class Hilt_CuisinesFragment<VB extends ViewBinding> extends Base
     ComponentManager contextWrapper = componentManager;
     // A repeat attach must resolve to the same activity as the existing wrapper, or checkArgument
     // rejects it.
-    ModelUtils.checkArgument(contextWrapper == null || ContextUtils.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();
   }

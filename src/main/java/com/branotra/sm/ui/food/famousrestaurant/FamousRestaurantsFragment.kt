@@ -20,7 +20,7 @@ import com.branotra.sm.data.model.response.foodsearch.search.StoreInfo
 import com.branotra.sm.data.user.UserCacheHelper
 import com.branotra.sm.util.ext.setBoldSpan
 import dagger.hilt.android.AndroidEntryPoint
-import gx.ErrorReporter
+import errors.ErrorReporter
 import javax.inject.Inject
 
 @AndroidEntryPoint

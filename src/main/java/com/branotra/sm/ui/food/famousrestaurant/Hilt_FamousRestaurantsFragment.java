@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.famousrestaurant;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +15,6 @@ import com.branotra.sm.data.user.UserCacheHelper;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
-import injection.ContextUtils;
-import io.reactivex.internal.observers.o;
 import app.model.ModelUtils;
 import app.resources.ScreenHost;
 import restaurantlist.FamousRestaurantsComponent;
@@ -46,7 +46,7 @@ public abstract class Hilt_FamousRestaurantsFragment<VB extends ViewBinding> ext
   public final void initComponentManager() {
     if (componentManager == null) {
       componentManager = new ComponentManager(super.getContext(), this);
-      contextReady = o.n(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,11 +59,11 @@ public abstract class Hilt_FamousRestaurantsFragment<VB extends ViewBinding> ext
       FamousRestaurantsComponent restaurantsComponent = (FamousRestaurantsComponent) generatedComponent();
       FamousRestaurantsFragment fragment = (FamousRestaurantsFragment) this;
       ScreenHost screenHost = (ScreenHost) restaurantsComponent;
-      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-      fragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+      fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
       // userCacheHelper comes from router.holder, unlike the other fields.
-      fragment.userCacheHelper = (UserCacheHelper) screenHost.router.holder.get();
+      fragment.userCacheHelper = (UserCacheHelper) screenHost.router.userCacheHelperProvider.get();
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_FamousRestaurantsFragment<VB extends ViewBinding> ext
     ComponentManager contextWrapper = componentManager;
     // A repeat attach must resolve to the same activity as the existing wrapper, or checkArgument
     // rejects it.
-    ModelUtils.checkArgument(contextWrapper == null || ContextUtils.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();
   }

@@ -3,9 +3,9 @@ package com.branotra.sm.ui.food.favourites;
 import args.ArgumentStore;
 import app.binding2.FavouritesPagerBinding;
 import app.location.bridge.AppHelpers;
-import callbacks.Function0;
-import kotlinresults.Pair2;
-import kotlinresults.Unit2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.resources.StringResources;
 import app.sdkutil.ListUtils;
 
@@ -21,7 +21,7 @@ public final class FoodFavouritesAction implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // callbacks.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int variant = this.variant;
         FoodFavouritesPagerFragment fragment = this.fragment;
@@ -31,13 +31,13 @@ public final class FoodFavouritesAction implements Function0 {
                 // Tab 0 holds restaurants in the list built below, so it maps to "Favorite
                 // Stores"; any other tab reports "Favorite Foods".
                 AppHelpers.showStarDiscountSheet(fragment, ((FavouritesPagerBinding) fragment.getBinding()).tabLayout.getSelectedTabPosition() == 0 ? "Favorite Stores" : "Favorite Foods", true, null);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                Pair2[] pairs = new Pair2[2];
+                Pair[] pairs = new Pair[2];
                 // This order sets tab positions: restaurants at 0 and foods at 1, which the sheet
                 // label check relies on.
-                pairs[0] = new Pair2(StringResources.restaurants, fragment.favoriteRestaurantsFragment);
-                pairs[1] = new Pair2(StringResources.foods, fragment.favoriteFoodsFragment);
+                pairs[0] = new Pair(StringResources.restaurants, fragment.favoriteRestaurantsFragment);
+                pairs[1] = new Pair(StringResources.foods, fragment.favoriteFoodsFragment);
                 return ListUtils.listOf(pairs);
         }
     }

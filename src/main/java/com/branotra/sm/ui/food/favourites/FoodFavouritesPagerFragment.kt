@@ -24,7 +24,7 @@ import com.branotra.sm.ui.food.stardiscount.StarDiscountWidget
 import com.branotra.sm.util.ext.orFalse
 import dagger.hilt.android.AndroidEntryPoint
 import fs.FromHeaderDelegate
-import gx.ErrorReporter
+import errors.ErrorReporter
 import io.reactivex.Completable
 
 @AndroidEntryPoint

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.favourites;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +15,6 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
-import injection.ContextUtils;
-import io.reactivex.internal.observers.o;
 import app.model.ModelUtils;
 import app.resources.ScreenHost;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_FoodFavouritesPagerFragment<VB extends ViewBinding> e
   public final void initComponentManager() {
     if (componentManager == null) {
       componentManager = new ComponentManager(super.getContext(), this);
-      contextReady = o.n(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,9 +59,9 @@ public abstract class Hilt_FoodFavouritesPagerFragment<VB extends ViewBinding> e
       // Typed as BaseBindingFragment, so only the three base fields below are injected.
       BaseBindingFragment fragment = (FoodFavouritesPagerFragment) this;
       ScreenHost screenHost = (ScreenHost) favouritesComponent;
-      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-      fragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+      fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_FoodFavouritesPagerFragment<VB extends ViewBinding> e
     ComponentManager contextWrapper = componentManager;
     // A repeat attach must resolve to the same activity as the existing wrapper, or checkArgument
     // rejects it.
-    ModelUtils.checkArgument(contextWrapper == null || ContextUtils.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();
   }

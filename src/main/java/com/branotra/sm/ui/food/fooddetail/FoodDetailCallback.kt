@@ -283,7 +283,7 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                         isActiveShow = true, storeId = fragment.storeId, productId = fragment.productId
                     )
                     viewModel.launchInScopeWithDefaults(
-                        context = defaultHolder,
+                        onError = defaultHolder,
                         block = FoodOptionsLoadCoroutine(viewModel, request, null)
                     )
                 }

@@ -143,7 +143,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                     FoodDetailFragment.AnalyticParams analyticParams = foodDetailFragment.analyticParams;
                     boolean isFromStarRestaurant = foodDetailFragment.isFromStarRestaurant;
                     FavoriteToggleCoroutine favoriteToggleCoroutine = new FavoriteToggleCoroutine(viewModel, storeId, productId, getRestaurantDetailResponse, analyticParams, isFromStarRestaurant, null);
-                    CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, CommonViewExtensionsKt.defaultHolder, favoriteToggleCoroutine, 1);
+                    CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, CommonViewExtensionsKt.getDefaultHolder(), favoriteToggleCoroutine, 1);
                 } else {
                     // Otherwise the login dialog opens with the cart flag set to false, this
                     // fragment as its target, and request code 0.

@@ -101,7 +101,7 @@ class FoodDetailViewModel(
                 menuId,
                 objectId
             )
-            launchInScopeWithDefaults(dispatcher = defaultHolder) {
+            launchInScopeWithDefaults(onError = defaultHolder) {
                 foodOptionsLiveData.value = foodRepository.getFoodOptions(request)
             }
         } else {

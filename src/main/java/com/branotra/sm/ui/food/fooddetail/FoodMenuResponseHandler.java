@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.food.fooddetail;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.data.AppResponse;
 import com.branotra.sm.data.food.foodmenu.FoodMenu;
@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * One Function1 that serves two callbacks chosen by mode. 0 handles a Throwable, and any other
@@ -93,6 +93,6 @@ public final class FoodMenuResponseHandler implements Function1 {
             }
             break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

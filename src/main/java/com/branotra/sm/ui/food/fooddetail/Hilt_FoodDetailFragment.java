@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.fooddetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,14 +9,13 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
-import injection.ContextUtils;
 import app.model.ModelUtils;
 import app.settings.PreferenceStore;
 
@@ -45,7 +46,7 @@ public abstract class Hilt_FoodDetailFragment<VB extends ViewBinding> extends Ba
     // Created only once. disableGetContextFix reflects the context at that first call.
     if (componentManager == null) {
       componentManager = new ComponentManager(super.getContext(), this);
-      disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,11 +57,11 @@ public abstract class Hilt_FoodDetailFragment<VB extends ViewBinding> extends Ba
       injected = true;
       FoodDetailEntryPoint entryPoint = (FoodDetailEntryPoint) generatedComponent();
       FoodDetailFragment foodDetailFragment = (FoodDetailFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+      ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+      AppDependencies singletonComponent = fragmentComponent.router;
       foodDetailFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
       foodDetailFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-      foodDetailFragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+      foodDetailFragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
       foodDetailFragment.preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
     }
   }
@@ -81,7 +82,7 @@ public abstract class Hilt_FoodDetailFragment<VB extends ViewBinding> extends Ba
     super.onAttach(activity);
     ComponentManager componentManager = this.componentManager;
     // Attaching again is allowed only to the activity the existing manager resolves to.
-    ModelUtils.checkArgument(componentManager == null || ContextUtils.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     inject();
   }

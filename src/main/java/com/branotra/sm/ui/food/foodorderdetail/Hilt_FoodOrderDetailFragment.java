@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.foodorderdetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -49,7 +51,7 @@ public abstract class Hilt_FoodOrderDetailFragment<VB extends ViewBinding> exten
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new LayoutInflaterContext(context, this);
-      hasComponentContext = io.reactivex.internal.observers.o.n(super.getContext());
+      hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +66,7 @@ public abstract class Hilt_FoodOrderDetailFragment<VB extends ViewBinding> exten
       ScreenHost screenHost = (ScreenHost) injector;
       AppDependencies appDependencies = screenHost.router;
       fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
-      fragment.companyStore = appDependencies.companyStore.get();
+      fragment.companyStore = appDependencies.companyStoreProvider.get();
       ActivityComponent activityComponent = screenHost.session;
       fragment.fragmentBackStackManager = activityComponent.fragmentBackStackManagerProvider.get();
       appDependencies.createLocationManager();

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.loginorregister;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -82,7 +84,7 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewBinding>
         LayoutInflaterContext layoutInflaterContext = this.contextWrapper;
         // Passes on the first attach or a re-attach to the same activity. It fails when an
         // existing wrapper unwraps to a different activity.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.unwrapActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -107,7 +109,7 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewBinding>
         // context seen and is not recomputed later.
         if (this.contextWrapper == null) {
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContext = o.n(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,12 +126,12 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewBinding>
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
             loginOrRegisterDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            loginOrRegisterDialogFragment.bottomSheetHolder = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
+            loginOrRegisterDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
             ActivityComponent bottomSheetVariant = screenHost.session;
             loginOrRegisterDialogFragment.fragmentBackStackManager = (FragmentNavigator2) bottomSheetVariant.fragmentNavigatorProvider.get();
             loginOrRegisterDialogFragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
             bottomSheetVariant.initialize();
-            loginOrRegisterDialogFragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            loginOrRegisterDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
         }
     }
 }

@@ -79,9 +79,9 @@ class LoginOrRegisterDialogFragment :
 
     override fun getHeaderStyle() =
         TitleConfig(
-            titleResId = StringResources.user_not_logged_in_welcome_text,
-            titleStyleResId = StyleIds.TextAppearance_SanalMarket_Headline2,
-            titleColor = ColorResources.basic_color_900,
+            titleRes = StringResources.user_not_logged_in_welcome_text,
+            titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline2,
+            titleColorRes = ColorResources.basic_color_900,
         )
 
     /**

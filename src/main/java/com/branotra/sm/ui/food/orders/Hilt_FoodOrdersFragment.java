@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.orders;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -43,7 +45,7 @@ public abstract class Hilt_FoodOrdersFragment<VB extends ViewBinding> extends Ba
         // Only the first call builds the wrapper and sets disableGetContext from o.n.
         if (contextWrapper == null) {
             contextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            disableGetContext = o.n(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +62,7 @@ public abstract class Hilt_FoodOrdersFragment<VB extends ViewBinding> extends Ba
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
             foodOrdersFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            foodOrdersFragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            foodOrdersFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             foodOrdersFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             foodOrdersFragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
         }
@@ -82,7 +84,7 @@ public abstract class Hilt_FoodOrdersFragment<VB extends ViewBinding> extends Ba
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = contextWrapper;
         // Rejects a second attach to a different activity once a wrapper exists.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.unwrapActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.orders;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import app.model.ModelUtils;
 import app.resources.ScreenHost;
 import app.settings.PreferenceStore;
 import app.viewmodel.HiltViewModelFactories;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -58,7 +60,7 @@ public abstract class Hilt_RepeatOrderDialogFragment extends BottomSheetDialogFr
         // Built once. disableGetContext keeps the o.n result for the first context only.
         if (this.contextWrapper == null) {
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContext = o.n(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +96,7 @@ public abstract class Hilt_RepeatOrderDialogFragment extends BottomSheetDialogFr
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = contextWrapper;
         // Throws when an existing wrapper unwraps to an activity other than the one passed in.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.unwrapActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -18,7 +18,7 @@ import com.branotra.sm.ui.food.orders.orderrate.RateFoodOrderFragment;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import fragmentnav.FragmentNavigator2;
-import kotlinresults.Pair2;
+import kotlin.Pair;
 
 import java.util.Collection;
 
@@ -84,7 +84,7 @@ public final class OrderItemClickListener implements View.OnClickListener {
                     String screenTypeV2 = null;
 
                     int i = 30;
-                    Pair2[] pairs = new Pair2[1];
+                    Pair[] pairs = new Pair[1];
 
                     FoodOrderDetailFragment.FoodOrderDetailArgs args = new FoodOrderDetailFragment.FoodOrderDetailArgs(
                             orderInfo,
@@ -99,7 +99,7 @@ public final class OrderItemClickListener implements View.OnClickListener {
 
                     Fragment foodOrderDetailFragment = new FoodOrderDetailFragment();
                     // All detail arguments travel in one entry under "KeyArgs".
-                    pairs[0] = new Pair2("KeyArgs", args);
+                    pairs[0] = new Pair("KeyArgs", args);
                     foodOrderDetailFragment.setArguments(BundleKt.bundleOf(pairs));
                     fragmentBackStackManager2.push(foodOrderDetailFragment, true);
                 }

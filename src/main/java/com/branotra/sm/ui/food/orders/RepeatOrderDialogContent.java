@@ -10,10 +10,10 @@ import com.branotra.sm.ui.food.FoodLambdaDispatcher;
 import app.ui.repeatorder.RepeatOrderBottomSheetKt;
 import app.theme.ThemeKt;
 
-import xs.z;
+import kotlin.Unit;
 
 // Kind 0 wraps the dialog content in the app theme, kind 1 renders the repeat order bottom sheet.
-public final class RepeatOrderDialogContent implements mt.p {
+public final class RepeatOrderDialogContent implements kotlin.jvm.functions.Function2 {
     /**
      * kind picks the branch in invoke. 0 renders the themed wrapper, and any other value renders
      * the bottom sheet.
@@ -28,7 +28,7 @@ public final class RepeatOrderDialogContent implements mt.p {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        z value;
+        Unit value;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) o;
@@ -48,7 +48,7 @@ public final class RepeatOrderDialogContent implements mt.p {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                value = z.a;
+                value = Unit.INSTANCE;
                 break;
             default:
                 Composer composer2 = (Composer) o;
@@ -67,14 +67,14 @@ public final class RepeatOrderDialogContent implements mt.p {
                         rememberedValue = new FoodLambdaDispatcher(repeatOrderDialogFragment, 10);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    RepeatOrderBottomSheetKt.RepeatOrderBottomSheet(0, composer2, null, (mt.a_2) rememberedValue);
+                    RepeatOrderBottomSheetKt.RepeatOrderBottomSheet(0, composer2, null, (kotlin.jvm.functions.Function0) rememberedValue);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                value = z.a;
+                value = Unit.INSTANCE;
                 break;
         }
         return value;

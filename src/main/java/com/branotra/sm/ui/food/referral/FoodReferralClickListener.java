@@ -67,7 +67,7 @@ public final class FoodReferralClickListener implements View.OnClickListener {
                     // The share text is message and link joined by ", ". For example, message "Hi"
                     // and link "L" give "Hi, L" before HTML parsing.
                     String shareText = TextUtils.concat(
-                            TextExtKt.parseHtml(message + ", " + (value2 != null ? value2.getLink() : null)))
+                            TextExtKt.fromHtml(message + ", " + (value2 != null ? value2.getLink() : null)))
                             .toString();
                     Context context = fragment.requireContext();
                     ShareHelper.shareText(context, shareText, null, DrawableIds.ic_app_launcher);

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.referral;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,11 +9,11 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import appcore.FragmentComponentImpl;
-import appcore.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -20,7 +22,6 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for FoodReferralFragment. Its analytics, company store and navigator are filled in once, on
@@ -28,7 +29,7 @@ import io.reactivex.internal.observers.o;
  */
 public abstract class Hilt_FoodReferralFragment<VB extends ViewBinding>
 		extends BaseBindingActionBarFragment<VB> {
-	public l_2 componentContext;
+	public LayoutInflaterContext componentContext;
 	public boolean hasBaseContext;
 	public boolean injected;
 
@@ -59,8 +60,8 @@ public abstract class Hilt_FoodReferralFragment<VB extends ViewBinding>
 		// Created once per instance, and hasBaseContext is captured at the same moment.
 		if (componentContext == null) {
 			componentContext =
-					new l_2(super.getContext(), this);
-			hasBaseContext = o.n(super.getContext());
+					new LayoutInflaterContext(super.getContext(), this);
+			hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -73,22 +74,22 @@ public abstract class Hilt_FoodReferralFragment<VB extends ViewBinding>
 			FoodReferralComponent component = (FoodReferralComponent) d();
 			// The cast throws unless this is a FoodReferralFragment.
 			BaseBindingFragment fragment = (FoodReferralFragment) this;
-			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-			SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+			ScreenHost fragmentComponent = (ScreenHost) component;
+			AppDependencies singletonComponent = fragmentComponent.router;
 			fragment.analytics = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
 			fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-			fragment.navigator = (FragmentNavigator2) fragmentComponent.activityComponent.navigatorProvider.get();
+			fragment.navigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		l_2 componentContext = this.componentContext;
+		LayoutInflaterContext componentContext = this.componentContext;
 		// Reattaching to a different activity fails here. The first attach passes because
 		// componentContext is null.
 		os.b_2.b(componentContext == null
-						|| h_2.c(componentContext) == activity,
+						|| ComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! "
 						+ "Hilt Fragments should not be retained.");
 		initComponentManager();
@@ -101,6 +102,6 @@ public abstract class Hilt_FoodReferralFragment<VB extends ViewBinding>
 		// Wrap the inflater's context so that inflated views can reach
 		// the fragment's component.
 		return superInflater.cloneInContext(
-				new l_2(superInflater, this));
+				new LayoutInflaterContext(superInflater, this));
 	}
 }

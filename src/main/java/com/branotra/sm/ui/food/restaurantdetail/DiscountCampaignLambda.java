@@ -9,9 +9,9 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaign;
 import com.branotra.sm.ui.cart.fragment.UiCallbackHandler;
 import app.discount.FoodDiscountSuggestionPagerKt;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
-import results.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.theme.Dimens;
 import app.theme.ThemeKt;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Compose content for a campaign row. Kind 0 applies the app theme and nests a kind 1 instance.
  * Any other kind draws the discount pager.
  */
-public final class DiscountCampaignLambda implements TwoArgFunction {
+public final class DiscountCampaignLambda implements Function2 {
     public final FoodDiscountCampaign campaign;
     public final DiscountCampaignViewHolder holder;
     public final int kind;
@@ -55,7 +55,7 @@ public final class DiscountCampaignLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 if (composer.shouldExecute((resolvedIntArg & 3) != 2, resolvedIntArg & 1)) {
@@ -71,7 +71,7 @@ public final class DiscountCampaignLambda implements TwoArgFunction {
                         callback = new UiCallbackHandler(holder, 20);
                         composer.updateRememberedValue(callback);
                     }
-                    OneArgFunction cardUiCallback = (OneArgFunction) callback;
+                    Function1 cardUiCallback = (Function1) callback;
                     List products = campaign.getProducts();
                     // Exactly one product fills the page width. Zero or several products use the
                     // fixed discountPagerPageWidth.
@@ -82,7 +82,7 @@ public final class DiscountCampaignLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.restaurantdetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,13 +10,12 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.address.AddressSelectionManager;
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
@@ -46,7 +47,7 @@ public abstract class Hilt_RestaurantDetailFragment<VB extends ViewBinding> exte
         componentManager = new LayoutInflaterContext(super.getContext(), this);
         // The result is stored so getContext can still return the wrapper after the base context
         // is gone.
-        hasContextFallback = io.reactivex.internal.observers.o.n(super.getContext());
+        hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
@@ -57,13 +58,13 @@ public abstract class Hilt_RestaurantDetailFragment<VB extends ViewBinding> exte
         injected = true;
         RestaurantDetailComponent component = (RestaurantDetailComponent) generatedComponent();
         RestaurantDetailFragment fragment = (RestaurantDetailFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+        ScreenHost fragmentComponent = (ScreenHost) component;
+        AppDependencies singletonComponent = fragmentComponent.router;
         fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.navigator = (Navigator) fragmentComponent.activityComponent.navigatorProvider.get();
+        fragment.navigator = (Navigator) fragmentComponent.session.fragmentNavigatorProvider.get();
         fragment.addressSelectionManager =
-                (AddressSelectionManager) singletonComponent.addressSelectionManagerProvider.get();
+                (AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
         fragment.restaurantEventLauncher =
                 (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
         fragment.appDependencies = (AppDependencies) singletonComponent.appDependenciesProvider.get();
@@ -84,7 +85,7 @@ public abstract class Hilt_RestaurantDetailFragment<VB extends ViewBinding> exte
         // Always passes on the first attach. On a later attach, the activity must be the one
         // inside the existing wrapper.
         ModelUtils.checkArgument(
-                componentManager == null || ComponentManager.getContextActivity(componentManager) == activity,
+                componentManager == null || ComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentManager();

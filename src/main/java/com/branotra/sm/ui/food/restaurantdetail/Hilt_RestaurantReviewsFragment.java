@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import di.ApplicationEntryPoint;
+import app.resources.ScreenHost;
 
 import h4.u;
 
-import navigation.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import session.UserSession;
 
 import xm.h;
-import xm.l_2;
+import injection.LayoutInflaterContext;
 
 import ze.c;
 
@@ -27,7 +27,7 @@ import ze.c;
  * Subclasses must be RestaurantReviewsFragment, because injectFragment casts this to it.
  */
 public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewDataBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean contextReady;
     public boolean injected;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewDataBinding>
     public final void ensureContextWrapper() {
         // The wrapper is created at most once, so contextReady reflects only the first attach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             this.contextReady = c.f(super.getContext());
         }
     }
@@ -71,11 +71,11 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewDataBinding>
             RestaurantReviewsFragment_GeneratedInjector fragmentComponentManager = (RestaurantReviewsFragment_GeneratedInjector) this.i();
             RestaurantReviewsFragment restaurantReviewsFragment = ((RestaurantReviewsFragment) this);
 
-            restaurantReviewsFragment.userSession = (UserSession) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.userSessionProvider.get();
-            restaurantReviewsFragment.companyStore = (CompanyStore) ((ApplicationEntryPoint) fragmentComponentManager).applicationComponent.companyStoreProvider.get();
+            restaurantReviewsFragment.userSession = (UserSession) ((ScreenHost) fragmentComponentManager).router.userSessionProvider.get();
+            restaurantReviewsFragment.companyStore = (CompanyStore) ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
             // fragmentNavigator is taken from activityComponent, and the other two fields from
             // applicationComponent.
-            restaurantReviewsFragment.fragmentNavigator = (FragmentNavigator) ((ApplicationEntryPoint) fragmentComponentManager).activityComponent.fragmentNavigatorProvider.get();
+            restaurantReviewsFragment.fragmentNavigator = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewDataBinding>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflate through a clone bound to a new l_2 built on the base inflater.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        // Views inflate through a clone bound to a new LayoutInflaterContext built on the base inflater.
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 }

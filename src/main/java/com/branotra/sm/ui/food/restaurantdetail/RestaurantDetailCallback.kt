@@ -57,7 +57,7 @@ import com.branotra.sm.util.ext.showKeyboard
 import com.branotra.sm.util.formatPriceWithLabel
 import kotlinx.coroutines.launch
 import app.navigation.RestaurantDetail
-import sm.ui.food.R
+import com.branotra.sm.R
 import sync.TabSyncCallback
 import tabsync.TabSyncMediator
 

@@ -40,7 +40,7 @@ import com.branotra.sm.util.ext.show
 import com.branotra.sm.util.ext.showAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.UniqueIdGenerator
-import resources.R
+import com.branotra.sm.R
 import javax.inject.Inject
 
 @AndroidEntryPoint

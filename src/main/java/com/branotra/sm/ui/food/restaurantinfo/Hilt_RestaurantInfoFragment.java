@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.restaurantinfo;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,23 +9,22 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import checks.StateChecks;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import managers.ComponentContextWrapper;
-import managers.ComponentContexts;
-import app.resources.ScreenHost;
+import injection.LayoutInflaterContext;
+import injection.ComponentManager;
 
 /**
  * Base for RestaurantInfoFragment. It supplies a component-scoped Context and field-injects the
  * fragment's dependencies once, on first attach.
  */
 public abstract class Hilt_RestaurantInfoFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public ComponentContextWrapper componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix;
 
     public boolean injected;
@@ -52,14 +53,14 @@ public abstract class Hilt_RestaurantInfoFragment<VB extends ViewBinding> extend
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * The injected flag makes this run only once, even though both onAttach overloads call it. The
-     * casts require generatedComponent() to be a FragmentComponentImpl that also implements
+     * casts require generatedComponent() to be a ScreenHost that also implements
      * RestaurantInfoEntryPoint.
      */
     @Override
@@ -68,12 +69,12 @@ public abstract class Hilt_RestaurantInfoFragment<VB extends ViewBinding> extend
             injected = true;
             RestaurantInfoEntryPoint entryPoint = (RestaurantInfoEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (RestaurantInfoFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = fragmentComponent.router;
             // Field injection from the singleton and activity scoped providers
             fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.screenHost = (ScreenHost) fragmentComponent.activityComponent.screenHostProvider.get();
+            fragment.screenHost = (ScreenHost) fragmentComponent.session.screenHostProvider.get();
         }
     }
 
@@ -81,10 +82,10 @@ public abstract class Hilt_RestaurantInfoFragment<VB extends ViewBinding> extend
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        LayoutInflaterContext contextWrapper = componentContext;
         // A wrapper left over from an earlier attach must belong to this same activity, or the
         // state check fails.
-        StateChecks.checkState(contextWrapper == null || ComponentContexts.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -101,6 +102,6 @@ public abstract class Hilt_RestaurantInfoFragment<VB extends ViewBinding> extend
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with a wrapper gives views inflated by this fragment the component context
         // rather than the plain host context.
-        return superLayoutInflater.cloneInContext(new ComponentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(new LayoutInflaterContext(superLayoutInflater, this));
     }
 }

@@ -162,7 +162,7 @@ class RestaurantInfoFragment :
         )
 
         binding.textViewRestaurantName.text = restaurantDetail?.title
-        binding.imageViewLogo.loadImage(imagePath = restaurantDetail?.images?.logoUrl)
+        binding.imageViewLogo.loadImage(url = restaurantDetail?.images?.logoUrl)
 
         val cuisinesLabelBuilder = StringBuilder()
         restaurantDetail?.cuisines?.forEachIndexed { index, cuisine ->

@@ -3,11 +3,11 @@ package com.branotra.sm.ui.food.restaurantinfo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import binding.FragmentRestaurantInfoBinding;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.analytics.RestaurantAnalyticsTask;
 import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * One callback serves all three lists on the restaurant info screen. The variant picks the list: 0
  * is payment, 1 is time slots, and any other value is legal.
  */
-public final class RestaurantListConsumer implements Callback {
+public final class RestaurantListConsumer implements Function1 {
     public final int variant;
     public final RestaurantInfoFragment fragment;
 
@@ -26,11 +26,11 @@ public final class RestaurantListConsumer implements Callback {
 
     /**
      * Each call replaces the layout manager and adapter of its RecyclerView, so a repeated call
-     * rebuilds that list from the new data. It always returns Unit2.INSTANCE.
+     * rebuilds that list from the new data. It always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj) {
-        Unit2 unitCompleteAnalyticsEvent;
+        Unit unitCompleteAnalyticsEvent;
         switch (this.variant) {
             case 0:
                 List paymentList = (List) obj;
@@ -46,21 +46,21 @@ public final class RestaurantListConsumer implements Callback {
                 boolean z = restaurantInfoFragment.fromStarRestaurant;
                 RestaurantAnalyticsTask analyticsTask = new RestaurantAnalyticsTask(analyticsTrackerGetAnalyticsWorker, getRestaurantDetailResponse, paymentList, z, 1);
                 analyticsTrackerGetAnalyticsWorker.completeAnalyticsEvent(new io.reactivex.internal.operators.completable.c(analyticsTask, 1));
-                unitCompleteAnalyticsEvent = Unit2.INSTANCE;
+                unitCompleteAnalyticsEvent = Unit.INSTANCE;
                 break;
             case 1:
                 List slotList = (List) obj;
                 RestaurantInfoFragment restaurantInfoFragment2 = this.fragment;
                 ((FragmentRestaurantInfoBinding) restaurantInfoFragment2.getBinding()).recyclerViewTimeSlot.setLayoutManager(new LinearLayoutManager(restaurantInfoFragment2.getContext(), 1, false));
                 ((FragmentRestaurantInfoBinding) restaurantInfoFragment2.getBinding()).recyclerViewTimeSlot.setAdapter(new TimeSlotAdapter(slotList));
-                unitCompleteAnalyticsEvent = Unit2.INSTANCE;
+                unitCompleteAnalyticsEvent = Unit.INSTANCE;
                 break;
             default:
                 List legalList = (List) obj;
                 RestaurantInfoFragment restaurantInfoFragment3 = this.fragment;
                 ((FragmentRestaurantInfoBinding) restaurantInfoFragment3.getBinding()).recyclerViewLegal.setLayoutManager(new LinearLayoutManager(restaurantInfoFragment3.getContext(), 1, false));
                 ((FragmentRestaurantInfoBinding) restaurantInfoFragment3.getBinding()).recyclerViewLegal.setAdapter(new LegalAdapter(legalList));
-                unitCompleteAnalyticsEvent = Unit2.INSTANCE;
+                unitCompleteAnalyticsEvent = Unit.INSTANCE;
                 break;
         }
         return unitCompleteAnalyticsEvent;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.TypedBinding;
 import app.resources.LayoutIds;
 import com.branotra.sm.ui.food.cuisines.BannerAdapter;
-import inflater.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * Wraps the cuisine adapter as one row, so a horizontal list can sit inside the outer list.

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.food.restaurantlist;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,14 +21,14 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for RestaurantListFragment that fills the fragment's fields from the app's dependency
  * holders when it is attached.
  */
 public abstract class Hilt_RestaurantListFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-    public ar.l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContextFix;
     /**
      * Both onAttach overloads call inject, so this flag keeps the fields from being filled twice.
@@ -51,10 +57,10 @@ public abstract class Hilt_RestaurantListFragment<VB extends ViewBinding> extend
             ScreenHost screenHost = (ScreenHost) (RestaurantListEntryPoint) this.d();
             // Only RestaurantListFragment may extend this class, or this cast fails.
             RestaurantListFragment fragment = (RestaurantListFragment) this;
-            AppDependencies dependencies = screenHost.appDependencies;
+            AppDependencies dependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator) screenHost.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             fragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
             // The value is requested but not stored.
             dependencies.restaurantEventLauncherProvider.get();
@@ -79,8 +85,8 @@ public abstract class Hilt_RestaurantListFragment<VB extends ViewBinding> extend
         // Created once. Later calls keep the first instance and the flag read from the context at
         // that first call.
         if (this.componentManager == null) {
-            this.componentManager = new ar.l_2(super.getContext(), this);
-            this.disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -90,7 +96,7 @@ public abstract class Hilt_RestaurantListFragment<VB extends ViewBinding> extend
         super.onAttach(activity);
         // Passes on the first attach or on a re-attach to the same activity. A retained fragment
         // attached to a new activity fails it.
-        boolean ok = this.componentManager == null || ar.h_2.c(this.componentManager) == activity;
+        boolean ok = this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity;
         os.b_2.b(ok, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.inject();
@@ -101,6 +107,6 @@ public abstract class Hilt_RestaurantListFragment<VB extends ViewBinding> extend
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a new object built from the parent inflater and this fragment, not
         // the shared componentManager.
-        return localInflater.cloneInContext(new ar.l_2(localInflater, this));
+        return localInflater.cloneInContext(new LayoutInflaterContext(localInflater, this));
     }
 }

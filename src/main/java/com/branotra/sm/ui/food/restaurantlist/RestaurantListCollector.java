@@ -33,17 +33,17 @@ public final class RestaurantListCollector implements kotlinx.coroutines.flow.k 
                     adapter.updateFavorite(event.storeId, event.isFavorite);
                 }
 
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Other kinds must receive pairs of chip type and selected options, in that order.
-                xs.k pair = (xs.k) value;
+                kotlin.Pair pair = (kotlin.Pair) value;
                 QuickFilterChipType type = (QuickFilterChipType) pair.a();
                 SelectedFilterOptions options = (SelectedFilterOptions) pair.b();
                 final RestaurantListFragment fragment = this.fragment;
                 RestaurantListViewModel viewModel = fragment.getViewModel();
                 viewModel.quickFilterViewModel.applyFilter(fragment, type, options);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -44,7 +44,7 @@ import app.navigation.UniqueIdGenerator
 import app.promotes.toModules
 import app.search.SearchArgs
 import app.search.SearchType
-import app.resources.R
+import com.branotra.sm.R
 import app.binding2.RestaurantListBinding
 import app.checkout.slots.SectionDividerDecoration
 import java.util.ArrayList

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.util.AppUtils;
-import inflater.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * Single-row header that shows the result count and the toggle between bigger and smaller items.

@@ -24,7 +24,7 @@ import databinding.FragmentRestaurantListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.RestaurantDetailScreen
-import resources.R
+import com.branotra.sm.R
 
 /**
  * One callback for all list fragment events. The type decides how result is cast, so a result of
@@ -65,7 +65,7 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
 
                     if (!searchFilterPrettyName.isNullOrEmpty()) {
                         viewModel.launchRequest(
-                            handler = defaultLaunchHandler,
+                            onError = defaultLaunchHandler,
                             block = PrettyNameFilteredSearchCoroutine(
                                 viewModel,
                                 searchFilterPrettyName ?: "",
@@ -74,7 +74,7 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                         )
                     } else {
                         viewModel.launchRequest(
-                            handler = defaultLaunchHandler,
+                            onError = defaultLaunchHandler,
                             block = FoodSearchCoroutine(
                                 viewModel,
                                 viewModel.foodSearchRequest

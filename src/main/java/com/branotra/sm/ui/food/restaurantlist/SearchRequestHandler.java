@@ -5,7 +5,7 @@ import com.branotra.sm.data.model.request.FoodSearchRequest;
 /**
  * One handler class serves two callbacks, chosen by kind.
  */
-public final class SearchRequestHandler implements mt.l_2 {
+public final class SearchRequestHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final RestaurantListViewModel handler;
 
@@ -31,6 +31,6 @@ public final class SearchRequestHandler implements mt.l_2 {
                 handler.banners.setValue(kotlin.collections.a0_2.a);
                 break;
         }
-        return xs.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -165,7 +165,7 @@ class FoodSearchViewModel(
             }
             val isRefresh = flags and 4 == 0
             viewModel.launchSafely(
-                errorHandler = defaultErrorHandler,
+                onError = defaultErrorHandler,
                 block = FoodSearchLoader(
                     viewModel = viewModel,
                     request = request,

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.search;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,7 +54,7 @@ public abstract class Hilt_FoodSearchResultFragment<VB extends ViewBinding> exte
             foodSearchResultFragment.analyticsWorker = (AnalyticsTracker) appdependencies.analyticsTrackerProvider.get();
             foodSearchResultFragment.companyStore = (CompanyStore) appdependencies.companyStoreProvider.get();
             foodSearchResultFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            foodSearchResultFragment.analyticsTracker = (AddressSelectionManager) appdependencies.addressSelectionManagerProvider.get();
+            foodSearchResultFragment.analyticsTracker = (AddressSelectionManager) appdependencies.deliveryRecipientHolderProvider.get();
             foodSearchResultFragment.favoriteRestaurantManager = (com.branotra.sm.manager.RestaurantEventLauncher) appdependencies.restaurantEventLauncherProvider.get();
             foodSearchResultFragment.deeplinkNavigator = (DeepLinkHandler) appdependencies.deepLinkHandlerProvider.get();
             foodSearchResultFragment.cartManager = (UniqueIdGenerator) appdependencies.uniqueIdGeneratorProvider.get();
@@ -74,7 +76,7 @@ public abstract class Hilt_FoodSearchResultFragment<VB extends ViewBinding> exte
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new LayoutInflaterContext(context, this);
-            boolean n = io.reactivex.internal.observers.o.n(super.getContext());
+            boolean n = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             disableGetContext = n;
         }
     }
@@ -97,7 +99,7 @@ public abstract class Hilt_FoodSearchResultFragment<VB extends ViewBinding> exte
         super.onAttach(activity);
         // A retained fragment attached to another activity fails this check, because
         // componentContext still wraps the first one.
-        boolean sameActivity = componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity;
+        boolean sameActivity = componentContext == null || ComponentManager.findActivity(componentContext) == activity;
         ModelUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

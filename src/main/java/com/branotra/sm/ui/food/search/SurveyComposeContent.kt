@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import theme.AppTheme
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import theme.LocalThemeColors
+import app.theme.LocalThemeColors
 import com.branotra.sm.compose.screen.new_survey.NewSurveyEmbeddedScreen
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.response.foodsearch.search.SurveyInfo

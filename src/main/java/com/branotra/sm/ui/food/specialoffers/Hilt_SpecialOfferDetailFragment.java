@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.food.specialoffers;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +19,6 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import io.reactivex.internal.observers.o;
 
 public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
 
@@ -21,14 +26,14 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
      * Built once by initializeComponentManagerContext and then reused; getContext returns this
      * object, not the host context.
      */
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix = false;
 
     /**
      * Volatile so the unlocked null check in d() never sees a partly constructed manager.
      */
-    public volatile ar.h_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -42,11 +47,11 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ar.h_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -69,13 +74,13 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
     }
 
     /**
-     * The condition holds on first attach, while componentContext is still null, or when ar.h_2.c
+     * The condition holds on first attach, while componentContext is still null, or when ComponentManager.c
      * of the stored context is this same activity.
      */
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManagerContext();
         injectFragment();
     }
@@ -95,7 +100,7 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     /**
@@ -104,8 +109,8 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
      */
     public final void initializeComponentManagerContext() {
         if (componentContext == null) {
-            componentContext = new ar.l_2(super.getContext(), this);
-            disableGetContextFix = o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.food.specialoffers;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,11 +19,10 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import io.reactivex.internal.observers.o;
 
 public abstract class Hilt_SpecialOffersListFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
 
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix;
 
@@ -41,13 +46,13 @@ public abstract class Hilt_SpecialOffersListFragment<VB extends ViewBinding> ext
     }
 
     /**
-     * Passes on first attach, or on a repeat attach to the same activity that ar.h_2.c reports for
+     * Passes on first attach, or on a repeat attach to the same activity that ComponentManager.c reports for
      * the stored context.
      */
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManagerContext();
         inject();
     }
@@ -66,7 +71,7 @@ public abstract class Hilt_SpecialOffersListFragment<VB extends ViewBinding> ext
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     /**
@@ -74,8 +79,8 @@ public abstract class Hilt_SpecialOffersListFragment<VB extends ViewBinding> ext
      */
     public final void initializeComponentManagerContext() {
         if (componentContext == null) {
-            componentContext = new ar.l_2(super.getContext(), this);
-            disableGetContextFix = o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

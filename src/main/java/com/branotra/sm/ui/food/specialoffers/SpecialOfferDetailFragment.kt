@@ -21,7 +21,7 @@ import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.ui.food.stardiscount.ClickDispatcher
 import com.branotra.sm.util.ext.loadImage
 import dagger.hilt.android.AndroidEntryPoint
-import gx.ErrorReporter
+import errors.ErrorReporter
 
 @AndroidEntryPoint
 class SpecialOfferDetailFragment() : BaseBottomSheetFragment<SpecialOfferDetailBinding>(LayoutIds.fragment_special_offer_detail) {

@@ -26,10 +26,10 @@ import app.binding2.z8_2;
 public final class SpecialOffersAdapter extends RecyclerView.Adapter {
 
     public final List items;
-    public final mt.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
     public SpecialOffersAdapter(List items,
-                                mt.l_2 onItemClick) {
+                                kotlin.jvm.functions.Function1 onItemClick) {
         this.items = items;
         this.onItemClick = onItemClick;
     }
@@ -69,7 +69,7 @@ public final class SpecialOffersAdapter extends RecyclerView.Adapter {
         SpecialOfferViewHolder holder = (SpecialOfferViewHolder) viewHolder;
         // items must hold Banner instances; any other type fails with ClassCastException.
         Banner item = (Banner) items.get(position);
-        mt.l_2 onItemClick = this.onItemClick;
+        kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
         z8_2 binding = holder.binding;
         ((ConstraintLayout) binding.c).setOnClickListener(new FoodActionClickListener(8, onItemClick, item));
         ((MaterialTextView) binding.b).setText(item.getCallToActionName());

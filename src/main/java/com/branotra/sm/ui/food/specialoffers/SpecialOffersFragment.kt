@@ -21,7 +21,7 @@ import com.branotra.sm.data.model.request.BannerRequest
 import com.branotra.sm.util.DividerItemDecoration2
 import com.branotra.sm.util.ext.dispatchTo
 import dagger.hilt.android.AndroidEntryPoint
-import gx.ErrorReporter
+import errors.ErrorReporter
 
 @AndroidEntryPoint
 class SpecialOffersFragment : BaseSearchFragment<RecyclerListBinding>(LayoutIds.fragment_special_offers) {

@@ -18,7 +18,7 @@ import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
 import com.branotra.sm.util.DividerItemDecoration2
 import dagger.hilt.android.AndroidEntryPoint
-import gx.ErrorReporter
+import errors.ErrorReporter
 
 @AndroidEntryPoint
 class SpecialOffersListFragment : BaseSearchFragment<RecyclerPanelBinding>(LayoutIds.fragment_special_offers_list) {

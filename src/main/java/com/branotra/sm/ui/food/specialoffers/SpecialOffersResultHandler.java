@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.a0_2;
 
-public final class SpecialOffersResultHandler implements mt.l_2 {
+public final class SpecialOffersResultHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class SpecialOffersResultHandler implements mt.l_2 {
             case 0: {
                 List it = (List) p1;
                 owner.specialOffers.setValue(it);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 Throwable error = (Throwable) p1;
@@ -30,7 +30,7 @@ public final class SpecialOffersResultHandler implements mt.l_2 {
                 // On failure observers still receive a value, a0_2.a, instead of keeping the
                 // previous list.
                 owner.specialOffers.setValue(a0_2.a);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,14 +5,14 @@ package com.branotra.sm.ui.food.stardiscount;
  */
 public final class ActiveDetailState extends DetailedState {
 
-    public final xs.k time;
+    public final kotlin.Pair time;
 
     public final String detail;
 
     /**
      * Arguments come detail first, then time.
      */
-    public ActiveDetailState(String detail, xs.k time) {
+    public ActiveDetailState(String detail, kotlin.Pair time) {
         this.time = time;
         this.detail = detail;
     }

@@ -5,9 +5,9 @@ package com.branotra.sm.ui.food.stardiscount;
  */
 public final class ActiveTimeState extends TimedState {
 
-    public final xs.k time;
+    public final kotlin.Pair time;
 
-    public ActiveTimeState(xs.k time) {
+    public ActiveTimeState(kotlin.Pair time) {
         this.time = time;
     }
 

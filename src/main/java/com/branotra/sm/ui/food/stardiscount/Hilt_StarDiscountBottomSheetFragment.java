@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.food.stardiscount;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,14 +24,14 @@ import com.branotra.sm.util.SheetLists;
 
 public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
 
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix = false;
 
     /**
      * Volatile so the unlocked null check in d() never sees a partly constructed manager.
      */
-    public volatile ar.h_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -39,11 +45,11 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ar.h_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -65,13 +71,13 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
     }
 
     /**
-     * The condition holds on first attach, or when ar.h_2.c of the stored context is this same
+     * The condition holds on first attach, or when ComponentManager.c of the stored context is this same
      * activity.
      */
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManagerContext();
         injectFragment();
     }
@@ -88,13 +94,13 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
     }
 
     /**
-     * Every call builds a fresh ar.l_2 from the base inflater and returns a clone; the base
+     * Every call builds a fresh LayoutInflaterContext from the base inflater and returns a clone; the base
      * inflater is left unchanged.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     /**
@@ -102,8 +108,8 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
      */
     public final void initializeComponentManagerContext() {
         if (componentContext == null) {
-            componentContext = new ar.l_2(super.getContext(), this);
-            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -6,14 +6,14 @@ package com.branotra.sm.ui.food.stardiscount;
  */
 public final class PassiveDetailState extends DetailedState {
 
-    public final xs.k time;
+    public final kotlin.Pair time;
 
     public final String detail;
 
     /**
      * Arguments come detail first, then time.
      */
-    public PassiveDetailState(String detail, xs.k time) {
+    public PassiveDetailState(String detail, kotlin.Pair time) {
         this.time = time;
         this.detail = detail;
     }

@@ -8,7 +8,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-public final class StarDiscountActionHandler implements mt.p {
+public final class StarDiscountActionHandler implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -33,7 +33,7 @@ public final class StarDiscountActionHandler implements mt.p {
                 FavoriteRestaurantUseCase.Params params =
                         new FavoriteRestaurantUseCase.Params(!favorite, store.getStore(), new q7.d(15), viewModel.getSession().isLoggedIn(), true);
                 viewModel.favoriteRestaurantUseCase.invoke(params);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 View view = (View) p1;
@@ -48,7 +48,7 @@ public final class StarDiscountActionHandler implements mt.p {
                         ((ExpandableLayout) ((rj.i) sheet.getBinding()).d.d_2).setExpanded(true, true);
                     }
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.binding2.IncludeMoneyWalletPreferenceBinding;
 import errors.ErrorReporter;
-import inflater.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * Single-row adapter for a two-button toggle header; the selected field decides which of the two

@@ -13,7 +13,7 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.setStatusBarColorRes
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
-import fragmentnav.FragmentNavigator
+import fragmentnav.FragmentNavigator2
 import app.dispatch2.DelegatingHolder
 import javax.inject.Inject
 import app.resources.LayoutIds
@@ -25,7 +25,7 @@ class GartaRoLoadingFragment : Hilt_GartaRoLoadingFragment(LayoutIds.fragment_wh
     lateinit var binding: DelegatingHolder
 
     @Inject
-    lateinit var fragmentNavigator: FragmentNavigator
+    lateinit var fragmentNavigator: FragmentNavigator2
 
     @Inject
     lateinit var companyStore: CompanyStore

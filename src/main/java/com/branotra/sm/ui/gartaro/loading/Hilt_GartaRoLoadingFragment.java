@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.gartaro.loading;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,14 +17,12 @@ import app.gartaro.GartaRoLoadingComponent;
 
 import com.branotra.sm.data.CompanyStore;
 
-import components.GeneratedComponentManager;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Plain Fragment base for GartaRoLoadingFragment that owns its component and ViewModel factory.
@@ -70,7 +70,7 @@ public abstract class Hilt_GartaRoLoadingFragment extends Fragment implements Ge
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_GartaRoLoadingFragment extends Fragment implements Ge
             // The navigator comes from the session scope and the store from the app-level
             // dependencies.
             fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
+            fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
         }
     }
 }

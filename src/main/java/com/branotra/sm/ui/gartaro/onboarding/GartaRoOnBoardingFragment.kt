@@ -137,7 +137,7 @@ class GartaRoOnBoardingFragment :
         // Resets the status bar to the theme's colorPrimary, replacing the color set in
         // onViewCreated.
         getThemeAttrValue(R.attr.colorPrimary, requireContext())
-            .let { requireActivity().setStatusBarColor(it, isDarkColor = true) }
+            .let { requireActivity().setStatusBarColor(it, lightStatusBars = true) }
         super.onDestroy()
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.gartaro.onboarding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for GartaRoOnBoardingFragment, built on BaseBindingFragment rather than the action-bar
@@ -53,7 +54,7 @@ public abstract class Hilt_GartaRoOnBoardingFragment<VB extends ViewBinding> ext
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +105,7 @@ public abstract class Hilt_GartaRoOnBoardingFragment<VB extends ViewBinding> ext
             ScreenHost screenHost = (ScreenHost) onBoardingComponent;
             AppDependencies appDependencies = screenHost.router;
             fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             fragment.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
         }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.gartaro.results;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.model.ModelUtils;
 import app.resources.AppDependencies;
-import app.resources.FragmentDependencies;
+import app.resources.ScreenHost;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -21,7 +23,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for GartaRoResultsFragment. It fills the injected fields on attach and hands out a
@@ -62,7 +63,7 @@ public abstract class Hilt_GartaRoResultsFragment<VB extends ViewBinding> extend
         if (componentManager == null) {
             // Built only once. Later calls keep the first wrapper.
             componentManager = new LayoutInflaterContext(super.getContext(), this);
-            hiltEnabled = o.n(super.getContext());
+            hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,11 +74,11 @@ public abstract class Hilt_GartaRoResultsFragment<VB extends ViewBinding> extend
             injected = true;
             ResultsEntryPoint entryPoint = (ResultsEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (GartaRoResultsFragment) this;
-            FragmentDependencies dependencies = (FragmentDependencies) entryPoint;
-            AppDependencies appDependencies = dependencies.appDependencies;
+            ScreenHost dependencies = (ScreenHost) entryPoint;
+            AppDependencies appDependencies = dependencies.router;
             fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) dependencies.activityDependencies.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) dependencies.session.fragmentNavigatorProvider.get();
         }
     }
 

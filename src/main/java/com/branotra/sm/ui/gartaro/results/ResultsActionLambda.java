@@ -6,7 +6,7 @@ import app.binding2.FragmentGartaRoResultsBinding;
 import app.resources.StringResources;
 import app.ui.binding2.BindingAdapter;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.address.model.SelectedDeliveryAddressInfo;
@@ -24,7 +24,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import app.recommendation.CompanyRecommendationAdapter;
 
@@ -46,7 +46,7 @@ final public class ResultsActionLambda implements Function1 {
     @Override
     public final Object invoke(final Object input) {
         int index = caseIndex;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         GartaRoResultsFragment fragment = this.fragment;
         switch (index) {
             case 0: {

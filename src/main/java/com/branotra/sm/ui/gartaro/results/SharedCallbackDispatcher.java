@@ -10,7 +10,7 @@ import app.util.RegexMatch;
 import app.util.RegexMatchResult;
 import app.util.StringUtils;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import coil3.request.ImageRequest;
 
@@ -29,7 +29,7 @@ import com.welrorex.qrpaymentlib.core.manager.QRPaymentWorkFlowManager;
 
 import feed.FeedItemState;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import unnamed.WalletState;
 
@@ -51,7 +51,7 @@ public final class SharedCallbackDispatcher implements Function1 {
         // Every case casts input unchecked. Pairing an index with the wrong input type throws
         // ClassCastException.
         int index = caseIndex;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 Throwable error = (Throwable) input;

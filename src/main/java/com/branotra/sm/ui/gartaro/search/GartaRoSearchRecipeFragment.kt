@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding2.GartaRoSearchBinding
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.navigation.AiSearch
 import app.resources.LayoutIds
 import app.resources.StringResources

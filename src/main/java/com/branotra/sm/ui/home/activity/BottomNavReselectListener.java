@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationBarView;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 import fragmentnav.TabState;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class BottomNavReselectListener implements NavigationBarView.OnItem
         final int defaultIndex = HomeActivity.DEFAULT_INDEX;
         item.getClass();
         final HomeActivity activity = this.activity;
-        final FragmentNavigator navigator = activity.getFragmentNavigator();
+        final FragmentNavigator2 navigator = activity.getFragmentNavigator();
         final TabState tabState = navigator.tabState;
         // selectTab runs when the root navigator is inactive or the current stack is non-empty.
         // Only an active root with an empty stack falls through to the listeners.

@@ -13,7 +13,7 @@ import com.branotra.sm.ui.checkout.payment.MasterPassManager;
 import com.branotra.sm.ui.deeplink.DeepLinkNavigator;
 import com.branotra.sm.util.StateEmitter;
 import app.fragment.CrmServicePolicy;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 import app.location.LocationChecker;
 import permission.PermissionManager;
 import app.search.state.SearchFilterState;
@@ -38,7 +38,7 @@ public abstract class Hilt_HomeActivity extends BaseActivity {
             activity.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             activity.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
             activity.masterPassManager = (MasterPassManager) appDependencies.masterPassManagerProvider.get();
-            activity.fragmentNavigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
+            activity.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             activity.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
             // This field comes from a factory method on AppDependencies, not from a provider.
             activity.activityDependency = appDependencies.provideActivityDependency();

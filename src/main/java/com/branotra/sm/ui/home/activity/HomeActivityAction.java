@@ -9,7 +9,7 @@ import app.order.state.OrderStateHolder;
  * Dispatches on index. 0 shows delivery preferences; 1 returns a new StatusBarController. 2 sets
  * the order state to CartState and relaunches home; any other index only sets the state.
  */
-public final class HomeActivityAction implements mt.a_2 {
+public final class HomeActivityAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final HomeActivity activity;
 
@@ -22,7 +22,7 @@ public final class HomeActivityAction implements mt.a_2 {
     public final Object invoke() {
         final int index = this.index;
         final CartState cartState = CartState.INSTANCE;
-        final xs.z unit = xs.z.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final HomeActivity activity = this.activity;
         switch (index) {
             case 0: {

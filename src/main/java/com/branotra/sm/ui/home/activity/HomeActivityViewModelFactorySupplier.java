@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.home.activity;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class HomeActivityViewModelFactorySupplier implements Function0 {
     public final HomeActivity activity;

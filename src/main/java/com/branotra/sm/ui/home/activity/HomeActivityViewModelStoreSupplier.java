@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.home.activity;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selector 0 and 2 return the view model store; 1 and any other value return the default creation

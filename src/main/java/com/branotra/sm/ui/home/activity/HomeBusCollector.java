@@ -26,7 +26,7 @@ public final class HomeBusCollector implements kotlinx.coroutines.flow.k {
     @Override
     public final Object emit(final Object o, final bt.d continuation) {
         final int index = this.index;
-        final xs.z unit = xs.z.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final HomeActivity activity = this.activity;
         switch (index) {
             case 0: {

@@ -142,7 +142,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
 import app.navigation.MyAccount
-import resources.R
+import com.branotra.sm.R
 import restaurants.RestaurantListFragmentFactory
 import statusbar.StatusBarContext
 

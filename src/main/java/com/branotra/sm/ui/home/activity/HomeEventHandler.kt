@@ -482,7 +482,7 @@ class HomeEventHandler(
                         defaultErrorHandler,
                         QuickActionCoroutine(viewModel, request, showCases, null)
                     )
-                    val eventBus = fragment.analyticsManager
+                    val eventBus = fragment.analyticsWorker
                     val analyticsTask = AnalyticsTask(eventBus, showCase, 2)
                     eventBus.execute(io.reactivex.internal.operators.completable.c(analyticsTask, 1))
                 }

@@ -83,7 +83,7 @@ class HomeViewModel(handler: RequestResponseHandler,
     val openDetailEvent: UnitLiveData = UnitLiveData()
     fun changeCompany(type: CompanyStore.CompanyType) {
         launchInScopeWithDefaults(
-            callback = UiCallbackHandler(this, 24),
+            onError = UiCallbackHandler(this, 24),
             block = ChangeCompanyCoroutine(type, this)
         )
     }

@@ -8,10 +8,10 @@ import com.branotra.sm.data.model.response.inbox.RestInboxResponse;
 import com.branotra.sm.ui.campaigns.coupon.CouponViewModel;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinresults.Pair2;
-import kotlinresults.Unit2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Unwraps the response and publishes it. Mode 0 builds a coupon entity; any other mode pairs the
@@ -46,10 +46,10 @@ public final class CouponLoadHandler implements Function1 {
                 Object data = CommonViewExtensionsKt.dataOrThrow(appResponse);
                 // Data first, then response: this is the order case 2 of InboxAllResultHandler
                 // reads back.
-                this.viewModel.itemUsableLiveData.setValue(new Pair2(data, this.response));
+                this.viewModel.itemUsableLiveData.setValue(new Pair(data, this.response));
                 break;
             }
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

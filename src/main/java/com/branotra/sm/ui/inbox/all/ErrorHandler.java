@@ -1,8 +1,8 @@
 package com.branotra.sm.ui.inbox.all;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * Mode 0 forwards the throwable to errorLiveData; any other mode ignores it and invokes
@@ -24,11 +24,11 @@ public final class ErrorHandler implements Function1 {
         switch (this.mode) {
             case 0: {
                 this.viewModel.errorLiveData.setValue(error);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.viewModel.emptyState.invoke();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.inbox.all;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -50,7 +52,7 @@ public abstract class Hilt_InboxAllFragment<VB extends ViewBinding> extends Base
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new LayoutInflaterContext(context, this);
-            this.disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -98,9 +100,9 @@ public abstract class Hilt_InboxAllFragment<VB extends ViewBinding> extends Base
             // casts to succeed.
             ScreenHost host = (ScreenHost) injector;
             AppDependencies appDependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigator.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
         }
 

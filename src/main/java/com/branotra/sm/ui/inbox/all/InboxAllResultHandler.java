@@ -12,7 +12,7 @@ import app.binding2.FragmentInboxAllBinding;
 import app.checkout.slots.CompanyTypeOrdinalMap;
 import app.resources.ColorResources;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.model.response.inbox.IsItemUsableResponse;
@@ -30,8 +30,8 @@ import dates.DateFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinresults.Pair2;
-import kotlinresults.Unit2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One callback with four roles chosen by mode: 0 fills the inbox list, 1 shows loading, 2 handles
@@ -91,7 +91,7 @@ public final class InboxAllResultHandler implements Function1 {
                 recyclerView.setAdapter(adapter);
                 Context layoutContext = inboxFragment.requireContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(layoutContext, RecyclerView.VERTICAL, false));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 BaseBindingFragment baseFragment = this.fragment;
@@ -102,10 +102,10 @@ public final class InboxAllResultHandler implements Function1 {
                 binding = (FragmentInboxAllBinding) baseFragment.getBinding();
                 binding.recyclerView.setVisibility(View.GONE);
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                Pair2 pair = (Pair2) value;
+                Pair pair = (Pair) value;
                 IsItemUsableResponse usableResponse = (IsItemUsableResponse) pair.getFirst();
 
                 InboxAllFragment inboxFragment = this.fragment;
@@ -207,7 +207,7 @@ public final class InboxAllResultHandler implements Function1 {
                     sheet.show(fragmentManager, "TAG_UNUSABLE_COUPON_BOTTOM_SHEET");
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any mode other than 0 to 2 treats the value as a coupon and opens its detail
@@ -224,7 +224,7 @@ public final class InboxAllResultHandler implements Function1 {
                 FragmentManager fragmentManager = inboxFragment.getParentFragmentManager();
                 sheet.show(fragmentManager, "TAG_COUPON_BOTTOM_SHEET");
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -32,7 +32,7 @@ import app.binding2.ScheduledDeliveryBinding;
 import app.binding2.TextBinding;
 import datetime.DateFormatter;
 import logging.Logger2;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import app.resources.ColorResources;
 import app.resources.DimensionResources;
 import app.resources.LayoutIds;

@@ -38,7 +38,7 @@ public final class CampaignClickListener implements View.OnClickListener {
                     viewModel.getClass();
                     // The open action is handed to the view model as an InboxClickCoroutine for
                     // this row's response.
-                    CommonViewExtensionsKt.launchInScopeWithDefaults$default(viewModel, false, null, new InboxClickCoroutine(viewModel, inboxResponse, null), 3);
+                    CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new InboxClickCoroutine(viewModel, inboxResponse, null), 3);
                     return;
                 }
                 return;

@@ -29,7 +29,7 @@ import companylogo.CompanyLogoMapper;
 
 import errors.ErrorReporter;
 
-import layout.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import java.util.List;
 

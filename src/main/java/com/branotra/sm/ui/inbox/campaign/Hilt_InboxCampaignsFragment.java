@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.inbox.campaign;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,13 +13,12 @@ import app.model.ModelUtils;
 import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkDispatcher;
+import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for InboxCampaignsFragment. inject() casts this to that class, so no other class may extend
@@ -48,10 +49,10 @@ public abstract class Hilt_InboxCampaignsFragment<VB extends ViewBinding> extend
             InboxCampaignsEntryPoint inboxCampaignsEntryPoint = (InboxCampaignsEntryPoint) generatedComponent();
             InboxCampaignsFragment inboxCampaignsFragment = (InboxCampaignsFragment) this;
             ScreenHost screenHost = (ScreenHost) inboxCampaignsEntryPoint;
-            inboxCampaignsFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-            inboxCampaignsFragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
-            inboxCampaignsFragment.fragmentBackStackManager = (FragmentNavigator) screenHost.session.fragmentNavigator.get();
-            inboxCampaignsFragment.deepLinkDispatcher = (DeepLinkDispatcher) screenHost.router.deepLinkDispatcher.get();
+            inboxCampaignsFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            inboxCampaignsFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+            inboxCampaignsFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            inboxCampaignsFragment.deepLinkDispatcher = (DeepLinkHandler) screenHost.router.deepLinkDispatcher.get();
             // Unlike the other fields, this one is built by a session call, not taken from a
             // provider's get().
             inboxCampaignsFragment.companyLanguageHelper = screenHost.session.createStoreParams();
@@ -93,7 +94,7 @@ public abstract class Hilt_InboxCampaignsFragment<VB extends ViewBinding> extend
         // wrapper and flag.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

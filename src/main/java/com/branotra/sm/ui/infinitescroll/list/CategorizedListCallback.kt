@@ -23,7 +23,7 @@ import com.branotra.sm.util.ext.isLoggedIn2
 import app.binding2.FragmentInfiniteScrollItemBinding
 import app.checkout.slots.InsetDecoration
 import dialogs.showUserNotLoggedInDialog
-import resources.R
+import com.branotra.sm.R
 import app.tabs.sync.TabSyncController
 
 // Callbacks of the infinite scroll item screen; kind selects which one runs.

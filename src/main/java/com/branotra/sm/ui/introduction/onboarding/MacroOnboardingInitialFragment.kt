@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.R
+import com.branotra.sm.R
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.MacroOnboardingEvent
 import com.branotra.sm.data.CompanyStore

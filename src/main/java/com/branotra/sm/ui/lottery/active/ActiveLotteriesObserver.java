@@ -14,9 +14,9 @@ import app.checkout.slots.GridSpacingDecoration;
 
 import java.util.List;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * Action 0 receives the lottery list. Any other value receives cart summary updates for the
@@ -54,7 +54,7 @@ public final class ActiveLotteriesObserver implements Function1 {
                             recyclerView.addItemDecoration(new GridSpacingDecoration(spacing, false));
                         }
 
-                        return Unit2.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
@@ -68,7 +68,7 @@ public final class ActiveLotteriesObserver implements Function1 {
                             // Every row is rebound, since any item may render from the new cart.
                             adapter.notifyDataSetChanged();
                         }
-                        return Unit2.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             }
         }

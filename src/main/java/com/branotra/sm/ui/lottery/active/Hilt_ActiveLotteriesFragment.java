@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.lottery.active;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for ActiveLotteriesFragment. On attach it fills analyticsWorker, companyStore and
@@ -46,7 +47,7 @@ public abstract class Hilt_ActiveLotteriesFragment<VB extends ViewBinding> exten
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -61,9 +62,9 @@ public abstract class Hilt_ActiveLotteriesFragment<VB extends ViewBinding> exten
             final ActiveLotteriesFragment activeLotteriesFragment = (ActiveLotteriesFragment) this;
             final ActiveLotteriesFragmentComponent activeLotteriesFragmentComponent = component;
             final ScreenHost screenHost = (ScreenHost) activeLotteriesFragmentComponent;
-            activeLotteriesFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-            activeLotteriesFragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
-            activeLotteriesFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+            activeLotteriesFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            activeLotteriesFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+            activeLotteriesFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
 
     }
@@ -85,7 +86,7 @@ public abstract class Hilt_ActiveLotteriesFragment<VB extends ViewBinding> exten
         LayoutInflaterContext wrappedContext = this.componentManager;
         // Attaching again to a different activity fails this check. The very first attach always
         // passes, since the wrapper is still null.
-        ModelUtils.checkArgument(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

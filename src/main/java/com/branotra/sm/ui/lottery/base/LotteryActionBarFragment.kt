@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.BindingInflateListener
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.viewbinding.BaseBinding

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import databinding.CartScreenBinding;
 import app.checkout.slots.ContentDialog;
-import functions.Invokable;
-import results.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.branotra.sm.data.model.response.cart.CartItemInfo;
 import com.branotra.sm.data.model.response.cart.SimpleProduct;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Cart callbacks, chosen by type. 0 shows cart content, 1 opens lottery detail, and any other type
  * opens the product dialog for a row position.
  */
-public final class CartActionHandler implements Invokable {
+public final class CartActionHandler implements Function1 {
     public final int type;
     public final LotteryCartFragment fragment;
 
@@ -34,7 +34,7 @@ public final class CartActionHandler implements Invokable {
     public final Object invoke(Object object0) {
         switch (this.type) {
             case 0: {
-                UnitValue unitValue = (UnitValue) object0;
+                Unit unitValue = (Unit) object0;
                 LotteryCartFragment lotteryCartFragment0 = this.fragment;
                 lotteryCartFragment0.setTitle("");
                 MenuItem menuItem0 = lotteryCartFragment0.deleteMenuItem;
@@ -79,9 +79,9 @@ public final class CartActionHandler implements Invokable {
                     contentDialog0.cancelListener = new CartSelectionCallback(lotteryCartFragment1, v);
                     contentDialog0.show();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.lottery.cart;
 
-import callbacks.Function0;
-import callbacks.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import coil3.request.ImageRequest;
 import coil3.request.ImageRequests_androidKt;
 import com.branotra.sm.bus.AppEventBus;
@@ -12,7 +12,7 @@ import com.branotra.sm.data.product.model.ProductListType;
 import com.branotra.sm.data.user.model.UserInfo;
 import com.branotra.sm.ui.serviceselection.ServiceSelectionFragment;
 import com.welrorex.qrpaymentlib.core.models.QRPaymentCallbackTypes;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 import app.logging2.AppLogger;
 import app.resources.DrawableIds;
 import selection.ServiceSelectionCompanion;
@@ -31,12 +31,12 @@ public final class CartCallback implements Function1 {
     }
 
     /**
-     * Side-effect branches return Unit2.INSTANCE. Case 20 returns a Boolean, case 21 returns a key
+     * Side-effect branches return Unit.INSTANCE. Case 20 returns a Boolean, case 21 returns a key
      * and the default branch returns its Integer argument.
      */
     @Override
     public final Object invoke(Object p0) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$kind) {
             case 0: {
                 Throwable th = (Throwable) p0;

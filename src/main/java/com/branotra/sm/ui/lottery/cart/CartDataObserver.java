@@ -11,16 +11,16 @@ import com.branotra.sm.data.model.response.cart.CartItemInfo;
 import java.util.Collection;
 import java.util.Iterator;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.a0_2;
-import lists.ListUtils;
-import results.UnitValue;
+import app.sdkutil.ListUtils;
+import kotlin.Unit;
 
 /**
  * Handles cart results for LotteryCartViewModel, chosen by type. 0 publishes a loaded cart, 1 also
  * records analytics and replaces the cart, and any other type publishes an error.
  */
-public final class CartDataObserver implements Invokable {
+public final class CartDataObserver implements Function1 {
     public final int type;
     public final LotteryCartViewModel viewModel;
 
@@ -97,6 +97,6 @@ public final class CartDataObserver implements Invokable {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

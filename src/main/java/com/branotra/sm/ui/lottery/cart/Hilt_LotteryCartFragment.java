@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.lottery.cart;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,11 +9,11 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import checks.StateChecks;
-import injection.ComponentContextWrapper;
-import injection.ComponentContexts;
+import injection.LayoutInflaterContext;
+import injection.ComponentManager;
 import navigation.FragmentBackStackManager;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -24,7 +26,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
  * getContext returns a component-aware wrapper.
  */
 public abstract class Hilt_LotteryCartFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public ComponentContextWrapper componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix;
     public boolean injected;
 
@@ -41,8 +43,8 @@ public abstract class Hilt_LotteryCartFragment<VB extends ViewBinding> extends B
         // The wrapper is built once. Later attaches reuse it, and onAttach(Activity) checks that
         // the host activity is unchanged.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,12 +57,12 @@ public abstract class Hilt_LotteryCartFragment<VB extends ViewBinding> extends B
             this.injected = true;
             CartFragmentComponent component = (CartFragmentComponent) generatedComponent();
             BaseBindingFragment fragment = (LotteryCartFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentBackStackManager) fragmentComponent.activityComponent.fragmentBackStackManagerProvider.get();
+                    (FragmentBackStackManager) fragmentComponent.session.fragmentBackStackManagerProvider.get();
         }
     }
 
@@ -78,10 +80,10 @@ public abstract class Hilt_LotteryCartFragment<VB extends ViewBinding> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext = this.componentContext;
+        LayoutInflaterContext componentContext = this.componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one, so a different host fails here.
-        StateChecks.checkState(componentContext == null || ComponentContexts.findActivity(componentContext) == activity,
+        StateChecks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
@@ -92,7 +94,7 @@ public abstract class Hilt_LotteryCartFragment<VB extends ViewBinding> extends B
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper, so views inflated for this fragment see the
         // fragment's component context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     public Hilt_LotteryCartFragment(int contentLayoutId) {

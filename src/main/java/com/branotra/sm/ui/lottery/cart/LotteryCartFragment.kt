@@ -30,7 +30,7 @@ import databinding.EmptyCartBinding
 import databinding.FragmentLotteryCartBinding
 import app.checkout.slots.ContentDialog
 import javax.inject.Inject
-import resources.R
+import com.branotra.sm.R
 import selection.CartMode
 
 /**

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.lottery.home;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,18 +9,17 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.ui.lottery.base.LotteryActionBarFragment;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for LotteryHomeFragment only. inject() casts this to that class, so any other subclass
@@ -50,7 +51,7 @@ public abstract class Hilt_LotteryHomeFragment<VB extends ViewBinding> extends L
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.contextReady = o.n(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,14 +63,14 @@ public abstract class Hilt_LotteryHomeFragment<VB extends ViewBinding> extends L
             this.injected = true;
             LotteryHomeEntryPoint entryPoint = (LotteryHomeEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (LotteryHomeFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            ScreenHost component = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = component.router;
             // Fill the base fragment's dependencies from the component's providers
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             // Tracker and store are singleton-scoped. The navigator comes from the activity
             // component.
-            fragment.fragmentNavigator = (FragmentNavigator) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
         }
     }
 

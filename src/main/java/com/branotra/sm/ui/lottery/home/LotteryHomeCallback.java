@@ -4,12 +4,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.branotra.sm.ui.home.activity.HomeViewModel;
 
 import app.resources.ViewIds;
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import databinding.FragmentLotteryHomeBinding;
 
-import kotlinresults.UnitValue;
+import kotlin.Unit;
 
-public final class LotteryHomeCallback implements UnaryCallback {
+public final class LotteryHomeCallback implements Function1 {
     public final int $r8$classId;
     public final LotteryHomeFragment owner;
 
@@ -28,7 +28,7 @@ public final class LotteryHomeCallback implements UnaryCallback {
                 this.owner.trackScreenView();
                 break;
             default:
-                UnitValue unit = (UnitValue) obj;
+                Unit unit = (Unit) obj;
                 LotteryHomeFragment lotteryHomeFragment = this.owner;
                 // Leaves the current back stack first, then points the home tab and the pager at
                 // active tickets.
@@ -41,6 +41,6 @@ public final class LotteryHomeCallback implements UnaryCallback {
                 ((FragmentLotteryHomeBinding) lotteryHomeFragment.getBinding()).viewPager.setCurrentItem(indexOf, true);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

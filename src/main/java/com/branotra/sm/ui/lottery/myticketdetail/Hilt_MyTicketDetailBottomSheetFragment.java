@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.lottery.myticketdetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,22 +10,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import components.ComponentHolder;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import entrypoints.MyTicketDetailEntryPoint;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.ModelUtils;
 
@@ -32,7 +32,7 @@ import viewmodel.ViewModelFactories;
 /**
  * Base for MyTicketDetailBottomSheetFragment only. inject() casts this to that class.
  */
-public abstract class Hilt_MyTicketDetailBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements ComponentHolder {
+public abstract class Hilt_MyTicketDetailBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
     public LayoutInflaterContext componentManager;
     public boolean contextReady = false;
     public volatile ComponentManager generatedComponentManager;
@@ -74,7 +74,7 @@ public abstract class Hilt_MyTicketDetailBottomSheetFragment<VB extends ViewBind
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.contextReady = o.n(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,14 +90,14 @@ public abstract class Hilt_MyTicketDetailBottomSheetFragment<VB extends ViewBind
             this.injected = true;
             MyTicketDetailEntryPoint entryPoint = (MyTicketDetailEntryPoint) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (MyTicketDetailBottomSheetFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            ScreenHost component = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = component.router;
             // Fill the base fragment's dependencies from the component's providers
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
             // The bottom sheet manager and tracker are singleton-scoped. The navigator is
             // activity-scoped.
-            fragment.fragmentNavigator = (FragmentNavigator) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.lottery.result;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,12 +19,11 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
 import app.model.ModelUtils;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Injection base for the lottery result fragment. inject() fills the shared base-fragment fields
@@ -65,7 +66,7 @@ public abstract class Hilt_LotteryResultFragment<VB extends ViewBinding> extends
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new LayoutInflaterContext(context, this);
-            fallbackContextEnabled = o.n(super.getContext());
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,11 +78,11 @@ public abstract class Hilt_LotteryResultFragment<VB extends ViewBinding> extends
             // Fields are filled straight from the generated fragment and singleton components.
             LotteryResultEntryPoint entryPoint = (LotteryResultEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (LotteryResultFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.lottery.search;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +9,6 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
 import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -17,7 +18,6 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for AnonymousLotterySearchResultFragment. It wraps the fragment's context and fills the
@@ -43,7 +43,7 @@ public abstract class Hilt_AnonymousLotterySearchResultFragment<VB extends ViewB
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new LayoutInflaterContext(super.getContext(), this);
-            contextAvailable = o.n(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,13 +53,13 @@ public abstract class Hilt_AnonymousLotterySearchResultFragment<VB extends ViewB
         if (!injected) {
             injected = true;
             // These casts hold only for an AnonymousLotterySearchResultFragment whose component is
-            // a FragmentComponentImpl. Anything else throws ClassCastException.
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) ((LotteryResultsComponent) generatedComponent());
+            // a ScreenHost. Anything else throws ClassCastException.
+            ScreenHost fragmentComponent = (ScreenHost) ((LotteryResultsComponent) generatedComponent());
             AnonymousLotterySearchResultFragment anonymousLotterySearchResultFragment = (AnonymousLotterySearchResultFragment) this;
             ScreenHost screenHost = fragmentComponent.screenHostImpl;
             anonymousLotterySearchResultFragment.analyticsWorker = (AnalyticsTracker) screenHost.analyticsTracker.get();
             anonymousLotterySearchResultFragment.companyStore = (CompanyStore) screenHost.companyStore.get();
-            anonymousLotterySearchResultFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigator.get();
+            anonymousLotterySearchResultFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

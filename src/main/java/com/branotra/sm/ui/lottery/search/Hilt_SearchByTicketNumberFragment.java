@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.lottery.search;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +9,6 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
 import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -17,7 +18,6 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for SearchByTicketNumberFragment. It wraps the fragment's context and sets the fragment's
@@ -40,7 +40,7 @@ public abstract class Hilt_SearchByTicketNumberFragment<VB extends ViewBinding> 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.contextAvailable = o.n(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -50,14 +50,14 @@ public abstract class Hilt_SearchByTicketNumberFragment<VB extends ViewBinding> 
         // Guards against injecting twice, since both onAttach overloads call inject.
         if (!this.injected) {
             this.injected = true;
-            // Valid only for a SearchByTicketNumberFragment backed by a FragmentComponentImpl. Any
+            // Valid only for a SearchByTicketNumberFragment backed by a ScreenHost. Any
             // other type throws ClassCastException.
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)((SearchByTicketComponent)this.generatedComponent());
+            ScreenHost fragmentComponent = (ScreenHost)((SearchByTicketComponent)this.generatedComponent());
             SearchByTicketNumberFragment searchByTicketNumberFragment = (SearchByTicketNumberFragment)this;
             ScreenHost screenHost = fragmentComponent.screenHostImpl;
             searchByTicketNumberFragment.analyticsWorker = (AnalyticsTracker)screenHost.analyticsTracker.get();
             searchByTicketNumberFragment.companyStore = (CompanyStore)screenHost.companyStore.get();
-            searchByTicketNumberFragment.fragmentBackStackManager = (FragmentNavigator2)fragmentComponent.session.fragmentNavigator.get();
+            searchByTicketNumberFragment.fragmentBackStackManager = (FragmentNavigator2)fragmentComponent.session.fragmentNavigatorProvider.get();
         }
 
     }

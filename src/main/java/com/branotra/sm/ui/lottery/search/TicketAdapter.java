@@ -26,7 +26,7 @@ import com.branotra.sm.data.model.response.lottery.draw.AnonymousTicketDrawModel
 
 import dates.DateFormatter;
 import errors.ErrorReporter;
-import inflater.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

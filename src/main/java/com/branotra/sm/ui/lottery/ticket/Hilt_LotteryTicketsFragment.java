@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.lottery.ticket;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +26,7 @@ import app.resources.ScreenHost;
  * injects dependencies once per instance.
  */
 public abstract class Hilt_LotteryTicketsFragment<VB extends ViewBinding> extends LotteryActionBarFragment<VB> {
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean disableGetContext;
     public boolean injected;
@@ -48,10 +54,10 @@ public abstract class Hilt_LotteryTicketsFragment<VB extends ViewBinding> extend
             FragmentComponentEntryPoint entryPoint = (FragmentComponentEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (LotteryTicketsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -70,10 +76,10 @@ public abstract class Hilt_LotteryTicketsFragment<VB extends ViewBinding> extend
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 localComponentContext = this.componentContext;
+        LayoutInflaterContext localComponentContext = this.componentContext;
         // A repeated attach must come from the same activity as the first one; a retained fragment
         // reattached elsewhere fails here.
-        os.b_2.b(localComponentContext == null || ar.h_2.c(localComponentContext) == activity,
+        os.b_2.b(localComponentContext == null || ComponentManager.findActivity(localComponentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
@@ -85,15 +91,15 @@ public abstract class Hilt_LotteryTicketsFragment<VB extends ViewBinding> extend
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context built from this fragment, of the same type as
         // componentContext.
-        return localInflater.cloneInContext(new ar.l_2(localInflater, this));
+        return localInflater.cloneInContext(new LayoutInflaterContext(localInflater, this));
     }
 
     public final void initComponentManager() {
         // Created once; later calls keep the first context and flag.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ar.l_2(context, this);
-            disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(context, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

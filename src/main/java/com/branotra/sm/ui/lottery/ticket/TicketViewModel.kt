@@ -11,7 +11,7 @@ import com.branotra.sm.data.repository.LotteryRepository
 import com.branotra.sm.ui.timeperiod.PastTimePeriod
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.orZero
-import lists.ListUtils
+import app.sdkutil.ListUtils
 import period.PeriodUnit
 
 class TicketViewModel(

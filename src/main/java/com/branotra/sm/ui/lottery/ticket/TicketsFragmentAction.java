@@ -8,13 +8,13 @@ import com.branotra.sm.ui.timeperiod.PastTimePeriodBottomSheet;
 import java.util.ArrayList;
 import java.util.List;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * One class for three fragment actions, chosen by index. Any index other than 0 or 1 resets the
  * view model.
  */
-public final class TicketsFragmentAction implements mt.a_2 {
+public final class TicketsFragmentAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final LotteryTicketsFragment fragment;
 
@@ -22,7 +22,7 @@ public final class TicketsFragmentAction implements mt.a_2 {
     public Object invoke() {
         switch (index) {
             case 0:
-                xs.k[] pairs = new xs.k[1];
+                kotlin.Pair[] pairs = new kotlin.Pair[1];
                 LotteryTicketsFragment this_ = fragment;
                 List list = this_.getViewModel().timePeriods;
                 TicketActionHandler onTimePeriodSelected = new TicketActionHandler(this_, 2);
@@ -30,7 +30,7 @@ public final class TicketsFragmentAction implements mt.a_2 {
                 // The periods are copied into an ArrayList so the bundle argument holds its own
                 // list.
                 ArrayList timePeriodArrayList = new ArrayList<>(list);
-                pairs[0] = new xs.k("KeyTimePeriodArg", timePeriodArrayList);
+                pairs[0] = new kotlin.Pair("KeyTimePeriodArg", timePeriodArrayList);
                 timePeriodBottomSheet.setArguments(BundleKt.bundleOf(pairs));
                 timePeriodBottomSheet.onTimePeriodSelected = onTimePeriodSelected;
                 // Targets this fragment with request code 0, alongside the direct selection
@@ -38,14 +38,14 @@ public final class TicketsFragmentAction implements mt.a_2 {
                 timePeriodBottomSheet.setTargetFragment(this_, 0);
                 // showNow adds the sheet synchronously under this fixed tag.
                 timePeriodBottomSheet.showNow(this_.getParentFragmentManager(), "OrderListTimeFilterBottomSheetDialogFragment");
-                return z.a;
+                return Unit.INSTANCE;
             case 1:
                 LotteryTicketsFragment lotteryTicketsFragment = fragment;
                 ((LotteryEventsViewModel) lotteryTicketsFragment.homeViewModel$delegate.getValue()).events.trigger();
-                return z.a;
+                return Unit.INSTANCE;
             default:
                 fragment.getViewModel().reset();
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.mccregistration.mccOtp;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +19,6 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import io.reactivex.internal.observers.o;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -22,7 +27,7 @@ import fragmentnav.FragmentNavigator2;
  * registration screen does.
  */
 public abstract class Hilt_MccRegistrationOtpFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-    public ar.l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -45,9 +50,9 @@ public abstract class Hilt_MccRegistrationOtpFragment<VB extends ViewBinding> ex
             BaseBindingFragment hiltFragment = (MccRegistrationOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) componentHolder;
             AppDependencies appDeps = screenHost.router;
-            hiltFragment.analyticsWorker = (AnalyticsTracker) appDeps.provideAnalyticsTrackerProvider.get();
+            hiltFragment.analyticsWorker = (AnalyticsTracker) appDeps.analyticsTrackerProvider.get();
             hiltFragment.companyStore = (CompanyStore) appDeps.companyStoreProvider.get();
-            hiltFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
+            hiltFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -65,10 +70,10 @@ public abstract class Hilt_MccRegistrationOtpFragment<VB extends ViewBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 contextWrapper = this.contextWrapper;
+        LayoutInflaterContext contextWrapper = this.contextWrapper;
         // A first attach passes because no wrapper exists yet. A later one must come from the same
         // activity.
-        os.b_2.b(contextWrapper == null || ar.h_2.c(contextWrapper) == activity,
+        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -78,14 +83,14 @@ public abstract class Hilt_MccRegistrationOtpFragment<VB extends ViewBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater in a new wrapper rather than reusing contextWrapper.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ar.l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflaterOnGetLayoutInflater, this));
     }
 
     // Lazily wraps the host context so that injection resolves against this fragment.
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new ar.l_2(super.getContext(), this);
-            contextFixDisabled = o.n(super.getContext());
+            contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -35,7 +35,7 @@ import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.company.RemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
-import resources.R
+import com.branotra.sm.R
 import java.util.Locale
 
 @AndroidEntryPoint

@@ -11,13 +11,13 @@ import com.branotra.sm.data.model.response.User;
 import com.branotra.sm.data.model.response.account.EmailUpdateOtpResponse;
 import com.branotra.sm.ui.base.exception.UIException;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Shared callback for four results, chosen by action: 0 errors, 1 the verified user, 2 an OTP
  * response, and any other value an email-update OTP response.
  */
-public final class OtpResultHandler implements mt.l_2 {
+public final class OtpResultHandler implements kotlin.jvm.functions.Function1 {
 
     public final int action;
 
@@ -30,7 +30,7 @@ public final class OtpResultHandler implements mt.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        z unit = z.a;
+        Unit unit = Unit.INSTANCE;
         int i = action;
         MccRegistrationOtpFragment f = fragment;
         switch (i) {

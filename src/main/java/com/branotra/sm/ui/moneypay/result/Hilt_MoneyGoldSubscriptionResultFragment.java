@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.moneypay.result;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,6 @@ import fragmentnav.ScreenNavigator;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.ModelUtils;
 
@@ -59,7 +60,7 @@ public abstract class Hilt_MoneyGoldSubscriptionResultFragment<VB extends ViewBi
         // Created once and then kept, so the context from the first attach stays in use.
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContext = o.n(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,9 +75,9 @@ public abstract class Hilt_MoneyGoldSubscriptionResultFragment<VB extends ViewBi
             BaseBindingFragment baseBindingFragment = (MoneyGoldSubscriptionResultFragment) this;
             ScreenHost screenHost = (ScreenHost) goldSubscriptionResultComponent;
             AppDependencies appDependencies = screenHost.router;
-            baseBindingFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
-            baseBindingFragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
-            baseBindingFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigator.get();
+            baseBindingFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            baseBindingFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            baseBindingFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class Hilt_MoneyGoldSubscriptionResultFragment<VB extends ViewBi
         LayoutInflaterContext componentManager = this.componentManager;
         // Rejects a reattach to a different activity, since the cached wrapper still refers to the
         // earlier one.
-        ModelUtils.checkArgument(componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

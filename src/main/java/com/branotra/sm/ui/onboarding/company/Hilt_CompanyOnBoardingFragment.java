@@ -13,22 +13,22 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import en.ComponentEntryPoint;
 
-import lh.ApplicationComponentImpl;
-import lh.FragmentComponentImpl;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
 import ro.NavigationHelper;
 
 import rq.ContextUnwrapper;
-import rq.FragmentComponentManager;
+import injection.ComponentManager;
 
 import xg.ContextUtils;
 
 import yj.AnalyticsEventSender;
 
-import yv.Preconditions;
+import checks.Preconditions;
 
 public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-   public FragmentComponentManager componentContext;
+   public ComponentManager componentContext;
    public boolean disableGetContextFix;
    public boolean injected;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> ext
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentComponentManager currentContext = this.componentContext;
+      ComponentManager currentContext = this.componentContext;
       // Both onAttach overloads run on one attach. A second call passes only when the wrapped
       // context still leads to the same activity, so a fragment moved to another activity fails
       // here instead of keeping the old component.
@@ -63,12 +63,12 @@ public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> ext
          this.injected = true;
          ComponentEntryPoint entryPoint = (ComponentEntryPoint) this.generatedComponent();
          CompanyOnBoardingFragment fragment = (CompanyOnBoardingFragment) this;
-         FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
-         ApplicationComponentImpl appComponent = component.applicationComponent;
+         ScreenHost component = (ScreenHost) entryPoint;
+         AppDependencies appComponent = component.router;
          fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
          fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
          // Unlike the other three, this dependency comes from the activity-level component.
-         fragment.analyticsEventSender = (AnalyticsEventSender) component.activityComponent.analyticsEventSenderProvider.get();
+         fragment.analyticsEventSender = (AnalyticsEventSender) component.session.analyticsEventSenderProvider.get();
          fragment.navigationHelper = (NavigationHelper) appComponent.navigationHelperProvider.get();
       }
    }
@@ -89,14 +89,14 @@ public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> ext
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning makes views inflated for this fragment see the component-backed context.
-      return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+      return inflater.cloneInContext(new ComponentManager(inflater, this));
    }
 
    public final void ensureComponentManager() {
       // Built only once; later calls keep the first wrapper and flag.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentComponentManager(context, this);
+         this.componentContext = new ComponentManager(context, this);
          this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
       }
    }

@@ -18,7 +18,7 @@ import app.binding2.StarDiscountCountdownBinding;
 import errors.ErrorReporter;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import views.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * The list is stored as given, not copied. Changes to it show only after the adapter is notified.

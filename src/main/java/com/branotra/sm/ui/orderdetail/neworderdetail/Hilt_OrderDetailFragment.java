@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.orderdetail.neworderdetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,9 +27,8 @@ import app.resources.ScreenHost;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
-import preconditions.Preconditions;
+import checks.Preconditions;
 
 /**
  * Base for the order detail screen. It wraps the attach context and fills the fragment's injected
@@ -58,7 +59,7 @@ public abstract class Hilt_OrderDetailFragment<VB extends ViewBinding> extends B
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new LayoutInflaterContext(context, this);
-            this.contextInjectable = o.n(super.getContext());
+            this.contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,9 +73,9 @@ public abstract class Hilt_OrderDetailFragment<VB extends ViewBinding> extends B
             OrderDetailFragment orderDetailFragment = (OrderDetailFragment) this;
             ScreenHost screenHost = (ScreenHost) orderDetailComponent;
             AppDependencies appDependencies = screenHost.router;
-            orderDetailFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
+            orderDetailFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
 
-            orderDetailFragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            orderDetailFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             // The navigator and the store params come from the session component. The other fields
             // come from app-wide dependencies.
             ActivityComponent activityComponent = screenHost.session;
@@ -103,7 +104,7 @@ public abstract class Hilt_OrderDetailFragment<VB extends ViewBinding> extends B
         super.onAttach(activity);
         // Fails when attached again to a different activity than the one the existing wrapper was
         // built around.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.unwrapActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -6,13 +6,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.theme.ThemeKt;
 
-import callbacks.Callback1;
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.branotra.sm.data.model.response.order.OrderInfo;
 import com.branotra.sm.data.model.response.order.OrderItemInfo;
 
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import orderdetail.components.ItemsAtBasket;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Two composable bodies share one class, chosen by kind. Kind 0 wraps content in AppTheme and
  * nests a kind 1 instance. Kind 1 lays out the linked basket items.
  */
-public final class OrderBasketLambda implements Callback2 {
+public final class OrderBasketLambda implements Function2 {
     public final int kind;
     public final OrderInfo orderInfo;
     public final OrderDetailFragment fragment;
@@ -69,7 +69,7 @@ public final class OrderBasketLambda implements Callback2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
@@ -88,14 +88,14 @@ public final class OrderBasketLambda implements Callback2 {
                         next = new OrderDetailCallback(orderDetailFragment, 11);
                         composer2.updateRememberedValue(next);
                     }
-                    ItemsAtBasket.ItemsAtBasketLayout(linkedOrderItems, (Callback1) next, this.basketParam, null, composer2, 0);
+                    ItemsAtBasket.ItemsAtBasketLayout(linkedOrderItems, (Function1) next, this.basketParam, null, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

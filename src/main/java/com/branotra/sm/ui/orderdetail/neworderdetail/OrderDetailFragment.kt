@@ -32,7 +32,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.R
+import com.branotra.sm.R
 import bus.BusEvent
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView

@@ -20,7 +20,7 @@ import errors.ErrorReporter;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import views.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * Previews undeliverable items: up to maxVisibleItems product cells, plus one extra cell counting

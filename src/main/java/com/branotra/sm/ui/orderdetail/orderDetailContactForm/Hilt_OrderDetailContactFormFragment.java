@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.orderdetail.orderDetailContactForm;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.ModelUtils;
 
@@ -47,7 +48,7 @@ public abstract class Hilt_OrderDetailContactFormFragment<VB extends ViewBinding
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new LayoutInflaterContext(context, this);
-            hasHiltContext = o.n(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +63,7 @@ public abstract class Hilt_OrderDetailContactFormFragment<VB extends ViewBinding
             ScreenHost host = (ScreenHost) component;
             AppDependencies dependencies = host.router;
             fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStore.get();
+            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
             MapTypeStore mapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
         }
@@ -85,7 +86,7 @@ public abstract class Hilt_OrderDetailContactFormFragment<VB extends ViewBinding
         LayoutInflaterContext context = this.componentContext;
         // A re-attach is allowed only to the same activity; a retained fragment moving to another
         // activity fails here.
-        ModelUtils.checkArgument(context == null || ComponentManager.unwrapActivity(context) == activity,
+        ModelUtils.checkArgument(context == null || ComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         inject();

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.orderdetail.ordertrack;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +26,7 @@ public abstract class Hilt_GoogleOrderTrackFragment<VB extends ViewBinding>
    */
   public boolean injected;
   public boolean hasParentContext;
-  public ar.l_2 componentManager;
+  public LayoutInflaterContext componentManager;
 
   public Hilt_GoogleOrderTrackFragment(int layoutId) {
     super(layoutId);
@@ -39,8 +45,8 @@ public abstract class Hilt_GoogleOrderTrackFragment<VB extends ViewBinding>
                 // manager was first created.
                 if (this.componentManager == null) {
                           Context context = super.getContext();
-                          this.componentManager = new ar.l_2(context, this);
-                          this.hasParentContext = io.reactivex.internal.observers.o.n(super.getContext());
+                          this.componentManager = new LayoutInflaterContext(context, this);
+                          this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
           }
   }
 
@@ -59,10 +65,10 @@ public abstract class Hilt_GoogleOrderTrackFragment<VB extends ViewBinding>
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-                ar.l_2 componentManager = this.componentManager;
+                LayoutInflaterContext componentManager = this.componentManager;
                 // The first attach, with no manager yet, always passes. A repeat attach passes
-                // only if ar.h_2.c(componentManager) is the same activity object.
-                boolean sameActivity = componentManager == null || ar.h_2.c(componentManager) == activity;
+                // only if ComponentManager.findActivity(componentManager) is the same activity object.
+                boolean sameActivity = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
                 os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 inject();
@@ -73,7 +79,7 @@ public abstract class Hilt_GoogleOrderTrackFragment<VB extends ViewBinding>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
                 LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 // Views use a clone of the default inflater, built with this fragment.
-                return defaultLayoutInflater.cloneInContext(new ar.l_2(defaultLayoutInflater, this));
+                return defaultLayoutInflater.cloneInContext(new LayoutInflaterContext(defaultLayoutInflater, this));
   }
 
   @Override
@@ -86,9 +92,9 @@ public abstract class Hilt_GoogleOrderTrackFragment<VB extends ViewBinding>
                           GoogleOrderTrackComponent googleOrderTrackComponent = (GoogleOrderTrackComponent) d();
                           GoogleOrderTrackFragment googleOrderTrackFragment = (GoogleOrderTrackFragment) this;
                           ScreenHost screenHost = (ScreenHost) googleOrderTrackComponent;
-                          googleOrderTrackFragment.analyticsWorker = screenHost.router.analyticsTracker.get();
-                          googleOrderTrackFragment.companyStore = screenHost.router.companyStore.get();
-                          googleOrderTrackFragment.fragmentBackStackManager = screenHost.session.fragmentNavigator.get();
+                          googleOrderTrackFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+                          googleOrderTrackFragment.companyStore = screenHost.router.companyStoreProvider.get();
+                          googleOrderTrackFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
           }
   }
 }

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.orderdetail.returnshipment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,9 +24,9 @@ public abstract class Hilt_ReturnShipmentBottomSheetDialogFragment<VB extends Vi
      * Volatile, so a holder published by the double-checked lock in d() is seen fully built by
      * other threads.
      */
-    public volatile ar.h_2 componentHolder;
+    public volatile ComponentManager componentHolder;
     public final Object componentLock = new Object();
-    public ar.l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean hasParentContext = false;
     public boolean injected = false;
 
@@ -36,11 +42,11 @@ public abstract class Hilt_ReturnShipmentBottomSheetDialogFragment<VB extends Vi
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ar.h_2(this);
+                    this.componentHolder = new ComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.d();
+        return this.componentHolder.generatedComponent();
 
     }
 
@@ -57,8 +63,8 @@ public abstract class Hilt_ReturnShipmentBottomSheetDialogFragment<VB extends Vi
         // was first created.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ar.l_2(context, this);
-            this.hasParentContext = io.reactivex.internal.observers.o.n(super.getContext());
+            this.componentManager = new LayoutInflaterContext(context, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -83,10 +89,10 @@ public abstract class Hilt_ReturnShipmentBottomSheetDialogFragment<VB extends Vi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 componentManager = this.componentManager;
+        LayoutInflaterContext componentManager = this.componentManager;
         // The first attach, with no manager yet, always passes. A repeat attach passes only if
-        // ar.h_2.c(componentManager) is the same activity object.
-        boolean sameActivity = componentManager == null || ar.h_2.c(componentManager) == activity;
+        // ComponentManager.findActivity(componentManager) is the same activity object.
+        boolean sameActivity = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
         os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -96,7 +102,7 @@ public abstract class Hilt_ReturnShipmentBottomSheetDialogFragment<VB extends Vi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views use a clone of the default inflater, built with this fragment.
-        return defaultLayoutInflater.cloneInContext(new ar.l_2(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext(new LayoutInflaterContext(defaultLayoutInflater, this));
 
     }
 
@@ -108,10 +114,10 @@ public abstract class Hilt_ReturnShipmentBottomSheetDialogFragment<VB extends Vi
             ReturnShipmentBottomSheetComponent returnShipmentBottomSheetComponent = (ReturnShipmentBottomSheetComponent) d();
             ReturnShipmentBottomSheetDialogFragment returnShipmentBottomSheetDialogFragment = (ReturnShipmentBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) returnShipmentBottomSheetComponent;
-            returnShipmentBottomSheetDialogFragment.analyticsWorker = screenHost.router.analyticsTracker.get();
-            returnShipmentBottomSheetDialogFragment.bottomSheetHolder = screenHost.router.bottomSheetManager.get();
-            returnShipmentBottomSheetDialogFragment.fragmentBackStackManager = screenHost.session.fragmentNavigator.get();
-            CompanyStore companyStore = screenHost.router.companyStore.get();
+            returnShipmentBottomSheetDialogFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            returnShipmentBottomSheetDialogFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            returnShipmentBottomSheetDialogFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            CompanyStore companyStore = screenHost.router.companyStoreProvider.get();
         }
     }
 }

@@ -27,9 +27,9 @@ class ReturnShipmentBottomSheetDialogFragment :
 
     override val headerStyle: TitleConfig
         get() = TitleConfig(
-            titleResourceId = R.string.return_shipment,
-            titleTextAppearance = R.style.TextAppearance_SanalMarket_Headline3,
-            titleTextColor = R.color.basic_color_900
+            titleRes = R.string.return_shipment,
+            titleAppearanceRes = R.style.TextAppearance_SanalMarket_Headline3,
+            titleColorRes = R.color.basic_color_900
         )
 
     private val viewModel: ReturnShipmentViewModel by viewModels()

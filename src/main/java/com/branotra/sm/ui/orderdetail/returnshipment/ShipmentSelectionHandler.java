@@ -12,14 +12,14 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import java.util.Objects;
 import java.util.Vector;
 
-import xs.k;
-import xs.z;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Callback of the return shipment bottom sheet: kind 0 shows an error message,
  * any other kind opens the return shipment screen for the selected provider.
  */
-public final class ShipmentSelectionHandler implements mt.l_2 {
+public final class ShipmentSelectionHandler implements kotlin.jvm.functions.Function1 {
   /**
    * Only 0 takes the error branch; every other value, negative ones included, navigates.
    */
@@ -37,7 +37,7 @@ public final class ShipmentSelectionHandler implements mt.l_2 {
   @Override
   public final Object invoke(Object arg) {
 int                      classCastException = kind;
-z unit = z.a;
+Unit unit = Unit.INSTANCE;
 ReturnShipmentBottomSheetDialogFragment         returnShipmentBottomSheetDialogFragment = fragment;
     switch (classCastException){
         case 0:
@@ -55,9 +55,9 @@ ReturnShipmentBottomSheetDialogFragment         returnShipmentBottomSheetDialogF
             // Here arg must be a ShipmentProviderInfo. A null fails at requireNonNull, before any
             // screen is pushed or the sheet is dismissed.
             ShipmentProviderInfo shipmentProviderInfo = (ShipmentProviderInfo) arg;
-            k[] pairArr = new k[1];
+            Pair[] pairArr = new Pair[1];
             // The bundle key is "KeyArgs".
-            pairArr[0] = new k("KeyArgs", new ReturnShipmentFragment.Args(Objects.requireNonNull(shipmentProviderInfo)));
+            pairArr[0] = new Pair("KeyArgs", new ReturnShipmentFragment.Args(Objects.requireNonNull(shipmentProviderInfo)));
             Fragment returnShipmentFragmentV = new ReturnShipmentFragment();
             returnShipmentFragmentV.setArguments(BundleKt.bundleOf(pairArr));
             returnShipmentBottomSheetDialogFragment.getFragmentBackStackManager().push(returnShipmentFragmentV, true);

@@ -15,7 +15,7 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.ui.categorytree.ActionClickListener
-import util.ErrorReporter
+import errors.ErrorReporter
 
 class PickupStoreCampaignCardView @JvmOverloads constructor(
     context: Context,

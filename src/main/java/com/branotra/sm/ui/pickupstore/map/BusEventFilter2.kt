@@ -3,7 +3,7 @@ package com.branotra.sm.ui.pickupstore.map
 import com.branotra.sm.bus.BusEvent
 
 // Passes only bus events on to the downstream collector.
-internal class BusEventFilter(
+internal class BusEventFilter2(
     private val downstream: kotlinx.coroutines.flow.FlowCollector<Any>
 ) : kotlinx.coroutines.flow.FlowCollector<Any> {
     override suspend fun emit(value: Any) {

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.pickupstore.map;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +38,7 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewBinding> 
         super(i);
     }
 
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean getContextFixDisabled;
     public boolean injected;
 
@@ -55,17 +61,17 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewBinding> 
             PickupStoreGoogleMapFragment pickupStoreGoogleMapFragment = (PickupStoreGoogleMapFragment)this;
             ScreenHost screenHost = (ScreenHost)googleMapFragmentComponent;
             AppDependencies appDependencies = screenHost.router;
-            pickupStoreGoogleMapFragment.analyticsWorker = (AnalyticsTracker)appDependencies.analyticsTracker.get();
-            pickupStoreGoogleMapFragment.companyStore = (CompanyStore)appDependencies.companyStore.get();
+            pickupStoreGoogleMapFragment.analyticsWorker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
+            pickupStoreGoogleMapFragment.companyStore = (CompanyStore)appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            pickupStoreGoogleMapFragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.provider7.get();
-            pickupStoreGoogleMapFragment.locationStore = (LastLocation)appDependencies.locationSettings.get();
+            pickupStoreGoogleMapFragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
+            pickupStoreGoogleMapFragment.locationStore = (LastLocation)appDependencies.lastLocationProvider.get();
             pickupStoreGoogleMapFragment.locationHelper = appDependencies.createLocationManager();
-            pickupStoreGoogleMapFragment.utilities = (AddressSelectionManager)appDependencies.provider14.get();
-            MapTypeStore mapTypeStore = (MapTypeStore)appDependencies.provider42.get();
-            pickupStoreGoogleMapFragment.analyticsTracker = (CheckoutFragmentBackStackManager)activityComponent.provider2.get();
-            pickupStoreGoogleMapFragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager)appDependencies.provider68.get();
-            pickupStoreGoogleMapFragment.systemBarsManager = (StateEmitter)appDependencies.provider51.get();
+            pickupStoreGoogleMapFragment.utilities = (AddressSelectionManager)appDependencies.deliveryRecipientHolderProvider.get();
+            MapTypeStore mapTypeStore = (MapTypeStore)appDependencies.mapTypeStoreProvider.get();
+            pickupStoreGoogleMapFragment.analyticsTracker = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            pickupStoreGoogleMapFragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager)appDependencies.favouritePickUpStoreManagerProvider.get();
+            pickupStoreGoogleMapFragment.systemBarsManager = (StateEmitter)appDependencies.stateEmitterProvider.get();
         }
     }
 
@@ -85,10 +91,10 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewBinding> 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 layoutInflaterContext = componentContext;
+        LayoutInflaterContext layoutInflaterContext = componentContext;
         // Holds on the first attach, or on a re-attach to the same activity. A retained instance
         // moving to a new activity fails it.
-        os.b_2.b(layoutInflaterContext == null || ar.h_2.c(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         inject();
     }
@@ -98,15 +104,15 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewBinding> 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapping this fragment rather than the bare inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new ar.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentManager() {
         // Built once, so later attaches reuse the first context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ar.l_2(context, this);
-            getContextFixDisabled = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(context, this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

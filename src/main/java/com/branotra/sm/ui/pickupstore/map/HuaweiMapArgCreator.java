@@ -9,7 +9,7 @@ public final class HuaweiMapArgCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         parcel.getClass();
-        xs.k pair = (xs.k)parcel.readSerializable();
+        kotlin.Pair pair = (kotlin.Pair)parcel.readSerializable();
         // A zero presence flag means no LocationSearchModel follows.
         LocationSearchModel locationSearchModel = (parcel.readInt() == 0 ? null : (LocationSearchModel) LocationSearchModel.CREATOR.createFromParcel(parcel));
         // The third field is a nullable Boolean. A zero flag gives null; otherwise a second int

@@ -48,7 +48,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import app.R
+import com.branotra.sm.R
 import app.address.AddressSelectionManager
 import cluster.MarkerRenderer
 import app.binding2.FragmentPickupStoreGoogleMapBinding

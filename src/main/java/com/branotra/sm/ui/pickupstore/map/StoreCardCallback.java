@@ -13,7 +13,7 @@ import com.branotra.sm.data.model.response.pickupstore.StoreCard;
  * Kind selects the behaviour: 0 handles a successful CartInfo result, any other value handles a
  * Throwable from the same request.
  */
-public final class StoreCardCallback implements mt.l_2 {
+public final class StoreCardCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PickupStoreMapViewModel viewModel;
     public final StoreCard card;
@@ -35,7 +35,7 @@ public final class StoreCardCallback implements mt.l_2 {
                 PickupStoreMapViewModel viewModel = this.viewModel;
                 viewModel.trackStoreSelected(this.card);
                 viewModel.storeLoadState.trigger();
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Throwable throwable = (Throwable)result;
@@ -54,7 +54,7 @@ public final class StoreCardCallback implements mt.l_2 {
                     viewModel.trackStoreSelected(this.card);
                     viewModel.storeLoadState.trigger();
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.pickupstore.search;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +31,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
  */
 public abstract class Hilt_PickupStoreGoogleSearchPlaceFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
     public boolean contextInjected;
-    public ar.l_2 fragmentContext;
+    public LayoutInflaterContext fragmentContext;
     public boolean injected;
 
     /**
@@ -54,18 +60,18 @@ public abstract class Hilt_PickupStoreGoogleSearchPlaceFragment<VB extends ViewB
             this.injected = true;
             GoogleSearchPlaceComponent component = (GoogleSearchPlaceComponent)this.d();
             PickupStoreGoogleSearchPlaceFragment fragment = (PickupStoreGoogleSearchPlaceFragment)this;
-            // Most fields come from screenHost.appDependencies. fragmentNavigator and
-            // backStackManager come from screenHost.activityComponent.
+            // Most fields come from screenHost.router. fragmentNavigator and
+            // backStackManager come from screenHost.session.
             ScreenHost screenHost = (ScreenHost)component;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore)appDependencies.companyStoreProvider.get();
-            ActivityComponent activityComponent = screenHost.activityComponent;
+            ActivityComponent activityComponent = screenHost.session;
             fragment.fragmentNavigator = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
             fragment.lastLocation = (LastLocation)appDependencies.lastLocationProvider.get();
             fragment.searchPlaceHelper = appDependencies.searchPlaceHelper();
             MapTypeStore store = (MapTypeStore)appDependencies.mapTypeStoreProvider.get();
-            fragment.backStackManager = (CheckoutFragmentBackStackManager)activityComponent.backStackManagerProvider.get();
+            fragment.backStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 
@@ -87,7 +93,7 @@ public abstract class Hilt_PickupStoreGoogleSearchPlaceFragment<VB extends ViewB
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, so the fragment must not be
         // retained.
-        os.b_2.b(this.fragmentContext == null || ar.h_2.c(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(this.fragmentContext == null || ComponentManager.findActivity(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.inject();
     }
@@ -96,7 +102,7 @@ public abstract class Hilt_PickupStoreGoogleSearchPlaceFragment<VB extends ViewB
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater gives views inflated by this fragment the wrapped context.
-        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     /**
@@ -104,8 +110,8 @@ public abstract class Hilt_PickupStoreGoogleSearchPlaceFragment<VB extends ViewB
      */
     public final void ensureContext() {
         if(this.fragmentContext == null) {
-            this.fragmentContext = new ar.l_2(super.getContext(), this);
-            this.contextInjected = io.reactivex.internal.observers.o.n(super.getContext());
+            this.fragmentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -35,7 +35,7 @@ import com.branotra.sm.util.ext.setStatusBarColor2
 import com.branotra.sm.util.ext.setStatusBarColorRes
 import app.binding2.FragmentPickupStoreGoogleSearchPlaceBinding
 import app.navigation.ClickAndCollectMapSearch
-import app.resources.R
+import com.branotra.sm.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Completable
 import javax.inject.Inject

@@ -18,16 +18,16 @@ import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.ui.food.FoodActionClickListener;
 
 import errors.ErrorReporter;
-import inflater.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 public final class SearchPlaceAdapter extends ListAdapter {
     /**
      * A single diff callback is shared by every adapter instance.
      */
     public static final PredictionDiffCallback DIFF_CALLBACK = new PredictionDiffCallback();
-    public final mt.l_2 clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
 
-    public SearchPlaceAdapter(mt.l_2 clickListener) {
+    public SearchPlaceAdapter(kotlin.jvm.functions.Function1 clickListener) {
         super(SearchPlaceAdapter.DIFF_CALLBACK);
         this.clickListener = clickListener;
     }

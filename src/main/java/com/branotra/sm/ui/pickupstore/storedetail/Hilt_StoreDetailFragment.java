@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.pickupstore.storedetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,9 +11,9 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ActivityComponentImpl;
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
@@ -17,7 +21,6 @@ import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.util.StateEmitter;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentNavigator2;
 import navigation.CheckoutFragmentBackStackManager;
@@ -28,7 +31,7 @@ import navigation.CheckoutFragmentBackStackManager;
  */
 public abstract class Hilt_StoreDetailFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean contextAvailable;
 
@@ -52,22 +55,22 @@ public abstract class Hilt_StoreDetailFragment<VB extends ViewBinding> extends B
         // retried.
         if (!injected) {
             injected = true;
-            // The generated component must be both a StoreDetailHost and a FragmentComponentImpl,
+            // The generated component must be both a StoreDetailHost and a ScreenHost,
             // or these casts throw.
             StoreDetailHost host = (StoreDetailHost) generatedComponent();
             StoreDetailFragment fragment = (StoreDetailFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) host;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) host;
+            AppDependencies singletonComponent = fragmentComponent.router;
             // Singleton-scoped values come from singletonComponent. Navigator, back-stack manager
             // and screen analytics come from the activity component.
             fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            ActivityComponent activityComponent = fragmentComponent.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
             fragment.analyticsTracker = activityComponent.storeDetailAnalytics();
             fragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
-            fragment.openTypeSource = (CheckoutFragmentBackStackManager) activityComponent.checkoutBackStackManagerProvider.get();
+            fragment.openTypeSource = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
             fragment.homeNavigator = (StateEmitter) singletonComponent.stateEmitterProvider.get();
         }
     }
@@ -98,14 +101,14 @@ public abstract class Hilt_StoreDetailFragment<VB extends ViewBinding> extends B
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context tied to it, so Hilt can resolve their
         // dependencies.
-        return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(new LayoutInflaterContext(baseInflater, this));
     }
 
     public final void ensureComponentManager() {
         // Built once per fragment instance; later attaches reuse it.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.isActive
 import app.logging2.AppLogger
 import data.mapping.MappingFunction
 import masterpass.MasterPassViewHolder
-import reporting.ErrorReporter
+import errors.ErrorReporter
 import security.CertificateHolder
 import source.DataSource
 import source.DataSourceReader

@@ -15,7 +15,7 @@ import app.binding2.TextRowBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.model.response.pickupstore.detail.WarehouseAttribute;
 import errors.ErrorReporter;
-import layout.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.R
+import com.branotra.sm.R
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.map.MapTypeStore
 import com.branotra.sm.manager.FavouritePickUpStoreManager

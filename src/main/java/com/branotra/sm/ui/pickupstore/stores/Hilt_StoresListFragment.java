@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.pickupstore.stores;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,14 +11,13 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentNavigator2;
 
@@ -24,7 +27,7 @@ import fragmentnav.FragmentNavigator2;
  */
 public abstract class Hilt_StoresListFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean contextAvailable;
 
@@ -47,16 +50,16 @@ public abstract class Hilt_StoresListFragment<VB extends ViewBinding> extends Ba
         // midway is not retried.
         if (!injected) {
             injected = true;
-            // The generated component must be both a StoresHost and a FragmentComponentImpl.
+            // The generated component must be both a StoresHost and a ScreenHost.
             StoresHost host = (StoresHost) generatedComponent();
             StoresListFragment fragment = (StoresListFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) host;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) host;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             // Only the navigator comes from the activity component; the other values are
             // singleton-scoped.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             fragment.locationHandler = singletonComponent.locationHandler();
             fragment.pickPointManager = (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
             singletonComponent.lastLocationProvider.get();
@@ -87,14 +90,14 @@ public abstract class Hilt_StoresListFragment<VB extends ViewBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment.
-        return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(new LayoutInflaterContext(baseInflater, this));
     }
 
     public final void ensureComponentManager() {
         // Built once per fragment instance.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -45,9 +45,9 @@ public final class PickPointCouponViewHolder extends RecyclerView.ViewHolder {
         }
         // The owner runs one rotation for the whole adapter. Pending callbacks posted on the
         // previous pair's first view are removed so the old pair stops before a new pair starts.
-        final xs.k rel = owner.currentPair;
+        final kotlin.Pair rel = owner.currentPair;
         if (rel != null) {
-            final View start = (MaterialTextView) rel.d();
+            final View start = (MaterialTextView) rel.getFirst();
             if (start != null) {
                 start.removeCallbacks(owner.rotateTask);
             }
@@ -57,12 +57,12 @@ public final class PickPointCouponViewHolder extends RecyclerView.ViewHolder {
         // translation reset below.
         if (owner.rotateTask != null && owner.currentPair != null) {
             MaterialTextView s;
-            s = (MaterialTextView) owner.currentPair.d();
+            s = (MaterialTextView) owner.currentPair.getFirst();
             if (s != null) {
                 final ViewPropertyAnimator p1 = s.animate();
                 if (p1 != null) p1.cancel();
             }
-            s = (MaterialTextView) owner.currentPair.e();
+            s = (MaterialTextView) owner.currentPair.getSecond();
             if (s != null) {
                 final ViewPropertyAnimator p1 = s.animate();
                 if (p1 != null) p1.cancel();
@@ -89,7 +89,7 @@ public final class PickPointCouponViewHolder extends RecyclerView.ViewHolder {
             owner.rotateTask = new d0(2, owner, item);
         }
 
-        owner.currentPair = new xs.k(start, end);
+        owner.currentPair = new kotlin.Pair(start, end);
         // The first swap comes after 3000 ms. It is posted on the first view, which is why the
         // removal above uses the pair's first view.
         start.postDelayed(owner.rotateTask, 3000);

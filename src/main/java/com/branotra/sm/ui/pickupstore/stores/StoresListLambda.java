@@ -2,7 +2,7 @@ package com.branotra.sm.ui.pickupstore.stores;
 
 import java.util.List;
 
-/*synthetic*/ public final class StoresListLambda implements mt.l_2 {
+/*synthetic*/ public final class StoresListLambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class id picks the behaviour: 0 handles the full store list, and any other value handles
      * the favourites list.
@@ -32,7 +32,7 @@ import java.util.List;
                 if (storesListFragment.selectedTab == 0) {
                     storesListFragment.updateStores(list, true);
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             // The list is always stored, but it is shown only while tab 1 is selected.
             default:
                 this.f$0.storeCards = list;
@@ -40,7 +40,7 @@ import java.util.List;
                 if (storesListFragment2.selectedTab == 1) {
                     storesListFragment2.showFavorites(list);
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import app.binding2.BindingWrapper;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import errors.ErrorReporter;
-import inflater.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * The adapter for store time slots.

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.productdetail.detaillist;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import fragmentnav.FragmentNavigator2;
 
 import app.product.detail.ProductDetailListFragment_GeneratedInjector;
 
-import io.reactivex.internal.observers.o;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
@@ -58,10 +59,10 @@ public abstract class Hilt_ProductDetailListFragment<VB extends ViewBinding> ext
             ProductDetailListFragment_GeneratedInjector injector = ((ProductDetailListFragment_GeneratedInjector) generatedComponent());
             ProductDetailListFragment unsafeCasted = (ProductDetailListFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             unsafeCasted.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             unsafeCasted.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            unsafeCasted.fragmentNavigator = (FragmentNavigator2) screenHost.hostDependencies.fragmentNavigatorProvider.get();
+            unsafeCasted.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -102,7 +103,7 @@ public abstract class Hilt_ProductDetailListFragment<VB extends ViewBinding> ext
         // context changes.
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            contextFallbackDisabled = o.n(super.getContext());
+            contextFallbackDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding2.ProductDetailListBinding
 import app.product.detail.ProductPageChangeListener
 import app.product.detail.TaskDispatcher
-import app.resources.R
+import com.branotra.sm.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.branotra.sm.ui.base.BaseBindingFragment

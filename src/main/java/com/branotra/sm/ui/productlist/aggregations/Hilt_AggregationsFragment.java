@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.productlist.aggregations;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,16 +18,15 @@ import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import navigation.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Injects AggregationsFragment's dependencies on attach. inject casts this to
  * AggregationsFragment, so that class is the only subclass it supports.
  */
 public abstract class Hilt_AggregationsFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean contextWrapped;
     public boolean injected;
 
@@ -46,8 +51,8 @@ public abstract class Hilt_AggregationsFragment<VB extends ViewBinding> extends 
             ScreenHost screenHost = (ScreenHost) aggregationsEntryPoint;
             AppDependencies appDependencies = screenHost.router;
             aggregationsFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            aggregationsFragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
-            aggregationsFragment.fragmentBackStackManager = (FragmentNavigator) screenHost.session.fragmentNavigatorProvider.get();
+            aggregationsFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            aggregationsFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -66,10 +71,10 @@ public abstract class Hilt_AggregationsFragment<VB extends ViewBinding> extends 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean z = true;
-        ar.l_2 contextWrapper = this.componentContext;
+        LayoutInflaterContext contextWrapper = this.componentContext;
         // z stays true on the first attach because there is no component context yet. Later it
         // depends on comparing the existing one with this activity.
-        if (contextWrapper != null && ar.h_2.c(contextWrapper) != activity) {
+        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
         os.b_2.b(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -80,16 +85,16 @@ public abstract class Hilt_AggregationsFragment<VB extends ViewBinding> extends 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views are inflated through a clone of the inflater bound to an ar.l_2 for this fragment.
-        return onGetLayoutInflater.cloneInContext(new ar.l_2(onGetLayoutInflater, this));
+        // Views are inflated through a clone of the inflater bound to an LayoutInflaterContext for this fragment.
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     public final void initComponentManager() {
         // The context is created only once. Later calls keep the first one even if
         // super.getContext() changes.
         if (this.componentContext == null) {
-            this.componentContext = new ar.l_2(super.getContext(), this);
-            this.contextWrapped = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding2.FragmentBrandInfoBinding
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView

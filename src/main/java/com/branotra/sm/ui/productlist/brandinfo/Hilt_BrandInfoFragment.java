@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.productlist.brandinfo;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import androidx.viewbinding.ViewBinding;
 
 import com.branotra.sm.ui.base.BaseBindingFragment;
@@ -34,7 +36,7 @@ public abstract class Hilt_BrandInfoFragment<VB extends ViewBinding> extends com
     public final void createComponentManager() {
         if (componentManager == null) {
             componentManager = new injection.LayoutInflaterContext(super.getContext(), this);
-            disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding2.FragmentProductFilterNewBinding
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources

@@ -1,10 +1,11 @@
 package com.branotra.sm.ui.productlist.filter;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import androidx.viewbinding.ViewBinding;
 
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base that injects FilterProductsFragment on first attach and gives it a context wrapped around
@@ -92,7 +93,7 @@ public abstract class Hilt_FilterProductsFragment<VB extends ViewBinding> extend
     public final void createComponentManager() {
         if (componentManager == null) {
             componentManager = new injection.LayoutInflaterContext(super.getContext(), this);
-            disableGetContext = o.n(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

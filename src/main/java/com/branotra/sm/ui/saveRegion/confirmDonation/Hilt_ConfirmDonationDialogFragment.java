@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.saveRegion.confirmDonation;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,13 +12,12 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import cr.c;
 import entrypoint.ConfirmDonationEntryPoint;
 import fragmentnav.FragmentNavigator2;
-import io.reactivex.internal.observers.o;
 import app.model.b_2;
 import app.viewmodel.d;
 
@@ -25,8 +26,8 @@ import app.viewmodel.d;
  * cast in inject means only ConfirmDonationDialogFragment may extend it.
  */
 public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
-    public l_2 componentManager;
-    public volatile h_2 component;
+    public LayoutInflaterContext componentManager;
+    public volatile ComponentManager component;
     /**
      * Set only in ensureComponentManager, the first time it runs after attach.
      */
@@ -52,11 +53,11 @@ public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding>
         if (this.component == null) {
             synchronized (this.componentManagerLock) {
                 if (this.component == null) {
-                    this.component = new h_2(this);
+                    this.component = new ComponentManager(this);
                 }
             }
         }
-        return this.component.d();
+        return this.component.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -77,10 +78,10 @@ public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding>
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 currentContext = this.componentManager;
+        LayoutInflaterContext currentContext = this.componentManager;
         // Fails fast if a retained dialog is reattached to another activity while componentManager
         // still holds the old context.
-        b_2.b(currentContext == null || h_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -88,13 +89,13 @@ public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding>
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.disableGetContext = o.n(super.getContext());
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

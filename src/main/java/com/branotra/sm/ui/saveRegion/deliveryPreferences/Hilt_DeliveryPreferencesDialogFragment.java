@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.saveRegion.deliveryPreferences;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.ActivityDependencies;
+import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
@@ -26,8 +32,8 @@ import com.branotra.sm.util.BottomSheetManager;
  */
 public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
     public boolean disableGetContextFix = false;
-    public ar.l_2 contextWrapper;
-    public volatile ar.h_2 componentManager;
+    public LayoutInflaterContext contextWrapper;
+    public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -42,11 +48,11 @@ public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBind
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ar.h_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -78,7 +84,7 @@ public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBind
         // A repeat attach must target the same activity the wrapper was built from. Attaching the
         // fragment to a different activity fails this check.
         os.b_2.b(contextWrapper == null
-                        || ar.h_2.c(contextWrapper) == activity,
+                        || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -90,15 +96,15 @@ public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBind
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped with this fragment rather than the bare
         // inflater context.
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ar.l_2(super.getContext(), this);
+            contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             // Computed once from the context present when the wrapper is first built, and never
             // recomputed.
-            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,11 +119,11 @@ public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBind
             DeliveryPreferencesDialogFragment fragment = (DeliveryPreferencesDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) (entryPoint);
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
-            ActivityDependencies activityDependencies = screenHost.session;
-            fragment.fragmentBackStackManager = ((FragmentNavigator2) activityDependencies.navigatorProvider.get());
-            fragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            ActivityComponent activityDependencies = screenHost.session;
+            fragment.fragmentBackStackManager = ((FragmentNavigator2) activityDependencies.fragmentNavigatorProvider.get());
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
             appDependencies.createLocationManager();
             fragment.companyLanguageHelper = activityDependencies.createStoreParams();

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.search.vioceSearch;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,19 +9,18 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import app.shared.FragmentComponentImpl;
-import app.shared.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.b_2;
 
@@ -56,11 +57,11 @@ public abstract class Hilt_SpeechRecognitionFragment<VB extends ViewBinding> ext
         // Only a SpeechRecognitionFragment instance passes this cast; any other subclass throws
         // ClassCastException here.
         BaseBindingFragment fragment = (SpeechRecognitionFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+        ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+        AppDependencies singletonComponent = fragmentComponent.router;
         fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -77,11 +78,11 @@ public abstract class Hilt_SpeechRecognitionFragment<VB extends ViewBinding> ext
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 layoutInflaterContextVar = this.componentManager;
+        LayoutInflaterContext layoutInflaterContextVar = this.componentManager;
         boolean attachedToSameActivity = false;
         // The first attach passes because no manager exists yet. A later attach passes only when
-        // h_2.c of the existing manager is this activity.
-        if (layoutInflaterContextVar == null || h_2.c(layoutInflaterContextVar) == activity) {
+        // ComponentManager.findActivity of the existing manager is this activity.
+        if (layoutInflaterContextVar == null || ComponentManager.findActivity(layoutInflaterContextVar) == activity) {
             attachedToSameActivity = true;
         }
         b_2.b(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -92,19 +93,19 @@ public abstract class Hilt_SpeechRecognitionFragment<VB extends ViewBinding> ext
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // The manager is built only once. Later attaches keep the one made from the first context,
         // and contextReady is computed from that same context.
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.contextReady = o.n(super.getContext());
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean contextReady;
     public boolean injected;
 }

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.serviceselection.search;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,12 +12,11 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
-import app.resources.FragmentDependencies;
+import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentNavigator2;
 
@@ -23,7 +26,7 @@ import fragmentnav.FragmentNavigator2;
  */
 public abstract class Hilt_ServiceSelectionSearchFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -51,13 +54,13 @@ public abstract class Hilt_ServiceSelectionSearchFragment<VB extends ViewBinding
             // The fields are declared on BaseBindingFragment, so the cast to the subclass only
             // checks the runtime type.
             BaseBindingFragment fragment = (ServiceSelectionSearchFragment) this;
-            // The generated component must implement FragmentDependencies as well, or this cast
+            // The generated component must implement ScreenHost as well, or this cast
             // throws ClassCastException.
-            FragmentDependencies fragmentDependencies = (FragmentDependencies) component;
-            AppDependencies injectApplication = fragmentDependencies.appDependencies;
-            fragment.analyticsWorker = (AnalyticsTracker) injectApplication.analyticsProvider.get();
-            fragment.companyStore = (CompanyStore) injectApplication.companyStore.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigator.get();
+            ScreenHost fragmentDependencies = (ScreenHost) component;
+            AppDependencies injectApplication = fragmentDependencies.router;
+            fragment.analyticsWorker = (AnalyticsTracker) injectApplication.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) injectApplication.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -77,7 +80,7 @@ public abstract class Hilt_ServiceSelectionSearchFragment<VB extends ViewBinding
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        LayoutInflaterContext componentManager = this.componentManager;
         // Re-attaching to a different activity than the one the wrapper holds throws
         // IllegalStateException.
         Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -89,7 +92,7 @@ public abstract class Hilt_ServiceSelectionSearchFragment<VB extends ViewBinding
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context tied to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     // Wraps the host context so the fragment's component can be resolved from it.
@@ -98,8 +101,8 @@ public abstract class Hilt_ServiceSelectionSearchFragment<VB extends ViewBinding
         // attaches reuse it.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            componentManager = new LayoutInflaterContext(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.serviceselection.search;
 
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,10 +13,10 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.LayoutInflaterContext;
 
-import di.ApplicationComponent;
-import di.ApplicationEntryPoint;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
 /**
  * Base for the search-results pager fragment that performs its Hilt setup on attach. injectMembers
@@ -87,13 +89,13 @@ public abstract class Hilt_ServiceSelectionSearchResultsViewPagerFragment<VB ext
             injected = true;
             SearchResultsFragmentComponentEntry temSearchResultsFragmentComponentEntry = ((SearchResultsFragmentComponentEntry) generatedComponent());
             ServiceSelectionSearchResultsViewPagerFragment temServiceSelectionSearchResultsViewPagerFragment = (ServiceSelectionSearchResultsViewPagerFragment) this;
-            ApplicationEntryPoint temApplicationEntryPoint = (ApplicationEntryPoint) temSearchResultsFragmentComponentEntry;
-            ApplicationComponent temApplicationComponent = temApplicationEntryPoint.applicationComponent;
+            ScreenHost temApplicationEntryPoint = (ScreenHost) temSearchResultsFragmentComponentEntry;
+            AppDependencies temApplicationComponent = temApplicationEntryPoint.router;
             temServiceSelectionSearchResultsViewPagerFragment.userSession = temApplicationComponent.userSessionProvider.get();
             temServiceSelectionSearchResultsViewPagerFragment.companyStore = temApplicationComponent.companyStoreProvider.get();
             // The navigator comes from the activity component. The other fields come from the
             // application component.
-            temServiceSelectionSearchResultsViewPagerFragment.fragmentNavigator = temApplicationEntryPoint.activityComponent.fragmentNavigatorProvider.get();
+            temServiceSelectionSearchResultsViewPagerFragment.fragmentNavigator = temApplicationEntryPoint.session.fragmentNavigatorProvider.get();
             temServiceSelectionSearchResultsViewPagerFragment.favouriteRepository = temApplicationComponent.favouriteRepositoryProvider.get();
             temServiceSelectionSearchResultsViewPagerFragment.sessionManager = temApplicationComponent.sessionManagerProvider.get();
         }

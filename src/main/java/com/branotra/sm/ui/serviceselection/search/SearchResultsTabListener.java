@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.ServiceSelectionActiveCompanies;
 import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda;
-import com.branotra.sm.util.ext.CoroutineExtentionsKt;
+import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 /**
  * Recolors the tab strip and switches the search company when a tab is picked.
@@ -50,7 +50,7 @@ public final class SearchResultsTabListener implements TabLayout.OnTabSelectedLi
         serviceSelectionSearchViewModel.getClass();
         companyType.getClass();
         // Switches the search to the selected tab's company
-        CoroutineExtentionsKt.launch(serviceSelectionSearchViewModel, false, new OrderTrackDispatchLambda(14, serviceSelectionSearchViewModel, companyType), new ChangeCompanyCoroutine(serviceSelectionSearchViewModel, companyType, null), 1);
+        CommonViewExtensionsKt.launch(serviceSelectionSearchViewModel, false, new OrderTrackDispatchLambda(14, serviceSelectionSearchViewModel, companyType), new ChangeCompanyCoroutine(serviceSelectionSearchViewModel, companyType, null), 1);
     }
 
     /**

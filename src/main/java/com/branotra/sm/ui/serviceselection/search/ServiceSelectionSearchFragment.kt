@@ -50,7 +50,7 @@ import app.checkout.slots.SpacingDecoration
 import errors.ErrorReporter
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import res.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class ServiceSelectionSearchFragment :

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.serviceselection.wrappedup;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.endpoints.TabResolver;
 import app.model.ModelUtils;
 import app.resources.AppDependencies;
-import app.resources.FragmentDependencies;
+import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
@@ -18,7 +20,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Wraps the fragment's context and fills WrappedUpFragment's fields from the component on first
@@ -48,7 +49,7 @@ public abstract class Hilt_WrappedUpFragment<VB extends ViewBinding> extends Bas
             Context context = super.getContext();
             this.componentContext = new LayoutInflaterContext(context, this);
             // This flag lets getContext still create the wrapper when the base context is null.
-            this.contextInjected = o.n(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,11 +62,11 @@ public abstract class Hilt_WrappedUpFragment<VB extends ViewBinding> extends Bas
             WrappedUpComponent component = (WrappedUpComponent) generatedComponent();
             // This cast throws unless the instance is a WrappedUpFragment.
             WrappedUpFragment fragment = (WrappedUpFragment) this;
-            FragmentDependencies fragmentDependencies = (FragmentDependencies) component;
-            AppDependencies appDependencies = fragmentDependencies.appDependencies;
+            ScreenHost fragmentDependencies = (ScreenHost) component;
+            AppDependencies appDependencies = fragmentDependencies.router;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
             fragment.tabResolver = (TabResolver) appDependencies.tabResolverProvider.get();
         }
     }
@@ -86,7 +87,7 @@ public abstract class Hilt_WrappedUpFragment<VB extends ViewBinding> extends Bas
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // Rejects a second attach to a different activity. The existing wrapper stays bound to the
         // first one.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.activityOf(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

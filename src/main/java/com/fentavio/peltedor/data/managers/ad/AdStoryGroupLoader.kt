@@ -10,7 +10,7 @@ import com.fentavio.peltedor.data.StoryItem
 import com.fentavio.peltedor.data.StoryLayers
 import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.util.ListUtils
-import cx.a0_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Loads ad views for the ad story groups placed in the story group list and turns them into story groups.
@@ -93,7 +93,7 @@ internal class AdStoryGroupLoader(
                     null,
                     null,
                     null,
-                    a0_2(emptyMap())
+                    JsonObject(emptyMap())
                 )
                 val customData = view.customData
                 // A failing template parse leaves the story with no layers instead of dropping the

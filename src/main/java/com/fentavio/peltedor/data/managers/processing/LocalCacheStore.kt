@@ -112,7 +112,7 @@ internal class LocalCacheStore(
             name = AnalyticsEvent.ParseFailed,
             null,
             null,
-            data = cx.a0_2(
+            data = kotlinx.serialization.json.JsonObject(
                 linkedMapOf<String, cx.o>("error" to cx.p.b(message))
             )
         )

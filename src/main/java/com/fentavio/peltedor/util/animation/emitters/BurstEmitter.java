@@ -18,7 +18,7 @@ public final class BurstEmitter extends Emitter {
 
             for(int i = 0; i < count; i++) {
                 // With no onEmit set, the burst is still used up and nothing is emitted.
-                mt.a_2 onEmit = this.onEmit;
+                kotlin.jvm.functions.Function0 onEmit = this.onEmit;
                 if (onEmit != null) {
                     onEmit.invoke();
                 }

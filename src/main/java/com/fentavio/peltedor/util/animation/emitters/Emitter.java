@@ -8,6 +8,6 @@ public abstract class Emitter {
     /**
      * May be null; subclasses must check before invoking it.
      */
-    public mt.a_2 onEmit;
-    public final void setOnEmit(mt.a_2 onEmit) { this.onEmit = onEmit; }
+    public kotlin.jvm.functions.Function0 onEmit;
+    public final void setOnEmit(kotlin.jvm.functions.Function0 onEmit) { this.onEmit = onEmit; }
 }

@@ -1,11 +1,11 @@
 package com.welrorex.mpfoundation.component.catalog.subcomponent;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless a_2 whose invoke() only forwards to the shared empty action.
+ * Stateless Function0 whose invoke() only forwards to the shared empty action.
  */
-public final class ComponentTileSupplier implements a_2 {
+public final class ComponentTileSupplier implements Function0 {
     @Override
     public final Object invoke() {
         return ComposableSingletons$ComponentTileKt$2.emptyAction();

@@ -6,24 +6,24 @@ import androidx.compose.ui.Modifier;
 
 import com.welrorex.mpfoundation.component.components.constants.ButtonSizeType;
 
-import mt.a_2;
-import mt.p;
-import mt.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda for the primary text button and the secondary button. Both take the same
  * arguments, so one class serves both.
  */
-public final class ButtonComposable implements p {
+public final class ButtonComposable implements Function2 {
     // Selects which button composable invoke() restarts
     public final int mode;
     public final Modifier modifier;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final boolean enabled;
     public final PaddingValues contentPadding;
     public final PaddingValues iconPadding;
     public final ButtonSizeType sizeType;
-    public final q content;
+    public final Function3 content;
     public final int changedFlags;
     public final int defaultsFlags;
 
@@ -31,7 +31,7 @@ public final class ButtonComposable implements p {
      * Mode 0 (primary text button). Only the parameter order differs from the other constructor:
      * onClick comes before modifier here.
      */
-    public ButtonComposable(a_2 onClick, Modifier modifier, boolean enabled, PaddingValues contentPadding, PaddingValues iconPadding, ButtonSizeType sizeType, q content, int changedFlags, int defaultsFlags) {
+    public ButtonComposable(Function0 onClick, Modifier modifier, boolean enabled, PaddingValues contentPadding, PaddingValues iconPadding, ButtonSizeType sizeType, Function3 content, int changedFlags, int defaultsFlags) {
         this.mode = 0;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -48,7 +48,7 @@ public final class ButtonComposable implements p {
      * Mode 1 (secondary button), with modifier first. Calling the other constructor renders the
      * other button.
      */
-    public ButtonComposable(Modifier modifier, a_2 onClick, boolean enabled, PaddingValues contentPadding, PaddingValues iconPadding, ButtonSizeType sizeType, q content, int changedFlags, int defaultsFlags) {
+    public ButtonComposable(Modifier modifier, Function0 onClick, boolean enabled, PaddingValues contentPadding, PaddingValues iconPadding, ButtonSizeType sizeType, Function3 content, int changedFlags, int defaultsFlags) {
         this.mode = 1;
         this.modifier = modifier;
         this.onClick = onClick;

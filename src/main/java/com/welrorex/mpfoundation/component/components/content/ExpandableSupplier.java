@@ -1,8 +1,8 @@
 package com.welrorex.mpfoundation.component.components.content;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ExpandableSupplier implements a_2 {
+public final class ExpandableSupplier implements Function0 {
     // 0 creates the toggle state, any other value returns the flag itself
     public final int mode;
     public final boolean value;

@@ -6,19 +6,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 
-import mt.a_2;
-import mt.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import orderdetail.components.InsuranceLastStepViewKt;
 
 import xs.e;
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Restart lambda for two composables. padding, secondaryValue, tertiaryValue and action are typed
  * loosely so each mode can store its own kinds and cast them back in invoke().
  */
-public final class PrimaryContainerComposable implements p {
+public final class PrimaryContainerComposable implements Function2 {
     // Selects which composable invoke() restarts
     public final int mode;
     public final Modifier modifier;
@@ -32,9 +32,9 @@ public final class PrimaryContainerComposable implements p {
 
     /**
      * Mode 0: padding and secondaryValue hold PaddingValues, tertiaryValue holds a Color, and
-     * action holds a p.
+     * action holds a Function2.
      */
-    public PrimaryContainerComposable(Modifier modifier, PaddingValues padding, PaddingValues secondaryValue, long color, Color tertiaryValue, p action, int changed, int changed$iv) {
+    public PrimaryContainerComposable(Modifier modifier, PaddingValues padding, PaddingValues secondaryValue, long color, Color tertiaryValue, Function2 action, int changed, int changed$iv) {
         this.mode = 0;
         this.modifier = modifier;
         this.padding = padding;
@@ -47,10 +47,10 @@ public final class PrimaryContainerComposable implements p {
     }
 
     /**
-     * Mode 1: padding, secondaryValue and tertiaryValue hold Strings and action holds an a_2. The
+     * Mode 1: padding, secondaryValue and tertiaryValue hold Strings and action holds an Function0. The
      * casts in invoke() depend on this pairing.
      */
-    public PrimaryContainerComposable(Modifier modifier, long color, String padding, String secondaryValue, String tertiaryValue, a_2 action, int changed, int changed$iv) {
+    public PrimaryContainerComposable(Modifier modifier, long color, String padding, String secondaryValue, String tertiaryValue, Function0 action, int changed, int changed$iv) {
         this.mode = 1;
         this.modifier = modifier;
         this.color = color;
@@ -69,7 +69,7 @@ public final class PrimaryContainerComposable implements p {
                 PaddingValues padding = (PaddingValues) this.padding;
                 PaddingValues secondPadding = (PaddingValues) this.secondaryValue;
                 Color color = (Color) this.tertiaryValue;
-                p action = (p) this.action;
+                Function2 action = (Function2) this.action;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 return PrimaryContainerKt.invokePrimaryContainer(modifier, padding, secondPadding, this.color, color, action, this.changed, changed$iv, composer, changed);
@@ -79,14 +79,14 @@ public final class PrimaryContainerComposable implements p {
                 String header = (String) this.padding;
                 String subtitle = (String) this.secondaryValue;
                 String primary = (String) this.tertiaryValue;
-                a_2 action = (a_2) this.action;
+                Function0 action = (Function0) this.action;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 // 1 is ORed into the stored flags before updateChangedFlags. Mode 0 hands its
                 // flags over unmodified.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 InsuranceLastStepViewKt.InsuranceLastStepView(modifier, this.color, header, subtitle, primary, action, composer, updatedChanged, changed$iv);
-                return z.a;
+                return Unit.INSTANCE;
             }
         }
     }

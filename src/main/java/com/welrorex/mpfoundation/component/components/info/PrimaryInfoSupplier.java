@@ -1,11 +1,11 @@
 package com.welrorex.mpfoundation.component.components.info;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless a_2; every call forwards to the shared empty click handler.
+ * Stateless Function0; every call forwards to the shared empty click handler.
  */
-public final class PrimaryInfoSupplier implements a_2 {
+public final class PrimaryInfoSupplier implements Function0 {
     @Override
     public final Object invoke() {
         return ComposableSingletons$PrimaryInfoWithButtonKt$2.emptyClick();

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AnimatedLabelMapper implements l_2 {
+public final class AnimatedLabelMapper implements Function1 {
     // Selects which callback invoke() runs
     public final int mode;
     public final Object state;

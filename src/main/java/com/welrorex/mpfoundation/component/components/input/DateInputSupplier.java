@@ -5,9 +5,9 @@ import android.app.DatePickerDialog;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusManager;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DateInputSupplier implements a_2 {
+public final class DateInputSupplier implements Function0 {
     // Selects which callback invoke() runs
     public final int mode;
     public final Object focusManager;

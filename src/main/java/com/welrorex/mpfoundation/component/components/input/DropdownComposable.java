@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import mt.l_2;
-import mt.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the multiple-options menu and the primary dropdown. The two constructors take
  * the same fields in different orders and store them by name.
  */
-public final class DropdownComposable implements p {
+public final class DropdownComposable implements Function2 {
     // Selects which menu composable invoke() restarts
     public final int mode;
     public final List options;
-    public final l_2 onSelect;
-    public final l_2 onValueChange;
+    public final Function1 onSelect;
+    public final Function1 onValueChange;
     public final Object state2;
     public final Object hint;
     public final String label;
@@ -33,7 +33,7 @@ public final class DropdownComposable implements p {
     /**
      * Mode 0: state2 holds a List and hint holds a String, matching the casts in the first branch.
      */
-    public DropdownComposable(l_2 onSelect, List options, String label, boolean isError, String enabled, boolean readOnly, PaddingValues contentPadding, l_2 onValueChange, List state2, String hint, boolean changed, int changed$iv, int defaultsFlags, int defaultMask) {
+    public DropdownComposable(Function1 onSelect, List options, String label, boolean isError, String enabled, boolean readOnly, PaddingValues contentPadding, Function1 onValueChange, List state2, String hint, boolean changed, int changed$iv, int defaultsFlags, int defaultMask) {
         this.mode = 0;
         this.onSelect = onSelect;
         this.options = options;
@@ -55,7 +55,7 @@ public final class DropdownComposable implements p {
      * Mode 1: state2 can be any object and hint is a PrimaryDropdownController. Storing another
      * type there makes invoke() throw.
      */
-    public DropdownComposable(List options, l_2 onSelect, l_2 onValueChange, Object state2, PrimaryDropdownController hint, String label, boolean isError, String enabled, boolean readOnly, PaddingValues contentPadding, boolean changed, int changed$iv, int defaultsFlags, int defaultMask) {
+    public DropdownComposable(List options, Function1 onSelect, Function1 onValueChange, Object state2, PrimaryDropdownController hint, String label, boolean isError, String enabled, boolean readOnly, PaddingValues contentPadding, boolean changed, int changed$iv, int defaultsFlags, int defaultMask) {
         this.mode = 1;
         this.options = options;
         this.onSelect = onSelect;

@@ -1,8 +1,8 @@
 package com.welrorex.mpfoundation.component.components.input;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class FormFieldValueHandler implements l_2 {
+public final class FormFieldValueHandler implements Function1 {
     // Selects which controller callback invoke() runs
     public final int mode;
     public final FormFieldController controller;

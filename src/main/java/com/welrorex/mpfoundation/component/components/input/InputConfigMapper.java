@@ -3,13 +3,13 @@ package com.welrorex.mpfoundation.component.components.input;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * One l_2 for thirty stateless mappings. The mode picks the target, and arg0 must match that
+ * One Function1 for thirty stateless mappings. The mode picks the target, and arg0 must match that
  * target's cast or invoke() throws.
  */
-public final class InputConfigMapper implements l_2 {
+public final class InputConfigMapper implements Function1 {
     // Selects which mapping invoke() applies
     public final int mode;
 

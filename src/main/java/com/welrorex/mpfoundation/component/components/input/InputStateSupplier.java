@@ -2,15 +2,15 @@ package com.welrorex.mpfoundation.component.components.input;
 
 import androidx.compose.runtime.MutableState;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class InputStateSupplier implements a_2 {
+public final class InputStateSupplier implements Function0 {
     // Selects which callback invoke() runs
     public final int mode;
     public final Object state;
 
     /**
-     * state must be a MutableState for modes 0 and 1 and an a_2 for any other mode, or the cast
+     * state must be a MutableState for modes 0 and 1 and an Function0 for any other mode, or the cast
      * throws.
      */
     public InputStateSupplier(Object state, int index) {
@@ -26,7 +26,7 @@ public final class InputStateSupplier implements a_2 {
             case 1:
                 return PrimaryDropdownKt.closeMenu((MutableState) state);
             default:
-                return PrimaryInputKt.invokeIfPresent((a_2) state);
+                return PrimaryInputKt.invokeIfPresent((Function0) state);
         }
     }
 }

@@ -2,9 +2,9 @@ package com.welrorex.mpfoundation.component.components.input;
 
 import androidx.compose.runtime.MutableState;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class MenuSupplier implements a_2 {
+public final class MenuSupplier implements Function0 {
     // Selects which sheet action invoke() runs
     public final int mode;
     public final MutableState stateOne;

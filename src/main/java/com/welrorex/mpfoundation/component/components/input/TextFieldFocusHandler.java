@@ -3,23 +3,23 @@ package com.welrorex.mpfoundation.component.components.input;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
 
-import mt.a_2;
-import mt.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class TextFieldFocusHandler implements l_2 {
+public final class TextFieldFocusHandler implements Function1 {
     // Selects which focus handler invoke() runs
     public final int mode;
-    public final a_2 onClear;
+    public final Function0 onClear;
     public final String label;
     public final InputConfig config;
     public final MutableState focusState;
-    public final l_2 onFocus;
+    public final Function1 onFocus;
 
     /**
      * index becomes the mode. Both modes forward the same five fields plus the FocusState, in the
      * same order.
      */
-    public TextFieldFocusHandler(a_2 onClear, String label, InputConfig config, MutableState focusState, l_2 onFocus, int index) {
+    public TextFieldFocusHandler(Function0 onClear, String label, InputConfig config, MutableState focusState, Function1 onFocus, int index) {
         this.mode = index;
         this.onClear = onClear;
         this.label = label;
@@ -32,7 +32,7 @@ public final class TextFieldFocusHandler implements l_2 {
     public final Object invoke(Object arg0) {
         switch (mode) {
             case 0: {
-                l_2 onFocus = this.onFocus;
+                Function1 onFocus = this.onFocus;
                 FocusState state = (FocusState) arg0;
                 return PrimaryTextFieldKt$PrimaryTextField$textFieldComp$1.handleFocusChange(onClear, label, config, focusState, onFocus, state);
             }
@@ -40,7 +40,7 @@ public final class TextFieldFocusHandler implements l_2 {
             // PrimaryTextField handler.
             case 1:
             default: {
-                l_2 onFocus = this.onFocus;
+                Function1 onFocus = this.onFocus;
                 FocusState state = (FocusState) arg0;
                 return PrimaryInputKt.onFocusStateChanged(onClear, label, config, focusState, onFocus, state);
             }

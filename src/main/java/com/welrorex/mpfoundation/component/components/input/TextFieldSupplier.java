@@ -1,8 +1,8 @@
 package com.welrorex.mpfoundation.component.components.input;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class TextFieldSupplier implements a_2 {
+public final class TextFieldSupplier implements Function0 {
     // Selects which default action invoke() returns
     public final int mode;
 

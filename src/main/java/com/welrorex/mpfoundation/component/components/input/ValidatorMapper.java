@@ -1,11 +1,11 @@
 package com.welrorex.mpfoundation.component.components.input;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Stateless l_2 over default callbacks and validators, with one instance per mode.
+ * Stateless Function1 over default callbacks and validators, with one instance per mode.
  */
-public final class ValidatorMapper implements l_2 {
+public final class ValidatorMapper implements Function1 {
     // Selects which check invoke() applies
     public final int mode;
 

@@ -33,7 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.facebook.imagepipeline.nativecode.b_2
-import Logging.Logger2
+import logging.Logger2
 import kotlin.math.floor
 
 @Preview

@@ -6,13 +6,13 @@ import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one text composable so composition can invoke it again with the same
  * values.
  */
-public final class AdvancedTextComposable implements p {
+public final class AdvancedTextComposable implements Function2 {
    public final int variant;
    public final Modifier modifier;
    public final String text;

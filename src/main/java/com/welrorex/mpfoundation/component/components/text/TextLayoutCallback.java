@@ -5,13 +5,13 @@ import androidx.compose.ui.text.TextLayoutResult;
 
 import coil3.compose.AsyncImagePainter;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variants 0 and 1 take an image painter state, and every other variant takes a text layout
  * result. A different argument type throws ClassCastException.
  */
-public final class TextLayoutCallback implements l_2 {
+public final class TextLayoutCallback implements Function1 {
    public final int variant;
    public final MutableState state;
 

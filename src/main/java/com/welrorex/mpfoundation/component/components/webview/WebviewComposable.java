@@ -7,16 +7,16 @@ import androidx.compose.ui.Modifier;
 import com.welrorex.qrpaymentlib.component.NetworkBannerKt;
 import com.welrorex.qrpaymentlib.component.SuccessHeaderSectionKt;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
 import orderdetail.components.BasketItemInsuranceCardKt;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one text-and-modifier composable, so composition can invoke it again.
  */
-public final class WebviewComposable implements p {
+public final class WebviewComposable implements Function2 {
    public final int variant;
    public final Modifier modifier;
    public final String text;
@@ -68,7 +68,7 @@ public final class WebviewComposable implements p {
          BasketItemInsuranceCardKt.BasketItemInsuranceCard(this.modifier, this.text, composer, this.defaultFlags, updatedFlags);
          // This branch returns unit directly, while the other branches return their helper's
          // result.
-         return z.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -2,7 +2,7 @@ package com.welrorex.qrpaymentlib.core.analytic.models
 
 import com.welrorex.qrpaymentlib.core.analytic.enums.EventKey
 import com.welrorex.qrpaymentlib.core.analytic.enums.EventType
-import tb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Holds exactly the fields written for an event; parameters keep the caller's map instance.

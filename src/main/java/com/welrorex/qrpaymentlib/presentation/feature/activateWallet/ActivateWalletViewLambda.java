@@ -1,6 +1,6 @@
 package com.welrorex.qrpaymentlib.presentation.feature.activateWallet;
 
-import mt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismiss callback. Variant 0 hides the money agreement dialog; any other value hides the privacy

@@ -2,7 +2,7 @@ package com.welrorex.qrpaymentlib.presentation.feature.addMasterpassCard;
 
 import com.welrorex.mpfoundation.navigation.Navigation;
 
-import mt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Close callback. Variant 0 uses the handler nested in AddCardScreen, and any other value uses the

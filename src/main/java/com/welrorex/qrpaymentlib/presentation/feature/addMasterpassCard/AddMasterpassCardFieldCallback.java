@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import pelriren.masterpass.attributes.MasterPassEditText;
 
-import mt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * target's type depends on variant: a MutableState for 0 to 2, an AddMasterpassCardViewModel

@@ -7,7 +7,7 @@ import com.welrorex.qrpaymentlib.presentation.feature.linkToMerchantView.LinkToM
 import com.welrorex.qrpaymentlib.presentation.feature.otpView.OtpBankScreenKt;
 import com.welrorex.qrpaymentlib.presentation.feature.otpView.OtpMasterpassScreenKt;
 
-import mt.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback shared by four screens. Variant 0 is add card, 1 is link to merchant and 2 is

@@ -1,6 +1,6 @@
 package com.welrorex.qrpaymentlib.presentation.feature.addMasterpassCard;
 
-import mt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * source must be an AddMasterpassCardViewModel for variant 0 and a Function0 for any other value;

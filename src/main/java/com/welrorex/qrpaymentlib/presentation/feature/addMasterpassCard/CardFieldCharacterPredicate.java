@@ -1,6 +1,6 @@
 package com.welrorex.qrpaymentlib.presentation.feature.addMasterpassCard;
 
-import mt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Character filter for card form fields. Variant 0 is for the alias, 1 for the holder name, and

@@ -2,7 +2,7 @@ package com.welrorex.qrpaymentlib.presentation.feature.cancelSuccess;
 
 import com.welrorex.mpfoundation.navigation.Navigation;
 
-import mt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Exit callback for the cancel success screen. Variants 0 and 1 use two nested exit handlers, and

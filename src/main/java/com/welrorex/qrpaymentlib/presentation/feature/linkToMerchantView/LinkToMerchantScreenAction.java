@@ -2,7 +2,7 @@ package com.welrorex.qrpaymentlib.presentation.feature.linkToMerchantView;
 
 import com.welrorex.mpfoundation.navigation.Navigation;
 
-import mt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 runs the screen's exit handler. Any other value only calls Navigation.onBackClick with

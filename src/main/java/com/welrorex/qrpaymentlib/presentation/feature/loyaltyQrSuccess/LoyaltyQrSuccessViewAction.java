@@ -1,6 +1,6 @@
 package com.welrorex.qrpaymentlib.presentation.feature.loyaltyQrSuccess;
 
-import mt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback for the loyalty QR success screen. Variant 0 is the nested click handler and 1 is exit;

@@ -2,7 +2,7 @@ package com.welrorex.qrpaymentlib.presentation.feature.masterPass3DWebView;
 
 import com.welrorex.mpfoundation.navigation.Navigation;
 
-import mt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back-press handler for the 3D Secure web view. Variant 0 uses the nested handler and any other

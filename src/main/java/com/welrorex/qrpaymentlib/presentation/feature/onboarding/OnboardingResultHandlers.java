@@ -3,10 +3,10 @@ package com.welrorex.qrpaymentlib.presentation.feature.onboarding;
 import com.welrorex.qrpaymentshared.domain.network.ResponseRedirect;
 import com.welrorex.qrpaymentshared.domain.network.ResponseEncodingError;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument callback that passes its argument to the onboarding handler selected by {@code kind}. */
-public final class OnboardingResultHandlers implements l_2 {
+public final class OnboardingResultHandlers implements Function1 {
     public final int kind;
     public final OnboardingViewModel viewModel;
 

@@ -2,12 +2,12 @@ package com.welrorex.qrpaymentlib.presentation.feature.otpView;
 
 import androidx.compose.runtime.MutableState;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.welrorex.mpfoundation.navigation.Navigation;
 
 /** Zero-argument callback for the OTP view: verify click ({@code kind} 0) or exit dialog ({@code kind} 1). */
-public final class OtpViewAction implements a_2 {
+public final class OtpViewAction implements Function0 {
     public final int kind;
     public final OtpViewModel viewModel;
     public final OtpType otpType;

@@ -1,11 +1,11 @@
 package com.welrorex.qrpaymentlib.presentation.feature.payment;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.welrorex.mpfoundation.navigation.Navigation;
 
 /** Zero-argument callback that runs the payment action selected by {@code kind} with the captured view model and navigation. */
-public final class PaymentActions implements a_2 {
+public final class PaymentActions implements Function0 {
     public final int kind;
     public final PaymentViewModel viewModel;
     public final Navigation navigation;

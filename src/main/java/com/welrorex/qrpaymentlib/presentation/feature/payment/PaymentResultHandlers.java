@@ -1,9 +1,9 @@
 package com.welrorex.qrpaymentlib.presentation.feature.payment;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument callback that passes its argument to the payment handler selected by {@code kind}. */
-public final class PaymentResultHandlers implements l_2 {
+public final class PaymentResultHandlers implements Function1 {
     public final int kind;
     public final PaymentViewModel viewModel;
 

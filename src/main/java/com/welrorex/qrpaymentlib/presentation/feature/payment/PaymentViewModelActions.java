@@ -1,11 +1,11 @@
 package com.welrorex.qrpaymentlib.presentation.feature.payment;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.welrorex.mpfoundation.navigation.Navigation;
 
 /** Zero-argument callback that runs the payment action selected by {@code kind} on the captured target. */
-public final class PaymentViewModelActions implements a_2 {
+public final class PaymentViewModelActions implements Function0 {
     public final int kind;
     public final Object target;
 

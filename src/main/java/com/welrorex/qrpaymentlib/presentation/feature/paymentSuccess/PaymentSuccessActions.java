@@ -1,11 +1,11 @@
 package com.welrorex.qrpaymentlib.presentation.feature.paymentSuccess;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.welrorex.mpfoundation.navigation.Navigation;
 
 /** Zero-argument callback that runs the payment success action selected by {@code kind} with the captured view model and navigation. */
-public final class PaymentSuccessActions implements a_2 {
+public final class PaymentSuccessActions implements Function0 {
     public final int kind;
     public final PaymentSuccessViewModel viewModel;
     public final Navigation navigation;

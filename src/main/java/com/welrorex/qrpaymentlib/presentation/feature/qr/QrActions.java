@@ -1,9 +1,9 @@
 package com.welrorex.qrpaymentlib.presentation.feature.qr;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Zero-argument callback that runs the QR action selected by {@code kind} for the captured view model. */
-public final class QrActions implements a_2 {
+public final class QrActions implements Function0 {
     public final int kind;
     public final QRViewModel viewModel;
 

@@ -1,14 +1,14 @@
 package com.welrorex.qrpaymentlib.presentation.feature.qr;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Zero-argument callback that runs the QR dialog action selected by {@code kind} with the captured view model and follow-up action. */
-public final class QrFlowActions implements a_2 {
+public final class QrFlowActions implements Function0 {
     public final int kind;
     public final QRViewModel viewModel;
-    public final a_2 action;
+    public final Function0 action;
 
-    public QrFlowActions(QRViewModel viewModel, a_2 action, int kind) {
+    public QrFlowActions(QRViewModel viewModel, Function0 action, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.action = action;

@@ -1,9 +1,9 @@
 package com.welrorex.qrpaymentlib.presentation.feature.qr;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument callback that passes its argument to the QR handler selected by {@code kind}. */
-public final class QrResultHandlers implements l_2 {
+public final class QrResultHandlers implements Function1 {
     public final int kind;
     public final QRViewModel viewModel;
 

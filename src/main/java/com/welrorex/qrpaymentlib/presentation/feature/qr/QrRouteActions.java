@@ -1,12 +1,12 @@
 package com.welrorex.qrpaymentlib.presentation.feature.qr;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.welrorex.mpfoundation.navigation.Navigation;
 import com.welrorex.mpfoundation.navigation.model.Route;
 
 /** Zero-argument callback that runs the QR action selected by {@code kind} with the captured view model and navigation or route. */
-public final class QrRouteActions implements a_2 {
+public final class QrRouteActions implements Function0 {
     public final int kind;
     public final QRViewModel viewModel;
     public final Object target;

@@ -2,9 +2,9 @@ package com.welrorex.qrpaymentlib.presentation.feature.rebateSuccess;
 
 import com.welrorex.mpfoundation.navigation.Navigation;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class RebateSuccessCallback implements a_2 {
+public final class RebateSuccessCallback implements Function0 {
     public final int classId;
     public final RebateSuccessViewModel viewModel;
     public final Navigation navigation;

@@ -34,11 +34,11 @@ import app.ui.galneto.FilterItemRadioButtonListKt;
 import app.survey.ui.SurveyQuestionComponents;
 import app.survey.ui.SurveyYesNoQuestionKt;
 
-import mt.a_2;
-import mt.l_2;
-import mt.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * One instance per call site. The three capture slots have no fixed meaning: each case casts them
  * differently, and changed keeps the caller's flags for re-invocation.
  */
-public final class StoredCardsComposable implements p {
+public final class StoredCardsComposable implements Function2 {
     public final int classId;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -70,7 +70,7 @@ public final class StoredCardsComposable implements p {
      * This stores the callback first, the Serializable second and the modifier third, which is the
      * layout cases 10 and 15 read. The classId must be one of those for the casts to hold.
      */
-    public StoredCardsComposable(Serializable serializable, a_2 callback, Modifier modifier, int changed, int classId) {
+    public StoredCardsComposable(Serializable serializable, Function0 callback, Modifier modifier, int changed, int classId) {
         this.classId = classId;
         this.secondCapture = serializable;
         this.firstCapture = callback;
@@ -81,7 +81,7 @@ public final class StoredCardsComposable implements p {
     /**
      * Always case 2. uiModel goes in the third slot because case 2 reads it from there.
      */
-    public StoredCardsComposable(OnboardingUiModel uiModel, a_2 firstAction, a_2 secondAction, int changed) {
+    public StoredCardsComposable(OnboardingUiModel uiModel, Function0 firstAction, Function0 secondAction, int changed) {
         this.classId = 2;
         this.thirdCapture = uiModel;
         this.firstCapture = firstAction;
@@ -100,111 +100,111 @@ public final class StoredCardsComposable implements p {
                 int intValue = ((Integer) changedArg).intValue();
                 // Only this case forwards the stored flags and the incoming int unchanged. The
                 // force bit is not set here, so flag adjustment is left to the callee.
-                return StoredCardsSheetKt.recomposeStoredCardsSheet((a_2) this.firstCapture, (a_2) this.secondCapture, (StoredCardsViewModel) this.thirdCapture, this.changed, composer, intValue);
+                return StoredCardsSheetKt.recomposeStoredCardsSheet((Function0) this.firstCapture, (Function0) this.secondCapture, (StoredCardsViewModel) this.thirdCapture, this.changed, composer, intValue);
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // OR-ing in 1 sets bit 0, which Compose treats as "force", so the call re-executes
                 // instead of skipping. For example, stored flags 6 become 7, and 7 stays 7.
-                UpdateInvoiceAddressKt.UpdateInvoiceAddressScreen((InvoiceAddressUiState) this.firstCapture, (l_2) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                UpdateInvoiceAddressKt.UpdateInvoiceAddressScreen((InvoiceAddressUiState) this.firstCapture, (Function1) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                OnboardingScreenKt.OnboardingScreen((OnboardingUiModel) this.thirdCapture, (a_2) this.firstCapture, (a_2) this.secondCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                OnboardingScreenKt.OnboardingScreen((OnboardingUiModel) this.thirdCapture, (Function0) this.firstCapture, (Function0) this.secondCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                OnBoardingPreferenceItemKt.PreferenceItem((PreferenceSelectionUiModel) this.firstCapture, (l_2) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                OnBoardingPreferenceItemKt.PreferenceItem((PreferenceSelectionUiModel) this.firstCapture, (Function1) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                FoodDiscountSuggestionPagerKt.FreeFoodItem((FoodDiscountCampaignProduct) this.firstCapture, (l_2) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                FoodDiscountSuggestionPagerKt.FreeFoodItem((FoodDiscountCampaignProduct) this.firstCapture, (Function1) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                InvoiceAddressItemKt.invoiceAddressItem((InvoiceAddressUIModel) this.firstCapture, (l_2) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                InvoiceAddressItemKt.invoiceAddressItem((InvoiceAddressUIModel) this.firstCapture, (Function1) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                RestaurantQuickFilter.renderQuickFilterChip((QuickFilterChipModel) this.firstCapture, (l_2) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                RestaurantQuickFilter.renderQuickFilterChip((QuickFilterChipModel) this.firstCapture, (Function1) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                FilterItemRadioButtonListKt.SortRestaurantRadioButton((QuickFilterBottomSheetItemModel) this.firstCapture, (l_2) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                FilterItemRadioButtonListKt.SortRestaurantRadioButton((QuickFilterBottomSheetItemModel) this.firstCapture, (Function1) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 SurveyQuestionComponents.SurveyQuestionTitle((SurveyPresentationType) this.firstCapture, (String) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The slot order is swapped here: the Modifier is read from the second slot and
-                // the l_2 from the third.
-                SurveyYesNoQuestionKt.SurveyYesNoItem((SurveyYesNoItemModel) this.firstCapture, (Modifier) this.secondCapture, (l_2) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                // the Function1 from the third.
+                SurveyYesNoQuestionKt.SurveyYesNoItem((SurveyYesNoItemModel) this.firstCapture, (Modifier) this.secondCapture, (Function1) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The String comes from the second slot and the callback from the first, matching
                 // the Serializable constructor's layout.
-                OutlinedActionButtonKt.OutlinedActionButton((String) this.secondCapture, (a_2) this.firstCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                OutlinedActionButtonKt.OutlinedActionButton((String) this.secondCapture, (Function0) this.firstCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                NotificationCardSectionKt.notificationCardSection((NotificationCardUiState) this.firstCapture, (l_2) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                NotificationCardSectionKt.notificationCardSection((NotificationCardUiState) this.firstCapture, (Function1) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BasketItemListKt.basketItem((OrderItemInfo) this.firstCapture, (l_2) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                BasketItemListKt.basketItem((OrderItemInfo) this.firstCapture, (Function1) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                AggregationListKt.AggregationItem((Aggregation) this.firstCapture, (l_2) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                AggregationListKt.AggregationItem((Aggregation) this.firstCapture, (Function1) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                CategoryFilterChipsKt.CategoryFilterChips((ArrayList) this.firstCapture, (l_2) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                CategoryFilterChipsKt.CategoryFilterChips((ArrayList) this.firstCapture, (Function1) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // As in case 10, the Aggregation is read from the second slot and the callback
                 // from the first.
-                CategoryFilterChipsKt.CategoryFilterChipItem((Aggregation) this.secondCapture, (a_2) this.firstCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                CategoryFilterChipsKt.CategoryFilterChipItem((Aggregation) this.secondCapture, (Function0) this.firstCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                RateOrderReasonListKt.RateOrderReasonItem((FeedbackReason) this.firstCapture, (l_2) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return z.a;
+                RateOrderReasonListKt.RateOrderReasonItem((FeedbackReason) this.firstCapture, (Function1) this.secondCapture, (Modifier) this.thirdCapture, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,9 +2,9 @@ package com.welrorex.qrpaymentlib.presentation.feature.storedCards;
 
 import com.welrorex.qrpaymentlib.core.models.CardItem;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class StoredCardsSheetCallback implements a_2 {
+public final class StoredCardsSheetCallback implements Function0 {
     public final int classId;
     public final StoredCardsViewModel viewModel;
     public final Object capturedValue;
@@ -20,19 +20,19 @@ public final class StoredCardsSheetCallback implements a_2 {
     public final Object invoke() {
         switch (this.classId) {
             case 0: {
-                a_2 callback = (a_2) this.capturedValue;
+                Function0 callback = (Function0) this.capturedValue;
                 return StoredCardsSheetKt$StoredCardsSheet$2$1$1.cleanSelectedCardAndDismiss(this.viewModel, callback);
             }
             case 1: {
-                a_2 callback = (a_2) this.capturedValue;
+                Function0 callback = (Function0) this.capturedValue;
                 return StoredCardsSheetKt$StoredCardsSheet$2$1$2.saveSelectedCardAndContinue(this.viewModel, callback);
             }
             case 2: {
-                a_2 callback = (a_2) this.capturedValue;
+                Function0 callback = (Function0) this.capturedValue;
                 return StoredCardsSheetKt.cleanSelectedCardAndDismiss(this.viewModel, callback);
             }
             default: {
-                // Cases 0 to 2 read capturedValue as a_2, and any other classId reads it as
+                // Cases 0 to 2 read capturedValue as Function0, and any other classId reads it as
                 // CardItem. The constructor accepts any Object, so a mismatch only throws
                 // ClassCastException on invoke.
                 CardItem cardItem = (CardItem) this.capturedValue;

@@ -42,7 +42,7 @@ import app.theme.ColorPalette2
 import app.theme.Dimens
 import theme.LocalAppTypography
 import theme.LocalCompanyType
-import theme.LocalThemeColors
+import app.theme.LocalThemeColors
 import app.theme.NeutralPalette
 
 import com.branotra.sm.data.CompanyStore.CompanyType

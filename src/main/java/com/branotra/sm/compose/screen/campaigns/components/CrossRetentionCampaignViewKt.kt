@@ -43,7 +43,7 @@ import app.resources.StringResources
 import app.theme.AccentPalette
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 import app.theme.NeutralColorPalette
 
 @Composable

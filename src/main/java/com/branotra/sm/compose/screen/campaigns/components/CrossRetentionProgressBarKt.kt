@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.resources.DrawableIds
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 import app.theme.NeutralPalette
 
 import com.branotra.sm.data.model.UserGoalModel

@@ -41,7 +41,7 @@ import com.branotra.sm.util.ext.formatDate
 import com.branotra.sm.util.formatPrice
 import orders.OrderFilterState
 import quickfilter.QuickFilterChip
-import resources.R
+import com.branotra.sm.R
 import theme.AppColors
 import theme.AppTheme
 import theme.BrandPrimary

@@ -21,7 +21,7 @@ import coil3.request.crossfade
 
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 
 /**
  * Card with a rounded gray border whose whole area, image and title together, is clickable and

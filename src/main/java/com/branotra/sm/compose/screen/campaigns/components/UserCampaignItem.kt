@@ -19,7 +19,7 @@ import coil3.compose.AsyncImage
 import app.theme.BrandColors
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 
 import com.branotra.sm.data.model.response.campaign.Campaign
 

@@ -3,13 +3,13 @@ package com.branotra.sm.data.introduction.onboarding.domain;
 import com.branotra.sm.data.introduction.onboarding.model.OnBoardingPreferencePropertyResponse;
 import com.branotra.sm.data.introduction.onboarding.model.OnBoardingPreferenceResponse;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 maps a category preference to its id; any other kind maps a property preference. Both
  * results are boxed as Long.
  */
-public final class PreferenceIdsFunction implements l_2 {
+public final class PreferenceIdsFunction implements Function1 {
     public final int kind;
 
     public PreferenceIdsFunction(int i) {

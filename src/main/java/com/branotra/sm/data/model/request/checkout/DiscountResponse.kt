@@ -5,7 +5,7 @@ import com.branotra.sm.data.model.request.checkout.discount.InstantDiscountInfo
 
 import java.io.Serializable
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * JsonKey targets backing fields; Java serialization also needs both nested info types to be

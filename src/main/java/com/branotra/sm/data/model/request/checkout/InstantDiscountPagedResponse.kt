@@ -1,6 +1,6 @@
 package com.branotra.sm.data.model.request.checkout
 
-import tb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
 
 data class InstantDiscountPagedResponse(

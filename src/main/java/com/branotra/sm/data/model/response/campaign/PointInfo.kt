@@ -2,7 +2,7 @@ package com.branotra.sm.data.model.response.campaign
 
 import android.os.Parcel
 import android.os.Parcelable
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PointInfo(
     var code: Code? = null,

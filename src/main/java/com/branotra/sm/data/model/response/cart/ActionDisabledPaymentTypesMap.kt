@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.branotra.sm.data.model.request.checkout.PaymentType
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class ActionDisabledPaymentTypesMap(
     @field:JsonKey("MIGROS_DELIVERY_PROVIDER") val migrosDeliveryProvider: List<PaymentType?>?

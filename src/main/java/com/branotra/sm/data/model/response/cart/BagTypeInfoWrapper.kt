@@ -2,7 +2,7 @@ package com.branotra.sm.data.model.response.cart
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each bag kind may be null independently; the JsonKey names are the response keys.

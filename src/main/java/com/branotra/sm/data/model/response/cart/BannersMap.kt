@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.branotra.sm.data.model.response.Banner
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Null and empty lists stay distinct across a parcel: flag 0 versus flag 1 with size 0.

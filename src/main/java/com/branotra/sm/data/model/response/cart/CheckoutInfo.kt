@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.branotra.sm.data.common.model.TimeSlotsResponse
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @StabilityInferred(parameters = 0)
 data class CheckoutInfo(

@@ -3,7 +3,7 @@ package com.branotra.sm.data.model.response.cart
 import android.os.Parcelable
 import com.branotra.sm.data.model.request.checkout.PaymentType
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The JSON key "name", not "paymentType", fills paymentType; subPaymentTypes nests this same type.

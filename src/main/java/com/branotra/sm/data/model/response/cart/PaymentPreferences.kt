@@ -2,7 +2,7 @@ package com.branotra.sm.data.model.response.cart
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All three fields are nullable; each JSON key matches its property name.

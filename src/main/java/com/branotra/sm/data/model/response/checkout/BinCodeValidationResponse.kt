@@ -3,7 +3,7 @@ package com.branotra.sm.data.model.response.checkout
 import android.os.Parcel
 import android.os.Parcelable
 
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class BinCodeValidationResponse(
     @b_2("valid")

@@ -2,7 +2,7 @@ package com.branotra.sm.data.model.response.food
 
 import android.os.Parcelable
 import com.branotra.sm.data.food.restaurantdetail.RestaurantDeliveryProvider
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import kotlinx.parcelize.Parcelize
 
 /**

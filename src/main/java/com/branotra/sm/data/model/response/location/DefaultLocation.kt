@@ -1,6 +1,6 @@
 package com.branotra.sm.data.model.response.location
 
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * City, town and district are all required and non-null; none has a default.

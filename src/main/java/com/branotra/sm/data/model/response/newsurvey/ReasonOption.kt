@@ -1,6 +1,6 @@
 package com.branotra.sm.data.model.response.newsurvey
 
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * reasonType stays a raw string; compare it with ReasonType.backEndValue.

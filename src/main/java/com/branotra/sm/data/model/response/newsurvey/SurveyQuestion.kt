@@ -1,6 +1,6 @@
 package com.branotra.sm.data.model.response.newsurvey
 
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Type and visual fields stay raw strings, and some differ from enum names.

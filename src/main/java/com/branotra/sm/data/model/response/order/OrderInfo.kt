@@ -10,7 +10,7 @@ import com.branotra.sm.data.order.model.OrderItemModel
 import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.orZero
 import kotlinx.parcelize.Parcelize
-import tb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Parcelize
 data class OrderInfo(

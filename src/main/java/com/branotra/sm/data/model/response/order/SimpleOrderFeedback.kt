@@ -3,7 +3,7 @@ package com.branotra.sm.data.model.response.order
 import android.os.Parcel
 import android.os.Parcelable
 import com.branotra.sm.data.food.restaurantdetail.RatingModel
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.Date
 
 data class SimpleOrderFeedback(

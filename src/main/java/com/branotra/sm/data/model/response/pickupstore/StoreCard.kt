@@ -2,7 +2,7 @@ package com.branotra.sm.data.model.response.pickupstore
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class StoreCard(
     val name: String? = null,

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.model.response.search
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Model that represents a suggestion

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.model.response.search
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are nullable, so a response may omit the query or the suggestion list.

@@ -2,7 +2,7 @@ package com.branotra.sm.data.model.response.search
 
 import androidx.annotation.Keep
 import com.branotra.sm.data.model.response.Banner
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class SearchBannersMap(

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.user.model.goals
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 enum class ProgressType {
     @JsonKey("AMOUNT")

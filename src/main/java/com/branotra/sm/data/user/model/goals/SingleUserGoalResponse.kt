@@ -1,6 +1,6 @@
 package com.branotra.sm.data.user.model.goals
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The userGoal key maps to userGoalResponse, so keep the key when renaming.

@@ -11,14 +11,14 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import fragmentnav.FragmentNavigator2;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 import otp.OperationType;
 
-import xs.z;
+import kotlin.Unit;
 
 // Callbacks of AddCardFragment, selected by kind: 0 opens the OTP screen, otherwise an error is shown.
-public final class AddCardResultHandler implements l_2 {
+public final class AddCardResultHandler implements Function1 {
    public final int kind;
    public final AddCardFragment fragment;
 
@@ -70,6 +70,6 @@ public final class AddCardResultHandler implements l_2 {
             break;
          }
       }
-      return z.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.account.cards.addcard;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,18 +12,17 @@ import android.view.LayoutInflater;
 import androidx.annotation.LayoutRes;
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.shared.FragmentComponent;
-import app.shared.SingletonComponent;
+import app.resources.AppDependencies;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Fills the injected fields of AddCardFragment. inject() casts this to AddCardFragment, so
@@ -27,7 +30,7 @@ import io.reactivex.internal.observers.o;
  */
 public abstract class Hilt_AddCardFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
 
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix7;
     public boolean injected6;
     public Hilt_AddCardFragment(@LayoutRes int contentLayoutId) {
@@ -49,8 +52,8 @@ public abstract class Hilt_AddCardFragment<VB extends ViewBinding> extends BaseB
         // componentContext is built once and reused by later attaches. disableGetContextFix7 is
         // set only together with it.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.disableGetContextFix7 = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix7 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +69,7 @@ public abstract class Hilt_AddCardFragment<VB extends ViewBinding> extends BaseB
         AddCardEntryPoint entryPoint = (AddCardEntryPoint) d();
         AddCardFragment addCardFragment = (AddCardFragment) this;
         FragmentComponent component = (FragmentComponent) entryPoint;
-        SingletonComponent singletonComponent = component.singletonComponent;
+        AppDependencies singletonComponent = component.singletonComponent;
         addCardFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         addCardFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
         addCardFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
@@ -88,11 +91,11 @@ public abstract class Hilt_AddCardFragment<VB extends ViewBinding> extends BaseB
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrappedContext = componentContext;
+        LayoutInflaterContext wrappedContext = componentContext;
         // This fails when componentContext was built for a different activity, which happens if
         // the instance outlives its activity.
         os.b_2.b(
-                wrappedContext == null || ar.h_2.c(wrappedContext) == activity,
+                wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -101,8 +104,8 @@ public abstract class Hilt_AddCardFragment<VB extends ViewBinding> extends BaseB
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps the parent inflater in a new l_2 tied to this fragment. Nothing is
+        // Each call wraps the parent inflater in a new LayoutInflaterContext tied to this fragment. Nothing is
         // cached between calls.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

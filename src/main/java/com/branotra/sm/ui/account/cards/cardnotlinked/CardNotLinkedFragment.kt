@@ -21,7 +21,7 @@ import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda
 import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
-import gx.ErrorReporter
+import errors.ErrorReporter
 import installment.ui.FunctionObserver
 
 @AndroidEntryPoint

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.account.cards.cardnotlinked;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,18 +13,17 @@ import androidx.annotation.LayoutRes;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
 import app.shared.FragmentComponent;
-import app.shared.SingletonComponent;
+import app.resources.AppDependencies;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Fills the injected fields of CardNotLinkedFragment. Unlike the other bases here, it creates its
@@ -28,13 +31,13 @@ import io.reactivex.internal.observers.o;
  */
 public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
 
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix7;
 
     /**
      * volatile so that the unlocked read in d() sees a fully built instance set by another thread.
      */
-    public volatile ar.h_2 componentManager;
+    public volatile ComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -48,17 +51,17 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
 
     /**
      * Double-checked locking: only the first caller creates componentManager under componentLock,
-     * and later calls skip the lock. Every call still returns componentManager.d() afresh.
+     * and later calls skip the lock. Every call still returns componentManager.generatedComponent() afresh.
      */
     @Override public final Object d() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ar.h_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -72,8 +75,8 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
         // Built once and reused by later attaches. disableGetContextFix7 is set only together with
         // componentContext.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.disableGetContextFix7 = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix7 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +90,7 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
         CardNotLinkedEntryPoint entryPoint = (CardNotLinkedEntryPoint) d();
         CardNotLinkedFragment cardNotLinkedFragment = (CardNotLinkedFragment) this;
         FragmentComponent component = (FragmentComponent) entryPoint;
-        SingletonComponent singletonComponent = component.singletonComponent;
+        AppDependencies singletonComponent = component.singletonComponent;
         cardNotLinkedFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         cardNotLinkedFragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
         cardNotLinkedFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
@@ -115,11 +118,11 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrappedContext = componentContext;
+        LayoutInflaterContext wrappedContext = componentContext;
         // This fails when componentContext belongs to a different activity, meaning the instance
         // was kept across activities.
         os.b_2.b(
-                wrappedContext == null || ar.h_2.c(wrappedContext) == activity,
+                wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -128,7 +131,7 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps the inflater in a new l_2; nothing is cached.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // Each call wraps the inflater in a new LayoutInflaterContext; nothing is cached.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

@@ -1,22 +1,25 @@
 package com.branotra.sm.ui.account.credits.points;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseComposeFragment;
 
 import app.shared.FragmentComponent;
-import app.shared.SingletonComponent;
+import app.resources.AppDependencies;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Fills the injected fields of MyPointsFragment; the cast in inject() ties the base to that
@@ -24,7 +27,7 @@ import io.reactivex.internal.observers.o;
  */
 public abstract class Hilt_MyPointsFragment extends BaseComposeFragment {
 
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix7;
     public boolean injected6;
 
@@ -44,8 +47,8 @@ public abstract class Hilt_MyPointsFragment extends BaseComposeFragment {
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.disableGetContextFix7 = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix7 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +64,7 @@ public abstract class Hilt_MyPointsFragment extends BaseComposeFragment {
         MyPointsEntryPoint entryPoint = (MyPointsEntryPoint) d();
         MyPointsFragment myPointsFragment = (MyPointsFragment) this;
         FragmentComponent component = (FragmentComponent) entryPoint;
-        SingletonComponent singletonComponent = component.singletonComponent;
+        AppDependencies singletonComponent = component.singletonComponent;
         myPointsFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         myPointsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
         myPointsFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
@@ -82,9 +85,9 @@ public abstract class Hilt_MyPointsFragment extends BaseComposeFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrappedContext = componentContext;
+        LayoutInflaterContext wrappedContext = componentContext;
         os.b_2.b(
-                wrappedContext == null || ar.h_2.c(wrappedContext) == activity,
+                wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -93,7 +96,7 @@ public abstract class Hilt_MyPointsFragment extends BaseComposeFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // A fresh l_2 is created around each inflater; nothing is cached.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // A fresh LayoutInflaterContext is created around each inflater; nothing is cached.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

@@ -15,21 +15,21 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import h4.u;
 
-import nf.ApplicationComponent;
-import nf.ApplicationEntryPoint;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
 import of.UserSession;
 
 import rg.FragmentNavigator;
 
-import xm.l_2;
+import injection.LayoutInflaterContext;
 
 /**
  * Both onAttach overloads are final and funnel into createComponentManager and injectOnce, which
  * are guarded, so attaching through both only builds the component manager and injects once.
  */
 public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends BaseBindingActionBarFragment<VB> {
-    public l_2 componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends Ba
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        l_2 wrapper = this.componentManager;
+        LayoutInflaterContext wrapper = this.componentManager;
         // Passes on the first attach, when componentManager is still null; a later attach must
         // satisfy h.c for the given activity.
         u.a(wrapper == null || xm.h.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -61,7 +61,7 @@ public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends Ba
      */
     public final void createComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
             this.disableGetContext = ze.c.f(super.getContext());
         }
 
@@ -76,13 +76,13 @@ public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends Ba
             PointsFragmentInjector generatedComponent = (PointsFragmentInjector) i();
             // Throws ClassCastException unless this instance is a PointsFragment.
             BaseBindingFragment fragment = (PointsFragment) this;
-            ApplicationEntryPoint entryPoint = (ApplicationEntryPoint) generatedComponent;
-            ApplicationComponent applicationComponent = entryPoint.applicationComponent;
+            ScreenHost entryPoint = (ScreenHost) generatedComponent;
+            AppDependencies applicationComponent = entryPoint.router;
             fragment.userSession = (UserSession) applicationComponent.userSessionProvider.get();
             fragment.companyStore = (CompanyStore) applicationComponent.companyStoreProvider.get();
             // The navigator comes from the parent component, while the other two fields come from
             // the application component.
-            fragment.fragmentNavigator = (FragmentNavigator) entryPoint.parentComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator) entryPoint.session.fragmentNavigatorProvider.get();
         }
 
     }
@@ -102,8 +102,8 @@ public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends Ba
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Each call clones the inflater with a new l_2 built from it and this fragment, so views
+        // Each call clones the inflater with a new LayoutInflaterContext built from it and this fragment, so views
         // are inflated with that context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

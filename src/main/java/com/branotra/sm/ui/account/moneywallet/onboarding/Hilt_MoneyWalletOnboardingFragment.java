@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.account.moneywallet.onboarding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -20,7 +24,6 @@ import navigation.CheckoutFragmentBackStackManager;
 import onboarding2.BannerBadgeKt;
 import app.settings.PreferenceStore;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Sets five fields of MoneyWalletOnboardingFragment once the fragment is attached: analytics,
@@ -28,7 +31,7 @@ import io.reactivex.internal.observers.o;
  * that class, so no other subclass works.
  */
 public abstract class Hilt_MoneyWalletOnboardingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -51,8 +54,8 @@ public abstract class Hilt_MoneyWalletOnboardingFragment<VB extends ViewBinding>
         // componentContext is created only once. contextFixDisabled reflects the base context
         // available at that moment.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.contextFixDisabled = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,10 +79,10 @@ public abstract class Hilt_MoneyWalletOnboardingFragment<VB extends ViewBinding>
             // The navigator and the checkout back stack manager come from the session. The
             // tracker, store and preferences come from the app-level dependencies.
             ActivityComponent session = it.session;
-            FragmentNavigator2 fragmentNavigatorBackStack = (FragmentNavigator2) session.router.get();
+            FragmentNavigator2 fragmentNavigatorBackStack = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
             fragment.fragmentBackStackManager = fragmentNavigatorBackStack;
 
-            PreferenceStore sharedPreference = (PreferenceStore) dependencies.sharedPrefHandler.get();
+            PreferenceStore sharedPreference = (PreferenceStore) dependencies.preferenceStoreProvider.get();
             fragment.sharedPrefHandler = sharedPreference;
 
             CheckoutFragmentBackStackManager checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) session.checkout.get();
@@ -102,10 +105,10 @@ public abstract class Hilt_MoneyWalletOnboardingFragment<VB extends ViewBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentContext;
+        LayoutInflaterContext contextWrapper = this.componentContext;
         // If componentContext already exists, it must belong to this activity; reattaching a
         // retained fragment to another activity fails this check.
-        boolean sameActivity = contextWrapper == null || ar.h_2.c(contextWrapper) == activity;
+        boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
         os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
@@ -114,8 +117,8 @@ public abstract class Hilt_MoneyWalletOnboardingFragment<VB extends ViewBinding>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated for this fragment go through a clone tied to a new l_2 built from the
+        // Views inflated for this fragment go through a clone tied to a new LayoutInflaterContext built from the
         // inflater and this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

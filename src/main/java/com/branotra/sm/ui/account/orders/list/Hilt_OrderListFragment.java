@@ -1,11 +1,15 @@
 package com.branotra.sm.ui.account.orders.list;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -15,14 +19,13 @@ import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Sets the analytics, company store, navigator and companyLanguageHelper fields of
  * OrderListFragment on attach. Only that subclass works, because inject casts this to it.
  */
 public abstract class Hilt_OrderListFragment extends BaseComposeFragment {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -46,8 +49,8 @@ public abstract class Hilt_OrderListFragment extends BaseComposeFragment {
         // componentContext is created only on the first call. contextFixDisabled keeps the result
         // taken from the base context at that time.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.contextFixDisabled = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -70,7 +73,7 @@ public abstract class Hilt_OrderListFragment extends BaseComposeFragment {
             fragment.companyStore = companyStore;
 
             ActivityComponent session = it.session;
-            FragmentNavigator2 fragmentNavigator2 = (FragmentNavigator2) session.router.get();
+            FragmentNavigator2 fragmentNavigator2 = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
             fragment.fragmentBackStackManager = fragmentNavigator2;
 
             // companyLanguageHelper comes from calling createStoreParams on the session, not from
@@ -95,10 +98,10 @@ public abstract class Hilt_OrderListFragment extends BaseComposeFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentContext;
+        LayoutInflaterContext contextWrapper = this.componentContext;
         // An existing componentContext must belong to the same activity, so a retained fragment
         // moved to another activity fails this check.
-        boolean sameActivity = contextWrapper == null || ar.h_2.c(contextWrapper) == activity;
+        boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
         os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
@@ -107,8 +110,8 @@ public abstract class Hilt_OrderListFragment extends BaseComposeFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation for this fragment uses a clone bound to a new l_2 built from the inflater and
+        // Inflation for this fragment uses a clone bound to a new LayoutInflaterContext built from the inflater and
         // this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

@@ -2,15 +2,15 @@ package com.branotra.sm.ui.account.orders.list;
 
 import java.util.LinkedHashMap;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 import ui.action.SearchQueryChangeAction;
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Both kinds cast the argument to String. kind 0 reports a screen view, and any other value sends
  * the string as a search query.
  */
-public final class OrderListCallback implements l_2 {
+public final class OrderListCallback implements Function1 {
     public final int kind;
     public final OrderListFragment fragment;
 
@@ -39,6 +39,6 @@ public final class OrderListCallback implements l_2 {
                 this.fragment.getViewModel().dispatch(new SearchQueryChangeAction(it));
                 break;
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.referral.detailsandconditions;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -51,7 +53,7 @@ public abstract class Hilt_DetailsAndConditionsFragment<VB extends androidx.view
             componentContext =
                     new LayoutInflaterContext(parentContext, this);
             // Recorded only when the wrapper is first built and never updated afterwards.
-            disableContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,10 +67,10 @@ public abstract class Hilt_DetailsAndConditionsFragment<VB extends androidx.view
             DetailsAndConditionsEntryPoint entryPoint = (DetailsAndConditionsEntryPoint) getComponent();
             BaseBindingFragment fragment = (DetailsAndConditionsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            AppDependencies dependencies = screenHost.appDependencies;
+            AppDependencies dependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.navigator = (FragmentNavigator2) screenHost.activityComponent.navigatorProvider.get();
+            fragment.navigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -90,7 +92,7 @@ public abstract class Hilt_DetailsAndConditionsFragment<VB extends androidx.view
         // this fails at once instead.
         StateChecks.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapContext(componentContext) == activity,
+                        || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         createComponentManager();

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.referral.statsscreen;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -50,7 +52,7 @@ public abstract class Hilt_ReferralStatsFragment<VB extends androidx.viewbinding
             componentContext =
                     new LayoutInflaterContext(parentContext, this);
             // Read once, alongside wrapper creation, and never refreshed.
-            disableContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,10 +65,10 @@ public abstract class Hilt_ReferralStatsFragment<VB extends androidx.viewbinding
             ReferralStatsEntryPoint entryPoint = (ReferralStatsEntryPoint) getComponent();
             BaseBindingFragment fragment = (ReferralStatsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            AppDependencies dependencies = screenHost.appDependencies;
+            AppDependencies dependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.navigator = (FragmentNavigator2) screenHost.activityComponent.navigatorProvider.get();
+            fragment.navigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -88,7 +90,7 @@ public abstract class Hilt_ReferralStatsFragment<VB extends androidx.viewbinding
         // the first one.
         StateChecks.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapContext(componentContext) == activity,
+                        || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         createComponentManager();

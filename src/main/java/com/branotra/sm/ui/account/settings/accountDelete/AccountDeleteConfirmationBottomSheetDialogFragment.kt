@@ -30,8 +30,8 @@ class AccountDeleteConfirmationBottomSheetDialogFragment :
     override fun getHeaderStyle(): TitleConfig {
         return TitleConfig(
             titleRes = StringResources.confirmation_delete_account_title,
-            textAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
-            textColorRes = ColorResources.basic_color_900,
+            titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+            titleColorRes = ColorResources.basic_color_900,
         )
     }
 

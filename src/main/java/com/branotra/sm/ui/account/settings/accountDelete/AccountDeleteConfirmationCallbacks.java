@@ -9,10 +9,10 @@ import com.branotra.sm.database.model.customtexts.CustomTextEntity;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 /**
- * type chooses the branch, and p0 must match it. Type 0 expects xs.z, type 1 a String, types 2 to
+ * type chooses the branch, and p0 must match it. Type 0 expects kotlin.Unit, type 1 a String, types 2 to
  * 4 a CustomTextEntity, and any other value a Throwable. A mismatch throws ClassCastException.
  */
-public final class AccountDeleteConfirmationCallbacks implements mt.l_2 {
+public final class AccountDeleteConfirmationCallbacks implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final AccountDeleteConfirmationBottomSheetDialogFragment fragment;
 
@@ -25,7 +25,7 @@ public final class AccountDeleteConfirmationCallbacks implements mt.l_2 {
     public final Object invoke(Object p0) {
         switch (type) {
             case 0:
-                xs.z result = (xs.z) p0;
+                kotlin.Unit result = (kotlin.Unit) p0;
                 fragment.getAnalyticsWorker().trackEvent("Account Deleted");
                 // The parent manager is AccountDeleteFragment's child manager, so the new dialog
                 // is a sibling and stays after this one is dismissed. showNow attaches it before
@@ -34,30 +34,30 @@ public final class AccountDeleteConfirmationCallbacks implements mt.l_2 {
                 AccountDeleteRequestedBottomSheetDialogFragment requestedDialog = new AccountDeleteRequestedBottomSheetDialogFragment();
                 requestedDialog.showNow(parentFragmentManager, "DeleteRequestedBottomSheetDialogFragment");
                 fragment.dismiss();
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String text = (String) p0;
                 ((AccountDeleteConfirmationBinding) fragment.getBinding()).messageText.setText(text);
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 CustomTextEntity it = (CustomTextEntity) p0;
                 fragment.setTitle(it.getValue());
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 CustomTextEntity it2 = (CustomTextEntity) p0;
                 ((AccountDeleteConfirmationBinding) fragment.getBinding()).confirmButton.setText(it2.getValue());
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 CustomTextEntity it3 = (CustomTextEntity) p0;
                 ((AccountDeleteConfirmationBinding) fragment.getBinding()).cancelButton.setText(it3.getValue());
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable it4 = (Throwable) p0;
                 // requireContext throws if the fragment is already detached, and nothing here
                 // catches that.
                 Context requireContext = fragment.requireContext();
                 fragment.showAlert(CommonViewExtensionsKt.getErrorMessage(requireContext, it4));
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class AccountDeleteConfirmationClickListener implements View.OnClic
                 // Each click launches another DeleteAccountCoroutine, and repeated taps are not
                 // filtered here.
                 AccountDeleteViewModel2 viewModel = (AccountDeleteViewModel2) fragment.viewModelLazy.getValue();
-                CommonViewExtensionsKt.launchInScopeWithDefaults$default(viewModel, false, null, new DeleteAccountCoroutine(viewModel, null), 3);
+                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new DeleteAccountCoroutine(viewModel, null), 3);
                 return;
         }
     }

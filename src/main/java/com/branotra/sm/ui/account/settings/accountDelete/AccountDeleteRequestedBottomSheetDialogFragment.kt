@@ -32,8 +32,8 @@ class AccountDeleteRequestedBottomSheetDialogFragment :
     override fun getHeaderStyle(): TitleConfig {
         return TitleConfig(
             titleRes = StringResources.delete_account_requested_title,
-            textAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
-            textColorRes = ColorResources.basic_color_900,
+            titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+            titleColorRes = ColorResources.basic_color_900,
         )
     }
 

@@ -7,7 +7,7 @@ import app.logging2.AppLogger;
 import com.branotra.sm.ui.home.activity.HomeActivityIntents;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-public final class AccountDeleteRequestedCallbacks implements mt.l_2 {
+public final class AccountDeleteRequestedCallbacks implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final AccountDeleteRequestedBottomSheetDialogFragment fragment;
 
@@ -20,7 +20,7 @@ public final class AccountDeleteRequestedCallbacks implements mt.l_2 {
     public final Object invoke(Object p0) {
         switch (type) {
             case 0:
-                xs.z it = (xs.z) p0;
+                kotlin.Unit it = (kotlin.Unit) p0;
                 // dismiss comes first, but the fragment must still be attached afterwards for
                 // requireContext and requireActivity.
                 AccountDeleteRequestedBottomSheetDialogFragment accountDeleteRequestedBottomSheetDialogFragment = fragment;
@@ -39,13 +39,13 @@ public final class AccountDeleteRequestedCallbacks implements mt.l_2 {
                 } catch (Exception e) {
                     AppLogger.Companion.logError(e);
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable it2 = (Throwable) p0;
                 // This is uncaught, unlike type 0, so a detached fragment throws here.
                 Context requireContext2 = fragment.requireContext();
                 fragment.showAlert(CommonViewExtensionsKt.getErrorMessage(requireContext2, it2));
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

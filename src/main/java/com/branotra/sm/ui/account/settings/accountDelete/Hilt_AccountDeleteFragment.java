@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.account.settings.accountDelete;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +26,7 @@ import fragmentnav.FragmentNavigator2;
 public abstract class Hilt_AccountDeleteFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
 
     public boolean disableGetContextFix9;
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean injected21;
 
@@ -35,8 +41,8 @@ public abstract class Hilt_AccountDeleteFragment<VB extends ViewBinding> extends
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ar.l_2(super.getContext(), this);
-            disableGetContextFix9 = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContextFix9 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,8 +70,8 @@ public abstract class Hilt_AccountDeleteFragment<VB extends ViewBinding> extends
         super.onAttach(activity);
         // Read before initComponentContext fills it in. The condition holds on the first attach or
         // when the stored context maps to this same activity.
-        ar.l_2 componentContext = this.componentContext;
-        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        LayoutInflaterContext componentContext = this.componentContext;
+        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -79,7 +85,7 @@ public abstract class Hilt_AccountDeleteFragment<VB extends ViewBinding> extends
             AccountDeleteEntryPoint entryPoint = ((AccountDeleteEntryPoint) d());
             AccountDeleteFragment fragment = (AccountDeleteFragment) this;
             fragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) ((ScreenHost) (entryPoint)).router.companyStore.get();
+            fragment.companyStore = (CompanyStore) ((ScreenHost) (entryPoint)).router.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
         }
     }
@@ -87,6 +93,6 @@ public abstract class Hilt_AccountDeleteFragment<VB extends ViewBinding> extends
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

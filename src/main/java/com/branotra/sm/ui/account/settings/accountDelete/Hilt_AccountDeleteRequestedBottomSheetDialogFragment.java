@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.account.settings.accountDelete;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,8 +30,8 @@ public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB ex
     /**
      * Volatile so that a thread which skips the lock in d() still sees a fully built instance.
      */
-    public volatile ar.h_2 generatedComponentManager;
-    public ar.l_2 componentContext;
+    public volatile ComponentManager generatedComponentManager;
+    public LayoutInflaterContext componentContext;
 
     public final Object componentManagerLock;
 
@@ -40,16 +46,16 @@ public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB ex
 
     @Override
     public final Object d() {
-        // Double-checked locking creates at most one ar.h_2. The lock is only taken while the
+        // Double-checked locking creates at most one ComponentManager. The lock is only taken while the
         // field is still null.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ar.h_2(this);
+                    generatedComponentManager = new ComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -58,8 +64,8 @@ public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB ex
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ar.l_2(super.getContext(), this);
-            disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,9 +97,9 @@ public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB ex
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before initComponentContext, which would make it non-null. The condition passes
-        // on the first attach, or when ar.h_2.c of the stored context is this same activity.
-        ar.l_2 componentContext = this.componentContext;
-        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // on the first attach, or when ComponentManager.c of the stored context is this same activity.
+        LayoutInflaterContext componentContext = this.componentContext;
+        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -106,7 +112,7 @@ public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB ex
             AccountDeleteRequestedEntryPoint entryPoint = ((AccountDeleteRequestedEntryPoint) d());
             AccountDeleteRequestedBottomSheetDialogFragment fragment = (AccountDeleteRequestedBottomSheetDialogFragment) this;
             fragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) ((ScreenHost) (entryPoint)).router.bottomSheetManagerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) ((ScreenHost) (entryPoint)).session.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
         }
     }
@@ -114,7 +120,7 @@ public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB ex
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every call builds a new ar.l_2 around the superclass inflater, and nothing is cached.
-        return inflater.cloneInContext(new ar.l_2(inflater, this));
+        // Every call builds a new LayoutInflaterContext around the superclass inflater, and nothing is cached.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

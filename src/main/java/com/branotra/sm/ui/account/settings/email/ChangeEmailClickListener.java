@@ -11,7 +11,7 @@ import com.branotra.sm.util.ext.CommonExt;
 import com.branotra.sm.util.ext.ContextUtils;
 import app.binding2.ChangeEmailBinding;
 import app.resources.StringResources;
-import navigation.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 /**
  * One listener type serves two buttons. Kind 0 submits the typed address; any other kind opens
@@ -63,7 +63,7 @@ public final class ChangeEmailClickListener implements View.OnClickListener {
                 }
             default:
                 BaseBindingFragment baseBindingFragment = this.owner;
-                FragmentNavigator fragmentBackStackManager = baseBindingFragment.getFragmentBackStackManager();
+                FragmentNavigator2 fragmentBackStackManager = baseBindingFragment.getFragmentBackStackManager();
                 // This reads emailText, not emailInput.
                 String enteredEmail = ((ChangeEmailBinding) baseBindingFragment.getBinding()).emailText.getText().toString();
                 VerifyEmailFragment verifyEmailFragment = new VerifyEmailFragment();

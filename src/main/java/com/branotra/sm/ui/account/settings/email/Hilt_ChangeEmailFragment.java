@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.account.settings.email;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,10 +16,10 @@ import androidx.viewbinding.ViewBinding;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import generated.ActivityComponentImpl;
-import generated.FragmentComponentImpl;
-import generated.SingletonComponentImpl;
-import navigation.FragmentNavigator;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for ChangeEmailFragment that fills its injected fields on attach. inject() casts this to
@@ -21,7 +27,7 @@ import navigation.FragmentNavigator;
  */
 public abstract class Hilt_ChangeEmailFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
     public boolean injected;
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean hasComponentParent;
 
     public Hilt_ChangeEmailFragment(int layoutId) {
@@ -43,8 +49,8 @@ public abstract class Hilt_ChangeEmailFragment<VB extends ViewBinding> extends B
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ar.l_2(super.getContext(), this);
-            hasComponentParent = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            hasComponentParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,12 +61,12 @@ public abstract class Hilt_ChangeEmailFragment<VB extends ViewBinding> extends B
             injected = true;
             ChangeEmailComponent component = (ChangeEmailComponent) generatedComponent();
             ChangeEmailFragment fragment = (ChangeEmailFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.fragmentBackStackManager = (FragmentNavigator) activityComponent.navigatorProvider.get();
+            ActivityComponent activityComponent = fragmentComponent.session;
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.activityHelper = activityComponent.activityHelper();
         }
     }
@@ -68,10 +74,10 @@ public abstract class Hilt_ChangeEmailFragment<VB extends ViewBinding> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 wrapper = this.componentContext;
-        // Passes on the first attach, when there is no wrapper yet, or when ar.h_2.c of the
+        LayoutInflaterContext wrapper = this.componentContext;
+        // Passes on the first attach, when there is no wrapper yet, or when ComponentManager.c of the
         // existing wrapper is this same activity.
-        os.b_2.b(wrapper == null || ar.h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -93,6 +99,6 @@ public abstract class Hilt_ChangeEmailFragment<VB extends ViewBinding> extends B
         // Each call clones the inflater around a new wrapper, so views inflated here get that
         // wrapper as their context.
         return inflater
-                .cloneInContext(new ar.l_2(inflater, this));
+                .cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.settings.history;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,21 +10,20 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
-import app.FragmentDependencies;
+import app.resources.ScreenHost;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * Base for AccountLoginHistoryFragment. It attaches a wrapped context and fills the injected
@@ -61,7 +62,7 @@ BaseBindingActionBarFragment<VB> {
   public final void ensureComponentManager() {
     if (componentManager14 == null) {
       componentManager14 = new LayoutInflaterContext(super.getContext(), this);
-      hasHiltContext = o.n(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,16 +71,16 @@ BaseBindingActionBarFragment<VB> {
     // Both onAttach overloads call inject(), so this flag keeps injection to a single run.
     if (!injected24) {
       injected24 = true;
-      // The component is cast to this interface and then to FragmentDependencies, so it must
+      // The component is cast to this interface and then to ScreenHost, so it must
       // implement both.
       LoginHistoryEntryPoint entryPoint = (LoginHistoryEntryPoint) generatedComponent();
       BaseBindingFragment fragment = (AccountLoginHistoryFragment) this;
-      FragmentDependencies fragmentDependencies = (FragmentDependencies) entryPoint;
-      AppDependencies appDependencies = fragmentDependencies.appDependencies;
+      ScreenHost fragmentDependencies = (ScreenHost) entryPoint;
+      AppDependencies appDependencies = fragmentDependencies.router;
       fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
       fragment.fragmentNavigator =
-          (FragmentNavigator) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
+          (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
     }
   }
 

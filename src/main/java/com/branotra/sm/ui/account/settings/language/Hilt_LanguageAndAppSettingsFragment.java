@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.settings.language;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
-import app.FragmentDependencies;
+import app.resources.ScreenHost;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -17,14 +19,13 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.shared.LanguageAndAppSettingsFragmentInjector;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * Base for LanguageAndAppSettingsFragment. It attaches a wrapped context and fills the injected
@@ -62,7 +63,7 @@ BaseBindingActionBarFragment<VB> {
   public final void ensureComponentManager() {
     if (componentManager15 == null) {
       componentManager15 = new LayoutInflaterContext(super.getContext(), this);
-      hasHiltContext = o.n(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,12 +73,12 @@ BaseBindingActionBarFragment<VB> {
       injected25 = true;
       LanguageAndAppSettingsFragmentInjector injector = (LanguageAndAppSettingsFragmentInjector) generatedComponent();
       BaseBindingFragment fragment = (LanguageAndAppSettingsFragment) this;
-      FragmentDependencies fragmentDependencies = (FragmentDependencies) injector;
-      AppDependencies appDependencies = fragmentDependencies.appDependencies;
+      ScreenHost fragmentDependencies = (ScreenHost) injector;
+      AppDependencies appDependencies = fragmentDependencies.router;
       fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
       fragment.fragmentNavigator =
-          (FragmentNavigator) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
+          (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
     }
   }
 

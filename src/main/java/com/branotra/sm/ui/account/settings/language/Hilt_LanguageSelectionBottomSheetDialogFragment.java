@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.settings.language;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,26 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
-import app.FragmentDependencies;
+import app.resources.ScreenHost;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import components.ComponentHolder;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.shared.LanguageSelectionFragmentInjector;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import app.settings.PreferenceStore;
 
-import validation.Checks;
+import checks.Checks;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -38,7 +38,7 @@ import app.viewmodel.HiltViewModelFactories;
  */
 public abstract class Hilt_LanguageSelectionBottomSheetDialogFragment<VB extends ViewBinding> extends 
 
-BaseBindingBottomSheetDialogFragment<VB> implements ComponentHolder {
+BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
 
   /**
    * volatile is needed for the double-checked creation in generatedComponent(); without it,
@@ -82,7 +82,7 @@ BaseBindingBottomSheetDialogFragment<VB> implements ComponentHolder {
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new LayoutInflaterContext(super.getContext(), this);
-      hasHiltContext = o.n(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,12 +92,12 @@ BaseBindingBottomSheetDialogFragment<VB> implements ComponentHolder {
       injected = true;
       LanguageSelectionFragmentInjector injector = (LanguageSelectionFragmentInjector) generatedComponent();
       LanguageSelectionBottomSheetDialogFragment fragment = (LanguageSelectionBottomSheetDialogFragment) this;
-      FragmentDependencies fragmentDependencies = (FragmentDependencies) injector;
-      AppDependencies appDependencies = fragmentDependencies.appDependencies;
+      ScreenHost fragmentDependencies = (ScreenHost) injector;
+      AppDependencies appDependencies = fragmentDependencies.router;
       fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-      fragment.bottomSheetManager = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
+      fragment.bottomSheetManager = (BottomSheetManager) fragmentDependencies.session.bottomSheetManagerProvider.get();
       fragment.fragmentNavigator =
-          (FragmentNavigator) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
+          (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
       // These four fields are assigned only here, so they stay null until the fragment is
       // attached.
       fragment.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();

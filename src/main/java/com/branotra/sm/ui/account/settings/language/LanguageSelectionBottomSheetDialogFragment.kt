@@ -96,9 +96,9 @@ class LanguageSelectionBottomSheetDialogFragment :
 
     override fun getHeaderStyle(): TitleConfig {
         return TitleConfig(
-            titleResId = StringResources.language,
-            textAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
-            colorRes = ColorResources.basic_color_900
+            titleRes = StringResources.language,
+            titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+            titleColorRes = ColorResources.basic_color_900
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.settings.permissions;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,13 +18,12 @@ import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.util.ActivityHolder;
 
-import app.ActivityGraph;
+import app.resources.ActivityComponent;
 import app.FragmentGraph;
-import app.SingletonGraph;
+import app.resources.AppDependencies;
 import app.model.ModelUtils;
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Injects dependencies into NotificationSettingsFragment on first attach and hands out a
@@ -56,7 +57,7 @@ public abstract class Hilt_NotificationSettingsFragment<VB extends ViewBinding> 
   public final void createComponentManager() {
     if (componentManager == null) {
       componentManager = new LayoutInflaterContext(super.getContext(), this);
-      needsContextWrap = o.n(super.getContext());
+      needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_NotificationSettingsFragment<VB extends ViewBinding> 
     super.onAttach(activity);
     LayoutInflaterContext lc = componentManager;
     // Passes on a first attach, or on a re-attach to the same activity the existing wrapper holds.
-    ModelUtils.checkArgument(lc == null || ComponentManager.unwrap(lc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ModelUtils.checkArgument(lc == null || ComponentManager.findActivity(lc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     inject();
   }
@@ -103,10 +104,10 @@ public abstract class Hilt_NotificationSettingsFragment<VB extends ViewBinding> 
       NotificationSettingsComponent component = (NotificationSettingsComponent) generatedComponent();
       NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
       FragmentGraph fragmentGraph = (FragmentGraph) component;
-      SingletonGraph singletonGraph = fragmentGraph.singletonGraph;
+      AppDependencies singletonGraph = fragmentGraph.singletonGraph;
       fragment.analyticsTracker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      ActivityGraph activityGraph = fragmentGraph.activityGraph;
+      ActivityComponent activityGraph = fragmentGraph.activityGraph;
       fragment.fragmentNavigator = (FragmentNavigator2) activityGraph.fragmentNavigatorProvider.get();
       fragment.marketingCloudManager = (MarketingCloudManager) singletonGraph.marketingCloudManagerProvider.get();
       fragment.activityHolder = (ActivityHolder) activityGraph.activityHolderProvider.get();

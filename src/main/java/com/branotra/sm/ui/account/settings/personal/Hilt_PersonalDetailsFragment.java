@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.settings.personal;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 import app.FragmentGraph;
-import app.SingletonGraph;
+import app.resources.AppDependencies;
 import app.model.ModelUtils;
 import fragmentnav.FragmentNavigator2;
 
@@ -20,7 +22,6 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Injects dependencies into PersonalDetailsFragment on first attach and exposes a
@@ -53,7 +54,7 @@ public abstract class Hilt_PersonalDetailsFragment<VB extends ViewBinding> exten
   public final void createComponentManager() {
     if (componentManager == null) {
       componentManager = new LayoutInflaterContext(super.getContext(), this);
-      needsContextWrap = o.n(super.getContext());
+      needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +75,7 @@ public abstract class Hilt_PersonalDetailsFragment<VB extends ViewBinding> exten
     super.onAttach(activity);
     LayoutInflaterContext lc = componentManager;
     // The check accepts a first attach or a re-attach to the same activity.
-    ModelUtils.checkArgument(lc == null || ComponentManager.unwrap(lc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ModelUtils.checkArgument(lc == null || ComponentManager.findActivity(lc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     inject();
   }
@@ -99,7 +100,7 @@ public abstract class Hilt_PersonalDetailsFragment<VB extends ViewBinding> exten
       PersonalDetailsComponent component = (PersonalDetailsComponent) generatedComponent();
       BaseBindingFragment fragment = (PersonalDetailsFragment) this;
       FragmentGraph fragmentGraph = (FragmentGraph) component;
-      SingletonGraph singletonGraph = fragmentGraph.singletonGraph;
+      AppDependencies singletonGraph = fragmentGraph.singletonGraph;
       fragment.analyticsTracker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
       fragment.fragmentNavigator = (FragmentNavigator2) fragmentGraph.activityGraph.fragmentNavigatorProvider.get();

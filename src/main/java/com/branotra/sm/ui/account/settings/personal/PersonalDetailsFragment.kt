@@ -31,7 +31,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
-import resources.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class PersonalDetailsFragment :

@@ -12,15 +12,15 @@ import com.branotra.sm.util.ext.TextExtKt;
 import app.binding2.SettingsScreenBinding;
 import app.resources.StringResources;
 
-import callbacks.ObjectCallback;
-import kotlinresults.Unit2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * observerType 0 expects a RefundPreference, 1 a Boolean trigger, and any other value a Boolean. A
  * different type throws ClassCastException, and a null Boolean throws when unboxed. The handler
- * always returns Unit2.INSTANCE.
+ * always returns Unit.INSTANCE.
  */
-public final class RefundWalletObserver implements ObjectCallback {
+public final class RefundWalletObserver implements Function1 {
     public final int observerType;
     public final RefundWalletFragment fragment;
 
@@ -31,7 +31,7 @@ public final class RefundWalletObserver implements ObjectCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit2 unit;
+        Unit unit;
         switch (this.observerType) {
             case 0:
                 // The switch is checked only for MONEYPAY_WALLET, so null leaves it unchecked. The
@@ -42,16 +42,16 @@ public final class RefundWalletObserver implements ObjectCallback {
                 ((SettingsScreenBinding) refundWalletFragment.getBinding()).switchRightImage.setOnCheckedChangeListener(null);
                 ((SettingsScreenBinding) refundWalletFragment.getBinding()).switchRightImage.setChecked(refundPreference == RefundPreference.MONEYPAY_WALLET);
                 ((SettingsScreenBinding) refundWalletFragment.getBinding()).switchRightImage.setOnCheckedChangeListener(refundWalletFragment.refundSwitchListener);
-                unit = Unit2.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 1:
                 // Only true starts the launch in the view model's scope. False does nothing.
                 if (((Boolean) obj).booleanValue()) {
                     RefundWalletViewModel viewModel = this.fragment.getViewModel();
                     viewModel.getClass();
-                    CommonViewExtensionsKt.launchInScopeWithDefaults$default(viewModel, false, new CheckoutCallbackHandler(viewModel, 21), new RefundWalletLaunchBlock(viewModel, null), 1);
+                    CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, new CheckoutCallbackHandler(viewModel, 21), new RefundWalletLaunchBlock(viewModel, null), 1);
                 }
-                unit = Unit2.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 Boolean bool = (Boolean) obj;
@@ -75,7 +75,7 @@ public final class RefundWalletObserver implements ObjectCallback {
                 MaterialButton materialButton = ((SettingsScreenBinding) refundWalletFragment2.getBinding()).imageviewSwitch;
                 materialButton.setText(bool.booleanValue() ? refundWalletFragment2.getString(StringResources.button_label_return_migros_wallet) : refundWalletFragment2.getString(StringResources.activate_wallet_agreement_title));
                 materialButton.setVisibility(0);
-                unit = Unit2.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

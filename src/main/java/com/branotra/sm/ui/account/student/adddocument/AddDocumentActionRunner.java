@@ -23,17 +23,17 @@ public final class AddDocumentActionRunner implements Function0 {
                 // This getClass() call only forces a null check, so a null view model throws
                 // NullPointerException before anything is launched.
                 viewModel.getClass();
-                CommonViewExtensionsKt.launchInScopeWithDefaults$default(viewModel, false, null, new KvkMembershipAgreementLoader(viewModel, null), 3);
+                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new KvkMembershipAgreementLoader(viewModel, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 AddDocumentViewModel viewModel2 = this.fragment.getViewModel();
                 viewModel2.getClass();
-                CommonViewExtensionsKt.launchInScopeWithDefaults$default(viewModel2, false, null, new PersonalInfoAgreementLoader(viewModel2, null), 3);
+                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel2, false, null, new PersonalInfoAgreementLoader(viewModel2, null), 3);
                 return Unit.INSTANCE;
             default:
                 AddDocumentViewModel viewModel3 = this.fragment.getViewModel();
                 viewModel3.getClass();
-                CommonViewExtensionsKt.launchInScopeWithDefaults$default(viewModel3, false, null, new StudentExplicitConsentAgreementLoader(viewModel3, null), 3);
+                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel3, false, null, new StudentExplicitConsentAgreementLoader(viewModel3, null), 3);
                 return Unit.INSTANCE;
         }
     }

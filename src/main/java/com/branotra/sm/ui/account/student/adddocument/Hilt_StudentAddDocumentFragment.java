@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.account.student.adddocument;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +16,6 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentBackStackManager;
 
@@ -21,7 +24,7 @@ import fragmentnav.FragmentBackStackManager;
  * and hands out a context wrapped with this fragment.
  */
 public abstract class Hilt_StudentAddDocumentFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean hasBaseContext;
     public boolean injected = false;
 
@@ -36,7 +39,7 @@ public abstract class Hilt_StudentAddDocumentFragment<VB extends ViewBinding> ex
             // These casts assume the component is a ScreenHost; any other component type throws
             // ClassCastException here.
             studentAddDocumentFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) addDocumentEntryPoint).router.analyticsTrackerProvider.get();
-            studentAddDocumentFragment.companyStore = (CompanyStore) ((ScreenHost) addDocumentEntryPoint).router.companyStore.get();
+            studentAddDocumentFragment.companyStore = (CompanyStore) ((ScreenHost) addDocumentEntryPoint).router.companyStoreProvider.get();
             studentAddDocumentFragment.fragmentBackStackManager = (FragmentBackStackManager) ((ScreenHost) addDocumentEntryPoint).session.fragmentBackStackManagerProvider.get();
         }
     }
@@ -69,7 +72,7 @@ public abstract class Hilt_StudentAddDocumentFragment<VB extends ViewBinding> ex
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        LayoutInflaterContext wrapper = this.contextWrapper;
         // The first attach always passes, because no wrapper exists yet; a later attach to a
         // different activity fails the check.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -84,14 +87,14 @@ public abstract class Hilt_StudentAddDocumentFragment<VB extends ViewBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context tied to this fragment rather than the bare activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built only once, so it keeps the first base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = io.reactivex.internal.observers.o.n(super.getContext());
+            this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.student.info;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,10 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import checks.Preconditions;
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import io.reactivex.internal.observers.o;
 import studentinfo.StudentInfoComponent;
 import app.viewmodel.HiltViewModelFactories;
 
@@ -53,7 +54,7 @@ public abstract class Hilt_StudentInfoBottomSheetFragment extends BottomSheetDia
             componentManager = new LayoutInflaterContext(super.getContext(), this);
             // Set together with the wrapper, this flag decides whether a detached fragment still
             // returns the wrapper.
-            disableGetContextFix = o.n(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.student.registrationpager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,8 +9,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import checks.StateChecks;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import hiltsupport.HiltContexts;
@@ -50,11 +52,11 @@ public abstract class Hilt_StudentRegistrationPagerFragment<VB extends ViewBindi
             // Dependencies are taken straight from the fragment component.
             StudentRegistrationPagerComponent injector = (StudentRegistrationPagerComponent) generatedComponent();
             StudentRegistrationPagerFragment fragment = (StudentRegistrationPagerFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            ScreenHost component = (ScreenHost) injector;
+            AppDependencies singletonComponent = component.router;
             fragment.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = singletonComponent.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = component.activityComponent.fragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentBackStackManagerProvider.get();
         }
     }
 
@@ -99,7 +101,7 @@ public abstract class Hilt_StudentRegistrationPagerFragment<VB extends ViewBindi
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = new HiltFragmentContext(super.getContext(), this);
-            hasHiltContext = o.n(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.student.verification;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,9 +9,9 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ActivityComponentImpl;
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import checks.StateChecks;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import hiltsupport.HiltContexts;
@@ -50,11 +52,11 @@ public abstract class Hilt_StudentVerificationStateFragment<VB extends ViewBindi
             // Dependencies are taken straight from the fragment component.
             StudentVerificationComponent injector = (StudentVerificationComponent) generatedComponent();
             StudentVerificationStateFragment fragment = (StudentVerificationStateFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            ScreenHost component = (ScreenHost) injector;
+            AppDependencies singletonComponent = component.router;
             fragment.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = singletonComponent.companyStoreProvider.get();
-            ActivityComponentImpl activityComponent = component.activityComponent;
+            ActivityComponent activityComponent = component.session;
             fragment.fragmentBackStackManager = activityComponent.fragmentBackStackManagerProvider.get();
             fragment.deepLinkHandler = singletonComponent.deepLinkHandlerProvider.get();
             fragment.preferenceStore = singletonComponent.preferenceStoreProvider.get();
@@ -103,7 +105,7 @@ public abstract class Hilt_StudentVerificationStateFragment<VB extends ViewBindi
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = new HiltFragmentContext(super.getContext(), this);
-            hasHiltContext = o.n(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

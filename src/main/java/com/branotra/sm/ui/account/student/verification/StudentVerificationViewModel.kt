@@ -86,7 +86,7 @@ class StudentVerificationViewModel(
             )
         }
         viewModelScope.launch(block = LoadCustomTextsContinuation(this, null))
-        launchInScopeWithDefaults(holder = defaultHolder) {
+        launchInScopeWithDefaults(onError = defaultHolder) {
             // Campaigns whose type CampaignType.find does not recognise are dropped; a null
             // campaigns list emits an empty list.
             campaignsFlow.emit(moneyRepository.getStudentCampaigns().campaigns?.mapNotNull { campaign ->

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding2.TextRowBinding;
 import app.bindings.AddressItemBinding;
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 import app.holders.BaseFaqViewHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;

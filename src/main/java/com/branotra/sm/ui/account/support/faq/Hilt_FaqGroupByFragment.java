@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.support.faq;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import injection.ComponentContextWrapper;
+import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 
 /**
@@ -21,7 +23,7 @@ import injection.ComponentManager;
  * the inflater override are final, so subclasses cannot skip this setup.
  */
 public abstract class Hilt_FaqGroupByFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public ComponentContextWrapper componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean contextFallbackEnabled;
     public boolean injected;
 
@@ -42,8 +44,8 @@ public abstract class Hilt_FaqGroupByFragment<VB extends ViewBinding> extends Ba
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextFallbackEnabled = io.reactivex.internal.observers.o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,8 +61,8 @@ public abstract class Hilt_FaqGroupByFragment<VB extends ViewBinding> extends Ba
             ScreenHost screenHost = (ScreenHost) component;
             AppDependencies appDependencies = screenHost.router;
             faqGroupByFragment.analyticsWorker = appDependencies.analyticsContext.get();
-            faqGroupByFragment.companyStore = appDependencies.companyStore.get();
-            faqGroupByFragment.fragmentBackStackManager = screenHost.session.backStackManager.get();
+            faqGroupByFragment.companyStore = appDependencies.companyStoreProvider.get();
+            faqGroupByFragment.fragmentBackStackManager = screenHost.session.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 
@@ -78,10 +80,10 @@ public abstract class Hilt_FaqGroupByFragment<VB extends ViewBinding> extends Ba
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        LayoutInflaterContext contextWrapper = this.componentContext;
         // Attaching again to a different activity fails here, because the wrapper still holds the
         // first context.
-        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -90,6 +92,6 @@ public abstract class Hilt_FaqGroupByFragment<VB extends ViewBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so that views inflated by this fragment see the wrapped context.
-        return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(new LayoutInflaterContext(baseLayoutInflater, this));
     }
 }

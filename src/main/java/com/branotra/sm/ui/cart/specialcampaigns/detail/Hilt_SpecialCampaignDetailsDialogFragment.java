@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cart.specialcampaigns.detail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,8 +14,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.UtilityService;
 
-import components.GeneratedComponentManager;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import dialog.SpecialCampaignDetailsDialogFragment_GeneratedInjector;
 
 import fragmentnav.FragmentNavigator2;
@@ -21,7 +22,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.ModelUtils;
 
@@ -93,7 +93,7 @@ public abstract class Hilt_SpecialCampaignDetailsDialogFragment<VB extends ViewB
         // On the first attach there is no wrapper yet, so the check passes. A later attach to a
         // different activity fails it.
         ModelUtils.checkArgument(inflaterContext == null
-                        || ComponentManager.activityOf(inflaterContext) == activity,
+                        || ComponentManager.findActivity(inflaterContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
@@ -114,7 +114,7 @@ public abstract class Hilt_SpecialCampaignDetailsDialogFragment<VB extends ViewB
         if (componentManager == null) {
             componentManager =
                     new LayoutInflaterContext(super.getContext(), this);
-            requiresContextWrapper = o.n(super.getContext());
+            requiresContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -132,11 +132,11 @@ public abstract class Hilt_SpecialCampaignDetailsDialogFragment<VB extends ViewB
             // The component must also be a ScreenHost, since the app-level and activity-level
             // providers are read from it.
             ScreenHost screenHost = (ScreenHost) injector;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.utilityService = (UtilityService) appDependencies.utilityServiceProvider.get();
             fragment.fragmentNavigator =
-                    (FragmentNavigator2) screenHost.activityComponent.fragmentNavigatorProvider.get();
+                    (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.payment.ccthreed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,12 +13,11 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.ModelUtils;
 
@@ -57,10 +58,10 @@ public abstract class Hilt_CreditCardThreeDFragment<VB extends ViewBinding> exte
             CreditCardThreeDFragment fragment = (CreditCardThreeDFragment) this;
             ScreenHost screenHost = (ScreenHost) holder;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator) screenHost.session.fragmentNavigator.get();
-            fragment.viewModelFactory = (PreferenceStore) appDependencies.preferenceStore.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.viewModelFactory = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
         }
     }
 
@@ -82,7 +83,7 @@ public abstract class Hilt_CreditCardThreeDFragment<VB extends ViewBinding> exte
         boolean sameActivity = true;
         // Re-attaching to a different activity fails the check, because the wrapper from the first
         // attach still unwraps to the old activity.
-        if (!(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
         ModelUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -102,7 +103,7 @@ public abstract class Hilt_CreditCardThreeDFragment<VB extends ViewBinding> exte
         // refreshed.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.checkout.payment.changepaymenttype;
 
 import androidx.lifecycle.MutableLiveData;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.data.checkout.exception.CardAlreadyRegisteredException;
 import com.branotra.sm.data.checkout.exception.ValidateBinCodeException;
@@ -14,7 +14,7 @@ import com.branotra.sm.data.model.response.User;
 import com.branotra.sm.data.user.model.UserInfo;
 import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel;
 
-import kotlinresults.Unit;
+import kotlin.Unit;
 
 import app.resources.StringResources;
 

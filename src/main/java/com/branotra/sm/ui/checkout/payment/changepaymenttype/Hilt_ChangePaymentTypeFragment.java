@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.payment.changepaymenttype;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,14 +14,13 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.CultureStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 import installment.ui.InstallmentAdapter;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.ModelUtils;
 
@@ -53,7 +54,7 @@ public abstract class Hilt_ChangePaymentTypeFragment<VB extends ViewBinding> ext
         // One-time setup. Later contexts replace neither the wrapper nor the flag.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,11 +68,11 @@ public abstract class Hilt_ChangePaymentTypeFragment<VB extends ViewBinding> ext
             ChangePaymentTypeFragment fragment = (ChangePaymentTypeFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTracker.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             ActivityComponent session = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator) session.fragmentNavigator.get();
-            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManager.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
+            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
             // Built from the session on each injection, not fetched from a provider.
             fragment.companyLanguageHelper = session.createStoreParams();
             // Each injection gets its own InstallmentAdapter with its own CultureStore, so no
@@ -99,7 +100,7 @@ public abstract class Hilt_ChangePaymentTypeFragment<VB extends ViewBinding> ext
         boolean sameActivity = true;
         // Fails when re-attached to another activity, because the existing wrapper still unwraps
         // to the first one.
-        if (!(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
         ModelUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.checkout.payment.ordernote;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +18,6 @@ import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Injection base for OrderNoteSelectFragment. injectFragment casts this to that subclass, so no
@@ -20,8 +25,8 @@ import io.reactivex.internal.observers.o;
  */
 public abstract class Hilt_OrderNoteSelectFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
 
-    public volatile ar.h_2 componentManager;
-    public ar.l_2 contextWrapper;
+    public volatile ComponentManager componentManager;
+    public LayoutInflaterContext contextWrapper;
     public boolean disableGetContext;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -40,12 +45,12 @@ public abstract class Hilt_OrderNoteSelectFragment<VB extends ViewBinding> exten
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ar.h_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
 
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -72,7 +77,7 @@ public abstract class Hilt_OrderNoteSelectFragment<VB extends ViewBinding> exten
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so that case fails here.
         os.b_2.b(contextWrapper == null
-                        || ar.h_2.c(contextWrapper) == activity,
+                        || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -91,9 +96,9 @@ public abstract class Hilt_OrderNoteSelectFragment<VB extends ViewBinding> exten
 
             AppDependencies appDependencies = screenHost.router;
 
-            fragment.analyticsWorker = appDependencies.analyticsTracker.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
             fragment.bottomSheetHolder = appDependencies.bottomSheetHolderProvider.get();
-            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigator.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
 
         }
     }
@@ -109,16 +114,16 @@ public abstract class Hilt_OrderNoteSelectFragment<VB extends ViewBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the wrapped context instead of the bare activity.
-        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
 
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ar.l_2(context, this);
+            contextWrapper = new LayoutInflaterContext(context, this);
             // Computed once, together with the wrapper, from the base context at that moment.
-            disableGetContext = o.n(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

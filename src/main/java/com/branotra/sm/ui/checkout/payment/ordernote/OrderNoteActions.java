@@ -9,13 +9,13 @@ import com.branotra.sm.util.DialogUtils;
 import java.util.List;
 import java.util.Vector;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Kind 0 confirms before deleting, 1 delivers a chosen note, 2 applies a refreshed note list, and
  * any other kind shows the general error.
  */
-public final class OrderNoteActions implements mt.l_2 {
+public final class OrderNoteActions implements kotlin.jvm.functions.Function1 {
     public final OrderNoteSelectFragment fragment;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class OrderNoteActions implements mt.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        z unit = z.a;
+        Unit unit = Unit.INSTANCE;
         OrderNoteSelectFragment fragment = this.fragment;
         switch (this.kind) {
 
@@ -42,7 +42,7 @@ public final class OrderNoteActions implements mt.l_2 {
             case 1: {
                 OrderNote orderNote = (OrderNote) value;
 
-                mt.l_2 onSelectListener = fragment.onSelectListener;
+                kotlin.jvm.functions.Function1 onSelectListener = fragment.onSelectListener;
                 if (onSelectListener != null) {
                     onSelectListener.invoke(orderNote);
                 }

@@ -43,7 +43,7 @@ public final class OrderNoteAdapter extends d2.c {
      * isSale picks the banner layout. state holds the tracker and callback holds the click
      * handler.
      */
-    public OrderNoteAdapter(List dataSet, AnalyticsTracker analyticsTracker, boolean isSale, mt.l_2 onClick) {
+    public OrderNoteAdapter(List dataSet, AnalyticsTracker analyticsTracker, boolean isSale, kotlin.jvm.functions.Function1 onClick) {
         super(isSale ? LayoutIds.item_banner : LayoutIds.item_shopping_list_banner, dataSet);
         this.viewType = 2;
         this.state = analyticsTracker;

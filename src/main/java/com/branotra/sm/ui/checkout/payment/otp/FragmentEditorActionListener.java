@@ -133,7 +133,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
                     if (s.length() >= 2) {
                         ContextUtils.hideKeyboard(fragment5.getContext(), null);
 
-                        xs.k[] pairs = new xs.k[]{new xs.k("KEY_ARGS", new FoodSearchResultFragment.Args(new SelectedFilterOptions(s, null, null, false, false, null, null, null, null, null, null, false, null, 8190, null)))};
+                        kotlin.Pair[] pairs = new kotlin.Pair[]{new kotlin.Pair("KEY_ARGS", new FoodSearchResultFragment.Args(new SelectedFilterOptions(s, null, null, false, false, null, null, null, null, null, null, false, null, 8190, null)))};
 
                         FoodSearchResultFragment f = new FoodSearchResultFragment();
                         f.setArguments(BundleKt.bundleOf((pairs)));

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.checkout.payment.otp;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +17,6 @@ import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Injection base for OTPFragmentNew. inject casts this to that subclass and fills its four service
@@ -19,7 +24,7 @@ import io.reactivex.internal.observers.o;
  */
 public abstract class Hilt_OTPFragmentNew<VB extends ViewBinding> extends BaseBindingFragment<VB> {
 
-    public ar.l_2 contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean disableGetContext;
     public boolean injected;
 
@@ -41,11 +46,11 @@ public abstract class Hilt_OTPFragmentNew<VB extends ViewBinding> extends BaseBi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 contextWrapper = this.contextWrapper;
+        LayoutInflaterContext contextWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave the wrapper bound to the old one, so
         // that case fails immediately.
         os.b_2.b(contextWrapper == null
-                        || ar.h_2.c(contextWrapper) == activity,
+                        || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -63,9 +68,9 @@ public abstract class Hilt_OTPFragmentNew<VB extends ViewBinding> extends BaseBi
 
             AppDependencies appDependencies = screenHost.router;
 
-            fragment.analyticsWorker = appDependencies.analyticsTracker.get();
-            fragment.companyStore = appDependencies.companyStore.get();
-            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigator.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
             fragment.mobileService = appDependencies.mobileServiceProvider.get();
         }
     }
@@ -81,14 +86,14 @@ public abstract class Hilt_OTPFragmentNew<VB extends ViewBinding> extends BaseBi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapped context.
-        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ar.l_2(context, this);
-            disableGetContext = o.n(super.getContext());
+            contextWrapper = new LayoutInflaterContext(context, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

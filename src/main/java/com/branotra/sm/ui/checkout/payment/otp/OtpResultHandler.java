@@ -14,13 +14,13 @@ import com.branotra.sm.data.model.response.account.EmailUpdateOtpResponse;
 import com.branotra.sm.ui.base.exception.UIException;
 import operations.OperationType;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Callbacks for OTP flow results. The kind picks error display, verification success, phone code
  * response or email code response. Every path returns the unit value.
  */
-public final class OtpResultHandler implements mt.l_2 {
+public final class OtpResultHandler implements kotlin.jvm.functions.Function1 {
     public final OTPFragmentNew fragment;
     public final int kind;
 
@@ -118,7 +118,7 @@ public final class OtpResultHandler implements mt.l_2 {
         }
 
 
-        z unit = z.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.payment.paymentchoice;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,7 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.ActivityComponent;
 import app.shared.AppComponent;
 import app.shared.FragmentComponent;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
@@ -41,7 +43,7 @@ public abstract class Hilt_PaymentChoiceFragment<VB extends ViewBinding> extends
       // Built only once; later calls keep the first wrapped context.
       if (this.componentContext == null) {
          this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-         this.contextFixDisabled = io.reactivex.internal.observers.o.n(super.getContext());
+         this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -97,13 +99,13 @@ public abstract class Hilt_PaymentChoiceFragment<VB extends ViewBinding> extends
          paymentChoiceFragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
          paymentChoiceFragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
          ActivityComponent activityComponent = fragmentComponent.activityComponent;
-         paymentChoiceFragment.fragmentNavigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
+         paymentChoiceFragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
          // The option adapter is built here with its own CultureStore instead of coming from a
          // provider.
          OptionAdapter optionAdapter = new OptionAdapter();
          optionAdapter.cultureStore = new CultureStore();
          paymentChoiceFragment.optionAdapter = optionAdapter;
-         paymentChoiceFragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.backStackManagerProvider.get();
+         paymentChoiceFragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
          paymentChoiceFragment.checkoutHelper = activityComponent.checkoutHelper();
       }
    }

@@ -12,15 +12,15 @@ import com.branotra.sm.data.CultureStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import analytics.AnalyticsTracker;
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import culture.CultureHolder;
 import di.ActivityComponent;
-import di.ActivityComponentHolder;
-import di.AppComponentImpl;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import injection.LayoutInflaterContext;
+import injection.ComponentManager;
 import payments.PaymentRepository;
-import preconditions.Preconditions;
+import checks.Preconditions;
 import repository.CheckoutRepository;
 
 /**
@@ -29,7 +29,7 @@ import repository.CheckoutRepository;
  * must be the subclass.
  */
 public abstract class Hilt_PaymentChoiceFragmentNew<VB extends ViewDataBinding> extends BaseBindingActionBarFragment<VB> {
-    public ComponentContextWrapper componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix;
 
@@ -53,12 +53,12 @@ public abstract class Hilt_PaymentChoiceFragmentNew<VB extends ViewDataBinding> 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        LayoutInflaterContext componentContextWrapper = this.componentContext;
         // Re-attaching is allowed only to the same activity the existing wrapper came from. Any
         // other activity fails this check.
         Preconditions.checkArgument(
                 componentContextWrapper == null
-                        || ComponentManager.getActivity(componentContextWrapper) == activity,
+                        || ComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -82,8 +82,8 @@ public abstract class Hilt_PaymentChoiceFragmentNew<VB extends ViewDataBinding> 
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.shouldDisableGetContextFix(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,11 +93,11 @@ public abstract class Hilt_PaymentChoiceFragmentNew<VB extends ViewDataBinding> 
             injected = true;
             PaymentChoiceFragmentNew_GeneratedComponent component = (PaymentChoiceFragmentNew_GeneratedComponent)(generatedComponent());
             PaymentChoiceFragmentNew paymentChoiceFragmentNew = (PaymentChoiceFragmentNew)(PaymentChoiceFragmentNew)this;
-            ActivityComponentHolder activityComponentHolder = (ActivityComponentHolder)component;
-            AppComponentImpl appComponentImpl = activityComponentHolder.appComponent;
-            paymentChoiceFragmentNew.checkoutRepository = (CheckoutRepository)appComponentImpl.checkoutRepositoryProvider.get();
+            ScreenHost activityComponentHolder = (ScreenHost)component;
+            AppDependencies appComponentImpl = activityComponentHolder.router;
+            paymentChoiceFragmentNew.checkoutRepository = appComponentImpl.createCheckoutRepository();
             paymentChoiceFragmentNew.companyStore = (CompanyStore)appComponentImpl.companyStoreProvider.get();
-            ActivityComponent activityComponent = activityComponentHolder.activityComponent;
+            ActivityComponent activityComponent = activityComponentHolder.session;
             paymentChoiceFragmentNew.paymentRepository = (PaymentRepository)activityComponent.paymentRepositoryProvider.get();
             // Built here with new rather than taken from a provider, so each injection gets its
             // own CultureHolder and CultureStore.
@@ -113,6 +113,6 @@ public abstract class Hilt_PaymentChoiceFragmentNew<VB extends ViewDataBinding> 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapped context into every view this fragment inflates.
-        return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(new LayoutInflaterContext(localInflater, this));
     }
 }

@@ -29,14 +29,14 @@ public final class PaymentChoiceCollector implements kotlinx.coroutines.flow.k {
                fragment.getViewModel().setLoading(true);
                fragment.getViewModel().fetchPaymentOptions();
             }
-            return xs.z.a;
+            return kotlin.Unit.INSTANCE;
          default: {
             PaymentChoiceFragment fragment = this.fragment;
             // The agreement is hidden first; confirm then runs its normal click path, which needs
             // a live binding.
             fragment.getViewModel().agreementVisible.setValue(Boolean.FALSE);
             ((PaymentChoiceBinding) fragment.getBinding()).confirmButton.performClick();
-            return xs.z.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -7,7 +7,7 @@ import paymentlist.PaymentListAdapter;
 /**
  * actionId 0 builds the payment list adapter; any other value hides the keyboard.
  */
-public final class PaymentChoiceInvoker implements mt.a_2 {
+public final class PaymentChoiceInvoker implements kotlin.jvm.functions.Function0 {
    // Selects which of the fragment's actions this callback performs
    public final int actionId;
    public final PaymentChoiceFragment fragment;
@@ -29,7 +29,7 @@ public final class PaymentChoiceInvoker implements mt.a_2 {
          }
          default:
             ContextUtils.hideKeyboard(this.fragment.getContext(), null);
-            return xs.z.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

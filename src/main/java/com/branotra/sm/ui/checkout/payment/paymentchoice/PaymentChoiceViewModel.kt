@@ -143,8 +143,8 @@ class PaymentChoiceViewModel(
         if (!UserInfo.isLoggedIn(userInfo)) return
 
         launchInScope(
-            errorHandler = ChangePaymentErrorHandler(this, 4),
-            action = LoadCardsAction(this)
+            onError = ChangePaymentErrorHandler(this, 4),
+            block = LoadCardsAction(this)
         )
     }
 
@@ -242,7 +242,7 @@ class PaymentChoiceViewModel(
     fun loadDeliveryOptions() {
         // User info loads asynchronously; the rows below are built at once from the current
         // checkoutInfo and do not wait for it.
-        launchInScope(action = LoadUserInfo(this))
+        launchInScope(block = LoadUserInfo(this))
 
         // Must be set on the binder before toRowModels, which builds rows for this provider type.
         deliveryRepository.deliveryProviderType = this.deliveryProviderType
@@ -379,8 +379,8 @@ class PaymentChoiceViewModel(
                 val request = PaymentDiscountConflictRequest(paymentType.name, cardNumber)
 
                 launchInScope(
-                    errorHandler = ChangePaymentErrorHandler(this, 6),
-                    action = FetchDiscountConflictAction(this, request, state)
+                    onError = ChangePaymentErrorHandler(this, 6),
+                    block = FetchDiscountConflictAction(this, request, state)
                 )
             } else {
                 _paymentSelection.value = state

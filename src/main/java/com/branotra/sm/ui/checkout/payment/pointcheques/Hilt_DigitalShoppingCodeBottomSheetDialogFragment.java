@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.checkout.payment.pointcheques;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,28 +12,27 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
-import components.ActivityComponentImpl;
-import components.FragmentComponentImpl;
-import components.SingletonComponentImpl;
-import fragmentnav.FragmentNavigator;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import fragmentnav.FragmentNavigator2;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for the digital shopping code sheet. It wraps the fragment's context and fills the
  * subclass's fields once, on first attach.
  */
 public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
-    public volatile ar.h_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public Hilt_DigitalShoppingCodeBottomSheetDialogFragment(int contentLayoutId) {
@@ -44,12 +47,12 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ar.h_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -72,10 +75,10 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 currentContext = this.componentContext;
-        // Passes only on the first attach, or when the stored context resolves through ar.h_2.c to
+        LayoutInflaterContext currentContext = this.componentContext;
+        // Passes only on the first attach, or when the stored context resolves through ComponentManager.c to
         // this same activity.
-        os.b_2.b(currentContext == null || ar.h_2.c(currentContext) == activity,
+        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
@@ -92,8 +95,8 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
         // Built once, so later attaches reuse the first context. This is why attaching to another
         // activity is checked above.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -103,7 +106,7 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context built with the fragment, not the host's
         // bare one.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void injectIfNeeded() {
@@ -111,18 +114,18 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
         // next attach.
         if (!this.injected) {
             this.injected = true;
-            // These casts throw ClassCastException unless the component is a FragmentComponentImpl
+            // These casts throw ClassCastException unless the component is a ScreenHost
             // implementing this injector and this object is the concrete sheet.
             DigitalShoppingCodeInjector injector = (DigitalShoppingCodeInjector) this.d();
             DigitalShoppingCodeBottomSheetDialogFragment fragment = (DigitalShoppingCodeBottomSheetDialogFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            ScreenHost component = (ScreenHost) injector;
+            AppDependencies singletonComponent = component.router;
             // Tracker and sheet manager come from the singleton component. Navigator and screen
             // host come from the activity component.
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-            ActivityComponentImpl activityComponent = component.activityComponent;
-            fragment.fragmentNavigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
+            ActivityComponent activityComponent = component.session;
+            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.screenHost = activityComponent.screenHost();
         }
     }

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.checkout.payment.pointcheques;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,28 +12,27 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
-import components.ActivityComponentImpl;
-import components.FragmentComponentImpl;
-import components.SingletonComponentImpl;
-import fragmentnav.FragmentNavigator;
+import app.resources.ActivityComponent;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import fragmentnav.FragmentNavigator2;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for the money points sheet. It keeps one wrapped context and injects the subclass's fields
  * once, on first attach.
  */
 public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
-    public volatile ar.h_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public Hilt_MoneyPointsBottomSheetDialogFragment(int contentLayoutId) {
@@ -44,12 +47,12 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ar.h_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -72,10 +75,10 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 currentContext = this.componentContext;
+        LayoutInflaterContext currentContext = this.componentContext;
         // The condition holds only when no context exists yet or the stored one maps to this
-        // activity through ar.h_2.c.
-        os.b_2.b(currentContext == null || ar.h_2.c(currentContext) == activity,
+        // activity through ComponentManager.c.
+        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
@@ -91,8 +94,8 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
     public final void initializeComponentContext() {
         // Runs once, so every later call returns the context created at first attach.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -102,7 +105,7 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a context built with this fragment into every view it
         // inflates.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void injectIfNeeded() {
@@ -113,14 +116,14 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
             // expected type.
             MoneyPointsInjector injector = (MoneyPointsInjector) this.d();
             MoneyPointsBottomSheetDialogFragment fragment = (MoneyPointsBottomSheetDialogFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            ScreenHost component = (ScreenHost) injector;
+            AppDependencies singletonComponent = component.router;
             // Singleton-scope values come from the singleton component. The navigator and screen
             // host are per activity.
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-            ActivityComponentImpl activityComponent = component.activityComponent;
-            fragment.fragmentNavigator = (FragmentNavigator) activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
+            ActivityComponent activityComponent = component.session;
+            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.screenHost = activityComponent.screenHost();
         }
     }

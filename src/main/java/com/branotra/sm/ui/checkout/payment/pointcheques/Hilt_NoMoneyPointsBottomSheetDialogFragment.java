@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.checkout.payment.pointcheques;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,27 +12,26 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
-import components.FragmentComponentImpl;
-import components.SingletonComponentImpl;
-import fragmentnav.FragmentNavigator;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import fragmentnav.FragmentNavigator2;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for the no money points sheet. It holds one wrapped context and injects fields once, on
  * first attach.
  */
 public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
-    public volatile ar.h_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public Hilt_NoMoneyPointsBottomSheetDialogFragment(int contentLayoutId) {
@@ -43,12 +46,12 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ar.h_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -71,10 +74,10 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 currentContext = this.componentContext;
-        // Satisfied only on first attach, or when ar.h_2.c maps the stored context to this
+        LayoutInflaterContext currentContext = this.componentContext;
+        // Satisfied only on first attach, or when ComponentManager.c maps the stored context to this
         // activity.
-        os.b_2.b(currentContext == null || ar.h_2.c(currentContext) == activity,
+        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
@@ -90,8 +93,8 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
     public final void initializeComponentContext() {
         // Created once and kept, so a later attach never replaces it.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -100,7 +103,7 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context built with this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void injectIfNeeded() {
@@ -109,13 +112,13 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
             this.injected = true;
             NoMoneyPointsInjector injector = (NoMoneyPointsInjector) this.d();
             BaseBindingBottomSheetDialogFragment fragment = (NoMoneyPointsBottomSheetDialogFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            ScreenHost component = (ScreenHost) injector;
+            AppDependencies singletonComponent = component.router;
             // Unlike its sibling sheets, this one sets no screen host. The navigator comes from
             // the activity component.
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.payment.pointcheques;
 
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
@@ -41,7 +43,7 @@ public abstract class Hilt_PointChequesChoiceBottomSheetDialogFragment<VB extend
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        os.b_2.b(ar.h_2.c(null) == activity,
+        os.b_2.b(ComponentManager.findActivity(null) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
 
@@ -49,6 +51,6 @@ public abstract class Hilt_PointChequesChoiceBottomSheetDialogFragment<VB extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context built with this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

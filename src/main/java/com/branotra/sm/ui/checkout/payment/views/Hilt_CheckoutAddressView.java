@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import injection.h_2;
+import injection.ComponentManager;
 
 import cr.c;
 
 import injectors.CheckoutAddressView_GeneratedInjector;
 
 public abstract class Hilt_CheckoutAddressView extends ConstraintLayout implements c {
-    public h_2 componentManager;
+    public ComponentManager componentManager;
     public boolean injected;
 
     public Hilt_CheckoutAddressView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -30,9 +30,9 @@ public abstract class Hilt_CheckoutAddressView extends ConstraintLayout implemen
     public final Object d() {
         // Created on first call and reused after that.
         if (this.componentManager == null) {
-            this.componentManager = new h_2(this);
+            this.componentManager = new ComponentManager(this);
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 }

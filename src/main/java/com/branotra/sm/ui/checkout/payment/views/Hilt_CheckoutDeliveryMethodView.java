@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import injection.h_2;
+import injection.ComponentManager;
 
 import cr.c;
 
@@ -12,7 +12,7 @@ import cr.c;
  * Holds a component manager but runs no injection in its constructor, so no fields are set here.
  */
 public abstract class Hilt_CheckoutDeliveryMethodView extends LinearLayout implements c {
-    public h_2 componentManager;
+    public ComponentManager componentManager;
     public boolean injected;
 
     public Hilt_CheckoutDeliveryMethodView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -23,9 +23,9 @@ public abstract class Hilt_CheckoutDeliveryMethodView extends LinearLayout imple
     public final Object d() {
         // Created lazily on first call, without a lock, then reused.
         if (this.componentManager == null) {
-            this.componentManager = new h_2(this);
+            this.componentManager = new ComponentManager(this);
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -5,18 +5,18 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import injection.h_2;
+import injection.ComponentManager;
 
 import com.branotra.sm.data.CompanyStore;
 
-import components.ViewComponentImpl;
+import app.resources.ScreenDependencies;
 
 import cr.c;
 
 import injectors.CheckoutSelectTimeView_GeneratedInjector;
 
 public abstract class Hilt_CheckoutSelectTimeView extends ConstraintLayout implements c {
-    public h_2 componentManager;
+    public ComponentManager componentManager;
     public boolean injected;
 
     public Hilt_CheckoutSelectTimeView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -27,7 +27,7 @@ public abstract class Hilt_CheckoutSelectTimeView extends ConstraintLayout imple
             this.injected = true;
             // companyStore is read from the singleton component's provider.
             CheckoutSelectTimeView_GeneratedInjector injector = (CheckoutSelectTimeView_GeneratedInjector) this.d();
-            ((CheckoutSelectTimeView) this).companyStore = (CompanyStore) ((ViewComponentImpl) injector).singletonComponent.companyStoreProvider.get();
+            ((CheckoutSelectTimeView) this).companyStore = (CompanyStore) ((ScreenDependencies) injector).appDependencies.companyStoreProvider.get();
         }
 
     }
@@ -35,9 +35,9 @@ public abstract class Hilt_CheckoutSelectTimeView extends ConstraintLayout imple
     @Override
     public final Object d() {
         if (this.componentManager == null) {
-            this.componentManager = new h_2(this);
+            this.componentManager = new ComponentManager(this);
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 }

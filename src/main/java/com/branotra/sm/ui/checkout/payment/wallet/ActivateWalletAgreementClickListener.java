@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding2.ActivateWalletAgreementBinding;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.ext.ViewModelExtensions;
+import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 /**
  * One listener type for two views; action 0 toggles the checkbox, and any other value confirms.
@@ -37,7 +37,7 @@ public final class ActivateWalletAgreementClickListener implements View.OnClickL
                     ActivateWalletAgreementViewModel viewModel = (ActivateWalletAgreementViewModel) fragment.viewModel.getValue();
                     // Starts acceptance on the view model; the parent then gets an empty result
                     // and the dialog closes.
-                    ViewModelExtensions.launch(viewModel, false, null, new AcceptWalletAgreementTask(viewModel, null), 3);
+                    CommonViewExtensionsKt.launch(viewModel, false, null, new AcceptWalletAgreementTask(viewModel, null), 3);
                     // The parent must listen for this key on its own fragment manager to receive
                     // the result.
                     fragment.getParentFragmentManager()

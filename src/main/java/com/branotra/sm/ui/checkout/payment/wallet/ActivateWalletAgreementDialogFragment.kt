@@ -36,9 +36,9 @@ internal class ActivateWalletAgreementDialogFragment : BaseDialogFragment<Activa
 
     override val titleConfig: TitleConfig
         get() = TitleConfig(
-            titleStringId = StringResources.activate_wallet_agreement_title,
-            titleStyledRes = StyleIds.TextAppearance_SanalMarket_Headline3,
-            titleColorId = ColorResources.basic_color_900
+            titleRes = StringResources.activate_wallet_agreement_title,
+            titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+            titleColorRes = ColorResources.basic_color_900
         )
 
     private val viewModel: ActivateWalletAgreementViewModel by viewModels()

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.binding2.AddCreditCardBinding;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import com.branotra.sm.util.ext.KeyboardExtensions;
+import com.branotra.sm.util.ext.ContextUtils;
 import injection.LayoutInflaterContext;
 
 /**
@@ -35,7 +35,7 @@ public final class AddCreditCardItemClickListener implements AdapterView.OnItemC
                 ((AddCreditCardBinding) fragment.getBinding()).nextInput.requestFocus();
                 // The cast holds because getContext returns the LayoutInflaterContext wrapper once
                 // attached.
-                KeyboardExtensions.showKeyboard((LayoutInflaterContext) fragment.getContext(), null);
+                ContextUtils.showKeyboard((LayoutInflaterContext) fragment.getContext(), null);
                 return;
             }
         }

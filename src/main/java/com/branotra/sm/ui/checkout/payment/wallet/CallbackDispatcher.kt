@@ -660,10 +660,10 @@ class CallbackDispatcher(
                         !fragment.companyStore.company.usesInfiniteCategoryScroll()
                     ) {
                         val criteria = ProductListCriteria.createFromCategory(click.category)
-                        fragment.navigator.navigateTo(ProductListFragmentFactory.create(criteria), false)
+                        fragment.fragmentBackStackManager.push(ProductListFragmentFactory.create(criteria), false)
                     } else {
                         val categoryList = categories.toCollection(ArrayList(categories.size))
-                        val navigator = fragment.navigator
+                        val navigator = fragment.fragmentBackStackManager
                         val selectedCategoryId = data.id
                         val prettyName = data.prettyName
                         val listFragment = InfiniteScrollListFragment()
@@ -677,15 +677,15 @@ class CallbackDispatcher(
                         bundle.putLong("ARG_SELECTED_CATEGORY_ID", selectedCategoryId)
                         bundle.putString("ARG_SELECTED_PRETTY_NAME", prettyName)
                         listFragment.arguments = bundle
-                        navigator.navigateTo(listFragment, false)
-                        val analytics = fragment.analytics
+                        navigator.push(listFragment, false)
+                        val analytics = fragment.analyticsWorker
                         val name = data.name
                         val categoryId = data.id
                         analytics.execute(Completable.fromAction {
                             analytics.logInfiniteScrollCategoryClick(name, categoryId)
                         })
                     }
-                    fragment.analytics.logCategoryClick(data, ScreenViewEvent.Home.className, click.index)
+                    fragment.analyticsWorker.logCategoryClick(data, ScreenViewEvent.Home.className, click.index)
                 }
             }
 
@@ -697,7 +697,7 @@ class CallbackDispatcher(
                 // attributed before any navigation starts.
                 fragment.homeViewModel.sendReferrerEvent(part.eventId?.toLong())
                 fragment.deepLinkHandler.handle(DeepLinkRequest(url))
-                val analytics = fragment.analytics
+                val analytics = fragment.analyticsWorker
                 val companyStore = fragment.companyStore
                 val screenName = ScreenViewEvent.Home.screenName
                 analytics.execute(Completable.fromAction {

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.payment.wallet;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -25,7 +27,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Wraps the host context, builds the component lazily and fills the subclass's injected fields
  * once per instance.
  */
-public abstract class Hilt_ActivateWalletAgreementDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements ComponentHolder {
+public abstract class Hilt_ActivateWalletAgreementDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in getComponent publishes a fully built manager.
@@ -90,7 +92,7 @@ public abstract class Hilt_ActivateWalletAgreementDialogFragment<VB extends View
     public final void createComponentContext() {
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            contextInjected = io.reactivex.internal.observers.o.n(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,7 +111,7 @@ public abstract class Hilt_ActivateWalletAgreementDialogFragment<VB extends View
             AppDependencies router = impl.router;
 
             fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) router.bottomSheetManagerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) impl.session.bottomSheetManagerProvider.get();
 
             ActivityComponent session = impl.session;
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.payment.wallet;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -54,7 +56,7 @@ public abstract class Hilt_AddCreditCardToWalletFragment<VB extends ViewBinding>
         // Created once; a later host change leaves the first wrapper in place.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.contextInjected = io.reactivex.internal.observers.o.n(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,12 +74,12 @@ public abstract class Hilt_AddCreditCardToWalletFragment<VB extends ViewBinding>
             AppDependencies router = impl.router;
 
             fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) router.companyStore.get();
+            fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
 
             ActivityComponent session = impl.session;
 
             fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
-            fragment.router = (CheckoutFragmentBackStackManager) session.backStackManagerProvider.get();
+            fragment.router = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 

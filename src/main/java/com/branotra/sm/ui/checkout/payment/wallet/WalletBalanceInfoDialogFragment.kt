@@ -43,9 +43,9 @@ class WalletBalanceInfoDialogFragment : BaseBottomSheetDialogRoundedFragment<Bot
 
     override fun getHeaderStyle(): TitleConfig {
         return TitleConfig(
-            title = R.string.wallet_balance_information_title,
-            titleAppearance = R.style.TextAppearance_SanalMarket_Headline3,
-            titleColor = R.color.basic_color_900
+            titleRes = R.string.wallet_balance_information_title,
+            titleAppearanceRes = R.style.TextAppearance_SanalMarket_Headline3,
+            titleColorRes = R.color.basic_color_900
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.R
+import com.branotra.sm.R
 import cardlogo.CardLogoResolver
 import pelriren.masterpass.data.MasterPassCard
 import com.google.android.material.card.MaterialCardView

@@ -4,13 +4,13 @@ import app.resources.StringResources;
 
 import com.branotra.sm.util.ext.CommonExt;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * id selects the agreement: 0 uses kvkk_title, 1 the membership terms, 2 explicit consent, and any
  * other value the communication permission.
  */
-public final class CompleteRegistrationLinkClick implements mt.a_2 {
+public final class CompleteRegistrationLinkClick implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final CompleteRegistrationDialogFragment fragment;
 
@@ -55,6 +55,6 @@ public final class CompleteRegistrationLinkClick implements mt.a_2 {
                 break;
             }
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 import com.branotra.sm.ui.checkout.payment.AgreementDialogFragment;
 import com.branotra.sm.util.ext.CommonExt;
 
-import xs.k;
-import xs.z;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One handler per id: 0 opens the agreement dialog, 1 dismisses, and any other id treats the
  * argument as a Throwable.
  */
-public final class CompleteRegistrationResultHandler implements mt.l_2 {
+public final class CompleteRegistrationResultHandler implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final CompleteRegistrationDialogFragment fragment;
 
@@ -29,9 +29,9 @@ public final class CompleteRegistrationResultHandler implements mt.l_2 {
         switch (this.id) {
             case 0: {
                 // Opens the agreement dialog with the loaded text.
-                k pair = (k) obj;
-                // pair.e() goes first and pair.d() second; swapping them swaps the two strings.
-                AgreementDialogFragment.Arguments arguments = new AgreementDialogFragment.Arguments((String) pair.e(), (String) pair.d());
+                Pair pair = (Pair) obj;
+                // pair.getSecond() goes first and pair.getFirst() second; swapping them swaps the two strings.
+                AgreementDialogFragment.Arguments arguments = new AgreementDialogFragment.Arguments((String) pair.getSecond(), (String) pair.getFirst());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("ARGS_ARGUMENT_DIALOG", arguments);
                 AgreementDialogFragment agreementDialogFragment = new AgreementDialogFragment();
@@ -58,6 +58,6 @@ public final class CompleteRegistrationResultHandler implements mt.l_2 {
                 break;
             }
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.success.completeregistration;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,11 +10,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
@@ -20,9 +22,8 @@ import com.branotra.sm.util.BottomSheetManager;
 
 import cr.c;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.b_2;
 
@@ -34,8 +35,8 @@ import app.viewmodel.d;
  */
 public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
 
-    public volatile h_2 componentManager;
-    public l_2 componentContext;
+    public volatile ComponentManager componentManager;
+    public LayoutInflaterContext componentContext;
     public final Object lock = new Object();
     public boolean isInjected = false;
 
@@ -51,11 +52,11 @@ public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBin
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -63,7 +64,7 @@ public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBin
         super.onAttach(activity);
         // The check holds when no context is wrapped yet or the activity matches the existing
         // wrapper, so a retained fragment reattached to another activity stops here.
-        b_2.b((componentContext == null) || (h_2.c(componentContext) == activity),
+        b_2.b((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
@@ -78,8 +79,8 @@ public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBin
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            isContextInjected = o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            isContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,11 +92,11 @@ public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBin
             CompleteRegistrationComponent component = (CompleteRegistrationComponent) d();
             BaseBindingBottomSheetDialogFragment fragment = (CompleteRegistrationDialogFragment) this;
             // Field injection from the generated fragment component.
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -116,7 +117,7 @@ public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, not the bare host context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     @Override

@@ -31,9 +31,9 @@ internal class GiftedHoursCouponDetailBottomSheet :
     lateinit var screenViewTracker: ScreenViewTracker
 
     override val headerStyle: TitleConfig = TitleConfig(
-        stringRes = R.string.gifted_hours_coupon_detail_discount_details_toolbar_title,
-        textAppearance = R.style.TextAppearance_SanalMarket_Subtitle1,
-        icColor = R.color.basic_700
+        titleRes = R.string.gifted_hours_coupon_detail_discount_details_toolbar_title,
+        titleAppearanceRes = R.style.TextAppearance_SanalMarket_Subtitle1,
+        buttonsTintColor = R.color.basic_700
     )
 
     /**

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.timeselection.giftedhours;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,14 +19,12 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import components.GeneratedComponentManager;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for the coupon detail sheet. It builds the dependency component lazily and fills the
@@ -64,7 +64,7 @@ public abstract class Hilt_GiftedHoursCouponDetailBottomSheet<VB extends ViewBin
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            this.hasHostContext = o.n(super.getContext());
+            this.hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_GiftedHoursCouponDetailBottomSheet<VB extends ViewBin
         LayoutInflaterContext layoutInflaterContext = this.componentContextWrapper;
         // A repeat attach must come from the same activity as the existing wrapper, or the check
         // fails with this message.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.getActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -119,10 +119,10 @@ public abstract class Hilt_GiftedHoursCouponDetailBottomSheet<VB extends ViewBin
             // GiftedHoursCouponDetailBottomSheet.
             BaseBindingBottomSheetDialogFragment fragment = (GiftedHoursCouponDetailBottomSheet) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
-            fragment.navigator = (FragmentNavigator2) screenHost.activityComponent.navigatorProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.navigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
+import com.branotra.sm.R
 import cart.CartManager
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.BusUnit

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.favourites.favoritefoods;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,15 +10,14 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.address.AddressSelectionManager;
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
-import injection.ContextUtils;
 import app.model.ModelUtils;
 import app.navigation.UniqueIdGenerator;
 
@@ -50,14 +51,14 @@ public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends
       injected = true;
       FavoriteFoodsEntryPoint entryPoint = (FavoriteFoodsEntryPoint) generatedComponent();
       FavoriteFoodsFragment favoriteFoodsFragment = (FavoriteFoodsFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+      ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+      AppDependencies singletonComponent = fragmentComponent.router;
       favoriteFoodsFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
       favoriteFoodsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-      favoriteFoodsFragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+      favoriteFoodsFragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
       favoriteFoodsFragment.uniqueIdGenerator = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
       favoriteFoodsFragment.restaurantEventLauncher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
-      favoriteFoodsFragment.addressSelectionManager = (AddressSelectionManager) singletonComponent.addressSelectionManagerProvider.get();
+      favoriteFoodsFragment.addressSelectionManager = (AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
     }
   }
 
@@ -66,7 +67,7 @@ public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends
     // that first call and is not recomputed.
     if (componentManager == null) {
       componentManager = new ComponentManager(super.getContext(), this);
-      disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +88,7 @@ public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends
     ComponentManager componentManager = this.componentManager;
     // A later attach is allowed only if the existing manager resolves to the same activity. Any
     // other activity fails the check.
-    ModelUtils.checkArgument(componentManager == null || ContextUtils.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     inject();
   }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding2.FragmentFavoriteRestaurantsBinding
 import app.dynamicpage.ui.RestaurantAdapter
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.navigation.UniqueIdGenerator
 import app.resources.DrawableIds
 import app.resources.LayoutIds

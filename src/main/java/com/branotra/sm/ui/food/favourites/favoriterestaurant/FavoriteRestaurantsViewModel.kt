@@ -37,7 +37,7 @@ class FavoriteRestaurantsViewModel @Inject constructor(
      * Requests the "FAVORITE_RESTAURANTS" placeholder. A null response and an empty storeInfos
      * both end up as isEmpty = true.
      */
-    fun loadFavoriteRestaurants() = launchInScopeWithDefaults(holder = defaultHolder) {
+    fun loadFavoriteRestaurants() = launchInScopeWithDefaults(onError = defaultHolder) {
             val request =
                 FoodPlaceholdersRequest("FAVORITE_RESTAURANTS")
             val data = foodRepository.postFoodPlaceholders(request)

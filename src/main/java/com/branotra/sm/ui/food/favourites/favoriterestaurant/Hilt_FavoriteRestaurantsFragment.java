@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.favourites.favoriterestaurant;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,15 +9,14 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
-import injection.ContextUtils;
 import app.model.ModelUtils;
 import app.navigation.UniqueIdGenerator;
 
@@ -52,11 +53,11 @@ public abstract class Hilt_FavoriteRestaurantsFragment<VB extends ViewBinding> e
       injected = true;
       FavoriteRestaurantsEntryPoint entryPoint = (FavoriteRestaurantsEntryPoint) generatedComponent();
       FavoriteRestaurantsFragment favoriteRestaurantsFragment = (FavoriteRestaurantsFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+      ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+      AppDependencies singletonComponent = fragmentComponent.router;
       favoriteRestaurantsFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
       favoriteRestaurantsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-      favoriteRestaurantsFragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+      favoriteRestaurantsFragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
       favoriteRestaurantsFragment.uniqueIdGenerator = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
       RestaurantEventLauncher restaurantEventLauncher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
     }
@@ -66,7 +67,7 @@ public abstract class Hilt_FavoriteRestaurantsFragment<VB extends ViewBinding> e
     // Lazy creation. disableGetContextFix is fixed by the context present at the first call.
     if (componentManager == null) {
       componentManager = new ComponentManager(super.getContext(), this);
-      disableGetContextFix = io.reactivex.internal.observers.o.n(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +87,7 @@ public abstract class Hilt_FavoriteRestaurantsFragment<VB extends ViewBinding> e
     super.onAttach(activity);
     ComponentManager componentManager = this.componentManager;
     // Reattaching is allowed only to the activity the existing manager resolves to.
-    ModelUtils.checkArgument(componentManager == null || ContextUtils.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     inject();
   }

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.food.orders.orderrate;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,8 +14,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import navigation.ScreenNavigator;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -24,9 +30,9 @@ import com.branotra.sm.util.SheetLists;
 public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
     public boolean hasBaseContext;
     public boolean injected;
-    public ar.l_2 contextWrapper = null;
+    public LayoutInflaterContext contextWrapper = null;
     public final Object lock = new Object();
-    public volatile ar.h_2 componentManager = null;
+    public volatile ComponentManager componentManager = null;
 
     @Override
     public final Context getContext() {
@@ -49,7 +55,7 @@ public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> ex
         super.onAttach(activity);
         // A repeated attach is allowed only with the same activity the existing wrapper was built
         // around.
-        os.b_2.b(this.contextWrapper == null || ar.h_2.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFields();
     }
@@ -65,7 +71,7 @@ public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context, not the plain one.
-        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     public Hilt_FoodOrderDeliveredFragment(int i) {
@@ -81,19 +87,19 @@ public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> ex
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ar.h_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once. Later calls keep the first wrapper even if the base context
         // changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ar.l_2(super.getContext(), this);
-            this.hasBaseContext = io.reactivex.internal.observers.o.n(super.getContext());
+            this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,11 +110,11 @@ public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> ex
             this.injected = true;
             FoodOrderDeliveredComponent component = (FoodOrderDeliveredComponent) d();
             FoodOrderDeliveredFragment fragment = (FoodOrderDeliveredFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-            fragment.navigator = (ScreenNavigator) fragmentComponent.activityComponent.navigatorProvider.get();
+            fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.navigator = (ScreenNavigator) fragmentComponent.session.fragmentNavigatorProvider.get();
             fragment.sheetLists = (SheetLists) singletonComponent.sheetListsProvider.get();
         }
     }

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.food.orders.orderrate;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,8 +13,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import navigation.ScreenNavigator;
 import app.settings.PreferenceStore;
 
@@ -24,7 +30,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 public abstract class Hilt_RateFoodOrderFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
     public boolean hasBaseContext;
     public boolean injected;
-    public ar.l_2 contextWrapper = null;
+    public LayoutInflaterContext contextWrapper = null;
 
     @Override
     public final Context getContext() {
@@ -41,7 +47,7 @@ public abstract class Hilt_RateFoodOrderFragment<VB extends ViewBinding> extends
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach must use the activity the current wrapper was built around.
-        os.b_2.b(this.contextWrapper == null || ar.h_2.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -56,7 +62,7 @@ public abstract class Hilt_RateFoodOrderFragment<VB extends ViewBinding> extends
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ar.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     public Hilt_RateFoodOrderFragment(int i) {
@@ -70,8 +76,8 @@ public abstract class Hilt_RateFoodOrderFragment<VB extends ViewBinding> extends
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ar.l_2(super.getContext(), this);
-            this.hasBaseContext = io.reactivex.internal.observers.o.n(super.getContext());
+            this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,11 +88,11 @@ public abstract class Hilt_RateFoodOrderFragment<VB extends ViewBinding> extends
             this.injected = true;
             RateFoodOrderComponent component = (RateFoodOrderComponent) d();
             BaseBindingFragment fragment = (RateFoodOrderFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.navigator = (ScreenNavigator) fragmentComponent.activityComponent.navigatorProvider.get();
+            fragment.navigator = (ScreenNavigator) fragmentComponent.session.fragmentNavigatorProvider.get();
             PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
         }
     }

@@ -20,7 +20,7 @@ import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.setColorSpan
 import app.helpers.AppHelpers
-import resources.R
+import com.branotra.sm.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -165,7 +165,7 @@ class RateFoodOrderBinder(
                         info.line.baseStoreId else fragment.storeId
                     // Load the score reasons of the ordered store
                     with(fragment.viewModel) {
-                        launchInScopeWithDefaults(handler = defaultHolder) {
+                        launchInScopeWithDefaults(onError = defaultHolder) {
                             fetchScoreReasons(storeId)
                         }
                     }

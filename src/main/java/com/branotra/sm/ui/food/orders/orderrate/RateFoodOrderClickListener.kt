@@ -12,7 +12,7 @@ import com.branotra.sm.util.ext.boldMatch
 import com.branotra.sm.util.ext.defaultHolder
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import io.reactivex.internal.operators.completable.c
-import resources.R
+import com.branotra.sm.R
 
 /**
  * Kind 0 opens the comment posting criteria sheet. Any other kind validates the three ratings and
@@ -169,7 +169,7 @@ class RateFoodOrderClickListener(
                         // The post runs in the view model's scope, and its result is not handled
                         // here.
                         with(fragment.viewModel) {
-                            launchInScopeWithDefaults(handler = defaultHolder) {
+                            launchInScopeWithDefaults(onError = defaultHolder) {
                                 postFeedback(foodOrderRequest)
                             }
                         }

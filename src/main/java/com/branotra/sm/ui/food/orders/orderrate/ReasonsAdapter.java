@@ -19,7 +19,7 @@ import app.resources.StringResources;
 import app.resources.ViewIds;
 import binding.BaseBinding;
 import errors.ErrorReporter;
-import views.LayoutInflaterHelper;
+import inflation.LayoutInflaterHelper;
 
 /**
  * Check changes write straight into the items list passed in, so the caller sees the selections

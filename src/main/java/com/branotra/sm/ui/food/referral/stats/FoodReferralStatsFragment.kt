@@ -14,7 +14,7 @@ import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FoodReferralStatsBinding
-import reporting.ErrorReporter
+import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds

@@ -14,15 +14,15 @@ import databinding.FragmentFoodReferralStatsBinding;
 
 import java.util.Arrays;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Type 0 ignores its argument and refreshes the stats. Any other type renders the stats cards from
  * an AccountPageCustomTextModel argument.
  */
-public final class StatsResponseHandler implements l_2 {
+public final class StatsResponseHandler implements Function1 {
     public final int type;
     public final FoodReferralStatsFragment fragment;
 
@@ -38,7 +38,7 @@ public final class StatsResponseHandler implements l_2 {
                 {
                     FoodReferralStatsViewModel viewModel = this.fragment.getViewModel();
                     CommonExt.launch(viewModel, false, null, new StatsRefreshAction(viewModel, null), 3);
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -90,13 +90,13 @@ public final class StatsResponseHandler implements l_2 {
                         String referralOrder = model.getReferralOrder();
                         if (referralOrder != null) {
                             ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).completedDescription
-                                    .setText(TextExtKt.parseHtml(String.format(referralOrder,
+                                    .setText(TextExtKt.fromHtml(String.format(referralOrder,
                                     Arrays.copyOf(new Object[]{Integer.valueOf(completed)}, 1))));
                         }
                         String referralCouponDesc = model.getReferralCouponDesc();
                         if (referralCouponDesc != null) {
                             ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).remainingDescription
-                                    .setText(TextExtKt.parseHtml(String.format(referralCouponDesc,
+                                    .setText(TextExtKt.fromHtml(String.format(referralCouponDesc,
                                     Arrays.copyOf(new Object[]{Integer.valueOf(completed)}, 1))));
                         }
                     } else {
@@ -104,12 +104,12 @@ public final class StatsResponseHandler implements l_2 {
                                 ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).completedDescription;
                         String referralCompletedInvitationsDesc = model.getReferralCompletedInvitationsDesc();
                         completedDescription.setText(referralCompletedInvitationsDesc != null
-                                ? TextExtKt.parseHtml(referralCompletedInvitationsDesc) : null);
+                                ? TextExtKt.fromHtml(referralCompletedInvitationsDesc) : null);
                         TextView remainingDescription =
                                 ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).remainingDescription;
                         String referralRemainingInvitationsDesc = model.getReferralRemainingInvitationsDesc();
                         remainingDescription.setText(referralRemainingInvitationsDesc != null
-                                ? TextExtKt.parseHtml(referralRemainingInvitationsDesc) : null);
+                                ? TextExtKt.fromHtml(referralRemainingInvitationsDesc) : null);
                     }
                     ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).remainingCount
                             .setText(String.valueOf(remaining));
@@ -121,7 +121,7 @@ public final class StatsResponseHandler implements l_2 {
                         String referralUsedInvitations = model.getReferralUsedInvitations();
                         // spanned is always null here, so a missing text clears the title.
                         remainingTitle.setText(referralUsedInvitations != null
-                                ? TextExtKt.parseHtml(referralUsedInvitations) : spanned);
+                                ? TextExtKt.fromHtml(referralUsedInvitations) : spanned);
                         ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).remainingCount
                                 .setVisibility(8);
                     } else {
@@ -129,11 +129,11 @@ public final class StatsResponseHandler implements l_2 {
                                 ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).remainingTitle;
                         String referralRemainingInvitations = model.getReferralRemainingInvitations();
                         remainingTitle.setText(referralRemainingInvitations != null
-                                ? TextExtKt.parseHtml(referralRemainingInvitations) : spanned);
+                                ? TextExtKt.fromHtml(referralRemainingInvitations) : spanned);
                         ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).remainingCount
                                 .setVisibility(0);
                     }
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

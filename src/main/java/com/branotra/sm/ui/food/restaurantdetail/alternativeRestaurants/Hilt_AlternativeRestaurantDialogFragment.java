@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.food.restaurantdetail.alternativeRestaurants;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,14 +14,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import injection.l_2;
+import injection.LayoutInflaterContext;
 import fragmentnav.FragmentNavigator2;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base of the alternative-restaurant dialog. It creates its component lazily and injects fields
@@ -32,7 +35,7 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
     }
 
     public boolean injected = false;
-    public volatile ar.h_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -44,19 +47,19 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ar.h_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 parentContext = componentContext;
+        LayoutInflaterContext parentContext = componentContext;
         os.b_2.b(
-                parentContext == null || ar.h_2.c(parentContext) == activity,
+                parentContext == null || ComponentManager.findActivity(parentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         ensureContextWrapper();
@@ -76,15 +79,15 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            isHiltContext = o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
-        return li.cloneInContext(new l_2(li, this));
+        return li.cloneInContext(new LayoutInflaterContext(li, this));
     }
 
     /**
@@ -100,7 +103,7 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
         return componentContext;
     }
 
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean isHiltContext = false;
 
     @Override
@@ -131,7 +134,7 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
                     appDependencies.analyticsTrackerProvider.get();
 
             alternativeRestaurantDialogFragment.bottomSheetHolder = (BottomSheetManager)
-                    appDependencies.provider52.get();
+                    appDependencies.commonUtilsProvider.get();
 
             alternativeRestaurantDialogFragment.fragmentBackStackManager = (FragmentNavigator2)
                     ((ScreenHost) component).session.fragmentNavigatorProvider.get();

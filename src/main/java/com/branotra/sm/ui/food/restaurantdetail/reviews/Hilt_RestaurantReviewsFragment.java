@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.food.restaurantdetail.reviews;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,14 +13,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import injection.l_2;
+import injection.LayoutInflaterContext;
 import fragmentnav.FragmentNavigator2;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Same attach and injection flow as the dialog base; d() is inherited here, not declared.
@@ -61,9 +64,9 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewBinding> ext
         // Passes on the first attach, when componentContext is still null; a repeat attach is
         // checked against the existing wrapper.
         super.onAttach(activity);
-        l_2 parentContext = componentContext;
+        LayoutInflaterContext parentContext = componentContext;
         os.b_2.b(
-                parentContext == null || ar.h_2.c(parentContext) == activity,
+                parentContext == null || ComponentManager.findActivity(parentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         ensureContextWrapper();
@@ -75,15 +78,15 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewBinding> ext
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            isHiltContext = o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
-        return li.cloneInContext(new l_2(li, this));
+        return li.cloneInContext(new LayoutInflaterContext(li, this));
     }
 
     @Override
@@ -95,7 +98,7 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewBinding> ext
         return componentContext;
     }
 
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean isHiltContext;
 
     public Hilt_RestaurantReviewsFragment(int layoutId) {

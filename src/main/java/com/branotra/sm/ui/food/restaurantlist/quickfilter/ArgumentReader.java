@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleCompat;
 
-import callbacks.Producer;
+import kotlin.jvm.functions.Function0;
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipType;
 import com.branotra.sm.data.food.filters.SelectedFilterOptions;
 
 // Reads the chip type (0) or the selected filter options (any other value) from the fragment's arguments.
-public final class ArgumentReader implements Producer {
+public final class ArgumentReader implements Function0 {
 
     /**
      * Only 0 selects the chip type; every other value, including negative ones, reads the filter

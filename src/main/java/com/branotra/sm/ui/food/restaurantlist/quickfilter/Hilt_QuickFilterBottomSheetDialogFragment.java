@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.restaurantlist.quickfilter;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
@@ -19,7 +21,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Fragment base that builds its component lazily and wraps its context and inflater so lookups go
  * through this fragment.
  */
-public abstract class Hilt_QuickFilterBottomSheetDialogFragment extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class Hilt_QuickFilterBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     /**
      * volatile so a thread that reads a non-null value also sees a fully built manager; the double
@@ -65,7 +67,7 @@ public abstract class Hilt_QuickFilterBottomSheetDialogFragment extends BottomSh
         if (componentContext == null) {
             Context c = super.getContext();
             componentContext = new LayoutInflaterContext(c, this);
-            disableGetContext = io.reactivex.internal.observers.o.n(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +107,7 @@ public abstract class Hilt_QuickFilterBottomSheetDialogFragment extends BottomSh
         LayoutInflaterContext topContext = componentContext;
         // Fails when componentContext already wraps a different activity, such as a retained
         // fragment attached to a new host.
-        ModelUtils.checkArgument(topContext == null || ComponentManager.unwrapActivity(topContext) == activity,
+        ModelUtils.checkArgument(topContext == null || ComponentManager.findActivity(topContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initComponentContext();

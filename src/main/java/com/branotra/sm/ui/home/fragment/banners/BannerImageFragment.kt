@@ -29,7 +29,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import resources.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class BannerImageFragment : Hilt_BannerImageFragment<FragmentBannerImageBinding>(R.layout.fragment_banner_image) {
@@ -40,7 +40,7 @@ class BannerImageFragment : Hilt_BannerImageFragment<FragmentBannerImageBinding>
   lateinit var locationHandler: LocationTracker
   lateinit var args: Args
 
-  override fun createBinding(view: View): FragmentBannerImageBinding = FragmentBannerImageBinding.bind(view)
+  override fun inflateBinding(view: View): FragmentBannerImageBinding = FragmentBannerImageBinding.bind(view)
 
   @Suppress("DEPRECATION")
   override fun onCreate(savedInstanceState: Bundle?) {

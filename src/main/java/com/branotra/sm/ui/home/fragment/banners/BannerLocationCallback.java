@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.home.fragment.banners;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import com.branotra.sm.data.model.response.location.Address;
 import com.branotra.sm.location.LocationRetrieved;
 import com.branotra.sm.location.LocationState;
@@ -8,7 +8,7 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import app.address.AddressCleared;
 import app.address.AddressEvent;
 import app.address.AddressSelected;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles LocationState events; every other kind handles AddressEvent.
@@ -33,7 +33,7 @@ public final class BannerLocationCallback implements Function1 {
                 if (state instanceof LocationRetrieved && !this.viewModel.storeRepository.isAddressSelected()) {
                     this.viewModel.addressLiveData.setValue(((LocationRetrieved) state).locationModel);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -56,7 +56,7 @@ public final class BannerLocationCallback implements Function1 {
                     // Clearing falls back to the last tracked location.
                     this.viewModel.addressLiveData.setValue(this.viewModel.locationTracker.lastLocation);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

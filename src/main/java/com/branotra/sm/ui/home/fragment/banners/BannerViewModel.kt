@@ -3,7 +3,7 @@ package com.branotra.sm.ui.home.fragment.banners
 import com.branotra.sm.data.home.domain.ChangeCompanyUseCase
 import com.branotra.sm.data.repository.BannerRepository
 import com.branotra.sm.data.repository.DeliveryAddressRepository
-import com.branotra.sm.deeplink.DeepLinkDispatcher
+import com.branotra.sm.deeplink.DeepLinkHandler
 import app.navigation.UniqueIdGenerator
 import app.ui.misc.ScreenViewViewModel
 
@@ -13,7 +13,7 @@ import app.ui.misc.ScreenViewViewModel
 class BannerViewModel(
     val bannerRepository: BannerRepository,
     val referrerEventStore: UniqueIdGenerator,
-    val deepLinkDispatcher: DeepLinkDispatcher,
+    val deepLinkDispatcher: DeepLinkHandler,
     val changeCompanyUseCase: ChangeCompanyUseCase,
     val deliveryAddressRepository: DeliveryAddressRepository
 ) : ScreenViewViewModel()

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.home.fragment.banners;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
-import app.resources.FragmentComponentImpl;
+import app.resources.ScreenHost;
 import app.settings.PreferenceStore;
 import app.model.ModelUtils;
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -48,7 +50,7 @@ public abstract class Hilt_AdViewBannerImageFragment<VB extends ViewBinding> ext
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            contextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,15 +68,15 @@ public abstract class Hilt_AdViewBannerImageFragment<VB extends ViewBinding> ext
             injected = true;
             AdViewBannerImageFragmentComponent injector = (AdViewBannerImageFragmentComponent) generatedComponent();
             AdViewBannerImageFragment fragment = (AdViewBannerImageFragment) this;
-            // The generated component must be a FragmentComponentImpl, or this cast throws
+            // The generated component must be a ScreenHost, or this cast throws
             // ClassCastException.
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            AppDependencies dependencies = component.singletonComponent;
+            ScreenHost component = (ScreenHost) injector;
+            AppDependencies dependencies = component.router;
             fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStore.get();
+            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             // The navigator comes from the activity component, the other fields from the singleton
             // dependencies.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
             AdDisplayPolicy adDisplayPolicy = (AdDisplayPolicy) dependencies.adDisplayPolicyProvider.get();
             fragment.deepLinkRouter = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
             fragment.bannerNavigator = (PreferenceStore) dependencies.preferenceStoreProvider.get();
@@ -87,7 +89,7 @@ public abstract class Hilt_AdViewBannerImageFragment<VB extends ViewBinding> ext
         LayoutInflaterContext context = componentContext;
         // A reattach must target the same activity the existing wrapper wraps, or checkArgument
         // fails.
-        ModelUtils.checkArgument(context == null || ComponentManager.unwrap(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.home.fragment.banners;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import app.model.ModelUtils;
 import app.viewmodel.HiltViewModelFactories;
 import com.branotra.sm.ui.map.BaseMapFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -69,7 +71,7 @@ public abstract class Hilt_BannerHuaweiMapFragment<VB extends ViewBinding> exten
     public final void ensureContext() {
         if (this.hiltContext == null) {
             this.hiltContext = new LayoutInflaterContext(super.getContext(), this);
-            this.contextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +80,7 @@ public abstract class Hilt_BannerHuaweiMapFragment<VB extends ViewBinding> exten
         super.onAttach(activity);
         LayoutInflaterContext hiltActivityContext = this.hiltContext;
         // Reattaching to a different activity than the wrapped one fails the checkArgument.
-        ModelUtils.checkArgument(hiltActivityContext == null || ComponentManager.unwrap(hiltActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(hiltActivityContext == null || ComponentManager.findActivity(hiltActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         if (!this.injected) {
             this.injected = true;

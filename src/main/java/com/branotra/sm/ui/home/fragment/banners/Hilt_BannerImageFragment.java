@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.home.fragment.banners;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
-import app.resources.FragmentComponentImpl;
+import app.resources.ScreenHost;
 import app.model.ModelUtils;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -45,7 +47,7 @@ public abstract class Hilt_BannerImageFragment<VB extends ViewBinding> extends B
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            contextAvailable = io.reactivex.internal.observers.o.n(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,11 +65,11 @@ public abstract class Hilt_BannerImageFragment<VB extends ViewBinding> extends B
             injected = true;
             BannerImageFragmentComponent injector = (BannerImageFragmentComponent) generatedComponent();
             BannerImageFragment fragment = (BannerImageFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            AppDependencies dependencies = component.singletonComponent;
+            ScreenHost component = (ScreenHost) injector;
+            AppDependencies dependencies = component.router;
             fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStore.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
             // A fresh location manager is created on each injection rather than taken from a
             // provider.
             fragment.locationHandler = dependencies.createLocationManager();
@@ -80,7 +82,7 @@ public abstract class Hilt_BannerImageFragment<VB extends ViewBinding> extends B
         LayoutInflaterContext context = componentContext;
         // A reattach must target the same activity the existing wrapper wraps, or checkArgument
         // fails.
-        ModelUtils.checkArgument(context == null || ComponentManager.unwrap(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import kotlinx.coroutines.p1;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Collects the card's lifecycle states. CREATED cancels the time slot job; RESUMED may relaunch
@@ -23,7 +23,7 @@ public final class LifecycleStateCollector implements kotlinx.coroutines.flow.k 
         Lifecycle.State state = (Lifecycle.State) value;
         int ordinal = state.ordinal();
         RegionCardView cardView = this.cardView;
-        z unit = z.a;
+        Unit unit = Unit.INSTANCE;
         // ordinals: 2 = CREATED, 4 = RESUMED
         switch (ordinal) {
             case 2:

@@ -21,7 +21,7 @@ public final class RegionCardClickListener implements View.OnClickListener {
         RegionCardView card = this.cardView;
         switch (actionValue) {
             case 0:
-                mt.a_2 listener = card.closestTimeSlotListener;
+                kotlin.jvm.functions.Function0 listener = card.closestTimeSlotListener;
                 // The callback is optional; with none set, a click on action 0 does nothing.
                 if (listener != null) {
                     listener.invoke();

@@ -33,7 +33,6 @@ import com.branotra.sm.util.ext.setVisible
 import databinding.LayoutRegionCardBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlinresults.RatingTriple
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -301,7 +300,7 @@ class RegionCardView @JvmOverloads constructor(
 
     }
 
-    fun setTimeSlot(timeSlot: RatingTriple<LocationInfo?, TimeSlots?, ServiceException?>) {
+    fun setTimeSlot(timeSlot: Triple<LocationInfo?, TimeSlots?, ServiceException?>) {
         val deliveryModel = timeSlot.first?.storeDeliveryModel
         // Timeslot updates are ignored for KURBAN and for shipment delivery models. The card keeps
         // its current content, and the clickable state is not recomputed.

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.home.fragment.tabbedshoppinglist;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,18 +11,17 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.l_2;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import app.shared.AppRouter;
+import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Hilt base for ShoppingListTabFragment. It wraps the fragment context for injection and fills the
@@ -29,7 +32,7 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewBinding> exten
     /**
      * Null until the first attach or getContext call; after that it is never replaced.
      */
-    public l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean contextAttached;
 
@@ -45,8 +48,8 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewBinding> exten
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.contextAttached = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,10 +63,10 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewBinding> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext = this.componentContext;
+        LayoutInflaterContext componentContext = this.componentContext;
         // The wrapper is never rebuilt, so a second attach must come from the same activity the
         // existing wrapper was built for. Any other context fails this check.
-        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity,
+        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -74,7 +77,7 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewBinding> exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper, so views inflated by this fragment see the
         // wrapped context rather than the raw one.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     @Override
@@ -89,10 +92,10 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewBinding> exten
         ShoppingListTabFragment shoppingListTabFragment = (ShoppingListTabFragment) this;
         ShoppingListTabEntryPoint shoppingListTabEntryPoint = (ShoppingListTabEntryPoint) generatedComponent();
         ScreenHost screenHost = (ScreenHost) shoppingListTabEntryPoint;
-        AppRouter router = screenHost.router;
+        AppDependencies router = screenHost.router;
         shoppingListTabFragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        shoppingListTabFragment.companyStore = (CompanyStore) router.companyStore.get();
-        shoppingListTabFragment.fragmentBackStackManager = (FragmentNavigator) screenHost.session.fragmentNavigatorProvider.get();
+        shoppingListTabFragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
+        shoppingListTabFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
     }
 
     @Override

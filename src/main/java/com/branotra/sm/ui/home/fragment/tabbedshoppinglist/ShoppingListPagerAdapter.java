@@ -8,7 +8,7 @@ import com.branotra.sm.data.model.response.product.ShoppingListInfo;
 
 import java.util.List;
 
-import xs.k;
+import kotlin.Pair;
 
 public final class ShoppingListPagerAdapter extends FragmentStateAdapter {
     /**
@@ -27,12 +27,12 @@ public final class ShoppingListPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int i) {
-        k[] pairs = new k[1];
+        Pair[] pairs = new Pair[1];
         // The position must be below getItemCount. Each page gets a new fragment with its list
         // info stored under "KeyArgs".
         ShoppingListTabFragment.Args args = new ShoppingListTabFragment.Args((ShoppingListInfo) this.shoppingLists.get(i));
         Fragment fragment = new ShoppingListTabFragment();
-        pairs[0] = new k("KeyArgs", args);
+        pairs[0] = new Pair("KeyArgs", args);
         fragment.setArguments(BundleKt.bundleOf(pairs));
         return fragment;
     }

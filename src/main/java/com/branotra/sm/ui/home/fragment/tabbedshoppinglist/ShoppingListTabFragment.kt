@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentShoppingListTabBinding
 import factory.ProductListViewModelFactory
 import javax.inject.Inject
-import resources.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class ShoppingListTabFragment :

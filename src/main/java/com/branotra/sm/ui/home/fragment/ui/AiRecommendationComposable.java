@@ -11,23 +11,23 @@ import app.mibemex.GartaRoRecommendationSectionKt;
  * Composable lambda for the AI recommendation section. Kind 0 wraps the content in AppTheme, and
  * kind 1 draws the section inside it.
  */
-public final class AiRecommendationComposable implements mt.p {
+public final class AiRecommendationComposable implements kotlin.jvm.functions.Function2 {
     // 0 wraps the section in the app theme, 1 renders the section itself
     public final int kind;
     public final HomeFragment fragment;
-    public final xs.k state;
+    public final kotlin.Pair state;
 
     /**
      * The argument order picks the kind: (pair, fragment) gives 1 and (fragment, pair) gives 0.
      * Swapping the arguments changes what renders.
      */
-    public AiRecommendationComposable(xs.k pair, HomeFragment homeFragment) {
+    public AiRecommendationComposable(kotlin.Pair pair, HomeFragment homeFragment) {
         this.kind = 1;
         this.state = pair;
         this.fragment = homeFragment;
     }
 
-    public AiRecommendationComposable(HomeFragment homeFragment, xs.k pair) {
+    public AiRecommendationComposable(HomeFragment homeFragment, kotlin.Pair pair) {
         this.kind = 0;
         this.fragment = homeFragment;
         this.state = pair;
@@ -55,7 +55,7 @@ public final class AiRecommendationComposable implements mt.p {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
@@ -74,7 +74,7 @@ public final class AiRecommendationComposable implements mt.p {
                         rememberedValue = new HomeActionHandler(homeFragment2, 6);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    mt.a_2 function0 = (mt.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
                     boolean changedInstance2 = composer2.changedInstance(homeFragment2);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -83,14 +83,14 @@ public final class AiRecommendationComposable implements mt.p {
                     }
                     // Kinds 6 and 7 of HomeActionHandler are passed as the section's two
                     // callbacks, in this order.
-                    GartaRoRecommendationSectionKt.GartaRoRecommendationSection(this.state, function0, (mt.a_2) rememberedValue2, null, composer2, 0);
+                    GartaRoRecommendationSectionKt.GartaRoRecommendationSection(this.state, function0, (kotlin.jvm.functions.Function0) rememberedValue2, null, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return xs.z.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,13 +5,13 @@ import com.branotra.sm.data.model.response.Banner;
 import com.branotra.sm.deeplink.DeepLinkArgs;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.home.activity.HomeActionHandler;
-import com.branotra.sm.util.ext.DisposableExtKt;
+import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 /**
  * One handler class covers three banner actions chosen by variant. Variant 0 reports the banner as
  * seen, 1 opens its link, and any other value raises the dismiss event.
  */
-public final class BannerClickHandler implements mt.l_2 {
+public final class BannerClickHandler implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
 
@@ -29,7 +29,7 @@ public final class BannerClickHandler implements mt.l_2 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                xs.z unit = xs.z.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 Banner clicked = (Banner) obj;
                 // The clicked item is only null-checked. Every action uses the banner given at
                 // construction.
@@ -41,16 +41,16 @@ public final class BannerClickHandler implements mt.l_2 {
                 HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
                 Long id = this.banner.getId();
                 homeViewModel.getClass();
-                zr.m request = homeViewModel.repository.getBannerSeen(new BannerSeenRequest(id)).d();
+                io.reactivex.Observable request = homeViewModel.repository.getBannerSeen(new BannerSeenRequest(id)).d();
                 HomeActionHandler homeActionHandler = new HomeActionHandler(12);
                 // The request's disposable goes into the view model's disposables, so its lifetime
                 // is tied to that container.
-                DisposableExtKt.addTo(homeViewModel.requestHandler.sendRequest(request, VoidToUnitFunction.INSTANCE, homeActionHandler), homeViewModel.disposables);
+                CommonViewExtensionsKt.addTo(homeViewModel.requestHandler.sendRequest(request, VoidToUnitFunction.INSTANCE, homeActionHandler), homeViewModel.disposables);
                 homeFragment.loadHomeData();
                 return unit;
             }
             case 1: {
-                xs.z unit = xs.z.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 Banner clicked = (Banner) obj;
                 clicked.getClass();
                 HomeFragment homeFragment = this.fragment;
@@ -73,7 +73,7 @@ public final class BannerClickHandler implements mt.l_2 {
                 return unit;
             }
             default: {
-                xs.z unit = xs.z.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 Banner clicked = (Banner) obj;
                 clicked.getClass();
                 HomeFragment homeFragment = this.fragment;

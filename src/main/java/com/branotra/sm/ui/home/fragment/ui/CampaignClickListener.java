@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.branotra.sm.data.model.UserGoalModel;
 import com.branotra.sm.deeplink.DeepLinkArgs;
 import com.branotra.sm.ui.campaigns.crossretentioncampaign.CrossRetentionCampaignDetailsFragment;
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
 /**
  * Click listener for a user goal model. Kind 0 dispatches getDeepLink, kind 1 opens the campaign
@@ -44,13 +44,13 @@ public final class CampaignClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                FragmentNavigator navigator = this.$fragment.getFragmentBackStackManager();
-                xs.k[] pairs = new xs.k[1];
+                FragmentNavigator2 navigator = this.$fragment.getFragmentBackStackManager();
+                kotlin.Pair[] pairs = new kotlin.Pair[1];
                 UserGoalModel userGoalModel = this.$model;
                 userGoalModel.getClass();
                 Fragment fragment = new CrossRetentionCampaignDetailsFragment();
                 // The whole model is handed to the details fragment under the ARG_PARAMETERS key.
-                pairs[0] = new xs.k("ARG_PARAMETERS", userGoalModel);
+                pairs[0] = new kotlin.Pair("ARG_PARAMETERS", userGoalModel);
                 fragment.setArguments(BundleKt.bundleOf(pairs));
                 navigator.push(fragment, false);
                 return;

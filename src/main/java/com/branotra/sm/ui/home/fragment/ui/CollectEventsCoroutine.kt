@@ -10,7 +10,7 @@ class CollectEventsCoroutine(private val owner: LifecycleOwner, private val frag
      */
     operator fun invoke() {
         owner.lifecycleScope.launch {
-            CollectTypedEventsCoroutine(fragment)()
+            fragment.collectTypedEvents()
         }
     }
 }

@@ -19,7 +19,7 @@ suspend fun DeliveredOrderTracker(
         if (CompanyTypes.isHemen(viewModel.companyStore.getCompany())) {
             // Runs in its own coroutine: this returns without awaiting the load, and its errors go
             // to defaultHolder.
-            viewModel.launchInScopeWithDefaults(exceptionHandler = defaultHolder) {
+            viewModel.launchInScopeWithDefaults(onError = defaultHolder) {
                 OrderDetailLoader(viewModel, id)
             }
         }

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.home.fragment.ui;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,13 +27,12 @@ import com.branotra.sm.manager.ToastMessageHelper;
 import com.branotra.sm.manager.ad.AdDisplayPolicy;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import app.shared.AppRouter;
+import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import app.shared.ScreenSession;
+import app.resources.ActivityComponent;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 import permission.PermissionManager;
 
@@ -44,7 +49,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseBind
     /**
      * Null until the first attach or getContext call; it is never replaced once set.
      */
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean contextAttached;
 
@@ -63,8 +68,8 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseBind
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ar.l_2(super.getContext(), this);
-            this.contextAttached = o.n(super.getContext());
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,10 +83,10 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseBind
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 componentContext = this.componentContext;
+        LayoutInflaterContext componentContext = this.componentContext;
         // The wrapper is never rebuilt, so a second attach must come from the same activity the
         // existing wrapper was built for. Any other context fails this check.
-        os.b_2.b(componentContext == null || ar.h_2.c(componentContext) == activity,
+        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -92,7 +97,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseBind
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper, so views inflated by this fragment see the
         // wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ar.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     @Override
@@ -107,23 +112,23 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseBind
         HomeFragment homeFragment = (HomeFragment) this;
         HomeFragmentMarker homeFragmentMarker = (HomeFragmentMarker) generatedComponent();
         ScreenHost screenHost = (ScreenHost) homeFragmentMarker;
-        AppRouter router = screenHost.router;
+        AppDependencies router = screenHost.router;
         homeFragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        homeFragment.companyStore = (CompanyStore) router.companyStore.get();
+        homeFragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
         // The navigator and the language helper come from the session; every other dependency
         // comes from the router.
-        ScreenSession session = screenHost.session;
-        homeFragment.fragmentBackStackManager = (FragmentNavigator) session.fragmentNavigatorProvider.get();
+        ActivityComponent session = screenHost.session;
+        homeFragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
         homeFragment.deepLinkDispatcher = (DeepLinkHandler) router.deepLinkHandlerProvider.get();
         homeFragment.deepLinkHandler = (DeepLinkResolver) router.deepLinkResolverProvider.get();
         homeFragment.sharedPrefHandler = (PreferenceStore) router.preferenceStoreProvider.get();
         ToastMessageHelper toastMessageHelper = (ToastMessageHelper) router.toastMessageHelperProvider.get();
-        homeFragment.locationHandler = router.locationHandler();
+        homeFragment.locationHandler = router.createLocationManager();
         homeFragment.appSettings = (SearchFilterState) router.searchFilterStateProvider.get();
         homeFragment.mapTypeStore = (MapTypeStore) router.mapTypeStoreProvider.get();
-        homeFragment.generalManager = (MarketingCloudManager) router.marketingCloudManagerProvider.get();
-        homeFragment.companyLanguageHelper = session.companyLanguageHelper();
-        homeFragment.addressSelectionManager = (AddressSelectionManager) router.addressSelectionManagerProvider.get();
+        homeFragment.marketingCloudManager = (MarketingCloudManager) router.marketingCloudManagerProvider.get();
+        homeFragment.companyLanguageHelper = session.createStoreParams();
+        homeFragment.addressSelectionManager = (AddressSelectionManager) router.deliveryRecipientHolderProvider.get();
         homeFragment.getEtaUseCase = (GetEtaUseCase) router.getEtaUseCaseProvider.get();
         homeFragment.bannerSeenEventBatcher = (BannerSeenEventBatcher) router.bannerSeenEventBatcherProvider.get();
         homeFragment.adManager = (AdDisplayPolicy) router.adDisplayPolicyProvider.get();

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.home.fragment.ui
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import resources.R
+import com.branotra.sm.R
 import app.sdkutil.ListUtils
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.manager.ad.AdUnit
@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 
 // Runs one of the home screen actions selected by actionId; action 14 returns the banner configurators.
 class HomeActionHandler(
-    private val actionId: Int,
-    private val fragment: HomeFragment
+    private val fragment: HomeFragment,
+    private val actionId: Int
 ) : () -> Any? {
 
     /**
@@ -73,8 +73,8 @@ class HomeActionHandler(
             )
             9 -> fragment.fragmentBackStackManager.push(OrderCapacityFragment(), true)
             10 -> {
-                fragment.loadAdView(fragment.binding.bottomAd, AdUnit.InternalAdUnit.HOME_TOP)
-                fragment.loadAdView(fragment.binding.topAd, AdUnit.InternalAdUnit.HOME_BOTTOM)
+                fragment.loadAdView(fragment.binding.topAd, AdUnit.InternalAdUnit.HOME_TOP)
+                fragment.loadAdView(fragment.binding.bottomAd, AdUnit.InternalAdUnit.HOME_BOTTOM)
             }
             11 -> fragment.fragmentBackStackManager.push(
                 AccountFragment().apply { arguments = Bundle() },

@@ -31,7 +31,7 @@ class HomeBannerActionHandler(
                 val position = second as Int
                 // Impressions count only while the home screen is the top fragment.
                 if (fragment.fragmentBackStackManager.topFragment is HomeFragment) {
-                    val item = fragment.homeBannerAdapter.items[position] as BannerItem2
+                    val item = (fragment.homeBannerAdapter.items as List<*>)[position] as BannerItem2
                     val stableId = item.stableId
                     // The shared visibleRect is overwritten on every call.
                     val visibleRect = fragment.visibleRect
@@ -65,14 +65,14 @@ class HomeBannerActionHandler(
                     fragment.binding.bannerPager.getGlobalVisibleRect(pagerRect)
 
                     if (org.bouncycastle.i18n.a_2.g(visibleRect, pagerRect, fragment.binding.bannerPager, false) > 70) {
-                        fragment.eventLogger.logBannerSeen(banner, position, fragment.viewModel.bannerSource, location.value)
+                        fragment.analyticsWorker.logBannerSeen(banner, position, fragment.homeViewModel.bannerSource, location.value)
                     }
                 }
             }
             else -> {
                 val productId = first as Long
                 val note = second as String
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.homeViewModel
                 val info: CartInfo? = viewModel.cartInfo.value
                 // With no cart info or no line, lineId is null and orZeroLong sends 0.
                 val lineId = info?.line?.id

@@ -71,7 +71,7 @@ class HomeCallbackListener(val fragment: HomeFragment, val mode: Int) : Fragment
         if ((regionDemandEnabled?.toBooleanValue()).isTrue() &&
             !fragment.companyStore.company.isRegionDemandExempt()
         ) {
-            val locationInfo: LocationInfo? = fragment.homeViewModel.locationInfoOf
+            val locationInfo: LocationInfo? = locationInfoOf(fragment.homeViewModel)
             // Without a service area type, the hint follows the region card's visibility; once a
             // type is set, the hint is hidden.
             if (locationInfo?.serviceAreaObjectType == null) {

@@ -69,14 +69,14 @@ class HomeClickListener(val fragment: HomeFragment, val mode: Int) : View.OnClic
                 val viewModel = fragment.homeViewModel
                 // The reminder runs asynchronously; the loader is hidden without waiting for it to
                 // finish.
-                viewModel.launchInScopeWithDefaults(callback = defaultCallback) {
+                viewModel.launchInScopeWithDefaults(onError = defaultCallback) {
                     SendVerificationReminderCoroutine(viewModel, true)()
                 }
                 fragment.binding.loaderState.root.visibility = View.GONE
             }
             7 -> {
                 val viewModel = fragment.homeViewModel
-                viewModel.launchInScopeWithDefaults(callback = defaultCallback) {
+                viewModel.launchInScopeWithDefaults(onError = defaultCallback) {
                     SendVerificationReminderCoroutine(viewModel, false)()
                 }
                 fragment.binding.loaderState.root.visibility = View.GONE
@@ -129,7 +129,7 @@ class HomeClickListener(val fragment: HomeFragment, val mode: Int) : View.OnClic
             12 -> {
                 val viewModel = fragment.homeViewModel
                 // Uses the same callback as the try-now click in mode 0.
-                viewModel.launchInScopeWithDefaults(callback = HomeViewModelCallback(viewModel, 23)) {
+                viewModel.launchInScopeWithDefaults(onError = HomeViewModelCallback(viewModel, 23)) {
                     ClickTryNowButton(
                         viewModel
                     )()
@@ -147,7 +147,7 @@ class HomeClickListener(val fragment: HomeFragment, val mode: Int) : View.OnClic
                     ScreenViewEvent.Home.getScreenName()
                 )
                 val viewModel = fragment.homeViewModel
-                viewModel.launchInScopeWithDefaults(callback = HomeViewModelCallback(viewModel, 23)) {
+                viewModel.launchInScopeWithDefaults(onError = HomeViewModelCallback(viewModel, 23)) {
                     ClickTryNowButton(viewModel)()
                 }
                 PulpoARBottomSheetFragment().show(

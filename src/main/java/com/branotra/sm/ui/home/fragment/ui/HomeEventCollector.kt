@@ -43,7 +43,7 @@ internal class HomeEventCollector(private val fragment: HomeFragment, private va
                 // general refresh above.
                 if (sharedPrefHandler.isDonationFoundationSelected()) {
                     binding.bannerPager.visibility = View.GONE
-                    binding.contentState.content.visibility = View.GONE
+                    binding.contentState.visibility = View.GONE
                     hideDynamicPageParts()
                 }
                 // In kinds 0, 1 and 3 this runs last, after the local view and state updates.
@@ -102,7 +102,7 @@ internal class HomeEventCollector(private val fragment: HomeFragment, private va
                 val ev = value as AdViewDeleteEvent
                 val viewModel = homeViewModel
                 val adUnit = ev.adUnit
-                val items = homeBannerAdapter.items
+                val items = homeBannerAdapter.items as List<*>
                 // Drop the banner items that show the deleted ad unit
                 val filtered = items.filterNot {
                     // Both the ad unit id and the custom format id must match; other item types

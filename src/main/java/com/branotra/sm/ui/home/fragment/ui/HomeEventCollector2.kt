@@ -19,7 +19,7 @@ class HomeEventCollector2(
     fun collect() {
         val eventBus = AppEventBus.busFlow
         owner.lifecycleScope.launch {
-            HomeBusCollectorCoroutineC(fragment).collect()
+            HomeBusCollectorCoroutineC(fragment)()
         }
     }
 }

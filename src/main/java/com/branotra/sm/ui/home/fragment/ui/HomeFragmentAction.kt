@@ -71,7 +71,7 @@ import com.branotra.sm.util.ext.orZeroLong
 import com.branotra.sm.util.ext.setHtmlText
 import app.company.RemoteConfig
 import app.checkout.slots.ProductListAdapter
-import homefeed.ShoppingListAdapter
+import app.checkout.slots.ShoppingListAdapter
 import app.checkout.slots.UniformSpacingDecoration
 import kotlin.jvm.internal.Ref
 import app.home.list.UnratedOrderAdapter
@@ -79,7 +79,7 @@ import recommendation.ResetState
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
-import shoppinglist.ShoppingListWithBannerAdapter
+import app.productlist3.ShoppingListAdapter as ShoppingListWithBannerAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -200,7 +200,7 @@ class HomeFragmentAction(
                             RecommendationClickHandler(this),
                             this,
                             analyticsWorker,
-                            deepLinkResolver,
+                            deepLinkHandler,
                             homeViewModel.favouriteRepository,
                             fragmentBackStackManager,
                             homeViewModel.sharedDataManager.isLoggedIn,
@@ -225,7 +225,7 @@ class HomeFragmentAction(
                             EmptyProductCallback(),
                             this,
                             analyticsWorker,
-                            deepLinkResolver,
+                            deepLinkHandler,
                             fragmentBackStackManager,
                             homeViewModel.favouriteRepository,
                             LayoutIds.item_shopping_list_with_banner,
@@ -515,7 +515,7 @@ class HomeFragmentAction(
                     // The five companies grouped under isSanalMarket show the order's creation
                     // date. All other companies show the ETA text.
                     val text = if (isSanalMarket) {
-                        loadOrderFromDbUseCase?.line?.creationDate?.let { format.format(it) }
+                        activeOrder?.line?.creationDate?.let { format.format(it) }
                     } else {
                         getString(
                             StringResources.order_track_eta,
@@ -537,7 +537,7 @@ class HomeFragmentAction(
                     // Any status without a branch leaves the header as it was.
                     when (statusType) {
                         DeliveryStatusType.ACTIVE -> {
-                            loadOrderFromDbUseCase?.line?.creationDate?.let {
+                            activeOrder?.line?.creationDate?.let {
                                 binding.sectionHeader.dateText.text = format.format(it)
                             }
                             binding.sectionHeader.statusIcon.setImageResource(DrawableIds.ic_thumbs_up_blue)
@@ -549,7 +549,7 @@ class HomeFragmentAction(
                             }
                         }
                         DeliveryStatusType.PREPARING -> {
-                            loadOrderFromDbUseCase?.line?.creationDate?.let {
+                            activeOrder?.line?.creationDate?.let {
                                 binding.sectionHeader.dateText.text = format.format(it)
                             }
                             binding.sectionHeader.statusIcon.setImageResource(DrawableIds.ic_preparing)
@@ -573,10 +573,10 @@ class HomeFragmentAction(
                             binding.sectionHeader.descriptionText.visibility = View.GONE
                         }
                         // The timer and the delayed runnable are stopped here only when
-                        // loadOrderFromDbUseCase is non-null. CANCELLED stops them
+                        // activeOrder is non-null. CANCELLED stops them
                         // unconditionally.
                         DeliveryStatusType.DELIVERED -> {
-                            loadOrderFromDbUseCase?.let {
+                            activeOrder?.let {
                                 homeViewModel.removeTimer()
                                 handler.removeCallbacks(runnable)
                                 onOrderDelivered(it)

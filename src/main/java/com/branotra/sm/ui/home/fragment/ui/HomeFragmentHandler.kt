@@ -29,6 +29,7 @@ import com.branotra.sm.ui.account.addresses.DeliveryAddressListFragment
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
 import com.branotra.sm.ui.checkout.CheckoutActivity
 import com.branotra.sm.ui.home.activity.HomeDestination
+import com.branotra.sm.ui.home.activity.HomeEventHandler
 import com.branotra.sm.ui.home.fragment.banners.BannerCarouselAdapter
 import com.branotra.sm.ui.home.fragment.region.LocationVisibility
 import com.branotra.sm.ui.home.fragment.region.LoggedIn
@@ -51,12 +52,12 @@ import com.branotra.sm.util.ext.isMion
 import com.branotra.sm.util.ext.isSanalMarket
 import com.branotra.sm.util.ext.launchInScope
 import com.branotra.sm.util.ext.loadImage
-import com.branotra.sm.util.ext.locationInfo
+import com.branotra.sm.util.ext.locationInfoOf
 import app.company.RemoteConfig
 import app.binding2.HomeScreenBinding
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
-import resources.R
+import com.branotra.sm.R
 import app.heartbeat.SessionHooks
 import app.home.list.ShowCaseAdapter
 import state.DeliveryState
@@ -97,17 +98,17 @@ class HomeFragmentHandler(
                 val userGoal = value as UserGoalModel
                 // While the progress indicator is loading, redraws are skipped unless the goal
                 // sets forceDraw.
-                if ((fragment.binding as HomeScreenBinding).show_company_logo.progressIndicator.isLoading && !userGoal.forceDraw) {
+                if ((fragment.binding as HomeScreenBinding).crossRetention.crossRetentionProgressIndicator.isLoading && !userGoal.forceDraw) {
                     return Unit
                 }
-                val locationInfo = fragment.homeViewModel.locationInfo()
+                val locationInfo = locationInfoOf(fragment.homeViewModel)
                 val isFoundation =
                     locationInfo?.serviceAreaObjectType == ServiceArea.FOUNDATION
                 // A foundation service area or an INVALID progress type hides the whole card and
                 // ends the binding. Every later step assumes the card is visible.
                 val shouldShowUserGoal =
                     !isFoundation && userGoal.type != ProgressType.INVALID
-                (fragment.binding as HomeScreenBinding).show_company_logo.rootView.setVisibility(
+                (fragment.binding as HomeScreenBinding).crossRetention.rootView.setVisibility(
                     if (shouldShowUserGoal) 0 else 8
                 )
                 if (!shouldShowUserGoal) {
@@ -131,65 +132,65 @@ class HomeFragmentHandler(
                         CompanyStore.CompanyType.SANAL_MARKET -> R.color.brand_color_info_700
                         else -> R.color.brand_color_primary_700
                     }
-                    val pickUpComponents = (fragment.binding as HomeScreenBinding).show_company_logo
-                    pickUpComponents.btn_toggle_company.setText(
+                    val pickUpComponents = (fragment.binding as HomeScreenBinding).crossRetention
+                    pickUpComponents.textViewCrossRetentionVerticalDirection.setText(
                         fragment.companyLanguageHelper.getCompanyTitle(userGoal.company)
                     )
-                    pickUpComponents.btn_toggle_company.setTextColor(
+                    pickUpComponents.textViewCrossRetentionVerticalDirection.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), companyTextColor)
                     )
-                    pickUpComponents.btn_campaigns_filter.getDrawable().setTint(
+                    pickUpComponents.imageViewCrossRetentionNavigateCompany.getDrawable().setTint(
                         ContextCompat.getColor(fragment.requireContext(), companyTextColor)
                     )
-                    pickUpComponents.btn_checkout_complete.setOnClickListener(
+                    pickUpComponents.linearLayoutCrossRetentionVerticalDirectionContainer.setOnClickListener(
                         CampaignClickListener(userGoal, fragment, 0)
                     )
                 }
                 val progressParams = userGoal.toCrossRetentionProgressIndicatorParams()
-                (fragment.binding as HomeScreenBinding).show_company_logo.progressIndicator.setParams(
+                (fragment.binding as HomeScreenBinding).crossRetention.crossRetentionProgressIndicator.setParams(
                     progressParams
                 )
                 // Width 0 with the total text and MATCH_PARENT (-1) without it: the bar shares its
                 // row only when the total earning is shown.
                 val shouldUseWrapContent = userGoal.displayType == DisplayType.TOTAL
                 if (shouldUseWrapContent) {
-                    (fragment.binding as HomeScreenBinding).show_company_logo.txt_total_earning.setVisibility(
+                    (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionTotalEarningText.setVisibility(
                         0
                     )
-                    (fragment.binding as HomeScreenBinding).show_company_logo.txt_total_earning.setText(
+                    (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionTotalEarningText.setText(
                         userGoal.totalEarningText
                     )
-                    var activeLayoutParams = (fragment.binding as HomeScreenBinding).show_company_logo.progressIndicator.getLayoutParams()
+                    var activeLayoutParams = (fragment.binding as HomeScreenBinding).crossRetention.crossRetentionProgressIndicator.getLayoutParams()
                     activeLayoutParams.width = 0
-                    (fragment.binding as HomeScreenBinding).show_company_logo.progressIndicator.setLayoutParams(
+                    (fragment.binding as HomeScreenBinding).crossRetention.crossRetentionProgressIndicator.setLayoutParams(
                         activeLayoutParams
                     )
                 } else {
-                    (fragment.binding as HomeScreenBinding).show_company_logo.txt_total_earning.setVisibility(
+                    (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionTotalEarningText.setVisibility(
                         8
                     )
-                    var activeLayoutParams = (fragment.binding as HomeScreenBinding).show_company_logo.progressIndicator.getLayoutParams()
+                    var activeLayoutParams = (fragment.binding as HomeScreenBinding).crossRetention.crossRetentionProgressIndicator.getLayoutParams()
                     activeLayoutParams.width = -1
-                    (fragment.binding as HomeScreenBinding).show_company_logo.progressIndicator.setLayoutParams(
+                    (fragment.binding as HomeScreenBinding).crossRetention.crossRetentionProgressIndicator.setLayoutParams(
                         activeLayoutParams
                     )
                 }
                 val txtTotalEarning =
-                    (fragment.binding as HomeScreenBinding).show_company_logo.txt_total_earning
+                    (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionTotalEarningText
                 val imgCategoryUp =
-                    (fragment.binding as HomeScreenBinding).show_company_logo.img_category_up
+                    (fragment.binding as HomeScreenBinding).crossRetention.imageViewCrossRetentionNavigateAllCampaigns
                 val txtAllCampaigns =
-                    (fragment.binding as HomeScreenBinding).show_company_logo.txt_all_campaigns
-                (fragment.binding as HomeScreenBinding).show_company_logo.txt_info_bubble.setText(
+                    (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionAll
+                (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionProgressSummary.setText(
                     (userGoal.progressSummary.progressSummaryText ?: "").fromHtml()
                 )
-                (fragment.binding as HomeScreenBinding).show_company_logo.txt_pickup_order_title.setText(
+                (fragment.binding as HomeScreenBinding).crossRetention.titleText.setText(
                     userGoal.title
                 )
                 val isInstantOrderUi =
                     isHemen(fragment.companyStore.getCompany())
                 if (!isInstantOrderUi) {
-                    (fragment.binding as HomeScreenBinding).show_company_logo.available_courier_layout.setVisibility(
+                    (fragment.binding as HomeScreenBinding).crossRetention.constraintLayoutCrossRetentionRoot.setVisibility(
                         0
                     )
                     txtAllCampaigns.setText(
@@ -222,33 +223,33 @@ class HomeFragmentHandler(
                     }
                 }
                 if (userGoal.sponsored) {
-                    (fragment.binding as HomeScreenBinding).show_company_logo.sponsored_title.setVisibility(
+                    (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionSponsoredTitle.setVisibility(
                         0
                     )
-                    (fragment.binding as HomeScreenBinding).show_company_logo.sponsored_card.setVisibility(
+                    (fragment.binding as HomeScreenBinding).crossRetention.cardViewCrossRetentionSponsoredLogo.setVisibility(
                         0
                     )
-                    (fragment.binding as HomeScreenBinding).show_company_logo.sponsored_logo.loadImage(
+                    (fragment.binding as HomeScreenBinding).crossRetention.imageViewCrossRetentionSponsoredLogo.loadImage(
                         userGoal.logoUrl
                     ) { }
                 } else {
-                    (fragment.binding as HomeScreenBinding).show_company_logo.sponsored_title.setVisibility(
+                    (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionSponsoredTitle.setVisibility(
                         8
                     )
-                    (fragment.binding as HomeScreenBinding).show_company_logo.sponsored_card.setVisibility(
+                    (fragment.binding as HomeScreenBinding).crossRetention.cardViewCrossRetentionSponsoredLogo.setVisibility(
                         8
                     )
                 }
                 val btnNavigateDetails =
-                    (fragment.binding as HomeScreenBinding).show_company_logo.btn_navigate_details
+                    (fragment.binding as HomeScreenBinding).crossRetention.imageViewCrossRetentionNavigateDetails
                 btnNavigateDetails.setOnClickListener(
                     CampaignClickListener(fragment, userGoal)
                 )
-                (fragment.binding as HomeScreenBinding).show_company_logo.txt_campaign_title.setText(
+                (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionDescription.setText(
                     userGoal.description.fromHtml()
                 )
                 val btnCheckoutComplete =
-                    (fragment.binding as HomeScreenBinding).show_company_logo.btn_checkout_complete
+                    (fragment.binding as HomeScreenBinding).crossRetention.buttonCrossRetentionCallToAction
                 // An empty callToActionUrl hides the button. Its text and listener are still set.
                 val shouldShowCallToAction = userGoal.callToActionUrl.isNotEmpty()
                 btnCheckoutComplete.setVisibility(if (shouldShowCallToAction) 0 else 8)
@@ -337,7 +338,7 @@ class HomeFragmentHandler(
                     fragment.appSettings.regionTooltipShown = false
                     TooltipManager.show(
                         fragment.requireContext(),
-                        (fragment.binding as HomeScreenBinding).address_full_address_text,
+                        (fragment.binding as HomeScreenBinding).regionCard,
                         message,
                         TooltipPosition.BOTTOM_START,
                         R.layout.layout_region_tooltip,
@@ -353,7 +354,7 @@ class HomeFragmentHandler(
             }
             // Scrolls the home page to the top
             5 -> {
-                (fragment.binding as HomeScreenBinding).inner_header.fullScroll(33)
+                (fragment.binding as HomeScreenBinding).scrollContainer.fullScroll(33)
                 return Unit
             }
             // Shows the NPS thank-you sheet
@@ -483,7 +484,7 @@ class HomeFragmentHandler(
             }
             13 -> {
                 val visibility = value as LocationVisibility
-                (fragment.binding as HomeScreenBinding).address_full_address_text.setShowDistanceFromLocationInfo(
+                (fragment.binding as HomeScreenBinding).regionCard.setShowDistanceFromLocationInfo(
                     LocationVisibility.INACTIVE
                 )
                 return Unit
@@ -525,10 +526,15 @@ class HomeFragmentHandler(
             17 -> {
                 val items = value as List<ShowCaseUiModel>
                 // A new adapter is built on every call. Items go in after it is attached.
-                val adapter = ShowCaseAdapter(fragment::sendQuickActionClickEvents)
+                val adapter = ShowCaseAdapter(
+                    HomeEventHandler(
+                        1, fragment, HomeFragment::class.java, "sendQuickActionClickEvents",
+                        "sendQuickActionClickEvents(Lcom/branotra/sm/data/serviceselection/ShowCaseUiModel;)V", 0, 20
+                    )
+                )
                 val dimen =
                     fragment.getResources().getDimensionPixelSize(R.dimen.spacing_smaller)
-                (fragment.binding as HomeScreenBinding).ll_quick_filters_list.also {
+                (fragment.binding as HomeScreenBinding).quickActionList.also {
                     // Orientation 0 is horizontal and the layout is not reversed.
                     it.setLayoutManager(
                         LinearLayoutManager(
@@ -568,7 +574,7 @@ class HomeFragmentHandler(
                 )
                 // The foundation extra is added only in a foundation service area, so its absence
                 // means regular mode.
-                if (fragment.homeViewModel.locationInfo()?.serviceAreaObjectType ==
+                if (locationInfoOf(fragment.homeViewModel)?.serviceAreaObjectType ==
                     ServiceArea.FOUNDATION
                 ) {
                     intent.putExtra("ARG_IS_FOUNDATION_MODE", true)
@@ -629,7 +635,7 @@ class HomeFragmentHandler(
                 val bannerAdapter = fragment.homeBannerAdapter
                 // previousItems must be captured before items is replaced, so the adapter keeps
                 // both the old and the new list.
-                bannerAdapter.latestRequests = bannerRequests
+                bannerAdapter.submittedList = bannerRequests
                 bannerAdapter.previousItems = bannerAdapter.items
                 // A fresh list copy, so items does not share the caller's list.
                 bannerAdapter.items = buildList { addAll(bannerRequests) }
@@ -642,15 +648,15 @@ class HomeFragmentHandler(
             // Binds the free box list
             24 -> {
                 val banners = value as List<Banner>
-                (fragment.binding as HomeScreenBinding).listView.setVisibility(if (banners.isNotEmpty()) 0 else 8)
+                (fragment.binding as HomeScreenBinding).freeBoxList.setVisibility(if (banners.isNotEmpty()) 0 else 8)
                 val freeBoxClickListener = HomeBannerClickListener(fragment)
                 fragment.freeBoxFieldAdapter =
                     BannerCarouselAdapter(banners as MutableList<Banner>, freeBoxClickListener)
-                (fragment.binding as HomeScreenBinding).listView.setAdapter(fragment.freeBoxFieldAdapter)
+                (fragment.binding as HomeScreenBinding).freeBoxList.setAdapter(fragment.freeBoxFieldAdapter)
                 fragment.freeBoxLinearLayoutManager =
                     LinearLayoutManager(fragment.requireContext(), 0, false)
-                (fragment.binding as HomeScreenBinding).listView.setLayoutManager(fragment.freeBoxLinearLayoutManager)
-                (fragment.binding as HomeScreenBinding).listView.addOnScrollListener(FreeBoxScrollListener(fragment))
+                (fragment.binding as HomeScreenBinding).freeBoxList.setLayoutManager(fragment.freeBoxLinearLayoutManager)
+                (fragment.binding as HomeScreenBinding).freeBoxList.addOnScrollListener(FreeBoxScrollListener(fragment))
                 return Unit
             }
             // Updates the views that depend on the logged-in user
@@ -662,7 +668,7 @@ class HomeFragmentHandler(
                 fragment.setupRegionCard(UserInfo.isLoggedIn(userInfo))
                 if (userInfo != null && userInfo.user != null) {
                     fragment.bindEmailVerificationReminder(userInfo)
-                    (fragment.binding as HomeScreenBinding).loggedInHeader.setVisibility(
+                    (fragment.binding as HomeScreenBinding).inboxView.setVisibility(
                         if (UserInfo.isLoggedIn(userInfo)) 0 else 8
                     )
                 }
@@ -670,23 +676,23 @@ class HomeFragmentHandler(
             }
             26 -> {
                 val timeSlot = value as Triple<*, *, *>
-                (fragment.binding as HomeScreenBinding).address_full_address_text.setTimeSlot(timeSlot)
+                (fragment.binding as HomeScreenBinding).regionCard.setTimeSlot(timeSlot)
                 return Unit
             }
             // Shows or hides the delivery preference hint
             27 -> {
                 val shouldShowGuide = value as Boolean
                 if (shouldShowGuide) {
-                    (fragment.binding as HomeScreenBinding).deliveryPreferenceHintHeader.setVisibility(
+                    (fragment.binding as HomeScreenBinding).deliveryPreferenceHint.setVisibility(
                         0
                     )
-                    (fragment.binding as HomeScreenBinding).deliveryPreferenceHintHeader.setOnClickListener(
+                    (fragment.binding as HomeScreenBinding).deliveryPreferenceHint.setOnClickListener(
                         HomeClickListener(
                             fragment, 13
                         )
                     )
                 } else {
-                    (fragment.binding as HomeScreenBinding).deliveryPreferenceHintHeader.setVisibility(
+                    (fragment.binding as HomeScreenBinding).deliveryPreferenceHint.setVisibility(
                         8
                     )
                 }
@@ -734,7 +740,7 @@ class HomeFragmentHandler(
                                     fragment.getParentFragmentManager(),
                                     "DeliveryPreferencesDialogFragment"
                                 )
-                        } else if (!fragment.addressSelectionManager.hasAddress()) {
+                        } else if (!fragment.addressSelectionManager.hasSelectedAddress()) {
                             val context = fragment.requireContext()
                             val runnable = RefreshRunnable(
                                 fragment, 1

@@ -52,9 +52,9 @@ import java.util.List;
 
 /**
  * One callback object whose body is picked by kind; each kind feeds a different HomeViewModel
- * field, and most bodies return the shared xs.z.a value.
+ * field, and most bodies return the shared kotlin.Unit.INSTANCE value.
  */
-public final class HomeLiveDataObserver implements mt.l_2 {
+public final class HomeLiveDataObserver implements kotlin.jvm.functions.Function1 {
     // Selects which callback body runs in invoke
     public final int kind;
     public final HomeViewModel viewModel;
@@ -67,7 +67,7 @@ public final class HomeLiveDataObserver implements mt.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        xs.z unit = xs.z.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeViewModel homeViewModel = this.viewModel;
         switch (i) {
             case 0:
@@ -221,7 +221,7 @@ public final class HomeLiveDataObserver implements mt.l_2 {
                     LocationInfo b3 = CommonViewExtensionsKt.locationInfoOf(homeViewModel);
                     ServiceArea serviceAreaObjectType = b3 != null ? b3.getServiceAreaObjectType() : null;
                     Address address2 = addressSelectionManager.selectedAddress;
-                    xs.k pair;
+                    kotlin.Pair pair;
                     // A null service area maps to -1 and falls to the default ("", ""). Cases 1
                     // and 2 put the address name second, case 3 puts it first, and case 4 puts it
                     // in both slots. For example, case 4 with the name "A" gives ("A", "A").
@@ -232,14 +232,14 @@ public final class HomeLiveDataObserver implements mt.l_2 {
                             if (name2 == null) {
                                 name2 = "";
                             }
-                            pair = new xs.k("", name2);
+                            pair = new kotlin.Pair("", name2);
                             break;
                         case 3:
                             String name3 = address2 == null ? null : address2.getName();
                             if (name3 == null) {
                                 name3 = "";
                             }
-                            pair = new xs.k(name3, "");
+                            pair = new kotlin.Pair(name3, "");
                             break;
                         case 4:
                             String name4 = address2 == null ? null : address2.getName();
@@ -254,10 +254,10 @@ public final class HomeLiveDataObserver implements mt.l_2 {
                                     str = name5;
                                 }
                             }
-                            pair = new xs.k(name4, str);
+                            pair = new kotlin.Pair(name4, str);
                             break;
                         default:
-                            pair = new xs.k("", "");
+                            pair = new kotlin.Pair("", "");
                             break;
                     }
                     String townName = (String) pair.a();
@@ -290,7 +290,7 @@ public final class HomeLiveDataObserver implements mt.l_2 {
                                 storeIcon = DrawableIds.ic_pick_up_store;
                                 break;
                         }
-                        i4 = ((Number) new xs.k(Integer.valueOf(storeIcon), Boolean.TRUE).d()).intValue();
+                        i4 = ((Number) new kotlin.Pair(Integer.valueOf(storeIcon), Boolean.TRUE).getFirst()).intValue();
                     } else {
                         // For a null or unmapped area the truck is shown only for
                         // DeliveryModel.SHIPMENT; anything else, null included, gets the passive

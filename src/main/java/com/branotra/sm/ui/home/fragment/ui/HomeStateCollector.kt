@@ -18,7 +18,7 @@ class HomeStateCollector(
      */
     suspend fun collect() {
         owner.repeatOnLifecycle(state) {
-            HomeBusCollectorCoroutineB(fragment).collect()
+            HomeBusCollectorCoroutineB(fragment)()
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-private fun LifecycleOwner.launchBusCollection(fragment: HomeFragment) {
+internal fun LifecycleOwner.launchBusCollection(fragment: HomeFragment) {
     // Collection runs until lifecycleScope is cancelled, which happens when this owner is
     // destroyed.
     lifecycleScope.launch {

@@ -10,5 +10,5 @@ internal suspend fun LifecycleOwner.launchWhenRepeat(
     fragment: HomeFragment,
 ) {
     // Suspends until destroyed, restarting collection each time the lifecycle re-enters state.
-    repeatOnLifecycle(state, LifecycleEventCollector(owner = owner, fragment = fragment))
+    repeatOnLifecycle(state) { collectLifecycleEvents(owner, fragment) }
 }

@@ -14,7 +14,7 @@ internal class LaunchWhenStartedBlock(
         // Runs the block each time the owner reaches the given state and cancels it when the owner
         // drops below.
         owner.repeatOnLifecycle(state) {
-            EventCollectorLauncher(collectOwner, fragment).start()
+            EventCollectorLauncher(collectOwner, fragment)()
         }
     }
 }

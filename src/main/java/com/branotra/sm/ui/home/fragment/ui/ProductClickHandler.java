@@ -10,7 +10,7 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import java.util.Vector;
 
-public final class ProductClickHandler implements mt.l_2
+public final class ProductClickHandler implements kotlin.jvm.functions.Function1
 {
     public final int mode;
     public final HomeFragment fragment;
@@ -27,7 +27,7 @@ public final class ProductClickHandler implements mt.l_2
         // Mode 0 handles a product click; any other mode ignores the input and sets up the
         // overlay.
         int mode = this.mode;
-        xs.z unitResult = xs.z.a;
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         HomeFragment fragment = this.fragment;
 
         switch (mode)
@@ -39,7 +39,7 @@ public final class ProductClickHandler implements mt.l_2
 
                 // Checks run in order: login first, then delivery address, and checkout only when
                 // both pass.
-                if (!fragment.isUserLoggedIn())
+                if (!fragment.isLoggedIn())
                 {
                     long id = productModel.getId();
 
@@ -57,7 +57,7 @@ public final class ProductClickHandler implements mt.l_2
                     dialog.setTargetFragment(fragment, 0);
 
                     dialog.show(fragment.getParentFragmentManager(), "UserNotLoggedInDialogFragment");
-                } else if (!fragment.getAddressStore().hasDeliveryAddress()) {
+                } else if (!fragment.getAddressSelectionManager().hasSelectedAddress()) {
                     Vector dialogs = DialogUtils.dialogs;
 
                     Context context = fragment.requireContext();

@@ -8,7 +8,7 @@ import com.branotra.sm.ui.recommendationconceptcart.ConceptCartEventType;
 /**
  * Both modes first hide the compose footer; any mode other than 0 takes the dismiss path.
  */
-public final class RecommendDismissAction implements mt.a_2
+public final class RecommendDismissAction implements kotlin.jvm.functions.Function0
 {
     public final int mode;
     public final HomeScreenBinding binding;
@@ -40,6 +40,6 @@ public final class RecommendDismissAction implements mt.a_2
         }
         break;
     }
-      return xs.z.a;
+      return kotlin.Unit.INSTANCE;
     }
 }

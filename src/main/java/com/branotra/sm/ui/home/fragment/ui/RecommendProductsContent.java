@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Mode 1 is the themed wrapper and mode 0 is the inner recommended-products content it creates.
  */
-public final class RecommendProductsContent implements mt.p
+public final class RecommendProductsContent implements kotlin.jvm.functions.Function2
 {
     public final int mode;
     public final ArrayList products;
@@ -70,14 +70,14 @@ switch (mode) {
             rememberedAction = new RecommendDismissAction(binding, fragment, 0);
             composer.updateRememberedValue(rememberedAction);
           }
-          mt.a_2 firstAction = (mt.a_2) rememberedAction;
+          kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) rememberedAction;
           boolean changed2 = composer.changedInstance(binding) | composer.changedInstance(fragment);
           Object rememberedAction2 = composer.rememberedValue();
           if (changed2 || rememberedAction2 == Composer.Companion.getEmpty()) {
             rememberedAction2 = new RecommendDismissAction(binding, fragment, 1);
             composer.updateRememberedValue(rememberedAction2);
           }
-          mt.a_2 secondAction = (mt.a_2) rememberedAction2;
+          kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) rememberedAction2;
           // The first action hides the footer and opens the cart; the second hides it and logs a
           // dismiss.
           RecommendedProductWidgetKt.RecommendedProducts(products, firstAction, secondAction, null, composer, 0);
@@ -88,7 +88,7 @@ switch (mode) {
           composer.skipToGroupEnd();
         }
       }
-      return xs.z.a;
+      return kotlin.Unit.INSTANCE;
       default: {
         Composer composer2 = (Composer) composerArg;
         int intValue2 = (Integer) changedArg;
@@ -125,7 +125,7 @@ switch (mode) {
           composer2.skipToGroupEnd();
         }
       }
-      return xs.z.a;
+      return kotlin.Unit.INSTANCE;
     }
     }
 }

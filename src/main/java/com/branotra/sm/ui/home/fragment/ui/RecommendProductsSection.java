@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Mode 1 wraps mode 0 in AppTheme; mode 0 draws the recommended products card.
  */
-public final class RecommendProductsSection implements mt.p
+public final class RecommendProductsSection implements kotlin.jvm.functions.Function2
 {
     public final int mode;
     public final HomeFragment fragment;
@@ -61,7 +61,7 @@ switch (mode) {
             rememberedAction = new HomeActionHandler(fragment, 5);
             composer.updateRememberedValue(rememberedAction);
           }
-          mt.a_2 action = (mt.a_2) rememberedAction;
+          kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedAction;
           RecommendedProductsCardKt.recommendedProductsCard(products, action, null, composer, 0, 4);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -70,7 +70,7 @@ switch (mode) {
           composer.skipToGroupEnd();
         }
       }
-      return xs.z.a;
+      return kotlin.Unit.INSTANCE;
       default: {
         Composer composer2 = (Composer) composerArg;
         int intValue2 = (Integer) changedArg;
@@ -107,7 +107,7 @@ switch (mode) {
           composer2.skipToGroupEnd();
         }
       }
-      return xs.z.a;
+      return kotlin.Unit.INSTANCE;
     }
     }
 }

@@ -14,7 +14,7 @@ class RepeatOnLifecycleCoroutine(
         // The block restarts each time the owner reaches state and is cancelled when it drops
         // below.
         lifecycleOwner.repeatOnLifecycle(state) {
-            LaunchBusCollectionCoroutine(owner, fragment)()
+            owner.launchBusCollection(fragment)
         }
     }
 }

@@ -15,6 +15,6 @@ suspend fun RepeatOnLifecycleLauncher(
     // Cancels the subscriber below minState and restarts it on return; suspends until the owner is
     // destroyed.
     lifecycleOwner.repeatOnLifecycle(minState) {
-        HomeBusSubscriber(fragment)
+        HomeBusSubscriber(fragment).subscribe()
     }
 }

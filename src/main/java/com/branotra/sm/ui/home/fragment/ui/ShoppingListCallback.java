@@ -7,7 +7,7 @@ import com.branotra.sm.data.model.response.product.HomePageShoppingLists;
  * Adapts a cart result into loadShoppingLists. Kind 0 receives the cart, and any other kind is the
  * failure path.
  */
-public final class ShoppingListCallback implements mt.l_2 {
+public final class ShoppingListCallback implements kotlin.jvm.functions.Function1 {
     // 0 handles a loaded cart, anything else handles a failure
     public final int kind;
     public final HomeViewModel $viewModel;
@@ -22,7 +22,7 @@ public final class ShoppingListCallback implements mt.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        xs.z unit = xs.z.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomePageShoppingLists homePageShoppingLists = this.$lists;
         HomeViewModel homeViewModel = this.$viewModel;
         switch (i) {

@@ -27,13 +27,13 @@ public final class SkinAnalysisScrollListener implements ViewTreeObserver.OnScro
         // this impression.
         if (!thisFragment.isLoading &&
                 ViewExtKt.isMostlyVisible(
-                        ((HomeScreenBinding) thisFragment.getBinding()).regionPanel.skinAnalysisView, 0.5F)
+                        ((HomeScreenBinding) thisFragment.getBinding()).skinAnalysisView, 0.5F)
         ) {
             // Set before tracking, so later scroll callbacks skip this block even before removal
             // takes effect.
             thisFragment.isLoading = true;
 
-            AnalyticsTracker.trackImpression$default(
+            AnalyticsTracker.trackImpression(
                     thisFragment.getAnalyticsWorker(),
                     "Skin Analysis Impression",
                     thisFragment.getCompanyStore(),
@@ -41,7 +41,7 @@ public final class SkinAnalysisScrollListener implements ViewTreeObserver.OnScro
                     8
             );
 
-            ((HomeScreenBinding) thisFragment.getBinding()).regionPanel.skinAnalysisView.getViewTreeObserver()
+            ((HomeScreenBinding) thisFragment.getBinding()).skinAnalysisView.getViewTreeObserver()
                     .removeOnScrollChangedListener(this);
         }
 

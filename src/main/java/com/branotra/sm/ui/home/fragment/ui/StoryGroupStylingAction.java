@@ -16,7 +16,7 @@ import java.util.List;
  * Mode 0 styles a PeltedorStoryGroupStyling.Builder; any other mode sets semantics on a
  * SemanticsPropertyReceiver. Passing the other type throws ClassCastException.
  */
-public final class StoryGroupStylingAction implements mt.l_2
+public final class StoryGroupStylingAction implements kotlin.jvm.functions.Function1
 {
     public final int mode;
     public final Context context;
@@ -35,7 +35,7 @@ public final class StoryGroupStylingAction implements mt.l_2
         PeltedorStoryGroupStyling.Builder builder = (PeltedorStoryGroupStyling.Builder) input;
         // Null input fails here with NullPointerException before any styling.
         builder.getClass();
-        xs.k titleTextSize = new xs.k(2, 10);
+        kotlin.Pair titleTextSize = new kotlin.Pair(2, 10);
         Integer[] integers = new Integer[2];
         int borderColor = ContextUtils.getThemeAttrValue(AttrResources.storyBorderColor, this.context);
         // Both list entries use the same themed border color.
@@ -51,7 +51,7 @@ public final class StoryGroupStylingAction implements mt.l_2
         String string = this.context.getString(product_remind_passive_button_text);
         string.getClass();
         SemanticsPropertiesKt.setContentDescription(receiver, string);
-        return xs.z.a;
+        return kotlin.Unit.INSTANCE;
     }
     }
 }

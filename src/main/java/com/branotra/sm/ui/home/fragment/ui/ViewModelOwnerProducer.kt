@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Adapts the self producer to the ViewModelStoreOwner producer function type.
  */
-class ViewModelOwnerProducer(private val ownerProducer: FragmentSelfProducer) : () -> ViewModelStoreOwner {
+internal class ViewModelOwnerProducer(private val ownerProducer: FragmentSelfProducer) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }

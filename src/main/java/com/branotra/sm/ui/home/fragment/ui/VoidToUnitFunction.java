@@ -3,7 +3,7 @@ package com.branotra.sm.ui.home.fragment.ui;
 /**
  * Holds no state, so the shared INSTANCE can be used everywhere.
  */
-public final class VoidToUnitFunction implements mt.l_2
+public final class VoidToUnitFunction implements kotlin.jvm.functions.Function1
 {
     public static final VoidToUnitFunction INSTANCE = new VoidToUnitFunction();
 
@@ -11,7 +11,7 @@ public final class VoidToUnitFunction implements mt.l_2
     public final Object invoke(Object input)
     {
         ((Void) input).getClass();
-        // Always returns the same xs.z.a value.
-        return xs.z.a;
+        // Always returns the same kotlin.Unit.INSTANCE value.
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.settings.PreferenceStore;
 
 import com.branotra.sm.data.CompanyStore;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 
 import injectors.ComponentEntryPoint;
@@ -36,7 +36,7 @@ public abstract class Hilt_InboxView extends ConstraintLayout implements Generat
             AppDependencies appDependencies = ((ScreenDependencies) entryPoint).appDependencies;
             // Assigned in the superclass constructor, so these fields are set before InboxView's
             // own constructor body runs.
-            view.companyStore = (CompanyStore) appDependencies.companyStore.get();
+            view.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             view.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
         }
     }

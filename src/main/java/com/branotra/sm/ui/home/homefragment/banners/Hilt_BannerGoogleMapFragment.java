@@ -12,10 +12,10 @@ import com.branotra.sm.R;
 import com.branotra.sm.ui.map.BaseMapFragment;
 
 import components.GeneratedComponent;
-import contextfix.FragmentContextFix;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import preconditions.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import injection.LayoutInflaterContext;
+import injection.ComponentManager;
+import checks.Preconditions;
 import viewmodelfactory.ViewModelFactoryHelper;
 
 /**
@@ -23,7 +23,7 @@ import viewmodelfactory.ViewModelFactoryHelper;
  * and wraps its context with this fragment. The attach code casts this to BannerGoogleMapFragment.
  */
 public abstract class Hilt_BannerGoogleMapFragment<VB extends ViewDataBinding> extends BaseMapFragment<VB> implements GeneratedComponent {
-    public ComponentContextWrapper componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix;
 
@@ -61,12 +61,12 @@ public abstract class Hilt_BannerGoogleMapFragment<VB extends ViewDataBinding> e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        LayoutInflaterContext contextWrapper = this.componentContext;
         // A second attach must come from the same activity the wrapper was built for; any other
         // activity fails here.
         Preconditions.checkArgument(
                 contextWrapper == null
-                        || ComponentManager.getActivity(contextWrapper) == activity,
+                        || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -91,15 +91,15 @@ public abstract class Hilt_BannerGoogleMapFragment<VB extends ViewDataBinding> e
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.shouldDisableGetContextFix(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(new LayoutInflaterContext(localInflater, this));
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.branotra.sm.R;
 import com.branotra.sm.ui.map.BaseMapFragment;
 
 import components.GeneratedComponent;
-import contextfix.FragmentContextFix;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import preconditions.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import injection.LayoutInflaterContext;
+import injection.ComponentManager;
+import checks.Preconditions;
 import viewmodelfactory.ViewModelFactoryHelper;
 
 /**
@@ -24,7 +24,7 @@ import viewmodelfactory.ViewModelFactoryHelper;
  * BannerHuaweiMapFragment.
  */
 public abstract class Hilt_BannerHuaweiMapFragment<VB extends ViewDataBinding> extends BaseMapFragment<VB> implements GeneratedComponent {
-    public ComponentContextWrapper componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix;
 
@@ -60,12 +60,12 @@ public abstract class Hilt_BannerHuaweiMapFragment<VB extends ViewDataBinding> e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        LayoutInflaterContext contextWrapper = this.componentContext;
         // Re-attaching to any activity other than the one behind the existing wrapper fails this
         // check.
         Preconditions.checkArgument(
                 contextWrapper == null
-                        || ComponentManager.getActivity(contextWrapper) == activity,
+                        || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -90,16 +90,16 @@ public abstract class Hilt_BannerHuaweiMapFragment<VB extends ViewDataBinding> e
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
             // Computed once, together with the wrapper, from the first host context.
-            disableGetContextFix = FragmentContextFix.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(new LayoutInflaterContext(localInflater, this));
     }
 
     @Override

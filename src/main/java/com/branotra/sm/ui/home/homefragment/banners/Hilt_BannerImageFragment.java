@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import di.ActivityComponent;
-import di.ActivityComponentHolder;
-import di.AppComponentImpl;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import injection.LayoutInflaterContext;
+import injection.ComponentManager;
 import payments.PaymentRepository;
-import preconditions.Preconditions;
+import checks.Preconditions;
 import repository.CheckoutRepository;
 
 /**
@@ -26,7 +26,7 @@ import repository.CheckoutRepository;
  * subclass.
  */
 public abstract class Hilt_BannerImageFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> {
-    public ComponentContextWrapper componentContext;
+    public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix;
 
@@ -50,11 +50,11 @@ public abstract class Hilt_BannerImageFragment<VB extends ViewDataBinding> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        LayoutInflaterContext componentContextWrapper = this.componentContext;
         // A repeat attach is accepted only for the same activity the wrapper was made from.
         Preconditions.checkArgument(
                 componentContextWrapper == null
-                        || ComponentManager.getActivity(componentContextWrapper) == activity,
+                        || ComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -78,8 +78,8 @@ public abstract class Hilt_BannerImageFragment<VB extends ViewDataBinding> exten
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.shouldDisableGetContextFix(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,11 +91,11 @@ public abstract class Hilt_BannerImageFragment<VB extends ViewDataBinding> exten
             BaseBindingFragment baseBindingFragment = (BannerImageFragment)(BannerImageFragment)this;
             // Both the app-level and the activity-level holders come from this component, so it
             // must exist before the fields below are set.
-            ActivityComponentHolder activityComponentHolder = (ActivityComponentHolder)component;
-            AppComponentImpl appComponentImpl = activityComponentHolder.appComponent;
-            baseBindingFragment.checkoutRepository = (CheckoutRepository)appComponentImpl.checkoutRepositoryProvider.get();
+            ScreenHost activityComponentHolder = (ScreenHost)component;
+            AppDependencies appComponentImpl = activityComponentHolder.router;
+            baseBindingFragment.checkoutRepository = appComponentImpl.createCheckoutRepository();
             baseBindingFragment.companyStore = (CompanyStore)appComponentImpl.companyStoreProvider.get();
-            ActivityComponent activityComponent = activityComponentHolder.activityComponent;
+            ActivityComponent activityComponent = activityComponentHolder.session;
             baseBindingFragment.paymentRepository = (PaymentRepository)activityComponent.paymentRepositoryProvider.get();
         }
     }
@@ -104,6 +104,6 @@ public abstract class Hilt_BannerImageFragment<VB extends ViewDataBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here receive the wrapped context instead of the host's own.
-        return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(new LayoutInflaterContext(localInflater, this));
     }
 }

@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import appcomponent.AppComponentImpl;
-import appcomponent.FragmentComponentImpl;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
 import checks.StateCheck;
 
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.ComponentContextWrapper;
+import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 
 /**
- * Base for ShoppingListTabFragment. It wraps the fragment's context in a ComponentContextWrapper
+ * Base for ShoppingListTabFragment. It wraps the fragment's context in a LayoutInflaterContext
  * and fills the subclass's fields once, on first attach.
  */
 public abstract class Hilt_ShoppingListTabFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> {
-    public ComponentContextWrapper componentManager;
+    public LayoutInflaterContext componentManager;
 
     public boolean hasParentContext;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewDataBinding> e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        LayoutInflaterContext contextWrapper = componentManager;
         // The wrapper outlives a single attach. A second attach must therefore come from the same
         // activity, or the kept wrapper would still point at the old one.
         StateCheck.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -71,11 +71,11 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewDataBinding> e
             injected = true;
             ShoppingListTabFragmentInjector injector = (ShoppingListTabFragmentInjector) generatedComponent();
             ShoppingListTabFragment fragment = (ShoppingListTabFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            AppComponentImpl appComponent = fragmentComponent.appComponent;
+            ScreenHost fragmentComponent = (ScreenHost) injector;
+            AppDependencies appComponent = fragmentComponent.router;
             fragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
             fragment.companyStore = appComponent.companyStoreProvider.get();
-            fragment.navigator = fragmentComponent.activityComponent.navigatorProvider.get();
+            fragment.navigator = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -84,15 +84,15 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewDataBinding> e
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context, so they can reach this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 
     public final void initComponentManager() {
         // Built once only. Later calls keep the first wrapper even if super.getContext() has
         // changed.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            hasParentContext = FragmentContextFix.isFixDisabled(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

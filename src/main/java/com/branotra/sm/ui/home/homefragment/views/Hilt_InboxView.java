@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcomponent.AppComponentImpl;
-import appcomponent.InboxComponentHolder;
+import app.resources.AppDependencies;
+import app.resources.ScreenHost;
 
 import components.ComponentProvider;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_InboxView extends ConstraintLayout implements Compone
             injected = true;
             InboxViewInjector injector = (InboxViewInjector) generatedComponent();
             InboxView view = (InboxView) this;
-            AppComponentImpl appComponent = ((InboxComponentHolder) injector).appComponent;
+            AppDependencies appComponent = ((ScreenHost) injector).router;
             // The result is discarded; no field on the view receives it.
             appComponent.eventSubjectProvider.get();
             view.companyStore = appComponent.companyStoreProvider.get();

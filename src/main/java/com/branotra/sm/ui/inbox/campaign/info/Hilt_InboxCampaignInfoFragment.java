@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.inbox.campaign.info;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,12 +17,11 @@ import entrypoint.InboxCampaignInfoEntryPoint;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetHolder;
-import component.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator;
+import dagger.hilt.internal.GeneratedComponentManager;
+import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for InboxCampaignInfoFragment, shown as a bottom sheet. inject() casts this to that class,
@@ -104,7 +105,7 @@ public abstract class Hilt_InboxCampaignInfoFragment<VB extends ViewBinding> ext
         // Built once per instance. Later calls keep the first wrapper and flag.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,9 +117,9 @@ public abstract class Hilt_InboxCampaignInfoFragment<VB extends ViewBinding> ext
             InboxCampaignInfoEntryPoint entryPoint = (InboxCampaignInfoEntryPoint) generatedComponent();
             InboxCampaignInfoFragment fragment = (InboxCampaignInfoFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
+            fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
             fragment.bottomSheetHolder = (BottomSheetHolder) screenHost.router.bottomSheetHolder.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator) screenHost.session.fragmentNavigator.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.infinitescroll.list.productadvice;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
@@ -21,18 +23,17 @@ import com.branotra.sm.util.BottomSheetManager;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for SuccessSuggestionBottomSheetFragment. On attach it builds the wrapper context, then
  * fills the subclass's injected fields exactly once.
  */
 public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
-    public l_2 componentContextWrapper;
+    public LayoutInflaterContext componentContextWrapper;
     public boolean contextInjected;
-    public volatile h_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock;
     public boolean fragmentInjected;
 
@@ -54,9 +55,9 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             Context superContext = super.getContext();
-            l_2 contextWrapper = new l_2(superContext, this);
+            LayoutInflaterContext contextWrapper = new LayoutInflaterContext(superContext, this);
             this.componentContextWrapper = contextWrapper;
-            this.contextInjected = o.n(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,8 +75,8 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
         ScreenHost screenHost = (ScreenHost) successSuggestionComponent;
         AppDependencies appDependencies = screenHost.router;
         successSuggestionBottomSheetFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-        successSuggestionBottomSheetFragment.bottomSheetHolder = (BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
-        successSuggestionBottomSheetFragment.fragmentBackStackManager = (FragmentNavigator) screenHost.session.fragmentNavigatorProvider.get();
+        successSuggestionBottomSheetFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+        successSuggestionBottomSheetFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
     }
 
     @Override
@@ -89,10 +90,10 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
     @CallSuper
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentContextWrapper;
+        LayoutInflaterContext contextWrapper = this.componentContextWrapper;
         // Fails when a wrapper already exists for a different activity, which means the same
         // instance was attached to a new host.
-        os.b_2.b(contextWrapper == null || h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
@@ -113,11 +114,11 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -132,6 +133,6 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment, not just the
         // activity.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 }

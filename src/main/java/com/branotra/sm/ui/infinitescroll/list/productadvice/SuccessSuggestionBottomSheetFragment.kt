@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import gx.ErrorReporter
+import errors.ErrorReporter
 
 @AndroidEntryPoint
 class SuccessSuggestionBottomSheetFragment :

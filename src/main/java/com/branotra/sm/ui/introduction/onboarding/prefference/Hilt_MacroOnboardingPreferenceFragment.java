@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.introduction.onboarding.prefference;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,8 +11,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -19,16 +21,15 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for MacroOnboardingPreferenceFragment. It wraps the context and injects fields once per
  * instance on attach.
  */
 public abstract class Hilt_MacroOnboardingPreferenceFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-    public l_2 componentContextWrapper;
+    public LayoutInflaterContext componentContextWrapper;
     public boolean componentInjected;
     public boolean contextWrapperReady;
 
@@ -43,9 +44,9 @@ public abstract class Hilt_MacroOnboardingPreferenceFragment<VB extends ViewBind
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             Context superContext = super.getContext();
-            l_2 layoutInflaterContext = new l_2(superContext, this);
+            LayoutInflaterContext layoutInflaterContext = new LayoutInflaterContext(superContext, this);
             this.componentContextWrapper = layoutInflaterContext;
-            this.contextWrapperReady = o.n(super.getContext());
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,8 +66,8 @@ public abstract class Hilt_MacroOnboardingPreferenceFragment<VB extends ViewBind
         ScreenHost screenHost = (ScreenHost) macroOnboardingPreferenceComponent;
         AppDependencies appDependencies = screenHost.router;
         macroOnboardingPreferenceFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-        macroOnboardingPreferenceFragment.companyStore = (CompanyStore) appDependencies.companyStore.get();
-        macroOnboardingPreferenceFragment.fragmentBackStackManager = (FragmentNavigator) screenHost.session.fragmentNavigatorProvider.get();
+        macroOnboardingPreferenceFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+        macroOnboardingPreferenceFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
     }
 
     @Override
@@ -79,9 +80,9 @@ public abstract class Hilt_MacroOnboardingPreferenceFragment<VB extends ViewBind
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        l_2 layoutInflaterContext = this.componentContextWrapper;
+        LayoutInflaterContext layoutInflaterContext = this.componentContextWrapper;
         // Rejects attaching to an activity other than the one the existing wrapper was built for.
-        os.b_2.b(layoutInflaterContext == null || h_2.c(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -100,6 +101,6 @@ public abstract class Hilt_MacroOnboardingPreferenceFragment<VB extends ViewBind
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views see the wrapper context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 }

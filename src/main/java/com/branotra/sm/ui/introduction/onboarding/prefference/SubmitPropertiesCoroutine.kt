@@ -24,7 +24,7 @@ suspend fun MacroOnboardingPreferenceViewModel.submitPropertiesCoroutine(
     }
 
     this.launchInScopeWithDefaults(
-        errorHandler = InfiniteScrollCallback(this, 2)
+        onError = InfiniteScrollCallback(this, 2)
     ) {
         val products = recommendProductsUseCase.execute(null)
         // Empty results, or an event that tryEmit rejects, fall through to the empty state and the

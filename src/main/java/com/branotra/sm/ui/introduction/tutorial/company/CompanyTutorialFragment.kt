@@ -16,7 +16,7 @@ import app.company.tutorial.CompanyTutorialItem
 import app.company.tutorial.TutorialClickListener
 import app.company.tutorial.TutorialPageListener
 import app.company.tutorial.TutorialPagerAdapter
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.resources.ArrayIds
 import app.resources.ColorResources
 import app.resources.LayoutIds

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.introduction.tutorial.company;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for CompanyTutorialFragment that injects dependencies on first attach and wraps the
@@ -56,10 +57,10 @@ public abstract class Hilt_CompanyTutorialFragment<VB extends ViewBinding> exten
             // throw.
             CompanyTutorialEntryPoint companyTutorialEntryPoint = (CompanyTutorialEntryPoint) component();
             ScreenHost screenHost = (ScreenHost) companyTutorialEntryPoint;
-            companyTutorialFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTracker.get();
-            companyTutorialFragment.companyStore = (CompanyStore) screenHost.router.companyStore.get();
-            companyTutorialFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigator.get();
-            companyTutorialFragment.sharedPrefHandler = (PreferenceStore) screenHost.router.preferenceStore.get();
+            companyTutorialFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            companyTutorialFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+            companyTutorialFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            companyTutorialFragment.sharedPrefHandler = (PreferenceStore) screenHost.router.preferenceStoreProvider.get();
         }
     }
 
@@ -80,7 +81,7 @@ public abstract class Hilt_CompanyTutorialFragment<VB extends ViewBinding> exten
         LayoutInflaterContext layoutInflaterContext = componentContext;
         // Re-attaching to a different activity fails here, because the wrapper keeps the first
         // activity.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.getActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -96,7 +97,7 @@ public abstract class Hilt_CompanyTutorialFragment<VB extends ViewBinding> exten
         // Built only once, so later calls keep the first context.
         if (this.componentContext == null) {
             this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = o.n(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

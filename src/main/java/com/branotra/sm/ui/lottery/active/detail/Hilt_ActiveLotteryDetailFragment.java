@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.lottery.active.detail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.ModelUtils;
 
@@ -51,7 +52,7 @@ public abstract class Hilt_ActiveLotteryDetailFragment<VB extends ViewBinding> e
         if (componentManager == null) {
             Context superContext = super.getContext();
             componentManager = new LayoutInflaterContext(superContext, this);
-            disableGetContextFix = o.n(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.lottery.cart.identityverification;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,8 +17,8 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
-import resources.FragmentComponentImpl;
-import resources.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
 /**
  * Inject casts this to IdentityVerificationFragment, so that class is the only subclass that
@@ -50,7 +52,7 @@ public abstract class Hilt_IdentityVerificationFragment<VB extends ViewBinding> 
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new LayoutInflaterContext(context, this);
-            this.hasContext = io.reactivex.internal.observers.o.n(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,11 +66,11 @@ public abstract class Hilt_IdentityVerificationFragment<VB extends ViewBinding> 
             this.injected = true;
             IdentityVerificationEntryPoint entryPoint = (IdentityVerificationEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (IdentityVerificationFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            ScreenHost component = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = component.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
+            fragment.fragmentNavigator = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.binding2.FragmentIdentityVerificationBinding;
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import com.branotra.sm.data.model.response.User;
 import com.branotra.sm.data.model.response.cart.CheckoutInfo;
 import com.branotra.sm.ui.checkout.CheckoutActivity;
 import com.branotra.sm.util.DialogUtils;
 import com.branotra.sm.util.ext.CommonExt;
-import kotlinresults.Pair2;
-import kotlinresults.Unit2;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.resources.StringResources;
 import app.ui.textinput.InputState;
 
@@ -34,7 +34,7 @@ public final class IdentityVerificationCallback implements Function1 {
         // z is never changed, so showIdentityInfo gets true exactly when the info is null.
         boolean z = true;
         String str = null;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         IdentityVerificationFragment identityVerificationFragment = this.fragment;
         switch (this.$kind) {
             // Kinds 0 to 3 send a field's InputState to its own layout: 0 national id, 1 last
@@ -97,12 +97,12 @@ public final class IdentityVerificationCallback implements Function1 {
                 ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).nationalIdInputLayout.setErrorEnabled(false);
                 break;
             case 5:
-                Unit2 unit = (Unit2) obj;
+                Unit unit = (Unit) obj;
                 // The Unit value is only a signal; it always shows the identity info.
                 identityVerificationFragment.showIdentityInfo(true);
                 break;
             case 6:
-                Pair2 pa2 = (Pair2) obj;
+                Pair pa2 = (Pair) obj;
                 String string2 = identityVerificationFragment.requireContext().getString(StringResources.lottery_verification_try_again_message);
                 string2.getClass();
                 Vector vector = DialogUtils.dialogs;

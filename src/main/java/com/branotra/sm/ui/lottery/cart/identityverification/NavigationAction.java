@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import app.company.RemoteConfig;
 import com.branotra.sm.ui.authentication.AuthWebPage;
 import com.branotra.sm.ui.authentication.AuthenticationFragment;
 import com.branotra.sm.ui.login.LoginFragment;
 import com.branotra.sm.ui.lottery.cart.identityverification.agreement.AgreementTextFragment;
-import kotlinresults.Pair2;
-import kotlinresults.Unit2;
+import kotlin.Pair;
+import kotlin.Unit;
 import unnamed.ComposeNodeHelper;
 
 /**
@@ -36,10 +36,10 @@ public final class NavigationAction implements Function0 {
                 // Remote config decides between the web authentication login and the native login
                 // screen.
                 if (RemoteConfig.hasCaptchaAuthentication()) {
-                    Pair2[] pa2Arr = new Pair2[1];
+                    Pair[] pa2Arr = new Pair[1];
                     AuthenticationFragment.Args args = new AuthenticationFragment.Args(AuthWebPage.LOGIN, null, false, false, 6);
                     Fragment authenticationFragment = new AuthenticationFragment();
-                    pa2Arr[0] = new Pair2("ARGS_AUTHENTICATION_FRAGMENT", args);
+                    pa2Arr[0] = new Pair("ARGS_AUTHENTICATION_FRAGMENT", args);
                     authenticationFragment.setArguments(BundleKt.bundleOf(pa2Arr));
                     identityVerificationFragment.getFragmentBackStackManager().push(authenticationFragment, true);
                 } else {
@@ -65,7 +65,7 @@ public final class NavigationAction implements Function0 {
                 identityVerificationFragment.getFragmentBackStackManager().push(agreementTextFragment, true);
                 break;
         }
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         return unit2;
     }
 }

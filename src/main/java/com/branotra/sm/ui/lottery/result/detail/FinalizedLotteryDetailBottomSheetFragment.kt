@@ -44,10 +44,10 @@ class FinalizedLotteryDetailBottomSheetFragment :
 
     override val headerStyle
         get() = TitleConfig(
-            title = StringResources.title_campaign_detail,
-            titleTextAppearance = StyleIds.TextAppearance_SanalMarket_Headline3,
-            textColor = ColorResources.basic_color_900,
-            iconTint = ColorResources.basic_color_900
+            titleRes = StringResources.title_campaign_detail,
+            titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+            titleColorRes = ColorResources.basic_color_900,
+            buttonsTintColor = ColorResources.basic_color_900
         )
 
     lateinit var finalizedLottery: LotteryDrawInfo

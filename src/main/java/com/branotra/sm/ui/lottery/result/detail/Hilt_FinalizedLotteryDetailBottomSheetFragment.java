@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.lottery.result.detail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,12 +17,10 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import io.reactivex.internal.observers.o;
-
-import app.FragmentComponentImpl;
-import app.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -102,7 +102,7 @@ public abstract class Hilt_FinalizedLotteryDetailBottomSheetFragment<VB extends 
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = new LayoutInflaterContext(context, this);
-            fallbackContextEnabled = o.n(super.getContext());
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,12 +116,12 @@ public abstract class Hilt_FinalizedLotteryDetailBottomSheetFragment<VB extends 
 
             // Fields are filled straight from the generated fragment and singleton components.
             DetailEntryPoint entryPoint = (DetailEntryPoint) generatedComponent();
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) entryPoint;
+            AppDependencies singletonComponent = fragmentComponent.router;
 
             fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

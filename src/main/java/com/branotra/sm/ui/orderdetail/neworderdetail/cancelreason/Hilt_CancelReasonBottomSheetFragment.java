@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.orderdetail.neworderdetail.cancelreason;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,14 +20,12 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import components.ComponentHolder;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.ModelUtils;
 
@@ -36,7 +36,7 @@ import viewmodels.ViewModelFactories;
  * any other subclass fails with ClassCastException.
  */
 public abstract class Hilt_CancelReasonBottomSheetFragment<VB extends ViewBinding>
-        extends BaseBindingBottomSheetDialogFragment<VB> implements ComponentHolder {
+        extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
     public LayoutInflaterContext componentContext;
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
@@ -99,7 +99,7 @@ public abstract class Hilt_CancelReasonBottomSheetFragment<VB extends ViewBindin
         LayoutInflaterContext context = componentContext;
         // A re-attach is allowed only to the activity the first wrapper was built on; a retained
         // fragment moving to a new activity fails here.
-        ModelUtils.checkArgument(context == null || ComponentManager.unwrapActivity(context) == activity,
+        ModelUtils.checkArgument(context == null || ComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         inject();
@@ -117,7 +117,7 @@ public abstract class Hilt_CancelReasonBottomSheetFragment<VB extends ViewBindin
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new LayoutInflaterContext(context, this);
-            hasHiltContext = o.n(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -133,9 +133,9 @@ public abstract class Hilt_CancelReasonBottomSheetFragment<VB extends ViewBindin
             ScreenHost host = (ScreenHost) component;
             AppDependencies dependencies = host.router;
             fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) dependencies.bottomSheetManagerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) host.session.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStore.get();
+            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
         }
     }
 }

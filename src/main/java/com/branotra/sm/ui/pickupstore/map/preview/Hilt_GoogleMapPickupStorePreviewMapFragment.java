@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.pickupstore.map.preview;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import cr.c;
 
@@ -20,7 +22,6 @@ import injection.ArgumentsCreator;
 import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.ui.map.BaseMapFragment;
 
-import io.reactivex.internal.observers.o;
 
 import app.model.b_2;
 
@@ -32,9 +33,9 @@ import app.viewmodel.d;
  */
 public abstract class Hilt_GoogleMapPickupStorePreviewMapFragment<VB extends ViewBinding> extends BaseMapFragment<VB> implements c {
     public boolean contextInjected;
-    public volatile h_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock;
-    public l_2 fragmentContext;
+    public LayoutInflaterContext fragmentContext;
     public boolean injected;
 
     public Hilt_GoogleMapPickupStorePreviewMapFragment() {
@@ -63,11 +64,11 @@ public abstract class Hilt_GoogleMapPickupStorePreviewMapFragment<VB extends Vie
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -93,8 +94,8 @@ public abstract class Hilt_GoogleMapPickupStorePreviewMapFragment<VB extends Vie
      */
     public final void ensureContext() {
         if(this.fragmentContext == null) {
-            this.fragmentContext = new l_2(super.getContext(), this);
-            this.contextInjected = o.n(super.getContext());
+            this.fragmentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class Hilt_GoogleMapPickupStorePreviewMapFragment<VB extends Vie
             // Set before the lookup, so even a failed lookup is not retried on the next attach.
             this.injected = true;
             ArgumentsCreator argumentsCreator = (ArgumentsCreator)this.d();
-            ((GoogleMapPickupStorePreviewMapFragment)this).lastLocation = (LastLocation)((ScreenHost)argumentsCreator).appDependencies.lastLocationProvider.get();
+            ((GoogleMapPickupStorePreviewMapFragment)this).lastLocation = (LastLocation)((ScreenHost)argumentsCreator).router.lastLocationProvider.get();
         }
     }
 
@@ -112,7 +113,7 @@ public abstract class Hilt_GoogleMapPickupStorePreviewMapFragment<VB extends Vie
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, so the fragment must not be
         // retained across activities.
-        b_2.b(this.fragmentContext == null || h_2.c(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        b_2.b(this.fragmentContext == null || ComponentManager.findActivity(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectFragment();
     }
@@ -121,6 +122,6 @@ public abstract class Hilt_GoogleMapPickupStorePreviewMapFragment<VB extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater gives views inflated by this fragment the wrapped context.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding2.GeneralPropertyBinding
 import app.checkout.slots.HtmlImageGetter
 import app.product.detail2.UrlClickSpan
-import app.resources.R
+import com.branotra.sm.R
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.model.response.product.ProductDetail
 import com.branotra.sm.util.ext.loadImageOrHide

@@ -10,17 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import injection.LayoutInflaterContext;
+import injection.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import contextfix.FragmentContextFix;
-
-import di.ActivityComponentHolder;
-import di.AppComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
 import checkout.CheckoutRepository2;
 
-import preconditions.Preconditions;
+import checks.Preconditions;
 
 import nutrition.ProductNutritionComponent;
 
@@ -32,7 +31,7 @@ import payment.PaymentRepository;
  */
 public abstract class Hilt_ProductNutritionFragment<VB extends ViewDataBinding> extends
         BaseProductDetailPropertyFragment<VB> {
-    public ComponentContextWrapper componentManager;
+    public LayoutInflaterContext componentManager;
 
     public boolean componentContextInjected;
 
@@ -78,12 +77,12 @@ public abstract class Hilt_ProductNutritionFragment<VB extends ViewDataBinding> 
             injected = true;
             ProductNutritionComponent productNutritionComponent = (ProductNutritionComponent) generatedComponent();
             BaseBindingFragment productNutritionFragment = ((ProductNutritionFragment) this);
-            ActivityComponentHolder activityComponentHolder = (ActivityComponentHolder) productNutritionComponent;
-            AppComponentImpl appComponentImpl = activityComponentHolder.appComponentImpl;
+            ScreenHost activityComponentHolder = (ScreenHost) productNutritionComponent;
+            AppDependencies appComponentImpl = activityComponentHolder.router;
             productNutritionFragment.checkoutRepository = (CheckoutRepository2) appComponentImpl.checkoutRepositoryProvider.get();
             productNutritionFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
             // Taken from the activity component, unlike the two app-level fields above.
-            productNutritionFragment.paymentRepository = (PaymentRepository) activityComponentHolder.activityComponent.paymentRepositoryProvider.get();
+            productNutritionFragment.paymentRepository = (PaymentRepository) activityComponentHolder.session.paymentRepositoryProvider.get();
         }
     }
 
@@ -91,14 +90,14 @@ public abstract class Hilt_ProductNutritionFragment<VB extends ViewDataBinding> 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the clone get a wrapper bound to this fragment as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void initComponentManager() {
         // Built once per instance; later attaches reuse the first wrapper and flag.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            componentContextInjected = FragmentContextFix.isDisabled(super.getContext());
+            componentManager = new LayoutInflaterContext(super.getContext(), this);
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.productdetail.detaillist.properties;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import fragmentnav.FragmentNavigator2;
 
 import app.product.detail2.ProductVideoFragment_GeneratedInjector;
 
-import io.reactivex.internal.observers.o;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
@@ -57,10 +58,10 @@ public abstract class Hilt_ProductVideoFragment<VB extends ViewBinding> extends 
             ProductVideoFragment_GeneratedInjector injector = ((ProductVideoFragment_GeneratedInjector) generatedComponent());
             ProductVideoFragment unsafeCasted = (ProductVideoFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
-            AppDependencies appDependencies = screenHost.appDependencies;
+            AppDependencies appDependencies = screenHost.router;
             unsafeCasted.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             unsafeCasted.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            unsafeCasted.fragmentNavigator = (FragmentNavigator2) screenHost.hostDependencies.fragmentNavigatorProvider.get();
+            unsafeCasted.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -101,7 +102,7 @@ public abstract class Hilt_ProductVideoFragment<VB extends ViewBinding> extends 
         // context changes.
         if (componentContext == null) {
             componentContext = new LayoutInflaterContext(super.getContext(), this);
-            contextFallbackDisabled = o.n(super.getContext());
+            contextFallbackDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.binding2.ProductSafetyBinding
 import app.product.detail2.SafetyImageClickListener
-import app.resources.R
+import com.branotra.sm.R
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.model.response.product.ProductDetail
 import com.branotra.sm.util.ext.setHtmlText

@@ -12,7 +12,7 @@ import app.binding2.TableInfoBinding
 import app.checkout.slots.HtmlImageGetter
 import app.product.detail.ProductDetailSection
 import app.product.view.ProductDelegate
-import app.resources.R
+import com.branotra.sm.R
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.model.response.product.ProductDetail
 import com.branotra.sm.util.ext.removeFirst

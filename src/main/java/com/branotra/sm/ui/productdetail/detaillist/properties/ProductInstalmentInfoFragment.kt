@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding2.InstalmentInfoBinding
 import app.checkout.slots.HtmlImageGetter
 import app.product.view.InstallmentBankAdapter
-import app.resources.R
+import com.branotra.sm.R
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding2.ImageSliderBinding
-import app.resources.R
+import com.branotra.sm.R
 import com.branotra.sm.ui.productdetail.detailimage.ImageSliderView
 import dagger.hilt.android.AndroidEntryPoint
 

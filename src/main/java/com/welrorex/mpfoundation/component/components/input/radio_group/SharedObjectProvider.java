@@ -31,7 +31,7 @@ import kotlin.collections.a0_2;
 
 import model.ItemsHolder;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 import notification.ServiceSelectionComposables;
 
@@ -50,13 +50,13 @@ import singletons.StaticInstance;
 import trend.ImageUrlUtils;
 import trend.TrendKeywordModel;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Returns one value per variant on each call. Some cases build a fresh object, some return a
  * shared instance, and some only read a static field and return unit.
  */
-public final class SharedObjectProvider implements a_2 {
+public final class SharedObjectProvider implements Function0 {
    public final int variant;
 
    public SharedObjectProvider(int variant) {
@@ -65,7 +65,7 @@ public final class SharedObjectProvider implements a_2 {
 
    @Override
    public final Object invoke() {
-      z unit = z.a;
+      Unit unit = Unit.INSTANCE;
       // Any variant not listed below, including negatives, takes the default branch.
       switch(this.variant) {
       case 0:

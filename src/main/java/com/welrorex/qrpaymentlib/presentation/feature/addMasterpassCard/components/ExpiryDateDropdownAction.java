@@ -2,7 +2,7 @@ package com.welrorex.qrpaymentlib.presentation.feature.addMasterpassCard.compone
 
 import androidx.compose.runtime.MutableState;
 
-import mt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismiss handler for an expiry dropdown. Variant 0 targets the first dropdown and any other value

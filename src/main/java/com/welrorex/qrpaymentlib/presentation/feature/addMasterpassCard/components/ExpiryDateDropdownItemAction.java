@@ -2,8 +2,8 @@ package com.welrorex.qrpaymentlib.presentation.feature.addMasterpassCard.compone
 
 import androidx.compose.runtime.MutableState;
 
-import mt.Function0;
-import mt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Item click handler for an expiry dropdown, with variant 0 for the first and any other value for

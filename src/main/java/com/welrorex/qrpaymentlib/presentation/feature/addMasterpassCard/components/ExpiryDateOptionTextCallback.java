@@ -1,6 +1,6 @@
 package com.welrorex.qrpaymentlib.presentation.feature.addMasterpassCard.components;
 
-import mt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Option label mapper. Variant 0 is for the first dropdown and any other value for the second. The

@@ -2,7 +2,7 @@ package com.welrorex.qrpaymentlib.presentation.feature.addMasterpassCard.compone
 
 import androidx.compose.runtime.MutableState;
 
-import mt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Expanded-change handler for the two expiry dropdowns. Variant 0 is the first and any other value

@@ -3,14 +3,14 @@ package com.welrorex.qrpaymentlib.presentation.feature.payment.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 import app.compose2.RecommendedProductsCardKt;
 
 /** Restart callback that re-runs the composable selected by {@code kind} with the captured changed flags. */
-public final class PaymentComponentRecomposer implements p {
+public final class PaymentComponentRecomposer implements Function2 {
     public final int kind;
     public final int changed;
 
@@ -35,10 +35,10 @@ public final class PaymentComponentRecomposer implements p {
                 // changed | 1 sets the lowest bit before updateChangedFlags; for example, changed
                 // 6 becomes 7. Case 0 passes changed without this.
                 RecommendedProductsCardKt.verticalDivider(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
             default:
                 RecommendedProductsCardKt.horizontalDivider(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

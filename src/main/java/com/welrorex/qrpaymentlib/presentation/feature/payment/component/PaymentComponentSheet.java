@@ -6,10 +6,10 @@ import com.welrorex.qrpaymentlib.presentation.feature.payment.component.paymentS
 
 import java.util.List;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
 /** Restart callback that re-runs the composable selected by {@code kind} with the captured arguments. */
-public final class PaymentComponentSheet implements p {
+public final class PaymentComponentSheet implements Function2 {
     public final int kind;
     public final Double amount;
     public final List items;

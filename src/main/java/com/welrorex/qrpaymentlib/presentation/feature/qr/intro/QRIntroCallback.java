@@ -2,13 +2,13 @@ package com.welrorex.qrpaymentlib.presentation.feature.qr.intro;
 
 import com.welrorex.mpfoundation.navigation.Navigation;
 
-import mt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Any classId other than 0 or 1, including negatives, runs the top-level onExitClick here, so an
  * unexpected id never throws.
  */
-public final class QRIntroCallback implements a_2 {
+public final class QRIntroCallback implements Function0 {
     public final int classId;
     public final QRIntroViewModel viewModel;
     public final Navigation navigation;

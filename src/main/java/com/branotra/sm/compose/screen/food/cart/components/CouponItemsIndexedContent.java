@@ -8,19 +8,19 @@ import com.branotra.sm.data.model.CartCouponModel;
 
 import java.util.List;
 
-import mt.p;
-import mt.r;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import xs.z;
+import kotlin.Unit;
 
-public final class CouponItemsIndexedContent implements r {
+public final class CouponItemsIndexedContent implements Function4 {
     public final List $coupons;
-    public final p $onCouponDeselected;
-    public final p $onCouponDetails;
-    public final p $onCouponSelected;
+    public final Function2 $onCouponDeselected;
+    public final Function2 $onCouponDetails;
+    public final Function2 $onCouponSelected;
     public final Long $selectedId;
 
-    public CouponItemsIndexedContent(List list, Long l, p function2, p function22, p function23) {
+    public CouponItemsIndexedContent(List list, Long l, Function2 function2, Function2 function22, Function2 function23) {
         this.$coupons = list;
         this.$selectedId = l;
         this.$onCouponSelected = function2;
@@ -31,7 +31,7 @@ public final class CouponItemsIndexedContent implements r {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LazyItemScope lazyItemScope, int i, Composer composer, int i2) {

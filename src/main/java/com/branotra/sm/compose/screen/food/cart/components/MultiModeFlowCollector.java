@@ -13,9 +13,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.internal.e0;
 
-import mt.p;
+import kotlin.jvm.functions.Function2;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * A single collector with three behaviors chosen by the constructor. The mode fixes how data,
@@ -33,7 +33,7 @@ public final class MultiModeFlowCollector implements kotlinx.coroutines.flow.k {
     public MultiModeFlowCollector(
             final List list,
             final Set set,
-            final p listState
+            final Function2 listState
     ) {
         this.mode = 0;
         this.data = list;
@@ -44,7 +44,7 @@ public final class MultiModeFlowCollector implements kotlinx.coroutines.flow.k {
     public MultiModeFlowCollector(
             final LazyListState remoteBannerList,
             final List value,
-            final mt.l_2 viewState
+            final kotlin.jvm.functions.Function1 viewState
     ) {
         this.mode = 1;
         this.extra = remoteBannerList;
@@ -78,7 +78,7 @@ public final class MultiModeFlowCollector implements kotlinx.coroutines.flow.k {
                 final int intValue = ((Number) it).intValue();
                 final int size = ((List) this.data).size();
                 final int visibleCount = ((LazyListState) this.extra).getLayoutInfo().getVisibleItemsInfo().size();
-                ((mt.l_2) this.action).invoke(new BannerSwiped((List<?>) this.data, intValue % size, visibleCount));
+                ((kotlin.jvm.functions.Function1) this.action).invoke(new BannerSwiped((List<?>) this.data, intValue % size, visibleCount));
                 break;
             case 0:
                 final Iterator iterator = ((Iterable) it).iterator();
@@ -89,13 +89,13 @@ public final class MultiModeFlowCollector implements kotlinx.coroutines.flow.k {
                         final CartCouponModel card = (CartCouponModel) ((List) this.data).get(intValue2);
                         // The set records reported (index, card) pairs, so each pair reaches the
                         // action only once, even when emitted again.
-                        if (((Set) this.extra).add(new xs.k(intValue2, card))) {
-                            ((p) this.action).invoke(intValue2, card);
+                        if (((Set) this.extra).add(new kotlin.Pair(intValue2, card))) {
+                            ((Function2) this.action).invoke(intValue2, card);
                         }
                     }
                 }
                 break;
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.TextUnitType
 import coil3.compose.AsyncImage
 import app.resources.DrawableIds
 import app.theme.Dimens
-import theme.LocalThemeColors
-import theme.LocalThemeExtras
+import app.theme.LocalThemeColors
+import app.theme.LocalThemeExtras
 
 /**
  * kind picks one of the layouts in invoke using the constants below (0–5). Any other value falls

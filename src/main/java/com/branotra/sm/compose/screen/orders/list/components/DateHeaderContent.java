@@ -5,10 +5,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Date;
 
-import xs.z;
+import kotlin.Unit;
 
 /** Restart lambda that recomposes {@link OrderListItemKt#OrderDate}. */
-public final class DateHeaderContent implements mt.p {
+public final class DateHeaderContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Date date;
     public final int changed;
@@ -43,6 +43,6 @@ public final class DateHeaderContent implements mt.p {
                     break;
                 }
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.theme.Dimens
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 
 /**
  * Shown when the order list has no results: an icon, a title line and a longer explanation,

@@ -15,20 +15,20 @@ import app.clicks.ReceiverInvoker;
 import ui.action.OrderItemRateButtonVisibleAction;
 import text.StoreTextProvider;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Item body for an indexed lazy list of orders. It draws one order row and reports its rate button
  * as visible once the whole row is on screen.
  */
-public final class IndexedOrderItemContent implements mt.r {
+public final class IndexedOrderItemContent implements kotlin.jvm.functions.Function4 {
     public final List orders;
     public final boolean hideRate;
-    public final mt.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final StoreTextProvider textProvider;
     public final LazyListState listState;
 
-    public IndexedOrderItemContent(List orders, boolean hideRate, mt.l_2 onAction, StoreTextProvider textProvider,
+    public IndexedOrderItemContent(List orders, boolean hideRate, kotlin.jvm.functions.Function1 onAction, StoreTextProvider textProvider,
             LazyListState listState) {
         this.orders = orders;
         this.hideRate = hideRate;
@@ -77,7 +77,7 @@ public final class IndexedOrderItemContent implements mt.r {
                 composer.updateRememberedValue(statusTextReference);
                 statusTextRemembered = statusTextReference;
             }
-            mt.p statusText = (mt.p) (tt.g_2) statusTextRemembered;
+            kotlin.jvm.functions.Function2 statusText = (kotlin.jvm.functions.Function2) (tt.g_2) statusTextRemembered;
             boolean rateButtonTextChanged = composer.changedInstance(storeTextProvider);
             Object rateButtonTextRemembered = composer.rememberedValue();
             if (rateButtonTextChanged || rateButtonTextRemembered == Composer.Companion.getEmpty()) {
@@ -87,7 +87,7 @@ public final class IndexedOrderItemContent implements mt.r {
                 composer.updateRememberedValue(rateButtonTextReference);
                 rateButtonTextRemembered = rateButtonTextReference;
             }
-            mt.l_2 rateButtonText = (mt.l_2) (tt.g_2) rateButtonTextRemembered;
+            kotlin.jvm.functions.Function1 rateButtonText = (kotlin.jvm.functions.Function1) (tt.g_2) rateButtonTextRemembered;
             OrderListItemKt.OrderListItem(orderItemModel, this.hideRate, this.onAction, statusText, rateButtonText, null,
                     composer, 0);
             LazyListState lazyListState = this.listState;
@@ -134,6 +134,6 @@ public final class IndexedOrderItemContent implements mt.r {
         } else {
             composer.skipToGroupEnd();
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import com.branotra.sm.ui.timeperiod.PastTimePeriod
 import kotlinx.coroutines.CoroutineScope
 import student.StudentTbgCampaignItem
 import app.theme.Dimens
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 
 /** Row of the past time period picker; a click selects the period. */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -10,10 +10,10 @@ import com.branotra.sm.data.order.model.DeliveryStatusType;
 
 import java.util.Date;
 
-import xs.z;
+import kotlin.Unit;
 
 /** Restart lambda that recomposes {@link OrderListItemKt#OrderInformation}. */
-public final class OrderItemCardContent implements mt.p {
+public final class OrderItemCardContent implements kotlin.jvm.functions.Function2 {
     public final String orderNumber;
     public final DeliveryStatusType deliveryStatus;
     public final boolean showStatus;
@@ -23,7 +23,7 @@ public final class OrderItemCardContent implements mt.p {
     public final String subtitle;
     public final Long amount;
     public final OrderType orderType;
-    public final mt.p content;
+    public final kotlin.jvm.functions.Function2 content;
     public final Modifier modifier;
     /**
      * changed and changed1 are the flag words of the original call, kept so a restart replays
@@ -34,7 +34,7 @@ public final class OrderItemCardContent implements mt.p {
     public final int changed1;
 
     public OrderItemCardContent(String orderNumber, DeliveryStatusType deliveryStatus, boolean showStatus, Date date,
-            ServiceArea serviceArea, String title, String subtitle, Long amount, OrderType orderType, mt.p content,
+            ServiceArea serviceArea, String title, String subtitle, Long amount, OrderType orderType, kotlin.jvm.functions.Function2 content,
             Modifier modifier, int changed, int changed1) {
         this.orderNumber = orderNumber;
         this.deliveryStatus = deliveryStatus;
@@ -62,6 +62,6 @@ public final class OrderItemCardContent implements mt.p {
         OrderListItemKt.OrderInformation(this.orderNumber, this.deliveryStatus, this.showStatus, this.date,
                 this.serviceArea, this.title, this.subtitle, this.amount, this.orderType, this.content, this.modifier,
                 composer, updatedChanged, updatedChanged1);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@ import com.branotra.sm.data.order.model.OrderItemModel;
 import ui.action.OrderClickAction;
 import ui.action.OrderRateButtonClickAction;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Click handler for one order row. Variant 0 sends an OrderClickAction and any other value sends
  * an OrderRateButtonClickAction, both carrying the same order to onAction.
  */
-public final class OrderItemClickAction implements mt.a_2 {
+public final class OrderItemClickAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final mt.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final OrderItemModel order;
 
-    public OrderItemClickAction(mt.l_2 onAction, OrderItemModel order, int variant) {
+    public OrderItemClickAction(kotlin.jvm.functions.Function1 onAction, OrderItemModel order, int variant) {
         this.variant = variant;
         this.onAction = onAction;
         this.order = order;
@@ -38,6 +38,6 @@ public final class OrderItemClickAction implements mt.a_2 {
                     break;
                 }
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

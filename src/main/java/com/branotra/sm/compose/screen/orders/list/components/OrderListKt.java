@@ -17,7 +17,7 @@ import text.StoreTextProvider;
 import app.theme.Dimens;
 
 public abstract class OrderListKt {
-    public static final void OrderList(ItemList orders, boolean hideRate, LazyListState state, mt.l_2 onAction,
+    public static final void OrderList(ItemList orders, boolean hideRate, LazyListState state, kotlin.jvm.functions.Function1 onAction,
             StoreTextProvider textProvider, Modifier modifier, Composer composer, int changed) {
         // These throw NullPointerException on null. textProvider and modifier are not checked.
         orders.getClass();
@@ -67,7 +67,7 @@ public abstract class OrderListKt {
             // The effect is keyed on state alone, so a new onAction replaces the remembered block
             // without relaunching a running effect. Shifting right by 6 and masking with 0xe moves
             // state's slot into the first slot.
-            EffectsKt.LaunchedEffect(state, (mt.p) effect, restartComposer, dirty >> 6 & 0xe);
+            EffectsKt.LaunchedEffect(state, (kotlin.jvm.functions.Function2) effect, restartComposer, dirty >> 6 & 0xe);
             Arrangement arrangement = Arrangement.INSTANCE;
             float verticalSpacing = Dimens.verticalSpacing;
             Arrangement.HorizontalOrVertical verticalArrangement = arrangement.spacedBy_0680j_4(verticalSpacing);
@@ -88,7 +88,7 @@ public abstract class OrderListKt {
             // The flags move modifier's slot to slot 0 and state's slot to slot 1. 488 marks the
             // arguments passed as null or false as defaulted.
             LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, null, null, false, null,
-                    (mt.l_2) content, restartComposer, dirty >> 15 & 0xe | 0x6000 | dirty >> 3 & 0x70, 488);
+                    (kotlin.jvm.functions.Function1) content, restartComposer, dirty >> 15 & 0xe | 0x6000 | dirty >> 3 & 0x70, 488);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -16,18 +16,18 @@ import ui.action.PullRefreshEvent;
 import promptaction.PromptAcceptAction;
 import promptaction.PromptDeclineAction;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Sends one singleton action to onAction according to a fixed variant. 0 is pull refresh, 1 to 3
  * are the not-logged-in cart choices, 4 and 5 are prompt answers, 6 and 7 are dialog answers, and
  * 8 to 12 are menu actions.
  */
-public final class OrderNavigationAction implements mt.a_2 {
+public final class OrderNavigationAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final mt.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public OrderNavigationAction(mt.l_2 onAction, int variant) {
+    public OrderNavigationAction(kotlin.jvm.functions.Function1 onAction, int variant) {
         this.variant = variant;
         this.onAction = onAction;
     }
@@ -107,6 +107,6 @@ public final class OrderNavigationAction implements mt.a_2 {
                     break;
                 }
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import com.branotra.sm.data.order.model.DeliveryStatusType
 import com.branotra.sm.util.ext.CompanyTypes
 import app.theme.Dimens
 import theme.LocalCompanyType
-import theme.LocalThemeExtras
+import app.theme.LocalThemeExtras
 
 @Composable
 fun OrderStatus(

@@ -17,16 +17,16 @@ import app.checkout.ListItemGetter;
 import app.checkout.SwitchLambda;
 import app.productlist3.SchemaFactory;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Lazy-list builder shared by two lists, with variant fixed by the constructor used. The four
  * Object fields hold different types per variant and are cast back in invoke.
  */
-public final class OrderTimeSelectionItemsBuilder implements mt.l_2 {
+public final class OrderTimeSelectionItemsBuilder implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final List items;
-    public final mt.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final Object scopeOrOnClick;
     public final Object sheetStateOrOnSelect;
     public final Object showSheetOrOnChange;
@@ -35,7 +35,7 @@ public final class OrderTimeSelectionItemsBuilder implements mt.l_2 {
     /**
      * Variant 0 holds the time periods shown in the order-list sheet.
      */
-    public OrderTimeSelectionItemsBuilder(List items, b0 scope, SheetState sheetState, mt.l_2 onAction,
+    public OrderTimeSelectionItemsBuilder(List items, b0 scope, SheetState sheetState, kotlin.jvm.functions.Function1 onAction,
             MutableState showSheet, MutableState selectedPeriod) {
         this.variant = 0;
         this.items = items;
@@ -49,8 +49,8 @@ public final class OrderTimeSelectionItemsBuilder implements mt.l_2 {
     /**
      * Variant 1 holds a status list together with a StudentStatus.
      */
-    public OrderTimeSelectionItemsBuilder(ArrayList items, mt.l_2 onAction, mt.a_2 onClick, mt.l_2 onSelect,
-            mt.l_2 onChange, StudentStatus studentStatus) {
+    public OrderTimeSelectionItemsBuilder(ArrayList items, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function1 onChange, StudentStatus studentStatus) {
         this.variant = 1;
         this.items = items;
         this.onAction = onAction;
@@ -83,9 +83,9 @@ public final class OrderTimeSelectionItemsBuilder implements mt.l_2 {
             default:
                 {
                     ArrayList statusItems = (ArrayList) this.items;
-                    mt.a_2 onClick = (mt.a_2) this.scopeOrOnClick;
-                    mt.l_2 onSelect = (mt.l_2) this.sheetStateOrOnSelect;
-                    mt.l_2 onChange = (mt.l_2) this.showSheetOrOnChange;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.scopeOrOnClick;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.sheetStateOrOnSelect;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.showSheetOrOnChange;
                     StudentStatus studentStatus = (StudentStatus) this.selectedPeriodOrStatus;
                     LazyListScope lazyListScope = (LazyListScope) receiver;
                     lazyListScope.getClass();
@@ -100,6 +100,6 @@ public final class OrderTimeSelectionItemsBuilder implements mt.l_2 {
                     break;
                 }
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

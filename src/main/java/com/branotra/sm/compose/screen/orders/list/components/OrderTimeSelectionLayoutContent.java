@@ -12,20 +12,20 @@ import java.util.List;
 
 import kotlinx.coroutines.b0;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Sheet body that lists time periods in a horizontally centered lazy column.
  */
-public final class OrderTimeSelectionLayoutContent implements mt.q {
+public final class OrderTimeSelectionLayoutContent implements kotlin.jvm.functions.Function3 {
     public final List periods;
     public final b0 scope;
     public final SheetState sheetState;
-    public final mt.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final MutableState showSheet;
     public final MutableState selectedPeriod;
 
-    public OrderTimeSelectionLayoutContent(List periods, b0 scope, SheetState sheetState, mt.l_2 onAction,
+    public OrderTimeSelectionLayoutContent(List periods, b0 scope, SheetState sheetState, kotlin.jvm.functions.Function1 onAction,
             MutableState showSheet, MutableState selectedPeriod) {
         this.periods = periods;
         this.scope = scope;
@@ -54,7 +54,7 @@ public final class OrderTimeSelectionLayoutContent implements mt.q {
             boolean scopeChanged = periodsChanged | composer.changedInstance(scope);
             SheetState sheetState = this.sheetState;
             boolean sheetStateChanged = scopeChanged | composer.changed(sheetState);
-            mt.l_2 onAction = this.onAction;
+            kotlin.jvm.functions.Function1 onAction = this.onAction;
             // The builder is rebuilt when periods or scope is a new instance, or when sheetState
             // or onAction compares different. showSheet and selectedPeriod are not checked, so a
             // remembered builder keeps the MutableState objects it was first given.
@@ -68,7 +68,7 @@ public final class OrderTimeSelectionLayoutContent implements mt.q {
             }
             // 196608 (0x30000) marks the alignment argument's slot as static, and 479 flags every
             // other argument except content as defaulted.
-            LazyDslKt.LazyColumn(null, null, null, false, null, centerHorizontally, null, false, null, (mt.l_2) content,
+            LazyDslKt.LazyColumn(null, null, null, false, null, centerHorizontally, null, false, null, (kotlin.jvm.functions.Function1) content,
                     composer, 196608, 479);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -76,6 +76,6 @@ public final class OrderTimeSelectionLayoutContent implements mt.q {
         } else {
             composer.skipToGroupEnd();
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,21 +13,21 @@ import app.checkout.SwitchLambda;
 import ui.action.FilterSelectedEvent;
 import util.Unreachable;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Selection handler for one past-time period. It hides the sheet, sends the period in months and
  * records it as selected.
  */
-public final class PastTimePeriodSelectAction implements mt.a_2 {
+public final class PastTimePeriodSelectAction implements kotlin.jvm.functions.Function0 {
     public final b0 scope;
-    public final mt.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final PastTimePeriod period;
     public final SheetState sheetState;
     public final MutableState showSheet;
     public final MutableState selectedPeriod;
 
-    public PastTimePeriodSelectAction(b0 scope, mt.l_2 onAction, PastTimePeriod period, SheetState sheetState,
+    public PastTimePeriodSelectAction(b0 scope, kotlin.jvm.functions.Function1 onAction, PastTimePeriod period, SheetState sheetState,
             MutableState showSheet, MutableState selectedPeriod) {
         this.scope = scope;
         this.onAction = onAction;
@@ -62,6 +62,6 @@ public final class PastTimePeriodSelectAction implements mt.a_2 {
         this.onAction.invoke(filterSelectedEvent);
         // selectedPeriod changes only after onAction has received the event.
         this.selectedPeriod.setValue(period);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

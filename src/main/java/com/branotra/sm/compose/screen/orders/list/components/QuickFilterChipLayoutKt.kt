@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import theme.LocalThemeColors
+import app.theme.LocalThemeColors
 import com.branotra.sm.ui.account.orders.list.FilterChipType
 import app.orders.FilterChipsState
 

@@ -5,7 +5,7 @@ import com.branotra.sm.ui.serviceselection.view.dynamicshowcases.DynamicShowcase
 
 import ui.action.LoadMoreEvent;
 
-import xs.z;
+import kotlin.Unit;
 
 /**
  * Collector with two modes. Variant 0 watches the scroll position for paging, and any other
@@ -13,9 +13,9 @@ import xs.z;
  */
 public final class ShowCaseFlowCollector implements kotlinx.coroutines.flow.k {
     public final int variant;
-    public final mt.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public ShowCaseFlowCollector(mt.l_2 onAction, int variant) {
+    public ShowCaseFlowCollector(kotlin.jvm.functions.Function1 onAction, int variant) {
         this.variant = variant;
         this.onAction = onAction;
     }
@@ -26,7 +26,7 @@ public final class ShowCaseFlowCollector implements kotlinx.coroutines.flow.k {
             case 0:
                 {
                     // (last visible index, total item count): request the next page once the end is reached
-                    xs.k pair = (xs.k) value;
+                    kotlin.Pair pair = (kotlin.Pair) value;
                     Integer lastVisibleIndex = (Integer) pair.a();
                     int itemCount = ((Number) pair.b()).intValue();
                     // The itemCount > 0 check keeps an empty list from paging, since any index is
@@ -35,14 +35,14 @@ public final class ShowCaseFlowCollector implements kotlinx.coroutines.flow.k {
                     if (lastVisibleIndex != null && lastVisibleIndex.intValue() >= itemCount - 1 && itemCount > 0) {
                         this.onAction.invoke(LoadMoreEvent.INSTANCE);
                     }
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ShowCaseUiModel showCaseUiModel = (ShowCaseUiModel) value;
                     DynamicShowcaseViewed dynamicShowcaseViewed = new DynamicShowcaseViewed(showCaseUiModel);
                     this.onAction.invoke(dynamicShowcaseViewed);
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

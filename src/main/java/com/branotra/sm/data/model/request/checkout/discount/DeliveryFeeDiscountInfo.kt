@@ -2,7 +2,7 @@ package com.branotra.sm.data.model.request.checkout.discount
 
 import androidx.compose.runtime.internal.StabilityInferred
 import java.io.Serializable
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Serializable, so DiscountInfo must also be Serializable for a non-null instance to be written.

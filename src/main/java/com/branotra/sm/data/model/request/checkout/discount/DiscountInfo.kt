@@ -1,7 +1,7 @@
 package com.branotra.sm.data.model.request.checkout.discount
 
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields are nullable, so callers must null-check each value before use.

@@ -1,7 +1,7 @@
 package com.branotra.sm.data.model.request.checkout.discount
 
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Java serialization of this class works only because DiscountInfo is also Serializable.

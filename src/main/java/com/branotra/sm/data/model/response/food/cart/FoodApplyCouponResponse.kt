@@ -1,7 +1,7 @@
 package com.branotra.sm.data.model.response.food.cart
 
 import com.branotra.sm.data.food.cart.FoodCartInfo
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * hasConflict is independent of the nullable conflict fields, so check each field for null even

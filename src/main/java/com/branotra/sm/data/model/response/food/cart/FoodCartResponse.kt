@@ -4,7 +4,7 @@ import com.branotra.sm.data.food.cart.FoodCartInfo
 import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaign
 import com.branotra.sm.data.model.AppliedCouponModel
 import com.branotra.sm.data.model.CartCouponResponse
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The list fields default to null rather than empty, so callers must handle null separately from

@@ -51,3 +51,13 @@ data class Store(
         return if (cuisines.isNotEmpty()) cuisines.first().label else ""
     }
 }
+
+// Moves super restaurant and addictive badges to the front, super restaurant first.
+fun sortBadges(badges: List<SpecialBadge>?): List<SpecialBadge> {
+    val moveToFirstBadgesSet = setOf(SpecialBadge.SUPER_RESTAURANT, SpecialBadge.ADDICTIVE)
+
+    // partition and sortedBy keep input order, and false sorts first. [A, ADDICTIVE,
+    // SUPER_RESTAURANT] becomes [SUPER_RESTAURANT, ADDICTIVE, A]. A null list gives an empty one.
+    return badges.orEmpty().partition { it in moveToFirstBadgesSet }
+        .let { (moveToFirst, remaining) -> moveToFirst.sortedBy { it != SpecialBadge.SUPER_RESTAURANT } + remaining }
+}

@@ -56,7 +56,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.resources.StringResources
-import app.util.StringExtensionsKt
 import app.util.StringUtils
 import app.widget.NoteSaveState
 
@@ -214,7 +213,7 @@ class DispatchingTextWatcher(
                 val fragment = target as FoodOrdersFragment
                 // A null editable clears the query to null; otherwise the text is trimmed before
                 // filtering.
-                fragment.searchQuery = editable?.toString()?.let { StringExtensionsKt.trim(it).toString() }
+                fragment.searchQuery = editable?.toString()?.let { StringUtils.trim(it).toString() }
                 fragment.filterOrders()
             }
             10 -> {
@@ -280,7 +279,7 @@ class DispatchingTextWatcher(
                 // Blank text clears the results. Non-blank text of 1 or 2 characters changes
                 // nothing. Longer text cancels the prior search and starts a new one in the
                 // fragment's lifecycleScope.
-                if (StringExtensionsKt.isBlank(query)) {
+                if (StringUtils.isBlank(query)) {
                     fragment.adapter.submitList(emptyList())
                 } else if (query.length > 2) {
                     fragment.searchJob?.cancel(null)
@@ -292,7 +291,7 @@ class DispatchingTextWatcher(
             19 -> {
                 val fragment = target as PickupStoreHuaweiSearchPlaceFragment
                 val query = editable.toString()
-                if (StringExtensionsKt.isBlank(query)) {
+                if (StringUtils.isBlank(query)) {
                     fragment.adapter.submitList(emptyList())
                 } else if (query.length > 2) {
                     fragment.searchJob?.cancel(null)
@@ -351,7 +350,7 @@ class DispatchingTextWatcher(
                     }
                     val viewModel = fragment.viewModel
                     // The stored query is trimmed; the field itself keeps its spaces.
-                    val query = StringExtensionsKt.trim(editable).toString()
+                    val query = StringUtils.trim(editable).toString()
                     viewModel.uiState.update { it.copy(query = query) }
                 }
             }

@@ -1,5 +1,11 @@
 package com.branotra.sm.ui.account.settings.email.verify;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.ComponentManager;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,11 +17,10 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import generated.FragmentComponentImpl;
-import generated.SingletonComponentImpl;
-import navigation.FragmentNavigator;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
+import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for VerifyEmailFragment that fills its injected fields on attach. inject() casts this to
@@ -23,7 +28,7 @@ import io.reactivex.internal.observers.o;
  */
 public abstract class Hilt_VerifyEmailFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
     public boolean injected;
-    public ar.l_2 componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean hasComponentParent;
 
     public Hilt_VerifyEmailFragment(int layoutId) {
@@ -42,8 +47,8 @@ public abstract class Hilt_VerifyEmailFragment<VB extends ViewBinding> extends B
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ar.l_2(super.getContext(), this);
-            hasComponentParent = o.n(super.getContext());
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
+            hasComponentParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,22 +59,22 @@ public abstract class Hilt_VerifyEmailFragment<VB extends ViewBinding> extends B
             injected = true;
             VerifyEmailComponent component = (VerifyEmailComponent) generatedComponent();
             BaseBindingFragment fragment = (VerifyEmailFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             // Unlike the change-email base, no activityHelper is assigned here.
-            fragment.fragmentBackStackManager = (FragmentNavigator) fragmentComponent.activityComponent.navigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ar.l_2 wrapper = this.componentContext;
-        // Passes on the first attach, or when ar.h_2.c of the existing wrapper is this same
+        LayoutInflaterContext wrapper = this.componentContext;
+        // Passes on the first attach, or when ComponentManager.c of the existing wrapper is this same
         // activity.
-        os.b_2.b(wrapper == null || ar.h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -90,6 +95,6 @@ public abstract class Hilt_VerifyEmailFragment<VB extends ViewBinding> extends B
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a new wrapper built around the inflater as their context.
         return inflater
-                .cloneInContext(new ar.l_2(inflater, this));
+                .cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

@@ -1,5 +1,9 @@
 package com.branotra.sm.ui.account.student.campaign.brand;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import injection.LayoutInflaterContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +17,6 @@ import com.branotra.sm.util.BottomSheetManager;
 import app.resources.ScreenHost;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentBackStackManager;
@@ -28,7 +31,7 @@ public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetD
     public final Object componentLock = new Object();
 
     public boolean hasBaseContext = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public LayoutInflaterContext contextWrapper;
     public boolean injected = false;
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
@@ -48,8 +51,8 @@ public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetD
     public final void ensureContextWrapper() {
         // The wrapper is created once and keeps the first base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = io.reactivex.internal.observers.o.n(super.getContext());
+            this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +63,7 @@ public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetD
             StudentCampaignDetailBottomSheet studentCampaignDetailBottomSheet = (StudentCampaignDetailBottomSheet) this;
             ScreenHost screenHost = (ScreenHost) ((CampaignDetailEntryPoint) generatedComponent());
             studentCampaignDetailBottomSheet.fragmentBackStackManager = (FragmentBackStackManager) screenHost.session.fragmentBackStackManagerProvider.get();
-            studentCampaignDetailBottomSheet.bottomSheetHolder = (BottomSheetManager) screenHost.router.bottomSheetManagerProvider.get();
+            studentCampaignDetailBottomSheet.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
         }
     }
 
@@ -95,7 +98,7 @@ public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetD
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        LayoutInflaterContext wrapper = this.contextWrapper;
         // The first attach passes because no wrapper exists yet. Re-attaching to another activity
         // throws IllegalStateException.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -107,6 +110,6 @@ public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetD
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.student.campaign.featured;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,10 +17,9 @@ import com.branotra.sm.util.BottomSheetManager;
 import checks.Preconditions;
 import app.resources.ScreenHost;
 import fragmentnav.StudentFragmentNavigator;
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import io.reactivex.internal.observers.o;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -57,7 +58,7 @@ public abstract class Hilt_StudentCampaignFeaturedDetailBottomSheet extends Bott
             componentManager = new LayoutInflaterContext(super.getContext(), this);
             // The flag is fixed together with the wrapper and decides whether getContext still
             // returns the wrapper after detach.
-            disableGetContextFix = o.n(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +85,7 @@ public abstract class Hilt_StudentCampaignFeaturedDetailBottomSheet extends Bott
             // The cast only holds if the generated component also implements ScreenHost.
             FeaturedDetailComponent featuredDetailComponent = ((FeaturedDetailComponent) generatedComponent());
             ((StudentCampaignFeaturedDetailBottomSheet) this).fragmentBackStackManager = (StudentFragmentNavigator) ((ScreenHost) featuredDetailComponent).session.fragmentNavigatorProvider.get();
-            ((StudentCampaignFeaturedDetailBottomSheet) this).bottomSheetHolder = (BottomSheetManager) ((ScreenHost) featuredDetailComponent).router.bottomSheetManagerProvider.get();
+            ((StudentCampaignFeaturedDetailBottomSheet) this).bottomSheetHolder = (BottomSheetManager) ((ScreenHost) featuredDetailComponent).session.bottomSheetManagerProvider.get();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.student.campaign.reward;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,10 +17,9 @@ import com.branotra.sm.util.BottomSheetManager;
 import checks.Preconditions;
 import app.resources.ScreenHost;
 import fragmentnav.StudentFragmentNavigator;
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import io.reactivex.internal.observers.o;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -56,7 +57,7 @@ public abstract class Hilt_StudentCampaignTbgDetailBottomSheet extends BottomShe
             componentManager = new LayoutInflaterContext(super.getContext(), this);
             // Fixed alongside the wrapper, this flag controls whether getContext returns the
             // wrapper when detached.
-            disableGetContextFix = o.n(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +82,7 @@ public abstract class Hilt_StudentCampaignTbgDetailBottomSheet extends BottomShe
             // The cast assumes the generated component also implements ScreenHost.
             TbgDetailComponent tbgDetailComponent = ((TbgDetailComponent) generatedComponent());
             ((StudentCampaignTbgDetailBottomSheet) this).fragmentBackStackManager = (StudentFragmentNavigator) ((ScreenHost) tbgDetailComponent).session.fragmentNavigatorProvider.get();
-            ((StudentCampaignTbgDetailBottomSheet) this).bottomSheetHolder = (BottomSheetManager) ((ScreenHost) tbgDetailComponent).router.bottomSheetManagerProvider.get();
+            ((StudentCampaignTbgDetailBottomSheet) this).bottomSheetHolder = (BottomSheetManager) ((ScreenHost) tbgDetailComponent).session.bottomSheetManagerProvider.get();
         }
     }
 

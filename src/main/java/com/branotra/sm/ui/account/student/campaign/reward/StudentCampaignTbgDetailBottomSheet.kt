@@ -30,7 +30,7 @@ import databinding.BottomSheetStudentTbgCampaignDetailBinding
 import errors.ErrorReporter
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import navigation.FragmentNavigator
+import fragmentnav.FragmentNavigator2
 
 @AndroidEntryPoint
 class StudentCampaignTbgDetailBottomSheet : Hilt_StudentCampaignTbgDetailBottomSheet(
@@ -50,7 +50,7 @@ class StudentCampaignTbgDetailBottomSheet : Hilt_StudentCampaignTbgDetailBottomS
     ) : Parcelable
 
     @Inject
-    lateinit var fragmentBackStackManager: FragmentNavigator
+    lateinit var fragmentBackStackManager: FragmentNavigator2
     private val statusBarController by lazy { StatusBarController(requireActivity()) }
 
     @Inject

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.student.verification.deny;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,15 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 import cr.c;
 import entrypoint.ScreenEntryPoint;
 import fragmentnav.FragmentNavigator2;
-import io.reactivex.internal.observers.o;
 import app.model.b_2;
 import app.settings.PreferenceStore;
 import app.viewmodel.d;
@@ -28,8 +29,8 @@ import app.viewmodel.d;
  */
 public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
     public boolean contextInjected = false;
-    public volatile h_2 componentHolder;
-    public l_2 componentManager;
+    public volatile ComponentManager componentHolder;
+    public LayoutInflaterContext componentManager;
     public final Object componentLock;
     public boolean injected = false;
 
@@ -53,27 +54,27 @@ public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewB
         // Built once per instance, so contextInjected keeps the value it had from the context at
         // that first call.
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.contextInjected = o.n(super.getContext());
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every call clones the inflater onto a new l_2, so views this sheet inflates see that
+        // Every call clones the inflater onto a new LayoutInflaterContext, so views this sheet inflates see that
         // context rather than the host's.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         // Stays true on the first attach, when componentManager is still null. On a later attach
-        // it stays true only if h_2.c of the existing manager is this same activity.
+        // it stays true only if ComponentManager.findActivity of the existing manager is this same activity.
         boolean sameContext = true;
         super.onAttach(activity);
-        l_2 layoutInflaterContext = this.componentManager;
-        if (!(layoutInflaterContext == null || h_2.c(layoutInflaterContext) == activity)) {
+        LayoutInflaterContext layoutInflaterContext = this.componentManager;
+        if (!(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity)) {
             sameContext = false;
         }
         b_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -97,8 +98,8 @@ public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewB
             StudentVerificationDeniedBottomSheet bottomSheet = (StudentVerificationDeniedBottomSheet) this;
             ScreenHost hiltImpl = (ScreenHost) entryPoint;
             bottomSheet.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
-            bottomSheet.bottomSheetHolder = (BottomSheetManager) hiltImpl.router.bottomSheetManagerProvider.get();
-            bottomSheet.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.navigatorProvider.get();
+            bottomSheet.bottomSheetHolder = (BottomSheetManager) hiltImpl.session.bottomSheetManagerProvider.get();
+            bottomSheet.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.fragmentNavigatorProvider.get();
             bottomSheet.sharedPrefHandler = (PreferenceStore) hiltImpl.router.preferenceStoreProvider.get();
         }
     }
@@ -110,11 +111,11 @@ public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewB
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new h_2(this);
+                    this.componentHolder = new ComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.d();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override

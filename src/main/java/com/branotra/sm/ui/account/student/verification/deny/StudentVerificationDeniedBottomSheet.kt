@@ -15,7 +15,7 @@ import app.binding2.StudentVerificationDeniedBinding
 import app.ui.misc.TitleConfig
 import javax.inject.Inject
 import app.settings.PreferenceStore
-import resources.R
+import com.branotra.sm.R
 
 @AndroidEntryPoint
 class StudentVerificationDeniedBottomSheet :

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.student.verification.profile;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,15 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 import cr.c;
 import fragmentnav.FragmentNavigator2;
-import io.reactivex.internal.observers.o;
 import app.model.b_2;
 import app.viewmodel.d;
 
@@ -27,8 +28,8 @@ import app.viewmodel.d;
  */
 public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
     public boolean contextInjected = false;
-    public volatile h_2 componentHolder;
-    public l_2 componentManager;
+    public volatile ComponentManager componentHolder;
+    public LayoutInflaterContext componentManager;
     public final Object componentLock;
     public boolean injected = false;
 
@@ -52,25 +53,25 @@ public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends View
         // Runs once. contextInjected is computed from the context present at this first call and
         // is not recomputed later.
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.contextInjected = o.n(super.getContext());
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // A fresh l_2 is made per call, so inflated views carry it as their context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // A fresh LayoutInflaterContext is made per call, so inflated views carry it as their context.
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        l_2 layoutInflaterContext = this.componentManager;
-        // On a repeat attach, the existing manager must map through h_2.c to this same activity.
-        if (!(layoutInflaterContext == null || h_2.c(layoutInflaterContext) == activity)) {
+        LayoutInflaterContext layoutInflaterContext = this.componentManager;
+        // On a repeat attach, the existing manager must map through ComponentManager.findActivity to this same activity.
+        if (!(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity)) {
             sameContext = false;
         }
         b_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -96,9 +97,9 @@ public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends View
             StudentVerificationProfileBottomSheet bottomSheet = (StudentVerificationProfileBottomSheet) this;
             ScreenHost hiltImpl = (ScreenHost) entryPoint;
             bottomSheet.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
-            bottomSheet.bottomSheetHolder = (BottomSheetManager) hiltImpl.router.bottomSheetManagerProvider.get();
-            bottomSheet.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.navigatorProvider.get();
-            bottomSheet.companyStore = (CompanyStore) hiltImpl.router.companyStore.get();
+            bottomSheet.bottomSheetHolder = (BottomSheetManager) hiltImpl.session.bottomSheetManagerProvider.get();
+            bottomSheet.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.fragmentNavigatorProvider.get();
+            bottomSheet.companyStore = (CompanyStore) hiltImpl.router.companyStoreProvider.get();
         }
     }
 
@@ -109,11 +110,11 @@ public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends View
             // the volatile field without locking.
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new h_2(this);
+                    this.componentHolder = new ComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.d();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override

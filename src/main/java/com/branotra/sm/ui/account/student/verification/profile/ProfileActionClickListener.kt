@@ -14,7 +14,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import resources.BuildConfig
-import resources.R
+import com.branotra.sm.R
 
 // action: 0 = update document, 1 = share with a friend, anything else = join
 class ProfileActionClickListener(

@@ -20,7 +20,7 @@ import app.binding2.StudentVerificationProfileBinding
 import app.ui.misc.TitleConfig
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import resources.R
+import com.branotra.sm.R
 import statebinding.StudentVerificationStateBinding
 
 @AndroidEntryPoint

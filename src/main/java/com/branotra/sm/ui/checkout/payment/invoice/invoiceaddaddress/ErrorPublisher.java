@@ -1,13 +1,13 @@
 package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 
-import callbacks.SingleArgFunction;
-import kotlinresults.Unit2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing: they pass the Throwable to errorLiveData. kind is kept but never
  * changes the outcome.
  */
-public final class ErrorPublisher implements SingleArgFunction {
+public final class ErrorPublisher implements Function1 {
     public final int kind;
     public final InvoiceAddressViewModel viewModel;
 
@@ -18,15 +18,15 @@ public final class ErrorPublisher implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit2 unit2;
+        Unit unit2;
         switch (this.kind) {
             case 0:
                 this.viewModel.errorLiveData.setValue((Throwable) obj);
-                unit2 = Unit2.INSTANCE;
+                unit2 = Unit.INSTANCE;
                 break;
             default:
                 this.viewModel.errorLiveData.setValue((Throwable) obj);
-                unit2 = Unit2.INSTANCE;
+                unit2 = Unit.INSTANCE;
                 break;
         }
         return unit2;

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
-import guards.Checks;
+import checks.Checks;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -46,7 +48,7 @@ public abstract class Hilt_InvoiceAddAddressFragment<VB extends ViewBinding> ext
       Context context = super.getContext();
       componentContext = new LayoutInflaterContext(context, this);
       // Computed once, together with componentContext, from the context available at first use.
-      isContextFixDisabled = io.reactivex.internal.observers.o.n(super.getContext());
+      isContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,10 +96,10 @@ public abstract class Hilt_InvoiceAddAddressFragment<VB extends ViewBinding> ext
       // generatedComponent() must return an object that implements both the injector marker and
       // ScreenHost.
       ScreenHost screenHost = (ScreenHost) injector;
-      AppDependencies dependencies = screenHost.appDependencies;
+      AppDependencies dependencies = screenHost.router;
       fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-      fragment.navigator = (FragmentNavigator2) screenHost.activityComponent.navigatorProvider.get();
+      fragment.navigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
     }
   }
 }

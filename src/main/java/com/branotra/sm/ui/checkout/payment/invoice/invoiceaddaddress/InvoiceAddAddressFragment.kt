@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.branotra.sm.ui.account.addresses.ObserverAdapter
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
-import gx.ErrorReporter
+import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import app.binding2.ImageUrlUtils;
-import callbacks.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.branotra.sm.bus.AppEventBus;
 import com.branotra.sm.bus.InvoiceAddressSaved;
 import com.branotra.sm.data.model.response.location.Address;
 import com.branotra.sm.data.model.response.location.District;
 import com.branotra.sm.ui.account.addresses.AddressItemClickListener;
 import com.branotra.sm.util.ext.CommonExt;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Kind 0 fills the town dropdown. Kind 1 alerts from a string resource id, and kind 2 alerts from
  * a Throwable. Any other kind publishes the saved address and leaves the screen.
  */
-public final class InvoiceAddressCallback implements SingleArgFunction {
+public final class InvoiceAddressCallback implements Function1 {
     public final int kind;
     public final InvoiceAddAddressFragment fragment;
 
@@ -31,7 +31,7 @@ public final class InvoiceAddressCallback implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit2 unit2;
+        Unit unit2;
         switch (this.kind) {
             case 0:
                 List<District> list = (List<District>) obj;
@@ -47,13 +47,13 @@ public final class InvoiceAddressCallback implements SingleArgFunction {
                 ArrayAdapter arrayAdapter = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.townList);
                 ((ImageUrlUtils) this.fragment.getBinding()).townInput.setAdapter(arrayAdapter);
                 ((ImageUrlUtils) this.fragment.getBinding()).townInput.setOnItemClickListener(new AddressItemClickListener(this.fragment, list, 3));
-                unit2 = Unit2.INSTANCE;
+                unit2 = Unit.INSTANCE;
                 break;
             case 1:
                 InvoiceAddAddressFragment invoiceAddAddressFragment = this.fragment;
                 // obj must be an Integer resource id, or the cast throws.
                 invoiceAddAddressFragment.showAlert(invoiceAddAddressFragment.getString(((Integer) obj).intValue()));
-                unit2 = Unit2.INSTANCE;
+                unit2 = Unit.INSTANCE;
                 break;
             case 2:
                 InvoiceAddAddressFragment invoiceAddAddressFragment2 = this.fragment;
@@ -61,14 +61,14 @@ public final class InvoiceAddressCallback implements SingleArgFunction {
                 Context requireContext = invoiceAddAddressFragment2.requireContext();
                 requireContext.getClass();
                 invoiceAddAddressFragment2.showAlert(CommonExt.getErrorMessage(requireContext, (Throwable) obj));
-                unit2 = Unit2.INSTANCE;
+                unit2 = Unit.INSTANCE;
                 break;
             default:
                 // The event is posted before navigateBack, so subscribers get the new address
                 // before this screen is popped.
                 AppEventBus.post(new InvoiceAddressSaved((Address) obj));
                 this.fragment.navigateBack();
-                unit2 = Unit2.INSTANCE;
+                unit2 = Unit.INSTANCE;
                 break;
         }
         return unit2;

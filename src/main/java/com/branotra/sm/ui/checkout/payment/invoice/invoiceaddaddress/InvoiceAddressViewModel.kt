@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.ui.misc.ScreenViewViewModel
 
-import resources.R
+import com.branotra.sm.R
 
 import com.branotra.sm.data.model.response.location.Address
 import com.branotra.sm.data.repository.InvoiceAddressRepository

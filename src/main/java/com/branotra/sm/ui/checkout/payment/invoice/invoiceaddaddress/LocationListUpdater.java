@@ -3,10 +3,10 @@ package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 import android.widget.ArrayAdapter;
 
 import app.binding2.ImageUrlUtils;
-import callbacks.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.branotra.sm.data.model.response.location.City;
 import com.branotra.sm.data.model.response.location.Town;
-import kotlinresults.Unit2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * With kind 0 it fills the city dropdown from a List<City>. Any other kind fills the district
  * dropdown from a List<Town>.
  */
-public final class LocationListUpdater implements SingleArgFunction {
+public final class LocationListUpdater implements Function1 {
     public final int kind;
     public final InvoiceAddAddressFragment fragment;
     public final InvoiceAddressViewModel viewModel;
@@ -28,7 +28,7 @@ public final class LocationListUpdater implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit2 unit2;
+        Unit unit2;
         switch (this.kind) {
             case 0:
                 List<City> list = (List<City>) obj;
@@ -47,7 +47,7 @@ public final class LocationListUpdater implements SingleArgFunction {
                 ArrayAdapter arrayAdapter = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.cityList);
                 ((ImageUrlUtils) this.fragment.getBinding()).cityInput.setAdapter(arrayAdapter);
                 ((ImageUrlUtils) this.fragment.getBinding()).cityInput.setOnItemClickListener(new LocationItemClickListener(this.fragment, list, this.viewModel, 1));
-                unit2 = Unit2.INSTANCE;
+                unit2 = Unit.INSTANCE;
                 break;
             default:
                 List<Town> list2 = (List<Town>) obj;
@@ -61,7 +61,7 @@ public final class LocationListUpdater implements SingleArgFunction {
                 ArrayAdapter arrayAdapter2 = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.districtList);
                 ((ImageUrlUtils) this.fragment.getBinding()).districtInput.setAdapter(arrayAdapter2);
                 ((ImageUrlUtils) this.fragment.getBinding()).districtInput.setOnItemClickListener(new LocationItemClickListener(this.fragment, list2, this.viewModel, 0));
-                unit2 = Unit2.INSTANCE;
+                unit2 = Unit.INSTANCE;
                 break;
         }
         return unit2;

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.payment.invoice.invoicelist;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
-import guards.Checks;
+import checks.Checks;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import navigation.CheckoutFragmentBackStackManager;
@@ -48,7 +50,7 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new LayoutInflaterContext(context, this);
-      isContextFixDisabled = io.reactivex.internal.observers.o.n(super.getContext());
+      isContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,13 +65,13 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
       // The component object must implement both the injector marker and ScreenHost, or this cast
       // throws.
       ScreenHost screenHost = (ScreenHost) injector;
-      AppDependencies dependencies = screenHost.appDependencies;
+      AppDependencies dependencies = screenHost.router;
       fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-      ActivityComponent activityComponent = screenHost.activityComponent;
-      fragment.navigator = (FragmentNavigator2) activityComponent.navigatorProvider.get();
+      ActivityComponent activityComponent = screenHost.session;
+      fragment.navigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
       // The back-stack manager comes from the activity component, the same scope as the navigator.
-      fragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.backStackManagerProvider.get();
+      fragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
     }
   }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.orders.orderrate.commentpostingcriteria;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,11 +10,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import appcore.FragmentComponentImpl;
-import appcore.SingletonComponentImpl;
+import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 
-import injection.h_2;
-import injection.l_2;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
@@ -20,7 +22,6 @@ import com.branotra.sm.util.BottomSheetManager;
 
 import fragmentnav.FragmentNavigator2;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for CommentPostingCriteriaBottomSheetFragment. Its fields are injected on the first attach
@@ -29,8 +30,8 @@ import io.reactivex.internal.observers.o;
 public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends ViewBinding>
 		extends BaseBindingBottomSheetDialogFragment<VB>
 		implements cr.c {
-	public l_2 componentContext;
-	public volatile h_2 generatedComponentManager;
+	public LayoutInflaterContext componentContext;
+	public volatile ComponentManager generatedComponentManager;
 	public boolean hasBaseContext = false;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -48,17 +49,17 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 
 	@Override
 	public final Object d() {
-		// Double-checked locking on a volatile field means only one h_2 is ever built, even when
+		// Double-checked locking on a volatile field means only one ComponentManager is ever built, even when
 		// several threads call d() at once.
 		if (generatedComponentManager == null) {
 			synchronized (componentLock) {
 				if (generatedComponentManager == null) {
-					generatedComponentManager = new h_2(this);
+					generatedComponentManager = new ComponentManager(this);
 				}
 			}
 		}
 
-		return generatedComponentManager.d();
+		return generatedComponentManager.generatedComponent();
 	}
 
 	@Override
@@ -78,8 +79,8 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 		// hasBaseContext value recorded with it.
 		if (componentContext == null) {
 			componentContext =
-					new l_2(super.getContext(), this);
-			hasBaseContext = o.n(super.getContext());
+					new LayoutInflaterContext(super.getContext(), this);
+			hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -93,11 +94,11 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 			// Throws ClassCastException unless this is a
 			// CommentPostingCriteriaBottomSheetFragment.
 			BaseBindingBottomSheetDialogFragment fragment = (CommentPostingCriteriaBottomSheetFragment) this;
-			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-			SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+			ScreenHost fragmentComponent = (ScreenHost) component;
+			AppDependencies singletonComponent = fragmentComponent.router;
 			fragment.analytics = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-			fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-			fragment.navigator = (FragmentNavigator2) fragmentComponent.activityComponent.navigatorProvider.get();
+			fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+			fragment.navigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
 		}
 	}
 
@@ -110,12 +111,12 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		l_2 componentContext = this.componentContext;
-		// Fails when the fragment is attached to a different activity than the one h_2.c reports
+		LayoutInflaterContext componentContext = this.componentContext;
+		// Fails when the fragment is attached to a different activity than the one ComponentManager.findActivity reports
 		// for the existing wrapper. The first attach always passes because componentContext is
 		// still null.
 		os.b_2.b(componentContext == null
-						|| h_2.c(componentContext) == activity,
+						|| ComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! "
 						+ "Hilt Fragments should not be retained.");
 		initComponentManager();
@@ -128,6 +129,6 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 		// Wrap the inflater's context so that inflated views can reach
 		// the fragment's component.
 		return superInflater.cloneInContext(
-				new l_2(superInflater, this));
+				new LayoutInflaterContext(superInflater, this));
 	}
 }

@@ -2,16 +2,16 @@ package com.branotra.sm.ui.lottery.cart.identityverification.agreement;
 
 import android.content.Context;
 
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import app.binding2.FragmentAgreementTextBinding;
 
-import kotlinresults.UnitValue;
+import kotlin.Unit;
 
 /**
  * One class serves three callbacks. $r8$classId is fixed at construction and picks the branch.
  */
-public final class AgreementTextCallback implements UnaryCallback {
+public final class AgreementTextCallback implements Function1 {
     public final int $r8$classId;
     public final AgreementTextFragment owner;
 
@@ -48,6 +48,6 @@ public final class AgreementTextCallback implements UnaryCallback {
                 break;
         }
         // Every branch returns the Unit instance, the error path included.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding2.FragmentAgreementTextBinding
-import app.resources.R
+import com.branotra.sm.R
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint

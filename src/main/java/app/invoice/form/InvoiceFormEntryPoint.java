@@ -1,0 +1,7 @@
+package app.invoice.form;
+
+/**
+ * Injection entry point, implemented by the fragment component (app.resources.ScreenHost).
+ */
+public interface InvoiceFormEntryPoint {
+}

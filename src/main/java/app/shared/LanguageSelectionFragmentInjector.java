@@ -1,0 +1,7 @@
+package app.shared;
+
+/**
+ * Injection entry point of a screen, implemented by the fragment component (app.resources.ScreenHost).
+ */
+public interface LanguageSelectionFragmentInjector {
+}

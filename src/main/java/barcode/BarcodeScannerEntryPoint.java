@@ -1,0 +1,7 @@
+package barcode;
+
+/**
+ * Injection entry point, implemented by the fragment component (app.resources.ScreenHost).
+ */
+public interface BarcodeScannerEntryPoint {
+}

@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Injection entry point of a view, implemented by the view component (app.resources.ScreenDependencies).
+ */
+public interface ComponentBinding {
+}

@@ -1,0 +1,189 @@
+package com.branotra.sm.analytics
+
+import android.os.Bundle
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.model.response.Banner
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.manager.PreferenceStore
+import io.reactivex.Completable
+import com.branotra.sm.manager.AnalyticsTracker as AnalyticsManager
+
+/**
+ * The screens' analytics: each call becomes one event (Firebase bundle through [manager]), sent off
+ * the main thread. [preferenceHolder] keeps the last referrer event id.
+ */
+class AnalyticsTracker(
+    @JvmField val manager: AnalyticsManager,
+    val preferenceHolder: PreferenceStore,
+) : AnalyticsContext(manager) {
+
+    val analyticsManager: AnalyticsManager get() = manager
+    val context get() = manager.context
+
+    /** screen_view with the event's screen; Mixpanel too when the event names a Mixpanel screen. */
+    fun track(event: ScreenViewEvent) {
+        send(
+            "screen_view", "screen_name" to event.screenName, "screen_class" to event.className,
+            "header_name" to event.headerName, "screen_type" to event.screenType
+        )
+        event.mixpanelScreenName?.let { name ->
+            enqueue(Completable.fromAction { manager.mixpanelTracker.trackScreenEvent(null, name, event.screenType, null) })
+        }
+    }
+
+    // Screen views under the names the screens use.
+    fun logScreenView(event: ScreenViewEvent) = track(event)
+    fun sendScreenView(event: ScreenViewEvent) = track(event)
+    fun trackScreenView(event: ScreenViewEvent) = track(event)
+    fun trackScreen(event: ScreenViewEvent) = track(event)
+    fun sendEvent(event: ScreenViewEvent) = track(event)
+
+    fun trackEvent(eventName: String, bundle: Bundle) = enqueue(Completable.fromAction { manager.trackEvent(bundle, eventName) })
+
+    /** event is an event enum (its name, lower case, is the event name) or the name itself. */
+    fun logEvent(event: Any, errorMessage: String? = null, params: Map<String, Any?> = emptyMap()) {
+        val name = if (event is Enum<*>) event.name.lowercase() else event.toString()
+        send(name, "error_message" to errorMessage, *params.toList().toTypedArray())
+    }
+
+    fun trackReferrerEventId(eventId: Long?) {
+        if (eventId == null) return
+        preferenceHolder.preferences.edit().putLong("referrer_event_id", eventId).apply()
+        send("referrer_event", "referrer_event_id" to eventId)
+    }
+
+    fun trackCartInfo(cartInfo: CartInfo?) {
+        if (cartInfo == null) return
+        enqueue(Completable.fromAction { manager.trackEvent(manager.cartBundle(cartInfo), "view_cart") })
+    }
+
+    fun trackList(listName: String, listType: String, products: List<ProductModel>) = trackItemList(products, listName, listType, 0)
+
+    fun trackProduct(product: ProductModel, pageName: String?, section: String?, index: Int) =
+        selectItem(product, AnalyticsManager.itemListId(pageName, section), index)
+
+    fun trackProductClick(product: ProductModel, sourceScreen: String?, sourceSection: String?, position: Int) =
+        selectItem(product, AnalyticsManager.itemListId(sourceScreen, sourceSection), position)
+
+    fun logProductClick(product: ProductModel, categoryName: String?, parentCategoryName: String?, position: Int) =
+        selectItem(product, AnalyticsManager.itemListId(parentCategoryName, categoryName), position)
+
+    fun trackAddToCartFood(model: Any?) = send("add_to_cart", "item" to model, "company" to manager.companyStore.company.eventValue)
+
+    fun trackBannerClick(banner: Banner, position: Int, location: String?) = promotion("select_promotion", banner, position, location)
+    fun trackBannerDismiss(banner: Banner, position: Int, location: String?) = promotion("dismiss_promotion", banner, position, location)
+
+    fun trackFavoriteDynamicPage(name: String?) = send("favorite_dynamic_page", "page_name" to name)
+    fun trackImpression(eventName: String?) = send(eventName ?: "impression")
+
+    fun trackConceptCartEvent(type: Any, screenName: String?, position: Int, cartId: Any?, title: String?) =
+        send("concept_cart", "event_type" to type, "screen_name" to screenName, "index" to position, "cart_id" to cartId, "title" to title)
+    fun trackCardImpression(type: Any, screenName: String?, position: Int, cartId: Any?, title: String?) =
+        trackConceptCartEvent(type, screenName, position, cartId, title)
+
+    fun trackPickPointSelection() = send("click_and_collect_selected")
+    fun trackPickPointSelected() = trackPickPointSelection()
+    fun trackSelection() = trackPickPointSelection()
+    fun logPickupStoreSelected() = trackPickPointSelection()
+
+    fun trackStoreEvent(event: String, storeId: Any?, storeName: String?, isFavourite: Boolean, company: Any?) =
+        send(event, "store_id" to storeId, "store_name" to storeName, "is_favourite" to isFavourite, "company" to company)
+    fun trackStoreCardClick(event: String, storeId: Any?, storeName: String?, isFavourite: Boolean, company: Any?) =
+        trackStoreEvent(event, storeId, storeName, isFavourite, company)
+    fun logPickupStoreClick(event: String, storeId: Any?, storeName: String?, isFavourite: Boolean, company: Any?) =
+        trackStoreEvent(event, storeId, storeName, isFavourite, company)
+
+    fun trackDiscountDecisionShown(info: Any?, storeId: Any?, storeName: String?, source: String?) =
+        send("discount_decision_shown", "info" to info, "store_id" to storeId, "store_name" to storeName, "source" to source)
+    fun trackDiscountDecisionSelected(
+        info: Any?, storeId: Any?, storeName: String?, selectedType: String?, paymentType: Any?, hasConflict: Boolean
+    ) = send(
+        "discount_decision_selected", "info" to info, "store_id" to storeId, "store_name" to storeName,
+        "selected_type" to selectedType, "payment_type" to paymentType, "has_conflict" to hasConflict
+    )
+
+    fun trackProductListing(
+        keyword: String, queryType: String, companyStore: CompanyStore, title: String, products: List<ProductModel>, hitCount: Int
+    ) {
+        send("search", "search_term" to keyword, "query_type" to queryType, "title" to title, "hit_count" to hitCount,
+            "company" to companyStore.company.eventValue)
+        trackItemList(products, title, "search", 0)
+    }
+
+    fun sendInsuranceProductUpdatedEvent(item: Any?, screenType: String?, screenName: String?, lineId: Any?, info: Any?) =
+        send("insurance_product_updated", "item" to item, "screen_type" to screenType, "screen_name" to screenName,
+            "line_id" to lineId, "insurance" to info)
+
+    fun changeCompany(isCompanyTabClicked: Boolean) =
+        send("change_company", "company" to manager.companyStore.company.eventValue, "is_tab_clicked" to isCompanyTabClicked)
+
+    private fun selectItem(product: ProductModel, listId: String, index: Int) = enqueue(Completable.fromAction {
+        manager.trackEvent(AnalyticsManager.productBundle(product).apply {
+            putString("item_list_id", listId)
+            putInt("index", index)
+        }, "select_item")
+    })
+
+    /** view_item_list of products, indexed from startIndex. */
+    fun trackItemList(products: List<ProductModel>, listName: String?, listType: String?, startIndex: Int) {
+        if (products.isEmpty()) return
+        enqueue(Completable.fromAction {
+            val items = products.mapIndexedTo(ArrayList()) { i, p ->
+                AnalyticsManager.productListBundle(p, p.unit.toSelf(p.cartAmount), listName, listType, startIndex + i)
+            }
+            manager.trackEvent(Bundle().apply {
+                putString("item_list_id", AnalyticsManager.itemListId(listName, listType))
+                putParcelableArrayList("items", items)
+            }, "view_item_list")
+        })
+    }
+
+    private fun promotion(eventName: String, banner: Banner, position: Int, location: String?) = enqueue(Completable.fromAction {
+        manager.trackEvent(Bundle().apply {
+            putParcelableArrayList("promotions", AnalyticsManager.bannerPromotions(banner, position, location))
+        }, eventName)
+    })
+
+    companion object {
+        // Callers that pass the tracker first; a trailing mask is the decompiled default-argument form.
+
+        @JvmStatic
+        fun trackEvent(tracker: AnalyticsTracker, eventName: String, screenName: String?, extra: Any?, mask: Int) =
+            tracker.send(eventName, "screen_name" to screenName, "extra" to extra)
+
+        @JvmStatic
+        fun track(tracker: AnalyticsTracker, screenName: String, companyStore: CompanyStore) =
+            tracker.send("screen_view", "screen_name" to screenName, "company" to companyStore.company.eventValue)
+
+        @JvmStatic
+        fun track(tracker: AnalyticsTracker, event: Any, banner: Banner, extra: Any?, index: Int?, mask: Int) =
+            tracker.promotion(if (event is Enum<*>) event.name.lowercase() else event.toString(), banner, index ?: 0, null)
+
+        @JvmStatic
+        fun trackScreenView(tracker: AnalyticsTracker, screenName: String, path: String? = null) =
+            tracker.send("screen_view", "screen_name" to screenName, "screen_path" to path)
+
+        @JvmStatic
+        fun logEvent(tracker: AnalyticsTracker, event: Any) = tracker.logEvent(event)
+
+        @JvmStatic
+        fun trackImpression(tracker: AnalyticsTracker, eventName: String, companyStore: CompanyStore, screenName: String?) =
+            tracker.send(eventName, "screen_name" to screenName, "company" to companyStore.company.eventValue)
+
+        @JvmStatic
+        fun trackProducts(
+            tracker: AnalyticsTracker, products: List<ProductModel>, listName: String?, listType: String?,
+            scrolledBack: Boolean, startIndex: Int, extra: Any?, flag: Boolean, extra2: Any?, mask: Int
+        ) = tracker.trackItemList(products, listName, listType, startIndex)
+
+        @JvmStatic
+        fun trackProductImpressions(
+            tracker: AnalyticsTracker, products: List<ProductModel>, criteria: Any?, listType: String?,
+            flag: Boolean, startIndex: Int, extra: Any?, flag2: Boolean, extra2: Any?, mask: Int
+        ) = tracker.trackItemList(products, criteria?.toString(), listType, startIndex)
+    }
+}
+
+fun AnalyticsTracker.sendScreenViewEvent(event: ScreenViewEvent) = track(event)

@@ -1,0 +1,7 @@
+package com.branotra.sm.ui.rateorder;
+
+/**
+ * Injection entry point of a screen, implemented by the fragment component (app.resources.ScreenHost).
+ */
+public interface RateOrderComponent {
+}

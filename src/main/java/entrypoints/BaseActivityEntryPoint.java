@@ -1,0 +1,7 @@
+package entrypoints;
+
+/**
+ * BaseActivity's injection entry point, implemented by the activity component.
+ */
+public interface BaseActivityEntryPoint {
+}

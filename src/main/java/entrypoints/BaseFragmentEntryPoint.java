@@ -1,0 +1,7 @@
+package entrypoints;
+
+/**
+ * BaseFragment's injection entry point, implemented by the fragment component (ScreenHost).
+ */
+public interface BaseFragmentEntryPoint {
+}

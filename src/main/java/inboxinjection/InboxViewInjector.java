@@ -1,0 +1,7 @@
+package inboxinjection;
+
+/**
+ * Injection entry point, implemented by the view component (app.resources.ScreenDependencies).
+ */
+public interface InboxViewInjector {
+}

@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Marker of the activity component.
+ */
+public interface ActivityEntryPoint {
+}

@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Marker of the activity component (activity-scoped entry point).
+ */
+public interface ScopedEntryPoint {
+}

@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Marker of the shared (activity-retained) component.
+ */
+public interface SingletonEntryPoint {
+}

@@ -1,0 +1,7 @@
+package injectors;
+
+/**
+ * Injection entry point of a screen, implemented by the fragment component (app.resources.ScreenHost).
+ */
+public interface CompanyTutorialFragment_GeneratedInjector {
+}

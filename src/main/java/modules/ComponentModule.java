@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * Marker of the singleton component (AppDependencies).
+ */
+public interface ComponentModule {
+}

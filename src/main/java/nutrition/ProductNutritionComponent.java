@@ -1,0 +1,7 @@
+package nutrition;
+
+/**
+ * Injection entry point of a screen, implemented by the fragment component (app.resources.ScreenHost).
+ */
+public interface ProductNutritionComponent {
+}

@@ -1,0 +1,7 @@
+package pastperiod;
+
+/**
+ * Injection entry point, implemented by the fragment component (app.resources.ScreenHost).
+ */
+public interface PastTimePeriodComponent {
+}

@@ -1,0 +1,7 @@
+package studentverification;
+
+/**
+ * Injection entry point of a screen, implemented by the fragment component (app.resources.ScreenHost).
+ */
+public interface StudentEntryPoint {
+}

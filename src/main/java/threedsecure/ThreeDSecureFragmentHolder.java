@@ -1,0 +1,7 @@
+package threedsecure;
+
+/**
+ * Injection entry point of a screen, implemented by the fragment component (app.resources.ScreenHost).
+ */
+public interface ThreeDSecureFragmentHolder {
+}

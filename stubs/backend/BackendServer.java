@@ -1,0 +1,570 @@
+/*
+ * Stand-in for the app's back end, which can't be reached from here. A small HTTP server on this
+ * machine (JDK com.sun.net.httpserver only) that answers the requests the app makes from the
+ * splash screen to the first Home tab, in the JSON forms the app's response models parse. It
+ * serves from the data file stubs/backend/backend-data.json, loaded at start, and keeps what the
+ * requests change (registered devices, app states, selected company, carts, seen banners, screen
+ * views) in that data while it runs. The app reaches it through its stored API URL,
+ * LocalWireMockEnvironment = http://localhost:8080.
+ *
+ * Run: java -cp <classes> backend.BackendServer [port, default 8080] [data file]
+ */
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+@SuppressWarnings("unchecked")
+public final class BackendServer {
+
+    /** The first path segments that ServicePathInterceptor keeps ahead of the company segment. */
+    private static final Set<String> PREFIXES = Set.of(
+            "user-bff", "order-legacy-bff", "order-bff", "food-bff", "delivery-bff", "event-bff");
+    /** Company path keys (CompanyTypes.getTypeKey and the interceptors' aliases) to company ids. */
+    private static final Map<String, Integer> COMPANY_IDS = Map.ofEntries(
+            Map.entry("sanalmarket", 20), Map.entry("ekstra", 21), Map.entry("elektronik", 21),
+            Map.entry("kurban", 22), Map.entry("yemek", 23), Map.entry("mion", 24),
+            Map.entry("lottery", 25), Map.entry("cekilis", 25), Map.entry("pet", 26),
+            Map.entry("petimo", 26), Map.entry("tazedirekt", 10), Map.entry("macroonline", 30),
+            Map.entry("macrocenter", 30), Map.entry("hemen", 40));
+    private static final Object EMPTY = new Object();
+    /** One plain grey 8x8 PNG: every image URL in the data points at /img/ and gets it. */
+    private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR4nGM4gwMwDC0JAMg9mQEkEhIxAAAAAElFTkSuQmCC");
+
+    private final Map<String, Object> data;
+    private final HttpServer server;
+
+    private BackendServer(int port, Map<String, Object> data) throws IOException {
+        this.data = data;
+        this.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static BackendServer start(int port, Path dataFile) throws IOException {
+        Object loaded = Json.parse(Files.readString(dataFile, StandardCharsets.UTF_8));
+        BackendServer backend = new BackendServer(port, (Map<String, Object>) loaded);
+        backend.server.start();
+        return backend;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        Path file = Path.of(args.length > 1 ? args[1] : "stubs/backend/backend-data.json");
+        BackendServer backend = start(port, file);
+        System.out.println("back-end stand-in on http://localhost:" + backend.port() + " with " + file);
+    }
+
+    /** One request after the interceptors: /[prefix]/[company]/rest... */
+    private static final class Req {
+        String method;
+        String path;
+        String route;
+        String company;
+        Map<String, String> query = new LinkedHashMap<>();
+        Object body;
+        String device;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.method = ex.getRequestMethod();
+        r.path = ex.getRequestURI().getPath();
+        String rawQuery = ex.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = eq < 0 ? pair : pair.substring(0, eq);
+                String v = eq < 0 ? "" : pair.substring(eq + 1);
+                r.query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            }
+        }
+        r.device = ex.getRequestHeaders().getFirst("X-Device-Identifier");
+        List<String> segs = new ArrayList<>();
+        for (String s : r.path.split("/")) if (!s.isEmpty()) segs.add(s);
+        String prefix = !segs.isEmpty() && PREFIXES.contains(segs.get(0)) ? segs.remove(0) : null;
+        if (!segs.isEmpty() && COMPANY_IDS.containsKey(segs.get(0).toLowerCase())) {
+            r.company = segs.remove(0).toLowerCase();
+        }
+        r.route = (prefix == null ? "" : prefix + "/") + String.join("/", segs);
+
+        int status = 200;
+        Object result;
+        try {
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            r.body = Json.parse(text);
+            synchronized (this) {
+                result = route(r);
+            }
+        } catch (Fail f) {
+            status = f.status;
+            result = error(f.status, f.title, f.getMessage(), r.path);
+        } catch (IllegalArgumentException | ClassCastException | NullPointerException e) {
+            status = 400;
+            result = error(400, "Bad Request", "Body or query not understood: " + e, r.path);
+        } catch (RuntimeException e) {
+            status = 500;
+            result = error(500, "Internal Server Error", String.valueOf(e), r.path);
+        }
+        System.out.println(r.method + " " + ex.getRequestURI() + " -> " + status);
+        byte[] out;
+        if (result instanceof byte[]) {
+            out = (byte[]) result;
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+        } else {
+            out = result == EMPTY ? new byte[0] : Json.write(result).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** An answer other than 200, sent in the error form below. */
+    private static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int status;
+        final String title;
+
+        Fail(int status, String title, String detail) {
+            super(detail);
+            this.status = status;
+            this.title = title;
+        }
+    }
+
+    private Object route(Req r) {
+        String key = r.method + " " + r.route;
+        switch (key) {
+            // Splash: app state, device, setting and state packs, money sync, custom texts, user
+            case "POST app-states/opened":
+            case "POST app-states/resumed":
+            case "POST app-states/in-background":
+                return appState(r);
+            case "POST user-bff/devices":
+                return registerDevice(r);
+            case "GET user-bff/settingpacks":
+                return data.get("settingPacks");
+            case "GET user-bff/statepacks":
+                return data.get("statePacks");
+            case "PUT user-bff/money/sync":
+                device(r).put("moneySyncedAt", System.currentTimeMillis());
+                return EMPTY;
+            case "GET user-bff/custom-texts":
+                return data.get("customTexts");
+            case "GET user-bff/users":
+                return data.get("userInfo");
+            case "POST user-bff/states/permissions/locations":
+                return locationPermission(r);
+            case "PUT user-bff/audiences/google-play":
+                device(r).put("playTargetList", false);
+                return EMPTY;
+            // Companies (showcases)
+            case "GET app-showcases":
+                return ok(data.get("showcases"));
+            case "GET app-showcases/company-showcase":
+                return ok(showcases("COMPANY_SHOWCASE"));
+            case "GET app-showcases/shortcut-showcase":
+                return ok(showcases("SHORTCUT_SHOWCASE"));
+            case "GET app-showcases/dynamic-showcase":
+                return ok(showcases("DYNAMIC_SHOWCASE"));
+            case "POST app-showcases/clicked":
+            case "POST app-showcases/click":
+                return showcaseClick(r);
+            case "POST screen-views":
+                return screenView(r);
+            // Location and addresses of the anonymous user
+            case "GET delivery-bff/locations/info/current":
+                return data.get("locationInfo");
+            case "GET delivery-bff/delivery-addresses":
+                return list("addresses");
+            case "GET delivery-bff/delivery-addresses/exist":
+                return !list("addresses").isEmpty();
+            // Home tab: banners, CMS page parts, categories, cart, goals, coupons
+            case "POST banners":
+            case "POST global-banners":
+                return ok(banners(r, str(((Map<String, Object>) r.body).get("placeholder"))));
+            case "POST banners/popups":
+                return ok(popups(r));
+            case "POST banners/seen":
+                return bannerSeen(r);
+            case "POST banners/click":
+                return bannerClick(r);
+            case "POST banners/count-and-rank":
+                count("bannerCountAndRank", str(((Map<String, Object>) r.body).get("placeholder")));
+                return ok("OK");
+            case "POST dynamic-page-parts/click":
+                count("dynamicPagePartClicks", str(((Map<String, Object>) r.body).get("dynamicPagePartId")));
+                return ok(referrer());
+            case "GET categories":
+                return ok(data.get("categories"));
+            case "GET carts":
+                return ok(cartInfo(r));
+            case "PUT carts/items":
+                return ok(updateCart(r));
+            case "GET carts/screens/V2":
+                return ok(cartScreen(cartInfo(r)));
+            case "POST carts/screens/items/replace":
+                return ok(cartScreen(updateCart(r)));
+            case "POST carts/reset":
+                cart(r).put("items", new ArrayList<>());
+                return ok(cartInfo(r));
+            case "GET users/goals":
+                return ok(list("userGoals"));
+            case "GET users/goals/single/v2": {
+                List<Object> goals = list("userGoals");
+                Map<String, Object> single = new LinkedHashMap<>();
+                single.put("totalCount", goals.size());
+                single.put("userGoal", goals.isEmpty() ? null : goals.get(0));
+                return ok(single);
+            }
+            case "GET users/coupons/count":
+                return ok(Map.of("count", list("coupons").size()));
+            default:
+                break;
+        }
+        if (r.method.equals("GET") && r.route.startsWith("banners/")) {
+            return ok(banners(r, r.route.substring("banners/".length())));
+        }
+        if (r.method.equals("GET") && r.route.startsWith("global-banners/")) {
+            return ok(banners(r, r.route.substring("global-banners/".length())));
+        }
+        if (r.method.equals("GET") && r.route.startsWith("dynamic-page-parts/")) {
+            Object parts = ((Map<String, Object>) data.get("dynamicPageParts"))
+                    .get(r.route.substring("dynamic-page-parts/".length()));
+            return ok(parts == null ? new ArrayList<>() : parts);
+        }
+        if (r.method.equals("GET") && r.route.startsWith("img/")) {
+            return PLACEHOLDER_PNG;
+        }
+        throw new Fail(404, "Not Found", "No handler for " + r.method + " " + r.path);
+    }
+
+    // ---- the app's two body forms
+
+    /** AppResponse<T>: {successful, errorCode, errorTitle, errorDetail, violations, data}. */
+    private static Map<String, Object> ok(Object payload) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("successful", true);
+        m.put("data", payload);
+        return m;
+    }
+
+    /** NetworkError (parsed by NetworkResultCall) with AppResponse's error fields alongside. */
+    private static Map<String, Object> error(int status, String title, String detail, String instance) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", "about:blank");
+        m.put("title", title);
+        m.put("status", status);
+        m.put("detail", detail);
+        m.put("instance", instance);
+        m.put("errorCode", title.toUpperCase().replace(' ', '_'));
+        m.put("successful", false);
+        m.put("errorTitle", title);
+        m.put("errorDetail", detail);
+        return m;
+    }
+
+    // ---- state
+
+    private List<Object> list(String name) {
+        return (List<Object>) data.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    private Map<String, Object> map(Map<String, Object> in, String name) {
+        return (Map<String, Object>) in.computeIfAbsent(name, k -> new LinkedHashMap<>());
+    }
+
+    private Map<String, Object> device(Req r) {
+        return map(map(data, "devices"), r.device == null ? "unknown" : r.device);
+    }
+
+    private String company(Req r) {
+        return r.company != null ? r.company : str(data.get("selectedCompany"));
+    }
+
+    private int companyId(Req r) {
+        return COMPANY_IDS.getOrDefault(company(r), 20);
+    }
+
+    private long nextEventId() {
+        long id = ((Number) data.get("nextEventId")).longValue();
+        data.put("nextEventId", id + 1);
+        return id;
+    }
+
+    private Map<String, Object> referrer() {
+        return Map.of("referrerEventId", String.valueOf(nextEventId()));
+    }
+
+    private void count(String counter, String key) {
+        Map<String, Object> counts = map(data, counter);
+        counts.put(key, num(counts.get(key)) + 1);
+    }
+
+    private static String str(Object o) {
+        return o == null ? null : o instanceof Number ? String.valueOf(((Number) o).longValue()) : o.toString();
+    }
+
+    private static long num(Object o) {
+        return o == null ? 0 : ((Number) o).longValue();
+    }
+
+    // ---- handlers
+
+    private Object appState(Req r) {
+        String state = r.route.substring("app-states/".length());
+        Map<String, Object> device = device(r);
+        device.put("appState", state);
+        device.put("appStateAt", System.currentTimeMillis());
+        count("appStates", state);
+        return ok(referrer());
+    }
+
+    private Object registerDevice(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        if (body == null || body.get("fcmToken") == null) {
+            throw new Fail(400, "Bad Request", "fcmToken is required");
+        }
+        Map<String, Object> device = device(r);
+        device.put("appName", body.get("appName"));
+        device.put("fcmToken", body.get("fcmToken"));
+        device.put("nativeToken", body.get("nativeToken"));
+        device.put("registeredAt", System.currentTimeMillis());
+        return EMPTY;
+    }
+
+    private Object locationPermission(Req r) {
+        boolean permission = Boolean.parseBoolean(r.query.get("permission"));
+        device(r).put("locationPermission", permission);
+        Map<String, Object> stateInfo = map(map(data, "userInfo"), "stateInfo");
+        stateInfo.put("showLocationPermissionRequest", false);
+        return EMPTY;
+    }
+
+    private List<Object> showcases(String placeholder) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("showcases")) {
+            if (placeholder.equals(((Map<String, Object>) o).get("placeholder"))) out.add(o);
+        }
+        return out;
+    }
+
+    /** A showcase click selects its company for the requests that carry no company segment. */
+    private Object showcaseClick(Req r) {
+        long companyId = num(((Map<String, Object>) r.body).get("companyId"));
+        for (Map.Entry<String, Integer> e : COMPANY_IDS.entrySet()) {
+            if (e.getValue() == companyId && !e.getKey().equals("elektronik") && !e.getKey().equals("cekilis")
+                    && !e.getKey().equals("petimo") && !e.getKey().equals("macrocenter")) {
+                data.put("selectedCompany", e.getKey());
+            }
+        }
+        count("showcaseClicks", String.valueOf(companyId));
+        return ok(referrer());
+    }
+
+    private Object screenView(Req r) {
+        List<Object> views = list("screenViews");
+        views.add(r.body);
+        if (views.size() > 100) views.remove(0);
+        return ok(null);
+    }
+
+    /** Banners of this placeholder for the request's company, or for every company (companyId 0). */
+    private List<Object> banners(Req r, String placeholder) {
+        List<Object> out = new ArrayList<>();
+        int companyId = companyId(r);
+        for (Object o : list("banners")) {
+            Map<String, Object> b = (Map<String, Object>) o;
+            long owner = num(b.get("companyId"));
+            if (b.get("placeholder").equals(placeholder) && (owner == 0 || owner == companyId)) out.add(b);
+        }
+        return out;
+    }
+
+    /** Pop-ups already seen are not shown again unless permanent. */
+    private List<Object> popups(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : banners(r, "POPUP")) {
+            Map<String, Object> b = (Map<String, Object>) o;
+            if (!Boolean.TRUE.equals(b.get("viewed")) || Boolean.TRUE.equals(b.get("permanent"))) out.add(b);
+        }
+        return out;
+    }
+
+    private Map<String, Object> banner(Object id) {
+        for (Object o : list("banners")) {
+            if (num(((Map<String, Object>) o).get("id")) == num(id)) return (Map<String, Object>) o;
+        }
+        return null;
+    }
+
+    private Object bannerSeen(Req r) {
+        Map<String, Object> b = banner(((Map<String, Object>) r.body).get("bannerId"));
+        if (b == null) throw new Fail(404, "Not Found", "No such banner");
+        b.put("viewed", true);
+        return ok(null);
+    }
+
+    private Object bannerClick(Req r) {
+        Map<String, Object> b = banner(((Map<String, Object>) r.body).get("bannerId"));
+        if (b == null) throw new Fail(404, "Not Found", "No such banner");
+        count("bannerClicks", str(b.get("id")));
+        return ok(referrer());
+    }
+
+    // ---- cart (one per company, as the app keeps one per company)
+
+    private Map<String, Object> cart(Req r) {
+        Map<String, Object> cart = map(map(data, "carts"), company(r));
+        cart.computeIfAbsent("items", k -> new ArrayList<>());
+        return cart;
+    }
+
+    /** The product with this id as a SimpleProduct: its entry over the shared defaults. */
+    private Map<String, Object> product(long id) {
+        for (Object o : list("products")) {
+            if (num(((Map<String, Object>) o).get("id")) == id) {
+                Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) data.get("productDefaults"));
+                p.putAll((Map<String, Object>) o);
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** Each request item sets the new amount of its product; 0 takes the product out. */
+    private Object updateCart(Req r) {
+        List<Object> items = (List<Object>) cart(r).get("items");
+        List<Object> requested = (List<Object>) ((Map<String, Object>) r.body).get("items");
+        if (requested == null) requested = List.of();
+        for (Object o : requested) {
+            long productId = num(((Map<String, Object>) o).get("productId"));
+            if (product(productId) == null) throw new Fail(404, "Not Found", "No such product: " + productId);
+        }
+        long now = System.currentTimeMillis();
+        for (Object o : requested) {
+            Map<String, Object> req = (Map<String, Object>) o;
+            long productId = num(req.get("productId"));
+            Object amountValue = req.get("amount") != null ? req.get("amount")
+                    : req.get("quantity") != null ? req.get("quantity") : req.get("quantityCount");
+            long amount = num(amountValue);
+            Map<String, Object> product = product(productId);
+            Map<String, Object> existing = null;
+            for (Object i : items) {
+                if (num(((Map<String, Object>) i).get("productId")) == productId) existing = (Map<String, Object>) i;
+            }
+            if (amount <= 0) {
+                if (existing != null) items.remove(existing);
+                continue;
+            }
+            long max = num(product.get("maxAmount"));
+            if (max > 0 && amount > max) amount = max;
+            if (existing == null) {
+                existing = new LinkedHashMap<>();
+                existing.put("id", nextEventId());
+                existing.put("productId", productId);
+                existing.put("createdAt", now);
+                items.add(existing);
+            }
+            existing.put("amount", amount);
+            existing.put("unit", req.get("unit") != null ? req.get("unit") : product.get("unit"));
+            existing.put("lastUpdatedAt", now);
+        }
+        return cartInfo(r);
+    }
+
+    /** CartInfoScreen: the cart with the campaign lists of the cart screen (none here). */
+    private static Map<String, Object> cartScreen(Object cartInfo) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("cartInfo", cartInfo);
+        m.put("skuPromoteCampaigns", new ArrayList<>());
+        m.put("specialDiscountCampaigns", new ArrayList<>());
+        m.put("popUpCampaigns", new ArrayList<>());
+        return m;
+    }
+
+    /** CartInfo with its items priced from the product list. Prices are in kuruş. */
+    private Object cartInfo(Req r) {
+        Map<String, Object> cart = cart(r);
+        Map<String, Object> rules = (Map<String, Object>) data.get("cartRules");
+        long lineId = Math.abs((long) company(r).hashCode());
+        List<Object> infos = new ArrayList<>();
+        long total = 0;
+        for (Object o : (List<Object>) cart.get("items")) {
+            Map<String, Object> item = (Map<String, Object>) o;
+            Map<String, Object> simple = product(num(item.get("productId")));
+            long price = num(simple.get("shownPrice"));
+            long amount = num(item.get("amount"));
+            long line = price * amount;
+            total += line;
+            Map<String, Object> cartItem = new LinkedHashMap<>(item);
+            cartItem.put("externalId", String.valueOf(item.get("productId")));
+            cartItem.put("lineId", lineId);
+            cartItem.put("note", null);
+            cartItem.put("storeId", simple.get("storeId"));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("loyalty", false);
+            info.put("loyaltyDiscount", 0);
+            info.put("otherDiscount", 0);
+            info.put("product", simple);
+            info.put("promotion", 0);
+            info.put("revenue", line);
+            info.put("shownAmount", amount + " " + simple.get("unit"));
+            info.put("singleShownPrice", price);
+            info.put("totalDiscount", 0);
+            info.put("totalPrice", line);
+            info.put("totalRegularPrice", num(simple.get("regularPrice")) * amount);
+            info.put("referrerEventId", simple.get("referrerEventId"));
+            info.put("refunded", false);
+            info.put("item", cartItem);
+            info.put("moneyPriceInfo", line);
+            info.put("moneyPriceTextInfo", "");
+            info.put("itemNoteAppendable", false);
+            infos.add(info);
+        }
+        long minimum = num(rules.get("minimumRequiredRevenue"));
+        long delivery = infos.isEmpty() || total >= num(rules.get("freeDeliveryFrom")) ? 0 : num(rules.get("deliveryPrice"));
+        Map<String, Object> c = new LinkedHashMap<>();
+        for (String zero : Arrays.asList("lineSpecialDiscount", "promotion", "shownLineDiscount",
+                "shownProductDiscount", "totalDiscount", "servicePrice")) {
+            c.put(zero, 0);
+        }
+        c.put("deliveryPrice", delivery);
+        c.put("shownDeliveryFee", delivery);
+        c.put("productPrice", total);
+        c.put("revenue", total);
+        c.put("totalPrice", total + delivery);
+        c.put("itemInfos", infos);
+        c.put("line", Map.of("anonymous", true));
+        c.put("minimumRequiredRevenue", minimum);
+        c.put("priceLeftForCheckout", Math.max(0, minimum - total));
+        c.put("shortfallItems", new ArrayList<>());
+        c.put("unavailableItems", new ArrayList<>());
+        return c;
+    }
+}
