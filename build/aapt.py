@@ -20,6 +20,11 @@ MANIFEST, APP_RES = ROOT + '/src/main/AndroidManifest.xml', ROOT + '/src/main/re
 # link against android-all 14 instead, which aapt2 reads.
 FRAMEWORK = BUILD + '/android-all-14.jar'
 WORK = BUILD + '/aapt'
+# Library modules whose sources stand in src/main/java and whose resources are in src/main/res (one table):
+# each gets an R with the names its code uses (R.type.name), valued as in the app's R.
+MODULES = ['com.welrorex.qrpaymentlib', 'com.welrorex.mpfoundation', 'com.fentavio.peltedor']
+# R classes under a module's own name for one type: the stories SDK reads its view ids as R.ReelsViewIds.x.
+TYPE_ALIAS = {'ReelsViewIds': 'id'}
 ANDROID = 'xmlns:android="http://schemas.android.com/apk/res/android"'
 
 
@@ -52,14 +57,24 @@ def library_r(app_r, packages, gen):
         types = {}
         for line in (line for rtxt in rtxts for line in open(rtxt)):
             f = line.split()
-            if len(f) > 2 and (f[1], f[2]) in table and f[2] not in types.get(f[1], []):
+            if len(f) > 2 and (TYPE_ALIAS.get(f[1], f[1]), f[2]) in table and f[2] not in types.get(f[1], []):
                 types.setdefault(f[1], []).append(f[2])
         body = ''.join('  public static final class %s {\n%s  }\n' % (t, ''.join(
-            '    public static %s %s=%s;\n' % ('int[]' if table[(t, n)].lstrip().startswith('{') else 'int', n,
-                                            table[(t, n)]) for n in names)) for t, names in types.items())
+            '    public static %s %s=%s;\n' % ('int[]' if table[(TYPE_ALIAS.get(t, t), n)].lstrip().startswith('{') else 'int', n,
+                                            table[(TYPE_ALIAS.get(t, t), n)]) for n in names)) for t, names in types.items())
         os.makedirs(gen + '/' + package.replace('.', '/'), exist_ok=True)
         open('%s/%s/R.java' % (gen, package.replace('.', '/')), 'w').write(
             'package %s;\n\npublic final class R {\n%s}\n' % (package, body))
+
+
+def module_rtxt(package):
+    """An R.txt of the names a module's sources use, for library_r."""
+    names = set()
+    for f in glob.glob(ROOT + '/src/main/java/' + package.replace('.', '/') + '/**/*.*', recursive=True):
+        names |= set(re.findall(r'\bR\.(\w+)\.(\w+)', open(f, encoding='utf-8').read()))
+    path = '%s/%s.R.txt' % (WORK, package)
+    open(path, 'w').write(''.join('int %s %s 0\n' % n for n in sorted(names)))
+    return path
 
 
 def defined(resdirs):
@@ -121,6 +136,8 @@ def main():
         if os.path.isdir(aar + 'res') and os.listdir(aar + 'res'):
             fix_aar_res(aar + 'res', BUILD + '/aar-res/' + name)
             libs.append(BUILD + '/aar-res/' + name)
+    for package in MODULES:
+        packages.setdefault(package, []).append(module_rtxt(package))
     if not os.path.exists(FRAMEWORK):
         subprocess.run(['mvn', '-q', '-B', 'dependency:copy', '-Dartifact=org.robolectric:android-all:14-robolectric-10818077',
                         '-DoutputDirectory=' + BUILD, '-Dmdep.stripVersion=true', '-Dstyle.color=never'],

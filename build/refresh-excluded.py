@@ -27,9 +27,10 @@ MISSING = [re.compile(p) for p in (r"Unresolved reference '([\w$]+)'", r"Cannot 
                                    r'package ([\w.]+) does not exist')]
 PKG = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 IMPORT = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)', re.M)
-TYPE = re.compile(r'^(?:[\w@()".=, ]*?\s)?(?:class|interface|object|enum|record|@interface|annotation class)\s+(\w+)', re.M)
-TOPLEVEL = re.compile(r'^(?:(?:public|internal|inline|suspend|operator|infix|tailrec|const|@\w+)\s+)*(?:fun|val|var)\s+'
-                      r'(?:<[^>]*>\s*)?(?:[\w.]+(?:<[^>]*>)?\??\.)?(\w+)', re.M)
+TYPE = re.compile(r'^(?:[\w@()".=, \t]*?[ \t])?(?:class|interface|object|enum|record|@interface|annotation class)[ \t]+(\w+)', re.M)
+TOPLEVEL = re.compile(r'^(?:(?:public|internal|inline|suspend|operator|infix|tailrec|const|@\w+)[ \t]+)*(?:fun|val|var)[ \t]+'
+                      r'(?:<[^>\n]*>[ \t]*)?(?:[\w.]+(?:<[^>\n]*>)?\??\.)?(\w+)', re.M)
+KEYWORDS = {'class', 'interface', 'object', 'enum', 'fun', 'val', 'var', 'data', 'sealed', 'inner', 'value'}
 WORD = re.compile(r'[A-Za-z_]\w*')
 
 
@@ -106,6 +107,7 @@ def index():
                 text = open(p, encoding='utf-8', errors='replace').read()
                 m = PKG.search(text)
                 names = set(TYPE.findall(text)) | (set(TOPLEVEL.findall(text)) if n.endswith('.kt') else set())
+                names -= KEYWORDS
                 files[os.path.relpath(p, SRC)] = (m.group(1) if m else '', names,
                                                   set(IMPORT.findall(text)), set(WORD.findall(text)))
     return files
@@ -147,6 +149,8 @@ def compile_once(n):
     env = dict(os.environ)
     env.pop('MAVEN_OPTS', None)
     log = os.path.join(BUILD + '-logs', f'round{n}.log')
+    # classes of an earlier round would let a file that uses a now left-out class still compile
+    subprocess.run(['rm', '-rf', os.path.join(BUILD, 'classes')])
     os.makedirs(os.path.dirname(log), exist_ok=True)
     with open(log, 'w') as fh:
         rc = subprocess.run(['mvn', '-o', '-B', 'compile', f'-Dbuild.dir={BUILD}', f'-Dexcluded.list={WORK}'], cwd=ROOT, env=env,
@@ -177,7 +181,10 @@ def run(fixed, auto, start_round):
     while True:
         write_list(fixed, auto, WORK)
         n += 1
-        rc, errors, log = compile_once(n)
+        for attempt in range(3):  # a file changed by someone else during the compile can fail it once
+            rc, errors, log = compile_once(n)
+            if rc == 0 or errors:
+                break
         src_build = os.path.join(BUILD, 'src-build') + '/'
         new = {}
         for path, msgs in errors.items():
@@ -211,6 +218,11 @@ def main():
         print(f'retrying {len(retry)} files', flush=True)
         for f in retry:
             del auto[f]
+        files, retry, new = index(), set(retry), set(auto)
+        while new:  # those that still need a left-out file go back at once
+            new = {f: r for f, r in dependents(files, auto, new).items() if f in retry}
+            auto.update(new)
+        print(f'{len(retry - set(auto))} of them are tried', flush=True)
         run(fixed, auto, n)
     write_list(fixed, auto)
     write_readme(auto)

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back end, which can't be reached from here. A small HTTP server on this
- * machine (JDK com.sun.net.httpserver only) that answers the requests the app makes from the
+ * machine (JDK com.sun.net.httpserver, Gson for JSON) that answers the requests the app makes from the
  * splash screen to the first Home tab, in the JSON forms the app's response models parse. It
  * serves from the data file stubs/backend/backend-data.json, loaded at start, and keeps what the
  * requests change (registered devices, app states, selected company, carts, seen banners, screen
@@ -11,6 +11,9 @@
  */
 package backend;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,6 +50,9 @@ public final class BackendServer {
     private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR4nGM4gwMwDC0JAMg9mQEkEhIxAAAAAElFTkSuQmCC");
 
+    private static final Gson GSON = new GsonBuilder()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).serializeNulls().create();
+
     private final Map<String, Object> data;
     private final HttpServer server;
 
@@ -57,7 +63,7 @@ public final class BackendServer {
     }
 
     public static BackendServer start(int port, Path dataFile) throws IOException {
-        Object loaded = Json.parse(Files.readString(dataFile, StandardCharsets.UTF_8));
+        Object loaded = GSON.fromJson(Files.readString(dataFile, StandardCharsets.UTF_8), Object.class);
         BackendServer backend = new BackendServer(port, (Map<String, Object>) loaded);
         backend.server.start();
         return backend;
@@ -115,14 +121,14 @@ public final class BackendServer {
         Object result;
         try {
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            r.body = Json.parse(text);
+            r.body = GSON.fromJson(text, Object.class);
             synchronized (this) {
                 result = route(r);
             }
         } catch (Fail f) {
             status = f.status;
             result = error(f.status, f.title, f.getMessage(), r.path);
-        } catch (IllegalArgumentException | ClassCastException | NullPointerException e) {
+        } catch (IllegalArgumentException | ClassCastException | NullPointerException | com.google.gson.JsonParseException e) {
             status = 400;
             result = error(400, "Bad Request", "Body or query not understood: " + e, r.path);
         } catch (RuntimeException e) {
@@ -135,7 +141,7 @@ public final class BackendServer {
             out = (byte[]) result;
             ex.getResponseHeaders().set("Content-Type", "image/png");
         } else {
-            out = result == EMPTY ? new byte[0] : Json.write(result).getBytes(StandardCharsets.UTF_8);
+            out = result == EMPTY ? new byte[0] : GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);

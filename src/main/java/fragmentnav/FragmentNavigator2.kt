@@ -7,7 +7,7 @@ import com.branotra.sm.ui.base.BaseComposeFragment
 import com.branotra.sm.ui.base.BaseFragment
 import com.branotra.sm.util.ext.ContextUtils
 import com.branotra.sm.util.ext.commitTransaction
-import events.FragmentEvent
+import app.fragment.AddFragment
 import navigation.FragmentNavigatorHost
 import navigation.FragmentStackNavigator
 
@@ -127,18 +127,24 @@ class FragmentNavigator2(
         }
     }
 
-    fun currentFragments(): List<Fragment> {
+    fun getFragments(): List<Fragment> {
         if (state.overlays.isEmpty()) {
             return host.fragmentManager.fragments
         }
         return state.fragmentManager.fragments
     }
 
+    /** True when no overlay is open and the current tab shows its root. */
+    fun isAtTabRoot(): Boolean = state.overlays.isEmpty() && host.tabStacks.isAtRoot()
+
     fun reselectTab() {
         selectTab(host.currentTab)
     }
 
     fun open(fragment: Fragment) = push(fragment, false)
+
+    /** The form most screens call: a fragment added to the back stack goes on the tab's stack. */
+    fun addFragment(fragment: Fragment, addToBackStack: Boolean = true) = push(fragment, !addToBackStack)
 
     fun replace(fragment: Fragment) {
         pop(true)
@@ -164,7 +170,7 @@ class FragmentNavigator2(
             }
             transaction.add(host.containerId, fragment, tag)
             // Listeners hear of the fragment before the transaction is committed.
-            host.onFragmentCreated(FragmentEvent(fragment))
+            host.onFragmentCreated(AddFragment(fragment))
             transaction.commitAllowingStateLoss()
         } else {
             val name = fragment.javaClass.kotlin.toString()
@@ -172,7 +178,7 @@ class FragmentNavigator2(
             val tag = state.overlays.tagStack.stack.push("Overlay$name$suffix")
             val transaction = state.fragmentManager.beginTransaction().setTransition(0)
             transaction.add(state.containerId, fragment, tag)
-            state.onFragmentCreated(FragmentEvent(fragment))
+            state.onFragmentCreated(AddFragment(fragment))
             transaction.commitAllowingStateLoss()
         }
 

@@ -1,11 +1,11 @@
 package fragmentnav
 
-import com.branotra.sm.ui.base.BaseBindingFragment
+import androidx.fragment.app.Fragment
 
 /**
  * Pairs a root fragment with its tag.
  */
 data class RootFragment(
-    val fragment: BaseBindingFragment,
+    val fragment: Fragment,
     val tag: String
 )

@@ -3,7 +3,8 @@ package navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import events.FragmentEvent
+import app.fragment.FragmentAction
+import app.fragment.ServicePolicyItemEvent
 import java.util.Stack
 
 /**
@@ -19,8 +20,8 @@ class FragmentStackNavigator {
     var onTabSelected: (Int) -> Unit = { }
     /** The tab shown; -1 until the roots are added. */
     var currentTab: Int = -1
-    /** Called for each fragment put on a tab's stack. */
-    var onStackChanged: (FragmentEvent) -> Unit = { }
+    /** Called for each fragment put on or taken off a tab's stack. */
+    var onStackChanged: (FragmentAction) -> Unit = { }
 
     val tabStacks: TabStacks by lazy { TabStacks() }
 
@@ -51,7 +52,7 @@ class FragmentStackNavigator {
         onTabSelected(tab)
     }
 
-    fun onFragmentCreated(event: FragmentEvent) {
+    fun onFragmentCreated(event: FragmentAction) {
         onStackChanged(event)
     }
 
@@ -65,7 +66,10 @@ class FragmentStackNavigator {
             tabStacks.history.pop()
             currentTab = tabStacks.history.peek()
         } else {
-            fragmentManager.findFragmentByTag(tabStacks.currentTagStack().stack.pop())?.let { transaction.remove(it) }
+            fragmentManager.findFragmentByTag(tabStacks.currentTagStack().stack.pop())?.let {
+                transaction.remove(it)
+                onStackChanged(ServicePolicyItemEvent(it))
+            }
         }
         currentFragment()?.let { transaction.show(it) }
     }

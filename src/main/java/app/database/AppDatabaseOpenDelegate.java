@@ -81,10 +81,10 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
     @Override
     public final void onOpen(SQLiteConnection connection) {
         connection.getClass();
-        int stableFlag = AppDatabase_Impl.stableFlag;
+        int stableFlag = AppDatabase_Impl.$stable;
         // Runs on every open so the invalidation tracker is set up for this connection before
         // queries observe tables.
-        database.internalInitInvalidationTracker(connection);
+        database.initInvalidationTracker(connection);
     }
 
     @Override

@@ -25,15 +25,15 @@ public final class DaoSupplier implements kotlin.jvm.functions.Function0 {
         AppDatabase_Impl database = this.database;
         switch (index) {
             case 0: {
-                int stableFlag = AppDatabase_Impl.stableFlag;
+                int stableFlag = AppDatabase_Impl.$stable;
                 return new ProductSearchDao(database);
             }
             case 1: {
-                int stableFlag = AppDatabase_Impl.stableFlag;
+                int stableFlag = AppDatabase_Impl.$stable;
                 return new OrderNoteDao(database);
             }
             default: {
-                int stableFlag = AppDatabase_Impl.stableFlag;
+                int stableFlag = AppDatabase_Impl.$stable;
                 return new CustomTextDao(database);
             }
         }

@@ -1,11 +1,11 @@
 package app.logging2
 
-import app.logging2.LogLevel.DEBUG
-import app.logging2.LogLevel.ERROR
-import app.logging2.LogLevel.INFO
-import app.logging2.LogLevel.WARN
-import app.trace.LogTrace
-import app.tree.LogTree
+import logging.LogLevel
+import logging.LogLevel.DEBUG
+import logging.LogLevel.ERROR
+import logging.LogLevel.INFO
+import logging.LogLevel.WARN
+import timber.log.Timber
 
 import com.datadog.android.log.Logger
 import com.branotra.sm.util.FirebaseUtils
@@ -79,6 +79,16 @@ object AppLogger {
         log(this, ERROR, throwable.toString(), emptyMap(), throwable)
     }
 
+    /** The one-argument form callers use: a message is logged at DEBUG, as debug(message) does. */
+    fun log(message: String?) {
+        log(this, DEBUG, message, emptyMap(), null)
+    }
+
+    /** The one-argument form callers use for a caught throwable: logged at ERROR, as error(throwable) does. */
+    fun log(throwable: Throwable?) {
+        log(this, ERROR, throwable.toString(), emptyMap(), throwable)
+    }
+
     fun logHttpError(throwable: Throwable?){
         if (throwable != null && throwable is HttpException){
             val response = throwable.response().toString()
@@ -149,13 +159,11 @@ object AppLogger {
         // ERROR are always sent unless the message is blacklisted.
         when (effectiveLevel) {
             DEBUG -> {
-                LogTree.forest.tag(tag)
-                LogTrace.debug()
+                Timber.tag(tag).d(throwable, message)
             }
 
             INFO -> {
-                LogTree.forest.tag(tag)
-                LogTrace.info()
+                Timber.tag(tag).i(throwable, message)
                 if (infoLoggingEnabled && !blacklistedMessages.contains(message)) {
                     // The response attribute is added before sending, so it lands on this event.
                     logHttpError(throwable)
@@ -164,8 +172,7 @@ object AppLogger {
             }
 
             WARN -> {
-                LogTree.forest.tag(tag)
-                LogTrace.warn()
+                Timber.tag(tag).w(throwable, message)
                 if (!blacklistedMessages.contains(message)) {
                     logHttpError(throwable)
                     logger.w(message!!, throwable, attributes)
@@ -173,8 +180,7 @@ object AppLogger {
             }
 
             ERROR -> {
-                LogTree.forest.tag(tag)
-                LogTrace.error()
+                Timber.tag(tag).e(throwable, message)
                 if (!blacklistedMessages.contains(message)) {
                     logHttpError(throwable)
                     logger.e(message!!, throwable, attributes)

@@ -132,37 +132,7 @@ abstract class MappingUtils {
         }
 
         @JvmStatic
-        fun prepareAlert(activity: Activity, duration: Int): f {
-            // The wrapper's b stays null when the activity has no window, so callers must handle a
-            // missing Alert.
-            val alerterWrapper = f(0, false)
-
-            // Fade out all existing alerts in the current application window.
-            val rootView = activity.window?.decorView as? ViewGroup
-            rootView?.let { viewGroup ->
-                for (i in 0..viewGroup.childCount) {
-                    (viewGroup.getChildAt(i) as? Alert)?.let { alert ->
-                        if (alert.windowToken != null) {
-                            ViewCompat.animate(alert)
-                                .alpha(0f)
-                                .withEndAction(
-                                    e(
-                                        alert,
-                                        2
-                                    )
-                                )
-                        }
-                    }
-                }
-            }
-
-            alerterWrapper.b = activity.window?.let { w ->
-                f.c_3 = WeakReference(w.decorView as ViewGroup)
-                Alert(Objects.requireNonNull<Context>(w.decorView.context), duration)
-            }
-
-            return alerterWrapper
-        }
+        fun prepareAlert(activity: Activity, duration: Int): f = activity.prepareAlert(duration)
 
         @JvmStatic
         fun parseFreeze(json: JsonObject): FreezeInfo? = try {

@@ -14,6 +14,6 @@ import java.util.Date;
 public final class DateDeserializer implements JsonDeserializer {
    @Override
    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-      return new Date(json.i().j());
+      return new Date(json.getAsJsonPrimitive().getAsLong());
    }
 }

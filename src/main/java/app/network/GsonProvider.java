@@ -10,8 +10,8 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.j0_2;
-import kotlin.collections.t_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -24,8 +24,8 @@ public abstract class GsonProvider {
     public static final Map<String, Set<TracingHeaderType>> endpoints;
 
     static {
-        Set set = t_2.v0(new TracingHeaderType[]{TracingHeaderType.DATADOG, TracingHeaderType.TRACECONTEXT});
-        endpoints = j0_2.o(new Pair("https://rest.shop.example", set));
+        Set set = ArraysKt.toSet(new TracingHeaderType[]{TracingHeaderType.DATADOG, TracingHeaderType.TRACECONTEXT});
+        endpoints = MapsKt.mapOf(new Pair("https://rest.shop.example", set));
     }
 
     /**
@@ -33,8 +33,8 @@ public abstract class GsonProvider {
      */
     public static Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
-        builder.b(Date.class, new DateDeserializer());
-        builder.b(CmsComponent.class, new ComponentDeserializer());
+        builder.registerTypeAdapter(Date.class, new DateDeserializer());
+        builder.registerTypeAdapter(CmsComponent.class, new ComponentDeserializer());
         return builder.create();
     }
 }

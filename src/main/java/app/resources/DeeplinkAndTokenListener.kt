@@ -16,7 +16,7 @@ class DeeplinkAndTokenListener(private val application: BaseApplication) : OnDef
         if (uri == null) {
             return false
         }
-        val args = DeepLinkArgs(uri.toString(), null)
+        val args = DeepLinkArgs(uri.toString(), isDeferredDeepLink = true)
         application.deepLinkDispatcher.resolveAndPublish(args)
         return true
     }
@@ -34,7 +34,7 @@ class DeeplinkAndTokenListener(private val application: BaseApplication) : OnDef
         val token = task.result as String?
         token?.let { pushToken ->
             PushFeature.requestSdk { pushFeature ->
-                pushFeature.pushMessageManager.setPushToken(pushToken)
+                pushFeature.pushMessageManager?.setPushToken(pushToken)
             }
         }
         Adjust.setPushToken(task.result as String?, application.applicationContext)

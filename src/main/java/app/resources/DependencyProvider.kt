@@ -5,7 +5,7 @@ import android.location.Geocoder
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.room.Room
-import appconfig.Constants
+import app.company.RemoteConfig
 import app.company.NewCompanyAgreement
 import app.search.state.SearchFilterState
 import navigation.CheckoutFragmentBackStackManager
@@ -29,7 +29,7 @@ import com.branotra.sm.data.CompanyStore.CompanyType
 import com.branotra.sm.data.MigrateCookie
 import com.branotra.sm.data.NetworkResultCallAdapterFactory
 import com.branotra.sm.data.NullGsonConverterFactory
-import com.branotra.sm.data.PersistentCookieJar
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.branotra.sm.data.RequestResponseHandler
 import com.branotra.sm.data.address.domain.GetSelectedAddressUseCase
 import com.branotra.sm.data.address.mapper.AddressMapper
@@ -230,7 +230,6 @@ import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
 import com.branotra.sm.ui.search.SearchFragment
 import com.branotra.sm.util.StateEmitter
 import com.branotra.sm.util.BottomSheetManager
-import com.branotra.sm.util.CommonUtils
 import com.branotra.sm.util.SharedUtils
 import com.branotra.sm.util.ext.isTrueString
 import com.branotra.sm.util.ext.orFalse
@@ -247,8 +246,7 @@ import io.reactivex.subjects.PublishSubject
 import app.location.GpsLocationChecker
 import app.location.HuaweiLocationChecker
 import migration.Migrations
-import mobileservices.MobileServiceProvider
-import mobileservices.SmsProvider
+import mobile.MobileServiceProvider
 import fragmentnav.FragmentNavigator2
 import navigation.FragmentNavigatorHost
 import navigation.FragmentNavigatorHostHolder
@@ -342,7 +340,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                         // The cast accepts only a String or a missing key. Any other value type
                         // stored under "newSupportViews" in configMap throws ClassCastException
                         // here, while the tabs are being built.
-                        val newSupportViews = Constants.configMap["newSupportViews"] as String?
+                        val newSupportViews = (RemoteConfig.config as Map<*, *>)["newSupportViews"] as String?
                         val supportRootFragment = if (newSupportViews?.isTrueString().orFalse()) {
                             RootFragment(
                                     HelpAndSupportFragment().apply {
@@ -353,7 +351,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                                     HelpAndSupportFragment::class.toString()
                             )
                         } else {
-                            val supportArgs = SupportFragment.SupportArgs(null)
+                            val supportArgs = SupportFragment.SupportArgs(showBackButton = false)
                             RootFragment(
                                     SupportFragment().apply {
                                         arguments = bundleOf("KeyArgs" to supportArgs)
@@ -442,9 +440,9 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                 // the result through rootFragmentTabsProvider.
                 return RootFragmentTabs(items)
             }
-            // BottomSheetManager holds this activity, not the application context, so it is tied
-            // to the activity component that provided it.
-            7 -> return BottomSheetManager(activity)
+            // One BottomSheetManager per activity component: it keeps the sheets opened over this
+            // activity.
+            7 -> return BottomSheetManager()
             else -> throw AssertionError(index)
         }
     }
@@ -595,7 +593,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                     // A host that has pins in this pinner must present a matching certificate, or
                     // the call fails during the handshake. Hosts without pins are not checked by
                     // the pinner.
-                    certificatePinner(sslCertificateHandler.certificatePinner)
+                    certificatePinner(sslCertificateHandler.getCertificatePinner())
                     hostnameVerifier(PermissiveHostnameVerifier())
                     // This allows 20 s to connect, then 30 s for each single read or write. These
                     // limits are not caps on the whole call, so a response that trickles in can
@@ -651,7 +649,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                 // chain before any part of it is built. DoubleCheck.lazy creates the helper on the
                 // first get() of the handle and then returns that same instance on every later
                 // get().
-                val userCacheHelper = DoubleCheck.lazy(singletonComponent.userCacheHelperProvider)
+                val userCacheHelper = DoubleCheck.lazy(singletonComponent.userCacheHelperProvider as dagger.internal.Provider<*>)
                 return UniqueIdGenerator(userCacheHelper)
             }
             19 -> {
@@ -843,7 +841,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
             }
             50 -> return CrmServicePolicy()
             51 -> return StateEmitter()
-            52 -> return CommonUtils()
+            52 -> return BottomSheetManager()
             53 -> {
                 val app = singletonComponent.applicationContextModule.applicationContext
                 val deepLinkDispatcher = singletonComponent.deepLinkDispatcherProvider.get()
@@ -916,12 +914,12 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                 // Same availability test as indices 43 and 44. Anything but SUCCESS selects
                 // HUAWEI_SERVICES.
                 val mobileServicesProvider = if (googleServicesAvailability == ConnectionResult.SUCCESS) {
-                    MobileServiceProvider.GOOGLE_SERVICES
+                    MobileServiceProvider.MobileServiceType.GMS
                 } else {
-                    MobileServiceProvider.HUAWEI_SERVICES
+                    MobileServiceProvider.MobileServiceType.HMS
                 }
 
-                return SmsProvider(mobileServicesProvider)
+                return MobileServiceProvider(mobileServicesProvider)
             }
             68 -> {
                 val favouritePickUpStoreRepository = singletonComponent.favouritePickUpStoreRepositoryProvider.get()
@@ -1166,7 +1164,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                             SessionCookieHelper(preferenceStore, cookieJar).apply {
                                 // tabResolver is assigned after construction, so
                                 // SessionCookieHelper's constructor cannot rely on it.
-                                tabResolver = singletonComponent.tabResolverProvider.get()
+                                cookieClient = singletonComponent.tabResolverProvider.get()
                             }
                         }
                         125 -> LoginOnWebUseCase(
@@ -1451,10 +1449,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                         217 -> singletonComponent.retrofitProvider.get().create(AudiencesService::class.java)
                         218 -> IntroShownStore(singletonComponent.preferenceStoreProvider.get())
                         219 -> singletonComponent.edgeRetrofitProvider.get().create(DeviceService::class.java)
-                        220 -> SheetLists(
-                                singletonComponent.userRepositoryProvider.get(),
-                                singletonComponent.companyStoreProvider.get()
-                        )
+                        220 -> SheetLists()
                         221 -> GameRepository(singletonComponent.gameServiceProvider.get())
                         222 -> singletonComponent.edgeRetrofitProvider.get().create(GameService::class.java)
                         else -> throw AssertionError(index)

@@ -74,7 +74,6 @@ import com.branotra.sm.ui.home.activity.HomeViewModel2;
 import com.branotra.sm.ui.home.fragment.banners.AdViewBannerImageViewModel;
 import com.branotra.sm.ui.home.fragment.banners.BannerViewModel;
 import com.branotra.sm.ui.home.fragment.banners.BannerViewModel2;
-import com.branotra.sm.ui.home.fragment.ui.HomeFragmentViewModel;
 import com.branotra.sm.ui.introduction.onboarding.prefference.MacroOnboardingPreferenceViewModel;
 import com.branotra.sm.ui.mccregistration.MoneyGoldViewModel;
 import com.branotra.sm.ui.notificationpermission.FragmentProvidersModule;
@@ -143,7 +142,7 @@ public final class SwitchingProvider implements Provider {
             case 1:
                 switch (providerId) {
                     case 100: {
-                        com.branotra.sm.ui.lottery.ticket.LotteryTicketViewModel viewModel = FoodSearchModule
+                        com.branotra.sm.ui.lottery.ticket.TicketViewModel viewModel = FoodSearchModule
                                 .provideLotteryTicket(singletonComponent.lotteryRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get());
                         // The inject call comes after the factory returns, so neither the factory
                         // nor the constructor can rely on anything the inject call sets.
@@ -160,7 +159,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 102: {
                         com.branotra.sm.ui.introduction.onboarding.OnboardingViewModel viewModel = FoodSearchModule
-                                .provideOnboarding(viewModelComponent.provideOnboardingRepository());
+                                .provideOnBoarding(viewModelComponent.provideOnboardingRepository());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -195,7 +194,7 @@ public final class SwitchingProvider implements Provider {
                     case 107: {
                         // Built through AccountViewModelFactory even though the surrounding cases
                         // use FoodSearchModule.
-                        com.branotra.sm.ui.account.moneywallet.MoneyWalletViewModel viewModel = AccountViewModelFactory
+                        com.branotra.sm.ui.account.moneywallet.MoneyWalletProfileViewModel viewModel = AccountViewModelFactory
                                 .provideMoneyWallet(singletonComponent.getWalletProfileUseCaseProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
@@ -210,14 +209,14 @@ public final class SwitchingProvider implements Provider {
                     case 109: {
                         com.branotra.sm.ui.account.settings.permissions.PermissionsViewModel viewModel = AccountViewModelFactory
                                 .providePermissions(singletonComponent.userEdgeRepositoryProvider.get(), singletonComponent.accountRepositoryProvider.get(),
-                                        singletonComponent.appConfig.get());
+                                        singletonComponent.preferenceStoreProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 110: {
                         // NpsViewModel receives only npsManager from singletonComponent.
                         com.branotra.sm.ui.nps.NpsViewModel viewModel = FragmentProvidersModule
-                                .provideNpsViewModel(singletonComponent.npsManager.get());
+                                .newNpsViewModel(singletonComponent.npsManager.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -235,13 +234,13 @@ public final class SwitchingProvider implements Provider {
                         // not a provider field, and case 51 calls it again for
                         // DeliveryFeeViewModel.
                         com.branotra.sm.ui.ordercapacity.OrderCapacityViewModel viewModel = FragmentProvidersModule
-                                .provideOrderCapacityViewModel(singletonComponent.createDeliveriesRepository(), singletonComponent.userSession.get());
+                                .newOrderCapacityViewModel(singletonComponent.createDeliveriesRepository(), singletonComponent.deliveryRecipientHolderProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 113: {
                         com.branotra.sm.ui.orderdetail.orderDetailContactForm.OrderDetailContactFormViewModel viewModel = FragmentProvidersModule
-                                .provideOrderDetailContactFormViewModel(viewModelComponent.provideFeedbackRepository());
+                                .newOrderDetailContactFormViewModel(viewModelComponent.provideFeedbackRepository());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -252,10 +251,10 @@ public final class SwitchingProvider implements Provider {
                         // through viewModelComponent.component, while helpAndSupportItemFactory
                         // comes from singletonComponent.
                         com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailViewModel viewModel = FragmentProvidersModule
-                                .provideOrderDetailViewModel(singletonComponent.orderRepositoryProvider.get(), singletonComponent.companyStoreProvider.get(),
+                                .newOrderDetailViewModel(singletonComponent.orderRepositoryProvider.get(), singletonComponent.companyStoreProvider.get(),
                                         singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.selectLocationPreferenceUseCaseProvider.get(),
                                         new CultureStore(), new OrderNotesLocalDataSource(viewModelComponent.component.appDatabaseProvider.get()),
-                                        singletonComponent.sessionState.get(), singletonComponent.helpAndSupportItemFactory.get(),
+                                        singletonComponent.orderStateHolderProvider.get(), singletonComponent.supportItemsBuilderProvider.get(),
                                         new HelpAndSupportItemFactoryCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()),
                                         viewModelComponent.provideOrderDetailCustomTextUseCase());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -263,7 +262,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 115: {
                         com.branotra.sm.ui.account.orders.list.OrderListViewModel viewModel = AccountViewModelFactory
-                                .provideOrderList(singletonComponent.orderRepositoryProvider.get());
+                                .provideOrders(singletonComponent.orderRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -277,7 +276,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 117: {
                         com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackViewModel viewModel = FragmentProvidersModule
-                                .provideOrderTrackViewModel(singletonComponent.orderRepositoryProvider.get());
+                                .newOrderTrackViewModel(singletonComponent.orderRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -328,9 +327,9 @@ public final class SwitchingProvider implements Provider {
                         AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                         com.branotra.sm.location.LocationHelper locationHelper = singletonComponent.createLocationManager();
                         com.branotra.sm.manager.PermissionManager permissionManager = singletonComponent.permissionManagerProvider.get();
-                        session.UserSession userSession = singletonComponent.userSession.get();
+                        app.address.AddressSelectionManager userSession = singletonComponent.deliveryRecipientHolderProvider.get();
                         PickupStoreGoogleMapViewModel viewModel = FragmentProvidersModule
-                                .providePickupStoreGoogleMapViewModel(analyticsTracker, singletonComponent.companyStoreProvider.get(),
+                                .newPickupStoreGoogleMapViewModel(analyticsTracker, singletonComponent.companyStoreProvider.get(),
                                         requestResponseHandler, getSelectedAddressUseCase, singletonComponent.changeCompanyUseCaseProvider.get(),
                                         selectLocationPreferenceUseCase, pickUpStoreRepository, locationHelper, locationSettings,
                                         permissionManager, userSession);
@@ -349,9 +348,9 @@ public final class SwitchingProvider implements Provider {
                         RequestResponseHandler requestResponseHandler = singletonComponent.requestResponseHandlerProvider.get();
                         AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                         com.branotra.sm.manager.PermissionManager permissionManager = singletonComponent.permissionManagerProvider.get();
-                        session.UserSession userSession = singletonComponent.userSession.get();
+                        app.address.AddressSelectionManager userSession = singletonComponent.deliveryRecipientHolderProvider.get();
                         PickupStoreMapViewModel viewModel = FragmentProvidersModule
-                                .providePickupStoreMapViewModel(analyticsTracker, singletonComponent.companyStoreProvider.get(),
+                                .newPickupStoreMapViewModel(analyticsTracker, singletonComponent.companyStoreProvider.get(),
                                         requestResponseHandler, getSelectedAddressUseCase, singletonComponent.changeCompanyUseCaseProvider.get(),
                                         selectLocationPreferenceUseCase, pickUpStoreRepository, locationHelper, locationSettings,
                                         permissionManager, userSession);
@@ -363,14 +362,14 @@ public final class SwitchingProvider implements Provider {
                         // of case 125. It comes from CampaignViewModelFactory and receives
                         // applicationContext directly.
                         PickupStoreViewModel2 viewModel = CampaignViewModelFactory
-                                .createPickupStoreViewModel(singletonComponent.pickUpStoreRepositoryProvider.get(),
+                                .createPickUpStoreViewModel(singletonComponent.pickUpStoreRepositoryProvider.get(),
                                         AppDependencies.unwrap(singletonComponent).applicationContext);
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 124: {
                         com.branotra.sm.ui.pickupstore.search.PickupStoreSearchViewModel viewModel = FragmentProvidersModule
-                                .providePickupStoreSearchViewModel(singletonComponent.createLocationManager());
+                                .newPickupStoreSearchViewModel(singletonComponent.createLocationManager());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -378,14 +377,14 @@ public final class SwitchingProvider implements Provider {
                         // Builds PickupStoreViewModel, not the PickupStoreViewModel2 of case 123.
                         // createLocationHelper() is called for this view model alone.
                         PickupStoreViewModel viewModel = FragmentProvidersModule
-                                .providePickupStoreViewModel(singletonComponent.bannerRepositoryProvider.get(), singletonComponent.createLocationManager(),
+                                .newPickupStoreViewModel(singletonComponent.bannerRepositoryProvider.get(), singletonComponent.createLocationManager(),
                                         singletonComponent.changeCompanyUseCaseProvider.get(), singletonComponent.pickUpStoreRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 126: {
                         com.branotra.sm.ui.account.credits.points.PointsViewModel viewModel = AccountViewModelFactory
-                                .providePoints(singletonComponent.moneyRepositoryProvider.get());
+                                .providePointsCredits(singletonComponent.moneyRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -400,14 +399,14 @@ public final class SwitchingProvider implements Provider {
                         // several other repositories and use cases come from viewModelComponent's
                         // provide methods.
                         com.branotra.sm.ui.productdetail.ProductDetailViewModel viewModel = FragmentProvidersModule
-                                .provideProductDetailViewModel(singletonComponent.productRepositoryProvider.get(),
+                                .newProductDetailViewModel(singletonComponent.productRepositoryProvider.get(),
                                         singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.cartSubjectProvider.get(),
                                         singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productEventSubject.get(),
                                         singletonComponent.analyticsTrackerProvider.get(), viewModelComponent.provideCategoryRepository(),
-                                        singletonComponent.recommendationsRepositoryProvider.get(), singletonComponent.productNoteStore.get(),
+                                        singletonComponent.recommendationsRepositoryProvider.get(), singletonComponent.productNoteUpdaterProvider.get(),
                                         singletonComponent.productDetailOptionUseCaseProvider.get(),
                                         new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()),
-                                        singletonComponent.featureFlags.get(), singletonComponent.favouriteRepositoryProvider.get(),
+                                        singletonComponent.uniqueIdGeneratorProvider.get(), singletonComponent.favouriteRepositoryProvider.get(),
                                         viewModelComponent.provideSendBannersCountAndRankUseCase(),
                                         viewModelComponent.provideSendClickExternalBannerUseCase(), singletonComponent.deepLinkHandlerProvider.get(),
                                         viewModelComponent.provideDynamicPageRepository(), singletonComponent.createCheckoutUseCaseProvider.get(),
@@ -419,15 +418,15 @@ public final class SwitchingProvider implements Provider {
                         // applicationContext is passed as is here, without the
                         // ContextUtils.getApplication conversion that cases 35, 36 and 118 apply.
                         ProductListViewModel viewModel = FragmentProvidersModule
-                                .provideProductListViewModel(AppDependencies.unwrap(singletonComponent).applicationContext,
+                                .newProductListViewModel(AppDependencies.unwrap(singletonComponent).applicationContext,
                                         singletonComponent.companyStoreProvider.get(), singletonComponent.cartSubjectProvider.get(),
                                         singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productRepositoryProvider.get(),
                                         singletonComponent.bannerRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
-                                        singletonComponent.featureFlags.get(), viewModelComponent.provideSendBannersCountAndRankUseCase(),
+                                        singletonComponent.uniqueIdGeneratorProvider.get(), viewModelComponent.provideSendBannersCountAndRankUseCase(),
                                         viewModelComponent.provideSendClickExternalBannerUseCase(),
                                         new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()),
-                                        singletonComponent.productNoteStore.get(), singletonComponent.requestResponseHandlerProvider.get(),
-                                        singletonComponent.deepLinkHandlerProvider.get(), singletonComponent.contentCache.get(),
+                                        singletonComponent.productNoteUpdaterProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
+                                        singletonComponent.deepLinkHandlerProvider.get(), singletonComponent.storyConfigProviderProvider.get(),
                                         viewModelComponent.provideDynamicPageRepository(), singletonComponent.createCheckoutUseCaseProvider.get(),
                                         viewModelComponent.provideFavoriteDynamicPageRepository());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -435,20 +434,20 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 130: {
                         com.branotra.sm.ui.cart.productnote.ProductNoteViewModel viewModel = CampaignViewModelFactory
-                                .createProductNoteViewModel(singletonComponent.productNoteStore.get());
+                                .createProductNoteViewModel(singletonComponent.productNoteUpdaterProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 131: {
                         com.branotra.sm.ui.pulpo_ar.PulpoArViewModel viewModel = FragmentProvidersModule
-                                .providePulpoArViewModel(singletonComponent.buttonClickServiceProvider.get(), singletonComponent.featureFlags.get());
+                                .providePulpoArViewModel(singletonComponent.buttonClickServiceProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 132: {
                         com.branotra.sm.ui.pulpo_ar.PulpoArProductViewModel viewModel = FragmentProvidersModule
                                 .providePulpoArProductViewModel(viewModelComponent.providePulpoArRepository(),
-                                        singletonComponent.buttonClickServiceProvider.get(), singletonComponent.featureFlags.get());
+                                        singletonComponent.buttonClickServiceProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -459,22 +458,22 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 134: {
-                        com.branotra.sm.ui.food.orders.orderrate.OrderRateViewModel viewModel = ViewModelFactories
+                        com.branotra.sm.ui.food.orders.orderrate.RateFoodOrderViewModel viewModel = ViewModelFactories
                                 .createOrderRate(singletonComponent.orderRepositoryProvider.get(), singletonComponent.foodRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 135: {
                         com.branotra.sm.ui.rateorder.RateOrderViewModel viewModel = FragmentProvidersModule
-                                .provideRateOrderViewModel(singletonComponent.analyticsTrackerProvider.get(), viewModelComponent.provideFeedbackRepository(),
+                                .newRateOrderViewModel(singletonComponent.analyticsTrackerProvider.get(), viewModelComponent.provideFeedbackRepository(),
                                         singletonComponent.orderRepositoryProvider.get(), singletonComponent.companyStoreProvider.get(),
-                                        singletonComponent.featureFlags.get());
+                                        singletonComponent.uniqueIdGeneratorProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 136: {
                         com.branotra.sm.ui.recommendationcart.RecommendationCartViewModel viewModel = FragmentProvidersModule
-                                .provideRecommendationCartViewModel(singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.cartSubjectProvider.get());
+                                .newRecommendationCartViewModel(singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.cartSubjectProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -483,7 +482,7 @@ public final class SwitchingProvider implements Provider {
                         // read from a provider, so every RecommendationConceptCartViewModel gets
                         // its own repository.
                         com.branotra.sm.ui.recommendationconceptcart.RecommendationConceptCartViewModel viewModel = FragmentProvidersModule
-                                .provideRecommendationConceptCartViewModel(new RecommendProductsRepository(singletonComponent.productServiceProvider.get()),
+                                .newRecommendationConceptCartViewModel(new RecommendProductsRepository(singletonComponent.productServiceProvider.get()),
                                         singletonComponent.cartSubjectProvider.get(), singletonComponent.customTextsRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
@@ -499,14 +498,14 @@ public final class SwitchingProvider implements Provider {
                         // through ViewModelFactories.
                         com.branotra.sm.ui.account.referral.ReferralViewModel viewModel = AccountViewModelFactory
                                 .provideReferral(singletonComponent.userRepositoryProvider.get(), singletonComponent.userEdgeRepositoryProvider.get(),
-                                        singletonComponent.featureFlags.get(), viewModelComponent.provideAccountPageGetCustomTextUseCase());
+                                        singletonComponent.uniqueIdGeneratorProvider.get(), viewModelComponent.provideAccountPageGetCustomTextUseCase());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 140: {
                         // The access-token use case comes from singletonComponent, while the
                         // wallet check and activation use cases come from viewModelComponent.
-                        com.branotra.sm.ui.account.settings.refund.RefundViewModel viewModel = AccountViewModelFactory
+                        com.branotra.sm.ui.account.settings.refund.RefundWalletViewModel viewModel = AccountViewModelFactory
                                 .provideRefund(singletonComponent.accountRepositoryProvider.get(), singletonComponent.getMoneyPayAccessTokenUseCaseProvider.get(),
                                         viewModelComponent.provideCheckUserWalletUseCase(), viewModelComponent.provideActivateUserWalletUseCase());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -514,35 +513,35 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 141: {
                         AddressEditViewModel viewModel = AccountViewModelFactory
-                                .provideAddressEdit(singletonComponent.locationRepositoryProvider.get(), singletonComponent.invoiceAddressRepositoryProvider.get(),
+                                .provideAddressList(singletonComponent.locationRepositoryProvider.get(), singletonComponent.invoiceAddressRepositoryProvider.get(),
                                         singletonComponent.getUserUseCaseProvider.get(), singletonComponent.requestResponseHandlerProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 142: {
                         RegisterOtpViewModel viewModel = FragmentProvidersModule
-                                .provideRegisterOtpViewModel(singletonComponent.registerUseCaseProvider.get(), singletonComponent.authenticationRepositoryProvider.get(),
-                                        singletonComponent.userSession.get(), singletonComponent.deliveryAddressRepositoryProvider.get());
+                                .newRegisterOtpViewModel(singletonComponent.registerUseCaseProvider.get(), singletonComponent.authenticationRepositoryProvider.get(),
+                                        singletonComponent.deliveryRecipientHolderProvider.get(), singletonComponent.deliveryAddressRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 143: {
                         com.branotra.sm.ui.register.RegisterViewModel viewModel = FragmentProvidersModule
-                                .provideRegisterViewModel(singletonComponent.agreementRepositoryProvider.get(), singletonComponent.userRepositoryProvider.get(),
+                                .newRegisterViewModel(singletonComponent.agreementRepositoryProvider.get(), singletonComponent.userRepositoryProvider.get(),
                                         singletonComponent.authenticationRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 144: {
                         com.branotra.sm.ui.otp.ResetPhoneNumberOtpViewModel viewModel = FragmentProvidersModule
-                                .provideResetPhoneOtpViewModel(singletonComponent.resetPhoneNumberUseCaseProvider.get(),
+                                .newResetPhoneNumberOtpViewModel(singletonComponent.resetPhoneNumberUseCaseProvider.get(),
                                         singletonComponent.userEdgeRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 145: {
                         com.branotra.sm.ui.resetphonenumber.ResetPhoneNumberViewModel viewModel = FragmentProvidersModule
-                                .provideResetPhoneNumberViewModel(singletonComponent.userEdgeRepositoryProvider.get());
+                                .newResetPhoneNumberViewModel(singletonComponent.userEdgeRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -562,7 +561,7 @@ public final class SwitchingProvider implements Provider {
                         // component.
                         com.branotra.sm.ui.foodfilterrestaurants.FilterRestaurantsViewModel viewModel = ViewModelFactories
                                 .createFilterRestaurants(viewModelComponent.savedStateHandle, singletonComponent.foodRepositoryProvider.get(),
-                                        singletonComponent.allCuisinesAndPaymentMethodsManagerProvider.get(), singletonComponent.featureFlags.get());
+                                        singletonComponent.allCuisinesAndPaymentMethodsManagerProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -575,7 +574,7 @@ public final class SwitchingProvider implements Provider {
                     case 149: {
                         com.branotra.sm.ui.food.restaurantlist.RestaurantListViewModel viewModel = ViewModelFactories
                                 .createRestaurantList(singletonComponent.foodRepositoryProvider.get(), singletonComponent.bannerRepositoryProvider.get(),
-                                        viewModelComponent.provideFavoriteRestaurantUseCase(), singletonComponent.foodSearchStore.get(),
+                                        viewModelComponent.provideFavoriteRestaurantUseCase(), singletonComponent.searchAreaStateProvider.get(),
                                         viewModelComponent.provideSendSponsorImpressionUseCase(),
                                         singletonComponent.allCuisinesAndPaymentMethodsManagerProvider.get(), singletonComponent.analyticsTrackerProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -589,7 +588,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 151: {
                         com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentViewModel viewModel = FragmentProvidersModule
-                                .provideReturnShipmentViewModel(singletonComponent.orderRepositoryProvider.get());
+                                .newReturnShipmentViewModel(singletonComponent.orderRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -601,8 +600,8 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 153: {
                         com.branotra.sm.ui.saveRegion.SaveRegionViewModel viewModel = FragmentProvidersModule
-                                .provideSaveRegionViewModel(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.locationRepositoryProvider.get(),
-                                        singletonComponent.selectLocationPreferenceUseCaseProvider.get(), singletonComponent.appConfig.get(),
+                                .newSaveRegionViewModel(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.locationRepositoryProvider.get(),
+                                        singletonComponent.selectLocationPreferenceUseCaseProvider.get(), singletonComponent.preferenceStoreProvider.get(),
                                         singletonComponent.analyticsTrackerProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
@@ -621,7 +620,7 @@ public final class SwitchingProvider implements Provider {
                         com.branotra.sm.ui.foodsearch.FoodSearchViewModel viewModel = FoodSearchModule
                                 .provideFoodSearch(singletonComponent.searchRepositoryProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
                                         singletonComponent.foodRepositoryProvider.get(), singletonComponent.productRepositoryProvider.get(),
-                                        singletonComponent.bannerRepositoryProvider.get(), singletonComponent.foodSearchStore.get(),
+                                        singletonComponent.bannerRepositoryProvider.get(), singletonComponent.searchAreaStateProvider.get(),
                                         viewModelComponent.provideChainRestaurantsUseCase(), viewModelComponent.provideSendSponsorImpressionUseCase(),
                                         new GetAllCuisinesUseCase(viewModelComponent.component.foodRepositoryProvider.get(), new ChainRestaurantsMapper(),
                                                 viewModelComponent.component.allCuisinesAndPaymentMethodsManagerProvider.get()));
@@ -630,11 +629,11 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 156: {
                         com.branotra.sm.ui.search.SearchViewModel viewModel = FragmentProvidersModule
-                                .provideSearchViewModel(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.searchRepositoryProvider.get(),
+                                .newSearchViewModel(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.searchRepositoryProvider.get(),
                                         singletonComponent.bannerRepositoryProvider.get(), viewModelComponent.provideSearchHistoryRepository(),
                                         singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productRepositoryProvider.get(),
                                         singletonComponent.analyticsTrackerProvider.get(), singletonComponent.companyStoreProvider.get(),
-                                        singletonComponent.featureFlags.get());
+                                        singletonComponent.uniqueIdGeneratorProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -643,8 +642,8 @@ public final class SwitchingProvider implements Provider {
                                 .createServiceSearch(singletonComponent.getCartUseCaseProvider.get(), singletonComponent.productRepositoryProvider.get(),
                                         singletonComponent.foodRepositoryProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
                                         singletonComponent.companyStoreProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
-                                        singletonComponent.featureFlags.get(), singletonComponent.requestResponseHandlerProvider.get(),
-                                        singletonComponent.userSession.get());
+                                        singletonComponent.uniqueIdGeneratorProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
+                                        singletonComponent.deliveryRecipientHolderProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -656,15 +655,15 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 159: {
                         ServiceSelectionViewModel viewModel = ServiceSelectionFactory
-                                .createServiceSelection(singletonComponent.sessionState.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
+                                .createServiceSelectionViewModel(singletonComponent.orderStateHolderProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
                                         singletonComponent.getServiceSelectionCustomTextsUseCaseProvider.get(), singletonComponent.bannerRepositoryProvider.get(),
-                                        singletonComponent.userSession.get(), singletonComponent.getUserUseCaseProvider.get(),
-                                        singletonComponent.companyRepositoryProvider.get(), singletonComponent.featureFlags.get(),
-                                        singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.appConfig.get(),
+                                        singletonComponent.deliveryRecipientHolderProvider.get(), singletonComponent.getUserUseCaseProvider.get(),
+                                        singletonComponent.companyRepositoryProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get(),
+                                        singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.preferenceStoreProvider.get(),
                                         singletonComponent.audiencesRepositoryProvider.get(), singletonComponent.deliveryAddressRepositoryProvider.get(),
                                         singletonComponent.companyStoreProvider.get(), singletonComponent.createMoneyPayRepository(),
                                         viewModelComponent.provideDynamicPageRepository(), singletonComponent.deepLinkHandlerProvider.get(),
-                                        singletonComponent.loginManager.get(), viewModelComponent.provideServiceSelectionUseCase());
+                                        singletonComponent.searchFilterStateProvider.get(), viewModelComponent.provideServiceSelectionUseCase());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -731,8 +730,8 @@ public final class SwitchingProvider implements Provider {
                         // viewModelComponent.component. The remaining arguments come from
                         // singletonComponent.
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.splash.SplashViewModel(singletonComponent.requestResponseHandlerProvider.get(),
-                                singletonComponent.analyticsTrackerProvider.get(), singletonComponent.appConfig.get(), singletonComponent.loginManager.get(),
-                                singletonComponent.featureFlags.get(), singletonComponent.getUserUseCaseProvider.get(),
+                                singletonComponent.analyticsTrackerProvider.get(), singletonComponent.preferenceStoreProvider.get(), singletonComponent.searchFilterStateProvider.get(),
+                                singletonComponent.uniqueIdGeneratorProvider.get(), singletonComponent.getUserUseCaseProvider.get(),
                                 new InitializeAppUseCase(viewModelComponent.component.createStateRepository(),
                                         viewModelComponent.component.appSettingsMapperProvider.get(), viewModelComponent.component.userRepositoryProvider.get(),
                                         viewModelComponent.component.getStatePackItemsUseCaseProvider.get(),
@@ -762,7 +761,7 @@ public final class SwitchingProvider implements Provider {
                                 singletonComponent.pickUpStoreRepositoryProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
                                 singletonComponent.selectLocationPreferenceUseCaseProvider.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
                                 singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
-                                singletonComponent.companyStoreProvider.get(), singletonComponent.userSession.get(),
+                                singletonComponent.companyStoreProvider.get(), singletonComponent.deliveryRecipientHolderProvider.get(),
                                 singletonComponent.permissionManagerProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
                         viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
@@ -784,7 +783,7 @@ public final class SwitchingProvider implements Provider {
                     case 170: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.adddocument.AddDocumentViewModel(
                                 singletonComponent.agreementRepositoryProvider.get(), singletonComponent.moneyRepositoryProvider.get(),
-                                singletonComponent.customTextsRepositoryProvider.get(), singletonComponent.appConfig.get(),
+                                singletonComponent.customTextsRepositoryProvider.get(), singletonComponent.preferenceStoreProvider.get(),
                                 singletonComponent.analyticsTrackerProvider.get(), singletonComponent.studentSubjectProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
                         viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
@@ -941,7 +940,7 @@ public final class SwitchingProvider implements Provider {
                         // A new GartaRoRepository is created per GartaRoResultsViewModel,
                         // apart from the one built in case 39.
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.gartaro.results.GartaRoResultsViewModel(
-                                singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productNoteStore.get(),
+                                singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productNoteUpdaterProvider.get(),
                                 singletonComponent.cartSubjectProvider.get(), singletonComponent.productRepositoryProvider.get(),
                                 singletonComponent.favouriteRepositoryProvider.get(),
                                 new GartaRoRepository(viewModelComponent.component.gartaRoServiceProvider.get()));
@@ -1009,7 +1008,7 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 1: {
-                com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteConfirmViewModel viewModel = AccountViewModelFactory
+                com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteRequestedViewModel viewModel = AccountViewModelFactory
                         .provideAccountDeleteLogout(singletonComponent.logoutUseCaseProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1021,7 +1020,7 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 3: {
-                com.branotra.sm.ui.account.settings.history.HistoryViewModel viewModel = AccountViewModelFactory
+                com.branotra.sm.ui.account.settings.history.AccountLoginHistoryViewModel viewModel = AccountViewModelFactory
                         .provideHistory(singletonComponent.claimRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1043,7 +1042,7 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 6: {
-                com.branotra.sm.ui.lottery.active.ActiveLotteryViewModel viewModel = FoodSearchModule
+                com.branotra.sm.ui.lottery.active.ActiveLotteriesViewModel viewModel = FoodSearchModule
                         .provideActiveLottery(singletonComponent.lotteryRepositoryProvider.get(), singletonComponent.lotteryChangeCartUseCaseProvider.get(),
                                 singletonComponent.cartSubjectProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1067,8 +1066,8 @@ public final class SwitchingProvider implements Provider {
                 com.branotra.sm.ui.addlocationform.AddLocationFormViewModel viewModel = AccountViewModelFactory
                         .provideAddLocationForm(singletonComponent.locationRepositoryProvider.get(), singletonComponent.deliveryAddressRepositoryProvider.get(),
                                 singletonComponent.getUserUseCaseProvider.get(), singletonComponent.selectLocationPreferenceUseCaseProvider.get(),
-                                singletonComponent.getEtaUseCaseProvider.get(), singletonComponent.userSession.get(),
-                                singletonComponent.appConfig.get(), singletonComponent.analyticsTrackerProvider.get(),
+                                singletonComponent.getEtaUseCaseProvider.get(), singletonComponent.deliveryRecipientHolderProvider.get(),
+                                singletonComponent.preferenceStoreProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
                                 singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.companyStoreProvider.get(),
                                 viewModelComponent.provideSetRegionPointUseCase());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1094,30 +1093,30 @@ public final class SwitchingProvider implements Provider {
                         .provideAddresses(singletonComponent.invoiceAddressRepositoryProvider.get(), singletonComponent.deliveryAddressRepositoryProvider.get(),
                                 singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.selectLocationPreferenceUseCaseProvider.get(),
                                 viewModelComponent.provideSetRegionPointUseCase(), singletonComponent.analyticsTrackerProvider.get(),
-                                singletonComponent.userSession.get(), singletonComponent.userRepositoryProvider.get());
+                                singletonComponent.deliveryRecipientHolderProvider.get(), singletonComponent.userRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 13: {
                 com.branotra.sm.ui.productlist.aggregations.AggregationsViewModel viewModel = FragmentProvidersModule
-                        .provideAggregationsViewModel();
+                        .newAggregationsViewModel();
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 14: {
-                com.branotra.sm.ui.lottery.cart.identityverification.agreement.LotteryAgreementViewModel viewModel = FoodSearchModule
+                com.branotra.sm.ui.lottery.cart.identityverification.agreement.AgreementViewModel viewModel = FoodSearchModule
                         .provideLotteryAgreement(singletonComponent.lotteryRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 15: {
                 com.branotra.sm.ui.cart.alternativechoice.AlternativeChoiceViewModel viewModel = CampaignViewModelFactory
-                        .provideAlternativeChoiceViewModel(singletonComponent.getCartCustomTextUseCaseProvider.get());
+                        .createAlternativeChoiceViewModel(singletonComponent.getCartCustomTextUseCaseProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 16: {
-                com.branotra.sm.ui.food.restaurantdetail.alternativeRestaurants.AlternativeRestaurantsViewModel viewModel = ViewModelFactories
+                com.branotra.sm.ui.food.restaurantdetail.alternativeRestaurants.AlternativeRestaurantViewModel viewModel = ViewModelFactories
                         .createAlternativeRestaurants();
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1132,9 +1131,9 @@ public final class SwitchingProvider implements Provider {
             case 18: {
                 // applicationContext goes to the factory unconverted, unlike the payment cases
                 // that pass it through ContextUtils.getApplication.
-                com.branotra.sm.ui.authentication.AuthenticationViewModel viewModel = AccountViewModelFactory
-                        .provideAuthentication(AppDependencies.unwrap(singletonComponent).applicationContext, singletonComponent.loginManager.get(),
-                                singletonComponent.userSession.get(), singletonComponent.authenticationHelper.get(),
+                com.branotra.sm.ui.authentication.AuthViewModel viewModel = AccountViewModelFactory
+                        .provideAuthentication(AppDependencies.unwrap(singletonComponent).applicationContext, singletonComponent.searchFilterStateProvider.get(),
+                                singletonComponent.deliveryRecipientHolderProvider.get(), singletonComponent.sessionCookieHelperProvider.get(),
                                 singletonComponent.deliveryAddressRepositoryProvider.get(), singletonComponent.loginOnWebUseCaseProvider.get(),
                                 singletonComponent.registerOnWebUseCaseProvider.get(), singletonComponent.userRepositoryProvider.get(),
                                 singletonComponent.requestResponseHandlerProvider.get());
@@ -1146,7 +1145,7 @@ public final class SwitchingProvider implements Provider {
                 // different classes with different dependencies, so the ids are not
                 // interchangeable.
                 BannerViewModel viewModel = FoodSearchModule
-                        .provideBannerList(singletonComponent.bannerRepositoryProvider.get(), singletonComponent.featureFlags.get(),
+                        .provideBannerList(singletonComponent.bannerRepositoryProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get(),
                                 singletonComponent.deepLinkHandlerProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
                                 singletonComponent.deliveryAddressRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1158,7 +1157,7 @@ public final class SwitchingProvider implements Provider {
                 // uses.
                 BannerViewModel2 viewModel = FoodSearchModule
                         .provideBannerLocation(singletonComponent.createLocationManager(), singletonComponent.lastLocationProvider.get(),
-                                singletonComponent.userSession.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
+                                singletonComponent.deliveryRecipientHolderProvider.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
                                 singletonComponent.requestResponseHandlerProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1172,13 +1171,13 @@ public final class SwitchingProvider implements Provider {
             case 22: {
                 // Builds and injects a plain ScreenViewViewModel, using the base-type inject
                 // method.
-                ScreenViewViewModel viewModel = ServiceSelectionFactory.createScreenViewModel();
+                ScreenViewViewModel viewModel = ServiceSelectionFactory.createScreenViewViewModel();
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 23: {
                 com.branotra.sm.ui.productlist.brandinfo.BrandInfoViewModel viewModel = FragmentProvidersModule
-                        .provideBrandInfoViewModel(singletonComponent.productRepositoryProvider.get(), singletonComponent.requestResponseHandlerProvider.get());
+                        .newBrandInfoViewModel(singletonComponent.productRepositoryProvider.get(), singletonComponent.requestResponseHandlerProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1186,13 +1185,13 @@ public final class SwitchingProvider implements Provider {
                 // foodRepository and moneyRepository both come from singletonComponent providers,
                 // read during argument evaluation in this order.
                 com.branotra.sm.ui.campaigns.detail.CampaignDetailViewModel viewModel = CampaignViewModelFactory
-                        .provideCampaignDetailViewModel(singletonComponent.foodRepositoryProvider.get(), singletonComponent.companyStoreProvider.get(),
+                        .createCampaignDetailViewModel(singletonComponent.foodRepositoryProvider.get(), singletonComponent.companyStoreProvider.get(),
                                 singletonComponent.moneyRepositoryProvider.get(), singletonComponent.requestResponseHandlerProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 25: {
-                com.branotra.sm.ui.campaigns.CampaignsHostViewModel viewModel = AccountViewModelFactory.provideCampaigns();
+                com.branotra.sm.ui.campaigns.BannerCampaignState viewModel = AccountViewModelFactory.provideCampaigns();
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1211,10 +1210,10 @@ public final class SwitchingProvider implements Provider {
                 com.branotra.sm.ui.campaigns.CampaignsListViewModel viewModel = CampaignViewModelFactory
                         .createCampaignsViewModel(singletonComponent.campaignRepositoryProvider.get(), singletonComponent.userRepositoryProvider.get(),
                                 singletonComponent.getUserUseCaseProvider.get(), singletonComponent.companyStoreProvider.get(),
-                                viewModelComponent.provideStaticCampaignsUseCase(), singletonComponent.userSession.get(),
-                                singletonComponent.appConfig.get(), singletonComponent.contentCache.get(),
+                                viewModelComponent.provideStaticCampaignsUseCase(), singletonComponent.deliveryRecipientHolderProvider.get(),
+                                singletonComponent.preferenceStoreProvider.get(), singletonComponent.storyConfigProviderProvider.get(),
                                 singletonComponent.moneyRepositoryProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
-                                singletonComponent.bannerRepositoryProvider.get(), singletonComponent.featureFlags.get(),
+                                singletonComponent.bannerRepositoryProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get(),
                                 singletonComponent.analyticsTrackerProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1257,8 +1256,8 @@ public final class SwitchingProvider implements Provider {
                                 singletonComponent.userRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
                                 singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.getEtaUseCaseProvider.get(),
                                 singletonComponent.resetCartUseCaseProvider.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
-                                singletonComponent.userSession.get(), singletonComponent.recommendationsRepositoryProvider.get(),
-                                singletonComponent.featureFlags.get(), singletonComponent.sessionState.get(),
+                                singletonComponent.deliveryRecipientHolderProvider.get(), singletonComponent.recommendationsRepositoryProvider.get(),
+                                singletonComponent.uniqueIdGeneratorProvider.get(), singletonComponent.orderStateHolderProvider.get(),
                                 singletonComponent.getStatePackItemsUseCaseProvider.get(),
                                 new com.branotra.sm.ui.cart.stageddelivery.StagedDeliveryState(),
                                 singletonComponent.favouriteRepositoryProvider.get(), viewModelComponent.provideButtonClickRepository(),
@@ -1267,7 +1266,7 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 33: {
-                com.branotra.sm.ui.categorytree.CategoryTreeViewModel viewModel = CampaignViewModelFactory
+                com.branotra.sm.ui.categorytree.CategoryViewModel viewModel = CampaignViewModelFactory
                         .createCategoryTreeViewModel(viewModelComponent.provideCategoryRepository());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1316,8 +1315,8 @@ public final class SwitchingProvider implements Provider {
                                 singletonComponent.getMoneyPayAccessTokenUseCaseProvider.get(), singletonComponent.getMoneyPayLoanAccessTokenUseCaseProvider.get(),
                                 viewModelComponent.provideCheckUserWalletUseCase(), viewModelComponent.provideActivateUserWalletUseCase(),
                                 viewModelComponent.provideMasterpassTokenUseCase(), singletonComponent.companyStoreProvider.get(),
-                                singletonComponent.sessionState.get(), singletonComponent.createMoneyPayRepository(),
-                                singletonComponent.featureFlags.get(),
+                                singletonComponent.orderStateHolderProvider.get(), singletonComponent.createMoneyPayRepository(),
+                                singletonComponent.uniqueIdGeneratorProvider.get(),
                                 new RetrieveMasterpassTokenUseCase(viewModelComponent.component.createCheckoutRepository(),
                                         viewModelComponent.provideMasterPassAuthenticator()),
                                 viewModelComponent.provideMasterPassRepository(),
@@ -1336,7 +1335,7 @@ public final class SwitchingProvider implements Provider {
                                 singletonComponent.userRepositoryProvider.get(), singletonComponent.getUserUseCaseProvider.get(), new CultureStore(),
                                 singletonComponent.userEdgeRepositoryProvider.get(), singletonComponent.companyStoreProvider.get(),
                                 singletonComponent.bannerRepositoryProvider.get(), singletonComponent.selectLocationPreferenceUseCaseProvider.get(),
-                                singletonComponent.analyticsTrackerProvider.get(), singletonComponent.sessionState.get(),
+                                singletonComponent.analyticsTrackerProvider.get(), singletonComponent.orderStateHolderProvider.get(),
                                 singletonComponent.createStateRepository(),
                                 new GetNewSurveyUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyServiceProvider.get(),
                                         viewModelComponent.component.npsServiceProvider.get()), new NewSurveyMapper(),
@@ -1362,7 +1361,7 @@ public final class SwitchingProvider implements Provider {
                 // same gartaRoService.
                 com.branotra.sm.ui.gartaro.search.GartaRoViewModel viewModel = ServiceSelectionFactory
                         .createGartaRoProvider(new GartaRoRepository(viewModelComponent.component.gartaRoServiceProvider.get()),
-                                singletonComponent.endpointStore.get());
+                                singletonComponent.tabResolverProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1370,7 +1369,7 @@ public final class SwitchingProvider implements Provider {
                 // cartSubject.get() is evaluated twice, once for each of two parameters.
                 com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartViewModel viewModel = CampaignViewModelFactory
                         .createDynamicPagePartViewModel(singletonComponent.productRepositoryProvider.get(), singletonComponent.changeCartUseCaseProvider.get(),
-                                singletonComponent.productNoteStore.get(), singletonComponent.featureFlags.get(),
+                                singletonComponent.productNoteUpdaterProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get(),
                                 singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.cartSubjectProvider.get(),
                                 singletonComponent.cartSubjectProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1381,10 +1380,10 @@ public final class SwitchingProvider implements Provider {
                 CmsViewModel viewModel = CampaignViewModelFactory
                         .createCmsPageViewModel(viewModelComponent.provideDynamicPageRepository(),
                                 viewModelComponent.provideFavoriteDynamicPageRepository(), singletonComponent.productRepositoryProvider.get(),
-                                singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productNoteStore.get(),
-                                singletonComponent.featureFlags.get(), singletonComponent.requestResponseHandlerProvider.get(),
+                                singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productNoteUpdaterProvider.get(),
+                                singletonComponent.uniqueIdGeneratorProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
                                 singletonComponent.cartSubjectProvider.get(), singletonComponent.cartSubjectProvider.get(),
-                                singletonComponent.contentCache.get());
+                                singletonComponent.storyConfigProviderProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1394,7 +1393,7 @@ public final class SwitchingProvider implements Provider {
                 // evaluation.
                 DynamicPageRepository dynamicPageRepository = viewModelComponent.provideDynamicPageRepository();
                 FavoriteDynamicPageRepository favoriteDynamicPageRepository = viewModelComponent.provideFavoriteDynamicPageRepository();
-                com.branotra.sm.ui.cms.search.DynamicPageSearchViewModel viewModel = ViewModelFactories
+                com.branotra.sm.ui.cms.search.CmsSearchViewModel viewModel = ViewModelFactories
                         .createDynamicPageDetail(singletonComponent.analyticsTrackerProvider.get(), dynamicPageRepository,
                                 favoriteDynamicPageRepository);
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1411,7 +1410,7 @@ public final class SwitchingProvider implements Provider {
                 // providers, like most dependencies in this method.
                 com.branotra.sm.ui.checkout.success.completeregistration.CompleteRegistrationViewModel viewModel = CampaignViewModelFactory
                         .createCompleteRegistrationViewModel(singletonComponent.agreementRepositoryProvider.get(),
-                                singletonComponent.completeRegistrationUseCaseProvider.get(), singletonComponent.userSession.get());
+                                singletonComponent.completeRegistrationUseCaseProvider.get(), singletonComponent.deliveryRecipientHolderProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1426,7 +1425,7 @@ public final class SwitchingProvider implements Provider {
             case 46: {
                 CouponViewModel viewModel = CampaignViewModelFactory
                         .createCouponViewModel(singletonComponent.inboxRepositoryProvider.get(), singletonComponent.userRepositoryProvider.get(),
-                                singletonComponent.featureFlags.get(), singletonComponent.changeCompanyUseCaseProvider.get());
+                                singletonComponent.uniqueIdGeneratorProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1439,7 +1438,7 @@ public final class SwitchingProvider implements Provider {
             case 48: {
                 // GetUserGoalCampaignUseCase is built with a new UserGoalMapper; case 78 builds
                 // its own copy the same way.
-                com.branotra.sm.ui.campaigns.crossretentioncampaign.CrossRetentionCampaignViewModel viewModel = CampaignViewModelFactory
+                com.branotra.sm.ui.campaigns.crossretentioncampaign.CrossRetentionListViewModel viewModel = CampaignViewModelFactory
                         .createCrossRetentionViewModel(singletonComponent.requestResponseHandlerProvider.get(),
                                 new GetUserGoalCampaignUseCase(new UserGoalMapper(), viewModelComponent.component.userRepositoryProvider.get()));
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1448,7 +1447,7 @@ public final class SwitchingProvider implements Provider {
             case 49: {
                 com.branotra.sm.ui.food.cuisines.CuisinesViewModel viewModel = ViewModelFactories
                         .createFoodCuisines(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.foodRepositoryProvider.get(),
-                                singletonComponent.featureFlags.get());
+                                singletonComponent.uniqueIdGeneratorProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1466,12 +1465,12 @@ public final class SwitchingProvider implements Provider {
             }
             case 52: {
                 com.branotra.sm.ui.saveRegion.deliveryPreferences.DeliveryPreferencesViewModel viewModel = FragmentProvidersModule
-                        .provideDeliveryPreferencesViewModel(singletonComponent.deliveryAddressRepositoryProvider.get());
+                        .newDeliveryPreferencesViewModel(singletonComponent.deliveryAddressRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 53: {
-                com.branotra.sm.ui.account.demands.DemandsViewModel viewModel = AccountViewModelFactory
+                com.branotra.sm.ui.account.demands.DemandFormViewModel viewModel = AccountViewModelFactory
                         .provideDemands(singletonComponent.getUserUseCaseProvider.get(), viewModelComponent.provideFeedbackRepository());
                 // The demands view model pairs getUserUseCase from singletonComponent with the
                 // feedback repository from viewModelComponent.
@@ -1479,7 +1478,7 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 54: {
-                com.branotra.sm.ui.account.referral.detailsandconditions.ReferralDetailsViewModel viewModel = AccountViewModelFactory
+                com.branotra.sm.ui.account.referral.detailsandconditions.DetailsAndConditionsViewModel viewModel = AccountViewModelFactory
                         .provideReferralDetails(viewModelComponent.provideAccountPageGetCustomTextUseCase());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1494,13 +1493,13 @@ public final class SwitchingProvider implements Provider {
             case 56: {
                 // endpointStore is read here and again in case 39, each time through the same
                 // provider.
-                com.branotra.sm.ui.endpoint.EndpointViewModel viewModel = ViewModelFactories
-                        .createEndpoint(singletonComponent.endpointStore.get());
+                com.branotra.sm.ui.endpoint.EndpointSelectionViewModel viewModel = ViewModelFactories
+                        .createEndpoint(singletonComponent.tabResolverProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 57: {
-                com.branotra.sm.ui.account.enlightenment.EnlightenmentViewModel viewModel = AccountViewModelFactory
+                com.branotra.sm.ui.account.enlightenment.EnlightenmentInfoViewModel viewModel = AccountViewModelFactory
                         .provideEnlightenment(singletonComponent.agreementRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1516,7 +1515,7 @@ public final class SwitchingProvider implements Provider {
                 // reverse of case 42, and analyticsTracker is read last, inside the argument list.
                 FavoriteDynamicPageRepository favoriteDynamicPageRepository = viewModelComponent.provideFavoriteDynamicPageRepository();
                 DynamicPageRepository dynamicPageRepository = viewModelComponent.provideDynamicPageRepository();
-                com.branotra.sm.ui.account.favoritedynamicpages.FavoriteDynamicPagesViewModel viewModel = AccountViewModelFactory
+                com.branotra.sm.ui.account.favoritedynamicpages.FavoriteDynamicPageViewModel viewModel = AccountViewModelFactory
                         .provideFavoriteDynamicPages(singletonComponent.analyticsTrackerProvider.get(), dynamicPageRepository,
                                 favoriteDynamicPageRepository);
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1524,13 +1523,13 @@ public final class SwitchingProvider implements Provider {
             }
             case 60: {
                 com.branotra.sm.ui.food.favourites.favoritefoods.FavoriteFoodsViewModel viewModel = ViewModelFactories
-                        .createFavoriteFoods(singletonComponent.foodRepositoryProvider.get(), singletonComponent.featureFlags.get(),
+                        .createFavoriteFoods(singletonComponent.foodRepositoryProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get(),
                                 viewModelComponent.provideSendSponsorImpressionUseCase(), singletonComponent.foodCartSubjectProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 61: {
-                com.branotra.sm.ui.food.favourites.favoriterestaurant.FavoriteRestaurantViewModel viewModel = ViewModelFactories
+                com.branotra.sm.ui.food.favourites.favoriterestaurant.FavoriteRestaurantsViewModel viewModel = ViewModelFactories
                         .createFavoriteRestaurants(singletonComponent.foodRepositoryProvider.get(), viewModelComponent.provideFavoriteRestaurantUseCase(),
                                 viewModelComponent.provideSendSponsorImpressionUseCase());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1556,7 +1555,7 @@ public final class SwitchingProvider implements Provider {
                                 singletonComponent.getEtaUseCaseProvider.get(), singletonComponent.createCheckoutUseCaseProvider.get(),
                                 singletonComponent.analyticsTrackerProvider.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
                                 singletonComponent.getStarDiscountStoreProgressUseCaseProvider.get(), viewModelComponent.provideFoodGetCartUseCase(),
-                                singletonComponent.featureFlags.get(), viewModelComponent.provideFavoriteRestaurantUseCase(),
+                                singletonComponent.uniqueIdGeneratorProvider.get(), viewModelComponent.provideFavoriteRestaurantUseCase(),
                                 singletonComponent.companyStoreProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1571,7 +1570,7 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 66: {
-                com.branotra.sm.ui.food.favourites.FavouritesViewModel viewModel = ViewModelFactories.createFoodFavourites();
+                com.branotra.sm.ui.food.favourites.FoodFavouritesViewModel viewModel = ViewModelFactories.createFoodFavourites();
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1579,8 +1578,8 @@ public final class SwitchingProvider implements Provider {
                 // Both HelpAndSupportItemFactoryCustomTextUseCase and CultureStore are created for
                 // this view model; case 114 builds its own pair.
                 com.branotra.sm.ui.food.foodorderdetail.FoodOrderDetailViewModel viewModel = ViewModelFactories
-                        .createFoodOrderDetail(singletonComponent.userSession.get(), singletonComponent.foodRepositoryProvider.get(),
-                                singletonComponent.orderRepositoryProvider.get(), singletonComponent.helpAndSupportItemFactory.get(),
+                        .createFoodOrderDetail(singletonComponent.deliveryRecipientHolderProvider.get(), singletonComponent.foodRepositoryProvider.get(),
+                                singletonComponent.orderRepositoryProvider.get(), singletonComponent.supportItemsBuilderProvider.get(),
                                 new HelpAndSupportItemFactoryCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()),
                                 new CultureStore());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1590,7 +1589,7 @@ public final class SwitchingProvider implements Provider {
                 com.branotra.sm.ui.food.orders.FoodOrdersViewModel viewModel = ViewModelFactories
                         .createFoodOrders(singletonComponent.orderRepositoryProvider.get(), singletonComponent.foodRepositoryProvider.get(),
                                 singletonComponent.foodCartSubjectProvider.get(), viewModelComponent.provideButtonClickRepository(),
-                                singletonComponent.featureFlags.get());
+                                singletonComponent.uniqueIdGeneratorProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1605,8 +1604,8 @@ public final class SwitchingProvider implements Provider {
                 // Mirrors case 139 for the food side: same four kinds of dependencies, but a
                 // different factory and view model class.
                 com.branotra.sm.ui.food.referral.FoodReferralViewModel viewModel = ViewModelFactories
-                        .createFoodReferral(singletonComponent.userRepositoryProvider.get(), singletonComponent.userEdgeRepositoryProvider.get(),
-                                singletonComponent.featureFlags.get(), viewModelComponent.provideAccountPageGetCustomTextUseCase());
+                        .createReferral(singletonComponent.userRepositoryProvider.get(), singletonComponent.userEdgeRepositoryProvider.get(),
+                                singletonComponent.uniqueIdGeneratorProvider.get(), viewModelComponent.provideAccountPageGetCustomTextUseCase());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1616,7 +1615,7 @@ public final class SwitchingProvider implements Provider {
                 com.branotra.sm.ui.food.search.FoodHomeSearchViewModel viewModel = ViewModelFactories
                         .createFoodHomeSearch(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.foodRepositoryProvider.get(),
                                 singletonComponent.bannerRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
-                                singletonComponent.productRepositoryProvider.get(), singletonComponent.featureFlags.get(),
+                                singletonComponent.productRepositoryProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get(),
                                 viewModelComponent.provideFavoriteRestaurantUseCase(), viewModelComponent.provideSendSponsorImpressionUseCase(),
                                 new GetNewSurveyUseCase(new NewSurveyRepository(viewModelComponent.component.newSurveyServiceProvider.get(),
                                         viewModelComponent.component.npsServiceProvider.get()), new NewSurveyMapper(),
@@ -1639,15 +1638,15 @@ public final class SwitchingProvider implements Provider {
                                 singletonComponent.userRepositoryProvider.get(), singletonComponent.userEdgeRepositoryProvider.get(),
                                 singletonComponent.getUserUseCaseProvider.get(), singletonComponent.bannerRepositoryProvider.get(),
                                 singletonComponent.foodRepositoryProvider.get(), viewModelComponent.provideFoodGetCartUseCase(),
-                                singletonComponent.userSession.get(), singletonComponent.appConfig.get(),
+                                singletonComponent.deliveryRecipientHolderProvider.get(), singletonComponent.preferenceStoreProvider.get(),
                                 singletonComponent.getActiveOrdersUseCaseProvider.get(), singletonComponent.getUnratedOrdersUseCaseProvider.get(),
                                 singletonComponent.setNearestLocationUseCaseProvider.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
                                 singletonComponent.foodCartSubjectProvider.get(),
                                 new GetSingleUserGoalUseCase(new SingleUserGoalMapper(new UserGoalMapper()),
                                         viewModelComponent.component.userRepositoryProvider.get()),
-                                singletonComponent.analyticsTrackerProvider.get(), singletonComponent.sessionState.get(),
+                                singletonComponent.analyticsTrackerProvider.get(), singletonComponent.orderStateHolderProvider.get(),
                                 new LocationPermissionUseCase(viewModelComponent.component.createStateRepository()),
-                                singletonComponent.resourceProvider.get(), singletonComponent.featureFlags.get(),
+                                singletonComponent.commonUtilsProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get(),
                                 viewModelComponent.provideDynamicPageRepository(), singletonComponent.deliveryAddressRepositoryProvider.get(),
                                 viewModelComponent.provideFavoriteRestaurantUseCase(), viewModelComponent.provideSearchAreaPromotesUseCase(),
                                 singletonComponent.orderRepositoryProvider.get(),
@@ -1683,7 +1682,7 @@ public final class SwitchingProvider implements Provider {
                 // The custom-text use case is built here over customTextsRepository and is paired
                 // with the helpAndSupportItemFactory read from singletonComponent.
                 com.branotra.sm.ui.account.helpandsupport.HelpAndSupportViewModel viewModel = AccountViewModelFactory
-                        .provideHelpAndSupport(singletonComponent.helpAndSupportItemFactory.get(),
+                        .provideHelpAndSupport(singletonComponent.supportItemsBuilderProvider.get(),
                                 new HelpAndSupportItemFactoryCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()));
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1702,7 +1701,7 @@ public final class SwitchingProvider implements Provider {
                 // own. They are separate instances, so any per-instance state in one is not
                 // visible through the other.
                 HomeViewModel viewModel = FoodSearchModule
-                        .provideHome(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.userSession.get(),
+                        .provideHomeActivity(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.deliveryRecipientHolderProvider.get(),
                                 new GetStarDiscountDetailUseCase(new StarDiscountRepository(viewModelComponent.component.starDiscountServiceProvider.get())),
                                 new StarDiscountRepository(viewModelComponent.component.starDiscountServiceProvider.get()),
                                 singletonComponent.changeCompanyUseCaseProvider.get(), singletonComponent.locationRepositoryProvider.get(),
@@ -1716,7 +1715,7 @@ public final class SwitchingProvider implements Provider {
                 // GetCompanyShowCasesUseCase and GetUserGoalCampaignUseCase are created for it
                 // here.
                 HomeViewModel2 viewModel = FoodSearchModule
-                        .provideHomeActivity(singletonComponent.sessionState.get(), singletonComponent.companyStoreProvider.get(),
+                        .provideHomeScreen(singletonComponent.orderStateHolderProvider.get(), singletonComponent.companyStoreProvider.get(),
                                 singletonComponent.cartSubjectProvider.get(), singletonComponent.homeEventSubject.get(),
                                 singletonComponent.homeRefreshSubject.get(), singletonComponent.productEventSubject.get(),
                                 singletonComponent.foodCartSubjectProvider.get(), singletonComponent.getCartUseCaseProvider.get(),
@@ -1724,12 +1723,12 @@ public final class SwitchingProvider implements Provider {
                                 viewModelComponent.provideDynamicPageRepository(), singletonComponent.orderRepositoryProvider.get(),
                                 singletonComponent.createCheckoutRepository(), viewModelComponent.provideRefreshSettingsPackUseCase(),
                                 singletonComponent.userRepositoryProvider.get(), singletonComponent.campaignSubjectProvider.get(),
-                                singletonComponent.featureFlags.get(),
+                                singletonComponent.uniqueIdGeneratorProvider.get(),
                                 new GetCompanyShowCasesUseCase(viewModelComponent.component.companyRepositoryProvider.get(),
                                         viewModelComponent.component.companyStoreProvider.get()),
                                 new GetUserGoalCampaignUseCase(new UserGoalMapper(), viewModelComponent.component.userRepositoryProvider.get()),
                                 singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.appStateRepositoryProvider.get(),
-                                singletonComponent.userSession.get(), singletonComponent.deliveryAddressRepositoryProvider.get());
+                                singletonComponent.deliveryRecipientHolderProvider.get(), singletonComponent.deliveryAddressRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1738,8 +1737,8 @@ public final class SwitchingProvider implements Provider {
                 // permission) are built again here as separate instances for this view model.
                 // createStateRepository() is called once on singletonComponent and once inside
                 // LocationPermissionUseCase.
-                HomeFragmentViewModel viewModel = FoodSearchModule
-                        .provideHomeFragment(singletonComponent.contentCache.get(), singletonComponent.requestResponseHandlerProvider.get(),
+                com.branotra.sm.ui.home.fragment.ui.HomeViewModel viewModel = FoodSearchModule
+                        .provideHomeFragment(singletonComponent.storyConfigProviderProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
                                 singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.getUserUseCaseProvider.get(),
                                 singletonComponent.cartSubjectProvider.get(), singletonComponent.getCartUseCaseProvider.get(),
                                 singletonComponent.userRepositoryProvider.get(), singletonComponent.bannerRepositoryProvider.get(),
@@ -1749,17 +1748,17 @@ public final class SwitchingProvider implements Provider {
                                 singletonComponent.companyStoreProvider.get(), singletonComponent.lastLocationProvider.get(),
                                 new SurveyRepository(viewModelComponent.component.surveyServiceProvider.get()),
                                 viewModelComponent.provideAddressListUseCase(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
-                                singletonComponent.setNearestLocationUseCaseProvider.get(), singletonComponent.userSession.get(),
+                                singletonComponent.setNearestLocationUseCaseProvider.get(), singletonComponent.deliveryRecipientHolderProvider.get(),
                                 singletonComponent.getEtaUseCaseProvider.get(), singletonComponent.getActiveOrdersUseCaseProvider.get(),
                                 singletonComponent.getUnratedOrdersUseCaseProvider.get(), singletonComponent.getKurbanProductsUseCaseProvider.get(),
-                                singletonComponent.appConfig.get(), singletonComponent.agreementRepositoryProvider.get(),
+                                singletonComponent.preferenceStoreProvider.get(), singletonComponent.agreementRepositoryProvider.get(),
                                 new GetSingleUserGoalUseCase(new SingleUserGoalMapper(new UserGoalMapper()),
                                         viewModelComponent.component.userRepositoryProvider.get()),
-                                singletonComponent.recommendProductsUseCaseProvider.get(), singletonComponent.sessionState.get(),
+                                singletonComponent.recommendProductsUseCaseProvider.get(), singletonComponent.orderStateHolderProvider.get(),
                                 singletonComponent.favouriteRepositoryProvider.get(), singletonComponent.createStateRepository(),
                                 viewModelComponent.provideSendBannersCountAndRankUseCase(),
-                                viewModelComponent.provideSendClickExternalBannerUseCase(), singletonComponent.productNoteStore.get(),
-                                viewModelComponent.provideDynamicPageRepository(), singletonComponent.featureFlags.get(),
+                                viewModelComponent.provideSendClickExternalBannerUseCase(), singletonComponent.productNoteUpdaterProvider.get(),
+                                viewModelComponent.provideDynamicPageRepository(), singletonComponent.uniqueIdGeneratorProvider.get(),
                                 singletonComponent.deepLinkHandlerProvider.get(),
                                 new LocationPermissionUseCase(viewModelComponent.component.createStateRepository()),
                                 singletonComponent.mapTypeStoreProvider.get(),
@@ -1784,7 +1783,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 81: {
                 com.branotra.sm.ui.lottery.cart.identityverification.IdentityVerificationViewModel viewModel = FoodSearchModule
-                        .provideIdentityVerification(singletonComponent.createCheckoutUseCaseProvider.get(),
+                        .provideLotteryIdentityVerification(singletonComponent.createCheckoutUseCaseProvider.get(),
                                 viewModelComponent.provideLotteryIdentityUseCase(), singletonComponent.userRepositoryProvider.get(),
                                 singletonComponent.createCheckoutRepository(), singletonComponent.analyticsTrackerProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1795,20 +1794,20 @@ public final class SwitchingProvider implements Provider {
                 // all read through singletonComponent providers.
                 com.branotra.sm.ui.inbox.all.InboxAllViewModel viewModel = FoodSearchModule
                         .provideInboxAll(singletonComponent.inboxRepositoryProvider.get(), singletonComponent.campaignRepositoryProvider.get(),
-                                singletonComponent.featureFlags.get(), singletonComponent.requestResponseHandlerProvider.get());
+                                singletonComponent.uniqueIdGeneratorProvider.get(), singletonComponent.requestResponseHandlerProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 83: {
-                com.branotra.sm.ui.inbox.campaign.InboxCampaignViewModel viewModel = FoodSearchModule
-                        .provideInboxCampaign(singletonComponent.inboxRepositoryProvider.get(), singletonComponent.featureFlags.get());
+                com.branotra.sm.ui.inbox.campaign.InboxCampaignsViewModel viewModel = FoodSearchModule
+                        .provideInboxCampaign(singletonComponent.inboxRepositoryProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 84: {
                 // Must be a ScreenViewViewModel even though its name does not say so, because
                 // createInstance() returns that type.
-                CampaignsTabsState viewModel = CampaignViewModelFactory.createCampaignsTabs();
+                CampaignsTabsState viewModel = CampaignViewModelFactory.createBlankViewModel();
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1833,14 +1832,14 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 87: {
-                com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress.InvoiceAddAddressViewModel viewModel = CampaignViewModelFactory
+                com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress.InvoiceAddressViewModel viewModel = CampaignViewModelFactory
                         .createInvoiceAddAddressViewModel(singletonComponent.locationRepositoryProvider.get(),
                                 singletonComponent.invoiceAddressRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
             case 88: {
-                com.branotra.sm.ui.checkout.payment.invoice.invoicelist.InvoiceListViewModel viewModel = CampaignViewModelFactory
+                com.branotra.sm.ui.checkout.payment.invoice.invoicelist.InvoiceAddressListViewModel viewModel = CampaignViewModelFactory
                         .createInvoiceListViewModel(singletonComponent.invoiceAddressRepositoryProvider.get(),
                                 singletonComponent.createCheckoutRepository());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1849,7 +1848,7 @@ public final class SwitchingProvider implements Provider {
             case 89: {
                 // The checkout use case is taken from the createCheckoutUseCaseOldVersion
                 // provider, not from the createCheckoutUseCase provider that other cases use.
-                com.branotra.sm.ui.kurban.KurbanViewModel viewModel = FoodSearchModule
+                com.branotra.sm.ui.kurban.KurbanCheckoutViewModel viewModel = FoodSearchModule
                         .provideKurban(singletonComponent.createCheckoutUseCaseOldVersionProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
                                 singletonComponent.agreementRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1875,7 +1874,7 @@ public final class SwitchingProvider implements Provider {
                 // FoodStabilityMarker is returned as a ScreenViewViewModel like every other type
                 // in createInstance(), so it must extend that type.
                 FoodStabilityMarker viewModel = ViewModelFactories
-                        .createFoodStabilityMarker(viewModelComponent.provideAuthenticationDialogGetCustomTextUseCase(),
+                        .createAuthenticationDialog(viewModelComponent.provideAuthenticationDialogGetCustomTextUseCase(),
                                 singletonComponent.deliveryAddressRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1893,7 +1892,7 @@ public final class SwitchingProvider implements Provider {
                 // authenticationRepository and loginManager, then injected.
                 com.branotra.sm.ui.otp.LoginOtpViewModel viewModel = new com.branotra.sm.ui.otp.LoginOtpViewModel(
                         singletonComponent.loginUseCaseProvider.get(), singletonComponent.authenticationRepositoryProvider.get(),
-                        singletonComponent.loginManager.get());
+                        singletonComponent.searchFilterStateProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }

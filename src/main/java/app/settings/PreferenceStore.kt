@@ -8,8 +8,8 @@ class PreferenceStore(val preferences: SharedPreferences) {
 
     val editor: SharedPreferences.Editor = preferences.edit()
 
-    private val firstTimePurchasedCompanies: List<String> by PreferenceDelegate(7, emptyList<String>(), false, preferences)
-    private val firstTimeOpenedCompanies: List<String> by PreferenceDelegate(7, emptyList<String>(), false, preferences)
+    var firstTimePurchasedCompanies: List<String> by PreferenceDelegate(7, emptyList<String>(), false, preferences)
+    var firstTimeOpenedCompanies: List<String> by PreferenceDelegate(7, emptyList<String>(), false, preferences)
 
     fun getLastSelectedCompany(): CompanyStore.CompanyType {
         // valueOf throws IllegalArgumentException if the stored name matches no CompanyType

@@ -3,4 +3,4 @@ package app.settings
 import java.util.HashMap
 
 // Captures the HashMap<String, String> type argument at runtime.
-class StringMapTypeToken : wb.a_2<HashMap<String, String>>()
+class StringMapTypeToken : com.google.gson.reflect.TypeToken<HashMap<String, String>>()

@@ -67,7 +67,7 @@ public final class ActivityHomeBinding implements ViewBinding {
                 id = ViewIds.view_order_addition;
                 OrderAdditionView viewOrderAddition = ViewBindings.findChildViewById(rootView, id);
                 if (viewOrderAddition != null) {
-                    id = ViewIds.statusBarBackground;
+                    id = com.branotra.sm.R.id.statusBarBackground;
                     View statusBarBackground = ViewBindings.findChildViewById(rootView, id);
                     if (statusBarBackground != null) {
                         return new ActivityHomeBinding((ConstraintLayout) rootView, bottomNavigation,

@@ -19,6 +19,9 @@ public abstract class AccentPalette2 {
     }
 
     public static final long Crimson = ColorKt.Color(4294917120L);
+    /** Crimson at 20% alpha and a pale crimson tint (no value stands in the tree; derived from Crimson). */
+    public static final long CrimsonTransparent = ColorKt.Color(872349696);
+    public static final long CrimsonLight = ColorKt.Color(4294960357L);
 
     static {
         ColorKt.Color(4291046912L);

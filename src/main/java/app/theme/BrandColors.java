@@ -96,7 +96,7 @@ public abstract class BrandColors {
         colorScrimTint = ColorKt.Color(1040187391);
         // Colors are boxed with Color.box_impl because a List holds objects. Array order becomes
         // list order.
-        colorGradientPrimary = ListUtils.listOf(new Color[]{Color.box_impl(ColorKt.Color(4294704968L)), Color.box_impl(ColorKt.Color(4294874905L)), Color.box_impl(ColorKt.Color(4294930697L)), Color.box_impl(ColorKt.Color(4294925824L))});
-        colorGradientSecondary = ListUtils.listOf(new Color[]{Color.box_impl(ColorKt.Color(4280601327L)), Color.box_impl(ColorKt.Color(4278394486L))});
+        colorGradientPrimary = ListUtils.listOf(new Color[]{ColorBits.box_impl(ColorKt.Color(4294704968L)), ColorBits.box_impl(ColorKt.Color(4294874905L)), ColorBits.box_impl(ColorKt.Color(4294930697L)), ColorBits.box_impl(ColorKt.Color(4294925824L))});
+        colorGradientSecondary = ListUtils.listOf(new Color[]{ColorBits.box_impl(ColorKt.Color(4280601327L)), ColorBits.box_impl(ColorKt.Color(4278394486L))});
     }
 }

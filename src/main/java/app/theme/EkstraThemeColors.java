@@ -21,7 +21,7 @@ public final class EkstraThemeColors extends ThemeColors {
         // Each palette value is read once into a local. Primary and secondary share one value, and
         // so do the scrollbar and agreement logo.
         long steel = GrayScaleColorPalette.colorSteel;
-        long white = CommonColorPalette.colorWhite;
+        long white = ColorPalette2.colorWhite;
         long shadowSoft = GrayScaleColorPalette.colorShadowSoft;
         long slateLight = GrayScaleColorPalette.colorSlateLight;
         long mist = GrayScaleColorPalette.colorMist;
@@ -37,12 +37,12 @@ public final class EkstraThemeColors extends ThemeColors {
     }
 
     @Override
-    public final long getColorOnSurface() {
+    public final long getOnSurface() {
         return this.colorOnSurface;
     }
 
     @Override
-    public final long getColorSecondary() {
+    public final long getSecondary() {
         return this.colorSecondary;
     }
 
@@ -57,42 +57,42 @@ public final class EkstraThemeColors extends ThemeColors {
         EkstraThemeColors ekstraThemeColors = (EkstraThemeColors) obj;
         // Fields are compared as packed color longs in declaration order. The first mismatch
         // returns false, so the cheap checks stay in front.
-        if (!Color.equals_impl0(this.colorPrimary, ekstraThemeColors.colorPrimary)) {
+        if (!ColorBits.equals_impl0(this.colorPrimary, ekstraThemeColors.colorPrimary)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorSecondary, ekstraThemeColors.colorSecondary)) {
+        if (!ColorBits.equals_impl0(this.colorSecondary, ekstraThemeColors.colorSecondary)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorOnSurface, ekstraThemeColors.colorOnSurface)) {
+        if (!ColorBits.equals_impl0(this.colorOnSurface, ekstraThemeColors.colorOnSurface)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorPrimaryTransparent, ekstraThemeColors.colorPrimaryTransparent)) {
+        if (!ColorBits.equals_impl0(this.colorPrimaryTransparent, ekstraThemeColors.colorPrimaryTransparent)) {
             return false;
         }
-        if (!Color.equals_impl0(this.productListScrollbarColor, ekstraThemeColors.productListScrollbarColor)) {
+        if (!ColorBits.equals_impl0(this.productListScrollbarColor, ekstraThemeColors.productListScrollbarColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorAgreementLogo, ekstraThemeColors.colorAgreementLogo)) {
+        if (!ColorBits.equals_impl0(this.colorAgreementLogo, ekstraThemeColors.colorAgreementLogo)) {
             return false;
         }
-        if (!Color.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, ekstraThemeColors.npsReasonItemSelectItemBackgroundColor)) {
+        if (!ColorBits.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, ekstraThemeColors.npsReasonItemSelectItemBackgroundColor)) {
             return false;
         }
-        return Color.equals_impl0(this.couponCompanyNameColor, ekstraThemeColors.couponCompanyNameColor);
+        return ColorBits.equals_impl0(this.couponCompanyNameColor, ekstraThemeColors.couponCompanyNameColor);
     }
 
     @Override
-    public final long getNpsReasonItemSelectItemBackgroundColor() {
+    public final long getHighlight() {
         return this.npsReasonItemSelectItemBackgroundColor;
     }
 
     @Override
-    public final long getColorPrimary() {
+    public final long getPrimary() {
         return this.colorPrimary;
     }
 
     @Override
-    public final long getCouponCompanyNameColor() {
+    public final long getText() {
         return this.couponCompanyNameColor;
     }
 
@@ -100,20 +100,20 @@ public final class EkstraThemeColors extends ThemeColors {
     public final int hashCode() {
         // The fields and their order match equals, so equal instances always produce the same
         // hash. Keep both in step when a field is added or removed.
-        int hash = androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(Color.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
-        return Color.hashCode_impl(this.couponCompanyNameColor) + hash;
+        int hash = androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(ColorBits.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
+        return ColorBits.hashCode_impl(this.couponCompanyNameColor) + hash;
     }
 
     @Override
     public final String toString() {
-        String primaryText = Color.toString_impl(this.colorPrimary);
-        String secondaryText = Color.toString_impl(this.colorSecondary);
-        String onSurfaceText = Color.toString_impl(this.colorOnSurface);
-        String primaryTransparentText = Color.toString_impl(this.colorPrimaryTransparent);
-        String scrollbarText = Color.toString_impl(this.productListScrollbarColor);
-        String agreementLogoText = Color.toString_impl(this.colorAgreementLogo);
-        String npsReasonText = Color.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
-        String couponCompanyNameText = Color.toString_impl(this.couponCompanyNameColor);
+        String primaryText = ColorBits.toString_impl(this.colorPrimary);
+        String secondaryText = ColorBits.toString_impl(this.colorSecondary);
+        String onSurfaceText = ColorBits.toString_impl(this.colorOnSurface);
+        String primaryTransparentText = ColorBits.toString_impl(this.colorPrimaryTransparent);
+        String scrollbarText = ColorBits.toString_impl(this.productListScrollbarColor);
+        String agreementLogoText = ColorBits.toString_impl(this.colorAgreementLogo);
+        String npsReasonText = ColorBits.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
+        String couponCompanyNameText = ColorBits.toString_impl(this.couponCompanyNameColor);
         // The labels written here must track the field names by hand. A renamed field otherwise
         // prints under its old label.
         StringBuilder builder = androidx.compose.ui.node.a_2.r("EkstraThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");

@@ -12,6 +12,8 @@ public abstract class GrayScaleColorPalette {
     public static final long colorSteel = ColorKt.Color(4281230062L);
     public static final long colorShadowSoft = ColorKt.Color(858677998);
     public static final long colorSlateDark = ColorKt.Color(4280372677L);
+    /** A lighter slate between colorSteel and colorMist (no value stands in the tree). */
+    public static final long colorSlateLight = ColorKt.Color(4287609063L);
 
     static {
         ColorKt.Color(4290826233L);

@@ -29,12 +29,12 @@ public final class HemenThemeColors extends ThemeColors {
         // accentRose fills primary and on-secondary, and black fills on-surface and on-action-bar.
         // Changing one local changes every role that uses it.
         long accentRose = AccentColorPalette.colorAccentRose;
-        long textSecondary = CommonColorPalette.colorTextSecondary;
-        long black = CommonColorPalette.colorBlack;
+        long textSecondary = ColorPalette2.colorTextSecondary;
+        long black = ColorPalette2.colorBlack;
         long accentOverlay = AccentColorPalette.colorAccentOverlay;
         long accentPeach = AccentColorPalette.colorAccentPeach;
         long accentOrange = AccentColorPalette.colorAccentOrange;
-        long navyDeep = CommonColorPalette.colorNavyDeep;
+        long navyDeep = ColorPalette2.colorNavyDeep;
         // Primary and on-secondary are the same color, and secondary and on-primary are the same
         // color. The pairs are swapped on purpose, so keep them in step when either changes.
         this.colorPrimary = accentRose;
@@ -52,27 +52,25 @@ public final class HemenThemeColors extends ThemeColors {
         this.couponCompanyNameColor = navyDeep;
     }
 
-    @Override
     public final long getColorOnActionBar() {
         return this.colorOnActionBar;
     }
 
     @Override
-    public final long getColorOnSurface() {
+    public final long getOnSurface() {
         return this.colorOnSurface;
     }
 
     @Override
-    public final long getColorPrimary() {
+    public final long getPrimary() {
         return this.colorPrimary;
     }
 
     @Override
-    public final long getColorSecondary() {
+    public final long getSecondary() {
         return this.colorSecondary;
     }
 
-    @Override
     public final long getColorOnPrimary() {
         return this.colorOnPrimary;
     }
@@ -89,52 +87,52 @@ public final class HemenThemeColors extends ThemeColors {
         // Comparison runs field by field on the packed longs, in declaration order, and stops at
         // the first difference. All thirteen fields take part, including those without an
         // overridden getter.
-        if (!Color.equals_impl0(this.colorPrimary, hemenThemeColors.colorPrimary)) {
+        if (!ColorBits.equals_impl0(this.colorPrimary, hemenThemeColors.colorPrimary)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorSecondary, hemenThemeColors.colorSecondary)) {
+        if (!ColorBits.equals_impl0(this.colorSecondary, hemenThemeColors.colorSecondary)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorOnSurface, hemenThemeColors.colorOnSurface)) {
+        if (!ColorBits.equals_impl0(this.colorOnSurface, hemenThemeColors.colorOnSurface)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorOnPrimary, hemenThemeColors.colorOnPrimary)) {
+        if (!ColorBits.equals_impl0(this.colorOnPrimary, hemenThemeColors.colorOnPrimary)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorOnSecondary, hemenThemeColors.colorOnSecondary)) {
+        if (!ColorBits.equals_impl0(this.colorOnSecondary, hemenThemeColors.colorOnSecondary)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorOnActionBar, hemenThemeColors.colorOnActionBar)) {
+        if (!ColorBits.equals_impl0(this.colorOnActionBar, hemenThemeColors.colorOnActionBar)) {
             return false;
         }
-        if (!Color.equals_impl0(this.whiteCompatibilityColor, hemenThemeColors.whiteCompatibilityColor)) {
+        if (!ColorBits.equals_impl0(this.whiteCompatibilityColor, hemenThemeColors.whiteCompatibilityColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.radioButtonSelectedCircleColor, hemenThemeColors.radioButtonSelectedCircleColor)) {
+        if (!ColorBits.equals_impl0(this.radioButtonSelectedCircleColor, hemenThemeColors.radioButtonSelectedCircleColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorPrimaryTransparent, hemenThemeColors.colorPrimaryTransparent)) {
+        if (!ColorBits.equals_impl0(this.colorPrimaryTransparent, hemenThemeColors.colorPrimaryTransparent)) {
             return false;
         }
-        if (!Color.equals_impl0(this.productListScrollbarColor, hemenThemeColors.productListScrollbarColor)) {
+        if (!ColorBits.equals_impl0(this.productListScrollbarColor, hemenThemeColors.productListScrollbarColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorAgreementLogo, hemenThemeColors.colorAgreementLogo)) {
+        if (!ColorBits.equals_impl0(this.colorAgreementLogo, hemenThemeColors.colorAgreementLogo)) {
             return false;
         }
-        if (!Color.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, hemenThemeColors.npsReasonItemSelectItemBackgroundColor)) {
+        if (!ColorBits.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, hemenThemeColors.npsReasonItemSelectItemBackgroundColor)) {
             return false;
         }
-        return Color.equals_impl0(this.couponCompanyNameColor, hemenThemeColors.couponCompanyNameColor);
+        return ColorBits.equals_impl0(this.couponCompanyNameColor, hemenThemeColors.couponCompanyNameColor);
     }
 
     @Override
-    public final long getNpsReasonItemSelectItemBackgroundColor() {
+    public final long getHighlight() {
         return this.npsReasonItemSelectItemBackgroundColor;
     }
 
     @Override
-    public final long getCouponCompanyNameColor() {
+    public final long getText() {
         return this.couponCompanyNameColor;
     }
 
@@ -142,25 +140,25 @@ public final class HemenThemeColors extends ThemeColors {
     public final int hashCode() {
         // This folds the same thirteen fields in the same order as equals, so equal instances hash
         // alike. A field added to one of the two must also go into the other.
-        int hash = androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(Color.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorOnPrimary), 31, this.colorOnSecondary), 31, this.colorOnActionBar), 31, this.whiteCompatibilityColor), 31, this.radioButtonSelectedCircleColor), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
-        return Color.hashCode_impl(this.couponCompanyNameColor) + hash;
+        int hash = androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(ColorBits.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorOnPrimary), 31, this.colorOnSecondary), 31, this.colorOnActionBar), 31, this.whiteCompatibilityColor), 31, this.radioButtonSelectedCircleColor), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
+        return ColorBits.hashCode_impl(this.couponCompanyNameColor) + hash;
     }
 
     @Override
     public final String toString() {
-        String primaryText = Color.toString_impl(this.colorPrimary);
-        String secondaryText = Color.toString_impl(this.colorSecondary);
-        String onSurfaceText = Color.toString_impl(this.colorOnSurface);
-        String onPrimaryText = Color.toString_impl(this.colorOnPrimary);
-        String onSecondaryText = Color.toString_impl(this.colorOnSecondary);
-        String onActionBarText = Color.toString_impl(this.colorOnActionBar);
-        String whiteCompatibilityText = Color.toString_impl(this.whiteCompatibilityColor);
-        String radioButtonText = Color.toString_impl(this.radioButtonSelectedCircleColor);
-        String primaryTransparentText = Color.toString_impl(this.colorPrimaryTransparent);
-        String scrollbarText = Color.toString_impl(this.productListScrollbarColor);
-        String agreementLogoText = Color.toString_impl(this.colorAgreementLogo);
-        String npsReasonText = Color.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
-        String couponCompanyNameText = Color.toString_impl(this.couponCompanyNameColor);
+        String primaryText = ColorBits.toString_impl(this.colorPrimary);
+        String secondaryText = ColorBits.toString_impl(this.colorSecondary);
+        String onSurfaceText = ColorBits.toString_impl(this.colorOnSurface);
+        String onPrimaryText = ColorBits.toString_impl(this.colorOnPrimary);
+        String onSecondaryText = ColorBits.toString_impl(this.colorOnSecondary);
+        String onActionBarText = ColorBits.toString_impl(this.colorOnActionBar);
+        String whiteCompatibilityText = ColorBits.toString_impl(this.whiteCompatibilityColor);
+        String radioButtonText = ColorBits.toString_impl(this.radioButtonSelectedCircleColor);
+        String primaryTransparentText = ColorBits.toString_impl(this.colorPrimaryTransparent);
+        String scrollbarText = ColorBits.toString_impl(this.productListScrollbarColor);
+        String agreementLogoText = ColorBits.toString_impl(this.colorAgreementLogo);
+        String npsReasonText = ColorBits.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
+        String couponCompanyNameText = ColorBits.toString_impl(this.couponCompanyNameColor);
         // The labels are literal text and must be kept in line with the field names. The last
         // field is written by a separate call that also closes the parenthesis.
         StringBuilder builder = androidx.compose.ui.node.a_2.r("HemenThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");

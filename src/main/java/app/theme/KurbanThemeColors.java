@@ -19,14 +19,14 @@ public final class KurbanThemeColors extends ThemeColors {
     public KurbanThemeColors() {
         super();
         long softBlue = SoftColorPalette.colorSoftBlue;
-        long white = CommonColorPalette.colorWhite;
+        long white = ColorPalette2.colorWhite;
         long softOverlay = SoftColorPalette.colorSoftOverlay;
         long softTeal = SoftColorPalette.colorSoftTeal;
         // colorAgreementLogo is Compose's Unspecified sentinel, which Compose treats as "no
         // color", rather than a palette color. Code that draws it should handle that case.
-        long unspecified = Color.Companion.getUnspecified_0d7_KjU();
+        long unspecified = ColorBits.getUnspecified_0d7_KjU();
         long softGreen = SoftColorPalette.colorSoftGreen;
-        long navyDeep = CommonColorPalette.colorNavyDeep;
+        long navyDeep = ColorPalette2.colorNavyDeep;
         // Primary and secondary share softBlue, so both change together if that palette value
         // changes.
         this.colorPrimary = softBlue;
@@ -40,12 +40,12 @@ public final class KurbanThemeColors extends ThemeColors {
     }
 
     @Override
-    public final long getColorOnSurface() {
+    public final long getOnSurface() {
         return this.colorOnSurface;
     }
 
     @Override
-    public final long getColorSecondary() {
+    public final long getSecondary() {
         return this.colorSecondary;
     }
 
@@ -60,42 +60,42 @@ public final class KurbanThemeColors extends ThemeColors {
         KurbanThemeColors kurbanThemeColors = (KurbanThemeColors) obj;
         // Comparison uses the packed longs, so two instances that both hold the Unspecified
         // sentinel still compare equal.
-        if (!Color.equals_impl0(this.colorPrimary, kurbanThemeColors.colorPrimary)) {
+        if (!ColorBits.equals_impl0(this.colorPrimary, kurbanThemeColors.colorPrimary)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorSecondary, kurbanThemeColors.colorSecondary)) {
+        if (!ColorBits.equals_impl0(this.colorSecondary, kurbanThemeColors.colorSecondary)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorOnSurface, kurbanThemeColors.colorOnSurface)) {
+        if (!ColorBits.equals_impl0(this.colorOnSurface, kurbanThemeColors.colorOnSurface)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorPrimaryTransparent, kurbanThemeColors.colorPrimaryTransparent)) {
+        if (!ColorBits.equals_impl0(this.colorPrimaryTransparent, kurbanThemeColors.colorPrimaryTransparent)) {
             return false;
         }
-        if (!Color.equals_impl0(this.productListScrollbarColor, kurbanThemeColors.productListScrollbarColor)) {
+        if (!ColorBits.equals_impl0(this.productListScrollbarColor, kurbanThemeColors.productListScrollbarColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.colorAgreementLogo, kurbanThemeColors.colorAgreementLogo)) {
+        if (!ColorBits.equals_impl0(this.colorAgreementLogo, kurbanThemeColors.colorAgreementLogo)) {
             return false;
         }
-        if (!Color.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, kurbanThemeColors.npsReasonItemSelectItemBackgroundColor)) {
+        if (!ColorBits.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, kurbanThemeColors.npsReasonItemSelectItemBackgroundColor)) {
             return false;
         }
-        return Color.equals_impl0(this.couponCompanyNameColor, kurbanThemeColors.couponCompanyNameColor);
+        return ColorBits.equals_impl0(this.couponCompanyNameColor, kurbanThemeColors.couponCompanyNameColor);
     }
 
     @Override
-    public final long getNpsReasonItemSelectItemBackgroundColor() {
+    public final long getHighlight() {
         return this.npsReasonItemSelectItemBackgroundColor;
     }
 
     @Override
-    public final long getColorPrimary() {
+    public final long getPrimary() {
         return this.colorPrimary;
     }
 
     @Override
-    public final long getCouponCompanyNameColor() {
+    public final long getText() {
         return this.couponCompanyNameColor;
     }
 
@@ -103,20 +103,20 @@ public final class KurbanThemeColors extends ThemeColors {
     public final int hashCode() {
         // The field order here matches equals. Keep both in step so equal instances produce the
         // same hash.
-        int hash = androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(Color.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
-        return Color.hashCode_impl(this.couponCompanyNameColor) + hash;
+        int hash = androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(ColorBits.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
+        return ColorBits.hashCode_impl(this.couponCompanyNameColor) + hash;
     }
 
     @Override
     public final String toString() {
-        String primaryText = Color.toString_impl(this.colorPrimary);
-        String secondaryText = Color.toString_impl(this.colorSecondary);
-        String onSurfaceText = Color.toString_impl(this.colorOnSurface);
-        String primaryTransparentText = Color.toString_impl(this.colorPrimaryTransparent);
-        String scrollbarText = Color.toString_impl(this.productListScrollbarColor);
-        String agreementLogoText = Color.toString_impl(this.colorAgreementLogo);
-        String npsReasonText = Color.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
-        String couponCompanyNameText = Color.toString_impl(this.couponCompanyNameColor);
+        String primaryText = ColorBits.toString_impl(this.colorPrimary);
+        String secondaryText = ColorBits.toString_impl(this.colorSecondary);
+        String onSurfaceText = ColorBits.toString_impl(this.colorOnSurface);
+        String primaryTransparentText = ColorBits.toString_impl(this.colorPrimaryTransparent);
+        String scrollbarText = ColorBits.toString_impl(this.productListScrollbarColor);
+        String agreementLogoText = ColorBits.toString_impl(this.colorAgreementLogo);
+        String npsReasonText = ColorBits.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
+        String couponCompanyNameText = ColorBits.toString_impl(this.couponCompanyNameColor);
         // The labels must follow the field names, since nothing ties the printed text to the
         // actual fields.
         StringBuilder builder = androidx.compose.ui.node.a_2.r("KurbanThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");

@@ -30,28 +30,28 @@ public final class LotteryThemeColors extends ThemeColors {
      */
     public LotteryThemeColors() {
         super();
-        this.colorPrimary = AccentPalette.AccentTint4;
+        this.colorPrimary = AccentPalette.accentTint4;
         // This copies colorPrimary by value, so changing colorPrimary changes both getPrimary and
         // getSecondary.
         this.colorSecondary = this.colorPrimary;
-        this.colorOnSurface = ColorPalette2.ColorWhite;
+        this.colorOnSurface = ColorPalette2.colorWhite;
         // Unspecified is the Compose sentinel for no color. Four fields hold it, so anything
         // reading those fields, including getHighlight, has to handle it.
-        this.colorPrimaryTransparent = Color.Companion.getUnspecified_0d7_KjU();
-        this.productListScrollbarColor = Color.Companion.getUnspecified_0d7_KjU();
-        this.colorAgreementLogo = Color.Companion.getUnspecified_0d7_KjU();
-        this.npsReasonItemSelectItemBackgroundColor = Color.Companion.getUnspecified_0d7_KjU();
-        this.colorBackground = ColorPalette2.ColorGrayLight;
-        this.whiteCompatibilityColor = ColorPalette2.ColorTextSecondary;
+        this.colorPrimaryTransparent = ColorBits.getUnspecified_0d7_KjU();
+        this.productListScrollbarColor = ColorBits.getUnspecified_0d7_KjU();
+        this.colorAgreementLogo = ColorBits.getUnspecified_0d7_KjU();
+        this.npsReasonItemSelectItemBackgroundColor = ColorBits.getUnspecified_0d7_KjU();
+        this.colorBackground = ColorPalette2.colorGrayLight;
+        this.whiteCompatibilityColor = ColorPalette2.colorTextSecondary;
         // The action bar and status bar comment colors follow colorOnSurface. The on-action-bar
         // and toolbar menu item colors follow whiteCompatibilityColor. To move a whole chain,
         // change its source field.
         this.colorActionBar = this.colorOnSurface;
         this.colorOnActionBar = this.whiteCompatibilityColor;
-        this.chipBorderColorSelected = AccentPalette.AccentTint3;
+        this.chipBorderColorSelected = AccentPalette.accentTint3;
         this.colorToolbarMenuItem = this.colorOnActionBar;
         this.colorStatusBarComment = this.colorActionBar;
-        this.couponCompanyNameColor = ColorPalette2.ColorNavyDeep;
+        this.couponCompanyNameColor = ColorPalette2.colorNavyDeep;
     }
 
 
@@ -81,7 +81,6 @@ public final class LotteryThemeColors extends ThemeColors {
     /**
      * This returns colorOnActionBar, which holds the same value as whiteCompatibilityColor.
      */
-    @Override
     public long getAccentOrDefault() {
         return this.colorOnActionBar;
     }
@@ -111,35 +110,35 @@ public final class LotteryThemeColors extends ThemeColors {
             return false;
         } else {
             LotteryThemeColors that = (LotteryThemeColors)object;
-            if (!Color.equals_impl0(this.colorPrimary, that.colorPrimary)) {
+            if (!ColorBits.equals_impl0(this.colorPrimary, that.colorPrimary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorSecondary, that.colorSecondary)) {
+            } else if (!ColorBits.equals_impl0(this.colorSecondary, that.colorSecondary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorOnSurface, that.colorOnSurface)) {
+            } else if (!ColorBits.equals_impl0(this.colorOnSurface, that.colorOnSurface)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorPrimaryTransparent, that.colorPrimaryTransparent)) {
+            } else if (!ColorBits.equals_impl0(this.colorPrimaryTransparent, that.colorPrimaryTransparent)) {
                 return false;
-            } else if (!Color.equals_impl0(this.productListScrollbarColor, that.productListScrollbarColor)) {
+            } else if (!ColorBits.equals_impl0(this.productListScrollbarColor, that.productListScrollbarColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorAgreementLogo, that.colorAgreementLogo)) {
+            } else if (!ColorBits.equals_impl0(this.colorAgreementLogo, that.colorAgreementLogo)) {
                 return false;
-            } else if (!Color.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, that.npsReasonItemSelectItemBackgroundColor)) {
+            } else if (!ColorBits.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, that.npsReasonItemSelectItemBackgroundColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorBackground, that.colorBackground)) {
+            } else if (!ColorBits.equals_impl0(this.colorBackground, that.colorBackground)) {
                 return false;
-            } else if (!Color.equals_impl0(this.whiteCompatibilityColor, that.whiteCompatibilityColor)) {
+            } else if (!ColorBits.equals_impl0(this.whiteCompatibilityColor, that.whiteCompatibilityColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorActionBar, that.colorActionBar)) {
+            } else if (!ColorBits.equals_impl0(this.colorActionBar, that.colorActionBar)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorOnActionBar, that.colorOnActionBar)) {
+            } else if (!ColorBits.equals_impl0(this.colorOnActionBar, that.colorOnActionBar)) {
                 return false;
-            } else if (!Color.equals_impl0(this.chipBorderColorSelected, that.chipBorderColorSelected)) {
+            } else if (!ColorBits.equals_impl0(this.chipBorderColorSelected, that.chipBorderColorSelected)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorToolbarMenuItem, that.colorToolbarMenuItem)) {
+            } else if (!ColorBits.equals_impl0(this.colorToolbarMenuItem, that.colorToolbarMenuItem)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorStatusBarComment, that.colorStatusBarComment)) {
+            } else if (!ColorBits.equals_impl0(this.colorStatusBarComment, that.colorStatusBarComment)) {
                 return false;
-            } else if (!Color.equals_impl0(this.couponCompanyNameColor, that.couponCompanyNameColor)) {
+            } else if (!ColorBits.equals_impl0(this.couponCompanyNameColor, that.couponCompanyNameColor)) {
                 return false;
             } else {
                 return true;
@@ -153,21 +152,21 @@ public final class LotteryThemeColors extends ThemeColors {
      */
     @Override
     public int hashCode() {
-        int result = Color.hashCode_impl(this.colorPrimary);
-        result = result * 31 + Color.hashCode_impl(this.colorSecondary);
-        result = result * 31 + Color.hashCode_impl(this.colorOnSurface);
-        result = result * 31 + Color.hashCode_impl(this.colorPrimaryTransparent);
-        result = result * 31 + Color.hashCode_impl(this.productListScrollbarColor);
-        result = result * 31 + Color.hashCode_impl(this.colorAgreementLogo);
-        result = result * 31 + Color.hashCode_impl(this.npsReasonItemSelectItemBackgroundColor);
-        result = result * 31 + Color.hashCode_impl(this.colorBackground);
-        result = result * 31 + Color.hashCode_impl(this.whiteCompatibilityColor);
-        result = result * 31 + Color.hashCode_impl(this.colorActionBar);
-        result = result * 31 + Color.hashCode_impl(this.colorOnActionBar);
-        result = result * 31 + Color.hashCode_impl(this.chipBorderColorSelected);
-        result = result * 31 + Color.hashCode_impl(this.colorToolbarMenuItem);
-        result = result * 31 + Color.hashCode_impl(this.colorStatusBarComment);
-        result = result * 31 + Color.hashCode_impl(this.couponCompanyNameColor);
+        int result = ColorBits.hashCode_impl(this.colorPrimary);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorSecondary);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorOnSurface);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorPrimaryTransparent);
+        result = result * 31 + ColorBits.hashCode_impl(this.productListScrollbarColor);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorAgreementLogo);
+        result = result * 31 + ColorBits.hashCode_impl(this.npsReasonItemSelectItemBackgroundColor);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorBackground);
+        result = result * 31 + ColorBits.hashCode_impl(this.whiteCompatibilityColor);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorActionBar);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorOnActionBar);
+        result = result * 31 + ColorBits.hashCode_impl(this.chipBorderColorSelected);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorToolbarMenuItem);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorStatusBarComment);
+        result = result * 31 + ColorBits.hashCode_impl(this.couponCompanyNameColor);
         return result;
     }
 
@@ -177,21 +176,21 @@ public final class LotteryThemeColors extends ThemeColors {
      */
     @Override
     public String toString() {
-        String primary = Color.toString_impl(this.colorPrimary);
-        String secondary = Color.toString_impl(this.colorSecondary);
-        String onSurface = Color.toString_impl(this.colorOnSurface);
-        String primaryTransparent = Color.toString_impl(this.colorPrimaryTransparent);
-        String scrollbar = Color.toString_impl(this.productListScrollbarColor);
-        String agreementLogo = Color.toString_impl(this.colorAgreementLogo);
-        String npsBackground = Color.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
-        String background = Color.toString_impl(this.colorBackground);
-        String whiteCompatibility = Color.toString_impl(this.whiteCompatibilityColor);
-        String actionBar = Color.toString_impl(this.colorActionBar);
-        String onActionBar = Color.toString_impl(this.colorOnActionBar);
-        String chipBorder = Color.toString_impl(this.chipBorderColorSelected);
-        String toolbarMenuItem = Color.toString_impl(this.colorToolbarMenuItem);
-        String statusBarComment = Color.toString_impl(this.colorStatusBarComment);
-        String couponCompanyName = Color.toString_impl(this.couponCompanyNameColor);
+        String primary = ColorBits.toString_impl(this.colorPrimary);
+        String secondary = ColorBits.toString_impl(this.colorSecondary);
+        String onSurface = ColorBits.toString_impl(this.colorOnSurface);
+        String primaryTransparent = ColorBits.toString_impl(this.colorPrimaryTransparent);
+        String scrollbar = ColorBits.toString_impl(this.productListScrollbarColor);
+        String agreementLogo = ColorBits.toString_impl(this.colorAgreementLogo);
+        String npsBackground = ColorBits.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
+        String background = ColorBits.toString_impl(this.colorBackground);
+        String whiteCompatibility = ColorBits.toString_impl(this.whiteCompatibilityColor);
+        String actionBar = ColorBits.toString_impl(this.colorActionBar);
+        String onActionBar = ColorBits.toString_impl(this.colorOnActionBar);
+        String chipBorder = ColorBits.toString_impl(this.chipBorderColorSelected);
+        String toolbarMenuItem = ColorBits.toString_impl(this.colorToolbarMenuItem);
+        String statusBarComment = ColorBits.toString_impl(this.colorStatusBarComment);
+        String couponCompanyName = ColorBits.toString_impl(this.couponCompanyNameColor);
         StringBuilder builder = new StringBuilder();
         builder.append("LotteryThemeColors(colorPrimary=").append(primary).append(", colorSecondary=").append(secondary).append(", colorOnSurface=").append(onSurface);
         builder.append(", colorPrimaryTransparent=").append(primaryTransparent).append(", productListScrollbarColor=").append(scrollbar).append(", colorAgreementLogo=").append(agreementLogo);

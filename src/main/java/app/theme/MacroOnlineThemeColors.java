@@ -24,19 +24,19 @@ public final class MacroOnlineThemeColors extends ThemeColors {
      */
     public MacroOnlineThemeColors() {
         super();
-        this.colorPrimary = BrandColors.ColorAlertRed;
+        this.colorPrimary = BrandColors.colorAlertRed;
         // Because colorSecondary copies colorPrimary, getPrimary and getSecondary return the same
         // value.
         this.colorSecondary = this.colorPrimary;
-        this.colorOnSurface = ColorPalette2.ColorWhite;
-        this.colorPrimaryTransparent = ContrastColorPalette.ColorContrastOverlay;
-        this.productListScrollbarColor = BrandColors.ColorBadge;
-        this.colorAgreementLogo = ColorPalette2.ColorBlack;
-        this.npsReasonItemSelectItemBackgroundColor = ContrastColorPalette.ColorContrastLight;
+        this.colorOnSurface = ColorPalette2.colorWhite;
+        this.colorPrimaryTransparent = ContrastColorPalette.colorContrastOverlay;
+        this.productListScrollbarColor = BrandColors.colorBadge;
+        this.colorAgreementLogo = ColorPalette2.colorBlack;
+        this.npsReasonItemSelectItemBackgroundColor = ContrastColorPalette.colorContrastLight;
         // This copies colorOnSurface by value. No getter returns it here, so it is read only
         // through the public field.
         this.switchButtonActiveTextColor = this.colorOnSurface;
-        this.couponCompanyNameColor = ContrastColorPalette.ColorContrastDark;
+        this.couponCompanyNameColor = ContrastColorPalette.colorContrastDark;
     }
 
     @Override
@@ -79,24 +79,24 @@ public final class MacroOnlineThemeColors extends ThemeColors {
             return false;
         } else {
             MacroOnlineThemeColors that = (MacroOnlineThemeColors) object;
-            if (!Color.equals_impl0(this.colorPrimary, that.colorPrimary)) {
+            if (!ColorBits.equals_impl0(this.colorPrimary, that.colorPrimary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorSecondary, that.colorSecondary)) {
+            } else if (!ColorBits.equals_impl0(this.colorSecondary, that.colorSecondary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorOnSurface, that.colorOnSurface)) {
+            } else if (!ColorBits.equals_impl0(this.colorOnSurface, that.colorOnSurface)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorPrimaryTransparent, that.colorPrimaryTransparent)) {
+            } else if (!ColorBits.equals_impl0(this.colorPrimaryTransparent, that.colorPrimaryTransparent)) {
                 return false;
-            } else if (!Color.equals_impl0(this.productListScrollbarColor, that.productListScrollbarColor)) {
+            } else if (!ColorBits.equals_impl0(this.productListScrollbarColor, that.productListScrollbarColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorAgreementLogo, that.colorAgreementLogo)) {
+            } else if (!ColorBits.equals_impl0(this.colorAgreementLogo, that.colorAgreementLogo)) {
                 return false;
-            } else if (!Color.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, that.npsReasonItemSelectItemBackgroundColor)) {
+            } else if (!ColorBits.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, that.npsReasonItemSelectItemBackgroundColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.switchButtonActiveTextColor, that.switchButtonActiveTextColor)) {
+            } else if (!ColorBits.equals_impl0(this.switchButtonActiveTextColor, that.switchButtonActiveTextColor)) {
                 return false;
             } else {
-                return Color.equals_impl0(this.couponCompanyNameColor, that.couponCompanyNameColor);
+                return ColorBits.equals_impl0(this.couponCompanyNameColor, that.couponCompanyNameColor);
             }
         }
     }
@@ -107,15 +107,15 @@ public final class MacroOnlineThemeColors extends ThemeColors {
      */
     @Override
     public int hashCode() {
-        int result = Color.hashCode_impl(this.colorPrimary);
-        result = result * 31 + Color.hashCode_impl(this.colorSecondary);
-        result = result * 31 + Color.hashCode_impl(this.colorOnSurface);
-        result = result * 31 + Color.hashCode_impl(this.colorPrimaryTransparent);
-        result = result * 31 + Color.hashCode_impl(this.productListScrollbarColor);
-        result = result * 31 + Color.hashCode_impl(this.colorAgreementLogo);
-        result = result * 31 + Color.hashCode_impl(this.npsReasonItemSelectItemBackgroundColor);
-        result = result * 31 + Color.hashCode_impl(this.switchButtonActiveTextColor);
-        result = result * 31 + Color.hashCode_impl(this.couponCompanyNameColor);
+        int result = ColorBits.hashCode_impl(this.colorPrimary);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorSecondary);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorOnSurface);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorPrimaryTransparent);
+        result = result * 31 + ColorBits.hashCode_impl(this.productListScrollbarColor);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorAgreementLogo);
+        result = result * 31 + ColorBits.hashCode_impl(this.npsReasonItemSelectItemBackgroundColor);
+        result = result * 31 + ColorBits.hashCode_impl(this.switchButtonActiveTextColor);
+        result = result * 31 + ColorBits.hashCode_impl(this.couponCompanyNameColor);
         return result;
     }
 
@@ -124,15 +124,15 @@ public final class MacroOnlineThemeColors extends ThemeColors {
      */
     @Override
     public String toString() {
-        String primary = Color.toString_impl(this.colorPrimary);
-        String secondary = Color.toString_impl(this.colorSecondary);
-        String onSurface = Color.toString_impl(this.colorOnSurface);
-        String primaryTransparent = Color.toString_impl(this.colorPrimaryTransparent);
-        String scrollbar = Color.toString_impl(this.productListScrollbarColor);
-        String agreementLogo = Color.toString_impl(this.colorAgreementLogo);
-        String npsBackground = Color.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
-        String switchButtonActiveText = Color.toString_impl(this.switchButtonActiveTextColor);
-        String couponCompanyName = Color.toString_impl(this.couponCompanyNameColor);
+        String primary = ColorBits.toString_impl(this.colorPrimary);
+        String secondary = ColorBits.toString_impl(this.colorSecondary);
+        String onSurface = ColorBits.toString_impl(this.colorOnSurface);
+        String primaryTransparent = ColorBits.toString_impl(this.colorPrimaryTransparent);
+        String scrollbar = ColorBits.toString_impl(this.productListScrollbarColor);
+        String agreementLogo = ColorBits.toString_impl(this.colorAgreementLogo);
+        String npsBackground = ColorBits.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
+        String switchButtonActiveText = ColorBits.toString_impl(this.switchButtonActiveTextColor);
+        String couponCompanyName = ColorBits.toString_impl(this.couponCompanyNameColor);
         StringBuilder builder = new StringBuilder();
         builder.append("MacroOnlineThemeColors(colorPrimary=").append(primary).append(", colorSecondary=").append(secondary).append(", colorOnSurface=").append(onSurface);
         builder.append(", colorPrimaryTransparent=").append(primaryTransparent).append(", productListScrollbarColor=").append(scrollbar).append(", colorAgreementLogo=").append(agreementLogo);

@@ -29,14 +29,14 @@ public final class MionThemeColors extends ThemeColors {
     public MionThemeColors() {
         super();
         this.colorPrimary = ThemeColors2.ColorPrimaryLight;
-        this.colorSecondary = ColorPalette2.ColorNavyDeep;
-        this.colorOnSurface = ColorPalette2.ColorBlack;
+        this.colorSecondary = ColorPalette2.colorNavyDeep;
+        this.colorOnSurface = ColorPalette2.colorBlack;
         this.colorPrimaryTransparent = ThemeColors2.ColorShadow;
         this.productListScrollbarColor = this.colorOnSurface;
-        this.colorAgreementLogo = BrandColors.ColorInfoBlue;
+        this.colorAgreementLogo = BrandColors.colorInfoBlue;
         // Through productListScrollbarColor, this ends up equal to colorOnSurface.
         this.brandColorInfo = this.productListScrollbarColor;
-        this.onboardingStartButtonBackgroundColor = ColorPalette2.ColorWhite;
+        this.onboardingStartButtonBackgroundColor = ColorPalette2.colorWhite;
         this.npsReasonItemSelectItemBackgroundColor = ThemeColors2.ColorPrimaryBg;
         this.couponCompanyNameColor = ThemeColors2.ColorErrorBg;
         // Because of this copy, getOnPrimary returns the same value as getSecondary.
@@ -61,7 +61,6 @@ public final class MionThemeColors extends ThemeColors {
         return this.colorOnSurface;
     }
 
-    @Override
     public long getOnPrimary() {
         return this.colorOnPrimary;
     }
@@ -88,30 +87,30 @@ public final class MionThemeColors extends ThemeColors {
             return false;
         } else {
             MionThemeColors that = (MionThemeColors) object;
-            if (!Color.equals_impl0(this.colorPrimary, that.colorPrimary)) {
+            if (!ColorBits.equals_impl0(this.colorPrimary, that.colorPrimary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorSecondary, that.colorSecondary)) {
+            } else if (!ColorBits.equals_impl0(this.colorSecondary, that.colorSecondary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorOnSurface, that.colorOnSurface)) {
+            } else if (!ColorBits.equals_impl0(this.colorOnSurface, that.colorOnSurface)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorOnPrimary, that.colorOnPrimary)) {
+            } else if (!ColorBits.equals_impl0(this.colorOnPrimary, that.colorOnPrimary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorOnSecondary, that.colorOnSecondary)) {
+            } else if (!ColorBits.equals_impl0(this.colorOnSecondary, that.colorOnSecondary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorPrimaryTransparent, that.colorPrimaryTransparent)) {
+            } else if (!ColorBits.equals_impl0(this.colorPrimaryTransparent, that.colorPrimaryTransparent)) {
                 return false;
-            } else if (!Color.equals_impl0(this.productListScrollbarColor, that.productListScrollbarColor)) {
+            } else if (!ColorBits.equals_impl0(this.productListScrollbarColor, that.productListScrollbarColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorAgreementLogo, that.colorAgreementLogo)) {
+            } else if (!ColorBits.equals_impl0(this.colorAgreementLogo, that.colorAgreementLogo)) {
                 return false;
-            } else if (!Color.equals_impl0(this.brandColorInfo, that.brandColorInfo)) {
+            } else if (!ColorBits.equals_impl0(this.brandColorInfo, that.brandColorInfo)) {
                 return false;
-            } else if (!Color.equals_impl0(this.onboardingStartButtonBackgroundColor, that.onboardingStartButtonBackgroundColor)) {
+            } else if (!ColorBits.equals_impl0(this.onboardingStartButtonBackgroundColor, that.onboardingStartButtonBackgroundColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, that.npsReasonItemSelectItemBackgroundColor)) {
+            } else if (!ColorBits.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, that.npsReasonItemSelectItemBackgroundColor)) {
                 return false;
             } else {
-                return Color.equals_impl0(this.couponCompanyNameColor, that.couponCompanyNameColor);
+                return ColorBits.equals_impl0(this.couponCompanyNameColor, that.couponCompanyNameColor);
             }
         }
     }
@@ -121,18 +120,18 @@ public final class MionThemeColors extends ThemeColors {
      */
     @Override
     public int hashCode() {
-        int result = Color.hashCode_impl(this.colorPrimary);
-        result = result * 31 + Color.hashCode_impl(this.colorSecondary);
-        result = result * 31 + Color.hashCode_impl(this.colorOnSurface);
-        result = result * 31 + Color.hashCode_impl(this.colorOnPrimary);
-        result = result * 31 + Color.hashCode_impl(this.colorOnSecondary);
-        result = result * 31 + Color.hashCode_impl(this.colorPrimaryTransparent);
-        result = result * 31 + Color.hashCode_impl(this.productListScrollbarColor);
-        result = result * 31 + Color.hashCode_impl(this.colorAgreementLogo);
-        result = result * 31 + Color.hashCode_impl(this.brandColorInfo);
-        result = result * 31 + Color.hashCode_impl(this.onboardingStartButtonBackgroundColor);
-        result = result * 31 + Color.hashCode_impl(this.npsReasonItemSelectItemBackgroundColor);
-        result = result * 31 + Color.hashCode_impl(this.couponCompanyNameColor);
+        int result = ColorBits.hashCode_impl(this.colorPrimary);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorSecondary);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorOnSurface);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorOnPrimary);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorOnSecondary);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorPrimaryTransparent);
+        result = result * 31 + ColorBits.hashCode_impl(this.productListScrollbarColor);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorAgreementLogo);
+        result = result * 31 + ColorBits.hashCode_impl(this.brandColorInfo);
+        result = result * 31 + ColorBits.hashCode_impl(this.onboardingStartButtonBackgroundColor);
+        result = result * 31 + ColorBits.hashCode_impl(this.npsReasonItemSelectItemBackgroundColor);
+        result = result * 31 + ColorBits.hashCode_impl(this.couponCompanyNameColor);
         return result;
     }
 
@@ -142,18 +141,18 @@ public final class MionThemeColors extends ThemeColors {
      */
     @Override
     public String toString() {
-        String primary = Color.toString_impl(this.colorPrimary);
-        String secondary = Color.toString_impl(this.colorSecondary);
-        String onSurface = Color.toString_impl(this.colorOnSurface);
-        String onPrimary = Color.toString_impl(this.colorOnPrimary);
-        String onSecondary = Color.toString_impl(this.colorOnSecondary);
-        String primaryTransparent = Color.toString_impl(this.colorPrimaryTransparent);
-        String scrollbar = Color.toString_impl(this.productListScrollbarColor);
-        String agreementLogo = Color.toString_impl(this.colorAgreementLogo);
-        String info = Color.toString_impl(this.brandColorInfo);
-        String onboardingStartButton = Color.toString_impl(this.onboardingStartButtonBackgroundColor);
-        String npsBackground = Color.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
-        String couponCompanyName = Color.toString_impl(this.couponCompanyNameColor);
+        String primary = ColorBits.toString_impl(this.colorPrimary);
+        String secondary = ColorBits.toString_impl(this.colorSecondary);
+        String onSurface = ColorBits.toString_impl(this.colorOnSurface);
+        String onPrimary = ColorBits.toString_impl(this.colorOnPrimary);
+        String onSecondary = ColorBits.toString_impl(this.colorOnSecondary);
+        String primaryTransparent = ColorBits.toString_impl(this.colorPrimaryTransparent);
+        String scrollbar = ColorBits.toString_impl(this.productListScrollbarColor);
+        String agreementLogo = ColorBits.toString_impl(this.colorAgreementLogo);
+        String info = ColorBits.toString_impl(this.brandColorInfo);
+        String onboardingStartButton = ColorBits.toString_impl(this.onboardingStartButtonBackgroundColor);
+        String npsBackground = ColorBits.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
+        String couponCompanyName = ColorBits.toString_impl(this.couponCompanyNameColor);
         StringBuilder builder = new StringBuilder();
         builder.append("MionThemeColors(colorPrimary=").append(primary).append(", colorSecondary=").append(secondary).append(", colorOnSurface=").append(onSurface);
         builder.append(", colorOnPrimary=").append(onPrimary).append(", colorOnSecondary=").append(onSecondary).append(", colorPrimaryTransparent=").append(primaryTransparent);

@@ -22,13 +22,13 @@ public final class SanalMarketThemeColors extends ThemeColors {
      */
     public SanalMarketThemeColors() {
         super();
-        this.colorPrimary = AccentPalette.AccentTint4;
+        this.colorPrimary = AccentPalette.accentTint4;
         this.colorSecondary = this.colorPrimary;
-        this.colorOnSurface = ColorPalette2.ColorWhite;
-        this.colorPrimaryTransparent = AccentPalette.AccentTint5;
+        this.colorOnSurface = ColorPalette2.colorWhite;
+        this.colorPrimaryTransparent = AccentPalette.accentTint5;
         this.productListScrollbarColor = this.colorSecondary;
-        this.colorAgreementLogo = AccentPalette.AccentTint2;
-        this.npsReasonItemSelectItemBackgroundColor = AccentPalette.AccentTint1;
+        this.colorAgreementLogo = AccentPalette.accentTint2;
+        this.npsReasonItemSelectItemBackgroundColor = AccentPalette.accentTint1;
         // This chains through productListScrollbarColor and colorSecondary back to colorPrimary,
         // so getText returns the primary color.
         this.couponCompanyNameColor = this.productListScrollbarColor;
@@ -71,22 +71,22 @@ public final class SanalMarketThemeColors extends ThemeColors {
             return false;
         } else {
             SanalMarketThemeColors that = (SanalMarketThemeColors)object;
-            if (!Color.equals_impl0(this.colorPrimary, that.colorPrimary)) {
+            if (!ColorBits.equals_impl0(this.colorPrimary, that.colorPrimary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorSecondary, that.colorSecondary)) {
+            } else if (!ColorBits.equals_impl0(this.colorSecondary, that.colorSecondary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorOnSurface, that.colorOnSurface)) {
+            } else if (!ColorBits.equals_impl0(this.colorOnSurface, that.colorOnSurface)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorPrimaryTransparent, that.colorPrimaryTransparent)) {
+            } else if (!ColorBits.equals_impl0(this.colorPrimaryTransparent, that.colorPrimaryTransparent)) {
                 return false;
-            } else if (!Color.equals_impl0(this.productListScrollbarColor, that.productListScrollbarColor)) {
+            } else if (!ColorBits.equals_impl0(this.productListScrollbarColor, that.productListScrollbarColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorAgreementLogo, that.colorAgreementLogo)) {
+            } else if (!ColorBits.equals_impl0(this.colorAgreementLogo, that.colorAgreementLogo)) {
                 return false;
-            } else if (!Color.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, that.npsReasonItemSelectItemBackgroundColor)) {
+            } else if (!ColorBits.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, that.npsReasonItemSelectItemBackgroundColor)) {
                 return false;
             } else {
-                return Color.equals_impl0(this.couponCompanyNameColor, that.couponCompanyNameColor);
+                return ColorBits.equals_impl0(this.couponCompanyNameColor, that.couponCompanyNameColor);
             }
         }
     }
@@ -96,14 +96,14 @@ public final class SanalMarketThemeColors extends ThemeColors {
      */
     @Override
     public int hashCode() {
-        int result = Color.hashCode_impl(this.colorPrimary);
-        result = result * 31 + Color.hashCode_impl(this.colorSecondary);
-        result = result * 31 + Color.hashCode_impl(this.colorOnSurface);
-        result = result * 31 + Color.hashCode_impl(this.colorPrimaryTransparent);
-        result = result * 31 + Color.hashCode_impl(this.productListScrollbarColor);
-        result = result * 31 + Color.hashCode_impl(this.colorAgreementLogo);
-        result = result * 31 + Color.hashCode_impl(this.npsReasonItemSelectItemBackgroundColor);
-        result = result * 31 + Color.hashCode_impl(this.couponCompanyNameColor);
+        int result = ColorBits.hashCode_impl(this.colorPrimary);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorSecondary);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorOnSurface);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorPrimaryTransparent);
+        result = result * 31 + ColorBits.hashCode_impl(this.productListScrollbarColor);
+        result = result * 31 + ColorBits.hashCode_impl(this.colorAgreementLogo);
+        result = result * 31 + ColorBits.hashCode_impl(this.npsReasonItemSelectItemBackgroundColor);
+        result = result * 31 + ColorBits.hashCode_impl(this.couponCompanyNameColor);
         return result;
     }
 
@@ -112,14 +112,14 @@ public final class SanalMarketThemeColors extends ThemeColors {
      */
     @Override
     public String toString() {
-        String primary = Color.toString_impl(this.colorPrimary);
-        String secondary = Color.toString_impl(this.colorSecondary);
-        String onSurface = Color.toString_impl(this.colorOnSurface);
-        String primaryTransparent = Color.toString_impl(this.colorPrimaryTransparent);
-        String scrollbar = Color.toString_impl(this.productListScrollbarColor);
-        String agreementLogo = Color.toString_impl(this.colorAgreementLogo);
-        String npsBackground = Color.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
-        String couponCompanyName = Color.toString_impl(this.couponCompanyNameColor);
+        String primary = ColorBits.toString_impl(this.colorPrimary);
+        String secondary = ColorBits.toString_impl(this.colorSecondary);
+        String onSurface = ColorBits.toString_impl(this.colorOnSurface);
+        String primaryTransparent = ColorBits.toString_impl(this.colorPrimaryTransparent);
+        String scrollbar = ColorBits.toString_impl(this.productListScrollbarColor);
+        String agreementLogo = ColorBits.toString_impl(this.colorAgreementLogo);
+        String npsBackground = ColorBits.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
+        String couponCompanyName = ColorBits.toString_impl(this.couponCompanyNameColor);
         StringBuilder builder = new StringBuilder();
         builder.append("SanalMarketThemeColors(colorPrimary=").append(primary).append(", colorSecondary=").append(secondary).append(", colorOnSurface=").append(onSurface);
         builder.append(", colorPrimaryTransparent=").append(primaryTransparent).append(", productListScrollbarColor=").append(scrollbar).append(", colorAgreementLogo=").append(agreementLogo);

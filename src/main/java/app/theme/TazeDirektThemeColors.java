@@ -94,50 +94,50 @@ public final class TazeDirektThemeColors extends ThemeColors {
             TazeDirektThemeColors that = (TazeDirektThemeColors)other;
             // Color.equals_impl0 compares the raw long values, so no Color objects are allocated
             // during the comparison chain.
-            if (!Color.equals_impl0(this.colorPrimary, that.colorPrimary)) {
+            if (!ColorBits.equals_impl0(this.colorPrimary, that.colorPrimary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorSecondary, that.colorSecondary)) {
+            } else if (!ColorBits.equals_impl0(this.colorSecondary, that.colorSecondary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorOnSurface, that.colorOnSurface)) {
+            } else if (!ColorBits.equals_impl0(this.colorOnSurface, that.colorOnSurface)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorPrimaryTransparent, that.colorPrimaryTransparent)) {
+            } else if (!ColorBits.equals_impl0(this.colorPrimaryTransparent, that.colorPrimaryTransparent)) {
                 return false;
-            } else if (!Color.equals_impl0(this.productListScrollbarColor, that.productListScrollbarColor)) {
+            } else if (!ColorBits.equals_impl0(this.productListScrollbarColor, that.productListScrollbarColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorAgreementLogo, that.colorAgreementLogo)) {
+            } else if (!ColorBits.equals_impl0(this.colorAgreementLogo, that.colorAgreementLogo)) {
                 return false;
-            } else if (!Color.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, that.npsReasonItemSelectItemBackgroundColor)) {
+            } else if (!ColorBits.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, that.npsReasonItemSelectItemBackgroundColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorError, that.colorError)) {
+            } else if (!ColorBits.equals_impl0(this.colorError, that.colorError)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorTextPrimary, that.colorTextPrimary)) {
+            } else if (!ColorBits.equals_impl0(this.colorTextPrimary, that.colorTextPrimary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.onboardingIndicatorUnselected, that.onboardingIndicatorUnselected)) {
+            } else if (!ColorBits.equals_impl0(this.onboardingIndicatorUnselected, that.onboardingIndicatorUnselected)) {
                 return false;
-            } else if (!Color.equals_impl0(this.onboardingStartButtonTextColor, that.onboardingStartButtonTextColor)) {
+            } else if (!ColorBits.equals_impl0(this.onboardingStartButtonTextColor, that.onboardingStartButtonTextColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.liveChatIconShadowColor, that.liveChatIconShadowColor)) {
+            } else if (!ColorBits.equals_impl0(this.liveChatIconShadowColor, that.liveChatIconShadowColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.backgroundColorMainCategoryTab, that.backgroundColorMainCategoryTab)) {
+            } else if (!ColorBits.equals_impl0(this.backgroundColorMainCategoryTab, that.backgroundColorMainCategoryTab)) {
                 return false;
-            } else if (!Color.equals_impl0(this.textColorSelectedSubCategoryItem, that.textColorSelectedSubCategoryItem)) {
+            } else if (!ColorBits.equals_impl0(this.textColorSelectedSubCategoryItem, that.textColorSelectedSubCategoryItem)) {
                 return false;
-            } else if (!Color.equals_impl0(this.backgroundColorSelectedSubCategoryItem, that.backgroundColorSelectedSubCategoryItem)) {
+            } else if (!ColorBits.equals_impl0(this.backgroundColorSelectedSubCategoryItem, that.backgroundColorSelectedSubCategoryItem)) {
                 return false;
-            } else if (!Color.equals_impl0(this.onboardingStartButtonBackgroundColor, that.onboardingStartButtonBackgroundColor)) {
+            } else if (!ColorBits.equals_impl0(this.onboardingStartButtonBackgroundColor, that.onboardingStartButtonBackgroundColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.onboardingSkipTextColor, that.onboardingSkipTextColor)) {
+            } else if (!ColorBits.equals_impl0(this.onboardingSkipTextColor, that.onboardingSkipTextColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.backgroundColorInformationText, that.backgroundColorInformationText)) {
+            } else if (!ColorBits.equals_impl0(this.backgroundColorInformationText, that.backgroundColorInformationText)) {
                 return false;
-            } else if (!Color.equals_impl0(this.storyBorderColor, that.storyBorderColor)) {
+            } else if (!ColorBits.equals_impl0(this.storyBorderColor, that.storyBorderColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.numberPickerBackground, that.numberPickerBackground)) {
+            } else if (!ColorBits.equals_impl0(this.numberPickerBackground, that.numberPickerBackground)) {
                 return false;
             } else {
                 // The last field's result is returned directly instead of going through another
                 // false branch.
-                return Color.equals_impl0(this.couponCompanyNameColor, that.couponCompanyNameColor);
+                return ColorBits.equals_impl0(this.couponCompanyNameColor, that.couponCompanyNameColor);
             }
         }
     }
@@ -147,33 +147,33 @@ public final class TazeDirektThemeColors extends ThemeColors {
         // Folds the field hashes with multiplier 31 in the same order as equals, wrapping on int
         // overflow. With three field hashes 1, 2 and 3 the result is (1 * 31 + 2) * 31 + 3 = 1026.
         // Reordering fields changes the hash but not equality.
-        return (((((((((((((((((((Color.hashCode_impl(this.colorPrimary) * 31 + Color.hashCode_impl(this.colorSecondary)) * 31 + Color.hashCode_impl(this.colorOnSurface)) * 31 + Color.hashCode_impl(this.colorPrimaryTransparent)) * 31 + Color.hashCode_impl(this.productListScrollbarColor)) * 31 + Color.hashCode_impl(this.colorAgreementLogo)) * 31 + Color.hashCode_impl(this.npsReasonItemSelectItemBackgroundColor)) * 31 + Color.hashCode_impl(this.colorError)) * 31 + Color.hashCode_impl(this.colorTextPrimary)) * 31 + Color.hashCode_impl(this.onboardingIndicatorUnselected)) * 31 + Color.hashCode_impl(this.onboardingStartButtonTextColor)) * 31 + Color.hashCode_impl(this.liveChatIconShadowColor)) * 31 + Color.hashCode_impl(this.backgroundColorMainCategoryTab)) * 31 + Color.hashCode_impl(this.textColorSelectedSubCategoryItem)) * 31 + Color.hashCode_impl(this.backgroundColorSelectedSubCategoryItem)) * 31 + Color.hashCode_impl(this.onboardingStartButtonBackgroundColor)) * 31 + Color.hashCode_impl(this.onboardingSkipTextColor)) * 31 + Color.hashCode_impl(this.backgroundColorInformationText)) * 31 + Color.hashCode_impl(this.storyBorderColor)) * 31 + Color.hashCode_impl(this.numberPickerBackground)) * 31 + Color.hashCode_impl(this.couponCompanyNameColor);
+        return (((((((((((((((((((ColorBits.hashCode_impl(this.colorPrimary) * 31 + ColorBits.hashCode_impl(this.colorSecondary)) * 31 + ColorBits.hashCode_impl(this.colorOnSurface)) * 31 + ColorBits.hashCode_impl(this.colorPrimaryTransparent)) * 31 + ColorBits.hashCode_impl(this.productListScrollbarColor)) * 31 + ColorBits.hashCode_impl(this.colorAgreementLogo)) * 31 + ColorBits.hashCode_impl(this.npsReasonItemSelectItemBackgroundColor)) * 31 + ColorBits.hashCode_impl(this.colorError)) * 31 + ColorBits.hashCode_impl(this.colorTextPrimary)) * 31 + ColorBits.hashCode_impl(this.onboardingIndicatorUnselected)) * 31 + ColorBits.hashCode_impl(this.onboardingStartButtonTextColor)) * 31 + ColorBits.hashCode_impl(this.liveChatIconShadowColor)) * 31 + ColorBits.hashCode_impl(this.backgroundColorMainCategoryTab)) * 31 + ColorBits.hashCode_impl(this.textColorSelectedSubCategoryItem)) * 31 + ColorBits.hashCode_impl(this.backgroundColorSelectedSubCategoryItem)) * 31 + ColorBits.hashCode_impl(this.onboardingStartButtonBackgroundColor)) * 31 + ColorBits.hashCode_impl(this.onboardingSkipTextColor)) * 31 + ColorBits.hashCode_impl(this.backgroundColorInformationText)) * 31 + ColorBits.hashCode_impl(this.storyBorderColor)) * 31 + ColorBits.hashCode_impl(this.numberPickerBackground)) * 31 + ColorBits.hashCode_impl(this.couponCompanyNameColor);
     }
 
     @Override
     public final String toString() {
         // Each color is formatted through Color.toString_impl in declaration order. The last field
         // is formatted inline inside the concatenation.
-        String colorPrimaryString = Color.toString_impl(this.colorPrimary);
-        String colorSecondaryString = Color.toString_impl(this.colorSecondary);
-        String colorOnSurfaceString = Color.toString_impl(this.colorOnSurface);
-        String colorPrimaryTransparentString = Color.toString_impl(this.colorPrimaryTransparent);
-        String productListScrollbarColorString = Color.toString_impl(this.productListScrollbarColor);
-        String colorAgreementLogoString = Color.toString_impl(this.colorAgreementLogo);
-        String npsReasonItemSelectItemBackgroundColorString = Color.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
-        String colorErrorString = Color.toString_impl(this.colorError);
-        String colorTextPrimaryString = Color.toString_impl(this.colorTextPrimary);
-        String onboardingIndicatorUnselectedString = Color.toString_impl(this.onboardingIndicatorUnselected);
-        String onboardingStartButtonTextColorString = Color.toString_impl(this.onboardingStartButtonTextColor);
-        String liveChatIconShadowColorString = Color.toString_impl(this.liveChatIconShadowColor);
-        String backgroundColorMainCategoryTabString = Color.toString_impl(this.backgroundColorMainCategoryTab);
-        String textColorSelectedSubCategoryItemString = Color.toString_impl(this.textColorSelectedSubCategoryItem);
-        String backgroundColorSelectedSubCategoryItemString = Color.toString_impl(this.backgroundColorSelectedSubCategoryItem);
-        String onboardingStartButtonBackgroundColorString = Color.toString_impl(this.onboardingStartButtonBackgroundColor);
-        String onboardingSkipTextColorString = Color.toString_impl(this.onboardingSkipTextColor);
-        String backgroundColorInformationTextString = Color.toString_impl(this.backgroundColorInformationText);
-        String storyBorderColorString = Color.toString_impl(this.storyBorderColor);
-        String numberPickerBackgroundString = Color.toString_impl(this.numberPickerBackground);
-        return "TazeDirektThemeColors(colorPrimary=" + colorPrimaryString + ", colorSecondary=" + colorSecondaryString + ", colorOnSurface=" + colorOnSurfaceString + ", colorPrimaryTransparent=" + colorPrimaryTransparentString + ", productListScrollbarColor=" + productListScrollbarColorString + ", colorAgreementLogo=" + colorAgreementLogoString + ", npsReasonItemSelectItemBackgroundColor=" + npsReasonItemSelectItemBackgroundColorString + ", colorError=" + colorErrorString + ", colorTextPrimary=" + colorTextPrimaryString + ", onboardingIndicatorUnselected=" + onboardingIndicatorUnselectedString + ", onboardingStartButtonTextColor=" + onboardingStartButtonTextColorString + ", liveChatIconShadowColor=" + liveChatIconShadowColorString + ", backgroundColorMainCategoryTab=" + backgroundColorMainCategoryTabString + ", textColorSelectedSubCategoryItem=" + textColorSelectedSubCategoryItemString + ", backgroundColorSelectedSubCategoryItem=" + backgroundColorSelectedSubCategoryItemString + ", onboardingStartButtonBackgroundColor=" + onboardingStartButtonBackgroundColorString + ", onboardingSkipTextColor=" + onboardingSkipTextColorString + ", backgroundColorInformationText=" + backgroundColorInformationTextString + ", storyBorderColor=" + storyBorderColorString + ", numberPickerBackground=" + numberPickerBackgroundString + ", couponCompanyNameColor=" + Color.toString_impl(this.couponCompanyNameColor) + ")";
+        String colorPrimaryString = ColorBits.toString_impl(this.colorPrimary);
+        String colorSecondaryString = ColorBits.toString_impl(this.colorSecondary);
+        String colorOnSurfaceString = ColorBits.toString_impl(this.colorOnSurface);
+        String colorPrimaryTransparentString = ColorBits.toString_impl(this.colorPrimaryTransparent);
+        String productListScrollbarColorString = ColorBits.toString_impl(this.productListScrollbarColor);
+        String colorAgreementLogoString = ColorBits.toString_impl(this.colorAgreementLogo);
+        String npsReasonItemSelectItemBackgroundColorString = ColorBits.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
+        String colorErrorString = ColorBits.toString_impl(this.colorError);
+        String colorTextPrimaryString = ColorBits.toString_impl(this.colorTextPrimary);
+        String onboardingIndicatorUnselectedString = ColorBits.toString_impl(this.onboardingIndicatorUnselected);
+        String onboardingStartButtonTextColorString = ColorBits.toString_impl(this.onboardingStartButtonTextColor);
+        String liveChatIconShadowColorString = ColorBits.toString_impl(this.liveChatIconShadowColor);
+        String backgroundColorMainCategoryTabString = ColorBits.toString_impl(this.backgroundColorMainCategoryTab);
+        String textColorSelectedSubCategoryItemString = ColorBits.toString_impl(this.textColorSelectedSubCategoryItem);
+        String backgroundColorSelectedSubCategoryItemString = ColorBits.toString_impl(this.backgroundColorSelectedSubCategoryItem);
+        String onboardingStartButtonBackgroundColorString = ColorBits.toString_impl(this.onboardingStartButtonBackgroundColor);
+        String onboardingSkipTextColorString = ColorBits.toString_impl(this.onboardingSkipTextColor);
+        String backgroundColorInformationTextString = ColorBits.toString_impl(this.backgroundColorInformationText);
+        String storyBorderColorString = ColorBits.toString_impl(this.storyBorderColor);
+        String numberPickerBackgroundString = ColorBits.toString_impl(this.numberPickerBackground);
+        return "TazeDirektThemeColors(colorPrimary=" + colorPrimaryString + ", colorSecondary=" + colorSecondaryString + ", colorOnSurface=" + colorOnSurfaceString + ", colorPrimaryTransparent=" + colorPrimaryTransparentString + ", productListScrollbarColor=" + productListScrollbarColorString + ", colorAgreementLogo=" + colorAgreementLogoString + ", npsReasonItemSelectItemBackgroundColor=" + npsReasonItemSelectItemBackgroundColorString + ", colorError=" + colorErrorString + ", colorTextPrimary=" + colorTextPrimaryString + ", onboardingIndicatorUnselected=" + onboardingIndicatorUnselectedString + ", onboardingStartButtonTextColor=" + onboardingStartButtonTextColorString + ", liveChatIconShadowColor=" + liveChatIconShadowColorString + ", backgroundColorMainCategoryTab=" + backgroundColorMainCategoryTabString + ", textColorSelectedSubCategoryItem=" + textColorSelectedSubCategoryItemString + ", backgroundColorSelectedSubCategoryItem=" + backgroundColorSelectedSubCategoryItemString + ", onboardingStartButtonBackgroundColor=" + onboardingStartButtonBackgroundColorString + ", onboardingSkipTextColor=" + onboardingSkipTextColorString + ", backgroundColorInformationText=" + backgroundColorInformationTextString + ", storyBorderColor=" + storyBorderColorString + ", numberPickerBackground=" + numberPickerBackgroundString + ", couponCompanyNameColor=" + ColorBits.toString_impl(this.couponCompanyNameColor) + ")";
     }
 }

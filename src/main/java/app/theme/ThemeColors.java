@@ -26,7 +26,7 @@ public abstract class ThemeColors {
         this.colorText = ColorPalette2.colorGrayBlue;
         // Reading these fields makes sure the palette classes are initialized.
         int defaultIndex = NeutralColorPalette.defaultIndex;
-        Color.Companion.getUnspecified_0d7_KjU();
+        ColorBits.getUnspecified_0d7_KjU();
         int zeroIndex = AccentColorPalette.zeroIndex;
         this.colorHighlight = ColorPalette2.colorBorderGray;
     }

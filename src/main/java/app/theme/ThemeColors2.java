@@ -8,6 +8,10 @@ public abstract class ThemeColors2 {
     public static final long ColorShadow;
     public static final long ColorAccent;
     public static final long ColorError;
+    /** Light primary, primary background and error background tints (no value stands in the tree). */
+    public static final long ColorPrimaryLight = ColorKt.Color(4284840447L);
+    public static final long ColorPrimaryBg = ColorKt.Color(4293586175L);
+    public static final long ColorErrorBg = ColorKt.Color(4294961391L);
 
     static {
         // These results are discarded. Only the five assigned fields keep a value.

@@ -54,22 +54,22 @@ public final class YemekThemeColors extends ThemeColors {
             return false;
         } else {
             YemekThemeColors that = (YemekThemeColors)other;
-            if (!Color.equals_impl0(this.colorPrimary, that.colorPrimary)) {
+            if (!ColorBits.equals_impl0(this.colorPrimary, that.colorPrimary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorSecondary, that.colorSecondary)) {
+            } else if (!ColorBits.equals_impl0(this.colorSecondary, that.colorSecondary)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorOnSurface, that.colorOnSurface)) {
+            } else if (!ColorBits.equals_impl0(this.colorOnSurface, that.colorOnSurface)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorPrimaryTransparent, that.colorPrimaryTransparent)) {
+            } else if (!ColorBits.equals_impl0(this.colorPrimaryTransparent, that.colorPrimaryTransparent)) {
                 return false;
-            } else if (!Color.equals_impl0(this.productListScrollbarColor, that.productListScrollbarColor)) {
+            } else if (!ColorBits.equals_impl0(this.productListScrollbarColor, that.productListScrollbarColor)) {
                 return false;
-            } else if (!Color.equals_impl0(this.colorAgreementLogo, that.colorAgreementLogo)) {
+            } else if (!ColorBits.equals_impl0(this.colorAgreementLogo, that.colorAgreementLogo)) {
                 return false;
-            } else if (!Color.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, that.npsReasonItemSelectItemBackgroundColor)) {
+            } else if (!ColorBits.equals_impl0(this.npsReasonItemSelectItemBackgroundColor, that.npsReasonItemSelectItemBackgroundColor)) {
                 return false;
             } else {
-                return Color.equals_impl0(this.couponCompanyNameColor, that.couponCompanyNameColor);
+                return ColorBits.equals_impl0(this.couponCompanyNameColor, that.couponCompanyNameColor);
             }
         }
     }
@@ -78,20 +78,20 @@ public final class YemekThemeColors extends ThemeColors {
     public final int hashCode() {
         // Same 31-multiplier fold as equals over all eight fields in declaration order. Changing
         // the order changes the hash value but never equality.
-        return ((((((Color.hashCode_impl(this.colorPrimary) * 31 + Color.hashCode_impl(this.colorSecondary)) * 31 + Color.hashCode_impl(this.colorOnSurface)) * 31 + Color.hashCode_impl(this.colorPrimaryTransparent)) * 31 + Color.hashCode_impl(this.productListScrollbarColor)) * 31 + Color.hashCode_impl(this.colorAgreementLogo)) * 31 + Color.hashCode_impl(this.npsReasonItemSelectItemBackgroundColor)) * 31 + Color.hashCode_impl(this.couponCompanyNameColor);
+        return ((((((ColorBits.hashCode_impl(this.colorPrimary) * 31 + ColorBits.hashCode_impl(this.colorSecondary)) * 31 + ColorBits.hashCode_impl(this.colorOnSurface)) * 31 + ColorBits.hashCode_impl(this.colorPrimaryTransparent)) * 31 + ColorBits.hashCode_impl(this.productListScrollbarColor)) * 31 + ColorBits.hashCode_impl(this.colorAgreementLogo)) * 31 + ColorBits.hashCode_impl(this.npsReasonItemSelectItemBackgroundColor)) * 31 + ColorBits.hashCode_impl(this.couponCompanyNameColor);
     }
 
     @Override
     public final String toString() {
         // Field order in the string follows the declarations. couponCompanyNameColor is formatted
         // inline at the end.
-        String colorPrimaryString = Color.toString_impl(this.colorPrimary);
-        String colorSecondaryString = Color.toString_impl(this.colorSecondary);
-        String colorOnSurfaceString = Color.toString_impl(this.colorOnSurface);
-        String colorPrimaryTransparentString = Color.toString_impl(this.colorPrimaryTransparent);
-        String productListScrollbarColorString = Color.toString_impl(this.productListScrollbarColor);
-        String colorAgreementLogoString = Color.toString_impl(this.colorAgreementLogo);
-        String npsReasonItemSelectItemBackgroundColorString = Color.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
-        return "YemekThemeColors(colorPrimary=" + colorPrimaryString + ", colorSecondary=" + colorSecondaryString + ", colorOnSurface=" + colorOnSurfaceString + ", colorPrimaryTransparent=" + colorPrimaryTransparentString + ", productListScrollbarColor=" + productListScrollbarColorString + ", colorAgreementLogo=" + colorAgreementLogoString + ", npsReasonItemSelectItemBackgroundColor=" + npsReasonItemSelectItemBackgroundColorString + ", couponCompanyNameColor=" + Color.toString_impl(this.couponCompanyNameColor) + ")";
+        String colorPrimaryString = ColorBits.toString_impl(this.colorPrimary);
+        String colorSecondaryString = ColorBits.toString_impl(this.colorSecondary);
+        String colorOnSurfaceString = ColorBits.toString_impl(this.colorOnSurface);
+        String colorPrimaryTransparentString = ColorBits.toString_impl(this.colorPrimaryTransparent);
+        String productListScrollbarColorString = ColorBits.toString_impl(this.productListScrollbarColor);
+        String colorAgreementLogoString = ColorBits.toString_impl(this.colorAgreementLogo);
+        String npsReasonItemSelectItemBackgroundColorString = ColorBits.toString_impl(this.npsReasonItemSelectItemBackgroundColor);
+        return "YemekThemeColors(colorPrimary=" + colorPrimaryString + ", colorSecondary=" + colorSecondaryString + ", colorOnSurface=" + colorOnSurfaceString + ", colorPrimaryTransparent=" + colorPrimaryTransparentString + ", productListScrollbarColor=" + productListScrollbarColorString + ", colorAgreementLogo=" + colorAgreementLogoString + ", npsReasonItemSelectItemBackgroundColor=" + npsReasonItemSelectItemBackgroundColorString + ", couponCompanyNameColor=" + ColorBits.toString_impl(this.couponCompanyNameColor) + ")";
     }
 }

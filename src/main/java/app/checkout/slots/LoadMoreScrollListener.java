@@ -40,7 +40,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                         // loading is set before the callback so later scroll events don't request
                         // again. Nothing here clears it.
                         target.loading = true;
-                        target.loadMoreListener.invoke();
+                        target.getLoadMoreListener().invoke();
                     }
                 }
             }

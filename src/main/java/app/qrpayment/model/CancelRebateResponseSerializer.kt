@@ -2,7 +2,7 @@ package app.qrpayment.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -60,7 +60,7 @@ object CancelRebateResponseSerializer : GeneratedSerializer<CancelRebateResponse
                     // The current amount is passed as the previous value; if a key repeats, the
                     // last occurrence wins.
                     1 -> amount = input.decodeNullableSerializableElement(descriptor, 1, Double.serializer(), amount)
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }

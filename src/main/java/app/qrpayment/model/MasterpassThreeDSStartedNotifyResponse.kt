@@ -2,11 +2,12 @@ package app.qrpayment.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 
 /**
  * data defaults to null, letting a response without that key still decode.
  */
 @Serializable
 data class MasterpassThreeDSStartedNotifyResponse(
-    @SerialName("data") val data: cx.o? = null
+    @SerialName("data") val data: JsonObject? = null
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -41,7 +41,7 @@ object PaymentOptionsResponseSerializer : GeneratedSerializer<PaymentOptionsResp
     }
 
     /**
-     * The casts assume serializers[2] handles List<PaymentAmount> and serializers[3] handles
+     * The casts assume serializers[2] handles List<BalanceItem> and serializers[3] handles
      * List<PaymentOption>. They are unchecked, so a mismatch shows up only at runtime.
      */
     @Suppress("UNCHECKED_CAST")
@@ -57,9 +57,9 @@ object PaymentOptionsResponseSerializer : GeneratedSerializer<PaymentOptionsResp
         }
         // List equality is structural, so any empty balances list counts as the default and is
         // omitted unless defaults are encoded.
-        if (output.shouldEncodeElementDefault(descriptor, 2) || value.balances != emptyList<PaymentAmount>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.balances != emptyList<BalanceItem>()) {
             output.encodeSerializableElement(
-                descriptor, 2, serializers[2] as SerializationStrategy<List<PaymentAmount>>, value.balances
+                descriptor, 2, serializers[2] as SerializationStrategy<List<BalanceItem>>, value.balances
             )
         }
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.options != emptyList<PaymentOption>()) {
@@ -77,7 +77,7 @@ object PaymentOptionsResponseSerializer : GeneratedSerializer<PaymentOptionsResp
         var totalPaymentAmount = 0.0
         var merchantLabel: String? = null
         // An absent list decodes as empty, never null.
-        var balances: List<PaymentAmount> = emptyList()
+        var balances: List<BalanceItem> = emptyList()
         var options: List<PaymentOption> = emptyList()
         if (input.decodeSequentially()) {
             // Sequential formats deliver every element in declaration order.
@@ -86,7 +86,7 @@ object PaymentOptionsResponseSerializer : GeneratedSerializer<PaymentOptionsResp
             // Each element arrives once in sequential mode, so null is passed as the previous
             // value.
             balances = input.decodeSerializableElement(
-                descriptor, 2, serializers[2] as DeserializationStrategy<List<PaymentAmount>>, null
+                descriptor, 2, serializers[2] as DeserializationStrategy<List<BalanceItem>>, null
             )
             options = input.decodeSerializableElement(
                 descriptor, 3, serializers[3] as DeserializationStrategy<List<PaymentOption>>, null
@@ -100,12 +100,12 @@ object PaymentOptionsResponseSerializer : GeneratedSerializer<PaymentOptionsResp
                     // The current list is passed as the previous value, so a repeated key can be
                     // merged onto the earlier list instead of replacing it.
                     2 -> balances = input.decodeSerializableElement(
-                        descriptor, 2, serializers[2] as DeserializationStrategy<List<PaymentAmount>>, balances
+                        descriptor, 2, serializers[2] as DeserializationStrategy<List<BalanceItem>>, balances
                     )
                     3 -> options = input.decodeSerializableElement(
                         descriptor, 3, serializers[3] as DeserializationStrategy<List<PaymentOption>>, options
                     )
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }

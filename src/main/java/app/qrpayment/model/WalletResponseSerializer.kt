@@ -2,7 +2,7 @@ package app.qrpayment.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -54,7 +54,7 @@ object WalletResponseSerializer : GeneratedSerializer<WalletResponse> {
                     -1 -> break
                     0 -> balance = input.decodeDoubleElement(descriptor, 0)
                     1 -> status = input.decodeStringElement(descriptor, 1)
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }

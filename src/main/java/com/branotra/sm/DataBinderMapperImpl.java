@@ -493,6 +493,55 @@ import eg.CheckoutPointAndChequesPersonalBondItemBinding;
 import eg.CategoryViewAllItemBinding;
 import eg.CheckoutPointAndChequesRowItemBinding;
 import eg.FaqItemBinding;
+import databinding.ItemFoodMenuExcludeBinding;
+import databinding.ItemFoodMenuFreeOptionalBinding;
+import databinding.ItemFoodMenuOptionalBinding;
+import databinding.ItemFoodMenuRequiredBinding;
+import databinding.ItemGiftCardCouponRowBinding;
+import databinding.ItemHelpAndSupportBinding;
+import databinding.ItemHelpAndSupportSmallBinding;
+import databinding.ItemInstallmentBinding;
+import com.branotra.sm.res.databinding.ItemInstallmentNewBinding;
+import databinding.ItemLotteryTicketBinding;
+import app.binding2.ItemMasterpassCardBinding;
+import databinding.ItemMenuFreeOptionBinding;
+import databinding.ItemMenuOptionCheckboxBinding;
+import databinding.ItemMenuOptionRadioBinding;
+import databinding.ItemNpsRatingBinding;
+import databinding.ItemNpsReasonBinding;
+import databinding.ItemOrderDetailBasketBinding;
+import databinding.ItemOrderIssueBinding;
+import databinding.ItemOrderUnratedListBinding;
+import databinding.ItemPaymentMethodBinding;
+import app.binding2.ItemPaymentTypeOnDeliveryRowBinding;
+import databinding.ItemPickUpStoreSearchPlaceBinding;
+import databinding.ItemProductListKurbanBinding;
+import databinding.ItemQuestionBinding;
+import databinding.ItemRefundCreditCardBinding;
+import databinding.ItemRefundMoneyPayBinding;
+import databinding.ItemRestaurantDetailBadgeBinding;
+import databinding.ItemRestaurantFilterKitchenBinding;
+import databinding.ItemRestaurantFilterPaymentMethodBinding;
+import databinding.ItemRestaurantLegalDetailBinding;
+import databinding.ItemRestaurantMenuBinding;
+import databinding.ItemRestaurantMenuCategoryBinding;
+import databinding.ItemRestaurantsFilterOptionsBinding;
+import databinding.ItemSaveRegionAddressesBinding;
+import databinding.ItemSearchPlaceBinding;
+import databinding.ItemServiceSelectionHorizontalLargeBinding;
+import databinding.ItemServiceSelectionHorizontalLargeTripleBinding;
+import databinding.ItemServiceSelectionNormalBinding;
+import databinding.ItemServiceSelectionVerticalLargeBinding;
+import databinding.ItemSpecialCampaignBinding;
+import databinding.ItemSpecialCategoryBinding;
+import databinding.ItemSpecialCategoryRoundedBinding;
+import databinding.ItemStaticCampaignBinding;
+import databinding.ItemSupportBinding;
+import databinding.ItemTazedirektFaqTitleBinding;
+import databinding.ItemTimeslotBinding;
+import databinding.ItemUnavailableProductBinding;
+import databinding.ItemUserCampaignBinding;
+import databinding.ItemWalletMasterpassCardBinding;
 
 /**
  * The table maps R.layout resource ids (keys) to small sequential ints (values). Lookups go
@@ -7938,6 +7987,316 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Reached only for a layoutId without a case here; the result is null and no exception is
         // thrown.
+        return null;
+    }
+
+    // Creates the binding for the internal layout ids 301 to 350 once the view's tag has been checked.
+    public static ViewDataBinding createBinding3(DataBindingComponent component, View view, int layoutId,
+            Object tag) {
+        switch (layoutId) {
+            case 301:
+                if ("layout/item_food_menu_exclude_0".equals(tag)) {
+                    return new ItemFoodMenuExcludeBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_food_menu_exclude is invalid. Received: "));
+            case 302:
+                if ("layout/item_food_menu_free_optional_0".equals(tag)) {
+                    return new ItemFoodMenuFreeOptionalBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_food_menu_free_optional is invalid. Received: "));
+            case 303:
+                if ("layout/item_food_menu_optional_0".equals(tag)) {
+                    return new ItemFoodMenuOptionalBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_food_menu_optional is invalid. Received: "));
+            case 304:
+                if ("layout/item_food_menu_required_0".equals(tag)) {
+                    return new ItemFoodMenuRequiredBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_food_menu_required is invalid. Received: "));
+            case 305:
+                if ("layout/item_gift_card_coupon_row_0".equals(tag)) {
+                    return new ItemGiftCardCouponRowBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_gift_card_coupon_row is invalid. Received: "));
+            case 306:
+                if ("layout/item_help_and_support_0".equals(tag)) {
+                    return new ItemHelpAndSupportBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_help_and_support is invalid. Received: "));
+            case 307:
+                if ("layout/item_help_and_support_small_0".equals(tag)) {
+                    return new ItemHelpAndSupportSmallBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_help_and_support_small is invalid. Received: "));
+            case 308:
+                if ("layout/item_installment_0".equals(tag)) {
+                    return new ItemInstallmentBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_installment is invalid. Received: "));
+            case 309:
+                if ("layout/item_installment_new_0".equals(tag)) {
+                    return new ItemInstallmentNewBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_installment_new is invalid. Received: "));
+            case 310:
+                if ("layout/item_lottery_ticket_0".equals(tag)) {
+                    return new ItemLotteryTicketBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_lottery_ticket is invalid. Received: "));
+            case 311:
+                if ("layout/item_masterpass_card_0".equals(tag)) {
+                    return new ItemMasterpassCardBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_masterpass_card is invalid. Received: "));
+            case 312:
+                if ("layout/item_menu_free_option_0".equals(tag)) {
+                    return new ItemMenuFreeOptionBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_menu_free_option is invalid. Received: "));
+            case 313:
+                if ("layout/item_menu_option_checkbox_0".equals(tag)) {
+                    return new ItemMenuOptionCheckboxBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_menu_option_checkbox is invalid. Received: "));
+            case 314:
+                if ("layout/item_menu_option_radio_0".equals(tag)) {
+                    return new ItemMenuOptionRadioBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_menu_option_radio is invalid. Received: "));
+            case 315:
+                if ("layout/item_nps_rating_0".equals(tag)) {
+                    return new ItemNpsRatingBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_nps_rating is invalid. Received: "));
+            case 316:
+                if ("layout/item_nps_reason_0".equals(tag)) {
+                    return new ItemNpsReasonBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_nps_reason is invalid. Received: "));
+            case 317:
+                if ("layout/item_order_detail_basket_0".equals(tag)) {
+                    return new ItemOrderDetailBasketBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_order_detail_basket is invalid. Received: "));
+            case 318:
+                if ("layout/item_order_issue_0".equals(tag)) {
+                    return new ItemOrderIssueBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_order_issue is invalid. Received: "));
+            case 319:
+                if ("layout/item_order_unrated_list_0".equals(tag)) {
+                    return new ItemOrderUnratedListBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_order_unrated_list is invalid. Received: "));
+            case 320:
+                if ("layout/item_payment_method_0".equals(tag)) {
+                    return new ItemPaymentMethodBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_payment_method is invalid. Received: "));
+            case 321:
+                if ("layout/item_payment_type_on_delivery_row_0".equals(tag)) {
+                    return new ItemPaymentTypeOnDeliveryRowBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_payment_type_on_delivery_row is invalid. Received: "));
+            case 322:
+                if ("layout/item_pick_up_store_search_place_0".equals(tag)) {
+                    return new ItemPickUpStoreSearchPlaceBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_pick_up_store_search_place is invalid. Received: "));
+            case 323:
+                if ("layout/item_product_list_kurban_0".equals(tag)) {
+                    return new ItemProductListKurbanBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_product_list_kurban is invalid. Received: "));
+            case 324:
+                if ("layout/item_question_0".equals(tag)) {
+                    return new ItemQuestionBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_question is invalid. Received: "));
+            case 325:
+                if ("layout/item_refund_credit_card_0".equals(tag)) {
+                    return new ItemRefundCreditCardBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_refund_credit_card is invalid. Received: "));
+            case 326:
+                if ("layout/item_refund_money_pay_0".equals(tag)) {
+                    return new ItemRefundMoneyPayBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_refund_money_pay is invalid. Received: "));
+            case 327:
+                if ("layout/item_restaurant_detail_badge_0".equals(tag)) {
+                    return new ItemRestaurantDetailBadgeBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_restaurant_detail_badge is invalid. Received: "));
+            case 328:
+                if ("layout/item_restaurant_filter_kitchen_0".equals(tag)) {
+                    return new ItemRestaurantFilterKitchenBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_restaurant_filter_kitchen is invalid. Received: "));
+            case 329:
+                if ("layout/item_restaurant_filter_payment_method_0".equals(tag)) {
+                    return new ItemRestaurantFilterPaymentMethodBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_restaurant_filter_payment_method is invalid. Received: "));
+            case 330:
+                if ("layout/item_restaurant_legal_detail_0".equals(tag)) {
+                    return new ItemRestaurantLegalDetailBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_restaurant_legal_detail is invalid. Received: "));
+            case 331:
+                if ("layout/item_restaurant_menu_0".equals(tag)) {
+                    return new ItemRestaurantMenuBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_restaurant_menu is invalid. Received: "));
+            case 332:
+                if ("layout/item_restaurant_menu_category_0".equals(tag)) {
+                    return new ItemRestaurantMenuCategoryBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_restaurant_menu_category is invalid. Received: "));
+            case 333:
+                if ("layout/item_restaurants_filter_options_0".equals(tag)) {
+                    return new ItemRestaurantsFilterOptionsBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_restaurants_filter_options is invalid. Received: "));
+            case 334:
+                if ("layout/item_save_region_addresses_0".equals(tag)) {
+                    return new ItemSaveRegionAddressesBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_save_region_addresses is invalid. Received: "));
+            case 335:
+                if ("layout/item_search_appbar_0".equals(tag)) {
+                    // Same array constructor as the multi-view getDataBinder uses for this index.
+                    View[] views = {view};
+                    return new ItemSearchAppbarBinding(component, views);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_search_appbar is invalid. Received: "));
+            case 336:
+                if ("layout/item_search_place_0".equals(tag)) {
+                    return new ItemSearchPlaceBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_search_place is invalid. Received: "));
+            case 337:
+                if ("layout/item_service_selection_horizontal_large_0".equals(tag)) {
+                    return new ItemServiceSelectionHorizontalLargeBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_service_selection_horizontal_large is invalid. Received: "));
+            case 338:
+                if ("layout/item_service_selection_horizontal_large_triple_0".equals(tag)) {
+                    return new ItemServiceSelectionHorizontalLargeTripleBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_service_selection_horizontal_large_triple is invalid. Received: "));
+            case 339:
+                if ("layout/item_service_selection_normal_0".equals(tag)) {
+                    return new ItemServiceSelectionNormalBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_service_selection_normal is invalid. Received: "));
+            case 340:
+                if ("layout/item_service_selection_vertical_large_0".equals(tag)) {
+                    return new ItemServiceSelectionVerticalLargeBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_service_selection_vertical_large is invalid. Received: "));
+            case 341:
+                if ("layout/item_special_campaign_0".equals(tag)) {
+                    return new ItemSpecialCampaignBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_special_campaign is invalid. Received: "));
+            case 342:
+                if ("layout/item_special_category_0".equals(tag)) {
+                    return new ItemSpecialCategoryBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_special_category is invalid. Received: "));
+            case 343:
+                if ("layout/item_special_category_rounded_0".equals(tag)) {
+                    return new ItemSpecialCategoryRoundedBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_special_category_rounded is invalid. Received: "));
+            case 344:
+                if ("layout/item_static_campaign_0".equals(tag)) {
+                    return new ItemStaticCampaignBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_static_campaign is invalid. Received: "));
+            case 345:
+                if ("layout/item_support_0".equals(tag)) {
+                    return new ItemSupportBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_support is invalid. Received: "));
+            case 346:
+                if ("layout/item_tazedirekt_faq_title_0".equals(tag)) {
+                    return new ItemTazedirektFaqTitleBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_tazedirekt_faq_title is invalid. Received: "));
+            case 347:
+                if ("layout/item_timeslot_0".equals(tag)) {
+                    return new ItemTimeslotBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_timeslot is invalid. Received: "));
+            case 348:
+                if ("layout/item_unavailable_product_0".equals(tag)) {
+                    return new ItemUnavailableProductBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_unavailable_product is invalid. Received: "));
+            case 349:
+                if ("layout/item_user_campaign_0".equals(tag)) {
+                    return new ItemUserCampaignBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_user_campaign is invalid. Received: "));
+            case 350:
+                if ("layout/item_wallet_masterpass_card_0".equals(tag)) {
+                    return new ItemWalletMasterpassCardBinding(view, component);
+                }
+                throw new IllegalArgumentException(
+                        a_2.m(tag, "The tag for item_wallet_masterpass_card is invalid. Received: "));
+        }
         return null;
     }
 }

@@ -23,7 +23,7 @@ class MessagingService : FirebaseMessagingService() {
             PushFeature.requestSdk {
                 // Any other payload that is neither Adjust's nor Marketing Cloud's is ignored
                 // after the super call.
-                it.pushMessageManager.handleMessage(remoteMessage)
+                it.pushMessageManager?.handleMessage(remoteMessage)
             }
         }
     }

@@ -1,25 +1,30 @@
 package com.branotra.sm.bus;
 
-import kotlinx.coroutines.e0;
-import kotlinx.coroutines.flow.h2_2;
-import kotlinx.coroutines.flow.l_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class AppEventBus {
-    public static final h2_2 busFlow;
-    public static final h2_2 events;
-    public static final ow.d scope;
+    public static final MutableSharedFlow<BusEvent9> busFlow;
+    public static final MutableSharedFlow<BusEvent9> events;
+    public static final CoroutineScope scope;
 
     /**
      * post hands the event to a BusEventEmitter on the shared scope.
      */
     public static final void post(BusEvent9 event) {
-        e0.B(scope, null, null, new BusEventEmitter(event, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BusEventEmitter(event, null));
     }
 
     static {
-        busFlow = l_2.b(0,0,null,7);
+        busFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // events is the same flow object as busFlow.
         events = busFlow;
-        scope = e0.c(ow.o.a);
+        scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
     }
 }

@@ -1,12 +1,15 @@
 package com.branotra.sm.bus
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Wraps a single event so that a call like emitter() publishes it later. Calling it suspends, so
- * it needs a coroutine.
+ * it needs a coroutine: AppEventBus.post launches it on the bus scope.
  */
-class BusEventEmitter(private val event: BaseEvent) {
+class BusEventEmitter(private val event: BusEvent9, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+	suspend (CoroutineScope) -> Unit {
 
-	suspend operator fun invoke() {
+	override suspend fun invoke(scope: CoroutineScope) {
 		AppEventBus.events.emit(event)
 	}
 }

@@ -3,8 +3,8 @@ package com.branotra.sm.data
 import android.content.SharedPreferences
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.google.gson.Gson
-import gx.c0
-import gx.p
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.settings.PreferenceStore
 import app.settings.StringMapTypeToken
 
@@ -34,22 +34,20 @@ class MigrateCookie(
                 // value are dropped.
                 val value = entry.value.split(";").toTypedArray()[0]
 
-                p().apply {
-                    c(key) // Set the name
-                    d(value) // Set the value
-                    c_3 = 253402300799999L // Set the expiration date
-                    h = true // Set the secure flag
+                Cookie.Builder().apply {
+                    name(key) // Set the name
+                    value(value) // Set the value
+                    expiresAt(253402300799999L) // Set the expiration date
+                    secure() // Set the secure flag
                     // The domain comes from the configured API URL host, so migrated cookies are
                     // only sent to that host.
                     val apiUrl = sharedPrefHandler.getApiUrl()
-                    val urlBuilder = c0()
-                    urlBuilder.d(null, apiUrl)
-                    b(urlBuilder.b().d, true) // Set the domain
-                    f = true // Set the HTTP only flag
-                }.a() // Build the Cookie object
+                    hostOnlyDomain(apiUrl.toHttpUrl().host) // Set the domain
+                    httpOnly() // Set the HTTP only flag
+                }.build() // Build the Cookie object
             }
 
-        sharedPrefsCookiePersistor.a(cookies) // Save cookies using SharedPrefsCookiePersistor
+        sharedPrefsCookiePersistor.saveAll(cookies) // Save cookies using SharedPrefsCookiePersistor
 
         // Remove cookies from SharedPreferences
         val editor: SharedPreferences.Editor = sharedPrefHandler.editor

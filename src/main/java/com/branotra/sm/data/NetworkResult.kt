@@ -139,6 +139,12 @@ sealed class NetworkResult<out T> {
                 is Error -> throw toServiceException()
             }
         }
+
+        @JvmName("getOrThrowOf")
+        fun <T> getOrThrow(result: NetworkResult<T>): T = result.getOrThrow()
+
+        @JvmName("throwErrorOf")
+        fun throwError(result: NetworkResult<Unit>) = result.throwError()
     }
 
 }

@@ -7,10 +7,10 @@ import android.view.Surface
 import androidx.appcompat.app.AppCompatActivity
 import com.branotra.sm.R
 import app.checkout.slots.LoadingDialog
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger

@@ -1,7 +1,6 @@
 package com.branotra.sm.data
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.haroldadmin.cnradapter.d
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -13,13 +12,13 @@ abstract class RequestResponseHandlerWithFlow : RequestResponseHandler() {
 
     /**
      * Rotation is locked at call time, the dialog shows when collection starts, and only responses
-     * of type d are emitted.
+     * that are a NetworkResponse.Success are emitted.
      */
     suspend fun <T> sendRequest(call: suspend () -> NetworkResponse<*, *>): Flow<NetworkResponse<*, *>> {
         enableRotation(false)
         return flow {
             val result = call.invoke()
-            if (result is d<*, *>) {
+            if (result is NetworkResponse.Success<*, *>) {
                 emit(result)
                 enableRotation(true)
             }
@@ -32,7 +31,7 @@ abstract class RequestResponseHandlerWithFlow : RequestResponseHandler() {
     suspend fun <T> sendRequestWithoutScreenLocking(call: suspend () -> NetworkResponse<*, *>): Flow<NetworkResponse<*, *>> {
         return flow {
             val result = call.invoke()
-            if (result is d<*, *>) {
+            if (result is NetworkResponse.Success<*, *>) {
                 emit(result)
             }
             enableRotation(false)

@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.database.AppDatabaseOpenDelegate
 import app.database.DaoSupplier
 import app.database.SchemaMigration
@@ -68,10 +69,10 @@ class AppDatabase_Impl : AppDatabase() {
   /**
    * Empty because AutoMigration(2, 3) declares no spec class.
    */
-  protected override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> =
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> =
       emptySet()
 
-  protected override fun createAutoMigrations(
+  public override fun createAutoMigrations(
     autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>
   ): List<Migration> {
     val list: MutableList<Migration> = mutableListOf()
@@ -85,4 +86,7 @@ class AppDatabase_Impl : AppDatabase() {
   public override fun getOrderNoteDao(): OrderNoteDao = orderNoteDao.value
 
   public override fun getCustomTextDao(): CustomTextDao = customTextDao.value
+
+  /** Lets the open delegate (another package) reach RoomDatabase's protected tracker setup. */
+  fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

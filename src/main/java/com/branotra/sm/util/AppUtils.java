@@ -32,7 +32,7 @@ public final class AppUtils {
     public static final List fixedIds;
 
     public static final boolean containsText(String text, String keyword) {
-        return androidx.room.coroutines.b_2.s(keyword, text);
+        return new kotlin.text.Regex(keyword).containsMatchIn(text);
     }
 
     public static final void copyToClipboard(Context context, String label, String text) {
@@ -100,8 +100,8 @@ public final class AppUtils {
      * Checks the format and the two checksum digits of an 11-digit identity number.
      */
     public static final boolean isValidTcKimlik(String tcKimlikNo) {
-        gw.m tcKimlikRegex = new gw.m("^[0-9]{11}$");
-        if (tcKimlikRegex.g(tcKimlikNo)) {
+        kotlin.text.Regex tcKimlikRegex = new kotlin.text.Regex("^[0-9]{11}$");
+        if (tcKimlikRegex.matches(tcKimlikNo)) {
             ArrayList digits = new ArrayList();
             char[] chars = tcKimlikNo.toCharArray();
 

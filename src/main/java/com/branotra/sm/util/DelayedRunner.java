@@ -1,18 +1,21 @@
 package com.branotra.sm.util;
 
-import kotlinx.coroutines.p1;
-import kotlinx.coroutines.x1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Launches a coroutine on the given scope, cancelling the previously launched one first.
  */
 public final class DelayedRunner {
-    public x1 job;
+    public Job job;
     public kotlin.jvm.functions.Function0 action;
-    public final kotlinx.coroutines.b0 scope;
+    public final CoroutineScope scope;
     public final long delayMillis;
 
-    public DelayedRunner(long delayMillis, kotlinx.coroutines.b0 scope) {
+    public DelayedRunner(long delayMillis, CoroutineScope scope) {
         this.scope = scope;
         this.delayMillis = delayMillis;
     }
@@ -21,7 +24,7 @@ public final class DelayedRunner {
      * Does nothing when no job has been launched yet.
      */
     public final void cancel() {
-        p1 job = this.job;
+        Job job = this.job;
         if (job != null) {
             job.cancel(null);
         }
@@ -31,7 +34,8 @@ public final class DelayedRunner {
         // Cancelling first means each launch supersedes the previous job instead of running
         // alongside it.
         cancel();
-        this.job = kotlinx.coroutines.e0.B(this.scope, null, null, new PeriodicTask(this, null), 3);
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> PeriodicTaskKt.runPeriodicTask(coroutineScope, this.delayMillis, this.action, continuation));
     }
 
 }

@@ -1,10 +1,14 @@
 package com.branotra.sm.util;
 
 public abstract class FirebaseUtils {
-    public static final kotlin.Lazy<String> cache = new kotlinresults.LazyValue<>(new coil3.e(20));
+    /**
+     * The A/B test assignments HeaderInterceptor sends as X-AB-TESTS, read once from the remote config
+     * (kept under the header's name; the tree names no other key).
+     */
+    public static final kotlin.Lazy<String> cache = new kotlinresults.LazyValue<>(() -> getFirebase().getString("X-AB-TESTS"));
 
-    public static mb.b_2 getFirebase() {
-        // Looked up on every call under the key "firebase"; the result is not stored.
-        return ((mb.h_2) n9.h_2.d().b(mb.h_2.class)).a("firebase");
+    public static com.google.firebase.remoteconfig.FirebaseRemoteConfig getFirebase() {
+        // The remote config of the default ("firebase") namespace.
+        return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
     }
 }

@@ -1,28 +1,37 @@
 package com.branotra.sm.util;
 
-import kotlinx.coroutines.flow.b2_2;
-import kotlinx.coroutines.flow.h2_2;
-import kotlinx.coroutines.z1;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class StateEmitter {
-    public final bt.j_2 context;
-    public final ow.d sendScope;
-    public final h2_2 mutableEventFlow;
-    public final b2_2 eventFlow;
+    public final CoroutineContext context;
+    public final CoroutineScope sendScope;
+    public final MutableSharedFlow<SystemBarState> mutableEventFlow;
+    public final SharedFlow<SystemBarState> eventFlow;
 
     public StateEmitter() {
-        z1 job = kotlinx.coroutines.e0.e();
-        qw.e dispatcher = kotlinx.coroutines.o0_2.a;
-        this.context = ch.e.m(job, qw.d.a);
-        sendScope = kotlinx.coroutines.e0.c(this.context);
-        mutableEventFlow = kotlinx.coroutines.flow.l_2.b(0, 0, null, 7);
-        eventFlow = new b2_2(mutableEventFlow);
+        this.context = JobKt.Job(null).plus(Dispatchers.getDefault());
+        sendScope = CoroutineScopeKt.CoroutineScope(this.context);
+        mutableEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        eventFlow = FlowKt.asSharedFlow(mutableEventFlow);
     }
 
     public final void emit(SystemBarState mode) {
         // Fire-and-forget: emit returns before the value is sent, and the send runs in a coroutine
         // launched in sendScope.
-        kotlinx.coroutines.e0.B(this.sendScope, null, null, new ModeEmitTask(this, mode, null), 3);
+        BuildersKt.launch(this.sendScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ModeEmitTaskKt.emitModeTask(mutableEventFlow, mode, continuation));
     }
 
 }

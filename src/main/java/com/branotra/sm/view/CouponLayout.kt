@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.R as MaterialR
 import com.branotra.sm.R
-import com.branotra.sm.util.convertDpToPx
+import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.getThemeAttrValue
 
 /**
@@ -143,5 +143,5 @@ class CouponLayout @JvmOverloads constructor(
         super.dispatchDraw(canvas)
     }
 
-    private fun dpToPx(dp: Float): Float = convertDpToPx(context, dp)
+    private fun dpToPx(dp: Float): Float = AppUtils.dpToPx(context, dp)
 }

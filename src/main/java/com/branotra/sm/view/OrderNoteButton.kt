@@ -72,7 +72,7 @@ class OrderNoteButton @JvmOverloads constructor(
                 isClickable = false
             }
 
-            NoteSaveState.LIST -> {
+            NoteSaveState.NOTE_LIST -> {
                 text = SpannableString(context.getString(StringResources.order_note_list_text)).apply {
                     setSpan(UnderlineSpan(), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }

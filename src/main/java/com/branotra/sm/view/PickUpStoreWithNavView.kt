@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.branotra.sm.R
 import com.branotra.sm.data.CompanyStore
-import com.branotra.sm.databinding.LayoutPickUpStoreWithNavigationBinding
+import databinding.LayoutPickUpStoreWithNavigationBinding
 import com.branotra.sm.ui.checkout.success.CheckoutSuccessFragment
 import com.branotra.sm.util.ext.setImageResourceId
 import dagger.hilt.android.AndroidEntryPoint

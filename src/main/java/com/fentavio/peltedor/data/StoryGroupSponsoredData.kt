@@ -1,38 +1,41 @@
 package com.fentavio.peltedor.data
 
-@xw.f
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+
+@kotlinx.serialization.Serializable
 internal data class StoryGroupSponsoredData(
     val tag: String? = null,
     val description: String? = null
 ) {
-    @xs.c
-    object StoryGroupSponsoredDataSerializer : bx.d0<StoryGroupSponsoredData?> {
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    object StoryGroupSponsoredDataSerializer : kotlinx.serialization.internal.GeneratedSerializer<StoryGroupSponsoredData?> {
         /**
          * Index 0 is tag and 1 is description; both are optional, so either may be missing from
          * the input.
          */
-        override val descriptor: zw.e = bx.e1_2("com.fentavio.peltedor.data.StoryGroupSponsoredData", this, 2).apply {
-            j("tag",  true)
-            j("description",  true)
+        override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.descriptors.buildClassSerialDescriptor("com.fentavio.peltedor.data.StoryGroupSponsoredData") {
+            element("tag", String.serializer().nullable.descriptor, isOptional = true)
+            element("description", String.serializer().nullable.descriptor, isOptional = true)
         }
 
-        override fun childSerializers(): Array<xw.c<*>> {
+        override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
             return arrayOf(
-                da.u1_2.j(bx.r1_2.a), 
-                da.u1_2.j(bx.r1_2.a)
+                String.serializer().nullable, 
+                String.serializer().nullable
             )
         }
 
-        override fun typeParametersSerializers(): Array<xw.c<*>> = bx.c1_2.b
-        override fun deserialize(decoder: ax.e): com.fentavio.peltedor.data.StoryGroupSponsoredData? {
+        override fun typeParametersSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf()
+        override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): com.fentavio.peltedor.data.StoryGroupSponsoredData? {
             var tag: String? = null
             var description: String? = null
-        val input: ax.c = decoder.beginStructure(descriptor)
+        val input: kotlinx.serialization.encoding.CompositeDecoder = decoder.beginStructure(descriptor)
             // The sequential path reads both elements in declared order without asking for
             // indices.
             if (input.decodeSequentially()) {
-                tag = input.decodeNullableSerializableElement(descriptor, 0, bx.r1_2.a, null)
-                description = input.decodeNullableSerializableElement(descriptor, 1, bx.r1_2.a, null)
+                tag = input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
+                description = input.decodeNullableSerializableElement(descriptor, 1, String.serializer(), null)
             } else {
                 var doDecode: Boolean = true
                 while (doDecode) {
@@ -41,15 +44,14 @@ internal data class StoryGroupSponsoredData(
                         0 -> {
                             // The current value is passed along, so a key seen twice keeps the
                             // later value.
-                            tag = input.decodeNullableSerializableElement(descriptor, 0, bx.r1_2.a, tag)
+                            tag = input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), tag)
                         }
                         1 -> {
-                            description = input.decodeNullableSerializableElement(descriptor, 1, bx.r1_2.a, description)
+                            description = input.decodeNullableSerializableElement(descriptor, 1, String.serializer(), description)
                         }
                         -1 -> doDecode = false
                         else -> {
                             // Unknown element index
-                            wx.d0.b(index)
                             // Any index other than 0, 1 or -1 makes the whole result null.
                             return null
                         }
@@ -60,16 +62,16 @@ internal data class StoryGroupSponsoredData(
             return com.fentavio.peltedor.data.StoryGroupSponsoredData(tag = tag,description = description)
         }
 
-        override fun serialize(encoder: ax.f, value: com.fentavio.peltedor.data.StoryGroupSponsoredData?) {
+        override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: com.fentavio.peltedor.data.StoryGroupSponsoredData?) {
             val data = value!!
-            val output: ax.d = wz.n.a(encoder, descriptor)
+            val output: kotlinx.serialization.encoding.CompositeEncoder = encoder.beginStructure(descriptor)
             // Null is the default, so a null field is skipped unless the format asks for defaults
             // to be encoded.
             if ((output.shouldEncodeElementDefault(descriptor, 0) || (data.tag != null))) {
-                output.encodeNullableSerializableElement(descriptor, 0, bx.r1_2.a, data.tag)
+                output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), data.tag)
             }
             if ((output.shouldEncodeElementDefault(descriptor, 1) || (data.description != null))) {
-                output.encodeNullableSerializableElement(descriptor, 1, bx.r1_2.a, data.description)
+                output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), data.description)
             }
             output.endStructure(descriptor)
         }

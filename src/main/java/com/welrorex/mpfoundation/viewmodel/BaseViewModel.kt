@@ -42,12 +42,12 @@ open class BaseViewModel : ViewModel() {
     ) {
         updateDefaultState { state ->
             state.copy(
-                title = title,
-                message = message,
-                primaryButtonText = primaryAction,
-                secondaryButtonText = secondaryAction,
-                primaryAction = primaryActionCallback,
-                secondaryAction = secondaryActionCallback,
+                dialogTitle = title,
+                dialogMessage = message,
+                dialogPrimaryAction = primaryAction,
+                dialogSecondaryAction = secondaryAction,
+                dialogPrimaryActionCallback = primaryActionCallback,
+                dialogSecondaryActionCallback = secondaryActionCallback,
                 dialogDismissible = dialogDismissible,
                 dialogActionsOrientationHorizontal = dialogActionsOrientationHorizontal
             )
@@ -59,8 +59,8 @@ open class BaseViewModel : ViewModel() {
     ) {
         updateDefaultState { state ->
             state.copy(
-                toastMessage = message,
-                toastVisible = true
+                toastMessageModel = message,
+                isToastVisible = true
             )
         }
     }
@@ -68,8 +68,8 @@ open class BaseViewModel : ViewModel() {
     fun dismissToast() {
         updateDefaultState { state ->
             state.copy(
-                toastMessage = null,
-                toastVisible = false
+                toastMessageModel = null,
+                isToastVisible = false
             )
         }
     }
@@ -80,12 +80,12 @@ open class BaseViewModel : ViewModel() {
     fun dismissDialog() {
         updateDefaultState { state ->
             state.copy(
-                title = null,
-                message = null,
-                primaryButtonText = null,
-                secondaryButtonText = null,
-                primaryAction = null,
-                secondaryAction = null,
+                dialogTitle = null,
+                dialogMessage = null,
+                dialogPrimaryAction = null,
+                dialogSecondaryAction = null,
+                dialogPrimaryActionCallback = null,
+                dialogSecondaryActionCallback = null,
                 dialogDismissible = true,
                 dialogActionsOrientationHorizontal = true
             )
@@ -97,7 +97,7 @@ open class BaseViewModel : ViewModel() {
         val mpException = if (e is MPException) e else MPException(e)
         updateDefaultState { state ->
             state.copy(
-                error = mpException
+                exceptionState = mpException
             )
         }
     }

@@ -13,7 +13,7 @@ fun NetworkBanner(imageUrl: String, modifier: Modifier = Modifier) {
         // The image fills the Box, so the caller's modifier alone decides the banner's size and
         // placement.
         PrimaryImage(
-            image = imageUrl,
+            imageUrl = imageUrl,
             modifier = Modifier.fillMaxSize()
         )
     }

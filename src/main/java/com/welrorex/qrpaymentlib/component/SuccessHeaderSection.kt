@@ -43,7 +43,7 @@ fun SuccessHeaderSection(
             }
 
         PrimaryImage(
-            url = imageUrl,
+            imageUrl = imageUrl,
             modifier = Modifier.size(96.dp)
         )
 

@@ -9,7 +9,7 @@ import com.branotra.sm.data.model.request.checkout.CheckDiscountRequest
 import com.branotra.sm.data.model.request.checkout.CheckDiscountResponse
 import com.branotra.sm.data.model.request.checkout.discount.CheckoutDiscountModel
 import java.util.ArrayList
-import jj.a0_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -25,7 +25,7 @@ interface CheckoutServiceNew {
     fun checkDiscount(
         @Path("checkoutId") checkoutId: Long?,
         @Body request: CheckDiscountRequest
-    ): a0_2<AppResponse<CheckDiscountResponse>>
+    ): Single<AppResponse<CheckDiscountResponse>>
 
     /**
      * Retrofit rejects a null checkoutId with IllegalArgumentException before sending, so it must
@@ -35,7 +35,7 @@ interface CheckoutServiceNew {
     fun resolveDiscountConflict(
         @Path("checkoutId") checkoutId: Long?,
         @Body request: CheckDiscountRequest
-    ): a0_2<AppResponse<CheckDiscountResponse>>
+    ): Single<AppResponse<CheckDiscountResponse>>
 
     /**
      * Non-2xx replies come back as a NetworkResponse error carrying an ErrorResponse body instead

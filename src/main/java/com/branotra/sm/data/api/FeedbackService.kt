@@ -5,7 +5,7 @@ import com.branotra.sm.data.model.FeedbackReason
 import com.branotra.sm.data.model.request.FeedbackProductAdviceRequest
 import com.branotra.sm.data.model.request.FeedbackRequest
 import com.branotra.sm.data.model.request.RegionRequest
-import jj.a0_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,10 +18,10 @@ interface FeedbackService {
      * A null category leaves the query parameter out of the URL entirely.
      */
     @GET("feedback")
-    fun getReasons(@Query("category") category: String?): a0_2<AppResponse<List<FeedbackReason>>>
+    fun getReasons(@Query("category") category: String?): Single<AppResponse<List<FeedbackReason>>>
 
     @POST("feedback")
-    fun sendFeedback(@Body request: FeedbackRequest): a0_2<AppResponse<Any>>
+    fun sendFeedback(@Body request: FeedbackRequest): Single<AppResponse<Any>>
 
     /**
      * Unlike the relative paths here, a leading slash resolves from the host root and ignores the
@@ -31,11 +31,11 @@ interface FeedbackService {
     fun sendOrderFeedback(
         @Path("orderId") orderId: Long?,
         @Body request: FeedbackRequest
-    ): a0_2<AppResponse<Any>>
+    ): Single<AppResponse<Any>>
 
     @POST("feedback/store-demand")
-    fun demandRegion(@Body regionDemandRequest: RegionRequest): a0_2<AppResponse<Any>>
+    fun demandRegion(@Body regionDemandRequest: RegionRequest): Single<AppResponse<Any>>
 
     @POST("/feedback/product-advice")
-    fun sendProductAdvice(@Body request: FeedbackProductAdviceRequest): a0_2<AppResponse<Any>>
+    fun sendProductAdvice(@Body request: FeedbackProductAdviceRequest): Single<AppResponse<Any>>
 }

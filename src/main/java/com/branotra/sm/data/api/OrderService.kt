@@ -4,7 +4,7 @@ import com.branotra.sm.data.AppResponse
 import com.branotra.sm.data.common.model.TimeSlotsResponse
 import com.branotra.sm.data.model.response.order.OrderInfo
 import com.branotra.sm.data.model.response.order.OrderIssue
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

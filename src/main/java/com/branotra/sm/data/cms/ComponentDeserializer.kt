@@ -18,9 +18,9 @@ class ComponentDeserializer : JsonDeserializer<CmsComponent> {
         typeOfT: Type?,
         context: JsonDeserializationContext?
     ): CmsComponent? {
-        val jsonObject = json?.g()
-        val typeElement = jsonObject?.q("type")
-        val type = typeElement?.takeIf { jsonObject != null }?.l()
+        val jsonObject = json?.asJsonObject
+        val typeElement = jsonObject?.get("type")
+        val type = typeElement?.takeIf { jsonObject != null }?.asString
 
         // A null context makes every branch return null, even for a known type.
         return when (type) {

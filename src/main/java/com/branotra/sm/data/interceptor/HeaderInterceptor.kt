@@ -88,7 +88,7 @@ class HeaderInterceptor(
     private fun addLocation(requestBuilder: Request.Builder): Request.Builder {
         // No location headers are sent until the location store has loaded, or while the address
         // selection is restored.
-        if (!locationStore.isLoaded || addressSelectionManager.isRestored) return requestBuilder
+        if (locationStore.location == null || addressSelectionManager.restored) return requestBuilder
 
         val lastLocationLat = locationStore.latitude
         val lastLocationLong = locationStore.longitude

@@ -1,5 +1,8 @@
 package com.branotra.sm.data.model
 
+import com.branotra.sm.data.model.response.food.cart.CouponDiscountType
+import java.util.Date
+
 /**
  * Returns null if any required field is null, or if finishDateText, title, colorCode or
  * appliedColorCode is empty. Optional fields are copied as they are.
@@ -31,3 +34,31 @@ fun CartCouponResponse.toCartCouponModelOrNull(): CartCouponModel? {
 
     return couponModel
 }
+
+/**
+ * A coupon as the cart services send it; toCartCouponModelOrNull turns it into a CartCouponModel
+ * once its required fields are there.
+ */
+data class CartCouponResponse(
+    val id: Long? = null,
+    val finishDate: Date? = null,
+    val finishDateText: String? = null,
+    val discountType: CouponDiscountType? = null,
+    val discountValue: Int? = null,
+    val hasRevenueGap: Boolean? = null,
+    val title: String? = null,
+    val colorCode: String? = null,
+    val appliedColorCode: String? = null,
+    val cartMinimumRevenue: String? = null,
+    val code: String? = null,
+    val name: String? = null,
+    val details: String? = null,
+    val eligiblePaymentTypes: String? = null,
+    val hasCode: Boolean? = null,
+    val revenueGap: Int? = null,
+    val isGlobal: Boolean? = null,
+    val globalBadgeName: String? = null,
+    val companies: List<String>? = null,
+    val maximumDiscountAmount: Int? = null,
+    val isApplied: Boolean? = null,
+)

@@ -8,6 +8,7 @@ import com.branotra.sm.data.model.response.food.AllCuisines
 import com.branotra.sm.data.model.response.food.DeliveryDuration
 import com.branotra.sm.data.model.response.food.RestaurantBadges
 import com.branotra.sm.data.model.response.foodsearch.search.SpecialBadge
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The default values apply only to direct construction. createFromParcel passes every argument, so
@@ -232,10 +233,10 @@ data class RestaurantModel(
             val coverImageUrl = parcel.readString()
             // The !! holds because category is non-nullable and is always written as a string.
             val category = parcel.readString()!!
-            val rating = if (parcel.readInt() == 0) null else RatingModel.CREATOR.createFromParcel(parcel)
-            val speedRating = if (parcel.readInt() == 0) null else RatingModel.CREATOR.createFromParcel(parcel)
-            val tasteRating = if (parcel.readInt() == 0) null else RatingModel.CREATOR.createFromParcel(parcel)
-            val serviceRating = if (parcel.readInt() == 0) null else RatingModel.CREATOR.createFromParcel(parcel)
+            val rating = if (parcel.readInt() == 0) null else parcelableCreator<RatingModel>().createFromParcel(parcel)
+            val speedRating = if (parcel.readInt() == 0) null else parcelableCreator<RatingModel>().createFromParcel(parcel)
+            val tasteRating = if (parcel.readInt() == 0) null else parcelableCreator<RatingModel>().createFromParcel(parcel)
+            val serviceRating = if (parcel.readInt() == 0) null else parcelableCreator<RatingModel>().createFromParcel(parcel)
             val commentCount = parcel.readString()
             val isFavorite = parcel.readInt() != 0
             val isSuperRestaurant = parcel.readInt() != 0
@@ -259,7 +260,7 @@ data class RestaurantModel(
                 val size = parcel.readInt()
                 ArrayList<DeliveryDuration>(size).apply {
                     repeat(size) {
-                        add(DeliveryDuration.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<DeliveryDuration>().createFromParcel(parcel))
                     }
                 }
             }

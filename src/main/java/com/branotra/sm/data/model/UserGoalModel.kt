@@ -8,6 +8,7 @@ import com.branotra.sm.data.user.model.goals.GoalStep
 import com.branotra.sm.data.user.model.goals.GoalsProgressSummary
 import com.branotra.sm.data.user.model.goals.ProgressType
 import com.branotra.sm.util.ext.orZero
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 data class UserGoalModel(
@@ -70,14 +71,14 @@ data class UserGoalModel(
             // field names, so any reordered or added field must change on both sides together.
             override fun createFromParcel(parcel: Parcel) =
                 UserGoalModel(
-                    campaignDetail = UserGoalCampaignDetail.CREATOR.createFromParcel(parcel),
-                    couponDetail = UserGoalCouponDetail.CREATOR.createFromParcel(parcel),
-                    progressSummary = GoalsProgressSummary.CREATOR.createFromParcel(parcel),
+                    campaignDetail = parcelableCreator<UserGoalCampaignDetail>().createFromParcel(parcel),
+                    couponDetail = parcelableCreator<UserGoalCouponDetail>().createFromParcel(parcel),
+                    progressSummary = parcelableCreator<GoalsProgressSummary>().createFromParcel(parcel),
                     steps = mutableListOf<GoalStep>().apply {
                         // The count written ahead of the steps tells how many GoalStep records
                         // follow.
                         repeat(parcel.readInt()) {
-                            add(GoalStep.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<GoalStep>().createFromParcel(parcel))
                         }
                     },
                     finishDate = parcel.readString() as String,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.branotra.sm.data.model.response.pickupstore.StoreCard
-import com.branotra.sm.databinding.LayoutPickUpStoreListViewBinding
+import databinding.LayoutPickUpStoreListViewBinding
 import com.branotra.sm.util.ext.setVisibleIf
 import kotlin.math.abs
 import kotlin.math.max

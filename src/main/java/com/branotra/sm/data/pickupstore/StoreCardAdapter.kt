@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.branotra.sm.R
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.response.pickupstore.StoreCard
-import com.branotra.sm.databinding.CardViewPickUpStoreMapBinding
+import eg.CardViewPickUpStoreMapBinding
 import com.branotra.sm.util.ext.hideView
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.parseCompanyId

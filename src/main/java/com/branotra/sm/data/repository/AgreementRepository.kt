@@ -8,7 +8,7 @@ import com.branotra.sm.data.kurban.KurbanExtraResponse
 import com.branotra.sm.data.model.request.AgreementDistantSalesRequest
 import com.branotra.sm.data.model.response.StudentDetailsAndConditionsResponse
 import com.branotra.sm.util.ext.buildSingleOperator
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Most calls go to agreementUserEdgeService and return its NetworkResult unchanged; two do not:

@@ -1,7 +1,7 @@
 package com.branotra.sm.data.repository
 
 import androidx.lifecycle.Lifecycle.Event
-import errors.ThrowHelper
+import errors.ErrorReporter
 import com.branotra.sm.data.api.AppStateService
 import com.branotra.sm.data.model.response.ReferrerEventIdResponse
 import com.branotra.sm.util.ext.getDataOrThrow
@@ -23,8 +23,8 @@ class AppStateRepository(
 
             else -> {
                 // Only start, pause and resume are reported; any other event goes to
-                // ThrowHelper.throwWithValue, and this return skips getDataOrThrow.
-                return ThrowHelper.throwWithValue(state, "Invalid lifecycle event: ")
+                // ErrorReporter.fail, and this return skips getDataOrThrow.
+                return ErrorReporter.fail(state, "Invalid lifecycle event: ")
             }
         }.getDataOrThrow()
     }

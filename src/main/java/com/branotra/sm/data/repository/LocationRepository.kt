@@ -1,6 +1,7 @@
 package com.branotra.sm.data.repository
 
 import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.NetworkResult.Error.Companion.toServiceException
 import com.branotra.sm.data.api.LocationService
 import com.branotra.sm.data.location.datasource.LocationInfoLocalDataSource
 import com.branotra.sm.data.location.datasource.LocationInfoRemoteDataSource
@@ -104,7 +105,7 @@ class LocationRepository(
         // completes the Completable and its payload is dropped.
         when (val async = locationService.selectLocationPreference(regionSaveRequest)) {
             is NetworkResult.Error -> {
-                throw NetworkResult.Error.toServiceException(async)
+                throw async.toServiceException()
             }
 
             is NetworkResult.Success<*> -> {

@@ -2,7 +2,7 @@ package com.branotra.sm.data.repository
 
 import com.branotra.sm.data.api.ScreenViewService
 import com.branotra.sm.data.model.request.SendScreenRequest
-import com.branotra.sm.util.ext.resultsSingle
+import com.branotra.sm.util.ext.checkResponse
 import io.reactivex.Completable
 
 class ScreenViewRepository(
@@ -14,6 +14,6 @@ class ScreenViewRepository(
      */
     fun sendScreen(request: SendScreenRequest): Completable =
         screenViewService.sendScreen(request)
-            .resultsSingle()
+            .map { it.checkResponse() }
             .ignoreElement()
 }

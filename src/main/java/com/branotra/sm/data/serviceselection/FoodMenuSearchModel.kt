@@ -3,6 +3,7 @@ package com.branotra.sm.data.serviceselection
 import android.os.Parcel
 import android.os.Parcelable
 import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse
+import kotlinx.parcelize.parcelableCreator
 
 data class FoodMenuSearchModel(
     var menuId: Long?,
@@ -24,7 +25,7 @@ data class FoodMenuSearchModel(
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         parcel.readInt() != 0,
-        if (parcel.readInt() != 0) GetRestaurantDetailResponse.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<GetRestaurantDetailResponse>().createFromParcel(parcel) else null,
         parcel.readInt() != 0
     )
 

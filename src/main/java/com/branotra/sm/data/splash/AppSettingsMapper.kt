@@ -51,11 +51,11 @@ class AppSettingsMapper(private val appSettings: SearchFilterState) {
                 }
 
                 KEY_MONEY_PRICE_ENABLED -> item.value.isTrueString()
-                KEY_NEW_COMPANY_AGREEMENT_PART_ONE -> appSettings.config.agreementPart1 =
+                KEY_NEW_COMPANY_AGREEMENT_PART_ONE -> appSettings.config.partOne =
                     item.value
-                KEY_NEW_COMPANY_AGREEMENT_PART_TWO -> appSettings.config.agreementPart2 =
+                KEY_NEW_COMPANY_AGREEMENT_PART_TWO -> appSettings.config.partTwo =
                     item.value
-                KEY_NEW_COMPANY_AGREEMENT_PART_THREE -> appSettings.config.agreementPart3 =
+                KEY_NEW_COMPANY_AGREEMENT_PART_THREE -> appSettings.config.partThree =
                     item.value
                 // Once enabled, the flag stays set for the rest of the session
                 KEY_REDIRECT_TO_GOOGLE_PLAY_RATING -> appSettings.hasMore =

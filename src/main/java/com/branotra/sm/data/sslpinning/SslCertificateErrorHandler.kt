@@ -31,7 +31,7 @@ class SslCertificateErrorHandler {
                 throwable is CertificateNotYetValidException
             ) {
                 AppLogger.info("Running HandleSSLException")
-                AppEventBus.postEvent(SslErrorEvent)
+                AppEventBus.post(SslErrorEvent)
                 handleSSLException()
             }
         }

@@ -4,7 +4,7 @@ import com.branotra.sm.data.CompanyStore;
 
 import java.util.HashMap;
 
-import settings.PreferenceStore;
+import app.settings.PreferenceStore;
 
 public final class AdDisplayPolicy {
 

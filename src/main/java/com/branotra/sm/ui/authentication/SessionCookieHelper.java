@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.authentication;
 
-import com.branotra.sm.data.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 
 import app.endpoints.TabResolver;
 import app.settings.PreferenceStore;

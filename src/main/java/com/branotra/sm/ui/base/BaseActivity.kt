@@ -10,10 +10,9 @@ import com.branotra.sm.data.CompanyStore.CompanyType.*
 import com.branotra.sm.data.RequestResponseHandler
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.checkout.payment.MasterPassManager
-import com.branotra.sm.ui.food.specialoffers.FunctionObserver
+import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
 import com.tapadoo.alerter.R
 import dagger.hilt.android.AndroidEntryPoint
-import io.ktor.client.plugins.p0_2
 import javax.inject.Inject
 import app.resources.ColorResources
 import app.resources.StyleIds
@@ -97,10 +96,11 @@ abstract class BaseActivity: Hilt_BaseActivity() {
         // currently in front.
         RequestResponseHandler.get().updateActivityContext(this)
         // Observed with this activity as owner, so the observer is removed when it is destroyed.
-        masterpassHelper.masterpassUrl
+        // The loading dialog follows the card-vault calls in progress.
+        masterpassHelper.loading
             .observe(
                 this,
-                FunctionObserver(p0_2(this, 14), 23),
+                FunctionObserver({ if (it == true) loadingDialog.show() else loadingDialog.dismiss() }, 23),
             )
     }
 

@@ -286,7 +286,8 @@ constructor(
     ) {
         // This must be called while the view exists, because viewLifecycleOwner throws otherwise.
         // The observer is removed when the view is destroyed.
-        data.observe(viewLifecycleOwner, FunctionObserverAdapter(action, 17))
+        @Suppress("UNCHECKED_CAST")
+        data.observe(viewLifecycleOwner, FunctionObserverAdapter(action as (Any?) -> Unit, 17))
     }
 
     fun expandSheet() {

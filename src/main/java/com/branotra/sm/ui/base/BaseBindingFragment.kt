@@ -17,7 +17,7 @@ import com.branotra.sm.util.ext.hideKeyboard
 import com.tapadoo.alerter.R
 import fragmentnav.FragmentNavigator2
 import app.binding.BindingInflateListener
-import j6.BaseBinding
+import viewbinding.BaseBinding
 import javax.inject.Inject
 import app.resources.ColorResources
 import app.resources.StringResources
@@ -64,7 +64,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
             setOnInflateListener(BindingInflateListener(this@BaseBindingFragment, 3))
             inflate()
         }
-        baseBinding.scrim.setOnClickListener(ClickDispatcher(7))
+        baseBinding.overlay.setOnClickListener(ClickDispatcher(7))
         return baseBinding.root
     }
 
@@ -79,10 +79,10 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
 
     fun setProgressVisible(visible: Boolean) {
         (activity as? BaseActivity)?.run {
-            if (visible && pb.isShowing.not()) {
-                pb.show()
-            } else if (pb.isShowing) {
-                pb.dismiss()
+            if (visible && loadingDialog.isShowing.not()) {
+                loadingDialog.show()
+            } else if (loadingDialog.isShowing) {
+                loadingDialog.dismiss()
             }
         }
     }
@@ -100,7 +100,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     }
 
     fun showError(e: Throwable?) {
-        val message = e?.let { requireContext().getErrorMessage(it) }
+        val message = e?.let { getErrorMessage(requireContext(), it) }
         this.showAlert(message)
     }
 
@@ -112,7 +112,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     }
 
     fun showToastError(e: Throwable) {
-        showToast(requireContext().getErrorMessage(e))
+        showToast(getErrorMessage(requireContext(), e))
     }
 
     open fun showGeneralError() {
@@ -132,5 +132,5 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     fun <T : Any> observe(
         data: LiveData<T>,
         action: (T) -> Unit
-    ): Unit = data.observe(viewLifecycleOwner, FunctionObserverAdapter(action, 18))
+    ): Unit = @Suppress("UNCHECKED_CAST") data.observe(viewLifecycleOwner, FunctionObserverAdapter(action as (Any?) -> Unit, 18))
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.binding2.FragmentInboxBinding
+import databinding.FragmentInboxBinding
 import errors.ErrorReporter
 import app.resources.AttrResources
 import app.resources.ColorResources

@@ -32,12 +32,12 @@ import app.checkout.slots.OnValueChangedListener
 @StabilityInferred(parameters = 0)
 class NumberPickerButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
-    private var value: Int = 0
+    @JvmField internal var value: Int = 0
     private var maxValue: Int = 30
-    private var minValue: Int = 0
+    @JvmField internal var minValue: Int = 0
     private var divider: Int = 1
-    private var step: Int = 1
-    private var valueChangedListener: OnValueChangedListener? = null
+    @JvmField internal var step: Int = 1
+    @JvmField internal var valueChangedListener: OnValueChangedListener? = null
     private var exceedMaxValueListener: OnCompleteListener2? = null
     private var exceedMinValueListener: OnCloseListener? = null
     private var integerPriority: Boolean = true

@@ -14,11 +14,11 @@ import app.checkout.slots.PaginationScrollListener
 @StabilityInferred(parameters = 0)
 class PaginatedRecyclerView : RecyclerView {
 
-    private var loadMoreListener: ((Boolean) -> Unit)? = null
-    private var loadingStateListener: ((Boolean) -> Unit)? = null
-    private var isLoadingPage = false
-    private var pageStart: Int = 1
-    private var maxPageCount: Int = Int.MAX_VALUE
+    @JvmField internal var loadMoreListener: ((Boolean) -> Unit)? = null
+    @JvmField internal var loadingStateListener: ((Boolean) -> Unit)? = null
+    @JvmField internal var isLoadingPage = false
+    @JvmField internal var pageStart: Int = 1
+    @JvmField internal var maxPageCount: Int = Int.MAX_VALUE
 
     constructor(context: Context) : this(context, null)
 
@@ -26,7 +26,7 @@ class PaginatedRecyclerView : RecyclerView {
         addOnScrollListener(PaginationScrollListener(this))
     }
 
-    private var isPageConfig = false
+    @JvmField internal var isPageConfig = false
 
     fun setIsPageConfig(isPageConfig: Boolean) {
         this.isPageConfig = isPageConfig

@@ -25,8 +25,8 @@ class VisiblePositionsRecyclerView @JvmOverloads constructor(
      */
     private var lastIdleTime = System.currentTimeMillis()
     private var analyticDataListener: RangeListener? = null
-    var suppressVisibilityReport = false
-    var loading: Boolean = false
+    @JvmField var suppressVisibilityReport = false
+    @JvmField var loading: Boolean = false
     /**
      * The setter is private; assign through setOnLoadMoreListener. The default does nothing.
      */

@@ -34,7 +34,7 @@ import com.branotra.sm.util.ext.isLottery
 import com.branotra.sm.util.ext.makeClickableBold
 import com.branotra.sm.util.ext.setMarginsWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.FragmentAddLocationFormAnonymousBinding
+import eg.FragmentAddLocationFormAnonymousBinding
 import formatting.PhoneNumberTextWatcher
 import javax.inject.Inject
 import kotlinx.coroutines.launch

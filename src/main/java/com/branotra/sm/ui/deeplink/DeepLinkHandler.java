@@ -11,7 +11,6 @@ import com.adjust.sdk.AdjustDeeplink;
 import com.branotra.sm.deeplink.DeepLink;
 import com.branotra.sm.deeplink.DeepLinkArgs;
 import com.branotra.sm.deeplink.DeepLinkResolver;
-import com.branotra.sm.deeplink.DeepLinkRouter;
 import com.branotra.sm.ui.cart.fragment.CartUiListener;
 
 /**
@@ -20,14 +19,14 @@ import com.branotra.sm.ui.cart.fragment.CartUiListener;
  */
 public final class DeepLinkHandler {
     public final Context context;
-    public final DeepLinkRouter router;
+    public final com.branotra.sm.deeplink.DeepLinkHandler router;
     public final DeepLinkResolver resolver;
     public DeepLinkPrefsListener preferenceListener;
     public SharedPreferences preferences;
 
     public DeepLinkHandler(
             Context context,
-            DeepLinkRouter router,
+            com.branotra.sm.deeplink.DeepLinkHandler router,
             DeepLinkResolver resolver) {
         this.context = context;
         this.router = router;

@@ -61,7 +61,7 @@ public final class EndpointActionHandler implements Function1 {
                 // string otherwise.
                 if (item.endpoint instanceof CustomEnvironment) {
                     EndpointSelectionViewModel epViewModel = this.fragment.getViewModel();
-                    Endpoint currentEndpoint = epViewModel.settings.getEndpoint();
+                    Endpoint currentEndpoint = epViewModel.settings.resolve();
                     String _customUrl = currentEndpoint.getUrl();
                     if (!(currentEndpoint instanceof CustomEnvironment)) {
                         _customUrl = null;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import databinding.FragmentEndpointSelectionBinding
+import bindings.FragmentEndpointSelectionBinding
 import decoration.DividerDecoration
 import app.endpoints.CustomEnvironment
 import com.branotra.sm.R

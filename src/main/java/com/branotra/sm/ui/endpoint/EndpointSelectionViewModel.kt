@@ -13,7 +13,7 @@ import app.ui.misc.ScreenViewViewModel
 
 @HiltViewModel
 class EndpointSelectionViewModel @Inject constructor(
-    private val settings: TabResolver
+    val settings: TabResolver
 ) : ScreenViewViewModel() {
 
     private val endpointListData = MutableLiveData<List<EndpointAdapterModel>>()
@@ -67,7 +67,7 @@ class EndpointSelectionViewModel @Inject constructor(
             ?.endpoint
 
         selectedEndpoint?.let {
-            val editor = settings.preferences.editor
+            val editor = settings.source.editor
             editor.putString("KEY_API_URL", it.url)
             // Committed before emit, so observers only react once the new URL has been written.
             editor.commit()

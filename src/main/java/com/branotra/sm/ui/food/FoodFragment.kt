@@ -67,7 +67,7 @@ import com.branotra.sm.util.ext.resolveAttrColor
 import com.branotra.sm.util.ext.setSafeClickListener
 import config.FeatureConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFoodBinding
+import bindings.FragmentFoodBinding
 import kotlinx.coroutines.launch
 import overlay.OverlayManager
 import permission.PermissionEventHelper

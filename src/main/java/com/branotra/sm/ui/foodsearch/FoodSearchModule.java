@@ -80,12 +80,11 @@ import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.manager.ProductReminderManager;
 import com.branotra.sm.ui.checkout.payment.MasterPassManager;
 import com.branotra.sm.ui.guide.GuideViewModel;
-import com.branotra.sm.ui.home.activity.HomeScreenViewModel;
+import com.branotra.sm.ui.home.activity.HomeViewModel2;
 import com.branotra.sm.ui.home.activity.HomeViewModel;
 import com.branotra.sm.ui.home.fragment.banners.AdViewBannerImageViewModel;
 import com.branotra.sm.ui.home.fragment.banners.BannerLocationViewModel;
 import com.branotra.sm.ui.home.fragment.banners.BannerViewModel;
-import com.branotra.sm.ui.home.fragment.ui.HomeFragmentViewModel;
 import com.branotra.sm.ui.inbox.all.InboxAllViewModel;
 import com.branotra.sm.ui.inbox.campaign.InboxCampaignsViewModel;
 import com.branotra.sm.ui.infinitescroll.InfiniteScrollViewModel;
@@ -169,7 +168,7 @@ public abstract class FoodSearchModule implements ProvidersModuleBase {
      * parameter names keep loadingSubject, errorSubject and successSubject apart, and likewise
      * cartSubject, selectedTabSubject and refreshSubject.
      */
-    public static HomeScreenViewModel provideHomeScreen(final OrderStateHolder orderStateHolder,
+    public static HomeViewModel2 provideHomeScreen(final OrderStateHolder orderStateHolder,
                                                         final CompanyStore companyStore,
                                                         final io.reactivex.subjects.b_2 cartSubject,
                                                         final io.reactivex.subjects.d loadingSubject,
@@ -195,7 +194,7 @@ public abstract class FoodSearchModule implements ProvidersModuleBase {
         // The position of each subject in this call must match the constructor's parameter order
         // exactly. For example, passing errorSubject third and loadingSubject fourth compiles but
         // hands each to the other's role.
-        return new HomeScreenViewModel(orderStateHolder, companyStore, cartSubject, loadingSubject, errorSubject, successSubject, selectedTabSubject, getCartUseCase, categoryRepository, productRepository, dynamicPageRepository, orderRepository, checkoutRepository, refreshSettingsPackUseCase, userRepository, refreshSubject, uniqueIdGenerator, getCompanyShowCasesUseCase, getUserGoalCampaignUseCase, requestResponseHandler, appStateRepository, addressSelectionManager, deliveryAddressRepository);
+        return new HomeViewModel2(orderStateHolder, companyStore, cartSubject, loadingSubject, errorSubject, successSubject, selectedTabSubject, getCartUseCase, categoryRepository, productRepository, dynamicPageRepository, orderRepository, checkoutRepository, refreshSettingsPackUseCase, userRepository, refreshSubject, uniqueIdGenerator, getCompanyShowCasesUseCase, getUserGoalCampaignUseCase, requestResponseHandler, appStateRepository, addressSelectionManager, deliveryAddressRepository);
     }
 
     /**
@@ -235,7 +234,7 @@ public abstract class FoodSearchModule implements ProvidersModuleBase {
      * type, and the remaining types are all distinct, so a misordered argument shows up as a
      * compile error.
      */
-    public static HomeFragmentViewModel provideHomeFragment(final StoryConfigProvider storyConfigProvider,
+    public static com.branotra.sm.ui.home.fragment.ui.HomeViewModel provideHomeFragment(final StoryConfigProvider storyConfigProvider,
                                                             final RequestResponseHandler requestResponseHandler,
                                                             final ChangeCartUseCase changeCartUseCase,
                                                             final GetUserUseCase getUserUseCase,
@@ -287,9 +286,9 @@ public abstract class FoodSearchModule implements ProvidersModuleBase {
                                                             final AnalyticsTracker analyticsTracker
     ) {
         // The argument list mirrors the parameter list one to one and in the same order. When a
-        // dependency is added to the HomeFragmentViewModel constructor, it must be added at the
+        // dependency is added to the (fragment) HomeViewModel constructor, it must be added at the
         // matching position in both lists.
-        return new HomeFragmentViewModel(
+        return new com.branotra.sm.ui.home.fragment.ui.HomeViewModel(
                 storyConfigProvider,
                 requestResponseHandler,
                 changeCartUseCase,

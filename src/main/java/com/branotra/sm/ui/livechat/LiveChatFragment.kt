@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import com.branotra.sm.R
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.request.LiveChatRequest
-import app.binding2.FragmentLiveChatBinding
+import databinding.FragmentLiveChatBinding
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.deeplink.ExceedMinValueListener
 import com.branotra.sm.ui.account.helpandsupport.FileChooserWebChromeClient

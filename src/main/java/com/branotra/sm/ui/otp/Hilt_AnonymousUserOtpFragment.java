@@ -20,7 +20,7 @@ import app.resources.ActivityComponent;
 import fragmentnav.FragmentNavigator2;
 
 
-import services.MobileServiceProvider;
+import mobile.MobileServiceProvider;
 
 import app.model.b_2;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_AnonymousUserOtpFragment extends BaseBindingOtpFragme
             fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             // Obtained by a direct call rather than a provider's get(), once per fragment.
             fragment.activityHelper = activityComponent.activityHelper();
-            fragment.mobileServiceProvider = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
+            fragment.mobileService = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
         }
     }
 

@@ -20,7 +20,7 @@ import app.resources.ActivityComponent;
 import fragmentnav.FragmentNavigator2;
 
 
-import services.MobileServiceProvider;
+import mobile.MobileServiceProvider;
 
 import app.model.b_2;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_LoginOtpFragment extends BaseBindingOtpFragment {
             // Called directly on activityComponent, unlike the other fields, which come from
             // providers.
             fragment.activityHelper = activityComponent.activityHelper();
-            fragment.mobileServiceProvider = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
+            fragment.mobileService = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
         }
     }
 

@@ -20,7 +20,7 @@ import app.resources.ActivityComponent;
 import fragmentnav.FragmentNavigator2;
 
 
-import services.MobileServiceProvider;
+import mobile.MobileServiceProvider;
 
 import app.model.b_2;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ResetPhoneNumberOtpFragment extends BaseBindingOtpFra
             fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             // Direct call on activityComponent, unlike the provider-backed fields around it.
             fragment.activityHelper = activityComponent.activityHelper();
-            fragment.mobileServiceProvider = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
+            fragment.mobileService = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
         }
     }
 

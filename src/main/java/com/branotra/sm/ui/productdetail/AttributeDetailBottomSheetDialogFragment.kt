@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.model.response.product.TagInfo
 import com.branotra.sm.util.ext.loadImage
-import app.binding2.BottomSheetDialogAttributeDetailBinding
+import eg.BottomSheetDialogAttributeDetailBinding
 import errors.ErrorReporter
 import app.ui.misc.TitleConfig
 import app.resources.LayoutIds

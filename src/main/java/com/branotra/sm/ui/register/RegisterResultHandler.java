@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding2.FragmentRegisterBinding;
+import databinding.FragmentRegisterBinding;
 
 import kotlin.jvm.functions.Function1;
 

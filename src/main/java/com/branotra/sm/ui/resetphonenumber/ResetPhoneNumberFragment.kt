@@ -15,7 +15,7 @@ import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.setStatusBarColor
 import com.branotra.sm.util.ext.setStatusBarColorRes
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentUpdatePhoneNumberBinding
+import eg.UpdatePhoneNumberFragmentBinding
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -23,7 +23,7 @@ import watcher.PhoneNumberTextWatcher
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class ResetPhoneNumberFragment : Hilt_ResetPhoneNumberFragment<FragmentUpdatePhoneNumberBinding>(LayoutIds.fragment_update_phone_number) {
+class ResetPhoneNumberFragment : Hilt_ResetPhoneNumberFragment<UpdatePhoneNumberFragmentBinding>(LayoutIds.fragment_update_phone_number) {
 
     private val viewModel: ResetPhoneNumberViewModel by viewModels()
     /**
@@ -32,7 +32,7 @@ class ResetPhoneNumberFragment : Hilt_ResetPhoneNumberFragment<FragmentUpdatePho
      */
     private var hasAuthenticationFragmentInBackstack by Delegates.notNull<Boolean>()
 
-    override fun bindView(view: View): ViewBinding = FragmentUpdatePhoneNumberBinding.bind(view)
+    override fun bindView(view: View): ViewBinding = UpdatePhoneNumberFragmentBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

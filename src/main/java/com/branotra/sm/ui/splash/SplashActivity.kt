@@ -25,14 +25,14 @@ import com.branotra.sm.manager.MarketingCloudManager
 import com.branotra.sm.manager.PreferenceKey
 import com.branotra.sm.ui.home.activity.HomeActivity
 import com.branotra.sm.ui.notificationpermission.MultiActionClickListener
-import com.branotra.sm.util.DialogUtil
+import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.StatusBarController
 import com.branotra.sm.util.ext.getThemeAttrValue
 import com.branotra.sm.util.ext.setStatusBarColorRes
 import com.salesforce.marketingcloud.pushfeature.PushFeature
 import action.ActionHelper
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SplashViewBinding
+import app.binding2.SplashBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.parsing2.LanguageManager
@@ -47,7 +47,7 @@ import app.settings.PreferenceStore
 class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
-    private val binding: SplashViewBinding by lazy { SplashViewBinding.inflate(layoutInflater) }
+    private val binding: SplashBinding by lazy { SplashBinding.inflate(layoutInflater) }
     /**
      * Bolds characters 16 up to, but not including, 36 of splash_bottom_text, 20 characters in
      * all. The string must be at least 36 characters long, or setSpan throws
@@ -125,9 +125,9 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // The store link is only shown on internal builds
         if ("huaweiProd" == "internal") {
-            binding.tvStoreLink.visibility = View.VISIBLE
+            binding.imageViewSplashEndpointSelection.visibility = View.VISIBLE
         }
-        binding.tvStoreLink.setOnClickListener(MultiActionClickListener(this, 12))
+        binding.imageViewSplashEndpointSelection.setOnClickListener(MultiActionClickListener(this, 12))
 
         if (!certificateVerified) {
             showError(false)
@@ -135,7 +135,7 @@ class SplashActivity : Hilt_SplashActivity() {
             // Any emission shows the blocking update dialog, whose only choices are the store or
             // closing the app.
             viewModel.marketingPermissionStatus.observe(this) {
-                DialogUtil.showDialog(
+                DialogUtils.showTwoButtonConfirmDialog(
                     this,
                     getString(R.string.warning_title),
                     getString(R.string.force_update_warning_text),
@@ -148,7 +148,7 @@ class SplashActivity : Hilt_SplashActivity() {
             // Non-blocking update prompt: continuing asks for the account state again instead of
             // stopping.
             viewModel.accountState.observe(this) {
-                DialogUtil.showDialog(
+                DialogUtils.showTwoButtonConfirmDialog(
                     this,
                     getString(R.string.warning_title),
                     getString(R.string.minor_update_warning_text),
@@ -175,7 +175,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     val deepLink = deepLinkDispatcher.current
                     // Only company-changing deep links can override companyType; otherwise the
                     // stored company is reported.
-                    if (deepLink != null && deepLink.changesCompany) {
+                    if (deepLink != null && deepLink.isPersistent) {
                         val deepLinkCompany = deepLink.companyType
                         // Switch to the deep link's company when it is active and not the current one
                         if (companyStore.isCompanyActive(deepLinkCompany) &&
@@ -214,14 +214,14 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // Push state follows the stored marketing permission each time initSplash runs.
         if (sharedPrefHandler.isMarketingPermissionEnabled()) {
-            PushFeature.requestSdk { it.pushMessageManager.enablePush() }
+            PushFeature.requestSdk { it.pushMessageManager?.enablePush() }
         } else {
-            PushFeature.requestSdk { it.pushMessageManager.disablePush() }
+            PushFeature.requestSdk { it.pushMessageManager?.disablePush() }
         }
 
-        binding.llNoConnection.visibility = View.GONE
+        binding.constraintLayoutNoInternet.visibility = View.GONE
         binding.root.setBackgroundColor(getColor(R.color.splash_status_bar_color))
-        binding.mainLayout.visibility = View.VISIBLE
+        binding.constraintLayoutSplash.visibility = View.VISIBLE
         val spannableString = SpannableString(getString(R.string.splash_bottom_text))
         val boldSpan = StyleSpan(Typeface.BOLD)
         spannableString.setSpan(
@@ -230,7 +230,7 @@ class SplashActivity : Hilt_SplashActivity() {
             spanEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.splashTextView.text = spannableString
+        binding.textViewBottomDesc.text = spannableString
         loadingHelper.applyEdgeToEdge(false)
     }
 
@@ -263,18 +263,18 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun showError(isInvalid: Boolean) {
         loadingHelper.restoreStatusBar(true)
         setStatusBarColorRes()
-        binding.mainLayout.visibility = View.GONE
+        binding.constraintLayoutSplash.visibility = View.GONE
         binding.root.setBackgroundColor(getColor(R.color.basic_color_white))
-        binding.llNoConnection.visibility = View.VISIBLE
+        binding.constraintLayoutNoInternet.visibility = View.VISIBLE
         if (!certificateVerified || isInvalid) {
-            binding.tvAlertBackground.visibility = View.VISIBLE
-            binding.tvNoConnection.text = getText(R.string.splash_certificate_error_info)
+            binding.constraintLayoutCertificate.visibility = View.VISIBLE
+            binding.textViewInternetErrorDescription.text = getText(R.string.splash_certificate_error_info)
         } else {
-            binding.tvAlertBackground.visibility = View.GONE
-            binding.tvNoConnection.text = getText(R.string.splash_internet_error_info)
+            binding.constraintLayoutCertificate.visibility = View.GONE
+            binding.textViewInternetErrorDescription.text = getText(R.string.splash_internet_error_info)
         }
 
-        binding.splashRetry.setOnClickListener {
+        binding.buttonRetry.setOnClickListener {
             if (isInvalid) openStore() else recreate()
         }
 
@@ -300,7 +300,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 com.google.android.material.R.attr.colorOnPrimary,
                 themedContext
             )
-        binding.splashRetry.setBackgroundColor(primaryColor)
-        binding.splashRetry.setTextColor(onPrimaryColor)
+        binding.buttonRetry.setBackgroundColor(primaryColor)
+        binding.buttonRetry.setTextColor(onPrimaryColor)
     }
 }

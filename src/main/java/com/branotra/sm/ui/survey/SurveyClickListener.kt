@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.survey
 
 import android.view.View
-import binding.SurveyFragmentBinding
+import eg.SurveyFragmentBinding
 import com.branotra.sm.data.model.SurveyType
 import app.resources.ViewIds
 

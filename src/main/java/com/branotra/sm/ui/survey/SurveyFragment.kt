@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import bindings.SurveyFragmentBinding
+import eg.SurveyFragmentBinding
 import checks.Preconditions2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.survey;
 
 import android.view.View;
 
-import bindings.SurveyFragmentBinding;
+import eg.SurveyFragmentBinding;
 import com.google.android.material.button.MaterialButton;
 import com.branotra.sm.data.model.response.SurveyResponse;
 import app.resources.StringResources;

@@ -12,14 +12,14 @@ import com.branotra.sm.data.exception.ServiceException
 import com.branotra.sm.data.model.ServiceArea
 import com.branotra.sm.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentUpdateTimeSelectionBinding
+import eg.UpdateTimeSelectionFragmentBinding
 import com.branotra.sm.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 @AndroidEntryPoint
 class UpdateTimeSelectionFragment :
-    BaseFragment<FragmentUpdateTimeSelectionBinding>(R.layout.fragment_update_time_selection) {
+    BaseFragment<UpdateTimeSelectionFragmentBinding>(R.layout.fragment_update_time_selection) {
 
     private val viewModel by viewModels<UpdateTimeSelectionViewModel>()
 
@@ -30,7 +30,7 @@ class UpdateTimeSelectionFragment :
     private var orderTimeSlotId: Long = 0
 
     override fun createBinding(view: View): ViewBinding =
-        FragmentUpdateTimeSelectionBinding.bind(view)
+        UpdateTimeSelectionFragmentBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

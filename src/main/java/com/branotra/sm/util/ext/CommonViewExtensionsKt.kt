@@ -58,7 +58,6 @@ import com.branotra.sm.data.model.response.User
 import com.branotra.sm.data.user.model.LocationInfo
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.ui.base.exception.UIException
-import com.branotra.sm.ui.checkout.payment.wallet.WalletClickableSpan
 import com.branotra.sm.util.TypefaceSpan
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -247,7 +246,7 @@ fun TextView.makeClickableColoredBold(
     this.highlightColor = Color.TRANSPARENT
 
     val spannableString = SpannableString(this.text)
-    val walletClickableSpan = WalletClickableSpan(onItemClickListener)
+    val walletClickableSpan = ActionSpan(1, onItemClickListener)
     val boldStyleSpan = StyleSpan(Typeface.BOLD)
 
     spannableString.setSpan(

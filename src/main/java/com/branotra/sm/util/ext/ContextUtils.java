@@ -119,7 +119,7 @@ public abstract class ContextUtils {
 
             element = (ResolveInfo) iterator.next();
             String packageName = element.activityInfo.packageName;
-            if (!gw.v.B(packageName, "com.branotra.sm", false)) {
+            if (!kotlin.text.StringsKt.startsWith(packageName, "com.branotra.sm", false)) {
                 break;
             }
         }

@@ -30,12 +30,19 @@ public abstract class ViewExtKt {
         if (parentView == null) {
             return;
         }
-        parentView.post(new androidx.activity.k(view, value, parentView, 5));
+        View parentOfView = parentView;
+        parentView.post(() -> {
+            // The hit area of the view grows by value on each side.
+            Rect hitRect = new Rect();
+            view.getHitRect(hitRect);
+            hitRect.inset(-value, -value);
+            parentOfView.setTouchDelegate(new android.view.TouchDelegate(hitRect, view));
+        });
     }
 
     public static final void setClickAction(View view, Function1 function1) {
         view.getClass();
-        view.setOnClickListener(new DebouncedClickListener(new androidx.compose.runtime.snapshots.b_2(function1, 3)));
+        view.setOnClickListener(new DebouncedClickListener(function1));
     }
 
     public static final void hide(View view) {

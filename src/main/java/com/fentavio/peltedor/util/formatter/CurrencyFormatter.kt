@@ -9,7 +9,7 @@ import java.util.Currency
 
 internal class CurrencyFormatter(
     private val context: Context
-) : BulletList() {
+) : PriceFormatter() {
 
     override fun format(amount: Float?, currency: String?): String? {
         return try {

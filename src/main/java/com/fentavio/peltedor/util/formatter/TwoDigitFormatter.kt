@@ -1,3 +1,5 @@
+@file:JvmName("TwoDigitFormatter")
+
 package com.fentavio.peltedor.util.formatter
 
 /**

@@ -51,7 +51,7 @@ internal object ComposableSingletonsComponentsCatalogViewKt14 {
         val isFutureNameEnabledState = remember { mutableStateOf(true) }
         PrimaryTextField(
             value = futureName.value,
-            inputConfig = com.welrorex.mpfoundation.component.components.input.InputConfig.emailAddress,
+            inputConfig = com.welrorex.mpfoundation.component.components.input.InputConfig.EmailAddress,
             customErrorMessage = "Please enter a valid email address",
             onValueChange = { newValue -> futureName.value = newValue },
             enabled = isFutureNameEnabledState.value,
@@ -67,7 +67,7 @@ internal object ComposableSingletonsComponentsCatalogViewKt14 {
         PrimaryTextField(
             value = birthDateText.value,
             inputConfig = com.welrorex.mpfoundation.component.components.input.InputConfig(
-                valuePredicate = com.welrorex.mpfoundation.component.components.input.InputConfig.birthday.valuePredicate,
+                valuePredicate = com.welrorex.mpfoundation.component.components.input.InputConfig.Birthday.valuePredicate,
             ),
             customErrorMessage = "Please enter a valid birth date (DD/MM/YYYY)",
             onValueChange = { newValue -> birthDateText.value = newValue },
@@ -84,7 +84,7 @@ internal object ComposableSingletonsComponentsCatalogViewKt14 {
         PrimaryTextField(
             value = nationalIdText.value,
             inputConfig = com.welrorex.mpfoundation.component.components.input.InputConfig(
-                valuePredicate = com.welrorex.mpfoundation.component.components.input.InputConfig.nationalIdNumber.valuePredicate,
+                valuePredicate = com.welrorex.mpfoundation.component.components.input.InputConfig.NationalIdNumber.valuePredicate,
             ),
             customErrorMessage = "ID number must be 11 digits",
             onValueChange = { newValue -> nationalIdText.value = newValue },
@@ -100,7 +100,7 @@ internal object ComposableSingletonsComponentsCatalogViewKt14 {
         // plus 3 separating spaces. For example, pasting "4111-1111" stores "41111111".
         PrimaryTextField(
             value = cardNumberText.value,
-            inputConfig = com.welrorex.mpfoundation.component.components.input.InputConfig.cardNumberInputConfig,
+            inputConfig = com.welrorex.mpfoundation.component.components.input.InputConfig.CardNumberInputConfig,
             customErrorMessage = "Kart Numarası 16 haneli olmalı",
             onValueChange = { newValue ->
                 // Keep only digits and spaces, at most 19 characters

@@ -9,6 +9,6 @@ internal object ComposableSingletonsComponentsCatalogViewKt16 {
     @Composable
     operator fun invoke() {
         // The address is fixed, so what appears depends on the network response.
-        PrimaryImage(imageAddress = "https://www.placemonkeys.com/500?random")
+        PrimaryImage(imageUrl = "https://www.placemonkeys.com/500?random")
     }
 }

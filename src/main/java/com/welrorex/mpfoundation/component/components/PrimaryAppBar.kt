@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -27,6 +28,7 @@ import com.welrorex.mpfoundation.component.theme.typography
  * Renders nothing when title is null, including the back button and divider, even if onBackClick
  * is set.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PrimaryAppBar(
     title: String? = null,

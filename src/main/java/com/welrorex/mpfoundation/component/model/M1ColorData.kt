@@ -25,11 +25,13 @@ data class M1ColorData(
     val primaryIcon = M1Colors.iconPrimary
     val secondaryIcon = M1Colors.iconSecondary
     val success = M1Colors.success
+    val successContainer = M1Colors.successContainer
     val error = M1Colors.error
     val info = M1Colors.info
     val infoContainer = M1Colors.infoContainer
     val disabled = M1Colors.disabled
     val greenCampaign = M1Colors.greenCampaign
+    val primaryBlue = M1Colors.primaryBlue
 
     companion object {
         /**

@@ -3,34 +3,36 @@ package com.welrorex.mpfoundation.component.theme
 import androidx.compose.ui.graphics.Color
 
 object M1Colors {
-    val Black = Color(0xFF292A2C)
+    val black = Color(0xFF292A2C)
     /**
-     * PrimaryBody is an alias, so changing Black also changes it.
+     * primaryBody is an alias, so changing black also changes it.
      */
-    val PrimaryBody = Black
-    val SecondaryBody = Color(0xFF7F8083)
+    val primaryBody = black
+    val secondaryBody = Color(0xFF7F8083)
 
-    val BarBackground = Color(0xFFFFFFFF)
-    val Background = Color(0xFFFAFCFE)
+    val barBackground = Color(0xFFFFFFFF)
+    val background = Color(0xFFFAFCFE)
 
-    val ContentBackground = Color(0xFFFFFFFF)
+    val contentBackground = Color(0xFFFFFFFF)
 
-    val Border = Color(0xFFE9EAED)
-    val FocusedBorder = Color(0xFF3D4663)
+    val border = Color(0xFFE9EAED)
+    val focusedBorder = Color(0xFF3D4663)
     /**
-     * Separator always tracks Border, so changing Border recolors both.
+     * separator always tracks border, so changing border recolors both.
      */
-    val Separator = Border
+    val separator = border
 
-    val IconPrimary = Color(0xFF292A2C)
-    val IconSecondary = Color(0xFF7F8083)
+    val iconPrimary = Color(0xFF292A2C)
+    val iconSecondary = Color(0xFF7F8083)
 
-    val Success = Color(0xFF02B61D)
-    val Error = Color(0xFFEA1A65)
-    val Info = Color(0xFF185DAC)
-    val InfoContainer = Color(0xFFEFF5FB)
-    val Disabled = Color(0xFF9E9E9E)
-    val GreenCampaign = Color(0xFF4DCB60)
+    val success = Color(0xFF02B61D)
+    val successContainer = Color(0xFFE3FDE6)
+    val error = Color(0xFFEA1A65)
+    val info = Color(0xFF185DAC)
+    val infoContainer = Color(0xFFEFF5FB)
+    val disabled = Color(0xFF9E9E9E)
+    val greenCampaign = Color(0xFF4DCB60)
+    val primaryBlue = Color(0xFF2F67E4)
 
-    val BorderGrey = Color(0xFFE0E0E0)
+    val borderGrey = Color(0xFFE0E0E0)
 }

@@ -16,7 +16,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.huawei.hms.aaid.utils.a_2
 import com.welrorex.mpfoundation.component.model.M1ColorData
 import com.welrorex.mpfoundation.component.model.M1DimensionData
 import com.welrorex.mpfoundation.component.model.M1PaddingData
@@ -68,6 +67,14 @@ val typography: M1Typography
     @Composable
     get() = LocalM1Typography.current
 
+/** Size tokens: the default icon size. */
+object M1Sizes {
+    val iconDefaultDp = 24.dp
+}
+
+val sizeData: M1Sizes
+    get() = M1Sizes
+
 /**
  * Only these five roles are mapped; every other role keeps the lightColorScheme default.
  */
@@ -81,7 +88,7 @@ fun M1ColorData.toColorScheme(): ColorScheme = lightColorScheme(
 
 val PrimaryCornerShape: RoundedCornerShape
     @Composable
-    get() = a_2.f()
+    get() = dimensionData.cornerRadius.medium
 
 val SecondaryCornerShape: RoundedCornerShape
     @Composable

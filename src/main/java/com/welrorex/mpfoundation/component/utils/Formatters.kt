@@ -1,7 +1,5 @@
 package com.welrorex.mpfoundation.component.utils
 
-import sdk.utils.CharClassifier
-
 /**
  * Formatters and Input Predicates
  *
@@ -36,10 +34,10 @@ val digitPredicate: (Char) -> Boolean = { char ->
 
 /**
  * **Letter Predicate:**
- * Checks if a character is a letter or is additionally accepted by [CharClassifier].
+ * Checks if a character is a letter or whitespace.
  */
 val letterPredicate: (Char) -> Boolean = { char ->
-  char.isLetter() || CharClassifier.isLetterLike(char)
+  char.isLetter() || char.isWhitespace()
 }
 
 /**

@@ -31,9 +31,9 @@ import androidx.compose.ui.window.Dialog
 import com.welrorex.mpfoundation.component.components.buttons.PrimaryTextButton
 import com.welrorex.mpfoundation.component.components.constants.ButtonSizeType
 import com.welrorex.mpfoundation.component.components.toastmessage.ToastMessage
-import com.welrorex.mpfoundation.component.theme.getDimensionData
-import com.welrorex.mpfoundation.component.theme.getPaddingData
-import com.welrorex.mpfoundation.component.theme.getTypography
+import com.welrorex.mpfoundation.component.theme.dimensionData
+import com.welrorex.mpfoundation.component.theme.paddingData
+import com.welrorex.mpfoundation.component.theme.typography
 import com.welrorex.qrpaymentlib.R
 import com.welrorex.qrpaymentlib.core.colors.AppColors
 import kotlinx.coroutines.delay
@@ -67,11 +67,11 @@ fun BaseScreen(
                 model.dismissDialog()
             }
         }) {
-            Card(shape = getDimensionData().cornerRadius.large) {
+            Card(shape = dimensionData.cornerRadius.large) {
                 Column(
                     Modifier
                         .background(AppColors.white)
-                        .padding(getPaddingData().largeDp),
+                        .padding(paddingData.largeDp),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -79,15 +79,15 @@ fun BaseScreen(
                     // below in place.
                     Text(
                         text = uiState.value.dialogTitle ?: "",
-                        style = getTypography().displayMedium.copy(letterSpacing = 0.sp)
+                        style = typography.displayMedium.copy(letterSpacing = 0.sp)
                     )
-                    Box(Modifier.height(height = getPaddingData().smallDp))
+                    Box(Modifier.height(height = paddingData.smallDp))
                     Text(
                         text = uiState.value.dialogMessage ?: "",
                         color = AppColors.dialogMessage.copy(alpha = 0.6f),
-                        style = getTypography().bodyLarge
+                        style = typography.bodyLarge
                     )
-                    Box(Modifier.height(height = getPaddingData().defaultDp))
+                    Box(Modifier.height(height = paddingData.defaultDp))
                     // In the horizontal layout the secondary action comes first, so the primary
                     // lands at the right edge. In the vertical layout the primary comes first, on
                     // top.
@@ -103,7 +103,7 @@ fun BaseScreen(
                             )
                             // This gap is always added, even when one or both buttons render
                             // nothing.
-                            Box(Modifier.width(getPaddingData().xSmallDp))
+                            Box(Modifier.width(paddingData.xSmallDp))
                             DialogActionButton(
                                 text = uiState.value.dialogPrimaryAction,
                                 onClick = uiState.value.dialogPrimaryActionCallback
@@ -148,7 +148,7 @@ fun BaseScreen(
             ToastMessage(
                 modifier = Modifier
                     .align(Alignment.TopCenter)
-                    .padding(top = getPaddingData().largeDp),
+                    .padding(top = paddingData.largeDp),
                 imageUrl = uiState.value.toastMessageModel?.imageUrl,
                 title = uiState.value.toastMessageModel?.title,
                 description = uiState.value.toastMessageModel?.description
@@ -171,7 +171,7 @@ fun BaseScreen(
                         modifier = Modifier.size(54.dp),
                         gifResId = R.raw.loading
                     )
-                    Spacer(Modifier.height(getPaddingData().smallDp))
+                    Spacer(Modifier.height(paddingData.smallDp))
                     // The title shows under the spinner and defaults to "Yükleniyor...".
                     Text(title)
                 }

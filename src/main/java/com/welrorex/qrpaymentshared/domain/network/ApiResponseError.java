@@ -1,6 +1,6 @@
 package com.welrorex.qrpaymentshared.domain.network;
 
-@xw.f
+@kotlinx.serialization.Serializable
 public final class ApiResponseError {
    public static final ApiResponseErrorCompanion Companion = new ApiResponseErrorCompanion();
    public final String errorCode;

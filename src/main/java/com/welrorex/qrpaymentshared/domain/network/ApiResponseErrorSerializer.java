@@ -1,42 +1,51 @@
 package com.welrorex.qrpaymentshared.domain.network;
 
-import bx.e1_2;
-import bx.r1_2;
-import app.helpers.u1_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+
 
 /**
  * Serializer for ApiResponseError. There is one shared INSTANCE because the descriptor is fixed
  * and built once in the static block.
  */
-public final class ApiResponseErrorSerializer implements bx.d0 {
+public final class ApiResponseErrorSerializer implements GeneratedSerializer {
    public static final ApiResponseErrorSerializer INSTANCE;
-   private static final zw.e descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       ApiResponseErrorSerializer serializer = new ApiResponseErrorSerializer();
       INSTANCE = serializer;
       // The names are registered in index order 0 to 3. deserialize, serialize and
       // childSerializers all depend on this same order, so reordering breaks all three.
-      e1_2 generatedDescriptor = new e1_2("com.welrorex.qrpaymentshared.domain.network.ApiResponseError", serializer, 4);
-      generatedDescriptor.j("errorCode", true);
-      generatedDescriptor.j("errorMessage", true);
-      generatedDescriptor.j("errorDescription", true);
-      generatedDescriptor.j("statusCode", true);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.welrorex.qrpaymentshared.domain.network.ApiResponseError", serializer, 4);
+      generatedDescriptor.addElement("errorCode", true);
+      generatedDescriptor.addElement("errorMessage", true);
+      generatedDescriptor.addElement("errorDescription", true);
+      generatedDescriptor.addElement("statusCode", true);
       descriptor = generatedDescriptor;
    }
 
    @Override
-   public xw.c[] childSerializers() {
+   public KSerializer[] childSerializers() {
       // Index 0 uses FlexibleStringSerializer, so errorCode may arrive as text or as a number. The
-      // other three use r1_2.a.
-      xw.c[] serializers = new xw.c[]{u1_2.j(FlexibleStringSerializer.INSTANCE), u1_2.j(r1_2.a), u1_2.j(r1_2.a), u1_2.j(r1_2.a)};
+      // other three use StringSerializer.INSTANCE.
+      KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(FlexibleStringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
       return serializers;
    }
 
    @Override
-   public Object deserialize(ax.e decoder) {
-      zw.e descriptor = this.getDescriptor();
-      ax.c composite = decoder.beginStructure(descriptor);
+   public Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       boolean sequential = composite.decodeSequentially();
       // Bit n of mask records that element n was read: 1, 2, 4 and 8 stand for errorCode,
       // errorMessage, errorDescription and statusCode.
@@ -47,9 +56,9 @@ public final class ApiResponseErrorSerializer implements bx.d0 {
       String statusCode = null;
       if (sequential) {
          errorCode = (String)composite.decodeNullableSerializableElement(descriptor, 0, FlexibleStringSerializer.INSTANCE, null);
-         errorMessage = (String)composite.decodeNullableSerializableElement(descriptor, 1, r1_2.a, null);
-         errorDescription = (String)composite.decodeNullableSerializableElement(descriptor, 2, r1_2.a, null);
-         statusCode = (String)composite.decodeNullableSerializableElement(descriptor, 3, r1_2.a, null);
+         errorMessage = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+         errorDescription = (String)composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+         statusCode = (String)composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
          // Sequential decoding reads every element, so all four bits are set: 1+2+4+8 = 15.
          mask = 15;
       } else {
@@ -66,22 +75,20 @@ public final class ApiResponseErrorSerializer implements bx.d0 {
                   mask |= 1;
                   break;
                case 1:
-                  errorMessage = (String)composite.decodeNullableSerializableElement(descriptor, 1, r1_2.a, errorMessage);
+                  errorMessage = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorMessage);
                   mask |= 2;
                   break;
                case 2:
-                  errorDescription = (String)composite.decodeNullableSerializableElement(descriptor, 2, r1_2.a, errorDescription);
+                  errorDescription = (String)composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, errorDescription);
                   mask |= 4;
                   break;
                case 3:
-                  statusCode = (String)composite.decodeNullableSerializableElement(descriptor, 3, r1_2.a, statusCode);
+                  statusCode = (String)composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, statusCode);
                   mask |= 8;
                   break;
-               // Any index outside 0 to 3 is handed to wx.d0.b, and the method returns null
-               // instead of an ApiResponseError.
+               // Any index outside 0 to 3 throws UnknownFieldException.
                default:
-                  wx.d0.b(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
                continue;
             }
@@ -97,34 +104,34 @@ public final class ApiResponseErrorSerializer implements bx.d0 {
    }
 
    @Override
-   public zw.e getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public void serialize(ax.f encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       ApiResponseError error = (ApiResponseError)value;
       String statusCode = error.statusCode;
       String errorDescription = error.errorDescription;
       String errorMessage = error.errorMessage;
       String errorCode = error.errorCode;
-      zw.e descriptor = this.getDescriptor();
-      ax.d composite = encoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       // Null fields are written only when defaults are encoded
       if (composite.shouldEncodeElementDefault(descriptor, 0) || errorCode != null) {
          composite.encodeNullableSerializableElement(descriptor, 0, FlexibleStringSerializer.INSTANCE, errorCode);
       }
 
       if (composite.shouldEncodeElementDefault(descriptor, 1) || errorMessage != null) {
-         composite.encodeNullableSerializableElement(descriptor, 1, r1_2.a, errorMessage);
+         composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorMessage);
       }
 
       if (composite.shouldEncodeElementDefault(descriptor, 2) || errorDescription != null) {
-         composite.encodeNullableSerializableElement(descriptor, 2, r1_2.a, errorDescription);
+         composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, errorDescription);
       }
 
       if (composite.shouldEncodeElementDefault(descriptor, 3) || statusCode != null) {
-         composite.encodeNullableSerializableElement(descriptor, 3, r1_2.a, statusCode);
+         composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, statusCode);
       }
 
       composite.endStructure(descriptor);

@@ -1,22 +1,28 @@
 package com.welrorex.qrpaymentshared.domain.network;
 
-import bx.i1;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
 
 /**
  * Reads a text field that may arrive either as a string or as an integer.
  */
-public final class FlexibleStringSerializer implements xw.c {
+public final class FlexibleStringSerializer implements KSerializer {
    public static final FlexibleStringSerializer INSTANCE;
-   public static final i1 descriptor;
+   public static final SerialDescriptor descriptor;
 
    static {
       FlexibleStringSerializer serializer = new FlexibleStringSerializer();
       INSTANCE = serializer;
-      descriptor = org.bouncycastle.i18n.a_2.a("FlexibleString", zw.d.o);
+      descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("FlexibleString", PrimitiveKind.STRING.INSTANCE);
    }
 
    @Override
-   public Object deserialize(ax.e decoder) {
+   public Object deserialize(Decoder decoder) {
       String value;
       try {
          value = decoder.decodeString();
@@ -35,12 +41,12 @@ public final class FlexibleStringSerializer implements xw.c {
    }
 
    @Override
-   public zw.e getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public void serialize(ax.f encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       String text = (String)value;
       // A null value is written as an empty string; it is never skipped or written as null.
       if (text == null) {

@@ -1,5 +1,6 @@
 package com.welrorex.qrpaymentshared.domain.service
 
+import networkclient.NetworkProvider
 import com.welrorex.qrpaymentshared.domain.network.ApiRequest
 import com.welrorex.qrpaymentshared.domain.network.ApiResponseError
 import com.welrorex.qrpaymentshared.domain.network.ApiResult
@@ -20,7 +21,6 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.builtins.serializer
 import app.qrpayment.model.PendingBarcodeResponse
-import settings.ParseSettings
 
 class PendingTransactionFetcher {
     private val networkClient = HttpClientHolder()
@@ -39,14 +39,14 @@ class PendingTransactionFetcher {
         return try {
             val client = networkClient.client
             val headers = mutableMapOf<String, String>().apply {
-                putAll(ParseSettings.defaultHeaders())
+                putAll(NetworkProvider.defaultHeaders())
                 putAll(emptyMap())
             }
                 val resp = client.request {
                         url {
-                            url("${ParseSettings.baseUrl()}${request.endpoint}")
+                            url("${NetworkProvider.baseUrl()}${request.endpoint}")
                         }
-                    method = com.welrorex.qrpaymentshared.domain.network.HttpMethod.Get
+                    method = io.ktor.http.HttpMethod.Get
 
                     headers.forEach { (key, value) ->
                             header(key, value)
@@ -54,7 +54,7 @@ class PendingTransactionFetcher {
                     val finalHeaders = headers
 
                     println("----------Shared API REQUEST LOG ----------")
-                    println("URL: ${ParseSettings.baseUrl()}/wallets/qr/pending/transaction")
+                    println("URL: ${NetworkProvider.baseUrl()}/wallets/qr/pending/transaction")
                     println("HEADERS:")
                     finalHeaders.forEach { (key, value) ->
                         // Only the first characters of a bearer token are logged
@@ -100,7 +100,7 @@ class PendingTransactionFetcher {
             println("------------------------")
             // The body must match GenericResponse with PendingBarcodeResponse data; a mismatch
             // throws and is handled by the catch below.
-            val wrapper = HttpClientProvider.jsonDynamic.decodeFromString(
+            val wrapper = HttpClientProvider.clientLazy.decodeFromString(
                 GenericResponse.serializer(PendingBarcodeResponse.serializer()),
                 responseBody
                 )
@@ -109,12 +109,12 @@ class PendingTransactionFetcher {
             println("------------------------")
 
 
-                val data = wrapper.data
+                val data = wrapper.response
                 when {
                     // A wrapper with no error, message or data becomes ValueWrapper(Unit), which
                     // the mapping below turns into the "Veri dönüşüm hatası" payload, since Unit
                     // is not a PendingBarcodeResponse.
-                    wrapper.error == null && wrapper.message == null && data == null -> {
+                    wrapper.errorCode == null && wrapper.errorMessage == null && data == null -> {
                         ValueWrapper(Unit)
                     }
 
@@ -128,11 +128,7 @@ class PendingTransactionFetcher {
                     else -> {
                         // Reached only when data is null and error or message is set.
                         ResponseHolder(
-                            ApiResponseError(
-                                wrapper.error,
-                                wrapper.message,
-                                wrapper.details
-                            )
+                            ApiResponseError(wrapper.errorCode, wrapper.errorMessage, wrapper.errorDescription, null)
                         )
 
                     }
@@ -150,25 +146,15 @@ class PendingTransactionFetcher {
                     is PendingBarcodeResponse -> ResponseTimeout(data)
 
 
-                    else -> ResponseSuccess(
-
-                        payload = ApiResponseError(
-
-                            message = "Veri dönüşüm hatası"
-                        ),
+                    else -> ResponseSuccess(ApiResponseError(null, "Veri dönüşüm hatası", null, null),
 
                         )
 
                 }
 
-                is ResponseHolder -> ResponseSuccess(payload = either.payload)
+                is ResponseHolder -> ResponseSuccess(either.payload)
 
-                else -> ResponseSuccess(
-
-                    payload = ApiResponseError(
-
-                        message = "Bilinmeyen hata"
-                    )
+                else -> ResponseSuccess(ApiResponseError(null, "Bilinmeyen hata", null, null)
 
 
                 )
@@ -183,7 +169,7 @@ class PendingTransactionFetcher {
     ): ResponseHolder {
 
         println("----- API ERROR -----")
-        println("URL: ${ParseSettings.config.baseUrl}${request.endpoint}")
+        println("URL: ${NetworkProvider.config.baseUrl}${request.endpoint}")
         println("ERROR: ${e.message}")
         println("---------------------")
 
@@ -206,7 +192,7 @@ class PendingTransactionFetcher {
                 // to null and the plain-text branch is used.
                 val apiError = try {
 
-                    HttpClientProvider.jsonDynamic.decodeFromString(
+                    HttpClientProvider.clientLazy.decodeFromString(
                         GenericResponse.serializer(Unit.serializer()),
                         details ?: ""
                     )
@@ -221,15 +207,7 @@ class PendingTransactionFetcher {
                 if (apiError != null) {
                     // The status code is stored as text, so 404 becomes errorCode "404".
                     ResponseHolder(
-                        ApiResponseError(
-
-                            error = apiError.error,
-                            message = apiError.message,
-                            details = apiError.details,
-                            errorCode = e.statusCode.value.toString()
-
-
-                        )
+                        ApiResponseError(e.statusCode.value.toString(), apiError.errorMessage, apiError.errorDescription, null)
 
 
                     )
@@ -237,15 +215,7 @@ class PendingTransactionFetcher {
                     // When the body is not a GenericResponse, its raw text becomes the message, or
                     // "Sunucu hatası" if there is none.
                     ResponseHolder(
-                        ApiResponseError(
-
-                            error = null,
-                            message = details ?: "Sunucu hatası",
-                            details = null,
-                            errorCode = e.statusCode.value.toString()
-
-
-                        )
+                        ApiResponseError(e.statusCode.value.toString(), details ?: "Sunucu hatası", null, null)
 
 
                     )
@@ -255,23 +225,13 @@ class PendingTransactionFetcher {
 
             is NetworkException.Serialization ->
                 ResponseHolder(
-                    ApiResponseError(
-
-                        message = "Veri dönüşüm hatası",
-                        details = e.reason
-
-                    )
+                    ApiResponseError(null, "Veri dönüşüm hatası", e.reason, null)
 
                 )
 
             else ->
                 ResponseHolder(
-                    ApiResponseError(
-
-                        message = "Genel Ağ Hatası",
-                        details = e.message
-
-                    )
+                    ApiResponseError(null, "Genel Ağ Hatası", e.message, null)
                 )
         }
     }

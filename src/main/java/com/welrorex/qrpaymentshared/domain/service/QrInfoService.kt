@@ -1,29 +1,27 @@
 package com.welrorex.qrpaymentshared.domain.service
 
-import binding.TimeSelectionBinding
-import com.huawei.hms.aaid.utils.a_2
 import com.welrorex.qrpaymentshared.domain.network.ApiRequest
 import com.welrorex.qrpaymentshared.domain.network.ApiResponseError
 import com.welrorex.qrpaymentshared.domain.network.ApiResult
-import com.welrorex.qrpaymentshared.domain.network.ApiResultFailure
-import com.welrorex.qrpaymentshared.domain.network.ApiResultSuccess
 import com.welrorex.qrpaymentshared.domain.network.GenericResponse
 import com.welrorex.qrpaymentshared.domain.network.HttpClientHolder
 import com.welrorex.qrpaymentshared.domain.network.HttpClientProvider
 import com.welrorex.qrpaymentshared.domain.network.HttpMethod
 import com.welrorex.qrpaymentshared.domain.network.NetworkException
 import com.welrorex.qrpaymentshared.domain.network.NetworkExceptionMapper
+import com.welrorex.qrpaymentshared.domain.network.ResponseCancelled
 import com.welrorex.qrpaymentshared.domain.network.ResponseHolder
+import com.welrorex.qrpaymentshared.domain.network.ResponseHttpError
 import com.welrorex.qrpaymentshared.domain.network.ValueWrapper
-import config.ApiConfig
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.takeFrom
+import kotlinx.serialization.json.JsonElement
+import networkclient.NetworkProvider
 import app.qrpayment.model.QRInfoRequest
 import app.qrpayment.model.QRInfoResponse
-import app.sdkutil.ListUtils
 
 /**
  * QR Bilgi Sorgulama
@@ -38,8 +36,8 @@ class QrInfoService {
 
     /**
      * Posts the transaction id and always returns an ApiResult. Only a decoded QRInfoResponse
-     * becomes ApiResultSuccess. Every other outcome, including an exception caught below, becomes
-     * ApiResultFailure.
+     * becomes ResponseCancelled. Every other outcome, including an exception caught below, becomes
+     * ResponseHttpError.
      */
     suspend fun queryQrInfo(transactionId: String): ApiResult {
         val request = ApiRequest(
@@ -53,7 +51,7 @@ class QrInfoService {
         val result = try {
 
             /** Default API header Bearer Token, Authentication vb. bilgiler */
-            val finalHeaders = LinkedHashMap(ApiConfig.defaultHeaders())
+            val finalHeaders = LinkedHashMap(NetworkProvider.defaultHeaders())
             // No call-specific headers are merged, so the request carries exactly the default
             // headers.
             finalHeaders.putAll(emptyMap<String, String>())
@@ -61,13 +59,13 @@ class QrInfoService {
             val httpClient = client.client
 
             val requestBuilder = HttpRequestBuilder().apply {
-                url { builder -> builder.takeFrom(ApiConfig.baseUrl() + request.endpoint) }
-                method = com.welrorex.qrpaymentshared.domain.network.HttpMethod.Post
+                url { builder -> builder.takeFrom(NetworkProvider.baseUrl() + request.endpoint) }
+                method = io.ktor.http.HttpMethod.Post
                 finalHeaders.forEach { (k, v) -> headers.append(k, v) }
             }
 
             println("----------Shared API REQUEST LOG ----------")
-            println("URL: " + ApiConfig.baseUrl() + "/wallets/qr/info")
+            println("URL: " + NetworkProvider.baseUrl() + "/wallets/qr/info")
             println("HEADERS:")
 
             // Only a short prefix of the bearer token is logged
@@ -100,7 +98,7 @@ class QrInfoService {
             println("Status: ${response.status.value}")
             println("HEADERS:")
             // Only these three response headers are printed, and only the ones that are present.
-            ListUtils.asList("Authorization", "Accept", "Content-Type").forEach { name ->
+            listOf("Authorization", "Accept", "Content-Type").forEach { name ->
                 response.headers[name]?.let { value ->
                     println("  $name: $value")
                 }
@@ -128,24 +126,16 @@ class QrInfoService {
                         wrapper.response == null -> {
                     // This Unit value is not a QRInfoResponse, so the return step below still
                     // reports it as a failure.
-                    ValueWrapper<Unit>(
-                        value = Unit
-                    )
+                    ValueWrapper(Unit)
                 }
 
                 wrapper.response != null -> {
-                    ValueWrapper<QRInfoResponse>(
-                        value = wrapper.response
-                    )
+                    ValueWrapper(wrapper.response)
                 }
 
                 else -> {
                     ResponseHolder(
-                        ApiResponseError(
-                            errorClass = wrapper.errorCode,
-                            message = wrapper.errorMessage,
-                            details = wrapper.errorDescription
-                        )
+                        ApiResponseError(wrapper.errorCode, wrapper.errorMessage, wrapper.errorDescription, null)
                     )
                 }
             }
@@ -153,10 +143,10 @@ class QrInfoService {
         } catch (e: Exception) {
             println("----- API ERROR -----")
 
-            val url = ApiConfig.config.baseUrl + request.endpoint
+            val url = NetworkProvider.config.baseUrl + request.endpoint
 
             println("URL: $url")
-            println(a_2.k(e, StringBuilder("ERROR: ")))
+            println("ERROR: $e")
             println("---------------------")
 
             val exception = NetworkExceptionMapper.mapToNetworkException(e)
@@ -170,7 +160,7 @@ class QrInfoService {
                     val errorResponse = try {
 
                         HttpClientProvider.clientLazy.decodeFromString(
-                            GenericResponse.serializer(TimeSelectionBinding.dataSerializer),
+                            GenericResponse.serializer(JsonElement.serializer()),
                             details ?: ""
                         )
 
@@ -183,10 +173,10 @@ class QrInfoService {
                         // The status is passed as text, so 404 becomes "404".
                         ResponseHolder(
                             ApiResponseError(
-                                errorClass = errorResponse.errorCode,
-                                message = errorResponse.errorMessage,
-                                details = errorResponse.errorDescription,
-                                httpStatus = exception.statusCode.value.toString()
+                                errorResponse.errorCode,
+                                errorResponse.errorMessage,
+                                errorResponse.errorDescription,
+                                exception.statusCode.value.toString()
                             )
                         )
                     } else {
@@ -194,10 +184,10 @@ class QrInfoService {
                         // "Sunucu hatası" when there is none.
                         ResponseHolder(
                             ApiResponseError(
-                                errorClass = null,
-                                message = details ?: "Sunucu hatası",
-                                details = null,
-                                httpStatus = exception.statusCode.value.toString()
+                                null,
+                                details ?: "Sunucu hatası",
+                                null,
+                                exception.statusCode.value.toString()
                             )
                         )
                     }
@@ -205,19 +195,13 @@ class QrInfoService {
 
                 is NetworkException.Serialization -> {
                     ResponseHolder(
-                        ApiResponseError(
-                            message = "Veri dönüşüm hatası",
-                            details = exception.reason
-                        )
+                        ApiResponseError(null, "Veri dönüşüm hatası", exception.reason, null)
                     )
                 }
 
                 else -> {
                     ResponseHolder(
-                        ApiResponseError(
-                            message = "Genel Ağ Hatası",
-                            details = exception.message
-                        )
+                        ApiResponseError(null, "Genel Ağ Hatası", exception.message, null)
                     )
                 }
             }
@@ -228,15 +212,15 @@ class QrInfoService {
             is ValueWrapper<*> -> {
                 val value = result.value
                 if (value is QRInfoResponse) {
-                    ApiResultSuccess(value)
+                    ResponseCancelled(value)
                 } else {
-                    ApiResultFailure(ApiResponseError(message = "Veri dönüşüm hatası"))
+                    ResponseHttpError(ApiResponseError(null, "Veri dönüşüm hatası", null, null))
                 }
             }
 
-            is ResponseHolder -> ApiResultFailure(result.error)
+            is ResponseHolder -> ResponseHttpError(result.payload)
 
-            else -> ApiResultFailure(ApiResponseError(message = "Bilinmeyen hata"))
+            else -> ResponseHttpError(ApiResponseError(null, "Bilinmeyen hata", null, null))
         }
     }
 

@@ -1,21 +1,22 @@
 package com.welrorex.qrpaymentshared.domain.service
 
-import com.welrorex.qrpaymentshared.domain.network.ApiJson
+import com.welrorex.qrpaymentshared.domain.network.ResponseFailure
+import com.welrorex.qrpaymentshared.domain.network.ResponseUnknown
+import com.welrorex.qrpaymentshared.domain.network.ResponseEmpty
+import com.welrorex.qrpaymentshared.domain.network.ResponseLoading
+import com.welrorex.qrpaymentshared.domain.network.ResponseNetworkError
+import com.welrorex.qrpaymentshared.domain.network.ResponseUnauthorized
+import com.welrorex.qrpaymentshared.domain.network.HttpClientProvider
+import networkclient.NetworkProvider
 import com.welrorex.qrpaymentshared.domain.network.ApiRequest
 import com.welrorex.qrpaymentshared.domain.network.ApiResponseError
 import com.welrorex.qrpaymentshared.domain.network.ApiResult
-import com.welrorex.qrpaymentshared.domain.network.BalanceOptionsFailure
-import com.welrorex.qrpaymentshared.domain.network.BalanceOptionsSuccess
 import com.welrorex.qrpaymentshared.domain.network.GenericResponse
 import com.welrorex.qrpaymentshared.domain.network.HttpClientHolder
 import com.welrorex.qrpaymentshared.domain.network.HttpMethod
 import com.welrorex.qrpaymentshared.domain.network.NetworkException
 import com.welrorex.qrpaymentshared.domain.network.NetworkExceptionMapper
-import com.welrorex.qrpaymentshared.domain.network.PaymentFailure
-import com.welrorex.qrpaymentshared.domain.network.PaymentSuccess
-import com.welrorex.qrpaymentshared.domain.network.ResponseEmpty
 import com.welrorex.qrpaymentshared.domain.network.ResponseHolder
-import com.welrorex.qrpaymentshared.domain.network.ResponseUnauthorized
 import com.welrorex.qrpaymentshared.domain.network.ValueWrapper
 import io.ktor.client.request.headers
 import io.ktor.client.request.request
@@ -32,7 +33,6 @@ import app.qrpayment.model.PaymentOptionsRequest
 import app.qrpayment.model.PaymentOptionsResponse
 import app.qrpayment.model.PaymentRequest
 import app.qrpayment.model.PaymentResponseData
-import sharedconfig.SharedApiConfig
 
 class QrPaymentService {
     /**
@@ -51,21 +51,17 @@ class QrPaymentService {
             body = PaymentRequest(transactionId, cvvRequired, masterpassRequest)
         )
         // The type parameter is erased at runtime, so the payload type is checked again here.
-        // Success and error envelopes both become PaymentSuccess or PaymentFailure.
+        // Success and error envelopes both become ResponseFailure or ResponseUnknown.
         return when (val outcome = executeRequest(request, "/wallets/qr/payment", PaymentResponseData.serializer())) {
             is ValueWrapper<*> -> when (val payload = outcome.value) {
-                is PaymentResponseData -> PaymentSuccess(payload)
-                else -> PaymentFailure(
-                    ApiResponseError(
-                        message = "Veri dönüşüm hatası"
-                    )
+                is PaymentResponseData -> ResponseFailure(payload)
+                else -> ResponseUnknown(
+                    ApiResponseError(null, "Veri dönüşüm hatası", null, null)
                 )
             }
-            is ResponseHolder -> PaymentFailure(outcome.payload)
-            else -> PaymentFailure(
-                ApiResponseError(
-                    message = "Bilinmeyen hata"
-                )
+            is ResponseHolder -> ResponseUnknown(outcome.payload)
+            else -> ResponseUnknown(
+                ApiResponseError(null, "Bilinmeyen hata", null, null)
             )
         }
     }
@@ -77,21 +73,17 @@ class QrPaymentService {
             body = CancelRebateRequest(transactionId)
         )
         // Every failure, not only authorization errors, is reported as ResponseUnauthorized.
-        // Success is wrapped in ResponseEmpty.
+        // Success is wrapped in ResponseNetworkError.
         return when (val outcome = executeRequest(request, "/wallets/qr/cancelRebate", CancelRebateResponse.serializer())) {
             is ValueWrapper<*> -> when (val payload = outcome.value) {
-                is CancelRebateResponse -> ResponseEmpty(payload)
+                is CancelRebateResponse -> ResponseNetworkError(payload)
                 else -> ResponseUnauthorized(
-                    ApiResponseError(
-                        message = "Veri dönüşüm hatası"
-                    )
+                    ApiResponseError(null, "Veri dönüşüm hatası", null, null)
                 )
             }
             is ResponseHolder -> ResponseUnauthorized(outcome.payload)
             else -> ResponseUnauthorized(
-                ApiResponseError(
-                    message = "Bilinmeyen hata"
-                )
+                ApiResponseError(null, "Bilinmeyen hata", null, null)
             )
         }
     }
@@ -104,18 +96,14 @@ class QrPaymentService {
         )
         return when (val outcome = executeRequest(request, "/wallets/qr/balance/options", PaymentOptionsResponse.serializer())) {
             is ValueWrapper<*> -> when (val payload = outcome.value) {
-                is PaymentOptionsResponse -> BalanceOptionsSuccess(payload)
-                else -> BalanceOptionsFailure(
-                    ApiResponseError(
-                        message = "Veri dönüşüm hatası"
-                    )
+                is PaymentOptionsResponse -> ResponseEmpty(payload)
+                else -> ResponseLoading(
+                    ApiResponseError(null, "Veri dönüşüm hatası", null, null)
                 )
             }
-            is ResponseHolder -> BalanceOptionsFailure(outcome.payload)
-            else -> BalanceOptionsFailure(
-                ApiResponseError(
-                    message = "Bilinmeyen hata"
-                )
+            is ResponseHolder -> ResponseLoading(outcome.payload)
+            else -> ResponseLoading(
+                ApiResponseError(null, "Bilinmeyen hata", null, null)
             )
         }
     }
@@ -132,17 +120,17 @@ class QrPaymentService {
         return try {
             // One snapshot of the headers is used both to send and to log, so the log shows
             // exactly what was sent.
-            val allHeaders = LinkedHashMap(SharedApiConfig.headers())
+            val allHeaders = LinkedHashMap(NetworkProvider.defaultHeaders())
 
-            val response = client.httpClient.request {
+            val response = client.client.request {
                 url {
-                    takeFrom(SharedApiConfig.baseUrl() + request.endpoint)
+                    takeFrom(NetworkProvider.baseUrl() + request.endpoint)
                     // A null map adds no parameters. Values are sent as their toString() form.
                     request.queryParams?.forEach { (key, value) ->
                         parameters.append(key, value.toString())
                     }
                 }
-                method = com.welrorex.qrpaymentshared.domain.network.HttpMethod.Post
+                method = io.ktor.http.HttpMethod.Post
                 headers {
                     allHeaders.forEach { (key, value) ->
                         append(key, value)
@@ -150,7 +138,7 @@ class QrPaymentService {
                 }
 
                 println("----------Shared API REQUEST LOG ----------")
-                println("URL: ${SharedApiConfig.baseUrl() + endpoint}")
+                println("URL: ${NetworkProvider.baseUrl() + endpoint}")
                 println("HEADERS:")
                 // With "Bearer abcdefghijk" the log shows "Bearer abcdefgh***". substring(7) drops
                 // the 7-character "Bearer " prefix. Other headers are printed in full.
@@ -202,7 +190,7 @@ class QrPaymentService {
 
             val serializer = GenericResponse.serializer(dataSerializer)
             // Malformed JSON throws here and is handled by mapFailure through the catch below.
-            val wrapped = ApiJson.json.decodeFromString(serializer, responseBody)
+            val wrapped = HttpClientProvider.clientLazy.decodeFromString(serializer, responseBody)
 
             println("-----Shared API Wrapper -----")
             println("Wrapper: $wrapped")
@@ -220,16 +208,12 @@ class QrPaymentService {
             } else if (data != null) {
                 ValueWrapper(data)
             } else {
-                val error = ApiResponseError(
-                    code = errorCode,
-                    message = errorMessage,
-                    description = wrapped.errorDescription
-                )
+                val error = ApiResponseError(errorCode, errorMessage, wrapped.errorDescription, null)
                 ResponseHolder(error)
             }
         } catch (exception: Exception) {
             println("----- API ERROR -----")
-            println("URL: ${SharedApiConfig.config.baseUrl + request.endpoint}")
+            println("URL: ${NetworkProvider.config.baseUrl + request.endpoint}")
             println("ERROR: ${exception.message}")
             println("---------------------")
             mapFailure(exception)
@@ -245,7 +229,7 @@ class QrPaymentService {
                 // A null body is decoded as "", which throws, so parsed becomes null and the
                 // fallback below is used.
                 val parsed = try {
-                    ApiJson.json.decodeFromString(
+                    HttpClientProvider.clientLazy.decodeFromString(
                         GenericResponse.serializer(Unit.serializer()),
                         body ?: ""
                     )
@@ -256,12 +240,7 @@ class QrPaymentService {
                 if (parsed != null) {
 
                     ResponseHolder(
-                        ApiResponseError(
-                            code = parsed.errorCode,
-                            message = parsed.errorMessage,
-                            description = parsed.errorDescription,
-                            httpCode = mapped.statusCode.value.toString()
-                        )
+                        ApiResponseError(parsed.errorCode, parsed.errorMessage, parsed.errorDescription, mapped.statusCode.value.toString())
                     )
                 } else {
 
@@ -269,26 +248,15 @@ class QrPaymentService {
                     // "Sunucu hatası". httpCode carries the numeric status, e.g. 404 becomes
                     // "404".
                     ResponseHolder(
-                        ApiResponseError(
-                            code = null,
-                            message = body ?: "Sunucu hatası",
-                            description = null,
-                            httpCode = mapped.statusCode.value.toString()
-                        )
+                        ApiResponseError(null, body ?: "Sunucu hatası", null, mapped.statusCode.value.toString())
                     )
                 }
             }
             is NetworkException.Serialization -> ResponseHolder(
-                ApiResponseError(
-                    message = "Veri dönüşüm hatası",
-                    description = mapped.reason
-                )
+                ApiResponseError(null, "Veri dönüşüm hatası", mapped.reason, null)
             )
             else -> ResponseHolder(
-                ApiResponseError(
-                    message = "Genel Ağ Hatası",
-                    description = mapped.message
-                )
+                ApiResponseError(null, "Genel Ağ Hatası", mapped.message, null)
             )
         }
     }

@@ -1,17 +1,15 @@
 package com.welrorex.qrpaymentshared.domain.service
 
-import config.ParseConfig
-import com.welrorex.qrpaymentshared.domain.network.ApiFailure
+import networkclient.NetworkProvider
 import com.welrorex.qrpaymentshared.domain.network.ApiRequest
 import com.welrorex.qrpaymentshared.domain.network.ApiResponseError
 import com.welrorex.qrpaymentshared.domain.network.ApiResult
-import com.welrorex.qrpaymentshared.domain.network.ApiSuccess
 import com.welrorex.qrpaymentshared.domain.network.GenericResponse
 import com.welrorex.qrpaymentshared.domain.network.HttpClientHolder
 import com.welrorex.qrpaymentshared.domain.network.HttpMethod
 import com.welrorex.qrpaymentshared.domain.network.NetworkException
 import com.welrorex.qrpaymentshared.domain.network.NetworkExceptionMapper
-import com.welrorex.qrpaymentshared.domain.network.NetworkJson
+import com.welrorex.qrpaymentshared.domain.network.HttpClientProvider
 import com.welrorex.qrpaymentshared.domain.network.ResponseConflict
 import com.welrorex.qrpaymentshared.domain.network.ResponseServerError
 import io.ktor.client.request.headers
@@ -47,22 +45,22 @@ class QrTokenService {
         )
 
         // Typed Any because the try and catch branches yield different wrapper types; the when at
-        // the end maps whichever one arrived to ApiSuccess or ApiFailure.
+        // the end maps whichever one arrived to ResponseServerError or ResponseConflict.
         val outcome: Any = try {
-            val finalHeaders = LinkedHashMap<String, String>(ParseConfig.headers())
+            val finalHeaders = LinkedHashMap<String, String>(NetworkProvider.defaultHeaders())
             finalHeaders.putAll(emptyMap())
 
-            val response = client.httpClient.request {
+            val response = client.client.request {
 
                 url {
-                    takeFrom(ParseConfig.baseUrl() + request.endpoint)
+                    takeFrom(NetworkProvider.baseUrl() + request.endpoint)
                     // Values are stringified and appended in map order; a null map adds no
                     // parameters.
                     request.queryParams?.forEach { (key, value) ->
                         parameters.append(key, value.toString())
                     }
                 }
-                method = com.welrorex.qrpaymentshared.domain.network.HttpMethod.Get
+                method = io.ktor.http.HttpMethod.Get
 
                 headers {
                     finalHeaders.forEach { (key, value) ->
@@ -71,7 +69,7 @@ class QrTokenService {
                 }
 
                 println("----------Shared API REQUEST LOG ----------")
-                println("URL: ${ParseConfig.baseUrl()}/wallets/qr/token")
+                println("URL: ${NetworkProvider.baseUrl()}/wallets/qr/token")
 
                 println("HEADERS:")
                 finalHeaders.forEach { (key, value) ->
@@ -129,7 +127,7 @@ class QrTokenService {
             // A decode failure here throws into the catch below, where NetworkExceptionMapper
             // decides which error branch applies.
             val wrapper: GenericResponse<MasterPassTokenResponse> =
-                NetworkJson.json.decodeFromString(
+                HttpClientProvider.clientLazy.decodeFromString(
                     GenericResponse.serializer(
                         MasterPassTokenResponse.serializer()
                     ),
@@ -154,9 +152,8 @@ class QrTokenService {
                 errorCode == null &&
                 errorMessage == null &&
                 data == null -> {
-                    // Unit is not a MasterPassTokenResponse, so the cast at the end turns this
-                    // into ApiSuccess with null data.
-                    ResponseServerError(Unit)
+                    // No token in the body: ResponseServerError with a null payload.
+                    ResponseServerError(null)
                 }
 
                 // success
@@ -167,11 +164,7 @@ class QrTokenService {
                 // error with payload
                 else -> {
                     ResponseConflict(
-                        ApiResponseError(
-                            errorCode = errorCode,
-                            errorMessage = errorMessage,
-                            errorDescription = wrapper.errorDescription
-                        )
+                        ApiResponseError(errorCode, errorMessage, wrapper.errorDescription, null)
                     )
                 }
             }
@@ -179,7 +172,7 @@ class QrTokenService {
         } catch (e: Exception) {
 
             println("----- API ERROR -----")
-            println("URL: ${ParseConfig.config.baseUrl}${request.endpoint}")
+            println("URL: ${NetworkProvider.config.baseUrl}${request.endpoint}")
             println("ERROR: ${e.message}")
             println("---------------------")
 
@@ -188,11 +181,11 @@ class QrTokenService {
             when (val networkException = NetworkExceptionMapper.mapToNetworkException(e)) {
 
                 is NetworkException.HttpError -> {
-                    val errorBody = networkException.errorBody
+                    val errorBody = networkException.details
                     // A missing or unparseable error body makes this null, and the fallback below
                     // carries the raw body (or a default text) as the message.
                     val parsed: GenericResponse<Unit>? = try {
-                        NetworkJson.json.decodeFromString(
+                        HttpClientProvider.clientLazy.decodeFromString(
                             GenericResponse.serializer(Unit.serializer()),
                             errorBody ?: ""
                         )
@@ -205,7 +198,7 @@ class QrTokenService {
                                 parsed.errorCode,
                                 parsed.errorMessage,
                                 parsed.errorDescription,
-                                networkException.status.value.toString()
+                                networkException.statusCode.value.toString()
                             )
                         )
                     } else {
@@ -215,7 +208,7 @@ class QrTokenService {
                                 null,
                                 errorBody ?: "Sunucu hatas\u0131",
                                 null,
-                                networkException.status.value.toString()
+                                networkException.statusCode.value.toString()
                             )
                         )
                     }
@@ -223,30 +216,22 @@ class QrTokenService {
 
                 is NetworkException.Serialization -> {
                     ResponseConflict(
-                        ApiResponseError(
-                            errorMessage = "Veri d\u00f6n\u00fc\u015f\u00fcm hatas\u0131",
-                            errorDescription = networkException.description
-                        )
+                        ApiResponseError(null, "Veri d\u00f6n\u00fc\u015f\u00fcm hatas\u0131", networkException.reason, null)
                     )
                 }
 
                 else -> {
                     ResponseConflict(
-                        ApiResponseError(
-                            errorMessage = "Genel A\u011f Hatas\u0131",
-                            errorDescription = networkException.message
-                        )
+                        ApiResponseError(null, "Genel A\u011f Hatas\u0131", networkException.message, null)
                     )
                 }
             }
         }
 
-        // The safe cast yields null for the Unit payload of the empty-success branch instead of
-        // throwing.
         return when (outcome) {
-            is ResponseServerError<*> -> ApiSuccess(outcome.data as? MasterPassTokenResponse)
-            is ResponseConflict -> ApiFailure(outcome.error)
-            else -> ApiFailure(ApiResponseError(errorMessage = "MasterpassTokenService error"))
+            is ResponseServerError -> outcome
+            is ResponseConflict -> outcome
+            else -> ResponseConflict(ApiResponseError(null, "MasterpassTokenService error", null, null))
         }
     }
 }

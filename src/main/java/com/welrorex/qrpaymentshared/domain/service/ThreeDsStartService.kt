@@ -1,31 +1,32 @@
 package com.welrorex.qrpaymentshared.domain.service
 
-import bx.f2_2
+import networkclient.NetworkProvider
 import com.welrorex.qrpaymentshared.domain.network.ApiRequest
 import com.welrorex.qrpaymentshared.domain.network.ApiResponseError
 import com.welrorex.qrpaymentshared.domain.network.ApiResult
 import com.welrorex.qrpaymentshared.domain.network.GenericResponse
+import com.welrorex.qrpaymentshared.domain.network.HttpClientHolder
 import com.welrorex.qrpaymentshared.domain.network.HttpClientProvider
 import com.welrorex.qrpaymentshared.domain.network.HttpMethod
 import com.welrorex.qrpaymentshared.domain.network.NetworkException
-import com.welrorex.qrpaymentshared.domain.network.OperationFailure
-import com.welrorex.qrpaymentshared.domain.network.OperationResult
-import com.welrorex.qrpaymentshared.domain.network.OperationSuccess
-import com.welrorex.qrpaymentshared.domain.network.json
-import com.welrorex.qrpaymentshared.domain.network.mapToNetworkException
-import config.SharedConfig
+import com.welrorex.qrpaymentshared.domain.network.NetworkExceptionMapper
+import com.welrorex.qrpaymentshared.domain.network.ResponseForbidden
+import com.welrorex.qrpaymentshared.domain.network.ResponseHolder
+import com.welrorex.qrpaymentshared.domain.network.ResponseNotFound
+import com.welrorex.qrpaymentshared.domain.network.ValueWrapper
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.takeFrom
 import app.qrpayment.model.MasterpassThreeDSStartedNotifyRequest
 import app.qrpayment.model.MasterpassThreeDSStartedNotifyResponse
-import com.welrorex.qrpaymentshared.domain.network.HttpMethod as KtorHttpMethod
+import io.ktor.http.HttpMethod as KtorHttpMethod
+import kotlinx.serialization.json.JsonElement
 
 class ThreeDsStartService {
-    val networkClient = HttpClientProvider()
+    val networkClient = HttpClientHolder()
 
-    suspend fun start(transactionId: String): OperationResult {
+    suspend fun start(transactionId: String): ApiResult {
         val request = ApiRequest(
             endpoint = "/api/payment/qr/3ds/start",
             method = HttpMethod.POST,
@@ -33,22 +34,22 @@ class ThreeDsStartService {
         )
 
         // Any exception in the block below, including a decode failure on a successful response,
-        // is turned into an ApiResult.Failure in the catch.
+        // is turned into a ResponseHolder in the catch.
         val result = try {
             // LinkedHashMap copies the defaults, so the shared headers are not changed, and
             // insertion order is kept for both sending and logging.
-            val allHeaders = LinkedHashMap(SharedConfig.defaultHeaders())
+            val allHeaders = LinkedHashMap(NetworkProvider.defaultHeaders())
             allHeaders.putAll(emptyMap())
             val response = networkClient.client.request {
                 url {
-                    takeFrom(SharedConfig.baseUrl() + request.endpoint)
+                    takeFrom(NetworkProvider.baseUrl() + request.endpoint)
                 }
                 method = KtorHttpMethod.Post
                 for ((key, value) in allHeaders) {
                     headers.append(key, value)
                 }
                 println("----------Shared API REQUEST LOG ----------")
-                println("URL: ${SharedConfig.baseUrl()}${request.endpoint}")
+                println("URL: ${NetworkProvider.baseUrl()}${request.endpoint}")
                 println("HEADERS:")
                 // Only the first 8 characters after "Bearer " are logged. For example, "Bearer
                 // abcdefghijkl" prints as "Bearer abcdefgh***". Other headers print in full.
@@ -85,73 +86,73 @@ class ThreeDsStartService {
             }
             println("BODY: $text")
             println("------------------------")
-            val wrapper = json.decodeFromString(
+            val wrapper = HttpClientProvider.clientLazy.decodeFromString(
                 GenericResponse.serializer(MasterpassThreeDSStartedNotifyResponse.serializer()),
                 text
             )
             println("-----Shared API Wrapper -----")
             println("Wrapper: $wrapper")
             println("------------------------")
-            val code = wrapper.code
-            val message = wrapper.message
-            val data = wrapper.data
+            val code = wrapper.errorCode
+            val message = wrapper.errorMessage
+            val data = wrapper.response
             // An all-null wrapper counts as success with Unit. A non-null data wins even if code
             // or message are also set. Otherwise it is a failure that keeps the wrapper's detail.
             if (code == null && message == null && data == null) {
-                ApiResult.Success(Unit)
+                ValueWrapper(Unit)
             } else if (data != null) {
-                ApiResult.Success(data)
+                ValueWrapper(data)
             } else {
-                ApiResult.Failure(ApiResponseError(code, message, wrapper.detail))
+                ResponseHolder(ApiResponseError(code, message, wrapper.errorDescription, null))
             }
         } catch (e: Exception) {
             println("----- API ERROR -----")
-            println("URL: " + SharedConfig.config.baseUrl + request.endpoint)
+            println("URL: " + NetworkProvider.config.baseUrl + request.endpoint)
             println("ERROR: " + e.message)
             println("---------------------")
             // Only HttpError carries a status code. Serialization and other errors are reported
             // without one.
-            when (val error = mapToNetworkException(e)) {
+            when (val error = NetworkExceptionMapper.mapToNetworkException(e)) {
                 is NetworkException.HttpError -> {
-                    val errorBody = error.body
+                    val errorBody = error.details
                     var parsed: GenericResponse<*>? = null
                     try {
                         // A null error body decodes "" and throws, so parsed stays null. The
                         // fallback then uses the raw body, or a fixed message, plus the HTTP
                         // status as a string.
-                        parsed = json.decodeFromString(GenericResponse.serializer(f2_2.b), errorBody ?: "")
+                        parsed = HttpClientProvider.clientLazy.decodeFromString(GenericResponse.serializer(JsonElement.serializer()), errorBody ?: "")
                     } catch (_: Exception) {
                     }
                     println("API ERROR PARSE FAILED")
                     if (parsed != null) {
-                        ApiResult.Failure(
-                            ApiResponseError(parsed.code, parsed.message, parsed.detail, error.status.value.toString())
+                        ResponseHolder(
+                            ApiResponseError(parsed.errorCode, parsed.errorMessage, parsed.errorDescription, error.statusCode.value.toString())
                         )
                     } else {
-                        ApiResult.Failure(
-                            ApiResponseError(null, errorBody ?: "Sunucu hatas\u0131", null, error.status.value.toString())
+                        ResponseHolder(
+                            ApiResponseError(null, errorBody ?: "Sunucu hatas\u0131", null, error.statusCode.value.toString())
                         )
                     }
                 }
-                is NetworkException.Serialization -> ApiResult.Failure(
-                    ApiResponseError(message = "Veri d\u00f6n\u00fc\u015f\u00fcm hatas\u0131", detail = error.reason)
+                is NetworkException.Serialization -> ResponseHolder(
+                    ApiResponseError(null, "Veri d\u00f6n\u00fc\u015f\u00fcm hatas\u0131", error.reason, null)
                 )
-                else -> ApiResult.Failure(
-                    ApiResponseError(message = "Genel A\u011f Hatas\u0131", detail = error.message)
+                else -> ResponseHolder(
+                    ApiResponseError(null, "Genel A\u011f Hatas\u0131", error.message, null)
                 )
             }
         }
 
-        // Both the typed response and Unit map to OperationSuccess. Any other payload type in a
+        // Both the typed response and Unit map to ResponseNotFound, the result with no payload. Any other payload type in a
         // Success is reported as a data-conversion failure.
         return when (result) {
-            is ApiResult.Success -> when (result.data) {
-                is MasterpassThreeDSStartedNotifyResponse -> OperationSuccess()
-                is Unit -> OperationSuccess()
-                else -> OperationFailure(ApiResponseError(message = "Veri d\u00f6n\u00fc\u015f\u00fcm hatas\u0131"))
+            is ValueWrapper<*> -> when (result.value) {
+                is MasterpassThreeDSStartedNotifyResponse -> ResponseNotFound()
+                is Unit -> ResponseNotFound()
+                else -> ResponseForbidden(ApiResponseError(null, "Veri d\u00f6n\u00fc\u015f\u00fcm hatas\u0131", null, null))
             }
-            is ApiResult.Failure -> OperationFailure(result.error)
-            else -> OperationFailure(ApiResponseError(message = "Bilinmeyen hata"))
+            is ResponseHolder -> ResponseForbidden(result.payload)
+            else -> ResponseForbidden(ApiResponseError(null, "Bilinmeyen hata", null, null))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welrorex.qrpaymentshared.domain.service
 
-import bx.f2_2
+import networkclient.NetworkProvider
 import com.welrorex.qrpaymentshared.domain.network.ApiRequest
 import com.welrorex.qrpaymentshared.domain.network.ApiResponseError
 import com.welrorex.qrpaymentshared.domain.network.ApiResult
@@ -19,10 +19,10 @@ import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
-import com.welrorex.qrpaymentshared.domain.network.HttpMethod as KtorHttpMethod
+import io.ktor.http.HttpMethod as KtorHttpMethod
+import kotlinx.serialization.json.JsonElement
 import app.qrpayment.model.CreateUserRequest
 import app.qrpayment.model.WalletResponse
-import sdk.SdkEnvironment
 
 internal class WalletService2 {
     private val networkClient = HttpClientHolder()
@@ -34,7 +34,7 @@ internal class WalletService2 {
     suspend fun createWallet(
         name: String,
         surname: String
-    ): ApiResult<WalletResponse> =
+    ): ApiResult =
         execute(
             ApiRequest(
                 endpoint = "/wallets/v3/users/wallet",
@@ -48,7 +48,7 @@ internal class WalletService2 {
      * Cüzdan bilgilerini getir (V3)
      * GET /wallets/v3/users/wallet
      */
-    suspend fun getWallet(): ApiResult<WalletResponse> =
+    suspend fun getWallet(): ApiResult =
         execute(
             ApiRequest(
                 endpoint = "/wallets/v3/users/wallet",
@@ -68,7 +68,7 @@ internal class WalletService2 {
             val client = networkClient.client
 
             // 2. HEADERS
-            val headers = SdkEnvironment.headers() + emptyMap<String, String>()
+            val headers = NetworkProvider.defaultHeaders() + emptyMap<String, String>()
 
             // 3. REQUEST
             val response: HttpResponse = client.request {
@@ -80,7 +80,7 @@ internal class WalletService2 {
                 headers.forEach { (key, value) -> this.headers.append(key, value) }
 
                 println("----------Shared API REQUEST LOG ----------")
-                println("URL: ${SdkEnvironment.baseUrl()}${request.endpoint}")
+                println("URL: ${NetworkProvider.baseUrl()}${request.endpoint}")
                 println("HEADERS:")
                 headers.forEach { (key, value) ->
                     // Only the start of the bearer token is logged
@@ -154,11 +154,7 @@ internal class WalletService2 {
 
                 else -> {
                     ResponseHolder(
-                        ApiResponseError(
-                            wrapper.errorCode,
-                            wrapper.errorMessage,
-                            wrapper.errorDescription
-                        )
+                        ApiResponseError(wrapper.errorCode, wrapper.errorMessage, wrapper.errorDescription, null)
                     )
                 }
             }
@@ -167,7 +163,7 @@ internal class WalletService2 {
         } catch (e: Exception) {
 
             println("----- API ERROR -----")
-            println("URL: ${SdkEnvironment.config.baseUrl}${request.endpoint}")
+            println("URL: ${NetworkProvider.config.baseUrl}${request.endpoint}")
             println("ERROR: $e")
             println("---------------------")
 
@@ -183,7 +179,7 @@ internal class WalletService2 {
                 // parse failure yields null, so control goes to the raw-body fallback.
                 val parsedError = try {
                     HttpClientProvider.clientLazy.decodeFromString(
-                        GenericResponse.serializer(f2_2.b),
+                        GenericResponse.serializer(JsonElement.serializer()),
                         errorBody ?: ""
                     )
                 } catch (ex: Exception) {
@@ -195,12 +191,7 @@ internal class WalletService2 {
                 if (parsedError != null) {
 
                     ResponseHolder(
-                        ApiResponseError(
-                            errorCode = parsedError.errorCode,
-                            errorMessage = parsedError.errorMessage,
-                            errorDescription = parsedError.errorDescription,
-                            statusCode = mapped.statusCode.value.toString()
-                        )
+                        ApiResponseError(parsedError.errorCode, parsedError.errorMessage, parsedError.errorDescription, mapped.statusCode.value.toString())
                     )
 
                 } else {
@@ -208,12 +199,7 @@ internal class WalletService2 {
                     // Without a parsable error envelope, the raw body becomes the message, or a
                     // fixed text when there is no body. The HTTP status is kept in both branches.
                     ResponseHolder(
-                        ApiResponseError(
-                            errorCode = null,
-                            errorMessage = errorBody ?: "Sunucu hatası",
-                            errorDescription = null,
-                            statusCode = mapped.statusCode.value.toString()
-                        )
+                        ApiResponseError(null, errorBody ?: "Sunucu hatası", null, mapped.statusCode.value.toString())
                     )
 
                 }
@@ -221,19 +207,13 @@ internal class WalletService2 {
             } else if (mapped is NetworkException.Serialization) {
 
                 ResponseHolder(
-                    ApiResponseError(
-                        errorMessage = "Veri dönüşüm hatası",
-                        errorDescription = mapped.reason
-                    )
+                    ApiResponseError(null, "Veri dönüşüm hatası", mapped.reason, null)
                 )
 
             } else {
 
                 ResponseHolder(
-                    ApiResponseError(
-                        errorMessage = "Genel Ağ Hatası",
-                        errorDescription = mapped.message
-                    )
+                    ApiResponseError(null, "Genel Ağ Hatası", mapped.message, null)
                 )
 
             }
@@ -249,20 +229,20 @@ internal class WalletService2 {
          * default WalletResponse(), so an empty success still gives callers a value. Any other
          * wrapped type, or any unexpected object, becomes a ResponseRedirect with a fixed message.
          */
-        fun Any.toNetworkResult(): ApiResult<WalletResponse> {
+        fun Any.toNetworkResult(): ApiResult {
             return when (this) {
                 is ValueWrapper<*> -> {
                     when (val v = value) {
                         is WalletResponse -> ResponseEncodingError(v)
                         is Unit -> ResponseEncodingError(WalletResponse())
                         else -> ResponseRedirect(
-                            ApiResponseError(errorMessage = "Veri dönüşüm hatası")
+                            ApiResponseError(null, "Veri dönüşüm hatası", null, null)
                         )
                     }
                 }
-                is ResponseHolder<*> -> ResponseRedirect(payload)
+                is ResponseHolder -> ResponseRedirect(payload)
                 else -> ResponseRedirect(
-                    ApiResponseError(errorMessage = "Bilinmeyen hata")
+                    ApiResponseError(null, "Bilinmeyen hata", null, null)
                 )
             }
         }

@@ -56,7 +56,7 @@ class UpdateCartInfoScreenUseCase(
      * later carts from triggering fetches.
      */
     private fun isCrmPolicyEnabled(cartInfo: CartInfo): Boolean {
-        return crmServicePolicy.isEnabled
+        return crmServicePolicy.enabled
     }
 
     private fun createVisibilityStream(cartInfo: CartInfo): ObservableSource<CartInfoResultWrapper> {

@@ -65,8 +65,8 @@ import com.branotra.sm.util.ext.resolveErrorMessage
 import com.salesforce.marketingcloud.sfmcsdk.InitializationStatus
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import common.ItemClickCallback
-import app.binding2.FragmentBottomSheetDeliveryFeeBinding
-import app.binding2.FragmentInboxBinding
+import databindings.FragmentBottomSheetDeliveryFeeBinding
+import databinding.FragmentInboxBinding
 import databinding.FragmentReferralStatsBinding
 import java.util.Objects
 import kotlinx.coroutines.launch

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.branotra.sm.data.model.response.food.EventMetadata
+import kotlinx.parcelize.parcelableCreator
 
 data class FoodPlaceholdersResponse(
     val callToActionName: String,
@@ -28,12 +29,12 @@ data class FoodPlaceholdersResponse(
             // The list is a count followed by that many StoreInfos; a count of 0 gives an empty
             // list.
             repeat(parcel.readInt()) {
-                add(StoreInfos.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<StoreInfos>().createFromParcel(parcel))
             }
         },
         parcel.readString()!!,
         parcel.readString(),
-        if (parcel.readInt() != 0) EventMetadata.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<EventMetadata>().createFromParcel(parcel) else null,
         parcel.readInt(),
         parcel.readInt()
     )

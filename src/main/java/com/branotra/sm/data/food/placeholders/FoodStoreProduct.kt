@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.branotra.sm.data.food.restaurantdetail.FoodProduct
+import kotlinx.parcelize.parcelableCreator
 
 data class FoodStoreProduct(
     val product: FoodProduct?,
@@ -20,7 +21,7 @@ data class FoodStoreProduct(
     constructor(parcel: Parcel) : this(
         when (parcel.readInt()) {
             0 -> null
-            else -> FoodProduct.CREATOR.createFromParcel(parcel)
+            else -> parcelableCreator<FoodProduct>().createFromParcel(parcel)
         },
         when (parcel.readInt()) {
             0 -> null

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName as JsonKey
+import kotlinx.parcelize.parcelableCreator
 
 data class MenuItemBasicModel(
     @JsonKey("id") val id: Long?,
@@ -22,7 +23,7 @@ data class MenuItemBasicModel(
             // follow writeToParcel's exact order, or every later field is misread.
             val id = if (parcel.readInt() == 0) null else parcel.readLong()
             // A nested product's bytes sit inline, right after its presence flag.
-            val product = if (parcel.readInt() == 0) null else FoodProduct.CREATOR.createFromParcel(parcel)
+            val product = if (parcel.readInt() == 0) null else parcelableCreator<FoodProduct>().createFromParcel(parcel)
             val price = if (parcel.readInt() == 0) null else parcel.readInt()
             val discountedPrice = if (parcel.readInt() == 0) null else parcel.readInt()
             val priority = if (parcel.readInt() == 0) null else parcel.readInt()
@@ -32,7 +33,7 @@ data class MenuItemBasicModel(
             // isLast is non-nullable, so it is written with no presence flag.
             val isLast = parcel.readInt() != 0
             val foodProductDiscount =
-                if (parcel.readInt() == 0) null else FoodProductDiscount.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<FoodProductDiscount>().createFromParcel(parcel)
             return MenuItemBasicModel(
                 id,
                 product,

@@ -7,6 +7,7 @@ import com.branotra.sm.data.model.response.product.StatusEnum
 import dates.toDate
 import app.resources.ColorResources
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class LotteryModel(
     val id: Long,
@@ -170,9 +171,9 @@ data class LotteryModel(
                 sku = source.readString()!!,
                 name = source.readString()!!,
                 categoryId = if (source.readInt() != 0) source.readLong() else null,
-                images = List(source.readInt()) { ImageModel.CREATOR.createFromParcel(source) },
+                images = List(source.readInt()) { parcelableCreator<ImageModel>().createFromParcel(source) },
                 prettyName = source.readString(),
-                status = StatusEnum.CREATOR.createFromParcel(source),
+                status = parcelableCreator<StatusEnum>().createFromParcel(source),
                 regularPrice = source.readInt(),
                 shownPrice = source.readInt(),
                 maxAmount = source.readInt(),

@@ -7,6 +7,7 @@ import com.branotra.sm.data.model.response.product.StatusEnum
 import util.DateFormatter
 import java.io.Serializable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class WinnerModel(
     val id: Long,
@@ -98,11 +99,11 @@ data class WinnerModel(
                 } as List<CategoryInfo>,
                 mutableListOf<ImageModel>().apply {
                     repeat(parcel.readInt()) {
-                        add(ImageModel.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ImageModel>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()!!,
-                StatusEnum.CREATOR.createFromParcel(parcel),
+                parcelableCreator<StatusEnum>().createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readString()!!,
@@ -112,7 +113,7 @@ data class WinnerModel(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt(),
-                PrizeDetailModel.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PrizeDetailModel>().createFromParcel(parcel),
                 parcel.createStringArrayList()!!,
                 parcel.createStringArrayList()!!,
                 parcel.readInt(),

@@ -3,6 +3,7 @@ package com.branotra.sm.data.stardiscount.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.branotra.sm.data.model.response.food.NearbyRestaurants
+import kotlinx.parcelize.parcelableCreator
 
 data class StarDiscountResponse(
 	val status: Status?,
@@ -18,7 +19,7 @@ data class StarDiscountResponse(
 		parcel.readInt().let { if (it == 0) null else Status.valueOf(parcel.readString()!!) },
 		parcel.readInt().let { if (it == 0) null else BannerUrls.CREATOR.createFromParcel(parcel) },
 		parcel.readInt().let { if (it == 0) null else CountDownWidget.CREATOR.createFromParcel(parcel) },
-		parcel.readInt().let { if (it == 0) null else List(parcel.readInt()) { NearbyRestaurants.CREATOR.createFromParcel(parcel) } }) {
+		parcel.readInt().let { if (it == 0) null else List(parcel.readInt()) { parcelableCreator<NearbyRestaurants>().createFromParcel(parcel) } }) {
 	}
 
 	override fun describeContents(): Int {

@@ -3,7 +3,7 @@ package com.branotra.sm.data.user.domain
 import app.address.AddressSelectionManager
 import com.branotra.sm.analytics.AnalyticsContext
 import com.branotra.sm.data.NetworkResult
-import com.branotra.sm.data.PersistentCookieJar
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.branotra.sm.data.address.domain.GetSelectedAddressUseCase
 import com.branotra.sm.data.cart.domain.GetCartUseCase
 import com.branotra.sm.data.repository.AuthenticationRepository

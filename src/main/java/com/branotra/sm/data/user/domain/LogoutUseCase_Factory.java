@@ -1,7 +1,7 @@
 package com.branotra.sm.data.user.domain;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.branotra.sm.data.address.domain.GetSelectedAddressUseCase;
 import com.branotra.sm.data.cart.domain.GetCartUseCase;
 import com.branotra.sm.data.repository.AuthenticationRepository;

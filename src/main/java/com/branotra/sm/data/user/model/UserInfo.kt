@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.branotra.sm.data.model.response.User
 import com.branotra.sm.data.user.model.agreement.AgreementInfo
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class UserInfo(
@@ -64,7 +65,7 @@ data class UserInfo(
             agreementInfo = if (source.readInt() == 0) {
                 null
             } else {
-                AgreementInfo.CREATOR.createFromParcel(source)
+                parcelableCreator<AgreementInfo>().createFromParcel(source)
             }
         )
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.FragmentCardsBinding
+import databindings.FragmentCardsBinding
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds

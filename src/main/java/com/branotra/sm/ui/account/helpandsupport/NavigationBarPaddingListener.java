@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 
 import app.binding2.CheckoutFormBinding;
-import app.binding2.FragmentLiveChatBinding;
+import databinding.FragmentLiveChatBinding;
 import app.binding2.HelpAndSupportWebBinding;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.ui.cart.fragment.CartFragment;

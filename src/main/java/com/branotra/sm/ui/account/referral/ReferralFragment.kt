@@ -15,7 +15,7 @@ import com.branotra.sm.analytics.LogoutReferralTask
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.user.model.AccountPageCustomTextModel
 import com.branotra.sm.util.ext.NestedScrollNudger
-import app.binding2.FragmentReferralBinding
+import databinding.FragmentReferralBinding
 import io.reactivex.internal.operators.completable.c
 import app.navigation.RecommendFriend
 import app.resources.LayoutIds

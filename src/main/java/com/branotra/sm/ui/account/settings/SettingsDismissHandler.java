@@ -13,7 +13,7 @@ import com.branotra.sm.ui.lottery.cart.identityverification.IdentityVerification
 import com.branotra.sm.util.DialogUtils;
 import com.branotra.sm.util.ext.ContextUtils;
 
-import app.binding2.FragmentIdentityVerificationBinding;
+import databinding.FragmentIdentityVerificationBinding;
 
 /**
  * Shared dismiss listener. Each case casts target without a check, so target's runtime type must

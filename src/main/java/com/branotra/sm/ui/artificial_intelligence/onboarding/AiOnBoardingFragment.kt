@@ -10,7 +10,7 @@ import com.branotra.sm.util.ext.applyStatusBar
 import com.branotra.sm.util.ext.getColorFromAttr
 import com.branotra.sm.util.ext.setStatusBarColor
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAiOnboardingBinding
+import eg.FragmentAiOnboardingBinding
 import javax.inject.Inject
 import listener.OnBoardingPageChangeListener
 import pager.ImageItem

@@ -11,7 +11,7 @@ import com.branotra.sm.ui.base.BaseToolbarFragment
 import com.branotra.sm.util.ext.getParcelableCompat
 import com.branotra.sm.util.ext.toDisplayText
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAiRecipeDetailBinding
+import eg.FragmentAiRecipeDetailBinding
 
 @AndroidEntryPoint
 class AiRecipeDetailFragment :

@@ -30,7 +30,7 @@ import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.visible
 import country.Country
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAiResultsBinding
+import eg.FragmentAiResultsBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

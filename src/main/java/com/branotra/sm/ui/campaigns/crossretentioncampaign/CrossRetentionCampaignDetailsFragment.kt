@@ -21,7 +21,7 @@ import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.setMarginsWithDefaults
 import com.branotra.sm.util.ext.stripHtml
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.FragmentCrossRetentionDetailBinding
+import bindings.FragmentCrossRetentionDetailBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import binding.FragmentCampaignsRootBinding
+import databindings.FragmentCampaignsRootBinding
 import com.google.android.material.tabs.TabLayout
 import com.branotra.sm.ui.campaigns.coupon.CouponViewModel
 import com.branotra.sm.ui.food.stardiscount.StarDiscountWidget

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.cart.model.AlternativeChoice
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBottomSheetAlternativeChoiceBinding
+import databindings.FragmentBottomSheetAlternativeChoiceBinding
 import com.branotra.sm.R
 import text.StoreTextProvider
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding2.FragmentBottomSheetDeliveryFeeBinding
+import databindings.FragmentBottomSheetDeliveryFeeBinding
 import com.google.android.material.button.MaterialButton
 import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler
 import dagger.hilt.android.AndroidEntryPoint

@@ -44,7 +44,7 @@ import com.branotra.sm.ui.home.activity.HomeResultCallback
 import com.branotra.sm.util.ext.isUserLoggedIn
 import com.branotra.sm.util.ext.launchRequest
 import databinding.ExpandableSectionBinding
-import databinding.FragmentFoodCartBinding
+import bindings.FragmentFoodCartBinding
 import app.binding2.ProductNoteBinding
 import expandable.ExpansionStateListener
 import io.reactivex.internal.operators.completable.c

@@ -13,7 +13,7 @@ import android.view.Window
 import androidx.annotation.DrawableRes
 import androidx.core.os.BundleCompat
 import com.branotra.sm.R
-import app.databinding.FragmentDialogAgreementBinding
+import bindings.FragmentDialogAgreementBinding
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import dagger.hilt.android.AndroidEntryPoint

@@ -47,7 +47,7 @@ import com.branotra.sm.util.ext.setVisible
 import com.branotra.sm.util.formatCurrency
 import com.branotra.sm.view.InformationView
 import bindings.InstantDeliveryLayoutBinding
-import databinding.FragmentCheckoutTimeSelectionBinding
+import bindings.FragmentCheckoutTimeSelectionBinding
 import databinding.LayoutCheckoutTimeSelectionCartBinding
 import databinding.LayoutCheckoutTimeSelectionScheduledDeliveryBinding
 import databinding.LayoutErrorMessageBinding

@@ -26,7 +26,7 @@ import com.branotra.sm.util.ext.setHtmlText
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentBottomSheetFoodBadgeInfoBinding
+import databindings.FragmentBottomSheetFoodBadgeInfoBinding
 import app.resources.ColorResources
 import app.resources.DimensionResources
 import app.resources.DrawableIds

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.branotra.sm.R
 import com.branotra.sm.data.model.response.product.StoreProductDetailInfo
-import com.branotra.sm.databinding.DialogFoodMinimumOrderAmountBinding
+import eg.DialogFoodMinimumOrderAmountBinding
 import com.branotra.sm.ui.food.fooddetail.FoodDetailFragment
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.makeBoldSpan

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.food.cart
 
 import android.view.View
-import app.binding2.DialogFoodMinimumOrderAmountBinding
+import eg.DialogFoodMinimumOrderAmountBinding
 import com.branotra.sm.data.food.cart.RecommendationProductModel
 import com.branotra.sm.data.model.response.product.StoreProductDetailInfo
 

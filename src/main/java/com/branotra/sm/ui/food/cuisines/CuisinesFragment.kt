@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.FragmentCuisinesBinding
+import bindings.FragmentCuisinesBinding
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
 import app.resources.DimensionResources

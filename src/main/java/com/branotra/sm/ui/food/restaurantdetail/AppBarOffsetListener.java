@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.binding2.FragmentRestaurantDetailBinding;
+import databinding.FragmentRestaurantDetailBinding;
 import listeners.BadgeUpdateListener;
 
 /**

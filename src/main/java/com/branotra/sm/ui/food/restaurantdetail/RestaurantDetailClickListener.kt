@@ -10,7 +10,7 @@ import com.branotra.sm.ui.food.restaurantdetail.reviews.RestaurantReviewsFragmen
 import com.branotra.sm.ui.food.restaurantinfo.RestaurantInfoFragment
 import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.orZeroLong
-import app.binding2.FragmentRestaurantDetailBinding
+import databinding.FragmentRestaurantDetailBinding
 import kotlinx.coroutines.launch
 
 /**

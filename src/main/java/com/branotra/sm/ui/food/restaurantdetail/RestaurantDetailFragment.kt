@@ -12,7 +12,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
-import app.binding2.FragmentRestaurantDetailBinding
+import databinding.FragmentRestaurantDetailBinding
 import com.branotra.sm.data.RequestResponseHandler
 import com.branotra.sm.data.food.cart.RestaurantDetailBadgeDetailDataModel
 import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaign

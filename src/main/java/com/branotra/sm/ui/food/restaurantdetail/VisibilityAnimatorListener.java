@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import app.binding2.FragmentRestaurantDetailBinding;
+import databinding.FragmentRestaurantDetailBinding;
 
 /**
  * The type of target must match mode: 0 is a RestaurantDetailFragment, 1 is a View, and any other

@@ -43,7 +43,7 @@ import com.branotra.sm.ui.search.SearchNavigator
 import com.branotra.sm.util.DividerItemDecoration
 import com.branotra.sm.util.ext.doOnScroll
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFoodSearchResultBinding
+import bindings.FragmentFoodSearchResultBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize

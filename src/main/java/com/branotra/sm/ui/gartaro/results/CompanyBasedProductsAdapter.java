@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding2.CompanyBasedDsaRecommendationViewBinding;
+import eg.CompanyBasedDsaRecommendationViewBinding;
 import app.bridge.CallbackDispatcher;
 import app.clicks.ReceiverInvoker;
 import app.recommendation.CompanyRecommendationAdapter;

@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import com.google.android.material.navigation.NavigationBarView;
 
 import fragmentnav.FragmentNavigator2;
-import fragmentnav.TabState;
 
 import java.util.ArrayList;
 
@@ -25,17 +24,16 @@ public final class BottomNavReselectListener implements NavigationBarView.OnItem
         final int defaultIndex = HomeActivity.DEFAULT_INDEX;
         item.getClass();
         final HomeActivity activity = this.activity;
-        final FragmentNavigator2 navigator = activity.getFragmentNavigator();
-        final TabState tabState = navigator.tabState;
-        // selectTab runs when the root navigator is inactive or the current stack is non-empty.
-        // Only an active root with an empty stack falls through to the listeners.
-        if (tabState.rootNavigator.isActive() ? !navigator.controller.currentStack.isEmpty() : !tabState.rootNavigator.isActive()) {
+        final FragmentNavigator2 navigator = activity.getFragmentBackStackManager();
+        // selectTab runs while an overlay is open or the tab is above its root. Only a tab at its
+        // root with no overlay falls through to the listeners.
+        if (!navigator.isAtTabRoot()) {
             // indexOf returns -1 for an item ID not in menuItemIds, and that value goes to
             // selectTab unchanged.
             final int index = activity.menuItemIds.indexOf(item.getItemId());
             // homeRefresh is true only when the first menu item is reselected.
             activity.getActivityViewModel().homeRefresh = index == 0;
-            activity.getFragmentNavigator().selectTab(index);
+            navigator.selectTab(index);
             return;
         }
         for (final NavigationBarView.OnItemReselectedListener listener : (ArrayList<NavigationBarView.OnItemReselectedListener>) activity.reselectListeners) {

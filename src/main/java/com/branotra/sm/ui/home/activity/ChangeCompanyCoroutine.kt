@@ -7,5 +7,5 @@ import com.branotra.sm.data.home.domain.ChangeCompanyUseCase
 internal suspend fun HomeViewModel.changeCompanyCoroutine(companyType: CompanyStore.CompanyType) {
     // If getOrThrow throws, the exception propagates and successEvent is not called.
     NetworkResult.getOrThrow(changeCompanyUseCase.invoke(ChangeCompanyUseCase.Params(companyType)))
-    successEvent.call()
+    successEvent.emit()
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_HomeActivity extends BaseActivity {
             activity.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             activity.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
             activity.masterPassManager = (MasterPassManager) appDependencies.masterPassManagerProvider.get();
-            activity.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            activity.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             activity.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
             // This field comes from a factory method on AppDependencies, not from a provider.
             activity.activityDependency = appDependencies.provideActivityDependency();

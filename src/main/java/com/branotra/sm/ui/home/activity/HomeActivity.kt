@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import backstack.FragmentBackStackManager
+import fragmentnav.FragmentNavigator2
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.branotra.sm.R
@@ -117,9 +117,9 @@ class HomeActivity : Hilt_HomeActivity() {
     @Inject
     lateinit var appUtilsHelper: AppUtilsHelper
 
-    private val homeViewModel by viewModels<HomeViewModel>()
-    private val activityViewModel by viewModels<HomeActivityViewModel>()
-    private lateinit var binding: ActivityHomeBinding
+    val homeViewModel by viewModels<HomeViewModel>()
+    val activityViewModel by viewModels<HomeViewModel2>()
+    lateinit var binding: ActivityHomeBinding
     @Inject
     lateinit var sharedPrefHandler: SharedPrefHandler
     private val pendingItems = arrayListOf<PassResponse>()
@@ -130,7 +130,7 @@ class HomeActivity : Hilt_HomeActivity() {
      */
     private val menuItemIds = arrayListOf<Int>()
     @Inject
-    lateinit var fragmentBackStackManager: FragmentBackStackManager
+    lateinit var fragmentBackStackManager: FragmentNavigator2
     @Inject
     lateinit var locationHandler: LocationHandler
     @Inject

@@ -146,7 +146,7 @@ class HomeEventHandler(
                         updatedList.any { it::class in parentClasses }
                     }
                 }
-                activity.crmServicePolicy.isCartInBackStack = isParentBeingUsed
+                activity.crmServicePolicy.enabled = isParentBeingUsed
             }
             2 -> {
                 val event = p1 as HomeNavEvent

@@ -83,8 +83,8 @@ class HomeViewModel(handler: RequestResponseHandler,
     val openDetailEvent: UnitLiveData = UnitLiveData()
     fun changeCompany(type: CompanyStore.CompanyType) {
         launchInScopeWithDefaults(
-            onError = UiCallbackHandler(this, 24),
-            block = ChangeCompanyCoroutine(type, this)
+            onError = { UiCallbackHandler(this, 24).invoke(it) },
+            block = { changeCompanyCoroutine(type) }
         )
     }
 

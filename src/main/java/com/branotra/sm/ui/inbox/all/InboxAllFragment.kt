@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.FragmentInboxAllBinding
+import databinding.FragmentInboxAllBinding
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import com.branotra.sm.deeplink.DeepLinkHandler

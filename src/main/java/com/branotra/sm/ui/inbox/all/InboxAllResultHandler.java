@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.FragmentInboxAllBinding;
+import databinding.FragmentInboxAllBinding;
 import app.checkout.slots.CompanyTypeOrdinalMap;
 import app.resources.ColorResources;
 

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.infinitescroll.list
 import com.branotra.sm.bus.CmsRefreshEvent
 import com.branotra.sm.bus.ProductReminderSetEvent
 import com.branotra.sm.bus.RegisteredOrLoggedInEvent
-import app.binding2.FragmentInfiniteScrollItemBinding
+import databinding.FragmentInfiniteScrollItemBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 // Reacts to bus events on the infinite scroll item screen; kind selects the event type.

@@ -20,7 +20,7 @@ import com.branotra.sm.ui.infinitescroll.protocol.InfiniteScrollState
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.RecyclerViewUtils
 import com.branotra.sm.util.ext.isLoggedIn2
-import app.binding2.FragmentInfiniteScrollItemBinding
+import databinding.FragmentInfiniteScrollItemBinding
 import app.checkout.slots.InsetDecoration
 import dialogs.showUserNotLoggedInDialog
 import com.branotra.sm.R

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.FragmentInfiniteScrollItemBinding
+import databinding.FragmentInfiniteScrollItemBinding
 import app.location.bridge.CallbackHub
 import app.productlist.ProductListAdapter
 import com.google.android.material.tabs.TabLayout

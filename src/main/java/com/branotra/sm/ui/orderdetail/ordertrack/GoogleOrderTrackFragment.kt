@@ -28,7 +28,7 @@ import com.branotra.sm.ui.map.MapOrderTrackArgs
 import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailViewModel
 import com.branotra.sm.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentGoogleOrderTrackBinding
+import bindings.FragmentGoogleOrderTrackBinding
 import app.binding2.OrderTrackBinding
 import logging.Logging
 import orderformat.OrderTitleFormatter

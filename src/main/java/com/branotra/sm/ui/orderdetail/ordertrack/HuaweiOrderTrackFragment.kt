@@ -36,7 +36,7 @@ import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailFragment
 import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailViewModel
 import com.branotra.sm.util.ext.isDeliveryMode
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.FragmentHuaweiOrderTrackBinding
+import databinding.FragmentHuaweiOrderTrackBinding
 import app.binding2.OrderTrackBinding
 import errors.ErrorReporter
 import logging.Logger

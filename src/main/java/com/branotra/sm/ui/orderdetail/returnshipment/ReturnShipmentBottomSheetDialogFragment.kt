@@ -15,7 +15,7 @@ import com.branotra.sm.R
 import com.branotra.sm.ui.home.activity.ArgsBundleReader
 import app.company.RemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBottomSheetReturnShipmentBinding
+import databindings.FragmentBottomSheetReturnShipmentBinding
 import app.ui.misc.TitleConfig
 import kotlinx.parcelize.Parcelize
 

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.pickupstore.map;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding2.FragmentPickupStoreGoogleMapBinding;
+import databinding.FragmentPickupStoreGoogleMapBinding;
 import com.google.android.gms.maps.model.LatLng;
 import com.branotra.sm.bus.BusEvent9;
 import com.branotra.sm.bus.PickupStorePlaceSelectedFromSearchEvent;

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.pickupstore.map;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding2.FragmentPickupStoreHuaweiMapBinding;
+import databinding.FragmentPickupStoreHuaweiMapBinding;
 import com.huawei.hms.maps.model.LatLng;
 import com.branotra.sm.bus.BusEvent9;
 import com.branotra.sm.bus.PickupStorePlaceSelectedFromSearchEvent;

@@ -51,7 +51,7 @@ import kotlinx.parcelize.Parcelize
 import com.branotra.sm.R
 import app.address.AddressSelectionManager
 import cluster.MarkerRenderer
-import app.binding2.FragmentPickupStoreGoogleMapBinding
+import databinding.FragmentPickupStoreGoogleMapBinding
 import maps.GoogleMapConstants
 import navigation.CheckoutFragmentBackStackManager
 import app.navigation.ClickAndCollectMap

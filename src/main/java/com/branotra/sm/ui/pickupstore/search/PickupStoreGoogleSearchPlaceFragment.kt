@@ -33,7 +33,7 @@ import com.branotra.sm.util.ext.isMacroCenter
 import com.branotra.sm.util.ext.setLightStatusBars
 import com.branotra.sm.util.ext.setStatusBarColor2
 import com.branotra.sm.util.ext.setStatusBarColorRes
-import app.binding2.FragmentPickupStoreGoogleSearchPlaceBinding
+import databinding.FragmentPickupStoreGoogleSearchPlaceBinding
 import app.navigation.ClickAndCollectMapSearch
 import com.branotra.sm.R
 import dagger.hilt.android.AndroidEntryPoint

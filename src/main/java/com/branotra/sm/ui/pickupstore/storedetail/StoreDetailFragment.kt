@@ -28,7 +28,7 @@ import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.setStatusBarColorRes
 import com.branotra.sm.util.ext.tintImage
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.FragmentStoreDetailBinding
+import databinding.FragmentStoreDetailBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation.ClickAndCollectStoreDetail

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.branotra.sm.R
 import com.branotra.sm.data.model.response.pickupstore.StoreCard
-import com.branotra.sm.databinding.LayoutPickUpStoreListViewBinding
+import databinding.LayoutPickUpStoreListViewBinding
 import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.util.ext.setVisible
 import kotlin.math.abs

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.branotra.sm.R
-import com.branotra.sm.databinding.LayoutPickUpStoresAndFavoritesViewBinding
+import databinding.LayoutPickUpStoresAndFavoritesViewBinding
 import com.branotra.sm.util.ext.TabSelectionHandler
 
 class PickUpStoresAndFavoritesView @JvmOverloads constructor(

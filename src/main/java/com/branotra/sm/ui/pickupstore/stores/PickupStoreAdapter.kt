@@ -20,8 +20,8 @@ import com.branotra.sm.R
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.response.pickupstore.PickPointType
 import com.branotra.sm.data.model.response.pickupstore.StoreCard
-import com.branotra.sm.databinding.CardViewPickUpStoreBinding
-import com.branotra.sm.databinding.CardViewPickUpStoreMapBinding
+import eg.CardViewPickUpStoreBinding
+import eg.CardViewPickUpStoreMapBinding
 import com.branotra.sm.util.ext.getThemeAttrValue
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orZero

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.branotra.sm.R
 import com.branotra.sm.data.model.response.pickupstore.StoreCard
 import com.branotra.sm.data.user.model.UserInfo
-import com.branotra.sm.databinding.FragmentAllStoresListBinding
+import eg.FragmentAllStoresListBinding
 import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.FragmentBrandInfoBinding
+import databindings.FragmentBrandInfoBinding
 import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.ViewIds

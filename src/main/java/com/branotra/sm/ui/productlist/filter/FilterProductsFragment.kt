@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.FragmentProductFilterNewBinding
+import databinding.FragmentProductFilterNewBinding
 import errors.ErrorReporter
 import app.resources.DrawableIds
 import app.resources.LayoutIds

@@ -17,7 +17,7 @@ import com.branotra.sm.util.ext.ContextUtils
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBarcodeScannerBinding
+import eg.FragmentBarcodeScannerBinding
 import errors.ErrorReporter
 import app.productlist2.ClickRouter
 import app.resources.LayoutIds

@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
@@ -36,6 +37,7 @@ import com.welrorex.mpfoundation.component.components.theme.M1CornerRadius
 import com.welrorex.mpfoundation.component.theme.paddingData
 import com.welrorex.mpfoundation.component.theme.typography
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PrimarySheet(
     title: String,

@@ -20,10 +20,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.tooling.preview.Preview
 import com.welrorex.mpfoundation.component.components.constants.ButtonSizeType
-import com.welrorex.mpfoundation.component.theme.getButtonCornerShape
-import com.welrorex.mpfoundation.component.theme.getColorData
-import com.welrorex.mpfoundation.component.theme.getPaddingData
-import com.welrorex.mpfoundation.component.theme.getTypography
+import com.welrorex.mpfoundation.component.theme.ButtonCornerShape
+import com.welrorex.mpfoundation.component.theme.colorData
+import com.welrorex.mpfoundation.component.theme.paddingData
+import com.welrorex.mpfoundation.component.theme.typography
 
 /**
  * A Composable function that displays a primary action button.
@@ -49,7 +49,7 @@ fun PrimaryButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    shape: Shape = getButtonCornerShape(),
+    shape: Shape = ButtonCornerShape,
     padding: PaddingValues? = null,
     contentPadding: PaddingValues? = null,
     type: ButtonSizeType = ButtonSizeType.Default,
@@ -58,11 +58,11 @@ fun PrimaryButton(
     // An explicit padding always wins. Otherwise only ButtonSizeType.Default uses defaultDp, and
     // every other type falls back to smallDp.
     val finalPadding = padding ?: PaddingValues(
-        if (type == ButtonSizeType.Default) getPaddingData().defaultDp else getPaddingData().smallDp
+        if (type == ButtonSizeType.Default) paddingData.defaultDp else paddingData.smallDp
     )
     // A null contentPadding takes the size type's preset, so the type sets inner spacing unless
     // the caller overrides it.
-    val finalContentPadding = contentPadding ?: type.getPaddingValues()
+    val finalContentPadding = contentPadding ?: type.paddingValues
 
     // Padding comes before fillMaxWidth, so it sits outside the container color as a margin. An
     // expanded button then fills the width left inside that margin.
@@ -70,14 +70,14 @@ fun PrimaryButton(
         if (type.expanded) Modifier.fillMaxWidth() else Modifier
     )
 
-    // The disabled colors are fixed values and do not follow getColorData(). Only the enabled
+    // The disabled colors are fixed values and do not follow colorData. Only the enabled
     // container uses the theme's primary color.
     Button(
         modifier = finalModifier,
         enabled = enabled,
         shape = shape,
         colors = ButtonDefaults.buttonColors(
-            containerColor = getColorData().primary,
+            containerColor = colorData.primary,
             disabledContainerColor = Color(0xFFE9EAED),
             disabledContentColor = Color(0xFF7F8083),
         ),
@@ -88,12 +88,12 @@ fun PrimaryButton(
         // keeps Text gray even if buttonLabel carries its own color, which would otherwise win
         // over the Button's content color.
         if (enabled) {
-            ProvideTextStyle(getTypography().buttonLabel) {
+            ProvideTextStyle(typography.buttonLabel) {
                 content()
             }
         } else {
             ProvideTextStyle(
-                getTypography().buttonLabel.copy(color = Color(0xFF7F8083))
+                typography.buttonLabel.copy(color = Color(0xFF7F8083))
             ) {
                 content()
             }

@@ -20,12 +20,10 @@ import com.welrorex.mpfoundation.component.theme.colorData
 import com.welrorex.mpfoundation.component.theme.paddingData
 import com.welrorex.mpfoundation.component.theme.typography
 
-import xs.c
 
 /**
  * The caller's modifier is applied as is, with no outer padding.
  */
-@c
 @Composable
 fun CheckboxAgreement(
     modifier: Modifier = Modifier,
@@ -53,7 +51,7 @@ fun CheckboxAgreement(
                     end = paddingData.smallDp
                 ),
                 onCheckedChange = onCheckedChange,
-                showError = showErrorState
+                hasError = showErrorState
             )
         }
         Column(
@@ -63,7 +61,7 @@ fun CheckboxAgreement(
             AdvancedText(
                 modifier = Modifier,
                 text = text,
-                list = list
+                actions = list
             )
             // A null or empty errorText shows no message, though the checkbox still takes its
             // error look.
@@ -111,7 +109,7 @@ fun CheckboxAgreementV2(
                 modifier = Modifier.padding(end = paddingData.smallDp),
                 onCheckedChange = onCheckedChange,
                 size = checkboxSize,
-                showError = showErrorState
+                hasError = showErrorState
             )
         }
         Column(
@@ -123,7 +121,7 @@ fun CheckboxAgreementV2(
             AdvancedText(
                 modifier = Modifier,
                 text = text,
-                list = list,
+                actions = list,
                 style = textStyle
             )
             // The message needs both an active error and non-empty text.

@@ -137,10 +137,10 @@ private fun InstructionsView(){
     var selectedOption by remember { mutableStateOf(options[0]) } // Default selection
     Expandable(title="Expandable Preview", content = {
         RadioGroup(
-            options = options,
+            list = options,
             selected = selectedOption,
-            onOptionSelected = { selectedOption = it },
-            { it },
-            contentPadding = PaddingValues())
+            onSelect = { selectedOption = it },
+            label = { it },
+            padding = PaddingValues())
     })
 }

@@ -53,7 +53,7 @@ fun PrimaryContainer(
         baseModifier.border(
             width = 1.dp,
             color = borderColor,
-            shape = com.huawei.hms.aaid.utils.a_2.f()
+            shape = dimensionData.cornerRadius.medium
         )
     } else {
         baseModifier

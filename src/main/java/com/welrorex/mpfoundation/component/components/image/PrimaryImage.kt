@@ -27,16 +27,16 @@ import com.welrorex.mpfoundation.component.components.info.LoadingIndicator
 
 @Composable
 fun PrimaryImage(
-    url: String?,
+    imageUrl: String?,
     modifier: Modifier = Modifier,
-    painter: Painter? = null,
-    scale: ContentScale = ContentScale.Fit,
+    placeholderResource: Painter? = null,
+    contentScale: ContentScale = ContentScale.Fit,
     showLoading: Boolean = true,
 ) {
-    // With a null or blank url, the fallback painter wins over the spinner; with showLoading false
+    // With a null or blank imageUrl, the fallback painter wins over the spinner; with showLoading false
     // an empty Box is left.
-    if (url == null || url.isBlank()) {                               // Invalid url
-        if (painter != null) Image(painter, null, modifier)
+    if (imageUrl == null || imageUrl.isBlank()) {                               // Invalid url
+        if (placeholderResource != null) Image(placeholderResource, null, modifier)
         else if (showLoading) LoadingIndicator(modifier.padding(2.dp)) // Loading image
         else Box {}
         return
@@ -48,8 +48,8 @@ fun PrimaryImage(
         var isLoading = remember { mutableStateOf(false) }
 
         val request = ImageRequest.Builder(LocalContext.current)
-            .data(url)
-            .apply { if (url.endsWith(".svg", true)) { decoderFactory(SvgDecoder.Factory()) } }
+            .data(imageUrl)
+            .apply { if (imageUrl.endsWith(".svg", true)) { decoderFactory(SvgDecoder.Factory()) } }
             .crossfade(true)
             .build()
 
@@ -58,18 +58,18 @@ fun PrimaryImage(
             contentDescription = null,
             modifier = modifier,
             onState = { isLoading.value = it is AsyncImagePainter.State.Loading || it is AsyncImagePainter.State.Error },
-            contentScale = scale,
+            contentScale = contentScale,
         )
 
         // Drawn after the network image in the same Box with the same modifier, so it sits on top
         // of it.
         if (isLoading.value) {
-            if (painter != null) AsyncImage(
+            if (placeholderResource != null) AsyncImage(
                 model = null,
                 contentDescription = null,
                 modifier = modifier,
-                placeholder = painter,
-                contentScale = scale,
+                placeholder = placeholderResource,
+                contentScale = contentScale,
             )
             else if (showLoading) LoadingIndicator(modifier.padding(2.dp))
         }

@@ -42,7 +42,7 @@ fun Banner(
     PrimaryContainer(
         modifier = modifier,
         contentPadding = PaddingValues(paddingData.defaultDp),
-        containerColor = containerColor,
+        backgroundColor = containerColor,
     ) {
         // Vertical centering keeps the trailing content level with the middle of the
         // title-and-description block, whatever its height.

@@ -9,7 +9,7 @@ import com.welrorex.mpfoundation.component.components.image.PrimaryImage
  */
 internal val bannerSample: @Composable () -> Unit = {
     Banner(
-        image = {
+        trailingChild = {
             PrimaryImage(
                 imageUrl = "https://www.placemonkeys.com/500/350?random"
             )

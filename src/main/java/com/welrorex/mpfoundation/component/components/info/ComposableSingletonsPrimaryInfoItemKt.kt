@@ -11,11 +11,11 @@ import com.welrorex.mpfoundation.component.theme.typography
 internal val primaryInfoItemSample: @Composable () -> Unit = {
     PrimaryInfoItem(
         title = "Welcome to Walletora",
-        description = "Your financial journey starts here.",
+        subtitle = "Your financial journey starts here.",
         imageUrl = "https://example.com/image.png",
         imageSize = 72.dp,
         imagePosition = ImagePosition.Leading,
-        titleTextStyle = typography.titleMedium,
-        descriptionTextStyle = typography.secondaryBodySmall
+        titleStyle = typography.titleMedium,
+        subtitleStyle = typography.secondaryBodySmall
     )
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 internal val primaryInfoSample: @Composable () -> Unit = {
     PrimaryInfo(
-        description = "Hesap cüzdanın dijital olarak oluşturulacak. Tercihini Profil & Ayarlar menüsünden değiştirebilirsin."
+        infoText = "Hesap cüzdanın dijital olarak oluşturulacak. Tercihini Profil & Ayarlar menüsünden değiştirebilirsin."
     )
 }

@@ -11,10 +11,10 @@ import com.welrorex.mpfoundation.component.components.buttons.PrimaryButton
  */
 internal val primaryInfoWithButtonSample: @Composable () -> Unit = {
     PrimaryInfoWithButton(
-        title = "Vadesiz Hesap",
-        description = "TL, USD, EUR ve Altın cinsinden açabilirsin.",
+        infoTitle = "Vadesiz Hesap",
+        infoDescription = "TL, USD, EUR ve Altın cinsinden açabilirsin.",
         // framework (android.R.drawable) resource id
-        icon = painterResource(id = 17301659),
+        image = painterResource(id = 17301659),
         button = {
             PrimaryButton(
                 onClick = { },

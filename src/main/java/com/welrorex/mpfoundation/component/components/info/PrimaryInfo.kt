@@ -15,9 +15,9 @@ import com.welrorex.mpfoundation.component.components.content.PrimaryContainer
 import com.welrorex.mpfoundation.component.components.image.GenericIcon
 import com.welrorex.mpfoundation.component.components.image.IconType
 import com.welrorex.mpfoundation.component.theme.M1Theme
-import com.welrorex.mpfoundation.component.theme.getColorData
-import com.welrorex.mpfoundation.component.theme.getPaddingData
-import com.welrorex.mpfoundation.component.theme.getTypography
+import com.welrorex.mpfoundation.component.theme.colorData
+import com.welrorex.mpfoundation.component.theme.paddingData
+import com.welrorex.mpfoundation.component.theme.typography
 
 /**
  * Shows infoText beside an info icon on the info-colored container; values sets the container
@@ -27,12 +27,12 @@ import com.welrorex.mpfoundation.component.theme.getTypography
 fun PrimaryInfo(
     infoText: String,
     modifier: Modifier = Modifier,
-    values: PaddingValues = getPaddingData().defaultMargin,
+    values: PaddingValues = paddingData.defaultMargin,
 ) {
     PrimaryContainer(
         modifier = modifier,
-        values = values,
-        color = getColorData().infoContainer
+        margin = values,
+        backgroundColor = colorData.infoContainer
     ) {
         // Top alignment keeps the icon level with the first line when the text wraps onto several
         // lines.
@@ -42,18 +42,18 @@ fun PrimaryInfo(
             verticalAlignment = Alignment.Top,
         ) {
             GenericIcon(
-                icon = IconType.INFO,
+                type = IconType.INFO,
                 modifier = modifier.padding(
-                    end = getPaddingData().smallDp,
+                    end = paddingData.smallDp,
                 ),
-                tint = getColorData().info
+                color = colorData.info
             )
             // Row measures children in order, so the icon is measured first and the text fills
             // only the width left over.
             Text(
                 text = infoText,
                 modifier = modifier.fillMaxWidth(),
-                style = getTypography().labelMedium
+                style = typography.labelMedium
             )
         }
     }

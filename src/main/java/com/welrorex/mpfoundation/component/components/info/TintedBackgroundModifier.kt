@@ -21,7 +21,7 @@ fun tintedBackground(
     modifier: Modifier, values: PaddingValues = PaddingValues(paddingData.largeDp)
 ) =
     modifier
-        .padding(values = values)
+        .padding(values)
         .fillMaxWidth()
         .clip(RoundedCornerShape(dimensionData.cornerRadius.small.topEnd))
         .background(colorData.primaryContainer)

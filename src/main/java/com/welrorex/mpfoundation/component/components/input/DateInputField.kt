@@ -107,7 +107,7 @@ fun DateInputField(
             it.time // Set the maximum selectable date in milliseconds since epoch (UTC)
     }
 
-    val maxLength = InputConfig.adultBirthday
+    val config = InputConfig.AdultBirthday
 
     val dateFieldModifier =
         modifier.fillMaxWidth().clickable(
@@ -135,7 +135,7 @@ fun DateInputField(
         enabled = true,
         readOnly = true,
         value = value,
-        maxLength = maxLength,
+        config = config,
         onValueChange = onValueChange,
         modifier = dateFieldModifier,
         label = label,

@@ -170,11 +170,11 @@ fun <T> MultipleOptionsMenu(
         if (showSheet) {
             PrimarySheet (
                 title = placeholder ?: "",
-                onDismiss = {
+                onDismissRequest = {
                     showSheet = false
                     tempSelectedItems = selectedItems.toMutableList()
                 },
-                onConfirm = {
+                onClose = {
                     showSheet = false
                     tempSelectedItems = selectedItems.toMutableList()
                 },
@@ -213,7 +213,7 @@ fun <T> MultipleOptionsMenu(
                         ) {
                             PrimaryCheckbox(
                                 checked = tempSelectedItems.contains(item),
-                                onToggle = { checked ->
+                                onCheckedChange = { checked ->
                                     val list = tempSelectedItems.toMutableList()
                                     if (checked) list.add(item) else list.remove(item)
                                     tempSelectedItems = list

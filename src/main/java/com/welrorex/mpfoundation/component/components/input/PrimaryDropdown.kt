@@ -1,7 +1,12 @@
 package com.welrorex.mpfoundation.component.components.input
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
@@ -11,14 +16,19 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -181,4 +191,63 @@ fun PrimaryDropdownPreview()
 
     }
 
+}
+
+/**
+ * The closed field: the selection's text (or the placeholder) in a bordered box; a tap opens the
+ * menu unless disabled or loading.
+ */
+@Composable
+private fun <T> PrimaryDropdownBody(
+    borderColor: Color,
+    enabled: Boolean,
+    loading: Boolean,
+    expanded: MutableState<Boolean>,
+    currentSelection: State<T?>,
+    onValueChange: (T) -> String,
+    placeholder: String?,
+    textDisabledAlpha: Float,
+    trailingIcon: @Composable () -> Unit,
+) {
+    val selection = currentSelection.value
+    Row(
+        modifier = Modifier
+            .fillMaxSize()
+            .border(BorderStroke(1.dp, borderColor), MaterialTheme.shapes.small)
+            .clickable(enabled = enabled && !loading) { expanded.value = true }
+            .padding(start = paddingData.defaultDp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        val color = if (selection == null) colorData.secondaryBody else colorData.primaryBody
+        Text(
+            text = selection?.let(onValueChange) ?: placeholder.orEmpty(),
+            modifier = Modifier.weight(1f),
+            style = typography.bodyMedium,
+            color = if (enabled) color else color.copy(alpha = textDisabledAlpha),
+        )
+        trailingIcon()
+    }
+}
+
+/**
+ * One menu row per item; choosing one stores it in the controller, reports it and closes the menu.
+ */
+@Composable
+private fun <T> PrimaryDropdownMenuItems(
+    list: List<T>,
+    internalController: PrimaryDropdownController<T>,
+    onSelect: (T) -> Unit,
+    onValueChange: (T) -> String,
+    expandedState: MutableState<Boolean>,
+) {
+    list.forEach { item ->
+        DropdownMenuItem(
+            text = { Text(onValueChange(item), style = typography.bodyMedium) },
+            onClick = {
+                internalController.stateFlow.value = item
+                onSelect(item)
+                expandedState.value = false
+            },
+        )
+    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.SheetState
@@ -33,6 +34,7 @@ import com.welrorex.mpfoundation.component.theme.typography
  * Single-line outlined text field that filters, truncates and formats typed text, and reports
  * validity when it loses focus.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PrimaryInput(
     modifier: Modifier = Modifier,

@@ -148,7 +148,7 @@ fun PrimaryTextField(
     // Error UI appears only when showValidation is true and a validator is set. The validator
     // checks the current value on every recomposition, not only on change.
     val hasError =
-        showValidation && config.validator != null && !config.validator.invoke(value)
+        showValidation && config.validator?.invoke(value) == false
 
     // Missing keyboard options fall back to the defaults. An imeAction argument replaces only the
     // IME action and keeps every other option.

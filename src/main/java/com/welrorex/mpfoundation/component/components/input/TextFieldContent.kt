@@ -30,7 +30,7 @@ fun TextFieldContent(
     onFocus:() -> Unit,
     value: String,
     config: InputConfig,
-    onValidationChange: (ValidationResult) -> Unit,
+    onValidationChange: (Boolean) -> Unit,
     onValueChange: (String) -> Unit,
     enabled: Boolean,
     readOnly: Boolean,

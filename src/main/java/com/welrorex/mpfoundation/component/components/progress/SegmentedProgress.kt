@@ -32,8 +32,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.facebook.imagepipeline.nativecode.b_2
-import logging.Logger2
+import com.welrorex.mpfoundation.utils.MPLogger
 import kotlin.math.floor
 
 @Preview
@@ -100,7 +99,7 @@ fun SegmentedProgressView(
     // Fixed-width layout needs a width. Returning here draws nothing, so the width!! below is only
     // reached when width is set.
     if (!isExpandedHorizontally && width == null) {
-        Logger2.warn("Width must be provided if isExpandedHorizontally is false.")
+        MPLogger.log("Width must be provided if isExpandedHorizontally is false.")
         return
     }
 
@@ -156,7 +155,7 @@ fun SegmentedProgressView(
                         // The fractional part of progress within this segment. For example, 2.4 -
                         // 2 gives 0.4.
                         val segmentFill by animateFloatAsState(
-                            targetValue = b_2.c(progress - step, 0f, 1f),
+                            targetValue = (progress - step).coerceIn(0f, 1f),
                             animationSpec = animationSpec,
                             label = "IndicatorFill"
                         )
@@ -188,7 +187,7 @@ fun SegmentedProgressView(
                 // segment. For example, progress 2.4 with 4 segments gives fill 0.8 and 3 * 0.8 =
                 // 2.4. Index 2 then gets 0.4, index 1 gets 1.4 and index 3 gets -0.6.
                 val completionFraction =
-                    b_2.c((segments - 1) * fill - index, 0f, 1f)
+                    ((segments - 1) * fill - index).coerceIn(0f, 1f)
 
                 // Row weights must be greater than zero. This check, together with the < 1f check
                 // below, keeps both weights positive.

@@ -157,7 +157,7 @@ fun AddMasterpassCardView(
                 inputValue = cardNumber,
                 onValueChange = { input -> onCardNumberInput(viewModel, input) },
                 hint = LocalizedStrings.getOrDefault("addCardViewLabelCardNumber", "Kart Numarası"),
-                inputConfig = InputConfig.number,
+                inputConfig = InputConfig.Number,
                 visualTransformation = CardNumberVisualTransformation(),
                 maxLength = 19
             )

@@ -18,7 +18,7 @@ internal object ComposableSingletonsCancelSuccessViewKt {
         val it = provider?.invoke("paymentSuccessViewButtonTitle") as String?
         Text(
             text = if (!it.isNullOrEmpty() && it != "DEFAULT_VALUE") it else "Ana Sayfaya D\u00f6n",
-            color = AppColors.White
+            color = AppColors.white
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
-import com.welrorex.mpfoundation.component.theme.getTypography
+import com.welrorex.mpfoundation.component.theme.typography
 import com.welrorex.qrpaymentlib.core.colors.AppColors
 import app.codec2.ParserUtils
 
@@ -21,8 +21,8 @@ internal object ComposableSingletonsLinkToMerchantViewKt {
         val it = provider?.invoke("linktoMerchantComponentButtonTitle") as String?
         Text(
             text = if (!it.isNullOrEmpty() && it != "DEFAULT_VALUE") it else "Evet, \u0130zin Ver",
-            style = getTypography().titleMedium.copy(
-                color = AppColors.White,
+            style = typography.titleMedium.copy(
+                color = AppColors.white,
                 lineHeight = 16.sp
             )
         )

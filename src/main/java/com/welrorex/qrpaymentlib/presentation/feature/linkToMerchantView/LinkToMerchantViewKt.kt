@@ -70,7 +70,7 @@ fun LinkToMerchantInfoCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 PrimaryImage(
-                    url = "linktoMerchantComponentImage".localized(
+                    imageUrl = "linktoMerchantComponentImage".localized(
                         "https://cdn.sample-assets.example/m1qr%2Fmasterpass%2FmasterpassIcon.png?alt=media"
                     ),
                     modifier = Modifier

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
 import com.branotra.sm.data.model.response.cart.CartInfo
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @StabilityInferred(parameters = 0)
@@ -24,7 +25,7 @@ data class CheckDiscountResponse(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
-        parcel.readInt().let { if (it == 0) null else DiscountResultModel.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<DiscountResultModel>().createFromParcel(parcel) },
         parcel.readSerializable() as CartInfo?,
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else RemovableDiscountType.valueOf(parcel.readString()!!) }

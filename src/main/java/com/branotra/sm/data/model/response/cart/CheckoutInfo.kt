@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.branotra.sm.data.common.model.TimeSlotsResponse
 
 import com.google.gson.annotations.SerializedName as JsonKey
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 data class CheckoutInfo(
@@ -26,12 +27,12 @@ data class CheckoutInfo(
                 if (parcel.readInt() == 0) null else {
                     // The element count follows the list flag. Each element then carries its own
                     // 0/1 flag because entries may be null.
-                    val size=parcel.readInt(); ArrayList<PaymentGroups?>(size).apply { var i=0; while(i!=size){ add(if(parcel.readInt()==0) null else PaymentGroups.CREATOR.createFromParcel(parcel)); i++ }}
+                    val size=parcel.readInt(); ArrayList<PaymentGroups?>(size).apply { var i=0; while(i!=size){ add(if(parcel.readInt()==0) null else parcelableCreator<PaymentGroups>().createFromParcel(parcel)); i++ }}
                 },
                 if (parcel.readInt() == 0) null else {
                     // Preference entries have no per-element flag, matching the write side, so
                     // null entries are not allowed here.
-                    val size=parcel.readInt(); ArrayList<PaymentPreferences>(size).apply { var i=0; while(i!=size){ add(PaymentPreferences.CREATOR.createFromParcel(parcel)); i++ }}
+                    val size=parcel.readInt(); ArrayList<PaymentPreferences>(size).apply { var i=0; while(i!=size){ add(parcelableCreator<PaymentPreferences>().createFromParcel(parcel)); i++ }}
                 },
                 if (parcel.readInt() == 0) null else BannersMap.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ActionDisabledPaymentTypesMap.CREATOR.createFromParcel(parcel),

@@ -24,18 +24,12 @@ data class Line(
 
     val foundationIcon: FoundationIcon?
         get() {
-            val foundationWrapper = Gson().c(
-                FoundationWrapper::class.java,
-                embeddedDeliveryAddressInfo
-            ) as FoundationWrapper?
+            val foundationWrapper = Gson().fromJson(embeddedDeliveryAddressInfo, FoundationWrapper::class.java) as FoundationWrapper?
             return foundationWrapper?.foundation
         }
 
     val addressName: AddressName?
-        get() = Gson().c(
-            AddressName::class.java,
-            embeddedDeliveryAddressInfo
-        ) as AddressName?
+        get() = Gson().fromJson(embeddedDeliveryAddressInfo, AddressName::class.java) as AddressName?
 
     data class FoundationWrapper(val foundation: FoundationIcon? = null)
 
@@ -79,10 +73,7 @@ data class Line(
     }
 
     val lotteryAddressName: AddressName?
-        get() = Gson().c(
-            AddressName::class.java,
-            embeddedInvoiceAddressInfo
-        ) as AddressName?
+        get() = Gson().fromJson(embeddedInvoiceAddressInfo, AddressName::class.java) as AddressName?
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Fields must be written in exactly the order createFromParcel reads them, because a

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.branotra.sm.data.food.restaurantdetail.RatingModel
 import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class SimpleOrderFeedback(
     val orderId: Long,
@@ -130,17 +131,17 @@ data class SimpleOrderFeedback(
             val speedRate = if (parcel.readInt() == 0) {
                 null
             } else {
-                RatingModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<RatingModel>().createFromParcel(parcel)
             }
             val serviceRate = if (parcel.readInt() == 0) {
                 null
             } else {
-                RatingModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<RatingModel>().createFromParcel(parcel)
             }
             val tasteRate = if (parcel.readInt() == 0) {
                 null
             } else {
-                RatingModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<RatingModel>().createFromParcel(parcel)
             }
             // The first six arguments are positional and must follow the constructor order. The
             // rest are named, so their order here does not matter.

@@ -3,6 +3,7 @@ package com.branotra.sm.data.model.response.pickupstore
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonKey
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreCard(
     val name: String? = null,
@@ -125,7 +126,7 @@ data class StoreCard(
                         var i = 0
                         // A count of 0 reads no entries and yields an empty list.
                         while (i != count) {
-                            add(CouponDetail.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<CouponDetail>().createFromParcel(parcel))
                             i++
                         }
                     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.branotra.sm.data.model.response.Badge
 import com.branotra.sm.data.model.response.CategoryTree
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreProductInfoDisplay(
     val id: Long,
@@ -66,7 +67,7 @@ data class StoreProductInfoDisplay(
                     parcel.readSerializable() as ImageUrls
                 },
                 prettyName = parcel.readString(),
-                status = StatusEnum.CREATOR.createFromParcel(parcel),
+                status = parcelableCreator<StatusEnum>().createFromParcel(parcel),
                 unit = UnitEnum.valueOf(parcel.readString() as String),
                 initialIncrementAmount = parcel.readInt(),
                 incrementAmount = parcel.readInt(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.branotra.sm.util.ext.orZero
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Stops shrinking tools from renaming or removing these members.
@@ -65,9 +66,9 @@ data class UserGoalResponse(
                 val completed = if (parcel.readInt() == 0) null else parcel.readInt() != 0
                 // Nested objects are written inline, so their CREATOR must consume exactly the
                 // bytes their writeToParcel produced, or every later field shifts.
-                val target = if (parcel.readInt() == 0) null else GoalsTarget.CREATOR.createFromParcel(parcel)
+                val target = if (parcel.readInt() == 0) null else parcelableCreator<GoalsTarget>().createFromParcel(parcel)
                 val progressSummary =
-                    if (parcel.readInt() == 0) null else GoalsProgressSummary.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<GoalsProgressSummary>().createFromParcel(parcel)
                 val steps = if (parcel.readInt() == 0) {
                     null
                 } else {
@@ -77,7 +78,7 @@ data class UserGoalResponse(
                     val list = ArrayList<GoalStep?>(size)
                     var i = 0
                     while (i != size) {
-                        list.add(if (parcel.readInt() == 0) null else GoalStep.CREATOR.createFromParcel(parcel))
+                        list.add(if (parcel.readInt() == 0) null else parcelableCreator<GoalStep>().createFromParcel(parcel))
                         i++
                     }
                     list

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.database.model.customtexts.CustomTextEntity
 import app.company.RemoteConfig
-import app.binding2.FragmentDeleteAccountBinding
+import bindings.FragmentDeleteAccountBinding
 import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.StringResources

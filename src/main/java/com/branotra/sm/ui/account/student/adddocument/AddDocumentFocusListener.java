@@ -12,7 +12,7 @@ import com.branotra.sm.ui.foodsearch.SearchRestaurantFragment;
 import com.branotra.sm.ui.lottery.cart.identityverification.IdentityVerificationFragment;
 
 import app.resources.StringResources;
-import app.binding2.FragmentIdentityVerificationBinding;
+import databinding.FragmentIdentityVerificationBinding;
 import app.binding2.SearchRestaurantBinding;
 import app.ui.textinput.BarcodeTextWatcher;
 import app.ui.textinput.DefaultTextWatcher;

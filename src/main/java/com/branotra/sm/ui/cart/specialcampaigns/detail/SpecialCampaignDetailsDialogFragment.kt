@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
-import app.binding2.FragmentSpecialCampaignDetailsBinding
+import databinding.FragmentSpecialCampaignDetailsBinding
 import app.dialog.BottomSheetShowListener
 import app.resources.ColorResources
 import app.resources.LayoutIds

@@ -10,7 +10,7 @@ import app.binding2.AddCreditCardBinding;
 import app.binding2.CmsSearchBinding;
 import app.binding2.FormScreenBinding;
 import app.binding2.FoodSearchResultBinding;
-import app.binding2.FragmentRestaurantDetailBinding;
+import databinding.FragmentRestaurantDetailBinding;
 import app.binding.RestaurantListBinding;
 import app.binding2.ServiceSelectionSearchResultsBinding;
 import app.checkout.payment2.CreditCardViewHolder;

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.branotra.sm.data.CompanyStore
-import com.branotra.sm.databinding.LayoutCheckoutFoodDeliveryMethodBinding
+import databinding.LayoutCheckoutFoodDeliveryMethodBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import cards.CardLogoResolver
 import com.branotra.sm.R
 import com.branotra.sm.data.model.request.checkout.PaymentType
-import com.branotra.sm.databinding.LayoutCheckoutOtherPaymentBinding
+import databinding.LayoutCheckoutOtherPaymentBinding
 import payment.masterpass.AtDoorPaymentOption
 import payment.masterpass.CreditCardPaymentOption
 import payment.masterpass.GarantiPayPaymentOption

@@ -22,7 +22,7 @@ import com.branotra.sm.data.CompanyStore.CompanyType.SANALMARKET
 import com.branotra.sm.data.model.ServiceArea
 import com.branotra.sm.data.model.response.cart.Line
 import com.branotra.sm.data.model.response.cart.ScheduleType
-import com.branotra.sm.databinding.LayoutCheckoutSelectTimeBinding
+import databinding.LayoutCheckoutSelectTimeBinding
 import com.branotra.sm.util.ext.applySpans
 import com.branotra.sm.util.ext.formatDayLabel
 import com.branotra.sm.util.ext.setMarginsWithDefaults

@@ -20,7 +20,7 @@ import com.branotra.sm.R
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.WalletCardSelected
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentWalletCardsBinding
+import eg.WalletCardsFragmentBinding
 import kotlinx.coroutines.launch
 import com.branotra.sm.ui.checkout.payment.wallet.WalletCardsAdapter
 
@@ -29,7 +29,7 @@ import com.branotra.sm.ui.checkout.payment.wallet.WalletCardsAdapter
  * reported through AppEventBus when navigating back.
  */
 @AndroidEntryPoint
-class WalletCardsFragment : BaseFragment<FragmentWalletCardsBinding>(R.layout.fragment_wallet_cards),
+class WalletCardsFragment : BaseFragment<WalletCardsFragmentBinding>(R.layout.fragment_wallet_cards),
     WalletEntryPoint {
 
     companion object {
@@ -74,7 +74,7 @@ class WalletCardsFragment : BaseFragment<FragmentWalletCardsBinding>(R.layout.fr
                 ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
             missingId = R.id.noCardTextView
             val noCardTextView = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
-            return FragmentWalletCardsBinding(
+            return WalletCardsFragmentBinding(
                 view as ConstraintLayout,
                 addCardButton,
                 cardsRecyclerView,

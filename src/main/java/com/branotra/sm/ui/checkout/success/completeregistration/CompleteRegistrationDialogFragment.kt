@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
-import app.databinding.FragmentBottomSheetCompleteRegistrationBinding
+import databindings.FragmentBottomSheetCompleteRegistrationBinding
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.StringResources

@@ -20,7 +20,7 @@ import com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment
 import com.branotra.sm.util.ext.addLayoutAndScrollListeners
 import com.branotra.sm.util.ext.showAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFavoriteFoodsBinding
+import bindings.FragmentFavoriteFoodsBinding
 import app.food.favorites.FavoriteRestaurantAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.FragmentFavoriteRestaurantsBinding
+import bindings.FragmentFavoriteRestaurantsBinding
 import app.dynamicpage.ui.RestaurantAdapter
 import errors.ErrorReporter
 import app.navigation.UniqueIdGenerator

@@ -20,7 +20,7 @@ import com.branotra.sm.util.SheetLists
 import com.branotra.sm.util.ext.formatDate
 import com.branotra.sm.util.ext.orZero
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFoodOrderDeliveredBinding
+import bindings.FragmentFoodOrderDeliveredBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject

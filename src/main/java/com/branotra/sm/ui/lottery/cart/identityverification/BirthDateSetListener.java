@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import app.binding2.FragmentIdentityVerificationBinding;
+import databinding.FragmentIdentityVerificationBinding;
 import com.branotra.sm.util.ListUtils;
 import app.ui.textinput.DefaultTextWatcher;
 import app.ui.textinput.ValidState;

@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.viewbinding.ViewBindings
 import app.company.RemoteConfig
-import app.binding2.FragmentIdentityVerificationBinding
+import databinding.FragmentIdentityVerificationBinding
 import errors.ErrorReporter
 import logging.Logger2
 import app.resources.ColorResources

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.FragmentBottomSheetCancelReasonBinding
+import databindings.FragmentBottomSheetCancelReasonBinding
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.StringResources

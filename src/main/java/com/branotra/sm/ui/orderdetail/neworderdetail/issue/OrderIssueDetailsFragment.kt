@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.FragmentOrderIssueDetailsBinding
+import databinding.FragmentOrderIssueDetailsBinding
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds

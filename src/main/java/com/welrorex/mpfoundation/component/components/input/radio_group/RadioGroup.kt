@@ -44,7 +44,7 @@ fun <T> RadioGroup(
         list.forEach { item ->
             RadioButton(
                 modifier = Modifier.padding(bottom =  paddingData.xSmallDp),
-                label = label(item),
+                text = label(item),
                 selected = item == selected,
                 onClick = remember(item, onSelect) { { onSelect(item) } },
             )

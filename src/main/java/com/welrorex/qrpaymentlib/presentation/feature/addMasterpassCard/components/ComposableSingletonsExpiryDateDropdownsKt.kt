@@ -2,7 +2,7 @@ package com.welrorex.qrpaymentlib.presentation.feature.addMasterpassCard.compone
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.welrorex.mpfoundation.component.theme.getTypography
+import com.welrorex.mpfoundation.component.theme.typography
 import app.codec2.ParserUtils
 
 /**
@@ -18,7 +18,7 @@ internal object ComposableSingletonsExpiryDateDropdownsKt {
         val it = provider?.invoke("addCardViewLabelExpireDate") as String?
         Text(
             text = if (!it.isNullOrEmpty() && it != "DEFAULT_VALUE") it else "Ay",
-            style = getTypography().secondaryBodyMedium
+            style = typography.secondaryBodyMedium
         )
     }
 
@@ -28,7 +28,7 @@ internal object ComposableSingletonsExpiryDateDropdownsKt {
         val it = provider?.invoke("addCardViewLabelExpireYear") as String?
         Text(
             text = if (!it.isNullOrEmpty() && it != "DEFAULT_VALUE") it else "Y\u0131l",
-            style = getTypography().secondaryBodyMedium
+            style = typography.secondaryBodyMedium
         )
     }
 }

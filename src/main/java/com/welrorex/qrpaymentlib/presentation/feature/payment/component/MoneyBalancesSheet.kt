@@ -35,7 +35,7 @@ fun MoneyBalanceRow(model: MoneyBalanceItemModel) {
     ) {
         // The fixed 36dp image keeps titles aligned across rows whatever the image size.
         PrimaryImage(
-            link = model.imageUrl,
+            imageUrl = model.imageUrl,
             modifier = Modifier.size(36.dp)
         )
         Text(text = model.title, style = typography.titleMedium)

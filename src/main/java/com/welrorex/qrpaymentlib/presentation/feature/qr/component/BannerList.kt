@@ -17,8 +17,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.welrorex.mpfoundation.component.theme.getDimensionData
-import com.welrorex.mpfoundation.component.theme.getPaddingData
+import com.welrorex.mpfoundation.component.theme.dimensionData
+import com.welrorex.mpfoundation.component.theme.paddingData
 import com.welrorex.qrpaymentlib.component.BannerModel
 import com.welrorex.qrpaymentlib.component.NetworkBanner
 import kotlinx.coroutines.delay
@@ -32,7 +32,7 @@ fun BannerList(
 ) {
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
-    val horizontalPadding = getPaddingData().smallDp
+    val horizontalPadding = paddingData.smallDp
     val itemSpacing = 10.dp
 
     // The loop restarts only when autoScroll changes; it keeps the banners and interval it started
@@ -75,7 +75,7 @@ fun BannerList(
         ) {
             items(banners.size) { index ->
                 Surface(
-                    shape = getDimensionData().cornerRadius.large,
+                    shape = dimensionData.cornerRadius.large,
                     color = Color.Transparent,
                     modifier = Modifier
                         .width(itemWidth)

@@ -21,7 +21,7 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
 import oh.AddressType
-import app.binding2.FragmentAddNewInvoiceAddressBinding
+import eg.FragmentAddNewInvoiceAddressBinding
 
 /**
  * Form for a new invoice address, with a tab switching between personal and company fields.

@@ -10,7 +10,7 @@ import com.branotra.sm.R
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.InvoiceAddressSaved
 import com.branotra.sm.data.model.response.location.InvoiceAddressDetailModel
-import com.branotra.sm.databinding.FragmentInvoiceListBinding
+import databinding.FragmentInvoiceListBinding
 import com.branotra.sm.ui.checkout.CheckoutViewModel
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint

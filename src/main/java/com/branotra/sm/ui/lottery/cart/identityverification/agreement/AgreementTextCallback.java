@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
-import app.binding2.FragmentAgreementTextBinding;
+import eg.FragmentAgreementTextBinding;
 
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.binding2.FragmentAgreementTextBinding
+import eg.FragmentAgreementTextBinding
 import com.branotra.sm.R
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.util.ext.launchInScopeWithDefaults

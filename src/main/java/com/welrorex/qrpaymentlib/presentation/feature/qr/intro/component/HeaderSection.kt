@@ -80,7 +80,7 @@ fun HeaderSection(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(AppColors.Basic50)
+                    .background(AppColors.basic50)
                     .clip(
                         RoundedCornerShape(
                             topStart = 0.dp,

@@ -1,0 +1,32 @@
+package androidx.compose.animation;
+
+import java.util.Objects;
+
+/**
+ * Small shared helpers of data-class toString/hashCode (the app's classes call them under this short name):
+ * l = prefix + value + suffix; c/d/f/B = one hash step, (hash + hash of value) * multiplier.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static String l(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static int c(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int d(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int f(int hash, int multiplier, Object value) {
+        return (hash + Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int B(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+}

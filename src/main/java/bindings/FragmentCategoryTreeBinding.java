@@ -1,0 +1,78 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.branotra.sm.R;
+import com.branotra.sm.databinding.ViewDataBinding;
+import com.branotra.sm.ui.home.fragment.views.AppbarTextInputLayout;
+
+/**
+ * Binding for layout/fragment_category_tree.xml (written in the generated style; no build step makes it here). Built by
+ * com.branotra.sm.DataBinderMapperImpl; views in slot order by id or binding_N tag.
+ */
+public class FragmentCategoryTreeBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appbarTextInputLayout, 1);
+        sViewsWithIds.put(R.id.categoryRecyclerView, 2);
+    }
+
+    public final AppbarTextInputLayout appbarTextInputLayout;
+    public final RecyclerView categoryRecyclerView;
+    public long mDirtyFlags = -1L;
+
+    public FragmentCategoryTreeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentCategoryTreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.appbarTextInputLayout = (AppbarTextInputLayout) bindings[1];
+        this.categoryRecyclerView = (RecyclerView) bindings[2];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.branotra.sm.R;
+import com.branotra.sm.databinding.ViewDataBinding;
+import com.github.barteksc.pdfviewer.PDFView;
+
+/**
+ * Binding for layout/fragment_electronic_invoice_form.xml (written in the generated style; no build step makes it here). Built by
+ * com.branotra.sm.DataBinderMapperImpl; views in slot order by id or binding_N tag.
+ */
+public class FragmentElectronicInvoiceFormBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.pDFViewElectronicInvoiceForm, 1);
+    }
+
+    public final PDFView pDFViewElectronicInvoiceForm;
+    public long mDirtyFlags = -1L;
+
+    public FragmentElectronicInvoiceFormBinding(DataBindingComponent bindingComponent, View root, PDFView pDFViewElectronicInvoiceForm) {
+        super(bindingComponent, root, 0);
+        this.pDFViewElectronicInvoiceForm = pDFViewElectronicInvoiceForm;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

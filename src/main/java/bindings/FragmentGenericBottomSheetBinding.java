@@ -1,0 +1,69 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.branotra.sm.R;
+import com.branotra.sm.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/fragment_generic_bottom_sheet.xml (written in the generated style; no build step makes it here). Built by
+ * com.branotra.sm.DataBinderMapperImpl; views in slot order by id or binding_N tag.
+ */
+public class FragmentGenericBottomSheetBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.viewGeneric, 1);
+        sViewsWithIds.put(R.id.webViewGeneric, 2);
+    }
+
+    public final View viewGeneric;
+    public final WebView webViewGeneric;
+    public long mDirtyFlags = -1L;
+
+    public FragmentGenericBottomSheetBinding(DataBindingComponent bindingComponent, View root, View viewGeneric, WebView webViewGeneric) {
+        super(bindingComponent, root, 0);
+        this.viewGeneric = viewGeneric;
+        this.webViewGeneric = webViewGeneric;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

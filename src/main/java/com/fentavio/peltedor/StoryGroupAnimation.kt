@@ -1,0 +1,7 @@
+package com.fentavio.peltedor
+
+/** Animation of a story group's border while its stories load. */
+enum class StoryGroupAnimation {
+    BorderRotation,
+    Disabled,
+}

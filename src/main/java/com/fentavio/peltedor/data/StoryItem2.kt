@@ -1,0 +1,29 @@
+package com.fentavio.peltedor.data
+
+import android.graphics.Point
+
+/**
+ * One layer of a story: where it stands (x, y, size in percent of the story), its turn and order
+ * ([key]), and what it draws ([content]).
+ */
+class StoryItem2(
+    val id: String,
+    val key: String,
+    val x: Float,
+    val y: Float,
+    val widthPercent: Float,
+    val heightPercent: Float,
+    val rotation: Float,
+    val content: LayerContent?,
+) {
+    val width: Float get() = widthPercent
+    val height: Float get() = heightPercent
+    val layerContent: LayerContent? get() = content
+    val layer: LayerContent? get() = content
+
+    /** The layer's top-left corner in percent of the story, rounded. */
+    fun position(): Point = Point(Math.round(x), Math.round(y))
+}
+
+/** The same layer item under the name the story presenter's files use. */
+typealias PeltedorLayerItem = StoryItem2

@@ -1,0 +1,71 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import com.branotra.sm.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/fragment_referral_stats.xml (written in the generated style; no build step makes it here). Built by
+ * com.branotra.sm.DataBinderMapperImpl; views in slot order by id or binding_N tag.
+ */
+public class FragmentReferralStatsBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    public final ConstraintLayout rootLayout;
+    public final TextView tvReferralPart6;
+    public final TextView tvReferralStatsTitle;
+    public final TextView tvReferralStatsBody;
+    public long mDirtyFlags = -1L;
+
+    public FragmentReferralStatsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, TextView tvReferralPart6, TextView tvReferralStatsTitle, TextView tvReferralStatsBody) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.tvReferralPart6 = tvReferralPart6;
+        this.tvReferralStatsTitle = tvReferralStatsTitle;
+        this.tvReferralStatsBody = tvReferralStatsBody;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

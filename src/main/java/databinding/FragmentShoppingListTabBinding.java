@@ -1,0 +1,64 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.branotra.sm.databinding.ViewDataBinding;
+import com.branotra.sm.ui.common.VisiblePositionsRecyclerView;
+
+/**
+ * Binding for layout/fragment_shopping_list_tab.xml (written in the generated style; no build step makes it here). Built by
+ * com.branotra.sm.DataBinderMapperImpl; views in slot order by id or binding_N tag.
+ */
+public class FragmentShoppingListTabBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    public final VisiblePositionsRecyclerView recyclerViewShoppingListTab;
+    public long mDirtyFlags = -1L;
+
+    public FragmentShoppingListTabBinding(DataBindingComponent bindingComponent, View root, VisiblePositionsRecyclerView recyclerViewShoppingListTab) {
+        super(bindingComponent, root, 0);
+        this.recyclerViewShoppingListTab = recyclerViewShoppingListTab;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package databindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.branotra.sm.R;
+import com.branotra.sm.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for layout/fragment_bottom_sheet_alternative_restaurants.xml (written in the generated style; no build step makes it here). Built by
+ * com.branotra.sm.DataBinderMapperImpl; views in slot order by id or binding_N tag.
+ */
+public class FragmentBottomSheetAlternativeRestaurantsBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvDescription, 1);
+        sViewsWithIds.put(R.id.tvAlternativeRestaurantsText, 2);
+        sViewsWithIds.put(R.id.buttonAlternativeRestaurants, 3);
+    }
+
+    public final MaterialTextView tvDescription;
+    public final MaterialTextView tvAlternativeRestaurantsText;
+    public final MaterialButton buttonAlternativeRestaurants;
+    public long mDirtyFlags = -1L;
+
+    public FragmentBottomSheetAlternativeRestaurantsBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentBottomSheetAlternativeRestaurantsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.tvDescription = (MaterialTextView) bindings[1];
+        this.tvAlternativeRestaurantsText = (MaterialTextView) bindings[2];
+        this.buttonAlternativeRestaurants = (MaterialButton) bindings[3];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package databindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.branotra.sm.R;
+import com.branotra.sm.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for layout/fragment_bottom_sheet_cancel_reason.xml (written in the generated style; no build step makes it here). Built by
+ * com.branotra.sm.DataBinderMapperImpl; views in slot order by id or binding_N tag.
+ */
+public class FragmentBottomSheetCancelReasonBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.buttonCancelOrderReason, 1);
+        sViewsWithIds.put(R.id.textViewCancelReasonTitle, 2);
+        sViewsWithIds.put(R.id.recyclerViewCancelReasons, 3);
+    }
+
+    public final MaterialButton buttonCancelOrderReason;
+    public final MaterialTextView textViewCancelReasonTitle;
+    public final RecyclerView recyclerViewCancelReasons;
+    public long mDirtyFlags = -1L;
+
+    public FragmentBottomSheetCancelReasonBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentBottomSheetCancelReasonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.buttonCancelOrderReason = (MaterialButton) bindings[1];
+        this.textViewCancelReasonTitle = (MaterialTextView) bindings[2];
+        this.recyclerViewCancelReasons = (RecyclerView) bindings[3];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package eg;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.branotra.sm.R;
+import com.branotra.sm.databinding.ViewDataBinding;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for layout/item_category_for_macro.xml (written in the generated style; no build step makes it here). Built by
+ * com.branotra.sm.DataBinderMapperImpl; views in slot order by id or binding_N tag.
+ */
+public class CategoryForMacroItemBinding extends ViewDataBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.iconImage, 2);
+        viewsWithIds.put(R.id.viewCategoryForMacro, 3);
+        viewsWithIds.put(R.id.titleText, 4);
+    }
+
+    public final MaterialCardView rootView;
+    public final ImageView iconImage;
+    public final MaterialTextView titleText;
+    public final View viewCategoryForMacro;
+    public long dirtyFlags = -1L;
+
+    public CategoryForMacroItemBinding(DataBindingComponent bindingComponent, View root, MaterialCardView rootView, ImageView iconImage, MaterialTextView titleText, View viewCategoryForMacro) {
+        super(bindingComponent, root, 0);
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.viewCategoryForMacro = viewCategoryForMacro;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package eg;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.branotra.sm.R;
+import com.branotra.sm.databinding.ViewDataBinding;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+/**
+ * Binding for layout/item_create_campaign_category.xml (written in the generated style; no build step makes it here). Built by
+ * com.branotra.sm.DataBinderMapperImpl; views in slot order by id or binding_N tag.
+ */
+public class CreateCampaignCategoryItemBinding extends ViewDataBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.checkBoxCreateCampaignCategory, 1);
+    }
+
+    public final MaterialRadioButton checkBoxCreateCampaignCategory;
+    public final MaterialCardView rootView;
+    public long dirtyFlags = -1L;
+
+    public CreateCampaignCategoryItemBinding(DataBindingComponent bindingComponent, View root, MaterialRadioButton checkBoxCreateCampaignCategory, MaterialCardView rootView) {
+        super(bindingComponent, root, 0);
+        this.checkBoxCreateCampaignCategory = checkBoxCreateCampaignCategory;
+        this.rootView = rootView;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package eg;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import com.branotra.sm.R;
+import com.branotra.sm.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/dialog_pop_up_banner.xml (written in the generated style; no build step makes it here). Built by
+ * com.branotra.sm.DataBinderMapperImpl; views in slot order by id or binding_N tag.
+ */
+public class DialogPopUpBannerBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageViewPopUpBanner, 1);
+        sViewsWithIds.put(R.id.imageViewPopUpBannerClose, 2);
+    }
+
+    public final ConstraintLayout rootLayout;
+    public final ImageView imageViewPopUpBanner;
+    public final ImageView imageViewPopUpBannerClose;
+    public long mDirtyFlags = -1L;
+
+    public DialogPopUpBannerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageViewPopUpBanner, ImageView imageViewPopUpBannerClose) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.imageViewPopUpBanner = imageViewPopUpBanner;
+        this.imageViewPopUpBannerClose = imageViewPopUpBannerClose;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

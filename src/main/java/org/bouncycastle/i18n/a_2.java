@@ -1,0 +1,25 @@
+package org.bouncycastle.i18n;
+
+import android.graphics.Rect;
+import android.view.View;
+
+/**
+ * The list helper the visible-item trackers call under this short name: g gives how much of an item
+ * (its on-screen rect) lies inside the visible rect, as a percentage of the item view's width when
+ * horizontal, else of its height.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static int g(Rect visibleRect, Rect itemRect, View itemView, boolean horizontal) {
+        int size = horizontal ? itemView.getWidth() : itemView.getHeight();
+        if (size <= 0) {
+            return 0;
+        }
+        int overlap = horizontal
+                ? Math.min(itemRect.right, visibleRect.right) - Math.max(itemRect.left, visibleRect.left)
+                : Math.min(itemRect.bottom, visibleRect.bottom) - Math.max(itemRect.top, visibleRect.top);
+        return Math.max(0, overlap) * 100 / size;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the Alerter library's Alert view (library not served): a bar laid over the top of the
+// window, with the given app layout or, for the default layout, one line of text.
+package com.tapadoo.alerter;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class Alert extends FrameLayout {
+    /** Shown until removed, instead of hiding after a while. */
+    public boolean d;
+
+    private TextView text;
+
+    public Alert(Context context, int layoutRes) {
+        super(context);
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        if (layoutRes == R.layout.alerter_alert_default_layout) {
+            text = new TextView(context);
+            int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+            text.setPadding(padding, padding, padding, padding);
+            addView(text);
+        } else {
+            LayoutInflater.from(context).inflate(layoutRes, this, true);
+        }
+    }
+
+    public void setText(CharSequence value) {
+        if (text != null) text.setText(value);
+    }
+
+    public void setTextAppearance(int style) {
+        if (text != null) text.setTextAppearance(style);
+    }
+}
