@@ -33,10 +33,10 @@ public class FragmentFoodDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.foodImage, 4);
         sViewsWithIds.put(R.id.textViewFoodCouponDetailCurrency, 5);
         sViewsWithIds.put(R.id.textViewFoodCouponDetailAmount, 6);
-        sViewsWithIds.put(R.id.textViewFoodDetailPopularBadge, 8);
+        sViewsWithIds.put(R.id.textViewFoodCouponDetailForYou, 8);
         sViewsWithIds.put(R.id.textViewFoodDetail, 9);
         sViewsWithIds.put(R.id.layoutFoodDetail, 10);
-        sViewsWithIds.put(R.id.textViewFoodCouponDetailForYou, 11);
+        sViewsWithIds.put(R.id.textViewFoodDetailPopularBadge, 11);
         sViewsWithIds.put(R.id.textViewFoodFavoriteMenuDetail, 12);
         sViewsWithIds.put(R.id.recyclerViewFoodOrderDetailSupportItems, 13);
         sViewsWithIds.put(R.id.optionsContainer, 14);
@@ -44,7 +44,7 @@ public class FragmentFoodDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.textViewFoodCouponDetailMinAmount, 19);
         sViewsWithIds.put(R.id.foodNumberPickerFoodDetail, 20);
         sViewsWithIds.put(R.id.starDiscountProgressWidgetFoodDetail, 21);
-        sViewsWithIds.put(R.id.textViewFoodOrderDetailInvoiceForm, 24);
+        sViewsWithIds.put(R.id.textViewFoodCouponDetailTermsOfUse, 24);
         sViewsWithIds.put(R.id.viewFoodDetail, 25);
         sViewsWithIds.put(R.id.buttonFoodCouponDetailUse, 26);
     }
@@ -61,16 +61,16 @@ public class FragmentFoodDetailBinding extends ViewDataBinding {
     public final NestedScrollView scrollViewFoodCouponDetailContent;
     public final StarDiscountProgressWidget starDiscountProgressWidgetFoodDetail;
     public final MaterialTextView textViewFoodDetail;
-    public final TextView textViewFoodCouponDetailForYou;
+    public final TextView textViewFoodDetailPopularBadge;
     public final TextView textViewFoodFavoriteMenuDetail;
-    public final MaterialTextView textViewFoodDetailPopularBadge;
+    public final MaterialTextView textViewFoodCouponDetailForYou;
     public final MaterialTextView textViewFoodCouponDetailAmount;
     public final MaterialTextView textViewFoodCouponDetailCurrency;
     public final MaterialTextView textViewFoodCouponDetailMinAmount;
-    public final TextView textViewFoodOrderDetailInvoiceForm;
+    public final TextView textViewFoodCouponDetailTermsOfUse;
     public long mDirtyFlags = -1L;
 
-    public FragmentFoodDetailBinding(DataBindingComponent bindingComponent, View root, View viewFoodDetail, MaterialButton buttonFoodCouponDetailUse, ConstraintLayout optionsContainer, TextInputEditText editTextFoodDetail, FoodNumberPicker foodNumberPickerFoodDetail, AppCompatImageView foodImage, AppCompatImageView imageViewFoodDetailFavorite, LinearLayout layoutFoodDetail, RecyclerView recyclerViewFoodOrderDetailSupportItems, NestedScrollView scrollViewFoodCouponDetailContent, StarDiscountProgressWidget starDiscountProgressWidgetFoodDetail, MaterialTextView textViewFoodDetail, TextView textViewFoodCouponDetailForYou, TextView textViewFoodFavoriteMenuDetail, MaterialTextView textViewFoodDetailPopularBadge, MaterialTextView textViewFoodCouponDetailAmount, MaterialTextView textViewFoodCouponDetailCurrency, MaterialTextView textViewFoodCouponDetailMinAmount, TextView textViewFoodOrderDetailInvoiceForm) {
+    public FragmentFoodDetailBinding(DataBindingComponent bindingComponent, View root, View viewFoodDetail, MaterialButton buttonFoodCouponDetailUse, ConstraintLayout optionsContainer, TextInputEditText editTextFoodDetail, FoodNumberPicker foodNumberPickerFoodDetail, AppCompatImageView foodImage, AppCompatImageView imageViewFoodDetailFavorite, LinearLayout layoutFoodDetail, RecyclerView recyclerViewFoodOrderDetailSupportItems, NestedScrollView scrollViewFoodCouponDetailContent, StarDiscountProgressWidget starDiscountProgressWidgetFoodDetail, MaterialTextView textViewFoodDetail, TextView textViewFoodDetailPopularBadge, TextView textViewFoodFavoriteMenuDetail, MaterialTextView textViewFoodCouponDetailForYou, MaterialTextView textViewFoodCouponDetailAmount, MaterialTextView textViewFoodCouponDetailCurrency, MaterialTextView textViewFoodCouponDetailMinAmount, TextView textViewFoodCouponDetailTermsOfUse) {
         super(bindingComponent, root, 0);
         this.viewFoodDetail = viewFoodDetail;
         this.buttonFoodCouponDetailUse = buttonFoodCouponDetailUse;
@@ -84,13 +84,13 @@ public class FragmentFoodDetailBinding extends ViewDataBinding {
         this.scrollViewFoodCouponDetailContent = scrollViewFoodCouponDetailContent;
         this.starDiscountProgressWidgetFoodDetail = starDiscountProgressWidgetFoodDetail;
         this.textViewFoodDetail = textViewFoodDetail;
-        this.textViewFoodCouponDetailForYou = textViewFoodCouponDetailForYou;
-        this.textViewFoodFavoriteMenuDetail = textViewFoodFavoriteMenuDetail;
         this.textViewFoodDetailPopularBadge = textViewFoodDetailPopularBadge;
+        this.textViewFoodFavoriteMenuDetail = textViewFoodFavoriteMenuDetail;
+        this.textViewFoodCouponDetailForYou = textViewFoodCouponDetailForYou;
         this.textViewFoodCouponDetailAmount = textViewFoodCouponDetailAmount;
         this.textViewFoodCouponDetailCurrency = textViewFoodCouponDetailCurrency;
         this.textViewFoodCouponDetailMinAmount = textViewFoodCouponDetailMinAmount;
-        this.textViewFoodOrderDetailInvoiceForm = textViewFoodOrderDetailInvoiceForm;
+        this.textViewFoodCouponDetailTermsOfUse = textViewFoodCouponDetailTermsOfUse;
     }
 
     @Override

@@ -38,7 +38,6 @@ public class FragmentPaymentChoiceBinding extends ViewDataBinding {
     public final View installmentView;
     public final RecyclerView rvUserPoints;
     public final MaterialTextView tvAgreementHeader;
-    protected Object mVm;
     public long mDirtyFlags = -1L;
 
     public FragmentPaymentChoiceBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -57,19 +56,6 @@ public class FragmentPaymentChoiceBinding extends ViewDataBinding {
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public void setVm(@Nullable Object vm) {
-        this.mVm = vm;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Nullable
-    public Object getVm() {
-        return mVm;
     }
 
     @Override

@@ -45,7 +45,6 @@ public class FragmentStoreDetailBinding extends ViewDataBinding {
     public final PickupStoreClosestDeliveryTimeSlotCardView pickupStoreClosestDeliveryTimeSlotCardViewStoreDetail;
     public final FeaturedHighlightsCardView featuredHighlightsCardViewStoreDetail;
     public final RecyclerView recyclerViewStoreDetail;
-    protected Object mDays;
     public long mDirtyFlags = -1L;
 
     public FragmentStoreDetailBinding(DataBindingComponent bindingComponent, View root, MaterialButton buttonPickUpStore, ConstraintLayout viewMapPreviewFragmentContainerClickableArea, View viewStoreDetail, View viewStoreDetail2, View viewStoreDetail3, View viewStoreDetail4, View viewStoreDetail5, Group groupStoreDetail, AppCompatImageView imageViewToolbarFavorite, AppCompatImageView imageViewToolbarNavigateBack, MaterialButton materialButtonStoreGetDirections, MaterialTextView tvStoreDistance, MaterialTextView tvStoreName, MaterialTextView tvStoreAddress, PickupStoreClosestDeliveryTimeSlotCardView pickupStoreClosestDeliveryTimeSlotCardViewStoreDetail, FeaturedHighlightsCardView featuredHighlightsCardViewStoreDetail, RecyclerView recyclerViewStoreDetail) {
@@ -67,19 +66,6 @@ public class FragmentStoreDetailBinding extends ViewDataBinding {
         this.pickupStoreClosestDeliveryTimeSlotCardViewStoreDetail = pickupStoreClosestDeliveryTimeSlotCardViewStoreDetail;
         this.featuredHighlightsCardViewStoreDetail = featuredHighlightsCardViewStoreDetail;
         this.recyclerViewStoreDetail = recyclerViewStoreDetail;
-    }
-
-    public void setDays(@Nullable Object days) {
-        this.mDays = days;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Nullable
-    public Object getDays() {
-        return mDays;
     }
 
     @Override

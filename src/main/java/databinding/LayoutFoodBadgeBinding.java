@@ -24,18 +24,18 @@ public class LayoutFoodBadgeBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textViewPopularFoodTopBadge, 1);
-        sViewsWithIds.put(R.id.imageViewFoodHomeUnderCuisinesSixthBadge, 2);
+        sViewsWithIds.put(R.id.imageViewFoodHomeUnderCuisinesFifthBadge, 2);
     }
 
     public final ConstraintLayout rootView;
-    public final AppCompatImageView imageViewFoodHomeUnderCuisinesSixthBadge;
+    public final AppCompatImageView imageViewFoodHomeUnderCuisinesFifthBadge;
     public final TextView textViewPopularFoodTopBadge;
     public long mDirtyFlags = -1L;
 
-    public LayoutFoodBadgeBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootView, AppCompatImageView imageViewFoodHomeUnderCuisinesSixthBadge, TextView textViewPopularFoodTopBadge) {
+    public LayoutFoodBadgeBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootView, AppCompatImageView imageViewFoodHomeUnderCuisinesFifthBadge, TextView textViewPopularFoodTopBadge) {
         super(bindingComponent, root, 0);
         this.rootView = rootView;
-        this.imageViewFoodHomeUnderCuisinesSixthBadge = imageViewFoodHomeUnderCuisinesSixthBadge;
+        this.imageViewFoodHomeUnderCuisinesFifthBadge = imageViewFoodHomeUnderCuisinesFifthBadge;
         this.textViewPopularFoodTopBadge = textViewPopularFoodTopBadge;
     }
 

@@ -19,26 +19,26 @@ public class LayoutTwoStepIndicatorBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.textViewTwoStepIndicatorStepOneBadge, 1);
-        sViewsWithIds.put(R.id.textViewTwoStepIndicatorStepTwoTitle, 2);
-        sViewsWithIds.put(R.id.textViewTwoStepIndicatorStepTwoBadge, 4);
-        sViewsWithIds.put(R.id.textViewTwoStepIndicatorStepOneTitle, 5);
+        sViewsWithIds.put(R.id.textViewTwoStepIndicatorStepTwoTitle, 1);
+        sViewsWithIds.put(R.id.textViewTwoStepIndicatorStepTwoBadge, 2);
+        sViewsWithIds.put(R.id.textViewTwoStepIndicatorStepOneTitle, 4);
+        sViewsWithIds.put(R.id.textViewTwoStepIndicatorStepOneBadge, 5);
     }
 
     public final ConstraintLayout rootView;
-    public final AppCompatTextView textViewTwoStepIndicatorStepOneBadge;
     public final AppCompatTextView textViewTwoStepIndicatorStepTwoTitle;
     public final AppCompatTextView textViewTwoStepIndicatorStepTwoBadge;
     public final AppCompatTextView textViewTwoStepIndicatorStepOneTitle;
+    public final AppCompatTextView textViewTwoStepIndicatorStepOneBadge;
     public long mDirtyFlags = -1L;
 
-    public LayoutTwoStepIndicatorBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootView, AppCompatTextView textViewTwoStepIndicatorStepOneBadge, AppCompatTextView textViewTwoStepIndicatorStepTwoTitle, AppCompatTextView textViewTwoStepIndicatorStepTwoBadge, AppCompatTextView textViewTwoStepIndicatorStepOneTitle) {
+    public LayoutTwoStepIndicatorBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootView, AppCompatTextView textViewTwoStepIndicatorStepTwoTitle, AppCompatTextView textViewTwoStepIndicatorStepTwoBadge, AppCompatTextView textViewTwoStepIndicatorStepOneTitle, AppCompatTextView textViewTwoStepIndicatorStepOneBadge) {
         super(bindingComponent, root, 0);
         this.rootView = rootView;
-        this.textViewTwoStepIndicatorStepOneBadge = textViewTwoStepIndicatorStepOneBadge;
         this.textViewTwoStepIndicatorStepTwoTitle = textViewTwoStepIndicatorStepTwoTitle;
         this.textViewTwoStepIndicatorStepTwoBadge = textViewTwoStepIndicatorStepTwoBadge;
         this.textViewTwoStepIndicatorStepOneTitle = textViewTwoStepIndicatorStepOneTitle;
+        this.textViewTwoStepIndicatorStepOneBadge = textViewTwoStepIndicatorStepOneBadge;
     }
 
     @Override

@@ -24,11 +24,11 @@ public class FragmentBottomSheetNpsBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageViewNpsClose, 1);
-        sViewsWithIds.put(R.id.textViewNpsReasonItem, 3);
+        sViewsWithIds.put(R.id.textViewNpsNotSuggest, 3);
         sViewsWithIds.put(R.id.textViewNpsThanks, 4);
         sViewsWithIds.put(R.id.npsRatingViewNps, 5);
         sViewsWithIds.put(R.id.layoutNps, 9);
-        sViewsWithIds.put(R.id.textViewNpsNotSuggest, 10);
+        sViewsWithIds.put(R.id.textViewNpsReasonItem, 10);
         sViewsWithIds.put(R.id.recyclerViewNpsReasonItems, 11);
         sViewsWithIds.put(R.id.buttonNpsSend, 12);
     }
@@ -39,11 +39,11 @@ public class FragmentBottomSheetNpsBinding extends ViewDataBinding {
     public final NpsRatingView npsRatingViewNps;
     public final RecyclerView recyclerViewNpsReasonItems;
     public final TextView textViewNpsThanks;
-    public final TextView textViewNpsReasonItem;
     public final TextView textViewNpsNotSuggest;
+    public final TextView textViewNpsReasonItem;
     public long mDirtyFlags = -1L;
 
-    public FragmentBottomSheetNpsBinding(DataBindingComponent bindingComponent, View root, MaterialButton buttonNpsSend, ConstraintLayout layoutNps, ImageView imageViewNpsClose, NpsRatingView npsRatingViewNps, RecyclerView recyclerViewNpsReasonItems, TextView textViewNpsThanks, TextView textViewNpsReasonItem, TextView textViewNpsNotSuggest) {
+    public FragmentBottomSheetNpsBinding(DataBindingComponent bindingComponent, View root, MaterialButton buttonNpsSend, ConstraintLayout layoutNps, ImageView imageViewNpsClose, NpsRatingView npsRatingViewNps, RecyclerView recyclerViewNpsReasonItems, TextView textViewNpsThanks, TextView textViewNpsNotSuggest, TextView textViewNpsReasonItem) {
         super(bindingComponent, root, 0);
         this.buttonNpsSend = buttonNpsSend;
         this.layoutNps = layoutNps;
@@ -51,8 +51,8 @@ public class FragmentBottomSheetNpsBinding extends ViewDataBinding {
         this.npsRatingViewNps = npsRatingViewNps;
         this.recyclerViewNpsReasonItems = recyclerViewNpsReasonItems;
         this.textViewNpsThanks = textViewNpsThanks;
-        this.textViewNpsReasonItem = textViewNpsReasonItem;
         this.textViewNpsNotSuggest = textViewNpsNotSuggest;
+        this.textViewNpsReasonItem = textViewNpsReasonItem;
     }
 
     @Override

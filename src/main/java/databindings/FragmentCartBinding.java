@@ -36,9 +36,9 @@ public class FragmentCartBinding extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[] {"cart_include"}, new int[] {4}, new int[] {R.layout.cart_include});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollViewCart, 5);
-        sViewsWithIds.put(R.id.layoutAddToCart, 6);
+        sViewsWithIds.put(R.id.layoutEmptyCart, 6);
         sViewsWithIds.put(R.id.checkBoxCart, 7);
-        sViewsWithIds.put(R.id.textViewCartTotal, 8);
+        sViewsWithIds.put(R.id.textViewCartItems, 8);
         sViewsWithIds.put(R.id.viewCartStatus, 9);
         sViewsWithIds.put(R.id.layoutCart2, 10);
         sViewsWithIds.put(R.id.textViewCartStatus, 12);
@@ -47,7 +47,7 @@ public class FragmentCartBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.textViewCartProductCountQuick, 15);
         sViewsWithIds.put(R.id.recyclerViewRecommendationsForCart, 17);
         sViewsWithIds.put(R.id.layoutCart3, 18);
-        sViewsWithIds.put(R.id.textViewLotteryCartDate, 20);
+        sViewsWithIds.put(R.id.textViewCartAmountTitle, 20);
         sViewsWithIds.put(R.id.textViewLotteryEmptyCartInfo, 21);
         sViewsWithIds.put(R.id.buttonAddToCart, 22);
         sViewsWithIds.put(R.id.recyclerViewCart, 23);
@@ -60,20 +60,20 @@ public class FragmentCartBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.recyclerViewLotteryCartTicket, 32);
         sViewsWithIds.put(R.id.textViewFoodCartEmptyMessage, 33);
         sViewsWithIds.put(R.id.recyclerViewRecommendationCart, 34);
-        sViewsWithIds.put(R.id.textViewCartAmountTitle, 35);
+        sViewsWithIds.put(R.id.textViewLotteryCartDate, 35);
         sViewsWithIds.put(R.id.recyclerViewCartItems, 36);
         sViewsWithIds.put(R.id.buttonAddCart, 39);
         sViewsWithIds.put(R.id.layoutCart, 40);
         sViewsWithIds.put(R.id.moneyCardMembershipViewCart, 41);
         sViewsWithIds.put(R.id.stagedDeliveryViewCart, 42);
-        sViewsWithIds.put(R.id.layoutEmptyCart, 43);
+        sViewsWithIds.put(R.id.layoutAddToCart, 43);
         sViewsWithIds.put(R.id.layoutCart4, 44);
         sViewsWithIds.put(R.id.textViewCartDiscountQuick, 45);
         sViewsWithIds.put(R.id.textViewLotteryCartTicketPrice, 48);
-        sViewsWithIds.put(R.id.textViewCartDiscountAmountQuick, 49);
+        sViewsWithIds.put(R.id.textViewRecommendationCartTitle, 49);
         sViewsWithIds.put(R.id.viewLotteryCartPriceDivider, 50);
         sViewsWithIds.put(R.id.layoutLotteryCartTotalPrice, 51);
-        sViewsWithIds.put(R.id.textViewCartItems, 52);
+        sViewsWithIds.put(R.id.textViewCartTotal, 52);
         sViewsWithIds.put(R.id.buttonSendCart, 53);
     }
 
@@ -83,8 +83,8 @@ public class FragmentCartBinding extends ViewDataBinding {
     public final MaterialCardView cardViewReturnToCart;
     public final MaterialCardView cardViewProductsInCart;
     public final AppCompatCheckBox checkBoxCart;
-    public final ConstraintLayout layoutAddToCart;
     public final ConstraintLayout layoutEmptyCart;
+    public final ConstraintLayout layoutAddToCart;
     public final ConstraintLayout layoutLotteryCartTotalPrice;
     public final ConstraintLayout layoutCheckoutTimeSelectionCart;
     public final ConstraintLayout layoutCart;
@@ -105,12 +105,12 @@ public class FragmentCartBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final VisibleRectNestedScrollView scrollViewCart;
     public final StagedDeliveryView stagedDeliveryViewCart;
-    public final MaterialTextView textViewCartItems;
-    public final TextView textViewCartTotal;
+    public final MaterialTextView textViewCartTotal;
+    public final TextView textViewCartItems;
     public final MaterialTextView textViewCartStatus;
     public final MaterialTextView textViewCartItemCount;
-    public final MaterialTextView textViewLotteryCartDate;
     public final MaterialTextView textViewCartAmountTitle;
+    public final MaterialTextView textViewLotteryCartDate;
     public final MaterialTextView textViewCartDiscountTitle;
     public final MaterialTextView textViewCartDiscountValue;
     public final MaterialTextView textViewCartDiscountQuick;
@@ -119,12 +119,12 @@ public class FragmentCartBinding extends ViewDataBinding {
     public final MaterialTextView textViewLotteryCartTotalPrice;
     public final MaterialTextView textViewCartProductCountQuick;
     public final MaterialTextView textViewLotteryCartTicketPrice;
-    public final MaterialTextView textViewCartDiscountAmountQuick;
+    public final MaterialTextView textViewRecommendationCartTitle;
     public final View viewClickAddToCartArea;
     public final View viewLotteryCartPriceDivider;
     public long mDirtyFlags = -1L;
 
-    public FragmentCartBinding(DataBindingComponent bindingComponent, View root, BrowseButton buttonAddCart, MaterialButton buttonSendCart, MaterialButton buttonAddToCart, MaterialCardView cardViewReturnToCart, MaterialCardView cardViewProductsInCart, AppCompatCheckBox checkBoxCart, ConstraintLayout layoutAddToCart, ConstraintLayout layoutEmptyCart, ConstraintLayout layoutLotteryCartTotalPrice, ConstraintLayout layoutCheckoutTimeSelectionCart, ConstraintLayout layoutCart, ConstraintLayout layoutCart2, View viewCartStatus, CartIncludeBinding cartInclude, o_2 o, ConstraintLayout layoutCart3, LinearLayout headerLayout, LinearLayout layoutCart4, MoneyCardMembershipView moneyCardMembershipViewCart, VisiblePositionsRecyclerView recyclerViewCart, RecyclerView recyclerViewCartItems, RecyclerView recyclerViewLotteryCartTicket, RecyclerView recyclerViewRecommendationCart, RecyclerView recyclerViewRecommendationsForCart, RelativeLayout contentLayout, RelativeLayout rootLayout, VisibleRectNestedScrollView scrollViewCart, StagedDeliveryView stagedDeliveryViewCart, MaterialTextView textViewCartItems, TextView textViewCartTotal, MaterialTextView textViewCartStatus, MaterialTextView textViewCartItemCount, MaterialTextView textViewLotteryCartDate, MaterialTextView textViewCartAmountTitle, MaterialTextView textViewCartDiscountTitle, MaterialTextView textViewCartDiscountValue, MaterialTextView textViewCartDiscountQuick, MaterialTextView textViewFoodCartEmptyMessage, MaterialTextView textViewLotteryEmptyCartInfo, MaterialTextView textViewLotteryCartTotalPrice, MaterialTextView textViewCartProductCountQuick, MaterialTextView textViewLotteryCartTicketPrice, MaterialTextView textViewCartDiscountAmountQuick, View viewClickAddToCartArea, View viewLotteryCartPriceDivider) {
+    public FragmentCartBinding(DataBindingComponent bindingComponent, View root, BrowseButton buttonAddCart, MaterialButton buttonSendCart, MaterialButton buttonAddToCart, MaterialCardView cardViewReturnToCart, MaterialCardView cardViewProductsInCart, AppCompatCheckBox checkBoxCart, ConstraintLayout layoutEmptyCart, ConstraintLayout layoutAddToCart, ConstraintLayout layoutLotteryCartTotalPrice, ConstraintLayout layoutCheckoutTimeSelectionCart, ConstraintLayout layoutCart, ConstraintLayout layoutCart2, View viewCartStatus, CartIncludeBinding cartInclude, o_2 o, ConstraintLayout layoutCart3, LinearLayout headerLayout, LinearLayout layoutCart4, MoneyCardMembershipView moneyCardMembershipViewCart, VisiblePositionsRecyclerView recyclerViewCart, RecyclerView recyclerViewCartItems, RecyclerView recyclerViewLotteryCartTicket, RecyclerView recyclerViewRecommendationCart, RecyclerView recyclerViewRecommendationsForCart, RelativeLayout contentLayout, RelativeLayout rootLayout, VisibleRectNestedScrollView scrollViewCart, StagedDeliveryView stagedDeliveryViewCart, MaterialTextView textViewCartTotal, TextView textViewCartItems, MaterialTextView textViewCartStatus, MaterialTextView textViewCartItemCount, MaterialTextView textViewCartAmountTitle, MaterialTextView textViewLotteryCartDate, MaterialTextView textViewCartDiscountTitle, MaterialTextView textViewCartDiscountValue, MaterialTextView textViewCartDiscountQuick, MaterialTextView textViewFoodCartEmptyMessage, MaterialTextView textViewLotteryEmptyCartInfo, MaterialTextView textViewLotteryCartTotalPrice, MaterialTextView textViewCartProductCountQuick, MaterialTextView textViewLotteryCartTicketPrice, MaterialTextView textViewRecommendationCartTitle, View viewClickAddToCartArea, View viewLotteryCartPriceDivider) {
         super(bindingComponent, root, 0);
         this.buttonAddCart = buttonAddCart;
         this.buttonSendCart = buttonSendCart;
@@ -132,8 +132,8 @@ public class FragmentCartBinding extends ViewDataBinding {
         this.cardViewReturnToCart = cardViewReturnToCart;
         this.cardViewProductsInCart = cardViewProductsInCart;
         this.checkBoxCart = checkBoxCart;
-        this.layoutAddToCart = layoutAddToCart;
         this.layoutEmptyCart = layoutEmptyCart;
+        this.layoutAddToCart = layoutAddToCart;
         this.layoutLotteryCartTotalPrice = layoutLotteryCartTotalPrice;
         this.layoutCheckoutTimeSelectionCart = layoutCheckoutTimeSelectionCart;
         this.layoutCart = layoutCart;
@@ -154,12 +154,12 @@ public class FragmentCartBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.scrollViewCart = scrollViewCart;
         this.stagedDeliveryViewCart = stagedDeliveryViewCart;
-        this.textViewCartItems = textViewCartItems;
         this.textViewCartTotal = textViewCartTotal;
+        this.textViewCartItems = textViewCartItems;
         this.textViewCartStatus = textViewCartStatus;
         this.textViewCartItemCount = textViewCartItemCount;
-        this.textViewLotteryCartDate = textViewLotteryCartDate;
         this.textViewCartAmountTitle = textViewCartAmountTitle;
+        this.textViewLotteryCartDate = textViewLotteryCartDate;
         this.textViewCartDiscountTitle = textViewCartDiscountTitle;
         this.textViewCartDiscountValue = textViewCartDiscountValue;
         this.textViewCartDiscountQuick = textViewCartDiscountQuick;
@@ -168,7 +168,7 @@ public class FragmentCartBinding extends ViewDataBinding {
         this.textViewLotteryCartTotalPrice = textViewLotteryCartTotalPrice;
         this.textViewCartProductCountQuick = textViewCartProductCountQuick;
         this.textViewLotteryCartTicketPrice = textViewLotteryCartTicketPrice;
-        this.textViewCartDiscountAmountQuick = textViewCartDiscountAmountQuick;
+        this.textViewRecommendationCartTitle = textViewRecommendationCartTitle;
         this.viewClickAddToCartArea = viewClickAddToCartArea;
         this.viewLotteryCartPriceDivider = viewLotteryCartPriceDivider;
     }

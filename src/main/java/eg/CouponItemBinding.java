@@ -26,11 +26,11 @@ public class CouponItemBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.viewGiftedHoursCouponDetailDivider, 3);
         viewsWithIds.put(R.id.imageViewCouponInfo, 4);
         viewsWithIds.put(R.id.layoutCoupon2, 5);
-        viewsWithIds.put(R.id.textViewCompanyStoreCouponCode, 6);
+        viewsWithIds.put(R.id.textViewCompanyStoreCouponName, 6);
         viewsWithIds.put(R.id.layoutCoupon, 7);
         viewsWithIds.put(R.id.textViewGlobalCouponName, 8);
         viewsWithIds.put(R.id.textViewCouponDiscount, 9);
-        viewsWithIds.put(R.id.textViewCompanyStoreCouponName, 10);
+        viewsWithIds.put(R.id.textViewCompanyStoreCouponInfo, 10);
         viewsWithIds.put(R.id.layoutCoupon3, 12);
         viewsWithIds.put(R.id.viewCoupon, 13);
         viewsWithIds.put(R.id.textViewCouponDiscountTitle, 15);
@@ -48,15 +48,15 @@ public class CouponItemBinding extends ViewDataBinding {
     public final MaterialTextView textViewGlobalCouponBadge;
     public final MaterialTextView textViewCouponDiscountTitle;
     public final MaterialTextView textViewCouponDiscountValue;
-    public final MaterialTextView textViewCompanyStoreCouponName;
+    public final MaterialTextView textViewCompanyStoreCouponInfo;
     public final FrameLayout layoutCoupon2;
     public final View viewGiftedHoursCouponDetailDivider;
-    public final TextView textViewCompanyStoreCouponCode;
+    public final TextView textViewCompanyStoreCouponName;
     public final View viewCoupon;
     public final FrameLayout layoutCoupon3;
     public long dirtyFlags = -1L;
 
-    public CouponItemBinding(DataBindingComponent bindingComponent, View root, FrameLayout layoutGiftedHoursCouponTermsOfUse, AppCompatImageView imageViewCouponInfo, ConstraintLayout layoutGiftedHoursCouponDiscountDetail, MaterialTextView textViewCouponDiscount, FrameLayout layoutCoupon, MaterialTextView textViewGlobalCouponName, MaterialTextView textViewGlobalCouponBadge, MaterialTextView textViewCouponDiscountTitle, MaterialTextView textViewCouponDiscountValue, MaterialTextView textViewCompanyStoreCouponName, FrameLayout layoutCoupon2, View viewGiftedHoursCouponDetailDivider, TextView textViewCompanyStoreCouponCode, View viewCoupon, FrameLayout layoutCoupon3) {
+    public CouponItemBinding(DataBindingComponent bindingComponent, View root, FrameLayout layoutGiftedHoursCouponTermsOfUse, AppCompatImageView imageViewCouponInfo, ConstraintLayout layoutGiftedHoursCouponDiscountDetail, MaterialTextView textViewCouponDiscount, FrameLayout layoutCoupon, MaterialTextView textViewGlobalCouponName, MaterialTextView textViewGlobalCouponBadge, MaterialTextView textViewCouponDiscountTitle, MaterialTextView textViewCouponDiscountValue, MaterialTextView textViewCompanyStoreCouponInfo, FrameLayout layoutCoupon2, View viewGiftedHoursCouponDetailDivider, TextView textViewCompanyStoreCouponName, View viewCoupon, FrameLayout layoutCoupon3) {
         super(bindingComponent, root, 0);
         this.layoutGiftedHoursCouponTermsOfUse = layoutGiftedHoursCouponTermsOfUse;
         this.imageViewCouponInfo = imageViewCouponInfo;
@@ -67,10 +67,10 @@ public class CouponItemBinding extends ViewDataBinding {
         this.textViewGlobalCouponBadge = textViewGlobalCouponBadge;
         this.textViewCouponDiscountTitle = textViewCouponDiscountTitle;
         this.textViewCouponDiscountValue = textViewCouponDiscountValue;
-        this.textViewCompanyStoreCouponName = textViewCompanyStoreCouponName;
+        this.textViewCompanyStoreCouponInfo = textViewCompanyStoreCouponInfo;
         this.layoutCoupon2 = layoutCoupon2;
         this.viewGiftedHoursCouponDetailDivider = viewGiftedHoursCouponDetailDivider;
-        this.textViewCompanyStoreCouponCode = textViewCompanyStoreCouponCode;
+        this.textViewCompanyStoreCouponName = textViewCompanyStoreCouponName;
         this.viewCoupon = viewCoupon;
         this.layoutCoupon3 = layoutCoupon3;
     }

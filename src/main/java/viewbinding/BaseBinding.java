@@ -36,16 +36,21 @@ public final class BaseBinding implements ViewBinding {
         return bind(inflater.inflate(R.layout.fragment_base, parent, false));
     }
 
+    /**
+     * The overlay is built here over the stub: fragment_base is also the data-binding layout the
+     * mapper reads (container, contentStub), which has no overlay view.
+     */
     public static BaseBinding bind(View root) {
         int id = R.id.contentStub;
         ViewStub stub = ViewBindings.findChildViewById(root, id);
-        if (stub != null) {
-            id = R.id.overlay;
-            FrameLayout overlay = ViewBindings.findChildViewById(root, id);
-            if (overlay != null) {
-                return new BaseBinding((FrameLayout) root, stub, overlay);
-            }
+        if (stub == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
-        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        FrameLayout overlay = new FrameLayout(root.getContext());
+        overlay.setClickable(true);
+        overlay.setVisibility(View.GONE);
+        ((FrameLayout) root).addView(overlay, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        return new BaseBinding((FrameLayout) root, stub, overlay);
     }
 }

@@ -50,42 +50,42 @@ object AppLogger {
         }
 
 
-    fun debug(message: String, reason: IllegalArgumentException? = null) {
+    @JvmStatic fun debug(message: String, reason: IllegalArgumentException? = null) {
         log(this, DEBUG, message, emptyMap(), reason)
     }
 
-    fun debugWithObject(message: String?, reason: String) {
+    @JvmStatic fun debugWithObject(message: String?, reason: String) {
         log(this, DEBUG, message, toPropertyMap(reason), null)
     }
 
-    fun debug(message: String?) {
+    @JvmStatic fun debug(message: String?) {
         log(this, DEBUG, message, emptyMap(), null)
     }
 
-    fun debug(throwable: Throwable?) {
+    @JvmStatic fun debug(throwable: Throwable?) {
         // A null throwable is logged with the message "null".
         log(this, DEBUG, throwable.toString(), emptyMap(), throwable)
     }
 
-    fun info(message: String?) {
+    @JvmStatic fun info(message: String?) {
         log(this, INFO, message, emptyMap(), null)
     }
 
-    fun warn(message: String?) {
+    @JvmStatic fun warn(message: String?) {
         log(this, WARN, message, emptyMap(), null)
     }
 
-    fun error(throwable: Throwable?) {
+    @JvmStatic fun error(throwable: Throwable?) {
         log(this, ERROR, throwable.toString(), emptyMap(), throwable)
     }
 
     /** The one-argument form callers use: a message is logged at DEBUG, as debug(message) does. */
-    fun log(message: String?) {
+    @JvmStatic fun log(message: String?) {
         log(this, DEBUG, message, emptyMap(), null)
     }
 
     /** The one-argument form callers use for a caught throwable: logged at ERROR, as error(throwable) does. */
-    fun log(throwable: Throwable?) {
+    @JvmStatic fun log(throwable: Throwable?) {
         log(this, ERROR, throwable.toString(), emptyMap(), throwable)
     }
 
@@ -96,7 +96,7 @@ object AppLogger {
         }
     }
 
-    fun log(
+    @JvmStatic fun log(
         obj: Any,
         level: LogLevel,
         message: String?,
@@ -194,7 +194,7 @@ object AppLogger {
     }
 
     // Reads every non-extension member property of the object by reflection
-    fun toPropertyMap(obj: Any): Map<String, Any?> =
+    @JvmStatic fun toPropertyMap(obj: Any): Map<String, Any?> =
         obj::class.memberProperties.associate { property ->
             property.isAccessible = true
             // Private properties are included because accessibility is switched on first.

@@ -11,8 +11,8 @@ import java.lang.ref.WeakReference
 import java.util.Objects
 
 /**
- * Prepares an alert over this activity's window with the given layout (MappingUtils.prepareAlert
- * calls this); callers set its text and colour and show it with z().
+ * Prepares an alert over this activity's window with the given layout; callers set its text and
+ * colour and show it with z().
  */
 fun Activity.prepareAlert(duration: Int): f {
     // The wrapper's b stays null when the activity has no window, so callers must handle a

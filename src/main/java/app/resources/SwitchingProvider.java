@@ -214,9 +214,9 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 110: {
-                        // NpsViewModel receives only npsManager from singletonComponent.
+                        // NpsViewModel receives only the analytics manager from singletonComponent.
                         com.branotra.sm.ui.nps.NpsViewModel viewModel = FragmentProvidersModule
-                                .newNpsViewModel(singletonComponent.npsManager.get());
+                                .newNpsViewModel(singletonComponent.analyticsManagerProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -840,7 +840,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 176: {
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.support.SupportViewModel(
-                                singletonComponent.helpCenterProvider.get(), singletonComponent.customTextsRepositoryProvider.get());
+                                new app.support2.CompanyFilter(singletonComponent.userRepositoryProvider.get(), singletonComponent.companyStoreProvider.get()), singletonComponent.customTextsRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
                         viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
                         viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
@@ -1629,7 +1629,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 72: {
                 // GetNpsUseCase and SendNpsAnswerUseCase each wrap their own NpsRepository over
-                // npsService, and only the send use case also gets npsManager.
+                // npsService, and only the send use case also gets the analytics manager.
                 // LocationPermissionUseCase, GetSingleUserGoalUseCase and GetAllCuisinesUseCase
                 // are also built here with new mappers. provideFavoriteRestaurantUseCase() and
                 // provideSendSponsorImpressionUseCase() are each called twice.
@@ -1652,7 +1652,7 @@ public final class SwitchingProvider implements Provider {
                                 singletonComponent.orderRepositoryProvider.get(),
                                 new GetNpsUseCase(new NpsRepository(viewModelComponent.component.npsServiceProvider.get())),
                                 new SendNpsAnswerUseCase(new NpsRepository(viewModelComponent.component.npsServiceProvider.get()),
-                                        viewModelComponent.component.npsManager.get()),
+                                        viewModelComponent.component.analyticsManagerProvider.get()),
                                 viewModelComponent.provideButtonClickRepository(),
                                 new GetAllCuisinesUseCase(viewModelComponent.component.foodRepositoryProvider.get(), new ChainRestaurantsMapper(),
                                         viewModelComponent.component.allCuisinesAndPaymentMethodsManagerProvider.get()),
@@ -1764,7 +1764,7 @@ public final class SwitchingProvider implements Provider {
                                 singletonComponent.mapTypeStoreProvider.get(),
                                 new GetNpsUseCase(new NpsRepository(viewModelComponent.component.npsServiceProvider.get())),
                                 new SendNpsAnswerUseCase(new NpsRepository(viewModelComponent.component.npsServiceProvider.get()),
-                                        viewModelComponent.component.npsManager.get()),
+                                        viewModelComponent.component.analyticsManagerProvider.get()),
                                 viewModelComponent.provideButtonClickRepository(), new NumberFormatter(2),
                                 singletonComponent.permissionManagerProvider.get(), singletonComponent.createCheckoutUseCaseProvider.get(),
                                 singletonComponent.companyRepositoryProvider.get(), singletonComponent.productReminderManagerProvider.get(),

@@ -28,6 +28,6 @@ public final class SpeechRecognitionCompletedEvent extends BusEvent9 {
     public String toString() {
         String speechText = this.speechText;
         // The text appears under the label "value" in toString.
-        return ComposeNodeHelper.format("SpeechRecognitionCompleted(value=", speechText, ")");
+        return ComposeNodeHelper.concatThreeStrings("SpeechRecognitionCompleted(value=", speechText, ")");
     }
 }

@@ -66,7 +66,7 @@ public final class AppUtils {
 
     public static final String padTwoDigits(int value) {
         // Any value under 10, negatives included, takes the prefixed branch.
-        return value < 10 ? unnamed.ComposeNodeHelper.prepend(value, "0") : String.valueOf(value);
+        return value < 10 ? unnamed.ComposeNodeHelper.concatIntAndString(value, "0") : String.valueOf(value);
     }
 
     public static final ArrayList getYearRange() {

@@ -33,6 +33,6 @@ public final class StringValue extends UiResult {
 
     @Override
     public final String toString() {
-        return ComposeNodeHelper.k("Value(value=", this.value, ")");
+        return ComposeNodeHelper.concatThreeStrings("Value(value=", this.value, ")");
     }
 }

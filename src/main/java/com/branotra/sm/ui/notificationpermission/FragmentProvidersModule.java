@@ -55,7 +55,6 @@ import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.location.LocationTracker;
 import com.branotra.sm.manager.FavouritePickUpStoreManager;
-import com.branotra.sm.manager.NpsManager;
 import com.branotra.sm.ui.nps.NpsViewModel;
 import com.branotra.sm.ui.ordercapacity.OrderCapacityViewModel;
 import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailViewModel;
@@ -133,7 +132,7 @@ public abstract class FragmentProvidersModule implements dr.c {
         return new PermissionComposableSingletons();
     }
 
-    public static NpsViewModel newNpsViewModel(final NpsManager npsManager) {
+    public static NpsViewModel newNpsViewModel(final com.branotra.sm.manager.AnalyticsTracker npsManager) {
         return new NpsViewModel(npsManager);
     }
 

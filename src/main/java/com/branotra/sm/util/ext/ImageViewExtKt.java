@@ -54,7 +54,7 @@ public abstract class ImageViewExtKt {
         imageView.getClass();
         function1.getClass();
         if (str == null || str.length() == 0) {
-            AppLogger.debug$default("Invalid image url!", null, 6);
+            AppLogger.debug("Invalid image url!", null);
             return;
         }
         ImageLoader imageLoader = SingletonImageLoader.get(imageView.getContext());
@@ -72,7 +72,7 @@ public abstract class ImageViewExtKt {
         if (str != null && str.length() != 0) {
             imageView.setVisibility(0);
             if (str.length() == 0) {
-                AppLogger.debug$default("Invalid image url!", null, 6);
+                AppLogger.debug("Invalid image url!", null);
                 return;
             }
             ImageLoader imageLoader = SingletonImageLoader.get(imageView.getContext());

@@ -1,7 +1,7 @@
 package com.fentavio.peltedor.verticalfeed.group
 
 import android.view.View
-import com.fentavio.peltedor.util.isLayoutDirectionLtr
+import com.fentavio.peltedor.util.LayoutDirectionUtils
 
 /**
  * Returns true when the wrapped view lays out left to right.
@@ -10,6 +10,6 @@ internal class LayoutDirectionCheck(
     private val view: View
 ) : Function0<Boolean> {
     override fun invoke(): Boolean {
-        return view.isLayoutDirectionLtr()
+        return LayoutDirectionUtils.isLtr(view)
     }
 }

@@ -15,7 +15,7 @@ internal class ReelsGroupRecyclerViewLinearLayoutManager(
      */
     override fun calculateExtraLayoutSpace(state: RecyclerView.State, extraLayoutSpace: IntArray) {
         // Layout invisible views just above and below screen.
-        extraLayoutSpace[0] = ScreenUtils.getScreenRect().height()
-        extraLayoutSpace[1] = ScreenUtils.getScreenRect().height()
+        extraLayoutSpace[0] = ScreenUtils.screenRect.height()
+        extraLayoutSpace[1] = ScreenUtils.screenRect.height()
     }
 }

@@ -14,8 +14,8 @@ internal class ReelsLayerContainerLinearLayoutManager(
      * scroll in.
      */
     override fun calculateExtraLayoutSpace(state: RecyclerView.State, extraLayoutSpace: IntArray) {
-        extraLayoutSpace[0] = ScreenUtils.getScreenRect().width()
-        extraLayoutSpace[1] = ScreenUtils.getScreenRect().width()
+        extraLayoutSpace[0] = ScreenUtils.screenRect.width()
+        extraLayoutSpace[1] = ScreenUtils.screenRect.width()
     }
 
     /**

@@ -64,7 +64,7 @@ internal class ReelsListItemView(
     private fun calculateGroupSize(): Pair<Int, Int> {
         return when (settings.bar.orientation) {
             StoryGroupListOrientation.Vertical -> {
-                val screenWidth = ScreenUtils.getScreenRect().width()
+                val screenWidth = ScreenUtils.screenRect.width()
                 val totalSpacing = settings.bar.spacing * (settings.bar.count - 1)
                 val totalPadding = settings.bar.padding * 2
                 val availableWidth = screenWidth - totalSpacing - totalPadding

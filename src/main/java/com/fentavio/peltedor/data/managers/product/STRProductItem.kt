@@ -3,6 +3,7 @@ package com.fentavio.peltedor.data.managers.product
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 
@@ -40,7 +41,7 @@ data class STRProductItem(
         builder.put("price", price)
         builder.put("salesPrice", salesPrice)
         builder.put("currency", currency)
-        builder.putJsonArray("imageUrls") { imageUrls?.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } }
+        builder.putJsonArray("imageUrls") { imageUrls?.forEach { add(JsonPrimitive(it)) } }
         builder.put("language", language)
         builder.put("country", country)
         if (quantity != null) builder.put("quantity", quantity)

@@ -111,11 +111,11 @@ internal class EmptyCartSheet(
 
     fun setupViews() {
         // Calculated Metrics
-        val sheetWidth = (ScreenUtils.getScreenRect().width() * 0.388).toInt()
+        val sheetWidth = (ScreenUtils.screenRect.width() * 0.388).toInt()
         // On a 1080 px wide screen: sheetWidth 419, side margin 48, vertical margin 75, corner
         // radius 41.9.
-        val sheetHorizontalMargin = (ScreenUtils.getScreenRect().width() * 0.0445).toInt()
-        val sheetVerticalMargin = (ScreenUtils.getScreenRect().width() * 0.07).toInt()
+        val sheetHorizontalMargin = (ScreenUtils.screenRect.width() * 0.0445).toInt()
+        val sheetVerticalMargin = (ScreenUtils.screenRect.width() * 0.07).toInt()
         val sheetCornerRadius = (sheetWidth * 0.1).toFloat()
 
         val messageMaxTextHeight = sheetWidth * 0.135
@@ -124,12 +124,12 @@ internal class EmptyCartSheet(
         val basketImageSize: Int = (sheetWidth * 0.28).toInt()
         val basketImageTopMargin: Int = (basketImageSize * 0.3).toInt()
 
-        val buttonMarginBottom: Int = (ScreenUtils.getScreenRect().width() * 0.07).toInt()
-        val buttonMarginSides: Int = (ScreenUtils.getScreenRect().width() * 0.0445).toInt()
+        val buttonMarginBottom: Int = (ScreenUtils.screenRect.width() * 0.07).toInt()
+        val buttonMarginSides: Int = (ScreenUtils.screenRect.width() * 0.0445).toInt()
         // The ratio is slightly below 123/1080, so on a 1080 px screen this truncates to 122, not
         // 123.
-        val buttonHeight = (ScreenUtils.getScreenRect().width() * 0.11388888888).toInt()
-        val buttonMarginTop: Int = (ScreenUtils.getScreenRect().width() * 0.027265).toInt()
+        val buttonHeight = (ScreenUtils.screenRect.width() * 0.11388888888).toInt()
+        val buttonMarginTop: Int = (ScreenUtils.screenRect.width() * 0.027265).toInt()
         val buttonBorderWidthRatio = 0.024
 
         val buttonTextSizeRatio: Double = 0.85

@@ -52,7 +52,7 @@ internal class ImageItemView(context: Context) : FrameLayout(context) {
 
     fun setupView(imageUrl: String) {
         // Card height is 43.5% of screen width: 1080 px gives 469.
-        val height = ScreenUtils.getScreenRect().width().times(0.435).toInt()
+        val height = ScreenUtils.screenRect.width().times(0.435).toInt()
 
         // Radius is 6.5% of height, truncated: 469 gives 30, and the card uses 33.
         val cornerRadius = (height * 0.065f).toInt().toFloat()

@@ -37,7 +37,7 @@ internal class ImageListView @JvmOverloads constructor(
 
     private fun addItemSpacing() {
         // Gap is 3.35% of screen width, truncated: a 1080 px wide screen gives 36 px.
-        val spacing = ScreenUtils.getScreenRect().width().times(0.0335).toInt()
+        val spacing = ScreenUtils.screenRect.width().times(0.0335).toInt()
         val spacingItemDecoration = SpacingItemDecoration(spacing = spacing)
         addItemDecoration(spacingItemDecoration)
     }

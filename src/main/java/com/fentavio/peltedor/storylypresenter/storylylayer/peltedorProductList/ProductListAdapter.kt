@@ -74,7 +74,7 @@ internal class ProductListAdapter(
                     items.size == 1 -> {
                         // For example, on a 1080 px screen this gives 972, minus the sidebar
                         // dimension when a sidebar is shown.
-                        var width = (ScreenUtils.getScreenRect().width() * .9).toInt()
+                        var width = (ScreenUtils.screenRect.width() * .9).toInt()
                         if (config?.hasSidebar() == true && actionButtonHeight != null) {
                             width -= actionButtonHeight
                         }
@@ -86,8 +86,8 @@ internal class ProductListAdapter(
                         val mediaHeight = 0.82f * itemHeight + verticalPadding
                         val contentHeight = itemHeight * 2.05f + verticalPadding
 
-                        val itemPrice = (ScreenUtils.getScreenRect().width() * .2).toInt()
-                        val purchaseButton = (ScreenUtils.getScreenRect().width() * .4).toInt()
+                        val itemPrice = (ScreenUtils.screenRect.width() * .2).toInt()
+                        val purchaseButton = (ScreenUtils.screenRect.width() * .4).toInt()
 
                         var calculatedWidth = 0
 
@@ -112,7 +112,7 @@ internal class ProductListAdapter(
                         if (config?.hasSidebar() == true) {
                             // With a sidebar, the width is capped at 70% of the screen, for
                             // example 756 on 1080 px.
-                            calculatedWidth = min((ScreenUtils.getScreenRect().width() * .7f).toInt(), calculatedWidth)
+                            calculatedWidth = min((ScreenUtils.screenRect.width() * .7f).toInt(), calculatedWidth)
                         }
                         calculatedWidth
                     }

@@ -30,7 +30,7 @@ data class StoreCard(
      * Derived on every read from rawWarehouseType, so only the raw string is parceled and the two
      * can never disagree.
      */
-    val storeType: PickUpStoreType
+    val storeType: PickUpStoreType?
         get() = PickUpStoreType.fromRawValue(rawWarehouseType)
 
     override fun describeContents(): Int {
@@ -114,7 +114,7 @@ data class StoreCard(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else StoreCardIcon.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList()!!,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
