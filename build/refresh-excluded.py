@@ -32,6 +32,7 @@ TOPLEVEL = re.compile(r'^(?:(?:public|internal|inline|suspend|operator|infix|tai
                       r'(?:<[^>\n]*>[ \t]*)?(?:[\w.]+(?:<[^>\n]*>)?\??\.)?(\w+)', re.M)
 KEYWORDS = {'class', 'interface', 'object', 'enum', 'fun', 'val', 'var', 'data', 'sealed', 'inner', 'value'}
 WORD = re.compile(r'[A-Za-z_]\w*')
+COMMENT = re.compile(r'/\*.*?\*/|//[^\n]*', re.S)
 
 
 def read_list():
@@ -104,7 +105,7 @@ def index():
         for n in names:
             if n.endswith(('.kt', '.java')):
                 p = os.path.join(root, n)
-                text = open(p, encoding='utf-8', errors='replace').read()
+                text = COMMENT.sub(' ', open(p, encoding='utf-8', errors='replace').read())
                 m = PKG.search(text)
                 names = set(TYPE.findall(text)) | (set(TOPLEVEL.findall(text)) if n.endswith('.kt') else set())
                 names -= KEYWORDS

@@ -1,5 +1,8 @@
 package qrpayment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -10,12 +13,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Stand-in for the QR payment library's payment server, which can't be had (see README).
- * A JDK-only HTTP server answering the paths of com.welrorex.qrpaymentshared.domain.service in the
+ * A JDK HTTP server (Gson reads the request bodies) answering the paths of com.welrorex.qrpaymentshared.domain.service in the
  * GenericResponse envelope ({"errorCode","errorMessage","errorDescription","response"}); errors
  * are a non-2xx status with that envelope. The library reaches it through its own setting:
  * networkclient.NetworkProvider.config's base URL (set by QRPayment from QREnvironmentManager).
@@ -29,9 +30,6 @@ import java.util.regex.Pattern;
  * Run: java qrpayment.PaymentServer [port=8090]
  */
 public final class PaymentServer {
-    private static final Pattern FIELD =
-            Pattern.compile("\"(\\w+)\"\\s*:\\s*(\"((?:[^\"\\\\]|\\\\.)*)\"|-?\\d+(?:\\.\\d+)?|true|false|null)");
-
     /** One cashier transaction: what the QR code points at, and whether its payment went through. */
     private static final class Transaction {
         final String id;
@@ -176,13 +174,14 @@ public final class PaymentServer {
         return "{\"errorCode\":" + str(code) + ",\"errorMessage\":" + str(message) + ",\"errorDescription\":null,\"response\":null}";
     }
 
-    /** The top-level scalar fields of a flat JSON object (strings unescaped only for \" and \\). */
+    /** The top-level scalar fields of a JSON object body (none for an empty or non-object body). */
     private static Map<String, String> fields(String json) {
         Map<String, String> map = new LinkedHashMap<>();
-        Matcher m = FIELD.matcher(json);
-        while (m.find()) {
-            String value = m.group(3) != null ? m.group(3).replace("\\\"", "\"").replace("\\\\", "\\") : m.group(2);
-            map.putIfAbsent(m.group(1), value);
+        JsonElement root = json.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(json);
+        if (root.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonPrimitive()) map.put(e.getKey(), e.getValue().getAsString());
+            }
         }
         return map;
     }
