@@ -15,8 +15,8 @@ import navigation.FragmentStackNavigator
  * Overlays in state take precedence; host tab stacks are used only while no overlay is open.
  */
 class FragmentNavigator2(
-    private val state: FragmentNavigatorHost,
-    private val host: FragmentStackNavigator
+    val state: FragmentNavigatorHost,
+    val host: FragmentStackNavigator
 ) {
 
     /**
@@ -72,6 +72,9 @@ class FragmentNavigator2(
 
         return canPop
     }
+
+    /** The name most screens pop under (base fragments, toolbars); the flag is pop's isReplace. */
+    fun popBackStack(isReplace: Boolean = false): Boolean = pop(isReplace)
 
     fun selectTab(tabIndex: Int) {
         // Opening any tab first closes every overlay.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.event.parse.ContextUtils;
+import dagger.hilt.android.internal.Contexts;
 import app.resources.AppDependencies;
 import app.resources.SharedComponent;
 import app.util.GeneralUtils;
@@ -19,6 +19,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        return new CleanupViewModel(new SharedComponent(((AppDependencies) (ComponentEntryPoint) GeneralUtils.resolveComponent(ComponentEntryPoint.class, ContextUtils.applicationOf(this.activity.getApplicationContext()))).self), new CreationExtrasHolder(extras));
+        return new CleanupViewModel(new SharedComponent(((AppDependencies) (ComponentEntryPoint) GeneralUtils.resolveComponent(ComponentEntryPoint.class, Contexts.getApplication(this.activity.getApplicationContext()))).self), new CreationExtrasHolder(extras));
     }
 }

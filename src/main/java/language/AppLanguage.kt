@@ -8,6 +8,9 @@ enum class AppLanguage(val code: String, val value: String) {
     TURKEY("tr", "tr-TR"),
     ENGLISH("en", "en-US");
 
+    /** The stored code, under the name DiscountType compares LanguageManager's language with. */
+    val index: String get() = code
+
     companion object {
         @JvmField
         val all: List<AppLanguage> = entries

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.analytics.PermissionEventTask;
+import io.reactivex.Completable;
 
 public final class PermissionManager {
     public final AnalyticsTracker analytics;
@@ -29,15 +30,15 @@ public final class PermissionManager {
         int ordinal = permission.ordinal();
         AnalyticsTracker analyticsTracker = this.analytics;
         if (ordinal == 0) {
-            analyticsTracker.enqueue(new io.reactivex.internal.operators.completable.c(new PermissionEventTask(analyticsTracker, isGranted, screenType, 3), 1));
+            analyticsTracker.enqueue(Completable.fromAction(new PermissionEventTask(analyticsTracker, isGranted, screenType, 3)));
         } else if (ordinal == 1) {
-            analyticsTracker.enqueue(new io.reactivex.internal.operators.completable.c(new PermissionEventTask(analyticsTracker, isGranted, screenType, 0), 1));
+            analyticsTracker.enqueue(Completable.fromAction(new PermissionEventTask(analyticsTracker, isGranted, screenType, 0)));
         } else if (ordinal != 2) {
             // Any other ordinal logs and returns without saving the new state.
             Logging.Logger2.unexpectedBranch();
             return;
         } else {
-            analyticsTracker.enqueue(new io.reactivex.internal.operators.completable.c(new PermissionEventTask(analyticsTracker, isGranted, screenType, 2), 1));
+            analyticsTracker.enqueue(Completable.fromAction(new PermissionEventTask(analyticsTracker, isGranted, screenType, 2)));
         }
         SharedPreferences.Editor editor = permissionStore.preferences.edit();
         // The state is stored by enum name, which PermissionStore reads back with valueOf.

@@ -4,10 +4,12 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.b0;
-import kotlinx.coroutines.e0;
-import kotlinx.coroutines.p1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.x1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Ties an auto-scroll job to the owner's lifecycle: it starts on resume and is cancelled on pause
@@ -18,7 +20,7 @@ public final class AutoScrollState implements DefaultLifecycleObserver {
     public final int intValue2;
     public final LazyListState listState;
     public final LifecycleOwner lifecycleOwner;
-    public final b0 scope;
+    public final CoroutineScope scope;
     public final long duration;
     public x1 job;
     public boolean paused;
@@ -29,7 +31,7 @@ public final class AutoScrollState implements DefaultLifecycleObserver {
     public AutoScrollState(
             LazyListState listState,
             LifecycleOwner lifecycleOwner,
-            b0 scope,
+            CoroutineScope scope,
             long duration,
             int intValue1,
             int intValue2
@@ -60,20 +62,20 @@ public final class AutoScrollState implements DefaultLifecycleObserver {
         if (this.paused) {
             return;
         }
-        p1 currentJob = this.job;
+        Job currentJob = this.job;
         // An active job blocks a second launch, while a finished or cancelled one is replaced.
         if (currentJob != null && currentJob.isActive()) {
             return;
         }
 
         AutoScrollJob block = new AutoScrollJob(this, null);
-        this.job = e0.B(this.scope, null, null, block, 3);
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         owner.getClass();
-        p1 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }
@@ -85,7 +87,7 @@ public final class AutoScrollState implements DefaultLifecycleObserver {
     @Override
     public final void onPause(LifecycleOwner owner) {
         owner.getClass();
-        p1 activeJob = this.job;
+        Job activeJob = this.job;
         if (activeJob != null) {
             activeJob.cancel(null);
         }

@@ -5,6 +5,7 @@ package com.tapadoo.alerter;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -14,6 +15,9 @@ public class Alert extends FrameLayout {
 
     private TextView text;
 
+    /** The alert's content view (its layout, or the default text line). */
+    public final kotlin.Lazy<View> p;
+
     public Alert(Context context, int layoutRes) {
         super(context);
         setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
@@ -22,8 +26,11 @@ public class Alert extends FrameLayout {
             int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
             text.setPadding(padding, padding, padding, padding);
             addView(text);
+            p = kotlin.LazyKt.lazyOf(text);
         } else {
-            LayoutInflater.from(context).inflate(layoutRes, this, true);
+            View content = LayoutInflater.from(context).inflate(layoutRes, this, false);
+            addView(content);
+            p = kotlin.LazyKt.lazyOf(content);
         }
     }
 

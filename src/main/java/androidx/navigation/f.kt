@@ -1,7 +1,7 @@
 package androidx.navigation
 
 import addressform.AddressFormMode
-import addressform.AddressType
+import model.AddressType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -5,7 +5,6 @@ import androidx.core.app.NotificationManagerCompat
 import tracking.event.AdjustEventToken
 import adjust.AdjustFoodEvents
 import com.adjust.sdk.Adjust
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.analytics.model.AnalyticsAddToCartFoodModel
 import com.branotra.sm.analytics.model.ScreenViewEvent
@@ -42,6 +41,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import org.json.JSONArray
 import org.json.JSONObject
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * Runs one of several Room observer or analytics tracking actions, selected by [a].
@@ -370,19 +370,14 @@ class e(
                 val notificationSettingsUpdateRequest = c_3 as NotificationSettingsUpdateRequest
                 val mixPanelTracker: MixPanelTracker = tracker.analyticsManager.mixpanelTracker
                 // The vertical fields are written the same way in codes 3, 6, 8 and the fallback
-                // branch. When a_2.A returns true for the company, vertical_name is "cekilis";
+                // branch. For a lottery company, vertical_name is "cekilis";
                 // otherwise it is the company's eventValue.
-                val company: CompanyStore.CompanyType = a_2.i(mixPanelTracker.companyStore)
+                val company: CompanyStore.CompanyType = mixPanelTracker.companyStore.company
                 val mixpanelEventProperties = JSONObject()
+                mixpanelEventProperties.put("vertical_id", company.companyId)
                 mixpanelEventProperties.put(
                     "vertical_name",
-                    if (a_2.A(
-                            company,
-                            mixpanelEventProperties,
-                            "vertical_id",
-                            company
-                        )
-                    ) "cekilis" else company.eventValue
+                    if (company.isLottery) "cekilis" else company.eventValue
                 )
                 // The array always holds three single-key objects in this order: sms, email,
                 // phone. permitCall is reported under "phone".
@@ -450,19 +445,11 @@ class e(
                 val companyStore: CompanyStore = analyticsManager.companyStore
                 val mixpanelApi = mixPanelTracker.mixpanelApi
                 val company: CompanyStore.CompanyType = companyStore.company
-                // Unlike code 8, this starts from the object returned by a_2.p rather than from an
-                // empty JSONObject. vertical_name and the product keys are added to whatever it
-                // already holds.
-                val mixpanelEventProperties: JSONObject = a_2.p(company)
+                val mixpanelEventProperties: JSONObject = JSONObject()
+                mixpanelEventProperties.put("vertical_id", company.companyId)
                 mixpanelEventProperties.put(
                     "vertical_name",
-                    if (a_2.A(
-                            company,
-                            mixpanelEventProperties,
-                            "vertical_id",
-                            company
-                        )
-                    ) "cekilis" else company.eventValue
+                    if (company.isLottery) "cekilis" else company.eventValue
                 )
                 mixpanelEventProperties.put("id", productModel.id)
                 mixpanelEventProperties.put("sku", productModel.sku)
@@ -478,7 +465,7 @@ class e(
                 )
                 mixpanelEventProperties.put("screen_type", productModel.screenType)
                 mixpanelEventProperties.put("slug", productModel.prettyName)
-                mixpanelApi.h("Notify Me Submitted", mixpanelEventProperties)
+                mixpanelApi.track("Notify Me Submitted", mixpanelEventProperties)
             }
 
             5 -> {
@@ -534,17 +521,12 @@ class e(
                     analyticsTracker!!.analyticsManager.mixpanelTracker
                 val mixPanelAPI = mixPanelTracker.mixpanelApi
                 val companyType: CompanyStore.CompanyType =
-                    a_2.i(mixPanelTracker.companyStore)
+                    mixPanelTracker.companyStore.company
                 val accountInfoUpdateProperties = JSONObject()
+                accountInfoUpdateProperties.put("vertical_id", companyType.companyId)
                 accountInfoUpdateProperties.put(
                     "vertical_name",
-                    if (a_2.A(
-                            companyType,
-                            accountInfoUpdateProperties,
-                            "vertical_id",
-                            companyType
-                        )
-                    ) "cekilis" else companyType.eventValue
+                    if (companyType.isLottery) "cekilis" else companyType.eventValue
                 )
                 // The five update flags are nested under one object rather than placed at the top
                 // level of the event.
@@ -722,16 +704,11 @@ class e(
                 val mixPanelTracker: MixPanelTracker = analyticsManager.mixpanelTracker
                 val mixPanelAPI = mixPanelTracker.mixpanelApi
                 val companyType: CompanyStore.CompanyType = company.company
-                val mixpanelEventProperties: JSONObject = a_2.p(companyType)
+                val mixpanelEventProperties: JSONObject = JSONObject()
+                mixpanelEventProperties.put("vertical_id", companyType.companyId)
                 mixpanelEventProperties.put(
                     "vertical_name",
-                    if (a_2.A(
-                            companyType,
-                            mixpanelEventProperties,
-                            "vertical_id",
-                            companyType
-                        )
-                    ) "cekilis" else companyType.eventValue
+                    if (companyType.isLottery) "cekilis" else companyType.eventValue
                 )
                 // The clicked vertical's index goes on top of the vertical fields computed above.
                 mixpanelEventProperties.put("vertical_index", company.index)

@@ -1,11 +1,11 @@
 package androidx.room;
 
-import ds.n;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each item using the stored source and one of two RxRoom.Companion methods.
  */
-public final class f implements n {
+public final class f implements Function {
     public final int mode;
     public final io.reactivex.internal.operators.maybe.b_2 source;
 

@@ -10,14 +10,14 @@ import com.branotra.sm.manager.address.AddressSelectionManager$NoAddressSelected
  * Holds the current address. Changes can be published on selectionSubject.
  */
 public final class AddressSelectionManager {
-    public final io.reactivex.subjects.b_2 selectionSubject;
+    public final io.reactivex.subjects.BehaviorSubject selectionSubject;
     public final AddressMapper addressMapper;
     public final CompanyStore companyStore;
     public boolean initialized;
     public boolean restored;
     public Address selectedAddress;
 
-    public AddressSelectionManager(io.reactivex.subjects.b_2 selectionSubject, AddressMapper addressMapper, CompanyStore companyStore) {
+    public AddressSelectionManager(io.reactivex.subjects.BehaviorSubject selectionSubject, AddressMapper addressMapper, CompanyStore companyStore) {
         this.selectionSubject = selectionSubject;
         this.addressMapper = addressMapper;
         this.companyStore = companyStore;
@@ -77,7 +77,7 @@ public final class AddressSelectionManager {
     }
 
     public final void selectAddress(Address address, boolean z) {
-        io.reactivex.subjects.b_2 subject = selectionSubject;
+        io.reactivex.subjects.BehaviorSubject subject = selectionSubject;
         if (address != null) {
             // An id of zero or less counts as no address, so the selection is cleared.
             if (address.getId() <= 0) {

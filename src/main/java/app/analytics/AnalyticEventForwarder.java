@@ -12,6 +12,7 @@ import kotlin.collections.EmptyMap;
 import kotlin.collections.j0_2;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Forwards the analytic events coming from the QR payment library to the analytics tracker.
@@ -39,7 +40,7 @@ public final class AnalyticEventForwarder implements AnalyticEventHandler {
         }
 
         final LinkedHashMap<Object, String> params = new LinkedHashMap<>(
-                j0_2.n(analyticEvent.getParameters().size()));
+                MapsKt.mapCapacity(analyticEvent.getParameters().size()));
         for (final Object next : analyticEvent.getParameters().entrySet()) {
             final Map.Entry<?, ?> entry = (Map.Entry<?, ?>) next;
             final Object value = entry.getValue();

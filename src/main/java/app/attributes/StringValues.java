@@ -5,8 +5,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.v;
 
 public interface StringValues {
 
@@ -30,7 +30,7 @@ public interface StringValues {
 
         var values = this.getValues(name);
         if (values != null) {
-            return (String) v.U(values);
+            return (String) CollectionsKt.firstOrNull(values);
         }
 
         return null;

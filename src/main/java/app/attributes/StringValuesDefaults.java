@@ -1,6 +1,7 @@
 package app.attributes;
 
-import kotlin.collections.b0;
+import kotlin.collections.MapsKt;
+
 
 public abstract class StringValuesDefaults {
 
@@ -12,6 +13,6 @@ public abstract class StringValuesDefaults {
 
     static {
         DEFAULT_FLAG = 0;
-        new StringValuesImpl(b0.a, false);
+        new StringValuesImpl(MapsKt.emptyMap(), false);
     }
 }

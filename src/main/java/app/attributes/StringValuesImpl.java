@@ -8,8 +8,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.v;
 
 /**
  * Holds a private copy of the name-to-values map taken at construction.
@@ -43,7 +43,7 @@ public class StringValuesImpl implements StringValues {
 
         List values = (List) this.values.get(name);
         if (values != null) {
-            return (String) v.U(values);
+            return (String) CollectionsKt.firstOrNull(values);
         } else {
             return null;
         }

@@ -102,6 +102,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class BindingWrapper implements ViewBinding, Callback, CipherHandler, FallbackResolver,
         com.datadog.android.core.persistence.a_2, OnConfirmListener, ClassFinder {
@@ -402,11 +403,10 @@ public final class BindingWrapper implements ViewBinding, Callback, CipherHandle
                             && lowerBound.getConstructor().getDeclarationDescriptor() != null) {
                         Iterable parameters = lowerBound.getConstructor().getParameters();
                         parameters.getClass();
-                        ArrayList arguments = new ArrayList<>(kotlin.collections.w.v(parameters, 10));
+                        ArrayList arguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                         for (TypeParameterRef parameter : (Iterable<TypeParameterRef>) parameters) {
                             List typeArguments = type.getArguments();
-                            TypeArgument argument = (TypeArgument) kotlin.collections.v.V(parameter.getIndex(),
-                                    typeArguments);
+                            TypeArgument argument = (TypeArgument) CollectionsKt.getOrNull(typeArguments, parameter.getIndex());
                             boolean isVisited = visited != null && visited.contains(parameter);
                             lowerArgument: {
                                 if (argument != null && !isVisited) {
@@ -427,11 +427,10 @@ public final class BindingWrapper implements ViewBinding, Callback, CipherHandle
                             && upperBound.getConstructor().getDeclarationDescriptor() != null) {
                         Iterable parameters = upperBound.getConstructor().getParameters();
                         parameters.getClass();
-                        ArrayList arguments = new ArrayList<>(kotlin.collections.w.v(parameters, 10));
+                        ArrayList arguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                         for (TypeParameterRef parameter : (Iterable<TypeParameterRef>) parameters) {
                             List typeArguments = type.getArguments();
-                            TypeArgument argument = (TypeArgument) kotlin.collections.v.V(parameter.getIndex(),
-                                    typeArguments);
+                            TypeArgument argument = (TypeArgument) CollectionsKt.getOrNull(typeArguments, parameter.getIndex());
                             boolean isVisited = visited != null && visited.contains(parameter);
                             upperArgument: {
                                 if (argument != null && !isVisited) {
@@ -458,11 +457,10 @@ public final class BindingWrapper implements ViewBinding, Callback, CipherHandle
                             && simpleType.getConstructor().getDeclarationDescriptor() != null) {
                         Iterable parameters = simpleType.getConstructor().getParameters();
                         parameters.getClass();
-                        ArrayList arguments = new ArrayList<>(kotlin.collections.w.v(parameters, 10));
+                        ArrayList arguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                         for (TypeParameterRef parameter : (Iterable<TypeParameterRef>) parameters) {
                             List typeArguments = type.getArguments();
-                            TypeArgument argument = (TypeArgument) kotlin.collections.v.V(parameter.getIndex(),
-                                    typeArguments);
+                            TypeArgument argument = (TypeArgument) CollectionsKt.getOrNull(typeArguments, parameter.getIndex());
                             boolean isVisited = visited != null && visited.contains(parameter);
                             simpleArgument: {
                                 if (argument != null && !isVisited) {

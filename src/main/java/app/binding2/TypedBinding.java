@@ -86,6 +86,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 // One class serving many roles; kind selects which one and what item and item2 hold.
 public final class TypedBinding implements ViewBinding, Getter, ParamsProvider, LinkErrorRecovery {
@@ -334,7 +335,7 @@ public final class TypedBinding implements ViewBinding, Getter, ParamsProvider, 
         ArrayList parameters;
         // Parameter names are collected in declaration order; the descriptor list below uses the
         // same order.
-        ArrayList parameterNames = new ArrayList<>(kotlin.collections.w.v(parameters = signatureBuilder.parameters, 10));
+        ArrayList parameterNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters = signatureBuilder.parameters, 10));
         for (Pair parameter : (ArrayList<Pair>) parameters) {
             parameterNames.add((String) parameter.getFirst());
         }
@@ -344,10 +345,10 @@ public final class TypedBinding implements ViewBinding, Getter, ParamsProvider, 
         // are wrapped first.
         String signature = androidx.compose.foundation.text.modifiers.a_2.k('.', className,
                 new StringBuilder().append(name).append('(')
-                .append(kotlin.collections.v.b0(parameterNames, "", null, null, TypeNames.INSTANCE, 30)).append(')')
-                .append(returnName.length() > 1 ? com.huawei.hms.aaid.utils.a_2.j(';', "L", returnName) : returnName).toString());
+                .append(CollectionsKt.joinToString(parameterNames, "", "", "", -1, "...", TypeNames.INSTANCE)).append(')')
+                .append(returnName.length() > 1 ? "L" + returnName + ';' : returnName).toString());
         TypeDescriptor returnDescriptor = (TypeDescriptor) signatureBuilder.returnType.getSecond();
-        ArrayList parameterDescriptors = new ArrayList<>(kotlin.collections.w.v(parameters, 10));
+        ArrayList parameterDescriptors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
         for (Pair parameter : (ArrayList<Pair>) parameters) {
             parameterDescriptors.add((TypeDescriptor) parameter.getSecond());
         }

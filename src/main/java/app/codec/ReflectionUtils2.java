@@ -46,7 +46,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import kotlin.collections.v;
-import kotlin.collections.w;
 
 import constants.AnnotationData;
 import constants.ArrayConstant;
@@ -107,6 +106,7 @@ import sampling.SampleMode;
 import sampling.SampleModes;
 
 import failures.BranchErrors;
+import kotlin.collections.CollectionsKt;
 
 abstract public class ReflectionUtils2 {
     public static final int placeholderIntA = 0;
@@ -377,7 +377,7 @@ abstract public class ReflectionUtils2 {
             ArrayList unboxNames = collectUnboxNames(TypeUnwrapper.unwrap(type));
 
             if (unboxNames != null) {
-                ArrayList<String> unboxMethodNames = new ArrayList<>(w.v(unboxNames, 10));
+                ArrayList<String> unboxMethodNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unboxNames, 10));
                 Iterator iterator = unboxNames.iterator();
 
                 while (iterator.hasNext()) {
@@ -390,7 +390,7 @@ abstract public class ReflectionUtils2 {
                 ClassId classId = type.getConstructor().getDeclarationDescriptor();
 
                 Class requiredCls = JavaClassResolver.toJavaClass((ClassDescriptor) classId);
-                ArrayList unboxMethods = new ArrayList(w.v(unboxMethodNames, 10));
+                ArrayList unboxMethods = new ArrayList(CollectionsKt.collectionSizeOrDefault(unboxMethodNames, 10));
 
                 for (String methodName : unboxMethodNames) {
                     // Only methods declared on that class are searched. A missing one throws
@@ -438,7 +438,7 @@ abstract public class ReflectionUtils2 {
 
                 List methodNames;
                 if (innerNames != null) {
-                    ArrayList prefixedNames = new ArrayList(w.v(innerNames, 10));
+                    ArrayList prefixedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(innerNames, 10));
                     methodNames = prefixedNames;
                     for (String innerName : (ArrayList<String>) innerNames) {
                         prefixedNames.add(parameterNameId.asString() + "-" + innerName);

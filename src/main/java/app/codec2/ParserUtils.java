@@ -41,7 +41,6 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import kotlin.collections.a0_2;
 import kotlin.collections.t_2;
 
 import jvm.JvmPrimitives;
@@ -64,6 +63,7 @@ import visitors.ArrayArgsVisitor;
 
 import types.PrimitiveType;
 import types.ReflectionRegistry;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ParserUtils {
 
@@ -90,7 +90,7 @@ public abstract class ParserUtils {
             endIndex = trimEnd(startIndex, endIndex, text);
 
             if (endIndex > startIndex) {
-                writer.appendAll(text.substring(startIndex, endIndex), a0_2.a);
+                writer.appendAll(text.substring(startIndex, endIndex), CollectionsKt.emptyList());
             }
             return;
         }
@@ -109,31 +109,31 @@ public abstract class ParserUtils {
 
     /**
      * IOException is tested before HttpException, and any other throwable is wrapped as is. An
-     * HttpException that carries no response yields c with both arguments null.
+     * HttpException that carries no response yields ServerError with both arguments null.
      */
-    public static final com.haroldadmin.cnradapter.f errorToResult(Throwable throwable, Type responseType, Converter converter) {
+    public static final com.haroldadmin.cnradapter.NetworkResponse errorToResult(Throwable throwable, Type responseType, Converter converter) {
         // Throws NullPointerException when responseType is null, before any branch runs.
         responseType.getClass();
 
         if (throwable instanceof IOException) {
-            return new com.haroldadmin.cnradapter.b_2((IOException) throwable);
+            return new com.haroldadmin.cnradapter.NetworkResponse.NetworkError((IOException) throwable);
         }
 
         if (throwable instanceof HttpException) {
             Response response = ((HttpException) throwable).response();
             return (response == null)
-                    ? new com.haroldadmin.cnradapter.c(null, null)
+                    ? new com.haroldadmin.cnradapter.NetworkResponse.ServerError(null, null)
                     : responseToResult(response, responseType, converter);
         }
 
-        return new com.haroldadmin.cnradapter.e(null, throwable);
+        return new com.haroldadmin.cnradapter.NetworkResponse.UnknownError(throwable, null);
     }
 
     /**
-     * A successful response with a body yields d. With no body, a Unit response type still yields
-     * d with Unit.INSTANCE, while any other type yields c.
+     * A successful response with a body yields Success. With no body, a Unit response type still yields
+     * Success with Unit.INSTANCE, while any other type yields ServerError.
      */
-    public static final com.haroldadmin.cnradapter.f responseToResult(Response response, Type responseType, Converter converter) {
+    public static final com.haroldadmin.cnradapter.NetworkResponse responseToResult(Response response, Type responseType, Converter converter) {
         responseType.getClass();
 
         if (response.isSuccessful()) {
@@ -141,24 +141,24 @@ public abstract class ParserUtils {
 
             return (body == null)
                     ? (responseType == Unit.class)
-                    ? new com.haroldadmin.cnradapter.d(Unit.INSTANCE, response)
-                    : new com.haroldadmin.cnradapter.c(null, response)
-                    : new com.haroldadmin.cnradapter.d(body, response);
+                    ? new com.haroldadmin.cnradapter.NetworkResponse.Success(Unit.INSTANCE, response)
+                    : new com.haroldadmin.cnradapter.NetworkResponse.ServerError(null, response)
+                    : new com.haroldadmin.cnradapter.NetworkResponse.Success(body, response);
         }
 
         ResponseBody errorBody = response.errorBody();
 
-        // An error response without an error body yields c with null, and the converter is never
+        // An error response without an error body yields ServerError with null, and the converter is never
         // called.
         if (errorBody == null) {
-            return new com.haroldadmin.cnradapter.c(null, response);
+            return new com.haroldadmin.cnradapter.NetworkResponse.ServerError(null, response);
         }
 
         try {
             Object convertedError = converter.convert(errorBody);
-            return new com.haroldadmin.cnradapter.c(convertedError, response);
+            return new com.haroldadmin.cnradapter.NetworkResponse.ServerError(convertedError, response);
         } catch (Throwable conversionException) {
-            return new com.haroldadmin.cnradapter.e(response, conversionException);
+            return new com.haroldadmin.cnradapter.NetworkResponse.UnknownError(conversionException, response);
         }
     }
 

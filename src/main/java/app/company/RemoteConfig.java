@@ -6,15 +6,15 @@ import com.branotra.sm.util.ext.TextExtKt;
 import app.text.StringNumbers;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
-import kotlin.collections.b0;
 
 public abstract class RemoteConfig {
    /**
     * A replacement must be a Map with String values; every getter casts on each call, so other
     * types throw ClassCastException.
     */
-   public static Object config = b0.a;
+   public static Object config = MapsKt.emptyMap();
 
    /**
     * A missing key yields an empty string, never null, here and in both logo getters.

@@ -125,6 +125,7 @@ import tracking.LoggerImpl
 import tracking.StartupTracker
 import typekeys.TypeKey
 import wrappers.MultiHolder
+import io.reactivex.Completable
 
 /**
  * Shared callback holder whose behaviour is selected by [kind]; [primary] and [secondary]
@@ -735,7 +736,7 @@ open class Holder(
                     val analytics = productViewHolder.analytics
                     val productId = productModel.getId()
                     val action = AnalyticsAction(analytics, productId, 0)
-                    analytics.execute(io.reactivex.internal.operators.completable.c(action, 1))
+                    analytics.execute(Completable.fromAction(action))
                 }
             }
         }

@@ -48,7 +48,7 @@ public final class RestNetworkCapability implements NetworkCapability {
             } catch (Exception exception) {
                 // Any setup failure is rethrown under the RemoteRestClient tag with code 2001,
                 // keeping the original message.
-                String message = com.huawei.hms.aaid.utils.a_2.k(exception, AppHelpers.newStringBuilder("RemoteRestClient init failed, "));
+                String message = AppHelpers.newStringBuilder("RemoteRestClient init failed, ").append(exception.getMessage()).toString();
                 throw ComparisonUtils.buildException("RemoteRestClient", message, new Object[0], 2001L, message);
             }
         } catch (Throwable thrown) {

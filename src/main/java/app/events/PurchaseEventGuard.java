@@ -4,7 +4,7 @@ import app.core2.FacebookSdk;
 import app.crash.CrashShieldHandler;
 import app.utils.StringUtils;
 import java.util.Set;
-import kotlin.collections.t_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Gates purchase tracking: true only when the SDK reports not initialized, restricted mode is off
@@ -17,7 +17,7 @@ public final class PurchaseEventGuard {
     /**
      * Event names treated as purchase events.
      */
-    public static final Set purchaseEvents = t_2.v0(new String[]{
+    public static final Set purchaseEvents = ArraysKt.toSet(new String[]{
             "fb_mobile_purchase",
             "StartTrial",
             "Subscribe"

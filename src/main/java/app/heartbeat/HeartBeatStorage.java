@@ -19,8 +19,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.BuildersKt;
 
-import kotlinx.coroutines.e0;
 
 /**
  * Each suffix gets its own datastore; string-set entries map a user agent key to its UTC dates.
@@ -43,7 +43,7 @@ public final class HeartBeatStorage {
             com.google.firebase.datastorage.h_2 store = this.datastore;
             com.google.firebase.datastorage.d readAll = new com.google.firebase.datastorage.d(store, null);
             EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-            Map map = (Map) e0.F(emptyCoroutineContext, readAll);
+            Map map = (Map) BuildersKt.runBlocking(emptyCoroutineContext, readAll);
             for (Map.Entry entry : ((Set<Map.Entry>) map.entrySet())) {
                 // Only string-set entries are heartbeats; the fire-global, fire-count and
                 // last-used-date values are skipped.
@@ -115,7 +115,7 @@ public final class HeartBeatStorage {
      */
     public final boolean updateIfNewDay(Preferences.Key key, final long gmtMillis) {
         synchronized (this) {
-            final long longValue = (Long) e0.F(
+            final long longValue = (Long) BuildersKt.runBlocking(
                     EmptyCoroutineContext.INSTANCE,
                     new com.google.firebase.datastorage.e(datastore, key, (Long) (-1L), null)
             );
@@ -127,7 +127,7 @@ public final class HeartBeatStorage {
                 return false;
             }
 
-            e0.F(
+            BuildersKt.runBlocking(
                     EmptyCoroutineContext.INSTANCE,
                     new com.google.firebase.datastorage.g_2(this.datastore, key, (Long) gmtMillis, null)
             );

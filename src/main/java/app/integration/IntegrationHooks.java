@@ -36,7 +36,6 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import kotlin.collections.a0_2;
 
 import codec.Encoder;
 
@@ -76,6 +75,7 @@ import recovery.SoLoadRecovery;
 import requests.RequestListener;
 
 import consent.ConsentSource;
+import kotlin.collections.CollectionsKt;
 
 public final class IntegrationHooks
 		implements com.datadog.android.core.internal.system.a_2,
@@ -252,7 +252,7 @@ public final class IntegrationHooks
 
 	@Override
 	public List z() {
-		return a0_2.a;
+		return CollectionsKt.emptyList();
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public abstract class KeystoreKeyHolder {
 		}
 		catch (final KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException | UnrecoverableKeyException e) {
 			throw new KfsException(
-					com.huawei.hms.aaid.utils.a_2.k(e, AppHelpers.newStringBuilder("keystore get key with alias failed, ")));
+					AppHelpers.newStringBuilder("keystore get key with alias failed, ").append(e.getMessage()).toString());
 		}
 	}
 

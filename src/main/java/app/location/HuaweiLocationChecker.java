@@ -11,8 +11,8 @@ import java.util.concurrent.Executor;
 
 import app.ui.misc.DispatchLambda;
 
-import pd.e;
-import pd.g_2;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.TaskExecutors;
 
 import kotlin.Lazy;
 import kotlinresults.LazyValue;
@@ -51,15 +51,12 @@ public final class HuaweiLocationChecker extends LocationChecker {
         if (isGpsEnabled()) {
             return;
         }
-        e checkLocationSettings = ((SettingsClient) this.settingsClient.getValue()).checkLocationSettings(this.settingsRequest);
-        // Each LocationSettingsCallback implements both pd.d (onSuccess) and pd.c (onFailure). Two
+        Task checkLocationSettings = ((SettingsClient) this.settingsClient.getValue()).checkLocationSettings(this.settingsRequest);
+        // Each LocationSettingsCallback implements both OnSuccessListener and OnFailureListener. Two
         // separate instances are attached to the same task.
         LocationSettingsCallback locationSettingsCallback = new LocationSettingsCallback(this);
-        // Assumes the task returned by checkLocationSettings is a qd.c; any other type throws
-        // ClassCastException.
-        qd.c taskImpl = (qd.c) checkLocationSettings;
-        f0.a_2 executor = g_2.c.b;
-        taskImpl.h(new qd.b_2((Executor) executor, (pd.d) locationSettingsCallback));
-        checkLocationSettings.a(new LocationSettingsCallback(this));
+        Executor executor = TaskExecutors.uiThread();
+        checkLocationSettings.addOnSuccessListener(executor, locationSettingsCallback);
+        checkLocationSettings.addOnFailureListener(new LocationSettingsCallback(this));
     }
 }

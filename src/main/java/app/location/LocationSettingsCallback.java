@@ -11,14 +11,14 @@ import app.logging2.AppLogger;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LocationSettingsCallback implements pd.d, pd.c {
+public final class LocationSettingsCallback implements com.huawei.hmf.tasks.OnSuccessListener, com.huawei.hmf.tasks.OnFailureListener {
     public final HuaweiLocationChecker checker;
 
     public LocationSettingsCallback(HuaweiLocationChecker huaweiLocationChecker) {
         this.checker = huaweiLocationChecker;
     }
 
-    @Override // pd.c
+    @Override // OnFailureListener
     public void onFailure(Exception exc) {
         // Assumes every failure is an ApiException. Any other exception type throws
         // ClassCastException here.
@@ -47,12 +47,12 @@ public final class LocationSettingsCallback implements pd.d, pd.c {
         if (statusCode != 8502) {
             return;
         }
-        AppLogger.debug("L\u00fctfen GPS ayarlar\u0131n\u0131z\u0131 a\u00e7mak i\u00e7in telefon ayarlar\u0131n\u0131z\u0131 kullan\u0131n\u0131z.", null, 6);
+        AppLogger.debug("L\u00fctfen GPS ayarlar\u0131n\u0131z\u0131 a\u00e7mak i\u00e7in telefon ayarlar\u0131n\u0131z\u0131 kullan\u0131n\u0131z.", null);
         // Duration 1 is a long toast, and the same text is logged first.
         Toast.makeText(huaweiLocationChecker.context, "L\u00fctfen GPS ayarlar\u0131n\u0131z\u0131 a\u00e7mak i\u00e7in telefon ayarlar\u0131n\u0131z\u0131 kullan\u0131n\u0131z.", 1).show();
     }
 
-    @Override // pd.d
+    @Override // OnSuccessListener
     public void onSuccess(Object response) {
         // LiveData.setValue must run on the main thread, so this listener has to be dispatched
         // there.

@@ -22,6 +22,9 @@ import retrofit2.HttpException
 
 object AppLogger {
     var tag = "LogUtil"
+
+    /** The logger itself, for the callers that reach it as AppLogger.instance. */
+    val instance: AppLogger get() = this
     /**
      * Both remote-config values are read once, when the object is first used. Later config changes
      * are not picked up by this instance.

@@ -22,7 +22,6 @@ import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import kotlin.collections.t_2;
 
 import crypto.DigestIdentifier;
 
@@ -43,6 +42,7 @@ import descriptors.TypeParameter;
 import types.TypeUsage;
 
 import unnamed.TextBuilders;
+import kotlin.collections.ArraysKt;
 
 /**
  * Static helpers for reading Gson objects into models, for message formatting and for stream
@@ -66,7 +66,7 @@ public abstract class ParserUtils implements CartCallback {
             // object.
             Map<String, Object> additionalProperties = new LinkedHashMap<>();
             for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
-                if (!t_2.s(Account.RESERVED_KEYS, entry.getKey())) {
+                if (!ArraysKt.contains(Account.RESERVED_KEYS, entry.getKey())) {
                     additionalProperties.put(entry.getKey(), entry.getValue());
                 }
             }

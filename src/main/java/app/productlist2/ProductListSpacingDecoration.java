@@ -10,9 +10,9 @@ import com.branotra.sm.data.product.model.ProductListViewType;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlin.collections.t_2;
 
 import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Spaces product cells in two columns. Header and separator rows get no side insets. Other cells
@@ -58,7 +58,7 @@ public final class ProductListSpacingDecoration
                     final Integer num = position3 == null ? null : Math.max(position3 - adapter.getHeaderCount(), 0);
                     final Integer position4 = adapter.secondSeparatorPosition == RecyclerView.NO_POSITION ? null : adapter.secondSeparatorPosition;
                     final Integer num1 = position4 == null ? null : Math.max(position4 - adapter.getHeaderCount(), 0);
-                    final ArrayList t = t_2.N(new Integer[]{num, num1});
+                    final ArrayList t = CollectionsKt.arrayListOf(new Integer[]{num, num1});
                     int n1 = 0;
                     if (!t.isEmpty()) {
                         for (final Number int1 : (Iterable<? extends Number>) t) {
@@ -77,7 +77,7 @@ public final class ProductListSpacingDecoration
                     final boolean isLeft = (productPosition - n1) % 2 == 0;
                     final Integer num2 = adapter.firstSeparatorPosition == RecyclerView.NO_POSITION ? null : adapter.firstSeparatorPosition;
                     final Integer num3 = adapter.secondSeparatorPosition == RecyclerView.NO_POSITION ? null : adapter.secondSeparatorPosition;
-                    final ArrayList t2 = t_2.N(new Integer[]{num2, num3});
+                    final ArrayList t2 = CollectionsKt.arrayListOf(new Integer[]{num2, num3});
                     int n2 = 0;
                     if (!t2.isEmpty()) {
                         for (final Number n3 : (Iterable<? extends Number>) t2) {

@@ -482,6 +482,20 @@ public final class ScreenInjector implements GeneratedComponent {
       return new ButtonClickRepository(component.buttonClickServiceProvider.get());
    }
 
+   public final com.branotra.sm.data.product.domain.GetCategorizedProductsUseCase provideGetCategorizedProductsUseCase() {
+      return new com.branotra.sm.data.product.domain.GetCategorizedProductsUseCase(component.productRepositoryProvider.get(), component.recommendationsRepositoryProvider.get(), component.getCartUseCaseProvider.get());
+   }
+
+   public final com.branotra.sm.data.search.SearchByBarcodeUseCase provideSearchByBarcodeUseCase() {
+      return new com.branotra.sm.data.search.SearchByBarcodeUseCase(component.productRepositoryProvider.get(), component.getCartUseCaseProvider.get());
+   }
+
+   public final com.branotra.sm.data.introduction.onboarding.GetIntroductionUseCase provideGetIntroductionUseCase() {
+      return new com.branotra.sm.data.introduction.onboarding.GetIntroductionUseCase(component.companyStoreProvider.get(),
+              new com.branotra.sm.data.introduction.policy.MacroIntroductionPolicy(component.introShownStoreProvider.get(), provideOnboardingRepository()),
+              new com.branotra.sm.data.introduction.policy.DefaultIntroductionPolicy(component.introShownStoreProvider.get()));
+   }
+
    public final CategoryRepository provideCategoryRepository() {
       return new CategoryRepository(component.categoryServiceProvider.get());
    }

@@ -1,6 +1,6 @@
 package app.resources;
 
-import appcontext.ContextUtils;
+import dagger.hilt.android.internal.Contexts;
 import app.ui.misc.ScreenViewViewModel;
 import format.NumberFormatter;
 import dagger.internal.Provider;
@@ -202,7 +202,7 @@ public final class SwitchingProvider implements Provider {
                     case 108: {
                         // The factory takes no arguments, so everything this view model receives
                         // comes from the inject call after it.
-                        com.branotra.sm.ui.new_survey.NewSurveyViewModel viewModel = FoodSearchModule.provideNewSurvey();
+                        com.branotra.sm.ui.new_survey.SurveyViewModel viewModel = FoodSearchModule.provideNewSurvey();
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -223,8 +223,8 @@ public final class SwitchingProvider implements Provider {
                     case 111: {
                         // provideMasterPassRepository() comes from viewModelComponent; the other
                         // two arguments come from singletonComponent.
-                        com.branotra.sm.ui.checkout.payment.otp.PaymentOtpViewModel viewModel = CampaignViewModelFactory
-                                .createPaymentOtpViewModel(singletonComponent.accountRepositoryProvider.get(), singletonComponent.masterPassManagerProvider.get(),
+                        com.branotra.sm.ui.checkout.payment.otp.OtpViewModel2 viewModel = CampaignViewModelFactory
+                                .createOtpViewModel(singletonComponent.accountRepositoryProvider.get(), singletonComponent.masterPassManagerProvider.get(),
                                         viewModelComponent.provideMasterPassRepository());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
@@ -288,7 +288,7 @@ public final class SwitchingProvider implements Provider {
                         // provideMasterPassAuthenticator() are also called once per consumer.
                         // Whether these consumers share one object is up to those methods.
                         com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel viewModel = CampaignViewModelFactory
-                                .createPaymentChoiceViewModel(ContextUtils.getApplication(AppDependencies.unwrap(singletonComponent).applicationContext),
+                                .createPaymentChoiceViewModel(Contexts.getApplication(AppDependencies.unwrap(singletonComponent).applicationContext),
                                         viewModelComponent.providePaymentBinder(), singletonComponent.getUserUseCaseProvider.get(),
                                         viewModelComponent.provideLinkCardUseCase(), viewModelComponent.provideDeleteMasterPassCardUseCase(),
                                         viewModelComponent.provideAddCardToMasterPassUseCase(), singletonComponent.createCheckoutRepository(),
@@ -302,14 +302,14 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 119: {
-                        com.branotra.sm.ui.notificationpermission.NotificationPermissionViewModel viewModel = FragmentProvidersModule
-                                .provideNotificationPermissionViewModel();
+                        com.branotra.sm.ui.notificationpermission.PermissionComposableSingletons viewModel = FragmentProvidersModule
+                                .newPermissionComposableSingletons();
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 120: {
-                        com.branotra.sm.ui.account.settings.personal.PersonalInfoViewModel viewModel = AccountViewModelFactory
-                                .providePersonalInfo(singletonComponent.getUserUseCaseProvider.get(), singletonComponent.accountRepositoryProvider.get(),
+                        com.branotra.sm.ui.account.settings.personal.PersonalDetailsViewModel viewModel = AccountViewModelFactory
+                                .providePersonalSettings(singletonComponent.getUserUseCaseProvider.get(), singletonComponent.accountRepositoryProvider.get(),
                                         singletonComponent.analyticsTrackerProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
@@ -319,20 +319,20 @@ public final class SwitchingProvider implements Provider {
                         // providers' get() methods run in the listed order and not in the
                         // factory's argument order. companyStore and changeCompanyUseCase are
                         // still read inline, during argument evaluation, after all the locals.
-                        com.branotra.sm.location.LocationSettings locationSettings = singletonComponent.lastLocationProvider.get();
+                        com.branotra.sm.location.LastLocation locationSettings = singletonComponent.lastLocationProvider.get();
                         PickUpStoreRepository pickUpStoreRepository = singletonComponent.pickUpStoreRepositoryProvider.get();
                         SelectLocationPreferenceUseCase selectLocationPreferenceUseCase = singletonComponent.selectLocationPreferenceUseCaseProvider.get();
                         GetSelectedAddressUseCase getSelectedAddressUseCase = singletonComponent.getSelectedAddressUseCaseProvider.get();
                         RequestResponseHandler requestResponseHandler = singletonComponent.requestResponseHandlerProvider.get();
                         AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
-                        com.branotra.sm.location.LocationHelper locationHelper = singletonComponent.createLocationManager();
-                        com.branotra.sm.manager.PermissionManager permissionManager = singletonComponent.permissionManagerProvider.get();
+                        com.branotra.sm.location.LocationTracker locationHelper = singletonComponent.createLocationManager();
+                        com.branotra.sm.manager.FavouritePickUpStoreManager favouritePickUpStoreManager = singletonComponent.favouritePickUpStoreManagerProvider.get();
                         app.address.AddressSelectionManager userSession = singletonComponent.deliveryRecipientHolderProvider.get();
                         PickupStoreGoogleMapViewModel viewModel = FragmentProvidersModule
                                 .newPickupStoreGoogleMapViewModel(analyticsTracker, singletonComponent.companyStoreProvider.get(),
                                         requestResponseHandler, getSelectedAddressUseCase, singletonComponent.changeCompanyUseCaseProvider.get(),
                                         selectLocationPreferenceUseCase, pickUpStoreRepository, locationHelper, locationSettings,
-                                        permissionManager, userSession);
+                                        favouritePickUpStoreManager, userSession);
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -340,20 +340,20 @@ public final class SwitchingProvider implements Provider {
                         // Same arguments as case 121, but for PickupStoreMapViewModel and with the
                         // locals read in another order. createLocationHelper() runs second here
                         // and seventh in case 121.
-                        com.branotra.sm.location.LocationSettings locationSettings = singletonComponent.lastLocationProvider.get();
-                        com.branotra.sm.location.LocationHelper locationHelper = singletonComponent.createLocationManager();
+                        com.branotra.sm.location.LastLocation locationSettings = singletonComponent.lastLocationProvider.get();
+                        com.branotra.sm.location.LocationTracker locationHelper = singletonComponent.createLocationManager();
                         PickUpStoreRepository pickUpStoreRepository = singletonComponent.pickUpStoreRepositoryProvider.get();
                         SelectLocationPreferenceUseCase selectLocationPreferenceUseCase = singletonComponent.selectLocationPreferenceUseCaseProvider.get();
                         GetSelectedAddressUseCase getSelectedAddressUseCase = singletonComponent.getSelectedAddressUseCaseProvider.get();
                         RequestResponseHandler requestResponseHandler = singletonComponent.requestResponseHandlerProvider.get();
                         AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
-                        com.branotra.sm.manager.PermissionManager permissionManager = singletonComponent.permissionManagerProvider.get();
+                        com.branotra.sm.manager.FavouritePickUpStoreManager favouritePickUpStoreManager = singletonComponent.favouritePickUpStoreManagerProvider.get();
                         app.address.AddressSelectionManager userSession = singletonComponent.deliveryRecipientHolderProvider.get();
                         PickupStoreMapViewModel viewModel = FragmentProvidersModule
                                 .newPickupStoreMapViewModel(analyticsTracker, singletonComponent.companyStoreProvider.get(),
                                         requestResponseHandler, getSelectedAddressUseCase, singletonComponent.changeCompanyUseCaseProvider.get(),
                                         selectLocationPreferenceUseCase, pickUpStoreRepository, locationHelper, locationSettings,
-                                        permissionManager, userSession);
+                                        favouritePickUpStoreManager, userSession);
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -439,14 +439,14 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 131: {
-                        com.branotra.sm.ui.pulpo_ar.PulpoArViewModel viewModel = FragmentProvidersModule
-                                .providePulpoArViewModel(singletonComponent.buttonClickServiceProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get());
+                        com.branotra.sm.ui.pulpo_ar.PulpoARViewModel viewModel = FragmentProvidersModule
+                                .newPulpoARViewModel(singletonComponent.buttonClickServiceProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 132: {
-                        com.branotra.sm.ui.pulpo_ar.PulpoArProductViewModel viewModel = FragmentProvidersModule
-                                .providePulpoArProductViewModel(viewModelComponent.providePulpoArRepository(),
+                        com.branotra.sm.ui.pulpo_ar.PulpoARViewModel2 viewModel = FragmentProvidersModule
+                                .newPulpoARViewModel2(viewModelComponent.providePulpoArRepository(),
                                         singletonComponent.buttonClickServiceProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
@@ -533,7 +533,7 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 144: {
-                        com.branotra.sm.ui.otp.ResetPhoneNumberOtpViewModel viewModel = FragmentProvidersModule
+                        com.branotra.sm.ui.otp.ResetPhoneNumberViewModel viewModel = FragmentProvidersModule
                                 .newResetPhoneNumberOtpViewModel(singletonComponent.resetPhoneNumberUseCaseProvider.get(),
                                         singletonComponent.userEdgeRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -559,8 +559,8 @@ public final class SwitchingProvider implements Provider {
                         // savedStateHandle comes from viewModelComponent and not from
                         // singletonComponent, so this view model receives the handle held by that
                         // component.
-                        com.branotra.sm.ui.foodfilterrestaurants.FilterRestaurantsViewModel viewModel = ViewModelFactories
-                                .createFilterRestaurants(viewModelComponent.savedStateHandle, singletonComponent.foodRepositoryProvider.get(),
+                        com.branotra.sm.ui.foodfilterrestaurants.FoodFilterRestaurantsViewModel viewModel = ViewModelFactories
+                                .createFoodFilterRestaurants(viewModelComponent.savedStateHandle, singletonComponent.foodRepositoryProvider.get(),
                                         singletonComponent.allCuisinesAndPaymentMethodsManagerProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
@@ -581,8 +581,8 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 150: {
-                        com.branotra.sm.ui.food.restaurantdetail.reviews.ReviewsViewModel viewModel = ViewModelFactories
-                                .createReviews(singletonComponent.foodRepositoryProvider.get());
+                        com.branotra.sm.ui.food.restaurantdetail.reviews.RestaurantReviewsViewModel viewModel = ViewModelFactories
+                                .createRestaurantReviews(singletonComponent.foodRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -593,8 +593,8 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 152: {
-                        com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentInfoViewModel viewModel = FragmentProvidersModule
-                                .provideReturnShipmentInfoViewModel();
+                        com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentUiState viewModel = FragmentProvidersModule
+                                .newReturnShipmentUiState();
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -617,7 +617,7 @@ public final class SwitchingProvider implements Provider {
                         // and case 72 builds another one the same way.
                         // provideSendSponsorImpressionUseCase() and
                         // provideChainRestaurantsUseCase() come from viewModelComponent.
-                        com.branotra.sm.ui.foodsearch.FoodSearchViewModel viewModel = FoodSearchModule
+                        com.branotra.sm.ui.foodsearch.SearchRestaurantViewModel viewModel = FoodSearchModule
                                 .provideFoodSearch(singletonComponent.searchRepositoryProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
                                         singletonComponent.foodRepositoryProvider.get(), singletonComponent.productRepositoryProvider.get(),
                                         singletonComponent.bannerRepositoryProvider.get(), singletonComponent.searchAreaStateProvider.get(),
@@ -630,7 +630,7 @@ public final class SwitchingProvider implements Provider {
                     case 156: {
                         com.branotra.sm.ui.search.SearchViewModel viewModel = FragmentProvidersModule
                                 .newSearchViewModel(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.searchRepositoryProvider.get(),
-                                        singletonComponent.bannerRepositoryProvider.get(), viewModelComponent.provideSearchHistoryRepository(),
+                                        singletonComponent.bannerRepositoryProvider.get(), viewModelComponent.provideSearchByBarcodeUseCase(),
                                         singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productRepositoryProvider.get(),
                                         singletonComponent.analyticsTrackerProvider.get(), singletonComponent.companyStoreProvider.get(),
                                         singletonComponent.uniqueIdGeneratorProvider.get());
@@ -638,32 +638,32 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 157: {
-                        com.branotra.sm.ui.serviceselection.search.ServiceSearchViewModel viewModel = ServiceSelectionFactory
-                                .createServiceSearch(singletonComponent.getCartUseCaseProvider.get(), singletonComponent.productRepositoryProvider.get(),
+                        com.branotra.sm.ui.serviceselection.search.ServiceSelectionSearchViewModel viewModel = ServiceSelectionFactory
+                                .createServiceSelectionSearchViewModel(singletonComponent.getCartUseCaseProvider.get(), singletonComponent.productRepositoryProvider.get(),
                                         singletonComponent.foodRepositoryProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
                                         singletonComponent.companyStoreProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
                                         singletonComponent.uniqueIdGeneratorProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
-                                        singletonComponent.deliveryRecipientHolderProvider.get());
+                                        singletonComponent.tabResolverProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 158: {
-                        com.branotra.sm.ui.serviceselection.search.ServiceSearchSuggestionsViewModel viewModel = ServiceSelectionFactory
-                                .createServiceSearchSuggestions(singletonComponent.searchRepositoryProvider.get(), singletonComponent.productRepositoryProvider.get());
+                        com.branotra.sm.ui.serviceselection.search.ProductSearchesViewModel viewModel = ServiceSelectionFactory
+                                .createProductSearchesViewModel(singletonComponent.searchRepositoryProvider.get(), singletonComponent.productRepositoryProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
                     case 159: {
                         ServiceSelectionViewModel viewModel = ServiceSelectionFactory
-                                .createServiceSelectionViewModel(singletonComponent.orderStateHolderProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
+                                .createServiceSelectionViewModel(singletonComponent.deliveryRecipientHolderProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
                                         singletonComponent.getServiceSelectionCustomTextsUseCaseProvider.get(), singletonComponent.bannerRepositoryProvider.get(),
-                                        singletonComponent.deliveryRecipientHolderProvider.get(), singletonComponent.getUserUseCaseProvider.get(),
+                                        singletonComponent.tabResolverProvider.get(), singletonComponent.getUserUseCaseProvider.get(),
                                         singletonComponent.companyRepositoryProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get(),
                                         singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.preferenceStoreProvider.get(),
                                         singletonComponent.audiencesRepositoryProvider.get(), singletonComponent.deliveryAddressRepositoryProvider.get(),
                                         singletonComponent.companyStoreProvider.get(), singletonComponent.createMoneyPayRepository(),
                                         viewModelComponent.provideDynamicPageRepository(), singletonComponent.deepLinkHandlerProvider.get(),
-                                        singletonComponent.searchFilterStateProvider.get(), viewModelComponent.provideServiceSelectionUseCase());
+                                        singletonComponent.searchFilterStateProvider.get(), viewModelComponent.provideGetIntroductionUseCase());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -690,8 +690,8 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 163: {
-                        com.branotra.sm.ui.home.fragment.tabbedshoppinglist.TabbedShoppingListViewModel viewModel =
-                                new com.branotra.sm.ui.home.fragment.tabbedshoppinglist.TabbedShoppingListViewModel(
+                        com.branotra.sm.ui.home.fragment.tabbedshoppinglist.ShoppingListViewModel viewModel =
+                                new com.branotra.sm.ui.home.fragment.tabbedshoppinglist.ShoppingListViewModel(
                                         singletonComponent.cartSubjectProvider.get(), singletonComponent.companyStoreProvider.get(),
                                         singletonComponent.favouriteRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
                                         singletonComponent.changeCartUseCaseProvider.get());
@@ -702,7 +702,7 @@ public final class SwitchingProvider implements Provider {
                         // The cart subject and change-cart use case are read into locals first, so
                         // their providers run in this order, the reverse of the constructor's
                         // argument order.
-                        io.reactivex.subjects.b_2 cartSubject = singletonComponent.cartSubjectProvider.get();
+                        io.reactivex.subjects.BehaviorSubject cartSubject = singletonComponent.cartSubjectProvider.get();
                         ChangeCartUseCase changeCartUseCase = singletonComponent.changeCartUseCaseProvider.get();
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.cart.specialcampaigns.SpecialCampaignsViewModel(changeCartUseCase,
                                 cartSubject);
@@ -757,23 +757,23 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 168: {
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.pickupstore.storedetail.StoreDetailViewModel(
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.pickupstore.storedetail.PickUpStoreDetailViewModel(
                                 singletonComponent.pickUpStoreRepositoryProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
                                 singletonComponent.selectLocationPreferenceUseCaseProvider.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
                                 singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
                                 singletonComponent.companyStoreProvider.get(), singletonComponent.deliveryRecipientHolderProvider.get(),
-                                singletonComponent.permissionManagerProvider.get());
+                                singletonComponent.favouritePickUpStoreManagerProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
                         viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
                         viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
                         return viewModel;
                     }
                     case 169: {
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.pickupstore.stores.StoresViewModel(
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.pickupstore.stores.StoreCardViewModel(
                                 singletonComponent.pickUpStoreRepositoryProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
                                 singletonComponent.selectLocationPreferenceUseCaseProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
                                 singletonComponent.analyticsTrackerProvider.get(), singletonComponent.companyStoreProvider.get(),
-                                singletonComponent.permissionManagerProvider.get(), singletonComponent.lastLocationProvider.get(),
+                                singletonComponent.favouritePickUpStoreManagerProvider.get(), singletonComponent.lastLocationProvider.get(),
                                 singletonComponent.createLocationManager());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
                         viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
@@ -799,7 +799,7 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 172: {
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.campaign.featured.FeaturedCampaignViewModel(
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.campaign.featured.StudentCampaignFeaturedDetailViewModel(
                                 singletonComponent.studentSubjectProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
                         viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
@@ -807,7 +807,7 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 173: {
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.campaign.reward.TbgCampaignViewModel(
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.campaign.reward.StudentCampaignViewModel(
                                 singletonComponent.studentSubjectProvider.get(), singletonComponent.companyStoreProvider.get(),
                                 singletonComponent.moneyRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
@@ -816,7 +816,7 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 174: {
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.verification.profile.StudentProfileViewModel(
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.student.verification.profile.StudentVerificationProfileViewModel(
                                 singletonComponent.studentSubjectProvider.get(), singletonComponent.customTextsRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
                         viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
@@ -884,7 +884,7 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 181: {
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.settings.AccountSettingsViewModel(
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.settings.SettingsBaseViewModel(
                                 singletonComponent.getUserUseCaseProvider.get(), singletonComponent.accountRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
                         viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
@@ -892,7 +892,7 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 182: {
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInViewModel(
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogViewModel(
                                 viewModelComponent.provideAuthenticationDialogGetCustomTextUseCase(),
                                 singletonComponent.deliveryAddressRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
@@ -901,7 +901,7 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 183: {
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.settings.email.verify.EmailVerifyViewModel(
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.account.settings.email.verify.VerifyEmailViewModel(
                                 singletonComponent.claimRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
                         viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
@@ -930,7 +930,7 @@ public final class SwitchingProvider implements Provider {
                     case 186: {
                         // The constructor takes no arguments, so the three assignments below are
                         // this view model's only wiring.
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.gartaro.recipe.RecipeViewModel();
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.gartaro.recipe.GartaRoRecipeViewModel();
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
                         viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
                         viewModel.locationInfoCacheHelper = viewModelComponent.component.locationInfoCacheHelperProvider.get();
@@ -950,7 +950,7 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 188: {
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.gartaro.search.GartaRoSearchViewModel(
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.gartaro.search.GartaRoViewModel(
                                 singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.userRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
                         viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
@@ -958,7 +958,7 @@ public final class SwitchingProvider implements Provider {
                         return viewModel;
                     }
                     case 189: {
-                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.winner.LotteryWinnerViewModel(
+                        ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.winner.WinnerLotteriesViewModel(
                                 singletonComponent.lotteryRepositoryProvider.get());
                         viewModel.screenServices = viewModelComponent.provideScreenServices();
                         viewModel.userCacheHelper = viewModelComponent.component.userCacheHelperProvider.get();
@@ -1000,7 +1000,7 @@ public final class SwitchingProvider implements Provider {
             case 0: {
                 // Cases 0 to 2 build three separate account-deletion view models from three
                 // different factory methods, and each is injected on its own.
-                com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteReasonsViewModel viewModel = AccountViewModelFactory
+                com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteViewModel2 viewModel = AccountViewModelFactory
                         .provideAccountDelete(singletonComponent.userEdgeRepositoryProvider.get(), singletonComponent.customTextsRepositoryProvider.get());
                 // Injection follows construction here as in every other case, so values set by the
                 // inject call are absent while the factory runs.
@@ -1036,8 +1036,8 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 5: {
-                com.branotra.sm.ui.checkout.payment.wallet.WalletAgreementViewModel viewModel = CampaignViewModelFactory
-                        .provideWallet(singletonComponent.agreementRepositoryProvider.get());
+                com.branotra.sm.ui.checkout.payment.wallet.ActivateWalletAgreementViewModel viewModel = CampaignViewModelFactory
+                        .createWalletViewModel(singletonComponent.agreementRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1063,7 +1063,7 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 9: {
-                com.branotra.sm.ui.addlocationform.AddLocationFormViewModel viewModel = AccountViewModelFactory
+                com.branotra.sm.ui.addlocationform.AddLocationViewModel viewModel = AccountViewModelFactory
                         .provideAddLocationForm(singletonComponent.locationRepositoryProvider.get(), singletonComponent.deliveryAddressRepositoryProvider.get(),
                                 singletonComponent.getUserUseCaseProvider.get(), singletonComponent.selectLocationPreferenceUseCaseProvider.get(),
                                 singletonComponent.getEtaUseCaseProvider.get(), singletonComponent.deliveryRecipientHolderProvider.get(),
@@ -1083,8 +1083,8 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 11: {
-                com.branotra.sm.ui.checkout.payment.wallet.MasterPassWalletViewModel viewModel = CampaignViewModelFactory
-                        .provideMasterPassWalletViewModel(viewModelComponent.provideMasterPassRepository());
+                com.branotra.sm.ui.checkout.payment.wallet.AddCreditCardViewModel viewModel = CampaignViewModelFactory
+                        .createMasterPassWalletViewModel(viewModelComponent.provideMasterPassRepository());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1122,8 +1122,8 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 17: {
-                com.branotra.sm.ui.otp.OtpViewModel viewModel = FragmentProvidersModule
-                        .provideOtpViewModel(singletonComponent.authenticationRepositoryProvider.get(),
+                com.branotra.sm.ui.otp.CheckoutOtpViewModel viewModel = FragmentProvidersModule
+                        .newCheckoutOtpViewModel(singletonComponent.authenticationRepositoryProvider.get(),
                                 singletonComponent.createAnonymousCheckoutUseCaseProvider.get(), singletonComponent.companyStoreProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1163,8 +1163,8 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 21: {
-                com.branotra.sm.ui.otp.OtpTimerViewModel viewModel = FragmentProvidersModule
-                        .provideOtpTimerViewModel(viewModelComponent.provideTimeFormatter());
+                com.branotra.sm.ui.otp.CountdownViewModel viewModel = FragmentProvidersModule
+                        .newCountdownViewModel(viewModelComponent.provideTimeFormatter());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1207,7 +1207,7 @@ public final class SwitchingProvider implements Provider {
             case 27: {
                 // provideStaticCampaignsUseCase() is the only dependency from viewModelComponent;
                 // the rest are provider reads on singletonComponent.
-                com.branotra.sm.ui.campaigns.CampaignsListViewModel viewModel = CampaignViewModelFactory
+                com.branotra.sm.ui.campaigns.CampaignsViewModel viewModel = CampaignViewModelFactory
                         .createCampaignsViewModel(singletonComponent.campaignRepositoryProvider.get(), singletonComponent.userRepositoryProvider.get(),
                                 singletonComponent.getUserUseCaseProvider.get(), singletonComponent.companyStoreProvider.get(),
                                 viewModelComponent.provideStaticCampaignsUseCase(), singletonComponent.deliveryRecipientHolderProvider.get(),
@@ -1251,7 +1251,7 @@ public final class SwitchingProvider implements Provider {
                 com.branotra.sm.ui.cart.fragment.CartViewModel viewModel = CampaignViewModelFactory
                         .createCartViewModel(singletonComponent.getCartUseCaseProvider.get(), singletonComponent.changeCartUseCaseProvider.get(),
                                 singletonComponent.updateCartInfoScreenUseCaseProvider.get(), singletonComponent.cartSubjectProvider.get(),
-                                singletonComponent.cartEventSubject.get(), singletonComponent.cartUpdateSubject.get(),
+                                singletonComponent.productQuantitySubjectProvider.get(), singletonComponent.cartUpdatedSubjectProvider.get(),
                                 singletonComponent.createCheckoutUseCaseProvider.get(), singletonComponent.createAdditionCheckoutUseCaseProvider.get(),
                                 singletonComponent.userRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
                                 singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.getEtaUseCaseProvider.get(),
@@ -1284,7 +1284,7 @@ public final class SwitchingProvider implements Provider {
                 // access-token use case and money-pay repository from singletonComponent.
                 ChangePaymentTypeViewModel viewModel = CampaignViewModelFactory
                         .createChangePaymentTypeViewModel(singletonComponent.companyStoreProvider.get(),
-                                ContextUtils.getApplication(AppDependencies.unwrap(singletonComponent).applicationContext),
+                                Contexts.getApplication(AppDependencies.unwrap(singletonComponent).applicationContext),
                                 viewModelComponent.provideMasterPassRepository(), singletonComponent.getMoneyPayAccessTokenUseCaseProvider.get(),
                                 viewModelComponent.provideCheckUserWalletUseCase(), viewModelComponent.provideMasterpassTokenUseCase(),
                                 singletonComponent.createMoneyPayRepository(), viewModelComponent.provideActivateUserWalletUseCase(),
@@ -1300,7 +1300,7 @@ public final class SwitchingProvider implements Provider {
                 // to a different consumer. The notes data source is built here over appDatabase,
                 // so it is separate from the ones built for other view models.
                 CheckoutPaymentViewModel viewModel = CampaignViewModelFactory
-                        .createPaymentViewModel(ContextUtils.getApplication(AppDependencies.unwrap(singletonComponent).applicationContext),
+                        .createPaymentViewModel(Contexts.getApplication(AppDependencies.unwrap(singletonComponent).applicationContext),
                                 new OrderNotesLocalDataSource(viewModelComponent.component.appDatabaseProvider.get()),
                                 singletonComponent.getCheckoutEtaUseCaseProvider.get(), singletonComponent.agreementRepositoryProvider.get(),
                                 singletonComponent.deliveryAddressRepositoryProvider.get(), singletonComponent.createCheckoutRepository(),
@@ -1359,9 +1359,9 @@ public final class SwitchingProvider implements Provider {
             case 39: {
                 // The GartaRoRepository is built here; case 187 creates a separate one over the
                 // same gartaRoService.
-                com.branotra.sm.ui.gartaro.search.GartaRoViewModel viewModel = ServiceSelectionFactory
+                com.branotra.sm.ui.gartaro.ChefRecommendationViewModel viewModel = ServiceSelectionFactory
                         .createGartaRoProvider(new GartaRoRepository(viewModelComponent.component.gartaRoServiceProvider.get()),
-                                singletonComponent.tabResolverProvider.get());
+                                singletonComponent.orderStateHolderProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1551,7 +1551,7 @@ public final class SwitchingProvider implements Provider {
                 // viewModelComponent; everything else comes from singletonComponent.
                 FoodCartViewModel viewModel = ViewModelFactories
                         .createFoodCart(singletonComponent.foodCartRepositoryProvider.get(), singletonComponent.foodCartSubjectProvider.get(),
-                                singletonComponent.foodCartEventSubject.get(), singletonComponent.foodChangeCartUseCaseProvider.get(),
+                                singletonComponent.foodCartMessageSubjectProvider.get(), singletonComponent.foodChangeCartUseCaseProvider.get(),
                                 singletonComponent.getEtaUseCaseProvider.get(), singletonComponent.createCheckoutUseCaseProvider.get(),
                                 singletonComponent.analyticsTrackerProvider.get(), singletonComponent.getSelectedAddressUseCaseProvider.get(),
                                 singletonComponent.getStarDiscountStoreProgressUseCaseProvider.get(), viewModelComponent.provideFoodGetCartUseCase(),
@@ -1594,8 +1594,8 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 69: {
-                com.branotra.sm.ui.food.referral.stats.FoodReferralStatsViewModel viewModel = ViewModelFactories
-                        .createFoodReferralStats(singletonComponent.userRepositoryProvider.get(),
+                com.branotra.sm.ui.food.referral.stats.ReferralStatsViewModel viewModel = ViewModelFactories
+                        .createReferralStats(singletonComponent.userRepositoryProvider.get(),
                                 viewModelComponent.provideAccountPageGetCustomTextUseCase());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1612,8 +1612,8 @@ public final class SwitchingProvider implements Provider {
             case 71: {
                 // As in case 37, the new-survey get and send use cases each wrap a separate
                 // NewSurveyRepository and mapper over the same two services.
-                com.branotra.sm.ui.food.search.FoodHomeSearchViewModel viewModel = ViewModelFactories
-                        .createFoodHomeSearch(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.foodRepositoryProvider.get(),
+                com.branotra.sm.ui.food.search.FoodSearchViewModel viewModel = ViewModelFactories
+                        .createFoodSearch(singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.foodRepositoryProvider.get(),
                                 singletonComponent.bannerRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
                                 singletonComponent.productRepositoryProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get(),
                                 viewModelComponent.provideFavoriteRestaurantUseCase(), viewModelComponent.provideSendSponsorImpressionUseCase(),
@@ -1664,8 +1664,8 @@ public final class SwitchingProvider implements Provider {
             case 73: {
                 // SelectLocationUseCase is built over geocoderDataSource; case 80 builds a
                 // separate one the same way for MapSearchViewModel.
-                com.branotra.sm.ui.map.MapViewModel viewModel = FoodSearchModule
-                        .provideMap(new SelectLocationUseCase(viewModelComponent.component.geocoderDataSourceProvider.get()),
+                com.branotra.sm.ui.map.GoogleMapViewModel viewModel = FoodSearchModule
+                        .provideLocationMap(new SelectLocationUseCase(viewModelComponent.component.geocoderDataSourceProvider.get()),
                                 singletonComponent.lastLocationProvider.get(), singletonComponent.createLocationManager());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1690,8 +1690,8 @@ public final class SwitchingProvider implements Provider {
             case 76: {
                 // Case 76 and case 90 each build their own LiveChatRepository over
                 // liveChatService.
-                com.branotra.sm.ui.account.helpandsupport.HelpAndSupportLiveChatViewModel viewModel = AccountViewModelFactory
-                        .provideLiveChatSupport(new LiveChatRepository(viewModelComponent.component.liveChatServiceProvider.get()));
+                com.branotra.sm.ui.account.helpandsupport.LiveChatViewModel viewModel = AccountViewModelFactory
+                        .provideLiveChat(new LiveChatRepository(viewModelComponent.component.liveChatServiceProvider.get()));
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
             }
@@ -1766,7 +1766,7 @@ public final class SwitchingProvider implements Provider {
                                 new SendNpsAnswerUseCase(new NpsRepository(viewModelComponent.component.npsServiceProvider.get()),
                                         viewModelComponent.component.analyticsManagerProvider.get()),
                                 viewModelComponent.provideButtonClickRepository(), new NumberFormatter(2),
-                                singletonComponent.permissionManagerProvider.get(), singletonComponent.createCheckoutUseCaseProvider.get(),
+                                singletonComponent.favouritePickUpStoreManagerProvider.get(), singletonComponent.createCheckoutUseCaseProvider.get(),
                                 singletonComponent.companyRepositoryProvider.get(), singletonComponent.productReminderManagerProvider.get(),
                                 singletonComponent.createDeliveriesRepository(), singletonComponent.analyticsTrackerProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1775,8 +1775,8 @@ public final class SwitchingProvider implements Provider {
             case 80: {
                 // Same dependencies as case 73 but for MapSearchViewModel; the
                 // SelectLocationUseCase here is its own instance.
-                com.branotra.sm.ui.map.MapSearchViewModel viewModel = FoodSearchModule
-                        .provideMapSearch(new SelectLocationUseCase(viewModelComponent.component.geocoderDataSourceProvider.get()),
+                com.branotra.sm.ui.map.HuaweiMapViewModel viewModel = FoodSearchModule
+                        .provideSelectLocation(new SelectLocationUseCase(viewModelComponent.component.geocoderDataSourceProvider.get()),
                                 singletonComponent.lastLocationProvider.get(), singletonComponent.createLocationManager());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1812,11 +1812,11 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 85: {
-                // provideInfiniteScrollRepository() and provideDynamicPageRepository() come from
+                // provideGetCategorizedProductsUseCase() and provideDynamicPageRepository() come from
                 // viewModelComponent; the cart and product dependencies come from
                 // singletonComponent.
-                com.branotra.sm.ui.infinitescroll.list.InfiniteScrollListViewModel viewModel = FoodSearchModule
-                        .provideInfiniteScrollList(singletonComponent.cartSubjectProvider.get(), viewModelComponent.provideInfiniteScrollRepository(),
+                com.branotra.sm.ui.infinitescroll.list.InfiniteScrollViewModel viewModel = FoodSearchModule
+                        .provideProductList(singletonComponent.cartSubjectProvider.get(), viewModelComponent.provideGetCategorizedProductsUseCase(),
                                 singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.favouriteRepositoryProvider.get(),
                                 singletonComponent.productRepositoryProvider.get(), viewModelComponent.provideDynamicPageRepository());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -1865,7 +1865,7 @@ public final class SwitchingProvider implements Provider {
             case 91: {
                 // Constructed directly around a new state repository from createStateRepository(),
                 // then injected.
-                com.branotra.sm.ui.location.LocationViewModel viewModel = new com.branotra.sm.ui.location.LocationViewModel(
+                com.branotra.sm.ui.location.LocationPermissionViewModel viewModel = new com.branotra.sm.ui.location.LocationPermissionViewModel(
                         singletonComponent.createStateRepository());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1882,7 +1882,7 @@ public final class SwitchingProvider implements Provider {
             case 93: {
                 // Built with its constructor and not through a factory, so each call yields a new
                 // object. It is still injected like the factory cases.
-                com.branotra.sm.ui.food.loginorregister.LoginOrRegisterViewModel viewModel = new com.branotra.sm.ui.food.loginorregister.LoginOrRegisterViewModel(
+                com.branotra.sm.ui.food.loginorregister.UserNotLoggedInDialogViewModel viewModel = new com.branotra.sm.ui.food.loginorregister.UserNotLoggedInDialogViewModel(
                         viewModelComponent.provideAuthenticationDialogGetCustomTextUseCase(), singletonComponent.deliveryAddressRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1907,7 +1907,7 @@ public final class SwitchingProvider implements Provider {
                 // factory-built view models.
                 com.branotra.sm.ui.lottery.cart.LotteryCartViewModel viewModel = new com.branotra.sm.ui.lottery.cart.LotteryCartViewModel(
                         singletonComponent.getCartUseCaseProvider.get(), singletonComponent.resetCartUseCaseProvider.get(),
-                        singletonComponent.lotteryChangeCartUseCaseProvider.get(), singletonComponent.cartEventSubject.get(),
+                        singletonComponent.lotteryChangeCartUseCaseProvider.get(), singletonComponent.productQuantitySubjectProvider.get(),
                         singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.analyticsTrackerProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1915,7 +1915,7 @@ public final class SwitchingProvider implements Provider {
             case 97: {
                 // No constructor arguments; the three assignments below are all this view model
                 // receives here.
-                ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.home.LotteryHomeViewModel();
+                ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.home.LotteryEventsViewModel();
                 // Cases 97 to 99 set the three ScreenViewViewModel fields by hand, as cases 164 to
                 // 190 do in get(), instead of calling a ScreenInjector inject method.
                 viewModel.screenServices = viewModelComponent.provideScreenServices();
@@ -1924,7 +1924,7 @@ public final class SwitchingProvider implements Provider {
                 return viewModel;
             }
             case 98: {
-                ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.home.LotteryHomeCartViewModel(
+                ScreenViewViewModel viewModel = new com.branotra.sm.ui.lottery.home.LotteryViewModel(
                         singletonComponent.getCartUseCaseProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
                         singletonComponent.getUserUseCaseProvider.get());
                 viewModel.screenServices = viewModelComponent.provideScreenServices();

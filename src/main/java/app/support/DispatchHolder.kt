@@ -133,6 +133,7 @@ import widget.OnPickerClickListener
 import widget.OnValueChangeListener
 import widget.QuantityPickerDialog
 import widget.UiAction
+import io.reactivex.Completable
 
 /**
  * Behaviour is chosen by kind. Each constructor sets kind and fills the four slots, and each
@@ -378,12 +379,12 @@ class DispatchHolder :
     } catch (e: RuntimeException) {
       throw UcsException(
         1012L,
-        com.huawei.hms.aaid.utils.a_2.k(e, StringBuilder("Fail to convert jws string to header, "))
+        "Fail to convert jws string to header, " + e.message
       )
     } catch (e: JSONException) {
       throw UcsException(
         1012L,
-        com.huawei.hms.aaid.utils.a_2.k(e, StringBuilder("Fail to convert jws string to header, "))
+        "Fail to convert jws string to header, " + e.message
       )
     }
     try {
@@ -398,12 +399,12 @@ class DispatchHolder :
     } catch (e: RuntimeException) {
       throw UcsException(
         1012L,
-        com.huawei.hms.aaid.utils.a_2.k(e, StringBuilder("Fail to convert jws string to payload, "))
+        "Fail to convert jws string to payload, " + e.message
       )
     } catch (e: JSONException) {
       throw UcsException(
         1012L,
-        com.huawei.hms.aaid.utils.a_2.k(e, StringBuilder("Fail to convert jws string to payload, "))
+        "Fail to convert jws string to payload, " + e.message
       )
     }
     // Only a UcsException from decoding is rewrapped here. A missing third segment throws an index
@@ -745,7 +746,7 @@ class DispatchHolder :
             index,
             1
           )
-          analyticsTracker.enqueue(io.reactivex.internal.operators.completable.c(completable, 1))
+          analyticsTracker.enqueue(Completable.fromAction(completable))
         }
       }
       PeltedorEvent.StoryGroupOpened -> {
@@ -764,7 +765,7 @@ class DispatchHolder :
           index,
           0
         )
-        analyticsTracker.enqueue(io.reactivex.internal.operators.completable.c(completable, 1))
+        analyticsTracker.enqueue(Completable.fromAction(completable))
       }
       PeltedorEvent.StoryViewed -> {
         if (object2 == null || object1 == null) {
@@ -794,7 +795,7 @@ class DispatchHolder :
           index2,
           0
         )
-        analyticsTracker.enqueue(io.reactivex.internal.operators.completable.c(completable2, 1))
+        analyticsTracker.enqueue(Completable.fromAction(completable2))
       }
       PeltedorEvent.StoryGroupClosed -> {
         if (object2 == null || object1 == null) {
@@ -820,7 +821,7 @@ class DispatchHolder :
           index2,
           2
         )
-        analyticsTracker.enqueue(io.reactivex.internal.operators.completable.c(completable2, 1))
+        analyticsTracker.enqueue(Completable.fromAction(completable2))
       }
       PeltedorEvent.StoryCTAClicked -> {
         if (object2 == null || object1 == null) {
@@ -847,7 +848,7 @@ class DispatchHolder :
           index2,
           3
         )
-        analyticsTracker.enqueue(io.reactivex.internal.operators.completable.c(completable2, 1))
+        analyticsTracker.enqueue(Completable.fromAction(completable2))
       }
       PeltedorEvent.StoryShared -> {
         if (object2 == null || object1 == null) {
@@ -873,7 +874,7 @@ class DispatchHolder :
           index2,
           1
         )
-        analyticsTracker.enqueue(io.reactivex.internal.operators.completable.c(completable2, 1))
+        analyticsTracker.enqueue(Completable.fromAction(completable2))
       }
       else -> Unit
     }

@@ -46,12 +46,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.a0_2;
 import kotlin.collections.v;
 
 import kotlin.Pair;
 
 import ui.views.BindingHolder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows EcoSystemHeaderItem rows as view type 0 and Task2 rows as type 1. The header reads
@@ -73,7 +73,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 		// Starts as an EcoSystemCampaign built from no values, so a header bound before campaign
 		// is replaced shows that object's values.
 		this.campaign = new EcoSystemCampaign(null, null, null, null, null, null, null, 127, null);
-		this.items = a0_2.a;
+		this.items = CollectionsKt.emptyList();
 	}
 
 	@Override
@@ -140,8 +140,8 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 				String moneyImageUrl = (String) ((Map) RemoteConfig.configMap).get("ecosystemMoneyImageUrl");
 				ImageViewExtKt.loadImage(appCompatImageView, moneyImageUrl != null ? moneyImageUrl : "", null, 6);
 				List<CampaignStepsItem> campaignSteps = headerAdapter.campaign.getCampaignSteps();
-				// A null step list is replaced by a0_2.a.
-				List steps = campaignSteps == null ? a0_2.a : campaignSteps;
+				// A null step list is replaced by CollectionsKt.emptyList().
+				List steps = campaignSteps == null ? CollectionsKt.emptyList() : campaignSteps;
 				List<CampaignStepsItem> sortedSteps = v.C0(new com.android.volley.toolbox.a_2(19), steps);
 				Iterator<CampaignStepsItem> stepIterator = sortedSteps.iterator();
 				// One indicator view per campaign step, selected when the step is completed

@@ -12,10 +12,10 @@ import kotlin.reflect.KProperty1
 import my.AccountDeleteViewModel
 import org.json.JSONObject
 import vz.ValueProvider
-import wf.Logger
+import logging.Log2 as Logger
 import wx.FilePath
 import app.json.CodeEntry
-import xv.CartStateCollector
+import com.branotra.sm.ui.campaigns.coupon.CartStateCollector
 import java.util.HashMap
 
 /**

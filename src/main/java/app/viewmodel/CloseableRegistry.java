@@ -1,35 +1,21 @@
 package app.viewmodel;
 
-import android.os.Looper;
-
-import com.airbnb.lottie.y;
-import com.branotra.sm.ui.home.activity.HomeMapListener;
-
-import app.event.parse.OsParser;
+import dagger.hilt.android.internal.ThreadUtil;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import java.util.HashSet;
-import java.util.Iterator;
 
 public final class CloseableRegistry {
-  public final HashSet closeables = new HashSet<>();
+  public final HashSet<RetainedLifecycle.OnClearedListener> closeables = new HashSet<>();
 
   /**
-   * Passes only on the main thread while closeables is empty; any other call ends in an exception.
+   * Runs on the main thread only (any other thread ends in an exception) and tells each registered
+   * listener that the retained scope is cleared.
    */
   public final void checkCleared() {
-    // Cache the main thread on first use
-    if(OsParser.mainThread == null) {
-      OsParser.mainThread = Looper.getMainLooper().getThread();
-    }
-
-    if(Thread.currentThread() == OsParser.mainThread) {
-      Iterator closeable = closeables.iterator();
-
-      if (closeable.hasNext()) {
-        throw y.b(closeable);
-      }
-    } else {
-      HomeMapListener.throwIllegalState("Must be called on the Main thread.");
+    ThreadUtil.ensureMainThread();
+    for (RetainedLifecycle.OnClearedListener closeable : closeables) {
+      closeable.onCleared();
     }
   }
 

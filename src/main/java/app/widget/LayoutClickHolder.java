@@ -2,13 +2,13 @@ package app.widget;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.branotra.sm.ui.home.fragment.ui.HomeActionHandler;
+import kotlin.jvm.functions.Function0;
 
 public final class LayoutClickHolder extends LayoutBase {
     public final ConstraintLayout layout;
-    public final HomeActionHandler onClick;
+    public final Function0<?> onClick;
 
-    public LayoutClickHolder(ConstraintLayout constraintLayout, HomeActionHandler homeActionHandler) {
+    public LayoutClickHolder(ConstraintLayout constraintLayout, Function0<?> homeActionHandler) {
         this.layout = constraintLayout;
         this.onClick = homeActionHandler;
     }

@@ -54,7 +54,7 @@ public class AddCardToMasterPassTask implements Runnable {
 
             AddCardRequest c = new AddCardRequest(clientId, service.apiKey, encodedToken,cardAlias);
 
-            InputStream responseStream = service.apiClient.execute(c,"/addCardToMasterPass");
+            String responseStream = service.apiClient.sendRequest(c,"/addCardToMasterPass");
 
             Object response = c.parseResponse(responseStream);
 
@@ -87,9 +87,9 @@ public class AddCardToMasterPassTask implements Runnable {
             if (ex instanceof MasterPassException) {
                 // If handleCode returns false, the exception message is used; otherwise the E001
                 // text is used.
-                internalError.setErrorDesc(!ErrorHelper.instance.handleCode(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
+                internalError.setErrorDesc(!ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
             } else {
-                ErrorHelper.instance.applyErrorCode(InternalErrorCodes.E000,internalError);
+                ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000,internalError);
             }
             listener.onInternalError(internalError);
             ex.printStackTrace();

@@ -35,7 +35,7 @@ public class CheckMasterPassTask implements Runnable {
         try {
             CheckMasterPassRequest c = new CheckMasterPassRequest(userId, service.apiKey, clientId);
 
-            InputStream responseStream = service.apiClient.execute(c, "/checkMasterPassEndUser");
+            String responseStream = service.apiClient.sendRequest(c, "/checkMasterPassEndUser");
 
             Object response = c.parseResponse(responseStream);
 
@@ -56,9 +56,9 @@ public class CheckMasterPassTask implements Runnable {
             if (ex instanceof MasterPassException) {
                 // If handleCode returns false, the exception message is used; otherwise the E001
                 // text is used.
-                internalError.setErrorDesc(!ErrorHelper.instance.handleCode(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
+                internalError.setErrorDesc(!ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
             } else {
-                ErrorHelper.instance.applyErrorCode(InternalErrorCodes.E000,internalError);
+                ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000,internalError);
             }
             listener.onInternalError(internalError);
             ex.printStackTrace();

@@ -55,7 +55,7 @@ public class CompleteRegisterTask implements Runnable
             String regVal = URLEncoder.encode(registrationValue, "utf-8");
             CompleteRegisterRequest svcRequest = new CompleteRegisterRequest(secret, 
             		service.apiKey, MasterPassManager.lastResponse.getToken(), regVal, pin);
-            Object skResp = svcRequest.parseResponse(service.apiClient.post(svcRequest, "/completeRegistration"));
+            Object skResp = svcRequest.parseResponse(service.apiClient.sendRequest(svcRequest, "/completeRegistration"));
             if (skResp instanceof ServiceResponse)
             {
             	// Replaces the stored response before the callback, so a following verification

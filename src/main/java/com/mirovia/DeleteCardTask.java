@@ -52,7 +52,7 @@ public class DeleteCardTask implements Runnable {
 
             DeleteCardRequest c = new DeleteCardRequest(clientId, service.apiKey, encodedToken,cardId);
 
-            InputStream responseStream = service.apiClient.execute(c,"/deleteCard");
+            String responseStream = service.apiClient.sendRequest(c,"/deleteCard");
 
             Object response = c.parseDeleteCardResponse(responseStream);
 
@@ -74,9 +74,9 @@ public class DeleteCardTask implements Runnable {
             if (ex instanceof MasterPassException) {
                 // If handleCode returns false, the exception message is used; otherwise the E001
                 // text is used.
-                internalError.setErrorDesc(!ErrorHelper.instance.handleCode(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
+                internalError.setErrorDesc(!ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
             } else {
-                ErrorHelper.instance.applyErrorCode(InternalErrorCodes.E000,internalError);
+                ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000,internalError);
             }
             listener.onInternalError(internalError);
             ex.printStackTrace();

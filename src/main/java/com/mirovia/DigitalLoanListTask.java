@@ -35,7 +35,7 @@ public class DigitalLoanListTask implements Runnable {
         try {
             DigitalLoanListRequest c = new DigitalLoanListRequest(userId, bankCode);
 
-            InputStream responseStream = service.apiClient.execute(c, "/digitalLoanBankList");
+            String responseStream = service.apiClient.sendRequest(c, "/digitalLoanBankList");
 
             Object response = c.parseDigitalLoanListResponse(responseStream);
 
@@ -55,9 +55,9 @@ public class DigitalLoanListTask implements Runnable {
             if (ex instanceof MasterPassException) {
                 // If handleCode returns false, the exception message is used; otherwise the E001
                 // text is used.
-                internalError.setErrorDesc(!ErrorHelper.instance.handleCode(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
+                internalError.setErrorDesc(!ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
             } else {
-                ErrorHelper.instance.applyErrorCode(InternalErrorCodes.E000,internalError);
+                ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000,internalError);
             }
             listener.onInternalError(internalError);
             ex.printStackTrace();

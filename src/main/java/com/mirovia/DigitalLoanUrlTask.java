@@ -59,7 +59,7 @@ public class DigitalLoanUrlTask implements Runnable {
                     service.apiKey, currency, MasterPassInfo.getAdditionalParameters(), MasterPassInfo.getMacroMerchantId(),
                     "N", MasterPassInfo.getLanguage());
 
-            InputStream responseStream = service.apiClient.execute(c, "/digitalLoanUrl");
+            String responseStream = service.apiClient.sendRequest(c, "/digitalLoanUrl");
 
             Object response = c.parseDigitalLoanUrlResponse(responseStream);
 
@@ -90,9 +90,9 @@ public class DigitalLoanUrlTask implements Runnable {
             if (ex instanceof MasterPassException) {
                 // If handleCode returns false, the exception message is kept; otherwise the E001
                 // text is used.
-                internalError.setErrorDesc(!ErrorHelper.instance.handleCode(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
+                internalError.setErrorDesc(!ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
             } else {
-                ErrorHelper.instance.applyErrorCode(InternalErrorCodes.E000,internalError);
+                ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000,internalError);
             }
             listener.onInternalError(internalError);
             ex.printStackTrace();

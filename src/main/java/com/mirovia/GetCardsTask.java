@@ -36,7 +36,7 @@ public class GetCardsTask implements Runnable {
             // The "ACCOUNT" argument is the same on every call.
             GetCardsRequest c = new GetCardsRequest(userId, service.apiKey, clientId, "ACCOUNT");
 
-            InputStream responseStream = service.apiClient.execute(c,"/listManagement");
+            String responseStream = service.apiClient.sendRequest(c,"/listManagement");
 
             Object response = c.parseResponse(responseStream);
 
@@ -56,9 +56,9 @@ public class GetCardsTask implements Runnable {
             if (ex instanceof MasterPassException) {
                 // If handleCode returns false, the exception message is kept; otherwise the E001
                 // text is used.
-                internalError.setErrorDesc(!ErrorHelper.instance.handleCode(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
+                internalError.setErrorDesc(!ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
             } else {
-                ErrorHelper.instance.applyErrorCode(InternalErrorCodes.E000,internalError);
+                ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000,internalError);
             }
             listener.onInternalError(internalError);
             ex.printStackTrace();

@@ -36,7 +36,7 @@ public class LinkCardToClientTask implements Runnable {
         try {
             CardInfoRequest c = new CardInfoRequest(userId, service.apiKey, clientId);
 
-            InputStream responseStream = service.apiClient.execute(c,"/linkCardToClient");
+            String responseStream = service.apiClient.sendRequest(c,"/linkCardToClient");
 
             Object response = c.parseResponse(responseStream);
 
@@ -72,9 +72,9 @@ public class LinkCardToClientTask implements Runnable {
             if (ex instanceof MasterPassException) {
                 // If handleCode returns false, the exception message is used; otherwise the E001
                 // text is used.
-                internalError.setErrorDesc(!ErrorHelper.instance.handleCode(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
+                internalError.setErrorDesc(!ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
             } else {
-                ErrorHelper.instance.applyErrorCode(InternalErrorCodes.E000,internalError);
+                ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000,internalError);
             }
             listener.onInternalError(internalError);
             ex.printStackTrace();

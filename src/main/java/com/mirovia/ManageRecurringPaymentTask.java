@@ -72,7 +72,7 @@ public class ManageRecurringPaymentTask implements Runnable {
                     String.valueOf(sequenceNumber),
                     encodedToken, cardId,description,recurringType,frequency);
 
-            InputStream responseStream = service.apiClient.execute(c,"/initiateManageRecurringPayment");
+            String responseStream = service.apiClient.sendRequest(c,"/initiateManageRecurringPayment");
 
             Object response = c.parseResponse(responseStream);
 
@@ -106,9 +106,9 @@ public class ManageRecurringPaymentTask implements Runnable {
             if (ex instanceof MasterPassException) {
                 // If handleCode returns false, the exception's own message becomes the
                 // description; otherwise the E001 text is used.
-                internalError.setErrorDesc(!ErrorHelper.instance.handleCode(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
+                internalError.setErrorDesc(!ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
             } else {
-                ErrorHelper.instance.applyErrorCode(InternalErrorCodes.E000,internalError);
+                ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000,internalError);
             }
             listener.onInternalError(internalError);
             ex.printStackTrace();

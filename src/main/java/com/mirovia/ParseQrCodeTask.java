@@ -34,7 +34,7 @@ public class ParseQrCodeTask implements Runnable
 		try
         {
 			ParseQrCodeRequest svcRequest = new ParseQrCodeRequest(qrCode, service.apiKey, referenceNo);
-			Object skResp = svcRequest.parseResponse(service.apiClient.post(svcRequest, "/QrPaymentVerify"));
+			Object skResp = svcRequest.parseResponse(service.apiClient.sendRequest(svcRequest, "/QrPaymentVerify"));
 			// Any result type other than these three gets no callback.
 			if (skResp instanceof ParseQrCodeResult)
 			{

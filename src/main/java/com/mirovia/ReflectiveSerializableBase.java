@@ -12,7 +12,7 @@ public abstract class ReflectiveSerializableBase implements Serializable
     @Override
     public java.lang.String toString() {
         // A new creator is built from this instance on every call.
-        builder.ArgumentsCreator arg = new builder.ArgumentsCreator(this);
+        org.apache.commons.lang3.builder.ReflectionToStringBuilder arg = new org.apache.commons.lang3.builder.ReflectionToStringBuilder(this);
         return arg.toString();
     }
 }

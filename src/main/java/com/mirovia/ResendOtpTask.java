@@ -34,7 +34,7 @@ public class ResendOtpTask implements Runnable
             // A prior step must have stored lastResponse. If it is null, the NullPointerException
             // is reported as E000.
             CardValidationRequest svcRequest = new CardValidationRequest(MasterPassManager.lastResponse.getToken(), service.apiKey, msisdn);
-            Object skResp = svcRequest.parseResponse(service.apiClient.post(svcRequest, "/resendOtp"));
+            Object skResp = svcRequest.parseResponse(service.apiClient.sendRequest(svcRequest, "/resendOtp"));
             if (skResp instanceof ServiceResponse)
             {
             	// Replaces the stored response, so later steps use the token from this reply.

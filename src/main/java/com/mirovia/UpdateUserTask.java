@@ -42,7 +42,7 @@ public class UpdateUserTask implements Runnable
 		try
         {
 			ValueChangeRequest svcRequest = new ValueChangeRequest(token, service.apiKey, msisdn, referenceNo, valueType, value);
-            Object skResp = svcRequest.parseResponse(service.apiClient.post(svcRequest, "/updateUser"));
+            Object skResp = svcRequest.parseResponse(service.apiClient.sendRequest(svcRequest, "/updateUser"));
             // Any result type other than these three gets no callback.
             if (skResp instanceof ServiceResponse)
             {

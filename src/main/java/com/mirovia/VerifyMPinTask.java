@@ -34,7 +34,7 @@ public class VerifyMPinTask implements Runnable
 		try
 		{
 			VerifyPinRequest svcRequest = new VerifyPinRequest(token, service.apiKey, referenceNo);
-			Object skResp = svcRequest.parseResponse(service.apiClient.post(svcRequest, "/verifyPin"));
+			Object skResp = svcRequest.parseResponse(service.apiClient.sendRequest(svcRequest, "/verifyPin"));
 			if (skResp instanceof ServiceResponse)
 			{
 				// Saved as lastResponse before the callback, so resend or registration completion

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.w;
 import st.f;
 import st.g_2;
 import st.h_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class HexNumbers {
     public static final int defaultIndex;
@@ -31,7 +32,7 @@ public abstract class HexNumbers {
         int i = 0;
         // Hex digit value of each byte value, -1 where it is no hex digit
         f charRange = new h_2(0, 255, 1);
-        ArrayList arrayList = new ArrayList(kotlin.collections.w.v(charRange, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(charRange, 10));
         g_2 it = charRange.iterator();
         while (it.c_3) {
             int c = it.nextInt();
@@ -54,7 +55,7 @@ public abstract class HexNumbers {
 
         // Lowercase hex characters for the values 0 to 15
         f digitRange = new h_2(0, 15, 1);
-        List list2 = new ArrayList(kotlin.collections.w.v(digitRange, 10));
+        List list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(digitRange, 10));
         g_2 it2 = digitRange.iterator();
         while (it2.c_3) {
             int c = it2.nextInt();

@@ -31,6 +31,6 @@ public final class OpenRestaurants implements RestaurantState {
   @NonNull
   @Override
   public String toString() {
-    return com.huawei.hms.aaid.utils.a_2.l("Open(restaurants=", ")", restaurants);
+    return "Open(restaurants=" + restaurants + ")";
   }
 }

@@ -45,6 +45,7 @@ import app.parse.TelemetryParsers;
 import app.sdkutil.ConfigurationParsers;
 
 import diagnostics.ErrorLogger;
+import io.reactivex.Completable;
 
 /**
  * All five constants hold 0, so comparing a value against one cannot tell it apart from the
@@ -223,7 +224,7 @@ public abstract class ParsingHelpers {
         }
     }
 
-    public static final io.reactivex.internal.operators.completable.c createCompletable(final ScopeContext context, final BlockFunction block) {
+    public static final Completable createCompletable(final ScopeContext context, final BlockFunction block) {
         // Only a context without an h1_2.a entry is accepted. Otherwise rejectContext gets the
         // message, and null is returned if it returns. createSingle builds the same source with 1
         // instead of 0.

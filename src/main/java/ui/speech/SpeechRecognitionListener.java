@@ -11,8 +11,8 @@ import app.binding2.SearchViewBinding;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.v;
 
 public final class SpeechRecognitionListener implements RecognitionListener {
     public final SpeechRecognitionFragment fragment;
@@ -79,7 +79,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         if (stringArrayList != null && !stringArrayList.isEmpty()) {
             // The event is posted before the fragment navigates back, and a null candidate throws
             // here.
-            AppEventBus.post(new SpeechRecognitionCompletedEvent(Objects.requireNonNull((String) v.S(stringArrayList))));
+            AppEventBus.post(new SpeechRecognitionCompletedEvent(Objects.requireNonNull((String) CollectionsKt.first(stringArrayList))));
             speechRecognitionFragment.navigateBack();
         } else {
             SpeechRecognitionFragment.showListeningState(speechRecognitionFragment);

@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function0;
 public final class i implements Function0 {
     public final int a;
     public final BasicTooltipState c;
-    public final kotlinx.coroutines.b0 b;
+    public final kotlinx.coroutines.CoroutineScope b;
 
     /**
      * Argument order sets the case: scope first gives 1, state first gives 0. Both cases pass the
      * state, then the scope.
      */
-    public i(kotlinx.coroutines.b0 scope, BasicTooltipState state) {
+    public i(kotlinx.coroutines.CoroutineScope scope, BasicTooltipState state) {
         this.a = 1;
         this.b = scope;
         this.c = state;
     }
 
-    public i(BasicTooltipState state, kotlinx.coroutines.b0 scope) {
+    public i(BasicTooltipState state, kotlinx.coroutines.CoroutineScope scope) {
         this.a = 0;
         this.c = state;
         this.b = scope;
@@ -32,7 +32,7 @@ public final class i implements Function0 {
             }
 
             default: {
-                kotlinx.coroutines.b0 coroutineScope = this.b;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.b;
                 return BasicTooltipKt.b(this.c, coroutineScope);
             }
         }

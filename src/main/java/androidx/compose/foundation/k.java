@@ -64,7 +64,7 @@ public final class k implements Function2 {
 
     public k(PopupPositionProvider first,
              BasicTooltipState second,
-             kotlinx.coroutines.b0 third,
+             kotlinx.coroutines.CoroutineScope third,
              boolean flag,
              Function2 fourth,
              int flagsInt) {
@@ -86,7 +86,7 @@ public final class k implements Function2 {
                         (PopupPositionProvider) this.d;
                 BasicTooltipState state =
                         (BasicTooltipState) this.e;
-                kotlinx.coroutines.b0 scope = (kotlinx.coroutines.b0) this.f;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.f;
                 boolean z = this.b;
                 Function2 content = (Function2) this.g;
                 int changed = this.c;

@@ -14,7 +14,6 @@ import coil3.ImageLoader;
 
 import app.util.StringUtils;
 
-import kotlin.collections.a0_2;
 import kotlin.collections.t_2;
 
 import kotlin.Unit;
@@ -25,6 +24,7 @@ import descriptors.DescriptorBuilder;
 import descriptors.SerialDescriptor;
 import descriptors.SerialDescriptorImpl;
 import descriptors.StructureKind;
+import kotlin.collections.CollectionsKt;
 
 public final class s implements Function0 {
     public final int a;
@@ -105,7 +105,7 @@ public final class s implements Function0 {
                     // need the class descriptor builder.
                     if (!kind.equals(StructureKind.CLASS)) {
                         DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
-                        builder.annotations = a0_2.a;
+                        builder.annotations = CollectionsKt.emptyList();
                         // No elements are added to the builder, so the element count is whatever
                         // the fresh builder holds.
                         serialDescriptor = new SerialDescriptorImpl("kotlin.Unit", kind, builder.elementNames.size(), t_2.t0(typeParameters), builder);

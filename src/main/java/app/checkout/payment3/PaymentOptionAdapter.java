@@ -25,12 +25,12 @@ import com.branotra.sm.util.banneradapter.BannerClickAction;
 import errors.ErrorReporter;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.a0_2;
 
 public final class PaymentOptionAdapter extends RecyclerView.Adapter {
    public final BannerClickAction listener;
-   public List options = a0_2.a;
+   public List options = CollectionsKt.emptyList();
    /**
     * -1 means nothing is selected; it is compared with absolute adapter positions when binding.
     */

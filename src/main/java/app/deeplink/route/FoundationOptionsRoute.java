@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.branotra.sm.deeplink.DeepLink;
 import com.branotra.sm.deeplink.LotteryProductDeepLink;
 import com.branotra.sm.util.UriHelper;
+import kotlin.text.StringsKt;
 
 /**
  * The FoundationOptionsRoute object is used to detect foundation options deeplinks.
@@ -21,7 +22,7 @@ public final class FoundationOptionsRoute extends DeeplinkRoute {
 
     @Override
     public boolean matches(@NonNull Uri uri) {
-        return gw.v.s(UriHelper.getHostAndPath(uri), "foundation-options", false);
+        return StringsKt.endsWith(UriHelper.getHostAndPath(uri), "foundation-options", false);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.branotra.sm.deeplink.DeepLink;
 import com.branotra.sm.deeplink.LotteryCategoryDeepLink;
 import com.branotra.sm.util.UriHelper;
+import kotlin.text.StringsKt;
 
 /**
  * The FoundationRoute object is used to detect foundation  deeplinks.
@@ -20,7 +21,7 @@ public final class FoundationRoute extends DeeplinkRoute {
 
     @Override
     public boolean matches(@NonNull Uri uri) {
-        return gw.v.s(UriHelper.getHostAndPath(uri), "foundation", false);
+        return StringsKt.endsWith(UriHelper.getHostAndPath(uri), "foundation", false);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.branotra.sm.deeplink.DeepLink;
 import com.branotra.sm.deeplink.FlagOnlyDeepLink;
 import com.branotra.sm.util.UriHelper;
+import kotlin.text.StringsKt;
 
 /**
  * The HealthyLifeJourneyRoute object is used to detect healthy life related deeplinks.
@@ -20,7 +21,7 @@ public final class HealthyLifeJourneyRoute extends DeeplinkRoute {
 
     @Override
     public boolean matches(@NonNull Uri uri) {
-        return gw.v.s(UriHelper.getHostAndPath(uri), "healthy-life", false);
+        return StringsKt.endsWith(UriHelper.getHostAndPath(uri), "healthy-life", false);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.branotra.sm.deeplink.DeepLink;
 import com.branotra.sm.deeplink.LotteryListDeepLink;
 import com.branotra.sm.util.UriHelper;
+import kotlin.text.StringsKt;
 
 /**
  * The MoneyGoldLandingRoute object is used to detect money gold landing page deeplinks.
@@ -20,7 +21,7 @@ public final class MoneyGoldLandingRoute extends DeeplinkRoute {
 
     @Override
     public boolean matches(@NonNull Uri uri) {
-        return gw.v.s(UriHelper.getHostAndPath(uri), "money-gold", false);
+        return StringsKt.endsWith(UriHelper.getHostAndPath(uri), "money-gold", false);
     }
 
     @Override

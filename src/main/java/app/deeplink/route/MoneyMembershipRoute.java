@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.branotra.sm.deeplink.DeepLink;
 import com.branotra.sm.deeplink.LotteryItemsDeepLink;
 import com.branotra.sm.util.UriHelper;
+import kotlin.text.StringsKt;
 
 /**
  * The MoneyMembershipRoute object is used to detect money membership deeplinks.
@@ -20,7 +21,7 @@ public final class MoneyMembershipRoute extends DeeplinkRoute {
 
     @Override
     public boolean matches(@NonNull Uri uri) {
-        return gw.v.s(UriHelper.getHostAndPath(uri), "money-membership", false);
+        return StringsKt.endsWith(UriHelper.getHostAndPath(uri), "money-membership", false);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.branotra.sm.deeplink.DeepLink;
 import com.branotra.sm.deeplink.EnabledLotteryDeepLink;
 import com.branotra.sm.util.UriHelper;
+import kotlin.text.StringsKt;
 
 /**
  * The MoneyWalletRoute object is used to detect money wallet deeplinks.
@@ -20,7 +21,7 @@ public final class MoneyWalletRoute extends DeeplinkRoute {
 
     @Override
     public boolean matches(@NonNull Uri uri) {
-        return gw.v.s(UriHelper.getHostAndPath(uri), "moneypay-wallet", false);
+        return StringsKt.endsWith(UriHelper.getHostAndPath(uri), "moneypay-wallet", false);
     }
 
     @Override

@@ -9,6 +9,8 @@ import com.branotra.sm.deeplink.FlaggedLotteryDeepLink;
 import com.branotra.sm.util.UriHelper;
 
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * The OrdersRoute object is used to detect order related deeplinks.
@@ -20,14 +22,14 @@ public final class OrdersRoute extends DeeplinkRoute {
      * This class has no singleton and no equals override, so instances compare by identity.
      */
     @NonNull
-    public final Set<String> keywords = kotlin.collections.t_2.v0(new String[]{"siparislerim", "siparis"});
+    public final Set<String> keywords = ArraysKt.toSet(new String[]{"siparislerim", "siparis"});
 
     @Override
     public boolean matches(@NonNull Uri uri) {
         // The first keyword hit returns true, so iteration order does not change the result. An
         // empty set never matches.
         for (String keyword : keywords) {
-            if (gw.o.G(UriHelper.getHostAndPath(uri), keyword, false)) {
+            if (StringsKt.contains(UriHelper.getHostAndPath(uri), keyword, false)) {
                 return true;
             }
         }

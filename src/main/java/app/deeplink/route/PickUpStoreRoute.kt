@@ -15,8 +15,8 @@ data object PickUpStoreRoute : DeeplinkRoute() {
 
     override fun matches(uri: Uri): Boolean {
         return uri.hostAndPath.containsText(".*-tga-[0-9a-fA-F]+") ||
-                (uri.scheme == "migrosonline" && gw.o.G(uri.hostAndPath, "/tga", false)) ||
-                gw.v.s(uri.hostAndPath, "/tga", false)
+                (uri.scheme == "migrosonline" && uri.hostAndPath.contains("/tga")) ||
+                uri.hostAndPath.endsWith("/tga")
     }
 
     override fun createDeeplink(uri: Uri): DeepLink = SimpleDeepLink()

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.branotra.sm.deeplink.DeepLink;
 import com.branotra.sm.deeplink.EnabledToggleDeepLink;
 import com.branotra.sm.util.UriHelper;
+import kotlin.text.StringsKt;
 
 /**
  * The PointsAndChequesRoute class is used to detect specific deeplinks.
@@ -20,7 +21,7 @@ public final class PointsAndChequesRoute extends DeeplinkRoute {
 
     @Override
     public boolean matches(@NonNull Uri uri) {
-        return gw.o.G(UriHelper.getHostAndPath(uri), "/uyelik/puanlarim", false);
+        return StringsKt.contains(UriHelper.getHostAndPath(uri), "/uyelik/puanlarim", false);
     }
 
     @Override

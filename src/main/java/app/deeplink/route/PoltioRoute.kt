@@ -32,7 +32,7 @@ data object PoltioRoute : DeeplinkRoute() {
      * @return `true` if the URI matches either of the criteria, `false` otherwise.
      */
     override fun matches(uri: Uri): Boolean =
-        gw.o.G(uri.hostAndPath, "/poltio/", false) ||
+        uri.hostAndPath.contains("/poltio/") ||
                 allowedHosts.any { poltioHost ->
                     poltioHost.host.equals(
                         uri.host ?: "",

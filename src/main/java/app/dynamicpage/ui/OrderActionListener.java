@@ -26,6 +26,7 @@ import fragmentnav.FragmentNavigator2;
 import kotlin.Pair;
 
 import java.util.Collection;
+import io.reactivex.Completable;
 
 /**
  * Click handler for one order row action. destinationId picks the action: 0 repeats the order, 1
@@ -65,7 +66,7 @@ public final class OrderActionListener implements View.OnClickListener {
                 AnalyticsTracker analyticsWorker = fragment.getAnalyticsWorker();
 
                 androidx.room.e analyticsEventRunnable = new androidx.room.e(4, analyticsWorker, updateDeliveryOptionURI);
-                io.reactivex.internal.operators.completable.c completableObservePerformCompletions = new io.reactivex.internal.operators.completable.c(analyticsEventRunnable, 1);
+                Completable completableObservePerformCompletions = Completable.fromAction(analyticsEventRunnable);
                 // The event is sent before the cart check, so it is tracked whether the repeat is
                 // launched now or only the order ID is posted.
                 analyticsWorker.trackEvent(completableObservePerformCompletions);

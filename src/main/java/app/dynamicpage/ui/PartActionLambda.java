@@ -65,6 +65,7 @@ import app.tasks.DispatchRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 // One Function1 shared by several call sites; kind selects the action run on the captured values.
 public final class PartActionLambda implements Function1 {
@@ -250,8 +251,8 @@ public final class PartActionLambda implements Function1 {
             ShoppingListAdapter adapter = (ShoppingListAdapter)second;
             String text = (String)arg;
             // The id and the event id both come from the part that v.S returns for parts.
-            int id = ((DynamicPagePart)kotlin.collections.v.S(parts)).getId();
-            String eventId = ((DynamicPagePart)kotlin.collections.v.S(parts)).getEventId();
+            int id = ((DynamicPagePart)CollectionsKt.first(parts)).getId();
+            String eventId = ((DynamicPagePart)CollectionsKt.first(parts)).getEventId();
             if (eventId != null) {
                eventValue = Long.parseLong(eventId);
             }

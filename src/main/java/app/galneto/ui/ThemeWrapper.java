@@ -53,7 +53,8 @@ public final class ThemeWrapper implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1348601164, iconChanged, -1, "com.branotra.sm.ui.introduction.onboarding.components.CircleIconButton.<anonymous>.<anonymous> (OnboardingToolbar.kt:93)");
                     }
-                    if (androidx.compose.animation.a_2.D(iconComposer, 0, this.content)) {
+                    this.content.invoke(iconComposer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {

@@ -28,9 +28,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.collections.b0;
 
 import org.json.JSONObject;
+import kotlin.collections.MapsKt;
 
 public final class AppHelpers implements a8.a0_2, com.datadog.android.core.internal.data.upload.h_2, y2.a_2, k5_2,
         p6.g_2, e1_2 {
@@ -400,11 +400,11 @@ public final class AppHelpers implements a8.a0_2, com.datadog.android.core.inter
     }
 
     /**
-     * response must be non-null; the result is always b0.a.
+     * response must be non-null; the result is always MapsKt.emptyMap().
      */
     public Map fallbackMap(o0_2 response, x0 error, Throwable throwable) {
         response.getClass();
-        return b0.a;
+        return MapsKt.emptyMap();
     }
 
     /**

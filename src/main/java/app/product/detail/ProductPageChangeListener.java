@@ -6,6 +6,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.analytics.StringEventTask;
 import com.branotra.sm.data.model.response.product.ProductDetail;
 import com.branotra.sm.ui.productdetail.detaillist.ProductDetailListFragment;
+import io.reactivex.Completable;
 
 /**
  * Reports the selected product tab to analytics, but only while the fragment's isFirstTab flag is
@@ -33,7 +34,7 @@ public final class ProductPageChangeListener extends ViewPager2.OnPageChangeCall
             final String item = tab != null ? fragment.getResources().getString(tab) : null;
 
             if (item != null) {
-                analyticsTracker.execute(new io.reactivex.internal.operators.completable.c(new StringEventTask(analyticsTracker, item, 8), 1));
+                analyticsTracker.execute(Completable.fromAction(new StringEventTask(analyticsTracker, item, 8)));
             }
         }
     }

@@ -25,8 +25,8 @@ import app.core2.ImageRequestOptions;
 import app.sdkutil.ListUtils;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.v;
 
 public final class SafetyImageClickListener implements View.OnClickListener {
 
@@ -69,7 +69,7 @@ public final class SafetyImageClickListener implements View.OnClickListener {
                 if (imageInfo != null) {
                     List<ProductSafetyImage> images = imageInfo.getImages();
                     if (images != null) {
-                        ProductSafetyImage image = (ProductSafetyImage) v.U(images);
+                        ProductSafetyImage image = (ProductSafetyImage) CollectionsKt.firstOrNull(images);
                         if (image != null) {
                             ImageUrls urls = image.getUrls();
                             if (urls != null) {

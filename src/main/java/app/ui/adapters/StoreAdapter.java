@@ -33,8 +33,8 @@ import inflation.LayoutInflaterHelper;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.v;
 
 /**
  * Restaurant search results. stores must be set before the list asks for its size.
@@ -94,7 +94,7 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreViewHolder> {
         List<RestaurantBadges> listingLabels = store.getListingLabels();
         // The first listing label goes to dynamicBadgeLayout and the second goes to foodTagLayout.
         // A null result hides that layout.
-        RestaurantBadges firstLabel = listingLabels != null ? (RestaurantBadges) v.V(0, listingLabels) : null;
+        RestaurantBadges firstLabel = listingLabels != null ? (RestaurantBadges) CollectionsKt.getOrNull(listingLabels, 0) : null;
         if (firstLabel != null) {
             foodsSecondTags.setVisibility(View.VISIBLE);
             foodsSecondTags.setBadge(firstLabel);
@@ -102,7 +102,7 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreViewHolder> {
 
 
         List<RestaurantBadges> secondListingLabels = store.getListingLabels();
-        RestaurantBadges secondLabel = secondListingLabels != null ? (RestaurantBadges) v.V(1, secondListingLabels) : null;
+        RestaurantBadges secondLabel = secondListingLabels != null ? (RestaurantBadges) CollectionsKt.getOrNull(secondListingLabels, 1) : null;
         if (secondLabel != null) {
             foodsFirstTags.setVisibility(View.VISIBLE);
             foodsFirstTags.setBadge(secondLabel);

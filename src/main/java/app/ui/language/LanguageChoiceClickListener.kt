@@ -9,6 +9,7 @@ import app.binding2.LanguageSelectionBottomSheetBinding
 import app.language.AppLanguage
 import app.parsing2.LanguageManager
 import app.util.BranchGuard
+import io.reactivex.Completable
 
 /**
  * One listener class serves several buttons, chosen by action: 0 closes the sheet, 1 applies the
@@ -59,14 +60,11 @@ internal class LanguageChoiceClickListener(
 
                 val analytics = fragment.analyticsWorker
                 analytics.execute(
-                    io.reactivex.internal.operators.completable.c(
-                        StringEventTask(
+                    Completable.fromAction(StringEventTask(
                             analytics,
                             fragment.selectedLanguage.analyticsName,
                             14,
-                        ),
-                        1,
-                    )
+                        ))
                 )
 
                 // Restarting from SplashActivity rebuilds the screens under the newly saved

@@ -1,6 +1,6 @@
 package app.ui.payment
 
-import account.AccountStatus2
+import masterpass.MasterPassAccountStatus
 import android.graphics.Typeface
 import android.os.Build
 import android.text.SpannableString
@@ -203,8 +203,8 @@ class PaymentTypeAdapter(
                 binding.button.setOnClickListener(ClickRouter(holder, 8))
                 // Reads the current value once. If cardsDataSource has no value yet, both views
                 // are hidden.
-                binding.constraintLayout.isVisible = viewModel.cardsDataSource.value?.masterPassAccountStatus == AccountStatus2.EXISTING_NOT_LINKED
-                binding.recyclerViewMasterpassCard.isVisible = viewModel.cardsDataSource.value?.masterPassAccountStatus == AccountStatus2.EXISTING_LINKED
+                binding.constraintLayout.isVisible = viewModel.cardsDataSource.value?.masterPassAccountStatus == MasterPassAccountStatus.EXISTING_NOT_LINKED
+                binding.recyclerViewMasterpassCard.isVisible = viewModel.cardsDataSource.value?.masterPassAccountStatus == MasterPassAccountStatus.EXISTING_LINKED
             }
         } else {
             (holder as CreditCardViewHolder).run {

@@ -3,7 +3,7 @@ package com.branotra.sm
 import com.adjust.sdk.Adjust
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.salesforce.marketingcloud.messages.push.PushMessageManager
+import com.salesforce.marketingcloud.pushfeature.push.PushMessageManager
 import com.salesforce.marketingcloud.pushfeature.PushFeature
 
 class MessagingService : FirebaseMessagingService() {
@@ -33,7 +33,7 @@ class MessagingService : FirebaseMessagingService() {
         // pass the new token to the push feature
         PushFeature.requestSdk {
             // Every refreshed token goes to both Marketing Cloud and Adjust.
-            it.setPushToken(token)
+            it.pushMessageManager?.setPushToken(token)
         }
 
         // notify Adjust about the refreshed token

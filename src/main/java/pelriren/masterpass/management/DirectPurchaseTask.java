@@ -1,5 +1,6 @@
 package pelriren.masterpass.management;
 
+import com.mirovia.ErrorHelper;
 import android.widget.CompoundButton;
 
 import pelriren.masterpass.attributes.MasterPassEditText;

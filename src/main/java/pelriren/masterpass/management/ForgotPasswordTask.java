@@ -1,5 +1,6 @@
 package pelriren.masterpass.management;
 
+import com.mirovia.ErrorHelper;
 import pelriren.masterpass.attributes.MasterPassEditText;
 import pelriren.masterpass.interfaces.ForgotPasswordListener;
 import pelriren.masterpass.response.ServiceError;

@@ -14,7 +14,7 @@ import com.mirovia.MoneySendRequest;
 
 import java.net.URLEncoder;
 
-import pelriren.masterpass.management.ErrorReporter;
+import com.mirovia.ErrorHelper;
 
 /**
  * Validates the accounts and CVV for the chosen send type, then posts to "/initiateMoneySend".
@@ -136,7 +136,7 @@ public class MoneySendTask implements Runnable {
                     referenceNo,
                     orderId
             );
-            String response = manager.apiClient.send(request, "/initiateMoneySend");
+            String response = manager.apiClient.sendRequest(request, "/initiateMoneySend");
             Object o = request.parseResponse(response);
             // A ServiceResponse replaces the shared static lastResponse and leads to onVerifyUser.
             // A type not listed here produces no callback.
@@ -161,12 +161,12 @@ public class MoneySendTask implements Runnable {
             // other exception becomes E000.
             iError = new pelriren.masterpass.response.InternalError();
             if (e instanceof MasterPassException) {
-                if (ErrorReporter.fillErrorCode(InternalErrorCodes.E001, iError, e))
+                if (ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001, iError, e))
                     iError.setErrorDesc(InternalErrorCodes.E001.getValue());
                 else
                     iError.setErrorDesc(e.getMessage());
             } else {
-                ErrorReporter.fillError(InternalErrorCodes.E000, iError);
+                ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000, iError);
             }
             listener.onInternalError(iError);
             e.printStackTrace();

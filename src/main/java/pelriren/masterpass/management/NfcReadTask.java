@@ -17,7 +17,7 @@ import com.mirovia.NfcReadCallback;
 
 import java.text.SimpleDateFormat;
 
-import pelriren.masterpass.management.ErrorReporter;
+import com.mirovia.ErrorHelper;
 
 /**
  * Starts NFC foreground reading and returns at once. The card arrives later through the callback,
@@ -50,7 +50,7 @@ public class NfcReadTask implements Runnable{
                     // Replaces any reader already held in manager.config.
                     manager.config = new NfcForegroundReader();
                     manager.config.enableNfcReading(activity);
-                    manager.config.callback = new NfcReadCallback() {
+                    manager.config.callback = new NfcReadCallbackImpl(this, new NfcReadCallback() {
                         @Override
                         public void onRecordRead(CardTokenRecord record) {
                             final String token = record.token;
@@ -120,7 +120,7 @@ public class NfcReadTask implements Runnable{
                                 }
                             }
                         }
-                    };
+                    });
                 } else {
                     // NFC hardware is present but switched off.
                     iError = new pelriren.masterpass.response.InternalError();
@@ -140,7 +140,7 @@ public class NfcReadTask implements Runnable{
             // Any exception during setup is reported as E000; the callback's own failures are not
             // caught here.
             iError = new pelriren.masterpass.response.InternalError();
-            ErrorReporter.fillError(InternalErrorCodes.E000, iError);
+            ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000, iError);
             listener.onInternalError(iError);
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import com.mirovia.RegisterAndPurchaseRequest;
 
 import java.net.URLEncoder;
 
-import pelriren.masterpass.management.ErrorReporter;
+import com.mirovia.ErrorHelper;
 
 /**
  * Validates the card entry, then either hands the card back to the caller without a server call or
@@ -175,7 +175,7 @@ public class PurchaseAndRegisterTask implements Runnable{
                                 encCVV,
                                 MasterPassInfo.getAdditionalParameters()
                         );
-                        String response = manager.apiClient.send(request, "/purchaseAndRegister");
+                        String response = manager.apiClient.sendRequest(request, "/purchaseAndRegister");
                         Object o = request.parseResponse(response);
                         // The type returned by parseResponse picks the callback. A ServiceResponse
                         // is kept in the shared static lastResponse, replacing any earlier one,
@@ -226,12 +226,12 @@ public class PurchaseAndRegisterTask implements Runnable{
             // including one thrown by a listener callback above, becomes E000.
             iError = new pelriren.masterpass.response.InternalError();
             if (e instanceof MasterPassException) {
-                if (ErrorReporter.fillErrorCode(InternalErrorCodes.E001, iError, e))
+                if (ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001, iError, e))
                     iError.setErrorDesc(InternalErrorCodes.E001.getValue());
                 else
                     iError.setErrorDesc(e.getMessage());
             } else {
-                ErrorReporter.fillError(InternalErrorCodes.E000, iError);
+                ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000, iError);
             }
             listener.onInternalError(iError);
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package pelriren.masterpass.management;
 
+import com.mirovia.ErrorHelper;
 import pelriren.masterpass.interfaces.RecipientCardRegisterListener;
 import pelriren.masterpass.response.InternalError;
 import pelriren.masterpass.response.ServiceError;
@@ -50,13 +51,13 @@ public class RecipientCardRegisterTask implements Runnable {
     } catch (Exception e) {
       InternalError result = new InternalError();
       if (e instanceof MasterPassException) {
-        if (ErrorCodeHelper.INSTANCE.applyErrorCode(InternalErrorCodes.E001, result, e)) {
+        if (ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001, result, e)) {
           result.setErrorDesc(InternalErrorCodes.E001.getValue());
         } else {
           result.setErrorDesc(e.getMessage());
         }
       } else {
-        ErrorCodeHelper.INSTANCE.applyErrorCodeAndDesc(InternalErrorCodes.E000, result);
+        ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000, result);
       }
       listener.onInternalError(result);
       e.printStackTrace();

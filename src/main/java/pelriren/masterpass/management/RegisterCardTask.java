@@ -16,7 +16,7 @@ import com.mirovia.RegisterCardRequest;
 
 import java.net.URLEncoder;
 
-import pelriren.masterpass.management.ErrorReporter;
+import com.mirovia.ErrorHelper;
 
 /**
  * Validates the card entry, then either returns the card locally or sends a register request to
@@ -149,7 +149,7 @@ public class RegisterCardTask implements Runnable{
                                 cardholderName,
                                 encCVV
                         );
-                        String response = manager.apiClient.send(request, "/register");
+                        String response = manager.apiClient.sendRequest(request, "/register");
                         Object o = request.parseResponse(response);
                         // The parsed type selects the callback. A ServiceResponse overwrites the
                         // shared static lastResponse before onVerifyUser is called. An
@@ -195,12 +195,12 @@ public class RegisterCardTask implements Runnable{
             // callback, maps to E000.
             iError = new pelriren.masterpass.response.InternalError();
             if (e instanceof MasterPassException) {
-                if (ErrorReporter.fillErrorCode(InternalErrorCodes.E001, iError, e))
+                if (ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001, iError, e))
                     iError.setErrorDesc(InternalErrorCodes.E001.getValue());
                 else
                     iError.setErrorDesc(e.getMessage());
             } else {
-                ErrorReporter.fillError(InternalErrorCodes.E000, iError);
+                ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000, iError);
             }
             listener.onInternalError(iError);
             e.printStackTrace();

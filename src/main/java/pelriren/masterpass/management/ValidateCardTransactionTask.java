@@ -1,5 +1,6 @@
 package pelriren.masterpass.management;
 
+import com.mirovia.ErrorHelper;
 import pelriren.masterpass.attributes.MasterPassEditText;
 import pelriren.masterpass.interfaces.ValidateTransactionListener;
 import pelriren.masterpass.response.InternalError;
@@ -76,13 +77,13 @@ public class ValidateCardTransactionTask implements Runnable{
       // applyErrorCode with E001, and anything else as E000.
       InternalError result = new InternalError();
       if (e instanceof MasterPassException) {
-        if (ErrorCodeHelper.INSTANCE.applyErrorCode(InternalErrorCodes.E001, result, e)) {
+        if (ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001, result, e)) {
           result.setErrorDesc(InternalErrorCodes.E001.getValue());
         } else {
           result.setErrorDesc(e.getMessage());
         }
       } else {
-        ErrorCodeHelper.INSTANCE.applyErrorCodeAndDesc(InternalErrorCodes.E000, result);
+        ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000, result);
       }
       listener.onInternalError(result);
       e.printStackTrace();

@@ -1,6 +1,6 @@
 package androidx.compose.animation.core;
 
-import kotlinx.coroutines.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * No-argument dispatch selected by mode
@@ -16,10 +16,10 @@ public final class e implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // Mode 0 needs a b0 target and every other mode a SeekableTransitionState. A mismatch
+        // Mode 0 needs a CoroutineScope target and every other mode a SeekableTransitionState. A mismatch
         // throws ClassCastException.
         switch (this.mode) {
-            case 0: return InfiniteTransition$run$1$1.f((b0) this.target);
+            case 0: return InfiniteTransition$run$1$1.f((CoroutineScope) this.target);
             default: return SeekableTransitionState.a((SeekableTransitionState) this.target);
         }
     }

@@ -56,7 +56,7 @@ import com.fentavio.peltedor.PeltedorInit;
 import com.fentavio.peltedor.PeltedorListener;
 import com.fentavio.peltedor.PeltedorView;
 
-import kotlinx.coroutines.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single-argument dispatch over two captured values, selected by mode
@@ -95,7 +95,7 @@ public final class g_2 implements kotlin.jvm.functions.Function1 {
             );
 
             case 2: return Transition.b(
-                    (b0) this.firstArg, (Transition) this.secondArg, (DisposableEffectScope) arg
+                    (CoroutineScope) this.firstArg, (Transition) this.secondArg, (DisposableEffectScope) arg
             );
 
             case 3: return TransitionKt.e((Transition) this.firstArg, (Transition) this.secondArg, (DisposableEffectScope) arg);
@@ -114,7 +114,7 @@ public final class g_2 implements kotlin.jvm.functions.Function1 {
             );
 
             case 7: return SelectionContainerKt.l(
-                    (b0) this.firstArg, (Clipboard) this.secondArg, (AnnotatedString) arg
+                    (CoroutineScope) this.firstArg, (Clipboard) this.secondArg, (AnnotatedString) arg
             );
 
             case 8: return SelectionManager.b((SelectionManager) this.firstArg, (kotlin.jvm.functions.Function1) this.secondArg, (Selection) arg);

@@ -4,8 +4,9 @@ import adjustevent.CompanyEnteredEvent
 import adjustevent.CompanySelectedEvent
 import android.os.Bundle
 import com.adjust.sdk.Adjust
-import com.huawei.hms.aaid.utils.a_2
 import tracking.TrackingTask
+import com.branotra.sm.util.ext.isLottery
+import org.json.JSONObject
 
 /**
  * @param caseId Identifies which tracking logic to execute.
@@ -53,8 +54,9 @@ internal class AnalyticsEventRunnable(
                 val store = mixpanel.companyStore
                 val openType = if (clicked) "Auto" else "Manuel"
                 val current = store.company
-                val obj = a_2.p(current)
-                obj.put("vertical_name", if (a_2.A(current, obj, "vertical_id", current)) "cekilis" else current.eventValue)
+                val obj = JSONObject()
+                obj.put("vertical_id", current.companyId)
+                obj.put("vertical_name", if (current.isLottery) "cekilis" else current.eventValue)
                 obj.put("open_type", openType)
                 api.track("Policy Activation Drawer Dismissed", obj)
             }
@@ -66,8 +68,9 @@ internal class AnalyticsEventRunnable(
                 // fields are sent.
                 val props = if (!clicked) null else {
                     val current = store.company
-                    val obj = a_2.p(current)
-                    obj.put("vertical_name", if (a_2.A(current, obj, "vertical_id", current)) "cekilis" else current.eventValue)
+                    val obj = JSONObject()
+                    obj.put("vertical_id", current.companyId)
+                    obj.put("vertical_name", if (current.isLottery) "cekilis" else current.eventValue)
                     obj
                 }
                 val api = mixpanel.mixpanelApi
@@ -80,8 +83,9 @@ internal class AnalyticsEventRunnable(
                 // As above, false clicked sends the event with null properties.
                 val props = if (!clicked) null else {
                     val current = store.company
-                    val obj = a_2.p(current)
-                    obj.put("vertical_name", if (a_2.A(current, obj, "vertical_id", current)) "cekilis" else current.eventValue)
+                    val obj = JSONObject()
+                    obj.put("vertical_id", current.companyId)
+                    obj.put("vertical_name", if (current.isLottery) "cekilis" else current.eventValue)
                     obj
                 }
                 val api = mixpanel.mixpanelApi
@@ -95,8 +99,9 @@ internal class AnalyticsEventRunnable(
                 val mixpanel = manager.tracker.mixpanelTracker
                 val store = mixpanel.companyStore
                 val current = store.company
-                val obj = a_2.p(current)
-                obj.put("vertical_name", if (a_2.A(current, obj, "vertical_id", current)) "cekilis" else current.eventValue)
+                val obj = JSONObject()
+                obj.put("vertical_id", current.companyId)
+                obj.put("vertical_name", if (current.isLottery) "cekilis" else current.eventValue)
                 // Here clicked is sent as is_from_header instead of choosing a branch.
                 obj.put("is_from_header", clicked)
                 val api = mixpanel.mixpanelApi

@@ -11,6 +11,7 @@ import tracking.event.AppStartedEvent
 import tracking.event.AppStartedSecondaryEvent
 import tracking.event.CartCreatedEvent
 import tracking.event.TrackedEvent
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * Fires one of a fixed set of analytics events, selected by [eventIndex].
@@ -92,10 +93,11 @@ class AnalyticsEventTask(
                     val company = mixpanelTracker.companyStore.company
                     mixpanelApi.track(
                         "Vertical Wheel Clicked",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         }
                     )
@@ -106,16 +108,16 @@ class AnalyticsEventTask(
                 val mixpanelTracker = holder.tracker.mixpanelTracker
                 val mixpanelApi = mixpanelTracker.mixpanelApi
                 val company = mixpanelTracker.companyStore.company
-                // This is the pattern shared by the Mixpanel-only branches. Properties start from
-                // p(company). "vertical_name" is then "cekilis" when A(company, this,
-                // "vertical_id", company) returns true, and company.eventValue otherwise. A is
-                // passed the object being filled, before any branch-specific keys are added.
+                // This is the pattern shared by the Mixpanel-only branches: "vertical_id", then
+                // "vertical_name" ("cekilis" for the lottery company, company.eventValue otherwise),
+                // before any branch-specific keys are added.
                 mixpanelApi
                     .track("Notification Permission Primer Viewed",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                             // screen_type is fixed here. StringEventTask sends the same key with a
                             // value supplied by the caller.
@@ -129,10 +131,11 @@ class AnalyticsEventTask(
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Maya Search Viewed",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         })
             }
@@ -144,10 +147,11 @@ class AnalyticsEventTask(
                 mixpanelApi
                     .track(
                         "Onboarding Started",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         }
                     )
@@ -159,10 +163,11 @@ class AnalyticsEventTask(
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("My Dietary Preferences Viewed",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         })
             }
@@ -173,10 +178,11 @@ class AnalyticsEventTask(
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Drawer Opened - Order Delivered",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         })
             }
@@ -187,10 +193,11 @@ class AnalyticsEventTask(
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Categories Page Viewed",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         })
             }
@@ -201,10 +208,11 @@ class AnalyticsEventTask(
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Help and Support - Request Status Closed",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         })
             }
@@ -215,10 +223,11 @@ class AnalyticsEventTask(
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Help and Support - Issues with Order Clicked",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         })
             }
@@ -229,10 +238,11 @@ class AnalyticsEventTask(
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Help and Support Viewed",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         })
             }
@@ -244,10 +254,11 @@ class AnalyticsEventTask(
                 mixpanelApi
                     .track(
                         "Help and Support - FAQ Viewed",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         })
             }
@@ -258,10 +269,11 @@ class AnalyticsEventTask(
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Login Page Viewed",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         })
             }
@@ -271,10 +283,11 @@ class AnalyticsEventTask(
                 val mixpanelApi = mixpanelTracker.mixpanelApi
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
-                    .track("Login Completed", com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                    .track("Login Completed", JSONObject().apply {
+                        put("vertical_id", company.companyId)
                         put(
                             "vertical_name",
-                            if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                            if (company.isLottery) "cekilis" else company.eventValue
                         )
                     })
             }
@@ -335,10 +348,11 @@ class AnalyticsEventTask(
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Cart Personalized Offer Drawer Viewed",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         })
             }
@@ -357,16 +371,14 @@ class AnalyticsEventTask(
             else -> {
                 val mixpanelTracker = holder.tracker.mixpanelTracker
                 val mixpanelApi = mixpanelTracker.mixpanelApi
-                // The other Mixpanel branches read companyStore.company and start from p(company).
-                // This one instead takes the company value from a_2.i(companyStore) and starts
-                // from an empty JSONObject.
-                val type = com.huawei.hms.aaid.utils.a_2.i(mixpanelTracker.companyStore)
+                val type = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track(
                         "Policy Activation Drawer Viewed", JSONObject().apply {
+                            put("vertical_id", type.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(type, this, "vertical_id", type)) "cekilis" else type.eventValue
+                                if (type.isLottery) "cekilis" else type.eventValue
                             )
                             // open_type is always "Auto" from this task.
                             put("open_type", "Auto")

@@ -164,7 +164,7 @@ class AnalyticsEventTask2(
                                         val identifyProperties = JSONObject()
                                         // The identify event carries the id being replaced.
                                         identifyProperties.put("\$anon_distinct_id", previousDistinctId)
-                                        mixpanelApi.h("\$identify", identifyProperties)
+                                        mixpanelApi.track("\$identify", identifyProperties)
                                     } catch (e: JSONException) {
                                         vg.c.b("MixpanelAPI.API", "Could not track \$identify event")
                                     }
@@ -230,7 +230,7 @@ class AnalyticsEventTask2(
                         put("slug", uniqueTitle)
                         put("screen_type", "product_list")
                     }
-                    api.h("Filter Applied", json)
+                    api.track("Filter Applied", json)
                 }
             }
 
@@ -252,7 +252,7 @@ class AnalyticsEventTask2(
                         put("slug", uniqueTitle)
                         put("screen_type", "product_list")
                     }
-                    api.h("Sorting Applied", json)
+                    api.track("Sorting Applied", json)
                 }
             }
 
@@ -352,7 +352,7 @@ class AnalyticsEventTask2(
                         put("filters_minimum_basket_amount", filtersMinimumBasketAmount)
                         put("filters_proximity", filtersProximity)
                     }
-                    api.h("Sorting & Filter Applied", json)
+                    api.track("Sorting & Filter Applied", json)
                 }
             }
 
@@ -389,7 +389,7 @@ class AnalyticsEventTask2(
                         put("referrals_used", referralsUsed)
                         put("referrals_waiting", referralsWaiting)
                     }
-                    api.h("Referral Status Check Viewed", json)
+                    api.track("Referral Status Check Viewed", json)
                 }
             }
 

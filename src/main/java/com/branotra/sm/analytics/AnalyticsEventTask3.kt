@@ -24,6 +24,7 @@ import java.util.Date
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * Sends one analytics event per run, chosen by caseIndex. Each case casts primary, secondary and
@@ -264,10 +265,11 @@ class AnalyticsEventTask3 : TrackingTask {
                         obj.put("discount_amount", discountAmount)
                         itemsArray.put(obj)
                     }
-                    val eventObj = com.huawei.hms.aaid.utils.a_2.p(store.getCompany())
+                    val eventObj = JSONObject()
                     val company = store.getCompany()
                     // The boolean result picks "cekilis" over the company event value.
-                    val isLottery2 = com.huawei.hms.aaid.utils.a_2.A(company, eventObj, "vertical_id", company)
+                    eventObj.put("vertical_id", company.companyId)
+                    val isLottery2 = company.isLottery
                     val verticalName2 = if (isLottery2) "cekilis" else store.getCompany().getEventValue()
                     eventObj.put("vertical_name", verticalName2)
                     eventObj.put("cart_id", line.getId())
@@ -342,10 +344,11 @@ class AnalyticsEventTask3 : TrackingTask {
                     val mixpanelTracker = tracker.getMixpanelTracker()
                     val api = mixpanelTracker.getMixpanelApi()
                     val store = mixpanelTracker.getCompanyStore()
-                    val company = com.huawei.hms.aaid.utils.a_2.i(store)
+                    val company = store.company
                     val eventObj = JSONObject()
                     // The boolean result picks "cekilis" over the company event value.
-                    val isLottery = com.huawei.hms.aaid.utils.a_2.A(company, eventObj, "vertical_id", company)
+                    eventObj.put("vertical_id", company.companyId)
+                    val isLottery = company.isLottery
                     val verticalName = if (isLottery) "cekilis" else company.getEventValue()
                     eventObj.put("vertical_name", verticalName)
                     val line = checkout.getCartInfo().getLine()

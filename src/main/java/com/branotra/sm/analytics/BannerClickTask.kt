@@ -1,10 +1,10 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.model.response.Banner
 import org.json.JSONObject
 import tracking.TrackingTask
 import tracking.MixpanelJson
+import com.branotra.sm.util.ext.isLottery
 
 internal class BannerClickTask(
     private val tracker: AnalyticsTracker,
@@ -23,7 +23,8 @@ internal class BannerClickTask(
                     "Quick Filter Clicked",
                     JSONObject().apply {
                         val company = mixpanel.companyStore.company
-                        put("vertical_name", if (a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue)
+                        put("vertical_id", company.companyId)
+                        put("vertical_name", if (company.isLottery) "cekilis" else company.eventValue)
                         put("quick_filter_name", banner.identifier)
                         put("quick_filter_id", banner.id)
                         put("quick_filter_index", index)

@@ -8,8 +8,15 @@ import java.util.LinkedHashSet;
 
 import app.logging2.AppLogger;
 import kotlinx.coroutines.e0;
-import kotlinx.coroutines.flow.h2_2;
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Lifecycle observer holding seen banner ids in insertion order in a LinkedHashSet, so a repeated
@@ -18,20 +25,20 @@ import kotlinx.coroutines.flow.l_2;
 public final class BannerSeenEventBatcher implements DefaultLifecycleObserver {
 
     public final AnalyticsContext holder;
-    public final h2_2 eventFlow;
-    public final h2_2 seenFlow;
+    public final MutableSharedFlow eventFlow;
+    public final MutableSharedFlow seenFlow;
     public final LinkedHashSet seenBannerIds;
-    public final ow.d scope;
+    public final CoroutineScope scope;
 
     public int batchCounter;
 
     public BannerSeenEventBatcher(AnalyticsContext holder) {
         this.holder = holder;
-        eventFlow = l_2.b(0,0,null,7);
-        seenFlow = l_2.b(0,64,null,4);
+        eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        seenFlow = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
         seenBannerIds = new LinkedHashSet();
-        scope = e0.c(qw.d.a);
-        e0.B(scope, null, null, new StateFlowCollectTask(this, null), 3);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFlowCollectTask(this, null));
     }
 
     @Override
@@ -39,8 +46,8 @@ public final class BannerSeenEventBatcher implements DefaultLifecycleObserver {
         AppLogger.log("BannerSeenEventBatcher onDestroy.", null, 6);
         if (!seenBannerIds.isEmpty()) {
             // Both steps run only when ids are pending, so with an empty set onDestroy only logs.
-            e0.B(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new ClearCacheAfterEmitA(this, null), 3);
-            e0.i(scope, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheAfterEmitA(this, null));
+            CoroutineScopeKt.cancel(scope, null);
         }
     }
 
@@ -50,7 +57,7 @@ public final class BannerSeenEventBatcher implements DefaultLifecycleObserver {
         if (!seenBannerIds.isEmpty()) {
             // Unlike onDestroy, pausing never passes scope to e0.i, so the task started in the
             // constructor is left alone.
-            e0.B(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new ClearCacheAfterEmitB(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheAfterEmitB(this, null));
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.branotra.sm.analytics
 
 import android.os.Bundle
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.address.model.SelectedDeliveryAddressInfo
 import com.branotra.sm.data.common.model.TimeSlotInterval
@@ -18,6 +17,7 @@ import java.util.Date
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * Kind 0 builds the cart view event, sent to Firebase, the secondary analytics and Mixpanel. Kind
@@ -99,9 +99,10 @@ class CartAndCheckoutEventTask : TrackingTask {
                     manager.secondaryAnalytics.send(bundle, "view_cart")
                     val mixpanelApi = manager.mixpanelTracker.mixpanelApi
                     val companyType = company.company
-                    val json = a_2.p(companyType)
+                    val json = JSONObject()
+                    json.put("vertical_id", companyType.companyId)
                     json.put("vertical_name",
-                        if (a_2.A(companyType, json, "vertical_id", companyType)) "cekilis" else companyType.eventValue)
+                        if (companyType.isLottery) "cekilis" else companyType.eventValue)
                     // Product index is zero-based here, while the recommendation "order" below
                     // starts at 1.
                     val products = cart.itemInfos.mapIndexed { index, info ->
@@ -231,9 +232,10 @@ class CartAndCheckoutEventTask : TrackingTask {
 
                 }
                 val companyType = companyStore.company
-                mixpanelApi.track("Checkout Schedule Viewed", a_2.p(companyType).apply {
+                mixpanelApi.track("Checkout Schedule Viewed", JSONObject().apply {
+                    put("vertical_id", companyType.companyId)
                     put("vertical_name",
-                        if (a_2.A(companyType, this, "vertical_id", companyType)) "cekilis" else companyType.eventValue)
+                        if (companyType.isLottery) "cekilis" else companyType.eventValue)
                     // The event name is repeated inside the payload under "event".
                     put("event", "Checkout Schedule Viewed")
                     put("cart_id", cartId)

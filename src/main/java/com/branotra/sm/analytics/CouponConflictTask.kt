@@ -2,6 +2,7 @@ package com.branotra.sm.analytics
 
 import tracking.TrackingTask
 import org.json.JSONObject
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * Sends "Coupon Conflict Choice Made" with screen and reason details. The event name is shared
@@ -27,10 +28,11 @@ class CouponConflictTask(
             val choiceVal = choice
             val mixpanelTracker = tracker.getMixpanelTracker()
             val api = mixpanelTracker.getMixpanelApi()
-            val company = com.huawei.hms.aaid.utils.a_2.i(mixpanelTracker.getCompanyStore())
+            val company = mixpanelTracker.getCompanyStore().company
             val companyObj = JSONObject()
             // The boolean result picks "cekilis" over the company event value.
-            val verticalName = if (com.huawei.hms.aaid.utils.a_2.A(company, companyObj, "vertical_id", company)) {
+            companyObj.put("vertical_id", company.companyId)
+            val verticalName = if (company.isLottery) {
                 "cekilis"
             } else {
                 company.getEventValue()

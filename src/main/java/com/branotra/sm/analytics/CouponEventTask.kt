@@ -1,15 +1,15 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.model.CartCouponModel
 import org.json.JSONObject
 import tracking.EventProperties
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * One task covers two events. The chosen constructor sets kind, and payload and extra hold
  * different types for each.
  */
-class CouponEventTask : ds.a_2 {
+class CouponEventTask : io.reactivex.functions.Action {
     val kind: Int
     val context: AnalyticsContext
     val storeId: Long?
@@ -92,7 +92,7 @@ class CouponEventTask : ds.a_2 {
                     null
                 )
                 properties.put("cart_id", cartIdValue)
-                mixpanelApi.h("Coupon Removed", properties)
+                mixpanelApi.track("Coupon Removed", properties)
             }
             else -> {
                 val reasonId = payload as String?
@@ -102,12 +102,13 @@ class CouponEventTask : ds.a_2 {
                 val cartIdValue: Long = cartId!!
                 val mixpanelTracker = tracker.mixpanelTracker
                 val mixpanelApi = mixpanelTracker.mixpanelApi
-                val type = a_2.i(mixpanelTracker.companyStore)
+                val type = mixpanelTracker.companyStore.company
                 val properties = JSONObject()
-                // Same vertical_name rule as the permission events, using the value from a_2.i.
+                // Same vertical_name rule as the permission events, using the company of the companyStore.
+                properties.put("vertical_id", type.companyId)
                 properties.put(
                     "vertical_name",
-                    if (a_2.A(type, properties, "vertical_id", type)) "cekilis" else type.eventValue
+                    if (type.isLottery) "cekilis" else type.eventValue
                 )
                 properties.put("screen_name", screenName)
                 properties.put("screen_type", screenType)
@@ -118,7 +119,7 @@ class CouponEventTask : ds.a_2 {
                 properties.put("cart_id", cartIdValue)
                 properties.put("reason_id", reasonId)
                 properties.put("reason_name", reasonName)
-                mixpanelApi.h("Coupon Conflict Popup Viewed", properties)
+                mixpanelApi.track("Coupon Conflict Popup Viewed", properties)
             }
         }
     }

@@ -15,7 +15,7 @@ class CouponViewTask(
     val coupon: CartCouponModel,
     val position: Int,
     val kind: Int,
-) : ds.a_2 {
+) : io.reactivex.functions.Action {
 
     /**
      * Both branches build the same coupon properties. The detail view only adds coupon_code before
@@ -45,7 +45,7 @@ class CouponViewTask(
                 )
                 // Put after putCoupon, so this write comes last for that key.
                 properties.put("coupon_code", coupon.code)
-                mixpanelApi.h("Coupon Detail Viewed", properties)
+                mixpanelApi.track("Coupon Detail Viewed", properties)
             }
             else -> {
                 val tracker = context.tracker
@@ -67,7 +67,7 @@ class CouponViewTask(
                     null
                 )
                 // Any kind other than 0 is sent as an impression, with no coupon_code added here.
-                mixpanelApi.h("Coupon Impression", properties)
+                mixpanelApi.track("Coupon Impression", properties)
             }
         }
     }

@@ -1,7 +1,8 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import tracking.TrackingTask
+import com.branotra.sm.util.ext.isLottery
+import org.json.JSONObject
 
 internal class HelpSupportEventRunnable(
     private val manager: AnalyticsContext,
@@ -23,8 +24,9 @@ internal class HelpSupportEventRunnable(
         val api = mixpanel.mixpanelApi
         val store = mixpanel.companyStore
         val current = store.company
-        val p = a_2.p(current)
-        p.put("vertical_name", if (a_2.A(current, p, "vertical_id", current)) "cekilis" else current.eventValue)
+        val p = JSONObject()
+        p.put("vertical_id", current.companyId)
+        p.put("vertical_name", if (current.isLottery) "cekilis" else current.eventValue)
         // A null orderId leaves order_id out, since JSONObject.put with null removes the key.
         p.put("order_id", orderId)
         api.track(eventName, p)

@@ -1,10 +1,11 @@
 package com.branotra.sm.analytics
 
 import android.os.Bundle
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.util.AppUtils
 import app.events2.SessionReset
 import userdata.UserDataLogger
+import com.branotra.sm.util.ext.isLottery
+import org.json.JSONObject
 
 /**
  * kind 0 logs out and kind 1 tracks the referral screen. Any other value logs
@@ -41,8 +42,9 @@ class LogoutReferralTask(
 
                 // Logout is tracked last, after the user data has been cleared and the session
                 // reset.
-                val props = a_2.p(currentCompany)
-                props.put("vertical_name", if (a_2.A(currentCompany, props, "vertical_id", currentCompany)) "cekilis" else currentCompany.eventValue)
+                val props = JSONObject()
+                props.put("vertical_id", currentCompany.companyId)
+                props.put("vertical_name", if (currentCompany.isLottery) "cekilis" else currentCompany.eventValue)
                 api.track("Logout", props)
             }
             1 -> {
@@ -53,8 +55,9 @@ class LogoutReferralTask(
                 val api = mixpanel.mixpanelApi
                 val currentCompany = companyStore.company
 
-                val props = a_2.p(currentCompany)
-                props.put("vertical_name", if (a_2.A(currentCompany, props, "vertical_id", currentCompany)) "cekilis" else currentCompany.eventValue)
+                val props = JSONObject()
+                props.put("vertical_id", currentCompany.companyId)
+                props.put("vertical_name", if (currentCompany.isLottery) "cekilis" else currentCompany.eventValue)
                 api.track("Referral Screen Viewed", props)
             }
             else -> {

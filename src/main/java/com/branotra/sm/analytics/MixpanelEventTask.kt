@@ -1,10 +1,10 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.serviceselection.CompanyUiModel
 import org.json.JSONArray
 import org.json.JSONObject
 import app.util.StringUtils
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * One task sends one Mixpanel event. kind picks the event, and seed must hold the element type
@@ -30,8 +30,9 @@ class MixpanelEventTask(
                 for (item in seed as List<CompanyUiModel>) {
                     val company = item.company
                     val index = item.index
-                    val j = a_2.p(company)
-                    j.put("vertical_name", if (a_2.A(company, j, "vertical_id", company)) "cekilis" else company.eventValue)
+                    val j = JSONObject()
+                    j.put("vertical_id", company.companyId)
+                    j.put("vertical_name", if (company.isLottery) "cekilis" else company.eventValue)
                     j.put("vertical_index", index)
                     verticals.put(j)
                 }
@@ -41,9 +42,10 @@ class MixpanelEventTask(
                 api.track("Vertical Selection Page Viewed", props)
             }
             1 -> {
-                val currentCompany = a_2.i(mixpanel.companyStore)
+                val currentCompany = mixpanel.companyStore.company
                 val props = JSONObject()
-                props.put("vertical_name", if (a_2.A(currentCompany, props, "vertical_id", currentCompany)) "cekilis" else currentCompany.eventValue)
+                props.put("vertical_id", currentCompany.companyId)
+                props.put("vertical_name", if (currentCompany.isLottery) "cekilis" else currentCompany.eventValue)
 
                 val urls = JSONArray()
                 // Each banner becomes one entry keyed by its creative slot. Banners are kept in
@@ -70,8 +72,9 @@ class MixpanelEventTask(
             2 -> {
                 val currentCompany = mixpanel.companyStore.company
 
-                val base = a_2.p(currentCompany)
-                base.put("vertical_name", if (a_2.A(currentCompany, base, "vertical_id", currentCompany)) "cekilis" else currentCompany.eventValue)
+                val base = JSONObject()
+                base.put("vertical_id", currentCompany.companyId)
+                base.put("vertical_name", if (currentCompany.isLottery) "cekilis" else currentCompany.eventValue)
 
                 val arr = JSONArray()
                 // Categories are sent in seed order, and duplicates are kept.
@@ -85,8 +88,9 @@ class MixpanelEventTask(
             else -> {
                 val currentCompany = mixpanel.companyStore.company
 
-                val base = a_2.p(currentCompany)
-                base.put("vertical_name", if (a_2.A(currentCompany, base, "vertical_id", currentCompany)) "cekilis" else currentCompany.eventValue)
+                val base = JSONObject()
+                base.put("vertical_id", currentCompany.companyId)
+                base.put("vertical_name", if (currentCompany.isLottery) "cekilis" else currentCompany.eventValue)
 
                 val arr = JSONArray()
                 for (c in seed as List<String>) {

@@ -1,12 +1,12 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.FoodModel
 import org.json.JSONArray
 import org.json.JSONObject
 import tracking.TrackingTask
 import tracking.event.FavoriteEvent
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * Sends one Mixpanel event chosen by mode. Each branch casts payload, so its type must match the
@@ -41,10 +41,11 @@ internal class MixpanelEventTask2 : TrackingTask {
                 val companyStore = payload as CompanyStore
                 val mixpanelApi = manager.mixpanelTracker.mixpanelApi
                 val company = companyStore.company
-                val json = a_2.p(company)
+                val json = JSONObject()
                 // When this check returns true, the fixed "cekilis" replaces the company's event
                 // value as vertical_name.
-                if (!a_2.A(company, json, "vertical_id", company)) {
+                json.put("vertical_id", company.companyId)
+                if (!company.isLottery) {
                     json.put("vertical_name", company.eventValue)
                 } else {
                     json.put("vertical_name", "cekilis")
@@ -64,8 +65,9 @@ internal class MixpanelEventTask2 : TrackingTask {
                 // The company comes from the manager's store, not from the payload.
                 val companyStore = manager.companyStore
                 val company = companyStore.company
-                val json = a_2.p(company).apply {
-                    if (!a_2.A(company, this, "vertical_id", company)) {
+                val json = JSONObject().apply {
+                    put("vertical_id", company.companyId)
+                    if (!company.isLottery) {
                         put("vertical_name", company.eventValue)
                     } else {
                         put("vertical_name", "cekilis")

@@ -1,8 +1,9 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.CompanyStore
 import tracking.TrackingTask
+import com.branotra.sm.util.ext.isLottery
+import org.json.JSONObject
 
 /**
  * The mode depends on which constructor runs. The two differ only in the order of value and store,
@@ -43,10 +44,11 @@ internal class MixpanelNamedEventTask : TrackingTask {
                 val manager = holder.manager
                 val mixpanelApi = manager.mixpanelTracker.mixpanelApi
                 val company = store.company
-                val json = a_2.p(company).apply {
+                val json = JSONObject().apply {
                     // When this check returns true, the fixed "cekilis" replaces the company's
                     // event value as vertical_name.
-                    if (!a_2.A(company, this, "vertical_id", company)) {
+                    put("vertical_id", company.companyId)
+                    if (!company.isLottery) {
                         put("vertical_name", company.eventValue)
                     } else {
                         put("vertical_name", "cekilis")
@@ -62,8 +64,9 @@ internal class MixpanelNamedEventTask : TrackingTask {
                 val manager = holder.manager
                 val mixpanelApi = manager.mixpanelTracker.mixpanelApi
                 val company = store.company
-                val json = a_2.p(company).apply {
-                    if (!a_2.A(company, this, "vertical_id", company)) {
+                val json = JSONObject().apply {
+                    put("vertical_id", company.companyId)
+                    if (!company.isLottery) {
                         put("vertical_name", company.eventValue)
                     } else {
                         put("vertical_name", "cekilis")

@@ -1,6 +1,7 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
+import com.branotra.sm.util.ext.isLottery
+import org.json.JSONObject
 
 /**
  * Tracks the result of a permission prompt.
@@ -11,7 +12,7 @@ class PermissionEventTask(
     val granted: Boolean,
     val screenType: String?,
     val kind: Int,
-) : ds.a_2 {
+) : io.reactivex.functions.Action {
 
     /**
      * The four branches differ only in event name and permission key. Any kind other than 0, 1 or
@@ -26,16 +27,17 @@ class PermissionEventTask(
                 // key after the event.
                 val eventName = if (granted) "Microphone Permission Granted" else "Microphone Permission Denied"
                 val company = mixpanelTracker.companyStore.company
-                val properties = a_2.p(company)
-                // vertical_name is the literal "cekilis" when a_2.A returns true for this company,
+                val properties = JSONObject()
+                // vertical_name is the literal "cekilis" for a lottery company,
                 // otherwise the company's eventValue.
+                properties.put("vertical_id", company.companyId)
                 properties.put(
                     "vertical_name",
-                    if (a_2.A(company, properties, "vertical_id", company)) "cekilis" else company.eventValue,
+                    if (company.isLottery) "cekilis" else company.eventValue,
                 )
                 // screenType may be null and is put as given, after vertical_name.
                 properties.put("screen_type", screenType)
-                mixpanelApi.h(eventName, properties)
+                mixpanelApi.track(eventName, properties)
                 // Runs only after the event call, with the same granted value under
                 // "microphone_permission".
                 mixpanelTracker.mixpanelApi.f.v("microphone_permission", granted)
@@ -45,13 +47,14 @@ class PermissionEventTask(
                 val mixpanelApi = mixpanelTracker.mixpanelApi
                 val eventName = if (granted) "Notification Permission Granted" else "Notification Permission Denied"
                 val company = mixpanelTracker.companyStore.company
-                val properties = a_2.p(company)
+                val properties = JSONObject()
+                properties.put("vertical_id", company.companyId)
                 properties.put(
                     "vertical_name",
-                    if (a_2.A(company, properties, "vertical_id", company)) "cekilis" else company.eventValue,
+                    if (company.isLottery) "cekilis" else company.eventValue,
                 )
                 properties.put("screen_type", screenType)
-                mixpanelApi.h(eventName, properties)
+                mixpanelApi.track(eventName, properties)
                 mixpanelTracker.mixpanelApi.f.v("notification_permission", granted)
             }
             2 -> {
@@ -59,13 +62,14 @@ class PermissionEventTask(
                 val mixpanelApi = mixpanelTracker.mixpanelApi
                 val eventName = if (granted) "Location Permission Granted" else "Location Permission Denied"
                 val company = mixpanelTracker.companyStore.company
-                val properties = a_2.p(company)
+                val properties = JSONObject()
+                properties.put("vertical_id", company.companyId)
                 properties.put(
                     "vertical_name",
-                    if (a_2.A(company, properties, "vertical_id", company)) "cekilis" else company.eventValue,
+                    if (company.isLottery) "cekilis" else company.eventValue,
                 )
                 properties.put("screen_type", screenType)
-                mixpanelApi.h(eventName, properties)
+                mixpanelApi.track(eventName, properties)
                 mixpanelTracker.mixpanelApi.f.v("location_permission", granted)
             }
             else -> {
@@ -73,13 +77,14 @@ class PermissionEventTask(
                 val mixpanelApi = mixpanelTracker.mixpanelApi
                 val eventName = if (granted) "Camera Permission Granted" else "Camera Permission Denied"
                 val company = mixpanelTracker.companyStore.company
-                val properties = a_2.p(company)
+                val properties = JSONObject()
+                properties.put("vertical_id", company.companyId)
                 properties.put(
                     "vertical_name",
-                    if (a_2.A(company, properties, "vertical_id", company)) "cekilis" else company.eventValue,
+                    if (company.isLottery) "cekilis" else company.eventValue,
                 )
                 properties.put("screen_type", screenType)
-                mixpanelApi.h(eventName, properties)
+                mixpanelApi.track(eventName, properties)
                 mixpanelTracker.mixpanelApi.f.v("camera_permission", granted)
             }
         }

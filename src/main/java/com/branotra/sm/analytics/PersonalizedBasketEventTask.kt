@@ -1,10 +1,10 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.ui.recommendationconceptcart.ConceptCartEventType
 import logging.Logger2
 import org.json.JSONObject
 import tracking.TrackingTask
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * Tracks one personalized basket event on Mixpanel. The event name comes from the ordinal of
@@ -37,9 +37,10 @@ class PersonalizedBasketEventTask(
                 return
             }
         }
-        val type = a_2.i(events.companyStore)
+        val type = events.companyStore.company
         val json = JSONObject().apply {
-            put("vertical_name", if (a_2.A(type, this, "vertical_id", type)) "cekilis" else type.eventValue)
+            put("vertical_id", type.companyId)
+            put("vertical_name", if (type.isLottery) "cekilis" else type.eventValue)
             put("screen_type", screenType)
             // Only basket and card-like events carry the index and list details.
             if (!trackedInPopup) {

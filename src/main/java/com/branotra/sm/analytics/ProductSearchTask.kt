@@ -1,12 +1,12 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.util.ext.stripLeadingChar
 import org.json.JSONArray
 import org.json.JSONObject
 import tracking.TrackingTask
+import com.branotra.sm.util.ext.isLottery
 
 internal class ProductSearchTask(
     private val tracker: AnalyticsTracker,
@@ -24,9 +24,10 @@ internal class ProductSearchTask(
         mixpanel.mixpanelApi.track(
             "Product Searched",
             store.getCompany().let { company ->
-                a_2.p(company)
+                JSONObject()
                     .apply {
-                        put("vertical_name", if (a_2.A(company, this, "vertical_id", company)) "cekilis" else company.getEventValue())
+                        put("vertical_id", company.companyId)
+                        put("vertical_name", if (company.isLottery) "cekilis" else company.getEventValue())
                         put("search_term", term)
                         put("search_origin", origin)
                         // Android's JSONObject.put with a null value removes the key. So a null

@@ -23,7 +23,7 @@ import java.util.List;
  * Sends one order analytics event. Kind 0 reports a lottery purchase, and any other kind reports a
  * refund.
  */
-public final class PurchaseAnalyticsTask implements ds.a_2 {
+public final class PurchaseAnalyticsTask implements io.reactivex.functions.Action {
     public final AnalyticsTracker analytics;
     public final int kind;
     public final OrderInfo order;

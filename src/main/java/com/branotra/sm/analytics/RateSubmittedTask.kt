@@ -1,7 +1,8 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.util.ext.ReasonsJsonUtil
+import com.branotra.sm.util.ext.isLottery
+import org.json.JSONObject
 
 class RateSubmittedTask(
     private val host: AnalyticsTracker,
@@ -20,8 +21,9 @@ class RateSubmittedTask(
         val api = mixpanel.mixpanelApi
         val currentCompany = mixpanel.companyStore.company
 
-        val props = a_2.p(currentCompany)
-        props.put("vertical_name", if (a_2.A(currentCompany, props, "vertical_id", currentCompany)) "cekilis" else currentCompany.eventValue)
+        val props = JSONObject()
+        props.put("vertical_id", currentCompany.companyId)
+        props.put("vertical_name", if (currentCompany.isLottery) "cekilis" else currentCompany.eventValue)
         props.put("order_id", orderId)
         props.put("rating", rating)
         // flag is reported as is_note_added.

@@ -2,7 +2,7 @@ package com.branotra.sm.analytics;
 
 import android.os.Bundle;
 
-public final class RatingAnalyticsTask implements ds.a_2 {
+public final class RatingAnalyticsTask implements io.reactivex.functions.Action {
     public final AnalyticsTracker analytics;
     public final double deliveryRate;
     public final double serviceRate;

@@ -1,11 +1,11 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse
 import com.branotra.sm.data.food.restaurantdetail.RestaurantPaymentType
 import analytics.EventJson
 import org.json.JSONArray
 import org.json.JSONObject
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * The types of seed and aux depend on kind. For 0 they are String? and Int?, for 1
@@ -32,10 +32,11 @@ class RestaurantAnalyticsTask(
                 val count = aux as Int?
                 val mixpanel = host.tracker.mixpanelTracker
                 val api = mixpanel.mixpanelApi
-                val currentCompany = a_2.i(mixpanel.companyStore)
+                val currentCompany = mixpanel.companyStore.company
 
                 val props = JSONObject()
-                props.put("vertical_name", if (a_2.A(currentCompany, props, "vertical_id", currentCompany)) "cekilis" else currentCompany.eventValue)
+                props.put("vertical_id", currentCompany.companyId)
+                props.put("vertical_name", if (currentCompany.isLottery) "cekilis" else currentCompany.eventValue)
                 props.put("search_term", query)
                 // has_results comes from flag, not from count, so the two can disagree.
                 props.put("has_results", flag)
@@ -83,8 +84,9 @@ class RestaurantAnalyticsTask(
                 val mixpanel = host.tracker.mixpanelTracker
                 val api = mixpanel.mixpanelApi
                 val currentCompany = mixpanel.companyStore.company
-                val props = a_2.p(currentCompany)
-                props.put("vertical_name", if (a_2.A(currentCompany, props, "vertical_id", currentCompany)) "cekilis" else currentCompany.eventValue)
+                val props = JSONObject()
+                props.put("vertical_id", currentCompany.companyId)
+                props.put("vertical_name", if (currentCompany.isLottery) "cekilis" else currentCompany.eventValue)
                 props.put("order_id", orderId)
                 props.put("screen_type", screen)
                 // In this branch flag means is_clicked_from_drawer. In kind 1 it means

@@ -1,8 +1,8 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import org.json.JSONObject
 import tracking.TrackingTask
+import com.branotra.sm.util.ext.isLottery
 
 internal class SearchDrawerEventTask private constructor(
     private val tracker: AnalyticsTracker,
@@ -55,8 +55,9 @@ internal class SearchDrawerEventTask private constructor(
                 mixpanel.mixpanelApi.track(
                     "Star Drawer Viewed",
                     JSONObject().apply {
-                        val company = a_2.i(mixpanel.companyStore)
-                        put("vertical_name", if (a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue)
+                        val company = mixpanel.companyStore.company
+                        put("vertical_id", company.companyId)
+                        put("vertical_name", if (company.isLottery) "cekilis" else company.eventValue)
                         put("restaurant_count", count)
                         put("open_type", openTypeOrTerm)
                         put("screen_type", e)

@@ -1,10 +1,10 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.CompanyTypes
 import org.json.JSONObject
 import tracking.TrackingTask
+import com.branotra.sm.util.ext.isLottery
 
 internal class StoreEventTask2 private constructor(
     private val tracker: AnalyticsTracker,
@@ -38,9 +38,10 @@ internal class StoreEventTask2 private constructor(
                 mixpanel.mixpanelApi.track(
                     "Maya Impression",
                     store!!.getCompany().let { company ->
-                        a_2.p(company)
+                        JSONObject()
                             .apply {
-                                put("vertical_name", if (a_2.A(company, this, "vertical_id", company)) "cekilis" else company.getEventValue())
+                                put("vertical_id", company.companyId)
+                                put("vertical_name", if (company.isLottery) "cekilis" else company.getEventValue())
                                 put("screen_type", screenType)
                             }
                     }

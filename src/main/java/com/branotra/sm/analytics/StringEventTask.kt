@@ -4,6 +4,7 @@ import android.os.Bundle
 import org.json.JSONObject
 import tracking.TrackingTask
 import analytics.EventJson
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * Fires one of a fixed set of analytics events carrying [param], selected by [eventIndex].
@@ -24,16 +25,14 @@ class StringEventTask(
                 // Maya Video Played
                 val mixpanelTracker = holder.tracker.mixpanelTracker
                 val mixpanelApi = mixpanelTracker.mixpanelApi
-                // The company value comes from a_2.i(companyStore), and properties start from an
-                // empty JSONObject. Branches that read companyStore.company start from p(company)
-                // instead, so the two groups can carry different base properties.
-                val type = com.huawei.hms.aaid.utils.a_2.i(mixpanelTracker.companyStore)
+                val type = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track(
                         "Maya Video Played", JSONObject().apply {
+                            put("vertical_id", type.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(type, this, "vertical_id", type)) "cekilis" else type.eventValue
+                                if (type.isLottery) "cekilis" else type.eventValue
                             )
                             // content_name takes param unchanged; indices 6, 4 and 9 use the same
                             // key.
@@ -55,13 +54,14 @@ class StringEventTask(
                 // Maya Content Favorited
                 val mixpanelTracker = holder.tracker.mixpanelTracker
                 val mixpanelApi = mixpanelTracker.mixpanelApi
-                val type = com.huawei.hms.aaid.utils.a_2.i(mixpanelTracker.companyStore)
+                val type = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track(
                         "Maya Content Favorited", JSONObject().apply {
+                            put("vertical_id", type.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(type, this, "vertical_id", type)) "cekilis" else type.eventValue
+                                if (type.isLottery) "cekilis" else type.eventValue
                             )
                             put("content_name", param)
                         })
@@ -74,10 +74,11 @@ class StringEventTask(
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Onboarding Dismissed",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                             // Here param is the onboarding step, not a screen or content name.
                             put("step", param)
@@ -95,10 +96,11 @@ class StringEventTask(
                     val company = mixpanelTracker.companyStore.company
                     mixpanelApi.track(
                         "Product Detail Tab Clicked",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                             put(
                                 "tab_title", param
@@ -111,13 +113,14 @@ class StringEventTask(
                 // Drawer Opened - Address Selection
                 val mixpanelTracker = holder.tracker.mixpanelTracker
                 val mixpanelApi = mixpanelTracker.mixpanelApi
-                val type = com.huawei.hms.aaid.utils.a_2.i(mixpanelTracker.companyStore)
+                val type = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Drawer Opened - Address Selection",
                         JSONObject().apply {
+                            put("vertical_id", type.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(type, this, "vertical_id", type)) "cekilis" else type.eventValue
+                                if (type.isLottery) "cekilis" else type.eventValue
                             )
                             // screen_type is caller-supplied here. The else branch uses the same
                             // key the same way.
@@ -129,13 +132,14 @@ class StringEventTask(
                 // Maya Content Viewed
                 val mixpanelTracker = holder.tracker.mixpanelTracker
                 val mixpanelApi = mixpanelTracker.mixpanelApi
-                val type = com.huawei.hms.aaid.utils.a_2.i(mixpanelTracker.companyStore)
+                val type = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Maya Content Viewed",
                         JSONObject().apply {
+                            put("vertical_id", type.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(type, this, "vertical_id", type)) "cekilis" else type.eventValue
+                                if (type.isLottery) "cekilis" else type.eventValue
                             )
                             put("content_name", param)
                         })
@@ -145,13 +149,14 @@ class StringEventTask(
                 // Maya Content Shared
                 val mixpanelTracker = holder.tracker.mixpanelTracker
                 val mixpanelApi = mixpanelTracker.mixpanelApi
-                val type = com.huawei.hms.aaid.utils.a_2.i(mixpanelTracker.companyStore)
+                val type = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Maya Content Shared",
                         JSONObject().apply {
+                            put("vertical_id", type.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(type, this, "vertical_id", type)) "cekilis" else type.eventValue
+                                if (type.isLottery) "cekilis" else type.eventValue
                             )
                             put("content_name", param)
                         })
@@ -164,10 +169,11 @@ class StringEventTask(
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Rate & Review Impression",
-                        com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                             // Here param is an order id.
                             put("order_id", param)
@@ -178,13 +184,14 @@ class StringEventTask(
                 val param1 = param
                 val mixpanelTracker = holder.tracker.mixpanelTracker
                 val mixpanelApi = mixpanelTracker.mixpanelApi
-                val type = com.huawei.hms.aaid.utils.a_2.i(mixpanelTracker.companyStore)
+                val type = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track(
                         "App Language Updated", JSONObject().apply {
+                            put("vertical_id", type.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(type, this, "vertical_id", type)) "cekilis" else type.eventValue
+                                if (type.isLottery) "cekilis" else type.eventValue
                             )
                             // The same value is sent as an event property and then stored on the
                             // user profile. Each later call overwrites the profile value, so the
@@ -212,10 +219,11 @@ class StringEventTask(
                 val company = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track(
-                        param, com.huawei.hms.aaid.utils.a_2.p(company).apply {
+                        param, JSONObject().apply {
+                            put("vertical_id", company.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue
+                                if (company.isLottery) "cekilis" else company.eventValue
                             )
                         })
             }
@@ -231,13 +239,14 @@ class StringEventTask(
                 // Location Permission Primer Viewed
                 val mixpanelTracker = holder.tracker.mixpanelTracker
                 val mixpanelApi = mixpanelTracker.mixpanelApi
-                val type = com.huawei.hms.aaid.utils.a_2.i(mixpanelTracker.companyStore)
+                val type = mixpanelTracker.companyStore.company
                 mixpanelApi
                     .track("Location Permission Primer Viewed",
                         JSONObject().apply {
+                            put("vertical_id", type.companyId)
                             put(
                                 "vertical_name",
-                                if (com.huawei.hms.aaid.utils.a_2.A(type, this, "vertical_id", type)) "cekilis" else type.eventValue
+                                if (type.isLottery) "cekilis" else type.eventValue
                             )
                             // screen_type takes param unchanged, as in index 2.
                             put("screen_type", param)

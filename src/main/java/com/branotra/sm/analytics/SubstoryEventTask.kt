@@ -1,8 +1,8 @@
 package com.branotra.sm.analytics
 
-import com.huawei.hms.aaid.utils.a_2
 import org.json.JSONObject
 import tracking.TrackingTask
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * One task per substory event. The mode selects the event name, and every mode sends the same
@@ -30,8 +30,9 @@ internal class SubstoryEventTask(
                 mixpanel.mixpanelApi.track(
                     "Substory Viewed",
                     JSONObject().apply {
-                        val company = a_2.i(mixpanel.companyStore)
-                        put("vertical_name", if (a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue)
+                        val company = mixpanel.companyStore.company
+                        put("vertical_id", company.companyId)
+                        put("vertical_name", if (company.isLottery) "cekilis" else company.eventValue)
                         // The cast selects put(String, Object). With null, Android's JSONObject
                         // removes the key, so store_id and store_name never appear in the payload.
                         put("store_id", null as Any?)
@@ -53,8 +54,9 @@ internal class SubstoryEventTask(
                 mixpanel.mixpanelApi.track(
                     "Substory Shared",
                     JSONObject().apply {
-                        val company = a_2.i(mixpanel.companyStore)
-                        put("vertical_name", if (a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue)
+                        val company = mixpanel.companyStore.company
+                        put("vertical_id", company.companyId)
+                        put("vertical_name", if (company.isLottery) "cekilis" else company.eventValue)
                         // This mode makes no store_id or store_name puts. Because those puts send
                         // nothing in the other modes, all four payloads carry the same keys.
                         put("story_id", storyId)
@@ -74,8 +76,9 @@ internal class SubstoryEventTask(
                 mixpanel.mixpanelApi.track(
                     "Substory Dismissed",
                     JSONObject().apply {
-                        val company = a_2.i(mixpanel.companyStore)
-                        put("vertical_name", if (a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue)
+                        val company = mixpanel.companyStore.company
+                        put("vertical_id", company.companyId)
+                        put("vertical_name", if (company.isLottery) "cekilis" else company.eventValue)
                         put("store_id", null as Any?)
                         put("store_name", null as Any?)
                         put("story_id", storyId)
@@ -95,8 +98,9 @@ internal class SubstoryEventTask(
                 mixpanel.mixpanelApi.track(
                     "Substory Engaged",
                     JSONObject().apply {
-                        val company = a_2.i(mixpanel.companyStore)
-                        put("vertical_name", if (a_2.A(company, this, "vertical_id", company)) "cekilis" else company.eventValue)
+                        val company = mixpanel.companyStore.company
+                        put("vertical_id", company.companyId)
+                        put("vertical_name", if (company.isLottery) "cekilis" else company.eventValue)
                         put("store_id", null as Any?)
                         put("store_name", null as Any?)
                         put("story_id", storyId)

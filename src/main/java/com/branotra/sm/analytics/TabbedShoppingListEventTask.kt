@@ -1,9 +1,9 @@
 package com.branotra.sm.analytics
 
 import android.os.Bundle
-import com.huawei.hms.aaid.utils.a_2
 import org.json.JSONObject
 import tracking.TrackingTask
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * Sends one of two order events: kind 0 logs to Firebase, and every other kind tracks a Mixpanel
@@ -26,11 +26,12 @@ class TabbedShoppingListEventTask(
             else -> {
                 val mixpanel = host.manager.mixpanelTracker
                 val mixpanelApi = mixpanel.mixpanelApi
-                val type = a_2.i(mixpanel.companyStore)
+                val type = mixpanel.companyStore.company
                 val json = JSONObject()
                 // The vertical_name value is either "cekilis" or the event value of the company
-                // type, depending on what a_2.A returns.
-                json.put("vertical_name", if (a_2.A(type, json, "vertical_id", type)) "cekilis" else type.eventValue)
+                // type, depending on whether the company is the lottery one.
+                json.put("vertical_id", type.companyId)
+                json.put("vertical_name", if (type.isLottery) "cekilis" else type.eventValue)
                 json.put("order_id", orderId)
                 mixpanelApi.track("Policy Activation Triggered", json)
             }

@@ -26,6 +26,9 @@ class CompanyStore(val sharedPrefHandler: PreferenceStore) {
     var company: CompanyType = sharedPrefHandler.getLastSelectedCompany()
     var activeCompanies: MutableSet<Pair<CompanyOrServiceType, ShowCases?>> = mutableSetOf()
 
+    /** The current company, for the callers that read it as a call. */
+    @JvmName("currentCompany") fun getCompany(): CompanyType = company
+
     /**
      * A null list keeps the previous set but still re-resolves company. Show cases whose companyId
      * matches no CompanyType are dropped.

@@ -2,12 +2,12 @@ package com.branotra.sm.data;
 
 import app.settings.PreferenceStore;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class CompanyStore_Factory implements ProvidersModuleBase<CompanyStore> {
-    private final ProvidersModuleBase<PreferenceStore> sharedPrefHandlerProvider;
+public final class CompanyStore_Factory implements Provider<CompanyStore> {
+    private final Provider<PreferenceStore> sharedPrefHandlerProvider;
 
-    private CompanyStore_Factory(ProvidersModuleBase<PreferenceStore> sharedPrefHandlerProvider) {
+    private CompanyStore_Factory(Provider<PreferenceStore> sharedPrefHandlerProvider) {
         this.sharedPrefHandlerProvider = sharedPrefHandlerProvider;
     }
 
@@ -20,7 +20,7 @@ public final class CompanyStore_Factory implements ProvidersModuleBase<CompanySt
         return newInstance(sharedPrefHandlerProvider.get());
     }
 
-    public static CompanyStore_Factory create(ProvidersModuleBase<PreferenceStore> sharedPrefHandlerProvider) {
+    public static CompanyStore_Factory create(Provider<PreferenceStore> sharedPrefHandlerProvider) {
         return new CompanyStore_Factory(sharedPrefHandlerProvider);
     }
 

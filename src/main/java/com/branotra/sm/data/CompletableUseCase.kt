@@ -7,5 +7,5 @@ import io.reactivex.Completable
  */
 abstract class CompletableUseCase<in Params> {
 
-    abstract fun execute(params: Params? = null): Completable
+    abstract fun execute(params: Params? = null): Completable?
 }

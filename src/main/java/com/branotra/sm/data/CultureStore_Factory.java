@@ -1,8 +1,8 @@
 package com.branotra.sm.data;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class CultureStore_Factory implements ProvidersModuleBase<CultureStore> {
+public final class CultureStore_Factory implements Provider<CultureStore> {
     @Override
     public CultureStore get() {
         return newInstance();

@@ -4,15 +4,15 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 
 import app.settings.PreferenceStore;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class MigrateCookie_Factory implements ProvidersModuleBase<MigrateCookie> {
-    private final ProvidersModuleBase<PreferenceStore> sharedPrefHandlerProvider;
+public final class MigrateCookie_Factory implements Provider<MigrateCookie> {
+    private final Provider<PreferenceStore> sharedPrefHandlerProvider;
 
-    private final ProvidersModuleBase<SharedPrefsCookiePersistor> sharedPrefsCookiePersistorProvider;
+    private final Provider<SharedPrefsCookiePersistor> sharedPrefsCookiePersistorProvider;
 
-    private MigrateCookie_Factory(ProvidersModuleBase<PreferenceStore> sharedPrefHandlerProvider,
-                                  ProvidersModuleBase<SharedPrefsCookiePersistor> sharedPrefsCookiePersistorProvider) {
+    private MigrateCookie_Factory(Provider<PreferenceStore> sharedPrefHandlerProvider,
+                                  Provider<SharedPrefsCookiePersistor> sharedPrefsCookiePersistorProvider) {
         this.sharedPrefHandlerProvider = sharedPrefHandlerProvider;
         this.sharedPrefsCookiePersistorProvider = sharedPrefsCookiePersistorProvider;
     }
@@ -25,8 +25,8 @@ public final class MigrateCookie_Factory implements ProvidersModuleBase<MigrateC
         return newInstance(sharedPrefHandlerProvider.get(), sharedPrefsCookiePersistorProvider.get());
     }
 
-    public static MigrateCookie_Factory create(ProvidersModuleBase<PreferenceStore> sharedPrefHandlerProvider,
-                                               ProvidersModuleBase<SharedPrefsCookiePersistor> sharedPrefsCookiePersistorProvider) {
+    public static MigrateCookie_Factory create(Provider<PreferenceStore> sharedPrefHandlerProvider,
+                                               Provider<SharedPrefsCookiePersistor> sharedPrefsCookiePersistorProvider) {
         return new MigrateCookie_Factory(sharedPrefHandlerProvider, sharedPrefsCookiePersistorProvider);
     }
 

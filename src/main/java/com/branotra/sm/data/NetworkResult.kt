@@ -141,7 +141,7 @@ sealed class NetworkResult<out T> {
         }
 
         @JvmName("getOrThrowOf")
-        fun <T> getOrThrow(result: NetworkResult<T>): T = result.getOrThrow()
+        fun <T : Any> getOrThrow(result: NetworkResult<T?>): T = result.getOrThrow() ?: throw ServiceException()
 
         @JvmName("throwErrorOf")
         fun throwError(result: NetworkResult<Unit>) = result.throwError()

@@ -14,7 +14,7 @@ abstract class RequestResponseHandlerWithFlow : RequestResponseHandler() {
      * Rotation is locked at call time, the dialog shows when collection starts, and only responses
      * that are a NetworkResponse.Success are emitted.
      */
-    suspend fun <T> sendRequest(call: suspend () -> NetworkResponse<*, *>): Flow<NetworkResponse<*, *>> {
+    suspend fun <T> sendRequest(call: suspend () -> NetworkResponse<T, *>): Flow<NetworkResponse<T, *>> {
         enableRotation(false)
         return flow {
             val result = call.invoke()
@@ -28,7 +28,7 @@ abstract class RequestResponseHandlerWithFlow : RequestResponseHandler() {
             .flowOn(Dispatchers.IO)
     }
 
-    suspend fun <T> sendRequestWithoutScreenLocking(call: suspend () -> NetworkResponse<*, *>): Flow<NetworkResponse<*, *>> {
+    suspend fun <T> sendRequestWithoutScreenLocking(call: suspend () -> NetworkResponse<T, *>): Flow<NetworkResponse<T, *>> {
         return flow {
             val result = call.invoke()
             if (result is NetworkResponse.Success<*, *>) {

@@ -1,9 +1,15 @@
 package com.branotra.sm.deeplink;
 
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
-import coroutinesupport.DispatcherHolder;
-import coroutinesupport.DispatcherScope;
-import kotlinx.coroutines.flow.h2_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DeepLinkHandler {
 
@@ -11,21 +17,20 @@ public final class DeepLinkHandler {
 
     public final DeepLinkResolver resolver;
 
-    public final DispatcherScope scope;
+    public final CoroutineScope scope;
 
-    public final h2_2 events;
+    public final MutableSharedFlow events;
 
-    public final h2_2 eventFlow;
+    public final MutableSharedFlow eventFlow;
 
     public DeepLinkHandler(DeepLinkResolver resolver) {
         // Fails with NullPointerException when no resolver is given.
         resolver.getClass();
         this.resolver = resolver;
 
-        Object dispatcher = kotlinx.coroutines.o0_2.a;
-        this.scope = kotlinx.coroutines.e0.c(DispatcherHolder.dispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // Shared flow replaying the latest deep link to new collectors
-        this.events = kotlinx.coroutines.flow.l_2.b(1, 0, null, 6);
+        this.events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         // Both fields refer to the same flow object.
         this.eventFlow = this.events;
     }
@@ -35,7 +40,7 @@ public final class DeepLinkHandler {
 
         // Emits the link on the handler's scope
         DeepLinkEmitContinuation continuation = new DeepLinkEmitContinuation(this, link, null);
-        kotlinx.coroutines.e0.B(scope, null, null, continuation, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
         // Overwritten on each publish; isIdle reads only this newest link.
         current = link;
     }

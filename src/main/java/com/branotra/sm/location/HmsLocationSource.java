@@ -29,8 +29,8 @@ public final class HmsLocationSource extends LocationSource{
     public final void start() {
         // The last known location is requested before continuous updates start.
         FusedLocationProviderClient hmsLocationManager = client;
-        ((qd.c) hmsLocationManager.getLastLocation()).h(
-                new qd.b_2(pd.g_2.c.b, new com.branotra.sm.data.home.domain.ActivityResultHandler(this, 16))
+        hmsLocationManager.getLastLocation().addOnSuccessListener(
+                com.huawei.hmf.tasks.TaskExecutors.uiThread(), new com.branotra.sm.data.home.domain.ActivityResultHandler(this, 16)
         );
         // Updates are delivered on the main looper, so emissions happen on the main thread.
         hmsLocationManager.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper());

@@ -7,11 +7,11 @@ import com.branotra.sm.data.home.domain.ActivityResultHandler;
  * Base for location providers. Subclasses push LocationModel values into stateSubject.
  */
 public abstract class LocationSource {
-    public final io.reactivex.subjects.d stateSubject;
-    public final io.reactivex.Observable stateObservable;
+    public final io.reactivex.subjects.PublishSubject stateSubject;
+    public final io.reactivex.Observable<LocationModel> stateObservable;
 
     public LocationSource(){
-        io.reactivex.subjects.d subject = new io.reactivex.subjects.d();
+        io.reactivex.subjects.PublishSubject subject = io.reactivex.subjects.PublishSubject.create();
         stateSubject = subject;
 
         // Emissions reach stateObservable only through this chain.

@@ -1,11 +1,11 @@
 package com.branotra.sm.location;
 
-public final class LocationSourceContinuation extends ct.c {
+public final class LocationSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final LocationTracker owner;
 
-    public LocationSourceContinuation(LocationTracker locationTracker, ct.c continuation) {
+    public LocationSourceContinuation(LocationTracker locationTracker, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = locationTracker;
     }

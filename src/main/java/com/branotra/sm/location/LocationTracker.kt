@@ -26,13 +26,13 @@ import kotlinx.coroutines.withContext
 
 class LocationTracker(
     private val activityProvider: CurrentActivityTracker,
-    private val serviceChecker: LocationChecker,
+    val serviceChecker: LocationChecker,
     private val locationConfig: LocationSource,
-    private val locationState: LastLocation,
+    @JvmField val locationState: LastLocation,
     private val companyStore: CompanyStore
 ) : DefaultLifecycleObserver {
 
-    private val resultSubject = PublishSubject.create<LocationState>()
+    @JvmField val resultSubject = PublishSubject.create<LocationState>()
     private var locationRequest: Disposable? = null
 
     private var disposables = CompositeDisposable()
@@ -49,7 +49,7 @@ class LocationTracker(
      * Keeps at most one requestLocation subscription alive, so an older request cannot publish
      * after a newer one.
      */
-    private fun cancelPendingRequest() {
+    fun cancelPendingRequest() {
         locationRequest?.let { request ->
             if (!request.isDisposed) request.dispose()
         }
@@ -60,12 +60,12 @@ class LocationTracker(
      * exception, including a stream that completes without emitting, is published as a non-silent
      * LocationError.
      */
-    private suspend fun fetchLocation() {
+    suspend fun fetchLocation() {
         try {
             val location = withContext(Dispatchers.IO) {
                 locationConfig.stateObservable.firstOrError().await()
             }
-            locationState.lastLocation = location
+            locationState.location = location
             resultSubject.onNext(LocationRetrieved(location!!, false))
         } catch (e: Exception) {
             resultSubject.onNext(LocationError(e, false))
@@ -76,8 +76,8 @@ class LocationTracker(
      * True only if there is a current activity, fine or coarse permission is granted, and the GPS
      * or network provider is on. With no activity it returns false.
      */
-    private fun isLocationEnabled(): Boolean {
-        activityProvider.getActivityOrNull()?.let { activity ->
+    fun isLocationEnabled(): Boolean {
+        activityProvider.activity?.let { activity ->
             if (ContextCompat.checkSelfPermission(
                     activity, Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED ||
@@ -100,12 +100,19 @@ class LocationTracker(
 
     fun canRequestLocation() = isLocationEnabled() && serviceChecker.isGpsEnabled()
 
+    /** True when fine or coarse location is granted to the current activity; false with no activity. */
+    fun hasLocationPermission(): Boolean {
+        val activity = activityProvider.activity ?: return false
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    }
+
     /**
      * Returns null with no activity. Returns true when fine permission is missing and no rationale
      * should be shown, which also holds before permission was ever asked.
      */
     fun isPermissionDenied(): Boolean? {
-        activityProvider.getActivityOrNull()?.let { activity ->
+        activityProvider.activity?.let { activity ->
             val isFineLocationPermitted = ContextCompat.checkSelfPermission(
                 activity, Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -120,7 +127,7 @@ class LocationTracker(
     fun notifyIfEnabled() {
         // LocationStopped is emitted only when location is usable.
         if (isLocationEnabled()) {
-            resultSubject.onNext(LocationStopped)
+            resultSubject.onNext(LocationStopped.INSTANCE)
         }
     }
 
@@ -134,7 +141,7 @@ class LocationTracker(
             return
         }
         if (serviceChecker.isGpsEnabled().not()) {
-            resultSubject.onNext(LocationDisabled)
+            resultSubject.onNext(LocationDisabled.INSTANCE)
             return
         }
         cancelPendingRequest()
@@ -142,7 +149,7 @@ class LocationTracker(
             locationConfig.stateObservable,
             { location ->
                 if (location != null) {
-                    locationState.lastLocation = location
+                    locationState.location = location
                     resultSubject.onNext(LocationRetrieved(location, false))
                 }
             },
@@ -163,14 +170,14 @@ class LocationTracker(
             return
         }
         if (serviceChecker.isGpsEnabled().not()) {
-            resultSubject.onNext(LocationDisabled)
+            resultSubject.onNext(LocationDisabled.INSTANCE)
             return
         }
         fetchLocation()
     }
 
     private fun shouldShowPermissionRationale(): Boolean {
-        activityProvider.getActivityOrNull()?.let { activity ->
+        activityProvider.activity?.let { activity ->
             return ActivityCompat.shouldShowRequestPermissionRationale(
                 activity, Manifest.permission.ACCESS_FINE_LOCATION
             ) || ActivityCompat.shouldShowRequestPermissionRationale(
@@ -199,13 +206,13 @@ class LocationTracker(
         super.onResume(owner)
         // The permission state is refreshed on every resume. Results from this refresh are marked
         // silent.
-        locationState.hasPermission = isLocationEnabled()
+        locationState.enabled = isLocationEnabled()
         if (serviceChecker.isGpsEnabled() && isLocationEnabled()) {
             RequestResponseHandler.get().sendRequestWithoutScreenLocking(
                 locationConfig.stateObservable,
                 { location ->
                     if (location != null) {
-                        locationState.lastLocation = location
+                        locationState.location = location
                         resultSubject.onNext(
                             LocationRetrieved(location, true)
                         )

@@ -3,7 +3,7 @@ package com.branotra.sm.location;
 /**
  * Every type value calls stop(). The type only tells the terminate hook from the dispose hook.
  */
-public final class StopRunnable implements ds.a_2 {
+public final class StopRunnable implements io.reactivex.functions.Action {
     public final int type;
     public final LocationSource source;
 

@@ -10,7 +10,7 @@ import com.branotra.sm.data.food.restaurantdetail.StoreIdRequest
 import com.branotra.sm.data.model.response.food.AllCuisines
 import com.branotra.sm.data.model.response.food.DeliveryDuration
 import com.branotra.sm.data.model.response.food.RestaurantBadges
-import io.reactivex.internal.operators.completable.c
+import io.reactivex.Completable
 
 class AddFavouriteRestaurantJob(
     private val id: Long,
@@ -39,21 +39,17 @@ class AddFavouriteRestaurantJob(
 
             val tracker = manager.analytics
             tracker.track(
-                c(
-                    InsuranceAndRestaurantEvent(
+                Completable.fromAction(InsuranceAndRestaurantEvent(
                         tracker,
                         name,
                         category,
                         3
-                    ),
-                    1
-                )
+                    ))
             )
 
             val favoriteTracker = manager.analytics
             favoriteTracker.track(
-                c(
-                    RestaurantFavoriteRunnable(
+                Completable.fromAction(RestaurantFavoriteRunnable(
                         favoriteTracker,
                         id,
                         name,
@@ -66,9 +62,7 @@ class AddFavouriteRestaurantJob(
                         isOpen,
                         screenType,
                         isFromStarRestaurant
-                    ),
-                    1
-                )
+                    ))
             )
         } catch (e: Throwable) {
             // Every failure ends here and is only logged, so run never throws and nothing already

@@ -24,6 +24,7 @@ import tracking.event.CompanyEvents;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 public final class AdjustEventTracker {
     public final Context context;
@@ -153,7 +154,7 @@ public final class AdjustEventTracker {
             while (it.hasNext()) {
                 String shownAmount = ((OrderItemInfo) it.next()).getShownAmount();
                 // A missing shown amount counts as zero in the total.
-                Integer valueOf = shownAmount != null ? gw.v.C(10, shownAmount) : null;
+                Integer valueOf = shownAmount != null ? StringsKt.toIntOrNull(shownAmount, 10) : null;
                 i += CommonViewExtensionsKt.orZero(valueOf).intValue();
             }
             // The total is an Integer, so it is sent unscaled.

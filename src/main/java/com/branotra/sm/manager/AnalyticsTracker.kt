@@ -30,6 +30,7 @@ import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.branotra.sm.util.ext.isLottery
 
 /**
  * Builds the event parameter bundles and sends events to Firebase Analytics; Mixpanel calls go
@@ -304,7 +305,7 @@ class AnalyticsTracker(
                 if (bundle.containsKey("phone")) bundle.remove("phone")
                 if (bundle.containsKey("email")) bundle.remove("email")
             }
-            firebaseAnalytics.a(bundle, eventName)
+            firebaseAnalytics.logEvent(eventName, bundle)
         }
     }
 
@@ -313,10 +314,11 @@ class AnalyticsTracker(
         // Without the vertical flag, only is_remind_me_later is sent.
         val props = if (withVertical) {
             val company = tracker.companyStore.company
-            com.huawei.hms.aaid.utils.a_2.p(company).also {
+            JSONObject().also {
+                it.put("vertical_id", company.companyId)
                 it.put(
                     "vertical_name",
-                    if (com.huawei.hms.aaid.utils.a_2.A(company, it, "vertical_id", company)) "cekilis"
+                    if (company.isLottery) "cekilis"
                     else company.eventValue
                 )
             }
@@ -330,7 +332,7 @@ class AnalyticsTracker(
         if (AppUtils.isGooglePlayServicesAvailable(context)) {
             // personal data is never sent as a user property
             if (listOf("first_name", "last_name", "phone", "email").contains(name)) return
-            firebaseAnalytics.a.zzk(null, name, value, false)
+            firebaseAnalytics.setUserProperty(name, value)
         }
     }
 }

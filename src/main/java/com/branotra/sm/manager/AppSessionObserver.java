@@ -21,6 +21,10 @@ import kotlinresults.LazyValue;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Records foreground and background transitions in preferences and sends session events. On first
@@ -37,7 +41,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
     /**
      * Scope for the resume and pause app-state jobs, which run on the background dispatcher.
      */
-    public final StarDiscountLogger scope = kotlinx.coroutines.e0.c(ContextCombiner.combine(kotlinx.coroutines.e0.e(), BackgroundDispatcher.instance));
+    public final StarDiscountLogger scope = CoroutineScopeKt.CoroutineScope(ContextCombiner.combine(kotlinx.coroutines.e0.e(), BackgroundDispatcher.instance));
 
     // Kuyruk: SDK hazır değilse olayları tuttuğumuz placeholder listesi
     public final ArrayList pendingEvents = new ArrayList();
@@ -199,7 +203,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
 
             trackSessionEvent((Long)null, "App Back from Background", screenType, slug);
             // Resume bookkeeping runs on the background scope after the event is recorded.
-            kotlinx.coroutines.e0.B(this.scope, null, null, new ResumeAppStateJob(this, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeAppStateJob(this, null));
         }
 
         // Runs last, so events queued by this start are sent once the SDK is ready.
@@ -242,6 +246,6 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
 
         this.trackSessionEvent((Long)null, "App Sent to Background", screenType, this.slugProvider.getSlug());
 
-        kotlinx.coroutines.e0.B(this.scope, null, null, new PauseAppStateJob(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseAppStateJob(this, null));
     }
 }

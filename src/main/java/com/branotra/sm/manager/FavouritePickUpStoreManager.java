@@ -10,8 +10,16 @@ import com.branotra.sm.util.ext.CompanyTypes;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlinx.coroutines.z1;
+import kotlinx.coroutines.CompletableJob;
 import app.logging2.AppLogger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the favourite pick-up store ids in memory and launches repository work in a scope it owns.
@@ -20,8 +28,8 @@ public final class FavouritePickUpStoreManager {
 
     public final FavouritePickUpStoreRepository repository;
     public final CompanyStore companyStore;
-    public final bt.j_2 coroutineContext;
-    public final ow.d coroutineScope;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
+    public final CoroutineScope coroutineScope;
     /**
      * Add or remove is chosen by whether an id is in this set, so it should match the last
      * successful load.
@@ -31,11 +39,10 @@ public final class FavouritePickUpStoreManager {
     public FavouritePickUpStoreManager(FavouritePickUpStoreRepository repository, CompanyStore companyStore) {
         this.repository = repository;
         this.companyStore = companyStore;
-        z1 job = kotlinx.coroutines.e0.e();
-        qw.e defaultDispatcher = kotlinx.coroutines.o0_2.a;
-        this.coroutineContext = ch.e.m(job, qw.d.a);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        this.coroutineContext = job.plus(Dispatchers.getDefault());
         // Every launch below runs in this one scope, built from the context above.
-        this.coroutineScope = kotlinx.coroutines.e0.c(this.coroutineContext);
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(this.coroutineContext);
         this.favouriteStoreIds = new HashSet<>();
     }
 
@@ -43,7 +50,7 @@ public final class FavouritePickUpStoreManager {
         // The load runs only for SanalMarket, MacroCenter or Mion. The non-short-circuit |
         // evaluates all three checks, but the result is the same as with ||.
         if (CompanyTypes.isSanalMarket(companyStore.getCompany()) | CompanyTypes.isMacroCenter(companyStore.getCompany()) | CompanyTypes.isMion(companyStore.getCompany())) {
-            kotlinx.coroutines.e0.B(coroutineScope,null,null, new GetFavouriteStoresCoroutine(this,null),3);
+            FavouriteStoreLaunchesKt.launchGetFavouriteStores(this);
         }
     }
 
@@ -59,6 +66,15 @@ public final class FavouritePickUpStoreManager {
         AppEventBus.post(FavouritePickUpStoreAction.INSTANCE);
     }
 
+    /** The jobs' success and failure calls, on this manager. */
+    public final void onLoadSuccess(List result) {
+        onFavouritesLoaded(this, result);
+    }
+
+    public final void onLoadFailure(Throwable throwable) {
+        onLoadFailure(this, throwable);
+    }
+
     public static final void onLoadFailure(FavouritePickUpStoreManager manager, Throwable throwable) {
         // On failure the dialog is still hidden, and the previous ids are kept unchanged.
         LoadingProxy.INSTANCE.hideLoadingDialog();
@@ -71,10 +87,10 @@ public final class FavouritePickUpStoreManager {
      * as it stands at call time.
      */
     public final void toggleFavourite(long storeId) {
-        if (kotlin.collections.v.H(favouriteStoreIds, storeId)) {
-            kotlinx.coroutines.e0.B(coroutineScope,null,null, new RemoveFavouriteStoreCoroutine(storeId,this,null),3);
+        if (CollectionsKt.contains(favouriteStoreIds, storeId)) {
+            FavouriteStoreLaunchesKt.launchRemoveFavouriteStore(this, storeId);
         } else {
-            kotlinx.coroutines.e0.B(coroutineScope,null,null, new AddFavouriteStoreCoroutine(storeId,this,null),3);
+            FavouriteStoreLaunchesKt.launchAddFavouriteStore(this, storeId);
         }
     }
 
@@ -83,10 +99,10 @@ public final class FavouritePickUpStoreManager {
      * coroutine.
      */
     public final void toggleFavouriteWithCount(int notificationType, long storeId) {
-        if (kotlin.collections.v.H(favouriteStoreIds, storeId)) {
-            kotlinx.coroutines.e0.B(coroutineScope,null,null, new RemoveFavouriteStoreFromAllCoroutine(storeId,notificationType,this,null),3);
+        if (CollectionsKt.contains(favouriteStoreIds, storeId)) {
+            FavouriteStoreLaunchesKt.launchRemoveFavouriteStoreFromAll(this, storeId, notificationType);
         } else {
-            kotlinx.coroutines.e0.B(coroutineScope,null,null, new AddFavouriteStoreToAllCoroutine(storeId,notificationType,this,null),3);
+            FavouriteStoreLaunchesKt.launchAddFavouriteStoreToAll(this, storeId, notificationType);
         }
     }
 }

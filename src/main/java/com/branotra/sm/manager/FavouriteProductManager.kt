@@ -9,11 +9,11 @@ import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.TrackingDetails
 import com.branotra.sm.data.model.request.FavouriteProductRequest
 import com.branotra.sm.data.repository.FavouriteRepository
-import io.reactivex.internal.operators.completable.c
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
+import io.reactivex.Completable
 
 /**
  * Holds favourite product ids for the whole process. All coroutines here are launched on
@@ -34,7 +34,7 @@ object FavouriteProductManager {
         if (favouriteProductIds == null) favouriteProductIds = HashSet()
         favouriteProductIds?.add(productId)
         AppEventBus.post(refreshEvent)
-        analyticsWorker.execute(c(ProductActionTask(analyticsWorker, product, trackingDetails, 1), 1))
+        analyticsWorker.execute(Completable.fromAction(ProductActionTask(analyticsWorker, product, trackingDetails, 1)))
     }
 
     private fun removeFromFavourites(product: ProductModel, analyticsWorker: AnalyticsTracker, trackingDetails: TrackingDetails?) {
@@ -43,7 +43,7 @@ object FavouriteProductManager {
         if (favouriteProductIds == null) favouriteProductIds = HashSet()
         favouriteProductIds?.remove(productId)
         AppEventBus.post(refreshEvent)
-        analyticsWorker.execute(c(ProductActionTask(analyticsWorker, product, trackingDetails, 1), 1))
+        analyticsWorker.execute(Completable.fromAction(ProductActionTask(analyticsWorker, product, trackingDetails, 1)))
     }
 
     fun addFavouriteAsync(

@@ -4,8 +4,9 @@ import android.app.Application
 import com.branotra.sm.data.CompanyStore
 import app.order.state.OrderStateHolder
 import org.json.JSONObject
-import analytics2.MixpanelApi
-import vertical.putVertical
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import analytics.EventJson
+import com.branotra.sm.util.ext.isLottery
 
 class MixpanelTracker(
     val companyStore: CompanyStore,
@@ -17,15 +18,16 @@ class MixpanelTracker(
      * Must be assigned before trackVerticalEvent. That method reads it unchecked and throws if it
      * is unset.
      */
-    lateinit var mixpanelApi: MixpanelApi
+    lateinit var mixpanelApi: MixpanelAPI
 
     fun trackVerticalEvent(eventName: String) {
         val api = mixpanelApi
         val company = companyStore.company
-        val props = com.huawei.hms.aaid.utils.a_2.p(company)
+        val props = JSONObject()
+        props.put("vertical_id", company.companyId)
         props.put(
             "vertical_name",
-            if (com.huawei.hms.aaid.utils.a_2.A(company, props, "vertical_id", company)) "cekilis"
+            if (company.isLottery) "cekilis"
             else company.eventValue
         )
         api.track(eventName, props)
@@ -34,11 +36,11 @@ class MixpanelTracker(
     fun trackScreenEvent(epoch: Long?, eventName: String, screenType: String?, slug: String?) {
         // Screen events are skipped silently until mixpanelApi is set.
         if (!::mixpanelApi.isInitialized) return
-        val type = com.huawei.hms.aaid.utils.a_2.i(companyStore)
+        val type = companyStore.company
         mixpanelApi.track(
             eventName,
             JSONObject().apply {
-                putVertical(type)
+                EventJson.putVertical(this, type)
                 put(
                     "screen_type",
                     screenType

@@ -1,8 +1,6 @@
 package com.branotra.sm.manager;
 
 import app.address.AddressSelectionManager;
-import coroutine.MainDispatcherHolder;
-import app.util4.StarDiscountLogger;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.bus.AppEventBus;
 import com.branotra.sm.bus.ProductReminderSetEvent;
@@ -14,6 +12,13 @@ import kotlin.Pair;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Completable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Keeps an in-memory set of (store id, product id) pairs that have a reminder set, and starts
@@ -24,7 +29,7 @@ public final class ProductReminderManager {
     public final AddressSelectionManager locationStore;
     public final ReminderRepository reminderRepository;
 
-    public final StarDiscountLogger scope;
+    public final CoroutineScope scope;
     /**
      * Entries are Pair(storeId, productId). isReminderSet builds the same pair, so both places
      * must use the same order.
@@ -36,7 +41,7 @@ public final class ProductReminderManager {
         this.reminderRepository = productReminderRepository;
         this.analytics = analytics;
         this.locationStore = LocationStore;
-        this.scope = kotlinx.coroutines.e0.c(MainDispatcherHolder.dispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         this.productKeys = new HashSet();
     }
 
@@ -50,7 +55,7 @@ public final class ProductReminderManager {
         manager.productKeys.add(key);
         AppEventBus.post(new ProductReminderSetEvent(model.getId()));
         androidx.room.e runnable = new androidx.room.e(3, analytics, model);
-        analytics.execute(new io.reactivex.internal.operators.completable.c(runnable, 1));
+        analytics.execute(Completable.fromAction(runnable));
     }
 
     public static final void replaceProductKeys(ProductReminderManager manager, List products) {
@@ -76,7 +81,7 @@ public final class ProductReminderManager {
 
     public final void scheduleReminder(ProductModel product) {
         // Returns at once. AddReminderRoutine runs later on the main-dispatcher scope.
-        kotlinx.coroutines.e0.B(this.scope, null, null, new AddReminderRoutine(product, this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddReminderRoutine(product, this, null));
     }
 
     public final boolean isReminderSet(long storeId, long productId) {

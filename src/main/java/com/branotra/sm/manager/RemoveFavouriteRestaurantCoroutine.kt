@@ -9,8 +9,8 @@ import com.branotra.sm.data.food.restaurantdetail.StoreIdRequest
 import com.branotra.sm.data.model.response.food.AllCuisines
 import com.branotra.sm.data.model.response.food.DeliveryDuration
 import com.branotra.sm.data.model.response.food.RestaurantBadges
-import io.reactivex.internal.operators.completable.c
 import app.logging2.AppLogger
+import io.reactivex.Completable
 
 /**
  * Removes the restaurant from favourites on the server, then posts an update event and two
@@ -38,11 +38,10 @@ internal suspend fun FoodFlowCollector.removeFavouriteRestaurantCoroutine(
         // false marks the restaurant as no longer a favourite.
         AppEventBus.post(FavouriteRestaurantUpdatedEvent(id, false))
 
-        analytics.execute(c(InsuranceAndRestaurantEvent(analytics, name, category, 5), 1))
+        analytics.execute(Completable.fromAction(InsuranceAndRestaurantEvent(analytics, name, category, 5)))
 
         analytics.execute(
-            c(
-                RestaurantFavoriteRunnable(
+            Completable.fromAction(RestaurantFavoriteRunnable(
                     analytics,
                     id,
                     name,
@@ -55,9 +54,7 @@ internal suspend fun FoodFlowCollector.removeFavouriteRestaurantCoroutine(
                     isOpen,
                     screenType,
                     isFromStarRestaurant
-                ),
-                1
-            )
+                ))
         )
     } catch (e: Throwable) {
         AppLogger.instance.debug(e)

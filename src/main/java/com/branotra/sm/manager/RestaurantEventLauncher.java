@@ -1,11 +1,15 @@
 package com.branotra.sm.manager;
 
-import coroutine.MainDispatcherHolder;
-import app.util4.StarDiscountLogger;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.model.response.food.NearbyRestaurants;
 import com.branotra.sm.data.model.response.foodsearch.search.Store;
 import com.branotra.sm.data.repository.FavouriteRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts favourite add and remove jobs on a main-dispatcher scope. Each call returns at once.
@@ -14,7 +18,7 @@ public final class RestaurantEventLauncher {
     public final FavouriteRepository favouriteRepository;
     public final AnalyticsTracker analytics;
 
-    public final StarDiscountLogger scope;
+    public final CoroutineScope scope;
 
     public RestaurantEventLauncher(
             FavouriteRepository favouriteRepository,
@@ -22,7 +26,7 @@ public final class RestaurantEventLauncher {
         this.favouriteRepository = favouriteRepository;
         this.analytics = analytics;
 
-        this.scope = kotlinx.coroutines.e0.c(MainDispatcherHolder.dispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 
     /**
@@ -31,22 +35,22 @@ public final class RestaurantEventLauncher {
      */
     public static void trackListingStore(RestaurantEventLauncher launcher, Store store) {
         // Listing calls always pass "listing" and isDismiss false.
-        kotlinx.coroutines.e0.B(launcher.scope, null, null, new AddFavouriteRestaurantJob(store.getId(), launcher, store.getTitle(), store.getCategory(), store.getPrettyNameUrl(), store.isPromotedByCPC(), store.getCuisines(), store.getAllBadges(), store.getDeliveryDurations(), store.isRestaurantOpen(), "listing", false, null), 3);
+        BuildersKt.launch(launcher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavouriteRestaurantJob(store.getId(), launcher, store.getTitle(), store.getCategory(), store.getPrettyNameUrl(), store.isPromotedByCPC(), store.getCuisines(), store.getAllBadges(), store.getDeliveryDurations(), store.isRestaurantOpen(), "listing", false, null));
     }
 
     /**
      * Starts the remove job with the same arguments as trackListingStore.
      */
     public static void trackListingStoreFavourite(RestaurantEventLauncher launcher, Store store) {
-        kotlinx.coroutines.e0.B(launcher.scope, null, null, new RemoveFavouriteRestaurantCoroutine(store.getId(), launcher, store.getTitle(), store.getCategory(), store.getPrettyNameUrl(), store.isPromotedByCPC(), store.getCuisines(), store.getAllBadges(), store.getDeliveryDurations(), store.isRestaurantOpen(), "listing", false, null), 3);
+        BuildersKt.launch(launcher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavouriteRestaurantCoroutine(store.getId(), launcher, store.getTitle(), store.getCategory(), store.getPrettyNameUrl(), store.isPromotedByCPC(), store.getCuisines(), store.getAllBadges(), store.getDeliveryDurations(), store.isRestaurantOpen(), "listing", false, null));
     }
 
     public final void trackNearbyRestaurant(NearbyRestaurants restaurant, boolean isDismiss) {
         // Nearby calls also pass "listing" but forward isDismiss.
-        kotlinx.coroutines.e0.B(this.scope, null, null, new AddFavouriteRestaurantJob(restaurant.getId(), this, restaurant.getTitle(), restaurant.getCategory(), restaurant.getPrettyNameUrl(), restaurant.isPromotedByCPC(), restaurant.getCuisines(), restaurant.getAllBadges(), restaurant.getDeliveryDurations(), restaurant.isRestaurantOpen(), "listing", isDismiss, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavouriteRestaurantJob(restaurant.getId(), this, restaurant.getTitle(), restaurant.getCategory(), restaurant.getPrettyNameUrl(), restaurant.isPromotedByCPC(), restaurant.getCuisines(), restaurant.getAllBadges(), restaurant.getDeliveryDurations(), restaurant.isRestaurantOpen(), "listing", isDismiss, null));
     }
 
     public final void trackNearbyRestaurantFavourite(NearbyRestaurants restaurant, boolean isDismiss) {
-        kotlinx.coroutines.e0.B(this.scope, null, null, new RemoveFavouriteRestaurantCoroutine(restaurant.getId(), this, restaurant.getTitle(), restaurant.getCategory(), restaurant.getPrettyNameUrl(), restaurant.isPromotedByCPC(), restaurant.getCuisines(), restaurant.getAllBadges(), restaurant.getDeliveryDurations(), restaurant.isRestaurantOpen(), "listing", isDismiss, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavouriteRestaurantCoroutine(restaurant.getId(), this, restaurant.getTitle(), restaurant.getCategory(), restaurant.getPrettyNameUrl(), restaurant.isPromotedByCPC(), restaurant.getCuisines(), restaurant.getAllBadges(), restaurant.getDeliveryDurations(), restaurant.isRestaurantOpen(), "listing", isDismiss, null));
     }
 }

@@ -11,9 +11,9 @@ object CompanyTypeFinder {
     fun findCompanyType(key: String?): CompanyType? = CompanyType.entries.firstOrNull { companyType ->
         companyType.value == key ||
                 companyType.name.lowercase() == key ||
-                (CompanyTypes.isSpecialtyMarket(companyType) ||
+                (CompanyTypes.isMacroCenter(companyType) ||
                 CompanyTypes.isElektronik(companyType) ||
                 CompanyTypes.isLottery(companyType) ||
-                CompanyTypes.isPet(companyType)) && CompanyTypes.getTypeKey(companyType, isSearchType = true) == key
+                CompanyTypes.isPet(companyType)) && CompanyTypes.getTypeKey(companyType, true) == key
     }
 }

@@ -1,6 +1,6 @@
 package com.branotra.sm.util
 
-import alerts.prepareAlert
+import app.mapper.prepareAlert
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -30,12 +30,12 @@ import app.logging2.AppLogger
 import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources.LayoutIds
-import resources.PluralResources
+import app.resources.StringResources2
 import app.resources.StringResources
 import app.resources.StyleIds
 import app.resources.ViewIds
 import app.settings.PreferenceStore
-import unnamed.setWindowBackground
+import unnamed.ComposeNodeHelper
 
 /**
  * Shared dialog helpers. Most of them register the dialog in dialogs before show and remove it
@@ -79,7 +79,7 @@ object DialogUtils {
         // loadImage.
         if (!images.isNullOrEmpty()) {
             val imageUrl = images[0].urls["PRODUCT_DETAIL"]
-            loadImage(imageView, imageUrl, null)
+            imageView.loadImage(imageUrl, null)
         }
         // Passing a null mod starts the picker at initialIncrementAmount rather than at a unit
         // multiple.
@@ -102,9 +102,8 @@ object DialogUtils {
         val dialog = builder.create()
         saveCartButton.setOnClickListener {
             unitSelectionListener?.onUnitSelected(
-                product,
-                btnNumberPicker.value,
-                unitSwitch.checkedTogglePosition == 0
+                if (unitSwitch.checkedTogglePosition == 0) product.alternativeUnit else product.unit,
+                btnNumberPicker.value
             )
             dialog.dismiss()
         }
@@ -147,7 +146,7 @@ object DialogUtils {
     }
 
     fun showSnackbar(text: Spanned, activity: Activity) {
-        val alerter = prepareAlert(activity, LayoutIds.layout_custom_snackbar)
+        val alerter = activity.prepareAlert(LayoutIds.layout_custom_snackbar)
         alerter.x(ColorResources.transparent)
         // Each step of the chain is null-safe. If any part is missing, the text is left unset and
         // nothing is thrown.
@@ -213,9 +212,9 @@ object DialogUtils {
         // productCount picks the plural form. A null count throws at the !! before the dialog is
         // built.
         val textToBeSet = if (companyType.isMacroCenter()) {
-            context.resources.getQuantityText(PluralResources.delete_product_warning_macrocenter, productCount!!)
+            context.resources.getQuantityText(StringResources2.delete_product_warning_macrocenter, productCount!!)
         } else {
-            context.resources.getQuantityText(PluralResources.delete_product_warning, productCount!!)
+            context.resources.getQuantityText(StringResources2.delete_product_warning, productCount!!)
         }
         deleteWarningTitle.text = textToBeSet
         val dialog = builder.create()
@@ -256,12 +255,12 @@ object DialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val binding = DialogRateAppBinding.inflate(LayoutInflater.from(activity))
         dialog.setContentView(binding.root)
-        dialog.window?.let { setWindowBackground(it, 0) }
+        dialog.window?.let { ComposeNodeHelper.setWindowBackground(it, 0) }
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         // The explanation text depends on whether Google services are available on the device.
         binding.textViewExplanation.setText(
-            if (MobileServices.isGoogleServicesAvailable(activity)) {
+            if (AppUtils.isGooglePlayServicesAvailable(activity)) {
                 StringResources.rate_app_text
             } else {
                 StringResources.huawei_rate_app_text
@@ -306,10 +305,10 @@ object DialogUtils {
     }
 
     fun showMessageDialog(context: Context?, message: String?) {
-        val dialog = AlertDialog.Builder(context)
+        val dialog = AlertDialog.Builder(context!!)
             .setMessage(message)
             .setCancelable(true)
-            .setPositiveButton(context!!.getText(StringResources.label_ok)) { dialogInterface, _ -> dialogInterface.dismiss() }
+            .setPositiveButton(context.getText(StringResources.label_ok)) { dialogInterface, _ -> dialogInterface.dismiss() }
             .create()
         dialog.setOnDismissListener { dialogs.remove(dialog) }
         dialogs.add(dialog)
@@ -329,7 +328,7 @@ object DialogUtils {
         try {
             dialog.show()
         } catch (e: Exception) {
-            AppLogger.error(e.message.toString())
+            AppLogger.error(e)
         }
         val colorValue = getThemeAttrValue(AttrResources.primaryCompatibilityColor, context)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colorValue)

@@ -44,7 +44,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 NumberPickerButton numberPicker = (NumberPickerButton) this.fourth;
                 AppCompatDialog dialog = (AlertDialog) this.fifth;
                 // Toggle index 0 picks the alternative unit; any other index picks the main unit.
-                Unit selected = toggleButton.selectedIndex == 0 ? product.getAlternativeUnit() : product.getUnit();
+                Unit selected = toggleButton.getCheckedTogglePosition() == 0 ? product.getAlternativeUnit() : product.getUnit();
                 product.getId();
                 // The listener is notified before the dialog closes, with the picker's current
                 // value as the quantity.

@@ -77,7 +77,7 @@ class CompanyToolbar @JvmOverloads constructor(
 
         // Clears the old views first, so repeated calls don't stack duplicates.
         actionItemsLayout.removeAllViews()
-        items.v0().forEach { item ->
+        items.forEach { item ->
             val view = when (item) {
                 is ActionIconItem -> {
                     // Inflated without attaching, so each item gets parent layout params and is
@@ -118,6 +118,7 @@ class CompanyToolbar @JvmOverloads constructor(
                 is LayoutClickHolder -> item.layout.also { itemRootView ->
                     itemRootView.setOnClickListener { item.onClick() }
                 }
+                else -> return@forEach
             }
 
             actionItemsLayout.addView(view)

@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import com.branotra.sm.R
 import com.branotra.sm.util.ext.CardStyles
-import app.widget.Marker2
 
 /**
  * A [MaterialCardView] that can be selected.
@@ -20,7 +19,7 @@ internal class SelectableCardView @JvmOverloads constructor(
     /**
      * A click only calls the listener. The caller must call setSelected to change the look.
      */
-    var selectListener: Marker2? = null
+    var selectListener: (() -> Unit)? = null
     private var selected = false
 
     init {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import app.binding2.ScheduledDeliveryBinding
+import app.binding2.LayoutStagedDeliveryViewBinding
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -38,7 +38,7 @@ class StagedDeliveryView @JvmOverloads constructor(
 
     var deliveryCourierIcon: Int? = null
 
-    val binding: ScheduledDeliveryBinding
+    val binding: LayoutStagedDeliveryViewBinding
 
     init {
         // Inflated with this as parent but not attached, so the root layout params from XML are
@@ -82,7 +82,7 @@ class StagedDeliveryView @JvmOverloads constructor(
                     val viewDivider = ViewBindings.findChildViewById<View>(root, missingId) ?: return@lookup null
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
-                    ScheduledDeliveryBinding(
+                    LayoutStagedDeliveryViewBinding(
                         root as ConstraintLayout,
                         imageViewStagedDeliveryCourier,
                         linearLayoutStagedDeliveryCompleted,
@@ -111,9 +111,9 @@ class StagedDeliveryView @JvmOverloads constructor(
      */
     fun applySpacerVisibility(state: DeliveryPriceTierInfo.State) {
         binding.spaceStagedDeliveryViewBetweenCurrentTierAndNextTier.visibility =
-            if (state.isMiddle) View.VISIBLE else View.GONE
+            if (state.isMiddle()) View.VISIBLE else View.GONE
         binding.spaceStagedDeliveryViewBetweenNextTierAndDeliveryPercentage.visibility =
-            if (!state.isCompleted) View.VISIBLE else View.GONE
+            if (!state.isCompleted()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -123,13 +123,13 @@ class StagedDeliveryView @JvmOverloads constructor(
      */
     fun applyStepVisibility(state: DeliveryPriceTierInfo.State) {
         binding.textViewStagedDeliveryCurrentTierText.visibility =
-            if (!state.isFirst) View.VISIBLE else View.GONE
+            if (!state.isFirst()) View.VISIBLE else View.GONE
         binding.textViewStagedDeliveryNextTierText.visibility =
-            if (state.isFirst || state.isMiddle) View.VISIBLE else View.GONE
+            if (state.isFirst() || state.isMiddle()) View.VISIBLE else View.GONE
         binding.linearProgressIndicatorStagedDeliveryPercentage.visibility =
-            if (!state.isCompleted) View.VISIBLE else View.GONE
+            if (!state.isCompleted()) View.VISIBLE else View.GONE
         binding.linearLayoutStagedDeliveryCompleted.visibility =
-            if (state.isCompleted) View.VISIBLE else View.GONE
+            if (state.isCompleted()) View.VISIBLE else View.GONE
     }
 
     companion object {

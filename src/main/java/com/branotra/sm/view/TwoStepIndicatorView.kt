@@ -15,7 +15,7 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import errors.ErrorReporter
-import ui.views.BindingHolder
+import databinding.LayoutTwoStepIndicatorBinding
 
 /**
  * Step indicator with two-step progress display.
@@ -25,7 +25,7 @@ class TwoStepIndicatorView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    val binding: BindingHolder
+    val binding: LayoutTwoStepIndicatorBinding
 
     init {
         binding = LayoutInflater.from(context).inflate(LayoutIds.layout_two_step_indicator, this, false)
@@ -52,12 +52,14 @@ class TwoStepIndicatorView @JvmOverloads constructor(
                     missingId = ViewIds.textViewTwoStepIndicatorStepTwoTitle
                     val stepTwoTitle =
                         ViewBindings.findChildViewById<AppCompatTextView>(root, missingId) ?: return@lookup null
-                    BindingHolder(
+                    LayoutTwoStepIndicatorBinding(
+                        null,
                         layout,
-                        stepOneBadge,
-                        stepOneTitle,
-                        stepTwoBadge,
+                        layout,
                         stepTwoTitle,
+                        stepTwoBadge,
+                        stepOneTitle,
+                        stepOneBadge,
                     )
                 }
                 // A missing view is reported and then construction always fails, so the holder is

@@ -92,6 +92,7 @@ import restaurant.state.OpenRestaurants
 import restaurant.state.SearchRestaurantEmptyState
 import restaurantsearch.SearchRestaurantState
 import text.TextResolver
+import io.reactivex.Completable
 
 /**
  * [a] değerine göre seçilen hedefe ([b]) akıştan gelen olayları ileten toplayıcı.
@@ -125,7 +126,7 @@ class c1_2(@JvmField val b: Any, @JvmField val a: Int) : FlowCollector<Any?> {
                 AppLogger.debug("BannerSeenEventBatcher Flushed.:${events.size}")
                 val worker = batcher.a
                 worker.execute(
-                    io.reactivex.internal.operators.completable.c(MixpanelEventTask(worker, events, 1), 1)
+                    Completable.fromAction(MixpanelEventTask(worker, events, 1))
                 )
             }
             2 -> {

@@ -1,12 +1,12 @@
 package com.branotra.sm.analytics.facebook;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * create() always returns one shared factory, while get() and newInstance() build a new mapper on
  * every call.
  */
-public final class FacebookContentMapper_Factory implements ProvidersModuleBase {
+public final class FacebookContentMapper_Factory implements Provider {
    @Override
    public FacebookContentMapper get() {
       return newInstance();

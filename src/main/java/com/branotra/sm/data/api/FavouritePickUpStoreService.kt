@@ -13,7 +13,7 @@ import retrofit2.http.Query
  * Removal uses PUT with the store in the body rather than DELETE. Each operation has a plain path
  * and an /all path with the same request type.
  */
-internal interface FavouritePickUpStoreService {
+interface FavouritePickUpStoreService {
 
     @GET("/user-bff/favourite-stores")
     suspend fun getFavouriteStores(): NetworkResult<FavoriteStoresResponse>

@@ -13,7 +13,7 @@ import retrofit2.http.PUT
 /**
  * Product, food product and restaurant favourites share this interface under user-bff.
  */
-internal interface FavouriteService {
+interface FavouriteService {
 
     @GET("/user-bff/favourite-products")
     suspend fun getFavouriteProductIds(): NetworkResult<FavouriteProductsResponse>

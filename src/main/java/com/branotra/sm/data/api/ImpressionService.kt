@@ -5,7 +5,7 @@ import com.branotra.sm.data.model.request.food.SponsoredRestaurantImpressionRequ
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface ImpressionService {
+interface ImpressionService {
     /**
      * Goes to event-bff, not user-bff. The Unit result carries only success or failure.
      */

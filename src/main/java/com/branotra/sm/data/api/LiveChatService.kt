@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-internal interface LiveChatService {
+interface LiveChatService {
 
     /**
      * POST so LiveChatRequest can travel in the body. A token comes back in LiveChatResponse.

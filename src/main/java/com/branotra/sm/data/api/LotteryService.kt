@@ -33,7 +33,7 @@ interface LotteryService {
      * The payload is nullable, so a missing lottery arrives as a successful response with null.
      */
     @GET("/draws/{id}")
-    suspend fun getLotteryDetail(@Path("id") id: Long): AppResponse<LotteryModel?>
+    suspend fun getLotteryDetail(@Path("id") id: Long): AppResponse<LotteryModel>
 
     /**
      * monthCount bounds the time window, and offset and limit page within it. For example, offset

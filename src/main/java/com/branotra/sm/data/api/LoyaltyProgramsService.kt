@@ -14,7 +14,7 @@ import retrofit2.http.PUT
  * One path, three verbs. GET lists the packages, POST obtains a subscription token, and PUT
  * reports the subscription status.
  */
-internal interface LoyaltyProgramsService {
+interface LoyaltyProgramsService {
 
     @GET("/user-bff/loyalty-programs")
     suspend fun getMoneyGoldPackages(): NetworkResult<List<AvailablePackage>>

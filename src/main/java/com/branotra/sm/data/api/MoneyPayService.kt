@@ -15,7 +15,7 @@ import retrofit2.http.POST
  * No gateway prefix, and results use AppResponse. Most calls POST the same WalletTokenRequest
  * body.
  */
-internal interface MoneyPayService {
+interface MoneyPayService {
 
     @POST("/moneypay/users/status")
     suspend fun checkMoneyPayUserStatus(@Body request: WalletTokenRequest): AppResponse<MoneyPayUserStatusResponse>

@@ -42,13 +42,13 @@ interface ProductService {
     @POST("/products/group/{groupId}/options")
     fun getProductOptions(
         @Path("groupId") groupId: Long?,
-        @Body selectedOption: SelectedOptionRequest
+        @Body selectedOption: SelectedOptionRequest?
     ): Single<AppResponse<List<OptionGroup>>>
 
     @POST("/products/group/{groupId}/variants-by-options")
     fun getProductVariantsByOption(
         @Path("groupId") groupId: Long?,
-        @Body optionsRequest: OptionsRequest
+        @Body optionsRequest: OptionsRequest?
     ): Single<AppResponse<List<Variant>>>
 
     @GET("/recommendation-carts/products")

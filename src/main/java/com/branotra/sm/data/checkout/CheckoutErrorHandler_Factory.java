@@ -2,19 +2,19 @@ package com.branotra.sm.data.checkout;
 
 import com.google.gson.Gson;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new CheckoutErrorHandler. The handler is not cached here.
  */
-public final class CheckoutErrorHandler_Factory implements ProvidersModuleBase {
-    private final ProvidersModuleBase gsonProvider;
+public final class CheckoutErrorHandler_Factory implements Provider {
+    private final Provider gsonProvider;
 
-    private CheckoutErrorHandler_Factory(ProvidersModuleBase gsonProvider) {
+    private CheckoutErrorHandler_Factory(Provider gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
-    public static CheckoutErrorHandler_Factory create(ProvidersModuleBase gsonProvider) {
+    public static CheckoutErrorHandler_Factory create(Provider gsonProvider) {
         return new CheckoutErrorHandler_Factory(gsonProvider);
     }
 

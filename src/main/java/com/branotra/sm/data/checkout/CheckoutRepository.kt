@@ -259,13 +259,13 @@ class CheckoutRepository(
         val body = PrepaymentTokenRequest("MASTERPASS", MasterpassTokenMode.MASTER)
         // A missing cached token is signalled by NullOrEmptyException; fetch and cache a new one then
         val prePaymentToken = try {
-            checkoutLocalDataSource.getMasterPassPrepaymentToken()
+            checkoutLocalDataSource.masterPassPrepaymentToken
         } catch (e: NullOrEmptyException) {
             // Returns straight from the catch, so a freshly fetched token skips the null check
             // below.
             return checkoutService.getMasterpassToken(checkoutId, body).checkResult(checkoutErrorHandler)
                 .getDataOrThrow().token.apply {
-                    checkoutLocalDataSource.setMasterPassPrepaymentToken(this)
+                    checkoutLocalDataSource.masterPassPrepaymentToken = this
                 }
         }
         // The local source can return null without throwing; that case is reported as
@@ -327,7 +327,7 @@ class CheckoutRepository(
      * Overwrites the stored prepayment token rather than removing the entry.
      */
     fun clearCachedPrePaymentToken() {
-        checkoutLocalDataSource.setMasterPassPrepaymentToken("")
+        checkoutLocalDataSource.masterPassPrepaymentToken = ""
     }
 
     companion object {

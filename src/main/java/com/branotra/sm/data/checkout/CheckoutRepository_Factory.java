@@ -5,34 +5,34 @@ import com.branotra.sm.data.cart.UnAvailableItemsErrorHandler;
 import com.branotra.sm.data.checkout.datasource.CheckoutLocalDataSource;
 import com.branotra.sm.data.checkout.datasource.CheckoutRemoteDataSource;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Builds a CheckoutRepository from six dependency providers. It holds no instance of its own, so
  * every get() yields a new repository.
  */
-public final class CheckoutRepository_Factory implements ProvidersModuleBase {
-    private final ProvidersModuleBase checkoutLocalDataSourceProvider;
+public final class CheckoutRepository_Factory implements Provider {
+    private final Provider checkoutLocalDataSourceProvider;
 
-    private final ProvidersModuleBase checkoutErrorHandlerProvider;
+    private final Provider checkoutErrorHandlerProvider;
 
-    private final ProvidersModuleBase instantDiscountErrorHandlerProvider;
+    private final Provider instantDiscountErrorHandlerProvider;
 
-    private final ProvidersModuleBase unAvailableItemsErrorHandlerProvider;
+    private final Provider unAvailableItemsErrorHandlerProvider;
 
-    private final ProvidersModuleBase checkoutRemoteDataSourceProvider;
+    private final Provider checkoutRemoteDataSourceProvider;
 
-    private final ProvidersModuleBase checkoutServiceProvider;
+    private final Provider checkoutServiceProvider;
 
     /**
      * The constructor is private; callers obtain the factory through create.
      */
-    private CheckoutRepository_Factory(ProvidersModuleBase checkoutLocalDataSourceProvider,
-                                       ProvidersModuleBase checkoutErrorHandlerProvider,
-                                       ProvidersModuleBase instantDiscountErrorHandlerProvider,
-                                       ProvidersModuleBase unAvailableItemsErrorHandlerProvider,
-                                       ProvidersModuleBase checkoutRemoteDataSourceProvider,
-                                       ProvidersModuleBase checkoutServiceProvider) {
+    private CheckoutRepository_Factory(Provider checkoutLocalDataSourceProvider,
+                                       Provider checkoutErrorHandlerProvider,
+                                       Provider instantDiscountErrorHandlerProvider,
+                                       Provider unAvailableItemsErrorHandlerProvider,
+                                       Provider checkoutRemoteDataSourceProvider,
+                                       Provider checkoutServiceProvider) {
         this.checkoutLocalDataSourceProvider = checkoutLocalDataSourceProvider;
         this.checkoutErrorHandlerProvider = checkoutErrorHandlerProvider;
         this.instantDiscountErrorHandlerProvider = instantDiscountErrorHandlerProvider;
@@ -41,12 +41,12 @@ public final class CheckoutRepository_Factory implements ProvidersModuleBase {
         this.checkoutServiceProvider = checkoutServiceProvider;
     }
 
-    public static CheckoutRepository_Factory create(ProvidersModuleBase checkoutLocalDataSourceProvider,
-                                                    ProvidersModuleBase checkoutErrorHandlerProvider,
-                                                    ProvidersModuleBase instantDiscountErrorHandlerProvider,
-                                                    ProvidersModuleBase unAvailableItemsErrorHandlerProvider,
-                                                    ProvidersModuleBase checkoutRemoteDataSourceProvider,
-                                                    ProvidersModuleBase checkoutServiceProvider) {
+    public static CheckoutRepository_Factory create(Provider checkoutLocalDataSourceProvider,
+                                                    Provider checkoutErrorHandlerProvider,
+                                                    Provider instantDiscountErrorHandlerProvider,
+                                                    Provider unAvailableItemsErrorHandlerProvider,
+                                                    Provider checkoutRemoteDataSourceProvider,
+                                                    Provider checkoutServiceProvider) {
         // All six parameters share one type, so swapping two still compiles but feeds the wrong
         // dependency to the repository. Keep this order identical to the constructor and to
         // newInstance.

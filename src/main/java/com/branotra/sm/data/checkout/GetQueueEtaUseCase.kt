@@ -14,5 +14,5 @@ class GetQueueEtaUseCase(
     suspend fun execute(): Boolean =
         NetworkResult.getOrThrow<EtaResponse>(
             deliveriesRepository.getEstimatedDeliveryTime()
-        ).isQueued()
+        ).isQueued == true
 }

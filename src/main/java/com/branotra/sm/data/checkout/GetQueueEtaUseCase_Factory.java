@@ -2,20 +2,20 @@ package com.branotra.sm.data.checkout;
 
 import com.branotra.sm.data.repository.DeliveriesRepository;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Wraps the provider of DeliveriesRepository. The repository is resolved on each get(), not when
  * create is called.
  */
-public final class GetQueueEtaUseCase_Factory implements ProvidersModuleBase {
-    private final ProvidersModuleBase deliveriesRepositoryProvider;
+public final class GetQueueEtaUseCase_Factory implements Provider {
+    private final Provider deliveriesRepositoryProvider;
 
-    private GetQueueEtaUseCase_Factory(ProvidersModuleBase deliveriesRepositoryProvider) {
+    private GetQueueEtaUseCase_Factory(Provider deliveriesRepositoryProvider) {
         this.deliveriesRepositoryProvider = deliveriesRepositoryProvider;
     }
 
-    public static GetQueueEtaUseCase_Factory create(ProvidersModuleBase deliveriesRepositoryProvider) {
+    public static GetQueueEtaUseCase_Factory create(Provider deliveriesRepositoryProvider) {
         return new GetQueueEtaUseCase_Factory(deliveriesRepositoryProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.branotra.sm.data.checkout;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class InstantDiscountErrorHandler_Factory implements ProvidersModuleBase {
+public final class InstantDiscountErrorHandler_Factory implements Provider {
     @Override
     public InstantDiscountErrorHandler get() {
         // The factory is shared, but each call still builds a new handler.

@@ -12,5 +12,6 @@ enum class CompanyId(val value: Int) {
     MACROCENTER(30),
     MION(24),
     HEMEN(40),
-    LOTTERY(25)
+    LOTTERY(25),
+    PET(26)
 }

@@ -35,6 +35,7 @@ fun getCompanyId(companyType: CompanyType): Int {
         CompanyType.MACROCENTER -> CompanyId.MACROCENTER.value
         CompanyType.HEMEN -> CompanyId.HEMEN.value
         CompanyType.LOTTERY -> CompanyId.LOTTERY.value
+        CompanyType.PET -> CompanyId.PET.value
     }
 }
 

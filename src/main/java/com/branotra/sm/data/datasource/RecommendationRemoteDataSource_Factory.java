@@ -2,16 +2,16 @@ package com.branotra.sm.data.datasource;
 
 import com.branotra.sm.data.api.RecommendationsService;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies RecommendationRemoteDataSource from a RecommendationsService provider.
  */
-public final class RecommendationRemoteDataSource_Factory implements ProvidersModuleBase<RecommendationRemoteDataSource> {
-  private final ProvidersModuleBase<RecommendationsService> recommendationsServiceProvider;
+public final class RecommendationRemoteDataSource_Factory implements Provider<RecommendationRemoteDataSource> {
+  private final Provider<RecommendationsService> recommendationsServiceProvider;
 
   private RecommendationRemoteDataSource_Factory(
-      ProvidersModuleBase<RecommendationsService> recommendationsServiceProvider) {
+      Provider<RecommendationsService> recommendationsServiceProvider) {
     this.recommendationsServiceProvider = recommendationsServiceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RecommendationRemoteDataSource_Factory implements ProvidersMo
   }
 
   public static RecommendationRemoteDataSource_Factory create(
-      ProvidersModuleBase<RecommendationsService> recommendationsServiceProvider) {
+      Provider<RecommendationsService> recommendationsServiceProvider) {
     return new RecommendationRemoteDataSource_Factory(recommendationsServiceProvider);
   }
 

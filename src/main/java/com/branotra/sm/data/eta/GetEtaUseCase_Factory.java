@@ -4,7 +4,7 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.repository.DeliveriesRepository;
 import com.branotra.sm.location.LocationTracker;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 import app.address.AddressSelectionManager;
 
@@ -12,22 +12,22 @@ import app.address.AddressSelectionManager;
  * Supplies GetEtaUseCase from four providers: company store, address selection manager, location
  * tracker and deliveries repository.
  */
-public final class GetEtaUseCase_Factory implements ProvidersModuleBase<GetEtaUseCase> {
-  private final ProvidersModuleBase<CompanyStore> companyStoreProvider;
+public final class GetEtaUseCase_Factory implements Provider<GetEtaUseCase> {
+  private final Provider<CompanyStore> companyStoreProvider;
 
-  private final ProvidersModuleBase<AddressSelectionManager> addressSelectionManagerProvider;
+  private final Provider<AddressSelectionManager> addressSelectionManagerProvider;
 
   /**
    * Supplies the LocationTracker argument of newInstance.
    */
-  private final ProvidersModuleBase<LocationTracker> locationHandlerProvider;
+  private final Provider<LocationTracker> locationHandlerProvider;
 
-  private final ProvidersModuleBase<DeliveriesRepository> deliveriesRepositoryProvider;
+  private final Provider<DeliveriesRepository> deliveriesRepositoryProvider;
 
-  private GetEtaUseCase_Factory(ProvidersModuleBase<CompanyStore> companyStoreProvider,
-      ProvidersModuleBase<AddressSelectionManager> addressSelectionManagerProvider,
-      ProvidersModuleBase<LocationTracker> locationHandlerProvider,
-      ProvidersModuleBase<DeliveriesRepository> deliveriesRepositoryProvider) {
+  private GetEtaUseCase_Factory(Provider<CompanyStore> companyStoreProvider,
+      Provider<AddressSelectionManager> addressSelectionManagerProvider,
+      Provider<LocationTracker> locationHandlerProvider,
+      Provider<DeliveriesRepository> deliveriesRepositoryProvider) {
     this.companyStoreProvider = companyStoreProvider;
     this.addressSelectionManagerProvider = addressSelectionManagerProvider;
     this.locationHandlerProvider = locationHandlerProvider;
@@ -44,10 +44,10 @@ public final class GetEtaUseCase_Factory implements ProvidersModuleBase<GetEtaUs
   }
 
   public static GetEtaUseCase_Factory create(
-      ProvidersModuleBase<CompanyStore> companyStoreProvider,
-      ProvidersModuleBase<AddressSelectionManager> addressSelectionManagerProvider,
-      ProvidersModuleBase<LocationTracker> locationHandlerProvider,
-      ProvidersModuleBase<DeliveriesRepository> deliveriesRepositoryProvider) {
+      Provider<CompanyStore> companyStoreProvider,
+      Provider<AddressSelectionManager> addressSelectionManagerProvider,
+      Provider<LocationTracker> locationHandlerProvider,
+      Provider<DeliveriesRepository> deliveriesRepositoryProvider) {
     return new GetEtaUseCase_Factory(companyStoreProvider, addressSelectionManagerProvider, locationHandlerProvider, deliveriesRepositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.branotra.sm.data.food;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies FoodCartRepository, which takes a FoodCartService and a FoodBffService.
  */
-public final class FoodCartRepository_Factory implements ProvidersModuleBase<FoodCartRepository> {
-  private final ProvidersModuleBase<FoodCartService> foodCartServiceProvider;
+public final class FoodCartRepository_Factory implements Provider<FoodCartRepository> {
+  private final Provider<FoodCartService> foodCartServiceProvider;
 
-  private final ProvidersModuleBase<FoodBffService> foodBffServiceProvider;
+  private final Provider<FoodBffService> foodBffServiceProvider;
 
   private FoodCartRepository_Factory(
-      ProvidersModuleBase<FoodCartService> foodCartServiceProvider,
-      ProvidersModuleBase<FoodBffService> foodBffServiceProvider) {
+      Provider<FoodCartService> foodCartServiceProvider,
+      Provider<FoodBffService> foodBffServiceProvider) {
     this.foodCartServiceProvider = foodCartServiceProvider;
     this.foodBffServiceProvider = foodBffServiceProvider;
   }
@@ -27,8 +27,8 @@ public final class FoodCartRepository_Factory implements ProvidersModuleBase<Foo
   }
 
   public static FoodCartRepository_Factory create(
-      ProvidersModuleBase<FoodCartService> foodCartServiceProvider,
-      ProvidersModuleBase<FoodBffService> foodBffServiceProvider) {
+      Provider<FoodCartService> foodCartServiceProvider,
+      Provider<FoodBffService> foodBffServiceProvider) {
     return new FoodCartRepository_Factory(foodCartServiceProvider, foodBffServiceProvider);
   }
 

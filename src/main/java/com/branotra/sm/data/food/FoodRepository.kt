@@ -69,9 +69,9 @@ class FoodRepository(
     ) = NetworkResult.getOrThrow(foodBffService.getAutocompleteSearchResult(request))
 
     /**
-     * showAllItems is fixed to false for this screen's cart summary.
+     * isCartPage is fixed to false: the cart summary of a screen other than the cart.
      */
-    suspend fun getCartForOtherScreen(): FoodCartInfo = foodService.getCartForOtherScreen(showAllItems = false).getDataOrThrow()
+    suspend fun getCartForOtherScreen(): FoodCartInfo = foodService.getCartForOtherScreen(isCartPage = false).getDataOrThrow()
 
     /**
      * Callers that omit context get the "STORE_GROUP_LIST" chain list.

@@ -1,20 +1,20 @@
 package com.branotra.sm.data.food;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies FoodRepository from a FoodService, a FoodBffService and a StoreFeedbackService.
  */
-public final class FoodRepository_Factory implements ProvidersModuleBase<FoodRepository> {
-  private final ProvidersModuleBase<FoodService> foodServiceProvider;
+public final class FoodRepository_Factory implements Provider<FoodRepository> {
+  private final Provider<FoodService> foodServiceProvider;
 
-  private final ProvidersModuleBase<FoodBffService> foodBffServiceProvider;
+  private final Provider<FoodBffService> foodBffServiceProvider;
 
-  private final ProvidersModuleBase<StoreFeedbackService> storeFeedbackServiceProvider;
+  private final Provider<StoreFeedbackService> storeFeedbackServiceProvider;
 
-  private FoodRepository_Factory(ProvidersModuleBase<FoodService> foodServiceProvider,
-      ProvidersModuleBase<FoodBffService> foodBffServiceProvider,
-      ProvidersModuleBase<StoreFeedbackService> storeFeedbackServiceProvider) {
+  private FoodRepository_Factory(Provider<FoodService> foodServiceProvider,
+      Provider<FoodBffService> foodBffServiceProvider,
+      Provider<StoreFeedbackService> storeFeedbackServiceProvider) {
     this.foodServiceProvider = foodServiceProvider;
     this.foodBffServiceProvider = foodBffServiceProvider;
     this.storeFeedbackServiceProvider = storeFeedbackServiceProvider;
@@ -32,9 +32,9 @@ public final class FoodRepository_Factory implements ProvidersModuleBase<FoodRep
   /**
    * The three provider types differ, so passing them in the wrong order is caught at compile time.
    */
-  public static FoodRepository_Factory create(ProvidersModuleBase<FoodService> foodServiceProvider,
-      ProvidersModuleBase<FoodBffService> foodBffServiceProvider,
-      ProvidersModuleBase<StoreFeedbackService> storeFeedbackServiceProvider) {
+  public static FoodRepository_Factory create(Provider<FoodService> foodServiceProvider,
+      Provider<FoodBffService> foodBffServiceProvider,
+      Provider<StoreFeedbackService> storeFeedbackServiceProvider) {
     return new FoodRepository_Factory(foodServiceProvider, foodBffServiceProvider, storeFeedbackServiceProvider);
   }
 

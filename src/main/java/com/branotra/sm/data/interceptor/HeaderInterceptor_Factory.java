@@ -5,29 +5,29 @@ import android.content.Context;
 import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.manager.PreferenceStore;
 
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 import app.address.AddressSelectionManager;
 
-public final class HeaderInterceptor_Factory implements ProvidersModuleBase {
-  private final ProvidersModuleBase contextProvider;
+public final class HeaderInterceptor_Factory implements Provider {
+  private final Provider contextProvider;
 
   /**
    * Despite its name, this provider has to supply a LastLocation.
    */
-  private final ProvidersModuleBase locationStoreProvider;
+  private final Provider locationStoreProvider;
 
-  private final ProvidersModuleBase addressSelectionManagerProvider;
+  private final Provider addressSelectionManagerProvider;
 
   /**
    * Despite its name, this provider has to supply com.branotra.sm.manager.PreferenceStore.
    */
-  private final ProvidersModuleBase headerInterceptorManagerProvider;
+  private final Provider headerInterceptorManagerProvider;
 
-  private HeaderInterceptor_Factory(ProvidersModuleBase contextProvider,
-      ProvidersModuleBase locationStoreProvider,
-      ProvidersModuleBase addressSelectionManagerProvider,
-      ProvidersModuleBase headerInterceptorManagerProvider) {
+  private HeaderInterceptor_Factory(Provider contextProvider,
+      Provider locationStoreProvider,
+      Provider addressSelectionManagerProvider,
+      Provider headerInterceptorManagerProvider) {
     this.contextProvider = contextProvider;
     this.locationStoreProvider = locationStoreProvider;
     this.addressSelectionManagerProvider = addressSelectionManagerProvider;
@@ -48,10 +48,10 @@ public final class HeaderInterceptor_Factory implements ProvidersModuleBase {
    * preference store.
    */
   public static HeaderInterceptor_Factory create(
-      ProvidersModuleBase contextProvider,
-      ProvidersModuleBase locationStoreProvider,
-      ProvidersModuleBase addressSelectionManagerProvider,
-      ProvidersModuleBase headerInterceptorManagerProvider) {
+      Provider contextProvider,
+      Provider locationStoreProvider,
+      Provider addressSelectionManagerProvider,
+      Provider headerInterceptorManagerProvider) {
     return new HeaderInterceptor_Factory(contextProvider, locationStoreProvider, addressSelectionManagerProvider, headerInterceptorManagerProvider);
   }
 

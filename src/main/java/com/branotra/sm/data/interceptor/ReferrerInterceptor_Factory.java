@@ -2,15 +2,15 @@ package com.branotra.sm.data.interceptor;
 
 import app.navigation.UniqueIdGenerator;
 
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class ReferrerInterceptor_Factory implements ProvidersModuleBase {
+public final class ReferrerInterceptor_Factory implements Provider {
   /**
    * Supplies the UniqueIdGenerator handed to each new ReferrerInterceptor.
    */
-  private final ProvidersModuleBase referrerIdManagerProvider;
+  private final Provider referrerIdManagerProvider;
 
-  private ReferrerInterceptor_Factory(ProvidersModuleBase referrerIdManagerProvider) {
+  private ReferrerInterceptor_Factory(Provider referrerIdManagerProvider) {
     this.referrerIdManagerProvider = referrerIdManagerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ReferrerInterceptor_Factory implements ProvidersModuleBase {
   }
 
   public static ReferrerInterceptor_Factory create(
-      ProvidersModuleBase referrerIdManagerProvider) {
+      Provider referrerIdManagerProvider) {
     return new ReferrerInterceptor_Factory(referrerIdManagerProvider);
   }
 

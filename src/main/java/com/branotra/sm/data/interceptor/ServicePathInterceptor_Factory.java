@@ -2,15 +2,15 @@ package com.branotra.sm.data.interceptor;
 
 import com.branotra.sm.data.CompanyStore;
 
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class ServicePathInterceptor_Factory implements ProvidersModuleBase {
+public final class ServicePathInterceptor_Factory implements Provider {
   /**
    * Supplies the CompanyStore handed to each new ServicePathInterceptor.
    */
-  private final ProvidersModuleBase companyStoreProvider;
+  private final Provider companyStoreProvider;
 
-  private ServicePathInterceptor_Factory(ProvidersModuleBase companyStoreProvider) {
+  private ServicePathInterceptor_Factory(Provider companyStoreProvider) {
     this.companyStoreProvider = companyStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ServicePathInterceptor_Factory implements ProvidersModuleBase
   }
 
   public static ServicePathInterceptor_Factory create(
-      ProvidersModuleBase companyStoreProvider) {
+      Provider companyStoreProvider) {
     return new ServicePathInterceptor_Factory(companyStoreProvider);
   }
 

@@ -9,6 +9,6 @@ class LocationInfoCacheHelper(
     /**
      * Reads the repository cache on every access; nothing is stored here.
      */
-    val locationInfo: LocationInfo
-        get() = locationRepository.cachedCurrentLocationInfo
+    val locationInfo: LocationInfo?
+        get() = locationRepository.getCachedCurrentLocationInfo()
 }

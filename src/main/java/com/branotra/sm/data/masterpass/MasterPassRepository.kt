@@ -4,7 +4,7 @@ import android.widget.CheckBox
 import pelriren.masterpass.attributes.MasterPassEditText
 import pelriren.masterpass.data.MasterPassCard
 import com.branotra.sm.data.masterpass.datasource.MasterpassRemoteDataSource
-import masterpassaccount.AccountStatus2
+import masterpass.MasterPassAccountStatus
 
 /**
  * Forwards each call to the remote data source unchanged. isWallet defaults to false on every
@@ -13,7 +13,7 @@ import masterpassaccount.AccountStatus2
 class MasterPassRepository(
     private val masterPassRemoteDataSource: MasterpassRemoteDataSource,
 ) {
-    suspend fun checkMasterPass(token: String, isWallet: Boolean = false): AccountStatus2 =
+    suspend fun checkMasterPass(token: String, isWallet: Boolean = false): MasterPassAccountStatus =
         masterPassRemoteDataSource.checkMasterPass(token, isWallet)
 
     suspend fun deleteCard(token: String, cardName: String, isWallet: Boolean = false): Boolean =

@@ -196,7 +196,7 @@ data class ProductModel(
     }
 
     /**
-     * Nullable newProduct and isMigroskop are turned into false, because the constructor needs
+     * Nullable newProduct and isWeighed are turned into false, because the constructor needs
      * non-null Booleans. category defaults to an empty CategoryInfo rather than null, and imageUrl
      * defaults to an empty string.
      */
@@ -233,9 +233,9 @@ data class ProductModel(
       categoryAscendants: List<CategoryTree>? = null,
       badges: List<Badge>,
       discountRate: Int,
-      isMigroskop: Boolean?,
+      isWeighed: Boolean?,
       prettyName: String,
-      storePortfolio: Line.StorePortfolio?,
+      portfolio: Line.StorePortfolio?,
       crmDiscountTags: List<TagInfo>,
       productInstallmentInfo: ProductInstallmentInfo?,
       referrerEventId: Long?,
@@ -303,9 +303,9 @@ data class ProductModel(
         categoryAscendants,
         badges,
         discountRate,
-        isMigroskop.orFalse(),
+        isWeighed.orFalse(),
         prettyName,
-        storePortfolio,
+        portfolio,
         crmDiscountTags,
         productInstallmentInfo,
         referrerEventId,

@@ -17,7 +17,7 @@ import com.branotra.sm.data.model.response.account.RefundPreferenceResponse
  * Every call returns the service's NetworkResult unchanged, without throwing here, so each caller
  * must check for failure itself.
  */
-internal class AccountRepository(
+class AccountRepository(
     private val accountService: AccountService
 ) {
     suspend fun getRefundPreference(): NetworkResult<RefundPreferenceResponse> {

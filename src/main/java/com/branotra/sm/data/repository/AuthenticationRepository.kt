@@ -61,7 +61,7 @@ class AuthenticationRepository(private val authenticationService: Authentication
         // Only error results reach registerErrorHandler. The caller still gets the same result
         // back.
         if (result is NetworkResult.Error) {
-            registerErrorHandler.checkResult(result.error)
+            registerErrorHandler.checkResult<EmailOtpResponse>(result.error)
         }
         return result
     }

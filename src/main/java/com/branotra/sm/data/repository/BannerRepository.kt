@@ -32,7 +32,7 @@ class BannerRepository(private val bannerService: BannerService) : RequestRespon
         return bannerService.getBannerClick(bannerClickRequest)
     }
 
-    suspend fun getBannerRecipeList(): AppResponse<List<Banner>?> {
+    suspend fun getBannerRecipeList(): AppResponse<List<Banner>> {
         return bannerService.getBannersRecipeList()
     }
 

@@ -10,7 +10,7 @@ class ButtonClickRepository(private val buttonClickService: ButtonClickService) 
      * The raw AppResponse is returned, and its payload type is nullable, so callers must handle
      * both errors and null.
      */
-    suspend fun clickButton(data: ClickButtonRequest): AppResponse<ReferrerEventIdResponse?> {
+    suspend fun clickButton(data: ClickButtonRequest): AppResponse<ReferrerEventIdResponse> {
         return buttonClickService.clickButton(data)
     }
 

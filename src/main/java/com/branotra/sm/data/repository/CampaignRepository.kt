@@ -23,9 +23,9 @@ class CampaignRepository(private val campaignService: CampaignService) {
 
     /**
      * Unlike the other methods, this is not wrapped in buildSingleOperator, so the whole
-     * AppResponse is emitted, and it may be null.
+     * AppResponse is emitted.
      */
-    fun getCampaignsDetails(prettyName: String): Single<AppResponse<CampaignsDetailResponse?>?> {
+    fun getCampaignsDetails(prettyName: String): Single<AppResponse<CampaignsDetailResponse>> {
         return campaignService.getCampaignsDetails(prettyName)
     }
 

@@ -23,7 +23,7 @@ class DeliveriesRepository(private val deliveriesService: DeliveriesService) {
         // Unlike the fee and ETA calls, this unwraps the result here, so callers get the mapped
         // value or an exception.
         val response = NetworkResult.getOrThrow(deliveriesService.getDeliveryTimeSlots())
-        val dayTimeSlotsMap = mutableMapOf<Date, List<TimeSlotInterval>>()
+        val dayTimeSlotsMap = LinkedHashMap<Date?, List<TimeSlotInterval>?>()
         // A null map gives an empty one. Each key is parsed as midnight in the default time zone.
         // An unparseable key throws. Two keys that parse to the same Date keep the later list.
         response.dateTimeSlotMap?.forEach { (date, timeSlotList) ->
@@ -33,8 +33,8 @@ class DeliveriesRepository(private val deliveriesService: DeliveriesService) {
             dateTimeSlotMap = dayTimeSlotsMap,
             firstAvailableDate = response.firstAvailableDate,
             firstAvailableTimeSlot = response.firstAvailableTimeSlot,
-            instantDelivery = response.instantDelivery,
-            instantDeliveryDurationInMins = response.instantDeliveryDurationInMins,
+            isInstantDelivery = response.instantDelivery,
+            instantDeliveryDurationInMinutes = response.instantDeliveryDurationInMins,
             instantDeliveryStatusDetail = response.instantDeliveryStatusDetail,
             instantDeliveryFee = response.instantDeliveryFee,
             instantDeliveryStatus = response.instantDeliveryStatus,

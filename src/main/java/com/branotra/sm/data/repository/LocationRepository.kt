@@ -65,7 +65,7 @@ class LocationRepository(
         // The write happens as soon as this is called, not when the returned Completable is
         // subscribed, so it runs even if nobody subscribes.
         locationInfoLocalDataSource.setLocationInfo(locationInfo)
-        return io.reactivex.internal.operators.completable.d.a
+        return Completable.complete()
     }
 
     /**

@@ -80,7 +80,7 @@ class OrderRepository(
             .buildSingleOperator().map { response: TimeSlotsResponse ->
                 response.dateTimeSlotMap?.let { dateTimeSlotMap ->
                     // Re-key the time slots by their parsed date
-                    val map = LinkedHashMap<Date, List<TimeSlotInterval>>()
+                    val map = LinkedHashMap<Date?, List<TimeSlotInterval>?>()
                     // LinkedHashMap keeps the server's key order. If two keys parse to the same
                     // day, the later one replaces the earlier.
                     for ((key, value) in dateTimeSlotMap) {
@@ -96,8 +96,8 @@ class OrderRepository(
                         dateTimeSlotMap = map,
                         firstAvailableDate = response.firstAvailableDate,
                         firstAvailableTimeSlot = response.firstAvailableTimeSlot,
-                        instantDelivery = response.instantDelivery,
-                        instantDeliveryDurationInMins = response.instantDeliveryDurationInMins,
+                        isInstantDelivery = response.instantDelivery,
+                        instantDeliveryDurationInMinutes = response.instantDeliveryDurationInMins,
                         instantDeliveryStatusDetail = response.instantDeliveryStatusDetail,
                         instantDeliveryStatus = response.instantDeliveryStatus
                     )

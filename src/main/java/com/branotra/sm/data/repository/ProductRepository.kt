@@ -38,7 +38,7 @@ class ProductRepository(
                 bannersMap = data.bannersMap,
                 pageCount = data.searchInfo.pageCount,
                 hitCount = data.searchInfo.hitCount,
-                productVas = data.searchInfo.storeProductInfos,
+                storeProductInfoDisplays = data.searchInfo.storeProductInfos,
                 aggregationGroups = data.searchInfo.aggregationGroups,
                 sortCriteria = data.searchInfo.sortCriteria,
                 metaInfo = data.metaInfo,
@@ -118,7 +118,7 @@ class ProductRepository(
         )
     }
 
-    fun getBrandById(id: Long) = productService.getBrandById(id).f()
+    fun getBrandById(id: Long) = productService.getBrandById(id).toObservable()
 
     fun getTrendKeywords() = productService.getTrendKeywords()
         .buildSingleOperator()

@@ -52,9 +52,9 @@ class RecommendationsRepository(private val recommendationRemoteDataSource: Reco
     /**
      * Click and view share the cartId argument and result type; only the data source call differs.
      */
-    suspend fun clickRecommendationCart(cartId: Long): AppResponse<ReferrerEventIdResponse?> =
+    suspend fun clickRecommendationCart(cartId: Long): AppResponse<ReferrerEventIdResponse> =
         recommendationRemoteDataSource.clickRecommendationCart(cartId)
 
-    suspend fun viewRecommendationCart(cartId: Long): AppResponse<ReferrerEventIdResponse?> =
+    suspend fun viewRecommendationCart(cartId: Long): AppResponse<ReferrerEventIdResponse> =
         recommendationRemoteDataSource.viewRecommendationCart(cartId)
 }

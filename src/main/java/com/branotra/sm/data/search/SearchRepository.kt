@@ -32,7 +32,7 @@ class SearchRepository(
     fun insert(query: String): Observable<Boolean> = Observable.fromCallable {
         try {
             appDatabase
-                .productSearchDao
+                .getProductSearchDao()
                 .insert(
                     ProductSearch(
                         query,
@@ -50,7 +50,7 @@ class SearchRepository(
         try {
             // A null entry touches nothing and reports false.
             if (productSearch == null) return@fromCallable false
-            appDatabase.productSearchDao.delete(productSearch)
+            appDatabase.getProductSearchDao().delete(productSearch)
             true
         } catch (e: Exception) {
             false
@@ -60,7 +60,7 @@ class SearchRepository(
     fun deleteAll(): Observable<Boolean> = Observable.fromCallable {
         try {
             // Removes only the current company's searches.
-            appDatabase.productSearchDao.deleteAll(companyStore.company.value)
+            appDatabase.getProductSearchDao().deleteAll(companyStore.company.value)
             true
         } catch (e: Exception) {
             false
@@ -71,7 +71,7 @@ class SearchRepository(
      * Unlike the writes, a failing read is not caught here, so it surfaces as an error.
      */
     fun getAllProductSearches(): Observable<List<ProductSearch>> = Observable.fromCallable {
-        appDatabase.productSearchDao.getAll(companyStore.company.value)
+        appDatabase.getProductSearchDao().getAll(companyStore.company.value)
     }
 
 }

@@ -72,7 +72,7 @@ class UserEdgeRepository(
      * An empty cache is reported as an Error with NullOrEmptyException, which getUser treats as a
      * miss rather than a failure.
      */
-    fun getUserFromLocal(): NetworkResult<UserInfo> = userLocalDataSource.cachedUser?.let {
+    fun getUserFromLocal(): NetworkResult<UserInfo> = userLocalDataSource.getCachedUser()?.let {
         NetworkResult.Success(data = it)
     } ?: NetworkResult.Error(NullOrEmptyException)
 
@@ -110,7 +110,7 @@ class UserEdgeRepository(
     suspend fun verifyResetPasswordMail(emailVerifyRequest: EmailVerifyRequest) =
         userRemoteDataSource.verifyResetPasswordMail(emailVerifyRequest).also { networkResult ->
             if (networkResult is NetworkResult.Error) {
-                verifyResetPasswordEmailErrorHandler.checkResult(networkResult.error)
+                verifyResetPasswordEmailErrorHandler.checkResult<Any>(networkResult.error)
             }
         }
 }

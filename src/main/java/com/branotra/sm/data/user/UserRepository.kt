@@ -1,6 +1,8 @@
 package com.branotra.sm.data.user
 
-import com.haroldadmin.cnradapter.d
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.datadog.android.Datadog
+import kotlinx.coroutines.rx2.rxSingle
 import com.branotra.sm.data.AppResponse
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.request.CouponClickRequest
@@ -11,6 +13,7 @@ import com.branotra.sm.data.model.response.GartaRoRecipeResponse
 import com.branotra.sm.data.user.datasource.UserLocalDataSource
 import com.branotra.sm.data.user.datasource.UserRemoteDataSource
 import com.branotra.sm.data.user.model.UserInfo
+import com.branotra.sm.data.user.model.UserInfo.Companion.isLoggedIn
 import com.branotra.sm.data.user.model.agreement.referral.ReferralCodeRequest
 import com.branotra.sm.data.user.model.agreement.referral.ReferralResponse
 import com.branotra.sm.data.user.model.agreement.referral.ReferralStatsResponse
@@ -42,7 +45,7 @@ class UserRepository(
     fun getUser(): Single<UserInfo> {
         // The remote result is unwrapped here, so subscribers receive a plain UserInfo rather than
         // a NetworkResult wrapper.
-        return vg.b_2.o(EmptyCoroutineContext) {
+        return rxSingle(EmptyCoroutineContext) {
             NetworkResult.getOrThrow(userRemoteDataSource.getUser())
         }
     }
@@ -61,8 +64,8 @@ class UserRepository(
     fun setUser(userInfo: UserInfo): Completable {
         userLocalDataSource.setUser(userInfo)
         // Tag the monitoring session with the user's master id
-        com.datadog.android.c.a(null).a(userInfo.user?.masterId.toString(), emptyMap())
-        return io.reactivex.internal.operators.completable.d.a
+        Datadog.setUserInfo(userInfo.user?.masterId.toString(), extraInfo = emptyMap())
+        return Completable.complete()
     }
 
     fun deleteUserCache() = userLocalDataSource.deleteUserCache()
@@ -72,7 +75,7 @@ class UserRepository(
     /**
      * Login state is judged from the cached user only, with no network call.
      */
-    fun isUserLoggedIn() = UserInfo.isLoggedIn(getCachedUser())
+    fun isUserLoggedIn() = getCachedUser().isLoggedIn()
 
     fun getAllUserGoals(): Single<AppResponse<List<UserGoalResponse>>> =
         userRemoteDataSource.getAllUserGoals()
@@ -89,7 +92,7 @@ class UserRepository(
     ): Flow<UserGoalResponse> =
         userRemoteDataSource.getUserGoalForCampaignForRestaurant(userGoalForRestaurantModel).map { response ->
             // Each emitted response is treated as a successful one and unwrapped to its data
-            ((response as d<*, *>).a as AppResponse<UserGoalResponse>).dataOrThrow()
+            ((response as NetworkResponse.Success<*, *>).body as AppResponse<UserGoalResponse>).dataOrThrow()
         }
 
     suspend fun getUserMernis(request: UserMernisModel) =

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.user
 
-import com.haroldadmin.cnradapter.f
+import com.haroldadmin.cnradapter.NetworkResponse
 import com.branotra.sm.data.AppResponse
 import com.branotra.sm.data.model.request.CouponClickRequest
 import com.branotra.sm.data.model.request.GartaRoRecipeRequest
@@ -24,14 +24,11 @@ import io.reactivex.Single
  */
 interface UserService {
 
-    /**
-     * Both the list and each entry are nullable as parsed from the body.
-     */
     @GET("users/preferences")
-    suspend fun userPreferences(): AppResponse<List<UserPreference?>?>
+    suspend fun userPreferences(): AppResponse<List<UserPreference>>
 
     @GET("users/goals")
-    fun getUserGoalForCampaign(): Single<AppResponse<List<UserGoalResponse>?>>
+    fun getUserGoalForCampaign(): Single<AppResponse<List<UserGoalResponse>>>
 
     @GET("users/goals/single/v2")
     fun getSingleUserGoal(): Single<AppResponse<SingleUserGoalResponse?>>
@@ -42,16 +39,16 @@ interface UserService {
     @POST("users/goals/by-store")
     suspend fun getUserGoalForCampaignForRestaurant(
         @Body userGoalForRestaurantModel: UserGoalForRestaurantModel
-    ): f<AppResponse<UserGoalResponse?>, ErrorResponse>
+    ): NetworkResponse<AppResponse<UserGoalResponse?>, ErrorResponse>
 
     @POST("users/clicks/coupons")
-    suspend fun getCouponClickEvent(@Body couponClickRequest: CouponClickRequest): AppResponse<ReferrerEventIdResponse?>
+    suspend fun getCouponClickEvent(@Body couponClickRequest: CouponClickRequest): AppResponse<ReferrerEventIdResponse>
 
     @GET("users/campaign-results")
-    suspend fun getUserCampaignResults(): AppResponse<List<InboxResponse?>>
+    suspend fun getUserCampaignResults(): AppResponse<List<InboxResponse>>
 
     @GET("users/coupons/count")
-    suspend fun getUserCouponsCount(): AppResponse<CouponsCountResponse?>
+    suspend fun getUserCouponsCount(): AppResponse<CouponsCountResponse>
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
@@ -64,5 +61,5 @@ interface UserService {
      * The flag itself may be null, so callers choose the default.
      */
     @GET("recipes/ai-search/enabled")
-    suspend fun getIsGartaRoEnabled(): AppResponse<Boolean?>
+    suspend fun getIsGartaRoEnabled(): AppResponse<Boolean>
 }

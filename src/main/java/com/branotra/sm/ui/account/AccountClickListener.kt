@@ -30,6 +30,7 @@ import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.ext.CompanyTypes
 import app.checkout.slots.AccountMenuItem
 import app.resources.StringResources
+import io.reactivex.Completable
 
 /**
  * type is fixed at construction and picks one action per click; any value outside 0 to 28 opens
@@ -115,10 +116,7 @@ class AccountClickListener(val fragment: AccountFragment, val type: Int) :
                 // The analytics event is queued before the screen is pushed, so it is sent even if
                 // navigation later fails.
                 analytics.enqueue(
-                    io.reactivex.internal.operators.completable.c(
-                        HelpSupportEventRunnable(analytics, null, 2),
-                        1
-                    )
+                    Completable.fromAction(HelpSupportEventRunnable(analytics, null, 2))
                 )
                 fragment.fragmentBackStackManager.push(
                     HelpAndSupportWebFragment().apply {
@@ -137,10 +135,7 @@ class AccountClickListener(val fragment: AccountFragment, val type: Int) :
                 val analytics = fragment.analyticsWorker
                 // The analytics event is queued before the FAQ screen opens.
                 analytics.enqueue(
-                    io.reactivex.internal.operators.completable.c(
-                        AnalyticsEventTask(analytics, 20),
-                        1
-                    )
+                    Completable.fromAction(AnalyticsEventTask(analytics, 20))
                 )
                 fragment.fragmentBackStackManager.push(
                     FaqGroupByFragment().apply {

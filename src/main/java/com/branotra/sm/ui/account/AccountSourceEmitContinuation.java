@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.account;
 
 // Continuation of the collector's suspending emit.
-public final class AccountSourceEmitContinuation extends ct.c {
+public final class AccountSourceEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * Slots that hold emit's locals and position while it is suspended.
     */
@@ -14,7 +14,7 @@ public final class AccountSourceEmitContinuation extends ct.c {
    Object result;
    final EventFilteringCollector this$0;
 
-   public AccountSourceEmitContinuation(EventFilteringCollector collector, bt.d completion) {
+   public AccountSourceEmitContinuation(EventFilteringCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

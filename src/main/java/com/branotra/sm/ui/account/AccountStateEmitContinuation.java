@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.account;
 
 // Continuation of the collector's suspending emit.
-public final class AccountStateEmitContinuation extends ct.c {
+public final class AccountStateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * Slots that hold emit's locals and position while it is suspended.
     */
@@ -14,7 +14,7 @@ public final class AccountStateEmitContinuation extends ct.c {
    Object result;
    final RequestEventFilter this$0;
 
-   public AccountStateEmitContinuation(RequestEventFilter collector, bt.d completion) {
+   public AccountStateEmitContinuation(RequestEventFilter collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

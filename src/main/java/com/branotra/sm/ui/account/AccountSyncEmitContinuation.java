@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.account;
 
 // Continuation of the collector's suspending emit.
-public final class AccountSyncEmitContinuation extends ct.c {
+public final class AccountSyncEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * Slots that hold emit's locals and position while it is suspended.
     */
@@ -14,7 +14,7 @@ public final class AccountSyncEmitContinuation extends ct.c {
    Object result;
    final BusFilterCollector this$0;
 
-   public AccountSyncEmitContinuation(BusFilterCollector collector, bt.d completion) {
+   public AccountSyncEmitContinuation(BusFilterCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

@@ -13,9 +13,9 @@ import com.branotra.sm.util.ext.isQuickCommerce
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.company.RemoteConfig
 import app.ui.events.UnitLiveData
-import io.reactivex.subjects.b_2
-import mainthread.MainScheduler
-import schedulers.IoScheduler
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds account screen state. Every LiveData here is set with value, so writes must happen on the
@@ -26,7 +26,7 @@ class AccountViewModel(
     val moneyRepository: MoneyRepository,
     private val logoutUseCase: LogoutUseCase,
     val companyStore: CompanyStore,
-    userInfoSubject: b_2<UserInfo>,
+    userInfoSubject: BehaviorSubject<UserInfo>,
 ) : ScreenViewViewModel() {
 
     val userInfoLiveData = MutableLiveData<UserInfo?>()
@@ -43,8 +43,8 @@ class AccountViewModel(
             // Work runs on IO, while results are delivered on the main thread, as LiveData.value
             // requires.
             userInfoSubject
-                .observeOn(MainScheduler.get())
-                .subscribeOn(IoScheduler.scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe { onUserInfoChanged(it) }
                 .dispatchTo(disposables)
         }

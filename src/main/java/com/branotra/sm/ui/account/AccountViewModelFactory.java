@@ -53,7 +53,7 @@ import com.branotra.sm.ui.account.orders.list.OrderListViewModel;
 import com.branotra.sm.ui.account.referral.ReferralViewModel;
 import com.branotra.sm.ui.account.referral.detailsandconditions.DetailsAndConditionsViewModel;
 import com.branotra.sm.ui.account.referral.statsscreen.ReferralStatsViewModel;
-import com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteConfirmViewModel;
+import com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteViewModel2;
 import com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteRequestedViewModel;
 import com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteViewModel;
 import com.branotra.sm.ui.account.settings.email.EmailSettingsViewModel;
@@ -129,7 +129,7 @@ public abstract class AccountViewModelFactory implements dr.c {
            GetUserUseCase getUserUseCase, MoneyRepository moneyRepository,
            LogoutUseCase logoutUseCase,
            CompanyStore companyStore,
-           io.reactivex.subjects.b_2 eventBus) {
+           io.reactivex.subjects.BehaviorSubject eventBus) {
       return new AccountViewModel(getUserUseCase, moneyRepository, logoutUseCase, companyStore, eventBus);
    }
 
@@ -241,10 +241,10 @@ public abstract class AccountViewModelFactory implements dr.c {
     * Builds the confirm-step view model, which needs both the edge repository and the custom
     * texts.
     */
-   public static AccountDeleteConfirmViewModel provideAccountDelete(
+   public static AccountDeleteViewModel2 provideAccountDelete(
            UserEdgeRepository userEdgeRepository,
            CustomTextsRepository customTextsRepository) {
-      return new AccountDeleteConfirmViewModel(userEdgeRepository, customTextsRepository);
+      return new AccountDeleteViewModel2(userEdgeRepository, customTextsRepository);
    }
 
    /**

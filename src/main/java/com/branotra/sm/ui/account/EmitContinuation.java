@@ -4,7 +4,7 @@ package com.branotra.sm.ui.account;
  * Continuation object for FilteredEmitCollector.emit. The four saved values, savedInt and label
  * keep the state of that call between resumptions.
  */
-public final class EmitContinuation extends ct.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedValue0;
     Object savedValue1;
     Object savedValue2;
@@ -14,7 +14,7 @@ public final class EmitContinuation extends ct.c {
     Object result;
     final FilteredEmitCollector this$0;
 
-	public EmitContinuation(FilteredEmitCollector this$0, bt.d p0) {
+	public EmitContinuation(FilteredEmitCollector this$0, kotlin.coroutines.Continuation p0) {
 		super(p0);
 		this.this$0 = this$0;
 	}

@@ -49,7 +49,7 @@ import text.StoreTextProvider
 
 @AndroidEntryPoint
 class AddAddressWithLocationFormFragment :
-    BaseFragment<AddLocationFormBinding>(LayoutIds.fragment_add_location_form) {
+    Hilt_AddAddressWithLocationFormFragment<AddLocationFormBinding>(LayoutIds.fragment_add_location_form) {
 
     @JvmField
     var cityId: Long? = null

@@ -4,6 +4,7 @@ import com.branotra.sm.analytics.AnalyticsEventTask2
 import com.branotra.sm.data.map.model.AddLocationRequest
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import io.reactivex.Completable
 
 /**
  * Saves a new address, logs it and marks it current. Then it sets the region point or saves the
@@ -15,15 +16,12 @@ suspend fun AddLocationViewModel.addLocation(addLocationRequest: AddLocationRequ
             .addAddressWithLocation(addLocationRequest)
 
     analyticsTracker.execute(
-        io.reactivex.internal.operators.completable.c(
-            AnalyticsEventTask2(
+        Completable.fromAction(AnalyticsEventTask2(
                 analyticsTracker = analyticsTracker,
                 districtId = date.addressInfo.district?.id,
                 districtName = date.addressInfo.district?.name,
                 locationAddressType = 4,
-            ),
-            1,
-        ),
+            )),
     )
 
     dispatcherHelper.updateAddress(date.addressInfo, false)

@@ -37,7 +37,7 @@ import javax.inject.Inject
  * progress back through the "Android" JavaScript bridge.
  */
 @AndroidEntryPoint
-class AuthenticationFragment : BaseFragment<DualWebViewBinding>(R.layout.fragment_authentication) {
+class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R.layout.fragment_authentication) {
     /**
      * Launch arguments, read in onCreate under the "ARGS_AUTHENTICATION_FRAGMENT" key. The flags
      * decide where AuthResultHandler sends the user after login.

@@ -20,7 +20,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import binding.BaseBinding
-import app.binding2.ScheduledDeliveryBinding
+import databinding.ToolbarBinding
+import app.binding.BindingInflateListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.manager.ToastManager
@@ -37,19 +38,19 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
     @param:LayoutRes private val stubLayoutRes: Int,
 ) : BaseBindingFragment<VB>(stubLayoutRes) {
 
-    private lateinit var baseBinding: BaseBinding
+    lateinit var actionBarBinding: BaseBinding
     private lateinit var toastManager: ToastManager
 
     /**
-     * Lazy, so the toolbar is read from baseBinding on first access and then cached. Touching it
+     * Lazy, so the toolbar is read from actionBarBinding on first access and then cached. Touching it
      * before onCreateView fails.
      */
-    val toolbar: MaterialToolbar by lazy { baseBinding.toolbarBinding.toolbar }
+    val toolbar: MaterialToolbar by lazy { actionBarBinding.toolbarBinding.toolbar }
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        // On any failed lookup this returns null before baseBinding and toastManager are assigned,
+        // On any failed lookup this returns null before actionBarBinding and toastManager are assigned,
         // so their accessors must not be used after such a return.
         val layoutInflater = inflater.inflate(LayoutIds.fragment_base_action_bar, container, false)
 
@@ -110,7 +111,7 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
             var viewIdx11 = ViewIds.viewDividerBottom;
             val viewDividerBottom = ViewBindings.findChildViewById<View>(it, viewIdx11)
                 ?: return errorReporterView(it, viewIdx11)
-            ScheduledDeliveryBinding(
+            ToolbarBinding(
                 rootView = it as ConstraintLayout,
                 baseToolbarViewForClick = baseToolbarViewForClick,
                 constraintLayoutSearchResult = constraintLayoutSearchResult,
@@ -125,23 +126,23 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
             )
         }
 
-        baseBinding = BaseBinding(
+        actionBarBinding = BaseBinding(
             rootLayout = layoutInflater as ConstraintLayout,
             composeView = composeToast,
             baseContentView = contentViewActionBar,
             toolbarBinding = toolbarBinding,
         )
-        // The layout must be set and the listener attached before inflate(), or bindings() would
-        // never see the inflated content. A ViewStub inflates only once.
+        // The layout must be set and the listener attached before inflate(), or the listener would
+        // never fill binding. A ViewStub inflates only once.
         contentViewActionBar.setLayoutResource(stubLayoutRes)
-        contentViewActionBar.setOnInflateListener { _, inflated -> bindings(inflated) }
+        contentViewActionBar.setOnInflateListener(BindingInflateListener(this, 1))
         contentViewActionBar.inflate()
         // Created last, so requireToastManager() is usable only after onCreateView has completed.
         val company: CompanyStore.CompanyType = companyStore.company
         toastManager = ToastManager(
-            baseBinding.composeView, company
+            actionBarBinding.composeView, company
         )
-        return baseBinding.rootLayout
+        return actionBarBinding.rootLayout
     }
 
     /**
@@ -192,11 +193,11 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
     }
 
     fun hideToolbar() {
-        baseBinding.toolbarBinding.toolbar.setVisibility(View.GONE)
+        actionBarBinding.toolbarBinding.toolbar.setVisibility(View.GONE)
     }
 
     fun setNavigationIconTint(@ColorInt tint: Int) {
-        baseBinding.toolbarBinding.toolbar.setNavigationIconTint(tint)
+        actionBarBinding.toolbarBinding.toolbar.setNavigationIconTint(tint)
     }
 
     /**
@@ -218,7 +219,7 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
     fun setToolbarIcon(
         @DrawableRes logoRes: Int?, @ColorRes backdropColorInt: Int?
     ) {
-        val logoImageView = baseBinding.toolbarBinding.logoImageView
+        val logoImageView = actionBarBinding.toolbarBinding.logoImageView
         logoRes?.let {
             logoImageView.setImageResource(it)
         }
@@ -229,7 +230,7 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
     }
 
     fun showSeparatorTop() {
-        baseBinding.toolbarBinding.viewDividerBottom.setVisibility(View.VISIBLE)
+        actionBarBinding.toolbarBinding.viewDividerBottom.setVisibility(View.VISIBLE)
     }
 
     /**
@@ -237,7 +238,7 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
      * text, and tapping then opens search without a query.
      */
     fun setChoiceInfo(count: Long?, choiceApiKey: String?) {
-        val binding = baseBinding.toolbarBinding
+        val binding = actionBarBinding.toolbarBinding
         val choiceButton = binding.textViewSearchQuery
         val textViewSearchCount = binding.textViewSearchCount
         choiceButton.setText(choiceApiKey ?: "")
@@ -258,15 +259,15 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
      * Setting a title hides the logo. setToolbarIcon shows it again.
      */
     fun setToolbarTitle(str: String) {
-        baseBinding.toolbarBinding.toolbar.setTitle(str)
-        baseBinding.toolbarBinding.logoImageView.setVisibility(View.GONE)
+        actionBarBinding.toolbarBinding.toolbar.setTitle(str)
+        actionBarBinding.toolbarBinding.logoImageView.setVisibility(View.GONE)
     }
 
     /**
      * Passing null throws on the non-null assertion.
      */
     fun setToolbarTitleColor(@ColorRes i: Int?) {
-        baseBinding.toolbarBinding.toolbar.setTitleTextColor(requireContext().let {
+        actionBarBinding.toolbarBinding.toolbar.setTitleTextColor(requireContext().let {
             ContextCompat.getColor(
                 it,
                 i!!
@@ -275,13 +276,13 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
     }
 
     fun setToolbarSubtitle(str: String?) {
-        baseBinding.toolbarBinding.toolbar.setSubtitle(str)
-        baseBinding.toolbarBinding.logoImageView.setVisibility(View.GONE)
+        actionBarBinding.toolbarBinding.toolbar.setSubtitle(str)
+        actionBarBinding.toolbarBinding.logoImageView.setVisibility(View.GONE)
     }
 
     fun setToolbarTitleRes(@StringRes i: Int) {
-        baseBinding.toolbarBinding.toolbar.setTitle(getString(i))
-        baseBinding.toolbarBinding.logoImageView.setVisibility(View.GONE)
+        actionBarBinding.toolbarBinding.toolbar.setTitle(getString(i))
+        actionBarBinding.toolbarBinding.logoImageView.setVisibility(View.GONE)
     }
 
     /**
@@ -289,7 +290,7 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
      */
     fun setToolbarBackgroundColor(@ColorRes colorInt: Int) {
         this.context?.let {
-            baseBinding.toolbarBinding.toolbar.setBackgroundColor(
+            actionBarBinding.toolbarBinding.toolbar.setBackgroundColor(
                 ContextCompat.getColor(
                     it, colorInt
                 )
@@ -298,7 +299,7 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
     }
 
     fun applyNavigationIcon(@DrawableRes icon: Int, tintIcon: Boolean) {
-        val toolbar = baseBinding.toolbarBinding.toolbar
+        val toolbar = actionBarBinding.toolbarBinding.toolbar
         toolbar.setNavigationIcon(icon)
         toolbar.setNavigationContentDescription(StringResources.go_back)
         // The navigation click pops with true, while openSearch pops with false.

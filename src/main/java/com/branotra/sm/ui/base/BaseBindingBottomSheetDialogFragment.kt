@@ -29,10 +29,10 @@ import com.branotra.sm.ui.food.stardiscount.StarDiscountBottomSheetFragment
 import com.branotra.sm.ui.home.fragment.ui.HomeFragment
 import com.branotra.sm.ui.productdetail.FunctionObserverAdapter
 import com.branotra.sm.util.BottomSheetManager
-import com.branotra.sm.util.ext.setMargins2
+import com.branotra.sm.util.ext.setMarginsWithDefaults
 import com.branotra.sm.util.ext.tintImage
 import com.tapadoo.alerter.R
-import ui.views.BindingHolder
+import binding.SheetBaseBinding
 import fragmentnav.FragmentNavigator2
 import errors.ErrorReporter
 import app.binding.BindingInflateListener
@@ -56,7 +56,7 @@ constructor(
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding:VB
-    lateinit var baseBinding: BindingHolder
+    lateinit var baseBinding: SheetBaseBinding
 
     @Inject
     lateinit var fragmentBackStackManager: FragmentNavigator2
@@ -71,7 +71,7 @@ constructor(
 
     open fun onSheetReady() {}
 
-    protected abstract fun inflateBinding(view: View): VB
+    abstract fun inflateBinding(view: View): ViewBinding?
 
 
  @StyleRes
@@ -177,7 +177,7 @@ constructor(
             return null
         }
 
-        baseBinding = BindingHolder(
+        baseBinding = SheetBaseBinding(
             root as ConstraintLayout,
             backButton,
             closeButton,
@@ -233,9 +233,9 @@ constructor(
          * kept, or 0 if the params carry no margins.
          */
         fun BaseBindingBottomSheetDialogFragment<*>.applyTitleMargins(start: Int, end: Int?) {
-            baseBinding.label.setMargins2(
-                start = (baseBinding.label.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                end = (baseBinding.label.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
+            baseBinding.label.setMarginsWithDefaults(
+                left = (baseBinding.label.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
+                right = (baseBinding.label.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 top = start,
                 bottom = end
             )

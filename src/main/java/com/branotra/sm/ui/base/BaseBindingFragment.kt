@@ -34,6 +34,10 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
 ) : HiltFragment() {
 
     lateinit var binding: VB
+    /** Screens set these in init; the home shell shows its bottom navigation / toolbar actions by them. */
+    var showBottomNavigation: Boolean = true
+    var showToolbarActions: Boolean = true
+
     lateinit var baseBinding: BaseBinding
 
     open fun hideKeyboard() {
@@ -49,7 +53,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     @Inject
     lateinit var analyticsWorker: AnalyticsTracker
 
-    protected abstract fun inflateBinding(view: View): VB
+    abstract fun inflateBinding(view: View): ViewBinding?
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,6 +102,9 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
             z()
         }
     }
+
+    /** A screen view under a plain screen name, for screens without a ScreenViewEvent (EndpointSelectionFragment). */
+    fun trackScreenView(screenName: String) = AnalyticsTracker.trackScreenView(analyticsWorker, screenName)
 
     fun showError(e: Throwable?) {
         val message = e?.let { getErrorMessage(requireContext(), it) }

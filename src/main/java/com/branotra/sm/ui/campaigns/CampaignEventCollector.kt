@@ -8,8 +8,8 @@ import app.campaign.state.IdleEvent
 import com.branotra.sm.analytics.AnalyticsEventTask2
 import com.branotra.sm.data.campaign.model.CampaignType
 import com.branotra.sm.deeplink.DeepLinkArgs
-import io.reactivex.internal.operators.completable.c
 import kotlinx.coroutines.flow.FlowCollector
+import io.reactivex.Completable
 
 class CampaignEventCollector(
     private val fragment: CampaignsFragment,
@@ -36,7 +36,7 @@ class CampaignEventCollector(
                 val analyticsWorker = fragment.analyticsWorker
                 val analyticsEvent = CampaignType.find(campaign.type)
                 analyticsWorker.submit(
-                    c(AnalyticsEventTask2(analyticsWorker, analyticsEvent, campaign, 3), 1)
+                    Completable.fromAction(AnalyticsEventTask2(analyticsWorker, analyticsEvent, campaign, 3))
                 )
             }
 

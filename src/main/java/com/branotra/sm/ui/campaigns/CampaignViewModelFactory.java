@@ -110,14 +110,14 @@ import com.branotra.sm.ui.cms.CmsViewModel;
 import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartViewModel;
 import com.branotra.sm.ui.productlist.note.ProductNoteUpdater;
 
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * This class helps injection of constructor based ViewModels
  *
- * @see providers.ProvidersModuleBase
+ * @see dagger.internal.Provider
  */
-public abstract class CampaignViewModelFactory implements ProvidersModuleBase {
+public abstract class CampaignViewModelFactory implements Provider {
     /**
      * Every method here calls one constructor with its arguments unchanged and in the order
      * received, and keeps nothing, so each call returns a new instance. When a ViewModel
@@ -139,8 +139,8 @@ public abstract class CampaignViewModelFactory implements ProvidersModuleBase {
                                                       ProductNoteUpdater productNoteUpdater,
                                                       UniqueIdGenerator uniqueIdGenerator,
                                                       RequestResponseHandler requestResponseHandler,
-                                                      io.reactivex.subjects.b_2 cartUpdatedSubject,
-                                                      io.reactivex.subjects.b_2 productPricingCacheSubject,
+                                                      io.reactivex.subjects.BehaviorSubject cartUpdatedSubject,
+                                                      io.reactivex.subjects.BehaviorSubject productPricingCacheSubject,
                                                       StoryConfigProvider storyConfigProvider) {
         return new CmsViewModel(dynamicPageRepository, favoriteDynamicPageRepository, productRepository, changeCartUseCase, productNoteUpdater, uniqueIdGenerator, requestResponseHandler, cartUpdatedSubject, productPricingCacheSubject, storyConfigProvider);
     }
@@ -155,8 +155,8 @@ public abstract class CampaignViewModelFactory implements ProvidersModuleBase {
                                                                           ProductNoteUpdater productNoteUpdater,
                                                                           UniqueIdGenerator uniqueIdGenerator,
                                                                           RequestResponseHandler requestResponseHandler,
-                                                                          io.reactivex.subjects.b_2 cartUpdatedSubject,
-                                                                          io.reactivex.subjects.b_2 productPricingCacheSubject) {
+                                                                          io.reactivex.subjects.BehaviorSubject cartUpdatedSubject,
+                                                                          io.reactivex.subjects.BehaviorSubject productPricingCacheSubject) {
         return new DynamicPagePartViewModel(productRepository, changeCartUseCase, productNoteUpdater, uniqueIdGenerator, requestResponseHandler, cartUpdatedSubject, productPricingCacheSubject);
     }
 
@@ -245,7 +245,7 @@ public abstract class CampaignViewModelFactory implements ProvidersModuleBase {
      * Only one b_2 parameter here, so its position cannot be confused with another subject of the
      * same type.
      */
-    public static RootPagerViewModel createRootPagerViewModel(io.reactivex.subjects.b_2 cartUpdateSubject, UserRepository userRepository, CompanyStore companyStore) {
+    public static RootPagerViewModel createRootPagerViewModel(io.reactivex.subjects.BehaviorSubject cartUpdateSubject, UserRepository userRepository, CompanyStore companyStore) {
         return new RootPagerViewModel(cartUpdateSubject, userRepository, companyStore);
     }
 
@@ -277,9 +277,9 @@ public abstract class CampaignViewModelFactory implements ProvidersModuleBase {
             GetCartUseCase getCartUseCase,
             ChangeCartUseCase changeCartUseCase,
             UpdateCartInfoScreenUseCase updateCartInfoScreenUseCase,
-            io.reactivex.subjects.b_2 cartInfoPublisher,
-            io.reactivex.subjects.d subject,
-            io.reactivex.subjects.d subject2,
+            io.reactivex.subjects.BehaviorSubject cartInfoPublisher,
+            io.reactivex.subjects.PublishSubject subject,
+            io.reactivex.subjects.PublishSubject subject2,
             CreateCheckoutUseCase createCheckoutUseCase,
             CreateAdditionCheckoutUseCase createDraftYemekOrderCheckoutUseCase,
             UserRepository userRepository,
@@ -355,7 +355,7 @@ public abstract class CampaignViewModelFactory implements ProvidersModuleBase {
             OrderRepository orderRepository,
             com.google.gson.b_2 firebaseRemoteConfig,
             String collectionDiningKey,
-            io.reactivex.subjects.b_2 buttonClickPublisher,
+            io.reactivex.subjects.BehaviorSubject buttonClickPublisher,
             GetQueueEtaUseCase getQueueEtaUseCase,
             LastLocation lastLocation,
             MasterPassRepository masterPassRepository,
@@ -502,7 +502,7 @@ public abstract class CampaignViewModelFactory implements ProvidersModuleBase {
      * There are fifteen parameters and only one b_2, so a reorder among the rest is caught by
      * type. The constructor call wraps across lines but must keep this exact order.
      */
-    public static CheckoutSuccessViewModel createSuccessViewModel(io.reactivex.subjects.b_2 buttonClickSubject,
+    public static CheckoutSuccessViewModel createSuccessViewModel(io.reactivex.subjects.BehaviorSubject buttonClickSubject,
                                                                   OrderRepository orderRepository,
                                                                   UserRepository userRepository,
                                                                   GetUserUseCase getUserUseCase,

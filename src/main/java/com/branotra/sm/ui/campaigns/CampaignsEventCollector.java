@@ -9,6 +9,7 @@ import com.branotra.sm.bus.RegisteredOrLoggedInEvent;
 import com.branotra.sm.data.campaign.model.CampaignType;
 import com.branotra.sm.data.model.response.campaign.Campaign;
 import kotlinx.coroutines.flow.FlowCollector;
+import io.reactivex.Completable;
 
 // Bus event handlers of CampaignsFragment; id selects login refresh (0) or campaign added (other).
 public final class CampaignsEventCollector implements FlowCollector {
@@ -21,7 +22,7 @@ public final class CampaignsEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, bt.d frame) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation frame) {
         switch (id) {
             case 0:
                 // Only the event type matters here; the refresh is always forced with true.
@@ -40,7 +41,7 @@ public final class CampaignsEventCollector implements FlowCollector {
                 Campaign campaign = campaignAddedToMoneyCard.campaign;
                 AnalyticsEventTask taskSendCampaignEvent = new AnalyticsEventTask(analyticsTracker, campaignTypeFind, campaign, 3);
                 // The analytics event is queued through the tracker before banners reload.
-                analyticsTracker.execute(new io.reactivex.internal.operators.completable.c(taskSendCampaignEvent, 1));
+                analyticsTracker.execute(Completable.fromAction(taskSendCampaignEvent));
 
                 // Banners reload so the newly added campaign shows up.
                 campaignsFragment.getCampaignsViewModel().loadUserBanners();

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.campaigns;
 
 // Suspend state of CampaignsFlowCollector.emit.
-public final class CampaignsFlowContinuation extends ct.c {
+public final class CampaignsFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Saved locals and the resume label for CampaignsFlowCollector.emit.
      */
@@ -14,7 +14,7 @@ public final class CampaignsFlowContinuation extends ct.c {
     Object result;
     final CampaignsFlowCollector this$0;
 
-    public CampaignsFlowContinuation(CampaignsFlowCollector collector, bt.d completion) {
+    public CampaignsFlowContinuation(CampaignsFlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this$0 = collector;
     }

@@ -8,6 +8,7 @@ import com.branotra.sm.data.campaign.model.CampaignType;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import app.resources.ArrayIds;
+import kotlin.collections.ArraysKt;
 
 // Callbacks of CampaignsFragment; id selects story styling (0), chip selection (1) or error display (other).
 public final class CampaignsLambda implements kotlin.jvm.functions.Function1 {
@@ -28,7 +29,7 @@ public final class CampaignsLambda implements kotlin.jvm.functions.Function1 {
                 int[] intArray = this.fragment.requireContext().getResources().getIntArray(ArrayIds.campaigns_story_border_colors);
                 // Colors come from a resource array, so they can change with the resource
                 // configuration.
-                return builder.setIconBorderColorNotSeen(kotlin.collections.t_2.r0(intArray));
+                return builder.setIconBorderColorNotSeen(ArraysKt.toList(intArray));
             case 1:
                 CampaignType campaignType = (CampaignType) obj;
                 CampaignTypeChip mapCampaignTypeChip = campaignType.mapCampaignTypeChip();

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import kotlinx.coroutines.flow.v2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Result and error callbacks of CampaignsViewModel, selected by id.
 public final class CampaignsStateLambda implements kotlin.jvm.functions.Function1 {
@@ -46,8 +46,8 @@ public final class CampaignsStateLambda implements kotlin.jvm.functions.Function
                     list.add(new StaticCampaign.ShoppingList(shoppingListInfoFrom));
                 }
 
-                v2_2 stateFlow = campaignsViewModel.staticCampaigns;
-                stateFlow.k(null, list);
+                MutableStateFlow stateFlow = campaignsViewModel.staticCampaigns;
+                stateFlow.setValue(list);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 // Only AddressSelected starts the login check. Every other address event is

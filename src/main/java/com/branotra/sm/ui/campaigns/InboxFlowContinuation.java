@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.campaigns;
 
 // Suspend state of InboxFlowCollector.emit.
-public final class InboxFlowContinuation extends ct.c {
+public final class InboxFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Saved locals and the resume label for InboxFlowCollector.emit.
      */
@@ -14,7 +14,7 @@ public final class InboxFlowContinuation extends ct.c {
     Object result;
     final InboxFlowCollector this$0;
 
-    public InboxFlowContinuation(InboxFlowCollector collector, bt.d completion) {
+    public InboxFlowContinuation(InboxFlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this$0 = collector;
     }

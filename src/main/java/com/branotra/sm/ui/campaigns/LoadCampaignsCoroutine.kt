@@ -18,7 +18,7 @@ class LoadCampaignsCoroutine(private val viewModel: CampaignsViewModel) : suspen
 		// types are dropped.
 		viewModel.campaignsByType.value =
 			type.flatMap { campaignType -> data.filter { campaign -> CampaignType.find(campaign.type) == campaignType } }
-		val attrs = viewModel.campaignRepository.checkForSpecialCampaigns().f()
+		val attrs = viewModel.campaignRepository.checkForSpecialCampaigns().toObservable()
 		viewModel.requestResponseHandler.sendRequest(attrs, CampaignsStateLambda(viewModel, 7), CampaignsStateLambda(viewModel, 8))
 	}
 }

@@ -17,7 +17,7 @@ public final class PickupStoreCouponCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, bt.d frame) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation frame) {
         PickUpStoreCompanyCoupon coupon = (PickUpStoreCompanyCoupon) obj;
         // A null emission opens no sheet and still completes normally.
         if (coupon != null) {

@@ -73,7 +73,7 @@ public final class PickupStoreInboxLambda implements kotlin.jvm.functions.Functi
                     // The trailing mask 7 marks all three optional arguments as defaulted, so the
                     // nulls are never used. The state follows couponsState only while the
                     // lifecycle is active.
-                    State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((PickupStoreViewModel2) this.fragment.viewModel.getValue()).couponsState, (LifecycleOwner) null, (Lifecycle.State) null, (bt.j_2) null, composer, 0, 7);
+                    State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((PickupStoreViewModel2) this.fragment.viewModel.getValue()).couponsState, (LifecycleOwner) null, (Lifecycle.State) null, (kotlin.coroutines.CoroutineContext) null, composer, 0, 7);
                     Modifier padding = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dimens.screenPadding);
                     Alignment topStart = Alignment.Companion.getTopStart();
                     MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);

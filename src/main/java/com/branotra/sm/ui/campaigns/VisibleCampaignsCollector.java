@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.ui.unit.IntOffset;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.analytics.CampaignViewEvent;
@@ -17,9 +17,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlinx.coroutines.flow.k;
+import kotlinx.coroutines.flow.FlowCollector;
+import io.reactivex.Completable;
+import kotlin.collections.CollectionsKt;
 
-import io.reactivex.internal.operators.completable.c;
 
 /**
  * A flow collector that, on each emission, logs a view event for every static campaign whose grid
@@ -39,7 +40,7 @@ public final class VisibleCampaignsCollector implements k {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         List list = (List) obj;
         LazyGridLayoutInfo layoutInfo = this.lazyGridState.getLayoutInfo();
         // Static campaigns start at grid index 1
@@ -54,7 +55,7 @@ public final class VisibleCampaignsCollector implements k {
             CampaignsUIModel campaignsUIModel = this.campaignsUIModel;
             // Grid index minus one gives the position in getStaticCampaigns(); a null result skips
             // the cell.
-            StaticCampaign staticCampaign = (StaticCampaign) kotlin.collections.v.V(lazyGridItemInfo.getIndex() - 1, campaignsUIModel.getStaticCampaigns());
+            StaticCampaign staticCampaign = (StaticCampaign) CollectionsKt.getOrNull(campaignsUIModel.getStaticCampaigns(), lazyGridItemInfo.getIndex() - 1);
             if (staticCampaign == null) {
                 continue;
             } else {
@@ -79,7 +80,7 @@ public final class VisibleCampaignsCollector implements k {
                     AnalyticsTracker analyticsWorker = campaignsFragment.getAnalyticsWorker();
                     // The event carries the list position (grid index minus one), not the grid
                     // index.
-                    analyticsWorker.submit(new c(new CampaignViewEvent(analyticsWorker, staticCampaign, lazyGridItemInfo.getIndex() - 1, 1), 1));
+                    analyticsWorker.submit(Completable.fromAction(new CampaignViewEvent(analyticsWorker, staticCampaign, lazyGridItemInfo.getIndex() - 1, 1)));
                     linkedHashSet.add(new Long(staticCampaign.getId()));
                 }
             }

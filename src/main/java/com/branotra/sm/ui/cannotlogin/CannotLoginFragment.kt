@@ -12,7 +12,7 @@ import databinding.FragmentCannotLoginBinding
 
 @AndroidEntryPoint
 class CannotLoginFragment :
-    BaseFragment<FragmentCannotLoginBinding>(R.layout.fragment_cannot_login_new) {
+    Hilt_CannotLoginFragment<FragmentCannotLoginBinding>(R.layout.fragment_cannot_login_new) {
 
     /**
      * Drawable alpha runs from 0 to 255, so 70 leaves the button background about 27% opaque.

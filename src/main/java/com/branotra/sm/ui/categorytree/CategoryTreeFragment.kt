@@ -43,7 +43,7 @@ import app.resources.ViewIds
 import text.StoreTextProvider
 
 @AndroidEntryPoint
-class CategoryTreeFragment : app.ui.ProgressFragment<CategoryTreeBinding>(LayoutIds.fragment_category_tree) {
+class CategoryTreeFragment : Hilt_CategoryTreeFragment<CategoryTreeBinding>(LayoutIds.fragment_category_tree) {
 
     private val viewModel: CategoryViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
@@ -56,7 +56,7 @@ class CategoryTreeFragment : app.ui.ProgressFragment<CategoryTreeBinding>(Layout
 
 
     // Binds the inflated layout, failing when a required child view is missing
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // id is reassigned before each lookup, so the exception below names the first required
         // view that was not found.
         var id = ViewIds.appbarConstraint

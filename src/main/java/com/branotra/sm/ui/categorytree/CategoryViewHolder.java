@@ -23,6 +23,7 @@ import app.resources.DimensionResources;
 import app.resources.DrawableIds;
 
 import app.util.StringUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
@@ -46,7 +47,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         if (categoryInfo != null) {
             List<ImageUrls> images = categoryInfo.getImages();
             if (images != null) {
-                ImageUrls selectedImage = (ImageUrls) kotlin.collections.v.V(0, images);
+                ImageUrls selectedImage = (ImageUrls) CollectionsKt.getOrNull(images, 0);
                 if (selectedImage != null) {
                     urls = selectedImage.getUrls();
                 }

@@ -32,7 +32,7 @@ import kotlinx.parcelize.Parcelize
  * without Args.
  */
 @AndroidEntryPoint
-class CmsFragment : SmFragment<ItemListBinding>(R.layout.fragment_cms) {
+class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
 
     /**
      * Read from the fragment arguments under the key "KeyArgs". It must be put there with this
@@ -121,7 +121,7 @@ class CmsFragment : SmFragment<ItemListBinding>(R.layout.fragment_cms) {
         // Success clears the loading flag and failure publishes the error message.
         pageViewModel.requestResponseHandler
             .sendRequest(
-                pageViewModel.dynamicPageRepository.getDynamicPageByPrettyName(prettyName).f(),
+                pageViewModel.dynamicPageRepository.getDynamicPageByPrettyName(prettyName).toObservable(),
                 { pageViewModel.pageLoadingState.value = false },
                 { pageViewModel.errorMessage.value = it.message }
             )

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.branotra.sm.R
 import com.branotra.sm.analytics.StringEventTask
 import com.branotra.sm.ui.food.stardiscount.ClickDispatcher
+import io.reactivex.Completable
 
 /**
  * Type picks the action: 0 shows the recommendation snackbar, any other value logs a string event
@@ -30,10 +31,7 @@ class CmsFragmentAction(
             else -> {
                 val analyticsWorker = fragment.analyticsWorker
                 analyticsWorker.execute(
-                    io.reactivex.internal.operators.completable.c(
-                        StringEventTask(analyticsWorker, fragment.cmsModel.safeName, 0),
-                        1,
-                    )
+                    Completable.fromAction(StringEventTask(analyticsWorker, fragment.cmsModel.safeName, 0))
                 )
             }
         }

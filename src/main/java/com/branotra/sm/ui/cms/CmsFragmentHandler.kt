@@ -17,6 +17,7 @@ import com.branotra.sm.ui.cart.fragment.CartUiListener
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.getErrorMessage
 import com.branotra.sm.util.ext.postDelayedOnView
+import io.reactivex.Completable
 
 /**
  * Type decides the cast of the value: 0 CmsModel, 1 index and search result, 2 index and page
@@ -72,10 +73,7 @@ class CmsFragmentHandler(
                 fragment.reportScreenView()
                 val analyticsWorker = fragment.analyticsWorker
                 analyticsWorker.execute(
-                    io.reactivex.internal.operators.completable.c(
-                        StringEventTask(analyticsWorker, cmsModel.safeName, 4),
-                        1,
-                    )
+                    Completable.fromAction(StringEventTask(analyticsWorker, cmsModel.safeName, 4))
                 )
 
                 val cmsModel1 = fragment.cmsModel
@@ -124,7 +122,7 @@ class CmsFragmentHandler(
                         val contentId = component.contentId.toString()
                         val viewModel = fragment.viewModel
                         viewModel.requestManager.sendRequest(
-                            viewModel.pageRepository.getDynamicPageParts(contentId).f(),
+                            viewModel.pageRepository.getDynamicPageParts(contentId).toObservable(),
                             IndexedResultCallback(viewModel, index, 0),
                         )
                     }

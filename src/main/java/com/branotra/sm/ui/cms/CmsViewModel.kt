@@ -15,7 +15,7 @@ import com.branotra.sm.data.repository.ProductRepository
 import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * cartChanges is used only by the init subscription and is not kept as a property.
@@ -28,8 +28,8 @@ class CmsViewModel constructor(
     val productNoteUpdateUseCase: ProductNoteUpdater,
     val analyticsTracker: UniqueIdGenerator,
     val requestResponseHandler: RequestResponseHandler,
-    cartChanges: b_2<CartInfo>,
-    val cartSubject: b_2<CartInfo>,
+    cartChanges: BehaviorSubject<CartInfo>,
+    val cartSubject: BehaviorSubject<CartInfo>,
     val pricingSource: StoryConfigProvider
 ) : ScreenViewViewModel() {
 

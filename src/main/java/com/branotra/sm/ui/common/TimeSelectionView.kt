@@ -29,6 +29,7 @@ import app.checkout.slots.GridSpacingDecoration
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
 import slots.TimeSlotAdapter
+import io.reactivex.Completable
 
 @AndroidEntryPoint
 class TimeSelectionView @JvmOverloads constructor(
@@ -164,7 +165,7 @@ class TimeSelectionView @JvmOverloads constructor(
                 timeSlotDiscountSelectType.value,
                 1
             )
-            analytics.execute(io.reactivex.internal.operators.completable.c(event, 1))
+            analytics.execute(Completable.fromAction(event))
         }
     }
 
@@ -254,7 +255,7 @@ class TimeSelectionView @JvmOverloads constructor(
                     fragment.timeSelectionViewModel.locationInfo()?.selectedDeliveryAddressInfo
                 val lineId = fragment.checkoutViewModel.checkoutInfo?.cartInfo?.line?.id
                 val event = TimeSlotCampaignEvent(analytics, timeSlots, selectedDeliveryAddressInfo, lineId, 0)
-                analytics.execute(io.reactivex.internal.operators.completable.c(event, 1))
+                analytics.execute(Completable.fromAction(event))
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import app.binding2.WebBottomSheetBinding
 import checks.Preconditions2
-import com.branotra.sm.ui.selectbagtype.getWebViewBottomSheetArgs
+import com.branotra.sm.ui.selectbagtype.BundleArgs
 import com.branotra.sm.util.AppUtils
 import app.resources.LayoutIds
 import app.resources.StyleIds
@@ -37,7 +37,7 @@ class WebViewBottomSheetFragment : Hilt_WebViewBottomSheetFragment<WebBottomShee
                 WebViewBottomSheetFragment.Arguments::class.java
             )
         } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            bundle.getWebViewBottomSheetArgs()
+            BundleArgs.getWebViewBottomSheetArguments(bundle) as? WebViewBottomSheetFragment.Arguments
         } else {
             @Suppress("DEPRECATION") bundle.getParcelable<Parcelable>("ARGS") as? WebViewBottomSheetFragment.Arguments
         }

@@ -48,7 +48,7 @@ import app.resources.ViewIds
 
 @AndroidEntryPoint
 class ContinueCheckoutAnonymousFragment :
-    BaseFragment<FragmentAddLocationFormAnonymousBinding>(LayoutIds.fragment_add_location_form_anonymous) {
+    Hilt_ContinueCheckoutAnonymousFragment<FragmentAddLocationFormAnonymousBinding>(LayoutIds.fragment_add_location_form_anonymous) {
     var quickBuy = false
 
     var productId: Long? = null
@@ -64,7 +64,7 @@ class ContinueCheckoutAnonymousFragment :
     private val viewModel: ContinueCheckoutAnonymouslyViewModel by viewModels()
 
     // Binds the layout's views; fails on the first required view that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // Holds the id of the lookup in progress, so the exception below names exactly the view
         // that came back null.
         var id = ViewIds.buttonContinue

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.continuecheckoutanonymous;
 /**
  * Resume state for collector.emit; the L$ and I$ fields keep values across suspension.
  */
-public final class EmitContinuation extends ct.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int I$0;
    Object L$0;
    Object L$1;
@@ -13,7 +13,7 @@ public final class EmitContinuation extends ct.c {
    Object result;
    final BusEventCollector collector;
 
-   public EmitContinuation(BusEventCollector collector, bt.d completion) {
+   public EmitContinuation(BusEventCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

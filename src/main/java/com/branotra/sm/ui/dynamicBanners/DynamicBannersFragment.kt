@@ -17,7 +17,7 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 
 @AndroidEntryPoint
-class DynamicBannersFragment : BaseFragment<RecyclerViewBinding>(LayoutIds.fragment_dynamic_banner) {
+class DynamicBannersFragment : Hilt_DynamicBannersFragment<RecyclerViewBinding>(LayoutIds.fragment_dynamic_banner) {
 
     @Inject
     lateinit var navigator: DeepLinkHandler

@@ -29,7 +29,7 @@ import app.resources.ViewIds
 import app.deeplink.web.DynamicContentWebViewClient
 
 @AndroidEntryPoint
-class DynamicContentFragment : BaseFragment<DynamicContentBinding>(LayoutIds.fragment_dynamic_content) {
+class DynamicContentFragment : Hilt_DynamicContentFragment<DynamicContentBinding>(LayoutIds.fragment_dynamic_content) {
 
     companion object {
         private const val ARG_CONTENT = "ARG_CONTENT"

@@ -15,9 +15,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import app.endpoints.CustomEnvironment;
 import app.endpoints.Endpoint;
-import kotlin.collections.a0_2;
-import kotlin.collections.w;
 import results.Done;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback serves two actions chosen by kind. Kind 0 restarts the app, and any other value
@@ -76,12 +75,12 @@ public final class EndpointActionHandler implements Function1 {
                     Iterable endpointList = (List) epViewModel.endpointList.getValue();
                     // A missing list is treated as empty.
                     if (endpointList == null) {
-                        endpointList = a0_2.a;
+                        endpointList = CollectionsKt.emptyList();
                     }
                     // Every row is copied with the custom-environment test as its boolean
                     // argument, so only custom rows get true. A new list is posted so observers
                     // see the change.
-                    Collection destN = new ArrayList(w.v(endpointList, 10));
+                    Collection destN = new ArrayList(CollectionsKt.collectionSizeOrDefault(endpointList, 10));
                     for (EndpointAdapterModel it : (Iterable<EndpointAdapterModel>) endpointList) {
                         Endpoint endpoint = it.endpoint;
                         destN.add(EndpointAdapterModel.copy(it, null, endpoint instanceof CustomEnvironment, 5));

@@ -21,9 +21,9 @@ import app.resources.ViewIds;
  */
 public final class EndpointAdapter extends ListAdapter<EndpointAdapterModel, EndpointViewHolder> {
 
-    public final EndpointActionHandler handler;
+    public final kotlin.jvm.functions.Function1<EndpointAdapterModel, kotlin.Unit> handler;
 
-    public EndpointAdapter(EndpointActionHandler handler) {
+    public EndpointAdapter(kotlin.jvm.functions.Function1<EndpointAdapterModel, kotlin.Unit> handler) {
         super(EndpointDiffCallback.INSTANCE);
         this.handler = handler;
     }
@@ -56,9 +56,9 @@ public final class EndpointAdapter extends ListAdapter<EndpointAdapterModel, End
     public final void onBindViewHolder(EndpointViewHolder holder, int position) {
         EndpointAdapterModel item = getItem(position);
         TwoTextImageBinding binding = holder.binding;
-        binding.firstText.setText(item.title);
-        binding.secondText.setText(item.endpoint.getUrl());
-        binding.imageView.setVisibility(item.selected ? View.VISIBLE : View.GONE);
+        binding.firstText.setText(item.getTitle());
+        binding.secondText.setText(item.getEndpoint().getUrl());
+        binding.imageView.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
         View root = binding.root;
         // The listener is rebuilt on every bind, so a recycled holder dispatches the item now at
         // this position and not one from an earlier bind.

@@ -10,10 +10,10 @@ import java.util.List;
 
 import app.binding2.EndpointSelectionBinding;
 import app.endpoints.CustomEnvironment;
-import kotlin.collections.a0_2;
 import kotlin.collections.v;
 import app.resources.StringResources;
 import app.util.StringUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 handles the save button, and any other kind navigates back.
@@ -64,7 +64,7 @@ public final class EndpointClickListener implements View.OnClickListener {
 
                         Iterable endpoints = (List) viewModel.endpointList.getValue();
                         EndpointAdapterModel selectedCustomEnvironment = null;
-                        for (Object element : endpoints == null ? a0_2.a : endpoints) {
+                        for (Object element : endpoints == null ? CollectionsKt.emptyList() : endpoints) {
                             EndpointAdapterModel r = (EndpointAdapterModel) element;
                             if (r.endpoint instanceof CustomEnvironment) {
                                 selectedCustomEnvironment = r;

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import bindings.FragmentEndpointSelectionBinding
-import decoration.DividerDecoration
+import app.checkout.slots.DividerItemDecoration2
 import app.endpoints.CustomEnvironment
 import com.branotra.sm.R
 
@@ -79,7 +79,7 @@ class EndpointSelectionFragment : Hilt_EndpointSelectionFragment<FragmentEndpoin
         super.onViewCreated(view, savedInstanceState)
 
         trackScreenView("Endpoint")
-        setScreenSubtitle(null)
+        setToolbarSubtitle(null)
 
         // For a custom row the URL is written into the text field first. That setText fires the
         // text listener, which selects a custom entry with the same text, and selectEndpoint then
@@ -97,7 +97,7 @@ class EndpointSelectionFragment : Hilt_EndpointSelectionFragment<FragmentEndpoin
         )
         binding.recyclerViewEndpointSelection.adapter = endpointRecyclerAdapter
         binding.recyclerViewEndpointSelection.addItemDecoration(
-            DividerDecoration(
+            DividerItemDecoration2(
                 binding.recyclerViewEndpointSelection.context,
                 R.drawable.divider,
                 true

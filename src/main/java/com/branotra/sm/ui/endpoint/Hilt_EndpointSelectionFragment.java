@@ -18,7 +18,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
 import app.resources.AppDependencies;
-import resources.FragmentComponent;
+import fragmentnav.FragmentNavigator2;
 import app.resources.ScreenHost;
 
 /**
@@ -62,11 +62,11 @@ public abstract class Hilt_EndpointSelectionFragment<VB extends ViewBinding> ext
             this.injected = true;
             EndpointSelectionComponent component = (EndpointSelectionComponent) this.generatedComponent();
             BaseBindingFragment fragment = (EndpointSelectionFragment) this;
-            FragmentComponent fragmentComponent = (FragmentComponent) component;
-            AppDependencies appComponent = fragmentComponent.appComponent;
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            ScreenHost screenHost = (ScreenHost) component;
+            AppDependencies appComponent = screenHost.router;
+            fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
-            fragment.screenHost = (ScreenHost) fragmentComponent.activityComponent.screenHostProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -29,7 +29,7 @@ class FollowAnonymousOrderFragment : Hilt_FollowAnonymousOrderFragment<CheckoutP
      * on.
      */
     init {
-        isBottomNavigationVisible = false
+        showBottomNavigation = false
         isCartButtonVisible = false
     }
 

@@ -8,7 +8,7 @@ internal suspend fun FoodViewModel.clickDynamicPart(
     clickedDynamicPagePart: ClickedDynamicPagePart
 ) {
     val response = dynamicPageRepository.onDynamicPagePartClick(dynamicPagePartIdRequest)
-    com.huawei.hms.aaid.utils.a_2.r(response.referrerEventId.toLong(), eventReporter)
+    eventReporter.pushId(response.referrerEventId.toLong())
     // Set only after both calls above return, so the URL is published only once the click has been
     // handled.
     callToActionUrlLiveData.value = clickedDynamicPagePart.callToActionUrl

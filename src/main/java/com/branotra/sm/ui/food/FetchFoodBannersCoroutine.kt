@@ -8,7 +8,7 @@ import app.dynamicpage.ui.HighlightedFilterItem
 import kotlinx.coroutines.rx2.await
 
 internal class FetchFoodBannersCoroutine(
-    private val foodSearchHost: FoodSearchHost,
+    private val foodSearchHost: FoodViewModel,
     private val bannerRequest: BannerRequest
 ) {
 

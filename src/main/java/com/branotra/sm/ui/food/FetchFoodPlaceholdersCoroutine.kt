@@ -6,7 +6,7 @@ import com.branotra.sm.data.food.placeholders.FoodPlaceholdersRequest
 import com.branotra.sm.data.food.placeholders.FoodPlaceholdersResponse
 
 internal class FetchFoodPlaceholdersCoroutine(
-    private val foodSearchHost: FoodSearchHost,
+    private val foodSearchHost: FoodViewModel,
     private val request: FoodPlaceholdersRequest,
     private val liveData: MutableLiveData<FoodPlaceholdersResponse>
 ) {

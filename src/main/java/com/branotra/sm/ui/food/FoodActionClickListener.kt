@@ -76,11 +76,11 @@ import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.binding2.ActiveLotteryDetailBinding
 import app.binding2.HomeScreenBinding
 import app.binding2.SearchByTicketNumberBinding
-import io.reactivex.internal.operators.completable.c
 import kotlinx.coroutines.launch
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.support.ActivityHomeBinding
+import io.reactivex.Completable
 
 /**
  * Picks a click behaviour by actionType and casts target and payload to the types that branch
@@ -241,15 +241,12 @@ class FoodActionClickListener(val actionType: Int, val target: Any?, val payload
                     }
                     val analyticsWorker = it.analyticsWorker
                     analyticsWorker.track(
-                        c(
-                            TgaEventTask(
+                        Completable.fromAction(TgaEventTask(
                                 analyticsWorker,
                                 ScreenViewEvent.Home.screenName,
                                 it.companyStore,
                                 true,
-                            ),
-                            1
-                        )
+                            ))
                     )
                 }
             }

@@ -78,6 +78,7 @@ import res.Layouts
 import res.Strings
 import app.task.TaskRunnable
 import java.lang.reflect.Method
+import io.reactivex.Completable
 
 /**
  * Runs one of many small actions picked by type, casting arg1 and arg2 to whatever that branch
@@ -269,7 +270,7 @@ class FoodActionInvoker(
                     ScreenViewEvent.Home.screenName,
                     null
                 )
-                analyticsWorker.trackEvent(io.reactivex.internal.operators.completable.c(task, 1))
+                analyticsWorker.trackEvent(Completable.fromAction(task))
                 // A null eventId passes null here, not zero.
                 fragment.homeViewModel.trackEvent(dynamicPagePart.eventId?.toLong())
                 // The search screen is pushed only after both tracking calls have been issued.
@@ -407,7 +408,7 @@ class FoodActionInvoker(
                 return regex.b(input)
             }
             28 -> {
-                val context = arg1 as bt.j_2
+                val context = arg1 as kotlin.coroutines.CoroutineContext
                 val content = arg2 as nr.d
                 return io.ktor.utils.io.f0_2.r(
                     kotlinx.coroutines.b1.a,

@@ -17,11 +17,11 @@ import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.orZeroLong
 import app.ui.events.UnitLiveData
 import io.reactivex.Completable
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 
 class FoodAddToCartViewModel(
     private val changeCartUseCase: FoodChangeCartUseCase,
-    private val cartSubject: b_2<FoodCartInfo>,
+    private val cartSubject: BehaviorSubject<FoodCartInfo>,
     private val analytics: AnalyticsTracker,
 ) : ScreenViewViewModel() {
     // True when the current cart already holds items of another store.
@@ -40,7 +40,7 @@ class FoodAddToCartViewModel(
      */
     fun updateCartConflict(newStoreId: Long) {
         storeId = newStoreId
-        val cartInfo = cartSubject.d()
+        val cartInfo = cartSubject.value
         // A cart whose line is null but has items counts as a conflict, since a null storeId never
         // equals newStoreId. A null or empty item list is never a conflict.
         val conflict =

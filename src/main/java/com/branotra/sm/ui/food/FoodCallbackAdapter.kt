@@ -70,6 +70,7 @@ import app.resources.ViewIds
 import app.survey.actions.SurveyAction
 import app.ui.tooltip.TooltipPosition
 import tooltip.showTooltip
+import io.reactivex.Completable
 
 /** Bound function reference whose [invoke] forwards to one of several receiver methods, chosen by [kind]. */
 class FoodCallbackAdapter(
@@ -251,9 +252,7 @@ class FoodCallbackAdapter(
                     val bannerIdentifier = banner.identifier
                     val analyticsWorker = self.analyticsWorker
                     analyticsWorker.execute(
-                        io.reactivex.internal.operators.completable.c(
-                            StringEventTask(analyticsWorker, bannerIdentifier, 5), 1
-                        )
+                        Completable.fromAction(StringEventTask(analyticsWorker, bannerIdentifier, 5))
                     )
 
                     // Order: the identifier event, then the referrer report, then the filter
@@ -270,9 +269,7 @@ class FoodCallbackAdapter(
                     val bannerAnalyticsWorker = self.analyticsWorker
                     val index = click.index
                     bannerAnalyticsWorker.execute(
-                        io.reactivex.internal.operators.completable.c(
-                            BannerClickTask(bannerAnalyticsWorker, banner, index, 0), 1
-                        )
+                        Completable.fromAction(BannerClickTask(bannerAnalyticsWorker, banner, index, 0))
                     )
                 }
                 Unit

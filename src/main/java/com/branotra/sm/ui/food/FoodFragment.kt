@@ -81,6 +81,7 @@ import sticky.StickyHeaderPreDrawListener
 import app.widget.ActionIconItem
 import widget.StarDiscountPopUpDialog
 import javax.inject.Inject
+import io.reactivex.Completable
 
 @AndroidEntryPoint
 class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_food),
@@ -322,7 +323,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         val title = response.title
         val tracker = analytics
         tracker.execute(
-            io.reactivex.internal.operators.completable.c(AnalyticsAction(tracker, title, 5), 1),
+            Completable.fromAction(AnalyticsAction(tracker, title, 5)),
         )
         // A non-numeric or missing id is skipped, and the existing referrer event id is kept.
         response.eventMetadata?.referrerEventId?.toLongOrNull()?.let {

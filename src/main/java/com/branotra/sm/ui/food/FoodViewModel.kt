@@ -3,7 +3,7 @@ package com.branotra.sm.ui.food
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.RequestResponseHandler
 import com.branotra.sm.data.address.domain.GetSelectedAddressUseCase
@@ -56,8 +56,8 @@ import network.NetworkState
 import app.order.state.OrderStateHolder
 import settings.FoodSettings
 import tracking.EventReporter
-import uischeduling.MainSchedulers
-import workscheduling.WorkerSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
@@ -76,7 +76,7 @@ class FoodViewModel(
     val getUnratedOrdersUseCase: GetUnratedOrdersUseCase,
     val setNearestLocationUseCase: SetNearestLocationUseCase,
     val getSelectedAddressUseCase: GetSelectedAddressUseCase,
-    val eventSubject: io.reactivex.subjects.b_2<Any>,
+    val eventSubject: io.reactivex.subjects.BehaviorSubject<Any>,
     val getSingleUserGoalUseCase: GetSingleUserGoalUseCase,
     val analyticsTracker: AnalyticsTracker,
     val orderStateHolder: OrderStateHolder,
@@ -94,7 +94,7 @@ class FoodViewModel(
     val getAllCuisinesUseCase: GetAllCuisinesUseCase,
     val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase,
     val cuisinesManager: AllCuisinesAndPaymentMethodsManager,
-) : BaseViewModel() {
+) : ScreenViewViewModel() {
 
     // Guards the one-time popup banner request in loadHomeContent.
     var bannersLoaded = false
@@ -191,8 +191,8 @@ class FoodViewModel(
         val networkChanges = networkState.changes
             .distinctUntilChanged()
             .debounce(500L, TimeUnit.MILLISECONDS)
-            .observeOn(MainSchedulers.mainThread())
-            .subscribeOn(WorkerSchedulers.shared)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
         val onNetworkChanged = FoodViewModelCallback(this, 6)
         val logNetworkError = DynamicPagePartCallback(4)
         networkChanges
@@ -324,7 +324,7 @@ class FoodViewModel(
     // Starts every home-screen request on each call. Only the popup banners are guarded, so
     // repeated calls request everything else again.
     fun loadHomeContent() {
-        val goalRequest = getSingleUserGoalUseCase.execute().f()
+        val goalRequest = getSingleUserGoalUseCase.execute().toObservable()
         val onGoalLoaded = FoodViewModelCallback(this, 11)
         val onGoalFailed = FoodViewModelCallback(this, 12)
         requestResponseHandler.sendRequest(goalRequest, onGoalLoaded, onGoalFailed).addTo(compositeDisposable)
@@ -335,7 +335,7 @@ class FoodViewModel(
             placeholder = BannerPlaceholder.HOME_SCREEN_TOP.key
         }
         requestResponseHandler.sendRequest(
-            bannerRepository.getBanners(bannerRequest).f(),
+            bannerRepository.getBanners(bannerRequest).toObservable(),
             FoodViewModelCallback(this, 15),
             FoodViewModelCallback(this, 16),
         ).addTo(compositeDisposable)
@@ -357,7 +357,7 @@ class FoodViewModel(
                 placeholder = BannerPlaceholder.HOME_SCREEN_TOP_POPUP.key
             }
             requestResponseHandler.sendRequest(
-                bannerRepository.getBanners(popupRequest).f(),
+                bannerRepository.getBanners(popupRequest).toObservable(),
                 FoodViewModelCallback(this, 18),
                 FoodViewModelCallback(this, 19),
             ).addTo(compositeDisposable)
@@ -394,7 +394,7 @@ class FoodViewModel(
         // Under-slider banners are requested only when this remote config flag is true.
         if (FirebaseUtils.getInstance().getBoolean("showFreeboxForFood")) {
             requestResponseHandler.sendRequest(
-                bannerRepository.getBanners("home-screen-under-slider").f(),
+                bannerRepository.getBanners("home-screen-under-slider").toObservable(),
                 FoodViewModelCallback(this, 14),
                 DynamicPagePartCallback(7),
             ).addTo(compositeDisposable)
@@ -405,17 +405,17 @@ class FoodViewModel(
 
         // Errors from the three slider requests are passed straight to errorEvent.
         requestResponseHandler.sendRequest(
-            dynamicPageRepository.getDynamicPagePartsAsList("main-page-top-slider").f(),
+            dynamicPageRepository.getDynamicPagePartsAsList("main-page-top-slider").toObservable(),
             FoodViewModelCallback(this, 8),
             errorEvent::setValue,
         )
         requestResponseHandler.sendRequest(
-            dynamicPageRepository.getDynamicPagePartsAsList("main-page-middle-slider").f(),
+            dynamicPageRepository.getDynamicPagePartsAsList("main-page-middle-slider").toObservable(),
             FoodViewModelCallback(this, 9),
             errorEvent::setValue,
         )
         requestResponseHandler.sendRequest(
-            dynamicPageRepository.getDynamicPagePartsAsList("main-page-bottom-slider").f(),
+            dynamicPageRepository.getDynamicPagePartsAsList("main-page-bottom-slider").toObservable(),
             FoodViewModelCallback(this, 17),
             errorEvent::setValue,
         )

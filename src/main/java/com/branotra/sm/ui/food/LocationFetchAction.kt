@@ -5,7 +5,7 @@ import com.branotra.sm.util.ext.launchInScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun FoodSearchHost.locationFetchAction(
+internal suspend fun FoodViewModel.locationFetchAction(
     isInit: Boolean,
     targetFunction: suspend () -> Any?
 ) {

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.food
 import com.branotra.sm.data.food.placeholders.FoodPlaceholdersResponse
 import com.branotra.sm.data.model.request.PlaceHolderClickRequest
 
-internal suspend fun placeholderClickAction(placeHolder: FoodPlaceholdersResponse, host: FoodSearchHost) {
+internal suspend fun placeholderClickAction(placeHolder: FoodPlaceholdersResponse, host: FoodViewModel) {
     // If the click request throws, no referrer is reported and the URL is not set.
     val response = host.foodRepository.onPlaceHolderClicked(
         PlaceHolderClickRequest(placeHolderTitle = placeHolder.title)

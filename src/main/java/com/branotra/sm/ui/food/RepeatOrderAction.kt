@@ -4,7 +4,7 @@ import com.branotra.sm.data.model.request.ClickButtonRequest
 import com.branotra.sm.data.model.response.ReferrerEventIdResponse
 
 internal suspend fun repeatOrderAction(
-    host: FoodSearchHost,
+    host: FoodViewModel,
     orderId: Long
 ) {
     val buttonClickReferrerResponse: ReferrerEventIdResponse? =
@@ -16,7 +16,7 @@ internal suspend fun repeatOrderAction(
     buttonClickReferrerResponse
         ?.referrerEventId
         ?.let {
-            com.huawei.hms.aaid.utils.a_2.r(it.toLong(), host.eventReporter)
+            host.eventReporter.pushId(it.toLong())
         }
 
     val result = host.foodRepository.upsertRepeatableOrder(orderId)

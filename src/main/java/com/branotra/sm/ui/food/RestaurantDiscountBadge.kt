@@ -56,7 +56,7 @@ class RestaurantDiscountBadge @JvmOverloads constructor(
         }
     }
 
-    fun bindModel(
+    fun bind(
         model: RestaurantDiscountBadgeModel,
         progressValue: Int?,
     ) {

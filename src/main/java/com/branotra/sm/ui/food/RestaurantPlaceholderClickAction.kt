@@ -5,7 +5,7 @@ import com.branotra.sm.data.model.request.PlaceHolderClickRequest
 internal suspend fun restaurantPlaceholderClickAction(
     restaurantId: Long,
     placeHolderTitle: String,
-    host: FoodSearchHost,
+    host: FoodViewModel,
     storeGroupId: Long
 ) {
     // If the click request throws, nothing is reported and restaurantStoreGroup keeps its previous

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.food
 import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun starDiscountCollector(host: FoodSearchHost) {
+internal suspend fun starDiscountCollector(host: FoodViewModel) {
     // collectLatest cancels an unfinished refresh when a newer state arrives; null states match
     // nothing.
     StarDiscountManager.stateFlow.collectLatest { eventState ->

@@ -83,12 +83,11 @@ import com.branotra.sm.ui.guide.GuideViewModel;
 import com.branotra.sm.ui.home.activity.HomeViewModel2;
 import com.branotra.sm.ui.home.activity.HomeViewModel;
 import com.branotra.sm.ui.home.fragment.banners.AdViewBannerImageViewModel;
-import com.branotra.sm.ui.home.fragment.banners.BannerLocationViewModel;
+import com.branotra.sm.ui.home.fragment.banners.BannerViewModel2;
 import com.branotra.sm.ui.home.fragment.banners.BannerViewModel;
 import com.branotra.sm.ui.inbox.all.InboxAllViewModel;
 import com.branotra.sm.ui.inbox.campaign.InboxCampaignsViewModel;
 import com.branotra.sm.ui.infinitescroll.InfiniteScrollViewModel;
-import com.branotra.sm.ui.infinitescroll.list.ProductListViewModel;
 import com.branotra.sm.ui.infinitescroll.list.productadvice.ProductAdviceViewModel;
 import com.branotra.sm.ui.introduction.onboarding.prefference.MacroOnboardingPreferenceViewModel;
 import com.branotra.sm.ui.introduction.onboarding.OnboardingViewModel;
@@ -111,7 +110,7 @@ import com.branotra.sm.ui.productlist.note.ProductNoteUpdater;
 import homedependency.HomeDependency;
 import app.order.state.OrderStateHolder;
 import app.settings.PreferenceStore;
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 import app.story.StoryConfigProvider;
 import app.navigation.UniqueIdGenerator;
 
@@ -120,7 +119,7 @@ import app.navigation.UniqueIdGenerator;
  * class never needs an instance. Each method builds a fresh view model with the operator new on
  * every call. Whether one instance is reused across screens is decided by the caller, not here.
  */
-public abstract class FoodSearchModule implements ProvidersModuleBase {
+public abstract class FoodSearchModule implements Provider {
 
     /**
      * Nine dependencies are forwarded in the same order the SearchRestaurantViewModel constructor
@@ -163,18 +162,18 @@ public abstract class FoodSearchModule implements ProvidersModuleBase {
     }
 
     /**
-     * This provider takes three parameters of type io.reactivex.subjects.d and three of type
-     * io.reactivex.subjects.b_2. Swapping two of the same type still compiles, so only the
+     * This provider takes three parameters of type io.reactivex.subjects.PublishSubject and three of type
+     * io.reactivex.subjects.BehaviorSubject. Swapping two of the same type still compiles, so only the
      * parameter names keep loadingSubject, errorSubject and successSubject apart, and likewise
      * cartSubject, selectedTabSubject and refreshSubject.
      */
     public static HomeViewModel2 provideHomeScreen(final OrderStateHolder orderStateHolder,
                                                         final CompanyStore companyStore,
-                                                        final io.reactivex.subjects.b_2 cartSubject,
-                                                        final io.reactivex.subjects.d loadingSubject,
-                                                        final io.reactivex.subjects.d errorSubject,
-                                                        final io.reactivex.subjects.d successSubject,
-                                                        final io.reactivex.subjects.b_2 selectedTabSubject,
+                                                        final io.reactivex.subjects.BehaviorSubject cartSubject,
+                                                        final io.reactivex.subjects.PublishSubject loadingSubject,
+                                                        final io.reactivex.subjects.PublishSubject errorSubject,
+                                                        final io.reactivex.subjects.PublishSubject successSubject,
+                                                        final io.reactivex.subjects.BehaviorSubject selectedTabSubject,
                                                         final GetCartUseCase getCartUseCase,
                                                         final CategoryRepository categoryRepository,
                                                         final ProductRepository productRepository,
@@ -183,7 +182,7 @@ public abstract class FoodSearchModule implements ProvidersModuleBase {
                                                         final CheckoutRepository checkoutRepository,
                                                         final RefreshSettingsPackUseCase refreshSettingsPackUseCase,
                                                         final UserRepository userRepository,
-                                                        final io.reactivex.subjects.b_2 refreshSubject,
+                                                        final io.reactivex.subjects.BehaviorSubject refreshSubject,
                                                         final UniqueIdGenerator uniqueIdGenerator,
                                                         final GetCompanyShowCasesUseCase getCompanyShowCasesUseCase,
                                                         final GetUserGoalCampaignUseCase getUserGoalCampaignUseCase,
@@ -221,12 +220,12 @@ public abstract class FoodSearchModule implements ProvidersModuleBase {
      * LastLocation and LocationTracker are also accepted by the map and home fragment providers.
      * Any sharing between those view models depends on the objects the caller supplies.
      */
-    public static BannerLocationViewModel provideBannerLocation(final LocationTracker locationTracker,
+    public static BannerViewModel2 provideBannerLocation(final LocationTracker locationTracker,
                                                                 final LastLocation lastLocation,
                                                                 final AddressSelectionManager addressSelectionManager,
                                                                 final GetSelectedAddressUseCase getSelectedAddressUseCase,
                                                                 final RequestResponseHandler requestResponseHandler) {
-        return new BannerLocationViewModel(locationTracker, lastLocation, addressSelectionManager, getSelectedAddressUseCase, requestResponseHandler);
+        return new BannerViewModel2(locationTracker, lastLocation, addressSelectionManager, getSelectedAddressUseCase, requestResponseHandler);
     }
 
     /**
@@ -238,7 +237,7 @@ public abstract class FoodSearchModule implements ProvidersModuleBase {
                                                             final RequestResponseHandler requestResponseHandler,
                                                             final ChangeCartUseCase changeCartUseCase,
                                                             final GetUserUseCase getUserUseCase,
-                                                            final io.reactivex.subjects.b_2 cartChangeSubject,
+                                                            final io.reactivex.subjects.BehaviorSubject cartChangeSubject,
                                                             final GetCartUseCase getCartUseCase,
                                                             final UserRepository userRepository,
                                                             final BannerRepository bannerRepository,
@@ -372,13 +371,13 @@ public abstract class FoodSearchModule implements ProvidersModuleBase {
      * cart changes as the home fragment and lottery view models depends on the caller passing the
      * same instance to each provider.
      */
-    public static ProductListViewModel provideProductList(final io.reactivex.subjects.b_2 cartChangeSubject,
+    public static com.branotra.sm.ui.infinitescroll.list.InfiniteScrollViewModel provideProductList(final io.reactivex.subjects.BehaviorSubject cartChangeSubject,
                                                           final GetCategorizedProductsUseCase getCategorizedProductsUseCase,
                                                           final ChangeCartUseCase changeCartUseCase,
                                                           final FavouriteRepository favouriteRepository,
                                                           final ProductRepository productRepository,
                                                           final DynamicPageRepository dynamicPageRepository) {
-        return new ProductListViewModel(cartChangeSubject, getCategorizedProductsUseCase, changeCartUseCase, favouriteRepository, productRepository, dynamicPageRepository);
+        return new com.branotra.sm.ui.infinitescroll.list.InfiniteScrollViewModel(cartChangeSubject, getCategorizedProductsUseCase, changeCartUseCase, favouriteRepository, productRepository, dynamicPageRepository);
     }
 
     /**
@@ -433,7 +432,7 @@ public abstract class FoodSearchModule implements ProvidersModuleBase {
      */
     public static ActiveLotteriesViewModel provideActiveLottery(final LotteryRepository lotteryRepository,
                                                                 final LotteryChangeCartUseCase lotteryChangeCartUseCase,
-                                                                final io.reactivex.subjects.b_2 cartChangeSubject) {
+                                                                final io.reactivex.subjects.BehaviorSubject cartChangeSubject) {
         return new ActiveLotteriesViewModel(lotteryRepository, lotteryChangeCartUseCase, cartChangeSubject);
     }
 
@@ -443,7 +442,7 @@ public abstract class FoodSearchModule implements ProvidersModuleBase {
      */
     public static ActiveLotteryDetailViewModel provideActiveLotteryDetail(final LotteryRepository lotteryRepository, final AnalyticsTracker analyticsTracker,
                                                                           final LotteryChangeCartUseCase lotteryChangeCartUseCase,
-                                                                          final io.reactivex.subjects.b_2 cartChangeSubject) {
+                                                                          final io.reactivex.subjects.BehaviorSubject cartChangeSubject) {
         return new ActiveLotteryDetailViewModel(lotteryRepository, analyticsTracker, lotteryChangeCartUseCase, cartChangeSubject);
     }
 

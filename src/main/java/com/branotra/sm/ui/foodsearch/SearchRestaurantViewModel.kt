@@ -62,7 +62,7 @@ class SearchRestaurantViewModel(
         loadProductSearches()
 
         requestResponseHandler.sendRequest(
-            productRepository.getTrendKeywordsV2().f(),
+            productRepository.getTrendKeywordsV2().toObservable(),
             { trendKeywordsLiveData.value = it },
             errorLiveData::setValue
         )
@@ -70,7 +70,7 @@ class SearchRestaurantViewModel(
         // Banner failures go to the empty error handler, so unlike the other requests they never
         // reach errorLiveData.
         requestResponseHandler.sendRequest(
-            bannerRepository.getBanners(BannerRequest(null, placePage = "SEARCH_PAGE_INLINE")).f(),
+            bannerRepository.getBanners(BannerRequest(null, placePage = "SEARCH_PAGE_INLINE")).toObservable(),
             {
                 // A response without the SEARCH_PAGE_INLINE key posts an empty list, so observers
                 // still get a list to render.

@@ -4,9 +4,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
-import kotlinx.coroutines.e0;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action picks the target. 0, 5 and 6 publish lists to history, popular searches and suggestions.
@@ -54,7 +56,7 @@ public final class SearchViewModelCallback implements kotlin.jvm.functions.Funct
                 SearchRestaurantViewModel searchRestaurantViewModel = this.viewModel;
                 // The error itself is dropped. viewModelScope cancels the job when the view model
                 // is cleared.
-                e0.B(ViewModelKt.getViewModelScope(searchRestaurantViewModel), null, null, new CampaignClickAction(searchRestaurantViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchRestaurantViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CampaignClickAction(searchRestaurantViewModel, null));
                 break;
             }
             case 5: {

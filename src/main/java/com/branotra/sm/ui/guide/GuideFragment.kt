@@ -23,13 +23,13 @@ import app.resources.ViewIds
 class GuideFragment : Hilt_GuideFragment<ConstraintRecyclerBinding>(LayoutIds.fragment_guide) {
 
     init {
-        isBottomNavigationVisible = false
+        showBottomNavigation = false
         isCartButtonVisible = false
     }
 
     private val viewModel by viewModels<GuideViewModel>()
 
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         val faqRecyclerView = ViewIds.faqRecyclerView
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, faqRecyclerView)
         if (recyclerView != null) {

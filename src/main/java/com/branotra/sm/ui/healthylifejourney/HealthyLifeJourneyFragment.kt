@@ -28,11 +28,11 @@ class HealthyLifeJourneyFragment : Hilt_HealthyLifeJourneyFragment<WebViewBindin
     lateinit var endpointManager: TabResolver
 
     init {
-        isBottomNavigationVisible = false
+        showBottomNavigation = false
         isCartButtonVisible = false
     }
 
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         val webViewHealthyLife = ViewIds.webViewHealthyLife
         val webView = ViewBindings.findChildViewById<WebView>(view, webViewHealthyLife)
         if (webView != null) {

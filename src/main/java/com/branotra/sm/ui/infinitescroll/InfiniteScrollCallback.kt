@@ -114,7 +114,7 @@ class InfiniteScrollCallback(val target: Any, val type: Int) : (Any?) -> Any? {
             2 -> {
                 target as MacroOnboardingPreferenceViewModel
                 value as Throwable
-                target.mutableState.k(null, CampaignsItemContent)
+                target.mutableState.value = CampaignsItemContent
                 AppLogger.instance.error(value)
             }
             3 -> {
@@ -232,18 +232,18 @@ class InfiniteScrollCallback(val target: Any, val type: Int) : (Any?) -> Any? {
                 // Branches 18 and 19 map the same LocationState subtypes to the same states. Any
                 // other subtype leaves the state unchanged.
                 when (value) {
-                    is LocationDisabled -> target.stateFlow.k(null, PickupStoreSelectionState)
-                    is LocationRetrieved -> target.stateFlow.k(null, PickupStoreLoadingState)
-                    is PermissionRequired -> target.stateFlow.k(null, PickupStoreEmptyState)
+                    is LocationDisabled -> target.stateFlow.value = PickupStoreSelectionState
+                    is LocationRetrieved -> target.stateFlow.value = PickupStoreLoadingState
+                    is PermissionRequired -> target.stateFlow.value = PickupStoreEmptyState
                 }
             }
             19 -> {
                 target as PickupStoreSearchViewModel
                 value as LocationState
                 when (value) {
-                    is PermissionRequired -> target.uiState.k(null, PickupStoreEmptyState)
-                    is LocationDisabled -> target.uiState.k(null, PickupStoreSelectionState)
-                    is LocationRetrieved -> target.uiState.k(null, PickupStoreLoadingState)
+                    is PermissionRequired -> target.uiState.value = PickupStoreEmptyState
+                    is LocationDisabled -> target.uiState.value = PickupStoreSelectionState
+                    is LocationRetrieved -> target.uiState.value = PickupStoreLoadingState
                 }
             }
             20 -> {

@@ -42,7 +42,7 @@ import widget.MembershipStyle
 
 @AndroidEntryPoint
 class InfiniteScrollListFragment :
-    BaseFragment<InfiniteScrollListBinding>(LayoutIds.fragment_infinite_scroll_list) {
+    Hilt_InfiniteScrollListFragment<InfiniteScrollListBinding>(LayoutIds.fragment_infinite_scroll_list) {
 
     /**
      * Set in init so both flags already hold before any lifecycle callback runs.

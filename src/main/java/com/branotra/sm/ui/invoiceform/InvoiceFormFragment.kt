@@ -21,13 +21,13 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.ui.base.BaseFragment
 import com.branotra.sm.util.ext.orZeroLong
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.internal.operators.completable.c
+import io.reactivex.Completable
 
 /**
  * Shows an order's invoice HTML in a WebView.
  */
 @AndroidEntryPoint
-class InvoiceFormFragment : BaseFragment<InvoiceFormBinding>(LayoutIds.fragment_invoice_form) {
+class InvoiceFormFragment : Hilt_InvoiceFormFragment<InvoiceFormBinding>(LayoutIds.fragment_invoice_form) {
     /**
      * content and orderStatus are set only from arguments. Without arguments they stay
      * uninitialised, and onResume and onViewCreated throw on first access.
@@ -41,7 +41,7 @@ class InvoiceFormFragment : BaseFragment<InvoiceFormBinding>(LayoutIds.fragment_
         isToolbarVisible = false
     }
 
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var id = ViewIds.imageBack
         val imageBack = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
         if (imageBack != null) {
@@ -79,7 +79,7 @@ class InvoiceFormFragment : BaseFragment<InvoiceFormBinding>(LayoutIds.fragment_
         analyticsWorker.sendScreenView(ScreenViewEvent.OrderInfoReceipt)
         val worker = analyticsWorker
         // A null orderId is sent as 0.
-        worker.enqueue(c(OrderViewEventTask(worker, orderId.orZeroLong(), orderStatus, 1), 1))
+        worker.enqueue(Completable.fromAction(OrderViewEventTask(worker, orderId.orZeroLong(), orderStatus, 1)))
     }
 
     override fun onViewCreated(

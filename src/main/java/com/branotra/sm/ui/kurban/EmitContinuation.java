@@ -1,12 +1,12 @@
 package com.branotra.sm.ui.kurban;
 
-import app.coroutines.Continuation2;
-import app.coroutines.impl.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the suspended state of BusEventFilterCollector.emit between resumptions.
  */
-public final class EmitContinuation extends SuspendContinuation {
+public final class EmitContinuation extends ContinuationImpl {
     int label;
     Object result;
     final BusEventFilterCollector this$0;
@@ -17,7 +17,7 @@ public final class EmitContinuation extends SuspendContinuation {
     Object L$2;
     Object L$3;
 
-    public EmitContinuation(BusEventFilterCollector collector, Continuation2 continuation) {
+    public EmitContinuation(BusEventFilterCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

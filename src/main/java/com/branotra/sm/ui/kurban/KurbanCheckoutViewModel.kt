@@ -21,7 +21,7 @@ class KurbanCheckoutViewModel(
      * bound to this view model and the fixed value 6.
      */
     fun loadKurbanExtraService(kurbanId: Long) {
-        val request = agreementRepository.getKurbanExtraService(kurbanId).f()
+        val request = agreementRepository.getKurbanExtraService(kurbanId).toObservable()
         val callback = InfiniteScrollCallback(this, 6)
         requestResponseHandler.sendRequest(request, callback)
     }

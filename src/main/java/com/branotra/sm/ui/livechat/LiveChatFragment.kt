@@ -64,7 +64,7 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
         bottomBarVisible = false
     }
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         val liveChatWebView = R.id.liveChatWebView
         val webView = ViewBindings.findChildViewById<WebView>(view, liveChatWebView)
         if (webView != null) {

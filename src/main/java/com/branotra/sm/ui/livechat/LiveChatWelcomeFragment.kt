@@ -29,7 +29,7 @@ class LiveChatWelcomeFragment : Hilt_LiveChatWelcomeFragment<ConstraintButtonBin
         bottomBarVisible = false
     }
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         val liveChatConnectButton = R.id.liveChatConnectButton
         val button = ViewBindings.findChildViewById<MaterialButton>(view, liveChatConnectButton)
         if (button != null) {

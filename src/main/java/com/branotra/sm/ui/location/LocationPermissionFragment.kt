@@ -52,7 +52,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class LocationPermissionFragment :
-    BaseViewBindingFragment<LocationPermissionBinding>(LayoutIds.fragment_location_permission) {
+    Hilt_LocationPermissionFragment<LocationPermissionBinding>(LayoutIds.fragment_location_permission) {
 
     private val viewModel: LocationPermissionViewModel by viewModels()
 
@@ -84,7 +84,7 @@ class LocationPermissionFragment :
      * failure names the first missing view. imageViewLocationPermission must exist but is not kept
      * in the binding.
      */
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var id = ViewIds.buttonAllowLocationPermission
         val buttonAllowLocationPermission = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (buttonAllowLocationPermission != null) {

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.map;
 
-import continuations.ContinuationImpl;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
    int label;
@@ -14,7 +14,7 @@ public final class EmitContinuation extends ContinuationImpl {
    Object L$3;
    int I$0;
 
-   public EmitContinuation(BusEventFilter filter, Continuation2 completion) {
+   public EmitContinuation(BusEventFilter filter, Continuation completion) {
       super(completion);
       this.this$0 = filter;
    }

@@ -290,7 +290,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
         // Runs after the address check above, so this call decides the final mode. Search is shown
         // first when no location is loaded or device location is off. When a location is
         // available, it turns off the search mode set above, though the keyboard request stays.
-        val shouldShowSearchFirst = !locationStore.isLoaded || !locationHandler.serviceChecker.isLocationEnabled()
+        val shouldShowSearchFirst = !locationStore.isLoaded || !locationHandler.serviceChecker.isGpsEnabled()
         setSearchMode(shouldShowSearchFirst)
         viewModel.setEntryPoint(EntryPoint.DeliveryAddressMap)
         viewModel.refreshLocation()
@@ -384,7 +384,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
     fun handleLocationState() {
         val state = viewModel.stateFlow.value
         if (state == PickupStoreSelectionState) {
-            if (!locationHandler.serviceChecker.isLocationEnabled()) {
+            if (!locationHandler.serviceChecker.isGpsEnabled()) {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 return
             }
@@ -442,7 +442,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
      * and services are on. In every other case back leaves the screen.
      */
     override fun navigateBack() {
-        if (hasPendingLocationCheck || (locationStore.isLoaded && locationHandler.serviceChecker.isLocationEnabled())) {
+        if (hasPendingLocationCheck || (locationStore.isLoaded && locationHandler.serviceChecker.isGpsEnabled())) {
             if (isSearchMode) setSearchMode(false) else super.navigateBack()
         } else {
             super.navigateBack()

@@ -12,6 +12,8 @@ import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import kotlinx.coroutines.flow.MutableStateFlow
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Map screen state: GoogleSelectLocationCoroutine sets loadingState to false and publishes
@@ -38,8 +40,8 @@ class GoogleMapViewModel(
         // Location results are observed on the main thread and disposed together with the view model.
         val locationTrackerSubscription = locationTracker
             .resultSubject
-            .observeOn(`as`.b_2.a())
-            .subscribeOn(us.e.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 DelegatingCallback(MapSearchCallback(this, 0), 6),
                 DelegatingCallback(CartCallback(3), 7)

@@ -61,15 +61,15 @@ public abstract class Hilt_HuaweiMapFragment<VB extends ViewBinding> extends Bas
       AppComponent appComponent = component.appComponent;
       // Tracker, store, location tracker, map settings and back stack manager come from the app
       // component; navigator, permission manager and screen helper from the activity component.
-      fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+      fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
       ActivityComponent activityComponent = component.activityComponent;
       fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
       fragment.locationTracker = (LocationTracker) appComponent.locationTrackerProvider.get();
       fragment.mapSettings = appComponent.mapSettings();
-      fragment.permissionManager = (PermissionManager) activityComponent.permissionManagerProvider.get();
+      fragment.permissionEventHelper = (PermissionManager) activityComponent.permissionManagerProvider.get();
       fragment.screenHelper = activityComponent.screenHelper();
-      fragment.backStackManager = (CheckoutFragmentBackStackManager) appComponent.backStackManagerProvider.get();
+      fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) appComponent.backStackManagerProvider.get();
     }
   }
 

@@ -12,6 +12,8 @@ import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import kotlinx.coroutines.flow.MutableStateFlow
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Map screen state: HuaweiMapCallbacks sets loadingState to true before a lookup, and
@@ -38,8 +40,8 @@ class HuaweiMapViewModel(
         // Location results are observed on the main thread and disposed together with the view model.
         val locationTrackerSubscription = locationTracker
             .resultSubject
-            .observeOn(`as`.b_2.a())
-            .subscribeOn(us.e.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 DelegatingCallback(MapViewModelCallback(this, 1), 14),
                 DelegatingCallback(CartCallback(4), 15)

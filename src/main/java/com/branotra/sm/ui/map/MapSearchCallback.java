@@ -14,7 +14,7 @@ import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import kotlinx.coroutines.flow.v2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.logging2.AppLogger;
 
 /**
@@ -48,16 +48,16 @@ public final class MapSearchCallback implements Function1 {
 
          case 1: {
             HuaweiMapViewModel viewModel = owner;
-            v2_2 flow = viewModel.stateFlow;
+            MutableStateFlow flow = viewModel.stateFlow;
             LocationState locationState = (LocationState) object;
             // Maps each location state to a pickup store state; any other state leaves the flow
             // unchanged.
             if (locationState instanceof LocationDisabled) {
-               flow.k(null, PickupStoreSelectionState.selectedState);
+               flow.setValue(PickupStoreSelectionState.selectedState);
             } else if (locationState instanceof LocationRetrieved) {
-               flow.k(null, PickupStoreLoadingState.instance);
+               flow.setValue(PickupStoreLoadingState.instance);
             } else if (locationState instanceof PermissionRequired) {
-               flow.k(null, PickupStoreEmptyState.instance);
+               flow.setValue(PickupStoreEmptyState.instance);
             }
 
             MutableLiveData resultState = viewModel.resultState;

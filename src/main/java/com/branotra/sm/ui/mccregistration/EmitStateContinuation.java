@@ -4,7 +4,7 @@ package com.branotra.sm.ui.mccregistration;
  * Saved state for EventFilterCollector.emit across suspensions. The L$ and I$ fields carry its
  * locals, and label records where to resume.
  */
-public final class EmitStateContinuation extends ct.c {
+public final class EmitStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
 
@@ -17,7 +17,7 @@ public final class EmitStateContinuation extends ct.c {
     Object result;
     final EventFilterCollector this$0;
 
-    public EmitStateContinuation(EventFilterCollector eventFilterCollector, bt.d continuation) {
+    public EmitStateContinuation(EventFilterCollector eventFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = eventFilterCollector;
     }

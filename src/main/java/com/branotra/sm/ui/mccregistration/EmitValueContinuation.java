@@ -4,7 +4,7 @@ package com.branotra.sm.ui.mccregistration;
  * Saved state for UserEventFilter.emit across suspensions. The L$ and I$ fields hold its locals,
  * and label marks the resume point.
  */
-public final class EmitValueContinuation extends ct.c {
+public final class EmitValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
 
@@ -17,7 +17,7 @@ public final class EmitValueContinuation extends ct.c {
     Object result;
     final UserEventFilter this$0;
 
-    public EmitValueContinuation(UserEventFilter userEventFilter, bt.d continuation) {
+    public EmitValueContinuation(UserEventFilter userEventFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = userEventFilter;
     }

@@ -43,6 +43,11 @@ class MccDialog : Dialog {
     private lateinit var host: Any
     private lateinit var payload: Any
 
+    /** Mode 2 (theme only) as DialogUtils' rate dialog uses it: its buttons run these. */
+    var onRateNow: (() -> Unit)? = null
+    var onRemindLater: (() -> Unit)? = null
+    var onClose: (() -> Unit)? = null
+
     /**
      * MasterPass 3D Secure işlemleri için kullanılan Dialog.
      */

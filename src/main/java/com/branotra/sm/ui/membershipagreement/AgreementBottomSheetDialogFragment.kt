@@ -37,7 +37,7 @@ class AgreementBottomSheetDialogFragment(private val config: TitleConfig) :
      * id is overwritten before each lookup, so the exception names the first view not found. The
      * root view must be a LinearLayout or the cast fails.
      */
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = ViewIds.buttonBack
         val buttonBack = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (buttonBack != null) {

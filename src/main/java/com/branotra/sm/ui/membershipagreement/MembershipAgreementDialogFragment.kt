@@ -83,7 +83,7 @@ class MembershipAgreementDialogFragment(
      * Same pattern as the other bindings: id tracks the current lookup so the error reports the
      * first missing view.
      */
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = ViewIds.buttonConfirm
         val buttonConfirm = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (buttonConfirm != null) {

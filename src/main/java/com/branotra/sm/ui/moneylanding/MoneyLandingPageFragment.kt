@@ -34,7 +34,7 @@ import resources.ViewIds
  */
 @AndroidEntryPoint
 class MoneyLandingPageFragment :
-    BaseFragment<MoneyLandingBinding>(LayoutIds.fragment_money_landing_page) {
+    Hilt_MoneyLandingPageFragment<MoneyLandingBinding>(LayoutIds.fragment_money_landing_page) {
 
     lateinit var advantageOfMoneyMembershipAdapter: MoneyAdvantageAdapter
 
@@ -44,7 +44,7 @@ class MoneyLandingPageFragment :
     }
 
     // Binds the layout, failing on the first required view that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // id is reassigned before each lookup so that, on failure, the error names the view that
         // was actually missing.
         var id = ViewIds.advantageOfMoneyRecyclerView

@@ -17,7 +17,7 @@ import resources.StringResources
 import resources.ViewIds
 
 @AndroidEntryPoint
-class MoneyPayFragment : BaseWebviewFragment<WebViewBinding2>(LayoutIds.money_pay_fragment) {
+class MoneyPayFragment : Hilt_MoneyPayFragment<WebViewBinding2>(LayoutIds.money_pay_fragment) {
 
     /**
      * Built in onCreate against the activity. Reading it before then throws
@@ -33,7 +33,7 @@ class MoneyPayFragment : BaseWebviewFragment<WebViewBinding2>(LayoutIds.money_pa
     var subscriptionId: String = ""
 
     // Binds the layout, failing if the web view is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         val id = ViewIds.webview
         val webView = ViewBindings.findChildViewById<WebView>(view, id)
         if (webView != null) {

@@ -23,7 +23,7 @@ import resources.ViewIds
 
 @AndroidEntryPoint
 class MoneyPayQrLoginOrRegisterFragment :
-    BaseFragment2<ButtonLayoutBinding>(LayoutIds.fragment_money_pay_qr_login_or_register) {
+    Hilt_MoneyPayQrLoginOrRegisterFragment<ButtonLayoutBinding>(LayoutIds.fragment_money_pay_qr_login_or_register) {
 
     /**
      * Keeps LOGIN_DRAWER_DISMISSED to one report per instance. onClose reports it and clears this
@@ -40,7 +40,7 @@ class MoneyPayQrLoginOrRegisterFragment :
     }
 
     // Binds the layout, failing on the first required view that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // Only the button is kept (as actionButton). The image, layout and title are checked for
         // presence only.
         var id = ViewIds.buttonMoneyPayQrLoginOrRegister

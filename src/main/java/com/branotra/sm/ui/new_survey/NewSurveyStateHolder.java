@@ -25,25 +25,28 @@ import com.branotra.sm.ui.gartaro.search.CallbackAdapter;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.v;
-import kotlin.collections.w;
 
-import kotlinx.coroutines.b0;
-import kotlinx.coroutines.e0;
-import kotlinx.coroutines.flow.h2_2;
-import kotlinx.coroutines.flow.l_2;
-import kotlinx.coroutines.flow.v2_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.survey.actions.AnswerAction;
 import app.survey.actions.SurveyAction;
 
 import tuples.ValuePair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the survey state for a screen and launches answer and update work in sceneScope.
  */
 public final class NewSurveyStateHolder {
-    public final b0 sceneScope;
+    public final CoroutineScope sceneScope;
 
     public final GetNewSurveyUseCase getNewSurveyUseCase;
 
@@ -51,20 +54,20 @@ public final class NewSurveyStateHolder {
 
     public final CompanyStore companyStore;
 
-    public final v2_2 surveyInfoState;
+    public final MutableStateFlow surveyInfoState;
 
-    public final v2_2 surveyInfoFlow;
+    public final MutableStateFlow surveyInfoFlow;
 
-    public final h2_2 answerEvents;
+    public final MutableSharedFlow answerEvents;
 
-    public final h2_2 answerEventsFlow;
+    public final MutableSharedFlow answerEventsFlow;
 
-    public final h2_2 sendEvents;
+    public final MutableSharedFlow sendEvents;
 
-    public final h2_2 sendEventsFlow;
+    public final MutableSharedFlow sendEventsFlow;
 
     public NewSurveyStateHolder(
-            b0 sceneScope, GetNewSurveyUseCase getSurveyUseCase,
+            CoroutineScope sceneScope, GetNewSurveyUseCase getSurveyUseCase,
             SendNewSurveyAnswerUseCase sendNewSurveyAnswerUseCase,
             CompanyStore companyStore
     ) {
@@ -73,13 +76,13 @@ public final class NewSurveyStateHolder {
         this.sendNewSurveyAnswerUseCase = sendNewSurveyAnswerUseCase;
         this.companyStore = companyStore;
 
-        this.surveyInfoState = l_2.c(null);
+        this.surveyInfoState = StateFlowKt.MutableStateFlow(null);
         // surveyInfoFlow is the same object as surveyInfoState, so reads through either give one
         // value. Each event pair below is shared the same way.
         this.surveyInfoFlow = this.surveyInfoState;
-        this.answerEvents = l_2.b(0, 0, null, 7);
+        this.answerEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.answerEventsFlow = this.answerEvents;
-        this.sendEvents = l_2.b(0, 0, null, 7);
+        this.sendEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.sendEventsFlow = this.sendEvents;
     }
 
@@ -137,17 +140,17 @@ public final class NewSurveyStateHolder {
                 Collection initialReasons;
                 // initialReasons stays null when there is no info, no state or no question.
                 if (value != null && (surveyUiState = value.getSurveyUiState()) != null
-                        && (question = (QuestionUiState) v.U(surveyUiState.questions)) != null) {
+                        && (question = (QuestionUiState) CollectionsKt.firstOrNull(surveyUiState.questions)) != null) {
                     initialReasons = question.initialReasons;
                 } else {
                     initialReasons = null;
                 }
-                b0 scope = this.sceneScope;
+                CoroutineScope scope = this.sceneScope;
                 // A question that offers reasons is handled separately instead of updating the answers in place
                 if (initialReasons != null && !initialReasons.isEmpty()) {
                     // The update runs in sceneScope and the method returns, leaving the questions
                     // below unchanged.
-                    e0.B(scope, null, null, new AnswerEventCoroutine(this, answerAction, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnswerEventCoroutine(this, answerAction, null));
                     return;
                 }
                 SurveyInfo currentInfo = (SurveyInfo) this.surveyInfoFlow.getValue();
@@ -164,7 +167,7 @@ public final class NewSurveyStateHolder {
                     boolean hasAnswer = surveyAnswerItem.getAnswer().length() > 0;
                     Iterable questions = currentState.questions;
                     Function1 answerUpdater = new CallbackDispatcher(surveyAnswerItem, 4);
-                    ArrayList list = new ArrayList<>(w.v(questions, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
                     // Questions keep their order. Only the ones whose questionId matches pass
                     // through the updater; the rest are kept as they are.
                     for (Object item : questions) {
@@ -181,7 +184,7 @@ public final class NewSurveyStateHolder {
                 }
                 // If there is no current survey info, nothing is launched.
                 if (updatedState != null) {
-                    e0.B(scope, null, null, new SurveyStateUpdateCoroutine(this, updatedState, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurveyStateUpdateCoroutine(this, updatedState, null));
                 }
             }
         }

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import io.reactivex.internal.operators.observable.z0
+import io.reactivex.Completable
 
 /**
  * One collector serves several flows. kind picks the branch, and target must have the type that
@@ -105,12 +106,10 @@ class SurveyFlowCollector(val target: Any, val kind: Int) : FlowCollector<Any?> 
                 val analyticsTracker = viewModel.analyticsTracker
                 // Tracking is queued as soon as the request is sent, not after its response.
                 analyticsTracker.track(
-                    io.reactivex.internal.operators.completable.c(
-                        com.branotra.sm.analytics.AnalyticsEventTask(
+                    Completable.fromAction(com.branotra.sm.analytics.AnalyticsEventTask(
                             analyticsTracker,
                             19
-                        ), 1
-                    )
+                        ))
                 )
             }
             6 -> {

@@ -65,7 +65,6 @@ import com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentViewModel;
 import com.branotra.sm.ui.otp.CheckoutOtpViewModel;
 import com.branotra.sm.ui.otp.CountdownViewModel;
 import com.branotra.sm.ui.otp.RegisterOtpViewModel;
-import com.branotra.sm.ui.otp.ResetPhoneNumberOtpViewModel;
 import com.branotra.sm.ui.pickupstore.PickupStoreViewModel;
 import com.branotra.sm.ui.pickupstore.map.PickupStoreGoogleMapViewModel;
 import com.branotra.sm.ui.pickupstore.map.PickupStoreMapViewModel;
@@ -86,8 +85,8 @@ import com.branotra.sm.ui.saveRegion.SaveRegionViewModel;
 import com.branotra.sm.ui.saveRegion.deliveryPreferences.DeliveryPreferencesViewModel;
 import com.branotra.sm.ui.search.SearchViewModel;
 
-import io.reactivex.subjects.b_2;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Static factories. Each one passes its arguments unchanged and in the same order to the matching
@@ -195,8 +194,8 @@ public abstract class FragmentProvidersModule implements dr.c {
         return new RegisterOtpViewModel(registerUseCase, authenticationRepository, addressSelectionManager, deliveryAddressRepository);
     }
 
-    public static ResetPhoneNumberOtpViewModel newResetPhoneNumberOtpViewModel(final ResetPhoneNumberUseCase resetPhoneNumberUseCase, final UserEdgeRepository userEdgeRepository) {
-        return new ResetPhoneNumberOtpViewModel(resetPhoneNumberUseCase, userEdgeRepository);
+    public static com.branotra.sm.ui.otp.ResetPhoneNumberViewModel newResetPhoneNumberOtpViewModel(final ResetPhoneNumberUseCase resetPhoneNumberUseCase, final UserEdgeRepository userEdgeRepository) {
+        return new com.branotra.sm.ui.otp.ResetPhoneNumberViewModel(resetPhoneNumberUseCase, userEdgeRepository);
     }
 
     /**
@@ -231,7 +230,7 @@ public abstract class FragmentProvidersModule implements dr.c {
      * constructor slot receives. newProductListViewModel takes b2 third as well, but after a
      * Context and CompanyStore.
      */
-    public static ProductDetailViewModel newProductDetailViewModel(final ProductRepository productRepository, final RequestResponseHandler requestResponseHandler, final b_2 b2, final ChangeCartUseCase changeCartUseCase, final d d, final AnalyticsTracker analyticsTracker, final CategoryRepository categoryRepository, final RecommendationsRepository recommendationsRepository, final ProductNoteUpdater productNoteUpdater, final ProductDetailOptionUseCase productDetailOptionUseCase, final ClickAndCollectGetCustomTextUseCase clickAndCollectGetCustomTextUseCase, final UniqueIdGenerator uniqueIdGenerator, final FavouriteRepository favouriteRepository, final SendBannersCountAndRankUseCase sendBannersCountAndRankUseCase, final SendClickExternalBannerUseCase sendClickExternalBannerUseCase, final DeepLinkHandler deepLinkDispatcher, final DynamicPageRepository dynamicPageRepository, final CreateCheckoutUseCase createCheckoutUseCase, final FavoriteDynamicPageRepository favoriteDynamicPageRepository) {
+    public static ProductDetailViewModel newProductDetailViewModel(final ProductRepository productRepository, final RequestResponseHandler requestResponseHandler, final BehaviorSubject b2, final ChangeCartUseCase changeCartUseCase, final PublishSubject d, final AnalyticsTracker analyticsTracker, final CategoryRepository categoryRepository, final RecommendationsRepository recommendationsRepository, final ProductNoteUpdater productNoteUpdater, final ProductDetailOptionUseCase productDetailOptionUseCase, final ClickAndCollectGetCustomTextUseCase clickAndCollectGetCustomTextUseCase, final UniqueIdGenerator uniqueIdGenerator, final FavouriteRepository favouriteRepository, final SendBannersCountAndRankUseCase sendBannersCountAndRankUseCase, final SendClickExternalBannerUseCase sendClickExternalBannerUseCase, final DeepLinkHandler deepLinkDispatcher, final DynamicPageRepository dynamicPageRepository, final CreateCheckoutUseCase createCheckoutUseCase, final FavoriteDynamicPageRepository favoriteDynamicPageRepository) {
         return new ProductDetailViewModel(productRepository, requestResponseHandler, b2, changeCartUseCase, d, analyticsTracker, categoryRepository, recommendationsRepository, productNoteUpdater, productDetailOptionUseCase, clickAndCollectGetCustomTextUseCase, uniqueIdGenerator, favouriteRepository, sendBannersCountAndRankUseCase, sendClickExternalBannerUseCase, deepLinkDispatcher, dynamicPageRepository, createCheckoutUseCase, favoriteDynamicPageRepository);
     }
 
@@ -239,7 +238,7 @@ public abstract class FragmentProvidersModule implements dr.c {
      * This is the only factory here that takes a Context. Whatever Context the caller supplies is
      * handed to the view model as it is.
      */
-    public static ProductListViewModel newProductListViewModel(final Context context, final CompanyStore companyStore, final b_2 b2, final ChangeCartUseCase changeCartUseCase, final ProductRepository productRepository, final BannerRepository bannerRepository, final AnalyticsTracker analyticsTracker, final UniqueIdGenerator uniqueIdGenerator, final SendBannersCountAndRankUseCase sendBannersCountAndRankUseCase, final SendClickExternalBannerUseCase sendClickExternalBannerUseCase, final ClickAndCollectGetCustomTextUseCase clickAndCollectGetCustomTextUseCase, final ProductNoteUpdater productNoteUpdater, final RequestResponseHandler requestResponseHandler, final DeepLinkHandler deepLinkDispatcher, final StoryConfigProvider storyConfigProvider, final DynamicPageRepository dynamicPageRepository, final CreateCheckoutUseCase createCheckoutUseCase, final FavoriteDynamicPageRepository favoriteDynamicPageRepository) {
+    public static ProductListViewModel newProductListViewModel(final Context context, final CompanyStore companyStore, final BehaviorSubject b2, final ChangeCartUseCase changeCartUseCase, final ProductRepository productRepository, final BannerRepository bannerRepository, final AnalyticsTracker analyticsTracker, final UniqueIdGenerator uniqueIdGenerator, final SendBannersCountAndRankUseCase sendBannersCountAndRankUseCase, final SendClickExternalBannerUseCase sendClickExternalBannerUseCase, final ClickAndCollectGetCustomTextUseCase clickAndCollectGetCustomTextUseCase, final ProductNoteUpdater productNoteUpdater, final RequestResponseHandler requestResponseHandler, final DeepLinkHandler deepLinkDispatcher, final StoryConfigProvider storyConfigProvider, final DynamicPageRepository dynamicPageRepository, final CreateCheckoutUseCase createCheckoutUseCase, final FavoriteDynamicPageRepository favoriteDynamicPageRepository) {
         return new ProductListViewModel(context, companyStore, b2, changeCartUseCase, productRepository, bannerRepository, analyticsTracker, uniqueIdGenerator, sendBannersCountAndRankUseCase, sendClickExternalBannerUseCase, clickAndCollectGetCustomTextUseCase, productNoteUpdater, requestResponseHandler, deepLinkDispatcher, storyConfigProvider, dynamicPageRepository, createCheckoutUseCase, favoriteDynamicPageRepository);
     }
 
@@ -277,11 +276,11 @@ public abstract class FragmentProvidersModule implements dr.c {
      * b2 is passed second here. In newRecommendationConceptCartViewModel it is also second, but
      * between the recommend repository and the custom text repository.
      */
-    public static RecommendationCartViewModel newRecommendationCartViewModel(final ChangeCartUseCase changeCartUseCase, final b_2 b2) {
+    public static RecommendationCartViewModel newRecommendationCartViewModel(final ChangeCartUseCase changeCartUseCase, final BehaviorSubject b2) {
         return new RecommendationCartViewModel(changeCartUseCase, b2);
     }
 
-    public static RecommendationConceptCartViewModel newRecommendationConceptCartViewModel(final RecommendProductsRepository recommendProductsRepository, final b_2 b2, final CustomTextsRepository customTextsRepository) {
+    public static RecommendationConceptCartViewModel newRecommendationConceptCartViewModel(final RecommendProductsRepository recommendProductsRepository, final BehaviorSubject b2, final CustomTextsRepository customTextsRepository) {
         return new RecommendationConceptCartViewModel(recommendProductsRepository, b2, customTextsRepository);
     }
 

@@ -25,16 +25,16 @@ import com.salesforce.marketingcloud.pushfeature.PushFeature
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ConstraintButtonPanelBinding
 import errors.ErrorReporter
-import io.reactivex.internal.operators.completable.c
 import javax.inject.Inject
 import app.settings.PreferenceStore
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import screens.ScreenKey
+import io.reactivex.Completable
 
 @AndroidEntryPoint
 class PermissionFragment :
-    BaseFragment<ConstraintButtonPanelBinding>(LayoutIds.fragment_permission) {
+    Hilt_PermissionFragment<ConstraintButtonPanelBinding>(LayoutIds.fragment_permission) {
 
     private val viewModel: PermissionComposableSingletons by viewModels()
 
@@ -63,7 +63,7 @@ class PermissionFragment :
      * Checks each required child view in turn. id tracks the view being checked, so the failure
      * names the first one missing.
      */
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = ViewIds.clippedImageView
         if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) != null) {
             id = ViewIds.permissionButton
@@ -102,7 +102,7 @@ class PermissionFragment :
         super.onResume()
         analyticsWorker.trackScreenView(ScreenViewEvent.NotificationPermission)
         val analytics = analyticsWorker
-        analytics.enqueue(c({ analytics.firebaseAnalyticsManager.openNotificationPermissionAdjustScreenEvent() }, 1))
+        analytics.enqueue(Completable.fromAction({ analytics.firebaseAnalyticsManager.openNotificationPermissionAdjustScreenEvent() }))
 
         // Acts only after a settings trip started by onClickAllow. Returning with notifications
         // still off keeps the flag set, so a later resume checks again.

@@ -33,6 +33,7 @@ import java.util.Locale;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One row per date. Each row shows the formatted date and either a grid of time slots or the "all
@@ -101,7 +102,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
         allFullTextView.setVisibility(allFull ? 0 : 8);
         SimpleDateFormat simpleDateFormat = adapter.dateFormat;
         String strFormat = simpleDateFormat.format(dateTimeSlot).toString();
-        String str = (String) v.S(StringSplitter.split(strFormat, new String[]{" "}, 0, 6));
+        String str = (String) CollectionsKt.first(StringSplitter.split(strFormat, new String[]{" "}, 0, 6));
         Context context = ((FrameLayout) binding.root).getContext();
         String strFormatDayLabel = CommonViewExtensionsKt.formatDayLabel(dateTimeSlot, context);
         // Replace the weekday name with the day label when they differ

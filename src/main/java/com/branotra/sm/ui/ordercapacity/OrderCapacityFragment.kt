@@ -41,7 +41,7 @@ class OrderCapacityFragment : Hilt_OrderCapacityFragment<ProductItemBinding>(Lay
     lateinit var companyLanguageHelper: StoreTextProvider
 
     // Looks up every view of the layout; the first missing one is reported by its resource name.
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var id = ViewIds.buttonOrderCapacityReturnShopping
         val button = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (button != null) {

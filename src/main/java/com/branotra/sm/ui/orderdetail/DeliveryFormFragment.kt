@@ -9,7 +9,7 @@ import app.resources.StringResources
 import com.branotra.sm.analytics.OrderViewEventTask
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.util.ext.orZeroLong
-import io.reactivex.internal.operators.completable.c
+import io.reactivex.Completable
 
 class DeliveryFormFragment : Hilt_DeliveryFormFragment<WebPanelBinding>(LayoutIds.fragment_delivery_form) {
 
@@ -44,7 +44,7 @@ class DeliveryFormFragment : Hilt_DeliveryFormFragment<WebPanelBinding>(LayoutId
         super.onResume()
         analyticsWorker.trackScreenView(ScreenViewEvent.OrderDeliveryForm)
         val analytics = analyticsWorker
-        analytics.track(c(OrderViewEventTask(analytics, orderId.orZeroLong(), orderStatus, 6), 1))
+        analytics.track(Completable.fromAction(OrderViewEventTask(analytics, orderId.orZeroLong(), orderStatus, 6)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailViewModel
 import com.branotra.sm.util.ext.orZeroLong
 import d9.PdfConfig
 import errors.ErrorReporter
-import io.reactivex.internal.operators.completable.c
+import io.reactivex.Completable
 
 class OrderElectronicInvoiceFormFragment :
     Hilt_OrderElectronicInvoiceFormFragment<PdfViewBinding>(LayoutIds.fragment_electronic_invoice_form) {
@@ -70,7 +70,7 @@ class OrderElectronicInvoiceFormFragment :
         super.onResume()
         analyticsWorker.trackScreenView(ScreenViewEvent.OrderInvoice)
         val analytics = analyticsWorker
-        analytics.track(c(OrderViewEventTask(analytics, orderId.orZeroLong(), orderStatus, 3), 1))
+        analytics.track(Completable.fromAction(OrderViewEventTask(analytics, orderId.orZeroLong(), orderStatus, 3)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.time.TimeFormatter
 import com.branotra.sm.util.ext.dispatchTo
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CountdownViewModel(
     val timeFormatter: TimeFormatter
@@ -31,7 +32,7 @@ class CountdownViewModel(
             .take(otpExpirationInSeconds + 1L)
             .map { otpExpirationInSeconds - it }
             .map { timeFormatter.formatTime(it) }
-            .observeOn(`as`.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { timerState.value = Pair(false, "") }
             .subscribe({ timerState.value = Pair(true, it) }, { })
             .dispatchTo(disposables6)
@@ -44,7 +45,7 @@ class CountdownViewModel(
             .take(tryAgainInSeconds + 1L)
             .map { tryAgainInSeconds - it }
             .map { timeFormatter.formatTime(it) }
-            .observeOn(`as`.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { resendEnabled.value = true }
             .subscribe { }
             .dispatchTo(disposables6)

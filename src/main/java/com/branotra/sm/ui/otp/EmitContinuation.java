@@ -2,7 +2,7 @@ package com.branotra.sm.ui.otp;
 
 import app.coroutines.d;
 
-import ct.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends c {
     int I$0;

@@ -11,6 +11,7 @@ import com.branotra.sm.ui.home.activity.HomeActivityIntents;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import app.logging2.AppLogger;
+import io.reactivex.Completable;
 
 /**
  * Id 0 handles the logged-in user, 1 starts the resend countdown, and any other id shows an error.
@@ -53,7 +54,7 @@ public final class LoginOtpObserver implements kotlin.jvm.functions.Function1 {
                 // return.
                 AnalyticsContext analyticsWorker = loginOtpFragment.getAnalyticsWorker();
                 AnalyticsEventTask analyticsEventTask = new AnalyticsEventTask(analyticsWorker, 12);
-                analyticsWorker.dispatch(new io.reactivex.internal.operators.completable.c(analyticsEventTask, 1));
+                analyticsWorker.dispatch(Completable.fromAction(analyticsEventTask));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 kotlin.Pair pair = (kotlin.Pair) obj;

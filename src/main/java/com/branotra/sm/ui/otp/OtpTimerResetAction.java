@@ -1,11 +1,11 @@
 package com.branotra.sm.ui.otp;
 
-import ds.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Id 0 re-enables resend. Any other id resets timerState to FALSE with empty text.
  */
-public final class OtpTimerResetAction implements a_2 {
+public final class OtpTimerResetAction implements Action {
     public final int id;
     public final CountdownViewModel viewModel;
 

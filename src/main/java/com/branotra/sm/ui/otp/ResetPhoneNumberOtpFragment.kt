@@ -11,7 +11,7 @@ import app.binding2.OtpVerificationBinding
 import app.resources.StringResources
 
 @AndroidEntryPoint
-class ResetPhoneNumberOtpFragment : BasePhoneAuthOtpFragmentV2<ResetPhoneNumberViewModel>() {
+class ResetPhoneNumberOtpFragment : Hilt_ResetPhoneNumberOtpFragment<ResetPhoneNumberViewModel>() {
 
     lateinit var emailClaimId: String
     lateinit var emailClaimToken: String

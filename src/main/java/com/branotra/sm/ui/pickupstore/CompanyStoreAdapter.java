@@ -30,6 +30,7 @@ import inflation.LayoutInflaterHelper;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one card per company, with an optional coupon section. items is replaced as a whole and
@@ -37,7 +38,7 @@ import java.util.List;
  */
 public final class CompanyStoreAdapter extends RecyclerView.Adapter {
     public final PickupStoreActionHandler listener;
-    public List items = kotlin.collections.a0_2.a;
+    public List items = CollectionsKt.emptyList();
 
     public CompanyStoreAdapter(PickupStoreActionHandler pickupStoreActionHandler) {
         this.listener = pickupStoreActionHandler;

@@ -4,7 +4,7 @@ package com.branotra.sm.ui.pickupstore;
  * Suspension state for FilterStoreEventFlow.emit. Setting the sign bit of label marks this object
  * as resumed before emit is re-entered with it.
  */
-public final class FlowEmitContinuation extends ct.c {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -14,7 +14,7 @@ public final class FlowEmitContinuation extends ct.c {
     Object result;
     final FilterStoreEventFlow this$0;
 
-    public FlowEmitContinuation(FilterStoreEventFlow filterStoreEventFlow, bt.d continuation) {
+    public FlowEmitContinuation(FilterStoreEventFlow filterStoreEventFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = filterStoreEventFlow;
     }

@@ -4,7 +4,7 @@ package com.branotra.sm.ui.pickupstore;
  * Suspension state for FilterCouponEventFlow.emit. Setting the sign bit of label marks this object
  * as resumed, so emit receives it with a null value.
  */
-public final class FlowEmitContinuationOuter extends ct.c {
+public final class FlowEmitContinuationOuter extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -14,7 +14,7 @@ public final class FlowEmitContinuationOuter extends ct.c {
     Object result;
     final FilterCouponEventFlow this$0;
 
-    public FlowEmitContinuationOuter(FilterCouponEventFlow filterCouponEventFlow, bt.d continuation) {
+    public FlowEmitContinuationOuter(FilterCouponEventFlow filterCouponEventFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = filterCouponEventFlow;
     }

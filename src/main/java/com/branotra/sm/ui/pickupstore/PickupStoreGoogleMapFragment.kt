@@ -63,7 +63,7 @@ import store.PermissionStore
 
 @AndroidEntryPoint
 class PickupStoreGoogleMapFragment :
-    BaseGoogleMapFragment<PickupStoreGoogleMapBinding>(R.layout.fragment_pickup_store_google_map),
+    Hilt_PickupStoreGoogleMapFragment<PickupStoreGoogleMapBinding>(R.layout.fragment_pickup_store_google_map),
     GoogleMap.OnMarkerClickListener,
     OnMapReadyCallback,
     GoogleMap.OnCameraMoveStartedListener {

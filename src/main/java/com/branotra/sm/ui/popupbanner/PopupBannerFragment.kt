@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 internal class PopupBannerFragment :
-    BasePopupWindowOnNewNavigationDialogFragment<FragmentPopupBannerBinding>(R.layout.fragment_popup_banner) {
+    Hilt_PopupBannerFragment<FragmentPopupBannerBinding>(R.layout.fragment_popup_banner) {
 
     lateinit var homeActivitySharedViewModel: HomeActivityStateViewModel
 

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.productdetail;
 
-public final class AddLocationViewModel extends ct.c {
+public final class AddLocationViewModel extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -10,7 +10,7 @@ public final class AddLocationViewModel extends ct.c {
     Object result;
     final CampaignsItemContent this$0;
 
-    public AddLocationViewModel(CampaignsItemContent campaignsItemContent, bt.d continuation) {
+    public AddLocationViewModel(CampaignsItemContent campaignsItemContent, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = campaignsItemContent;
     }

@@ -18,7 +18,7 @@ public final class CampaignsViewModel implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, bt.d continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Collection list = (List) obj;

@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.productdetail
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.cms.ClickedDynamicPagePart
 import com.branotra.sm.data.model.request.DynamicPagePartIdRequest
 
@@ -10,7 +9,7 @@ internal suspend fun ProductDetailViewModel.handleDynamicPagePartClick(
 ) {
     dynamicPageRepository.onDynamicPagePartClick(request).let {
         val v = it.referrerEventId.toLong()
-        argumentValidator.let { a_2.r(v, it) }
+        argumentValidator.let { it.pushId(v) }
         // The call-to-action URL is published only after the click request has returned.
         variantsLiveData.value = dynamicPart.callToActionUrl
     }

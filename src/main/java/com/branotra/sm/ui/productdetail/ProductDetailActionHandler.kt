@@ -72,6 +72,7 @@ import userinfo.UserInfoMode
 import userinfo.UserInfoModel
 import app.product.options.VariantColorAdapter
 import app.product.options.VariantOptionAdapter
+import io.reactivex.Completable
 
 /**
  * Dispatches one callback per actionId; each branch casts the payload to the type that id expects.
@@ -676,7 +677,7 @@ class ProductDetailActionHandler(val fragment: ProductDetailFragment, val action
                     isFromAdTech,
                     trackingDetails
                 )
-                analyticsWorker.enqueue(io.reactivex.internal.operators.completable.c(productEventTask, 1))
+                analyticsWorker.enqueue(Completable.fromAction(productEventTask))
             }
 
             Unit

@@ -86,7 +86,7 @@ import textinput.AutoCompleteClickListener
 
 @AndroidEntryPoint
 class ProductDetailFragment :
-    BaseFragment<ProductDetailBinding>(R.layout.fragment_product_detail) {
+    Hilt_ProductDetailFragment<ProductDetailBinding>(R.layout.fragment_product_detail) {
 
     var eventLogger: StoreTextProvider? = null
 
@@ -985,7 +985,7 @@ class ProductDetailFragment :
             // The category tree is fetched only for companies with a category tree or special diet
             // tags. The request is disposed with the view model's compositeDisposable.
             detailViewModel.requestManager.sendRequest(
-                detailViewModel.productRepository.getCategoryTree().f(),
+                detailViewModel.productRepository.getCategoryTree().toObservable(),
                 ProductDetailRequestCallback(detailViewModel, 1),
                 RequestErrorCallback(18)
             ).addTo(detailViewModel.compositeDisposable)

@@ -23,6 +23,7 @@ import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.StyleIds
 import app.resources.ViewIds
+import io.reactivex.Completable
 
 /**
  * Bottom sheet with insurance details taken from the arguments under
@@ -31,7 +32,7 @@ import app.resources.ViewIds
  */
 @AndroidEntryPoint
 class ProductInsuranceInfoBottomSheetDialogFragment :
-    InsuranceInfoBottomSheetDialogFragment<ProductInsuranceInfoBinding>(LayoutIds.bottom_sheet_dialog_product_insurance_info) {
+    Hilt_ProductInsuranceInfoBottomSheetDialogFragment<ProductInsuranceInfoBinding>(LayoutIds.bottom_sheet_dialog_product_insurance_info) {
 
     var productDetails: InsuranceProductDetails? = null
 
@@ -39,7 +40,7 @@ class ProductInsuranceInfoBottomSheetDialogFragment :
      * missingId is updated before each lookup, so the failure message names the first required
      * view that was absent. The method returns null only after reporting that failure.
      */
-    override fun createBinding(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var missingId = ViewIds.scrollViewProductInsuranceBottomSheet
         val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, missingId)
         if (scrollView != null) {
@@ -96,10 +97,7 @@ class ProductInsuranceInfoBottomSheetDialogFragment :
         val screenType = event.screenType
         val screenName = event.screenName
         tracker.runCompletable(
-            io.reactivex.internal.operators.completable.c(
-                ScreenTrackingAction(tracker, screenType, screenName, 4),
-                1
-            )
+            Completable.fromAction(ScreenTrackingAction(tracker, screenType, screenName, 4))
         )
     }
 
@@ -113,10 +111,7 @@ class ProductInsuranceInfoBottomSheetDialogFragment :
         val screenType = event.screenType
         val screenName = event.screenName
         tracker.runCompletable(
-            io.reactivex.internal.operators.completable.c(
-                ScreenTrackingAction(tracker, screenType, screenName, 1),
-                1
-            )
+            Completable.fromAction(ScreenTrackingAction(tracker, screenType, screenName, 1))
         )
     }
 }

@@ -15,9 +15,7 @@ class DynamicPagePartClickContinuation(
         val response = viewModel.dynamicPageRepository.onDynamicPagePartClick(
             request
         )
-        com.huawei.hms.aaid.utils.a_2.r(
-            response.referrerEventId.toLong(), viewModel.eventSender
-        )
+        viewModel.eventSender.pushId(response.referrerEventId.toLong())
         // Set only after the click response arrives and its referrer event id has been passed on.
         viewModel.externalUrlLive.value = dynamicPart.callToActionUrl
     }

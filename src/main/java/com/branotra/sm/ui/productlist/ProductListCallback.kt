@@ -394,7 +394,7 @@ internal class ProductListCallback(
                 if (args != null) {
                     val viewModel = fragment.viewModel
                     val params = SendClickExternalBannerUseCase.Params(args)
-                    val observable = viewModel.sendClickExternalBannerUseCase(params).f()
+                    val observable = viewModel.sendClickExternalBannerUseCase(params).toObservable()
                     viewModel.requestResponseHandler.sendRequest(
                         observable,
                         OrderTrackDispatchLambda(9, args, viewModel),
@@ -411,7 +411,7 @@ internal class ProductListCallback(
                     // ignored.
                     if (adUnit is AdUnit.InternalAdUnit) {
                         val params = SendBannersCountAndRankUseCase.Params(adUnit)
-                        val observable = viewModel.sendBannersCountAndRankUseCase(params).f()
+                        val observable = viewModel.sendBannersCountAndRankUseCase(params).toObservable()
                         // Sent without locking the screen, and with no result or error handler.
                         viewModel.requestResponseHandler.sendRequestWithoutScreenLocking(observable, null, null)
                     }

@@ -20,12 +20,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import io.reactivex.Completable;
+import kotlin.collections.MapsKt;
 
 /**
  * Several flow subscriptions share this collector, and switching_field picks which branch handles
  * each value. Cases 0 to 5 are explicit, and any other value falls to the default list refresh.
  */
-public final class ProductListCollector implements kotlinx.coroutines.flow.k {
+public final class ProductListCollector implements kotlinx.coroutines.flow.FlowCollector {
     // Selects which bus event this collector reacts to.
     public final int switching_field;
     public final ProductListFragment fragment;
@@ -36,7 +38,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.k {
     }
 
     @Override
-    public final Object emit(Object obj, bt.d continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Object value;
         ProductListFragment productListFragment = this.fragment;
         Object unit = kotlin.Unit.INSTANCE;
@@ -96,7 +98,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.k {
                     productListFragment.getViewModel();
                     Map map = productListFragment.aggregationFilters;
                     if (map == null) {
-                        map = kotlin.collections.b0.a;
+                        map = MapsKt.emptyMap();
                     }
                     HashMap buildAggregationParams = ProductListViewModel.buildAggregationParams(map, productListFragment.aggregationGroups, false);
                     ProductListCriteria productListCriteria = productListFragment.productListCriteria;
@@ -107,7 +109,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.k {
                         AnalyticsTracker analyticsTracker = productListFragment.getAnalyticsWorker();
                         String prettyName = productListCriteria.getCriterion().getPrettyName();
                         AnalyticsTrackerAction action = new AnalyticsTrackerAction(analyticsTracker, prettyName, trackedFilters, 1);
-                        analyticsTracker.execute(new io.reactivex.internal.operators.completable.c(action, 1));
+                        analyticsTracker.execute(Completable.fromAction(action));
                         // The filtered aggregations are set on the criteria before applyCriteria
                         // receives it.
                         productListCriteria.setFilteredAggregations(buildAggregationParams);
@@ -140,7 +142,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.k {
                             AnalyticsTracker analyticsTracker2 = productListFragment.getAnalyticsWorker();
                             String prettyName2 = productListCriteria2.getCriterion().getPrettyName();
                             AnalyticsTrackerAction action2 = new AnalyticsTrackerAction(analyticsTracker2, trackedSortCriteria, prettyName2, 2);
-                            analyticsTracker2.execute(new io.reactivex.internal.operators.completable.c(action2, 1));
+                            analyticsTracker2.execute(Completable.fromAction(action2));
                         }
                     }
                 }

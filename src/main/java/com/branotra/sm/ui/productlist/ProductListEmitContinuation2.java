@@ -4,7 +4,7 @@ package com.branotra.sm.ui.productlist;
  * Suspension state for ProductListWEventFilter.emit. The saved fields hold emit's locals across a
  * suspension.
  */
-public final class ProductListEmitContinuation2 extends ct.c {
+public final class ProductListEmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt;
     Object savedObject0;
     Object savedObject1;
@@ -14,7 +14,7 @@ public final class ProductListEmitContinuation2 extends ct.c {
     Object result;
     final ProductListWEventFilter filter;
 
-    public ProductListEmitContinuation2(ProductListWEventFilter filter, bt.d continuation) {
+    public ProductListEmitContinuation2(ProductListWEventFilter filter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.filter = filter;
     }

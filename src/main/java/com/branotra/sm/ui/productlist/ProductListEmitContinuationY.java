@@ -4,7 +4,7 @@ package com.branotra.sm.ui.productlist;
  * Suspension state for ProductListCEventFilter.emit. The saved fields hold emit's locals across a
  * suspension.
  */
-public final class ProductListEmitContinuationY extends ct.c {
+public final class ProductListEmitContinuationY extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt;
     Object savedObject0;
     Object savedObject1;
@@ -14,7 +14,7 @@ public final class ProductListEmitContinuationY extends ct.c {
     Object result;
     final ProductListCEventFilter filter;
 
-    public ProductListEmitContinuationY(ProductListCEventFilter filter, bt.d continuation) {
+    public ProductListEmitContinuationY(ProductListCEventFilter filter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.filter = filter;
     }

@@ -15,6 +15,8 @@ import com.branotra.sm.data.model.response.cart.CartInfo;
 import java.util.List;
 
 import app.logging2.AppLogger;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds single-argument callbacks for ProductListViewModel, and switching_field picks one. Values
@@ -39,9 +41,9 @@ public final class ProductListUpdateHandler implements kotlin.jvm.functions.Func
                 // Seen and not-seen border colors are separate resource arrays, and the border
                 // animation is turned off.
                 int[] notSeenColors = context.getResources().getIntArray(R.array.healthy_life_story_not_seen_border_colors);
-                List notSeenColorList = kotlin.collections.t_2.r0(notSeenColors);
+                List notSeenColorList = ArraysKt.toList(notSeenColors);
                 int[] seenColors = context.getResources().getIntArray(R.array.healthy_life_story_seen_border_colors);
-                List seenColorList = kotlin.collections.t_2.r0(seenColors);
+                List seenColorList = ArraysKt.toList(seenColors);
                 int pinIconColor = ContextCompat.getColor(context, R.color.brand_color_yemek_700);
                 int titleTextSizePx = context.getResources().getDimensionPixelSize(R.dimen.font_small);
                 kotlin.Pair titleTextSize = new kotlin.Pair(0, titleTextSizePx);
@@ -70,8 +72,8 @@ public final class ProductListUpdateHandler implements kotlin.jvm.functions.Func
             case 4: {
                 List list = (List) obj;
                 // An empty list leaves firstItemLive unchanged.
-                if (!list.isEmpty() && kotlin.collections.v.U(list) != null) {
-                    viewModel.firstItemLive.setValue(kotlin.collections.v.S(list));
+                if (!list.isEmpty() && CollectionsKt.firstOrNull(list) != null) {
+                    viewModel.firstItemLive.setValue(CollectionsKt.first(list));
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -34,13 +34,14 @@ import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScope
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.orZeroLong
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import app.ui.misc.ScreenViewViewModel
 import app.navigation.UniqueIdGenerator
-import rxandroid.MainThreadSchedulers
-import rxschedulers.BackgroundSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.story.StoryConfigProvider
 import app.support.DispatchHolder
+import io.reactivex.Completable
 
 /**
  * Product list screen state. Search results, banners, errors and loading flags reach the UI
@@ -50,7 +51,7 @@ class ProductListViewModel(
 
     val context: Context,
     val companyStore: CompanyStore,
-    val cartSubject: b_2<CartInfo>,
+    val cartSubject: BehaviorSubject<CartInfo>,
     val changeCartUseCase: ChangeCartUseCase,
     val productRepository: ProductRepository,
     val bannerRepository: BannerRepository,
@@ -105,8 +106,8 @@ class ProductListViewModel(
         // Work is subscribed on the io scheduler and results are delivered on the main thread, so
         // the handler can set LiveData values directly.
         val cartObservable = cartSubject
-            .observeOn(MainThreadSchedulers.main())
-            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
         val cartDisposable = cartObservable.subscribe(
             MultiCallbackListener(
                 ProductListUpdateHandler(this, 5), 14
@@ -127,13 +128,11 @@ class ProductListViewModel(
             val searchKeyword = criteria.title
             val queryType = queryType
             analyticsTracker.enqueue(
-                io.reactivex.internal.operators.completable.c(
-                    SearchAnalyticsEvent(
+                Completable.fromAction(SearchAnalyticsEvent(
                         analyticsTracker,
                         searchKeyword,
                         queryType, searchInfo.hitCount.toInt(), false
-                    ), 1
-                )
+                    ))
             )
             analyticsTracker.trackProductListing(
                 searchKeyword ?: "",
@@ -143,7 +142,7 @@ class ProductListViewModel(
                     ?: criteria.title ?: "",
                 ProductConverter.convertToProductModels(
                     searchInfo.storeProductInfos,
-                    cartSubject.d(),
+                    cartSubject.value,
                     ProductListItemType.STANDARD,
                     source = "product_list"
                 )
@@ -183,7 +182,7 @@ class ProductListViewModel(
 
         dispatchTo(
             RequestResponseHandler.get().sendRequest(
-                bannerRepository.getBanners(request).f(),
+                bannerRepository.getBanners(request).toObservable(),
                 ProductListUpdateHandler(this, 4),
                 CartCallback(23)
             ),
@@ -195,7 +194,7 @@ class ProductListViewModel(
 
     // region Product Notes
     fun saveProductNote(productId: Long, note: String) {
-        val cartInfo = cartSubject.d()
+        val cartInfo = cartSubject.value
         // Without a cart or cart line, the note is saved with lineId 0.
         val lineId = cartInfo?.line?.id.orZeroLong()
 

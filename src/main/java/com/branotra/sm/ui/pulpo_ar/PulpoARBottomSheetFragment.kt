@@ -24,7 +24,7 @@ import app.resources.ViewIds
 import app.navigation.PulpoARBottomDrawer
 
 @AndroidEntryPoint
-class PulpoARBottomSheetFragment: BasicDialogFragment<BottomSheetPulpoArBinding>(LayoutIds.fragment_bottom_sheet_pulpo_ar) {
+class PulpoARBottomSheetFragment: Hilt_PulpoARBottomSheetFragment<BottomSheetPulpoArBinding>(LayoutIds.fragment_bottom_sheet_pulpo_ar) {
     private val viewModel: PulpoARViewModel by viewModels()
 
     @Inject

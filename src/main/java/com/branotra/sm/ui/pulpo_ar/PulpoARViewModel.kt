@@ -25,7 +25,7 @@ class PulpoARViewModel @Inject constructor(
         viewModelScope.launch {
             // The response's referrerEventId is converted to Long only when data is present.
             buttonClickService.clickButton(ClickButtonRequest(referrerStore.getPreviousId(false), "PULPO_TRY_NOW_BUTTON")).data?.let {
-                com.huawei.hms.aaid.utils.a_2.r(it.referrerEventId.toLong(), referrerStore)
+                referrerStore.pushId(it.referrerEventId.toLong())
             }
             // Emitted whether or not data came back, so the sheet closes even without a referrer
             // event id.

@@ -42,7 +42,7 @@ import app.navigation.PulpoArWebView
 import unnamed.ComposeNodeHelper
 
 @AndroidEntryPoint
-class PulpoARWebViewFragment : BasicFragment<WebContainerBinding>(LayoutIds.activity_webview) {
+class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(LayoutIds.activity_webview) {
 
     /**
      * Set in init so the flags are in place before the base class builds the view.

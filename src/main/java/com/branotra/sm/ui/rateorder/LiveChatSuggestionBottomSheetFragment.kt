@@ -37,7 +37,7 @@ class LiveChatSuggestionBottomSheetFragment :
      * Looks up the required views in order. `id` always holds the view being looked up, so the
      * exception names the first one missing.
      */
-    override fun createBinding(view: View): LiveChatSuggestionBinding {
+    override fun inflateBinding(view: View): LiveChatSuggestionBinding {
         var id = ViewIds.buttonLiveChat
         val buttonLiveChat: MaterialButton? = ViewBindings.findChildViewById(view, id)
         if (buttonLiveChat != null) {

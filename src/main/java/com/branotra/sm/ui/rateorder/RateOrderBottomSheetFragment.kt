@@ -77,7 +77,7 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
      * Checks each required view in order. `id` tracks the current lookup so the exception names
      * the first missing view.
      */
-    override fun createBinding(view: View): RateOrderBinding {
+    override fun inflateBinding(view: View): RateOrderBinding {
         var id = ViewIds.buttonRateOrderContinue
         val buttonRateOrderContinue: MaterialButton? = ViewBindings.findChildViewById(view, id)
         if (buttonRateOrderContinue != null) {

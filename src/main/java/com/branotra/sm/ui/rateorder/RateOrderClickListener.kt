@@ -9,8 +9,8 @@ import com.branotra.sm.manager.UiActionRunnable
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.orZeroLong
-import io.reactivex.internal.operators.completable.c
 import app.resources.StringResources
+import io.reactivex.Completable
 
 class RateOrderClickListener(
     private val fragment: RateOrderBottomSheetFragment,
@@ -48,26 +48,20 @@ class RateOrderClickListener(
                 // even if sending fails. A null order id is reported as "0", a null score as 0,
                 // and no reason as an empty list.
                 analytics.execute(
-                    c(
-                        RateSubmittedTask(
+                    Completable.fromAction(RateSubmittedTask(
                             analytics = analytics,
                             isOrderScreen = isOrderScreen,
                             orderId = this.orderId.orZeroLong().toString(),
                             rate = this.score.orZero(),
                             isCommentProvided = this.messageText?.isNotEmpty() ?: false,
                             selectedReasonList = listOfNotNull(this.reason),
-                        ),
-                        1,
-                    ),
+                        )),
                 )
                 analytics.execute(
-                    c(
-                        AnalyticsEventTask(
+                    Completable.fromAction(AnalyticsEventTask(
                             analytics,
                             if (isOrderScreen) 15 else 16,
-                        ),
-                        1,
-                    ),
+                        )),
                 )
                 launchInScopeWithDefaults {
                     sendFeedback(this@apply, isCourierRate)

@@ -20,7 +20,7 @@ import databinding.FragmentRateOrderBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RateOrderFragment : BaseDataBindingFragment<FragmentRateOrderBinding>(R.layout.fragment_rate_order) {
+class RateOrderFragment : Hilt_RateOrderFragment<FragmentRateOrderBinding>(R.layout.fragment_rate_order) {
 
     private val orderViewModel: RateOrderViewModel by viewModels()
     private val homeViewModel: HomeActivityStateViewModel by activityViewModels()
@@ -111,7 +111,7 @@ class RateOrderFragment : BaseDataBindingFragment<FragmentRateOrderBinding>(R.la
             // The review id is stored before the request is sent, so it is already held when the
             // response callback runs.
             viewModel.reviewIdHolder.set(reviewId)
-            val orderDetailRequest = viewModel.orderRepository.getOrderDetail(orderId!!).f()
+            val orderDetailRequest = viewModel.orderRepository.getOrderDetail(orderId!!).toObservable()
             // The error callback does nothing here.
             val disposable = viewModel.requestManager.sendRequest(
                 orderDetailRequest,

@@ -4,6 +4,7 @@ import com.branotra.sm.analytics.AnalyticsEventRunnable;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import io.reactivex.Completable;
 
 /**
  * Callback bound to one fragment. The index picks which event code is submitted.
@@ -23,22 +24,22 @@ public final class RateOrderTrackingAction implements Function0 {
                 // The worker is read from the fragment when the action runs, not at construction,
                 // so it must have been injected by then.
                 AnalyticsTracker analyticsWorker = rateOrderBottomSheetFragment.getAnalyticsWorker();
-                analyticsWorker.submit(new io.reactivex.internal.operators.completable.c(new AnalyticsEventRunnable(analyticsWorker, true, 2), 1));
+                analyticsWorker.submit(Completable.fromAction(new AnalyticsEventRunnable(analyticsWorker, true, 2)));
                 break;
             case 1:
                 RateOrderBottomSheetFragment rateOrderBottomSheetFragment2 = this.fragment;
                 AnalyticsTracker analyticsWorker2 = rateOrderBottomSheetFragment2.getAnalyticsWorker();
-                analyticsWorker2.submit(new io.reactivex.internal.operators.completable.c(new AnalyticsEventRunnable(analyticsWorker2, true, 6), 1));
+                analyticsWorker2.submit(Completable.fromAction(new AnalyticsEventRunnable(analyticsWorker2, true, 6)));
                 break;
             case 2:
                 RateOrderBottomSheetFragment rateOrderBottomSheetFragment3 = this.fragment;
                 AnalyticsTracker analyticsWorker3 = rateOrderBottomSheetFragment3.getAnalyticsWorker();
-                analyticsWorker3.submit(new io.reactivex.internal.operators.completable.c(new AnalyticsEventRunnable(analyticsWorker3, true, 4), 1));
+                analyticsWorker3.submit(Completable.fromAction(new AnalyticsEventRunnable(analyticsWorker3, true, 4)));
                 break;
             default:
                 RateOrderBottomSheetFragment rateOrderBottomSheetFragment4 = this.fragment;
                 AnalyticsTracker analyticsWorker4 = rateOrderBottomSheetFragment4.getAnalyticsWorker();
-                analyticsWorker4.submit(new io.reactivex.internal.operators.completable.c(new AnalyticsEventRunnable(analyticsWorker4, true, 3), 1));
+                analyticsWorker4.submit(Completable.fromAction(new AnalyticsEventRunnable(analyticsWorker4, true, 3)));
                 break;
         }
         // Returns Unit so the action can stand as a Kotlin lambda with no result.

@@ -22,6 +22,7 @@ import app.ui.misc.ScreenViewViewModel
 import app.navigation.UniqueIdGenerator
 import rating.RateOrderState
 import app.resources.StringResources
+import io.reactivex.Completable
 
 class RateOrderViewModel(
     private val analytics: AnalyticsTracker,
@@ -89,14 +90,14 @@ class RateOrderViewModel(
             RateOrderType.ORDER -> {
                 if (shouldTrack) {
                     analytics.track(
-                        io.reactivex.internal.operators.completable.c(AnalyticsEventTask(analytics, 14), 1)
+                        Completable.fromAction(AnalyticsEventTask(analytics, 14))
                     )
                 }
             }
 
             RateOrderType.COURIER -> {
                 analytics.track(
-                    io.reactivex.internal.operators.completable.c(AnalyticsEventTask(analytics, 14), 1)
+                    Completable.fromAction(AnalyticsEventTask(analytics, 14))
                 )
             }
             RateOrderType.ALL_RATED -> { /* no-op */ }

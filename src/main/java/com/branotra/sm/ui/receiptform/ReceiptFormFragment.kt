@@ -18,9 +18,10 @@ import misc.SectionFragment
 import app.resources.DimensionResources
 import app.resources.LayoutIds
 import app.resources.StringResources
+import io.reactivex.Completable
 
 @AndroidEntryPoint
-class ReceiptFormFragment : SectionFragment<ImageRowBinding>(LayoutIds.fragment_receipt_form) {
+class ReceiptFormFragment : Hilt_ReceiptFormFragment<ImageRowBinding>(LayoutIds.fragment_receipt_form) {
     lateinit var args: ReceiptFormArgs
 
     init {
@@ -53,7 +54,7 @@ class ReceiptFormFragment : SectionFragment<ImageRowBinding>(LayoutIds.fragment_
         }
     }
 
-    override fun createBinding(view: View): ViewBinding = ImageRowBinding.bind(view)
+    override fun inflateBinding(view: View): ViewBinding = ImageRowBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,15 +96,12 @@ class ReceiptFormFragment : SectionFragment<ImageRowBinding>(LayoutIds.fragment_
         setToolbarSubtitle(null)
         binding.imageView.loadImage(args.content)
         analytics.track(
-            io.reactivex.internal.operators.completable.c(
-                OrderViewEventTask(
+            Completable.fromAction(OrderViewEventTask(
                     analytics,
                     args.orderId,
                     args.orderStatus,
                     3
-                ),
-                1
-            )
+                ))
         )
     }
 }

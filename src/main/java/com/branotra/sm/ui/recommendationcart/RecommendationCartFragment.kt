@@ -44,7 +44,7 @@ import app.resources.ViewIds
  */
 @AndroidEntryPoint
 class RecommendationCartFragment :
-    BaseFragment<FragmentRecommendationCartBinding>(LayoutIds.fragment_recommendation_cart) {
+    Hilt_RecommendationCartFragment<FragmentRecommendationCartBinding>(LayoutIds.fragment_recommendation_cart) {
 
     @Inject
     lateinit var systemBarsManager: StateEmitter
@@ -58,7 +58,7 @@ class RecommendationCartFragment :
      * Each lookup assigns requiredId before checking it, so the exception names the first view
      * that is missing.
      */
-    override fun bindView(parameterValue: View): ViewBinding {
+    override fun inflateBinding(parameterValue: View): ViewBinding {
         var requiredId = ViewIds.buttonRecommendationCartAddProducts
         val materialButton = ViewBindings.findChildViewById<MaterialButton>(parameterValue, requiredId)
         if (materialButton != null) {

@@ -10,11 +10,11 @@ import com.branotra.sm.ui.lottery.cart.CartCallback
 import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 
 class RecommendationCartViewModel(
     private val changeCartUseCase: ChangeCartUseCase,
-    cartEvents: b_2<Any>,
+    cartEvents: BehaviorSubject<Any>,
 ) : ScreenViewViewModel() {
 
     /**

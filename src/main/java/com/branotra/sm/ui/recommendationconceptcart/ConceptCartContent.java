@@ -74,7 +74,7 @@ public final class ConceptCartContent implements kotlin.jvm.functions.Function2 
                         // collection follows the composition's lifecycle.
                         RecommendationConceptCartUiState uiState = (RecommendationConceptCartUiState) FlowExtKt.collectAsStateWithLifecycle(
                                 (StateFlow) ((RecommendationConceptCartViewModel) viewModel.getValue()).uiState,
-                                (LifecycleOwner) null, (Lifecycle.State) null, (bt.j_2) null, composer, 0, 7).getValue();
+                                (LifecycleOwner) null, (Lifecycle.State) null, (kotlin.coroutines.CoroutineContext) null, composer, 0, 7).getValue();
                         // The handler is rebuilt only when the fragment instance changes or
                         // nothing is remembered yet. Recomposition otherwise reuses the same
                         // object.

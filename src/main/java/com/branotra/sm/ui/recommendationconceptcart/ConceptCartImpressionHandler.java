@@ -11,9 +11,11 @@ import java.util.Set;
 
 import kotlin.collections.v;
 
-import kotlinx.coroutines.e0;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 handles a ConceptCartState. Any other action takes a map of position to cart and logs
@@ -37,8 +39,7 @@ public final class ConceptCartImpressionHandler implements kotlin.jvm.functions.
                     RecommendationConceptCartFragment fragment = this.fragment;
                     // Launched on the fragment's lifecycle scope, so the work is cancelled when
                     // that lifecycle is destroyed.
-                    e0.B(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                            new ConceptCartActionCoroutine(fragment, conceptCartState, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConceptCartActionCoroutine(fragment, conceptCartState, null));
                     return Unit.INSTANCE;
                 }
             default:

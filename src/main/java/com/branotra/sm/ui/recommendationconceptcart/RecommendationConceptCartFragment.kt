@@ -17,7 +17,7 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 
 class RecommendationConceptCartFragment : Hilt_RecommendationConceptCartFragment<ComposeViewBinding>(LayoutIds.fragment_recommendation_concept_cart) {
 
-    override fun bindView(view: View): ComposeViewBinding? {
+    override fun inflateBinding(view: View): ComposeViewBinding? {
         val composeViewId = ViewIds.composeView
         val composeView = ViewBindings.findChildViewById<ComposeView>(view, composeViewId)
         if (composeView != null) {

@@ -6,14 +6,14 @@ import com.branotra.sm.data.model.response.cart.RecommendationConceptCart
 import com.branotra.sm.data.repository.CustomTextsRepository
 import com.branotra.sm.data.repository.RecommendProductsRepository
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 internal class RecommendationConceptCartViewModel(
     val recommendProducts: RecommendProductsRepository,
-    val eventSubject: b_2,
+    val eventSubject: BehaviorSubject<*>,
     val customTexts: CustomTextsRepository
 ) : ScreenViewViewModel() {
 

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.register;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Collector for register events: type 0 handles a finished registration, and any other value pops
  * the back stack without the flag.
  */
-public final class RegisterEventCollector implements kotlinx.coroutines.flow.k {
+public final class RegisterEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int type;
     public final RegisterFragment fragment;
 
@@ -18,7 +18,7 @@ public final class RegisterEventCollector implements kotlinx.coroutines.flow.k {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.type) {
             case 0:
                 {

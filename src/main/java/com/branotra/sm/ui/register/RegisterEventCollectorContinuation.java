@@ -1,10 +1,10 @@
 package com.branotra.sm.ui.register;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RegisterEventCollectorContinuation extends BaseContinuation {
+public final class RegisterEventCollectorContinuation extends ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -14,7 +14,7 @@ public final class RegisterEventCollectorContinuation extends BaseContinuation {
     Object result;
     final /* synthetic */ RegisterEventFilter this$0;
 
-    public RegisterEventCollectorContinuation(RegisterEventFilter registerEventFilter, Continuation2 continuation) {
+    public RegisterEventCollectorContinuation(RegisterEventFilter registerEventFilter, Continuation continuation) {
         super(continuation);
         this.this$0 = registerEventFilter;
     }

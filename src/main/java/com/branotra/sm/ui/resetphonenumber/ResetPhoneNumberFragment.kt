@@ -32,7 +32,7 @@ class ResetPhoneNumberFragment : Hilt_ResetPhoneNumberFragment<UpdatePhoneNumber
      */
     private var hasAuthenticationFragmentInBackstack by Delegates.notNull<Boolean>()
 
-    override fun bindView(view: View): ViewBinding = UpdatePhoneNumberFragmentBinding.bind(view)
+    override fun inflateBinding(view: View): ViewBinding = UpdatePhoneNumberFragmentBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

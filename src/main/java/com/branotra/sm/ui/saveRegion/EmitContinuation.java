@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.saveRegion;
 
 import app.coroutines.d;
-import ct.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds emit's locals and resume point across a suspension.

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.saveRegion
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.RequestResponseHandler
@@ -18,7 +18,7 @@ class SaveRegionViewModel(
     val selectLocationPreferenceUseCase: SelectLocationPreferenceUseCase,
     val preferenceStore: PreferenceStore,
     val analyticsTracker: AnalyticsTracker,
-) : BaseViewModel() {
+) : ScreenViewViewModel() {
     /**
      * These are plain fields, not LiveData, so changing them notifies no observer.
      */

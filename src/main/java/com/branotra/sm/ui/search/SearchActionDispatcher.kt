@@ -34,6 +34,7 @@ import io.ktor.client.plugins.f1_2
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.m
 import com.branotra.sm.R
+import io.reactivex.Completable
 
 /**
  * One callable serves many call sites, selected by caseIndex. Each branch casts receiver and p1 to
@@ -96,7 +97,7 @@ class SearchActionDispatcher(
             }
             val analytics = receiver.analytics
             analytics.track(
-                io.reactivex.internal.operators.completable.c({ analytics.logCompanySelected(model) }, 1)
+                Completable.fromAction({ analytics.logCompanySelected(model) })
             )
             // This path runs only when no address is selected and the company is not instant
             // delivery. Failures are routed to onServiceSelectionChangeError. Every other pick
@@ -263,7 +264,7 @@ class SearchActionDispatcher(
         }
 
         12 -> {
-            val continuation = p1 as bt.d?
+            val continuation = p1 as kotlin.coroutines.Continuation<Any?>?
             (this.receiver as io.ktor.utils.io.g0).c(continuation)
         }
 

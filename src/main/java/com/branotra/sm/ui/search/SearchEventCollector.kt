@@ -32,7 +32,7 @@ class SearchEventCollector(
                 val viewModel = fragment.viewModel()
                 val request = viewModel.searchByBarcodeUseCase.execute(
                     SearchByBarcodeUseCase.Params(event.code)
-                ).f()
+                ).toObservable()
                 viewModel.requestSender.sendRequest(
                     request, OrderTrackDispatchLambda(13, viewModel, event.code), SearchResultCallback(viewModel, 13)
                 ).dispatchTo(viewModel.disposables)

@@ -426,13 +426,13 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
         // banner request is ignored.
         trendViewModel.requestManager
             .sendRequest(
-                trendViewModel.searchRepository.getTrendKeywords().f(),
+                trendViewModel.searchRepository.getTrendKeywords().toObservable(),
                 { trendViewModel.onTrendKeywordsLoaded(it) },
                 { trendViewModel.onRequestFailed(it) },
             ).dispatchTo(trendViewModel.disposables)
         val bannerViewModel = viewModel
         val request = BannerRequest(null, type = "SEARCH_PAGE_INLINE")
-        val banners = bannerViewModel.bannerRepository.getBanners(request).f()
+        val banners = bannerViewModel.bannerRepository.getBanners(request).toObservable()
         bannerViewModel.requestManager
             .sendRequest(
                 banners,

@@ -39,7 +39,7 @@ class SearchViewModel(
     val banner = MutableLiveData<List<Banner>>()
     val autoCompleteInfos = MutableLiveData<AutoCompleteResult?>()
 
-    private val searchSubject = io.reactivex.subjects.b_2<String>()
+    private val searchSubject = io.reactivex.subjects.BehaviorSubject.create<String>()
 
     private val mutableAutoComplete = MutableLiveData<AutoCompleteResult>()
     val autoComplete: MutableLiveData<AutoCompleteResult> = mutableAutoComplete

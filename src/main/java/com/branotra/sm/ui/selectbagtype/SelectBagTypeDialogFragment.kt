@@ -42,7 +42,7 @@ import app.ui.misc.TitleConfig
  * then closes the sheet.
  */
 @AndroidEntryPoint
-class SelectBagTypeDialogFragment : BaseBottomSheetDialog<FragmentSelectBagTypeBinding>(LayoutIds.fragment_select_bag_type) {
+class SelectBagTypeDialogFragment : Hilt_SelectBagTypeDialogFragment<FragmentSelectBagTypeBinding>(LayoutIds.fragment_select_bag_type) {
 
     /**
      * Prices are ints passed to AppUtils.formatCurrency; 0 means the option is not offered and its
@@ -74,7 +74,7 @@ class SelectBagTypeDialogFragment : BaseBottomSheetDialog<FragmentSelectBagTypeB
      * Returns null and reports the failing ID if any required child view is missing; missingId
      * always holds the ID of the last lookup.
      */
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var missingId = ViewIds.cardViewClothBag
         run {
             val cardViewClothBag = ViewBindings.findChildViewById<MaterialCardView>(view, missingId) ?: return@run

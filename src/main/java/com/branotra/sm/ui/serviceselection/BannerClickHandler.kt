@@ -23,7 +23,7 @@ class BannerClickHandler(
                 bannerId = banner.id
             )
         ).data?.let {
-            com.huawei.hms.aaid.utils.a_2.r(it.referrerEventId.toLong(), viewModel.sectionRepository)
+            viewModel.sectionRepository.pushId(it.referrerEventId.toLong())
         }
 
         viewModel.deepLinkDispatcher.dispatch(deepLinkArgs = args)

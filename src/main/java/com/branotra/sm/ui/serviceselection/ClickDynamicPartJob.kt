@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.serviceselection
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.cms.ClickedDynamicPagePart
 import com.branotra.sm.data.model.request.DynamicPagePartIdRequest
 
@@ -13,10 +12,7 @@ internal class ClickDynamicPartJob(
         // If this throws, the later steps do not run, and the callback is not published.
         val dynamicPagePart =
             viewModel.dynamicPageRepository.onDynamicPagePartClick(request)
-        a_2.r(
-            dynamicPagePart.referrerEventId.toLong(),
-            viewModel.sectionRepository
-        )
+        viewModel.sectionRepository.pushId(dynamicPagePart.referrerEventId.toLong())
         // The value published is the callback from dynamicPart, not anything from the repository
         // response.
         viewModel.dynamicPageLiveData.value = dynamicPart.callback

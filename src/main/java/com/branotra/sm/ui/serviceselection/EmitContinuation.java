@@ -1,11 +1,11 @@
 package com.branotra.sm.ui.serviceselection;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended locals and resume label for BusHomeEventFilter.emit.
  */
-public final class EmitContinuation extends ct.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -15,7 +15,7 @@ public final class EmitContinuation extends ct.c {
     Object result;
     final BusHomeEventFilter this$0;
 
-    public EmitContinuation(BusHomeEventFilter busHomeEventFilter, Continuation2 continuation) {
+    public EmitContinuation(BusHomeEventFilter busHomeEventFilter, Continuation continuation) {
         super(continuation);
         this.this$0 = busHomeEventFilter;
     }

@@ -1,11 +1,11 @@
 package com.branotra.sm.ui.serviceselection;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended locals and resume label for FilterEventFlow.emit.
  */
-public final class FlowCollectContinuation extends ct.c {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -15,7 +15,7 @@ public final class FlowCollectContinuation extends ct.c {
     Object result;
     final FilterEventFlow this$0;
 
-    public FlowCollectContinuation(FilterEventFlow filterEventFlow, Continuation2 continuation) {
+    public FlowCollectContinuation(FilterEventFlow filterEventFlow, Continuation continuation) {
         super(continuation);
         this.this$0 = filterEventFlow;
     }

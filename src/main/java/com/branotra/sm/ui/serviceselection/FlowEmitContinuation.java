@@ -1,11 +1,11 @@
 package com.branotra.sm.ui.serviceselection;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended locals and resume label for BusEventFilter.emit.
  */
-public final class FlowEmitContinuation extends ct.c {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -15,7 +15,7 @@ public final class FlowEmitContinuation extends ct.c {
     Object result;
     final BusEventFilter this$0;
 
-    public FlowEmitContinuation(BusEventFilter busEventFilter, Continuation2 continuation) {
+    public FlowEmitContinuation(BusEventFilter busEventFilter, Continuation continuation) {
         super(continuation);
         this.this$0 = busEventFilter;
     }

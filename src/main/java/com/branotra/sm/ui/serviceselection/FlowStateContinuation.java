@@ -1,11 +1,11 @@
 package com.branotra.sm.ui.serviceselection;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended locals and resume label for BusEventFilter2.emit.
  */
-public final class FlowStateContinuation extends ct.c {
+public final class FlowStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -15,7 +15,7 @@ public final class FlowStateContinuation extends ct.c {
     Object result;
     final BusEventFilter2 this$0;
 
-    public FlowStateContinuation(BusEventFilter2 busEventFilter2, Continuation2 continuation) {
+    public FlowStateContinuation(BusEventFilter2 busEventFilter2, Continuation continuation) {
         super(continuation);
         this.this$0 = busEventFilter2;
     }

@@ -11,6 +11,8 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import app.ui.events.UnitLiveData;
 import kotlin.Unit;
+import io.reactivex.Completable;
+import kotlin.collections.MapsKt;
 
 /**
  * One click callback shared by several buttons. caseId picks the action, and any value above 4
@@ -39,7 +41,7 @@ public final class ServiceSelectionClickHandler implements kotlin.jvm.functions.
                     UnitLiveData companion = ServiceSelectionFragment.Companion;
                     AnalyticsTracker analyticsWorker = fragment.getAnalyticsWorker();
                     AnalyticsEventRunnable event = new AnalyticsEventRunnable(analyticsWorker, false, 2);
-                    analyticsWorker.enqueue(new io.reactivex.internal.operators.completable.c(event, 1));
+                    analyticsWorker.enqueue(Completable.fromAction(event));
                     return unit;
                 }
             case 1:
@@ -47,7 +49,7 @@ public final class ServiceSelectionClickHandler implements kotlin.jvm.functions.
                     UnitLiveData companion = ServiceSelectionFragment.Companion;
                     AnalyticsTracker analyticsWorker = fragment.getAnalyticsWorker();
                     AnalyticsEventRunnable event = new AnalyticsEventRunnable(analyticsWorker, false, 6);
-                    analyticsWorker.enqueue(new io.reactivex.internal.operators.completable.c(event, 1));
+                    analyticsWorker.enqueue(Completable.fromAction(event));
                     return unit;
                 }
             case 2:
@@ -55,7 +57,7 @@ public final class ServiceSelectionClickHandler implements kotlin.jvm.functions.
                     UnitLiveData companion = ServiceSelectionFragment.Companion;
                     AnalyticsTracker analyticsWorker = fragment.getAnalyticsWorker();
                     AnalyticsEventRunnable event = new AnalyticsEventRunnable(analyticsWorker, false, 4);
-                    analyticsWorker.enqueue(new io.reactivex.internal.operators.completable.c(event, 1));
+                    analyticsWorker.enqueue(Completable.fromAction(event));
                     return unit;
                 }
             case 3:
@@ -63,7 +65,7 @@ public final class ServiceSelectionClickHandler implements kotlin.jvm.functions.
                     UnitLiveData companion = ServiceSelectionFragment.Companion;
                     AnalyticsTracker analyticsWorker = fragment.getAnalyticsWorker();
                     AnalyticsEventRunnable event = new AnalyticsEventRunnable(analyticsWorker, false, 3);
-                    analyticsWorker.enqueue(new io.reactivex.internal.operators.completable.c(event, 1));
+                    analyticsWorker.enqueue(Completable.fromAction(event));
                     // Besides logging, case 3 also starts RemovePlayTargetJob through launch.
                     ServiceSelectionViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
@@ -75,7 +77,7 @@ public final class ServiceSelectionClickHandler implements kotlin.jvm.functions.
                     UnitLiveData companion = ServiceSelectionFragment.Companion;
                     // The QR click is logged before the login state is checked, so it is recorded
                     // either way.
-                    fragment.getAnalyticsWorker().logEvent("QR Clicked", null, kotlin.collections.b0.a);
+                    fragment.getAnalyticsWorker().logEvent("QR Clicked", null, MapsKt.emptyMap());
                     UserInfo userInfo = (UserInfo) fragment.getViewModel().userInfo.getValue();
                     // Missing user info counts as logged out, so the login-or-register sheet opens
                     // instead of a token fetch.

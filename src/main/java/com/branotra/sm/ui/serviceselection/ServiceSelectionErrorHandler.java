@@ -9,9 +9,10 @@ import java.util.List;
 
 import crash.ErrorReporter;
 import kotlin.Unit;
-import kotlinx.coroutines.flow.v2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.logging2.AppLogger;
 import notification.NotificationCardUiState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback class for several view-model results; caseId picks the branch.
@@ -59,8 +60,8 @@ public final class ServiceSelectionErrorHandler implements kotlin.jvm.functions.
                     AppLogger.instance.debug(th);
                     ErrorReporter.getInstance().record(th);
                     ServiceSelectionViewModel viewModel = this.viewModel;
-                    viewModel.companyLiveData.setValue(kotlin.collections.a0_2.a);
-                    v2_2 stateFlow = viewModel.notificationSectionState;
+                    viewModel.companyLiveData.setValue(CollectionsKt.emptyList());
+                    MutableStateFlow stateFlow = viewModel.notificationSectionState;
                     Object value;
                     // retry until the state update is applied atomically
                     while (!stateFlow.i(value = stateFlow.getValue(),
@@ -72,7 +73,7 @@ public final class ServiceSelectionErrorHandler implements kotlin.jvm.functions.
                     Throwable th = (Throwable) obj;
                     th.getClass();
                     AppLogger.instance.debug(th);
-                    v2_2 stateFlow = this.viewModel.notificationSectionState;
+                    MutableStateFlow stateFlow = this.viewModel.notificationSectionState;
                     Object value;
                     // Same compare-and-set loop as case 2 but with a different copy mask. This
                     // case neither reports the error nor touches companyLiveData.

@@ -55,6 +55,7 @@ import notification.SanalMarketEvent
 import app.heartbeat.SessionHooks
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import io.reactivex.Completable
 
 /**
  * One handler class serves many callbacks. eventType selects the branch, and arg must match that
@@ -136,9 +137,7 @@ class ServiceSelectionEventHandler(
                 // in serviceList below.
                 val analyticsWorker = fragment.analyticsWorker
                 analyticsWorker.execute(
-                    io.reactivex.internal.operators.completable.c(
-                        MixpanelEventTask(analyticsWorker, companyList, 0), 1
-                    )
+                    Completable.fromAction(MixpanelEventTask(analyticsWorker, companyList, 0))
                 )
                 // selectedServices is refilled in place, so holders of the same list see the new
                 // contents.

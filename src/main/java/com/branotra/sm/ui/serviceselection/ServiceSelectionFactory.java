@@ -25,14 +25,14 @@ import com.branotra.sm.ui.serviceselection.search.ServiceSelectionSearchViewMode
 import com.branotra.sm.ui.gartaro.ChefRecommendationViewModel;
 import app.endpoints.TabResolver;
 import app.search.state.SearchFilterState;
-import modules.ProvidersModuleBase;
+import dagger.internal.Provider;
 import app.navigation.UniqueIdGenerator;
 import app.order.state.OrderStateHolder;
 import app.ui.misc.ScreenViewViewModel;
 import app.settings.PreferenceStore;
 
 /** Creates the view models used by the service selection screens. */
-public abstract class ServiceSelectionFactory implements ProvidersModuleBase {
+public abstract class ServiceSelectionFactory implements Provider {
     /**
      * Arguments pass straight through in the same order. When the constructor gains or reorders a
      * dependency, this list must change with it, because several adjacent parameters share a role

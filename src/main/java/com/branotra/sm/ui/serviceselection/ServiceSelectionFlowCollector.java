@@ -14,17 +14,18 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import java.util.HashSet;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.events.UnitLiveData;
 import kotlin.Unit;
 import notification.NotificationCardUiState;
 import notification.ServiceSelectionCard;
+import io.reactivex.Completable;
 
 /**
  * Collector for bus events and notification state. caseId decides what obj is cast to, so a
  * mismatched caseId throws ClassCastException.
  */
-public final class ServiceSelectionFlowCollector implements kotlinx.coroutines.flow.k {
+public final class ServiceSelectionFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int caseId;
     public final ServiceSelectionFragment fragment;
 
@@ -34,7 +35,7 @@ public final class ServiceSelectionFlowCollector implements kotlinx.coroutines.f
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int caseId = this.caseId;
         String str = null;
         Unit unit = Unit.INSTANCE;
@@ -105,7 +106,7 @@ public final class ServiceSelectionFlowCollector implements kotlinx.coroutines.f
                         String screenName = ScreenViewEvent.CompanySelectionHome.INSTANCE.getScreenName();
                         screenName.getClass();
                         InAppPushEvent event = new InAppPushEvent(analyticsWorker, title, index, screenName, 2);
-                        analyticsWorker.enqueue(new io.reactivex.internal.operators.completable.c(event, 1));
+                        analyticsWorker.enqueue(Completable.fromAction(event));
                         // The card is added only after the event is queued, so a throw while
                         // building the event leaves it eligible for another try.
                         hashSet.add(serviceSelectionCard);

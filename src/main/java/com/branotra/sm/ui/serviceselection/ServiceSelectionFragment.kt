@@ -82,6 +82,7 @@ import app.search.state.SearchFilterState
 import statusbar.StatusBarHolder
 import tracking.BannerTracker
 import unnamed.booleanBundle
+import io.reactivex.Completable
 
 /**
  * Main screen for selecting a company/service.
@@ -92,7 +93,7 @@ import unnamed.booleanBundle
  * - Manage location-based actions (search, QR, deep links).
  */
 @AndroidEntryPoint
-class ServiceSelectionFragment : BindingFragment<ServiceSelectionBinding>(R.layout.fragment_service_selection) {
+class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionBinding>(R.layout.fragment_service_selection) {
 
     companion object {
         // Static shared events to communicate with other parts of the app
@@ -556,7 +557,7 @@ class ServiceSelectionFragment : BindingFragment<ServiceSelectionBinding>(R.layo
         // The final argument is 0 here and 1 in logScreenHidden; it is the only difference between
         // the two.
         val action = AnalyticsEventAction(tracker, title, data.cardType, screenName, 0)
-        tracker.execute(io.reactivex.internal.operators.completable.c(action, 1))
+        tracker.execute(Completable.fromAction(action))
     }
 
     fun logScreenHidden(data: NotificationCard) {
@@ -565,7 +566,7 @@ class ServiceSelectionFragment : BindingFragment<ServiceSelectionBinding>(R.layo
         val title = if (titleResId != null) getString(titleResId) else null
         val screenName = ScreenViewEvent.CompanySelectionHome.screenName
         val action = AnalyticsEventAction(tracker, title, data.cardType, screenName, 1)
-        tracker.execute(io.reactivex.internal.operators.completable.c(action, 1))
+        tracker.execute(Completable.fromAction(action))
     }
 
     /**

@@ -4,6 +4,7 @@ import com.branotra.sm.analytics.ServiceQuickFilterEvent
 import com.branotra.sm.ui.serviceselection.view.dynamicshowcases.DynamicShowcaseEvent
 import com.branotra.sm.ui.serviceselection.view.dynamicshowcases.DynamicShowcaseViewed
 import kotlinx.coroutines.CoroutineScope
+import io.reactivex.Completable
 
 /**
  * Tracks that a showcase was viewed.
@@ -19,6 +20,6 @@ class ShowcaseAnalyticsCoroutine(
         val showCaseUiModel = (action as DynamicShowcaseViewed).item
         // 0 marks a view; ShowcaseClickCoroutine passes 1 for a click.
         val event = ServiceQuickFilterEvent(analytics, showCaseUiModel, 0)
-        analytics.track(io.reactivex.internal.operators.completable.c(event, 1))
+        analytics.track(Completable.fromAction(event))
     }
 }

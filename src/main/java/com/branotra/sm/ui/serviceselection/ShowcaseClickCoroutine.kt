@@ -5,6 +5,7 @@ import com.branotra.sm.ui.serviceselection.view.dynamicshowcases.DynamicShowcase
 import com.branotra.sm.ui.serviceselection.view.dynamicshowcases.DynamicShowcaseEvent
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import kotlinx.coroutines.CoroutineScope
+import io.reactivex.Completable
 
 /**
  * Handles a showcase click: remembers the clicked showcases, loads the company flow and tracks the click.
@@ -30,6 +31,6 @@ class ShowcaseClickCoroutine(
         val showCase = (action as DynamicShowcaseClickedEvent).item
         // 1 marks a click; ShowcaseAnalyticsCoroutine passes 0 for a view.
         val event = ServiceQuickFilterEvent(analytics, showCase, 1)
-        analytics.track(io.reactivex.internal.operators.completable.c(event, 1))
+        analytics.track(Completable.fromAction(event))
     }
 }

@@ -38,7 +38,7 @@ import errors.ErrorReporter
 import com.branotra.sm.R
 
 @AndroidEntryPoint
-class SurveyFragment : BaseFragment<SurveyFragmentBinding>(R.layout.fragment_survey) {
+class SurveyFragment : Hilt_SurveyFragment<SurveyFragmentBinding>(R.layout.fragment_survey) {
 
     /**
      * Set in onCreate. onViewCreated and the click handler read it, so both depend on onCreate

@@ -35,7 +35,7 @@ class PastTimePeriodBottomSheet : Hilt_PastTimePeriodBottomSheet<ListContainerBi
 
     override val headerStyle: TitleConfig? = null
 
-    override fun bindView(view: View): ViewBinding = ListContainerBinding.bind(view)
+    override fun inflateBinding(view: View): ViewBinding = ListContainerBinding.bind(view)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -19,7 +19,7 @@ import vc.CompanyViewModel
  */
 @AndroidEntryPoint
 class CompanyTutorialFragment :
-    BaseFragment<FragmentCompanyTutorialBinding>(R.layout.fragment_company_tutorial) {
+    Hilt_CompanyTutorialFragment<FragmentCompanyTutorialBinding>(R.layout.fragment_company_tutorial) {
 
     lateinit var companyViewModel: CompanyViewModel
     lateinit var companyRepository: CompanyRepository

@@ -19,7 +19,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class UpdateTimeSelectionFragment :
-    BaseFragment<UpdateTimeSelectionFragmentBinding>(R.layout.fragment_update_time_selection) {
+    Hilt_UpdateTimeSelectionFragment<UpdateTimeSelectionFragmentBinding>(R.layout.fragment_update_time_selection) {
 
     private val viewModel by viewModels<UpdateTimeSelectionViewModel>()
 
@@ -29,7 +29,7 @@ class UpdateTimeSelectionFragment :
     private var orderId: Long = 0
     private var orderTimeSlotId: Long = 0
 
-    override fun createBinding(view: View): ViewBinding =
+    override fun inflateBinding(view: View): ViewBinding =
         UpdateTimeSelectionFragmentBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {

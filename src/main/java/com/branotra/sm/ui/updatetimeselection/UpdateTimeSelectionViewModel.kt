@@ -30,7 +30,7 @@ class UpdateTimeSelectionViewModel(private val orderRepository: OrderRepository)
         // it is tied to this ViewModel.
         RequestResponseHandler.get()
             .sendRequest(
-                orderRepository.retrieveTimeTable(orderId).f(),
+                orderRepository.retrieveTimeTable(orderId).toObservable(),
                 { timeSlots.value = it },
                 { errorLiveData.value = it }
             ).dispatchTo(disposables)

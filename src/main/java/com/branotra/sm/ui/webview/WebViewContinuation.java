@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.webview;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for WebViewFragment.fetchUrlWithUserToken.

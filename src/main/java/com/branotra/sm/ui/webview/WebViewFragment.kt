@@ -27,7 +27,7 @@ import route.Route
 
 @AndroidEntryPoint
 class WebViewFragment :
-    BaseFragment<WebContainerBinding>(LayoutIds.activity_webview) {
+    Hilt_WebViewFragment<WebContainerBinding>(LayoutIds.activity_webview) {
 
     private val viewModel: WebViewViewModel by viewModels()
 

@@ -12,9 +12,12 @@ import java.util.List;
 
 import actions.InitialAction;
 
-import kotlinx.coroutines.e0;
 
 import app.util4.o;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the {@link BannerPagerAdapter} to {@link ViewPager2} and slides its pages automatically
@@ -67,13 +70,7 @@ public final class BannerAutoScrollBinder {
         this.currentPage = -1;
         this.scroller.onPageSelected = new CallbackDispatcher(this, 5);
 
-        e0.B(
-                e0.c(o.a),
-                null,
-                null,
-                new LifecycleCoroutine(this, null),
-                3
-        );
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(o.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCoroutine(this, null));
 
     }
 

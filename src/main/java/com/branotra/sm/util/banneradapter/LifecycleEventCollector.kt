@@ -23,7 +23,7 @@ class LifecycleEventCollector(
                 // Cancelling the scope also ends the collection of this flow, so no events arrive
                 // after destroy.
                 Lifecycle.Event.ON_DESTROY -> {
-                    pager.unregisterOnPageChangeCallback(onPageChangeCallback)
+                    pager.unregisterOnPageChangeCallback(pageListener)
                     scope.cancel()
                 }
 

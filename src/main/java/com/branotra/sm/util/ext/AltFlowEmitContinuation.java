@@ -1,7 +1,7 @@
 package com.branotra.sm.util.ext;
 
-import continuations.ContinuationImpl;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for TrueSignalCollector.emit; the saved fields carry locals across a
@@ -17,7 +17,7 @@ public final class AltFlowEmitContinuation extends ContinuationImpl {
     int label;
     Object result;
 
-    public AltFlowEmitContinuation(TrueSignalCollector trueSignalCollector, Continuation2 continuation2) {
+    public AltFlowEmitContinuation(TrueSignalCollector trueSignalCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = trueSignalCollector;
     }

@@ -40,10 +40,12 @@ fun ScreenViewViewModel.isUserLoggedIn(): Boolean = userCacheHelper.isLoggedIn()
 @Suppress("UNCHECKED_CAST")
 fun <T> buildSingleOperator(single: Single<out AppResponse<out T>>): Single<T> =
     (single as Single<AppResponse<T>>).map { it.checkResultAndRequireData() }
+@JvmName("buildSingleOperatorOf") fun <T> Single<out AppResponse<out T>>.buildSingleOperator(): Single<T> = buildSingleOperator(this)
 
 fun <T> Single<AppResponse<T>>.checkResultSingle(handler: RestErrorHandler): Single<AppResponse<T>> = mapCheckResult(handler)
 fun <T> AppResponse<T>.checkResponse(): AppResponse<T> = checkResult()
 fun <T> AppResponse<T>.getDataOrThrow(): T = requireData()
+@JvmName("dataOrThrowOf") fun <T> getDataOrThrow(response: AppResponse<T>): T = response.requireData()
 fun <T> AppResponse<T>.dataOrThrow(): T = requireData()
 
 fun Number?.orZeroLong(): Long = this?.toLong() ?: 0L

@@ -458,10 +458,10 @@ fun formatDate(date: Date?, format: SimpleDateFormat): String {
     return date?.let { format.format(date).orEmpty() }.orEmpty()
 }
 
-fun formatDateTurkish(date: Date, pattern: String): String {
+fun Date.formatDateTurkish(pattern: String): String {
     val turkishLocale = Locale("tr")
     val formatter = SimpleDateFormat(pattern, turkishLocale)
-    return formatter.format(date)
+    return formatter.format(this)
 }
 
 fun formatCurrencyTl(amountInKurus: Int, culture: Culture): String {
@@ -481,8 +481,8 @@ fun formatCurrencyWithCode(amountInKurus: Int, culture: Culture): String {
     return "${formatCurrencyTl(amountInKurus, culture)} ${culture.currency}"
 }
 
-fun formatDecimalComma(value: Double?): String? {
-    return value?.toString()?.replace('.', ',')
+fun Double?.formatDecimalComma(): String? {
+    return this?.toString()?.replace('.', ',')
 }
 
 fun formatDayLabel(date: Date, context: Context): String {
@@ -552,7 +552,7 @@ fun colorizeMatches(color: Int, text: String, pattern: String): SpannableStringB
     return resultString
 }
 
-fun List<Any?>.insertAt(element: Any?, index: Int?): List<Any?> {
+fun <T> List<T>.insertAt(element: T, index: Int?): List<T> {
     // An index equal to size, out of range, or null appends at the end. A new list is always
     // returned.
     return if (index != null && index in 0 until this.size) {
@@ -634,6 +634,10 @@ fun Long?.orZero(): Long {
 fun Number?.orZero(): Number {
     return this ?: 0
 }
+
+fun Int?.orZero(): Int = this ?: 0
+
+fun Double?.orZero(): Double = this ?: 0.0
 
 fun Fragment.runDelayed(delayMillis: Long, action: () -> Unit) {
     // isAdded is checked when the action runs, since the fragment may be detached during the

@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.company.RemoteConfig;
-import kotlin.collections.t_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * The isX checks compare with ==, so a null type returns false instead of throwing.
@@ -16,7 +16,7 @@ public abstract class CompanyTypes {
 
 
     public static final boolean isAnyOf(CompanyStore.CompanyType _this, CompanyStore.CompanyType... types) {
-        return t_2.s(types, _this);
+        return ArraysKt.contains(types, _this);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.branotra.sm.util.ext;
 
-import continuations.ContinuationImpl;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for FalseSignalCollector.emit; the saved fields carry locals across a
@@ -17,7 +17,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     int label;
     Object result;
 
-    public FlowEmitContinuation(FalseSignalCollector falseSignalCollector, Continuation2 continuation2) {
+    public FlowEmitContinuation(FalseSignalCollector falseSignalCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = falseSignalCollector;
     }

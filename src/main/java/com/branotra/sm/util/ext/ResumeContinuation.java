@@ -1,13 +1,13 @@
 package com.branotra.sm.util.ext;
 
-public final class ResumeContinuation extends ct.c {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         Object result;
         int label;
         boolean flag;
         Object spilledValue;
         final com.branotra.sm.util.ext.ChunkCollector collector;
 
-        public ResumeContinuation(com.branotra.sm.util.ext.ChunkCollector ResultFunction, bt.d completion) {
+        public ResumeContinuation(com.branotra.sm.util.ext.ChunkCollector ResultFunction, kotlin.coroutines.Continuation completion) {
             super(completion);
             this.collector = ResultFunction;
         }

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static string and span helpers. Methods that call getClass() on their argument throw
@@ -299,7 +300,7 @@ public abstract class TextExtKt {
             }
             list.add(Character.valueOf(charValue));
         }
-        return kotlin.collections.v.b0(list, "", null, null, null, 62);
+        return CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.branotra.sm.util.ext;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ public final class TransformingFlow implements kotlinx.coroutines.flow.j_2 {
     }
 
     @Override // kotlinx.coroutines.flow.j_2
-    public final Object collect(kotlinx.coroutines.flow.k collector, Continuation2 continuation2) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 Object collect = ((kotlinx.coroutines.flow.e) this.value).collect(new TrueSignalCollector(collector), continuation2);

@@ -25,6 +25,6 @@ open class ViewSlider @JvmOverloads constructor(
     fun ensureAutoSlideRunning() {
         // Launches when there is no job, or when the job has finished or been cancelled. orFalse
         // treats a missing controller or job as not running. A null controller launches nothing.
-        if (!autoSlideController?.job?.let { it.isActive && !it.isCancelled }.orFalse) autoSlideController?.launch()
+        if (!autoSlideController?.job?.let { it.isActive && !it.isCancelled }.orFalse()) autoSlideController?.launch()
     }
 }

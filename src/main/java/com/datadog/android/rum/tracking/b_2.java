@@ -19,6 +19,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.collections.j0_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * The int passed at construction selects behaviour in equals and hashCode. Kind 0 compares by
@@ -201,7 +202,7 @@ public final class b_2 implements j_2, com.datadog.android.core.persistence.a_2,
         int length = data.length;
         // Bounds check for the whole array, offset 0 to length.
         wx.b_2.e(data.length, 0, length);
-        return new wx.j_2(kotlin.collections.t_2.G(data, 0, length));
+        return new wx.j_2(ArraysKt.copyOfRange(data, 0, length));
     }
 
     @Override
@@ -235,7 +236,7 @@ public final class b_2 implements j_2, com.datadog.android.core.persistence.a_2,
             // Flag 8 is Base64.URL_SAFE. Any decoding failure is rethrown as CodecException.
             return Base64.decode(encoded, 8);
         } catch (Exception e) {
-            throw new CodecException(com.huawei.hms.aaid.utils.a_2.k(e, u1_2.b("Base64 decode fail : ")));
+            throw new CodecException(u1_2.b("Base64 decode fail : ").append(e.getMessage()).toString());
         }
     }
 

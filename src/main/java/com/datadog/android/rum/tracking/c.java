@@ -25,7 +25,7 @@ import wx.g0;
  * The int passed at construction selects behaviour in equals and hashCode. Kind 0 treats every c
  * as equal.
  */
-public final class c implements j_2, SuccessContinuation, com.datadog.android.core.internal.metrics.e, ds.o, lg.a_2,
+public final class c implements j_2, SuccessContinuation, com.datadog.android.core.internal.metrics.e, io.reactivex.functions.Predicate, lg.a_2,
         n5.c {
     public final int a;
 

@@ -1,8 +1,8 @@
 package com.fentavio.peltedor.util.font;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import internal.DebugMetadata;
 
 /**

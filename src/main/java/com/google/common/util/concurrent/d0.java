@@ -52,6 +52,7 @@ import java.util.concurrent.Future;
 import java.util.logging.Level;
 
 import kotlinx.coroutines.a1_2;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * A {@link Runnable} that performs one of several tasks, selected by {@code a}.
@@ -360,7 +361,7 @@ public final class d0 implements Runnable {
               final Runnable task = (Runnable) b;
               task.run();
             } catch (Throwable e) {
-              kotlinx.coroutines.e0.u(bt.k.a, e);
+              CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, e);
             }
             Runnable next = ((LimitedTaskRunner) c_3).obtainNextTask();
             // With no more work the worker returns without dispatching itself again.

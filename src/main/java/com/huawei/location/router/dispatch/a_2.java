@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.Base64;
 import android.view.View;
 
-import ds.n;
+import io.reactivex.functions.Function;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Callable whose behaviour depends on a: 0 runs agcAuth on b, 1 returns b unchanged, and any other
  * value snapshots a view.
  */
-public final class a_2 implements Callable, n {
+public final class a_2 implements Callable, Function {
     public final int a;
     public final Object b;
 

@@ -7,9 +7,9 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.e0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Single process-wide bus reached through shared; the private constructor keeps every caller on
@@ -25,7 +25,7 @@ internal class AnalyticEventBus private constructor() {
         ConcurrentHashMap()
     )
 
-    private val coroutineScope = CoroutineScope(o0_2.a.plus(e0.e()))
+    private val coroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     companion object {
         @JvmStatic

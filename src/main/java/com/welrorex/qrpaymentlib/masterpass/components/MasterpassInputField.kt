@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import pelriren.masterpass.attributes.MasterPassEditText
-import pelriren.masterpass.attributes.b_2
+import pelriren.masterpass.attributes.FieldType
 import com.welrorex.mpfoundation.component.theme.dimensionData
 import com.welrorex.mpfoundation.component.theme.paddingData
 import com.welrorex.mpfoundation.component.theme.typography
@@ -67,7 +67,7 @@ fun MasterpassInputField(
     ),
     onInit: (MasterPassEditText) -> Unit = {},
     maxLength: Int = 6,
-    inputType: b_2 = b_2.OTP,
+    inputType: FieldType = FieldType.OTP,
 ) {
     // These holders survive recomposition. The factory runs once, so its listeners keep writing to
     // these same holders.

@@ -9,7 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.e0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for a banner: it records the banner as selected, then passes sheetState to
@@ -32,7 +34,7 @@ public final class BannerClickAction implements Function0 {
     public final Object invoke() {
         // Set before the sheet work starts, so the state already holds this banner by then.
         this.selectedBanner.setValue(this.banner);
-        e0.B(this.scope, null, null, new ShowSheetSuspendLambda(this.sheetState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetSuspendLambda(this.sheetState, null));
         return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier;
 import com.branotra.sm.compose.screen.new_survey.state.QuestionUiState;
 import com.branotra.sm.compose.screen.new_survey.state.SurveyUiState;
 
-import kotlin.collections.v;
 
 import app.survey.ui.SurveyEmbeddedThanksKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NewSurveyComposables {
     /**
@@ -53,7 +53,7 @@ public abstract class NewSurveyComposables {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-247854281);
-                QuestionUiState question = (QuestionUiState) v.U(state.questions);
+                QuestionUiState question = (QuestionUiState) CollectionsKt.firstOrNull(state.questions);
                 if (question == null) {
                     // Each branch uses its own group key so the runtime can tell the null and
                     // non-null cases apart.

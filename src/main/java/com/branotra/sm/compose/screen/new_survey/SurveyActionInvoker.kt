@@ -108,7 +108,7 @@ class SurveyActionInvoker(
             15 -> {
                 val vm = (target as CrossRetentionCampaignListFragment).viewModel
                 val uc = vm.goalCampaignUseCase
-                val maybe = uc.execute().f()
+                val maybe = uc.execute().toObservable()
                 // Both callbacks wrap the same view model and differ only in their second
                 // argument.
                 val onSuccess = CrossRetentionCallback(vm, 0)

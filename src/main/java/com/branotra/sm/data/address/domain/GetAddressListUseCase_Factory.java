@@ -7,28 +7,28 @@ import com.branotra.sm.data.repository.DeliveryAddressRepository;
 import com.branotra.sm.data.repository.InvoiceAddressRepository;
 import com.branotra.sm.location.LastLocation;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class GetAddressListUseCase_Factory implements ProvidersModuleBase<GetAddressListUseCase> {
-    private final ProvidersModuleBase<CompanyStore> companyStoreProvider;
+public final class GetAddressListUseCase_Factory implements Provider<GetAddressListUseCase> {
+    private final Provider<CompanyStore> companyStoreProvider;
 
-    private final ProvidersModuleBase<LastLocation> locationStoreProvider;
+    private final Provider<LastLocation> locationStoreProvider;
 
-    private final ProvidersModuleBase<DeliveryAddressRepository> deliveryAddressRepositoryProvider;
+    private final Provider<DeliveryAddressRepository> deliveryAddressRepositoryProvider;
 
-    private final ProvidersModuleBase<InvoiceAddressRepository> invoiceAddressRepositoryProvider;
+    private final Provider<InvoiceAddressRepository> invoiceAddressRepositoryProvider;
 
-    private final ProvidersModuleBase<AddressSelectionManager> addressSelectionManagerProvider;
+    private final Provider<AddressSelectionManager> addressSelectionManagerProvider;
 
     /**
      * The constructor is private, so instances come only from create. Null providers are not
      * rejected here and fail with a NullPointerException on the first get.
      */
-    private GetAddressListUseCase_Factory(ProvidersModuleBase<CompanyStore> companyStoreProvider,
-                                          ProvidersModuleBase<LastLocation> locationStoreProvider,
-                                          ProvidersModuleBase<DeliveryAddressRepository> deliveryAddressRepositoryProvider,
-                                          ProvidersModuleBase<InvoiceAddressRepository> invoiceAddressRepositoryProvider,
-                                          ProvidersModuleBase<AddressSelectionManager> addressSelectionManagerProvider) {
+    private GetAddressListUseCase_Factory(Provider<CompanyStore> companyStoreProvider,
+                                          Provider<LastLocation> locationStoreProvider,
+                                          Provider<DeliveryAddressRepository> deliveryAddressRepositoryProvider,
+                                          Provider<InvoiceAddressRepository> invoiceAddressRepositoryProvider,
+                                          Provider<AddressSelectionManager> addressSelectionManagerProvider) {
         this.companyStoreProvider = companyStoreProvider;
         this.locationStoreProvider = locationStoreProvider;
         this.deliveryAddressRepositoryProvider = deliveryAddressRepositoryProvider;
@@ -45,11 +45,11 @@ public final class GetAddressListUseCase_Factory implements ProvidersModuleBase<
         return newInstance(companyStoreProvider.get(), locationStoreProvider.get(), deliveryAddressRepositoryProvider.get(), invoiceAddressRepositoryProvider.get(), addressSelectionManagerProvider.get());
     }
 
-    public static GetAddressListUseCase_Factory create(ProvidersModuleBase<CompanyStore> companyStoreProvider,
-                                                       ProvidersModuleBase<LastLocation> locationStoreProvider,
-                                                       ProvidersModuleBase<DeliveryAddressRepository> deliveryAddressRepositoryProvider,
-                                                       ProvidersModuleBase<InvoiceAddressRepository> invoiceAddressRepositoryProvider,
-                                                       ProvidersModuleBase<AddressSelectionManager> addressSelectionManagerProvider) {
+    public static GetAddressListUseCase_Factory create(Provider<CompanyStore> companyStoreProvider,
+                                                       Provider<LastLocation> locationStoreProvider,
+                                                       Provider<DeliveryAddressRepository> deliveryAddressRepositoryProvider,
+                                                       Provider<InvoiceAddressRepository> invoiceAddressRepositoryProvider,
+                                                       Provider<AddressSelectionManager> addressSelectionManagerProvider) {
         return new GetAddressListUseCase_Factory(companyStoreProvider, locationStoreProvider, deliveryAddressRepositoryProvider, invoiceAddressRepositoryProvider, addressSelectionManagerProvider);
     }
 

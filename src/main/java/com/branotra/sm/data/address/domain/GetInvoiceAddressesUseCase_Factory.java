@@ -2,12 +2,12 @@ package com.branotra.sm.data.address.domain;
 
 import com.branotra.sm.data.repository.InvoiceAddressRepository;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class GetInvoiceAddressesUseCase_Factory implements ProvidersModuleBase<GetInvoiceAddressesUseCase> {
-    private final ProvidersModuleBase<InvoiceAddressRepository> invoiceAddressRepositoryProvider;
+public final class GetInvoiceAddressesUseCase_Factory implements Provider<GetInvoiceAddressesUseCase> {
+    private final Provider<InvoiceAddressRepository> invoiceAddressRepositoryProvider;
 
-    private GetInvoiceAddressesUseCase_Factory(ProvidersModuleBase<InvoiceAddressRepository> invoiceAddressRepositoryProvider) {
+    private GetInvoiceAddressesUseCase_Factory(Provider<InvoiceAddressRepository> invoiceAddressRepositoryProvider) {
         this.invoiceAddressRepositoryProvider = invoiceAddressRepositoryProvider;
     }
 
@@ -20,7 +20,7 @@ public final class GetInvoiceAddressesUseCase_Factory implements ProvidersModule
         return newInstance(invoiceAddressRepositoryProvider.get());
     }
 
-    public static GetInvoiceAddressesUseCase_Factory create(ProvidersModuleBase<InvoiceAddressRepository> invoiceAddressRepositoryProvider) {
+    public static GetInvoiceAddressesUseCase_Factory create(Provider<InvoiceAddressRepository> invoiceAddressRepositoryProvider) {
         return new GetInvoiceAddressesUseCase_Factory(invoiceAddressRepositoryProvider);
     }
 

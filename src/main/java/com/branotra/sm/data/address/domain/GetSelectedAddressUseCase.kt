@@ -3,14 +3,14 @@ package com.branotra.sm.data.address.domain
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.repository.LocationRepository
 import com.branotra.sm.data.user.model.LocationInfo
-import app.logging2.b_2
+import app.logging2.AppLogger
 
 /**
  * Get the user's selected address information.
  *
  * @property locationRepository to get and cache selected address information
  */
-internal class GetSelectedAddressUseCase(
+class GetSelectedAddressUseCase(
     private val locationRepository: LocationRepository,
 ) {
     fun deleteLocationInfoCache() = locationRepository.deleteCacheLocationInfo()
@@ -44,12 +44,12 @@ internal class GetSelectedAddressUseCase(
      * unchanged.
      */
     suspend fun getRemoteLocationInfo(): LocationInfo = try {
-        val locationInfo = NetworkResult.getOrThrow(locationRepository.getCurrentLocationInfo())
+        val locationInfo = NetworkResult.getOrThrow(locationRepository.getCurrentLocationInfo())!!
         // Stored only after a successful fetch, so failures never reach the cache.
         locationRepository.setCacheLocationInfo(locationInfo)
         locationInfo
     } catch (ex: Exception) {
-        b_2.a.d(ex)
+        AppLogger.error(ex)
         LocationInfo()
     }
 

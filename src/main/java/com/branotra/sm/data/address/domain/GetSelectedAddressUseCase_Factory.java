@@ -2,12 +2,12 @@ package com.branotra.sm.data.address.domain;
 
 import com.branotra.sm.data.repository.LocationRepository;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class GetSelectedAddressUseCase_Factory implements ProvidersModuleBase<GetSelectedAddressUseCase> {
-    private final ProvidersModuleBase<LocationRepository> locationRepositoryProvider;
+public final class GetSelectedAddressUseCase_Factory implements Provider<GetSelectedAddressUseCase> {
+    private final Provider<LocationRepository> locationRepositoryProvider;
 
-    private GetSelectedAddressUseCase_Factory(ProvidersModuleBase<LocationRepository> locationRepositoryProvider) {
+    private GetSelectedAddressUseCase_Factory(Provider<LocationRepository> locationRepositoryProvider) {
         this.locationRepositoryProvider = locationRepositoryProvider;
     }
 
@@ -20,7 +20,7 @@ public final class GetSelectedAddressUseCase_Factory implements ProvidersModuleB
         return newInstance(locationRepositoryProvider.get());
     }
 
-    public static GetSelectedAddressUseCase_Factory create(ProvidersModuleBase<LocationRepository> locationRepositoryProvider) {
+    public static GetSelectedAddressUseCase_Factory create(Provider<LocationRepository> locationRepositoryProvider) {
         return new GetSelectedAddressUseCase_Factory(locationRepositoryProvider);
     }
 

@@ -75,7 +75,7 @@ class AddressMapper {
         latitude = addressWithStore.addressInfo.latitude,
         longitude = addressWithStore.addressInfo.longitude,
         streetName = addressWithStore.addressInfo.streetName,
-        selected = addressWithStore.selected,
+        isSelected = addressWithStore.selected,
         deliveryFeeTiersRange = addressWithStore.deliveryFeeTiersRange,
         validationMessage = addressWithStore.validationMessage,
         validationMessageType = addressWithStore.validationMessageType,
@@ -101,7 +101,7 @@ class AddressMapper {
             longitude = locationInfo.selectedDeliveryAddressInfo?.longitude,
             storeInfo = locationInfo.selectedDeliveryAddressInfo?.storeInfo,
             addressInfoBean = locationInfo.serviceAreaObjectType?.let { type ->
-                AddressInfoBean(serviceAreaObjectType = type)
+                AddressInfoBean(serviceAreaType = type)
             },
             deliveryFeeTiersRange = locationInfo.selectedDeliveryAddressInfo?.deliveryFeeTiersRange,
             distanceFromPointMessage = locationInfo.selectedDeliveryAddressInfo?.distanceFromPointMessage,

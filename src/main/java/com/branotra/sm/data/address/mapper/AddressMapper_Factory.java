@@ -1,8 +1,8 @@
 package com.branotra.sm.data.address.mapper;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class AddressMapper_Factory implements ProvidersModuleBase<AddressMapper> {
+public final class AddressMapper_Factory implements Provider<AddressMapper> {
     @Override
     public AddressMapper get() {
         return newInstance();

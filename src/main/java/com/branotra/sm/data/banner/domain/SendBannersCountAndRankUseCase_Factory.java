@@ -3,15 +3,15 @@ package com.branotra.sm.data.banner.domain;
 import com.branotra.sm.data.repository.BannerRepository;
 import com.branotra.sm.manager.ad.AdDisplayPolicy;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class SendBannersCountAndRankUseCase_Factory implements ProvidersModuleBase<SendBannersCountAndRankUseCase> {
-    private final ProvidersModuleBase<AdDisplayPolicy> adManagerProvider;
+public final class SendBannersCountAndRankUseCase_Factory implements Provider<SendBannersCountAndRankUseCase> {
+    private final Provider<AdDisplayPolicy> adManagerProvider;
 
-    private final ProvidersModuleBase<BannerRepository> bannerRepositoryProvider;
+    private final Provider<BannerRepository> bannerRepositoryProvider;
 
-    private SendBannersCountAndRankUseCase_Factory(ProvidersModuleBase<AdDisplayPolicy> adManagerProvider,
-                                                   ProvidersModuleBase<BannerRepository> bannerRepositoryProvider) {
+    private SendBannersCountAndRankUseCase_Factory(Provider<AdDisplayPolicy> adManagerProvider,
+                                                   Provider<BannerRepository> bannerRepositoryProvider) {
         this.adManagerProvider = adManagerProvider;
         this.bannerRepositoryProvider = bannerRepositoryProvider;
     }
@@ -25,8 +25,8 @@ public final class SendBannersCountAndRankUseCase_Factory implements ProvidersMo
         return newInstance(adManagerProvider.get(), bannerRepositoryProvider.get());
     }
 
-    public static SendBannersCountAndRankUseCase_Factory create(ProvidersModuleBase<AdDisplayPolicy> adManagerProvider,
-                                                                ProvidersModuleBase<BannerRepository> bannerRepositoryProvider) {
+    public static SendBannersCountAndRankUseCase_Factory create(Provider<AdDisplayPolicy> adManagerProvider,
+                                                                Provider<BannerRepository> bannerRepositoryProvider) {
         return new SendBannersCountAndRankUseCase_Factory(adManagerProvider, bannerRepositoryProvider);
     }
 

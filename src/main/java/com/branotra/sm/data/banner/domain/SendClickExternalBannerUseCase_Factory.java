@@ -5,18 +5,17 @@ import app.navigation.UniqueIdGenerator;
 import com.branotra.sm.data.repository.BannerRepository;
 import com.branotra.sm.manager.ad.AdDisplayPolicy;
 
-import inject.ProvidersModuleBase;
 
-public final class SendClickExternalBannerUseCase_Factory implements ProvidersModuleBase<SendClickExternalBannerUseCase> {
-    private final ProvidersModuleBase<AdDisplayPolicy> adManagerProvider;
+public final class SendClickExternalBannerUseCase_Factory implements dagger.internal.Provider<SendClickExternalBannerUseCase> {
+    private final dagger.internal.Provider<AdDisplayPolicy> adManagerProvider;
 
-    private final ProvidersModuleBase<BannerRepository> bannerRepositoryProvider;
+    private final dagger.internal.Provider<BannerRepository> bannerRepositoryProvider;
 
-    private final ProvidersModuleBase<UniqueIdGenerator> referrerIdManagerProvider;
+    private final dagger.internal.Provider<UniqueIdGenerator> referrerIdManagerProvider;
 
-    private SendClickExternalBannerUseCase_Factory(ProvidersModuleBase<AdDisplayPolicy> adManagerProvider,
-                                                   ProvidersModuleBase<BannerRepository> bannerRepositoryProvider,
-                                                   ProvidersModuleBase<UniqueIdGenerator> referrerIdManagerProvider) {
+    private SendClickExternalBannerUseCase_Factory(dagger.internal.Provider<AdDisplayPolicy> adManagerProvider,
+                                                   dagger.internal.Provider<BannerRepository> bannerRepositoryProvider,
+                                                   dagger.internal.Provider<UniqueIdGenerator> referrerIdManagerProvider) {
         this.adManagerProvider = adManagerProvider;
         this.bannerRepositoryProvider = bannerRepositoryProvider;
         this.referrerIdManagerProvider = referrerIdManagerProvider;
@@ -35,9 +34,9 @@ public final class SendClickExternalBannerUseCase_Factory implements ProvidersMo
      * Provider order here, in the constructor and in newInstance must stay the same: ad policy,
      * banner repository, id generator.
      */
-    public static SendClickExternalBannerUseCase_Factory create(ProvidersModuleBase<AdDisplayPolicy> adManagerProvider,
-                                                                ProvidersModuleBase<BannerRepository> bannerRepositoryProvider,
-                                                                ProvidersModuleBase<UniqueIdGenerator> referrerIdManagerProvider) {
+    public static SendClickExternalBannerUseCase_Factory create(dagger.internal.Provider<AdDisplayPolicy> adManagerProvider,
+                                                                dagger.internal.Provider<BannerRepository> bannerRepositoryProvider,
+                                                                dagger.internal.Provider<UniqueIdGenerator> referrerIdManagerProvider) {
         return new SendClickExternalBannerUseCase_Factory(adManagerProvider, bannerRepositoryProvider, referrerIdManagerProvider);
     }
 

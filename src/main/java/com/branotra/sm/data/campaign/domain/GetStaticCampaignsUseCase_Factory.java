@@ -4,22 +4,22 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.repository.BannerRepository;
 import com.branotra.sm.data.repository.CampaignRepository;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class GetStaticCampaignsUseCase_Factory implements ProvidersModuleBase<GetStaticCampaignsUseCase> {
-    private final ProvidersModuleBase<CompanyStore> companyStoreProvider;
+public final class GetStaticCampaignsUseCase_Factory implements Provider<GetStaticCampaignsUseCase> {
+    private final Provider<CompanyStore> companyStoreProvider;
 
-    private final ProvidersModuleBase<BannerRepository> bannerRepositoryProvider;
+    private final Provider<BannerRepository> bannerRepositoryProvider;
 
-    private final ProvidersModuleBase<CampaignRepository> campaignRepositoryProvider;
+    private final Provider<CampaignRepository> campaignRepositoryProvider;
 
     /**
      * The constructor is private, so create is the only entry point. Null providers are not
      * rejected here and surface as a NullPointerException in get.
      */
-    private GetStaticCampaignsUseCase_Factory(ProvidersModuleBase<CompanyStore> companyStoreProvider,
-                                              ProvidersModuleBase<BannerRepository> bannerRepositoryProvider,
-                                              ProvidersModuleBase<CampaignRepository> campaignRepositoryProvider) {
+    private GetStaticCampaignsUseCase_Factory(Provider<CompanyStore> companyStoreProvider,
+                                              Provider<BannerRepository> bannerRepositoryProvider,
+                                              Provider<CampaignRepository> campaignRepositoryProvider) {
         this.companyStoreProvider = companyStoreProvider;
         this.bannerRepositoryProvider = bannerRepositoryProvider;
         this.campaignRepositoryProvider = campaignRepositoryProvider;
@@ -34,9 +34,9 @@ public final class GetStaticCampaignsUseCase_Factory implements ProvidersModuleB
         return newInstance(companyStoreProvider.get(), bannerRepositoryProvider.get(), campaignRepositoryProvider.get());
     }
 
-    public static GetStaticCampaignsUseCase_Factory create(ProvidersModuleBase<CompanyStore> companyStoreProvider,
-                                                           ProvidersModuleBase<BannerRepository> bannerRepositoryProvider,
-                                                           ProvidersModuleBase<CampaignRepository> campaignRepositoryProvider) {
+    public static GetStaticCampaignsUseCase_Factory create(Provider<CompanyStore> companyStoreProvider,
+                                                           Provider<BannerRepository> bannerRepositoryProvider,
+                                                           Provider<CampaignRepository> campaignRepositoryProvider) {
         return new GetStaticCampaignsUseCase_Factory(companyStoreProvider, bannerRepositoryProvider, campaignRepositoryProvider);
     }
 

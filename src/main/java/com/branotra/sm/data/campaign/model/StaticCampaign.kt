@@ -7,9 +7,9 @@ sealed class StaticCampaign(val id: Long, val imageUrl: String, val title: Strin
     data class ShoppingList(val shoppingListInfo: ShoppingListInfo) :
         StaticCampaign(
             shoppingListInfo.id,
-            shoppingListInfo.imageUrl,
-            shoppingListInfo.name,
-            shoppingListInfo.prettyName
+            shoppingListInfo.getImageUrl().orEmpty(),
+            shoppingListInfo.name.orEmpty(),
+            shoppingListInfo.prettyName.orEmpty()
         )
 
     /**
@@ -17,5 +17,5 @@ sealed class StaticCampaign(val id: Long, val imageUrl: String, val title: Strin
      * empty when the URL is null.
      */
     data class BannerCampaign(val banner: Banner) :
-        StaticCampaign(banner.id, banner.imageUrl, banner.identifier, banner.callToActionUrl.orEmpty())
+        StaticCampaign(banner.id, banner.imageUrl.orEmpty(), banner.identifier, banner.callToActionUrl.orEmpty())
 }

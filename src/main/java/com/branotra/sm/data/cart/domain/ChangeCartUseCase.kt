@@ -52,7 +52,7 @@ class ChangeCartUseCase(
     private val cartInfoScreenSubject: PublishSubject<CartInfoScreen>,
     private val cartRepository: CartRepository,
     private val analyticsWorker: AnalyticsTracker,
-    private val cartInfoErrorSubject: PublishSubject<ShortFallException>,
+    private val cartInfoErrorSubject: PublishSubject<Throwable>,
     private val cartErrorSubject: PublishSubject<Throwable>,
     private val showServiceAreaSelectionSubject: PublishSubject<Unit>,
     private val addressSelectionManager: AddressSelectionManager,

@@ -87,7 +87,7 @@ public final class ChangeCartUseCase_Factory implements c {
         // the sources, not on this factory. Each cast throws ClassCastException if a source yields
         // another type. Six arguments share one subject cast type, so swapping two of them
         // compiles and runs but wires the wrong stream.
-        return newInstance((io.reactivex.subjects.b_2) cartInfoSubjectProvider.get(), (io.reactivex.subjects.d) cartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.d) cartStatusUpdateSubjectProvider.get(), (io.reactivex.subjects.d) cartInfoScreenSubjectProvider.get(), (CartRepository) cartRepositoryProvider.get(), (AnalyticsTracker) analyticsWorkerProvider.get(), (io.reactivex.subjects.d) cartInfoErrorSubjectProvider.get(), (io.reactivex.subjects.d) cartErrorSubjectProvider.get(), (io.reactivex.subjects.d) showServiceAreaSelectionSubjectProvider.get(), (AddressSelectionManager) addressSelectionManagerProvider.get(), (CrmServicePolicy) crmServicePolicyProvider.get(), (UniqueIdGenerator) referrerIdManagerProvider.get(), (GetSelectedAddressUseCase) getSelectedAddressUseCaseProvider.get(), (OrderStateHolder) additionManagerProvider.get(), (CompanyStore) companyStoreProvider.get());
+        return newInstance((io.reactivex.subjects.BehaviorSubject) cartInfoSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) cartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) cartStatusUpdateSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) cartInfoScreenSubjectProvider.get(), (CartRepository) cartRepositoryProvider.get(), (AnalyticsTracker) analyticsWorkerProvider.get(), (io.reactivex.subjects.PublishSubject) cartInfoErrorSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) cartErrorSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) showServiceAreaSelectionSubjectProvider.get(), (AddressSelectionManager) addressSelectionManagerProvider.get(), (CrmServicePolicy) crmServicePolicyProvider.get(), (UniqueIdGenerator) referrerIdManagerProvider.get(), (GetSelectedAddressUseCase) getSelectedAddressUseCaseProvider.get(), (OrderStateHolder) additionManagerProvider.get(), (CompanyStore) companyStoreProvider.get());
     }
 
     /**
@@ -118,13 +118,13 @@ public final class ChangeCartUseCase_Factory implements c {
      * one type must keep this order for the same reason.
      */
     public static ChangeCartUseCase newInstance(
-            io.reactivex.subjects.b_2 cartInfoSubject,
-            io.reactivex.subjects.d cartInfoPublisherSubject,
-            io.reactivex.subjects.d cartStatusUpdateSubject,
-            io.reactivex.subjects.d cartInfoScreenSubject, CartRepository cartRepository,
-            AnalyticsTracker analyticsWorker, io.reactivex.subjects.d cartInfoErrorSubject,
-            io.reactivex.subjects.d cartErrorSubject,
-            io.reactivex.subjects.d showServiceAreaSelectionSubject,
+            io.reactivex.subjects.BehaviorSubject cartInfoSubject,
+            io.reactivex.subjects.PublishSubject cartInfoPublisherSubject,
+            io.reactivex.subjects.PublishSubject cartStatusUpdateSubject,
+            io.reactivex.subjects.PublishSubject cartInfoScreenSubject, CartRepository cartRepository,
+            AnalyticsTracker analyticsWorker, io.reactivex.subjects.PublishSubject cartInfoErrorSubject,
+            io.reactivex.subjects.PublishSubject cartErrorSubject,
+            io.reactivex.subjects.PublishSubject showServiceAreaSelectionSubject,
             AddressSelectionManager addressSelectionManager, CrmServicePolicy crmServicePolicy,
             UniqueIdGenerator referrerIdManager, GetSelectedAddressUseCase getSelectedAddressUseCase,
             OrderStateHolder additionManager, CompanyStore companyStore) {

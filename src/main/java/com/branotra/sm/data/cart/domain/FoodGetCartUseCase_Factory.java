@@ -42,7 +42,7 @@ public final class FoodGetCartUseCase_Factory implements c {
         // Every source is read again per call. The fourth and fifth casts use different subject
         // types, so swapping those two sources fails at run time with ClassCastException rather
         // than at compile time.
-        return newInstance((FoodRepository) foodRepositoryProvider.get(), (FoodCartRepository) foodCartRepositoryProvider.get(), (CrmServicePolicy) crmServicePolicyProvider.get(), (io.reactivex.subjects.d) foodCartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.b_2) foodCartInfoSubjectProvider.get(), (GetStarDiscountStoreProgressUseCase) getStarDiscountStoreProgressUseCaseProvider.get());
+        return newInstance((FoodRepository) foodRepositoryProvider.get(), (FoodCartRepository) foodCartRepositoryProvider.get(), (CrmServicePolicy) crmServicePolicyProvider.get(), (io.reactivex.subjects.PublishSubject) foodCartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.BehaviorSubject) foodCartInfoSubjectProvider.get(), (GetStarDiscountStoreProgressUseCase) getStarDiscountStoreProgressUseCaseProvider.get());
     }
 
     /**
@@ -60,8 +60,8 @@ public final class FoodGetCartUseCase_Factory implements c {
 
     public static FoodGetCartUseCase newInstance(FoodRepository foodRepository,
             FoodCartRepository foodCartRepository, CrmServicePolicy crmServicePolicy,
-            io.reactivex.subjects.d foodCartInfoPublisherSubject,
-            io.reactivex.subjects.b_2 foodCartInfoSubject,
+            io.reactivex.subjects.PublishSubject foodCartInfoPublisherSubject,
+            io.reactivex.subjects.BehaviorSubject foodCartInfoSubject,
             GetStarDiscountStoreProgressUseCase getStarDiscountStoreProgressUseCase) {
         return new FoodGetCartUseCase(foodRepository, foodCartRepository, crmServicePolicy, foodCartInfoPublisherSubject, foodCartInfoSubject, getStarDiscountStoreProgressUseCase);
     }

@@ -30,7 +30,7 @@ class GetCartUseCase(
      * In both branches a ShortFallException is pushed to the error subject and still fails the
      * Single. Other errors fail it with no emission.
      */
-    override fun execute(params: Params): Single<CartInfo> {
+    override fun execute(params: Params?): Single<CartInfo> {
         return if (crmServicePolicy.enabled) {
             // Only this source feeds cartInfoScreenSubject. The screen is mapped down to its
             // cartInfo so both branches return Single<CartInfo>.

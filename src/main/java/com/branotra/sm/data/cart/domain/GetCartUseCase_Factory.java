@@ -39,7 +39,7 @@ public final class GetCartUseCase_Factory implements c {
     public GetCartUseCase get() {
         // All six sources are read again per call. The publisher, screen and error subjects share
         // a cast type, so mixing up their positions compiles and runs but wires the wrong stream.
-        return newInstance((io.reactivex.subjects.b_2) cartInfoSubjectProvider.get(), (io.reactivex.subjects.d) cartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.d) cartInfoScreenSubjectProvider.get(), (CartRepository) cartRepositoryProvider.get(), (io.reactivex.subjects.d) cartInfoErrorSubjectProvider.get(), (CrmServicePolicy) crmServicePolicyProvider.get());
+        return newInstance((io.reactivex.subjects.BehaviorSubject) cartInfoSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) cartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) cartInfoScreenSubjectProvider.get(), (CartRepository) cartRepositoryProvider.get(), (io.reactivex.subjects.PublishSubject) cartInfoErrorSubjectProvider.get(), (CrmServicePolicy) crmServicePolicyProvider.get());
     }
 
     public static GetCartUseCase_Factory create(
@@ -53,10 +53,10 @@ public final class GetCartUseCase_Factory implements c {
     }
 
     public static GetCartUseCase newInstance(
-            io.reactivex.subjects.b_2 cartInfoSubject,
-            io.reactivex.subjects.d cartInfoPublisherSubject,
-            io.reactivex.subjects.d cartInfoScreenSubject,
-            CartRepository cartRepository, io.reactivex.subjects.d cartInfoErrorSubject,
+            io.reactivex.subjects.BehaviorSubject cartInfoSubject,
+            io.reactivex.subjects.PublishSubject cartInfoPublisherSubject,
+            io.reactivex.subjects.PublishSubject cartInfoScreenSubject,
+            CartRepository cartRepository, io.reactivex.subjects.PublishSubject cartInfoErrorSubject,
             CrmServicePolicy crmServicePolicy) {
         return new GetCartUseCase(cartInfoSubject, cartInfoPublisherSubject, cartInfoScreenSubject, cartRepository, cartInfoErrorSubject, crmServicePolicy);
     }

@@ -53,7 +53,7 @@ public final class LotteryChangeCartUseCase_Factory implements c {
         // The lottery publisher, status update, info error and cart error sources are all cast to
         // the same subject type. Their order must match newInstance, since a swap is caught
         // neither by the compiler nor by the casts.
-        return newInstance((io.reactivex.subjects.b_2) cartInfoSubjectProvider.get(), (io.reactivex.subjects.d) lotteryCartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.d) cartStatusUpdateSubjectProvider.get(), (CartRepository) cartRepositoryProvider.get(), (AnalyticsTracker) analyticsWorkerProvider.get(), (io.reactivex.subjects.d) cartInfoErrorSubjectProvider.get(), (io.reactivex.subjects.d) cartErrorSubjectProvider.get(), (UniqueIdGenerator) referrerIdManagerProvider.get());
+        return newInstance((io.reactivex.subjects.BehaviorSubject) cartInfoSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) lotteryCartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) cartStatusUpdateSubjectProvider.get(), (CartRepository) cartRepositoryProvider.get(), (AnalyticsTracker) analyticsWorkerProvider.get(), (io.reactivex.subjects.PublishSubject) cartInfoErrorSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) cartErrorSubjectProvider.get(), (UniqueIdGenerator) referrerIdManagerProvider.get());
     }
 
     public static LotteryChangeCartUseCase_Factory create(
@@ -69,12 +69,12 @@ public final class LotteryChangeCartUseCase_Factory implements c {
     }
 
     public static LotteryChangeCartUseCase newInstance(
-            io.reactivex.subjects.b_2 cartInfoSubject,
-            io.reactivex.subjects.d lotteryCartInfoPublisherSubject,
-            io.reactivex.subjects.d cartStatusUpdateSubject,
+            io.reactivex.subjects.BehaviorSubject cartInfoSubject,
+            io.reactivex.subjects.PublishSubject lotteryCartInfoPublisherSubject,
+            io.reactivex.subjects.PublishSubject cartStatusUpdateSubject,
             CartRepository cartRepository, AnalyticsTracker analyticsWorker,
-            io.reactivex.subjects.d cartInfoErrorSubject,
-            io.reactivex.subjects.d cartErrorSubject, UniqueIdGenerator referrerIdManager) {
+            io.reactivex.subjects.PublishSubject cartInfoErrorSubject,
+            io.reactivex.subjects.PublishSubject cartErrorSubject, UniqueIdGenerator referrerIdManager) {
         return new LotteryChangeCartUseCase(cartInfoSubject, lotteryCartInfoPublisherSubject, cartStatusUpdateSubject, cartRepository, analyticsWorker, cartInfoErrorSubject, cartErrorSubject, referrerIdManager);
     }
 }

@@ -30,7 +30,7 @@ public final class ResetCartUseCase_Factory implements c {
     public ResetCartUseCase get() {
         // All four sources are read again per call. The publisher and error subjects share a cast
         // type, so swapping them compiles silently.
-        return newInstance((io.reactivex.subjects.b_2) cartInfoSubjectProvider.get(), (io.reactivex.subjects.d) cartInfoPublisherSubjectProvider.get(), (CartRepository) cartRepositoryProvider.get(), (io.reactivex.subjects.d) cartInfoErrorSubjectProvider.get());
+        return newInstance((io.reactivex.subjects.BehaviorSubject) cartInfoSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) cartInfoPublisherSubjectProvider.get(), (CartRepository) cartRepositoryProvider.get(), (io.reactivex.subjects.PublishSubject) cartInfoErrorSubjectProvider.get());
     }
 
     public static ResetCartUseCase_Factory create(
@@ -41,9 +41,9 @@ public final class ResetCartUseCase_Factory implements c {
         return new ResetCartUseCase_Factory(cartInfoSubjectProvider, cartInfoPublisherSubjectProvider, cartRepositoryProvider, cartInfoErrorSubjectProvider);
     }
 
-    public static ResetCartUseCase newInstance(io.reactivex.subjects.b_2 cartInfoSubject,
-            io.reactivex.subjects.d cartInfoPublisherSubject,
-            CartRepository cartRepository, io.reactivex.subjects.d cartInfoErrorSubject) {
+    public static ResetCartUseCase newInstance(io.reactivex.subjects.BehaviorSubject cartInfoSubject,
+            io.reactivex.subjects.PublishSubject cartInfoPublisherSubject,
+            CartRepository cartRepository, io.reactivex.subjects.PublishSubject cartInfoErrorSubject) {
         return new ResetCartUseCase(cartInfoSubject, cartInfoPublisherSubject, cartRepository, cartInfoErrorSubject);
     }
 }

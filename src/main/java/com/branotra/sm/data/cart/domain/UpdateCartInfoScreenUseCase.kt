@@ -13,16 +13,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.d
+import io.reactivex.subjects.PublishSubject
 import app.logging2.AppLogger
 import app.fragment.CrmServicePolicy
 
 class UpdateCartInfoScreenUseCase(
     private val crmServicePolicy: CrmServicePolicy,
     private val cartRepository: CartRepository,
-    private val cartInfoPublisherSubject: d<CartInfo>,
-    private val cartInfoScreenSubject: d<CartInfoScreen>,
-    private val cartInfoErrorSubject: d<Throwable>,
+    private val cartInfoPublisherSubject: PublishSubject<CartInfo>,
+    private val cartInfoScreenSubject: PublishSubject<CartInfoScreen>,
+    private val cartInfoErrorSubject: PublishSubject<Throwable>,
     private val cartInfoSubject: BehaviorSubject<CartInfo>,
 ) {
 
@@ -59,13 +59,13 @@ class UpdateCartInfoScreenUseCase(
         return crmServicePolicy.enabled
     }
 
-    private fun createVisibilityStream(cartInfo: CartInfo): ObservableSource<CartInfoResultWrapper> {
+    private fun createVisibilityStream(cartInfo: CartInfo): ObservableSource<CartInfoResultWrapper<CartInfoScreen>> {
         return viewVisibilitySubject
             .switchMap(::fetchCartInfoWhenVisible)
     }
 
     // Loads the cart screen only while the preview is hidden and stops once it becomes visible.
-    private fun fetchCartInfoWhenVisible(isVisible: Boolean): ObservableSource<CartInfoResultWrapper> {
+    private fun fetchCartInfoWhenVisible(isVisible: Boolean): ObservableSource<CartInfoResultWrapper<CartInfoScreen>> {
         // While the preview is visible nothing is fetched; switchMap also drops a fetch already in
         // flight.
         if (isVisible) return Observable.empty()
@@ -84,15 +84,15 @@ class UpdateCartInfoScreenUseCase(
             )
     }
 
-    private fun wrapSuccess(screen: CartInfoScreen): CartInfoResultWrapper =
+    private fun wrapSuccess(screen: CartInfoScreen): CartInfoResultWrapper<CartInfoScreen> =
         CartInfoResultWrapper.Success(screen)
 
-    private fun wrapError(throwable: Throwable): CartInfoResultWrapper =
+    private fun wrapError(throwable: Throwable): CartInfoResultWrapper<CartInfoScreen> =
         CartInfoResultWrapper.Error(throwable)
 
     private fun isTrue(flag: Boolean): Boolean = flag
 
-    private fun handleResult(result: CartInfoResultWrapper) {
+    private fun handleResult(result: CartInfoResultWrapper<CartInfoScreen>) {
         when (result) {
             is CartInfoResultWrapper.Success<*> -> (result.data as CartInfoScreen?)?.let(cartInfoScreenSubject::onNext)
             is CartInfoResultWrapper.Error -> {

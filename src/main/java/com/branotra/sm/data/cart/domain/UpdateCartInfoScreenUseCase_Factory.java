@@ -40,7 +40,7 @@ public final class UpdateCartInfoScreenUseCase_Factory implements c {
         // The publisher, screen and error sources share one subject cast type, and only the last
         // cast differs. A swap among those three is caught neither at compile time nor at run
         // time.
-        return newInstance((CrmServicePolicy) crmServicePolicyProvider.get(), (CartRepository) cartRepositoryProvider.get(), (io.reactivex.subjects.d) cartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.d) cartInfoScreenSubjectProvider.get(), (io.reactivex.subjects.d) cartInfoErrorSubjectProvider.get(), (io.reactivex.subjects.b_2) cartInfoSubjectProvider.get());
+        return newInstance((CrmServicePolicy) crmServicePolicyProvider.get(), (CartRepository) cartRepositoryProvider.get(), (io.reactivex.subjects.PublishSubject) cartInfoPublisherSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) cartInfoScreenSubjectProvider.get(), (io.reactivex.subjects.PublishSubject) cartInfoErrorSubjectProvider.get(), (io.reactivex.subjects.BehaviorSubject) cartInfoSubjectProvider.get());
     }
 
     public static UpdateCartInfoScreenUseCase_Factory create(
@@ -55,10 +55,10 @@ public final class UpdateCartInfoScreenUseCase_Factory implements c {
 
     public static UpdateCartInfoScreenUseCase newInstance(CrmServicePolicy crmServicePolicy,
             CartRepository cartRepository,
-            io.reactivex.subjects.d cartInfoPublisherSubject,
-            io.reactivex.subjects.d cartInfoScreenSubject,
-            io.reactivex.subjects.d cartInfoErrorSubject,
-            io.reactivex.subjects.b_2 cartInfoSubject) {
+            io.reactivex.subjects.PublishSubject cartInfoPublisherSubject,
+            io.reactivex.subjects.PublishSubject cartInfoScreenSubject,
+            io.reactivex.subjects.PublishSubject cartInfoErrorSubject,
+            io.reactivex.subjects.BehaviorSubject cartInfoSubject) {
         return new UpdateCartInfoScreenUseCase(crmServicePolicy, cartRepository, cartInfoPublisherSubject, cartInfoScreenSubject, cartInfoErrorSubject, cartInfoSubject);
     }
 }

@@ -1,8 +1,8 @@
 package com.branotra.sm.data.checkout.datasource;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class CheckoutLocalDataSource_Factory implements ProvidersModuleBase {
+public final class CheckoutLocalDataSource_Factory implements Provider {
     @Override
     public CheckoutLocalDataSource get() {
         return newInstance();

@@ -2,20 +2,20 @@ package com.branotra.sm.data.checkout.datasource;
 
 import com.branotra.sm.data.api.CheckoutService;
 
-import inject.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Wraps the provider of CheckoutService. The service is looked up when get() runs, not when the
  * factory is created.
  */
-public final class CheckoutRemoteDataSource_Factory implements ProvidersModuleBase {
-    private final ProvidersModuleBase checkoutServiceProvider;
+public final class CheckoutRemoteDataSource_Factory implements Provider {
+    private final Provider checkoutServiceProvider;
 
-    private CheckoutRemoteDataSource_Factory(ProvidersModuleBase checkoutServiceProvider) {
+    private CheckoutRemoteDataSource_Factory(Provider checkoutServiceProvider) {
         this.checkoutServiceProvider = checkoutServiceProvider;
     }
 
-    public static CheckoutRemoteDataSource_Factory create(ProvidersModuleBase checkoutServiceProvider) {
+    public static CheckoutRemoteDataSource_Factory create(Provider checkoutServiceProvider) {
         return new CheckoutRemoteDataSource_Factory(checkoutServiceProvider);
     }
 

@@ -74,6 +74,7 @@ import app.logging2.AppLogger
 import operation.OperationType
 import app.resources.AppStartupTask
 import app.resources.StringResources
+import io.reactivex.Completable
 
 /**
  * Single-argument callback that routes its argument to one of several targets, selected by [kind].
@@ -202,7 +203,7 @@ class CheckoutCallbackHandler(val target: Any?, val kind: Int) : (Any?) -> Any? 
                 // The analytics event is queued before the labels are filled, so it is sent even
                 // if the binding lookups below throw.
                 val task = AnalyticsEventTask(tracker, refereeCount, refereeFirstOrderCompletedCount, 7)
-                tracker.execute(io.reactivex.internal.operators.completable.c(task, 1))
+                tracker.execute(Completable.fromAction(task))
                 val friendsJoinedText: TextView =
                     (fragment.requireBinding() as FragmentReferralStatsBinding).friendsJoinedText
                 // The "joined" line also shows the first-order-completed count. For example, a
@@ -242,7 +243,7 @@ class CheckoutCallbackHandler(val target: Any?, val kind: Int) : (Any?) -> Any? 
                     viewModel.userManager().user?.gender != user.gender
                 )
                 val task = androidx.room.e(6, analytics, track)
-                analytics.execute(io.reactivex.internal.operators.completable.c(task, 1))
+                analytics.execute(Completable.fromAction(task))
             }
             21 -> {
                 val viewModel = target as RefundWalletViewModel

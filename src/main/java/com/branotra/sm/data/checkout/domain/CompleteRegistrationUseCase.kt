@@ -15,6 +15,7 @@ import com.branotra.sm.manager.FavouriteProductManager
 import com.branotra.sm.manager.MarketingCloudManager
 import com.branotra.sm.manager.PreferenceKey
 import kotlinx.coroutines.rx2.await
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Completes the registration process by invoking the provided use cases and repository methods.
@@ -70,7 +71,7 @@ class CompleteRegistrationUseCase(
                 // Any exception from loading the cart becomes an Error here instead of escaping
                 // execute. The cart data itself is discarded; only success or failure matters.
                 when (val cartInfoNetworkResult: NetworkResult<*> = runCatching {
-                    NetworkResult.Success(getCartUseCase.execute().e(us.e.c).await())
+                    NetworkResult.Success(getCartUseCase.execute().subscribeOn(Schedulers.io()).await())
                 }.getOrElse { NetworkResult.Error(it) }) {
                     is NetworkResult.Success -> {
                         // This result decides whether the user is fetched. userLocation keeps its

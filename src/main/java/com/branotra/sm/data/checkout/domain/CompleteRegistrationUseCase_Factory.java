@@ -9,42 +9,42 @@ import com.branotra.sm.data.user.UserEdgeRepository;
 import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.manager.MarketingCloudManager;
 
-import provider.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Builds a CompleteRegistrationUseCase from eight providers. It holds the providers, not their
  * values, so no dependency is resolved until get() is called.
  */
-public final class CompleteRegistrationUseCase_Factory implements ProvidersModuleBase<CompleteRegistrationUseCase> {
-  private final ProvidersModuleBase<GetCartUseCase> getCartUseCaseProvider;
+public final class CompleteRegistrationUseCase_Factory implements Provider<CompleteRegistrationUseCase> {
+  private final Provider<GetCartUseCase> getCartUseCaseProvider;
 
-  private final ProvidersModuleBase<GetUserUseCase> getUserUseCaseProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final ProvidersModuleBase<UserEdgeRepository> userEdgeRepositoryProvider;
+  private final Provider<UserEdgeRepository> userEdgeRepositoryProvider;
 
-  private final ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider;
+  private final Provider<AnalyticsTracker> analyticsWorkerProvider;
 
-  private final ProvidersModuleBase<FavouriteRepository> favouriteRepositoryProvider;
+  private final Provider<FavouriteRepository> favouriteRepositoryProvider;
 
-  private final ProvidersModuleBase<MarketingCloudManager> marketingCloudManagerProvider;
+  private final Provider<MarketingCloudManager> marketingCloudManagerProvider;
 
-  private final ProvidersModuleBase<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
+  private final Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
 
-  private final ProvidersModuleBase<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
+  private final Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
 
   /**
    * Private, so create() is the only way to build this factory. Each provider is stored as given
    * with no null check, so a null provider fails only later, when get() dereferences it.
    */
   private CompleteRegistrationUseCase_Factory(
-      ProvidersModuleBase<GetCartUseCase> getCartUseCaseProvider,
-      ProvidersModuleBase<GetUserUseCase> getUserUseCaseProvider,
-      ProvidersModuleBase<UserEdgeRepository> userEdgeRepositoryProvider,
-      ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider,
-      ProvidersModuleBase<FavouriteRepository> favouriteRepositoryProvider,
-      ProvidersModuleBase<MarketingCloudManager> marketingCloudManagerProvider,
-      ProvidersModuleBase<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
-      ProvidersModuleBase<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<UserEdgeRepository> userEdgeRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<MarketingCloudManager> marketingCloudManagerProvider,
+      Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
+      Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
     this.getCartUseCaseProvider = getCartUseCaseProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
     this.userEdgeRepositoryProvider = userEdgeRepositoryProvider;
@@ -64,14 +64,14 @@ public final class CompleteRegistrationUseCase_Factory implements ProvidersModul
   }
 
   public static CompleteRegistrationUseCase_Factory create(
-      ProvidersModuleBase<GetCartUseCase> getCartUseCaseProvider,
-      ProvidersModuleBase<GetUserUseCase> getUserUseCaseProvider,
-      ProvidersModuleBase<UserEdgeRepository> userEdgeRepositoryProvider,
-      ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider,
-      ProvidersModuleBase<FavouriteRepository> favouriteRepositoryProvider,
-      ProvidersModuleBase<MarketingCloudManager> marketingCloudManagerProvider,
-      ProvidersModuleBase<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
-      ProvidersModuleBase<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<UserEdgeRepository> userEdgeRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<MarketingCloudManager> marketingCloudManagerProvider,
+      Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
+      Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
     return new CompleteRegistrationUseCase_Factory(getCartUseCaseProvider, getUserUseCaseProvider, userEdgeRepositoryProvider, analyticsWorkerProvider, favouriteRepositoryProvider, marketingCloudManagerProvider, getSelectedAddressUseCaseProvider, favouritePickUpStoreManagerProvider);
   }
 

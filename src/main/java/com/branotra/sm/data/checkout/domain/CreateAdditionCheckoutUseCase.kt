@@ -5,17 +5,17 @@ import com.branotra.sm.data.checkout.exception.ShortFallException
 import com.branotra.sm.data.exception.ServiceException
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
-import io.reactivex.subjects.b_2
-import io.reactivex.subjects.d
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Creates an addition checkout and publishes its cart info; short-fall errors are published
  * to the error subject, any other error is rethrown as a [ServiceException].
  */
 class CreateAdditionCheckoutUseCase(
-    private val cartInfoSubject: b_2<CartInfo>,
+    private val cartInfoSubject: BehaviorSubject<CartInfo>,
     private val checkoutRepository: CheckoutRepository,
-    private val cartInfoErrorSubject: d<Throwable>
+    private val cartInfoErrorSubject: PublishSubject<Throwable>
 ) {
     suspend fun execute(params: Params?): CheckoutInfo {
         // A null argument is rejected before the repository is called.

@@ -2,26 +2,26 @@ package com.branotra.sm.data.checkout.domain;
 
 import com.branotra.sm.data.checkout.CheckoutRepository;
 
-import provider.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-import io.reactivex.subjects.b_2;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Supplies CreateAdditionCheckoutUseCase from three providers, which are resolved only when get()
  * runs.
  */
-public final class CreateAdditionCheckoutUseCase_Factory implements ProvidersModuleBase<CreateAdditionCheckoutUseCase> {
-  private final ProvidersModuleBase<b_2> cartInfoSubjectProvider;
+public final class CreateAdditionCheckoutUseCase_Factory implements Provider<CreateAdditionCheckoutUseCase> {
+  private final Provider<BehaviorSubject> cartInfoSubjectProvider;
 
-  private final ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider;
+  private final Provider<CheckoutRepository> checkoutRepositoryProvider;
 
-  private final ProvidersModuleBase<d> cartInfoErrorSubjectProvider;
+  private final Provider<PublishSubject> cartInfoErrorSubjectProvider;
 
   private CreateAdditionCheckoutUseCase_Factory(
-      ProvidersModuleBase<b_2> cartInfoSubjectProvider,
-      ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider,
-      ProvidersModuleBase<d> cartInfoErrorSubjectProvider) {
+      Provider<BehaviorSubject> cartInfoSubjectProvider,
+      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<PublishSubject> cartInfoErrorSubjectProvider) {
     this.cartInfoSubjectProvider = cartInfoSubjectProvider;
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
     this.cartInfoErrorSubjectProvider = cartInfoErrorSubjectProvider;
@@ -35,17 +35,17 @@ public final class CreateAdditionCheckoutUseCase_Factory implements ProvidersMod
   }
 
   public static CreateAdditionCheckoutUseCase_Factory create(
-      ProvidersModuleBase<b_2> cartInfoSubjectProvider,
-      ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider,
-      ProvidersModuleBase<d> cartInfoErrorSubjectProvider) {
+      Provider<BehaviorSubject> cartInfoSubjectProvider,
+      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<PublishSubject> cartInfoErrorSubjectProvider) {
     return new CreateAdditionCheckoutUseCase_Factory(cartInfoSubjectProvider, checkoutRepositoryProvider, cartInfoErrorSubjectProvider);
   }
 
   /**
    * Takes resolved instances directly and bypasses the providers.
    */
-  public static CreateAdditionCheckoutUseCase newInstance(b_2 cartInfoSubject,
-      CheckoutRepository checkoutRepository, d cartInfoErrorSubject) {
+  public static CreateAdditionCheckoutUseCase newInstance(BehaviorSubject cartInfoSubject,
+      CheckoutRepository checkoutRepository, PublishSubject cartInfoErrorSubject) {
     return new CreateAdditionCheckoutUseCase(cartInfoSubject, checkoutRepository, cartInfoErrorSubject);
   }
 }

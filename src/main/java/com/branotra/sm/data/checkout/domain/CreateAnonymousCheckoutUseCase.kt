@@ -8,13 +8,14 @@ import com.branotra.sm.data.exception.ServiceException
 import com.branotra.sm.data.model.DeliveryModel
 import com.branotra.sm.data.model.ServiceArea
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
-import io.reactivex.subjects.b_2
-import io.reactivex.subjects.d
+import io.reactivex.subjects.BehaviorSubject
+import com.branotra.sm.data.model.response.cart.CartInfo
+import io.reactivex.subjects.PublishSubject
 
 class CreateAnonymousCheckoutUseCase(
-    private val cartInfoSubject: b_2,
+    private val cartInfoSubject: BehaviorSubject<CartInfo>,
     private val checkoutRepository: CheckoutRepository,
-    private val cartInfoErrorSubject: d,
+    private val cartInfoErrorSubject: PublishSubject<Throwable>,
     private val companyStore: CompanyStore
 ) {
 

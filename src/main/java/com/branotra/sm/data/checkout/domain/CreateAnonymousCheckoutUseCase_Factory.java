@@ -3,33 +3,33 @@ package com.branotra.sm.data.checkout.domain;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.checkout.CheckoutRepository;
 
-import provider.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-import io.reactivex.subjects.b_2;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Has the same three dependencies as the addition-checkout factory, plus a CompanyStore provider
  * as the fourth constructor argument.
  */
-public final class CreateAnonymousCheckoutUseCase_Factory implements ProvidersModuleBase<CreateAnonymousCheckoutUseCase> {
-  private final ProvidersModuleBase<b_2> cartInfoSubjectProvider;
+public final class CreateAnonymousCheckoutUseCase_Factory implements Provider<CreateAnonymousCheckoutUseCase> {
+  private final Provider<BehaviorSubject> cartInfoSubjectProvider;
 
-  private final ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider;
+  private final Provider<CheckoutRepository> checkoutRepositoryProvider;
 
-  private final ProvidersModuleBase<d> cartInfoErrorSubjectProvider;
+  private final Provider<PublishSubject> cartInfoErrorSubjectProvider;
 
-  private final ProvidersModuleBase<CompanyStore> companyStoreProvider;
+  private final Provider<CompanyStore> companyStoreProvider;
 
   /**
    * Only create() reaches this constructor. Providers are kept without a null check, so a missing
    * one surfaces as a NullPointerException in get(), not here.
    */
   private CreateAnonymousCheckoutUseCase_Factory(
-      ProvidersModuleBase<b_2> cartInfoSubjectProvider,
-      ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider,
-      ProvidersModuleBase<d> cartInfoErrorSubjectProvider,
-      ProvidersModuleBase<CompanyStore> companyStoreProvider) {
+      Provider<BehaviorSubject> cartInfoSubjectProvider,
+      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<PublishSubject> cartInfoErrorSubjectProvider,
+      Provider<CompanyStore> companyStoreProvider) {
     this.cartInfoSubjectProvider = cartInfoSubjectProvider;
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
     this.cartInfoErrorSubjectProvider = cartInfoErrorSubjectProvider;
@@ -44,15 +44,15 @@ public final class CreateAnonymousCheckoutUseCase_Factory implements ProvidersMo
   }
 
   public static CreateAnonymousCheckoutUseCase_Factory create(
-      ProvidersModuleBase<b_2> cartInfoSubjectProvider,
-      ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider,
-      ProvidersModuleBase<d> cartInfoErrorSubjectProvider,
-      ProvidersModuleBase<CompanyStore> companyStoreProvider) {
+      Provider<BehaviorSubject> cartInfoSubjectProvider,
+      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<PublishSubject> cartInfoErrorSubjectProvider,
+      Provider<CompanyStore> companyStoreProvider) {
     return new CreateAnonymousCheckoutUseCase_Factory(cartInfoSubjectProvider, checkoutRepositoryProvider, cartInfoErrorSubjectProvider, companyStoreProvider);
   }
 
-  public static CreateAnonymousCheckoutUseCase newInstance(b_2 cartInfoSubject,
-      CheckoutRepository checkoutRepository, d cartInfoErrorSubject,
+  public static CreateAnonymousCheckoutUseCase newInstance(BehaviorSubject cartInfoSubject,
+      CheckoutRepository checkoutRepository, PublishSubject cartInfoErrorSubject,
       CompanyStore companyStore) {
     return new CreateAnonymousCheckoutUseCase(cartInfoSubject, checkoutRepository, cartInfoErrorSubject, companyStore);
   }

@@ -20,13 +20,13 @@ import com.branotra.sm.util.ext.isElektronik
 import com.branotra.sm.util.ext.isHemen
 import com.branotra.sm.util.ext.isLottery
 import com.branotra.sm.util.ext.isYemek
-import io.reactivex.subjects.b_2
-import io.reactivex.subjects.d
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class CreateCheckoutUseCase(
-    private val cartInfoSubject: b_2<CartInfo>,
+    private val cartInfoSubject: BehaviorSubject<CartInfo>,
     private val checkoutRepository: CheckoutRepository,
-    private val cartInfoErrorSubject: d<Throwable>,
+    private val cartInfoErrorSubject: PublishSubject<Throwable>,
     private val getUserUseCase: GetUserUseCase,
     private val companyStore: CompanyStore,
     private val addressSelectionManager: AddressSelectionManager,

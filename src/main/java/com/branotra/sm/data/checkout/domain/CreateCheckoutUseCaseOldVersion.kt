@@ -16,17 +16,17 @@ import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.data.user.exception.UserNotLoggedInException
 import com.branotra.sm.data.user.model.UserInfo
-import io.reactivex.subjects.b_2
-import io.reactivex.subjects.d
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import logging.Logger
 
 /**
  * Creates a kurban checkout for a logged-in user and publishes the resulting cart.
  */
 class CreateCheckoutUseCaseOldVersion(
-    private val cartInfoSubject: b_2<CartInfo>,
+    private val cartInfoSubject: BehaviorSubject<CartInfo>,
     private val checkoutRepository: CheckoutRepository,
-    private val cartInfoErrorSubject: d<Throwable>,
+    private val cartInfoErrorSubject: PublishSubject<Throwable>,
     private val getUserUseCase: GetUserUseCase,
     private val companyStore: CompanyStore,
     private val analyticsWorker: AnalyticsWorker,

@@ -5,10 +5,10 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.checkout.CheckoutRepository;
 import com.branotra.sm.data.user.GetUserUseCase;
 
-import provider.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-import io.reactivex.subjects.b_2;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import app.address.AddressSelectionManager;
 
@@ -18,32 +18,32 @@ import app.address.AddressSelectionManager;
  * manager, the reverse of that factory. Keep each factory's order in step with its own
  * constructor, not with the other factory.
  */
-public final class CreateCheckoutUseCaseOldVersion_Factory implements ProvidersModuleBase<CreateCheckoutUseCaseOldVersion> {
-  private final ProvidersModuleBase<b_2> cartInfoSubjectProvider;
+public final class CreateCheckoutUseCaseOldVersion_Factory implements Provider<CreateCheckoutUseCaseOldVersion> {
+  private final Provider<BehaviorSubject> cartInfoSubjectProvider;
 
-  private final ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider;
+  private final Provider<CheckoutRepository> checkoutRepositoryProvider;
 
-  private final ProvidersModuleBase<d> cartInfoErrorSubjectProvider;
+  private final Provider<PublishSubject> cartInfoErrorSubjectProvider;
 
-  private final ProvidersModuleBase<GetUserUseCase> getUserUseCaseProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final ProvidersModuleBase<CompanyStore> companyStoreProvider;
+  private final Provider<CompanyStore> companyStoreProvider;
 
-  private final ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider;
+  private final Provider<AnalyticsTracker> analyticsWorkerProvider;
 
-  private final ProvidersModuleBase<AddressSelectionManager> addressSelectionManagerProvider;
+  private final Provider<AddressSelectionManager> addressSelectionManagerProvider;
 
   /**
    * Stores the seven providers unchecked. A null provider shows up only when get() resolves it.
    */
   private CreateCheckoutUseCaseOldVersion_Factory(
-      ProvidersModuleBase<b_2> cartInfoSubjectProvider,
-      ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider,
-      ProvidersModuleBase<d> cartInfoErrorSubjectProvider,
-      ProvidersModuleBase<GetUserUseCase> getUserUseCaseProvider,
-      ProvidersModuleBase<CompanyStore> companyStoreProvider,
-      ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider,
-      ProvidersModuleBase<AddressSelectionManager> addressSelectionManagerProvider) {
+      Provider<BehaviorSubject> cartInfoSubjectProvider,
+      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<PublishSubject> cartInfoErrorSubjectProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<CompanyStore> companyStoreProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<AddressSelectionManager> addressSelectionManagerProvider) {
     this.cartInfoSubjectProvider = cartInfoSubjectProvider;
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
     this.cartInfoErrorSubjectProvider = cartInfoErrorSubjectProvider;
@@ -61,13 +61,13 @@ public final class CreateCheckoutUseCaseOldVersion_Factory implements ProvidersM
   }
 
   public static CreateCheckoutUseCaseOldVersion_Factory create(
-      ProvidersModuleBase<b_2> cartInfoSubjectProvider,
-      ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider,
-      ProvidersModuleBase<d> cartInfoErrorSubjectProvider,
-      ProvidersModuleBase<GetUserUseCase> getUserUseCaseProvider,
-      ProvidersModuleBase<CompanyStore> companyStoreProvider,
-      ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider,
-      ProvidersModuleBase<AddressSelectionManager> addressSelectionManagerProvider) {
+      Provider<BehaviorSubject> cartInfoSubjectProvider,
+      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<PublishSubject> cartInfoErrorSubjectProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<CompanyStore> companyStoreProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<AddressSelectionManager> addressSelectionManagerProvider) {
     return new CreateCheckoutUseCaseOldVersion_Factory(cartInfoSubjectProvider, checkoutRepositoryProvider, cartInfoErrorSubjectProvider, getUserUseCaseProvider, companyStoreProvider, analyticsWorkerProvider, addressSelectionManagerProvider);
   }
 
@@ -75,8 +75,8 @@ public final class CreateCheckoutUseCaseOldVersion_Factory implements ProvidersM
    * For callers that hold already-resolved dependencies. The argument order is fixed by the
    * old-version constructor: the tracker comes sixth and the address selection manager seventh.
    */
-  public static CreateCheckoutUseCaseOldVersion newInstance(b_2 cartInfoSubject,
-      CheckoutRepository checkoutRepository, d cartInfoErrorSubject,
+  public static CreateCheckoutUseCaseOldVersion newInstance(BehaviorSubject cartInfoSubject,
+      CheckoutRepository checkoutRepository, PublishSubject cartInfoErrorSubject,
       GetUserUseCase getUserUseCase, CompanyStore companyStore, AnalyticsTracker worker,
       AddressSelectionManager addressSelectionManager) {
     return new CreateCheckoutUseCaseOldVersion(cartInfoSubject, checkoutRepository, cartInfoErrorSubject, getUserUseCase, companyStore, worker, addressSelectionManager);

@@ -5,10 +5,10 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.checkout.CheckoutRepository;
 import com.branotra.sm.data.user.GetUserUseCase;
 
-import provider.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-import io.reactivex.subjects.b_2;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import app.address.AddressSelectionManager;
 
@@ -17,33 +17,33 @@ import app.address.AddressSelectionManager;
  * seventh, the reverse of the old-version factory, so argument lists from one factory cannot be
  * reused in the other unchanged.
  */
-public final class CreateCheckoutUseCase_Factory implements ProvidersModuleBase<CreateCheckoutUseCase> {
-  private final ProvidersModuleBase<b_2> cartInfoSubjectProvider;
+public final class CreateCheckoutUseCase_Factory implements Provider<CreateCheckoutUseCase> {
+  private final Provider<BehaviorSubject> cartInfoSubjectProvider;
 
-  private final ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider;
+  private final Provider<CheckoutRepository> checkoutRepositoryProvider;
 
-  private final ProvidersModuleBase<d> cartInfoErrorSubjectProvider;
+  private final Provider<PublishSubject> cartInfoErrorSubjectProvider;
 
-  private final ProvidersModuleBase<GetUserUseCase> getUserUseCaseProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final ProvidersModuleBase<CompanyStore> companyStoreProvider;
+  private final Provider<CompanyStore> companyStoreProvider;
 
-  private final ProvidersModuleBase<AddressSelectionManager> addressSelectionManagerProvider;
+  private final Provider<AddressSelectionManager> addressSelectionManagerProvider;
 
-  private final ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider;
+  private final Provider<AnalyticsTracker> analyticsWorkerProvider;
 
   /**
    * Reachable only through create(). It stores the providers without a null check and without
    * resolving them.
    */
   private CreateCheckoutUseCase_Factory(
-      ProvidersModuleBase<b_2> cartInfoSubjectProvider,
-      ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider,
-      ProvidersModuleBase<d> cartInfoErrorSubjectProvider,
-      ProvidersModuleBase<GetUserUseCase> getUserUseCaseProvider,
-      ProvidersModuleBase<CompanyStore> companyStoreProvider,
-      ProvidersModuleBase<AddressSelectionManager> addressSelectionManagerProvider,
-      ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider) {
+      Provider<BehaviorSubject> cartInfoSubjectProvider,
+      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<PublishSubject> cartInfoErrorSubjectProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<CompanyStore> companyStoreProvider,
+      Provider<AddressSelectionManager> addressSelectionManagerProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider) {
     this.cartInfoSubjectProvider = cartInfoSubjectProvider;
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
     this.cartInfoErrorSubjectProvider = cartInfoErrorSubjectProvider;
@@ -61,13 +61,13 @@ public final class CreateCheckoutUseCase_Factory implements ProvidersModuleBase<
   }
 
   public static CreateCheckoutUseCase_Factory create(
-      ProvidersModuleBase<b_2> cartInfoSubjectProvider,
-      ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider,
-      ProvidersModuleBase<d> cartInfoErrorSubjectProvider,
-      ProvidersModuleBase<GetUserUseCase> getUserUseCaseProvider,
-      ProvidersModuleBase<CompanyStore> companyStoreProvider,
-      ProvidersModuleBase<AddressSelectionManager> addressSelectionManagerProvider,
-      ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider) {
+      Provider<BehaviorSubject> cartInfoSubjectProvider,
+      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<PublishSubject> cartInfoErrorSubjectProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<CompanyStore> companyStoreProvider,
+      Provider<AddressSelectionManager> addressSelectionManagerProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider) {
     return new CreateCheckoutUseCase_Factory(cartInfoSubjectProvider, checkoutRepositoryProvider, cartInfoErrorSubjectProvider, getUserUseCaseProvider, companyStoreProvider, addressSelectionManagerProvider, analyticsWorkerProvider);
   }
 
@@ -75,8 +75,8 @@ public final class CreateCheckoutUseCase_Factory implements ProvidersModuleBase<
    * Bypasses the providers for callers with ready instances. Parameters mirror the constructor,
    * with the tracker last.
    */
-  public static CreateCheckoutUseCase newInstance(b_2 cartInfoSubject,
-      CheckoutRepository checkoutRepository, d cartInfoErrorSubject,
+  public static CreateCheckoutUseCase newInstance(BehaviorSubject cartInfoSubject,
+      CheckoutRepository checkoutRepository, PublishSubject cartInfoErrorSubject,
       GetUserUseCase getUserUseCase, CompanyStore companyStore,
       AddressSelectionManager addressSelectionManager, AnalyticsTracker worker) {
     return new CreateCheckoutUseCase(cartInfoSubject, checkoutRepository, cartInfoErrorSubject, getUserUseCase, companyStore, addressSelectionManager, worker);

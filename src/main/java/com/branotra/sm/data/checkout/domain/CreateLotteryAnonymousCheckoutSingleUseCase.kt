@@ -7,14 +7,14 @@ import com.branotra.sm.data.checkout.model.CreateLotteryAnonymousModel
 import com.branotra.sm.data.exception.ServiceException
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
-import io.reactivex.subjects.b_2
-import io.reactivex.subjects.d
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import logging.Logger
 
 class CreateLotteryAnonymousCheckoutSingleUseCase(
-    private val cartInfoSubject: b_2<CartInfo>,
+    private val cartInfoSubject: BehaviorSubject<CartInfo>,
     private val checkoutRepository: CheckoutRepository,
-    private val cartInfoErrorSubject: d<Throwable>,
+    private val cartInfoErrorSubject: PublishSubject<Throwable>,
     private val analyticsWorker: AnalyticsWorker
 ) {
     /**

@@ -3,34 +3,34 @@ package com.branotra.sm.data.checkout.domain;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.checkout.CheckoutRepository;
 
-import provider.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-import io.reactivex.subjects.b_2;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Supplies CreateLotteryAnonymousCheckoutSingleUseCase from the two subject providers, the
  * checkout repository and an analytics tracker. Unlike the anonymous checkout factory, it takes no
  * CompanyStore.
  */
-public final class CreateLotteryAnonymousCheckoutSingleUseCase_Factory implements ProvidersModuleBase<CreateLotteryAnonymousCheckoutSingleUseCase> {
-  private final ProvidersModuleBase<b_2> cartInfoSubjectProvider;
+public final class CreateLotteryAnonymousCheckoutSingleUseCase_Factory implements Provider<CreateLotteryAnonymousCheckoutSingleUseCase> {
+  private final Provider<BehaviorSubject> cartInfoSubjectProvider;
 
-  private final ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider;
+  private final Provider<CheckoutRepository> checkoutRepositoryProvider;
 
-  private final ProvidersModuleBase<d> cartInfoErrorSubjectProvider;
+  private final Provider<PublishSubject> cartInfoErrorSubjectProvider;
 
-  private final ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider;
+  private final Provider<AnalyticsTracker> analyticsWorkerProvider;
 
   /**
    * Private, so instances come only from create(). The providers are stored as given and are not
    * resolved here.
    */
   private CreateLotteryAnonymousCheckoutSingleUseCase_Factory(
-      ProvidersModuleBase<b_2> cartInfoSubjectProvider,
-      ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider,
-      ProvidersModuleBase<d> cartInfoErrorSubjectProvider,
-      ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider) {
+      Provider<BehaviorSubject> cartInfoSubjectProvider,
+      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<PublishSubject> cartInfoErrorSubjectProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider) {
     this.cartInfoSubjectProvider = cartInfoSubjectProvider;
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
     this.cartInfoErrorSubjectProvider = cartInfoErrorSubjectProvider;
@@ -45,10 +45,10 @@ public final class CreateLotteryAnonymousCheckoutSingleUseCase_Factory implement
   }
 
   public static CreateLotteryAnonymousCheckoutSingleUseCase_Factory create(
-      ProvidersModuleBase<b_2> cartInfoSubjectProvider,
-      ProvidersModuleBase<CheckoutRepository> checkoutRepositoryProvider,
-      ProvidersModuleBase<d> cartInfoErrorSubjectProvider,
-      ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider) {
+      Provider<BehaviorSubject> cartInfoSubjectProvider,
+      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<PublishSubject> cartInfoErrorSubjectProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider) {
     return new CreateLotteryAnonymousCheckoutSingleUseCase_Factory(cartInfoSubjectProvider, checkoutRepositoryProvider, cartInfoErrorSubjectProvider, analyticsWorkerProvider);
   }
 
@@ -56,8 +56,8 @@ public final class CreateLotteryAnonymousCheckoutSingleUseCase_Factory implement
    * Builds the use case from resolved instances without going through the providers.
    */
   public static CreateLotteryAnonymousCheckoutSingleUseCase newInstance(
-      b_2 cartInfoSubject, CheckoutRepository checkoutRepository,
-      d cartInfoErrorSubject, AnalyticsTracker worker) {
+      BehaviorSubject cartInfoSubject, CheckoutRepository checkoutRepository,
+      PublishSubject cartInfoErrorSubject, AnalyticsTracker worker) {
     return new CreateLotteryAnonymousCheckoutSingleUseCase(cartInfoSubject, checkoutRepository, cartInfoErrorSubject, worker);
   }
 }

@@ -2,16 +2,16 @@ package com.branotra.sm.data.checkout.domain;
 
 import com.branotra.sm.data.repository.DeliveriesRepository;
 
-import provider.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetCheckoutEtaUseCase. Its only dependency is the deliveries repository.
  */
-public final class GetCheckoutEtaUseCase_Factory implements ProvidersModuleBase<GetCheckoutEtaUseCase> {
-  private final ProvidersModuleBase<DeliveriesRepository> deliveriesRepositoryProvider;
+public final class GetCheckoutEtaUseCase_Factory implements Provider<GetCheckoutEtaUseCase> {
+  private final Provider<DeliveriesRepository> deliveriesRepositoryProvider;
 
   private GetCheckoutEtaUseCase_Factory(
-      ProvidersModuleBase<DeliveriesRepository> deliveriesRepositoryProvider) {
+      Provider<DeliveriesRepository> deliveriesRepositoryProvider) {
     this.deliveriesRepositoryProvider = deliveriesRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetCheckoutEtaUseCase_Factory implements ProvidersModuleBase<
   }
 
   public static GetCheckoutEtaUseCase_Factory create(
-      ProvidersModuleBase<DeliveriesRepository> deliveriesRepositoryProvider) {
+      Provider<DeliveriesRepository> deliveriesRepositoryProvider) {
     return new GetCheckoutEtaUseCase_Factory(deliveriesRepositoryProvider);
   }
 

@@ -19,7 +19,7 @@ import jj.a0_2
 class SaveCheckoutAddressUseCase(
     private val checkoutRepository: CheckoutRepository,
     private val userRepository: UserRepository,
-    private val cartInfoSubject: io.reactivex.subjects.b<CartInfo>,
+    private val cartInfoSubject: io.reactivex.subjects.BehaviorSubject<CartInfo>,
     private val selectLocationPreferenceUseCase: SelectLocationPreferenceUseCase
 ) : SingleUseCase<SaveCheckoutAddressUseCase.Params, CheckoutInfo>() {
 

@@ -35,7 +35,7 @@ public final class SaveCheckoutAddressUseCase_Factory implements hj.c {
   public SaveCheckoutAddressUseCase get() {
     // These casts are unchecked at compile time. A provider yielding the wrong type throws
     // ClassCastException here. The subject cast uses the raw type.
-    return newInstance((CheckoutRepository) checkoutRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (io.reactivex.subjects.b) cartInfoSubjectProvider.get(), (SelectLocationPreferenceUseCase) selectLocationPreferenceUseCaseProvider.get());
+    return newInstance((CheckoutRepository) checkoutRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (io.reactivex.subjects.BehaviorSubject) cartInfoSubjectProvider.get(), (SelectLocationPreferenceUseCase) selectLocationPreferenceUseCaseProvider.get());
   }
 
   public static SaveCheckoutAddressUseCase_Factory create(
@@ -51,7 +51,7 @@ public final class SaveCheckoutAddressUseCase_Factory implements hj.c {
    * the SaveCheckoutAddressUseCase constructor.
    */
   public static SaveCheckoutAddressUseCase newInstance(CheckoutRepository checkoutRepository,
-      UserRepository userRepository, io.reactivex.subjects.b cartInfoSubject,
+      UserRepository userRepository, io.reactivex.subjects.BehaviorSubject cartInfoSubject,
       SelectLocationPreferenceUseCase selectLocationPreferenceUseCase) {
     return new SaveCheckoutAddressUseCase(checkoutRepository, userRepository, cartInfoSubject, selectLocationPreferenceUseCase);
   }

@@ -3,20 +3,20 @@ package com.branotra.sm.data.company.domain;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.repository.CompanyRepository;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetCompanyShowCasesUseCase by resolving a CompanyRepository and a CompanyStore from
  * their providers each time get is called.
  */
-public final class GetCompanyShowCasesUseCase_Factory implements ProvidersModuleBase<GetCompanyShowCasesUseCase> {
-  private final ProvidersModuleBase<CompanyRepository> companyRepositoryProvider;
+public final class GetCompanyShowCasesUseCase_Factory implements Provider<GetCompanyShowCasesUseCase> {
+  private final Provider<CompanyRepository> companyRepositoryProvider;
 
-  private final ProvidersModuleBase<CompanyStore> companyStoreProvider;
+  private final Provider<CompanyStore> companyStoreProvider;
 
   private GetCompanyShowCasesUseCase_Factory(
-      ProvidersModuleBase<CompanyRepository> companyRepositoryProvider,
-      ProvidersModuleBase<CompanyStore> companyStoreProvider) {
+      Provider<CompanyRepository> companyRepositoryProvider,
+      Provider<CompanyStore> companyStoreProvider) {
     this.companyRepositoryProvider = companyRepositoryProvider;
     this.companyStoreProvider = companyStoreProvider;
   }
@@ -31,8 +31,8 @@ public final class GetCompanyShowCasesUseCase_Factory implements ProvidersModule
   }
 
   public static GetCompanyShowCasesUseCase_Factory create(
-      ProvidersModuleBase<CompanyRepository> companyRepositoryProvider,
-      ProvidersModuleBase<CompanyStore> companyStoreProvider) {
+      Provider<CompanyRepository> companyRepositoryProvider,
+      Provider<CompanyStore> companyStoreProvider) {
     return new GetCompanyShowCasesUseCase_Factory(companyRepositoryProvider, companyStoreProvider);
   }
 

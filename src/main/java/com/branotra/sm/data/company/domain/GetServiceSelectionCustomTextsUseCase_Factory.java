@@ -2,20 +2,20 @@ package com.branotra.sm.data.company.domain;
 
 import com.branotra.sm.data.repository.CustomTextsRepository;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetServiceSelectionCustomTextsUseCase from a single CustomTextsRepository provider.
  */
-public final class GetServiceSelectionCustomTextsUseCase_Factory implements ProvidersModuleBase<GetServiceSelectionCustomTextsUseCase> {
-  private final ProvidersModuleBase<CustomTextsRepository> customTextsRepositoryProvider;
+public final class GetServiceSelectionCustomTextsUseCase_Factory implements Provider<GetServiceSelectionCustomTextsUseCase> {
+  private final Provider<CustomTextsRepository> customTextsRepositoryProvider;
 
   /**
    * The provider is stored unresolved. A null provider is not rejected here and only fails with a
    * NullPointerException once get runs.
    */
   private GetServiceSelectionCustomTextsUseCase_Factory(
-      ProvidersModuleBase<CustomTextsRepository> customTextsRepositoryProvider) {
+      Provider<CustomTextsRepository> customTextsRepositoryProvider) {
     this.customTextsRepositoryProvider = customTextsRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetServiceSelectionCustomTextsUseCase_Factory implements Prov
   }
 
   public static GetServiceSelectionCustomTextsUseCase_Factory create(
-      ProvidersModuleBase<CustomTextsRepository> customTextsRepositoryProvider) {
+      Provider<CustomTextsRepository> customTextsRepositoryProvider) {
     return new GetServiceSelectionCustomTextsUseCase_Factory(customTextsRepositoryProvider);
   }
 

@@ -12,7 +12,7 @@ class CustomTextsLocalDataSource(
     appDatabase: AppDatabase,
     private val companyStore: CompanyStore,
 ) {
-    private val dao = appDatabase.customTextDao()
+    private val dao = appDatabase.getCustomTextDao()
 
     /**
      * Each company key is paired with each of its items, giving one entity per item; {"A": [x, y],
@@ -23,9 +23,9 @@ class CustomTextsLocalDataSource(
             companyCustomTextMap.map { customTextMap ->
                 customTextMap.value.map { item ->
                     CustomTextEntity(
-                        customTextKey = item.type,
+                        type = item.type,
                         company = customTextMap.key,
-                        customText = item.value
+                        value = item.value
                     )
                 }
             }
@@ -37,7 +37,7 @@ class CustomTextsLocalDataSource(
      */
     suspend fun getCustomText(
         customText: CustomText,
-        company: String = companyStore.getCompany().name
+        company: String = companyStore.company.name
     ): CustomTextEntity {
         return dao.getCustomText(customText.key, company)
     }
@@ -48,7 +48,7 @@ class CustomTextsLocalDataSource(
 
     suspend fun getScreenCustomTexts(
         screenName: String,
-        company: String = companyStore.getCompany().name
+        company: String = companyStore.company.name
     ): List<CustomTextEntity> {
         // Prefix match on the screen name
         return dao.getScreenCustomTexts("$screenName%", company)

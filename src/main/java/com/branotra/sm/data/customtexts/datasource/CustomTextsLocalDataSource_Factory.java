@@ -3,18 +3,18 @@ package com.branotra.sm.data.customtexts.datasource;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.database.AppDatabase;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies CustomTextsLocalDataSource, which needs both an AppDatabase and a CompanyStore.
  */
-public final class CustomTextsLocalDataSource_Factory implements ProvidersModuleBase<CustomTextsLocalDataSource> {
-  private final ProvidersModuleBase<AppDatabase> appDatabaseProvider;
+public final class CustomTextsLocalDataSource_Factory implements Provider<CustomTextsLocalDataSource> {
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  private final ProvidersModuleBase<CompanyStore> companyStoreProvider;
+  private final Provider<CompanyStore> companyStoreProvider;
 
-  private CustomTextsLocalDataSource_Factory(ProvidersModuleBase<AppDatabase> appDatabaseProvider,
-      ProvidersModuleBase<CompanyStore> companyStoreProvider) {
+  private CustomTextsLocalDataSource_Factory(Provider<AppDatabase> appDatabaseProvider,
+      Provider<CompanyStore> companyStoreProvider) {
     this.appDatabaseProvider = appDatabaseProvider;
     this.companyStoreProvider = companyStoreProvider;
   }
@@ -29,8 +29,8 @@ public final class CustomTextsLocalDataSource_Factory implements ProvidersModule
   }
 
   public static CustomTextsLocalDataSource_Factory create(
-      ProvidersModuleBase<AppDatabase> appDatabaseProvider,
-      ProvidersModuleBase<CompanyStore> companyStoreProvider) {
+      Provider<AppDatabase> appDatabaseProvider,
+      Provider<CompanyStore> companyStoreProvider) {
     return new CustomTextsLocalDataSource_Factory(appDatabaseProvider, companyStoreProvider);
   }
 

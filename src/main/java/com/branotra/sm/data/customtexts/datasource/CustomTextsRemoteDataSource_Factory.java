@@ -2,16 +2,16 @@ package com.branotra.sm.data.customtexts.datasource;
 
 import com.branotra.sm.data.api.CustomTextsService;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies CustomTextsRemoteDataSource backed by a CustomTextsService provider.
  */
-public final class CustomTextsRemoteDataSource_Factory implements ProvidersModuleBase<CustomTextsRemoteDataSource> {
-  private final ProvidersModuleBase<CustomTextsService> customTextsServiceProvider;
+public final class CustomTextsRemoteDataSource_Factory implements Provider<CustomTextsRemoteDataSource> {
+  private final Provider<CustomTextsService> customTextsServiceProvider;
 
   private CustomTextsRemoteDataSource_Factory(
-      ProvidersModuleBase<CustomTextsService> customTextsServiceProvider) {
+      Provider<CustomTextsService> customTextsServiceProvider) {
     this.customTextsServiceProvider = customTextsServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class CustomTextsRemoteDataSource_Factory implements ProvidersModul
    * resolves nothing until get is called.
    */
   public static CustomTextsRemoteDataSource_Factory create(
-      ProvidersModuleBase<CustomTextsService> customTextsServiceProvider) {
+      Provider<CustomTextsService> customTextsServiceProvider) {
     return new CustomTextsRemoteDataSource_Factory(customTextsServiceProvider);
   }
 

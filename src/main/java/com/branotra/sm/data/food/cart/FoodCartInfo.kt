@@ -55,10 +55,10 @@ data class FoodCartInfo(
     }
 
     // Sums the item amounts per product id.
-    fun getCartCountMap(): Map<Long, Int> {
+    fun getCartCountMap(): Map<Long?, Int> {
         // Entries with a null item are skipped, and a null item list gives an empty map. Repeated
         // product ids add up: amounts 2 and 3 for product 7 give {7=5}.
-        return itemInfoList?.mapNotNull { it.item }?.fold(mutableMapOf<Long, Int>(), { acc, modal ->
+        return itemInfoList?.mapNotNull { it.item }?.fold(mutableMapOf<Long?, Int>(), { acc, modal ->
             acc.apply {
                 put(modal.productId, getOrElse(modal.productId) { 0 } + modal.amount.orZero())
             }
@@ -68,8 +68,8 @@ data class FoodCartInfo(
     fun getCartCountRevenueInfo(): CartCountRevenueInfo {
         // Counts item amounts, not entries: one entry of amount 3 counts 3.
         return CartCountRevenueInfo(
-            cartCount = itemInfoList?.sumOf { it.item?.amount.orZero() } ?: 0,
-            cartRevenueSum = revenue.orZero()
+            count = itemInfoList?.sumOf { it.item?.amount.orZero() } ?: 0,
+            revenue = revenue.orZero()
         )
     }
 

@@ -2,16 +2,16 @@ package com.branotra.sm.data.food.datasource;
 
 import com.branotra.sm.data.food.FoodService;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies FoodRemoteDataSource from a FoodService provider. The service is resolved only when get
  * is called, not when the factory is built.
  */
-public final class FoodRemoteDataSource_Factory implements ProvidersModuleBase<FoodRemoteDataSource> {
-  private final ProvidersModuleBase<FoodService> foodServiceProvider;
+public final class FoodRemoteDataSource_Factory implements Provider<FoodRemoteDataSource> {
+  private final Provider<FoodService> foodServiceProvider;
 
-  private FoodRemoteDataSource_Factory(ProvidersModuleBase<FoodService> foodServiceProvider) {
+  private FoodRemoteDataSource_Factory(Provider<FoodService> foodServiceProvider) {
     this.foodServiceProvider = foodServiceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FoodRemoteDataSource_Factory implements ProvidersModuleBase<F
   }
 
   public static FoodRemoteDataSource_Factory create(
-      ProvidersModuleBase<FoodService> foodServiceProvider) {
+      Provider<FoodService> foodServiceProvider) {
     return new FoodRemoteDataSource_Factory(foodServiceProvider);
   }
 

@@ -2,16 +2,16 @@ package com.branotra.sm.data.food.domain;
 
 import com.branotra.sm.data.food.FoodRepository;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies AllCuisinesAndPaymentMethodsManager from a FoodRepository provider.
  */
-public final class AllCuisinesAndPaymentMethodsManager_Factory implements ProvidersModuleBase<AllCuisinesAndPaymentMethodsManager> {
-  private final ProvidersModuleBase<FoodRepository> foodRepositoryProvider;
+public final class AllCuisinesAndPaymentMethodsManager_Factory implements Provider<AllCuisinesAndPaymentMethodsManager> {
+  private final Provider<FoodRepository> foodRepositoryProvider;
 
   private AllCuisinesAndPaymentMethodsManager_Factory(
-      ProvidersModuleBase<FoodRepository> foodRepositoryProvider) {
+      Provider<FoodRepository> foodRepositoryProvider) {
     this.foodRepositoryProvider = foodRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AllCuisinesAndPaymentMethodsManager_Factory implements Provid
   }
 
   public static AllCuisinesAndPaymentMethodsManager_Factory create(
-      ProvidersModuleBase<FoodRepository> foodRepositoryProvider) {
+      Provider<FoodRepository> foodRepositoryProvider) {
     return new AllCuisinesAndPaymentMethodsManager_Factory(foodRepositoryProvider);
   }
 

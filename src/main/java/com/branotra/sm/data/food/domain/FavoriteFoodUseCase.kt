@@ -1,13 +1,14 @@
 package com.branotra.sm.data.food.domain
 
 import com.branotra.sm.analytics.AnalyticsTracker
-import com.branotra.sm.analytics.MixpanelEventTask
+import com.branotra.sm.analytics.MixpanelEventTask2
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.BusUnit
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.food.fooddetail.FoodProductFavoriteRequest
 import com.branotra.sm.data.model.FoodModel
 import com.branotra.sm.data.repository.FavouriteRepository
+import io.reactivex.Completable
 
 class FavoriteFoodUseCase(
     private val favouriteRepository: FavouriteRepository,
@@ -28,10 +29,7 @@ class FavoriteFoodUseCase(
             val foodModel = params.foodModel
             val isFromStarRestaurant = params.isFromStarRestaurant
             analyticsWorker.runCompletable(
-                io.reactivex.internal.operators.completable.c(
-                    MixpanelEventTask(analyticsWorker, foodModel, isFromStarRestaurant, 1),
-                    1
-                )
+                Completable.fromAction(MixpanelEventTask2(analyticsWorker, foodModel, isFromStarRestaurant, 1))
             )
             AppEventBus.post(BusUnit)
         }

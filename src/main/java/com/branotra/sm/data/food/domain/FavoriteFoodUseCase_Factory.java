@@ -3,22 +3,22 @@ package com.branotra.sm.data.food.domain;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.repository.FavouriteRepository;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies FavoriteFoodUseCase from a FavouriteRepository and an AnalyticsTracker.
  */
-public final class FavoriteFoodUseCase_Factory implements ProvidersModuleBase<FavoriteFoodUseCase> {
-  private final ProvidersModuleBase<FavouriteRepository> favouriteRepositoryProvider;
+public final class FavoriteFoodUseCase_Factory implements Provider<FavoriteFoodUseCase> {
+  private final Provider<FavouriteRepository> favouriteRepositoryProvider;
 
   /**
    * Provides the AnalyticsTracker passed as the use case's second constructor argument.
    */
-  private final ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider;
+  private final Provider<AnalyticsTracker> analyticsWorkerProvider;
 
   private FavoriteFoodUseCase_Factory(
-      ProvidersModuleBase<FavouriteRepository> favouriteRepositoryProvider,
-      ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider) {
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider) {
     this.favouriteRepositoryProvider = favouriteRepositoryProvider;
     this.analyticsWorkerProvider = analyticsWorkerProvider;
   }
@@ -33,8 +33,8 @@ public final class FavoriteFoodUseCase_Factory implements ProvidersModuleBase<Fa
   }
 
   public static FavoriteFoodUseCase_Factory create(
-      ProvidersModuleBase<FavouriteRepository> favouriteRepositoryProvider,
-      ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider) {
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider) {
     return new FavoriteFoodUseCase_Factory(favouriteRepositoryProvider, analyticsWorkerProvider);
   }
 

@@ -2,19 +2,19 @@ package com.branotra.sm.data.food.domain;
 
 import com.branotra.sm.manager.RestaurantEventLauncher;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies FavoriteRestaurantUseCase, whose only dependency is a RestaurantEventLauncher.
  */
-public final class FavoriteRestaurantUseCase_Factory implements ProvidersModuleBase<FavoriteRestaurantUseCase> {
+public final class FavoriteRestaurantUseCase_Factory implements Provider<FavoriteRestaurantUseCase> {
   /**
    * Provides the RestaurantEventLauncher handed to the use case constructor.
    */
-  private final ProvidersModuleBase<RestaurantEventLauncher> favoriteRestaurantManagerProvider;
+  private final Provider<RestaurantEventLauncher> favoriteRestaurantManagerProvider;
 
   private FavoriteRestaurantUseCase_Factory(
-      ProvidersModuleBase<RestaurantEventLauncher> favoriteRestaurantManagerProvider) {
+      Provider<RestaurantEventLauncher> favoriteRestaurantManagerProvider) {
     this.favoriteRestaurantManagerProvider = favoriteRestaurantManagerProvider;
   }
 
@@ -28,7 +28,7 @@ public final class FavoriteRestaurantUseCase_Factory implements ProvidersModuleB
   }
 
   public static FavoriteRestaurantUseCase_Factory create(
-      ProvidersModuleBase<RestaurantEventLauncher> favoriteRestaurantManagerProvider) {
+      Provider<RestaurantEventLauncher> favoriteRestaurantManagerProvider) {
     return new FavoriteRestaurantUseCase_Factory(favoriteRestaurantManagerProvider);
   }
 

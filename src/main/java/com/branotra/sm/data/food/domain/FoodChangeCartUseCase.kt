@@ -11,15 +11,15 @@ import com.branotra.sm.data.model.response.food.cart.FoodCartResponse
 import com.branotra.sm.data.stardiscount.domain.GetStarDiscountStoreProgressUseCase
 import com.branotra.sm.data.stardiscount.model.Status
 import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
-import io.reactivex.internal.operators.completable.c
-import io.reactivex.subjects.b_2
-import io.reactivex.subjects.d
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Completable
 
 class FoodChangeCartUseCase(
     private val foodRepository: FoodRepository,
     private val foodCartRepository: FoodCartRepository,
-    private val foodCartInfoSubject: b_2<FoodCartInfo>,
-    private val foodCartInfoPublisherSubject: d<FoodCartInfo>,
+    private val foodCartInfoSubject: BehaviorSubject<FoodCartInfo>,
+    private val foodCartInfoPublisherSubject: PublishSubject<FoodCartInfo>,
     private val getStarDiscountStoreProgressUseCase: GetStarDiscountStoreProgressUseCase,
     private val analyticsWorker: AnalyticsTracker,
 ) {
@@ -46,7 +46,7 @@ class FoodChangeCartUseCase(
 
             foodCartRepository.updateFoodCartItem(
                 UpdateFoodCartItemRequest(
-                    item = params.request.item,
+                    cartItem = params.request.item,
                     trackingDetails = params.request.trackingDetails
                 ),
                 source = source.name
@@ -64,8 +64,8 @@ class FoodChangeCartUseCase(
     fun updateCart(foodCartInfo: FoodCartInfo) {
         val cartEmpty = foodCartInfo.itemInfoList.isNullOrEmpty()
         // Track when items land in a cart that was empty before
-        if (foodCartInfoSubject.d()?.itemInfoList.isNullOrEmpty() && !cartEmpty) {
-            analyticsWorker.submit(c(AnalyticsEventTask(analyticsWorker, 26), 1))
+        if (foodCartInfoSubject.value?.itemInfoList.isNullOrEmpty() && !cartEmpty) {
+            analyticsWorker.submit(Completable.fromAction(AnalyticsEventTask(analyticsWorker, 26)))
         }
 
         // The check above queries foodCartInfoSubject before the new cart is pushed into it, so

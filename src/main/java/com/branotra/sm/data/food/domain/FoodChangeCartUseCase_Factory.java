@@ -5,42 +5,42 @@ import com.branotra.sm.data.food.FoodCartRepository;
 import com.branotra.sm.data.food.FoodRepository;
 import com.branotra.sm.data.stardiscount.domain.GetStarDiscountStoreProgressUseCase;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-import io.reactivex.subjects.b_2;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Supplies FoodChangeCartUseCase with six dependencies: two repositories, a b_2, a d, a star
  * discount progress use case and an analytics tracker.
  */
-public final class FoodChangeCartUseCase_Factory implements ProvidersModuleBase<FoodChangeCartUseCase> {
-  private final ProvidersModuleBase<FoodRepository> foodRepositoryProvider;
+public final class FoodChangeCartUseCase_Factory implements Provider<FoodChangeCartUseCase> {
+  private final Provider<FoodRepository> foodRepositoryProvider;
 
-  private final ProvidersModuleBase<FoodCartRepository> foodCartRepositoryProvider;
+  private final Provider<FoodCartRepository> foodCartRepositoryProvider;
 
   /**
    * Provides the b_2 value passed third to the use case.
    */
-  private final ProvidersModuleBase<b_2> foodCartInfoSubjectProvider;
+  private final Provider<BehaviorSubject> foodCartInfoSubjectProvider;
 
   /**
    * Provides the d value passed fourth. b_2 and d are distinct types, so these two cannot be
    * swapped without a compile error.
    */
-  private final ProvidersModuleBase<d> foodCartInfoPublisherSubjectProvider;
+  private final Provider<PublishSubject> foodCartInfoPublisherSubjectProvider;
 
-  private final ProvidersModuleBase<GetStarDiscountStoreProgressUseCase> getStarDiscountStoreProgressUseCaseProvider;
+  private final Provider<GetStarDiscountStoreProgressUseCase> getStarDiscountStoreProgressUseCaseProvider;
 
-  private final ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider;
+  private final Provider<AnalyticsTracker> analyticsWorkerProvider;
 
   private FoodChangeCartUseCase_Factory(
-      ProvidersModuleBase<FoodRepository> foodRepositoryProvider,
-      ProvidersModuleBase<FoodCartRepository> foodCartRepositoryProvider,
-      ProvidersModuleBase<b_2> foodCartInfoSubjectProvider,
-      ProvidersModuleBase<d> foodCartInfoPublisherSubjectProvider,
-      ProvidersModuleBase<GetStarDiscountStoreProgressUseCase> getStarDiscountStoreProgressUseCaseProvider,
-      ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider) {
+      Provider<FoodRepository> foodRepositoryProvider,
+      Provider<FoodCartRepository> foodCartRepositoryProvider,
+      Provider<BehaviorSubject> foodCartInfoSubjectProvider,
+      Provider<PublishSubject> foodCartInfoPublisherSubjectProvider,
+      Provider<GetStarDiscountStoreProgressUseCase> getStarDiscountStoreProgressUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider) {
     this.foodRepositoryProvider = foodRepositoryProvider;
     this.foodCartRepositoryProvider = foodCartRepositoryProvider;
     this.foodCartInfoSubjectProvider = foodCartInfoSubjectProvider;
@@ -60,12 +60,12 @@ public final class FoodChangeCartUseCase_Factory implements ProvidersModuleBase<
   }
 
   public static FoodChangeCartUseCase_Factory create(
-      ProvidersModuleBase<FoodRepository> foodRepositoryProvider,
-      ProvidersModuleBase<FoodCartRepository> foodCartRepositoryProvider,
-      ProvidersModuleBase<b_2> foodCartInfoSubjectProvider,
-      ProvidersModuleBase<d> foodCartInfoPublisherSubjectProvider,
-      ProvidersModuleBase<GetStarDiscountStoreProgressUseCase> getStarDiscountStoreProgressUseCaseProvider,
-      ProvidersModuleBase<AnalyticsTracker> analyticsWorkerProvider) {
+      Provider<FoodRepository> foodRepositoryProvider,
+      Provider<FoodCartRepository> foodCartRepositoryProvider,
+      Provider<BehaviorSubject> foodCartInfoSubjectProvider,
+      Provider<PublishSubject> foodCartInfoPublisherSubjectProvider,
+      Provider<GetStarDiscountStoreProgressUseCase> getStarDiscountStoreProgressUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider) {
     return new FoodChangeCartUseCase_Factory(foodRepositoryProvider, foodCartRepositoryProvider, foodCartInfoSubjectProvider, foodCartInfoPublisherSubjectProvider, getStarDiscountStoreProgressUseCaseProvider, analyticsWorkerProvider);
   }
 
@@ -74,8 +74,8 @@ public final class FoodChangeCartUseCase_Factory implements ProvidersModuleBase<
    * create, the private constructor, get and this method aligned.
    */
   public static FoodChangeCartUseCase newInstance(FoodRepository foodRepository,
-      FoodCartRepository foodCartRepository, b_2 foodCartInfoSubject,
-      d foodCartInfoPublisherSubject,
+      FoodCartRepository foodCartRepository, BehaviorSubject foodCartInfoSubject,
+      PublishSubject foodCartInfoPublisherSubject,
       GetStarDiscountStoreProgressUseCase getStarDiscountStoreProgressUseCase,
       AnalyticsTracker analyticsWorker) {
     return new FoodChangeCartUseCase(foodRepository, foodCartRepository, foodCartInfoSubject, foodCartInfoPublisherSubject, getStarDiscountStoreProgressUseCase, analyticsWorker);

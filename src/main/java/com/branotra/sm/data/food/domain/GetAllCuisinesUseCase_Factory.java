@@ -3,26 +3,26 @@ package com.branotra.sm.data.food.domain;
 import com.branotra.sm.data.food.FoodRepository;
 import com.branotra.sm.data.food.mapper.ChainRestaurantsMapper;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetAllCuisinesUseCase from a FoodRepository, a ChainRestaurantsMapper and an
  * AllCuisinesAndPaymentMethodsManager.
  */
-public final class GetAllCuisinesUseCase_Factory implements ProvidersModuleBase<GetAllCuisinesUseCase> {
-  private final ProvidersModuleBase<FoodRepository> foodRepositoryProvider;
+public final class GetAllCuisinesUseCase_Factory implements Provider<GetAllCuisinesUseCase> {
+  private final Provider<FoodRepository> foodRepositoryProvider;
 
-  private final ProvidersModuleBase<ChainRestaurantsMapper> chainRestaurantsMapperProvider;
+  private final Provider<ChainRestaurantsMapper> chainRestaurantsMapperProvider;
 
   /**
    * The manager comes through its own provider, and its constructor also takes a FoodRepository.
    * Two repository instances may therefore exist unless the providers share one.
    */
-  private final ProvidersModuleBase<AllCuisinesAndPaymentMethodsManager> allCuisinesAndPaymentMethodsManagerProvider;
+  private final Provider<AllCuisinesAndPaymentMethodsManager> allCuisinesAndPaymentMethodsManagerProvider;
 
-  private GetAllCuisinesUseCase_Factory(ProvidersModuleBase<FoodRepository> foodRepositoryProvider,
-      ProvidersModuleBase<ChainRestaurantsMapper> chainRestaurantsMapperProvider,
-      ProvidersModuleBase<AllCuisinesAndPaymentMethodsManager> allCuisinesAndPaymentMethodsManagerProvider) {
+  private GetAllCuisinesUseCase_Factory(Provider<FoodRepository> foodRepositoryProvider,
+      Provider<ChainRestaurantsMapper> chainRestaurantsMapperProvider,
+      Provider<AllCuisinesAndPaymentMethodsManager> allCuisinesAndPaymentMethodsManagerProvider) {
     this.foodRepositoryProvider = foodRepositoryProvider;
     this.chainRestaurantsMapperProvider = chainRestaurantsMapperProvider;
     this.allCuisinesAndPaymentMethodsManagerProvider = allCuisinesAndPaymentMethodsManagerProvider;
@@ -38,9 +38,9 @@ public final class GetAllCuisinesUseCase_Factory implements ProvidersModuleBase<
   }
 
   public static GetAllCuisinesUseCase_Factory create(
-      ProvidersModuleBase<FoodRepository> foodRepositoryProvider,
-      ProvidersModuleBase<ChainRestaurantsMapper> chainRestaurantsMapperProvider,
-      ProvidersModuleBase<AllCuisinesAndPaymentMethodsManager> allCuisinesAndPaymentMethodsManagerProvider) {
+      Provider<FoodRepository> foodRepositoryProvider,
+      Provider<ChainRestaurantsMapper> chainRestaurantsMapperProvider,
+      Provider<AllCuisinesAndPaymentMethodsManager> allCuisinesAndPaymentMethodsManagerProvider) {
     return new GetAllCuisinesUseCase_Factory(foodRepositoryProvider, chainRestaurantsMapperProvider, allCuisinesAndPaymentMethodsManagerProvider);
   }
 

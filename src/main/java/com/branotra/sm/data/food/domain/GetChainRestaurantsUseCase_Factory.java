@@ -3,20 +3,20 @@ package com.branotra.sm.data.food.domain;
 import com.branotra.sm.data.food.FoodRepository;
 import com.branotra.sm.data.food.mapper.ChainRestaurantsMapper;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetChainRestaurantsUseCase from a FoodRepository and a ChainRestaurantsMapper, the same
  * pair GetAllCuisinesUseCase starts with.
  */
-public final class GetChainRestaurantsUseCase_Factory implements ProvidersModuleBase<GetChainRestaurantsUseCase> {
-  private final ProvidersModuleBase<FoodRepository> foodRepositoryProvider;
+public final class GetChainRestaurantsUseCase_Factory implements Provider<GetChainRestaurantsUseCase> {
+  private final Provider<FoodRepository> foodRepositoryProvider;
 
-  private final ProvidersModuleBase<ChainRestaurantsMapper> chainRestaurantsMapperProvider;
+  private final Provider<ChainRestaurantsMapper> chainRestaurantsMapperProvider;
 
   private GetChainRestaurantsUseCase_Factory(
-      ProvidersModuleBase<FoodRepository> foodRepositoryProvider,
-      ProvidersModuleBase<ChainRestaurantsMapper> chainRestaurantsMapperProvider) {
+      Provider<FoodRepository> foodRepositoryProvider,
+      Provider<ChainRestaurantsMapper> chainRestaurantsMapperProvider) {
     this.foodRepositoryProvider = foodRepositoryProvider;
     this.chainRestaurantsMapperProvider = chainRestaurantsMapperProvider;
   }
@@ -30,8 +30,8 @@ public final class GetChainRestaurantsUseCase_Factory implements ProvidersModule
   }
 
   public static GetChainRestaurantsUseCase_Factory create(
-      ProvidersModuleBase<FoodRepository> foodRepositoryProvider,
-      ProvidersModuleBase<ChainRestaurantsMapper> chainRestaurantsMapperProvider) {
+      Provider<FoodRepository> foodRepositoryProvider,
+      Provider<ChainRestaurantsMapper> chainRestaurantsMapperProvider) {
     return new GetChainRestaurantsUseCase_Factory(foodRepositoryProvider, chainRestaurantsMapperProvider);
   }
 

@@ -12,9 +12,9 @@ class ChainRestaurantsMapper : Mapper<List<ChainRestaurantItemResponse>, List<Ch
         return input.sortedBy { it.priority }.map { item ->
             ChainRestaurantUiModel(
                 name = item.name.orEmpty(),
-                defaultLogoUrl = item.defaultLogoUrl.orEmpty(),
-                sponsored = item.sponsored.orFalse(),
-                callToActionUrl = item.callToActionUrl.orEmpty()
+                logoUrl = item.defaultLogoUrl.orEmpty(),
+                isSponsored = item.sponsored.orFalse(),
+                actionUrl = item.callToActionUrl.orEmpty()
             )
         }
     }

@@ -55,19 +55,18 @@ import com.salesforce.marketingcloud.pushmodels.NotificationMessage;
 
 import resources.StringResources;
 
-import ds.c;
-import ds.f;
-import ds.n;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Random;
 
-import pd.d;
 
 import zr.b0;
 
 // Shared callback object: "kind" selects the behaviour, "target" is the captured receiver.
-public final class ActivityResultHandler implements n, f, c, b0, OnSuccessListener, d, NotificationManager.NotificationLaunchIntentProvider, TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback, FragmentResultListener {
+public final class ActivityResultHandler implements Function, Consumer, BiFunction, b0, OnSuccessListener, com.huawei.hmf.tasks.OnSuccessListener, NotificationManager.NotificationLaunchIntentProvider, TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback, FragmentResultListener {
 
     /**
      * Selects the branch in accept, apply(Object), onConfigureTab and onSuccess; the other

@@ -1,11 +1,11 @@
 package com.branotra.sm.data.home.mapper;
 
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class SingleUserGoalMapper_Factory implements ProvidersModuleBase {
-  private final ProvidersModuleBase userGoalMapperProvider;
+public final class SingleUserGoalMapper_Factory implements Provider {
+  private final Provider userGoalMapperProvider;
 
-  private SingleUserGoalMapper_Factory(ProvidersModuleBase userGoalMapperProvider) {
+  private SingleUserGoalMapper_Factory(Provider userGoalMapperProvider) {
     this.userGoalMapperProvider = userGoalMapperProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SingleUserGoalMapper_Factory implements ProvidersModuleBase {
   }
 
   public static SingleUserGoalMapper_Factory create(
-      ProvidersModuleBase userGoalMapperProvider) {
+      Provider userGoalMapperProvider) {
     return new SingleUserGoalMapper_Factory(userGoalMapperProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.branotra.sm.data.home.mapper;
 
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class UserGoalMapper_Factory implements ProvidersModuleBase {
+public final class UserGoalMapper_Factory implements Provider {
   @Override
   public UserGoalMapper get() {
     return newInstance();

@@ -4,20 +4,20 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.introduction.policy.DefaultIntroductionPolicy;
 import com.branotra.sm.data.introduction.policy.MacroIntroductionPolicy;
 
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Wires the company store and both introduction policies into GetIntroductionUseCase.
  */
-public final class GetIntroductionUseCase_Factory implements ProvidersModuleBase {
-  private final ProvidersModuleBase companyStoreProvider;
+public final class GetIntroductionUseCase_Factory implements Provider {
+  private final Provider companyStoreProvider;
 
-  private final ProvidersModuleBase macroPolicyProvider;
+  private final Provider macroPolicyProvider;
 
-  private final ProvidersModuleBase defaultPolicyProvider;
+  private final Provider defaultPolicyProvider;
 
-  private GetIntroductionUseCase_Factory(ProvidersModuleBase companyStoreProvider,
-      ProvidersModuleBase macroPolicyProvider, ProvidersModuleBase defaultPolicyProvider) {
+  private GetIntroductionUseCase_Factory(Provider companyStoreProvider,
+      Provider macroPolicyProvider, Provider defaultPolicyProvider) {
     this.companyStoreProvider = companyStoreProvider;
     this.macroPolicyProvider = macroPolicyProvider;
     this.defaultPolicyProvider = defaultPolicyProvider;
@@ -36,8 +36,8 @@ public final class GetIntroductionUseCase_Factory implements ProvidersModuleBase
    * The argument order has to match the fields: company store, macro policy, default policy.
    */
   public static GetIntroductionUseCase_Factory create(
-      ProvidersModuleBase companyStoreProvider, ProvidersModuleBase macroPolicyProvider,
-      ProvidersModuleBase defaultPolicyProvider) {
+      Provider companyStoreProvider, Provider macroPolicyProvider,
+      Provider defaultPolicyProvider) {
     return new GetIntroductionUseCase_Factory(companyStoreProvider, macroPolicyProvider, defaultPolicyProvider);
   }
 

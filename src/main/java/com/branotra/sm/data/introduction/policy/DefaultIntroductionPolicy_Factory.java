@@ -1,14 +1,14 @@
 package com.branotra.sm.data.introduction.policy;
 
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class DefaultIntroductionPolicy_Factory implements ProvidersModuleBase {
+public final class DefaultIntroductionPolicy_Factory implements Provider {
   /**
    * Typed against IntroShownContract, so any implementation of it can be bound here.
    */
-  private final ProvidersModuleBase introShownStoreProvider;
+  private final Provider introShownStoreProvider;
 
-  private DefaultIntroductionPolicy_Factory(ProvidersModuleBase introShownStoreProvider) {
+  private DefaultIntroductionPolicy_Factory(Provider introShownStoreProvider) {
     this.introShownStoreProvider = introShownStoreProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DefaultIntroductionPolicy_Factory implements ProvidersModuleB
   }
 
   public static DefaultIntroductionPolicy_Factory create(
-      ProvidersModuleBase introShownStoreProvider) {
+      Provider introShownStoreProvider) {
     return new DefaultIntroductionPolicy_Factory(introShownStoreProvider);
   }
 

@@ -2,16 +2,16 @@ package com.branotra.sm.data.introduction.policy;
 
 import settings.PreferenceStore;
 
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class IntroShownStore_Factory implements ProvidersModuleBase {
+public final class IntroShownStore_Factory implements Provider {
   /**
    * Needs settings.PreferenceStore, which is not the com.branotra.sm.manager.PreferenceStore used
    * by HeaderInterceptor.
    */
-  private final ProvidersModuleBase sharedPrefHandlerProvider;
+  private final Provider sharedPrefHandlerProvider;
 
-  private IntroShownStore_Factory(ProvidersModuleBase sharedPrefHandlerProvider) {
+  private IntroShownStore_Factory(Provider sharedPrefHandlerProvider) {
     this.sharedPrefHandlerProvider = sharedPrefHandlerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class IntroShownStore_Factory implements ProvidersModuleBase {
   }
 
   public static IntroShownStore_Factory create(
-      ProvidersModuleBase sharedPrefHandlerProvider) {
+      Provider sharedPrefHandlerProvider) {
     return new IntroShownStore_Factory(sharedPrefHandlerProvider);
   }
 

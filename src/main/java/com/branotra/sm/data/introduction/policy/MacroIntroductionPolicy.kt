@@ -20,7 +20,7 @@ class MacroIntroductionPolicy(
         if (!introShownStore.isShown(company)) return Introduction.Tutorial
         return try {
             val preferences = onBoardingRepository.getOnBoardingPreferences()
-            if (preferences.isOnboardingDisplayEligible()) Introduction.OnBoarding
+            if (preferences.isOnboardingDisplayEligible) Introduction.OnBoarding
             else Introduction.None
         } catch (_: Throwable) {
             Introduction.None

@@ -2,19 +2,19 @@ package com.branotra.sm.data.introduction.policy;
 
 import com.branotra.sm.data.repository.OnBoardingRepository;
 
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Shares the IntroShownContract dependency with DefaultIntroductionPolicy, and also needs
  * OnBoardingRepository.
  */
-public final class MacroIntroductionPolicy_Factory implements ProvidersModuleBase {
-  private final ProvidersModuleBase introShownStoreProvider;
+public final class MacroIntroductionPolicy_Factory implements Provider {
+  private final Provider introShownStoreProvider;
 
-  private final ProvidersModuleBase onBoardingRepositoryProvider;
+  private final Provider onBoardingRepositoryProvider;
 
-  private MacroIntroductionPolicy_Factory(ProvidersModuleBase introShownStoreProvider,
-      ProvidersModuleBase onBoardingRepositoryProvider) {
+  private MacroIntroductionPolicy_Factory(Provider introShownStoreProvider,
+      Provider onBoardingRepositoryProvider) {
     this.introShownStoreProvider = introShownStoreProvider;
     this.onBoardingRepositoryProvider = onBoardingRepositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class MacroIntroductionPolicy_Factory implements ProvidersModuleBas
    * The argument order has to match: shown-store provider first, repository provider second.
    */
   public static MacroIntroductionPolicy_Factory create(
-      ProvidersModuleBase introShownStoreProvider,
-      ProvidersModuleBase onBoardingRepositoryProvider) {
+      Provider introShownStoreProvider,
+      Provider onBoardingRepositoryProvider) {
     return new MacroIntroductionPolicy_Factory(introShownStoreProvider, onBoardingRepositoryProvider);
   }
 

@@ -15,8 +15,7 @@ class LocationInfoLocalDataSource {
         return NetworkResult.Success(Unit)
     }
 
-    val locationInfo: LocationInfo?
-        get() = cachedLocationInfo
+    fun getLocationInfo(): LocationInfo? = cachedLocationInfo
 
     /**
      * The write is synchronous, so the Completable is already complete when returned.

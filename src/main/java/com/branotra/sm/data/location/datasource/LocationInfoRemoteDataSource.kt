@@ -4,7 +4,7 @@ import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.api.LocationService
 import com.branotra.sm.data.user.model.LocationInfo
 
-internal class LocationInfoRemoteDataSource(
+class LocationInfoRemoteDataSource(
     private val locationService: LocationService,
 ) {
     /**

@@ -12,15 +12,15 @@ import com.branotra.sm.data.repository.LocationRepository
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.data.user.UserRepository
 import io.reactivex.Single
-import io.reactivex.subjects.b_2
-import io.reactivex.subjects.d
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class SelectLocationPreferenceUseCase(
-    private val cartInfoSubject: b_2<CartInfo>,
-    private val cartInfoPublisherSubject: d<CartInfo>,
+    private val cartInfoSubject: BehaviorSubject<CartInfo>,
+    private val cartInfoPublisherSubject: PublishSubject<CartInfo>,
     private val locationRepository: LocationRepository,
     private val cartRepository: CartRepository,
-    private val cartInfoErrorSubject: d<Exception>,
+    private val cartInfoErrorSubject: PublishSubject<Throwable>,
     private val userRepository: UserRepository,
     private val getUserUseCase: GetUserUseCase,
 ) : SingleUseCase<SelectLocationPreferenceUseCase.Params, CartInfo>() {

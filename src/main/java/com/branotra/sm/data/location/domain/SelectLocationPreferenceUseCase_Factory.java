@@ -7,8 +7,8 @@ import com.branotra.sm.data.user.UserRepository;
 
 import dr.c;
 
-import io.reactivex.subjects.b_2;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * All seven providers share type c, so the compiler cannot catch a swap. Argument order must match
@@ -50,7 +50,7 @@ public final class SelectLocationPreferenceUseCase_Factory implements c {
     public SelectLocationPreferenceUseCase get() {
         // Each provider is read once per call, in parameter order, and its result is cast. A
         // provider yielding the wrong type throws ClassCastException here.
-        return newInstance((b_2) cartInfoSubjectProvider.get(), (d) cartInfoPublisherSubjectProvider.get(), (LocationRepository) locationRepositoryProvider.get(), (CartRepository) cartRepositoryProvider.get(), (d) cartInfoErrorSubjectProvider.get(), (UserRepository) userRepositoryProvider.get(), (GetUserUseCase) getUserUseCaseProvider.get());
+        return newInstance((BehaviorSubject) cartInfoSubjectProvider.get(), (PublishSubject) cartInfoPublisherSubjectProvider.get(), (LocationRepository) locationRepositoryProvider.get(), (CartRepository) cartRepositoryProvider.get(), (PublishSubject) cartInfoErrorSubjectProvider.get(), (UserRepository) userRepositoryProvider.get(), (GetUserUseCase) getUserUseCaseProvider.get());
     }
 
     /**
@@ -71,9 +71,9 @@ public final class SelectLocationPreferenceUseCase_Factory implements c {
      * cartInfoPublisherSubject and cartInfoErrorSubject are both of type d. Exchanging them still
      * compiles but puts each subject into the other's slot.
      */
-    public static SelectLocationPreferenceUseCase newInstance(b_2 cartInfoSubject,
-                                                              d cartInfoPublisherSubject, LocationRepository locationRepository,
-                                                              CartRepository cartRepository, d cartInfoErrorSubject,
+    public static SelectLocationPreferenceUseCase newInstance(BehaviorSubject cartInfoSubject,
+                                                              PublishSubject cartInfoPublisherSubject, LocationRepository locationRepository,
+                                                              CartRepository cartRepository, PublishSubject cartInfoErrorSubject,
                                                               UserRepository userRepository, GetUserUseCase getUserUseCase) {
         return new SelectLocationPreferenceUseCase(cartInfoSubject, cartInfoPublisherSubject, locationRepository, cartRepository, cartInfoErrorSubject, userRepository, getUserUseCase);
     }

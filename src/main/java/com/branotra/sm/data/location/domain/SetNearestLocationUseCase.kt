@@ -22,8 +22,8 @@ class SetNearestLocationUseCase internal constructor(
             val selectedDeliveryAddressInfo: SelectedDeliveryAddressInfo =
                 NetworkResult.getOrThrow(deliveryAddressRepository.setNearestLocation())
             locationInfo = LocationInfo(
-                type = selectedDeliveryAddressInfo.storeDeliveryModel,
-                userSavedAddressId = selectedDeliveryAddressInfo.id,
+                storeDeliveryModel = selectedDeliveryAddressInfo.storeDeliveryModel,
+                addressId = selectedDeliveryAddressInfo.id,
                 selectedDeliveryAddressInfo = selectedDeliveryAddressInfo
             )
         } catch (exception: Exception) {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.branotra.sm.data.model.response.product.CategoryInfo
 import com.branotra.sm.data.model.response.product.StatusEnum
-import util.DateFormatter
+import dates.DateFormatter
 import java.io.Serializable
 import java.util.Date
 import kotlinx.parcelize.parcelableCreator

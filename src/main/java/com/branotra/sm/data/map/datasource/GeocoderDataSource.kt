@@ -35,7 +35,7 @@ class GeocoderDataSource(private val geocoder: Geocoder) {
             }
         } catch (exception: Exception) {
             // Any failure is logged and yields null, the same as no address found.
-            AppLogger.instance.error(exception)
+            AppLogger.error(exception)
             null
         }
     }

@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.rx2.await
-import model.AccountStatus
+import masterpass.MasterPassAccountStatus
 
 class MasterpassRemoteDataSource(
     private val masterpassHelper: MasterPassManager, private val endpointManager: TabResolver
@@ -63,17 +63,17 @@ class MasterpassRemoteDataSource(
         // Wallet cards use the wallet client id together with the macro merchant id.
         if (isWallet) {
             MasterPassInfo.setClientID(masterPass.walletClientId())
-            MasterPassInfo.setMacroMerchantId(masterPass.macroMerchantId())
+            MasterPassInfo.setMacroMerchantId(masterPass.merchantId)
         } else {
-            MasterPassInfo.setClientID(masterPass.clientId())
+            MasterPassInfo.setClientID(masterPass.clientId)
         }
         return masterPassServices
     }
 
-    suspend fun checkMasterPass(token: String?, isWallet: Boolean = false): AccountStatus {
+    suspend fun checkMasterPass(token: String?, isWallet: Boolean = false): MasterPassAccountStatus {
         // Single emits only its first onSuccess or onError, so each listener below has to end in
         // exactly one of them for await to resume.
-        return Single.create<AccountStatus> {
+        return Single.create<MasterPassAccountStatus> {
             checkMasterPassBody(isWallet, token, it)
         }.subscribeOn(Schedulers.io()).await()
     }
@@ -257,7 +257,7 @@ class MasterpassRemoteDataSource(
     private fun checkMasterPassBody(
         isWallet: Boolean,
         msisdn: String?,
-        observableEmitter: SingleEmitter<AccountStatus>
+        observableEmitter: SingleEmitter<MasterPassAccountStatus>
     ) {
         getMasterPassServices(isWallet).checkMasterPass(
             msisdn,
@@ -273,19 +273,19 @@ class MasterpassRemoteDataSource(
                         // match.
                         accountStatus.contains("0111001") || accountStatus.contains("1111011") || accountStatus.contains("1000001") -> {
                             observableEmitter.onSuccess(
-                                AccountStatus.EXISTING_LINKED
+                                MasterPassAccountStatus.EXISTING_LINKED
                             )
                         }
 
                         accountStatus.contains("0110001") -> {
                             observableEmitter.onSuccess(
-                                AccountStatus.EXISTING_NOT_LINKED
+                                MasterPassAccountStatus.EXISTING_NOT_LINKED
                             )
                         }
 
                         else -> {
                             observableEmitter.onSuccess(
-                                AccountStatus.NOT_EXISTING
+                                MasterPassAccountStatus.NOT_EXISTING
                             )
                         }
                     }

@@ -4,21 +4,21 @@ import app.endpoints.TabResolver;
 
 import com.branotra.sm.ui.checkout.payment.MasterPassManager;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Provides a new MasterpassRemoteDataSource on every get(); nothing is cached here.
  */
-public final class MasterpassRemoteDataSource_Factory implements ProvidersModuleBase {
-    private final ProvidersModuleBase masterpassHelperProvider;
-    private final ProvidersModuleBase endpointManagerProvider;
+public final class MasterpassRemoteDataSource_Factory implements Provider {
+    private final Provider masterpassHelperProvider;
+    private final Provider endpointManagerProvider;
 
-    private MasterpassRemoteDataSource_Factory(ProvidersModuleBase masterpassHelperProvider, ProvidersModuleBase endpointManagerProvider) {
+    private MasterpassRemoteDataSource_Factory(Provider masterpassHelperProvider, Provider endpointManagerProvider) {
         this.masterpassHelperProvider = masterpassHelperProvider;
         this.endpointManagerProvider = endpointManagerProvider;
     }
 
-    public static MasterpassRemoteDataSource_Factory create(ProvidersModuleBase masterpassHelperProvider, ProvidersModuleBase endpointManagerProvider) {
+    public static MasterpassRemoteDataSource_Factory create(Provider masterpassHelperProvider, Provider endpointManagerProvider) {
         return new MasterpassRemoteDataSource_Factory(masterpassHelperProvider, endpointManagerProvider);
     }
 

@@ -4,24 +4,24 @@ import com.branotra.sm.data.checkout.CheckoutRepository;
 import com.branotra.sm.data.masterpass.MasterPassAuthenticator;
 import com.branotra.sm.data.masterpass.MasterPassRepository;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AddCardToMasterPassUseCase on every get(). Providers are stored as given and not
  * called until then.
  */
-public final class AddCardToMasterPassUseCase_Factory implements ProvidersModuleBase {
-    private final ProvidersModuleBase checkoutRepositoryProvider;
-    private final ProvidersModuleBase masterPassAuthenticatorProvider;
-    private final ProvidersModuleBase masterPassRepositoryProvider;
+public final class AddCardToMasterPassUseCase_Factory implements Provider {
+    private final Provider checkoutRepositoryProvider;
+    private final Provider masterPassAuthenticatorProvider;
+    private final Provider masterPassRepositoryProvider;
 
-    private AddCardToMasterPassUseCase_Factory(ProvidersModuleBase checkoutRepositoryProvider, ProvidersModuleBase masterPassAuthenticatorProvider, ProvidersModuleBase masterPassRepositoryProvider) {
+    private AddCardToMasterPassUseCase_Factory(Provider checkoutRepositoryProvider, Provider masterPassAuthenticatorProvider, Provider masterPassRepositoryProvider) {
         this.checkoutRepositoryProvider = checkoutRepositoryProvider;
         this.masterPassAuthenticatorProvider = masterPassAuthenticatorProvider;
         this.masterPassRepositoryProvider = masterPassRepositoryProvider;
     }
 
-    public static AddCardToMasterPassUseCase_Factory create(ProvidersModuleBase checkoutRepositoryProvider, ProvidersModuleBase masterPassAuthenticatorProvider, ProvidersModuleBase masterPassRepositoryProvider) {
+    public static AddCardToMasterPassUseCase_Factory create(Provider checkoutRepositoryProvider, Provider masterPassAuthenticatorProvider, Provider masterPassRepositoryProvider) {
         return new AddCardToMasterPassUseCase_Factory(checkoutRepositoryProvider, masterPassAuthenticatorProvider, masterPassRepositoryProvider);
     }
 

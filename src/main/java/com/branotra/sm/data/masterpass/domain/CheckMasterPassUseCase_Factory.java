@@ -3,26 +3,26 @@ package com.branotra.sm.data.masterpass.domain;
 import com.branotra.sm.data.masterpass.MasterPassAuthenticator;
 import com.branotra.sm.data.masterpass.MasterPassRepository;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CheckMasterPassUseCase on every get(). It also needs a
  * RetrieveMasterpassTokenUseCase, which is obtained through its provider each time.
  */
-public final class CheckMasterPassUseCase_Factory implements ProvidersModuleBase {
+public final class CheckMasterPassUseCase_Factory implements Provider {
 
 
-    final private ProvidersModuleBase masterPassRepositoryProvider;
-    private final ProvidersModuleBase masterPassAuthenticatorProvider;
-    private final ProvidersModuleBase retrieveMasterpassTokenUseCaseProvider;
+    final private Provider masterPassRepositoryProvider;
+    private final Provider masterPassAuthenticatorProvider;
+    private final Provider retrieveMasterpassTokenUseCaseProvider;
 
-    private CheckMasterPassUseCase_Factory(ProvidersModuleBase masterPassRepositoryProvider, ProvidersModuleBase masterPassAuthenticatorProvider, ProvidersModuleBase retrieveMasterpassTokenUseCaseProvider) {
+    private CheckMasterPassUseCase_Factory(Provider masterPassRepositoryProvider, Provider masterPassAuthenticatorProvider, Provider retrieveMasterpassTokenUseCaseProvider) {
         this.masterPassRepositoryProvider = masterPassRepositoryProvider;
         this.masterPassAuthenticatorProvider = masterPassAuthenticatorProvider;
         this.retrieveMasterpassTokenUseCaseProvider = retrieveMasterpassTokenUseCaseProvider;
     }
 
-    public static CheckMasterPassUseCase_Factory create(ProvidersModuleBase masterPassRepositoryProvider, ProvidersModuleBase masterPassAuthenticatorProvider, ProvidersModuleBase retrieveMasterpassTokenUseCaseProvider) {
+    public static CheckMasterPassUseCase_Factory create(Provider masterPassRepositoryProvider, Provider masterPassAuthenticatorProvider, Provider retrieveMasterpassTokenUseCaseProvider) {
         return new CheckMasterPassUseCase_Factory(masterPassRepositoryProvider, masterPassAuthenticatorProvider, retrieveMasterpassTokenUseCaseProvider);
     }
 
@@ -33,7 +33,7 @@ public final class CheckMasterPassUseCase_Factory implements ProvidersModuleBase
     @Override
     public CheckMasterPassUseCase get() {
         // Arguments follow the constructor order: repository, authenticator, token use case.
-        // Swapped providers compile, since all are ProvidersModuleBase, but fail at these
+        // Swapped providers compile, since all are Provider, but fail at these
         // unchecked casts.
         return newInstance((MasterPassRepository)this.masterPassRepositoryProvider.get(), (MasterPassAuthenticator)this.masterPassAuthenticatorProvider.get(), (RetrieveMasterpassTokenUseCase)this.retrieveMasterpassTokenUseCaseProvider.get());
     }

@@ -4,24 +4,24 @@ import com.branotra.sm.data.checkout.CheckoutRepository;
 import com.branotra.sm.data.masterpass.MasterPassAuthenticator;
 import com.branotra.sm.data.masterpass.MasterPassRepository;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DeleteMasterPassCardUseCase on every get(). Providers are held as given and only
  * called there.
  */
-public final class DeleteMasterPassCardUseCase_Factory implements ProvidersModuleBase {
-    private final ProvidersModuleBase masterPassAuthenticatorProvider;
-    private final ProvidersModuleBase masterPassRepositoryProvider;
-    private final ProvidersModuleBase checkoutRepositoryProvider;
+public final class DeleteMasterPassCardUseCase_Factory implements Provider {
+    private final Provider masterPassAuthenticatorProvider;
+    private final Provider masterPassRepositoryProvider;
+    private final Provider checkoutRepositoryProvider;
 
-    private DeleteMasterPassCardUseCase_Factory(ProvidersModuleBase masterPassAuthenticatorProvider, ProvidersModuleBase masterPassRepositoryProvider, ProvidersModuleBase checkoutRepositoryProvider) {
+    private DeleteMasterPassCardUseCase_Factory(Provider masterPassAuthenticatorProvider, Provider masterPassRepositoryProvider, Provider checkoutRepositoryProvider) {
         this.masterPassAuthenticatorProvider = masterPassAuthenticatorProvider;
         this.masterPassRepositoryProvider = masterPassRepositoryProvider;
         this.checkoutRepositoryProvider = checkoutRepositoryProvider;
     }
 
-    public static DeleteMasterPassCardUseCase_Factory create(ProvidersModuleBase masterPassAuthenticatorProvider, ProvidersModuleBase masterPassRepositoryProvider, ProvidersModuleBase checkoutRepositoryProvider) {
+    public static DeleteMasterPassCardUseCase_Factory create(Provider masterPassAuthenticatorProvider, Provider masterPassRepositoryProvider, Provider checkoutRepositoryProvider) {
         return new DeleteMasterPassCardUseCase_Factory(masterPassAuthenticatorProvider, masterPassRepositoryProvider, checkoutRepositoryProvider);
     }
 

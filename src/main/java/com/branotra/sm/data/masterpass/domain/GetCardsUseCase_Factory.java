@@ -4,23 +4,23 @@ import com.branotra.sm.data.checkout.CheckoutRepository;
 import com.branotra.sm.data.masterpass.MasterPassAuthenticator;
 import com.branotra.sm.data.masterpass.MasterPassRepository;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GetCardsUseCase on every get(). Providers are held as given and only called there.
  */
-public final class GetCardsUseCase_Factory implements ProvidersModuleBase {
-    private final ProvidersModuleBase checkoutRepositoryProvider;
-    private final ProvidersModuleBase masterPassRepositoryProvider;
-    private final ProvidersModuleBase masterPassAuthenticatorProvider;
+public final class GetCardsUseCase_Factory implements Provider {
+    private final Provider checkoutRepositoryProvider;
+    private final Provider masterPassRepositoryProvider;
+    private final Provider masterPassAuthenticatorProvider;
 
-    private GetCardsUseCase_Factory(ProvidersModuleBase checkoutRepositoryProvider, ProvidersModuleBase masterPassRepositoryProvider, ProvidersModuleBase masterPassAuthenticatorProvider) {
+    private GetCardsUseCase_Factory(Provider checkoutRepositoryProvider, Provider masterPassRepositoryProvider, Provider masterPassAuthenticatorProvider) {
         this.checkoutRepositoryProvider = checkoutRepositoryProvider;
         this.masterPassRepositoryProvider = masterPassRepositoryProvider;
         this.masterPassAuthenticatorProvider = masterPassAuthenticatorProvider;
     }
 
-    public static GetCardsUseCase_Factory create(ProvidersModuleBase checkoutRepositoryProvider, ProvidersModuleBase masterPassRepositoryProvider, ProvidersModuleBase masterPassAuthenticatorProvider) {
+    public static GetCardsUseCase_Factory create(Provider checkoutRepositoryProvider, Provider masterPassRepositoryProvider, Provider masterPassAuthenticatorProvider) {
         return new GetCardsUseCase_Factory(checkoutRepositoryProvider, masterPassRepositoryProvider, masterPassAuthenticatorProvider);
     }
 

@@ -4,24 +4,24 @@ import com.branotra.sm.data.checkout.CheckoutRepository;
 import com.branotra.sm.data.checkout.domain.wallet.GetMoneyPayAccessTokenUseCase;
 import com.branotra.sm.data.masterpass.MasterPassRepository;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Builds a new MasterPassPayUseCase on every get(). It takes a GetMoneyPayAccessTokenUseCase
  * instead of the authenticator the other MasterPass factories use.
  */
-public final class MasterPassPayUseCase_Factory implements ProvidersModuleBase {
-    private final ProvidersModuleBase checkoutRepositoryProvider;
-    private final ProvidersModuleBase masterPassRepositoryProvider;
-    private final ProvidersModuleBase getMoneyPayAccessTokenUseCaseProvider;
+public final class MasterPassPayUseCase_Factory implements Provider {
+    private final Provider checkoutRepositoryProvider;
+    private final Provider masterPassRepositoryProvider;
+    private final Provider getMoneyPayAccessTokenUseCaseProvider;
 
-    private MasterPassPayUseCase_Factory(ProvidersModuleBase checkoutRepositoryProvider, ProvidersModuleBase masterPassRepositoryProvider, ProvidersModuleBase getMoneyPayAccessTokenUseCaseProvider) {
+    private MasterPassPayUseCase_Factory(Provider checkoutRepositoryProvider, Provider masterPassRepositoryProvider, Provider getMoneyPayAccessTokenUseCaseProvider) {
         this.checkoutRepositoryProvider = checkoutRepositoryProvider;
         this.masterPassRepositoryProvider = masterPassRepositoryProvider;
         this.getMoneyPayAccessTokenUseCaseProvider = getMoneyPayAccessTokenUseCaseProvider;
     }
 
-    public static MasterPassPayUseCase_Factory create(ProvidersModuleBase checkoutRepositoryProvider, ProvidersModuleBase masterPassRepositoryProvider, ProvidersModuleBase getMoneyPayAccessTokenUseCaseProvider) {
+    public static MasterPassPayUseCase_Factory create(Provider checkoutRepositoryProvider, Provider masterPassRepositoryProvider, Provider getMoneyPayAccessTokenUseCaseProvider) {
         return new MasterPassPayUseCase_Factory(checkoutRepositoryProvider, masterPassRepositoryProvider, getMoneyPayAccessTokenUseCaseProvider);
     }
 

@@ -3,22 +3,22 @@ package com.branotra.sm.data.masterpass.domain;
 import com.branotra.sm.data.checkout.CheckoutRepository;
 import com.branotra.sm.data.masterpass.MasterPassAuthenticator;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Builds a new RetrieveMasterpassTokenUseCase on every get(). CheckMasterPassUseCase_Factory takes
  * one of these as a dependency.
  */
-public final class RetrieveMasterpassTokenUseCase_Factory implements ProvidersModuleBase {
-    private final ProvidersModuleBase checkoutRepositoryProvider;
-    private final ProvidersModuleBase masterPassAuthenticatorProvider;
+public final class RetrieveMasterpassTokenUseCase_Factory implements Provider {
+    private final Provider checkoutRepositoryProvider;
+    private final Provider masterPassAuthenticatorProvider;
 
-    private RetrieveMasterpassTokenUseCase_Factory(ProvidersModuleBase checkoutRepositoryProvider, ProvidersModuleBase masterPassAuthenticatorProvider) {
+    private RetrieveMasterpassTokenUseCase_Factory(Provider checkoutRepositoryProvider, Provider masterPassAuthenticatorProvider) {
         this.checkoutRepositoryProvider = checkoutRepositoryProvider;
         this.masterPassAuthenticatorProvider = masterPassAuthenticatorProvider;
     }
 
-    public static RetrieveMasterpassTokenUseCase_Factory create(ProvidersModuleBase checkoutRepositoryProvider, ProvidersModuleBase masterPassAuthenticatorProvider) {
+    public static RetrieveMasterpassTokenUseCase_Factory create(Provider checkoutRepositoryProvider, Provider masterPassAuthenticatorProvider) {
         return new RetrieveMasterpassTokenUseCase_Factory(checkoutRepositoryProvider, masterPassAuthenticatorProvider);
     }
 

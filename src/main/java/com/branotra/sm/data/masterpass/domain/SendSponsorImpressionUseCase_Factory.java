@@ -2,19 +2,19 @@ package com.branotra.sm.data.masterpass.domain;
 
 import com.branotra.sm.data.repository.ImpressionRepository;
 
-import app.shared.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Builds a new SendSponsorImpressionUseCase on every get(), from a single provider.
  */
-public final class SendSponsorImpressionUseCase_Factory implements ProvidersModuleBase {
-    private final ProvidersModuleBase impressionRepositoryProvider;
+public final class SendSponsorImpressionUseCase_Factory implements Provider {
+    private final Provider impressionRepositoryProvider;
 
-    private SendSponsorImpressionUseCase_Factory(ProvidersModuleBase impressionRepositoryProvider) {
+    private SendSponsorImpressionUseCase_Factory(Provider impressionRepositoryProvider) {
         this.impressionRepositoryProvider = impressionRepositoryProvider;
     }
 
-    public static SendSponsorImpressionUseCase_Factory create(ProvidersModuleBase impressionRepositoryProvider) {
+    public static SendSponsorImpressionUseCase_Factory create(Provider impressionRepositoryProvider) {
         return new SendSponsorImpressionUseCase_Factory(impressionRepositoryProvider);
     }
 

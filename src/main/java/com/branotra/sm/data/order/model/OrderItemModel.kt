@@ -7,7 +7,7 @@ import java.util.Date
 
 @Immutable
 data class OrderItemModel(
-    val orderItemInfoImageUrls: List<String>,
+    val orderItemInfoImageUrls: List<String?>,
     val orderId: Long,
     val deliveryStatusType: DeliveryStatusType,
     val orderNoCreationDate: Date?,

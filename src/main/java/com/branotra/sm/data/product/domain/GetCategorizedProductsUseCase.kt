@@ -66,8 +66,8 @@ class GetCategorizedProductsUseCase(
 
             // Recommendations are keyed on the product ids already collected, which is at most 20.
             val recommendationsProductRequest = RecommendationsProductRequest(
-                recommendationPlace = "REGULAR",
-                recommendationType = "CUSTOM_CATEGORY_RECOMMENDATION",
+                source = "REGULAR",
+                context = "CUSTOM_CATEGORY_RECOMMENDATION",
                 productIds = response.productIds,
             )
             // Only recommendedProducts is replaced by the copy. A failure here fails the whole

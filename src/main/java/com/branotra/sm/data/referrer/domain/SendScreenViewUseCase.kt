@@ -7,7 +7,7 @@ import logging.Logger2
 import com.branotra.sm.data.CompletableUseCase
 import com.branotra.sm.data.model.request.SendScreenRequest
 import com.branotra.sm.data.repository.ScreenViewRepository
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 /**
  * Use case for sending screen view

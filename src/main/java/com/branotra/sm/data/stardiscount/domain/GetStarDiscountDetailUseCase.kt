@@ -19,12 +19,12 @@ class GetStarDiscountDetailUseCase(
     suspend fun getStarDiscountDetail(isRefreshTimer: Boolean = false): StarDiscountResponse? {
         val response = starDiscountRepository.getStarDiscountDetail()
         if (response != null) {
-            // The widget is stored before the status switch because the START branch reads it back
+            // The widget is stored before the status switch because the AVAILABLE branch reads it back
             // from the manager.
             StarDiscountManager.countDownWidget = response.countDownWidget
             StarDiscountManager.bannerUrls = response.bannerUrls
             when (response.status) {
-                Status.START -> {
+                Status.AVAILABLE -> {
                     val countDownWidget = StarDiscountManager.countDownWidget
                     // A missing countdown starts the timer at zero seconds.
                     StarDiscountManager.startCountDown(
@@ -33,14 +33,11 @@ class GetStarDiscountDetailUseCase(
                     )
                 }
 
-                // A null status is handled like END.
-                Status.END,
+                // A null status is handled like UNAVAILABLE.
+                Status.UNAVAILABLE,
                 null,
                 -> {
-                    @Suppress("UNCHECKED_CAST")
-                    StarDiscountManager.scope.launch(
-                        block = CancelTimerAndNotifyCoroutine(2, null) as suspend CoroutineScope.() -> Unit
-                    )
+                    StarDiscountManager.scope.launch(block = CancelTimerAndNotifyCoroutine())
                 }
             }
         }

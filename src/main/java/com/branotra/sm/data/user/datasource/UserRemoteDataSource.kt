@@ -56,11 +56,11 @@ class UserRemoteDataSource(
      * This class returns the Single as-is and never subscribes to it. Threading and disposal are
      * left to the caller.
      */
-    fun getSingleUserGoal(): Single<AppResponse<SingleUserGoalResponse>> {
+    fun getSingleUserGoal(): Single<AppResponse<SingleUserGoalResponse?>> {
         return userService.getSingleUserGoal()
     }
 
-    fun askGartaRoRecipe(request: GartaRoRecipeRequest): Single<AppResponse<GartaRoRecipeResponse>> {
+    fun askGartaRoRecipe(request: GartaRoRecipeRequest): Single<AppResponse<GartaRoRecipeResponse?>> {
         return userService.askGartaRoRecipe(request)
     }
 

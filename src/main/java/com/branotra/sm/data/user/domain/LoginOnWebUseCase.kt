@@ -15,9 +15,9 @@ import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.manager.FavouriteProductManager
 import com.branotra.sm.manager.MarketingCloudManager
 import com.branotra.sm.manager.PreferenceKey
-import io.reactivex.internal.operators.completable.c
 import kotlinx.coroutines.rx2.await
-import schedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
 
 /**
  * Completes a web login: clears the server-side user cache, then fetches cart, selected location
@@ -51,7 +51,7 @@ class LoginOnWebUseCase(
                 // An exception from the cart fetch is rethrown by getOrThrow, so it leaves execute
                 // as an exception rather than as an Error result.
                 runCatching {
-                    NetworkResult.Success(getCartUseCase.execute().e(BackgroundSchedulers.IO).await())
+                    NetworkResult.Success(getCartUseCase.execute().subscribeOn(Schedulers.io()).await())
                 }.onFailure { userException ->
                     NetworkResult.Error(userException)
                 }.getOrThrow()
@@ -85,7 +85,7 @@ class LoginOnWebUseCase(
                 // leaves selection, analytics and favourites untouched.
                 addressSelectionManager.selectedAddress = null
                 analyticsWorker.updateUserProfile(info, localAddress)
-                analyticsWorker.subscribeTask(c(UserAnalyticsAction(analyticsWorker, info?.user, 1), 1))
+                analyticsWorker.subscribeTask(Completable.fromAction(UserAnalyticsAction(analyticsWorker, info?.user, 1)))
                 val masterId = info?.user?.masterId
                 // A null masterId is saved as the text "null", since toString on a null reference
                 // gives that.

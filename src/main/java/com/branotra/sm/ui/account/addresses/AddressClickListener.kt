@@ -15,13 +15,13 @@ internal class AddressClickListener(
 
     override fun onClick(v: View) {
         when (kind) {
-            0 -> adapter.listener(AddressAdapter.EditAddress(address, adapter.inactive))
+            0 -> adapter.listener(EditAddress(address, adapter.inactive))
             // Both counts are read at click time, not at bind time.
-            1 -> adapter.listener(AddressAdapter.DeleteAddress(address, adapter.addresses.size))
+            1 -> adapter.listener(DeleteAddress(address, adapter.addresses.size))
             else -> {
                 // A null distanceToDistrictValid counts as invalid, so the click does nothing.
                 if (address.distanceToDistrictValid == true && adapter.showSelection) {
-                    adapter.listener(AddressAdapter.SelectAddress(address, adapter.addresses.size))
+                    adapter.listener(SelectAddress(address, adapter.addresses.size))
                 }
             }
         }

@@ -4,7 +4,7 @@ package com.branotra.sm.ui.account.addresses;
  * Continuation object for BusEventFilterCollector.emit. The saved fields and label keep that
  * call's state between resumptions.
  */
-public final class AddressEmitContinuation extends ct.c {
+public final class AddressEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedValue0;
     Object savedValue1;
     Object savedValue2;
@@ -14,7 +14,7 @@ public final class AddressEmitContinuation extends ct.c {
     Object result;
     final BusEventFilterCollector this$0;
 
-    public AddressEmitContinuation(BusEventFilterCollector this$0, bt.d p1) {
+    public AddressEmitContinuation(BusEventFilterCollector this$0, kotlin.coroutines.Continuation p1) {
         super(p1);
         this.this$0 = this$0;
     }

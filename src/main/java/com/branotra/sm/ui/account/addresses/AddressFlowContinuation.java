@@ -2,12 +2,12 @@ package com.branotra.sm.ui.account.addresses;
 
 import coroutines.ResumeHandle;
 
-import coroutinesimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended emit on AddressFlowCollector across resumption.
  */
-public final class AddressFlowContinuation extends SuspendBlock {
+public final class AddressFlowContinuation extends ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;

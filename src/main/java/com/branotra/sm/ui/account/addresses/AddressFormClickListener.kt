@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.account.addresses
 
 import address.AddressFormMode
-import address.AddressType
+import model.AddressType
 import android.view.View
 import com.branotra.sm.data.address.model.CorporateInvoiceAddressRequest
 import com.branotra.sm.data.address.model.IndividualInvoiceAddressRequest

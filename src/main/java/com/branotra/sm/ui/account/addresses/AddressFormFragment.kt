@@ -33,7 +33,7 @@ import app.resources.ViewIds
 import text.StoreTextProvider
 
 @AndroidEntryPoint
-class AddressFormFragment : BaseFragment<AddressFormBinding>(LayoutIds.fragment_address_form) {
+class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutIds.fragment_address_form) {
 
     private val viewModel: AddressEditViewModel by viewModels()
 
@@ -280,7 +280,7 @@ class AddressFormFragment : BaseFragment<AddressFormBinding>(LayoutIds.fragment_
      * view is reported by resource name and null is returned. Several layouts and labels are
      * checked only for presence and are not passed into the binding.
      */
-    override fun bindView(v: View): AddressFormBinding? {
+    override fun inflateBinding(v: View): AddressFormBinding? {
         // Tracks the view being looked up so a missing one can be reported.
         var id = ViewIds.addressForm
         if ((ViewBindings.findChildViewById<ConstraintLayout>(v, id)) != null) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.AddressItemBinding;
+import bindings.AddressItemBinding;
 
 /**
  * Holds the item binding and its adapter for one address row.

@@ -15,6 +15,7 @@ import com.branotra.sm.util.ext.CompanyTypes;
 import java.util.List;
 
 import results.UnitResult;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One handler for five fragment events, chosen by classId; obj must be the type that case casts
@@ -46,7 +47,7 @@ public final class DeliveryAddressCallback implements Function1 {
                     // a null selected id never matches.
                     if (a != null && a.longValue() == s) {
                         // An empty list reaching this call is not handled here.
-                        deliveryAddressListFragment.getAddressSelectionManager().select((Address) kotlin.collections.v.U(list), true);
+                        deliveryAddressListFragment.getAddressSelectionManager().select((Address) CollectionsKt.firstOrNull(list), true);
                     }
                 }
                 ((DeliveryAddressListBinding) deliveryAddressListFragment.getBinding()).addressesRecyclerView.setAdapter(addressAdapter);

@@ -29,7 +29,7 @@ import views.layoutInflater
  * Binds each Address to an item_address card. Edit, delete and select taps are passed to listener
  * as AddressAction values and not handled here.
  */
-class InvoiceAddressAdapter(
+class AddressAdapter(
     val addresses: List<Address>,
     val showSelection: Boolean,
     val editable: Boolean,
@@ -70,7 +70,7 @@ class InvoiceAddressAdapter(
         (binding.nameText as MaterialTextView).apply {
             text = address.name
             setTextColorRes(textPrimaryColorRes)
-            if (address.isShipment) {
+            if (address.isShipment()) {
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_cargo_with_background, 0)
             } else {
                 // Clears the cargo icon so a recycled view does not keep the drawable from a
@@ -89,7 +89,7 @@ class InvoiceAddressAdapter(
         // Only WARNING and INFO set a tint and icon. Any other type leaves the container
         // background and image as they were.
         val layout = when (address.validationMessageType) {
-            ValidationMessageType.WARNING -> Pair(ColorResources.system_color_warning_50, DrawableIds.ic_solid_exclamation_triangle)
+            ValidationMessageType.WARN -> Pair(ColorResources.system_color_warning_50, DrawableIds.ic_solid_exclamation_triangle)
             ValidationMessageType.INFO -> Pair(ColorResources.system_color_info_50, DrawableIds.ic_info_blue_filled)
             else -> Pair(null, null)
         }
@@ -119,15 +119,15 @@ class InvoiceAddressAdapter(
         // Listeners are replaced on every bind so each one captures the address now at this
         // position.
         binding.editContainer.setOnClickListener {
-            adapter.listener(AddressAction.EditAddress(address))
+            adapter.listener(EditAddress(address, adapter.inactive))
         }
 
         binding.deleteContainer.setOnClickListener {
-            adapter.listener(AddressAction.DeleteAddress(address))
+            adapter.listener(DeleteAddress(address, adapter.addresses.size))
         }
 
         binding.cardView.setOnClickListener {
-            adapter.listener(AddressAction.SelectAddress(address))
+            adapter.listener(SelectAddress(address, adapter.addresses.size))
         }
 
         binding.editContainer.isVisible = adapter.deletable || address.validationMessage.isNullOrEmpty().not()

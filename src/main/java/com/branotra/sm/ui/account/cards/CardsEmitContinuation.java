@@ -2,12 +2,12 @@ package com.branotra.sm.ui.account.cards;
 
 import coroutines.ResumeHandle;
 
-import coroutinesimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended emit on BusEventFilter across resumption.
  */
-public final class CardsEmitContinuation extends SuspendBlock {
+public final class CardsEmitContinuation extends ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;

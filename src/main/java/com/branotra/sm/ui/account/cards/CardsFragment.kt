@@ -48,7 +48,7 @@ class CardsFragment :
 
     val cardList = arrayListOf<MasterPassCardViewEntity>()
 
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = ViewIds.addCardButton
         val addCardButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (addCardButton != null) {

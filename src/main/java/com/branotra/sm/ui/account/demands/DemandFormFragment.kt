@@ -15,7 +15,7 @@ import app.binding2.DemandFormBinding
 import com.branotra.sm.R
 
 @AndroidEntryPoint
-class DemandFormFragment : BaseToolbarFragmentVB<DemandFormBinding>(R.layout.fragment_demand_suggestion) {
+class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.fragment_demand_suggestion) {
 
     init {
         showBottomNavigation = false

@@ -13,7 +13,7 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 
 @AndroidEntryPoint
-class EnlightenmentInfoFragment : BaseFragment<WebContainerBinding>(LayoutIds.activity_webview) {
+class EnlightenmentInfoFragment : Hilt_EnlightenmentInfoFragment<WebContainerBinding>(LayoutIds.activity_webview) {
 
     /**
      * Hides the search and cart actions on this screen.
@@ -25,7 +25,7 @@ class EnlightenmentInfoFragment : BaseFragment<WebContainerBinding>(LayoutIds.ac
 
     private val viewModel: EnlightenmentInfoViewModel by viewModels()
 
-    override fun createBinding(view: View): ViewBinding = WebContainerBinding.bind(view)
+    override fun inflateBinding(view: View): ViewBinding = WebContainerBinding.bind(view)
 
     override fun setupBottomBar() {
         mainHost.setBottomBarVisible(false)

@@ -1,8 +1,8 @@
 package com.branotra.sm.ui.account.favoritedynamicpages;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps FavoriteItemsFilterCollector.emit's locals and resume point between suspensions.
@@ -17,7 +17,7 @@ public final class FavoriteDynamicPageContinuation extends ContinuationImpl {
     Object result;
     final FavoriteItemsFilterCollector this$0;
 
-    public FavoriteDynamicPageContinuation(FavoriteItemsFilterCollector coroutine, Continuation2 continuation2) {
+    public FavoriteDynamicPageContinuation(FavoriteItemsFilterCollector coroutine, Continuation continuation2) {
         super(continuation2);
         this.this$0 = coroutine;
     }

@@ -27,7 +27,7 @@ import app.resources.ViewIds
 
 @AndroidEntryPoint
 class FavoriteDynamicPageFragment :
-    BaseFragment<FavoriteDynamicPagesBinding>(LayoutIds.fragment_favorite_dynamic_pages) {
+    Hilt_FavoriteDynamicPageFragment<FavoriteDynamicPagesBinding>(LayoutIds.fragment_favorite_dynamic_pages) {
 
     @Inject
     lateinit var deepLinkDispatcher: DeepLinkHandler
@@ -50,7 +50,7 @@ class FavoriteDynamicPageFragment :
      * exception names the first missing one. The image and description views are only checked for
      * presence; only the button, empty view and recycler view go into the binding.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = ViewIds.buttonNavigateContent
         val navigateButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (navigateButton != null) {

@@ -24,7 +24,7 @@ import com.branotra.sm.util.ext.isDeliveryMode
 import com.branotra.sm.util.ext.isTablet
 import com.branotra.sm.util.ext.isTazeDirekt
 import com.branotra.sm.util.ext.isYemek
-import io.reactivex.internal.operators.completable.c
+import io.reactivex.Completable
 
 /**
  * actionType fixes what the argument is: 0 is a list for the adapter, 1 a toolbar title, 2 a
@@ -56,7 +56,7 @@ class HelpAndSupportActionListener(private val fragment: HelpAndSupportFragment,
                 when (item.type) {
                     SupportItemType.FAQ -> {
                         val analytics = fragment.analyticsWorker
-                        analytics.post(c(AnalyticsEventTask(analytics, 20), 1))
+                        analytics.post(Completable.fromAction(AnalyticsEventTask(analytics, 20)))
                         fragment.fragmentBackStackManager.push(FaqGroupByFragment().apply {
                             arguments = bundleOf().apply { putSerializable("ARGS_FAQ", null) }
                         }, true)
@@ -84,7 +84,7 @@ class HelpAndSupportActionListener(private val fragment: HelpAndSupportFragment,
 
                     SupportItemType.TICKETS -> {
                         val analytics = fragment.analyticsWorker
-                        analytics.post(c(HelpAndSupportEventRunnable(analytics, null, 2), 1))
+                        analytics.post(Completable.fromAction(HelpAndSupportEventRunnable(analytics, null, 2)))
                         val args = HelpAndSupportWebFragment.Args(
                             chatType = SupportChatTypes.FOLLOW_ALL_SUPPORT_STATUTES,
                             orderId = null,
@@ -96,7 +96,7 @@ class HelpAndSupportActionListener(private val fragment: HelpAndSupportFragment,
 
                     SupportItemType.PREVIOUS_ORDERS -> {
                         val analytics = fragment.analyticsWorker
-                        analytics.post(c(AnalyticsEventTask(analytics, 8), 1))
+                        analytics.post(Completable.fromAction(AnalyticsEventTask(analytics, 8)))
 
                         // Both order screens get isFromSupportPage set to true.
                         val destinationFragment = if (fragment.companyStore.company.isYemek) {

@@ -15,16 +15,17 @@ import com.branotra.sm.view.InformationView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.HelpAndSupportBinding
 import errors.ErrorReporter
+import io.reactivex.Completable
 
 @AndroidEntryPoint
-class HelpAndSupportFragment : BaseFragment<HelpAndSupportBinding>(R.layout.fragment_help_and_support) {
+class HelpAndSupportFragment : Hilt_HelpAndSupportFragment<HelpAndSupportBinding>(R.layout.fragment_help_and_support) {
 
     private val viewModel by viewModels<HelpAndSupportViewModel>()
 
     private lateinit var adapter: HelpAndSupportItemDelegate
 
     // Binds the layout, reporting the first required child view that is missing
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // id is reassigned before each lookup so the failure message names the view that was
         // absent. The header TextView is required but not stored in the binding.
         var id = R.id.informationViewHelpAndSupportContactNumber
@@ -54,7 +55,7 @@ class HelpAndSupportFragment : BaseFragment<HelpAndSupportBinding>(R.layout.frag
         analyticsTracker.trackScreenView(ScreenViewEvent.HelpAndSupport)
         val tracker = analyticsTracker
         tracker.execute(
-            io.reactivex.internal.operators.completable.c({ tracker.helpAndSupport() }, 1)
+            Completable.fromAction({ tracker.helpAndSupport() })
         )
     }
 

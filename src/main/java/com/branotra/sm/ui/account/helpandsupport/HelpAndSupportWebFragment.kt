@@ -26,9 +26,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.HelpAndSupportWebBinding
 import errors.ErrorReporter
 import kotlinx.parcelize.Parcelize
+import io.reactivex.Completable
 
 @AndroidEntryPoint
-class HelpAndSupportWebFragment : BaseFragment<HelpAndSupportWebBinding>(R.layout.fragment_help_and_support_web) {
+class HelpAndSupportWebFragment : Hilt_HelpAndSupportWebFragment<HelpAndSupportWebBinding>(R.layout.fragment_help_and_support_web) {
 
     private val viewModel: LiveChatViewModel by viewModels()
 
@@ -39,7 +40,7 @@ class HelpAndSupportWebFragment : BaseFragment<HelpAndSupportWebBinding>(R.layou
     private lateinit var args: Args
     private lateinit var softKeyboardListener: NavigationBarPaddingListener
 
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         val layout = view as ConstraintLayout
         val id = R.id.webViewHelpAndSupportWeb
         val webView = ViewBindings.findChildViewById<WebView>(view, id)
@@ -87,13 +88,13 @@ class HelpAndSupportWebFragment : BaseFragment<HelpAndSupportWebBinding>(R.layou
             SupportChatTypes.FOLLOW_ALL_SUPPORT_STATUTES -> {
                 val tracker = analyticsTracker
                 tracker.execute(
-                    io.reactivex.internal.operators.completable.c({ tracker.followAllSupportRequests() }, 1)
+                    Completable.fromAction({ tracker.followAllSupportRequests() })
                 )
             }
             SupportChatTypes.FOLLOW_ORDER_SUPPORT_STATUS -> {
                 val tracker = analyticsTracker
                 tracker.execute(
-                    io.reactivex.internal.operators.completable.c({ tracker.followAllSupportRequests() }, 1)
+                    Completable.fromAction({ tracker.followAllSupportRequests() })
                 )
             }
             // orderId must be numeric when present, because toLong throws on other text. A null
@@ -102,10 +103,7 @@ class HelpAndSupportWebFragment : BaseFragment<HelpAndSupportWebBinding>(R.layou
                 val tracker = analyticsTracker
                 val relatedOrderId = args.orderId?.toLong()
                 tracker.execute(
-                    io.reactivex.internal.operators.completable.c(
-                        { tracker.helpAndSupportRequestAction(relatedOrderId = relatedOrderId) },
-                        1
-                    )
+                    Completable.fromAction({ tracker.helpAndSupportRequestAction(relatedOrderId = relatedOrderId) })
                 )
             }
         }

@@ -19,7 +19,7 @@ import app.resources.StringResources
 
 @AndroidEntryPoint
 class MoneyWalletProfileFragment :
-    AbstractWebViewFragment<WebViewBinding>(LayoutIds.fragment_money_wallet_profile) {
+    Hilt_MoneyWalletProfileFragment<WebViewBinding>(LayoutIds.fragment_money_wallet_profile) {
 
     val viewModel by viewModels<MoneyWalletProfileViewModel>()
 

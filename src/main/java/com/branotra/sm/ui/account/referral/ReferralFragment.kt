@@ -16,18 +16,18 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.user.model.AccountPageCustomTextModel
 import com.branotra.sm.util.ext.NestedScrollNudger
 import databinding.FragmentReferralBinding
-import io.reactivex.internal.operators.completable.c
 import app.navigation.RecommendFriend
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
+import io.reactivex.Completable
 
 class ReferralFragment : Hilt_ReferralFragment<FragmentReferralBinding>(LayoutIds.fragment_referral) {
 
     val viewModel: ReferralViewModel by viewModels()
 
     // Binds the layout's views; fails with the resource name of the first missing one.
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // Each lookup first stores its id, so the throw at the end names exactly the view that was
         // absent. A newly required view needs the same pattern.
         var id = ViewIds.buttonInvitationStatusReferral
@@ -78,7 +78,7 @@ class ReferralFragment : Hilt_ReferralFragment<FragmentReferralBinding>(LayoutId
 
     override fun hideKeyboard() {
         super.hideKeyboard()
-        analyticsWorker.let { it.registerTask(c(LogoutReferralTask(it, 1), 1)) }
+        analyticsWorker.let { it.registerTask(Completable.fromAction(LogoutReferralTask(it, 1))) }
     }
 
     override fun onResume() {
@@ -87,7 +87,7 @@ class ReferralFragment : Hilt_ReferralFragment<FragmentReferralBinding>(LayoutId
         // analyticsWorker.
         viewModel.sendScreenView(screenId = RecommendFriend.RECOMMEND_FRIEND)
         analyticsWorker.trackScreenView(ScreenViewEvent.RecommendFriend)
-        analyticsWorker.let { it.registerTask(c(LogoutReferralTask(it, 1), 1)) }
+        analyticsWorker.let { it.registerTask(Completable.fromAction(LogoutReferralTask(it, 1))) }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,7 +2,6 @@ package com.branotra.sm.ui.account.referral
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.user.UserEdgeRepository
 import com.branotra.sm.data.user.UserRepository
@@ -48,6 +47,6 @@ class ReferralViewModel(
         val request = ReferralCodeRequest(code)
         val response = NetworkResult.getOrThrow(userEdgeRepository.referralClick(request))
         // This runs only after referralClick succeeds, since getOrThrow throws otherwise.
-        a_2.r(response.referrerEventId.toLong(), referrerTracker)
+        referrerTracker.pushId(response.referrerEventId.toLong())
     }
 }

@@ -1,12 +1,12 @@
 package com.branotra.sm.ui.account.settings;
 
-import app.coroutines.Continuation2;
-import continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of {@link EventFilterCollector#emit}.
  */
-public final class SettingsEmitContinuation extends ContinuationBase {
+public final class SettingsEmitContinuation extends ContinuationImpl {
     /**
      * These fields hold locals saved across a suspension, so emit can resume where it stopped.
      */
@@ -19,7 +19,7 @@ public final class SettingsEmitContinuation extends ContinuationBase {
     Object result;
     final EventFilterCollector this$0;
 
-    public SettingsEmitContinuation(EventFilterCollector outer, Continuation2 completion) {
+    public SettingsEmitContinuation(EventFilterCollector outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }

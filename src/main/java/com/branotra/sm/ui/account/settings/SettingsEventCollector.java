@@ -2,18 +2,20 @@ package com.branotra.sm.ui.account.settings;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import com.branotra.sm.bus.EntryPoint;
 import com.branotra.sm.bus.PhoneVerified;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import kotlinx.coroutines.e0;
 
 /**
  * Collects bus events for {@link SettingsFragment}.
  */
-public final class SettingsEventCollector implements kotlinx.coroutines.flow.k {
+public final class SettingsEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int type;
     public final SettingsFragment settingsFragment;
 
@@ -27,7 +29,7 @@ public final class SettingsEventCollector implements kotlinx.coroutines.flow.k {
      * types ignore the event.
      */
     @Override
-    public final Object emit(Object busEvent, Continuation2 completion) {
+    public final Object emit(Object busEvent, Continuation completion) {
         switch (type) {
             case 0:
                 if (((PhoneVerified) busEvent).entryPoint == EntryPoint.SETTINGS) {
@@ -40,7 +42,7 @@ public final class SettingsEventCollector implements kotlinx.coroutines.flow.k {
                     // The event value is not read. A SettingsLaunchBlock tied to the fragment's
                     // lifecycle scope is handed off, and Unit.INSTANCE is returned without
                     // suspending.
-                    e0.B(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SettingsLaunchBlock(null, fragment), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsLaunchBlock(null, fragment));
                     return Unit.INSTANCE;
                 }
         }

@@ -38,7 +38,7 @@ class SettingsFragment :
     private val viewModel: SettingsViewModel by viewModels()
 
     // Every required child view is looked up in turn; the id of the first missing one is reported.
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // Holds the id being looked up, so the exception below names the first view that is
         // missing rather than a later one.
         var id = R.id.accountLoginHistory

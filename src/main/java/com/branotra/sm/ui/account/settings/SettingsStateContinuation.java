@@ -1,12 +1,12 @@
 package com.branotra.sm.ui.account.settings;
 
-import app.coroutines.Continuation2;
-import continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of {@link TypedEventFilterCollector#emit}.
  */
-public final class SettingsStateContinuation extends ContinuationBase {
+public final class SettingsStateContinuation extends ContinuationImpl {
     /**
      * These fields keep locals saved across a suspension, so emit can continue from where it
      * stopped.
@@ -20,7 +20,7 @@ public final class SettingsStateContinuation extends ContinuationBase {
     Object result;
     final TypedEventFilterCollector this$0;
 
-    public SettingsStateContinuation(TypedEventFilterCollector outer, Continuation2 completion) {
+    public SettingsStateContinuation(TypedEventFilterCollector outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }

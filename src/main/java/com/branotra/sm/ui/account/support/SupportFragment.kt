@@ -17,6 +17,7 @@ import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportItemDelegate
 import com.branotra.sm.ui.base.BaseBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
+import io.reactivex.Completable
 
 /**
  * Needs SupportArgs under "KeyArgs"; onCreate throws without them.
@@ -62,7 +63,7 @@ class SupportFragment :
         analytics.sendEvent(ScreenViewEvent.HelpAndSupport)
         val tracker = analytics
         tracker.execute(
-            io.reactivex.internal.operators.completable.c(AnalyticsEventTask(tracker, 9), 1)
+            Completable.fromAction(AnalyticsEventTask(tracker, 9))
         )
     }
 

@@ -19,7 +19,7 @@ import service.AiService
 
 @AndroidEntryPoint
 class AiOnBoardingFragment :
-    BaseFragment<FragmentAiOnboardingBinding>(R.layout.fragment_ai_onboarding) {
+    Hilt_AiOnBoardingFragment<FragmentAiOnboardingBinding>(R.layout.fragment_ai_onboarding) {
 
     @Inject
     lateinit var onboardingTracker: AiService

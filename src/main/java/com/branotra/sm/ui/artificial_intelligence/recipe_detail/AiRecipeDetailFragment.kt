@@ -15,13 +15,13 @@ import eg.FragmentAiRecipeDetailBinding
 
 @AndroidEntryPoint
 class AiRecipeDetailFragment :
-    BaseToolbarFragment<FragmentAiRecipeDetailBinding>(R.layout.fragment_ai_recipe_detail) {
+    Hilt_AiRecipeDetailFragment<FragmentAiRecipeDetailBinding>(R.layout.fragment_ai_recipe_detail) {
 
     private var recipe: AiRecipeResponse? = null
     private val viewModel: AiRecipeDetailViewModel by viewModels()
 
     init {
-        showBottomNavigationBar = false
+        showBottomNavigation = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

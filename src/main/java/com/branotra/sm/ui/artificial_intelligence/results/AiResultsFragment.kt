@@ -34,7 +34,7 @@ import eg.FragmentAiResultsBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AiResultsFragment : BaseToolbarFragment<FragmentAiResultsBinding>(R.layout.fragment_ai_results) {
+class AiResultsFragment : Hilt_AiResultsFragment<FragmentAiResultsBinding>(R.layout.fragment_ai_results) {
 
     private var recipe: AiRecipeResponse? = null
     private var cartBadge: BadgeDrawable? = null
@@ -48,7 +48,7 @@ class AiResultsFragment : BaseToolbarFragment<FragmentAiResultsBinding>(R.layout
     private val cartViewModel: HomeViewModel by activityViewModels()
 
     init {
-        showBottomNavigationBar = false
+        showBottomNavigation = false
     }
 
     fun getResultsViewModel(): AiResultsViewModel = viewModel

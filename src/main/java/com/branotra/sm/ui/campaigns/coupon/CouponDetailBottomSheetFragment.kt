@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<CouponDetailBinding>(
-    layoutResId = R.layout.fragment_bottom_sheet_cheque_detail
+    R.layout.fragment_bottom_sheet_cheque_detail
 ) {
 
     @Inject
@@ -73,7 +73,7 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
     )
 
     // Binds every required child view; fails with the id of the first one that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // id is reassigned before each lookup, so when a lookup returns null and return@run leaves
         // the block, the throw below names exactly that missing view.
         var id = R.id.constraintLayoutCheckoutInfo

@@ -7,7 +7,7 @@ private suspend fun CouponViewModel.sendCouponClick(request: CouponClickRequest)
     // The value is recorded only when the response carries data. The click-handled event fires
     // either way.
     response.data?.let { data ->
-        com.huawei.hms.aaid.utils.a_2.r(data.referrerEventId.toLong(), referrerEventStore)
+        referrerEventStore.pushId(data.referrerEventId.toLong())
     }
     couponClickHandledEvent.call()
 }

@@ -29,7 +29,7 @@ import app.parsing2.LanguageManager
 import com.branotra.sm.R
 
 @AndroidEntryPoint
-class CrossRetentionCampaignDetailsFragment : BaseFragment<FragmentCrossRetentionDetailBinding>(R.layout.fragment_cross_retention_detail) {
+class CrossRetentionCampaignDetailsFragment : Hilt_CrossRetentionCampaignDetailsFragment<FragmentCrossRetentionDetailBinding>(R.layout.fragment_cross_retention_detail) {
 
     @Inject
     lateinit var deepLinkRouter: DeepLinkHandler
@@ -41,7 +41,7 @@ class CrossRetentionCampaignDetailsFragment : BaseFragment<FragmentCrossRetentio
      */
     private val dateFormat = SimpleDateFormat("dd MMMM", Locale(LanguageManager.getLanguageCode()))
 
-    override fun createBinding(view: View): ViewBinding =
+    override fun inflateBinding(view: View): ViewBinding =
         FragmentCrossRetentionDetailBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ import app.ui.misc.TitleConfig
  */
 @AndroidEntryPoint
 class CampaignDetailFragment :
-    BaseFragment<CampaignDetailBinding>(layoutId = LayoutIds.fragment_campaign_detail) {
+    Hilt_CampaignDetailFragment<CampaignDetailBinding>(LayoutIds.fragment_campaign_detail) {
 
     /**
      * Assigned only in onViewCreated, and only when the bundle entry is present and of the right
@@ -72,7 +72,7 @@ class CampaignDetailFragment :
      * bottomLayout, scrollView and separator may be absent and are passed on as null. Every other
      * view looked up here is required.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // Optional views, present only in some layout variants
         val bottomLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, ViewIds.bottomLayout)
         // missingId always holds the id of the required view being looked up. When a lookup fails,

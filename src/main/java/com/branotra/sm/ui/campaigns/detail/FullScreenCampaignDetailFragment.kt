@@ -23,7 +23,7 @@ import app.resources.ViewIds
  */
 @AndroidEntryPoint
 class FullScreenCampaignDetailFragment :
-    BaseFragment<FullScreenCampaignDetailBinding>(layoutId = LayoutIds.fragment_full_screen_campaign_detail) {
+    Hilt_FullScreenCampaignDetailFragment<FullScreenCampaignDetailBinding>(LayoutIds.fragment_full_screen_campaign_detail) {
 
     lateinit var args: Args
 
@@ -31,7 +31,7 @@ class FullScreenCampaignDetailFragment :
      * Set at construction, so they are already in place before any lifecycle callback runs.
      */
     init {
-        isBottomNavigationVisible = false
+        showBottomNavigation = false
         isToolbarShadowVisible = false
     }
 
@@ -39,7 +39,7 @@ class FullScreenCampaignDetailFragment :
      * All three views are required. The root view is cast to ScrollView, which throws if the
      * layout root is any other type.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var missingId = ViewIds.imageViewFullScreenDetailBanner
         val imageViewFullScreenDetailBanner = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
         if (imageViewFullScreenDetailBanner != null) {

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EcoSystemDetailFragment :
-    AppKotlinFragment<DualRecyclerBinding2>(LayoutIds.fragment_ecosystem_detail) {
+    Hilt_EcoSystemDetailFragment<DualRecyclerBinding2>(LayoutIds.fragment_ecosystem_detail) {
 
     lateinit var ecoSystemCampaign: EcoSystemCampaign
 

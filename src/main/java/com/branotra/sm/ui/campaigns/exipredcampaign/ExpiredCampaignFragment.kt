@@ -17,7 +17,7 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 
 @AndroidEntryPoint
-class ExpiredCampaignFragment : BaseFragment<FragmentExpiredCampaignBinding>(LayoutIds.fragment_expired_campaign)
+class ExpiredCampaignFragment : Hilt_ExpiredCampaignFragment<FragmentExpiredCampaignBinding>(LayoutIds.fragment_expired_campaign)
 {
     /**
      * Assigned in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
@@ -25,7 +25,7 @@ class ExpiredCampaignFragment : BaseFragment<FragmentExpiredCampaignBinding>(Lay
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     // Looks up every required view of the layout and fails on the first one that is missing
-    override fun createBinding(view: View): FragmentExpiredCampaignBinding
+    override fun inflateBinding(view: View): FragmentExpiredCampaignBinding
     {
         // missingId is reassigned before each lookup, so the exception names the first view not
         // found and skips checking the rest.

@@ -22,7 +22,7 @@ import app.resources.StringResources
 import app.resources.ViewIds
 
 @AndroidEntryPoint
-class CampaignsPagerFragment : BaseFragment<FragmentCampaignsRootBinding>(LayoutIds.fragment_campaigns_root)
+class CampaignsPagerFragment : Hilt_CampaignsPagerFragment<FragmentCampaignsRootBinding>(LayoutIds.fragment_campaigns_root)
 {
     private val campaignsViewModel: RootPagerViewModel by viewModels()
     private val couponViewModel: CouponViewModel by viewModels()
@@ -34,7 +34,7 @@ class CampaignsPagerFragment : BaseFragment<FragmentCampaignsRootBinding>(Layout
     private val pagerAdapter by lazy(CampaignsPagerAction(this, 0))
 
     // Looks up every required view of the layout and fails on the first one that is missing
-    override fun createBinding(view: View): FragmentCampaignsRootBinding
+    override fun inflateBinding(view: View): FragmentCampaignsRootBinding
     {
         // missingId tracks the current lookup so the exception names the first missing view.
         var missingId = ViewIds.starDiscountWidgetCampaigns

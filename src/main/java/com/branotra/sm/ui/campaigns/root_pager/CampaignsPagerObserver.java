@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.collections.a0_2;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * With type 0, obj is ignored and fallbackMessages is set. Other types post obj to messages.
@@ -25,7 +25,7 @@ public final class CampaignsPagerObserver implements Function1 {
         switch (this.type) {
             case 0:
                 // On failure, fall back to an empty list
-                this.viewModel.fallbackMessages.setValue(a0_2.a);
+                this.viewModel.fallbackMessages.setValue(CollectionsKt.emptyList());
                 break;
             default:
                 // obj must be a List, or the cast throws ClassCastException.

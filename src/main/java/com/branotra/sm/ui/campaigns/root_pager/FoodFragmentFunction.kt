@@ -92,6 +92,7 @@ import kotlin.reflect.KMutableProperty0
 import com.branotra.sm.R
 import restaurantdetailnavigation.newRestaurantDetailFragment
 import restaurantlistnavigation.newRestaurantListFragment
+import io.reactivex.Completable
 
 /**
  * Bound function reference whose target is chosen by [dispatchId].
@@ -237,7 +238,7 @@ class FoodFragmentFunction(
                 val label = cuisines.label!!
                 val clickEvent = CuisineClickEventAction(tracker, label, cuisineId)
                 // The click event is queued before the restaurant list is pushed.
-                tracker.enqueue(io.reactivex.internal.operators.completable.c(clickEvent, 1))
+                tracker.enqueue(Completable.fromAction(clickEvent))
                 cuisineIds.add(cuisineId)
             }
             val restaurantListFragment = newRestaurantListFragment(

@@ -24,7 +24,7 @@ import text.StoreTextProvider
  */
 @AndroidEntryPoint
 internal class AlternativeChoiceBottomSheetFragment :
-    BaseBottomSheetFragment<FragmentBottomSheetAlternativeChoiceBinding>(R.layout.fragment_bottom_sheet_alternative_choice) {
+    Hilt_AlternativeChoiceBottomSheetFragment<FragmentBottomSheetAlternativeChoiceBinding>(R.layout.fragment_bottom_sheet_alternative_choice) {
 
     private val viewModel: AlternativeChoiceViewModel by viewModels()
 
@@ -45,7 +45,7 @@ internal class AlternativeChoiceBottomSheetFragment :
         )
 
     // Looks up the layout's child views; fails when one of them is missing.
-    override fun bindView(view: View): FragmentBottomSheetAlternativeChoiceBinding {
+    override fun inflateBinding(view: View): FragmentBottomSheetAlternativeChoiceBinding {
         // id holds the last looked-up ID so the exception names whichever view was missing.
         var id = R.id.recyclerViewAlternativeChoices
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)

@@ -35,7 +35,7 @@ class BagPriceInfoFragment : Hilt_BagPriceInfoFragment<BagInfoBinding>(LayoutIds
     }
 
     // Binds the layout's views; the first missing one is reported and no binding is returned.
-    override fun createBinding(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // Views that are only checked, not kept in the binding, still make the whole binding fail
         // when absent.
         if (ViewBindings.findChildViewById<ConstraintLayout>(view, ViewIds.cl_bag_info_bottom) == null) {

@@ -1,11 +1,11 @@
 package com.branotra.sm.ui.cart.buytogether;
 
-public final class CampaignResumeContinuation extends ct.c {
+public final class CampaignResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     final BuyTogetherViewModel viewModel;
 
-    public CampaignResumeContinuation(BuyTogetherViewModel buyTogetherViewModel, ct.c continuation) {
+    public CampaignResumeContinuation(BuyTogetherViewModel buyTogetherViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = buyTogetherViewModel;
     }

@@ -43,7 +43,7 @@ class CartCampaignDetailFragment : Hilt_CartCampaignDetailFragment<CampaignDetai
 	@Inject lateinit var favouriteRepository: FavouriteRepository
 
 	// Binds the layout's views; the first missing one is reported and no binding is returned.
-	override fun createBinding(view: View): ViewBinding? {
+	override fun inflateBinding(view: View): ViewBinding? {
 		val buttonReturnToCart = ViewBindings.findChildViewById<MaterialButton>(view, ViewIds.buttonReturnToCart)
 			?: return missingView(view, ViewIds.buttonReturnToCart)
 		if (ViewBindings.findChildViewById<MaterialCardView>(view, ViewIds.cardViewDescription) == null) {

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.cart.fragment;
 
 import app.company.RemoteConfig;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.resources.StringResources;
 import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda;
@@ -13,7 +13,7 @@ import com.branotra.sm.data.model.response.cart.Line;
 import com.branotra.sm.data.model.response.order.OrderInfo;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-public final class CartBusCollector implements kotlinx.coroutines.flow.k {
+public final class CartBusCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final CartFragment fragment;
     public final int label;
 
@@ -27,7 +27,7 @@ public final class CartBusCollector implements kotlinx.coroutines.flow.k {
      * obj is ignored and Unit.INSTANCE is always returned.
      */
     @Override
-    public Object emit(Object obj, Continuation2 select) {
+    public Object emit(Object obj, Continuation select) {
         int label = this.label;
         switch (label) {
             case 0: {

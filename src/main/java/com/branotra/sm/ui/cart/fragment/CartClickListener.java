@@ -28,6 +28,7 @@ import app.resources.ViewIds;
 import java.util.ArrayList;
 
 import app.order.state.OrderStateHolder;
+import io.reactivex.Completable;
 
 /**
  * One click handler for several cart controls, chosen by mode. Any mode that is not 0 to 6 opens
@@ -128,7 +129,7 @@ public final class CartClickListener implements View.OnClickListener {
                     // The analytics event is queued before the dialog opens. The dialog receives
                     // the same specialCampaigns list, not a copy.
                     AnalyticsEventTask analyticsEventTask = new AnalyticsEventTask(analyticsTracker, 11);
-                    analyticsTracker.enqueue(new io.reactivex.internal.operators.completable.c(analyticsEventTask, 1));
+                    analyticsTracker.enqueue(Completable.fromAction(analyticsEventTask));
                     SpecialCampaignsDialogFragment specialCampaignsDialogFragment = new SpecialCampaignsDialogFragment();
                     specialCampaignsDialogFragment.productCampaigns = specialCampaignList;
                     specialCampaignsDialogFragment.cartInfo = cartInfo2;

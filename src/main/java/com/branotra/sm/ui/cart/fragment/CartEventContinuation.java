@@ -1,14 +1,14 @@
 package com.branotra.sm.ui.cart.fragment;
 
-import continuations.BaseContinuation;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class CartEventContinuation extends BaseContinuation {
+public final class CartEventContinuation extends ContinuationImpl {
     Object L$0, L$1, L$2, L$3, result;
     int label, I$0;
     final BusEventFilterCollector owner;
 
-    public CartEventContinuation(BusEventFilterCollector owner, Continuation2 continuation) {
+    public CartEventContinuation(BusEventFilterCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

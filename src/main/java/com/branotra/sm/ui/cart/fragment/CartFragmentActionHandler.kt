@@ -59,6 +59,7 @@ import loginprompt.showUserNotLoggedInDialog
 import app.checkout.slots.ContentDialog
 import java.text.SimpleDateFormat
 import java.util.Locale
+import io.reactivex.Completable
 
 /**
  * Dispatches on actionType, which is fixed per instance. The runtime type of content depends on
@@ -444,7 +445,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                         } else {
                             val requestParams = RecommendationsProductRequest("REGULAR", "CART_RECOMMENDATION")
                             requestResponseHandler.sendRequest(
-                                recommendationsRepository.getRecommendationsProduct(requestParams, cartInfoSubject.d()).f(),
+                                recommendationsRepository.getRecommendationsProduct(requestParams, cartInfoSubject.d()).toObservable(),
                                 CartViewModelCallback(this, 7),
                                 CartViewModelCallback(this, 8)
                             )
@@ -483,10 +484,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                         val storeName = locationInfoOf(cartFragment.cartViewModel)?.selectedDeliveryAddressInfo?.storeInfo?.name
                         if (cartInfo != null) {
                             track(
-                                io.reactivex.internal.operators.completable.c(
-                                    CartAndCheckoutEventTask(this, cartInfo, recommendedProducts, companyStore, storeId, storeName),
-                                    1
-                                )
+                                Completable.fromAction(CartAndCheckoutEventTask(this, cartInfo, recommendedProducts, companyStore, storeId, storeName))
                             )
                         }
                     }
@@ -778,7 +776,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                                 val changeCartListener = CartFragmentListener2(cartFragment)
                                 val tracker = cartFragment.analyticsTracker
                                 tracker.track(
-                                    io.reactivex.internal.operators.completable.c(AnalyticsEventTask(tracker, 11), 1)
+                                    Completable.fromAction(AnalyticsEventTask(tracker, 11))
                                 )
                                 navigator.push(
                                     SpecialCampaignsDialogFragment().also { fragment ->
@@ -802,7 +800,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                             val changeCartListener = CartFragmentListener2(cartFragment)
                             val tracker = cartFragment.analyticsTracker
                             tracker.track(
-                                io.reactivex.internal.operators.completable.c(AnalyticsEventTask(tracker, 11), 1)
+                                Completable.fromAction(AnalyticsEventTask(tracker, 11))
                             )
                             navigator.push(
                                 SpecialCampaignsDialogFragment().also { fragment ->

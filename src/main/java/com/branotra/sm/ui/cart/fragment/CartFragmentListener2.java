@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Listener for the cart's insurance drawer, quantity changes and visible item range.
@@ -83,7 +84,7 @@ public final class CartFragmentListener2 implements CartInsuranceListener, Range
                 ? insuranceItem.getAmount() : 0;
         // When the product has no insurance details, the model gets a null product.
         InsuranceProductDetails product = Optional.ofNullable(itemInfo.getProduct().getInsuranceProductDetails())
-                .map(details -> (InsuranceProductDetails) kotlin.collections.v.U(details)).orElse(null);
+                .map(details -> (InsuranceProductDetails) CollectionsKt.firstOrNull(details)).orElse(null);
 
         ProductModel productModel = ProductConverter.INSTANCE.convertToProductModel(itemInfo);
         // The line id comes from cartInfoSubject, not cartInfoLiveData. It is null when the cart

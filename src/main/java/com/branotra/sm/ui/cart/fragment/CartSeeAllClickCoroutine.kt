@@ -11,7 +11,7 @@ class CartSeeAllClickCoroutine(
             ClickButtonRequest(buttonType = "CART_CAMPAIGN_SEE_ALL_BUTTON")
         )
         response.data?.let {
-            com.huawei.hms.aaid.utils.a_2.r(it.referrerEventId.toLong(), viewModel.cartIdProvider)
+            viewModel.cartIdProvider.pushId(it.referrerEventId.toLong())
         }
         // Runs whether or not the response carried data, but a thrown request skips it.
         onClickEventSent()

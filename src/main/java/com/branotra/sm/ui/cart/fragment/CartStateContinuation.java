@@ -1,9 +1,9 @@
 package com.branotra.sm.ui.cart.fragment;
 
-import continuations.BaseContinuation;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class CartStateContinuation extends BaseContinuation {
+public final class CartStateContinuation extends ContinuationImpl {
     /**
      * These fields hold emit's locals and the resumed result across suspension.
      */
@@ -11,7 +11,7 @@ public final class CartStateContinuation extends BaseContinuation {
     int label, I$0;
     final CartEventCollector owner;
 
-    public CartStateContinuation(CartEventCollector owner, Continuation2 continuation) {
+    public CartStateContinuation(CartEventCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -12,9 +12,9 @@ import com.branotra.sm.ui.cart.stageddelivery.stagedDeliveryColector
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.commonErrorHandler
 import com.branotra.sm.util.ext.launchRequest
-import io.reactivex.internal.operators.completable.c
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
+import io.reactivex.Completable
 
 /** Handles state updates of the cart view model; [type] selects which result is handled. */
 class CartStateUpdater(val viewModel: CartViewModel, val type: Int) : (Any?) -> Unit {
@@ -51,7 +51,7 @@ class CartStateUpdater(val viewModel: CartViewModel, val type: Int) : (Any?) -> 
                     val amount = cartItem.amount
                     if (product != null && cartInfo != null) {
                         tracker.trackHandler(
-                            c(CartEventTask(tracker, product, cartInfo, "sepetim", "cart", index, amount, 0), 1)
+                            Completable.fromAction(CartEventTask(tracker, product, cartInfo, "sepetim", "cart", index, amount, 0))
                         )
                     }
                 }

@@ -1,14 +1,14 @@
 package com.branotra.sm.ui.cart.fragment;
 
-import continuations.BaseContinuation;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class CartUiContinuation extends BaseContinuation {
+public final class CartUiContinuation extends ContinuationImpl {
     Object L$0, L$1, L$2, L$3, result;
     int label, I$0;
     final EventCollector owner;
 
-    public CartUiContinuation(EventCollector owner, Continuation2 continuation) {
+    public CartUiContinuation(EventCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -47,10 +47,10 @@ import databinding.ExpandableSectionBinding
 import bindings.FragmentFoodCartBinding
 import app.binding2.ProductNoteBinding
 import expandable.ExpansionStateListener
-import io.reactivex.internal.operators.completable.c
 import logging.Logger
 import navigation.LoginNavigator
 import sharing.ShareUtils
+import io.reactivex.Completable
 
 /** Listener that forwards UI callbacks to [target]; [type] selects the behaviour. */
 class CartUiListener(val target: Any?, val type: Int) :
@@ -212,7 +212,7 @@ class CartUiListener(val target: Any?, val type: Int) :
             val tracker = fragment.analyticsTracker
             val safeName = fragment.cmsModel.safeName
             // The event uses the same safeName as the share title.
-            tracker.trackHandler(c(AnalyticsEventTask(tracker, safeName, 9), 1))
+            tracker.trackHandler(Completable.fromAction(AnalyticsEventTask(tracker, safeName, 9)))
             return true
         }
         // false lets other handlers process unrecognised menu items.

@@ -36,8 +36,8 @@ import com.branotra.sm.util.ext.launchInViewModel
 import app.navigation.UniqueIdGenerator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.b_2
-import io.reactivex.subjects.d
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.launch
 import app.order.state.OrderStateHolder
 import app.address.AddressSelectionManager
@@ -53,9 +53,9 @@ class CartViewModel(
     private val getCartUseCase: GetCartUseCase,
     private val changeCartUseCase: ChangeCartUseCase,
     private val updateCartInfoScreenUseCase: UpdateCartInfoScreenUseCase,
-    private val cartInfoSubject: b_2<CartInfo>,
-    cartRefreshSubject: d<Any>,
-    cartLoadSubject: d<Any>,
+    private val cartInfoSubject: BehaviorSubject<CartInfo>,
+    cartRefreshSubject: PublishSubject<Any>,
+    cartLoadSubject: PublishSubject<Any>,
     private val createCheckoutUseCase: CreateCheckoutUseCase,
     private val createAdditionCheckoutUseCase: CreateAdditionCheckoutUseCase,
     private val userRepository: UserRepository,

@@ -90,6 +90,7 @@ import app.resources.DimensionResources
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.resources.StyleIds
+import io.reactivex.Completable
 
 /**
  * Shared callback that runs the handler selected by [caseId] against [target].
@@ -472,7 +473,7 @@ class UiCallbackHandler(val target: Any, val caseId: Int) : (Any?) -> Any? {
                 val banner = fragment.viewModel.args.banner
                 val position = fragment.viewModel.args.position
                 val task = BannerClickTask(analytics, banner, position, 1)
-                analytics.enqueue(io.reactivex.internal.operators.completable.c(task, 1))
+                analytics.enqueue(Completable.fromAction(task))
                 Unit
             }
 

@@ -33,10 +33,11 @@ import app.resources.StringResources
 import app.resources.StyleIds
 import app.resources.ViewIds
 import viewbinding.BaseBinding
+import io.reactivex.Completable
 
 @AndroidEntryPoint
-class InsuranceProtectDeviceBottomSheetDialogFragment : BaseBottomSheetDialogFragment<NumberPickerBinding>(
-    layoutRes = LayoutIds.bottom_sheet_dialog_insurance_protect_device
+class InsuranceProtectDeviceBottomSheetDialogFragment : Hilt_InsuranceProtectDeviceBottomSheetDialogFragment<NumberPickerBinding>(
+    LayoutIds.bottom_sheet_dialog_insurance_protect_device
 ) {
 
     lateinit var args: Args
@@ -76,10 +77,7 @@ class InsuranceProtectDeviceBottomSheetDialogFragment : BaseBottomSheetDialogFra
             val tracker: AnalyticsTracker = analyticsWorker
             val event = ScreenViewEvent.InsuranceProtectDeviceDrawer
             tracker.track(
-                io.reactivex.internal.operators.completable.c(
-                    InsuranceAndRestaurantEvent(tracker, event.screenType, event.screenName, 2),
-                    1
-                )
+                Completable.fromAction(InsuranceAndRestaurantEvent(tracker, event.screenType, event.screenName, 2))
             )
         }
     }
@@ -141,10 +139,7 @@ class InsuranceProtectDeviceBottomSheetDialogFragment : BaseBottomSheetDialogFra
         val tracker: AnalyticsTracker = analyticsWorker
         val event = ScreenViewEvent.InsuranceProtectDeviceDrawer
         tracker.track(
-            io.reactivex.internal.operators.completable.c(
-                InsuranceAndRestaurantEvent(tracker, event.screenType, event.screenName, 6),
-                1
-            )
+            Completable.fromAction(InsuranceAndRestaurantEvent(tracker, event.screenType, event.screenName, 6))
         )
     }
 

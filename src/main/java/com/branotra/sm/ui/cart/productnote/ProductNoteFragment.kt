@@ -39,8 +39,7 @@ import resources.ViewIds
  */
 @AndroidEntryPoint
 class ProductNoteFragment(private val listener: CartItemCancelListener? = null) :
-    BottomSheetRoundedCornerFragment<ProductNoteBinding>(
-        layoutId = LayoutIds.fragment_product_note
+    Hilt_ProductNoteFragment<ProductNoteBinding>(LayoutIds.fragment_product_note
     ) {
 
     override val headerStyle: TitleConfig by lazy { noteHeaderStyle() }

@@ -17,7 +17,7 @@ import app.resources.StringResources
 
 @AndroidEntryPoint
 class SpecialCampaignsDialogFragment :
-    BaseSheetFragment<FragmentSpecialCampaignsBinding>(LayoutIds.fragment_special_campaigns) {
+    Hilt_SpecialCampaignsDialogFragment<FragmentSpecialCampaignsBinding>(LayoutIds.fragment_special_campaigns) {
 
     private val viewModel: SpecialCampaignsViewModel by viewModels()
     /**
@@ -34,7 +34,7 @@ class SpecialCampaignsDialogFragment :
         isDraggable = false
     }
 
-    override fun createBinding(view: View): FragmentSpecialCampaignsBinding =
+    override fun inflateBinding(view: View): FragmentSpecialCampaignsBinding =
         FragmentSpecialCampaignsBinding.bind(view)
 
     override fun onResume() {

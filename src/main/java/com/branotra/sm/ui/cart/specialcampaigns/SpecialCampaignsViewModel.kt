@@ -13,12 +13,12 @@ import com.branotra.sm.util.ext.dispatchTo
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import uischeduling.UiSchedulers
-import workscheduling.WorkSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SpecialCampaignsViewModel(
     val changeCartUseCase: ChangeCartUseCase,
-    subject: io.reactivex.subjects.b_2<Any>,
+    subject: io.reactivex.subjects.BehaviorSubject<Any>,
 ) : ScreenViewViewModel() {
 
     val campaignsLiveData = MutableLiveData<List<ProductCampaign>>()
@@ -30,8 +30,8 @@ class SpecialCampaignsViewModel(
      */
     init {
         subject
-            .observeOn(UiSchedulers.main())
-            .subscribeOn(WorkSchedulers.background)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({ r ->
                 if (r is OnGetProductCampaigns) {
                     campaignsLiveData.value = (r.campaigns)

@@ -27,7 +27,7 @@ import texts.DialogTexts
 
 /** Bottom sheet shown to users who are not logged in. **/
 @AndroidEntryPoint
-class UserNotLoggedInDialogFragment : BaseBottomFragment<ComposeBinding>(R.layout.fragment_bottom_sheet_user_not_logged_in) {
+class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<ComposeBinding>(R.layout.fragment_bottom_sheet_user_not_logged_in) {
     private val viewModel: UserNotLoggedInDialogViewModel by viewModels()
     private var fromMoneyView = false
     private var isQuickBuy = false
@@ -75,7 +75,7 @@ class UserNotLoggedInDialogFragment : BaseBottomFragment<ComposeBinding>(R.layou
      * Throws rather than returning a partial binding when the layout lacks composeView; the
      * message carries the resource name of the missing id.
      */
-    override fun createBinding(view: View): ComposeBinding {
+    override fun inflateBinding(view: View): ComposeBinding {
         val composeViewId = R.id.composeView
         val composeView = ViewBindings.findChildViewById<ComposeView>(view, composeViewId)
         if (composeView != null) {

@@ -32,7 +32,7 @@ import app.resources.ViewIds
  * CheckoutDiscountModel passed under "ARG_CHECKOUT_DISCOUNT_MODEL".
  */
 @AndroidEntryPoint
-class CheckoutDiscountInfoBottomSheetDialogFragment : BaseBottomSheetDialogFragment<CheckoutDiscountInfoBinding>(LayoutIds.fragment_bottom_sheet_checkout_discount_info) {
+class CheckoutDiscountInfoBottomSheetDialogFragment : Hilt_CheckoutDiscountInfoBottomSheetDialogFragment<CheckoutDiscountInfoBinding>(LayoutIds.fragment_bottom_sheet_checkout_discount_info) {
 
     private var discountModel: CheckoutDiscountModel? = null
 
@@ -49,7 +49,7 @@ class CheckoutDiscountInfoBottomSheetDialogFragment : BaseBottomSheetDialogFragm
     override val headerStyle: TitleConfig
         get() = TitleConfig(StringResources.instant_coupon_detail_title, StyleIds.TextAppearance_SanalMarket_Headline3, ColorResources.basic_color_900)
 
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // Resolves the binding's views, reporting the first missing one
         var id = ViewIds.constraintLayoutCheckoutInfo
         run {

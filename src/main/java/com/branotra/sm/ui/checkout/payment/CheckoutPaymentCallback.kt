@@ -58,6 +58,7 @@ import operation.OperationType
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
+import io.reactivex.Completable
 
 /**
  * Dispatches on caseId, so each instance handles one kind of value. The cast applied to value
@@ -177,11 +178,11 @@ class CheckoutPaymentCallback(
                     fragment.paymentViewModel.foodCartSubject.onNext(FoodCartInfo.EMPTY)
                     val tracker = fragment.analyticsWorker
                     val task = AnalyticsEventTask(tracker, orderInfo, fragment.paymentViewModel.paymentType, 8)
-                    tracker.runTask(io.reactivex.internal.operators.completable.c(task, 1))
+                    tracker.runTask(Completable.fromAction(task))
                 } else if (isLottery(companyType)) {
                     val tracker = fragment.analyticsWorker
                     val task = PurchaseAnalyticsTask(tracker, orderInfo, 0)
-                    tracker.runTask(io.reactivex.internal.operators.completable.c(task, 1))
+                    tracker.runTask(Completable.fromAction(task))
                 } else {
                     val tracker = fragment.analyticsWorker
                     val paymentType = fragment.paymentViewModel.paymentType
@@ -193,7 +194,7 @@ class CheckoutPaymentCallback(
                         ((fragment.binding as CheckoutPaymentBinding).addressView.viewBinding.invoiceRow as SwitchRowBinding)
                             .invoiceSwitch.isChecked
                     val task = EventTask(tracker, orderInfo, paymentType, addressSelected, invoiceChecked, 1)
-                    tracker.runTask(io.reactivex.internal.operators.completable.c(task, 1))
+                    tracker.runTask(Completable.fromAction(task))
                 }
                 val checkoutSuccessArgs = CheckoutSuccessFragment.CheckoutSuccessArgs(orderInfo)
                 val successFragment = CheckoutSuccessFragment()

@@ -154,6 +154,7 @@ import app.parsing2.LocaleHelper
 import app.logging2.CrashReporter
 import javax.inject.Inject
 import androidx.appcompat.R as AppCompatR
+import io.reactivex.Completable
 
 /**
  * Payment step of checkout. Cart, line and checkout-wide state come from checkoutViewModel, which
@@ -280,7 +281,7 @@ class CheckoutPaymentFragment :
             val storeId = viewModel.locationInfo()?.selectedDeliveryAddressInfo?.storeId
             val storeName = viewModel.locationInfo()?.selectedDeliveryAddressInfo?.storeInfo?.name
             val action = CheckoutAnalyticsAction(analytics, info, storeId, storeName, 2)
-            analytics.send(io.reactivex.internal.operators.completable.c(action, 1))
+            analytics.send(Completable.fromAction(action))
         }
         // With a decision discount type, the with-discount option is plain text with a blank line
         // above and below. Without one, a change-payment-type link in the error colour is
@@ -361,7 +362,7 @@ class CheckoutPaymentFragment :
         val paymentTypeValue = viewModel.selectedPaymentType.value
         val cartInfo = viewModel.checkoutInfo?.cartInfo
         val stepAction = AnalyticsEventAction(analytics, step, lineId, paymentTypeValue, cartInfo)
-        analytics.send(io.reactivex.internal.operators.completable.c(stepAction, 1))
+        analytics.send(Completable.fromAction(stepAction))
 
         val note = (binding.layoutOrderNote.inputView as EditText).text.toString()
         val contactless =
@@ -1644,7 +1645,7 @@ class CheckoutPaymentFragment :
             val storeId = paymentVm.locationInfo()?.selectedDeliveryAddressInfo?.storeId
             val storeName = paymentVm.locationInfo()?.selectedDeliveryAddressInfo?.storeInfo?.name
             val action = AnalyticsEventAction(analytics, checkoutInfo, companyStoreOfViewModel, storeId, storeName, 2)
-            analytics.send(io.reactivex.internal.operators.completable.c(action, 1))
+            analytics.send(Completable.fromAction(action))
         }
         val paymentVm = paymentViewModel
         // All observers are registered before setupUi runs. setupUi already starts view-model

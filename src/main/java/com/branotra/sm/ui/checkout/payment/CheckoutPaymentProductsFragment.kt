@@ -24,7 +24,7 @@ import app.resources.ViewIds
  * Bottom sheet listing cart products. The caller assigns products before the view is created.
  */
 @AndroidEntryPoint
-class CheckoutPaymentProductsFragment : BaseBottomSheetDialogFragment<CheckoutPaymentProductsBinding>(LayoutIds.layout_order_summary_products_in_cart) {
+class CheckoutPaymentProductsFragment : Hilt_CheckoutPaymentProductsFragment<CheckoutPaymentProductsBinding>(LayoutIds.layout_order_summary_products_in_cart) {
 
     var products: List<OrderProduct> = emptyList()
 
@@ -37,7 +37,7 @@ class CheckoutPaymentProductsFragment : BaseBottomSheetDialogFragment<CheckoutPa
         titleColorRes = ColorResources.basic_color_900
     )
 
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         val layout = view as LinearLayout
         val id = ViewIds.recyclerViewCartItems
         val recyclerViewCartItems = ViewBindings.findChildViewById<RecyclerView>(view, id)

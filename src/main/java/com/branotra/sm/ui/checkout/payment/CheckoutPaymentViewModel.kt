@@ -88,7 +88,7 @@ class CheckoutPaymentViewModel(
     val orderRepository: OrderRepository,
     val gson: Gson,
     val appVersion: String,
-    val eventBus: io.reactivex.subjects.b_2<*>,
+    val eventBus: io.reactivex.subjects.BehaviorSubject<*>,
     val getQueueEtaUseCase: GetQueueEtaUseCase,
     lastLocation: LastLocation,
     val masterPassRepository: MasterPassRepository,

@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.checkout.payment
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.model.request.CheckoutCouponClickRequest
 
 internal class CouponUncheckedEventSender(
@@ -10,6 +9,6 @@ internal class CouponUncheckedEventSender(
     suspend fun send() {
         // Exceptions from the repository call reach the caller and skip the call below.
         val result = viewModel.checkoutRepository.getCouponUncheckedClickEvent(viewModel.orderId, request)
-        a_2.r(result.referrerEventId.toLong(), viewModel.uniqueIdGenerator)
+        viewModel.uniqueIdGenerator.pushId(result.referrerEventId.toLong())
     }
 }

@@ -7,16 +7,16 @@ class MasterPassCheckHandler(private val viewModel: CheckoutPaymentViewModel) {
     suspend operator fun invoke() {
         val token = viewModel.masterpassToken
         when (viewModel.masterPassRepository.checkMasterPass(token, true)) {
-            MasterPassAccountStatus.LINKED -> {
+            MasterPassAccountStatus.EXISTING_LINKED -> {
                 // The linked case runs in a new coroutine, so this call returns without waiting
                 // for it.
                 viewModel.launchInScope { LinkedMasterPassAction(viewModel)() }
             }
 
             // Only the non-linked outcomes publish a result here.
-            MasterPassAccountStatus.LINK_REQUIRED -> viewModel.masterPassResult.value = MasterPassLinkRequired
+            MasterPassAccountStatus.EXISTING_NOT_LINKED -> viewModel.masterPassResult.value = MasterPassLinkRequired
 
-            MasterPassAccountStatus.ERROR -> viewModel.masterPassResult.value = MasterPassCheckError
+            else -> viewModel.masterPassResult.value = MasterPassCheckError
         }
     }
 }

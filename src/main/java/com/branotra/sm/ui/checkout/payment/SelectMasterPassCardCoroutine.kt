@@ -5,7 +5,7 @@ import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.PaymentSelectedEvent
 import com.branotra.sm.data.masterpass.domain.GetCardsUseCase
 import com.branotra.sm.data.model.request.checkout.PaymentType
-import masterpass.MasterPassStatus
+import masterpass.MasterPassAccountStatus
 import payment.masterpass.MasterPassPayment
 
 /**
@@ -19,7 +19,7 @@ class SelectMasterPassCardCoroutine(
     suspend fun run() {
         val token = viewModel.retrieveMasterpassTokenUseCase.execute()
         // Any status other than OK ends the flow quietly, with no card fetch and no event.
-        if (viewModel.masterPassRepository.checkMasterPass(token) != MasterPassStatus.OK) return
+        if (viewModel.masterPassRepository.checkMasterPass(token) != MasterPassAccountStatus.EXISTING_LINKED) return
 
         // A card whose masked number contains cardNumber wins. With no match the first card is
         // used, and an empty list posts nothing.

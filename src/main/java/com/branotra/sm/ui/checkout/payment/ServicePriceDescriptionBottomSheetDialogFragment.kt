@@ -32,7 +32,7 @@ import app.resources.ViewIds
  * the text is blank or the fetch throws.
  */
 @AndroidEntryPoint
-class ServicePriceDescriptionBottomSheetDialogFragment : BaseBottomSheetDialogFragment<LinearTextBinding>(
+class ServicePriceDescriptionBottomSheetDialogFragment : Hilt_ServicePriceDescriptionBottomSheetDialogFragment<LinearTextBinding>(
     LayoutIds.fragment_bottom_sheet_service_price_description) {
 
     override val headerStyle: TitleConfig = TitleConfig(
@@ -45,7 +45,7 @@ class ServicePriceDescriptionBottomSheetDialogFragment : BaseBottomSheetDialogFr
     lateinit var customTextsRepository: CustomTextsRepository
     private val priceDescriptionLiveData: MutableLiveData<String?> = MutableLiveData()
 
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // The OK button is only checked for presence here; onViewCreated looks it up again by id.
         var id = ViewIds.buttonOk
         if (ViewBindings.findChildViewById<MaterialButton>(view, id) != null) {

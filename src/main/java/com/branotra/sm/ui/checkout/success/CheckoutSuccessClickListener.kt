@@ -240,7 +240,7 @@ class CheckoutSuccessClickListener(
         dispatchTo(
             RequestResponseHandler.get().sendRequest(
                 checkoutSuccessViewModel.selectLocationPreferenceUseCase
-                    .execute(SelectLocationPreferenceUseCase.Params(regionRequest)).f(),
+                    .execute(SelectLocationPreferenceUseCase.Params(regionRequest)).toObservable(),
                 CheckoutSuccessDataObserver(checkoutSuccessViewModel, 4),
                 CheckoutSuccessDataObserver(checkoutSuccessViewModel, 5)
             ),

@@ -10,7 +10,7 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
  * Mode 0 reacts to a login event, mode 1 hides the info card and any other mode shows the
  * survey thanks sheet.
  */
-public final class CheckoutSuccessCollector implements kotlinx.coroutines.flow.k {
+public final class CheckoutSuccessCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final CheckoutSuccessFragment fragment;
 
@@ -20,7 +20,7 @@ public final class CheckoutSuccessCollector implements kotlinx.coroutines.flow.k
     }
 
     @Override
-    public final Object emit(Object obj, bt.d continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (mode) {
             case 0:
                 {

@@ -9,6 +9,7 @@ import com.branotra.sm.util.banneradapter.BannerItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /** Pushes loaded data or errors into the view model's live data, selected by mode. */
 public final class CheckoutSuccessDataObserver implements kotlin.jvm.functions.Function1 {
@@ -31,14 +32,14 @@ public final class CheckoutSuccessDataObserver implements kotlin.jvm.functions.F
                 {
                     List list = (List) obj;
                     MutableLiveData data = viewModel.firstListItem;
-                    data.setValue(kotlin.collections.v.V(0, list));
+                    data.setValue(CollectionsKt.getOrNull(list, 0));
                     return unit;
                 }
             case 1:
                 {
                     List list = (List) obj;
                     MutableLiveData data = viewModel.secondListItem;
-                    data.setValue(kotlin.collections.v.V(0, list));
+                    data.setValue(CollectionsKt.getOrNull(list, 0));
                     return unit;
                 }
             case 2:
@@ -47,7 +48,7 @@ public final class CheckoutSuccessDataObserver implements kotlin.jvm.functions.F
                     MutableLiveData data = viewModel.banners;
                     // The size hint is only a capacity. The result keeps input order and length,
                     // and an empty input gives an empty list.
-                    ArrayList list = new ArrayList<>(kotlin.collections.w.v(iterable, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Banner banner : (Iterable<Banner>) iterable) {
                         list.add(new BannerItem(banner));
                     }
@@ -59,7 +60,7 @@ public final class CheckoutSuccessDataObserver implements kotlin.jvm.functions.F
                     Throwable e = (Throwable) obj;
                     // Banner failures are logged and never written to error, unlike modes 5 and
                     // above.
-                    viewModel.banners.setValue(kotlin.collections.a0_2.a);
+                    viewModel.banners.setValue(CollectionsKt.emptyList());
                     AppLogger.INSTANCE.logError(e);
                     return unit;
                 }

@@ -19,7 +19,7 @@ import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.data.user.UserEdgeRepository
 import com.branotra.sm.data.user.UserRepository
 import com.branotra.sm.ui.new_survey.NewSurveyStateHolder
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import java.text.SimpleDateFormat
 import java.util.HashSet
 import java.util.Locale
@@ -29,7 +29,7 @@ import java.util.TimeZone
  * cultureStore and stateRepository are nullable, so every use has to handle their absence. The two
  * survey use cases are not kept as properties and only feed newSurveyStateHolder.
  */
-class CheckoutSuccessViewModel(val subject: b_2,
+class CheckoutSuccessViewModel(val subject: BehaviorSubject<*>,
                                val orderRepository: OrderRepository,
                                val userRepository: UserRepository,
                                val getUserUseCase: GetUserUseCase,

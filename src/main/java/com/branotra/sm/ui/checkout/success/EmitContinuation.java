@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.checkout.success;
 
-public final class EmitContinuation extends ct.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -10,7 +10,7 @@ public final class EmitContinuation extends ct.c {
     Object result;
     final BusEventFilterCollector this$0;
 
-    public EmitContinuation(BusEventFilterCollector filterCollector, bt.d continuation) {
+    public EmitContinuation(BusEventFilterCollector filterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = filterCollector;
     }

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.checkout.success;
 
-public final class SecondEmitContinuation extends ct.c {
+public final class SecondEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -10,7 +10,7 @@ public final class SecondEmitContinuation extends ct.c {
     Object result;
     final AccountDeleteViewModel this$0;
 
-    public SecondEmitContinuation(AccountDeleteViewModel accountDeleteViewModel, bt.d continuation) {
+    public SecondEmitContinuation(AccountDeleteViewModel accountDeleteViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = accountDeleteViewModel;
     }

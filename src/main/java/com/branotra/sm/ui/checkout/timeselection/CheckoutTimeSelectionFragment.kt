@@ -59,9 +59,10 @@ import navigation.CheckoutFragmentBackStackManager
 import pickup.PickupStoreInfoBinding
 import com.branotra.sm.R
 import text.StoreTextProvider
+import io.reactivex.Completable
 
 @AndroidEntryPoint
-class CheckoutTimeSelectionFragment : BaseBindingFragmentV2<FragmentCheckoutTimeSelectionBinding>(R.layout.fragment_checkout_time_selection) {
+class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<FragmentCheckoutTimeSelectionBinding>(R.layout.fragment_checkout_time_selection) {
 
     @Inject
     lateinit var checkoutFragmentBackStackManager: CheckoutFragmentBackStackManager
@@ -459,6 +460,6 @@ class CheckoutTimeSelectionFragment : BaseBindingFragmentV2<FragmentCheckoutTime
         )
         // Sends the delivery selection event once for each view creation, using the values read
         // just above.
-        analytics.execute(io.reactivex.internal.operators.completable.c(deliverySelected, 1))
+        analytics.execute(Completable.fromAction(deliverySelected))
     }
 }

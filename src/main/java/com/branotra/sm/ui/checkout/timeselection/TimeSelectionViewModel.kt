@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class TimeSelectionViewModel(
+class TimeSelectionViewModel(
     private val checkoutRepository: CheckoutRepository,
     private val clickAndCollectTextUseCase: ClickAndCollectGetCustomTextUseCase,
     private val statePackItemsUseCase: GetStatePackItemsUseCase,

@@ -10,7 +10,7 @@ import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
 import app.navigation.UniqueIdGenerator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import app.ui.events.UnitLiveData
 import app.ui.misc.ScreenViewViewModel
 
@@ -20,8 +20,8 @@ class DynamicPagePartViewModel(
     val noteRepository: ProductNoteUpdater,
     private val cartEventTracker: UniqueIdGenerator,
     private val responseHandler: RequestResponseHandler,
-    requests: b_2<Any>,
-    private val requestSubject: b_2<Any>,
+    requests: BehaviorSubject<Any>,
+    private val requestSubject: BehaviorSubject<Any>,
 ) : ScreenViewViewModel() {
     val cartLiveData = MutableLiveData<Any>()
     val cartUpdateNotifier = UnitLiveData()

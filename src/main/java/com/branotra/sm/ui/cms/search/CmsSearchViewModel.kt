@@ -16,7 +16,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
 class CmsSearchViewModel(
@@ -48,7 +48,7 @@ class CmsSearchViewModel(
     val loadingSignal = UnitLiveData()
     val emptySignal = UnitLiveData()
 
-    val queryRelay = b_2<String>()
+    val queryRelay = BehaviorSubject.create<String>()
 
     /**
      * LATEST keeps only the newest pending query and the 500 ms debounce waits for typing to stop;

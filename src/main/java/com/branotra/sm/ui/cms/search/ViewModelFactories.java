@@ -57,13 +57,13 @@ import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.ui.food.FoodStabilityMarker;
 import com.branotra.sm.ui.foodsearch.SearchAreaState;
 import com.branotra.sm.util.BottomSheetManager;
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
 /**
  * Static factories that each build one view model. Every argument is passed straight to the
  * constructor in the same order.
  */
-public abstract class ViewModelFactories implements ProvidersModuleBase {
+public abstract class ViewModelFactories implements Provider {
 
     public static com.branotra.sm.ui.dynamicBanners.DynamicBannersViewModel createDynamicBanners(final BannerRepository bannerRepository) {
         return new com.branotra.sm.ui.dynamicBanners.DynamicBannersViewModel(bannerRepository);
@@ -81,7 +81,7 @@ public abstract class ViewModelFactories implements ProvidersModuleBase {
         return new com.branotra.sm.ui.food.orders.orderrate.commentpostingcriteria.CommentPostingCriteriaViewModel(requestResponseHandler);
     }
 
-    public static com.branotra.sm.ui.food.orders.FoodOrdersViewModel createFoodOrders(final OrderRepository orderRepository, final FoodRepository foodRepository, final io.reactivex.subjects.b_2 cartSubject, final ButtonClickRepository buttonClickRepository, final UniqueIdGenerator analyticsHelper) {
+    public static com.branotra.sm.ui.food.orders.FoodOrdersViewModel createFoodOrders(final OrderRepository orderRepository, final FoodRepository foodRepository, final io.reactivex.subjects.BehaviorSubject cartSubject, final ButtonClickRepository buttonClickRepository, final UniqueIdGenerator analyticsHelper) {
         return new com.branotra.sm.ui.food.orders.FoodOrdersViewModel(orderRepository, foodRepository, cartSubject, buttonClickRepository, analyticsHelper);
     }
 
@@ -93,7 +93,7 @@ public abstract class ViewModelFactories implements ProvidersModuleBase {
      * Forwards 32 dependencies positionally. Adding or removing a constructor parameter means
      * editing this signature and the call together.
      */
-    public static com.branotra.sm.ui.food.FoodViewModel createFood(final RequestResponseHandler requestResponseHandler, final ChangeCompanyUseCase changeCompanyUseCase, final UserRepository userRepository, final UserEdgeRepository userEdgeRepository, final GetUserUseCase getUserUseCase, final BannerRepository bannerRepository, final FoodRepository foodRepository, final FoodGetCartUseCase foodGetCartUseCase, final AddressSelectionManager addressSelectionManager, final PreferenceStore preferenceStore, final GetActiveOrdersUseCase getActiveOrdersUseCase, final GetUnratedOrdersUseCase getUnratedOrdersUseCase, final SetNearestLocationUseCase setNearestLocationUseCase, final GetSelectedAddressUseCase getSelectedAddressUseCase, final io.reactivex.subjects.b_2 cartSubject, final GetSingleUserGoalUseCase getSingleUserGoalUseCase, final AnalyticsContext analyticsContext, final OrderStateHolder orderStateHolder, final LocationPermissionUseCase locationPermissionUseCase, final BottomSheetManager bottomSheetManager, final UniqueIdGenerator analyticsHelper, final DynamicPageRepository dynamicPageRepository, final DeliveryAddressRepository deliveryAddressRepository, final FavoriteRestaurantUseCase favoriteRestaurantUseCase, final GetSearchAreaPromotesUseCase getAreaPromotesUseCase, final OrderRepository orderRepository, final GetNpsUseCase getNpsUseCase, final SendNpsAnswerUseCase sendNpsAnswerUseCase, final ButtonClickRepository buttonClickRepository, final GetAllCuisinesUseCase getAllCuisinesUseCase, final SendSponsorImpressionUseCase sendSponsorImpressionUseCase, final AllCuisinesAndPaymentMethodsManager allCuisinesSelectionManager) {
+    public static com.branotra.sm.ui.food.FoodViewModel createFood(final RequestResponseHandler requestResponseHandler, final ChangeCompanyUseCase changeCompanyUseCase, final UserRepository userRepository, final UserEdgeRepository userEdgeRepository, final GetUserUseCase getUserUseCase, final BannerRepository bannerRepository, final FoodRepository foodRepository, final FoodGetCartUseCase foodGetCartUseCase, final AddressSelectionManager addressSelectionManager, final PreferenceStore preferenceStore, final GetActiveOrdersUseCase getActiveOrdersUseCase, final GetUnratedOrdersUseCase getUnratedOrdersUseCase, final SetNearestLocationUseCase setNearestLocationUseCase, final GetSelectedAddressUseCase getSelectedAddressUseCase, final io.reactivex.subjects.BehaviorSubject cartSubject, final GetSingleUserGoalUseCase getSingleUserGoalUseCase, final AnalyticsContext analyticsContext, final OrderStateHolder orderStateHolder, final LocationPermissionUseCase locationPermissionUseCase, final BottomSheetManager bottomSheetManager, final UniqueIdGenerator analyticsHelper, final DynamicPageRepository dynamicPageRepository, final DeliveryAddressRepository deliveryAddressRepository, final FavoriteRestaurantUseCase favoriteRestaurantUseCase, final GetSearchAreaPromotesUseCase getAreaPromotesUseCase, final OrderRepository orderRepository, final GetNpsUseCase getNpsUseCase, final SendNpsAnswerUseCase sendNpsAnswerUseCase, final ButtonClickRepository buttonClickRepository, final GetAllCuisinesUseCase getAllCuisinesUseCase, final SendSponsorImpressionUseCase sendSponsorImpressionUseCase, final AllCuisinesAndPaymentMethodsManager allCuisinesSelectionManager) {
         return new com.branotra.sm.ui.food.FoodViewModel(requestResponseHandler, changeCompanyUseCase, userRepository, userEdgeRepository, getUserUseCase, bannerRepository, foodRepository, foodGetCartUseCase, addressSelectionManager, preferenceStore, getActiveOrdersUseCase, getUnratedOrdersUseCase, setNearestLocationUseCase, getSelectedAddressUseCase, cartSubject, getSingleUserGoalUseCase, analyticsContext, orderStateHolder, locationPermissionUseCase, bottomSheetManager, analyticsHelper, dynamicPageRepository, deliveryAddressRepository, favoriteRestaurantUseCase, getAreaPromotesUseCase, orderRepository, getNpsUseCase, sendNpsAnswerUseCase, buttonClickRepository, getAllCuisinesUseCase, sendSponsorImpressionUseCase, allCuisinesSelectionManager);
     }
 
@@ -113,7 +113,7 @@ public abstract class ViewModelFactories implements ProvidersModuleBase {
         return new com.branotra.sm.ui.foodfilterrestaurants.FoodFilterRestaurantsViewModel(savedStateHandle, foodRepository, allCuisinesSelectionManager, analyticsHelper);
     }
 
-    public static com.branotra.sm.ui.food.search.FoodSearchViewModel createFoodSearch(final RequestResponseHandler requestResponseHandler, final FoodRepository foodRepository, final BannerRepository bannerRepository, final AnalyticsContext analyticsWorker, final ProductRepository productRepository, final UniqueIdGenerator analyticsHelper, final FavoriteRestaurantUseCase favoriteRestaurantUseCase, final SendSponsorImpressionUseCase sendSponsorImpressionUseCase, final GetNewSurveyUseCase getNewSurveyUseCase, final SendNewSurveyAnswerUseCase sendNewSurveyAnswerUseCase, final CompanyStore companyStore, final io.reactivex.subjects.b_2 cartSubject, final AllCuisinesAndPaymentMethodsManager allCuisinesSelectionManager) {
+    public static com.branotra.sm.ui.food.search.FoodSearchViewModel createFoodSearch(final RequestResponseHandler requestResponseHandler, final FoodRepository foodRepository, final BannerRepository bannerRepository, final AnalyticsContext analyticsWorker, final ProductRepository productRepository, final UniqueIdGenerator analyticsHelper, final FavoriteRestaurantUseCase favoriteRestaurantUseCase, final SendSponsorImpressionUseCase sendSponsorImpressionUseCase, final GetNewSurveyUseCase getNewSurveyUseCase, final SendNewSurveyAnswerUseCase sendNewSurveyAnswerUseCase, final CompanyStore companyStore, final io.reactivex.subjects.BehaviorSubject cartSubject, final AllCuisinesAndPaymentMethodsManager allCuisinesSelectionManager) {
         return new com.branotra.sm.ui.food.search.FoodSearchViewModel(requestResponseHandler, foodRepository, bannerRepository, analyticsWorker, productRepository, analyticsHelper, favoriteRestaurantUseCase, sendSponsorImpressionUseCase, getNewSurveyUseCase, sendNewSurveyAnswerUseCase, companyStore, cartSubject, allCuisinesSelectionManager);
     }
 
@@ -121,7 +121,7 @@ public abstract class ViewModelFactories implements ProvidersModuleBase {
      * Takes two different subject types, cartSubject and cartUpdateSubject. They are passed in
      * that order.
      */
-    public static com.branotra.sm.ui.food.cart.FoodCartViewModel createFoodCart(final FoodCartRepository foodCartRepository, final io.reactivex.subjects.b_2 cartSubject, final io.reactivex.subjects.d cartUpdateSubject, final FoodChangeCartUseCase foodChangeCartUseCase, final GetEtaUseCase getEtaUseCase, final CreateCheckoutUseCase createCheckoutUseCase, final AnalyticsContext analyticsContext, final GetSelectedAddressUseCase getSelectedAddressUseCase, final GetStarDiscountStoreProgressUseCase getStarDiscountStoreProgressUseCase, final FoodGetCartUseCase foodGetCartUseCase, final UniqueIdGenerator analyticsHelper, final FavoriteRestaurantUseCase favoriteRestaurantUseCase, final CompanyStore companyStore) {
+    public static com.branotra.sm.ui.food.cart.FoodCartViewModel createFoodCart(final FoodCartRepository foodCartRepository, final io.reactivex.subjects.BehaviorSubject cartSubject, final io.reactivex.subjects.PublishSubject cartUpdateSubject, final FoodChangeCartUseCase foodChangeCartUseCase, final GetEtaUseCase getEtaUseCase, final CreateCheckoutUseCase createCheckoutUseCase, final AnalyticsContext analyticsContext, final GetSelectedAddressUseCase getSelectedAddressUseCase, final GetStarDiscountStoreProgressUseCase getStarDiscountStoreProgressUseCase, final FoodGetCartUseCase foodGetCartUseCase, final UniqueIdGenerator analyticsHelper, final FavoriteRestaurantUseCase favoriteRestaurantUseCase, final CompanyStore companyStore) {
         return new com.branotra.sm.ui.food.cart.FoodCartViewModel(foodCartRepository, cartSubject, cartUpdateSubject, foodChangeCartUseCase, getEtaUseCase, createCheckoutUseCase, analyticsContext, getSelectedAddressUseCase, getStarDiscountStoreProgressUseCase, foodGetCartUseCase, analyticsHelper, favoriteRestaurantUseCase, companyStore);
     }
 
@@ -151,7 +151,7 @@ public abstract class ViewModelFactories implements ProvidersModuleBase {
         return new com.branotra.sm.ui.food.foodorderdetail.FoodOrderDetailViewModel(addressSelectionManager, foodRepository, orderRepository, supportItemsBuilder, helpAndSupportItemFactoryCustomTextUseCase, cultureStore);
     }
 
-    public static com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailViewModel createRestaurantDetail(final FoodRepository foodRepository, final GetStarDiscountStoreProgressUseCase getStarDiscountStoreProgressUseCase, final LastLocation lastLocation, final UserRepository userRepository, final UserGoalMapper userGoalMapper, final io.reactivex.subjects.b_2 cartSubject) {
+    public static com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailViewModel createRestaurantDetail(final FoodRepository foodRepository, final GetStarDiscountStoreProgressUseCase getStarDiscountStoreProgressUseCase, final LastLocation lastLocation, final UserRepository userRepository, final UserGoalMapper userGoalMapper, final io.reactivex.subjects.BehaviorSubject cartSubject) {
         return new com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailViewModel(foodRepository, getStarDiscountStoreProgressUseCase, lastLocation, userRepository, userGoalMapper, cartSubject);
     }
 
@@ -174,7 +174,7 @@ public abstract class ViewModelFactories implements ProvidersModuleBase {
         return new com.branotra.sm.ui.food.fooddetail.FoodDetailViewModel(foodRepository, requestResponseHandler, favoriteFoodUseCase);
     }
 
-    public static com.branotra.sm.ui.food.favourites.favoritefoods.FavoriteFoodsViewModel createFavoriteFoods(final FoodRepository foodRepository, final UniqueIdGenerator analyticsHelper, final SendSponsorImpressionUseCase sendSponsorImpressionUseCase, final io.reactivex.subjects.b_2 cartSubject) {
+    public static com.branotra.sm.ui.food.favourites.favoritefoods.FavoriteFoodsViewModel createFavoriteFoods(final FoodRepository foodRepository, final UniqueIdGenerator analyticsHelper, final SendSponsorImpressionUseCase sendSponsorImpressionUseCase, final io.reactivex.subjects.BehaviorSubject cartSubject) {
         return new com.branotra.sm.ui.food.favourites.favoritefoods.FavoriteFoodsViewModel(foodRepository, analyticsHelper, sendSponsorImpressionUseCase, cartSubject);
     }
 

@@ -50,7 +50,7 @@ class UnavailableItemsDialog :
     @Inject
     lateinit var companyLanguageHelper: StoreTextProvider
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?
     ): DialogUnavailableItemsBinding {

@@ -22,6 +22,7 @@ import com.branotra.sm.util.ext.launchSafely
 import foodsearch.FoodSearchResultFactory
 import kotlinx.coroutines.launch
 import app.resources.ViewIds
+import io.reactivex.Completable
 
 /**
  * Click listener shared by several screens; [kind] selects the action that is run on [target].
@@ -122,7 +123,7 @@ class FoodBadgeClickListener(
                 }
                 val analyticsWorker = activity.analyticsWorker
                 analyticsWorker.enqueue(
-                    io.reactivex.internal.operators.completable.c(AnalyticsEventTask(analyticsWorker, 17), 1),
+                    Completable.fromAction(AnalyticsEventTask(analyticsWorker, 17)),
                 )
                 activity.homeViewModel.currentTab.value = HomeTab.SERVICE_SELECTION
             }

@@ -55,7 +55,7 @@ class FoodBadgeInfoDialogFragment :
 
     private val viewModel by viewModels<FoodBadgeViewModel>()
 
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // Child views are looked up in layout order; the first missing id is reported
         var missingId = ViewIds.buttonFoodBottomSheetBadgeInfoBadge
         // On success, bindView returns from inside run. Any return@run leaves missingId holding

@@ -24,10 +24,7 @@ class ChangeCartContinuation(
         viewModel.updateCouponCodeState(response.appliedCoupon)
 
         if (shouldRevertToScreenEventId.element) {
-            com.huawei.hms.aaid.utils.a_2.r(
-                viewModel.referrerTracker.revertScreenEventId(true),
-                viewModel.referrerTracker
-            )
+            viewModel.referrerTracker.pushId(viewModel.referrerTracker.revertScreenEventId(true))
         }
 
         // Add-to-cart is tracked only for increases, after the change has returned.

@@ -9,6 +9,7 @@ import com.branotra.sm.data.food.cart.FoodCartInfo;
 import com.branotra.sm.data.food.cart.LineModel;
 import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse;
 import com.branotra.sm.data.model.FoodCouponConflictModel;
+import io.reactivex.Completable;
 
 /**
  * Logs a coupon-conflict-shown analytics event each time the dialog appears.
@@ -49,7 +50,7 @@ public final class CouponConflictShowListener implements DialogInterface.OnShowL
                 CouponConflictShownEventAction eventAction = new CouponConflictShownEventAction(
                         analyticsManager, restaurantId, title, screenName,
                         screenType, lineId, discountId, conflictSummary);
-                analyticsManager.enqueue(new io.reactivex.internal.operators.completable.c(eventAction, 1));
+                analyticsManager.enqueue(Completable.fromAction(eventAction));
             }
         }
     }

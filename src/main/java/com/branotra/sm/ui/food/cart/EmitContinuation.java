@@ -4,7 +4,7 @@ package com.branotra.sm.ui.food.cart;
  * Holds suspended state for the collector's emit and resumes it by calling emit again with itself
  * and a null value.
  */
-public final class EmitContinuation extends ct.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final FoodFlowCollector collector;
 
@@ -22,7 +22,7 @@ public final class EmitContinuation extends ct.c {
 
     int label;
 
-    public EmitContinuation(FoodFlowCollector collector, bt.d completion) {
+    public EmitContinuation(FoodFlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -4,7 +4,7 @@ package com.branotra.sm.ui.food.cart;
  * Holds suspended state for the filter's emit and resumes it by calling emit again with itself and
  * a null value.
  */
-public final class EventCollectContinuation extends ct.c {
+public final class EventCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final ResultEventFilter filter;
 
     Object savedState0;
@@ -21,7 +21,7 @@ public final class EventCollectContinuation extends ct.c {
 
     int label;
 
-    public EventCollectContinuation(ResultEventFilter filter, bt.d completion) {
+    public EventCollectContinuation(ResultEventFilter filter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.filter = filter;
     }

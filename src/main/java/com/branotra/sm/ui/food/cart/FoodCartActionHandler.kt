@@ -50,6 +50,7 @@ import com.branotra.sm.util.ext.setMarginsWithDefaults
 import errors.ErrorReporter
 import navigation.RatingRequestFactory
 import app.dynamicpage.ui.RestaurantAdapter
+import io.reactivex.Completable
 
 /**
  * Handles the observers and callbacks of [FoodCartFragment]; [index] selects which one.
@@ -529,7 +530,7 @@ class FoodCartActionHandler(
                                     isFinal, revenue, totalPrice, id, campaignType, campaignId, discountText
                                 )
                                 analyticsWorker.trackAsync(
-                                    io.reactivex.internal.operators.completable.c(progressBarStepTask, 1)
+                                    Completable.fromAction(progressBarStepTask)
                                 )
                             } else {
                                 val analyticsWorker = fragment.analyticsWorker

@@ -7,7 +7,7 @@ import com.branotra.sm.data.user.exception.UserNotLoggedInException;
 import java.util.Collection;
 
 import kotlinx.coroutines.flow.a2_2;
-import kotlinx.coroutines.flow.v2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import coupon.CouponCodeUiState;
 
 /**
@@ -54,13 +54,13 @@ public final class FoodCartCallback implements kotlin.jvm.functions.Function1 {
             case 3: {
                 ((Throwable) input).getClass();
                 a2_2 couponCodeState = viewModel.couponCodeStateFlow;
-                v2_2 stateFlow;
+                MutableStateFlow stateFlow;
                 Object value;
                 Object newValue;
                 // Repeats read, copy and update until the update call reports success for the
                 // value just read.
                 do {
-                    stateFlow = (v2_2) couponCodeState;
+                    stateFlow = (MutableStateFlow) couponCodeState;
                     value = stateFlow.getValue();
                     CouponCodeUiState state = (CouponCodeUiState) value;
                     newValue = CouponCodeUiState.copyWithDefaults(state, null, null, false, true, 7);

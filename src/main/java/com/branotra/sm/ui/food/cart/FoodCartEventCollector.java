@@ -19,7 +19,7 @@ import toast.ToastType;
  * Collects cart-screen events: action 0 handles cart refresh, 1 handles favourite updates, and any
  * other number handles toast messages.
  */
-public final class FoodCartEventCollector implements kotlinx.coroutines.flow.k {
+public final class FoodCartEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int action;
     public final FoodCartFragment fragment;
 
@@ -29,7 +29,7 @@ public final class FoodCartEventCollector implements kotlinx.coroutines.flow.k {
     }
 
     @Override
-    public final Object emit(final Object obj, final bt.d continuation) {
+    public final Object emit(final Object obj, final kotlin.coroutines.Continuation continuation) {
         Object o = obj;
         switch (this.action) {
             case 0: {

@@ -59,7 +59,7 @@ import page.PageType
 import com.branotra.sm.R
 
 @AndroidEntryPoint
-class FoodCartFragment : BaseFragment<RestaurantDetailBinding>(R.layout.fragment_food_cart) {
+class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout.fragment_food_cart) {
     companion object {
         private const val ARG_IS_FROM_ORDERS = "ARG_IS_FROM_ORDERS"
         private const val ARG_IS_FROM_ADTECH = "ARG_IS_FROM_ADTECH"

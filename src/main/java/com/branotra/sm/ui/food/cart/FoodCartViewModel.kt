@@ -58,11 +58,14 @@ import app.navigation.UniqueIdGenerator
 import app.resources.StringResources
 import toast.InfoToastStyle
 import toast.SuccessToastStyle
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
 
 class FoodCartViewModel(
     val cartRepository: FoodCartRepository,
-    val cartEventSubject: io.reactivex.subjects.b_2,
-    val cartUpdateSubject: io.reactivex.subjects.d,
+    val cartEventSubject: io.reactivex.subjects.BehaviorSubject<FoodCartInfo>,
+    val cartUpdateSubject: io.reactivex.subjects.PublishSubject<FoodCartInfo>,
     val changeCartUseCase: FoodChangeCartUseCase,
     val etaUseCase: GetEtaUseCase,
     val checkoutUseCase: CreateCheckoutUseCase,
@@ -142,8 +145,8 @@ class FoodCartViewModel(
         mediatorCartState.addSource(restaurantDetailLiveData, FunctionObserver(FoodCartCallback(this@FoodCartViewModel, 5), 13))
 
         cartUpdateSubject
-            .subscribeOn(us.e.c)
-            .observeOn(`as`.b_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CartUiListener(FoodCartCallback(this@FoodCartViewModel, 6), 18))
             .addTo(disposables)
 
@@ -172,10 +175,7 @@ class FoodCartViewModel(
         // Without a store id or title, the view event is dropped rather than queued.
         if (storeId != null && storeName != null) {
             analyticsTracker.enqueue(
-                io.reactivex.internal.operators.completable.c(
-                    CouponViewTask(analyticsTracker, storeId, storeName, screenName, screenType, coupon, index, 1),
-                    1
-                )
+                Completable.fromAction(CouponViewTask(analyticsTracker, storeId, storeName, screenName, screenType, coupon, index, 1))
             )
         }
     }
@@ -331,17 +331,14 @@ class FoodCartViewModel(
         // task is enqueued.
         if (!isInitialCartTracking) return
         analyticsTracker.enqueue(
-            io.reactivex.internal.operators.completable.c(
-                CartViewedTask(
+            Completable.fromAction(CartViewedTask(
                     analyticsTracker,
                     cart,
                     companyStore,
                     detail?.title,
                     detail?.isStarDiscountEnabled ?: false,
                     starDiscountFlag
-                ),
-                1
-            )
+                ))
         )
         isInitialCartTracking = false
     }
@@ -363,8 +360,7 @@ class FoodCartViewModel(
         // The cart line id is sent as the event source; without it nothing is tracked.
         if (storeId != null && storeName != null && source != null) {
             analyticsTracker.enqueue(
-                io.reactivex.internal.operators.completable.c(
-                    CouponAppliedTask(
+                Completable.fromAction(CouponAppliedTask(
                         analyticsTracker,
                         storeId,
                         storeName,
@@ -375,9 +371,7 @@ class FoodCartViewModel(
                         source,
                         isCouponCodeFlagged,
                         selectedCoupon
-                    ),
-                    1
-                )
+                    ))
             )
         }
     }
@@ -400,8 +394,7 @@ class FoodCartViewModel(
 
         if (storeId != null && storeName != null && source != null) {
             analyticsTracker.enqueue(
-                io.reactivex.internal.operators.completable.c(
-                    CouponConflictTask(
+                Completable.fromAction(CouponConflictTask(
                         analyticsTracker,
                         storeId,
                         storeName,
@@ -411,9 +404,7 @@ class FoodCartViewModel(
                         eventName,
                         errorCode,
                         errorMessage
-                    ),
-                    1
-                )
+                    ))
             )
         }
     }
@@ -449,10 +440,7 @@ class FoodCartViewModel(
             )
 
             analyticsTracker.enqueue(
-                io.reactivex.internal.operators.completable.c(
-                    androidx.room.e(10, analyticsTracker, addToCartModel),
-                    1
-                )
+                Completable.fromAction(androidx.room.e(10, analyticsTracker, addToCartModel))
             )
         }
     }

@@ -45,7 +45,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
             titleColorRes = R.color.basic_color_900
         )
 
-    override fun createBinding(view: View): FoodCouponDetailBinding = FoodCouponDetailBinding.bind(view)
+    override fun inflateBinding(view: View): FoodCouponDetailBinding = FoodCouponDetailBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ import navigation.NavigationTarget
  * arguments, and everything else comes from the cart view model shared with the parent.
  */
 @AndroidEntryPoint
-class FoodMinimumOrderAmountDialog : BaseViewBindingBottomSheetDialogFragment<DialogFoodMinimumOrderAmountBinding>() {
+class FoodMinimumOrderAmountDialog : Hilt_FoodMinimumOrderAmountDialog<DialogFoodMinimumOrderAmountBinding>() {
 
     private var minimumRevenue: String? = null
 

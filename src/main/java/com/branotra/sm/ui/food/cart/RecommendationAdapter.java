@@ -35,6 +35,7 @@ import com.branotra.sm.util.ext.ViewExtKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists recommended products with add-to-cart controls; sponsored items get a logo and a colored,
@@ -47,7 +48,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<RecyclerVi
     public final kotlin.jvm.functions.Function2 listener;
     public final boolean addEnabled;
 
-    public List items = kotlin.collections.a0_2.a;
+    public List items = CollectionsKt.emptyList();
 
     /**
      * Uses addEnabled false and no listener, so the number picker stays hidden for every item.

@@ -13,6 +13,7 @@ import com.branotra.sm.data.model.response.food.CuisinesAdapterItem
 import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import search.FoodSearchResultFactory
+import io.reactivex.Completable
 
 /**
  * Callbacks of [CuisinesFragment]; [action] selects which one runs:
@@ -64,10 +65,7 @@ class CuisinesActionHandler(
                     // Once an id is present, label must be non-null; !! throws otherwise.
                     val label = cuisine.label!!
                     analyticsWorker.execute(
-                        io.reactivex.internal.operators.completable.c(
-                            OrderViewEventTask(analyticsWorker, label, cuisineId.toLong()),
-                            1
-                        )
+                        Completable.fromAction(OrderViewEventTask(analyticsWorker, label, cuisineId.toLong()))
                     )
 
                     // The search is filtered to this one cuisine, and the cuisine itself is also

@@ -39,7 +39,7 @@ class CuisinesFragment : Hilt_CuisinesFragment<FragmentCuisinesBinding>(LayoutId
      * Both RecyclerViews must exist. id always holds the last ID looked up, so the report names
      * the first view that was missing before null is returned.
      */
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var id = ViewIds.recyclerViewCuisines
         val recyclerViewCuisines = ViewBindings.findChildViewById<RecyclerView>(view, id)
         if (recyclerViewCuisines != null) {

@@ -24,7 +24,7 @@ import errors.ErrorReporter
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FamousRestaurantsFragment : BindingFragment<FamousRestaurantsBinding>(LayoutIds.fragment_famous_restaurants) {
+class FamousRestaurantsFragment : Hilt_FamousRestaurantsFragment<FamousRestaurantsBinding>(LayoutIds.fragment_famous_restaurants) {
 
     /**
      * These flags are set in init so they are in place before any lifecycle callback reads them.
@@ -41,7 +41,7 @@ class FamousRestaurantsFragment : BindingFragment<FamousRestaurantsBinding>(Layo
     lateinit var userCacheHelper: UserCacheHelper
 
     // Binds the layout's views, reporting the first required one that is missing.
-    override fun createBinding(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // id always holds the view being looked up, so the report names the first missing one. The
         // image and description views are required but are not kept in the binding.
         var id = ViewIds.appCompatImageView

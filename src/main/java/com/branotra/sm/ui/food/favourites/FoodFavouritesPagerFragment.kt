@@ -28,7 +28,7 @@ import errors.ErrorReporter
 import io.reactivex.Completable
 
 @AndroidEntryPoint
-class FoodFavouritesPagerFragment : BindingFragment<FavouritesPagerBinding>(LayoutIds.fragment_food_favourites_pager) {
+class FoodFavouritesPagerFragment : Hilt_FoodFavouritesPagerFragment<FavouritesPagerBinding>(LayoutIds.fragment_food_favourites_pager) {
 
     lateinit var pagerAdapter: CampaignsPagerAdapter
 
@@ -53,7 +53,7 @@ class FoodFavouritesPagerFragment : BindingFragment<FavouritesPagerBinding>(Layo
     private var fromHeader: Boolean by FromHeaderDelegate()
 
     // Binds the layout's views, reporting the first required one that is missing.
-    override fun createBinding(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // Views are checked in this order, and id always names the one being looked up when the
         // report runs.
         var id = ViewIds.dividerView

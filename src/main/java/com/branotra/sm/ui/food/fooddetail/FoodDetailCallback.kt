@@ -31,6 +31,7 @@ import com.branotra.sm.util.ext.showAlertDialog
 import navigation.RestaurantDetailFactory
 import app.resources.DimensionResources
 import app.resources.StringResources
+import io.reactivex.Completable
 
 /**
  * Dispatches on caseIndex, and each index expects its own p1 type. A p1 of the wrong type throws
@@ -222,10 +223,7 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                 )
                 val analyticsWorker = fragment.analyticsWorker
                 analyticsWorker.enqueue(
-                    io.reactivex.internal.operators.completable.c(
-                        androidx.room.e(10, analyticsWorker, addToCartRequest),
-                        1
-                    )
+                    Completable.fromAction(androidx.room.e(10, analyticsWorker, addToCartRequest))
                 )
                 // The detail screen is always popped. Restaurant detail is pushed in its place
                 // only when navigateDetailAfterAddCart is set.
@@ -260,10 +258,7 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                 // The product view event needs a product, so it is skipped when product is null.
                 if (foodProduct != null) {
                     analyticsWorker.enqueue(
-                        io.reactivex.internal.operators.completable.c(
-                            ProductViewEventTask(analyticsWorker, restaurantInfo, foodProduct, trackingDetails, 0),
-                            1
-                        )
+                        Completable.fromAction(ProductViewEventTask(analyticsWorker, restaurantInfo, foodProduct, trackingDetails, 0))
                     )
                 }
                 // Cart items reload their options by cartItemId. Otherwise options are fetched by
@@ -332,17 +327,11 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                 // isImageClick decides only the last argument passed to MenuHeaderEventTask.
                 if (fragment.isImageClick) {
                     analyticsWorker.enqueue(
-                        io.reactivex.internal.operators.completable.c(
-                            MenuHeaderEventTask(analyticsWorker, menuHeader, fragment.restaurantInfo, 0),
-                            1
-                        )
+                        Completable.fromAction(MenuHeaderEventTask(analyticsWorker, menuHeader, fragment.restaurantInfo, 0))
                     )
                 } else {
                     analyticsWorker.enqueue(
-                        io.reactivex.internal.operators.completable.c(
-                            MenuHeaderEventTask(analyticsWorker, menuHeader, fragment.restaurantInfo, 1),
-                            1
-                        )
+                        Completable.fromAction(MenuHeaderEventTask(analyticsWorker, menuHeader, fragment.restaurantInfo, 1))
                     )
                 }
             }

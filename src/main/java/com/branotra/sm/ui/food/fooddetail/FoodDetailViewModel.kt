@@ -75,11 +75,11 @@ class FoodDetailViewModel(
         // Both indexes must be in range, or the list lookup throws.
         val foodOptionItem =
             options[parentIndex].objectOptionItemInfos[selectedIndex].foodOptionItemBasic
-        // PLACE uses objectId and FOOD_OPTION uses id. Any other type gives null and no request.
+        // PRODUCT uses objectId and OPTION uses id. Any other type gives null and no request.
         val objectId =
             when (when (foodOptionItem.objectType) {
-                FoodMenuOptionItem.FoodObjectType.PLACE -> 1
-                FoodMenuOptionItem.FoodObjectType.FOOD_OPTION -> 2
+                FoodMenuOptionItem.FoodObjectType.PRODUCT -> 1
+                FoodMenuOptionItem.FoodObjectType.OPTION -> 2
                 else -> -1
             }) {
                 1 -> {

@@ -44,6 +44,7 @@ import com.branotra.sm.ui.map.MapFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import io.reactivex.Completable
 
 @AndroidEntryPoint
 class LoginOrRegisterDialogFragment :
@@ -88,7 +89,7 @@ class LoginOrRegisterDialogFragment :
      * Fails fast with the resource name when the layout has no compose view, instead of returning
      * a binding with a missing child.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         val composeViewId = ViewIds.composeView
         val composeView = ViewBindings.findChildViewById<ComposeView>(view, composeViewId)
         if (composeView != null) {
@@ -219,10 +220,7 @@ class LoginOrRegisterDialogFragment :
                                         }
                                         val analytics = analyticsWorker
                                         analytics.submit(
-                                            io.reactivex.internal.operators.completable.c(
-                                                AnalyticsEventTask(analytics, 23),
-                                                1
-                                            )
+                                            Completable.fromAction(AnalyticsEventTask(analytics, 23))
                                         )
                                         analyticsWorker.trackEvent("Login Page Viewed")
 

@@ -40,7 +40,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FoodOrdersFragment :
-    AbstractToolbarBindingFragment<FoodOrdersBinding>(LayoutIds.fragment_food_orders) {
+    Hilt_FoodOrdersFragment<FoodOrdersBinding>(LayoutIds.fragment_food_orders) {
     private val viewModel by viewModels<FoodOrdersViewModel>()
 
     private lateinit var foodOrdersAdapter: FoodOrdersAdapter
@@ -74,7 +74,7 @@ class FoodOrdersFragment :
      * Looks up each required view in order and stops at the first missing one. Nested views inside
      * the empty-content layout are checked before the binding for it is built.
      */
-    override fun bind(view: View): FoodOrdersBinding? {
+    override fun inflateBinding(view: View): FoodOrdersBinding? {
         var id = ViewIds.editTextFoodOrderList
         val editText = ViewBindings.findChildViewById<EditText>(view, id)
         if (editText != null) {

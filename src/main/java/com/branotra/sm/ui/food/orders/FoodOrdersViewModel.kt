@@ -5,13 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.food.FoodRepository
 import com.branotra.sm.data.model.request.ClickButtonRequest
+import com.branotra.sm.data.model.response.order.OrderInfo
 import com.branotra.sm.data.repository.ButtonClickRepository
 import com.branotra.sm.data.repository.OrderRepository
 import com.branotra.sm.ui.food.stardiscount.DetailedState
 import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ui.events.UnitLiveData
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -22,18 +23,18 @@ import app.navigation.UniqueIdGenerator
 class FoodOrdersViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     private val foodRepository: FoodRepository,
-    private val ordersSubject: b_2,
+    private val ordersSubject: BehaviorSubject<*>,
     private val buttonClickRepository: ButtonClickRepository,
     private val referrerIdStore: UniqueIdGenerator,
 ) : ScreenViewViewModel() {
 
-    val ordersLiveData = MutableLiveData<List<FoodOrder>>()
+    val ordersLiveData = MutableLiveData<List<OrderInfo>>()
     val emptyOrdersEvent = UnitLiveData()
-    val moreOrdersLiveData = MutableLiveData<List<FoodOrder>>()
-    val loadingState = MutableLiveData<Resource<Nothing>>()
+    val moreOrdersLiveData = MutableLiveData<List<OrderInfo>>()
+    val loadingState = MutableLiveData<Long>()
     val repeatOrderEvent = UnitLiveData()
 
-    val repeatOrderError = MutableLiveData<GxGenericErrorResponse>()
+    val repeatOrderError = MutableLiveData<String?>()
 
     val starDiscountLiveData = MutableLiveData<DetailedState>()
 
@@ -71,7 +72,7 @@ class FoodOrdersViewModel @Inject constructor(
             // The click response's data may be null; then this step is skipped and the repeat
             // order still proceeds.
             response?.let {
-                com.huawei.hms.aaid.utils.a_2.r(response.referrerEventId.toLong(), referrerIdStore)
+                referrerIdStore.pushId(response.referrerEventId.toLong())
             }
 
             // Runs after the click request completes, since both run in order in one coroutine.

@@ -21,6 +21,7 @@ import fragmentnav.FragmentNavigator2;
 import kotlin.Pair;
 
 import java.util.Collection;
+import io.reactivex.Completable;
 
 /**
  * Row click handler. A type of 0 opens rating, 1 opens the order detail, and any other value
@@ -116,7 +117,7 @@ public final class OrderItemClickListener implements View.OnClickListener {
                     androidx.room.e event = new androidx.room.e(4, analyticsTracker, params);
                     // Tracking is queued before the cart check, so the event is sent even when the
                     // repeat goes no further.
-                    analyticsTracker.trackAsync(new io.reactivex.internal.operators.completable.c(event, 1));
+                    analyticsTracker.trackAsync(Completable.fromAction(event));
                     FoodOrdersViewModel foodOrdersViewModel = (FoodOrdersViewModel) foodOrdersFragment.viewModelLazy.getValue();
                     long orderId = params.getOrderId();
                     long storeId = params.getStoreId();

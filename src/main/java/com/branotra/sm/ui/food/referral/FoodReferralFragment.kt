@@ -20,9 +20,10 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
 import tracking.ScreenType
+import io.reactivex.Completable
 
 @AndroidEntryPoint
-class FoodReferralFragment : BaseFragment<FoodReferralBinding>(LayoutIds.fragment_food_referral) {
+class FoodReferralFragment : Hilt_FoodReferralFragment<FoodReferralBinding>(LayoutIds.fragment_food_referral) {
     val viewModel by viewModels<FoodReferralViewModel>()
 
     init {
@@ -31,7 +32,7 @@ class FoodReferralFragment : BaseFragment<FoodReferralBinding>(LayoutIds.fragmen
     }
 
     // Binds the layout by hand, reporting the first required view that is missing.
-    override fun createBinding(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // Each lookup first stores its ID in id, so the error report below names the view that was
         // not found.
         var id = ViewIds.buttonInvitationStatusReferral
@@ -78,7 +79,7 @@ class FoodReferralFragment : BaseFragment<FoodReferralBinding>(LayoutIds.fragmen
         super.onScreenVisible()
         analyticsTracker.trackScreenView(ScreenViewEvent.RecommendFriend)
         val tracker = analyticsTracker
-        tracker.enqueue(io.reactivex.internal.operators.completable.c(LogoutReferralTask(tracker, 1), 1))
+        tracker.enqueue(Completable.fromAction(LogoutReferralTask(tracker, 1)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -112,7 +113,7 @@ class FoodReferralFragment : BaseFragment<FoodReferralBinding>(LayoutIds.fragmen
         viewModel.sendScreenView(ScreenType.FOOD_REFERRAL)
         analyticsTracker.trackScreenView(ScreenViewEvent.RecommendFriend)
         val tracker = analyticsTracker
-        tracker.enqueue(io.reactivex.internal.operators.completable.c(LogoutReferralTask(tracker, 1), 1))
+        tracker.enqueue(Completable.fromAction(LogoutReferralTask(tracker, 1)))
     }
 
     private fun setReferralCustomText(customText: AccountPageCustomTextModel?) {

@@ -2,7 +2,6 @@ package com.branotra.sm.ui.food.referral
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.user.UserEdgeRepository
 import com.branotra.sm.data.user.UserRepository
@@ -31,7 +30,7 @@ class FoodReferralViewModel @Inject constructor(
             val response = userEdgeRepository.referralClick(ReferralCodeRequest(code))
             val referrerEventIdResponse = NetworkResult.getOrThrow(response)
             // The referrer event ID is converted to a Long before use.
-            a_2.r(referrerEventIdResponse.referrerEventId.toLong(), referrerTracker)
+            referrerTracker.pushId(referrerEventIdResponse.referrerEventId.toLong())
         }
     }
 

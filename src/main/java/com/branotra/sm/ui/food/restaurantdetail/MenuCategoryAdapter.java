@@ -29,6 +29,7 @@ import app.util.StringUtils;
 import errors.ErrorReporter;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists menu categories. Each has a header styled by its promoted type and a nested vertical list
@@ -84,7 +85,7 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
 
     @Override
     public void onBindViewHolder(MenuCategoryViewHolder holder, int position) {
-        MenuHeaderBasicModel model = (MenuHeaderBasicModel) kotlin.collections.v.V(position, getCurrentList());
+        MenuHeaderBasicModel model = (MenuHeaderBasicModel) CollectionsKt.getOrNull(getCurrentList(), position);
         // With no model, the row keeps whatever it showed when recycled.
         if (model == null) {
             return;

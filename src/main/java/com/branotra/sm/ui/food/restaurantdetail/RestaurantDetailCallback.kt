@@ -60,6 +60,7 @@ import app.navigation.RestaurantDetail
 import com.branotra.sm.R
 import sync.TabSyncCallback
 import tabsync.TabSyncMediator
+import io.reactivex.Completable
 
 /**
  * Callback shared by the restaurant detail screen; [id] selects which event it handles.
@@ -148,8 +149,7 @@ class RestaurantDetailCallback(
                         } else {
                             val worker = analyticsWorker
                             worker.execute(
-                                io.reactivex.internal.operators.completable.c(
-                                    ProgressBarStepTask(
+                                Completable.fromAction(ProgressBarStepTask(
                                         worker,
                                         companyStore,
                                         "restaurant_detail",
@@ -175,9 +175,7 @@ class RestaurantDetailCallback(
                                                 )
                                             } ${getString(R.string.discount_title_text)}"
                                         },
-                                    ),
-                                    1
-                                )
+                                    ))
                             )
                         }
                     }
@@ -444,17 +442,14 @@ class RestaurantDetailCallback(
 
                     val eventWorker = analyticsWorker
                     eventWorker.execute(
-                        io.reactivex.internal.operators.completable.c(
-                            EventTask(
+                        Completable.fromAction(EventTask(
                                 eventWorker,
                                 response,
                                 companyStore,
                                 isFromAdTech,
                                 isFromStarDrawer,
                                 0
-                            ),
-                            1
-                        )
+                            ))
                     )
                     // restaurantDetail is assigned only here. Discount analytics that run before
                     // this see null title, cuisines and badges. The event task above is given the
@@ -721,10 +716,7 @@ class RestaurantDetailCallback(
                     )
                     val worker = analyticsWorker
                     worker.execute(
-                        io.reactivex.internal.operators.completable.c(
-                            androidx.room.e(12, worker, response),
-                            1
-                        )
+                        Completable.fromAction(androidx.room.e(12, worker, response))
                     )
                 }
             }

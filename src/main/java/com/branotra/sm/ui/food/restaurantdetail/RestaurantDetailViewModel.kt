@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.sdkutil.ListUtils
 import app.ui.misc.ScreenViewViewModel
-import background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.branotra.sm.data.food.FoodRepository
 import com.branotra.sm.data.food.cart.FoodCartInfo
 import com.branotra.sm.data.food.cart.RestaurantDiscountBadgeModel
@@ -23,8 +23,8 @@ import com.branotra.sm.util.ext.foldTurkishChars
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.orZero
-import io.reactivex.subjects.b_2
-import uithread.UiThreadSchedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Holds restaurant detail screen state. Star discount progress reloads when the store id or
@@ -36,7 +36,7 @@ class RestaurantDetailViewModel(
     val locationProvider: LastLocation,
     val userRepository: UserRepository,
     val userGoalMapper: UserGoalMapper?,
-    reorderEventBus: b_2<Any>,
+    reorderEventBus: BehaviorSubject<Any>,
 ) : ScreenViewViewModel() {
 
     val restaurantLiveData = MutableLiveData<Any?>()
@@ -238,7 +238,7 @@ class RestaurantDetailViewModel(
         starDiscountMediator.addSource(restaurantDetailLiveData) { loadStarDiscount(this) }
         // Callbacks run on the main thread. The error handler does nothing, and in RxJava an error
         // still ends the subscription. The subscription is kept in disposables.
-        reorderEventBus.observeOn(UiThreadSchedulers.mainThread()).subscribeOn(BackgroundSchedulers.IO)
+        reorderEventBus.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe({ loadStarDiscount(this) }, { }).dispatchTo(disposables)
     }
 }

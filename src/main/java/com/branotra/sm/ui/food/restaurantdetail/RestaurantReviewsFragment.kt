@@ -12,7 +12,7 @@ import databinding.RestaurantReviewsBinding
 import rating.RatingUtils
 
 @AndroidEntryPoint
-class RestaurantReviewsFragment : BaseFragment<RestaurantReviewsBinding>(R.layout.fragment_restaurant_reviews) {
+class RestaurantReviewsFragment : Hilt_RestaurantReviewsFragment<RestaurantReviewsBinding>(R.layout.fragment_restaurant_reviews) {
 
     private val vm: RestaurantReviewsViewModel by viewModels()
 

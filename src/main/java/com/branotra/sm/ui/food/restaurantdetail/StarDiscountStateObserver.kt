@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.food.restaurantdetail
 
 import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
-import com.branotra.sm.ui.food.stardiscount.StarDiscountState
+import com.branotra.sm.ui.food.stardiscount.TimedState
 import kotlinx.coroutines.flow.collectLatest
 
 class StarDiscountStateObserver(
@@ -12,7 +12,7 @@ class StarDiscountStateObserver(
      * coroutine.
      */
     suspend fun observe() {
-        StarDiscountManager.eventFlow.collectLatest { state: StarDiscountState ->
+        StarDiscountManager.eventFlow.collectLatest { state: TimedState ->
             viewModel.starDiscountStateLiveData.setValue(state)
         }
     }

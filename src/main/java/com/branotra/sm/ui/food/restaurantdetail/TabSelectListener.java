@@ -6,6 +6,7 @@ import com.branotra.sm.data.food.restaurantdetail.GetRestaurantMenusResponse;
 import com.branotra.sm.data.food.restaurantdetail.MenuHeaderBasicModel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tracks a screen view for the menu header at the selected tab's position.
@@ -27,7 +28,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
         if (response != null) {
             List<MenuHeaderBasicModel> menuHeaders = response.getMenuHeaders();
             if (menuHeaders != null) {
-                MenuHeaderBasicModel model = (MenuHeaderBasicModel) kotlin.collections.v.V(position, menuHeaders);
+                MenuHeaderBasicModel model = (MenuHeaderBasicModel) CollectionsKt.getOrNull(menuHeaders, position);
                 if (model != null) {
                     String name = model.getName();
                     if (name != null) {

@@ -33,7 +33,7 @@ class RestaurantInfoFragment :
     private val viewModel: RestaurantInfoViewModel by viewModels()
 
     // Binds the inflated layout; fails with the name of the first missing view
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // Id always holds the view being looked up, so the exception below names the first missing
         // one.
         var id = ViewIds.divider

@@ -3,6 +3,9 @@ package com.branotra.sm.ui.food.restaurantinfo
 import androidx.lifecycle.MutableLiveData
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.food.FoodRepository
+import com.branotra.sm.data.food.restaurantdetail.RestaurantLegalResponse
+import com.branotra.sm.data.food.restaurantdetail.RestaurantPaymentType
+import com.branotra.sm.data.food.restaurantdetail.RestaurantTimeSlot
 import javax.inject.Inject
 
 class RestaurantInfoViewModel @Inject constructor(
@@ -11,7 +14,7 @@ class RestaurantInfoViewModel @Inject constructor(
     /**
      * Each list is filled by its own load extension and stays null until that load completes.
      */
-    val paymentTypes = MutableLiveData<List<RestaurantPaymentTypeModel>>()
-    val timeSlots = MutableLiveData<List<RestaurantTimeSlotsModel>>()
-    val legalDetails = MutableLiveData<List<StoreLegalDetailModel>>()
+    val paymentTypes = MutableLiveData<List<RestaurantPaymentType>>()
+    val timeSlots = MutableLiveData<List<RestaurantTimeSlot>>()
+    val legalDetails = MutableLiveData<List<RestaurantLegalResponse>>()
 }

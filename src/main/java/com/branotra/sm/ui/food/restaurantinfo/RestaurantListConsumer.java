@@ -10,6 +10,7 @@ import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse;
 import kotlin.Unit;
 
 import java.util.List;
+import io.reactivex.Completable;
 
 /**
  * One callback serves all three lists on the restaurant info screen. The variant picks the list: 0
@@ -45,7 +46,7 @@ public final class RestaurantListConsumer implements Function1 {
                 GetRestaurantDetailResponse getRestaurantDetailResponse = restaurantInfoFragment.restaurantDetail;
                 boolean z = restaurantInfoFragment.fromStarRestaurant;
                 RestaurantAnalyticsTask analyticsTask = new RestaurantAnalyticsTask(analyticsTrackerGetAnalyticsWorker, getRestaurantDetailResponse, paymentList, z, 1);
-                analyticsTrackerGetAnalyticsWorker.completeAnalyticsEvent(new io.reactivex.internal.operators.completable.c(analyticsTask, 1));
+                analyticsTrackerGetAnalyticsWorker.completeAnalyticsEvent(Completable.fromAction(analyticsTask));
                 unitCompleteAnalyticsEvent = Unit.INSTANCE;
                 break;
             case 1:

@@ -4,7 +4,7 @@ package com.branotra.sm.ui.food.restaurantlist;
  * Saved state for resuming BusEventFilter.emit. The label and the saved slots carry progress
  * between suspensions.
  */
-public final class EmitContinuation extends ct.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
 
     int label;
@@ -18,7 +18,7 @@ public final class EmitContinuation extends ct.c {
 
     final BusEventFilter filter;
 
-    public EmitContinuation(BusEventFilter filter, bt.d cont) {
+    public EmitContinuation(BusEventFilter filter, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.filter = filter;
     }
@@ -29,6 +29,6 @@ public final class EmitContinuation extends ct.c {
         // Marks the call as a resumption of the suspended emit.
         this.label |= Integer.MIN_VALUE;
         Object x$iv = null;
-        return this.filter.emit(x$iv, (bt.d) this);
+        return this.filter.emit(x$iv, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -9,7 +9,7 @@ import com.branotra.sm.data.food.filters.SelectedFilterOptions;
 /**
  * One collector class serves two flows, chosen by the kind given at construction.
  */
-public final class RestaurantListCollector implements kotlinx.coroutines.flow.k {
+public final class RestaurantListCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final RestaurantListFragment fragment;
 
@@ -20,7 +20,7 @@ public final class RestaurantListCollector implements kotlinx.coroutines.flow.k 
 
     // Kind 0 applies favourite updates from the event bus; any other kind applies quick filters.
     @Override
-    public final Object emit(Object value, bt.d continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 BusEvent busEvent = (BusEvent) value;

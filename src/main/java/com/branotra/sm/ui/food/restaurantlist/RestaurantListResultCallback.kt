@@ -14,7 +14,7 @@ import com.branotra.sm.deeplink.DeepLinkRequest
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
 import com.branotra.sm.ui.food.cuisines.CuisinesBannerAdapter
 import com.branotra.sm.ui.food.famousrestaurant.FamousRestaurantsFragment
-import com.branotra.sm.ui.food.stardiscount.StarDiscountState
+import com.branotra.sm.ui.food.stardiscount.TimedState
 import com.branotra.sm.util.ext.VisibilityLayoutChangeListener
 import com.branotra.sm.util.ext.VisibilityScrollListener
 import com.branotra.sm.util.ext.defaultLaunchHandler
@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.RestaurantDetailScreen
 import com.branotra.sm.R
+import io.reactivex.Completable
 
 /**
  * One callback for all list fragment events. The type decides how result is cast, so a result of
@@ -151,16 +152,13 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                             ?.let {
                                 val analytics = analyticsWorker
                                 analytics.enqueue(
-                                    io.reactivex.internal.operators.completable.c(
-                                        SearchResultLogAction(
+                                    Completable.fromAction(SearchResultLogAction(
                                             analytics,
                                             it.text,
                                             QueryType.EdsaQuery,
                                             storeInfos.size,
                                             false
-                                        ),
-                                        1
-                                    )
+                                        ))
                                 )
                             }
 
@@ -275,7 +273,7 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                     }
                 }
 
-                else -> (result as StarDiscountState).let {
+                else -> (result as TimedState).let {
                     (binding as FragmentRestaurantListBinding).starDiscountWidget.updateState(it)
                 }
             }

@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.food.restaurantlist;
 
 import com.branotra.sm.data.model.request.FoodSearchRequest;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One handler class serves two callbacks, chosen by kind.
@@ -28,7 +29,7 @@ public final class SearchRequestHandler implements kotlin.jvm.functions.Function
                 ((Throwable) p).getClass();
                 // The error itself is not used; the banners are reset to a fixed value and the
                 // error is not kept.
-                handler.banners.setValue(kotlin.collections.a0_2.a);
+                handler.banners.setValue(CollectionsKt.emptyList());
                 break;
         }
         return kotlin.Unit.INSTANCE;

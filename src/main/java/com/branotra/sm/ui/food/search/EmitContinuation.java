@@ -1,10 +1,10 @@
 package com.branotra.sm.ui.food.search;
 
-import continuations.ContinuationFrame;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Resumes FoodSearchFlowCollector.emit after suspension.
-public final class EmitContinuation extends ContinuationFrame {
+public final class EmitContinuation extends ContinuationImpl {
     /**
      * I$0 and L$0 to L$3 keep emit's locals across a suspension.
      */
@@ -17,7 +17,7 @@ public final class EmitContinuation extends ContinuationFrame {
     Object result;
     final FoodSearchFlowCollector this$0;
 
-    public EmitContinuation(FoodSearchFlowCollector foodSearchFlowCollector, Continuation2 continuation) {
+    public EmitContinuation(FoodSearchFlowCollector foodSearchFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = foodSearchFlowCollector;
     }

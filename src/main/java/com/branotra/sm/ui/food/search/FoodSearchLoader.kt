@@ -7,6 +7,7 @@ import com.branotra.sm.data.model.request.FoodSearchRequest
 import com.branotra.sm.data.model.request.RestaurantBannerRequest
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import kotlinx.coroutines.CoroutineScope
+import io.reactivex.Completable
 
 class FoodSearchLoader(
     private val viewModel: FoodSearchViewModel,
@@ -62,28 +63,22 @@ class FoodSearchLoader(
         } ?: kotlin.run { viewModel._filterState.value = emptyList() }
         // Both events count this response's stores, not the accumulated list.
         viewModel.analyticsTracker.track(
-            io.reactivex.internal.operators.completable.c(
-                SearchAnalyticsEvent(
+            Completable.fromAction(SearchAnalyticsEvent(
                     analyticsTracker = viewModel.analyticsTracker,
                     query = request.query,
                     queryType = queryType,
                     storeInfoSize = response.storeInfos.size,
                     false
-                ),
-                1
-            )
+                ))
         )
         // pageNumber here is the hitCount set above. A null query is sent as empty.
         viewModel.analyticsTracker.track(
-            io.reactivex.internal.operators.completable.c(
-                SearchDrawerEventTask(
+            Completable.fromAction(SearchDrawerEventTask(
                     analyticsTracker = viewModel.analyticsTracker,
                     query = request.query.orEmpty(),
                     source = queryType?.analyticsKey.orEmpty(),
                     pageNumber = viewModel.pageNumber
-                ),
-                1
-            )
+                ))
         )
     }
 }

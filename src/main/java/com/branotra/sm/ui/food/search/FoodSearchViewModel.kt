@@ -3,7 +3,7 @@ package com.branotra.sm.ui.food.search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.RequestResponseHandler
@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.k2_2
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import sponsor.SponsorTracker
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Search results screen state: the current request, result pages, quick filters and a survey that
@@ -55,9 +57,9 @@ class FoodSearchViewModel(
     getNewSurveyUseCase: GetNewSurveyUseCase,
     sendNewSurveyAnswerUseCase: SendNewSurveyAnswerUseCase,
     companyStore: CompanyStore,
-    debouncer: io.reactivex.subjects.b_2<Unit>,
+    debouncer: io.reactivex.subjects.BehaviorSubject<Unit>,
     private val allCuisinesAndPaymentMethodsManager: AllCuisinesAndPaymentMethodsManager
-) : BaseViewModel() {
+) : ScreenViewViewModel() {
 
     lateinit var args: FoodSearchResultFragment.Args
 
@@ -121,8 +123,8 @@ class FoodSearchViewModel(
             errorLiveData::setValue
         )
         // The subscription is handed to disposables so it is tied to this view model's lifetime.
-        debouncer.observeOn(`as`.b_2.a())
-            .subscribeOn(us.e.c)
+        debouncer.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 CartUiListener(FoodSearchCallback(this, 2), 24),
                 CartUiListener(CmsResultHandler(22), 25)

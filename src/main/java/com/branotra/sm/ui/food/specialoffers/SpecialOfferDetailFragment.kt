@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 
 @AndroidEntryPoint
-class SpecialOfferDetailFragment() : BaseBottomSheetFragment<SpecialOfferDetailBinding>(LayoutIds.fragment_special_offer_detail) {
+class SpecialOfferDetailFragment() : Hilt_SpecialOfferDetailFragment<SpecialOfferDetailBinding>(LayoutIds.fragment_special_offer_detail) {
 
     private val toolbarConfig = TitleConfig(StringResources.special_offer_detail_title)
     private var banner: Banner? = null
@@ -42,7 +42,7 @@ class SpecialOfferDetailFragment() : BaseBottomSheetFragment<SpecialOfferDetailB
     override val headerStyle: TitleConfig = toolbarConfig
 
     // Binds the layout's views; reports the first one that is missing
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // id always holds the last ID looked up, so when a lookup fails the report names that view
         // and not a later one.
         var id = ViewIds.imageViewSpecialOfferDetailPhoto

@@ -22,9 +22,10 @@ import com.branotra.sm.util.DividerItemDecoration2
 import com.branotra.sm.util.ext.dispatchTo
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
+import io.reactivex.Completable
 
 @AndroidEntryPoint
-class SpecialOffersFragment : BaseSearchFragment<RecyclerListBinding>(LayoutIds.fragment_special_offers) {
+class SpecialOffersFragment : Hilt_SpecialOffersFragment<RecyclerListBinding>(LayoutIds.fragment_special_offers) {
 
     /**
      * Set in init so both flags hold before any lifecycle callback runs.
@@ -42,7 +43,7 @@ class SpecialOffersFragment : BaseSearchFragment<RecyclerListBinding>(LayoutIds.
     lateinit var specialOffersAdapter: SpecialOffersAdapter
 
     // Binds the layout's views; reports the first one that is missing
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var id = ViewIds.nestedScrollViewSpecialOffers
         // The scroll view is only checked for presence; the binding keeps just the root and the
         // recycler view.
@@ -64,7 +65,7 @@ class SpecialOffersFragment : BaseSearchFragment<RecyclerListBinding>(LayoutIds.
         analyticsWorker.logScreenView(screenViewEvent)
         val tracker = analyticsWorker
         val analyticsEventTask = AnalyticsEventTask(tracker, 24)
-        tracker.execute(io.reactivex.internal.operators.completable.c(analyticsEventTask, 1))
+        tracker.execute(Completable.fromAction(analyticsEventTask))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,7 +83,7 @@ class SpecialOffersFragment : BaseSearchFragment<RecyclerListBinding>(LayoutIds.
         // The returned subscription goes into the view model's disposables, so its lifetime
         // follows the view model, not this view.
         model.requestSender.sendRequest(
-            model.bannerService.getBanners(request).f(),
+            model.bannerService.getBanners(request).toObservable(),
             BannerResultCallback(model, 0),
             BannerResultCallback(model, 1)
         ).dispatchTo(model.disposables)

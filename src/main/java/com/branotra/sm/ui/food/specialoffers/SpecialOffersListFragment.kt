@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 
 @AndroidEntryPoint
-class SpecialOffersListFragment : BaseSearchFragment<RecyclerPanelBinding>(LayoutIds.fragment_special_offers_list) {
+class SpecialOffersListFragment : Hilt_SpecialOffersListFragment<RecyclerPanelBinding>(LayoutIds.fragment_special_offers_list) {
 
     init {
         showSearchBar = false
@@ -35,7 +35,7 @@ class SpecialOffersListFragment : BaseSearchFragment<RecyclerPanelBinding>(Layou
     lateinit var specialOffersAdapter: SpecialOffersAdapter
 
     // Binds the layout's views; reports the first one that is missing
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // Only this view is required, so a failed lookup always reports this ID.
         val id = ViewIds.recyclerViewSpecialOffersList
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)

@@ -1,8 +1,8 @@
 package com.branotra.sm.ui.food.specialoffers;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.a0_2;
 
 public final class SpecialOffersResultHandler implements kotlin.jvm.functions.Function1 {
 
@@ -27,9 +27,9 @@ public final class SpecialOffersResultHandler implements kotlin.jvm.functions.Fu
             default:
                 Throwable error = (Throwable) p1;
                 xo.b_2.a.a(error);
-                // On failure observers still receive a value, a0_2.a, instead of keeping the
+                // On failure observers still receive a value, CollectionsKt.emptyList(), instead of keeping the
                 // previous list.
-                owner.specialOffers.setValue(a0_2.a);
+                owner.specialOffers.setValue(CollectionsKt.emptyList());
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 package com.branotra.sm.ui.food.stardiscount
 
 import com.branotra.sm.bus.AppEventBus
-import com.branotra.sm.bus.HomeLifecycleAction
+import com.branotra.sm.bus.StarDiscountExpiredEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Unlike CancelTimerCoroutine, this also clears the widget and posts HomeLifecycleAction, but
+ * Unlike CancelTimerCoroutine, this also clears the widget and posts StarDiscountExpiredEvent, but
  * leaves isRefreshing unchanged.
  */
 class CancelTimerAndNotifyCoroutine : suspend (CoroutineScope) -> Unit {
@@ -14,6 +14,6 @@ class CancelTimerAndNotifyCoroutine : suspend (CoroutineScope) -> Unit {
         StarDiscountManager.countDownTimer = null
         StarDiscountManager.countDownWidget = null
         StarDiscountManager.stateFlow.emit(CartViewModelAction)
-        AppEventBus.post(HomeLifecycleAction)
+        AppEventBus.post(StarDiscountExpiredEvent)
     }
 }

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.food.stardiscount;
 
-public final class EmitContinuation extends ct.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     int I$0;
 
@@ -19,7 +19,7 @@ public final class EmitContinuation extends ct.c {
     final StarDiscountPlaceholderFilter this$0;
 
     public EmitContinuation(StarDiscountPlaceholderFilter starDiscountPlaceholderFilter,
-                            bt.d $completion) {
+                            kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.this$0 = starDiscountPlaceholderFilter;
     }

@@ -10,7 +10,7 @@ class LoadStarDiscountCoroutine(
         // When no banner URLs are cached, the HD banner keeps its current value and loading still
         // continues.
         if (bannerUrls != null) {
-            viewModel.bannerHdUrl.value = bannerUrls.starDiscountHomeHd
+            viewModel.bannerHdUrlLiveData.value = bannerUrls.starDiscountHomeHd
         }
 
         val response = viewModel.getStarDiscountDetailUseCase.getStarDiscountDetail()

@@ -43,7 +43,7 @@ import java.util.Objects
 
 @AndroidEntryPoint
 class StarDiscountBottomSheetFragment :
-    HiltBaseBottomSheetFragment2<StarDiscountBottomSheetBinding>(LayoutIds.bottom_sheet_dialog_fragment_star_discount) {
+    Hilt_StarDiscountBottomSheetFragment<StarDiscountBottomSheetBinding>(LayoutIds.bottom_sheet_dialog_fragment_star_discount) {
 
     companion object {
         private const val ARG_FETCH_REMOTE = "ARG_FETCH_REMOTE"
@@ -88,7 +88,7 @@ class StarDiscountBottomSheetFragment :
     private val starDiscountAdapter: RestaurantAdapter by lazy { RestaurantAdapter() }
     private val headerAdapter: StarDiscountHeaderAdapter by lazy { StarDiscountHeaderAdapter() }
 
-    override fun bindView(view: View): ViewBinding = StarDiscountBottomSheetBinding.bind(view)
+    override fun inflateBinding(view: View): ViewBinding = StarDiscountBottomSheetBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,18 +11,25 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlinx.coroutines.flow.v2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds star discount state in static fields, so one copy is shared by every screen.
  */
 public final class StarDiscountManager {
 
-    public static final ow.d scope = kotlinx.coroutines.e0.c(qw.d.a);
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
-    public static final v2_2 stateFlow = kotlinx.coroutines.flow.l_2.c(CartViewModelAction.INSTANCE);
+    public static final MutableStateFlow<DetailedState> stateFlow = StateFlowKt.MutableStateFlow(CartViewModelAction.INSTANCE);
 
-    public static final v2_2 eventFlow = kotlinx.coroutines.flow.l_2.c(TrendKeywordsAdapterOwner.INSTANCE);
+    public static final MutableStateFlow<TimedState> eventFlow = StateFlowKt.MutableStateFlow(InactiveTimeState.INSTANCE);
 
     public static CountDownWidget countDownWidget = null;
 
@@ -39,7 +46,7 @@ public final class StarDiscountManager {
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
 
     public static void refresh() {
-        kotlinx.coroutines.e0.B(scope, null, null, new CancelTimerCoroutine(2, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelTimerCoroutine());
     }
 
     /**

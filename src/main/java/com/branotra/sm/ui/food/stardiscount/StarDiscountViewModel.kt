@@ -2,7 +2,7 @@ package com.branotra.sm.ui.food.stardiscount
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.food.domain.FavoriteRestaurantUseCase
 import com.branotra.sm.data.food.placeholders.StoreInfos
 import com.branotra.sm.data.masterpass.domain.SendSponsorImpressionUseCase
@@ -12,16 +12,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class StarDiscountViewModel(
-    private val getStarDiscountDetailUseCase: GetStarDiscountDetailUseCase,
-    private val favoriteRestaurantUseCase: FavoriteRestaurantUseCase,
-    private val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase
-) : BaseViewModel() {
+    internal val getStarDiscountDetailUseCase: GetStarDiscountDetailUseCase,
+    internal val favoriteRestaurantUseCase: FavoriteRestaurantUseCase,
+    internal val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase
+) : ScreenViewViewModel() {
 
     // region LiveData States
     val bannerHdUrlLiveData = MutableLiveData<String>()
     val storesLiveData = MutableLiveData<List<StoreInfos>>()
     val eventLiveData = MutableLiveData<Any>()
     val statusLiveData = MutableLiveData<Any>()
+    val detailedState = MutableLiveData<DetailedState>()
 
     // Store the currently displayed list and how many items we’ve loaded so far.
     private var storeList: List<StoreInfos> = emptyList()
@@ -32,7 +33,7 @@ class StarDiscountViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.Main) {
-            stateCollector<StarDiscountUiState>(this@StarDiscountViewModel)
+            StateObserverCoroutine(this@StarDiscountViewModel)(this)
         }
     }
 

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 
 class TimerFinishedCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        StarDiscountManager.eventFlow.emit(TrendKeywordsAdapterOwner)
+        StarDiscountManager.eventFlow.emit(InactiveTimeState)
         // The expired text is read before the widget is cleared below; swapping these steps would
         // emit an empty description.
         StarDiscountManager.stateFlow.emit(
-            StarDiscountInactiveState(
+            PassiveDetailState(
                 StarDiscountManager.countDownWidget?.shortDescriptionExpired.orEmpty(),
                 "00" to "00",
             )

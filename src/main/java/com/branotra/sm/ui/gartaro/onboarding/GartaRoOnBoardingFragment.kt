@@ -41,7 +41,7 @@ class GartaRoOnBoardingFragment :
      */
     init {
         isToolbarVisible = false
-        isBottomNavigationVisible = false
+        showBottomNavigation = false
     }
 
     /**

@@ -53,7 +53,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class GartaRoResultsFragment :
-    BaseFragment<FragmentWhatToCookResultsBinding>(R.layout.fragment_what_to_cook_results) {
+    Hilt_GartaRoResultsFragment<FragmentWhatToCookResultsBinding>(R.layout.fragment_what_to_cook_results) {
 
     var semanticCodeButton: Refreshable? = null
 

@@ -12,12 +12,12 @@ import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher
 import com.branotra.sm.util.ext.dispatchTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 
 class GartaRoResultsViewModel(
     val changeCartUseCase: ChangeCartUseCase,
     val productNoteUseCase: ProductNoteUpdater,
-    val cartSubject: b_2<Any?>,
+    val cartSubject: BehaviorSubject<Any?>,
     repository: ProductRepository,
     val favouriteRepository: FavouriteRepository,
     val gartaRoRepository: GartaRoRepository

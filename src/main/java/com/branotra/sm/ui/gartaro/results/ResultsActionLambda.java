@@ -27,6 +27,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import app.recommendation.CompanyRecommendationAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type whose behaviour is picked by caseIndex. 0 handles CartInfo; any other value
@@ -118,7 +119,7 @@ final public class ResultsActionLambda implements Function1 {
                         }
                         if (currentList == null) {
                             // empty list
-                            currentList = kotlin.collections.a0_2.a;
+                            currentList = CollectionsKt.emptyList();
                         }
 
                         // Writes cart info into each nested list's products in place. Nothing

@@ -33,7 +33,7 @@ fun searchRecipes() {
     }
     // The query is read after the loading update, and a null query becomes an empty string.
     val gartaRoRecipeRequest = GartaRoRecipeRequest(readOnlyState.value.query.orEmpty())
-    val request = userRepository.askGartaRoRecipe(gartaRoRecipeRequest).f()
+    val request = userRepository.askGartaRoRecipe(gartaRoRecipeRequest).toObservable()
     // Both handlers point back to this ViewModel and differ only by the 0 and 1 argument.
     requestHandler.sendRequestWithoutScreenLocking(request, SearchResponseHandler(this, 0),SearchResponseHandler(this, 1))
 }

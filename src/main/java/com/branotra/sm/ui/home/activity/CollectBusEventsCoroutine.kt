@@ -6,7 +6,7 @@ class CollectBusEventsCoroutine(
     private val activity: HomeActivity
 ) {
     suspend fun execute() {
-        // Suspends for as long as the bus keeps emitting; only HomeBusEvent values reach
+        // Suspends for as long as the bus keeps emitting; only ErrorMessageEvent values reach
         // HomeBusCollector.
         AppEventBus.events.collect(
             HomeBusEventFilterCollector(

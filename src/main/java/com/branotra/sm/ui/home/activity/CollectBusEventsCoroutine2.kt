@@ -11,6 +11,6 @@ class CollectBusEventsCoroutine2(lambdaParam: HomeActivity) {
      */
     suspend operator fun invoke() {
         AppEventBus.events.collect(
-            BusJEventFilterCollector(HomeBusCollector(activity, 1)))
+            AppLifecycleEventFilterCollector(HomeBusCollector(activity, 1)))
     }
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * One class implements several listener types, and kind picks behaviour where a method uses it.
  * The map listeners ignore clicks.
  */
-public final class CoroutineErrors implements ds.f, GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener,
+public final class CoroutineErrors implements io.reactivex.functions.Consumer, GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener,
     HuaweiMap.OnMapClickListener, HuaweiMap.OnMarkerClickListener, ImageBinder, SFMCSdkReadyListener,
     OnApplyWindowInsetsListener {
   public final int kind;

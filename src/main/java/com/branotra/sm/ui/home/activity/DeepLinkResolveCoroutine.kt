@@ -5,12 +5,12 @@ class DeepLinkResolveCoroutine(lambdaParam: HomeActivity) {
     val activity = lambdaParam
 
     suspend operator fun invoke() {
-        val resolver = activity.deepLinkActivityIntentResolver
+        val resolver = activity.deepLinkHandler
         // Preference changes stop reaching the resolver. When preferences is null, this step is
         // skipped.
         resolver.preferences?.unregisterOnSharedPreferenceChangeListener(resolver.preferenceListener)
         val hasAddress = activity.homeViewModel.checkAddressExists()
         // hasAddress is read once, before collecting, and is reused for every link.
-        activity.deepLinkDispatcher.flow.collect(HomeDeepLinkHandler(activity, hasAddress))
+        activity.deepLinkDispatcher.eventFlow.collect(HomeDeepLinkHandler(activity, hasAddress))
     }
 }

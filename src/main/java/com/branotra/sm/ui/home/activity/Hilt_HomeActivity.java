@@ -5,12 +5,11 @@ import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
+import com.branotra.sm.ui.deeplink.DeepLinkHandler;
 import com.branotra.sm.deeplink.DeepLinkResolver;
 import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseActivity;
 import com.branotra.sm.ui.checkout.payment.MasterPassManager;
-import com.branotra.sm.ui.deeplink.DeepLinkNavigator;
 import com.branotra.sm.util.StateEmitter;
 import app.fragment.CrmServicePolicy;
 import fragmentnav.FragmentNavigator2;
@@ -37,11 +36,11 @@ public abstract class Hilt_HomeActivity extends BaseActivity {
             AppDependencies appDependencies = activityComponent.appDependencies;
             activity.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             activity.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
-            activity.masterPassManager = (MasterPassManager) appDependencies.masterPassManagerProvider.get();
+            activity.masterpassHelper = (MasterPassManager) appDependencies.masterPassManagerProvider.get();
             activity.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             activity.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
             // This field comes from a factory method on AppDependencies, not from a provider.
-            activity.activityDependency = appDependencies.provideActivityDependency();
+            activity.locationHandler = appDependencies.createLocationManager();
             activity.marketingCloudManager = (MarketingCloudManager) appDependencies.marketingCloudManagerProvider.get();
             activity.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             activity.crmServicePolicy = (CrmServicePolicy) appDependencies.crmServicePolicyProvider.get();
@@ -51,7 +50,7 @@ public abstract class Hilt_HomeActivity extends BaseActivity {
             activityComponent.ensureInitialized();
             activity.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
             activity.searchFilterState = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
-            activity.deepLinkNavigator = (DeepLinkNavigator) appDependencies.deepLinkNavigatorProvider.get();
+            activity.deepLinkDispatcher = (com.branotra.sm.deeplink.DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
             activity.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
             activity.permissionManager = (PermissionManager) appDependencies.permissionManagerProvider.get();
             activity.stateEmitter = (StateEmitter) appDependencies.stateEmitterProvider.get();

@@ -2,181 +2,141 @@ package com.branotra.sm.ui.home.activity
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.os.Parcelable
 import android.view.MenuItem
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.addCallback
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import fragmentnav.FragmentNavigator2
+import app.fragment.CrmServicePolicy
+import app.location.LocationChecker
+import app.order.state.EnabledState
+import app.order.state.OrderState
+import app.search.state.SearchFilterState
+import app.settings.PreferenceStore
+import app.support.ActivityHomeBinding
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.branotra.sm.R
 import com.branotra.sm.analytics.AnalyticsTracker
-import com.branotra.sm.bus.AppBus
-import com.branotra.sm.bus.PermissionGrantedEvent
 import com.branotra.sm.data.CompanyStore.CompanyType
-import com.branotra.sm.data.checkout.exception.ShortFallException
-import com.branotra.sm.data.food.cart.CartCountRevenueInfo
 import com.branotra.sm.data.map.MapTypeStore
-import com.branotra.sm.data.model.response.DynamicContent
-import com.branotra.sm.data.model.response.cart.CartInfo
-import com.branotra.sm.data.model.response.order.OrderInfo
+import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.response.product.CategoryInfo
 import com.branotra.sm.data.model.response.product.ProductListCriteria
-import com.branotra.sm.data.model.response.product.ShoppingListInfo
 import com.branotra.sm.data.serviceselection.FoodMenuSearchModel
 import com.branotra.sm.data.serviceselection.SearchProductModel
-import app.support.ActivityHomeBinding
-import com.branotra.sm.databinding.NotificationBadgeLayoutBinding
 import com.branotra.sm.deeplink.DeepLinkArgs
-import com.branotra.sm.ui.deeplink.DeepLinkHandler
-import com.branotra.sm.location.LocationHandler
+import com.branotra.sm.deeplink.DeepLinkResolver
+import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.manager.MarketingCloudManager
-import com.branotra.sm.manager.addition.OrderAdditionArgs
 import com.branotra.sm.ui.account.orders.list.OrderListFragment
 import com.branotra.sm.ui.account.referral.ReferralFragment
-import com.branotra.sm.ui.cart.FragmentStackAction
 import com.branotra.sm.ui.cart.fragment.CartFragment
-import com.branotra.sm.ui.categorytree.CategoryTreeFragment
 import com.branotra.sm.ui.common.unavailableitems.UnavailableItemsDialog
-import com.branotra.sm.ui.deeplink.DeepLinkDispatcher
+import com.branotra.sm.ui.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.food.cart.FoodCartFragment
 import com.branotra.sm.ui.food.foodorderdetail.FoodOrderDetailFragment
 import com.branotra.sm.ui.food.orders.FoodOrdersFragment
-import com.branotra.sm.ui.home.fragment.ui.HomeFragment
 import com.branotra.sm.ui.lottery.cart.LotteryCartFragment
 import com.branotra.sm.ui.productlist.ProductListFragment
 import com.branotra.sm.ui.recommendationcart.RecommendationCartFragment
 import com.branotra.sm.ui.saveRegion.deliveryPreferences.DeliveryPreferencesDialogFragment
 import com.branotra.sm.ui.search.SearchFragment
 import com.branotra.sm.ui.serviceselection.search.ServiceSelectionSearchFragment
-import com.branotra.sm.util.AppUtilsHelper
-import com.branotra.sm.util.LocationSelectionHelper
-import com.branotra.sm.util.ext.getUserInformation
+import com.branotra.sm.util.StateEmitter
+import com.branotra.sm.util.StatusBarController
 import com.branotra.sm.util.ext.isAnonymousUser
 import com.branotra.sm.util.ext.isTrue
-import com.branotra.sm.util.ext.setVisible
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.getThousandDotSeparatedText
-import com.branotra.sm.view.OrderAdditionView
-import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
-import gps.GpsManager
-import javax.inject.Inject
+import fragmentnav.FragmentNavigator2
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import logging.Logger
-import navigator.NavigatorRouter
-import permission.PermissionEventHelper
+import permission.PermissionManager
 import permission.PermissionState
 import permission.PermissionType
-import prefs.SharedPrefHandler
-import settings.SettingsManager
 
+/**
+ * The home shell: a bottom navigation over the tab stacks of [fragmentBackStackManager]. Its
+ * listeners, observers and collectors are the classes of this package: HomeActivityNavigationListener
+ * and BottomNavReselectListener for the tabs, HomeActivityCallbacks for back, tab and location
+ * callbacks, HomeEventHandler for the view models' streams, HomeDeepLinkHandler for deep links.
+ */
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity() {
 
-    @Inject
-    lateinit var deeplinkHandler: DeepLinkHandler
-
-    @Inject
-    lateinit var navigatorRouter: NavigatorRouter
-
-    @Inject
-    lateinit var deepLinkDispatcher: DeepLinkDispatcher
-
-    @Inject
+    // Written by Hilt_HomeActivity.inject().
+    lateinit var deepLinkHandler: DeepLinkHandler
+    lateinit var fragmentBackStackManager: FragmentNavigator2
+    lateinit var preferenceStore: PreferenceStore
+    lateinit var locationHandler: LocationTracker
+    lateinit var marketingCloudManager: MarketingCloudManager
+    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var crmServicePolicy: CrmServicePolicy
+    lateinit var locationChecker: LocationChecker
+    lateinit var deepLinkResolver: DeepLinkResolver
+    lateinit var searchFilterState: SearchFilterState
     lateinit var mapTypeStore: MapTypeStore
+    lateinit var permissionManager: PermissionManager
+    lateinit var stateEmitter: StateEmitter
 
-    @Inject
-    lateinit var permissionEventHelper: PermissionEventHelper
-
-    @Inject
-    lateinit var appUtilsHelper: AppUtilsHelper
-
-    val homeViewModel by viewModels<HomeViewModel>()
-    val activityViewModel by viewModels<HomeViewModel2>()
+    /** The home screens' view model (feed, cart badges, screen mode). */
+    val homeViewModel by viewModels<HomeViewModel2>()
+    /** The activity's own view model (tab index, navigation events, company change). */
+    val activityViewModel by viewModels<HomeViewModel>()
     lateinit var binding: ActivityHomeBinding
-    @Inject
-    lateinit var sharedPrefHandler: SharedPrefHandler
-    private val pendingItems = arrayListOf<PassResponse>()
-    private var unavailableItemsDialog: UnavailableItemsDialog? = null
+    var unavailableItemsDialog: UnavailableItemsDialog? = null
     private lateinit var badgeCountTextView: TextView
     /**
      * Ids of the navigable tabs in menu order, cart excluded.
      */
-    private val menuItemIds = arrayListOf<Int>()
-    @Inject
-    lateinit var fragmentBackStackManager: FragmentNavigator2
-    @Inject
-    lateinit var locationHandler: LocationHandler
-    @Inject
-    lateinit var marketingCloudManager: MarketingCloudManager
-    @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    val menuItemIds = arrayListOf<Int>()
+    /** Screens listening for a reselect of the current tab while it shows its root. */
+    val reselectListeners = ArrayList<com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener>()
+    val statusBarController: StatusBarController by lazy { HomeActivityAction(this, 1).invoke() as StatusBarController }
 
     /**
      * Registered as a property initializer, so the launcher exists before the activity reaches
-     * STARTED, as the Activity Result API requires.
+     * STARTED, as the Activity Result API requires. The result is the GPS switch's.
      */
-    private val intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
-            onGpsForLocationRequestSuccess(it)
-        }
-
-    @Inject
-    lateinit var gpsManager: GpsManager
-
-    @Inject
-    lateinit var settingsManager: SettingsManager
+    val intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), HomeActivityNavigationListener(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        intent?.extras?.let { setData(it) }
+        intent?.extras?.let { homeViewModel.navArg = ArgsBundleReader.getNavArg(it) as NavArg? }
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Registered disabled, so by default back presses pass it by. If it is ever enabled, the
-        // first press turns it off again and re-dispatches, so that press goes to the next
-        // callback or the default behaviour.
-        onBackPressedDispatcher.addCallback(this, false) {
-            isEnabled = false
-            onBackPressedDispatcher.onBackPressed()
-        }
+        onBackPressedDispatcher.addCallback(this, true, HomeActivityCallbacks(this, 0))
 
-        // Both stacks report their actions to the same CRM policy handler.
-        fragmentBackStackManager.onFragmentChanged = ::sendReferrerScreen
-        val stackActionHandler: (FragmentStackAction) -> Unit = ::setCrmServicePolicy
-        fragmentBackStackManager.primaryStack.onStackAction = stackActionHandler
-        fragmentBackStackManager.secondaryStack.onStackAction = stackActionHandler
-        // Emptying the secondary stack finishes this activity and every activity below it in the
-        // task.
-        fragmentBackStackManager.secondaryStack.onStackEmpty = {
-            finishAffinity()
-        }
+        // Screens pushed are reported as screen views; stack changes decide the cart policy; a tab
+        // shown checks its menu item.
+        fragmentBackStackManager.onFragmentAdded = HomeEventHandler(1, this, HomeActivity::class.java, "trackScreenView", "trackScreenView(Landroidx/fragment/app/Fragment;)V", 0, 0)
+        val stackChanged = HomeEventHandler(1, this, HomeActivity::class.java, "onStackChanged", "onStackChanged(Lapp/fragment/FragmentAction;)V", 0, 1)
+        fragmentBackStackManager.host.onStackChanged = stackChanged
+        fragmentBackStackManager.state.onStackChanged = stackChanged
+        fragmentBackStackManager.host.onTabSelected = HomeActivityCallbacks(this, 3)
 
         binding.bottomNavigation.apply {
             // Both lists are cleared before inflating so re-running this block cannot leave
@@ -199,9 +159,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
             // The cart item is handled separately from the navigable tabs
             menu.forEach {
-                // The positions in menuItemIds serve as tab indices for
-                // setPendingSelectedBottomNavigationIndex. The cart is left out, so the tabs after
-                // it are not shifted by it.
+                // The positions in menuItemIds serve as the navigator's tab indices. The cart is
+                // left out, so the tabs after it are not shifted by it.
                 if (it.itemId != R.id.action_cart) menuItemIds.add(it.itemId)
             }
             when (companyStore.company) {
@@ -221,7 +180,7 @@ class HomeActivity : Hilt_HomeActivity() {
                 (getChildAt(0) as? BottomNavigationMenuView)?.getChildAt(3)?.let { shoppingCartItemList ->
                     (shoppingCartItemList as? BottomNavigationItemView)?.run {
                         layoutInflater.inflate(R.layout.notification_badge_layout, this)
-                        badgeCountTextView = NotificationBadgeLayoutBinding.bind(this).notificationBadge
+                        badgeCountTextView = findViewById<TextView>(R.id.notification_badge)!!
                     }
                 }
 
@@ -241,7 +200,7 @@ class HomeActivity : Hilt_HomeActivity() {
                 (0 until menu.childCount).forEach {
                     val item = menu.getChildAt(it) as BottomNavigationItemView // finds items
                     item.itemData?.let { itemData ->
-                        item.isChecked = itemData.isChecked
+                        item.setChecked(itemData.isChecked)
                     }
                 }
             } catch (exception: NoSuchFieldException) {
@@ -256,109 +215,52 @@ class HomeActivity : Hilt_HomeActivity() {
                 }
             }
 
-            // Reselecting the cart gives index -1 and is ignored. Reselecting a tab re-sends its
-            // index and id.
-            setOnItemReselectedListener { item: MenuItem ->
-                val index = menuItemIds.indexOf(item.itemId)
-
-                if (index != -1) {
-                    homeViewModel.setPendingSelectedBottomNavigationIndex(index)
-                    activityViewModel.selectTab(item.itemId)
-                }
-            }
-            // Returning true lets the view mark a navigable tab as checked. The cart returns
-            // false, so the previous tab stays highlighted while the cart fragment opens on top.
-            setOnItemSelectedListener { item ->
-                val index = menuItemIds.indexOf(item.itemId)
-                if (item.itemId in menuItemIds) {
-                    if (fragmentBackStackManager.getCurrentFragment() !is HomeFragment) {
-                        homeViewModel.setPendingSelectedBottomNavigationIndex(index)
-                    }
-                    activityViewModel.selectTab(item.itemId)
-                    true
-                } else {
-                    showCart(false)
-                    false
-                }
-            }
+            setOnItemSelectedListener(HomeActivityNavigationListener(this@HomeActivity))
+            setOnItemReselectedListener(BottomNavReselectListener(this@HomeActivity))
         }
 
         // The M button always selects the first navigable tab; getOrNull skips the call when there
         // are no tabs.
         binding.shapeableBottomMButton.setOnClickListener {
-            homeViewModel.setPendingSelectedBottomNavigationIndex(DEFAULT_INDEX)
-            menuItemIds.getOrNull(DEFAULT_INDEX)?.let { activityViewModel.selectTab(it) }
+            menuItemIds.getOrNull(DEFAULT_INDEX)?.let { activityViewModel.setTabIndex(it) }
         }
 
-        // Coming from the splash starts in service selection mode, where renderScreenMode hides
-        // the bottom navigation. Every other argument starts on HOME.
-        val screenMode = when (homeViewModel.navArg) {
-            is NavArg.FromSplash -> {
-                HomeScreenMode.SERVICE_SELECTION
-            }
+        // When location settings need user action, the resolution dialog is started through
+        // intentSenderLauncher.
+        locationChecker.resolutionHandler = HomeActivityCallbacks(this, 7)
 
-            else -> {
-                HomeScreenMode.HOME
-            }
-        }
-        homeViewModel.mutableScreenModeTab.value = screenMode
-        // When location settings need user action, the resolution dialog is started here. Its
-        // result goes to onGpsForLocationRequestSuccess, where only RESULT_OK sets up the
-        // location.
-        gpsManager.onResolutionRequired = {
-            intentSenderLauncher.launch(it)
-        }
+        // The view models' streams go to HomeEventHandler's cases for this activity.
+        fun handler(case: Int) = Observer<Any?> { HomeEventHandler(1, this, HomeActivity::class.java, "", "", 0, case).invoke(it) }
+        activityViewModel.companyTypeHolder.observe(this, handler(2))
+        homeViewModel.wishlistItems.observe(this, handler(3))
+        homeViewModel.shortFall.observe(this, handler(4))
+        homeViewModel.cartCount.observe(this, handler(5))
+        homeViewModel.cartCountRevenueInfo.observe(this, handler(6))
+        homeViewModel.companyShowCases.observe(this, handler(7))
+        homeViewModel.homeState.observe(this, handler(8))
+        homeViewModel.deliveryAddress.observe(this, handler(9))
+        homeViewModel.pendingItems.observe(this, handler(10))
+        homeViewModel.errorLiveData.observe(this, handler(11))
+        homeViewModel.categoryInfo.observe(this, handler(13))
+        homeViewModel.loadingState.observe(this, handler(14))
+        homeViewModel.dynamicContent.observe(this, handler(16))
+        activityViewModel.tabIndex.observe(this) { HomeActivityCallbacks(this, 2).invoke(it) }
+        homeViewModel.dynamicPage.observe(this) { HomeActivityCallbacks(this, 6).invoke(it) }
+        activityViewModel.openDetailEvent.observe(this) { HomeActivityAction(this, 2).invoke() }
 
-        homeViewModel.screenModeTab.observe(this, ::renderScreenMode)
-        homeViewModel.getHomeTabs.observe(this) { activityViewModel.updateHomeTabs(it) }
-        homeViewModel.error.observe(this, ::showAlerter)
-        homeViewModel.bottomNavigationVisibility.observe(this) { binding.bottomNavigation.isVisible = it }
-        homeViewModel.getCategoryCache.observe(this, ::enableBottomNavigation)
-        homeViewModel.navigateToProductListFromCategory.observe(this, ::navigateToProductListFromCategory)
-        homeViewModel.navigateToProductListFromShoppingList.observe(this, ::navigateToProductListFromShoppingList)
-        homeViewModel.navigateToExternalShoppingList.observe(this, ::navigateToExternalShoppingList)
-        homeViewModel.navigateToDynamicContent.observe(this, ::showDynamicContent)
-        homeViewModel.orderHasBeenSent.observe(this, ::showOrderSuccessfulFragment)
-        homeViewModel.shortFallExceptionData.observe(this, ::showUnavailableItems)
-        homeViewModel.getCartCache.observe(this, ::cartAmountChanged)
-        homeViewModel.getAMPlifeCartCache.observe(this) { cartAmountChanged(it) }
-        homeViewModel.foodCartCache.observe(this, ::foodCartAmountChanged)
-        homeViewModel.orderBadgeUpdate.observe(this, ::setBubbleToActionAccount)
-        homeViewModel.orderAdditionModeArgs.observe(this, ::processAdditionModeArgs)
-        homeViewModel.checkAddress.observe(this, ::continueAddressFlow)
-
-        activityViewModel.permissionRequests.observe(this) { permissionRequest ->
-            ActivityCompat.requestPermissions(
-                this,
-                arrayOf(permissionRequest.permission),
-                permissionRequest.requestCode
-            )
+        // Coming from the splash starts in service selection mode, where the bottom navigation is
+        // hidden. Every other argument starts on HOME.
+        homeViewModel.pendingItems.value = when (homeViewModel.navArg) {
+            is NavArg.FromSplash -> HomeDestination.SERVICE_SELECTION
+            else -> HomeDestination.HOME
         }
-        activityViewModel.navEvent.observe(this, ::processNavEvent)
-        activityViewModel.orderAdditionEvent.observe(this) { processAdditionModeArgs(it) }
 
         // Each NavArg subtype needs a branch here, because a when over a sealed type must be
         // exhaustive. A new subtype will not compile until it is handled.
         when (val navArg = homeViewModel.navArg) {
             NavArg.ToCategory -> {
-                val bundle = Bundle()
-                val fragment = CategoryTreeFragment().apply { arguments = bundle }
-                val tag = CategoryTreeFragment::class.java.toString()
-                // If CategoryTreeFragment is already in the secondary stack history, the stack
-                // pops back to it instead of adding a duplicate. Dialogs are dismissed first so
-                // none stays above the popped-to screen.
-                val existingFragmentPosition = fragmentBackStackManager.secondaryStack.history.entries
-                    .indexOfFirst { it.info.tag == tag }
-                    .takeIf { it != -1 }
-                if (existingFragmentPosition != null) {
-                    fragmentBackStackManager.dismissDialogs()
-                    fragmentBackStackManager.popToPosition(existingFragmentPosition)
-                } else {
-                    fragmentBackStackManager.addFragment(
-                        fragment,
-                        addToBackStack = true
-                    )
-                }
+                // The category tree is the root of the products tab.
+                activityViewModel.setTabIndex(R.id.action_products)
             }
             NavArg.ToOrders -> {
                 val fragment = if (companyStore.company == CompanyType.YEMEK) {
@@ -378,7 +280,7 @@ class HomeActivity : Hilt_HomeActivity() {
                 )
             }
             NavArg.ToProducts -> {
-                activityViewModel.selectTab(R.id.action_products)
+                activityViewModel.setTabIndex(R.id.action_products)
             }
             NavArg.ToReferralScreen -> {
                 fragmentBackStackManager.addFragment(ReferralFragment(), true)
@@ -388,7 +290,7 @@ class HomeActivity : Hilt_HomeActivity() {
                     null,
                     navArg.orderId,
                     false,
-                    homeViewModel.getUser().isAnonymous
+                    homeViewModel.isAnonymousUser()
                 ).let {
                     FoodOrderDetailFragment().apply {
                         arguments = bundleOf("KeyArgs" to it)
@@ -399,40 +301,31 @@ class HomeActivity : Hilt_HomeActivity() {
                 showCart(navArg.verifyLocation)
             }
             is NavArg.ToMarketingCloud -> {
-                deepLinkNavigator.navigate(DeepLinkArgs(navArg.url))
+                deepLinkDispatcher.dispatch(DeepLinkArgs(navArg.url))
             }
             is NavArg.ToProductDetail -> {
-                navArg.searchProductModel
-                    .let { lifecycleScope.launch { homeViewModel.openProductDetail(it) } }
+                lifecycleScope.launch { OpenSearchedProductCoroutine(this@HomeActivity, navArg.searchProductModel).execute() }
             }
             is NavArg.ToRestaurantDetail -> {
                 // A store id or group id of 0 is treated as absent, and the detail is opened only
                 // for anonymous users.
                 if (homeViewModel.isAnonymousUser() && navArg.storeId != 0L && navArg.storeGroupId != 0L) {
-                    lifecycleScope.launch {
-                        homeViewModel.openRestaurantDetail(navArg.storeId, navArg.storeGroupId)
-                    }
+                    lifecycleScope.launch { OpenRestaurantDetailCoroutine(navArg, this@HomeActivity).execute() }
                 }
             }
             is NavArg.ToFoodDetail -> {
                 if (homeViewModel.isAnonymousUser()) {
-                    lifecycleScope.launch {
-                        navArg
-                            .foodMenuSearchModel
-                            .let { homeViewModel.openFoodDetail(it) }
-                    }
+                    lifecycleScope.launch { showFoodDetailCoroutine(navArg.foodMenuSearchModel) }
                 }
             }
             NavArg.ToLotteryTickets -> {
-                activityViewModel.selectTab(R.id.action_lottery_ticket)
+                activityViewModel.setTabIndex(R.id.action_lottery_ticket)
             }
             NavArg.ToServiceSelection -> {
-                homeViewModel.mutableScreenModeTab.value = HomeScreenMode.SERVICE_SELECTION
+                homeViewModel.pendingItems.value = HomeDestination.SERVICE_SELECTION
             }
             is NavArg.ToPickUpStoreMap -> {
-                lifecycleScope.launch {
-                    homeViewModel.openPickUpStoreMap()
-                }
+                lifecycleScope.launch { showPickupStoreMapCoroutine() }
             }
             // FromSplash needs no navigation; its effect is the screen mode set above.
             NavArg.FromSplash, null -> {
@@ -454,46 +347,10 @@ class HomeActivity : Hilt_HomeActivity() {
             }
         }
 
-        // Collection restarts on every resume and stops when paused. Checking the menu item
-        // directly updates only the highlight, and findItem returning null for an id not in the
-        // current menu is ignored.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                activityViewModel.selectedTabId.collect { itemId ->
-                    binding.bottomNavigation.menu.findItem(itemId)?.isChecked = true
-                }
-            }
-        }
-
-        // An empty category list leaves the previous extended menu flag as it is. Otherwise the
-        // flag is true when at least one category has children.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                with(homeViewModel) {
-                    foodCategories.collect {
-                        if (it.isNotEmpty()) {
-                            appUtilsHelper.updateShowExtendedMenu(it.any { foodCategoryInfo ->
-                                foodCategoryInfo.childCategories.isNotEmpty()
-                            })
-                        }
-                    }
-                }
-            }
-        }
-
-        // This runs from CREATED, unlike the collectors above, so the addition view keeps tracking
-        // the mode while the activity is stopped. A null value hides it.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                homeViewModel.isOrderAdditionModeActivated.collect { isOrderAdditionModeActivated ->
-                    binding.viewOrderAddition.isVisible = isOrderAdditionModeActivated ?: false
-                }
-            }
-        }
 
         binding.viewOrderAddition.apply {
             setOnCancelOrderAddition {
-                activityViewModel.disableOrderAdditionMode()
+                activityViewModel.launchInScopeWithDefaults { activityViewModel.exitAdditionalOrderModeCoroutine() }
             }
 
             setOnOrderAdditionVisibilityChanged { visible ->
@@ -501,13 +358,13 @@ class HomeActivity : Hilt_HomeActivity() {
             }
         }
 
-        // Initial data is loaded here only for anonymous users.
-        if (homeViewModel.isAnonymousUser()) {
-            homeViewModel.loadInitialData()
-        }
-
-        // Location settings are checked 500 ms after onCreate on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({ gpsManager.checkLocationSettings(this) }, 500L)
+        // Deep links while resumed, system bar requests, the bus events and the notification
+        // permission check.
+        HomeActivityRunnable(this, 1).run()
+        observeSystemBars(Lifecycle.State.CREATED)
+        lifecycleScope.launch { RepeatOnLifecycleCoroutine(this@HomeActivity, Lifecycle.State.CREATED, this@HomeActivity, this@HomeActivity).execute() }
+        lifecycleScope.launch { RepeatOnLifecycleCoroutine2(this@HomeActivity, Lifecycle.State.CREATED, this@HomeActivity, this@HomeActivity)() }
+        checkNotificationPermission()
     }
 
     /**
@@ -517,26 +374,13 @@ class HomeActivity : Hilt_HomeActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val extras = intent.extras
-        homeViewModel.navArg = if (extras != null) {
-            when {
-                // API 33 reads through BundleCompat, API 34 and above use the typed platform
-                // overload, and older versions use the untyped call with a safe cast. A missing
-                // key or another type yields null on every path.
-                Build.VERSION.SDK_INT == 33 ->
-                    BundleCompat.getParcelable(extras, "KEY_NAV_ARG", NavArg::class.java)
-                Build.VERSION.SDK_INT > 33 ->
-                    extras.getParcelable("KEY_NAV_ARG", NavArg::class.java)
-                else -> extras.getParcelable<Parcelable>("KEY_NAV_ARG") as? NavArg
-            }
-        } else {
-            null
-        }
+        homeViewModel.navArg = intent.extras?.let { ArgsBundleReader.getNavArg(it) as NavArg? }
         (homeViewModel.navArg as? NavArg.ToMarketingCloud)?.run {
-            deepLinkNavigator.navigate(DeepLinkArgs(url))
+            deepLinkDispatcher.dispatch(DeepLinkArgs(url))
         }
     }
 
+    @Deprecated("Results of ActivityCompat.requestPermissions")
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
@@ -553,7 +397,7 @@ class HomeActivity : Hilt_HomeActivity() {
                         CompanyType.TAZEDIREKT -> {
                             getString(R.string.customer_service_phone_tazedirekt)
                         }
-                        else -> AppConfig.getCustomerServicePhoneNumber()
+                        else -> getString(R.string.migros_phone_number)
                     }.replace(" ", "")
                     val intent = Intent(Intent.ACTION_CALL)
                     intent.data = Uri.parse("tel:$phoneNumber")
@@ -568,7 +412,7 @@ class HomeActivity : Hilt_HomeActivity() {
             // Microphone permission
             14 -> {
                 val isGranted = grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED
-                val currentFragment = fragmentBackStackManager.getCurrentFragment()
+                val currentFragment = fragmentBackStackManager.currentFragmentOrNull()
                 // SearchFragment is excluded here; it still receives the raw result through the
                 // forwarding below.
                 if (currentFragment !is SearchFragment) {
@@ -576,7 +420,7 @@ class HomeActivity : Hilt_HomeActivity() {
                         is ServiceSelectionSearchFragment -> "app_selection_search"
                         else -> "unknown"
                     }
-                    permissionEventHelper.sendPermissionEvent(
+                    permissionManager.updatePermission(
                         PermissionType.MICROPHONE,
                         isGranted,
                         source
@@ -589,11 +433,7 @@ class HomeActivity : Hilt_HomeActivity() {
                 savePermissionDeniedCount(grantResults.getOrNull(0))
             }
         }
-        // Only the first result is checked, since each request above asks for a single permission.
-        if (grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED) {
-            AppBus.post(PermissionGrantedEvent)
-        }
-        fragmentBackStackManager.getCurrentFragment()?.onRequestPermissionsResult(
+        fragmentBackStackManager.currentFragmentOrNull()?.onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults
@@ -604,14 +444,9 @@ class HomeActivity : Hilt_HomeActivity() {
         super.onResume()
         // Registration needs a masterId, so it is skipped when user information or the id is
         // missing.
-        val masterId = homeViewModel.getUserInformation()?.masterId?.toString()
+        val masterId = homeViewModel.userCacheHelper.getUser()?.masterId?.toString()
         if (masterId != null) {
-            marketingCloudManager.saveRegistrationId(masterId)
-        }
-        activityViewModel.run {
-            // Delivery preferences are fetched only while none are known.
-            if (AppConfig.deliveryPreferences.isEmpty())
-                updateDeliveryPreferences()
+            marketingCloudManager.initMarketingCloud(masterId)
         }
 
         // A change event is sent only when a stored state exists and differs from the current one.
@@ -627,17 +462,17 @@ class HomeActivity : Hilt_HomeActivity() {
                 Manifest.permission.RECORD_AUDIO
             )
                 .let { if (it == PERMISSION_GRANTED) PermissionState.GRANTED else PermissionState.DENIED },
-            PermissionType.LOCATION to locationHandler.isLocationPermissionGranted()
+            PermissionType.LOCATION to (locationHandler.isPermissionDenied() == false)
                 .let { if (it) PermissionState.GRANTED else PermissionState.DENIED }
         )
 
-        with(permissionEventHelper) {
+        with(permissionManager) {
             currentPermissionStates[PermissionType.CAMERA]?.let { currentState ->
-                if (permissionStateStore.getState(PermissionType.CAMERA) != currentState && permissionStateStore.getState(
+                if (store.getPermission(PermissionType.CAMERA) != currentState && store.getPermission(
                         PermissionType.CAMERA
                     ) != null
                 ) {
-                    sendPermissionEvent(
+                    updatePermission(
                         PermissionType.CAMERA,
                         currentState == PermissionState.GRANTED,
                         "permission_settings_changed"
@@ -645,11 +480,11 @@ class HomeActivity : Hilt_HomeActivity() {
                 }
             }
             currentPermissionStates[PermissionType.MICROPHONE]?.let { currentState ->
-                if (permissionStateStore.getState(PermissionType.MICROPHONE) != currentState && permissionStateStore.getState(
+                if (store.getPermission(PermissionType.MICROPHONE) != currentState && store.getPermission(
                         PermissionType.MICROPHONE
                     ) != null
                 ) {
-                    sendPermissionEvent(
+                    updatePermission(
                         PermissionType.MICROPHONE,
                         currentState == PermissionState.GRANTED,
                         "permission_settings_changed"
@@ -657,11 +492,11 @@ class HomeActivity : Hilt_HomeActivity() {
                 }
             }
             currentPermissionStates[PermissionType.LOCATION]?.let { currentState ->
-                if (permissionStateStore.getState(PermissionType.LOCATION) != currentState && permissionStateStore.getState(
+                if (store.getPermission(PermissionType.LOCATION) != currentState && store.getPermission(
                         PermissionType.LOCATION
                     ) != null
                 ) {
-                    sendPermissionEvent(
+                    updatePermission(
                         PermissionType.LOCATION,
                         currentState == PermissionState.GRANTED,
                         "permission_settings_changed"
@@ -682,52 +517,12 @@ class HomeActivity : Hilt_HomeActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Dismissal is attempted only when the dialog is showing.
-        if (unavailableItemsDialog?.isVisible.isTrue) {
+        if (unavailableItemsDialog?.isVisible.isTrue()) {
             unavailableItemsDialog?.dismiss()
         }
     }
 
-    private fun sendReferrerScreen(fragment: Fragment?) {
-        // Every fragment change except to HomeFragment updates the referrer screen, and that
-        // includes a null fragment.
-        if (fragment !is HomeFragment)
-            fragmentBackStackManager.updateReferrerScreen()
-    }
-
-    /**
-     * CLEAR_TASK with NEW_TASK drops the current task, so home starts as a fresh single activity.
-     */
-    fun restartHome() {
-        val intent = createHomeIntent(this)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        startActivity(intent)
-    }
-
-    private fun setData(extras: Bundle) {
-        val args = when {
-            Build.VERSION.SDK_INT == 33 ->
-                BundleCompat.getParcelable(extras, "KEY_ARGS", Args::class.java)
-            Build.VERSION.SDK_INT > 33 ->
-                extras.getParcelable("KEY_ARGS", Args::class.java)
-            else -> extras.getParcelable<Parcelable>("KEY_ARGS") as? Args
-        }
-        args?.let {
-            homeViewModel
-        }
-        homeViewModel.navArg = when {
-            Build.VERSION.SDK_INT == 33 ->
-                BundleCompat.getParcelable(extras, "KEY_NAV_ARG", NavArg::class.java)
-            Build.VERSION.SDK_INT > 33 ->
-                extras.getParcelable("KEY_NAV_ARG", NavArg::class.java)
-            else -> extras.getParcelable<Parcelable>("KEY_NAV_ARG") as? NavArg
-        }
-    }
-
-    /**
-     * YEMEK and LOTTERY have their own carts. All other companies get CartFragment with the order
-     * addition info.
-     */
-    private fun showCart(verifyLocation: Boolean) {
+    fun showCart(verifyLocation: Boolean) {
         val fragment: Fragment
         when (companyStore.company) {
             CompanyType.YEMEK -> {
@@ -742,9 +537,6 @@ class HomeActivity : Hilt_HomeActivity() {
                 fragment = LotteryCartFragment()
             }
             else -> {
-                // Pending addition args are processed before orderInfo is read, so the cart is
-                // built from whatever the addition view holds at this point.
-                homeViewModel.orderAdditionModeArgs.value?.let { processAdditionModeArgs(it) }
                 val orderInfo = binding.viewOrderAddition.orderInfo
                 fragment = CartFragment().apply {
                     arguments = Bundle().apply {
@@ -759,7 +551,8 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
-    private fun navigateToProductListFromCategory(categoryInfo: CategoryInfo) {
+    /** Opens the product list of a category (HomeEventHandler cases 13 and 14). */
+    fun openCategoryProducts(categoryInfo: CategoryInfo) {
         val criteria = ProductListCriteria.createFromCategoryInfo(categoryInfo)
         ProductListFragment().apply {
             arguments = bundleOf(
@@ -767,86 +560,41 @@ class HomeActivity : Hilt_HomeActivity() {
                 "ARG_IS_FAVOURITE" to false
             )
         }.also {
-            // The category product list is added without a back stack entry, unlike the shopping
-            // list variant, so back skips over it.
-            fragmentBackStackManager.addFragment(
-                it,
-                addToBackStack = false
-            )
+            fragmentBackStackManager.addFragment(it, addToBackStack = false)
         }
     }
 
-    private fun navigateToProductListFromShoppingList(shoppingListInfo: ShoppingListInfo) {
-        val criteria = ProductListCriteria.createFromShoppingListInfo(shoppingListInfo)
-        ProductListFragment().apply {
-            arguments = bundleOf(
-                "criteria" to criteria,
-                "ARG_IS_FAVOURITE" to false
-            )
-        }.also {
-            fragmentBackStackManager.addFragment(it, addToBackStack = true)
-        }
-    }
-
-    private fun navigateToExternalShoppingList(shoppingListInfo: ShoppingListInfo) {
-        navigateToProductListFromShoppingList(shoppingListInfo)
-    }
-
-    private fun processAdditionModeArgs(orderAdditionArgs: OrderAdditionArgs) {
-        when (orderAdditionArgs) {
-            is OrderAdditionArgs.Inactive -> {
-                activityViewModel.disableOrderAdditionMode()
-                val orderAdditionView: OrderAdditionView = binding.viewOrderAddition
-                orderAdditionView.binding.layoutOrderAddition.setVisible(false)
-                orderAdditionView.onOrderAdditionVisibilityChanged(false)
-            }
-            is OrderAdditionArgs.Active -> {
-                // The addition view gets orderInfo only through the success callback; the failure
-                // callback switches addition mode off.
-                val orderInfo = orderAdditionArgs.orderInfo
-                homeViewModel.startOrderAdditionProcess(
-                    orderInfo.line.id,
-                    { binding.viewOrderAddition.orderInfo = orderInfo },
-                    { activityViewModel.disableOrderAdditionMode() }
+    /**
+     * The dialog targets the current fragment and uses its parent manager, so nothing is shown
+     * when there is no current fragment.
+     */
+    fun showDeliveryPreferences() {
+        fragmentBackStackManager.currentFragmentOrNull()?.let {
+            DeliveryPreferencesDialogFragment().apply {
+                setTargetFragment(it, 0)
+                this.show(
+                    it.parentFragmentManager,
+                    DeliveryPreferencesDialogFragment::class.java.simpleName
                 )
             }
         }
     }
 
-    private fun onGpsForLocationRequestSuccess(resolveResult: ActivityResult) {
-        when (resolveResult.resultCode) {
-            Activity.RESULT_OK -> {
-                homeViewModel.setupLocation()
-            }
+    /** The order addition bar is shown while an order is open for additions. */
+    fun handleOrderAddition(orderState: OrderState) {
+        val enabled = orderState is EnabledState
+        if (enabled) binding.viewOrderAddition.orderInfo = (orderState as EnabledState).orderInfo
+        binding.viewOrderAddition.isVisible = enabled
+    }
+
+    /** Before a deep link opens a tab-level screen, whatever is open above the tabs is closed. */
+    fun onNavigatedFragment(fragment: Fragment?) {
+        if (fragment != null && !fragmentBackStackManager.isAtTabRoot()) {
+            fragmentBackStackManager.reselectTab()
         }
     }
 
-    private fun showDeliveryPreferences() {
-        val currentFragment = fragmentBackStackManager.getCurrentFragment()
-        // The dialog targets the current fragment and uses its parent manager, so nothing is shown
-        // when there is no current fragment. Without delivery or pickup, location selection opens
-        // and refreshes the preferences when done.
-        if (AppConfig.isDeliveryAvailable() || AppConfig.isPickUpAvailable()) {
-            currentFragment?.let {
-                DeliveryPreferencesDialogFragment().apply {
-                    setTargetFragment(it, 0)
-                    this.show(
-                        it.parentFragmentManager,
-                        DeliveryPreferencesDialogFragment::class.java.simpleName
-                    )
-                }
-            }
-        } else {
-            LocationSelectionHelper.showLocationSelection(
-                this,
-                { activityViewModel.updateDeliveryPreferences() },
-                false,
-                null
-            )
-        }
-    }
-
-    private fun updateCartBadge(cartCount: Int, price: Int) {
+    fun updateCartBadge(cartCount: Int, price: Int) {
         // The badge is hidden first and shown again only when the count is positive.
         badgeCountTextView.visibility = View.GONE
 
@@ -892,52 +640,6 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
-    /**
-     * HOME shows the bottom navigation and every other mode hides it. The
-     * bottomNavigationVisibility observer writes the same property, so the later update wins.
-     */
-    private fun renderScreenMode(screenMode: HomeScreenMode) {
-        binding.bottomNavigation.isVisible = screenMode == HomeScreenMode.HOME
-    }
-
-    private fun showAlerter(throwable: Throwable) {
-        Toast.makeText(this, throwable.message, Toast.LENGTH_SHORT).show()
-    }
-
-    private fun enableBottomNavigation(isEnabled: Boolean) {
-        binding.bottomNavigation.menu.forEach { it.isEnabled = isEnabled }
-    }
-
-    private fun showDynamicContent(dynamicContent: DynamicContent) {
-        deepLinkNavigator.navigate(DeepLinkArgs(dynamicContent.deepLink))
-    }
-
-    private fun showOrderSuccessfulFragment(orderInfo: OrderInfo) {
-        activityViewModel.onOrderSent(orderInfo)
-    }
-
-    /**
-     * The reference is kept so onDestroy can dismiss the dialog. A newer dialog replaces it.
-     */
-    private fun showUnavailableItems(shortFallException: ShortFallException) {
-        unavailableItemsDialog = UnavailableItemsDialog().apply {
-            arguments = bundleOf("KeyArgs" to shortFallException)
-            show(supportFragmentManager, UnavailableItemsDialog::class.java.simpleName)
-        }
-    }
-
-    private fun cartAmountChanged(cartInfo: CartInfo) {
-        updateCartBadge(cartInfo.totalQuantity, cartInfo.totalPrice)
-    }
-
-    private fun foodCartAmountChanged(cartCountRevenueInfo: CartCountRevenueInfo) {
-        updateCartBadge(cartCountRevenueInfo.count, cartCountRevenueInfo.revenue)
-    }
-
-    private fun processNavEvent(navEvent: HomeNavEvent) {
-        fragmentBackStackManager.addFragment(navEvent.fragment, navEvent.addToBackStack)
-    }
-
     @Parcelize
     data object Args : Parcelable
 
@@ -974,26 +676,7 @@ class HomeActivity : Hilt_HomeActivity() {
         @Parcelize
         data object ToPickUpStoreMap : NavArg()
         @Parcelize
-        data class ToRecommendationCart(val productList: List<PassProduct>) : NavArg()
-    }
-
-    private fun setBubbleToActionAccount(unreadMessageCount: Int) {
-        binding.bottomNavigation.let { bottomNavigation ->
-            bottomNavigation.getOrCreateBadge(R.id.action_account).let { badge ->
-                badge.clearNumber()
-                badge.isVisible = unreadMessageCount > 0
-                badge.number = unreadMessageCount
-            }
-        }
-    }
-
-    private fun continueAddressFlow(shouldContinue: Boolean) {
-        if (!shouldContinue) return
-        showDeliveryPreferences()
-    }
-
-    private fun setCrmServicePolicy(fragmentStackAction: FragmentStackAction) {
-        homeViewModel.setCrmServicePolicy(fragmentStackAction)
+        data class ToRecommendationCart(val productList: List<ProductModel>) : NavArg()
     }
 
     /**
@@ -1002,13 +685,13 @@ class HomeActivity : Hilt_HomeActivity() {
      */
     private fun savePermissionDeniedCount(permissionResult: Int?) {
         if (permissionResult == PERMISSION_GRANTED) {
-            val editor = sharedPrefHandler.editor
+            val editor = preferenceStore.editor
             editor.putInt("KEY_SYSTEM_PERMISSION_DENIED_COUNT", 0)
             editor.commit()
         } else if (permissionResult != null) {
             val deniedCount =
-                sharedPrefHandler.preferences.getInt("KEY_SYSTEM_PERMISSION_DENIED_COUNT", 0) + 1
-            val editor = sharedPrefHandler.editor
+                preferenceStore.preferences.getInt("KEY_SYSTEM_PERMISSION_DENIED_COUNT", 0) + 1
+            val editor = preferenceStore.editor
             editor.putInt("KEY_SYSTEM_PERMISSION_DENIED_COUNT", deniedCount)
             editor.commit()
         }
@@ -1018,6 +701,17 @@ class HomeActivity : Hilt_HomeActivity() {
         /**
          * Index of the first navigable tab in menuItemIds.
          */
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
+
+        /**
+         * CLEAR_TASK with NEW_TASK drops the current task, so home starts as a fresh single
+         * activity.
+         */
+        @JvmStatic
+        fun launchFreshHome(activity: Activity) {
+            val intent = HomeActivityIntents.createIntent(activity, null, 0)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            activity.startActivity(intent)
+        }
     }
 }

@@ -37,19 +37,19 @@ public final class HomeActivityAction implements kotlin.jvm.functions.Function0 
             }
             case 2: {
                 final int defaultIndex = HomeActivity.DEFAULT_INDEX;
-                final OrderStateHolder orderStateHolder = activity.getHomeViewModel().orderStateHolder;
+                final OrderStateHolder orderStateHolder = activity.getHomeViewModel().getOrderStateHolder();
                 orderStateHolder.getClass();
                 // The state is set before launchFreshHome runs.
-                orderStateHolder.liveData.setValue(cartState);
+                orderStateHolder.state.setValue(cartState);
                 HomeActivity.launchFreshHome(activity);
                 return unit;
             }
             default: {
                 final int defaultIndex = HomeActivity.DEFAULT_INDEX;
                 // Same state change as case 2, but with no relaunch.
-                final OrderStateHolder orderStateHolder = activity.getHomeViewModel().orderStateHolder;
+                final OrderStateHolder orderStateHolder = activity.getHomeViewModel().getOrderStateHolder();
                 orderStateHolder.getClass();
-                orderStateHolder.liveData.setValue(cartState);
+                orderStateHolder.state.setValue(cartState);
                 return unit;
             }
         }

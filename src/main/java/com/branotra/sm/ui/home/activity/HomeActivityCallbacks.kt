@@ -34,7 +34,7 @@ class HomeActivityCallbacks(
             // Back press handling. p1 must be the OnBackPressedCallback that received the press.
             0 -> {
                 val callback = p1 as OnBackPressedCallback
-                val currentFragment = activity.fragmentBackStackManager.currentFragment()
+                val currentFragment = activity.fragmentBackStackManager.currentFragmentOrNull()
                 // Back is swallowed while live chat shows the chatbot and no session has started.
                 if (currentFragment is LiveChatFragment && currentFragment.shouldShowChatbot() && !currentFragment.sessionStarted) {
                     return
@@ -59,9 +59,9 @@ class HomeActivityCallbacks(
                     return
                 }
                 if (currentFragment is MacroOnboardingInitialFragment) return
-                // When popFragment returns false, the press is handed on to a back dispatcher.
+                // When pop returns false, the press is handed on to a back dispatcher.
                 // When it returns true, only the service selection screen needs extra handling.
-                when (activity.fragmentBackStackManager.popFragment(addToTransactionBack = false)) {
+                when (activity.fragmentBackStackManager.pop(false)) {
                     false -> {
                         if (currentFragment is BaseFragment) {
                             currentFragment.requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -100,7 +100,7 @@ class HomeActivityCallbacks(
                 // p1 must be a menu item id, and it is also set as the selected item.
                 activity.binding.bottomNavigation.selectedItemId = p1 as Int
                 activity.binding.bottomNavigation.visibility = View.VISIBLE
-                activity.binding.logoImage.visibility = View.VISIBLE
+                activity.binding.shapeableBottomMButton.visibility = View.VISIBLE
             }
 
             3 -> {
@@ -118,7 +118,7 @@ class HomeActivityCallbacks(
                         .also { it.isChecked = true }
                 // indexOf returns -1 if the item id is not in menuItemIds.
                 val tabIndex = activity.menuItemIds.indexOf(menuItem.itemId)
-                activity.fragmentBackStackManager.tabs.selectedIndex = tabIndex
+                activity.fragmentBackStackManager.host.currentTab = tabIndex
             }
 
             4 -> {
@@ -126,13 +126,13 @@ class HomeActivityCallbacks(
             }
 
             5 -> {
-                val caller = activity.fragmentBackStackManager.currentFragment()
+                val caller = activity.fragmentBackStackManager.currentFragmentOrNull()
                 // Logged-in users go straight to delivery preferences. Logged-out users see
                 // delivery preferences only when showRating is false. When it is true, they get
                 // the login dialog, or nothing if there is no current fragment.
                 when(activity.homeViewModel.isLoggedIn2()) {
                     true -> activity.showDeliveryPreferences()
-                    false -> when(activity.appSettings.showRating) {
+                    false -> when(activity.searchFilterState.showRating) {
                         true -> {
                             if(caller != null) {
                                 UserNotLoggedInDialogFragment().apply {
@@ -141,7 +141,7 @@ class HomeActivityCallbacks(
                                         putBoolean("ARG_FROM_ADD_TO_CART", true)
                                     }
                                     setTargetFragment(caller, 0)
-                                    dialogTexts = HomeActivityAction(activity, 0)
+                                    dialogTexts = HomeActivityAction(this@HomeActivityCallbacks.activity, 0)
                                 }.show(caller.parentFragmentManager, "UserNotLoggedInDialogFragment")
                             }
                         }
@@ -167,7 +167,7 @@ class HomeActivityCallbacks(
                     }
                 }
 
-                activity.fragmentBackStackManager.pushFragment(dest, true)
+                activity.fragmentBackStackManager.push(dest, true)
             }
 
             else -> {

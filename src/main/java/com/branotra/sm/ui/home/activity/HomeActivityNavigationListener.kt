@@ -13,7 +13,7 @@ import com.branotra.sm.util.ext.isLoggedIn2
 import com.branotra.sm.util.ext.isYemek
 import app.navigation.Categories
 import app.navigation.HelpDesk
-import navigation.Home
+import app.navigation.Home
 import app.navigation.LotteryResult
 import app.navigation.MyAccount
 import app.navigation.MyOrders
@@ -30,7 +30,7 @@ class HomeActivityNavigationListener(
      * Any result code other than RESULT_OK, including a cancel, sets GPS to disabled.
      */
     override fun onActivityResult(result: ActivityResult) {
-        activity.gpsManager.gpsEnabled.value = result.resultCode == Activity.RESULT_OK
+        activity.locationChecker.gpsEnabled.value = result.resultCode == Activity.RESULT_OK
     }
 
     /**
@@ -43,34 +43,34 @@ class HomeActivityNavigationListener(
         // This chain only reports the tab to the view model. The when below decides navigation and
         // the return value.
         if (item.itemId == ViewIds.action_migros) {
-            homeViewModel.onBottomTabSelected(Home)
+            homeViewModel.onBottomTabSelected(Home.INSTANCE)
         } else if (item.itemId == ViewIds.action_products) {
-            homeViewModel.onBottomTabSelected(Categories)
+            homeViewModel.onBottomTabSelected(Categories.CATEGORIES)
         } else if (item.itemId == ViewIds.action_cart) {
-            homeViewModel.onBottomTabSelected(ShoppingCart)
+            homeViewModel.onBottomTabSelected(ShoppingCart.INSTANCE)
         } else if (item.itemId == ViewIds.action_account) {
-            homeViewModel.onBottomTabSelected(MyAccount)
+            homeViewModel.onBottomTabSelected(MyAccount.INSTANCE)
         } else if (item.itemId == ViewIds.action_my_orders) {
             // Logged-out users get a login dialog instead of MyOrders, and no dialog appears if
             // there is no current fragment.
             if (!homeViewModel.isLoggedIn2()) {
-                val caller = fragmentBackStackManager.currentFragment()
+                val caller = fragmentBackStackManager.currentFragmentOrNull()
                 if(caller != null) {
                     LoginOrRegisterDialogFragment().apply {
                         setTargetFragment(caller, 0)
                     }.show(caller.parentFragmentManager, "LoginOrRegisterDialogFragment")
                 }
             } else {
-                homeViewModel.onBottomTabSelected(MyOrders)
+                homeViewModel.onBottomTabSelected(MyOrders.INSTANCE)
             }
         } else if (item.itemId == ViewIds.action_help_desk) {
-            homeViewModel.onBottomTabSelected(HelpDesk)
+            homeViewModel.onBottomTabSelected(HelpDesk.HELP_DESK)
         } else if (item.itemId == ViewIds.action_lottery_home) {
-            homeViewModel.onBottomTabSelected(Home)
+            homeViewModel.onBottomTabSelected(Home.INSTANCE)
         } else if (item.itemId == ViewIds.action_lottery_ticket) {
-            homeViewModel.onBottomTabSelected(Ticket)
+            homeViewModel.onBottomTabSelected(Ticket.INSTANCE)
         } else if (item.itemId == ViewIds.action_lottery_result) {
-            homeViewModel.onBottomTabSelected(LotteryResult)
+            homeViewModel.onBottomTabSelected(LotteryResult.LOTTERY_RESULT)
         }
 
         when (item.itemId) {
@@ -85,7 +85,7 @@ class HomeActivityNavigationListener(
                 if (!homeViewModel.isLoggedIn2()) {
                     // Logged-out users get the ticket search screen, and the selection is
                     // rejected.
-                    fragmentBackStackManager.pushFragment(SearchByTicketNumberFragment(), true)
+                    fragmentBackStackManager.push(SearchByTicketNumberFragment(), true)
 
                     return false
                 }
@@ -94,7 +94,7 @@ class HomeActivityNavigationListener(
             ViewIds.action_my_orders -> {
                 // Only logged-out YEMEK users are stopped here. Other logged-out users still
                 // switch tabs after the dialog opens.
-                if (activity.userInfo.company.isYemek() && !homeViewModel.isLoggedIn2()) {
+                if (activity.companyStore.company.isYemek() && !homeViewModel.isLoggedIn2()) {
                     return false
                 }
             }
@@ -102,8 +102,8 @@ class HomeActivityNavigationListener(
             ViewIds.action_migros -> {
                 // Reselecting home while HomeFragment is showing triggers addressPager instead of
                 // flagging a company change.
-                if (fragmentBackStackManager.currentFragment() is HomeFragment) {
-                    activity.homeViewModel.addressPager.call()
+                if (fragmentBackStackManager.currentFragmentOrNull() is HomeFragment) {
+                    activity.homeViewModel.addressPager.emit()
                 } else {
                     activityViewModel.isCompanyChanged = true
 
@@ -120,9 +120,9 @@ class HomeActivityNavigationListener(
         }
 
         // Switch tabs unless the cart is showing.
-        if (fragmentBackStackManager.currentFragment() !is CartFragment) {
-            // If the item id is missing from menuItemIds, -1 is passed to switchTab.
-            fragmentBackStackManager.switchTab(menuItemIds.indexOf(item.itemId))
+        if (fragmentBackStackManager.currentFragmentOrNull() !is CartFragment) {
+            // If the item id is missing from menuItemIds, -1 is passed to selectTab.
+            fragmentBackStackManager.selectTab(menuItemIds.indexOf(item.itemId))
             return true
         }
 

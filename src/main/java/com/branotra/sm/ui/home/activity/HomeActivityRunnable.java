@@ -4,6 +4,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.branotra.sm.util.ext.CommonExt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Index 0 starts the address-exists coroutine in the HomeViewModel's scope. Any other index
@@ -25,17 +28,17 @@ public final class HomeActivityRunnable implements Runnable {
         switch (index) {
             case 0: {
                 final int defaultIndex = HomeActivity.DEFAULT_INDEX;
-                final HomeViewModel viewModel = activity.getHomeViewModel();
+                final HomeViewModel2 viewModel = activity.getHomeViewModel();
                 // A null view model throws here, before anything is launched.
                 viewModel.getClass();
-                CommonExt.launchInScopeWithDefaults(viewModel, false, new HomeViewModelCallback(viewModel, 1), new HasAddressExistCoroutine(viewModel, null), 1);
+                CommonExt.launchInScopeWithDefaults(viewModel, false, new HomeViewModelCallback(viewModel, 1), new HasAddressExistCoroutine(viewModel), 1);
                 return;
             }
             default: {
                 final int defaultIndex = HomeActivity.DEFAULT_INDEX;
                 // RESUMED is passed to HomeStateObserver together with the activity.
                 final Lifecycle.State state = Lifecycle.State.RESUMED;
-                kotlinx.coroutines.e0.B(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new HomeStateObserver(activity, state, null, activity), 3);
+                HomeStateObserverKt.observeHomeState(activity, state);
                 return;
             }
         }

@@ -14,7 +14,7 @@ import java.util.Vector;
  * Index 0 expects ErrorMessageEvent and any other index expects AppLifecycleStateChangedEvent. Any
  * other event type throws ClassCastException.
  */
-public final class HomeBusCollector implements kotlinx.coroutines.flow.k {
+public final class HomeBusCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int index;
     public final HomeActivity activity;
 
@@ -24,7 +24,7 @@ public final class HomeBusCollector implements kotlinx.coroutines.flow.k {
     }
 
     @Override
-    public final Object emit(final Object o, final bt.d continuation) {
+    public final Object emit(final Object o, final kotlin.coroutines.Continuation continuation) {
         final int index = this.index;
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final HomeActivity activity = this.activity;
@@ -39,14 +39,14 @@ public final class HomeBusCollector implements kotlinx.coroutines.flow.k {
             default: {
                 final AppLifecycleStateChangedEvent appLifecycleStateChangedEvent = (AppLifecycleStateChangedEvent) (BusEvent) o;
                 final int defaultIndex = HomeActivity.DEFAULT_INDEX;
-                final HomeViewModel homeViewModel = activity.getHomeViewModel();
+                final HomeViewModel2 homeViewModel = activity.getHomeViewModel();
                 final Lifecycle.Event state = appLifecycleStateChangedEvent.state;
                 // A null view model or state throws here, before the coroutine is created.
                 homeViewModel.getClass();
                 state.getClass();
                 // The coroutine receives the lifecycle event and is launched in the
                 // HomeViewModel's scope.
-                final ReferrerEventCoroutine coroutine = new ReferrerEventCoroutine(homeViewModel, state, null);
+                final ReferrerEventCoroutine coroutine = new ReferrerEventCoroutine(homeViewModel, state);
                 // The dispatcher holder used here is CommonExt.defaultHolder.
                 CommonExt.launchInScope(homeViewModel, false, CommonExt.defaultHolder, coroutine);
                 return unit;

@@ -145,6 +145,7 @@ import app.navigation.MyAccount
 import com.branotra.sm.R
 import restaurants.RestaurantListFragmentFactory
 import statusbar.StatusBarContext
+import io.reactivex.Completable
 
 /**
  * Collects deep links for [HomeActivity] and opens the screen each one points to,
@@ -163,7 +164,7 @@ class HomeDeepLinkHandler(
                 val activeCompany = deepLinkRouter.isActive
 
                 if (activity.companyStore.isCompanyActive(company)) {
-                    val isLocationEnabled = activity.locationHandler.isLocationEnabled || skipLocationPrompt || !deepLinkRouter.isPersistent
+                    val isLocationEnabled = activity.locationHandler.canRequestLocation() || skipLocationPrompt || !deepLinkRouter.isPersistent
 
                     if (CompanyTypes.isLottery(company).not() && !isLocationEnabled) {
                         deepLinkRouter.failed = true
@@ -182,22 +183,22 @@ class HomeDeepLinkHandler(
                             && deepLinkRouter !is RetainedDeepLink
 
                         val needsServiceSelection = needsCompanyChange
-                            || activity.homeViewModel.visibleItems.value == HomeTab.SERVICE_SELECTION
+                            || activity.homeViewModel.visibleItems.value == HomeDestination.SERVICE_SELECTION
                             && !activeCompany
 
-                        if (activity.homeViewModel.visibleItems.value != HomeTab.HOME && !activeCompany) {
-                            activity.homeViewModel.pendingItems.value = HomeTab.HOME
-                        } else if (activity.homeViewModel.visibleItems.value != HomeTab.SERVICE_SELECTION && activeCompany) {
-                            activity.homeViewModel.pendingItems.value = HomeTab.SERVICE_SELECTION
+                        if (activity.homeViewModel.visibleItems.value != HomeDestination.HOME && !activeCompany) {
+                            activity.homeViewModel.pendingItems.value = HomeDestination.HOME
+                        } else if (activity.homeViewModel.visibleItems.value != HomeDestination.SERVICE_SELECTION && activeCompany) {
+                            activity.homeViewModel.pendingItems.value = HomeDestination.SERVICE_SELECTION
                         }
 
                         if (needsServiceSelection) {
                             activity.activityViewModel.changeCompany(company)
                         } else if (deepLinkRouter.items.contains(deepLinkRouter.companyType)) {
                             deepLinkRouter.failed = true
-                        } else if (deepLinkRouter.isLoading && !activity.homeViewModel.isLoggedIn()) {
+                        } else if (deepLinkRouter.isLoading && !activity.homeViewModel.isLoggedIn) {
                             if (deepLinkRouter is RetainedDeepLink) {
-                                activity.fragmentBackStackManager.currentFragment?.let { currentFragment ->
+                                activity.fragmentBackStackManager.currentFragmentOrNull()?.let { currentFragment ->
                                     currentFragment.showUserNotLoggedInDialog()
                                 }
                             } else {
@@ -211,9 +212,9 @@ class HomeDeepLinkHandler(
                                         arguments = bundleOf("ARG_FROM_SELECT_DELIVERY_ADDRESS" to false)
                                     }
                                 }
-                                val analyticsWorker = activity.analyticsWorker
+                                val analyticsWorker = activity.analyticsTracker
                                 analyticsWorker.execute(
-                                    io.reactivex.internal.operators.completable.c({ analyticsWorker.trackLoginPageView() }, 1),
+                                    Completable.fromAction({ analyticsWorker.trackLoginPageView() }),
                                 )
                                 activity.fragmentBackStackManager.push(loginFragment, true)
                             }
@@ -222,7 +223,7 @@ class HomeDeepLinkHandler(
                                 activity.homeAccountRefresher.updateMarketingCloudDevice()
                             }
 
-                            val currentFragment = activity.fragmentBackStackManager.currentFragment
+                            val currentFragment = activity.fragmentBackStackManager.currentFragmentOrNull()
                             if (deepLinkRouter is AccountDeepLinkMarker) {
                                 activity.fragmentBackStackManager.push(AccountFragment(), false)
                             } else if (deepLinkRouter is BarcodeDeepLinkMarker) {
@@ -263,8 +264,8 @@ class HomeDeepLinkHandler(
                                     { homeViewModel.onDeepLinkError(errorMessage) },
                                 ).addTo(homeViewModel.disposables)
                             } else if (deepLinkRouter is FlagOnlyDeepLink) {
-                                if (currentFragment is InboxFragment && activity.deepLinkState.pendingDeepLink is FlagOnlyDeepLink) {
-                                    activity.activityViewModel.selectedCampaignsTab.value = CampaignsTab.Campaigns
+                                if (currentFragment is InboxFragment && activity.deepLinkDispatcher.current is FlagOnlyDeepLink) {
+                                    activity.activityViewModel.storeIdHolder.value = CampaignsTab.Campaigns
                                 } else if (currentFragment !is HomeFragment) {
                                     activity.fragmentBackStackManager.reselectTab()
                                 }
@@ -281,7 +282,7 @@ class HomeDeepLinkHandler(
                                 } else if (CompanyTypes.isLottery(activity.companyStore.company)) {
                                     LotteryCartFragment()
                                 } else {
-                                    val orderAdditionView = activity.binding.orderAdditionView as OrderAdditionView
+                                    val orderAdditionView = activity.binding.viewOrderAddition as OrderAdditionView
                                     val orderInfo = orderAdditionView.orderInfo
                                     val referrerEventId = deepLinkRouter.cachedId
                                     CartFragment().apply {
@@ -295,15 +296,15 @@ class HomeDeepLinkHandler(
                                 activity.fragmentBackStackManager.push(cartFragment, true)
                             } else if (deepLinkRouter is EmptyDeepLink) {
                                 activity.lifecycleScope.launch {
-                                    activity.homeActivityViewModel.openCampaignsTab()
+                                    activity.openCampaignsCoroutine()
                                 }
                             } else if (deepLinkRouter is OrderDetailDeepLink) {
                                 val hemenGrocery = listOf(CompanyStore.CompanyType.HEMEN, CompanyStore.CompanyType.YEMEK)
                                 if (hemenGrocery.contains(deepLinkRouter.companyType)) {
-                                    activity.deepLinkState.navigate(BasicDeepLink())
+                                    activity.deepLinkDispatcher.publish(BasicDeepLink())
                                 } else {
                                     activity.onNavigatedFragment(currentFragment)
-                                    if ((activity.binding.bottomNavigationView as BottomNavigationView).selectedItemId != R.id.action_products) {
+                                    if ((activity.binding.bottomNavigation as BottomNavigationView).selectedItemId != R.id.action_products) {
                                         activity.activityViewModel.setTabIndex(R.id.action_products)
                                     }
                                 }
@@ -327,7 +328,7 @@ class HomeDeepLinkHandler(
                             } else if (deepLinkRouter is LotteryTypeDeepLink) {
                                 activity.activityViewModel.setTabIndex(R.id.action_campaigns)
                                 activity.lifecycleScope.launch {
-                                    activity.homeActivityViewModel.showCouponsTab()
+                                    activity.showCouponsTab()
                                 }
                             } else if (deepLinkRouter is DiscountDeepLink) {
                                 val discountCampaign = BaseCampaign().apply {
@@ -394,7 +395,7 @@ class HomeDeepLinkHandler(
                                 }
                                 campaignDetailFragment.show(supportFragmentManager, "CampaignDetailFragment")
                             } else if (deepLinkRouter is ForgotPasswordDeepLink) {
-                                if (!activity.homeViewModel.isLoggedIn()) {
+                                if (!activity.homeViewModel.isLoggedIn) {
                                     val request = deepLinkRouter.request
                                     val resetPhoneNumberFragment = ResetPhoneNumberFragment().apply {
                                         arguments = Bundle().apply { putSerializable("ARG_RESET_PHONE_NUMBER_REQUEST", request) }
@@ -421,7 +422,7 @@ class HomeDeepLinkHandler(
                                 }
                                 activity.fragmentBackStackManager.push(ProductListFragmentFactory.newInstance(healthyLifeProductListCriteria), true)
                             } else if (deepLinkRouter is ZeroDeepLink) {
-                                if (activity.homeViewModel.isLoggedIn()) {
+                                if (activity.homeViewModel.isLoggedIn) {
                                     val inboxFragment = InboxFragment().apply {
                                         arguments = bundleOf("ARG_USE_WHITE_COLOR" to true)
                                         statusBarHolder = StatusBarContext(activity, deepLinkRouter.companyType)
@@ -437,7 +438,7 @@ class HomeDeepLinkHandler(
                                 campaignDetailFragment.show(supportFragmentManager, "CampaignDetailFragment")
                             } else if (deepLinkRouter is BasicDeepLink) {
                                 activity.onNavigatedFragment(currentFragment)
-                                if ((activity.binding.bottomNavigationView as BottomNavigationView).selectedItemId != R.id.action_migros) {
+                                if ((activity.binding.bottomNavigation as BottomNavigationView).selectedItemId != R.id.action_migros) {
                                     val tabId = when (deepLinkRouter.companyType) {
                                         CompanyStore.CompanyType.SPOR -> R.id.action_explore
                                         CompanyStore.CompanyType.CEKILIS -> R.id.action_lottery_home
@@ -535,7 +536,7 @@ class HomeDeepLinkHandler(
                                     homeViewModel.openReview(deepLink)
                                 }
                             } else if (deepLinkRouter is NonCacheableDeepLink) {
-                                val fragment: Fragment = if (activity.homeViewModel.isLoggedIn()) {
+                                val fragment: Fragment = if (activity.homeViewModel.isLoggedIn) {
                                     if (CompanyTypes.isYemek(deepLinkRouter.companyType)) {
                                         FoodReferralFragment()
                                     } else {
@@ -553,7 +554,7 @@ class HomeDeepLinkHandler(
                                 }
                                 activity.fragmentBackStackManager.push(fragment, true)
                             } else if (deepLinkRouter is RegisterDeepLink) {
-                                if (activity.homeViewModel.isLoggedIn()) {
+                                if (activity.homeViewModel.isLoggedIn) {
                                     if (deepLinkRouter.companyType == CompanyStore.CompanyType.HEMEN || deepLinkRouter.companyType == CompanyStore.CompanyType.YEMEK) {
                                         val rawMessage = activity.getString(R.string.referral_error_message)
                                         val expression = activity.getString(R.string.referral_error_message_bold_text_pattern)
@@ -581,7 +582,7 @@ class HomeDeepLinkHandler(
                                     }
                                 }
                             } else if (deepLinkRouter is RestaurantDetailDeepLink) {
-                                if (activity.homeViewModel.isLoggedIn()) {
+                                if (activity.homeViewModel.isLoggedIn) {
                                     val prettyName = deepLinkRouter.prettyName
                                     val isAdtech = deepLinkRouter.cancelled
                                     val restaurantDetailFragment = RestaurantDetailFragment().apply {
@@ -622,7 +623,7 @@ class HomeDeepLinkHandler(
                                 )
                                 activity.fragmentBackStackManager.push(restaurantListFragment, false)
                             } else if (deepLinkRouter is MinimalDeepLink) {
-                                activity.homeViewModel.pendingItems.value = HomeTab.SERVICE_SELECTION
+                                activity.homeViewModel.pendingItems.value = HomeDestination.SERVICE_SELECTION
                             } else if (deepLinkRouter is UriDeepLink) {
                                 val uri = deepLinkRouter.uri
                                 val webSchemes = UriHelper.webSchemes
@@ -667,7 +668,7 @@ class HomeDeepLinkHandler(
                                     activity.fragmentBackStackManager.push(studentVerificationStateFragment, true)
                                 }
                             } else if (deepLinkRouter is GartaRoDeepLink) {
-                                if (activity.sharedPrefHandler.preferences.getBoolean("KEY_IS_AI_ONBOARDING_SHOWN", false)) {
+                                if (activity.preferenceStore.preferences.getBoolean("KEY_IS_AI_ONBOARDING_SHOWN", false)) {
                                     activity.fragmentBackStackManager.push(GartaRoSearchRecipeFragment(), true)
                                 } else {
                                     val fragmentBackStackManager = activity.fragmentBackStackManager
@@ -689,7 +690,7 @@ class HomeDeepLinkHandler(
                             } else if (deepLinkRouter is FlaggedRetainedDeepLink) {
                                 activity.fragmentBackStackManager.push(PickupStoreFragment(), true)
                             } else if (deepLinkRouter is SupportDeepLink) {
-                                val sourceFragment = activity.fragmentBackStackManager.currentFragment
+                                val sourceFragment = activity.fragmentBackStackManager.currentFragmentOrNull()
                                 val isYemek = CompanyTypes.isYemek(activity.companyStore.company)
                                 if (CompanyTypes.shouldShowNewSupportViews(activity.companyStore.company)) {
                                     val helpAndSupportFragment =
@@ -700,7 +701,7 @@ class HomeDeepLinkHandler(
                                         .fragmentBackStackManager
                                         .push(helpAndSupportFragment, true)
                                 } else if (isYemek) {
-                                    if (!activity.homeViewModel.isLoggedIn()) {
+                                    if (!activity.homeViewModel.isLoggedIn) {
                                         sourceFragment?.let { targetFragment ->
                                             val menuId = R.id.action_help_desk
                                             LoginOrRegisterDialogFragment()
@@ -720,7 +721,7 @@ class HomeDeepLinkHandler(
                                             .push(LiveChatWelcomeFragment(), true)
                                     }
                                 } else {
-                                    val isLoggedIn = activity.homeViewModel.isLoggedIn()
+                                    val isLoggedIn = activity.homeViewModel.isLoggedIn
                                     val supportFragment = SupportFragment().apply {
                                         arguments = bundleOf("KeyArgs" to SupportFragment.SupportArgs(isLoggedIn))
                                     }
@@ -744,7 +745,7 @@ class HomeDeepLinkHandler(
                                     }
                                     activity.fragmentBackStackManager.push(poltioWebViewFragment, true)
                                 } else {
-                                    activity.fragmentBackStackManager.currentFragment?.let { currentFragment ->
+                                    activity.fragmentBackStackManager.currentFragmentOrNull()?.let { currentFragment ->
                                         currentFragment.showUserNotLoggedInDialog()
                                     }
                                 }
@@ -752,7 +753,7 @@ class HomeDeepLinkHandler(
                                 if (activity.homeViewModel.userManager.isLoggedIn()) {
                                     activity.fragmentBackStackManager.push(WrappedUpFragment(), true)
                                 } else {
-                                    activity.fragmentBackStackManager.currentFragment?.let { currentFragment ->
+                                    activity.fragmentBackStackManager.currentFragmentOrNull()?.let { currentFragment ->
                                         currentFragment.showUserNotLoggedInDialog()
                                     }
                                 }
@@ -762,7 +763,7 @@ class HomeDeepLinkHandler(
                     }
                 } else {
                     deepLinkRouter.failed = true
-                    activity.showMessage(activity.getString(R.string.error_deeplink_company_change, activity.getString(company.getDisplayNameResId())))
+                    activity.showAlert(activity.getString(R.string.error_deeplink_company_change, activity.getString(company.getDisplayNameResId())))
                 }
             }
         }

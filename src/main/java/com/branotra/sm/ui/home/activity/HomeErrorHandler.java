@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class HomeErrorHandler implements Function1 {
   public final int kind;
-  public final HomeViewModel viewModel;
+  public final HomeViewModel2 viewModel;
   public final String key;
-  public HomeErrorHandler(HomeViewModel homeViewModel, String key, int kind) {
+  public HomeErrorHandler(HomeViewModel2 homeViewModel, String key, int kind) {
     super();
     this.kind = kind;
     this.viewModel = homeViewModel;

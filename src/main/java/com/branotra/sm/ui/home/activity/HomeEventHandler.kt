@@ -93,6 +93,7 @@ import app.order.state.CartState
 import app.order.state.EnabledState
 import app.order.state.OrderState
 import productadapter.ProductListAdapterFactory
+import io.reactivex.Completable
 
 // Bound member reference whose body is selected by caseIndex; the bound object is read from the inherited receiver field.
 class HomeEventHandler(
@@ -156,11 +157,11 @@ class HomeEventHandler(
                     HomeNavEvent.CampaignCoupon -> {
                         // The tab switch is requested before the coroutine is launched.
                         // lifecycleScope cancels the coroutine when the activity is destroyed.
-                        activity.activityViewModel.selectTab(R.id.action_campaigns)
-                        activity.lifecycleScope.launch(block = CampaignCouponCoroutine(null, activity))
+                        activity.activityViewModel.setTabIndex(R.id.action_campaigns)
+                        activity.lifecycleScope.launch { activity.showCouponsTab() }
                     }
                     HomeNavEvent.CampaignCrossRetention -> {
-                        activity.lifecycleScope.launch(block = CrossRetentionCoroutine(null, activity))
+                        activity.lifecycleScope.launch { activity.openCampaignsCoroutine() }
                     }
                 }
             }
@@ -179,7 +180,7 @@ class HomeEventHandler(
             4 -> {
                 val e = p1 as ShortFallException
                 val activity = receiver as HomeActivity
-                val currentFragment = activity.fragmentBackStackManager.getCurrentFragment()
+                val currentFragment = activity.fragmentBackStackManager.currentFragmentOrNull()
                 // Shortfalls are ignored while search results are on top; no dialog is shown
                 // there.
                 if (currentFragment is ServiceSelectionSearchResultsFragment) return
@@ -187,7 +188,7 @@ class HomeEventHandler(
                 // Closes a dialog that is still on screen before the field is replaced, so two
                 // shortfall dialogs are never visible together. A dialog that exists but is not
                 // visible is left as is and loses its reference.
-                if (activity.unavailableItemsDialog?.isVisible.orFalse) activity.unavailableItemsDialog?.dismiss()
+                if (activity.unavailableItemsDialog?.isVisible.orFalse()) activity.unavailableItemsDialog?.dismiss()
                 val source = if (currentFragment is CartFragment || currentFragment is LotteryCartFragment) {
                     UnavailableOrigin.CART
                 } else {
@@ -270,17 +271,17 @@ class HomeEventHandler(
                 when (destinationType) {
                     HomeDestination.HOME -> {
                         // The rating flag is set before the root screen is shown.
-                        activity.appSettings.showRating = true
+                        activity.searchFilterState.showRating = true
                         activity.fragmentBackStackManager.showRoot()
                     }
-                    HomeDestination.SHOPPING -> activity.fragmentBackStackManager.push(ServiceSelectionFragment(), true)
+                    HomeDestination.SERVICE_SELECTION -> activity.fragmentBackStackManager.push(ServiceSelectionFragment(), true)
                 }
                 // Bottom navigation and the center button are visible only on HOME; SHOPPING hides
                 // both.
                 val isHome = destinationType == HomeDestination.HOME
                 (activity.binding.bottomNavigation as BottomNavigationView).visibility =
                     if (isHome) View.VISIBLE else View.GONE
-                (activity.binding.centerButton as ShapeableImageView).visibility =
+                activity.binding.shapeableBottomMButton.visibility =
                     if (isHome) View.VISIBLE else View.GONE
             }
             11 -> {
@@ -293,7 +294,7 @@ class HomeEventHandler(
                     throwable is UIException && throwable.messageRes != null -> activity.getString(throwable.messageRes!!)
                     else -> activity.getString(R.string.error_message_general)
                 }
-                activity.showErrorMessage(errorMessage!!)
+                activity.showAlert(errorMessage!!)
             }
             12 -> {
                 val available = p1 as Boolean
@@ -349,7 +350,7 @@ class HomeEventHandler(
                         }
                     }
                     val referrerEventId: Long? = shoppingList.referrerEventId
-                    val isFromAdtech: Boolean = shoppingList.isFromAdtech.orFalse
+                    val isFromAdtech: Boolean = shoppingList.isFromAdtech.orFalse()
                     val fragment = ProductListFragment().apply {
                         val bundle = Bundle()
                         bundle.putSerializable("criteria", productListCriteria)
@@ -484,7 +485,7 @@ class HomeEventHandler(
                     )
                     val eventBus = fragment.analyticsWorker
                     val analyticsTask = AnalyticsTask(eventBus, showCase, 2)
-                    eventBus.execute(io.reactivex.internal.operators.completable.c(analyticsTask, 1))
+                    eventBus.execute(Completable.fromAction(analyticsTask))
                 }
             }
             21 -> {
@@ -495,7 +496,7 @@ class HomeEventHandler(
                 if (userStoryPopup && fragment.companyStore.company.showPopupBanner) {
                     val viewModel = fragment.homeViewModel
                     viewModel.requestManager.sendRequestWithoutScreenLocking(
-                        viewModel.bannerRepository.getPopupBanner().f(),
+                        viewModel.bannerRepository.getPopupBanner().toObservable(),
                         ViewModelResponseHandler(viewModel, 26)
                     ).addTo(viewModel.disposables)
                 } else {

@@ -3,14 +3,14 @@ package com.branotra.sm.ui.home.activity;
 /**
  * Holds the suspended state of BusEventFilterCollector.emit between resumptions.
  */
-public final class HomeFlowContinuation extends ct.c {
+public final class HomeFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object spilled0, spilled1, spilled2, spilled3;
     int spilledInt;
     final BusEventFilterCollector collector;
     Object result;
     int label;
 
-    public HomeFlowContinuation(BusEventFilterCollector collector, bt.d continuation) {
+    public HomeFlowContinuation(BusEventFilterCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -10,6 +10,6 @@ internal fun HomeActivity.observeHomeState(state: Lifecycle.State) =
         // Restarts deepLinkResolveCoroutine each time the lifecycle reaches state and cancels it
         // when it drops below.
         repeatOnLifecycle(state = state) {
-            deepLinkResolveCoroutine()
+            DeepLinkResolveCoroutine(this@observeHomeState)()
         }
     }

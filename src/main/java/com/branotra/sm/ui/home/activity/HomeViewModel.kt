@@ -19,6 +19,7 @@ import com.branotra.sm.data.stardiscount.model.StarDiscountResponse
 import com.branotra.sm.data.stardiscount.model.Status
 import com.branotra.sm.data.user.domain.AccountPageGetCustomTextUseCase
 import com.branotra.sm.data.user.model.AccountPageCustomTextModel
+import com.branotra.sm.ui.campaigns.root_pager.CampaignsTab
 import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
 import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
 import com.branotra.sm.util.SingleEventLiveData
@@ -62,10 +63,11 @@ class HomeViewModel(handler: RequestResponseHandler,
     val navigateEvent: UnitLiveData = UnitLiveData()
     val refreshEvent: UnitLiveData = UnitLiveData()
     val statePackLoadedEvent: UnitLiveData = UnitLiveData()
-    val companyTypeHolder: SingleEventLiveData<CompanyStore.CompanyType> =
-        SingleEventLiveData<CompanyStore.CompanyType>()
+    /** Screens a home screen asks the activity to open. */
+    val companyTypeHolder: SingleEventLiveData<HomeNavEvent> = SingleEventLiveData<HomeNavEvent>()
     val tabIndex: SingleEventLiveData<Int> = SingleEventLiveData<Int>()
-    val storeIdHolder: SingleEventLiveData<Long> = SingleEventLiveData<Long>()
+    /** The campaigns page to open next (coupons, cross-retention). */
+    val storeIdHolder: SingleEventLiveData<CampaignsTab> = SingleEventLiveData<CampaignsTab>()
     val dismissEvent: UnitLiveData = UnitLiveData()
 
     val starDiscountResponse: MutableLiveData<StarDiscountResponse?> =

@@ -2,13 +2,25 @@ package com.branotra.sm.ui.home.activity
 
 import app.address.AddressSelectionManager
 import androidx.lifecycle.MutableLiveData
-import background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.events.UnitLiveData
 import app.logging2.AppLogger
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.navigation.UniqueIdGenerator
 import app.order.state.OrderStateHolder
+import app.navigation.ScreenRoute
 import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.data.checkout.exception.ShortFallException
+import com.branotra.sm.data.food.cart.CartCountRevenueInfo
+import com.branotra.sm.data.food.cart.FoodCartInfo
+import com.branotra.sm.data.model.UserGoalModel
+import com.branotra.sm.data.model.response.DynamicContent
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.order.OrderInfo
+import com.branotra.sm.data.model.response.product.CategoryInfo
+import com.branotra.sm.data.model.response.product.ShoppingListInfo
+import com.branotra.sm.data.referrer.domain.SendScreenViewUseCase
+import io.reactivex.subjects.BehaviorSubject
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.RequestResponseHandler
@@ -29,21 +41,20 @@ import com.branotra.sm.util.SingleEventLiveData
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.isYemek
 import com.branotra.sm.util.ext.launchInScope
-import io.reactivex.subjects.b_2
-import io.reactivex.subjects.d
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Home screen view model. Subscriptions made in init are added to disposables, and the subject
  * callbacks are delivered on the main thread.
  */
 class HomeViewModel2(
-    val stateHolder: OrderStateHolder,
+    val orderStateHolder: OrderStateHolder,
     companyStore: CompanyStore,
-    defaultCompanySubject: b_2,
-    settingsSubject: d,
-    addressSubject: d,
-    campaignSubject: d,
-    yemekCompanySubject: b_2,
+    defaultCompanySubject: BehaviorSubject<Any>,
+    settingsSubject: PublishSubject<Any>,
+    addressSubject: PublishSubject<Any>,
+    campaignSubject: PublishSubject<Any>,
+    yemekCompanySubject: BehaviorSubject<Any>,
     val cartUseCase: GetCartUseCase,
     val categoryRepository: CategoryRepository,
     val productRepository: ProductRepository,
@@ -52,7 +63,7 @@ class HomeViewModel2(
     val checkoutRepository: CheckoutRepository,
     val refreshSettingsPackUseCase: RefreshSettingsPackUseCase,
     val userRepository: UserRepository,
-    val refreshSubject: b_2,
+    val refreshSubject: BehaviorSubject<Any>,
     val settingsStore: UniqueIdGenerator,
     val getCompanyShowCasesUseCase: GetCompanyShowCasesUseCase,
     val getUserGoalCampaignUseCase: GetUserGoalCampaignUseCase,
@@ -63,27 +74,42 @@ class HomeViewModel2(
 ) : ScreenViewViewModel() {
     var navArg: HomeActivity.NavArg? = null
     val selectedTab = MutableLiveData<Tab>()
-    val cartCount = MutableLiveData<Int>()
+    /** The grocery cart as last published (HomeViewModelCallback kind 6); drives the cart badge. */
+    val cartCount = MutableLiveData<CartInfo>()
+    /** The food cart's count and revenue (kind 3). */
+    val cartCountRevenueInfo = MutableLiveData<CartCountRevenueInfo>()
+    /** The last shortfall of the cart (kinds 7, 10); the activity shows the unavailable items. */
+    val shortFall = MutableLiveData<ShortFallException>()
+    val categoryInfo = MutableLiveData<CategoryInfo>()
+    val dynamicContent = MutableLiveData<DynamicContent>()
+    /** Lists pushed by kinds 0 and 5 of HomeViewModelCallback. */
+    val listSubject: BehaviorSubject<List<*>> = BehaviorSubject.create()
     val bannerItems = MutableLiveData<List<BannerModel>>()
     val categoryItems = MutableLiveData<List<CategoryWithProductsModel>>()
     val productItems = MutableLiveData<List<ProductHorizontalModel>>()
-    val loadingState = SingleEventLiveData<Boolean>()
-    val wishlistItems = MutableLiveData<List<ProductModel>>()
+    /** A shopping list to open (kind 2). */
+    val loadingState = SingleEventLiveData<ShoppingListInfo>()
+    /** An order whose payment was validated (GarantiPayValidationCoroutine); the activity opens its success screen. */
+    val wishlistItems = MutableLiveData<OrderInfo>()
     val orderItems = MutableLiveData<List<OrderSummaryModel>>()
     val productPager = UnitLiveData()
-    val dynamicPage = MutableLiveData<CategoryPager>()
+    /** (order, company type, credit flag) of an order detail to open (OrderDetailLoader). */
+    val dynamicPage = MutableLiveData<Triple<OrderInfo, Any?, Any?>>()
     val categoryPager = UnitLiveData()
-    val userGoalCampaign = MutableLiveData<UserGoalCampaignModel?>()
-    val companyShowCases = MutableLiveData<List<ShowCaseMainModel>>()
+    val userGoalCampaign = MutableLiveData<List<UserGoalModel>?>()
+    /** The user's coupon count (CouponCountLoader); shown as the campaigns badge. */
+    val companyShowCases = MutableLiveData<Int>()
     val addressPager = UnitLiveData()
-    val homeState = stateHolder.state
-    val pendingItems = MutableLiveData<PageItems?>()
+    val homeState = orderStateHolder.state
+    /** The screen mode to show: the home tabs or the service selection. */
+    val pendingItems = MutableLiveData<HomeDestination?>()
     /**
      * visibleItems is the same LiveData object as pendingItems. A value set through either name
      * reaches observers of both.
      */
     val visibleItems = pendingItems
-    val deliveryAddress = MutableLiveData<AddressItems>()
+    /** Whether the user has a delivery address (HasAddressExistCoroutine). */
+    val deliveryAddress = MutableLiveData<Boolean>()
 
     /**
      * The company type is checked only once, at construction, so a later change of company does
@@ -92,61 +118,61 @@ class HomeViewModel2(
      */
     init {
         // Yemek companies listen to their own company stream and use their own handlers
-        if (companyStore.getCompany().isYemek()) {
+        if (companyStore.company.isYemek()) {
             // Each subject is subscribed on the background worker and observed on the main thread,
             // so every handler passed to subscribe runs on the main thread. The empty error
             // consumer keeps a stream error from reaching the global RxJava error handler, and
             // that stream then emits nothing more.
             yemekCompanySubject
-                .subscribeOn(BackgroundSchedulers.worker)
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setupWithCompany, {})
                 .dispatchTo(disposables)
             settingsSubject
-                .subscribeOn(BackgroundSchedulers.worker)
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setupWithSettings, {})
                 .dispatchTo(disposables)
             addressSubject
-                .subscribeOn(BackgroundSchedulers.worker)
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setupWithAddress, {})
                 .dispatchTo(disposables)
             campaignSubject
-                .subscribeOn(BackgroundSchedulers.worker)
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setupWithCampaign, {})
                 .dispatchTo(disposables)
         } else {
             // This follows the yemek branch, but uses the default company subject and the handle*
             // methods.
             defaultCompanySubject
-                .subscribeOn(BackgroundSchedulers.worker)
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setupWithCompany, {})
                 .dispatchTo(disposables)
             settingsSubject
-                .subscribeOn(BackgroundSchedulers.worker)
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSettings, {})
                 .dispatchTo(disposables)
             addressSubject
-                .subscribeOn(BackgroundSchedulers.worker)
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAddress, {})
                 .dispatchTo(disposables)
             campaignSubject
-                .subscribeOn(BackgroundSchedulers.worker)
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleCampaign, {})
                 .dispatchTo(disposables)
         }
 
         launchInScope {
-            refreshSettingsPackUseCase.execute()
+            loadRefreshSettings()
         }
         launchInScope(false, {}) {
-            getCompanyShowCasesUseCase.execute()
+            loadCompanyShowCases()
         }
         // The goal campaign is loaded during construction. Calling loadGoalCampaign again sends a
         // new request.
@@ -168,13 +194,13 @@ class HomeViewModel2(
 
     fun loadCart() {
         cartUseCase
-            .execute()
+            .execute(GetCartUseCase.Params)
             .toObservable()
             .let { single ->
                 requestResponseHandler.sendRequest(
-                    request = single,
-                    onSuccess = { },
-                    onError = { }
+                    single,
+                    { },
+                    { }
                 )
             }.dispatchTo(disposables)
     }
@@ -185,15 +211,15 @@ class HomeViewModel2(
      */
     fun loadGoalCampaign() {
         getUserGoalCampaignUseCase
-            .execute()
+            .execute(Unit)
             .toObservable()
             .let { single ->
                 requestResponseHandler.sendRequest(
-                    request = single,
-                    onSuccess = { model ->
+                    single,
+                    { model ->
                         userGoalCampaign.value = model
                     },
-                    onError = {
+                    {
                         userGoalCampaign.value = null
                     }
                 )
@@ -209,4 +235,52 @@ class HomeViewModel2(
             false
         }
     }
+
+    /*
+     * The cart subjects of the graph: the cart (CartInfo, FoodCartInfo for food), its shortfall,
+     * the service-area request (Unit) and its errors, handed to HomeViewModelCallback's kinds.
+     */
+    fun setupWithCompany(cart: Any) {
+        HomeViewModelCallback(this, if (cart is FoodCartInfo) 3 else 6).invoke(cart)
+    }
+
+    fun handleSettings(shortFall: Any) {
+        HomeViewModelCallback(this, 7).invoke(shortFall)
+    }
+
+    fun handleAddress(request: Any) {
+        HomeViewModelCallback(this, 9).invoke(request)
+    }
+
+    fun handleCampaign(error: Any) {
+        HomeViewModelCallback(this, 8).invoke(error)
+    }
+
+    fun setupWithSettings(shortFall: Any) {
+        HomeViewModelCallback(this, 10).invoke(shortFall)
+    }
+
+    fun setupWithAddress(request: Any) {
+        HomeViewModelCallback(this, 4).invoke(request)
+    }
+
+    fun setupWithCampaign(error: Any) {
+        HomeViewModelCallback(this, 11).invoke(error)
+    }
+
+    /** A shortfall leaves the cart changed on the server: it is loaded again. */
+    fun onShortFall() = loadCart()
+
+    /** After an order is sent the cart is empty again on the server. */
+    fun onCheckoutCompleted() = loadCart()
+
+    /** Sends a screen view of [route] through the factory's SendScreenViewUseCase. */
+    fun trackScreenView(route: ScreenRoute) {
+        (screenServices as SendScreenViewUseCase).execute(route)
+            ?.subscribeOn(Schedulers.io())
+            ?.subscribe({}, { AppLogger.log(it) })
+            ?.dispatchTo(disposables)
+    }
+
+    fun onBottomTabSelected(route: ScreenRoute) = trackScreenView(route)
 }

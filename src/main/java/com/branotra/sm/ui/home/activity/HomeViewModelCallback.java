@@ -24,8 +24,8 @@ import app.logging2.AppLogger;
  */
 public final class HomeViewModelCallback implements Function1 {
   public final int kind;
-  public final HomeViewModel viewModel;
-  public HomeViewModelCallback(HomeViewModel homeViewModel, int kind) {
+  public final HomeViewModel2 viewModel;
+  public HomeViewModelCallback(HomeViewModel2 homeViewModel, int kind) {
     super();
     this.kind = kind;
     this.viewModel = homeViewModel;
@@ -35,51 +35,51 @@ public final class HomeViewModelCallback implements Function1 {
     switch (this.kind) {
       case 0: {
         List list = (List)value;
-        this.viewModel.listSubject.onNext(list);
+        this.viewModel.getListSubject().onNext(list);
         break;
       }
       case 1: {
         // A failure here only clears the loading flag. Nothing is published to error.
         Throwable throwable = (Throwable)value;
-        this.viewModel.loading.setValue(Boolean.valueOf(false));
+        this.viewModel.getLoading().setValue(Boolean.valueOf(false));
         break;
       }
       case 2: {
-        final HomeViewModel homeViewModel = this.viewModel;
+        final HomeViewModel2 homeViewModel = this.viewModel;
         ShoppingListInfo showListInfo = (ShoppingListInfo)value;
         // The cart provider receives the referrer id before the list is published through
         // loadingState.
-        homeViewModel.cartProvider.updateReferrerEventId(showListInfo.getReferrerEventId());
-        homeViewModel.loadingState.setValue(showListInfo);
+        homeViewModel.getSettingsStore().pushId(showListInfo.getReferrerEventId());
+        homeViewModel.getLoadingState().setValue(showListInfo);
         break;
       }
       case 3: {
         FoodCartInfo cartInfo = (FoodCartInfo)value;
         final CartCountRevenueInfo cartCountRevenueInfo = cartInfo.getCartCountRevenueInfo();
-        this.viewModel.cartCountRevenueInfo.setValue(cartCountRevenueInfo);
+        this.viewModel.getCartCountRevenueInfo().setValue(cartCountRevenueInfo);
         break;
       }
       case 4: {
-        this.viewModel.productPager.refresh();
+        this.viewModel.getProductPager().emit();
         break;
       }
       case 5: {
         // The error is logged, and an empty list is sent so listeners still get a result.
         final Throwable throwable = (Throwable)value;
         AppLogger.instance.error(throwable);
-        this.viewModel.listSubject.onNext(EmptyList.INSTANCE);
+        this.viewModel.getListSubject().onNext(EmptyList.INSTANCE);
         break;
       }
       case 6: {
         CartInfo info = (CartInfo)value;
-        this.viewModel.cartCount.setValue(info);
+        this.viewModel.getCartCount().setValue(info);
         break;
       }
       case 7: {
         // shortFall is set before onShortFall runs, so the handler can read the current shortfall.
         ShortFallException shortFallException = (ShortFallException)value;
-        final HomeViewModel homeViewModel2 = this.viewModel;
-        homeViewModel2.shortFall.setValue(shortFallException);
+        final HomeViewModel2 homeViewModel2 = this.viewModel;
+        homeViewModel2.getShortFall().setValue(shortFallException);
         homeViewModel2.onShortFall();
         break;
       }
@@ -88,17 +88,17 @@ public final class HomeViewModelCallback implements Function1 {
         if (value instanceof ServiceAreaNotSelectedException) {
           return Unit.INSTANCE;
         }
-        this.viewModel.error.setValue((Throwable)value);
+        this.viewModel.getErrorLiveData().setValue((Throwable)value);
         break;
       }
       case 9: {
-        this.viewModel.productPager.refresh();
+        this.viewModel.getProductPager().emit();
         break;
       }
       case 10: {
         ShortFallException shortFallException = (ShortFallException)value;
-        final HomeViewModel homeViewModel3 = this.viewModel;
-        homeViewModel3.shortFall.setValue(shortFallException);
+        final HomeViewModel2 homeViewModel3 = this.viewModel;
+        homeViewModel3.getShortFall().setValue(shortFallException);
         homeViewModel3.onShortFall();
         break;
       }
@@ -107,22 +107,22 @@ public final class HomeViewModelCallback implements Function1 {
         if (value instanceof ServiceAreaNotSelectedException) {
           return Unit.INSTANCE;
         }
-        this.viewModel.error.setValue((Throwable)value);
+        this.viewModel.getErrorLiveData().setValue((Throwable)value);
         return Unit.INSTANCE;
       }
       case 12: {
-        this.viewModel.categoryInfo.setValue((CategoryInfo)value);
+        this.viewModel.getCategoryInfo().setValue((CategoryInfo)value);
         break;
       }
       case 13: {
-        this.viewModel.dynamicContent.setValue((DynamicContent)value);
+        this.viewModel.getDynamicContent().setValue((DynamicContent)value);
         break;
       }
       default: {
         // The message may be null. It is wrapped in a ServiceException with an empty second
         // argument.
         Throwable throwable = (Throwable)value;
-        this.viewModel.error.setValue(new ServiceException(throwable.getMessage(), ""));
+        this.viewModel.getErrorLiveData().setValue(new ServiceException(throwable.getMessage(), ""));
         break;
       }
     }

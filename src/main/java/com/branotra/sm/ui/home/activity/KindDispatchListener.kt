@@ -30,14 +30,15 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import io.reactivex.Completable
 
 // Shared listener whose callbacks forward to the target; the consumer callback picks its handler by kind.
 class KindDispatchListener(
     private val target: Any,
     private val kind: Int,
-) : ds.f<Any?>,
-    ds.n<Any, Any>,
-    ds.c<Any, Any, Any>,
+) : io.reactivex.functions.Consumer<Any?>,
+    io.reactivex.functions.Function<Any, Any>,
+    io.reactivex.functions.BiFunction<Any, Any, Any>,
     TabLayoutMediator.TabConfigurationStrategy, OnApplyWindowInsetsListener, Toolbar.OnMenuItemClickListener {
 
     /**
@@ -192,7 +193,7 @@ class KindDispatchListener(
                     val sharedModel = b.lotteryModel
                     val tracker = viewModel.analyticsTracker
                     tracker.execute(
-                        io.reactivex.internal.operators.completable.c(androidx.room.e(5, tracker, sharedModel), 1))
+                        Completable.fromAction(androidx.room.e(5, tracker, sharedModel)))
                     // A null title means the chooser shows its default heading.
                     b.startActivity(Intent.createChooser(sendIntent, null))
                 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.home.activity
 
+import com.branotra.sm.data.user.domain.invoke
+
 class LoadAccountPageTextCoroutine(
     private val viewModel: HomeViewModel
 ) {

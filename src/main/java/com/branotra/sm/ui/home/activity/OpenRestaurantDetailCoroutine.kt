@@ -16,6 +16,6 @@ class OpenRestaurantDetailCoroutine(
 
         val fragment: RestaurantDetailFragment = RestaurantDetailFactory.create(storeId, storeGroupId, null)
         // true adds the fragment to the back stack.
-        activity.fragmentBackStackManager.openFragment(fragment, true)
+        activity.fragmentBackStackManager.push(fragment, true)
     }
 }

@@ -24,8 +24,6 @@ class OpenSearchedProductCoroutine(
             searchProductModel.position
         )
         // Added to the back stack, so back returns to the screen that was showing.
-        activity.fragmentBackStackManager.openFragment(
-            fragment = fragment, isAddToBackStack = true
-        )
+        activity.fragmentBackStackManager.push(fragment, true)
     }
 }

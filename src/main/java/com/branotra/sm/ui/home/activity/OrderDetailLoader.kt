@@ -2,7 +2,7 @@ package com.branotra.sm.ui.home.activity
 
 import com.branotra.sm.data.model.response.order.OrderInfo
 
-internal suspend fun HomeViewModel.loadOrderDetail(
+internal suspend fun HomeViewModel2.loadOrderDetail(
     orderInfoTriple: Triple<Number, Any?, Any?>
 ) {
     // Only the first element is used for the fetch; second and third pass through unchanged.

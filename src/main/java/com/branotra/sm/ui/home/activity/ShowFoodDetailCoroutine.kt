@@ -31,6 +31,6 @@ internal suspend fun HomeActivity.showFoodDetailCoroutine(foodMenuSearchModel: F
             )
         )
     }
-    // The true flag is the same one ShowPickupStoreMapCoroutine passes as addToTransaction.
-    fragmentBackStackManager.pushFragment(showFoodDetail, true)
+    // The true flag is the same one ShowPickupStoreMapCoroutine passes.
+    fragmentBackStackManager.push(showFoodDetail, true)
 }

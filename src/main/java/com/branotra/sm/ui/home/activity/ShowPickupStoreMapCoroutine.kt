@@ -7,6 +7,6 @@ internal suspend fun HomeActivity.showPickupStoreMapCoroutine() {
     delay(1000)
     // If newFragmentByMapType returns null, nothing is pushed.
     mapTypeStore.newFragmentByMapType(MapFragmentType.PickupStoreMap(null))?.apply {
-        fragmentBackStackManager.pushFragment(this, addToTransaction = true)
+        fragmentBackStackManager.push(this, true)
     }
 }

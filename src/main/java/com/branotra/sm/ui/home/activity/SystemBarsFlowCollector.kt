@@ -3,7 +3,7 @@ package com.branotra.sm.ui.home.activity
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun HomeActivity.collectSystemBars() =
-    systemBarsManager.eventFlow
+    stateEmitter.eventFlow
         .collectLatest { uiEvent ->
             handleUiEvent(uiEvent)
         }

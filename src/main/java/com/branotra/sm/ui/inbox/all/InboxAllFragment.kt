@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InboxAllFragment : BaseFragment<FragmentInboxAllBinding>(LayoutIds.fragment_inbox_all) {
+class InboxAllFragment : Hilt_InboxAllFragment<FragmentInboxAllBinding>(LayoutIds.fragment_inbox_all) {
 
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
@@ -37,7 +37,7 @@ class InboxAllFragment : BaseFragment<FragmentInboxAllBinding>(LayoutIds.fragmen
      * exception names the first missing view. For example, a missing notificationsRecyclerView
      * yields "Missing required view with ID: …notificationsRecyclerView".
      */
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = ViewIds.emptyInboxAllImageView
         // The image view is only checked for presence; it is not passed into the binding.
         if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) != null) {

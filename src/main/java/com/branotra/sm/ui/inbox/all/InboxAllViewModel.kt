@@ -59,9 +59,9 @@ class InboxAllViewModel(
             // If getOrThrow throws, the campaign lookup below does not run.
             val response = NetworkResult.getOrThrow(inboxRepository.onInboxClicked(request))
             // redirected screen referrerEventId
-            com.huawei.hms.aaid.utils.a_2.r(response.referrerEventId.toLong(), referrerTracker)
-            val campaignCode = gw.o.b0(inbox.callToActionUrl, "/")
-            val campaignDetails = campaignRepository.getCampaignsDetails(campaignCode).f()
+            referrerTracker.pushId(response.referrerEventId.toLong())
+            val campaignCode = inbox.callToActionUrl.substringAfterLast("/")
+            val campaignDetails = campaignRepository.getCampaignsDetails(campaignCode).toObservable()
             // Both callbacks are empty, so the campaign details response is not used here.
             requestResponseHandler.sendRequest(campaignDetails, { }, { }).dispatchTo(disposables)
         }

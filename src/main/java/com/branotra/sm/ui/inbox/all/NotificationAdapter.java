@@ -40,8 +40,8 @@ import app.resources.StringResources;
 import app.resources.ViewIds;
 import app.util.StringUtils;
 
-import kotlin.collections.t_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Adapter class for the RecyclerView containing notifications.
@@ -427,7 +427,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
             // If a drawable is returned for index 0, which is the left slot in
             // getCompoundDrawables order, it gets the same tint as the date text.
-            Drawable drawable = (Drawable) t_2.V(0, drawables);
+            Drawable drawable = (Drawable) ArraysKt.getOrNull(drawables, 0);
             if (drawable != null)
                 drawable.setTint(color);
 

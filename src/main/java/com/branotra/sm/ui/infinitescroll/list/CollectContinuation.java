@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.infinitescroll.list;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
     /**
      * Holds the state of a suspended emit call on ScreenBusFilterCollector so that the call can

@@ -11,10 +11,12 @@ import com.branotra.sm.data.repository.ProductRepository
 import com.branotra.sm.ui.home.activity.HomeActionHandler
 import com.branotra.sm.ui.home.activity.KindDispatchListener
 import com.branotra.sm.util.ext.dispatchTo
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class InfiniteScrollViewModel(
-    eventSubject: b_2<Any>,
+    eventSubject: BehaviorSubject<Any>,
     val getCategorizedProductsUseCase: GetCategorizedProductsUseCase,
     val changeCartUseCase: ChangeCartUseCase,
     val favouriteRepository: FavouriteRepository,
@@ -46,8 +48,8 @@ class InfiniteScrollViewModel(
     init {
         disposables.a(
             eventSubject
-                .observeOn(`as`.b_2.a())
-                .subscribeOn(us.e.c)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     KindDispatchListener(ViewModelUpdater(this, 0), 22),
                     KindDispatchListener(HomeActionHandler(22), 23)
@@ -65,7 +67,7 @@ class InfiniteScrollViewModel(
         // The first updater receives the result and the second receives the error; the
         // subscription is added to disposables.
         handler.sendRequestWithoutScreenLocking(
-            getCategorizedProductsUseCase.execute(params).f(),
+            getCategorizedProductsUseCase.execute(params).toObservable(),
             ViewModelUpdater(this, 1),
             ViewModelUpdater(this, 2)
         ).dispatchTo(disposables)

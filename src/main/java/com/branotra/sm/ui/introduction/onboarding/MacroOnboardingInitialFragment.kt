@@ -39,13 +39,13 @@ import theme.AppTheme
 
 @AndroidEntryPoint
 class MacroOnboardingInitialFragment :
-    BaseFragment<FragmentMacroOnBoardingBinding>(R.layout.fragment_macro_on_boarding) {
+    Hilt_MacroOnboardingInitialFragment<FragmentMacroOnBoardingBinding>(R.layout.fragment_macro_on_boarding) {
 
     private val loadingControllerLazy by lazy { StatusBarController(requireActivity()) }
 
     val viewModel by viewModels<OnboardingViewModel>()
 
-    override fun bind(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = R.id.composeViewMacroOnBoarding
         val composeView = ViewBindings.findChildViewById<ComposeView>(view, id)
         if (composeView != null) {

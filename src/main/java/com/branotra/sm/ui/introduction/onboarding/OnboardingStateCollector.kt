@@ -8,6 +8,7 @@ import com.branotra.sm.ui.introduction.onboarding.prefference.MacroOnboardingPre
 import com.branotra.sm.ui.introduction.onboarding.prefference.MacroOnboardingPreferenceViewModel
 import com.branotra.sm.ui.introduction.onboarding.prefference.PreferenceScreenType
 import kotlinx.coroutines.flow.FlowCollector
+import io.reactivex.Completable
 
 /**
  * Maps each onboarding event to a fragment action; runs in the fragment's scope through
@@ -40,7 +41,7 @@ class OnboardingStateCollector(
                 OnboardingDone -> {
                     val tracker = analyticsWorker
                     val task = StringEventTask(tracker, "onboarding", 3)
-                    tracker.enqueue(io.reactivex.internal.operators.completable.c(task, 1))
+                    tracker.enqueue(Completable.fromAction(task))
                     AppEventBus.post(OnboardingFinishedEvent)
                 }
             }

@@ -13,7 +13,7 @@ import app.resources.LayoutIds
 
 @AndroidEntryPoint
 class ActiveLotteriesFragment :
-    BaseFragment<DualRecyclerBinding>(LayoutIds.fragment_active_lotteries) {
+    Hilt_ActiveLotteriesFragment<DualRecyclerBinding>(LayoutIds.fragment_active_lotteries) {
     // The recycler view is both the root and the list of this layout
     override fun inflateBinding(view: View) =
         (view as RecyclerView).let { DualRecyclerBinding(it, it) }

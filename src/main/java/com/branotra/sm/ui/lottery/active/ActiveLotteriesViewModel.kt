@@ -10,14 +10,16 @@ import com.branotra.sm.ui.home.activity.KindDispatchListener
 import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
 import com.branotra.sm.util.ext.addTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import app.ui.misc.ScreenViewViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ActiveLotteriesViewModel @Inject constructor(
     private val lotteryRepository: LotteryRepository,
     private val changeCartUseCase: LotteryChangeCartUseCase,
-    cartEvents: b_2
+    cartEvents: BehaviorSubject<CartInfo>
 ) : ScreenViewViewModel() {
     val lotteries = MutableLiveData<List<LotteryModel>>()
     val cartSummary = MutableLiveData<CartInfo>()
@@ -26,8 +28,8 @@ class ActiveLotteriesViewModel @Inject constructor(
         // The subscription lasts as long as the view model and is kept in disposables so it is
         // released together with the others.
         cartEvents
-            .observeOn(`as`.b_2.a())
-            .subscribeOn(us.e.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 KindDispatchListener(InfiniteScrollCallback(this, 8), 25),
                 KindDispatchListener(HomeActionHandler(27), 26)

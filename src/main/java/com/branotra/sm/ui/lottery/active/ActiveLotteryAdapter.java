@@ -46,9 +46,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v;
 
 import app.support.DispatchHolder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds each LotteryModel to a card and shows how many tickets of that lottery are already in
@@ -137,7 +137,7 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
         // key of an image model's URL map.
         if (!imageUrls.isEmpty()) {
             ShapeableImageView imageView = (ShapeableImageView) binding.d;
-            String URL = (String) ((ImageModel) v.S(imageUrls)).getUrls().get("PRODUCT_DETAIL");
+            String URL = (String) ((ImageModel) CollectionsKt.first(imageUrls)).getUrls().get("PRODUCT_DETAIL");
             ImageViewExtKt.loadImage(imageView, URL, null, 6);
         }
 

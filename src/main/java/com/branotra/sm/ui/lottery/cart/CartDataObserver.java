@@ -12,9 +12,10 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.a0_2;
 import app.sdkutil.ListUtils;
 import kotlin.Unit;
+import io.reactivex.Completable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles cart results for LotteryCartViewModel, chosen by type. 0 publishes a loaded cart, 1 also
@@ -72,12 +73,12 @@ public final class CartDataObserver implements Function1 {
                     if (productModel0 != null && cartInfo1 != null) {
                         CartEventTask cartEventTask = new CartEventTask(analyticsTracker, productModel0, cartInfo1,
                                 "sepetim", "cart", position, amount, 0);
-                        analyticsTracker.enqueue(new io.reactivex.internal.operators.completable.c(cartEventTask, 1));
+                        analyticsTracker.enqueue(Completable.fromAction(cartEventTask));
                     }
                     v = v1;
                 }
                 // pendingItems is replaced once every pending item has been processed.
-                lotteryCartViewModel1.pendingItems = a0_2.a;
+                lotteryCartViewModel1.pendingItems = CollectionsKt.emptyList();
                 // The cart is published before the message or the empty event, so observers of
                 // either event already see the new cart.
                 lotteryCartViewModel1.cartLiveData.setValue(cartInfo1);

@@ -44,6 +44,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.io.File
 import java.io.FileOutputStream
+import io.reactivex.Completable
 
 /**
  * One adapter implements several listener interfaces, and `kind` picks the target type each
@@ -210,15 +211,12 @@ class DelegatingCallback(
                     // An order-view analytics event is logged before sharing. A null orderId
                     // becomes 0.
                     fragment.analyticsWorker.execute(
-                        io.reactivex.internal.operators.completable.c(
-                            OrderViewEventTask(
+                        Completable.fromAction(OrderViewEventTask(
                                 fragment.analyticsWorker,
                                 fragment.orderId.orZeroLong(),
                                 fragment.orderStatus,
                                 4
-                            ),
-                            1
-                        )
+                            ))
                     )
                     val shareIntent = Intent(Intent.ACTION_SEND)
 

@@ -245,7 +245,7 @@ class LotteryCartFragment : BaseBindingFragment<FragmentLotteryCartBinding>(
         cartViewModel.run {
             // Both callbacks are empty, so nothing here reacts to the result directly. The screen
             // changes only through the observers registered below.
-            requestResponseHandler.sendRequest(cartUseCase.execute().f(), {}, {})
+            requestResponseHandler.sendRequest(cartUseCase.execute().toObservable(), {}, {})
 
             itemsLiveData.observe(viewLifecycleOwner) {
                 updateMenuState()

@@ -12,7 +12,8 @@ import com.branotra.sm.data.lottery.model.LotteryModel
 import com.branotra.sm.util.ext.dispatchTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.d
+import com.branotra.sm.data.model.response.cart.CartInfo
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Cart screen state. cartEvents is subscribed once at construction, and the disposable is handed
@@ -22,7 +23,7 @@ class LotteryCartViewModel(
     val getCartUseCase: GetCartUseCase,
     val resetCartUseCase: ResetCartUseCase,
     val lotteryChangeCartUseCase: LotteryChangeCartUseCase,
-    cartEvents: d,
+    cartEvents: PublishSubject<CartInfo>,
     val requestResponseHandler: RequestResponseHandler,
     val analyticsTracker: AnalyticsContext
 ) : ScreenViewViewModel() {

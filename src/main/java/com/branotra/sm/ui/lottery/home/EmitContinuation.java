@@ -1,10 +1,10 @@
 package com.branotra.sm.ui.lottery.home;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends BaseContinuation {
+public final class EmitContinuation extends ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -14,7 +14,7 @@ public final class EmitContinuation extends BaseContinuation {
     Object result;
     final HomeEventFilter this$0;
 
-    public EmitContinuation(HomeEventFilter homeEventFilter, ContinuationHandle $completion) {
+    public EmitContinuation(HomeEventFilter homeEventFilter, Continuation $completion) {
         super($completion);
         this.this$0 = homeEventFilter;
     }

@@ -125,7 +125,7 @@ class LotteryHomeFragment : Hilt_LotteryHomeFragment<FragmentLotteryHomeBinding>
         val viewModel = lotteryViewModel
         // The request's subscription is held by the view model's disposables rather than the
         // fragment.
-        viewModel.requestHandler.sendRequest(viewModel.cartUseCase.execute().f(), null, null)
+        viewModel.requestHandler.sendRequest(viewModel.cartUseCase.execute().toObservable(), null, null)
             .disposeBy(viewModel.disposables)
     }
 }

@@ -24,6 +24,6 @@ class LotteryViewModel(
     fun fetchUser() {
         val userMaybe = userUseCase.getRemoteUser()
         // The subscription is kept in this view model's disposables.
-        requestHandler.sendRequest(userMaybe.f(), null).disposeBy(disposables)
+        requestHandler.sendRequest(userMaybe.toObservable(), null).disposeBy(disposables)
     }
 }

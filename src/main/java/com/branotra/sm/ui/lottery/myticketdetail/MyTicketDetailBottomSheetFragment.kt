@@ -31,7 +31,7 @@ import app.ui.lottery.TicketListAdapter
  */
 @AndroidEntryPoint
 class MyTicketDetailBottomSheetFragment :
-    StmBottomSheetDialogFragment<MyTicketDetailBinding>(LayoutIds.fragment_bottom_sheet_my_ticket_detail) {
+    Hilt_MyTicketDetailBottomSheetFragment<MyTicketDetailBinding>(LayoutIds.fragment_bottom_sheet_my_ticket_detail) {
 
     lateinit var ticketDraw: TicketDraw
     lateinit var drawCombinedDescription: String

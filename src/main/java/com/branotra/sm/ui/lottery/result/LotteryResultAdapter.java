@@ -39,9 +39,9 @@ import inflation.LayoutInflaterHelper;
 
 import app.binding2.BindingWrapper;
 
-import kotlin.collections.v;
 
 import unreachable.Unreachable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows date headers and ticket cards from a list that is diffed by LotteryResultDiffCallback.
@@ -164,7 +164,7 @@ public final class LotteryResultAdapter extends ListAdapter {
             List images = lotteryDrawInfo.getImages();
             // firstImage may be null. In that case, or when the map has no "PRODUCT_LIST" entry,
             // url is null when passed to loadImage.
-            ImageModel firstImage = (ImageModel) v.U(images);
+            ImageModel firstImage = (ImageModel) CollectionsKt.firstOrNull(images);
             Map urls = firstImage != null ? firstImage.getUrls() : null;
             String url = (String) (urls != null ? urls.get("PRODUCT_LIST") : null);
             ImageViewExtKt.loadImage(imageView, url, null, 6);

@@ -14,14 +14,14 @@ import app.widget.LayoutBase
 
 @AndroidEntryPoint
 class LotteryResultFragment(
-) : StmFragment<RecyclerBinding>(LayoutIds.fragment_lottery_result) {
+) : Hilt_LotteryResultFragment<RecyclerBinding>(LayoutIds.fragment_lottery_result) {
 
     /**
      * Set in init so the flags are in place before any lifecycle callback runs.
      */
     init {
         isBackButtonVisible = false
-        isBottomNavigationVisible = false
+        showBottomNavigation = false
     }
 
     private val viewModel by viewModels<LotteryResultViewModel>()

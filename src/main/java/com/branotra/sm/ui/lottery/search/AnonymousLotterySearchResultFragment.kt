@@ -24,7 +24,7 @@ import app.resources.ViewIds
  */
 @AndroidEntryPoint
 class AnonymousLotterySearchResultFragment :
-    BindingFragment<AnonymousLotterySearchResultBinding>(LayoutIds.fragment_anonymous_lottery_search_result) {
+    Hilt_AnonymousLotterySearchResultFragment<AnonymousLotterySearchResultBinding>(LayoutIds.fragment_anonymous_lottery_search_result) {
 
     private lateinit var tickets: ArrayList<LotteryTicket>
     private var lotteryOrderId = 0L
@@ -39,7 +39,7 @@ class AnonymousLotterySearchResultFragment :
      * Checks required views in order. id keeps the last one tried, so the failure message names
      * the first missing view. The button container is only checked for presence.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = ViewIds.buttonBackToSearchByTicketNumber
         val button = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (button != null) {

@@ -25,7 +25,7 @@ import app.resources.ViewIds
  */
 @AndroidEntryPoint
 class SearchByTicketNumberFragment :
-    BindingFragment<SearchByTicketNumberBinding>(LayoutIds.fragment_search_by_ticket_number) {
+    Hilt_SearchByTicketNumberFragment<SearchByTicketNumberBinding>(LayoutIds.fragment_search_by_ticket_number) {
 
     private val viewModel by viewModels<LotterySearchViewModel>()
 
@@ -38,7 +38,7 @@ class SearchByTicketNumberFragment :
      * Checks required views in order. id keeps the last one tried, so the failure message names
      * the first missing view. Both input layouts are only checked for presence.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = ViewIds.buttonSearchByTicketNumber
         val button = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (button != null) {

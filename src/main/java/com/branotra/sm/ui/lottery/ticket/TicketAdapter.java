@@ -37,6 +37,7 @@ import app.resources.StringResources;
 import app.resources.StringResources2;
 import app.resources.ViewIds;
 import views.ViewGroupExtKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one row per ticket draw, with colors, icon and status text chosen by its DrawStatus.
@@ -88,7 +89,7 @@ public final class TicketAdapter extends ListAdapter<TicketDraw, TicketViewHolde
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         // Bold runs from the index computed for the price text to the end, so anything after the
         // price is bold too.
-        int indexToStartBold = gw.o.S(text, price, 0, false, 6);
+        int indexToStartBold = StringsKt.indexOf(text, price, 0, false);
         CommonViewExtensionsKt.setBold(builder, indexToStartBold, text.length());
 
         textViewPrice.setText(builder);

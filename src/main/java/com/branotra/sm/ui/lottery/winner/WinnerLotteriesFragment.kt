@@ -35,7 +35,7 @@ class WinnerLotteriesFragment : Hilt_WinnerLotteriesFragment<WinnerLotteriesBind
      * `id` always holds the last id looked up, so the exception names the first required view that
      * is missing.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = ViewIds.emptyListViewWinnerLotteries
         val emptyListView = ViewBindings.findChildViewById<EmptyListView>(view, id)
         if (emptyListView != null) {

@@ -40,7 +40,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class MccRegistrationOtpFragment :
-    BaseVMDbFragment<MccRegistrationOtpBinding>(R.layout.fragment_money_otp) {
+    Hilt_MccRegistrationOtpFragment<MccRegistrationOtpBinding>(R.layout.fragment_money_otp) {
 
     private val viewModel by viewModels<MccOtpViewModel>()
 
@@ -61,7 +61,7 @@ class MccRegistrationOtpFragment :
     var remainingTimeMillis = 0L
 
     // Binds the layout, reporting the first required view that is missing.
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // Views are looked up in a fixed order, and id always holds the one being tried. A failure
         // therefore reports the first missing view. Views that are not passed to the binding are
         // still required.

@@ -33,6 +33,7 @@ import resources.ColorResources
 import resources.LayoutIds
 import resources.StringResources
 import resources.ViewIds
+import io.reactivex.Completable
 
 /**
  * Result screen after a subscription attempt. Arguments choose the success or failure panel, and
@@ -40,7 +41,7 @@ import resources.ViewIds
  */
 @AndroidEntryPoint
 class MoneyGoldSubscriptionResultFragment :
-    BaseFragment<MoneyGoldSubscriptionResultBinding>(LayoutIds.fragment_money_gold_subscription_result) {
+    Hilt_MoneyGoldSubscriptionResultFragment<MoneyGoldSubscriptionResultBinding>(LayoutIds.fragment_money_gold_subscription_result) {
 
     init {
         injected = false
@@ -65,7 +66,7 @@ class MoneyGoldSubscriptionResultFragment :
     var subscriptionId: String = ""
 
     // Binds the layout, failing on the first required view that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // Of the eleven views checked, only the four passed below are kept in the binding.
         var id = ViewIds.barrier
         if (ViewBindings.findChildViewById<Barrier>(view, id) != null) {
@@ -190,7 +191,7 @@ class MoneyGoldSubscriptionResultFragment :
             // Success and failure each hand a different task to emitDisposable, in addition to
             // their logEvent call.
             tracker.emitDisposable(
-                io.reactivex.internal.operators.completable.c(AnalyticsEventTask(tracker, 21), 1)
+                Completable.fromAction(AnalyticsEventTask(tracker, 21))
             )
             // The screen-view event differs by outcome, so success and failure are tracked as
             // separate screens.
@@ -199,7 +200,7 @@ class MoneyGoldSubscriptionResultFragment :
             analyticsTracker.logEvent("Money Gold Signup Failed")
             val tracker = analyticsTracker
             tracker.emitDisposable(
-                io.reactivex.internal.operators.completable.c(LogoutReferralTask(tracker, 2), 1)
+                Completable.fromAction(LogoutReferralTask(tracker, 2))
             )
             analyticsTracker.trackScreen(ScreenViewEvent.MoneyGoldSubscriptionFailure)
         }

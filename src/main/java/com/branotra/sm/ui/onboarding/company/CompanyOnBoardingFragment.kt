@@ -25,14 +25,14 @@ import ro.NavigationHelper
 class CompanyOnBoardingFragment(
     val companyType: CompanyStore.CompanyType,
     val onDestroyCallback: ActionCallback
-) : BaseViewBindingFragment<CompanyOnboardingBinding>(R.layout.fragment_company_onboarding) {
+) : Hilt_CompanyOnBoardingFragment<CompanyOnboardingBinding>(R.layout.fragment_company_onboarding) {
 
     @Inject
     lateinit var sharedPrefHandler: NavigationHelper
 
     init {
         isToolbarVisible = false
-        isBottomNavigationVisible = false
+        showBottomNavigation = false
     }
 
     /**
@@ -46,7 +46,7 @@ class CompanyOnBoardingFragment(
         const val KEY_COMPANY_ONBOARDING_SHOWN_MACROCENTER = "${KEY_COMPANY_ONBOARDING_SHOWN}_MACROCENTER"
     }
 
-    override fun bindView(view: View): ViewBinding = CompanyOnboardingBinding.bind(view)
+    override fun inflateBinding(view: View): ViewBinding = CompanyOnboardingBinding.bind(view)
 
     /**
      * Only KURBAN, TAZEDIREKT, MION and MACROCENTER store a "shown" flag. Any other type closes

@@ -1,10 +1,10 @@
 package com.branotra.sm.ui.orderdetail.neworderdetail;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BasketEmitContinuation extends ContinuationBase {
+public final class BasketEmitContinuation extends ContinuationImpl {
     final BasketFlowCollector this$0;
     Object result;
     int label;
@@ -14,7 +14,7 @@ public final class BasketEmitContinuation extends ContinuationBase {
     Object L$2;
     Object L$3;
 
-    public BasketEmitContinuation(BasketFlowCollector collector, Continuation2 continuation) {
+    public BasketEmitContinuation(BasketFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -75,7 +75,7 @@ import text.StoreTextProvider
 import utils.ComparisonUtils
 
 @AndroidEntryPoint
-class OrderDetailFragment : BaseFragment<OrderDetailBinding>(R.layout.fragment_order_detail) {
+class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layout.fragment_order_detail) {
     data class OrderDetailArgs(
         val orderInfo: OrderInfo,
         val isAnonymous: Boolean = false,
@@ -307,7 +307,7 @@ class OrderDetailFragment : BaseFragment<OrderDetailBinding>(R.layout.fragment_o
     }
 
     // Binds the layout by hand and stops at the first required view that is missing
-    override fun bind(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = R.id.barrierDeliveryShipment
         run {
             ViewBindings.findChildViewById<Barrier>(view, id) ?: return@run

@@ -27,11 +27,11 @@ import errors.ErrorReporter
 
 @AndroidEntryPoint
 class OrderDetailContactFormFragment :
-    AbstractBindingFragment<OrderDetailContactFormBinding>(LayoutIds.fragment_order_detail_contact_form) {
+    Hilt_OrderDetailContactFormFragment<OrderDetailContactFormBinding>(LayoutIds.fragment_order_detail_contact_form) {
     private val viewModel: OrderDetailContactFormViewModel by viewModels()
 
     // Looks up every view of the layout; the last id tried is reported when one is missing.
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var id = ViewIds.constraintLayoutReason
         // Each lookup leaves the block through return@run when it finds nothing; only a full set
         // of views returns a binding.

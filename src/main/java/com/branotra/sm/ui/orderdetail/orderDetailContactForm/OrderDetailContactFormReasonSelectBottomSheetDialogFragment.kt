@@ -18,7 +18,7 @@ import errors.ErrorReporter
 
 @AndroidEntryPoint
 class OrderDetailContactFormReasonSelectBottomSheetDialogFragment(layout: Int) :
-    AbstractListBottomSheetDailogFragment<ListSectionBinding>(layout) {
+    Hilt_OrderDetailContactFormReasonSelectBottomSheetDialogFragment<ListSectionBinding>(layout) {
 
     /**
      * Must be assigned before the view is created; onViewCreated reads it, and lateinit throws if
@@ -36,7 +36,7 @@ class OrderDetailContactFormReasonSelectBottomSheetDialogFragment(layout: Int) :
     /**
      * The layout root must be a LinearLayoutCompat containing a RecyclerView with this id.
      */
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         val recyclerView = ViewIds.recyclerView
         val itemList = ViewBindings.findChildViewById<RecyclerView>(view, recyclerView)
         if (itemList != null) {

@@ -39,7 +39,7 @@ import app.resources.ViewIds
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
 class GoogleOrderTrackFragment :
-    BaseFragment<FragmentGoogleOrderTrackBinding>(LayoutIds.fragment_google_order_track) {
+    Hilt_GoogleOrderTrackFragment<FragmentGoogleOrderTrackBinding>(LayoutIds.fragment_google_order_track) {
 
     private val orderTrackViewModel: OrderTrackViewModel by viewModels()
     /**
@@ -71,7 +71,7 @@ class GoogleOrderTrackFragment :
         else -> null
     }
 
-    override fun bind(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         fun <T : View> findRequired(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

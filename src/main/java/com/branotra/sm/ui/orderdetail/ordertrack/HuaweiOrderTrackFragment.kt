@@ -53,7 +53,7 @@ import sheet.getPeekHeightWhenFragmentExist
  */
 @AndroidEntryPoint
 internal class HuaweiOrderTrackFragment :
-    BaseFragment<FragmentHuaweiOrderTrackBinding>(LayoutIds.fragment_huawei_order_track), OnMapReadyCallback {
+    Hilt_HuaweiOrderTrackFragment<FragmentHuaweiOrderTrackBinding>(LayoutIds.fragment_huawei_order_track), OnMapReadyCallback {
 
     private var map: HuaweiMap? = null
     lateinit var orderInfo: OrderInfo
@@ -83,7 +83,7 @@ internal class HuaweiOrderTrackFragment :
     }
 
     // Binds the layout views; the id of the first missing view is reported
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // missingId is set before each lookup, so the report names the first view not found. Keep
         // it in step with the lookup order.
         var missingId = ViewIds.layoutOrderTrackBottomContent

@@ -94,6 +94,7 @@ import app.resources.DrawableIds
 import app.resources.StringResources
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
+import io.reactivex.Completable
 
 /**
  * Shared single-argument callback; [branch] selects which captured [owner] / [extra] pair handles the argument.
@@ -349,7 +350,7 @@ class OrderTrackDispatchLambda(
             )
             val analyticsTracker = `this$0`.analyticsTracker
             analyticsTracker.post(
-                io.reactivex.internal.operators.completable.c(VariantClickTask(analyticsTracker, it, 1), 1)
+                Completable.fromAction(VariantClickTask(analyticsTracker, it, 1))
             )
             Unit
         }
@@ -464,9 +465,7 @@ class OrderTrackDispatchLambda(
             // Barcode searches always report a single result to analytics.
             val queryType: QueryType = QueryType.BarcodeQuery
             analyticsTracker.post(
-                io.reactivex.internal.operators.completable.c(
-                    SearchAnalyticsEvent(analyticsTracker, `$barcode`, queryType, 1, false), 1
-                )
+                Completable.fromAction(SearchAnalyticsEvent(analyticsTracker, `$barcode`, queryType, 1, false))
             )
             `this$0`.analyticsTracker.trackSearchResult(
                 `$barcode`, queryType.analyticsKey, `this$0`.companyStore, it.category?.name.orEmpty(), it.asFavorite, 1L

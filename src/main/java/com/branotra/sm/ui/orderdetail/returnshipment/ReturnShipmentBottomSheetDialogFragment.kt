@@ -21,8 +21,7 @@ import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
 class ReturnShipmentBottomSheetDialogFragment :
-    HeaderBottomSheetDialogFragment<FragmentBottomSheetReturnShipmentBinding>(
-        layoutId = R.layout.fragment_bottom_sheet_return_shipment
+    Hilt_ReturnShipmentBottomSheetDialogFragment<FragmentBottomSheetReturnShipmentBinding>(R.layout.fragment_bottom_sheet_return_shipment
     ) {
 
     override val headerStyle: TitleConfig

@@ -27,8 +27,7 @@ import databinding.FragmentReturnShipmentBinding
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class ReturnShipmentFragment : AppBaseFragment<FragmentReturnShipmentBinding>(
-    layoutId = R.layout.fragment_return_shipment
+class ReturnShipmentFragment : Hilt_ReturnShipmentFragment<FragmentReturnShipmentBinding>(R.layout.fragment_return_shipment
 ) {
 
     private val viewModel: ReturnShipmentUiState by viewModels()

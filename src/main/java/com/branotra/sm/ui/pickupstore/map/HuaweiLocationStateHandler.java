@@ -9,7 +9,7 @@ import com.branotra.sm.ui.pickupstore.PickupStoreLoadingState;
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.v2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Type 0 maps each LocationState onto searchState. Other types turn a location error into a
@@ -29,7 +29,7 @@ public final class HuaweiLocationStateHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
-                v2_2 flow = this.viewModel.searchState;
+                MutableStateFlow flow = this.viewModel.searchState;
                 LocationState locationState = (LocationState) obj;
                 locationState.getClass();
                 // Disabled goes to the selection state, retrieved to loading, and permission
@@ -37,16 +37,16 @@ public final class HuaweiLocationStateHandler implements Function1 {
                 if (!(locationState instanceof LocationDisabled)) {
                     if (locationState instanceof LocationRetrieved) {
                         flow.getClass();
-                        flow.k(null, PickupStoreLoadingState.instance);
+                        flow.setValue(PickupStoreLoadingState.instance);
                     } else if (locationState instanceof PermissionRequired) {
                         flow.getClass();
-                        flow.k(null, PickupStoreEmptyState.instance);
+                        flow.setValue(PickupStoreEmptyState.instance);
                     }
                     return unit;
                 }
                 PickupStoreSelectionState pickupStoreSelectionState = PickupStoreSelectionState.selectedState;
                 flow.getClass();
-                flow.k(null, pickupStoreSelectionState);
+                flow.setValue(pickupStoreSelectionState);
                 return unit;
             default:
                 ((Throwable) obj).getClass();

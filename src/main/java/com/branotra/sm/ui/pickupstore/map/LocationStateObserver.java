@@ -9,7 +9,7 @@ import com.branotra.sm.ui.pickupstore.PickupStoreLoadingState;
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.v2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Type 0 turns a location error into a messageEvents call. Other types map each LocationState onto
@@ -33,7 +33,7 @@ public final class LocationStateObserver implements Function1 {
                 this.viewModel.messageEvents.call();
                 return unit;
             default:
-                v2_2 flow = this.viewModel.uiState;
+                MutableStateFlow flow = this.viewModel.uiState;
                 LocationState locationState = (LocationState) obj;
                 locationState.getClass();
                 // Disabled goes to the selection state, retrieved to loading, and permission
@@ -41,16 +41,16 @@ public final class LocationStateObserver implements Function1 {
                 if (!(locationState instanceof LocationDisabled)) {
                     if (locationState instanceof LocationRetrieved) {
                         flow.getClass();
-                        flow.k(null, PickupStoreLoadingState.instance);
+                        flow.setValue(PickupStoreLoadingState.instance);
                     } else if (locationState instanceof PermissionRequired) {
                         flow.getClass();
-                        flow.k(null, PickupStoreEmptyState.instance);
+                        flow.setValue(PickupStoreEmptyState.instance);
                     }
                     return unit;
                 }
                 PickupStoreSelectionState pickupStoreSelectionState = PickupStoreSelectionState.selectedState;
                 flow.getClass();
-                flow.k(null, pickupStoreSelectionState);
+                flow.setValue(pickupStoreSelectionState);
                 return unit;
         }
     }

@@ -40,19 +40,20 @@ import com.branotra.sm.ui.gartaro.results.GartaRoResultsFragment
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.ViewExtKt
 import share.ShareHelper
+import io.reactivex.Completable
 
 /**
  * Routes many listener interfaces to one target, with kind choosing the type target is cast to. A
  * target that does not match its kind throws ClassCastException when the callback fires.
  */
 class MultiCallbackListener(val target: Any, val kind: Int) :
-    ds.f,
+    io.reactivex.functions.Consumer<Any?>,
     OnSuccessListener<Any?>,
     Toolbar.OnMenuItemClickListener,
-    ds.n,
+    io.reactivex.functions.Function<Any?, Any?>,
     NestedScrollView.OnScrollChangeListener,
     ActivityResultCallback<Any?>,
-    ds.o,
+    io.reactivex.functions.Predicate<Any?>,
     OnCompleteListener<Any?>,
     ex.b_2,
     FragmentResultListener {
@@ -252,10 +253,7 @@ class MultiCallbackListener(val target: Any, val kind: Int) :
                         if (product != null) {
                             val analytics = viewModel.analytics
                             analytics.execute(
-                                io.reactivex.internal.operators.completable.c(
-                                    ProductActionTask(analytics, product, trackingDetails, 0),
-                                    1,
-                                )
+                                Completable.fromAction(ProductActionTask(analytics, product, trackingDetails, 0))
                             )
                         }
                     }

@@ -59,7 +59,7 @@ import java.util.HashSet
 
 @AndroidEntryPoint
 class PickupStoreGoogleMapFragment :
-    BaseViewBindingFragment<FragmentPickupStoreGoogleMapBinding>(R.layout.fragment_pickup_store_google_map),
+    Hilt_PickupStoreGoogleMapFragment<FragmentPickupStoreGoogleMapBinding>(R.layout.fragment_pickup_store_google_map),
     OnMapReadyCallback,
     OnCameraMoveStartedListener {
 

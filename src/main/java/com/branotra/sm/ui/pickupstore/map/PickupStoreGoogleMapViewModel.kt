@@ -179,7 +179,7 @@ internal class PickupStoreGoogleMapViewModel(
 
         // StoreSelectionCallback receives 0 on success and 1 on error.
         requestResponseHandler.sendRequest(
-            requestTask = selectLocationPreferenceUseCase.execute(params).f(),
+            requestTask = selectLocationPreferenceUseCase.execute(params).toObservable(),
             onSuccess = StoreSelectionCallback(this, card, 0),
             onError = StoreSelectionCallback(this, card, 1)
         ).dispatchTo(disposables)

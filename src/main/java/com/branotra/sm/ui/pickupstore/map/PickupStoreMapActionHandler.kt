@@ -25,6 +25,7 @@ import com.branotra.sm.ui.pickupstore.PickupFilterUiModel
 import com.branotra.sm.ui.pickupstore.stores.StoreCardScrollListener
 import com.branotra.sm.util.ext.isLoggedIn2
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import io.reactivex.Completable
 
 /**
  * One handler per action code. actionType picks the branch, and obj must have the type that branch
@@ -80,10 +81,7 @@ class PickupStoreMapActionHandler(
                     val eventName = "$key - ${obj.label}"
                     val analyticsWorker = viewModel.analyticsWorker
                     analyticsWorker.enqueue(
-                        io.reactivex.internal.operators.completable.c(
-                            PickupFilterEventTask(analyticsWorker, eventName, companyStore),
-                            1
-                        )
+                        Completable.fromAction(PickupFilterEventTask(analyticsWorker, eventName, companyStore))
                     )
                 }
             }

@@ -32,6 +32,7 @@ import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.toCoroutineScope
 import app.resources.ColorResources
 import app.resources.DrawableIds
+import io.reactivex.Completable
 
 /**
  * The expected runtime type of the argument depends on type. A mismatch fails at the unchecked
@@ -108,9 +109,7 @@ class PickupStoreMapActionHandler2(
                     val label = "$id - ${filter.name}"
                     val analyticsWorker = viewModel.analyticsWorker
                     analyticsWorker.startFromUi(
-                        io.reactivex.internal.operators.completable.c(
-                            PickupStoreFilterEventTask(analyticsWorker, label, null), 1
-                        )
+                        Completable.fromAction(PickupStoreFilterEventTask(analyticsWorker, label, null))
                     )
                 }
             }

@@ -14,6 +14,7 @@ import com.branotra.sm.ui.pickupstore.PickupStoreLoadingState
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
 import com.branotra.sm.ui.pickupstore.search.PickupStoreHuaweiSearchPlaceFragment
 import com.branotra.sm.ui.pickupstore.search.PickupStoreSearchOpenType
+import io.reactivex.Completable
 
 /**
  * type picks the action: 0 is the location button, 1 is back, 2 is the area search, and any other
@@ -32,9 +33,7 @@ class PickupStoreMapClickHandler(
                 // The same event task is sent with 1 here and with 0 for the area search, so the
                 // number separates the two clicks.
                 analyticsWorker.startFromUi(
-                    io.reactivex.internal.operators.completable.c(
-                        PickupStoreMapEventTask(analyticsWorker, null, 1), 1
-                    )
+                    Completable.fromAction(PickupStoreMapEventTask(analyticsWorker, null, 1))
                 )
                 val pickupStoreState = fragment.pickupStoreViewModel.busy.value
                 // With location turned off, this opens the system location settings. Otherwise it
@@ -70,9 +69,7 @@ class PickupStoreMapClickHandler(
             2 -> {
                 val analyticsWorker = fragment.analyticsWorker
                 analyticsWorker.startFromUi(
-                    io.reactivex.internal.operators.completable.c(
-                        PickupStoreMapEventTask(analyticsWorker, null, 0), 1
-                    )
+                    Completable.fromAction(PickupStoreMapEventTask(analyticsWorker, null, 0))
                 )
                 val target = fragment.huaweiMap.cameraPosition.target
                 fragment.pickupStoreViewModel.searchStores(target)

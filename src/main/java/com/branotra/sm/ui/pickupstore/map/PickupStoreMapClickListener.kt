@@ -16,6 +16,7 @@ import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
 import com.branotra.sm.ui.pickupstore.PickupStoreState
 import com.branotra.sm.ui.pickupstore.search.PickupStoreGoogleSearchPlaceFragment
 import com.branotra.sm.ui.pickupstore.search.PickupStoreSearchOpenType
+import io.reactivex.Completable
 
 /**
  * clickType selects the behaviour. 0 acts on the current UI state, 1 goes back, 2 reloads stores
@@ -39,20 +40,17 @@ class PickupStoreMapClickListener(
                 // The last task argument is 1 here and 0 in branch 2, which tells the two clicks
                 // apart in the same event.
                 fragment.analyticsWorker.enqueue(
-                    io.reactivex.internal.operators.completable.c(
-                        StoreSearchGetStoreListClickTask(
+                    Completable.fromAction(StoreSearchGetStoreListClickTask(
                             fragment.analyticsWorker,
                             storeList, 1
-                        ),
-                        1
-                    )
+                        ))
                 )
                 // A null state or any other state does nothing beyond the analytics event.
                 val state = fragment.mapViewModel.uiState.value as PickupStoreState?
                 if (state == PickupStoreSelectionState) {
                     // With location off, the system location settings open instead. Stores refresh
                     // only when location is on.
-                    if (!fragment.locationHandler.locationSettings.isLocationEnabled()) {
+                    if (!fragment.locationHandler.serviceChecker.isGpsEnabled()) {
                         fragment.startActivity(
                             Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                         )
@@ -99,13 +97,10 @@ class PickupStoreMapClickListener(
                     null
                 }
                 fragment.analyticsWorker.enqueue(
-                    io.reactivex.internal.operators.completable.c(
-                        StoreSearchGetStoreListClickTask(
+                    Completable.fromAction(StoreSearchGetStoreListClickTask(
                             fragment.analyticsWorker,
                             storeList, 0
-                        ),
-                        1
-                    )
+                        ))
                 )
                 val cameraTarget = fragment.googleMap.cameraPosition.target
                 fragment.mapViewModel.loadStoresNear(cameraTarget)

@@ -29,7 +29,7 @@ import app.address.AddressSelectionManager
 import app.ui.events.UnitLiveData
 import app.ui.misc.ScreenViewViewModel
 
-internal class PickupStoreMapViewModel(
+class PickupStoreMapViewModel(
     private val analytics: AnalyticsTracker,
     private val companyStore: CompanyStore,
     private val requestHandler: RequestResponseHandler,

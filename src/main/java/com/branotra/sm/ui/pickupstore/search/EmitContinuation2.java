@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.pickupstore.search;
 
-public final class EmitContinuation2 extends ct.c {
+public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -10,7 +10,7 @@ public final class EmitContinuation2 extends ct.c {
     Object result;
     final BusEventFilter2 this$0;
 
-    public EmitContinuation2(BusEventFilter2 busEventFilter, bt.d continuation) {
+    public EmitContinuation2(BusEventFilter2 busEventFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = busEventFilter;
     }

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PickupStoreGoogleSearchPlaceFragment :
-    BaseFragment<FragmentPickupStoreGoogleSearchPlaceBinding>(R.layout.fragment_pickup_store_google_search_place) {
+    Hilt_PickupStoreGoogleSearchPlaceFragment<FragmentPickupStoreGoogleSearchPlaceBinding>(R.layout.fragment_pickup_store_google_search_place) {
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val searchViewModel by viewModels<PickupStoreSearchViewModel>({ this })
 
@@ -91,7 +91,7 @@ class PickupStoreGoogleSearchPlaceFragment :
         val query: String?,
     ) : Parcelable
 
-    override fun bindView(view: View): FragmentPickupStoreGoogleSearchPlaceBinding =
+    override fun inflateBinding(view: View): FragmentPickupStoreGoogleSearchPlaceBinding =
         FragmentPickupStoreGoogleSearchPlaceBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {

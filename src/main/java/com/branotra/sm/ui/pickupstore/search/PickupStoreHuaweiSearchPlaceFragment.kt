@@ -51,6 +51,7 @@ import kotlinx.coroutines.launch
 import maps.GoogleMapConstants
 import navigation.CheckoutFragmentBackStackManager
 import screens.Screen
+import io.reactivex.Completable
 
 /**
  * Place search screen. Typed queries go to Places autocomplete, limited to Turkey and biased to
@@ -220,7 +221,7 @@ class PickupStoreHuaweiSearchPlaceFragment :
         val store = if (placeViewModel.binding == HomeTab.HOME) companyStore else null
         val search = binding.textInputEditTextSearch.text.toString()
         val task = TgaEventTask(analyticsWorker, search, click, store)
-        analyticsWorker.execute(io.reactivex.internal.operators.completable.c(task, 1))
+        analyticsWorker.execute(Completable.fromAction(task))
         val data = LocationSearchModel(placeId, lat, lng)
         when (openType) {
             PickupStoreSearchOpenType.FROM_MAP -> {

@@ -23,7 +23,7 @@ class PickupStoreSearchClickListener(
                 // open. Otherwise the location is fetched at once.
                 PickupStoreSelectionState -> {
                     val locationHandler = fragment.locationHandler
-                    if (!locationHandler.serviceChecker.isLocationEnabled()) {
+                    if (!locationHandler.serviceChecker.isGpsEnabled()) {
                         fragment.hasSearched = true
                         fragment.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                     } else {

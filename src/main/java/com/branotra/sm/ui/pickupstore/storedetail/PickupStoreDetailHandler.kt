@@ -23,6 +23,7 @@ import app.pickupstore.highlight.FeaturedHighlightAdapter
 import java.util.TreeMap
 import app.listeners.DeliveryDayUiModel
 import app.listeners.TimeSlotDayAdapter
+import io.reactivex.Completable
 
 /**
  * Handles events observed by [fragment]; [kind] selects which one.
@@ -174,7 +175,7 @@ class PickupStoreDetailHandler(val fragment: StoreDetailFragment, val kind: Int)
                     // Favourite status is checked by pickPointId, while the event carries storeId.
                     val isFavourite = pickPointId in fragment.pickupStoreViewModel().favouriteStoreIds
                     val event = FavouriteStoreViewEvent(eventTracker, storeId, storeName, isFavourite, companyStore)
-                    eventTracker.track(io.reactivex.internal.operators.completable.c(event, 1))
+                    eventTracker.track(Completable.fromAction(event))
                 }
             }
 

@@ -36,7 +36,7 @@ import opentype.StoreDetailOpenTypeSource
 
 @AndroidEntryPoint
 class StoreDetailFragment :
-    BaseFragment<FragmentStoreDetailBinding>(R.layout.fragment_store_detail) {
+    Hilt_StoreDetailFragment<FragmentStoreDetailBinding>(R.layout.fragment_store_detail) {
 
     val viewModel: PickUpStoreDetailViewModel by viewModels()
     private val activityViewModel: HomeViewModel2 by activityViewModels()
@@ -56,7 +56,7 @@ class StoreDetailFragment :
     @Inject
     lateinit var homeNavigator: HomeNavigator
 
-    override fun initializeBinding(rootView: View): FragmentStoreDetailBinding {
+    override fun inflateBinding(rootView: View): FragmentStoreDetailBinding {
         return FragmentStoreDetailBinding.bind(rootView)
     }
 

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.pickupstore.stores;
 
-/*synthetic*/ public final class EmitContinuation extends ct.c {
+/*synthetic*/ public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields hold emit's locals and progress across a suspension.
      */
@@ -13,7 +13,7 @@ package com.branotra.sm.ui.pickupstore.stores;
     Object result;
     final /* synthetic */ BusEventFilterCollector this$0;
 
-    public EmitContinuation(BusEventFilterCollector busEventFilterCollector, bt.d continuation) {
+    public EmitContinuation(BusEventFilterCollector busEventFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = busEventFilterCollector;
     }

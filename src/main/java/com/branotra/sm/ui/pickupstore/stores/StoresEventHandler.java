@@ -9,7 +9,7 @@ import com.branotra.sm.ui.pickupstore.PickupStoreLoadingState;
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.v2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.logging2.AppLogger;
 
 /**
@@ -37,17 +37,17 @@ public final class StoresEventHandler implements Function1 {
                 break;
             }
             case 1: {
-                v2_2 stateFlow = viewModel.screenState;
+                MutableStateFlow stateFlow = viewModel.screenState;
                 LocationState locationState = (LocationState) obj;
                 // Disabled location shows the empty state, a retrieved location shows the loading
                 // state, and a permission request shows the selection state.
                 if (locationState instanceof LocationDisabled) {
                     PickupStoreEmptyState emptyState = PickupStoreEmptyState.INSTANCE;
-                    stateFlow.k(null, emptyState);
+                    stateFlow.setValue(emptyState);
                 } else if (locationState instanceof LocationRetrieved) {
-                    stateFlow.k(null, PickupStoreLoadingState.INSTANCE);
+                    stateFlow.setValue(PickupStoreLoadingState.INSTANCE);
                 } else if (locationState instanceof PermissionRequired) {
-                    stateFlow.k(null, PickupStoreSelectionState.INSTANCE);
+                    stateFlow.setValue(PickupStoreSelectionState.INSTANCE);
                 }
                 // Any other location state leaves screenState unchanged.
                 return Unit.INSTANCE;

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AggregationsFragment : BaseFragment<ProductFilterAggregationListBinding>(LayoutIds.fragment_product_filter_aggregation_list) {
+class AggregationsFragment : Hilt_AggregationsFragment<ProductFilterAggregationListBinding>(LayoutIds.fragment_product_filter_aggregation_list) {
 
     private val viewModel by viewModels<AggregationsViewModel>()
 
@@ -52,7 +52,7 @@ class AggregationsFragment : BaseFragment<ProductFilterAggregationListBinding>(L
     }
 
     // Binds the layout's views; a missing required view fails with its resource name.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // The id is updated before each lookup so that the exception at the end names the first
         // view that was not found.
         var id = ViewIds.buttonViewProducts

@@ -17,7 +17,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class BrandInfoFragment : BaseFragment<FragmentBrandInfoBinding>(LayoutIds.fragment_brand_info) {
+internal class BrandInfoFragment : Hilt_BrandInfoFragment<FragmentBrandInfoBinding>(LayoutIds.fragment_brand_info) {
 
     private val viewModel by viewModels<BrandInfoViewModel>()
 
@@ -25,7 +25,7 @@ internal class BrandInfoFragment : BaseFragment<FragmentBrandInfoBinding>(Layout
      * Required views are looked up one after another. id holds the last one tried, so the failure
      * message names the view that was missing.
      */
-    override fun bind(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var id = ViewIds.cl_brand_main_layout
         if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
             id = ViewIds.im_brand_info

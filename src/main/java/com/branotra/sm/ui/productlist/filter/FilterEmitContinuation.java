@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.productlist.filter;
 
-import continuation.ContinuationImpl;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of a suspended emit call. The L$ and I$ fields hold locals across suspension points.
@@ -16,7 +16,7 @@ public final class FilterEmitContinuation extends ContinuationImpl {
     Object result;
     final com.branotra.sm.ui.productlist.filter.BusEventFilterFlow this$0;
 
-    public FilterEmitContinuation(com.branotra.sm.ui.productlist.filter.BusEventFilterFlow owner, Continuation2 completion) {
+    public FilterEmitContinuation(com.branotra.sm.ui.productlist.filter.BusEventFilterFlow owner, Continuation completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FilterProductsFragment :
-    BaseFragment<FragmentProductFilterNewBinding>(LayoutIds.fragment_product_filter_new) {
+    Hilt_FilterProductsFragment<FragmentProductFilterNewBinding>(LayoutIds.fragment_product_filter_new) {
 
     /**
      * Assigned in onCreate only when arguments exist. AggregationEventCollector later replaces it
@@ -59,7 +59,7 @@ class FilterProductsFragment :
      * Looks views up in the same way as BrandInfoFragment.bind. id names the first missing view in
      * the failure report.
      */
-    override fun bind(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var id = ViewIds.btn_view_products
         val btnViewProducts = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (btnViewProducts != null) {

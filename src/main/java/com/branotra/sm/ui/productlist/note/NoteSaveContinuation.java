@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.productlist.note;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended updateNote call, holding one local across suspension.

@@ -3,8 +3,8 @@ package com.branotra.sm.ui.productlist.note
 import com.branotra.sm.data.cart.domain.GetCartUseCase
 import com.branotra.sm.data.model.request.ProductNotesUpdateRequest
 import com.branotra.sm.data.repository.CartRepository
-import app.reflect.model.d
-import us.e
+import kotlinx.coroutines.rx2.await
+import io.reactivex.schedulers.Schedulers
 
 class ProductNoteUpdater(
     private val cartRepository: CartRepository,
@@ -14,6 +14,6 @@ class ProductNoteUpdater(
     suspend fun updateNote(request: ProductNotesUpdateRequest) {
         // If addNote throws, the cart is not reloaded and the exception reaches the caller.
         cartRepository.addNote(request)
-        d(getCartUseCase.execute().e(e.c))
+        getCartUseCase.execute().subscribeOn(Schedulers.io()).await()
     }
 }

@@ -29,14 +29,14 @@ import app.resources.ViewIds
  */
 @AndroidEntryPoint
 class BarcodeScannerFragment :
-    BaseFragment<FragmentBarcodeScannerBinding>(LayoutIds.fragment_barcode_scanner) {
+    Hilt_BarcodeScannerFragment<FragmentBarcodeScannerBinding>(LayoutIds.fragment_barcode_scanner) {
 
     private val scannerCallback = BannerClickAction(this, 15)
 
     /**
      * Returns null and reports the failing ID if any required child view is missing.
      */
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var missingId = ViewIds.barcodeScannerView
         run {
             val barcodeScannerView =

@@ -25,7 +25,7 @@ import ui.speech.SpeechRecognitionListener
  * navigation.
  */
 @AndroidEntryPoint
-class SpeechRecognitionFragment : BaseFragment<SearchViewBinding>(LayoutIds.fragment_speech_recognition) {
+class SpeechRecognitionFragment : Hilt_SpeechRecognitionFragment<SearchViewBinding>(LayoutIds.fragment_speech_recognition) {
 
     var speechRecognizer: SpeechRecognizer? = null
     /**
@@ -39,7 +39,7 @@ class SpeechRecognitionFragment : BaseFragment<SearchViewBinding>(LayoutIds.frag
      * Returns null and reports the failing ID if any required child view is missing; missingId
      * always holds the ID of the last lookup.
      */
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var missingId = ViewIds.closeButton
         run {
             val closeButton = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run

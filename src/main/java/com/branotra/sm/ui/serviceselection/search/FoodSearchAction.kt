@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.branotra.sm.analytics.SearchAnalyticsEvent
 import com.branotra.sm.analytics.SearchDrawerEventTask
 import com.branotra.sm.data.model.request.FoodSearchRequest
-import io.reactivex.internal.operators.completable.c
 import kotlinx.coroutines.launch
+import io.reactivex.Completable
 
 /**
  * Publishes the response to foodSearchResults before any analytics, so observers get results even
@@ -18,10 +18,10 @@ fun ServiceSelectionSearchViewModel.loadFoodSearch(request: FoodSearchRequest, t
         // Analytics are sent only when both a title and a query type are known
         title?.let { searchTitle ->
             queryType?.let { qt ->
-                analytics.track(c(SearchAnalyticsEvent(analytics, searchTitle, qt, response.storeInfos.size, false), 1))
+                analytics.track(Completable.fromAction(SearchAnalyticsEvent(analytics, searchTitle, qt, response.storeInfos.size, false)))
                 // A missing query or analytics key is sent as an empty string rather than skipping
                 // the event.
-                analytics.track(c(SearchDrawerEventTask(analytics, request.query ?: "", qt.analyticsKey ?: "", response.hitCount), 1))
+                analytics.track(Completable.fromAction(SearchDrawerEventTask(analytics, request.query ?: "", qt.analyticsKey ?: "", response.hitCount)))
             }
         }
     }

@@ -9,8 +9,8 @@ import com.branotra.sm.data.model.ProductListItemType
 import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.response.product.ProductListCriteria
 import com.branotra.sm.util.ext.dataOrThrow
-import io.reactivex.internal.operators.completable.c
 import kotlinx.coroutines.launch
+import io.reactivex.Completable
 
 /**
  * Loads one page of products for the criterion, then fetches the cart; lockScreen chooses the
@@ -30,12 +30,12 @@ fun ServiceSelectionSearchViewModel.loadProductSearchResults(
             if (lockScreen) {
                 // Each callback carries the product response and page so the cart result can be
                 // paired with them.
-                RequestResponseHandler.get().sendRequest(getCartUseCase.execute().f(),
+                RequestResponseHandler.get().sendRequest(getCartUseCase.execute().toObservable(),
                     CartLoadCallback(this@loadProductSearchResults, response, page, 0),
                     CartLoadCallback(this@loadProductSearchResults, response, page, 1))
             } else {
                 // Only the non-locking request's disposable is added to disposables.
-                disposables.add(RequestResponseHandler.get().sendRequestWithoutScreenLocking(getCartUseCase.execute().f(),
+                disposables.add(RequestResponseHandler.get().sendRequestWithoutScreenLocking(getCartUseCase.execute().toObservable(),
                     CartLoadCallback(this@loadProductSearchResults, response, page, 2),
                     CartLoadCallback(this@loadProductSearchResults, response, page, 3)))
             }
@@ -44,10 +44,10 @@ fun ServiceSelectionSearchViewModel.loadProductSearchResults(
         if (sendAnalytics) {
             // Analytics do not wait for the cart request, so they use whatever cartInfo is held at
             // this moment.
-            analytics.track(c(SearchAnalyticsEvent(analytics, criteria.title, queryType,
+            analytics.track(Completable.fromAction(SearchAnalyticsEvent(analytics, criteria.title, queryType,
                 response.hitCount.toInt(),
                 pendingCompanyCheck.also { pendingCompanyCheck = false } && companyStore.company == CompanyStore.CompanyType.SANALMARKET
-            ), 1))
+            )))
             // Positions run across pages from zero: page 1 index 0 is 0, page 2 index 4 is 34.
             analytics.trackProductList(
                 criteria.title ?: "",

@@ -54,7 +54,7 @@ import com.branotra.sm.R
 
 @AndroidEntryPoint
 class ServiceSelectionSearchFragment :
-    BaseServiceSelectionFragment<ServiceSelectionSearchBinding>(R.layout.fragment_service_selection_search) {
+    Hilt_ServiceSelectionSearchFragment<ServiceSelectionSearchBinding>(R.layout.fragment_service_selection_search) {
 
     private lateinit var args: Args
     private val viewModel: ProductSearchesViewModel by viewModels()
@@ -65,7 +65,7 @@ class ServiceSelectionSearchFragment :
     private var activeCompanies = ArrayList<ServiceSelectionActiveCompanies>()
 
     // Binds each child view by id and reports the first one that is missing.
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // id is reassigned before every lookup, so when a lookup returns null it still holds that
         // view's id for the report at the end.
         var id = R.id.dividerBottom

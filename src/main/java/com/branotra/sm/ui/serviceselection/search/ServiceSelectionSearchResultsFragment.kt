@@ -58,7 +58,7 @@ import app.resources.ViewIds
  * company.
  */
 @AndroidEntryPoint
-class ServiceSelectionSearchResultsFragment : BindingFragment<ServiceSelectionSearchResultsBinding>(
+class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResultsFragment<ServiceSelectionSearchResultsBinding>(
     LayoutIds.fragment_service_selection_search_results,
 ) {
     private var resultList: List<*>? = null

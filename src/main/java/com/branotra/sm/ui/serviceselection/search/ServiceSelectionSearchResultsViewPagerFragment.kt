@@ -18,7 +18,7 @@ import databinding.SearchResultPagerBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ServiceSelectionSearchResultsViewPagerFragment : BaseFragment<SearchResultPagerBinding>(R.layout.fragment_service_selection_search_result_pager) {
+class ServiceSelectionSearchResultsViewPagerFragment : Hilt_ServiceSelectionSearchResultsViewPagerFragment<SearchResultPagerBinding>(R.layout.fragment_service_selection_search_result_pager) {
 
     init {
         // Set in init, so it is already in place when the base fragment's lifecycle callbacks run.

@@ -6,6 +6,7 @@ import com.branotra.sm.analytics.AnalyticsEventTask
 import com.branotra.sm.data.model.WrappedUp
 import app.logging2.AppLogger
 import app.network.GsonProvider
+import io.reactivex.Completable
 
 class WrapUpJsBridge(private val fragment: WrappedUpFragment) {
 
@@ -16,7 +17,7 @@ class WrapUpJsBridge(private val fragment: WrappedUpFragment) {
     fun postMessage(payload: String?) {
         AppLogger.debug("WrapUpFragment payload: $payload")
         val tracker = fragment.analyticsContext()
-        tracker.trackSuspend(io.reactivex.internal.operators.completable.c(AnalyticsEventTask(tracker, 10), 1))
+        tracker.trackSuspend(Completable.fromAction(AnalyticsEventTask(tracker, 10)))
 
         // Every rejected payload falls back to an empty WrappedUp, so the image step below always
         // runs. This covers null, empty, non-object or non-array text, and parse failures.

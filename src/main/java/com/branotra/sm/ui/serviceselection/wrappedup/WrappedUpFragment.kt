@@ -23,7 +23,7 @@ import resources.StringResources
 import resources.ViewIds
 
 @AndroidEntryPoint
-class WrappedUpFragment: BaseDaggerFragment<WebContentBinding>(LayoutIds.fragment_wrap_up) {
+class WrappedUpFragment: Hilt_WrappedUpFragment<WebContentBinding>(LayoutIds.fragment_wrap_up) {
 
     @Inject
     lateinit var endpointManager: TabResolver

@@ -1,30 +1,30 @@
 package com.lantefen.mobil.bexflowsdk.n.bexdomain;
 
-import n6.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
 @Parcel
 public class DeviceInfo {
-    @b("appName")
+    @SerializedName("appName")
     private String appName;
-    @b("appVersion")
+    @SerializedName("appVersion")
     private String appVersion;
-    @b("deviceOs")
+    @SerializedName("deviceOs")
     private String deviceOs;
-    @b("deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
-    @b("deviceTypeCode")
+    @SerializedName("deviceTypeCode")
     private String deviceTypeCode;
     /**
      * This is the only primitive field, so it reads false when never set, while every String field
      * stays null.
      */
-    @b("jailbreak")
+    @SerializedName("jailbreak")
     private boolean jailbreak;
-    @b("screenDensity")
+    @SerializedName("screenDensity")
     private String screenDensity;
-    @b("sdkVersion")
+    @SerializedName("sdkVersion")
     private String sdkVersion;
 
     public String getAppName() {

@@ -2,7 +2,7 @@ package com.lantefen.mobil.bexflowsdk.n.bexresponses;
 
 import com.lantefen.mobil.bexflowsdk.n.bexdomain.error.ErrorObject;
 
-import n6.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -11,7 +11,7 @@ public class ErrorResponse extends BaseResponse {
     /**
      * The error object sits under the "data" key, not under a key named after the field.
      */
-    @b("data")
+    @SerializedName("data")
     private ErrorObject errorObject;
 
     public ErrorObject getErrorObject() {

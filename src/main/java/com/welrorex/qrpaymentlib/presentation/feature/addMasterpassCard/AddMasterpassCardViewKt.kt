@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.collectAsState
 import pelriren.masterpass.attributes.MasterPassEditText
-import pelriren.masterpass.attributes.b
+import pelriren.masterpass.attributes.FieldType
 import chars.CharRules
 import com.welrorex.mpfoundation.component.components.buttons.PrimaryButton
 import com.welrorex.mpfoundation.component.components.input.CardNumberVisualTransformation
@@ -263,12 +263,12 @@ fun AddMasterpassCardView(
             MasterpassInputField(
                 onCardNumberResult = { masterPassCardNumber.value = it },
                 maxLength = 19,
-                masterPassField = b.CARDNUMBER
+                masterPassField = FieldType.CARDNUMBER
             )
             MasterpassInputField(
                 onCardNumberResult = { cvv.value = it },
                 maxLength = 4,
-                masterPassField = b.CVV
+                masterPassField = FieldType.CVV
             )
         }
     }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each emitted position to its campaign's type and reports it to onTypeSelected. It never
@@ -28,7 +29,7 @@ public final class CampaignTypeCollector
     public final Object emit(Object object, Continuation continuation) {
         // Emitted values must be Numbers. If no campaign is found, or its type is null or matches
         // no CampaignType, nothing is reported.
-        Campaign campaign = (Campaign) kotlin.collections.v.V(((Number) object).intValue(), this.campaigns);
+        Campaign campaign = (Campaign) CollectionsKt.getOrNull(this.campaigns, ((Number) object).intValue());
         if (campaign != null) {
             String type = campaign.getType();
             if (type != null) {

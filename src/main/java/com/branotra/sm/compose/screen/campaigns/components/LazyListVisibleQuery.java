@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads visible-item data from a LazyListState. classId picks the query, and any value outside
@@ -56,7 +57,7 @@ public final class LazyListVisibleQuery
             }
             case 1: {
                 LazyListState listState = this.state;
-                LazyListItemInfo info = (LazyListItemInfo) kotlin.collections.v.f0(listState.getLayoutInfo()
+                LazyListItemInfo info = (LazyListItemInfo) CollectionsKt.lastOrNull(listState.getLayoutInfo()
                         .getVisibleItemsInfo());
                 // index is null when no item info comes back, but the total count is always
                 // reported.
@@ -67,7 +68,7 @@ public final class LazyListVisibleQuery
             case 2: {
                 Iterable visibleItemsInfo = this.state.getLayoutInfo().getVisibleItemsInfo();
                 // Indices are kept in visible-items order. An empty viewport gives an empty list.
-                ArrayList list = new ArrayList<>(kotlin.collections.w.v(visibleItemsInfo, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleItemsInfo, 10));
                 for (LazyListItemInfo info : (Iterable<LazyListItemInfo>) visibleItemsInfo) {
                     list.add(Integer.valueOf(info.getIndex()));
                 }

@@ -2,16 +2,16 @@ package com.branotra.sm.data.introduction.onboarding.domain;
 
 import com.branotra.sm.data.repository.OnBoardingRepository;
 
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class GetOnBoardingCategoryUseCase_Factory implements ProvidersModuleBase {
+public final class GetOnBoardingCategoryUseCase_Factory implements Provider {
   /**
    * Supplies the OnBoardingRepository for each new GetOnBoardingCategoryUseCase.
    */
-  private final ProvidersModuleBase onBoardingRepositoryProvider;
+  private final Provider onBoardingRepositoryProvider;
 
   private GetOnBoardingCategoryUseCase_Factory(
-      ProvidersModuleBase onBoardingRepositoryProvider) {
+      Provider onBoardingRepositoryProvider) {
     this.onBoardingRepositoryProvider = onBoardingRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetOnBoardingCategoryUseCase_Factory implements ProvidersModu
   }
 
   public static GetOnBoardingCategoryUseCase_Factory create(
-      ProvidersModuleBase onBoardingRepositoryProvider) {
+      Provider onBoardingRepositoryProvider) {
     return new GetOnBoardingCategoryUseCase_Factory(onBoardingRepositoryProvider);
   }
 

@@ -2,15 +2,15 @@ package com.branotra.sm.data.introduction.onboarding.domain;
 
 import com.branotra.sm.data.repository.OnBoardingRepository;
 
-import providers.ProvidersModuleBase;
+import dagger.internal.Provider;
 
-public final class GetOnBoardingPropertiesUseCase_Factory implements ProvidersModuleBase {
+public final class GetOnBoardingPropertiesUseCase_Factory implements Provider {
   /**
    * Supplies the OnBoardingRepository for each new GetOnBoardingPropertiesUseCase.
    */
-  private final ProvidersModuleBase repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private GetOnBoardingPropertiesUseCase_Factory(ProvidersModuleBase repositoryProvider) {
+  private GetOnBoardingPropertiesUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetOnBoardingPropertiesUseCase_Factory implements ProvidersMo
   }
 
   public static GetOnBoardingPropertiesUseCase_Factory create(
-      ProvidersModuleBase repositoryProvider) {
+      Provider repositoryProvider) {
     return new GetOnBoardingPropertiesUseCase_Factory(repositoryProvider);
   }
 

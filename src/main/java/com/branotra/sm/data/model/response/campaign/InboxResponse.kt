@@ -52,7 +52,7 @@ class InboxResponse(
      *
      * @return value
      */
-    val companyType: CompanyStore.CompanyType
+    val companyType: CompanyStore.CompanyType?
         get() = CompanyStore.CompanyType.fromId(companyId)
 
     /**

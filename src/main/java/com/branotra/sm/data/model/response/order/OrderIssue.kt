@@ -33,7 +33,7 @@ data class OrderIssue(
             context.getString(
                 it,
                 issueId,
-                RemoteConfig.phoneNumber
+                RemoteConfig.getPhoneNumber()
             ).fromHtml().toString()
         }.orEmpty()
     }

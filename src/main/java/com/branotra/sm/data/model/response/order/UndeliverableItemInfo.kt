@@ -2,7 +2,7 @@ package com.branotra.sm.data.model.response.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import resources.StringResources
+import app.resources.StringResources2
 
 @Parcelize
 data class UndeliverableItemInfo(
@@ -42,9 +42,9 @@ data class UndeliverableItemInfo(
      */
     val undeliverableItemCountTextResource: Int
         get() = when (undeliverableType) {
-            UndeliverableType.UNDELIVERABLE -> StringResources.order_undeliverable_item_info_text
-            UndeliverableType.DIFFERENT_GRAM -> StringResources.order_different_gram_deliver_info_text
-            else -> StringResources.order_both_undeliverable_and_different_gram_deliver_info_text
+            UndeliverableType.UNDELIVERABLE -> StringResources2.order_undeliverable_item_info_text
+            UndeliverableType.DIFFERENT_GRAM -> StringResources2.order_different_gram_deliver_info_text
+            else -> StringResources2.order_both_undeliverable_and_different_gram_deliver_info_text
         }
 
     /**

@@ -66,7 +66,7 @@ sealed class Criterion {
             // on null. The internal path passes page through as-is. Both request pages of 20
             // items.
             return if (isExternal) productRepository.getExternalShoppingList(
-                orZeroLong(shoppingListInfo?.id), page!!, 20,
+                shoppingListInfo?.id.orZeroLong(), page!!, 20,
                 filteredAggregations,
                 sortOrder, categoryId = categoryId
             ) else productRepository.getByShoppingListId(
@@ -189,8 +189,8 @@ sealed class Criterion {
             productRepository: ProductRepository
         ): AppResponse<ProductSearchInfo> {
             return productRepository.getByShoppingListBrandId(
-                brand?.id, categoryId = categoryId, page = page, size = 20,
-                filteredAggregations = filteredAggregations, sortOrder = sortOrder
+                brand?.id, categoryId = categoryId, page = page, pageSize = 20,
+                filteredAggregationsParam = filteredAggregations, sortOrder = sortOrder
             )
         }
 
@@ -313,7 +313,7 @@ sealed class Criterion {
                 val shoppingListCampaign = campaign as ShoppingListCampaign
                 productRepository.getByShoppingListId(
                     shoppingListCampaign.shoppingList?.id, categoryId = categoryId,
-                    page, 20, filteredAggregations = filteredAggregations, sortOrder = sortOrder
+                    page, 20, filteredAggregationsParam = filteredAggregations, sortOrder = sortOrder
                 )
             } else {
                 // Every other link type goes through the discount type id, and so does a null

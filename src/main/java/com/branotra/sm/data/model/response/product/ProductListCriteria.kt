@@ -46,7 +46,7 @@ class ProductListCriteria(
 
     fun getListingPageId(company: CompanyStore.CompanyType): Long? {
         // these companies list category pages by the category id
-        if ((CompanyTypes.isExpressCompany(company) || CompanyTypes.isFreshFoodCompany(company)) &&
+        if ((CompanyTypes.isHemen(company) || CompanyTypes.isTazeDirekt(company)) &&
             criterion is Criterion.CategoryCriterion
         ) {
             // The smart cast works because criterion is a val. Category listings from other
@@ -67,11 +67,11 @@ class ProductListCriteria(
      * order.
      */
     fun setSortOrder(sortOrder: String) {
-        criterion.setSortOrder(sortOrder)
+        criterion.sortOrder = sortOrder
     }
 
     fun setFilteredAggregations(filteredAggregations: HashMap<String, String>?) {
-        criterion.setFilteredAggregations(filteredAggregations)
+        criterion.filteredAggregations = filteredAggregations
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.model.response.product
 
-import com.branotra.sm.util.ListUtils
+import com.branotra.sm.util.AppUtils
 import java.io.Serializable
 
 data class Variant(
@@ -12,16 +12,16 @@ data class Variant(
     var isSelected: Boolean = false,
 ) : Serializable {
     /**
-     * Throws NoSuchElementException when no option id is in ListUtils.fixedIds.
+     * Throws NoSuchElementException when no option id is in AppUtils.fixedIds.
      */
     fun getColorVariant(): Options? {
-        return optionInfos.first { ListUtils.fixedIds.contains(it.optionId) }
+        return optionInfos.first { AppUtils.fixedIds.contains(it.optionId) }
     }
 
     /**
      * First option outside fixedIds, or null when all options are fixed.
      */
     fun getOptionVariant(): Options? {
-        return optionInfos.firstOrNull { !ListUtils.fixedIds.contains(it.optionId) }
+        return optionInfos.firstOrNull { !AppUtils.fixedIds.contains(it.optionId) }
     }
 }

@@ -6,7 +6,7 @@ import com.branotra.sm.data.new_survey.mapper.NewSurveyMapper
 import com.branotra.sm.data.repository.NewSurveyRepository
 import com.branotra.sm.data.user.UserCacheHelper
 
-internal class GetNewSurveyUseCase(
+class GetNewSurveyUseCase(
     private val newSurveyRepository: NewSurveyRepository,
     private val mapper: NewSurveyMapper,
     private val userCacheHelper: UserCacheHelper,
@@ -19,7 +19,7 @@ internal class GetNewSurveyUseCase(
        // Checked first, so logged-out users cause no repository request.
        if(!userCacheHelper.isLoggedIn()) return null
        return newSurveyRepository.getNewSurvey(request).let {
-           if(it.isAnswered()) null
+           if(it.isAnswered) null
            else mapper.responseToUIState(it)
        }
     }

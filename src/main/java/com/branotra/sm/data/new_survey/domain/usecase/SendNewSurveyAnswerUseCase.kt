@@ -6,7 +6,7 @@ import com.branotra.sm.data.model.response.nps.NpsAnswerResponse
 import com.branotra.sm.data.new_survey.mapper.NewSurveyMapper
 import com.branotra.sm.data.repository.NewSurveyRepository
 
-internal class SendNewSurveyAnswerUseCase (
+class SendNewSurveyAnswerUseCase (
     private val newsSurveyRepository: NewSurveyRepository,
     private val newSurveyMapper: NewSurveyMapper,
 ) {

@@ -1,7 +1,6 @@
 package com.branotra.sm.data.nps.domain.usecase
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.request.nps.NpsAnswerRequest
@@ -12,6 +11,7 @@ import com.branotra.sm.util.ext.ReasonsJsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import com.branotra.sm.util.ext.isLottery
 
 @StabilityInferred(parameters = 0)
 class SendNpsAnswerUseCase(
@@ -39,13 +39,14 @@ class SendNpsAnswerUseCase(
             val selectedReasonsList = answer.selectedReasonsList
             val mixpanelManager = analyticsManager.mixpanelManager
             val mixpanelApi = mixpanelManager.mixpanelApi
-            val companyType: CompanyStore.CompanyType = a_2.i(mixpanelManager.context)
+            val companyType: CompanyStore.CompanyType = mixpanelManager.context.company
             val properties = JSONObject()
-            // vertical_name takes the fixed value when the a_2.A check passes, and the company
+            // vertical_name takes the fixed value for a lottery company, and the company
             // type's eventValue otherwise.
+            properties.put("vertical_id", companyType.companyId)
             properties.put(
                 "vertical_name",
-                if (a_2.A(companyType, properties, "vertical_id", companyType)) "cekilis"
+                if (companyType.isLottery) "cekilis"
                 else companyType.eventValue
             )
             properties.put("screen_type", SURVEY_SEND_EVENT_SCREEN_TYPE)

@@ -31,7 +31,7 @@ class AddCardFragment :
     lateinit var masterpassToken: String
 
     // Binds the views of the layout; fails with the name of the first missing view.
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // id always holds the view being looked up, so the exception below names exactly the one
         // that was missing.
         var id = ViewIds.cardNameEditText

@@ -25,7 +25,7 @@ import errors.ErrorReporter
 import installment.ui.FunctionObserver
 
 @AndroidEntryPoint
-class CardNotLinkedFragment : BaseBottomSheetFragment<AccountViewModel>(LayoutIds.fragment_bottom_sheet_card_not_linked) {
+class CardNotLinkedFragment : Hilt_CardNotLinkedFragment<AccountViewModel>(LayoutIds.fragment_bottom_sheet_card_not_linked) {
     override val headerStyle = null
     private val viewModel by viewModels<CardNotLinkedViewModel>()
 

@@ -15,7 +15,7 @@ class PointsFragment : Hilt_PointsFragment<PointsFragmentBinding>(R.layout.accou
      * Set in init so the flag already holds before the view is created.
      */
     init {
-        isBottomNavVisible = false
+        showBottomNavigation = false
     }
 
     /**

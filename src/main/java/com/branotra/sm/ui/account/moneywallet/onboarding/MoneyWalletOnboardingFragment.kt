@@ -26,7 +26,7 @@ import app.company.tutorial.CompanyTutorialItem
 
 @AndroidEntryPoint
 class MoneyWalletOnboardingFragment :
-    AbstractFragment<FragmentMoneyWalletOnboardingBinding>(LayoutIds.fragment_money_wallet_onboarding) {
+    Hilt_MoneyWalletOnboardingFragment<FragmentMoneyWalletOnboardingBinding>(LayoutIds.fragment_money_wallet_onboarding) {
 
 
     @Inject

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.account.orders.list;
 
-public final class EmitDataContinuation extends ct.c {
+public final class EmitDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -10,7 +10,7 @@ public final class EmitDataContinuation extends ct.c {
     Object result;
     final BusEventFilter outer;
 
-    public EmitDataContinuation(BusEventFilter busEventFilter, bt.d continuation) {
+    public EmitDataContinuation(BusEventFilter busEventFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = busEventFilter;
     }

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.account.orders.list;
 
-public final class EmitStateContinuation extends ct.c {
+public final class EmitStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -10,7 +10,7 @@ public final class EmitStateContinuation extends ct.c {
     Object result;
     final EventFilterCollector outer;
 
-    public EmitStateContinuation(EventFilterCollector eventFilterCollector, bt.d continuation) {
+    public EmitStateContinuation(EventFilterCollector eventFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = eventFilterCollector;
     }

@@ -15,7 +15,7 @@ import app.resources.StringResources
 import app.resources.ViewIds
 
 @AndroidEntryPoint
-class DetailsAndConditionsFragment : BaseFragment<TextViewBinding>(LayoutIds.fragment_details_and_conditions) {
+class DetailsAndConditionsFragment : Hilt_DetailsAndConditionsFragment<TextViewBinding>(LayoutIds.fragment_details_and_conditions) {
 
     private val viewModel: DetailsAndConditionsViewModel by viewModels()
 
@@ -25,7 +25,7 @@ class DetailsAndConditionsFragment : BaseFragment<TextViewBinding>(LayoutIds.fra
     }
 
     // Binds the layout by hand and fails when a required child view is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // The cast runs before any lookup, so a root that is not a ConstraintLayout fails with
         // ClassCastException rather than the missing-view message.
         val rootLayout = view as ConstraintLayout

@@ -18,7 +18,7 @@ import app.resources.StringResources
 import app.resources.ViewIds
 
 @AndroidEntryPoint
-class ReferralStatsFragment : BaseFragment<ReferralStatsBinding>(LayoutIds.fragment_referral_stats) {
+class ReferralStatsFragment : Hilt_ReferralStatsFragment<ReferralStatsBinding>(LayoutIds.fragment_referral_stats) {
 
     private val viewModel: ReferralStatsViewModel by viewModels()
 
@@ -28,7 +28,7 @@ class ReferralStatsFragment : BaseFragment<ReferralStatsBinding>(LayoutIds.fragm
     }
 
     // Binds the layout by hand and fails with the id of the first missing child view.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // id always holds the id being looked up, so the exception below names the first view that
         // is missing, in this check order.
         var id = ViewIds.cvReferralStats

@@ -12,6 +12,7 @@ import com.branotra.sm.util.ext.ContextUtils;
 import app.binding2.ChangeEmailBinding;
 import app.resources.StringResources;
 import fragmentnav.FragmentNavigator2;
+import kotlin.text.StringsKt;
 
 /**
  * One listener type serves two buttons. Kind 0 submits the typed address; any other kind opens
@@ -49,7 +50,7 @@ public final class ChangeEmailClickListener implements View.OnClickListener {
                     // An invalid entry marks the field with an error and stops here; no request is
                     // sent.
                     return;
-                } else if (gw.v.t(email, newEmail, true)) {
+                } else if (StringsKt.equals(email, newEmail, true)) {
                     String string2 = changeEmailFragment.getString(StringResources.update_my_email_validation_error);
                     changeEmailFragment.showAlert(string2);
                     ((ChangeEmailBinding) changeEmailFragment.getBinding()).emailInput.requestFocus();

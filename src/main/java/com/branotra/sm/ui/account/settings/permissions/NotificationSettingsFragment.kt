@@ -31,6 +31,7 @@ import javax.inject.Inject
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
+import io.reactivex.Completable
 
 /**
  * Edits the SMS, email, phone and marketing-notification permissions. Every switch change saves at
@@ -85,7 +86,7 @@ class NotificationSettingsFragment :
             if (request != null) {
                 val analytics = analyticsWorker
                 analytics.execute(
-                    io.reactivex.internal.operators.completable.c(androidx.room.e(8, analytics, request), 1)
+                    Completable.fromAction(androidx.room.e(8, analytics, request))
                 )
             }
 

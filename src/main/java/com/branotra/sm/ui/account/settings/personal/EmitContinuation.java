@@ -1,13 +1,13 @@
 package com.branotra.sm.ui.account.settings.personal;
 
-import continuations.BaseContinuation;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the state of a suspended EventFilterCollector.emit call so it can resume. The L$ and I$0
  * fields hold values kept across the suspension.
  */
-public final class EmitContinuation extends BaseContinuation {
+public final class EmitContinuation extends ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -18,7 +18,7 @@ public final class EmitContinuation extends BaseContinuation {
 
     final EventFilterCollector flowCollector;
 
-    public EmitContinuation(EventFilterCollector eventFilterCollector, Continuation2 continuation) {
+    public EmitContinuation(EventFilterCollector eventFilterCollector, Continuation continuation) {
         super(continuation);
         this.flowCollector = eventFilterCollector;
     }

@@ -18,7 +18,7 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 
 @AndroidEntryPoint
-class MoneyGoldLandingFragment : BaseFragment<MoneyGoldLandingBinding>(LayoutIds.fragment_money_gold_landing) {
+class MoneyGoldLandingFragment : Hilt_MoneyGoldLandingFragment<MoneyGoldLandingBinding>(LayoutIds.fragment_money_gold_landing) {
     lateinit var dialogHelper: LoadingDialog
     @Inject
     lateinit var userCacheHelper: UserCacheHelper
@@ -26,7 +26,7 @@ class MoneyGoldLandingFragment : BaseFragment<MoneyGoldLandingBinding>(LayoutIds
 
     init {
         showsToolbar = false
-        showsBottomBar = false
+        showBottomNavigation = false
     }
 
     fun openMccRegistration() {
@@ -52,7 +52,7 @@ class MoneyGoldLandingFragment : BaseFragment<MoneyGoldLandingBinding>(LayoutIds
         }
     }
 
-    override fun bindView(view: View): ViewBinding = MoneyGoldLandingBinding.bind(view)
+    override fun inflateBinding(view: View): ViewBinding = MoneyGoldLandingBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

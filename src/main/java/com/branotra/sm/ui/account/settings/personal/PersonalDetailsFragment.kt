@@ -35,7 +35,7 @@ import com.branotra.sm.R
 
 @AndroidEntryPoint
 class PersonalDetailsFragment :
-    BaseVbTrackingFragment<TextInputFormBinding>(R.layout.account_personal_details),
+    Hilt_PersonalDetailsFragment<TextInputFormBinding>(R.layout.account_personal_details),
     DatePickerDialog.OnDateSetListener {
 
     companion object {

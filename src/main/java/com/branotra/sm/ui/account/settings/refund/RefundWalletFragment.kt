@@ -41,7 +41,7 @@ class RefundWalletFragment :
         }
     }
 
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // Holds the id of the view being looked up, so a missing one can be reported by name.
         var id = ViewIds.buttonNavigateToWallet
         // Each lookup returns to this label on null, so reaching the throw means `id` holds the

@@ -11,7 +11,7 @@ import com.branotra.sm.data.user.model.StudentResponseModel
 import com.branotra.sm.data.user.model.StudentStatus
 import com.branotra.sm.database.model.customtexts.CustomTextEntity
 import events.AnalyticsEvent
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import locking.AccessLock
 import app.ui.misc.ScreenViewViewModel
 import app.settings.PreferenceStore
@@ -22,7 +22,7 @@ class AddDocumentViewModel(
     val customTextsRepository: CustomTextsRepository,
     val preferencesStore: PreferenceStore,
     val analyticsLogger: AnalyticsTracker,
-    studentResponseSubject: b_2<StudentResponseModel>
+    studentResponseSubject: BehaviorSubject<StudentResponseModel>
 ) : ScreenViewViewModel() {
     val loadingState = MutableLiveData<Boolean>()
     val navigationEvent = MutableLiveData<Boolean>()
@@ -36,7 +36,7 @@ class AddDocumentViewModel(
      * Read once at construction; a missing response or status yields NA, which sends the
      * continuation down the verification path.
      */
-    val studentStatus: StudentStatus = studentResponseSubject.d()?.status ?: StudentStatus.NA
+    val studentStatus: StudentStatus = studentResponseSubject.value?.status ?: StudentStatus.NA
 
     fun getCustomText(text: CustomText, defaultText: String): String {
         // Matches type to key ignoring case and skips null entries; the first match wins. Returns

@@ -42,7 +42,7 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
      * missing view. Views that are looked up but not kept (logo, barcode description, confirmed
      * label) must still exist.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = ViewIds.checkboxStudentAddCommercialPermission
         run {
             val commercialPermissionCheckBox =

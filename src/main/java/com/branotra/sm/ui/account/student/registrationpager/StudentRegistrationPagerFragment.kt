@@ -46,7 +46,7 @@ class StudentRegistrationPagerFragment : Hilt_StudentRegistrationPagerFragment<R
         StudentRegistrationPagerAdapter(this)
     }
 
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // Looks up each required view in order; the first missing one is reported.
         var missingId = ViewIds.buttonStudentRegistrationAction
         run {

@@ -18,7 +18,7 @@ import com.branotra.sm.database.model.customtexts.CustomTextEntity
 import com.branotra.sm.util.ext.defaultHolder
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.ui.events.UnitLiveData
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,7 +34,7 @@ class StudentVerificationViewModel(
     val agreementRepository: AgreementRepository,
     val customTextsRepository: CustomTextsRepository,
     val guideRepository: GuideRepository,
-    val statusSubject: b_2<StudentResponseModel>,
+    val statusSubject: BehaviorSubject<StudentResponseModel>,
     val userGoalUseCase: GetStudentUserGoalUseCase,
     val companyStore: CompanyStore,
 ) : ScreenViewViewModel() {

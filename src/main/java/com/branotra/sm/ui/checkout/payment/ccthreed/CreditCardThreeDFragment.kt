@@ -25,7 +25,7 @@ import app.settings.PreferenceStore
 
 @AndroidEntryPoint
 class CreditCardThreeDFragment :
-    BaseSmFragment<CreditCardThreeDBinding>(LayoutIds.fragment_credit_card_three_d) {
+    Hilt_CreditCardThreeDFragment<CreditCardThreeDBinding>(LayoutIds.fragment_credit_card_three_d) {
 
     /**
      * Binds views by hand. Each required child is looked up in turn, and id always holds the last

@@ -17,6 +17,7 @@ import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel;
 import kotlin.Unit;
 
 import app.resources.StringResources;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 serves several PaymentChoiceViewModel callbacks, chosen by caseId. Cases 0 and 1
@@ -144,7 +145,7 @@ public final class ChangePaymentErrorHandler implements Function1 {
                 it.getClass();
 
                 // Any error clears the card list.
-                owner.cardList.setValue(kotlin.collections.a0_2.a);
+                owner.cardList.setValue(CollectionsKt.emptyList());
                 break;
             default:
                 it = (Throwable) obj;

@@ -1,8 +1,8 @@
 package com.branotra.sm.ui.checkout.payment.changepaymenttype;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChangeTypeEmitContinuation extends ContinuationImpl {
     Object value0;

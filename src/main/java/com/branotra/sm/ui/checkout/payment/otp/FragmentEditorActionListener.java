@@ -36,6 +36,7 @@ import com.branotra.sm.util.ext.ContextUtils;
 import form.CardFormState;
 
 import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 /**
  * One editor-action listener shared by many screens. The kind fixes the type that fragment is cast
@@ -193,7 +194,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
                 if (actionId == 3) {
                     // The input is stored as searchQuery before it is checked. A blank query shows
                     // the empty state instead of searching.
-                    boolean isBlank = gw.o.U(fragment10.searchQuery = String.valueOf(((ServiceSelectionSearchResultsBinding) fragment10.getBinding()).searchInput.getText()));
+                    boolean isBlank = StringsKt.isBlank(fragment10.searchQuery = String.valueOf(((ServiceSelectionSearchResultsBinding) fragment10.getBinding()).searchInput.getText()));
                     String s = fragment10.searchQuery;
                     if (!isBlank && s.length() > 0) {
                         // The company type decides between product search and loading results.

@@ -450,7 +450,7 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
                 // value is taken as minutes, so 3 gives 180000 ms. A missing key falls back to 5
                 // minutes, which is 300000 ms.
                 val otpTimeout = RemoteConfig.configMap["otpTimeout"] as String?
-                this.expirationTimeMillis = (((otpTimeout?.let { gw.v.C(10, it) }
+                this.expirationTimeMillis = (((otpTimeout?.let { it.toIntOrNull() }
                     ?: 5) * 60) * 1000L)
             }
         } else {

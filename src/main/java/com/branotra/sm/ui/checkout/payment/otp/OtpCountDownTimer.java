@@ -8,9 +8,11 @@ import com.branotra.sm.ui.food.stardiscount.TimerFinishedCoroutine;
 
 import java.util.List;
 
-import kotlinx.coroutines.e0;
 
 import app.util.StringUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The constructor takes the total time and the tick interval in milliseconds, as CountDownTimer
@@ -31,7 +33,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
          case 0:
             break;
          default:
-            e0.B(StarDiscountManager.scope, null, null, new TimerFinishedCoroutine(2, null), 3);
+            BuildersKt.launch(StarDiscountManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerFinishedCoroutine());
             break;
       }
    }
@@ -46,7 +48,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
             // colon, or get(1) throws. For "04:59" the parts are "04" and "59".
             String format = StarDiscountManager.timeFormat.format(Long.valueOf(j));
             List<String> parts = StringUtils.split(format, new String[]{":"}, 0, 6);
-            e0.B(StarDiscountManager.scope, null, null, new TimeUpdateCoroutine(parts.get(0), parts.get(1), null), 3);
+            BuildersKt.launch(StarDiscountManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeUpdateCoroutine(parts.get(0), parts.get(1)));
             break;
       }
    }

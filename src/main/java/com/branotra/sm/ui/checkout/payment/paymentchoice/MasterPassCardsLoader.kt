@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.checkout.payment.paymentchoice
 
-import accountstatus.MasterPassAccountStatus
+import masterpass.MasterPassAccountStatus
 import com.branotra.sm.data.masterpass.domain.GetCardsUseCase
 import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.model.MasterPassCardsDiscounts
 
@@ -11,7 +11,7 @@ suspend fun PaymentChoiceViewModel.MasterPassCardsLoader() {
     when (accountStatus) {
         // Cards are fetched only on success; any other status publishes the status alone, without
         // cards.
-        MasterPassAccountStatus.MASTERPASS_STATUS_SUCCESS -> cardsData.value = MasterPassCardsDiscounts(
+        MasterPassAccountStatus.EXISTING_LINKED -> cardsData.value = MasterPassCardsDiscounts(
             accountStatus,
             getCardsUseCase.execute(GetCardsUseCase.Params(cartCheckoutRefreshTokenProviderWithoutDispatcher, token)),
             null

@@ -8,7 +8,7 @@ import com.branotra.sm.bus.MasterpassOtpSuccessfulEvent;
  * actionId 0 expects MasterpassOtpSuccessfulEvent items, or the cast fails; any other value
  * triggers confirm.
  */
-public final class PaymentChoiceCollector implements kotlinx.coroutines.flow.k {
+public final class PaymentChoiceCollector implements kotlinx.coroutines.flow.FlowCollector {
    // Selects which bus event this collector handles
    public final int actionId;
    public final PaymentChoiceFragment fragment;
@@ -19,7 +19,7 @@ public final class PaymentChoiceCollector implements kotlinx.coroutines.flow.k {
    }
 
    @Override
-   public final Object emit(Object obj, bt.d continuation) {
+   public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
       switch (this.actionId) {
          case 0:
             if (!((MasterpassOtpSuccessfulEvent) obj).cancelled) {

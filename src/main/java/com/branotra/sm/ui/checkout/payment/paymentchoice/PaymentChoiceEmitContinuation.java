@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.checkout.payment.paymentchoice;
 
-public final class PaymentChoiceEmitContinuation extends ct.c {
+public final class PaymentChoiceEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int I$0;
    Object L$0;
    Object L$1;
@@ -10,7 +10,7 @@ public final class PaymentChoiceEmitContinuation extends ct.c {
    Object result;
    final EventFilterCollector this$0;
 
-   public PaymentChoiceEmitContinuation(EventFilterCollector eventFilterCollector, bt.d continuation) {
+   public PaymentChoiceEmitContinuation(EventFilterCollector eventFilterCollector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.this$0 = eventFilterCollector;
    }

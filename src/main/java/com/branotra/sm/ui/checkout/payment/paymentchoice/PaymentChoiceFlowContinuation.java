@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.checkout.payment.paymentchoice;
 
-public final class PaymentChoiceFlowContinuation extends ct.c {
+public final class PaymentChoiceFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int I$0;
    Object L$0;
    Object L$1;
@@ -10,7 +10,7 @@ public final class PaymentChoiceFlowContinuation extends ct.c {
    Object result;
    final MessageOnlyCollector this$0;
 
-   public PaymentChoiceFlowContinuation(MessageOnlyCollector messageOnlyCollector, bt.d continuation) {
+   public PaymentChoiceFlowContinuation(MessageOnlyCollector messageOnlyCollector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.this$0 = messageOnlyCollector;
    }

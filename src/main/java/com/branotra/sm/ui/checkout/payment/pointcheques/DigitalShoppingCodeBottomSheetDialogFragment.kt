@@ -33,7 +33,7 @@ import language.CompanyLanguageHelper
 
 @AndroidEntryPoint
 class DigitalShoppingCodeBottomSheetDialogFragment(
-) : BaseBottomSheetDialogFragment<LinearContentBinding>(LayoutIds.fragment_bottom_sheet_digital_shopping_code) {
+) : Hilt_DigitalShoppingCodeBottomSheetDialogFragment<LinearContentBinding>(LayoutIds.fragment_bottom_sheet_digital_shopping_code) {
     /**
      * Kept in the companion, so this flag is shared by every instance of this sheet class. Within
      * this class only onDismiss writes it, and it only ever sets it to false.
@@ -54,7 +54,7 @@ class DigitalShoppingCodeBottomSheetDialogFragment(
     override val headerStyle: TitleStyle
 
     // Builds the binding by hand and reports the first required view that is missing.
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // missingId always holds the id being checked, so the report names the first required view
         // that is absent.
         var missingId = ViewIds.includeDigitalShoppingCode

@@ -42,7 +42,7 @@ import installment.ui.FunctionObserver
 @AndroidEntryPoint
 class MoneyPointsBottomSheetDialogFragment(
     private val checkoutViewModel: CheckoutPaymentViewModel
-) : BaseBottomSheetDialogFragment<SummaryBinding>(LayoutIds.fragment_bottom_sheet_use_money_points) {
+) : Hilt_MoneyPointsBottomSheetDialogFragment<SummaryBinding>(LayoutIds.fragment_bottom_sheet_use_money_points) {
     /**
      * Shared by every instance of this sheet class. This class only resets it to false, in
      * onDismiss.
@@ -62,7 +62,7 @@ class MoneyPointsBottomSheetDialogFragment(
     override val headerStyle: TitleStyle
 
     // Builds the binding by hand and reports the first required view that is missing.
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // The cast runs before any check, so a root that is not a LinearLayout throws instead of
         // being reported.
         val rootLayout = view as LinearLayout

@@ -22,7 +22,7 @@ import errors.ErrorReporter
 
 @AndroidEntryPoint
 class NoMoneyPointsBottomSheetDialogFragment() :
-    BaseBottomSheetDialogFragment<LinearRootBinding>(LayoutIds.fragment_bottom_sheet_no_money_points) {
+    Hilt_NoMoneyPointsBottomSheetDialogFragment<LinearRootBinding>(LayoutIds.fragment_bottom_sheet_no_money_points) {
     companion object {
         /**
          * Shared by all instances of this sheet class. It is reset to false in onDismiss.
@@ -33,7 +33,7 @@ class NoMoneyPointsBottomSheetDialogFragment() :
 
     override val headerStyle: TitleStyle
 
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // The coin image is the only required view. If it is absent, the failure is reported and
         // no binding is returned.
         val missingId = ViewIds.imageViewMoneyCoin

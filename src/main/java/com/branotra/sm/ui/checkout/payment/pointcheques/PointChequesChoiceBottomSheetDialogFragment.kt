@@ -21,12 +21,12 @@ import language.CompanyLanguageHelper
 
 @AndroidEntryPoint
 class PointChequesChoiceBottomSheetDialogFragment :
-    BaseBottomSheetDialogFragment<com.tapadoo.alerter.f>() {
+    Hilt_PointChequesChoiceBottomSheetDialogFragment<com.tapadoo.alerter.f>() {
 
     lateinit var companyLanguageHelper: CompanyLanguageHelper
 
     // Builds the binding by hand and reports the first required view that is missing.
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // missingId tracks each required view in turn, so the report names the first one missing.
         var missingId = ViewIds.cardViewPointsOrCheques
         if (ViewBindings.findChildViewById<MaterialCardView>(view, missingId) != null) {

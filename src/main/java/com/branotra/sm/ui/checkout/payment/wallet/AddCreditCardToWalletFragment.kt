@@ -36,7 +36,7 @@ import app.resources.ViewIds
  */
 @AndroidEntryPoint
 internal class AddCreditCardToWalletFragment :
-    BaseFragment<AddCreditCardBinding>(LayoutIds.fragment_add_credit_card_to_wallet) {
+    Hilt_AddCreditCardToWalletFragment<AddCreditCardBinding>(LayoutIds.fragment_add_credit_card_to_wallet) {
 
     /**
      * Set only in extractArgs. If the fragment has no arguments, token and userPhoneNumber stay
@@ -50,7 +50,7 @@ internal class AddCreditCardToWalletFragment :
     private val inputFilter = LettersOnlyInputFilter()
 
     // Binds the layout's views; fails with the id of the first missing one
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // missingId is set before each lookup, so the exception below names the first view that
         // was not found.
         var missingId = ViewIds.cardNameEditText

@@ -26,7 +26,7 @@ import app.ui.misc.TitleConfig
  * description comes from the activity-scoped CheckoutViewModel.
  */
 @AndroidEntryPoint
-class WalletBalanceInfoDialogFragment : BaseBottomSheetDialogRoundedFragment<BottomSheetWalletBalanceInfoBinding>(
+class WalletBalanceInfoDialogFragment : Hilt_WalletBalanceInfoDialogFragment<BottomSheetWalletBalanceInfoBinding>(
     R.layout.fragment_bottom_sheet_wallet_balance_info
 ) {
 
@@ -50,7 +50,7 @@ class WalletBalanceInfoDialogFragment : BaseBottomSheetDialogRoundedFragment<Bot
     }
 
     // Looks up every required child view; fails with the id of the first one that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var missingId = R.id.groupCashAmount
         run {
             val groupCashAmount = ViewBindings.findChildViewById<Group>(view, missingId) ?: return@run

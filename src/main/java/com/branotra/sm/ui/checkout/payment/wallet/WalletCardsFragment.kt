@@ -29,7 +29,7 @@ import com.branotra.sm.ui.checkout.payment.wallet.WalletCardsAdapter
  * reported through AppEventBus when navigating back.
  */
 @AndroidEntryPoint
-class WalletCardsFragment : BaseFragment<WalletCardsFragmentBinding>(R.layout.fragment_wallet_cards),
+class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>(R.layout.fragment_wallet_cards),
     WalletEntryPoint {
 
     companion object {
@@ -61,7 +61,7 @@ class WalletCardsFragment : BaseFragment<WalletCardsFragmentBinding>(R.layout.fr
     private var selectedCard: MasterPassCard? = null
 
     // Looks up every required child view; fails with the id of the first one that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var missingId = R.id.addCardButton
         run {
             val addCardButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run

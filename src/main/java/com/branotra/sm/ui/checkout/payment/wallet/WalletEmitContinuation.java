@@ -1,13 +1,13 @@
 package com.branotra.sm.ui.checkout.payment.wallet;
 
-import continuation.CoroutineCallback;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State of a suspended walletBusEventCollector.emit call; the L$ and I$ fields hold values across
  * suspension.
  */
-public final class WalletEmitContinuation extends SuspendContinuation {
+public final class WalletEmitContinuation extends ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -17,7 +17,7 @@ public final class WalletEmitContinuation extends SuspendContinuation {
     Object result;
     final WalletBusEventCollector walletBusEventCollector;
 
-    public WalletEmitContinuation(WalletBusEventCollector walletBusEventCollector, CoroutineCallback continuation) {
+    public WalletEmitContinuation(WalletBusEventCollector walletBusEventCollector, Continuation continuation) {
         super(continuation);
         this.walletBusEventCollector = walletBusEventCollector;
     }

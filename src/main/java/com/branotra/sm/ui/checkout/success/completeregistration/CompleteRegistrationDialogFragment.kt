@@ -17,7 +17,7 @@ import com.branotra.sm.util.ext.makeClickableBold
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CompleteRegistrationDialogFragment : BaseBottomDialogFragment<FragmentBottomSheetCompleteRegistrationBinding>(
+class CompleteRegistrationDialogFragment : Hilt_CompleteRegistrationDialogFragment<FragmentBottomSheetCompleteRegistrationBinding>(
     LayoutIds.fragment_bottom_sheet_complete_registration
 ) {
     /**

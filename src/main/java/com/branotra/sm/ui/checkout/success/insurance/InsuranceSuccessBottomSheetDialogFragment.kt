@@ -21,21 +21,21 @@ import com.branotra.sm.ui.selectbagtype.BundleArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.InsuranceSuccessBinding
 import errors.ErrorReporter
-import io.reactivex.internal.operators.completable.c
 import app.resources.LayoutIds
 import app.resources.StyleIds
 import app.resources.ViewIds
+import io.reactivex.Completable
 
 @AndroidEntryPoint
 class InsuranceSuccessBottomSheetDialogFragment :
-    BaseToolbarBottomSheetDialogFragment<InsuranceSuccessBinding>(LayoutIds.fragment_bottom_sheet_insurance_success) {
+    Hilt_InsuranceSuccessBottomSheetDialogFragment<InsuranceSuccessBinding>(LayoutIds.fragment_bottom_sheet_insurance_success) {
 
     lateinit var args: Arguments
     var successHandler: CheckoutSuccessCallback? = null
     
     private var pendingResult = false
 
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // id always holds the last ID looked up, so the report below names the first missing view.
         var id = ViewIds.buttonActivatePolicy
         val buttonActivatePolicy = ViewBindings.findChildViewById<MaterialButton>(view, id)
@@ -100,7 +100,7 @@ class InsuranceSuccessBottomSheetDialogFragment :
         // dismissal reports false.
         val result = pendingResult
         val analytics = analyticsWorker
-        analytics.run(c(AnalyticsEventTask(analytics, result, 1), 1))
+        analytics.run(Completable.fromAction(AnalyticsEventTask(analytics, result, 1)))
         pendingResult = false
     }
 
@@ -125,7 +125,7 @@ class InsuranceSuccessBottomSheetDialogFragment :
             }
         }
         val analytics = analyticsWorker
-        analytics.run(c(AnalyticsEventRunnable(analytics, 29), 1))
+        analytics.run(Completable.fromAction(AnalyticsEventRunnable(analytics, 29)))
     }
 
 

@@ -25,7 +25,7 @@ import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
 internal class GiftedHoursCouponDetailBottomSheet :
-    PureAppBottomSheet<BottomSheetGiftedHoursCouponDetailBinding>(R.layout.bottom_sheet_gifted_hours_coupon_detail) {
+    Hilt_GiftedHoursCouponDetailBottomSheet<BottomSheetGiftedHoursCouponDetailBinding>(R.layout.bottom_sheet_gifted_hours_coupon_detail) {
 
     @Inject
     lateinit var screenViewTracker: ScreenViewTracker

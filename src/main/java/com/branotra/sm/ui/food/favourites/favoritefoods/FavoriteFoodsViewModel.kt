@@ -15,13 +15,15 @@ import com.branotra.sm.ui.cms.dynamicpagepart.CmsResultHandler
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.orZero
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class FavoriteFoodsViewModel(
     private val foodRepository: FoodRepository,
     private val eventTracker: UniqueIdGenerator,
     val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase,
-    cartInfoSubject: b_2<FoodCartInfo>
+    cartInfoSubject: BehaviorSubject<FoodCartInfo>
 ) : ScreenViewViewModel() {
 
     val favoriteFoodsLiveData = MutableLiveData<FoodPlaceholdersResponse>()
@@ -41,8 +43,8 @@ class FavoriteFoodsViewModel(
     init {
         // Only a change in totalProductPrice replaces cartInfo and re-merges the shown favorites.
         cartInfoSubject
-            .observeOn(`as`.b_2.a())
-            .subscribeOn(us.e.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({ foodCartInfo ->
                 if (cartInfo.totalProductPrice != foodCartInfo.totalProductPrice) {
                     cartInfo = foodCartInfo

@@ -1,9 +1,9 @@
 package com.branotra.sm.ui.food.favourites.favoriterestaurant;
 
-import app.coroutines.Continuation2;
-import coroutinesinternal.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
   Object L$0;
 
   Object L$1;
@@ -18,7 +18,7 @@ public final class EmitContinuation extends ContinuationBase {
 
   Object result;
 
-  public EmitContinuation(final BusEventFilterCollector collector, final Continuation2 continuation) {
+  public EmitContinuation(final BusEventFilterCollector collector, final Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }

@@ -53,4 +53,9 @@ class FavoriteRestaurantsViewModel @Inject constructor(
         // The load state is set to FINISHED on both the empty and the non-empty path.
         setLoadState(LoadState.FINISHED)
     }
+
+    /** FINISHED ends the screen's loading indicator. */
+    private fun setLoadState(state: LoadState) {
+        if (state == LoadState.FINISHED) hideLoading()
+    }
 }

@@ -27,6 +27,7 @@ import javax.inject.Inject
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
+import io.reactivex.Completable
 
 @AndroidEntryPoint
 class FoodOrderDeliveredFragment :
@@ -39,7 +40,7 @@ class FoodOrderDeliveredFragment :
     lateinit var starDiscountScreenRestriction: SheetLists
 
     // Binds the layout's views, failing on the first required view that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // id always holds the view being checked, so the exception names the first missing view in
         // this order. Some views are only checked for presence and are not passed to the binding.
         var id = ViewIds.imageViewFoodOrderSuccess
@@ -112,7 +113,7 @@ class FoodOrderDeliveredFragment :
         // Runs on every resume, so returning to this screen logs the screen view again.
         analyticsTracker.sendEvent(ScreenViewEvent.FoodOrderDelivered)
         val tracker: AnalyticsTracker = analyticsTracker
-        tracker.execute(io.reactivex.internal.operators.completable.c(AnalyticsEventTask(tracker, 27), 1))
+        tracker.execute(Completable.fromAction(AnalyticsEventTask(tracker, 27)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,8 +11,8 @@ import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.ext.boldMatch
 import com.branotra.sm.util.ext.defaultHolder
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
-import io.reactivex.internal.operators.completable.c
 import com.branotra.sm.R
+import io.reactivex.Completable
 
 /**
  * Kind 0 opens the comment posting criteria sheet. Any other kind validates the three ratings and
@@ -134,26 +134,22 @@ class RateFoodOrderClickListener(
                         // All three analytics events are tracked before the request is launched,
                         // so they do not depend on its outcome.
                         fragment.analyticsWorker.trackEvent(
-                            c(
-                                RatingAnalyticsTask(
+                            Completable.fromAction(RatingAnalyticsTask(
                                     analyticsWorker = fragment.analyticsWorker,
                                     deliverySpeed = foodOrderRequest.speedScore.toDouble(),
                                     tasteQuality = foodOrderRequest.tasteScore.toDouble(),
                                     customerService = foodOrderRequest.serviceScore.toDouble()
-                                ),
-                                1
-                            )
+                                ))
                         )
                         // Only tracked when a comment was written
                         if (foodOrderRequest.comment.isNotEmpty()) {
                             fragment.analyticsWorker.trackEvent(
-                                c(AnalyticsEventTask(fragment.analyticsWorker, 4), 1)
+                                Completable.fromAction(AnalyticsEventTask(fragment.analyticsWorker, 4))
                             )
                         }
 
                         fragment.analyticsWorker.trackEvent(
-                            c(
-                                RateSubmittedEvent(
+                            Completable.fromAction(RateSubmittedEvent(
                                     analyticsWorker = fragment.analyticsWorker,
                                     orderId = fragment.orderId.toString(),
                                     deliverySpeed = foodOrderRequest.speedScore,
@@ -161,9 +157,7 @@ class RateFoodOrderClickListener(
                                     tasteQuality = foodOrderRequest.tasteScore,
                                     commentLeft = foodOrderRequest.comment.isNotEmpty(),
                                     reasons = reasons
-                                ),
-                                1
-                            )
+                                ))
                         )
 
                         // The post runs in the view model's scope, and its result is not handled

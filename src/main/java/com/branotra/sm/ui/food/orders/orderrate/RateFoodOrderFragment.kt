@@ -28,13 +28,13 @@ import com.willy.ratingbar.ScaleRatingBar
 import app.binding2.RateFoodOrderBinding
 import databinding.ToolbarBinding
 import errors.ErrorReporter
-import io.reactivex.internal.operators.completable.c
 import kotlinx.coroutines.delay
 import app.resources.ColorResources
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
+import io.reactivex.Completable
 
 /**
  * Screen for rating a food order on three star bars (delivery, service, taste). Each bar can show
@@ -84,15 +84,12 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
         super.onResume()
         analyticsWorker.sendScreenViewEvent(ScreenViewEvent.RateFoodOrder)
         analyticsWorker.execute(
-            c(
-                RestaurantAnalyticsTask(
+            Completable.fromAction(RestaurantAnalyticsTask(
                     analyticsWorker = analyticsWorker,
                     orderId = orderId.toString(),
                     screenType = screenType,
                     isFromDeliveredDrawer = isFromDeliveredDrawer
-                ),
-                1
-            )
+                ))
         )
     }
 

@@ -34,7 +34,7 @@ class FoodReferralStatsFragment :
      * Views are looked up in a fixed order, and the first one that is missing stops the search.
      * Each id is stored in missingId before its lookup, so the error names exactly that view.
      */
-    override fun createBinding(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // Holds the id of the view that is checked last, for the error message
         var missingId = ViewIds.cvReferralStats
         // The card and the illustration only have to exist. Neither is passed into the binding.

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import io.reactivex.Completable;
 
 /**
  * Type 0 ignores its argument and refreshes the stats. Any other type renders the stats cards from
@@ -54,7 +55,7 @@ public final class StatsResponseHandler implements Function1 {
                     Integer completedCount = value1 != null ? value1.getRefereeFirstOrderCompletedCount() : null;
                     AnalyticsEventTask2 task = new AnalyticsEventTask2(tracker, refereeCount, completedCount, 7);
                     // The event is logged on every render, before any view is touched.
-                    tracker.execute(new io.reactivex.internal.operators.completable.c(task, 1));
+                    tracker.execute(Completable.fromAction(task));
                     ReferralStatsResponse value2 = (ReferralStatsResponse) foodReferralStatsFragment.getViewModel().stats.getValue();
                     Integer refereeFirstOrderCompletedCount;
                     int completed;

@@ -27,7 +27,7 @@ import kotlinx.parcelize.Parcelize
  */
 @AndroidEntryPoint
 class AlternativeRestaurantDialogFragment :
-    FoodBaseFragment<FragmentAlternativeRestaurantsBinding>(R.layout.fragment_bottom_sheet_alternative_restaurants) {
+    Hilt_AlternativeRestaurantDialogFragment<FragmentAlternativeRestaurantsBinding>(R.layout.fragment_bottom_sheet_alternative_restaurants) {
 
     private val viewModel: AlternativeRestaurantViewModel by viewModels()
     /**
@@ -42,7 +42,7 @@ class AlternativeRestaurantDialogFragment :
         return null
     }
 
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // id is set again before each lookup, so the failure message names the first view that was
         // not found. The root must be a ConstraintLayout.
         var id = R.id.buttonAlternativeRestaurants

@@ -42,7 +42,7 @@ private const val ARG_RESTAURANT_DELIVERY_PROVIDER_MIGROS = "ARG_RESTAURANT_DELI
  */
 @AndroidEntryPoint
 class RestaurantReviewsFragment :
-    FoodBaseFragment<PaginatedListBinding>(R.layout.fragment_restaurant_reviews) {
+    Hilt_RestaurantReviewsFragment<PaginatedListBinding>(R.layout.fragment_restaurant_reviews) {
 
     private val viewModel: RestaurantReviewsViewModel by viewModels()
 
@@ -59,7 +59,7 @@ class RestaurantReviewsFragment :
      * Each failure message names the first missing view in the layout it belongs to. The card must
      * be a MaterialCardView and the root a LinearLayoutCompat.
      */
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = R.id.cart_restaurant_score
         val scoreView = ViewBindings.findChildViewById<View>(view, id)
         if (scoreView != null) {

@@ -1,15 +1,15 @@
 package com.branotra.sm.ui.food.restaurantlist.quickfilter;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes QuickFilterViewModel.buildCuisineItems after suspension.
-public final class FilterSuspendContinuation extends ContinuationFrame {
+public final class FilterSuspendContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final QuickFilterViewModel this$0;
 
-    public FilterSuspendContinuation(QuickFilterViewModel quickFilterViewModel, ContinuationFrame completion) {
+    public FilterSuspendContinuation(QuickFilterViewModel quickFilterViewModel, ContinuationImpl completion) {
         super(completion);
         this.this$0 = quickFilterViewModel;
     }

@@ -1,15 +1,15 @@
 package com.branotra.sm.ui.food.restaurantlist.quickfilter;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes QuickFilterViewModel.buildPaymentItems after suspension.
-public final class ResultSuspendContinuation extends ContinuationFrame {
+public final class ResultSuspendContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final QuickFilterViewModel this$0;
 
-    public ResultSuspendContinuation(QuickFilterViewModel quickFilterViewModel, ContinuationFrame completion) {
+    public ResultSuspendContinuation(QuickFilterViewModel quickFilterViewModel, ContinuationImpl completion) {
         super(completion);
         this.this$0 = quickFilterViewModel;
     }

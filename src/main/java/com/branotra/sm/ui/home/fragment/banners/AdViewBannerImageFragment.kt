@@ -45,7 +45,7 @@ class AdViewBannerImageFragment : Hilt_AdViewBannerImageFragment<AdCardBinding>(
      * The root must be a MaterialCardView that contains adViewBanner. Otherwise this throws and
      * names the missing ID.
      */
-    override fun bindView(view: View): AdCardBinding {
+    override fun inflateBinding(view: View): AdCardBinding {
         val id = ViewIds.adViewBanner
         val adViewBanner = ViewBindings.findChildViewById<AdView>(view, id)
         if (adViewBanner != null) {

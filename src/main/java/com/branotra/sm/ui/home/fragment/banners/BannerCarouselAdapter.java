@@ -16,6 +16,8 @@ import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Lays out banners horizontally, keeps a lookup by id, and pads only the outer items.
@@ -33,7 +35,7 @@ public final class BannerCarouselAdapter extends BaseRecyclerAdapter {
         super(LayoutIds.item_free_box_field, banners);
         this.banners = banners;
         this.listener = listener;
-        int capacity = kotlin.collections.j0_2.n(kotlin.collections.w.v(banners, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(banners, 10));
         // Capacity never drops below 16, even for short lists.
         LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object element : banners) {

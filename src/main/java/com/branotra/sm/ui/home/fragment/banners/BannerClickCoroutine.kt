@@ -12,7 +12,7 @@ suspend fun BannerViewModel.handleBannerClick(
     // The click is reported before the deep link is dispatched. The callback runs even when data
     // is null.
     val response = bannerRepository.getBannerClick(BannerClickRequest(banner.id))
-    response.data?.let { referrerEventStore.pushId(gw.v.E(10, it.referrerEventId)) }
+    response.data?.let { referrerEventStore.pushId(it.referrerEventId.toLongOrNull()) }
     deepLinkDispatcher.resolveAndPublish(args)
     onDeepLinkDispatched.invoke()
 }

@@ -113,7 +113,7 @@ class BannerMarkerUpdater(
                 fragment.binding.minimumCartAmountText.text = amount
                 // The separator is shown according to gw.o.H on the text just set.
                 fragment.binding.rangeSeparator.visibility =
-                    if (gw.o.H(infoTextView.text, '-')) View.VISIBLE else View.GONE
+                    if (infoTextView.text.contains('-')) View.VISIBLE else View.GONE
             }
         }
     }

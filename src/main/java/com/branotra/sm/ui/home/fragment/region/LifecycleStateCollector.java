@@ -2,7 +2,7 @@ package com.branotra.sm.ui.home.fragment.region;
 
 import androidx.lifecycle.Lifecycle;
 
-import kotlinx.coroutines.p1;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Collects the card's lifecycle states. CREATED cancels the time slot job; RESUMED may relaunch
  * the time slot observer.
  */
-public final class LifecycleStateCollector implements kotlinx.coroutines.flow.k {
+public final class LifecycleStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final RegionCardView cardView;
 
@@ -19,7 +19,7 @@ public final class LifecycleStateCollector implements kotlinx.coroutines.flow.k 
     }
 
     @Override
-    public final Object emit(Object value, bt.d completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
         Lifecycle.State state = (Lifecycle.State) value;
         int ordinal = state.ordinal();
         RegionCardView cardView = this.cardView;
@@ -28,7 +28,7 @@ public final class LifecycleStateCollector implements kotlinx.coroutines.flow.k 
         switch (ordinal) {
             case 2:
                 int defaultValue = RegionCardView.DEFAULT_VALUE;
-                p1 timeSlotJob = cardView.timeSlotJob;
+                Job timeSlotJob = cardView.timeSlotJob;
                 // The job is null when nothing was launched, and cancelling is skipped then.
                 if (timeSlotJob != null) {
                     timeSlotJob.cancel(null);

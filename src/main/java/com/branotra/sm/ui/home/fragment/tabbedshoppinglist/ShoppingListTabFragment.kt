@@ -22,7 +22,7 @@ import com.branotra.sm.R
 
 @AndroidEntryPoint
 class ShoppingListTabFragment :
-    SingleItemFragment<FragmentShoppingListTabBinding>(R.layout.fragment_shopping_list_tab) {
+    Hilt_ShoppingListTabFragment<FragmentShoppingListTabBinding>(R.layout.fragment_shopping_list_tab) {
     @Inject
     lateinit var viewModelFactory: ProductListViewModelFactory
 
@@ -33,7 +33,7 @@ class ShoppingListTabFragment :
     /**
      * The root view must be a ConstraintLayout or the cast throws.
      */
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         val recyclerViewShoppingList = R.id.recyclerViewShoppingList
         val recyclerView =
             ViewBindings.findChildViewById<VisiblePositionsRecyclerView>(view, recyclerViewShoppingList)

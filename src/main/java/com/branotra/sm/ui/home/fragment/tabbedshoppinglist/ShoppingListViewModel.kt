@@ -10,12 +10,14 @@ import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.repository.FavouriteRepository
 import com.branotra.sm.util.ext.dispatchTo
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @HiltViewModel
 class ShoppingListViewModel @Inject constructor(
-    eventBus: b_2<Any>,
+    eventBus: BehaviorSubject<Any>,
     private val companyStore: CompanyStore,
     private val favouriteRepository: FavouriteRepository,
     private val analyticsTracker: AnalyticsTracker,
@@ -36,7 +38,7 @@ class ShoppingListViewModel @Inject constructor(
     init {
         // The subscription is added to disposables so it can be disposed together with this view
         // model's other subscriptions.
-        eventBus.subscribeOn(us.e.c).observeOn(`as`.b_2.a())
+        eventBus.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 it.dispatchTo(
                     clickHandler = { uiEvent ->

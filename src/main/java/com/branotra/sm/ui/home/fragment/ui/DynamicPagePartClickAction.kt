@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.home.fragment.ui
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.cms.ClickedDynamicPagePart
 import com.branotra.sm.data.model.request.DynamicPagePartIdRequest
 
@@ -9,7 +8,7 @@ internal suspend fun HomeViewModel.clickDynamicPagePart(
     dynamicPart: ClickedDynamicPagePart,
 ) {
     val response = dynamicPageRepository.onDynamicPagePartClick(request)
-    a_2.r(response.referrerEventId.toLong(), analyticsTracker)
+    analyticsTracker.pushId(response.referrerEventId.toLong())
     // Set only after the click call returns, so a throwing request leaves the state unchanged.
     notificationState.value = dynamicPart.callback
 }

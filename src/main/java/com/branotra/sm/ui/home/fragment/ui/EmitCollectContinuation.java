@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.home.fragment.ui;
 
-import continuations.ContinuationImpl;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of FilteredBusEventFilter.emit between resumptions.
@@ -16,7 +16,7 @@ public final class EmitCollectContinuation extends ContinuationImpl {
     Object result;
     final FilteredBusEventFilter filter;
 
-    public EmitCollectContinuation(FilteredBusEventFilter filter, Continuation2 completion) {
+    public EmitCollectContinuation(FilteredBusEventFilter filter, Continuation completion) {
         super(completion);
         this.filter = filter;
     }

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.home.fragment.ui;
 /**
  * Holds the suspended locals and label for HomeEventFilter.emit between resumptions.
  */
-public final class EmitContinuation extends ct.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -13,7 +13,7 @@ public final class EmitContinuation extends ct.c {
     Object result;
     final HomeEventFilter this$0;
 
-    public EmitContinuation(HomeEventFilter homeEventFilter, bt.d aVar) {
+    public EmitContinuation(HomeEventFilter homeEventFilter, kotlin.coroutines.Continuation aVar) {
         super(aVar);
         this.this$0 = homeEventFilter;
     }

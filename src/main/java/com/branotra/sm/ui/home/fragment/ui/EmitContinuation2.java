@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.home.fragment.ui;
 
 // Holds the suspended state of BusEventFilterF.emit.
-public final class EmitContinuation2 extends ct.c
+public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     /**
      * Fields kept across a suspension of emit; this class itself only writes result and label.
@@ -15,7 +15,7 @@ public final class EmitContinuation2 extends ct.c
     Object result;
     final BusEventFilterF flow;
 
-    public EmitContinuation2(BusEventFilterF flow, bt.d continuation)
+    public EmitContinuation2(BusEventFilterF flow, kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.flow = flow;

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.home.fragment.ui;
 
 // Holds the suspended state of BusEventFilterP0.emit.
-public final class EmitContinuationB extends ct.c
+public final class EmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     /**
      * Fields kept across a suspension of emit; this class itself only writes result and label.
@@ -15,7 +15,7 @@ public final class EmitContinuationB extends ct.c
     Object result;
     final BusEventFilterP0 flow;
 
-    public EmitContinuationB(BusEventFilterP0 flow, bt.d continuation)
+    public EmitContinuationB(BusEventFilterP0 flow, kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.flow = flow;

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.home.fragment.ui;
 
 // Holds the suspended state of FilterBusEventFlowA.emit.
-public final class EmitContinuationC extends ct.c
+public final class EmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     int savedInt;
     Object savedRef0;
@@ -12,7 +12,7 @@ public final class EmitContinuationC extends ct.c
     Object result;
     final FilterBusEventFlowA flow;
 
-    public EmitContinuationC(FilterBusEventFlowA flow, bt.d continuation)
+    public EmitContinuationC(FilterBusEventFlowA flow, kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.flow = flow;

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.home.fragment.ui;
 
 // Holds the suspended state of FilterBusEventFlowB.emit.
-public final class EmitContinuationD extends ct.c
+public final class EmitContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     /**
      * Fields kept across a suspension of emit; this class itself only writes result and label.
@@ -15,7 +15,7 @@ public final class EmitContinuationD extends ct.c
     Object result;
     final FilterBusEventFlowB flow;
 
-    public EmitContinuationD(FilterBusEventFlowB flow, bt.d continuation)
+    public EmitContinuationD(FilterBusEventFlowB flow, kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.flow = flow;

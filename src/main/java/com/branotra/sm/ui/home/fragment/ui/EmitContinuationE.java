@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.home.fragment.ui;
 
 // Holds the suspended state of FilteringFlowCollector.emit.
-public final class EmitContinuationE extends ct.c
+public final class EmitContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     /**
      * Fields kept across a suspension of emit; this class itself only writes result and label.
@@ -15,7 +15,7 @@ public final class EmitContinuationE extends ct.c
     Object result;
     final FilteringFlowCollector flow;
 
-    public EmitContinuationE(FilteringFlowCollector flow, bt.d continuation)
+    public EmitContinuationE(FilteringFlowCollector flow, kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.flow = flow;

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.home.fragment.ui;
 
-import continuations.ContinuationImpl;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of BusEventFilterCollector.emit between resumptions.
@@ -16,7 +16,7 @@ public final class EmitRetryContinuation extends ContinuationImpl {
     Object result;
     final BusEventFilterCollector collector;
 
-    public EmitRetryContinuation(BusEventFilterCollector collector, Continuation2 completion) {
+    public EmitRetryContinuation(BusEventFilterCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.home.fragment.ui;
 
-import continuations.ContinuationImpl;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of BusEventFilter2.emit between resumptions.
@@ -16,7 +16,7 @@ public final class EmitStateContinuation extends ContinuationImpl {
     Object result;
     final BusEventFilter2 filter;
 
-    public EmitStateContinuation(BusEventFilter2 filter, Continuation2 completion) {
+    public EmitStateContinuation(BusEventFilter2 filter, Continuation completion) {
         super(completion);
         this.filter = filter;
     }

@@ -4,7 +4,7 @@ package com.branotra.sm.ui.home.fragment.ui;
  * Holds the state of a suspended HomeBusEventCollector.emit call. The L$ and I$ fields keep its
  * locals across suspension.
  */
-public final class HomeAlertFlowContinuation extends ct.c {
+public final class HomeAlertFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -14,7 +14,7 @@ public final class HomeAlertFlowContinuation extends ct.c {
     Object result;
     final HomeBusEventCollector this$0;
 
-    public HomeAlertFlowContinuation(HomeBusEventCollector collector, bt.d completion) {
+    public HomeAlertFlowContinuation(HomeBusEventCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

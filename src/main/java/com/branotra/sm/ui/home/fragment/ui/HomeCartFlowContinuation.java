@@ -4,7 +4,7 @@ package com.branotra.sm.ui.home.fragment.ui;
  * Holds the state of a suspended HomeUserEventCollector.emit call. The L$ and I$ fields keep its
  * locals across suspension.
  */
-public final class HomeCartFlowContinuation extends ct.c {
+public final class HomeCartFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -14,7 +14,7 @@ public final class HomeCartFlowContinuation extends ct.c {
     Object result;
     final HomeUserEventCollector this$0;
 
-    public HomeCartFlowContinuation(HomeUserEventCollector collector, bt.d completion) {
+    public HomeCartFlowContinuation(HomeUserEventCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

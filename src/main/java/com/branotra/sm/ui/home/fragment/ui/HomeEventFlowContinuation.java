@@ -4,7 +4,7 @@ package com.branotra.sm.ui.home.fragment.ui;
  * Holds the state of a suspended ClearCacheEventFilterCollector.emit call. The L$ and I$ fields
  * keep its locals across suspension.
  */
-public final class HomeEventFlowContinuation extends ct.c {
+public final class HomeEventFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -14,7 +14,7 @@ public final class HomeEventFlowContinuation extends ct.c {
     Object result;
     final ClearCacheEventFilterCollector this$0;
 
-    public HomeEventFlowContinuation(ClearCacheEventFilterCollector collector, bt.d completion) {
+    public HomeEventFlowContinuation(ClearCacheEventFilterCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

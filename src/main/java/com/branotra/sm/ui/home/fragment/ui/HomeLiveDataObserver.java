@@ -49,6 +49,10 @@ import app.settings.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback object whose body is picked by kind; each kind feeds a different HomeViewModel
@@ -117,7 +121,7 @@ public final class HomeLiveDataObserver implements kotlin.jvm.functions.Function
                 if (CompanyTypes.isHemen(companyStore.getCompany()) && mapTypeStore.isMapAvailable()) {
                     listOf.add(new MapItem(mapTypeStore.getMapType()));
                 }
-                ArrayList arrayList = new ArrayList(kotlin.collections.w.v(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Banner banner : list) {
                     Source source = banner.getSource();
                     BannerAdapterItem item;
@@ -148,7 +152,7 @@ public final class HomeLiveDataObserver implements kotlin.jvm.functions.Function
                 // On failure the error is logged and sliderBanners is still overwritten, so
                 // observers get a value on both the success and the failure path.
                 xo.b_2.a.a(th5);
-                homeViewModel.sliderBanners.setValue(kotlin.collections.a0_2.a);
+                homeViewModel.sliderBanners.setValue(CollectionsKt.emptyList());
                 return unit;
             case 8:
                 homeViewModel.npsState.postValue((KurbanExtraResponse) obj);
@@ -161,7 +165,7 @@ public final class HomeLiveDataObserver implements kotlin.jvm.functions.Function
                 MutableLiveData mutableLiveData2 = homeViewModel.bannerError;
                 // Unlike kind 6, every banner becomes a BannerItem whatever its source, and no map
                 // item is added.
-                ArrayList arrayList2 = new ArrayList(kotlin.collections.w.v(list2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (Banner banner2 : list2) {
                     arrayList2.add(new BannerItem(banner2));
                 }
@@ -342,7 +346,7 @@ public final class HomeLiveDataObserver implements kotlin.jvm.functions.Function
                     if (selectedAddress != null) {
                         Number storeId = selectedAddress.getStoreId();
                         if (storeId != null) {
-                            kotlinx.coroutines.e0.B(productReminderManager.scope, null, null, new FetchRemindedProductsJob(storeId.longValue(), productReminderManager, null), 3);
+                            BuildersKt.launch(productReminderManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchRemindedProductsJob(storeId.longValue(), productReminderManager, null));
                         }
                     }
                 }

@@ -4,7 +4,7 @@ package com.branotra.sm.ui.home.fragment.ui;
  * Holds the state of a suspended BusEventFilter.emit call. The L$ and I$ fields keep its locals
  * across suspension.
  */
-public final class HomeSearchFlowContinuation extends ct.c {
+public final class HomeSearchFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -14,7 +14,7 @@ public final class HomeSearchFlowContinuation extends ct.c {
     Object result;
     final BusEventFilter this$0;
 
-    public HomeSearchFlowContinuation(BusEventFilter collector, bt.d completion) {
+    public HomeSearchFlowContinuation(BusEventFilter collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

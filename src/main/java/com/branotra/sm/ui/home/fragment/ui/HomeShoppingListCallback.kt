@@ -22,7 +22,7 @@ class HomeShoppingListCallback(
                 val shoppingLists = param as HomePageShoppingLists
                 // Fetches the cart, and both result callbacks receive the same shopping lists.
                 viewModel.requestHandler.sendRequest(
-                    viewModel.getCartUseCase.execute().f(),
+                    viewModel.getCartUseCase.execute().toObservable(),
                     ShoppingListCallback(viewModel, shoppingLists, 0),
                     ShoppingListCallback(viewModel, shoppingLists, 1)
                 ).dispatchTo(viewModel.disposables)

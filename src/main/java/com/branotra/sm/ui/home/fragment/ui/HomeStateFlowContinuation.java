@@ -4,7 +4,7 @@ package com.branotra.sm.ui.home.fragment.ui;
  * Holds the state of a suspended DonationEventFilterCollector.emit call. The L$ and I$ fields keep
  * its locals across suspension.
  */
-public final class HomeStateFlowContinuation extends ct.c {
+public final class HomeStateFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -14,7 +14,7 @@ public final class HomeStateFlowContinuation extends ct.c {
     Object result;
     final DonationEventFilterCollector this$0;
 
-    public HomeStateFlowContinuation(DonationEventFilterCollector collector, bt.d completion) {
+    public HomeStateFlowContinuation(DonationEventFilterCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

@@ -73,16 +73,16 @@ import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.supportsPulpoAr
 import com.branotra.sm.util.ext.usesSliderFilter
 import com.branotra.sm.util.ext.usesTallSlider
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.launch
 import app.ui.events.UnitLiveData
 import app.logging2.AppLogger
 import app.settings.PreferenceStore
 import pricing.PricingStore
-import reactive.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.order.state.OrderStateHolder
 import app.company.RemoteConfig
-import schedulers.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.support.DispatchHolder
 import session.SessionState
 import app.story.StoryConfigProvider
@@ -93,7 +93,7 @@ class HomeViewModel(
     val requestHandler: RequestResponseHandler,
     val changeCartUseCase: ChangeCartUseCase,
     val getUserUseCase: GetUserUseCase,
-    val cartChangeSubject: b_2<Any>,
+    val cartChangeSubject: BehaviorSubject<Any>,
     val getCartUseCase: GetCartUseCase,
     val userRepository: UserRepository,
     val bannerRepository: BannerRepository,
@@ -257,34 +257,34 @@ class HomeViewModel(
     }
 
     init {
-        val backgroundScheduler = WorkerSchedulers.background
+        val backgroundScheduler = Schedulers.io()
         // Each stream is observed on the main thread because LiveData.value may only be set there.
         cartChangeSubject
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(backgroundScheduler)
             .subscribe(
                 { change -> cartState.value = change },
-                { throwable -> AppLogger.d(throwable) },
+                { throwable -> AppLogger.debug(throwable) },
             )
             .dispatchTo(disposables)
         locationEvents
             .events
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(backgroundScheduler)
             .subscribe(
                 { locationChangeSource.value = Unit },
-                { throwable -> AppLogger.d(throwable) },
+                { throwable -> AppLogger.debug(throwable) },
             )
             .dispatchTo(disposables)
         // Every address change re-runs refreshEta, so ETA pauses or resumes as the selection comes
         // and goes.
         etaChecker
             .addressChanges
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(backgroundScheduler)
             .subscribe(
                 { refreshEta() },
-                { throwable -> AppLogger.d(throwable) },
+                { throwable -> AppLogger.debug(throwable) },
             )
             .dispatchTo(disposables)
         loadingFlag.value = true
@@ -344,11 +344,11 @@ class HomeViewModel(
         }
     }
 
-    // The original throwable is only logged. Observers of errorData receive a new, empty
+    // The original throwable is only logged. Observers of errorLiveData receive a new, empty
     // Throwable.
     fun Throwable.handleError() {
-        AppLogger.d(this)
-        errorData.value = Throwable()
+        AppLogger.debug(this)
+        errorLiveData.value = Throwable()
     }
 
     fun loadCategoryTree() {
@@ -381,7 +381,7 @@ class HomeViewModel(
     }
 
     // The four banner requests run independently and finish in any order. Only a slider failure
-    // reaches errorData; the others are just logged.
+    // reaches errorLiveData; the others are just logged.
     fun loadBanners() {
         val bannerObservable =
             bannerRepository
@@ -390,7 +390,7 @@ class HomeViewModel(
         requestHandler.sendRequest(
             bannerObservable,
             { homeBanners.value = it },
-            { throwable -> AppLogger.d(throwable) },
+            { throwable -> AppLogger.debug(throwable) },
         ).dispatchTo(disposables)
         // Slider placement and its flag depend on the company type
         val slider: Pair<String, Boolean?> =
@@ -412,13 +412,13 @@ class HomeViewModel(
         requestHandler.sendRequest(
             bannerRepository.getBanners(request).toObservable(),
             { shoppingSliderBanners.value = it },
-            { throwable -> AppLogger.d(throwable) },
+            { throwable -> AppLogger.debug(throwable) },
         ).dispatchTo(disposables)
         // Only the first banner is kept. An empty response sets homeBanner to null.
         requestHandler.sendRequest(
             bannerRepository.getBanners("home-screen-under-slider").toObservable(),
             { homeBanner = it.firstOrNull() },
-            { throwable -> AppLogger.d(throwable) },
+            { throwable -> AppLogger.debug(throwable) },
         ).dispatchTo(disposables)
     }
 
@@ -435,22 +435,22 @@ class HomeViewModel(
         val tabs = shoppingLists.tabbedShoppingListInfos ?: emptyList()
         tabbedShoppingLists.value = tabs
         // The three dynamic page sliders load only when no donation foundation is selected. Their
-        // failures are passed to errorData unchanged.
+        // failures are passed to errorLiveData unchanged.
         if (!preferenceStore.isDonationFoundationSelected()) {
             requestHandler.sendRequest(
                 dynamicPageRepository.getDynamicPagePartsAsList("main-page-top-slider").toObservable(),
                 { dynamicPageParts.value = it },
-                errorData::setValue,
+                errorLiveData::setValue,
             )
             requestHandler.sendRequest(
                 dynamicPageRepository.getDynamicPagePartsAsList("main-page-middle-slider").toObservable(),
                 { campaignBanner.value = it },
-                errorData::setValue,
+                errorLiveData::setValue,
             )
             requestHandler.sendRequest(
                 dynamicPageRepository.getDynamicPagePartsAsList("main-page-bottom-slider").toObservable(),
                 { bottomDynamicPageParts.value = it },
-                errorData::setValue,
+                errorLiveData::setValue,
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.home.fragment.ui
 
-import com.huawei.hms.aaid.utils.a_2
 import com.branotra.sm.data.company.ShowCases
 import com.branotra.sm.data.model.QuickActionRequest
 import com.branotra.sm.data.model.response.ReferrerEventIdResponse
@@ -13,7 +12,7 @@ class QuickActionCoroutine(
 
     suspend operator fun invoke() {
         (viewModel.companyRepository.onClickQuickAction(request).data as ReferrerEventIdResponse?)?.let { data ->
-            a_2.r(data.referrerEventId.toLong(), viewModel.analyticsTracker)
+            viewModel.analyticsTracker.pushId(data.referrerEventId.toLong())
         }
         // campaignState gets the action even when the response data is null; tracking only runs
         // when that data is present.

@@ -8,6 +8,7 @@ import com.branotra.sm.analytics.StoreEventTask2;
 import com.branotra.sm.analytics.model.ScreenViewEvent;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.util.ext.ViewExtKt;
+import io.reactivex.Completable;
 
 public final class ScrollScreenViewListener implements ViewTreeObserver.OnScrollChangedListener
 {
@@ -35,7 +36,7 @@ public final class ScrollScreenViewListener implements ViewTreeObserver.OnScroll
             StoreEventTask2 storeTask = new StoreEventTask2(tracker, store, screenName);
             // The store event runs through the tracker's execute rather than on this scroll
             // callback.
-            tracker.execute(new io.reactivex.internal.operators.completable.c(storeTask, 1));
+            tracker.execute(Completable.fromAction(storeTask));
             ((HomeScreenBinding) fragment.getBinding()).scrollContainer.getViewTreeObserver().removeOnScrollChangedListener(this);
         }
     }

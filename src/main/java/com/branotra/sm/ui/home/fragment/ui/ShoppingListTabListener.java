@@ -6,6 +6,7 @@ import com.branotra.sm.analytics.OrderViewEventTask;
 import com.branotra.sm.data.model.response.product.ShoppingListInfo;
 
 import java.util.List;
+import io.reactivex.Completable;
 
 /**
  * Sends an order-view analytics event for the list at the selected tab's index; reselecting or
@@ -38,7 +39,7 @@ public final class ShoppingListTabListener implements TabLayout.OnTabSelectedLis
         }
 
         OrderViewEventTask task = new OrderViewEventTask(tracker, id, name, 5);
-        tracker.track(new io.reactivex.internal.operators.completable.c(task, 1));
+        tracker.track(Completable.fromAction(task));
     }
 
     @Override

@@ -17,7 +17,7 @@ import viewmodel.ViewModelFactory
 
 @AndroidEntryPoint
 class ShoppingListTabFragment :
-    BaseDataBindingFragment<ShoppingListTabBinding>(R.layout.fragment_shopping_list_tab,) {
+    Hilt_ShoppingListTabFragment<ShoppingListTabBinding>(R.layout.fragment_shopping_list_tab,) {
 
     @Inject
     lateinit var uiHelper: ShoppingListUiHelper

@@ -25,7 +25,7 @@ import app.ui.misc.TitleConfig
 
 @AndroidEntryPoint
 class InboxCampaignInfoFragment :
-    BaseModalDialogFragment<InboxCampaignInfoBinding>(LayoutIds.fragment_inbox_campaign_info) {
+    Hilt_InboxCampaignInfoFragment<InboxCampaignInfoBinding>(LayoutIds.fragment_inbox_campaign_info) {
 
     /**
      * Kept only when the fragment has no arguments. With arguments but no "company_id" key, getInt

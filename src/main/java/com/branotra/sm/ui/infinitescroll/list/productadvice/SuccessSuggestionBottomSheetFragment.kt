@@ -25,7 +25,7 @@ class SuccessSuggestionBottomSheetFragment :
      * Each lookup updates id first, so the report names the first missing view; returns null
      * instead of throwing.
      */
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var id = ViewIds.buttonContinueShopping
         val button = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (button != null) {

@@ -6,11 +6,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.branotra.sm.analytics.AnalyticsEventTask
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.introduction.onboarding.model.Source
-import io.reactivex.internal.operators.completable.c
 import onboarding.PreferenceScreen
 import onboarding.selectionRequirementScreen
 import app.resources.StringResources
 import theme.AppTheme
+import io.reactivex.Completable
 
 /**
  * Draws the onboarding preference screen. Branch 0 applies the theme, and any other value draws
@@ -52,7 +52,7 @@ internal class MacroOnboardingComposeLambda(
                         // from the Account screen.
                         if (sourceScreen == accountSource) {
                             val analyticsWorker = fragment.analyticsWorker
-                            analyticsWorker.execute(c(AnalyticsEventTask(analyticsWorker, 2), 1))
+                            analyticsWorker.execute(Completable.fromAction(AnalyticsEventTask(analyticsWorker, 2)))
                         }
                     }
 

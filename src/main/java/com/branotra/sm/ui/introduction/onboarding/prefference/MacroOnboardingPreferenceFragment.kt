@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MacroOnboardingPreferenceFragment :
-    BaseComposeScreenViewFragment<FragmentMacroOnBoardingPreferenceBinding>(R.layout.fragment_macro_on_boarding_preference) {
+    Hilt_MacroOnboardingPreferenceFragment<FragmentMacroOnBoardingPreferenceBinding>(R.layout.fragment_macro_on_boarding_preference) {
 
     val viewModel: MacroOnboardingPreferenceViewModel by viewModels()
 

@@ -10,9 +10,9 @@ import com.branotra.sm.data.introduction.onboarding.model.Source
 import com.branotra.sm.ui.home.activity.HomeActivity
 import com.branotra.sm.ui.home.activity.HomeActivityIntents
 import com.branotra.sm.ui.recommendationcart.RecommendationCartFragment
-import io.reactivex.internal.operators.completable.c
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources.ViewIds
+import io.reactivex.Completable
 
 /**
  * Turns one-shot view model events into fragment navigation, analytics and bus posts.
@@ -43,7 +43,7 @@ internal class PreferenceEventCollector(
                 // The lower-cased screen type name becomes the event string; for example, PROPERTY
                 // is sent as "property".
                 analyticsWorker.execute(
-                    c(StringEventTask(analyticsWorker, value.screenType.name.lowercase(), 3), 1)
+                    Completable.fromAction(StringEventTask(analyticsWorker, value.screenType.name.lowercase(), 3))
                 )
                 AppEventBus.post(BusEvent6)
             }

@@ -2,6 +2,7 @@ package com.branotra.sm.ui.introduction.onboarding.prefference
 
 import com.branotra.sm.analytics.MixpanelEventTask
 import com.branotra.sm.data.introduction.onboarding.model.OnBoardingCategoryRequest
+import io.reactivex.Completable
 
 suspend fun MacroOnboardingPreferenceViewModel.submitCategoriesCoroutine(
     ids: List<Long>,
@@ -10,10 +11,7 @@ suspend fun MacroOnboardingPreferenceViewModel.submitCategoriesCoroutine(
     // If this call throws, nothing is tracked and no navigation is emitted.
     repository.submitOnBoardingPreferenceCategories(OnBoardingCategoryRequest(categoryIds = ids))
     this.analytics.track(
-        io.reactivex.internal.operators.completable.c(
-            MixpanelEventTask(this.analytics, texts, 2),
-            1
-        )
+        Completable.fromAction(MixpanelEventTask(this.analytics, texts, 2))
     )
 
     // Categories always lead to the property screen, keeping the same source.

@@ -6,6 +6,7 @@ import com.branotra.sm.data.introduction.onboarding.model.Source
 import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.navigation.MacroOnboardingPreference
+import io.reactivex.Completable
 
 suspend fun MacroOnboardingPreferenceViewModel.submitPropertiesCoroutine(
     ids: List<Long>,
@@ -13,10 +14,7 @@ suspend fun MacroOnboardingPreferenceViewModel.submitPropertiesCoroutine(
 ) {
     repository.submitOnBoardingPreferenceProperties(OnBoardingPropertyRequest(propertyIds = ids))
     this.analytics.track(
-        io.reactivex.internal.operators.completable.c(
-            MixpanelEventTask(this.analytics, texts, 3),
-            1
-        )
+        Completable.fromAction(MixpanelEventTask(this.analytics, texts, 3))
     )
     // Account also completes onboarding but still runs the recommendation lookup below.
     if (this.arg.sourceScreen == Source.Account) {

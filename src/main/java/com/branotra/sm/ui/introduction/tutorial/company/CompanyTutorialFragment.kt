@@ -41,7 +41,7 @@ import me.relex.circleindicator.CircleIndicator
 class CompanyTutorialFragment(
     val companyType: CompanyStore.CompanyType,
     val onDestroyCallback: () -> Unit
-) : BaseFragment<CompanyTutorialBinding>(LayoutIds.fragment_company_onboarding) {
+) : Hilt_CompanyTutorialFragment<CompanyTutorialBinding>(LayoutIds.fragment_company_onboarding) {
 
     @Inject
     lateinit var sharedPrefHandler: PreferenceStore
@@ -55,7 +55,7 @@ class CompanyTutorialFragment(
      * Each required child is checked in order. `id` keeps the last lookup, so the report names the
      * first missing view. Any miss yields null instead of a binding.
      */
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var id = ViewIds.btnNext
         val btnNext = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
         if (btnNext != null) {

@@ -36,10 +36,11 @@ import app.resources.LayoutIds
 import app.resources.MenuResources
 import app.resources.StringResources
 import app.resources.ViewIds
+import io.reactivex.Completable
 
 @AndroidEntryPoint
 class ActiveLotteryDetailFragment :
-    BaseFragment<ActiveLotteryDetailBinding>(LayoutIds.fragment_active_lottery_detail) {
+    Hilt_ActiveLotteryDetailFragment<ActiveLotteryDetailBinding>(LayoutIds.fragment_active_lottery_detail) {
     // Binds the layout's views, failing with the id of the first one that is missing
     override fun inflateBinding(view: View): ActiveLotteryDetailBinding {
         // missingId moves ahead before each lookup, so on failure it names the view that was not
@@ -246,7 +247,7 @@ class ActiveLotteryDetailFragment :
         }
         val analytics = analyticsWorker
         analytics.execute(
-            io.reactivex.internal.operators.completable.c(AnalyticsEventTask(analytics, 0), 1)
+            Completable.fromAction(AnalyticsEventTask(analytics, 0))
         )
     }
 

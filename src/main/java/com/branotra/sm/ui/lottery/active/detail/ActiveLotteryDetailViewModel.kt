@@ -2,22 +2,22 @@ package com.branotra.sm.ui.lottery.active.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.mainschedulers.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.misc.ScreenViewViewModel
-import app.workschedulers.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.cart.domain.LotteryChangeCartUseCase
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.repository.LotteryRepository
 import com.branotra.sm.util.ext.dispatchTo
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 
 class ActiveLotteryDetailViewModel(
     val repository: LotteryRepository,
     val analytics: AnalyticsTracker,
     val changeCartUseCase: LotteryChangeCartUseCase,
-    cartSubject: b_2<CartInfo>,
+    cartSubject: BehaviorSubject<CartInfo>,
 ) : ScreenViewViewModel() {
 
     val cartLiveData = MutableLiveData<CartInfo?>()
@@ -27,7 +27,7 @@ class ActiveLotteryDetailViewModel(
     init {
         // Subscribes on the worker scheduler but delivers on main, because updateCart sets
         // LiveData directly; the subscription is disposed with disposables.
-        cartSubject.observeOn(MainSchedulers.main()).subscribeOn(WorkSchedulers.WORKER).subscribe({ updateCart(it) }, { Timber.e(it) }).dispatchTo(disposables)
+        cartSubject.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({ updateCart(it) }, { Timber.e(it) }).dispatchTo(disposables)
     }
 
     private fun updateCart(cartInfo: CartInfo) {

@@ -58,7 +58,7 @@ import java.util.Calendar
  */
 @AndroidEntryPoint
 class IdentityVerificationFragment :
-    BaseFragment<FragmentIdentityVerificationBinding>(LayoutIds.fragment_identity_verification) {
+    Hilt_IdentityVerificationFragment<FragmentIdentityVerificationBinding>(LayoutIds.fragment_identity_verification) {
 
     /**
      * Created in onViewCreated; its picker allows no date later than 18 years before now.

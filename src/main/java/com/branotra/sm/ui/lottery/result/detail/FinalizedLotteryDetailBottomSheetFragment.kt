@@ -40,7 +40,7 @@ import app.resources.ViewIds
  */
 @AndroidEntryPoint
 class FinalizedLotteryDetailBottomSheetFragment :
-    BindingBottomSheetFragment<FinalizedLotteryDetailBottomSheetBinding>(LayoutIds.fragment_bottom_sheet_finalized_lottery_detail) {
+    Hilt_FinalizedLotteryDetailBottomSheetFragment<FinalizedLotteryDetailBottomSheetBinding>(LayoutIds.fragment_bottom_sheet_finalized_lottery_detail) {
 
     override val headerStyle
         get() = TitleConfig(
@@ -59,7 +59,7 @@ class FinalizedLotteryDetailBottomSheetFragment :
      * message names the first missing view. The LinearLayout is only checked for presence and is
      * not kept in the binding.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = ViewIds.imageViewFinalizedLotteryDrawAsset
         val imageView = ViewBindings.findChildViewById<ImageView>(view, id)
         if (imageView != null) {

@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CancelReasonBottomSheetFragment :
-    BaseBottomSheetDialogFragment<FragmentBottomSheetCancelReasonBinding>(LayoutIds.fragment_bottom_sheet_cancel_reason) {
+    Hilt_CancelReasonBottomSheetFragment<FragmentBottomSheetCancelReasonBinding>(LayoutIds.fragment_bottom_sheet_cancel_reason) {
     lateinit var adapter: CancelReasonAdapter
 
     /**
@@ -58,7 +58,7 @@ class CancelReasonBottomSheetFragment :
     }
 
     // Looks up every required child view and fails with the id of the first one that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // id always holds the last id looked up, so the failure message names the first view that
         // is missing.
         var id = ViewIds.buttonCancelOrderReason

@@ -25,7 +25,7 @@ import errors.ErrorReporter
 import order.issue.ui.OrderIssueAdapter
 
 @AndroidEntryPoint
-class OrderIssueDetailsFragment : BaseFragment<FragmentOrderIssueDetailsBinding>(LayoutIds.fragment_order_issue_details) {
+class OrderIssueDetailsFragment : Hilt_OrderIssueDetailsFragment<FragmentOrderIssueDetailsBinding>(LayoutIds.fragment_order_issue_details) {
     lateinit var orderIssue: OrderIssue
     var orderLine: OrderLine? = null
 
@@ -38,7 +38,7 @@ class OrderIssueDetailsFragment : BaseFragment<FragmentOrderIssueDetailsBinding>
     }
 
     // Looks up every required child view and fails with the id of the first one that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var id = ViewIds.buttonLiveChat
         val buttonLiveChat = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (buttonLiveChat != null) {

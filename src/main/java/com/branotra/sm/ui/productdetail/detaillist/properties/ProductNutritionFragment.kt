@@ -14,7 +14,7 @@ import html.UsageInformationImageGetter
 @AndroidEntryPoint
 class ProductNutritionFragment(
     detail: ProductDetail
-) : BaseDataBindingFragment<FragmentProductNutritionBinding>(R.layout.fragment_product_detail_nutrition) {
+) : Hilt_ProductNutritionFragment<FragmentProductNutritionBinding>(R.layout.fragment_product_detail_nutrition) {
 
     /**
      * Both values are read from the constructor argument once, when the fragment is constructed.

@@ -2,7 +2,7 @@ package com.lantefen.mobil.bexflowsdk.n.bexdomain.payment;
 
 import java.io.Serializable;
 
-import n6.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -13,7 +13,7 @@ public class OTPVerifyData implements Serializable {
     /**
      * The key is "isNonce", not the field name. Keep it when renaming nonceAvailable.
      */
-    @b("isNonce")
+    @SerializedName("isNonce")
     private boolean nonceAvailable;
     private boolean reachedLimit;
     private String status;

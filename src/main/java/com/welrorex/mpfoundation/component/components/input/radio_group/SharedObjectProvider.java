@@ -27,7 +27,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin.collections.a0_2;
 
 import model.ItemsHolder;
 
@@ -51,6 +50,7 @@ import trend.ImageUrlUtils;
 import trend.TrendKeywordModel;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns one value per variant on each call. Some cases build a fresh object, some return a
@@ -124,7 +124,7 @@ public final class SharedObjectProvider implements Function0 {
       case 19: {
          int basicLoggingClient = BrowseButton.basicLoggingClient;
          ItemsHolder holder = new ItemsHolder();
-         holder.items = a0_2.a;
+         holder.items = CollectionsKt.emptyList();
          return holder;
       }
       case 20:

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * A single collector with three behaviors chosen by the constructor. The mode fixes how data,
  * extra and action are cast in emit.
  */
-public final class MultiModeFlowCollector implements kotlinx.coroutines.flow.k {
+public final class MultiModeFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final Object data;
     public final Object extra;
@@ -52,8 +52,8 @@ public final class MultiModeFlowCollector implements kotlinx.coroutines.flow.k {
         this.action = viewState;
     }
 
-    public MultiModeFlowCollector(final kotlinx.coroutines.flow.k list,
-                                  final bt.j_2 itemModel) {
+    public MultiModeFlowCollector(final kotlinx.coroutines.flow.FlowCollector list,
+                                  final kotlin.coroutines.CoroutineContext itemModel) {
         this.mode = 2;
         this.extra = ow.b_2.o(itemModel);
         this.data = itemModel;
@@ -61,10 +61,10 @@ public final class MultiModeFlowCollector implements kotlinx.coroutines.flow.k {
     }
 
     @Override
-    public Object emit(Object it, final bt.d list) {
+    public Object emit(Object it, final kotlin.coroutines.Continuation list) {
         switch (this.mode) {
             case 2:
-                it = kotlinx.coroutines.flow.internal.b_2.d((bt.j_2) this.data, it, (Object) this.extra, (e0) this.action, (bt.d) list);
+                it = kotlinx.coroutines.flow.internal.b_2.d((kotlin.coroutines.CoroutineContext) this.data, it, (Object) this.extra, (e0) this.action, (kotlin.coroutines.Continuation) list);
                 // Suspension is returned to the caller rather than falling through to the unit
                 // result.
                 if (it == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,7 +1,7 @@
 package com.branotra.sm.compose.screen.orders.list.components
 
 import addressform.AddressFormMode
-import addressform.AddressType
+import model.AddressType
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.InputType
@@ -111,6 +111,7 @@ import lazyitems.ItemContentTypeLambda
 import moneypoints.MoneyPointHolder
 import app.resources.ColorResources
 import app.resources.StringResources
+import io.reactivex.Completable
 
 /**
  * Runs one of several captured callbacks; [selector] picks the callback,
@@ -175,7 +176,7 @@ class MultiActionLambda(
                     marketingCloudManager.marketingCloudService.getSalesForceId(
                         "Bearer $accessToken",
                         "https://YOUR_MC_SUBDOMAIN.rest.marketingcloudapis.com/data/v1/customobjectdata/key/YOUR_DATA_EXTENSION_KEY/rowset?\$filter=master_id=" + masterId
-                    ).f(),
+                    ).toObservable(),
                     CheckoutDomainLambda(marketingCloudManager, 12),
                     CartDomainLambda(4)
                 )
@@ -220,7 +221,7 @@ class MultiActionLambda(
                 AppEventBus.post(DeliveryRegionSavedEvent(cartInfo.line.deliveryModel, false))
                 val analyticsTracker = addressFormViewModel.analyticsTracker
                 analyticsTracker.runAsync(
-                    io.reactivex.internal.operators.completable.c(androidx.room.e(7, analyticsTracker, address), 1)
+                    Completable.fromAction(androidx.room.e(7, analyticsTracker, address))
                 )
                 addressFormViewModel.addressSavedEvent.call()
                 return Unit

@@ -10,7 +10,7 @@ import com.branotra.sm.data.user.model.StudentStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.categoryfilter.ListIndexReader;
 import app.checkout.ListItemGetter;
@@ -35,7 +35,7 @@ public final class OrderTimeSelectionItemsBuilder implements kotlin.jvm.function
     /**
      * Variant 0 holds the time periods shown in the order-list sheet.
      */
-    public OrderTimeSelectionItemsBuilder(List items, b0 scope, SheetState sheetState, kotlin.jvm.functions.Function1 onAction,
+    public OrderTimeSelectionItemsBuilder(List items, CoroutineScope scope, SheetState sheetState, kotlin.jvm.functions.Function1 onAction,
             MutableState showSheet, MutableState selectedPeriod) {
         this.variant = 0;
         this.items = items;
@@ -65,7 +65,7 @@ public final class OrderTimeSelectionItemsBuilder implements kotlin.jvm.function
         switch (this.variant) {
             case 0:
                 {
-                    b0 scope = (b0) this.scopeOrOnClick;
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrOnClick;
                     SheetState sheetState = (SheetState) this.sheetStateOrOnSelect;
                     MutableState showSheet = (MutableState) this.showSheetOrOnChange;
                     MutableState selectedPeriod = (MutableState) this.selectedPeriodOrStatus;

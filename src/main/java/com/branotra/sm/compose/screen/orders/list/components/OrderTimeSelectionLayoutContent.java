@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
-import kotlinx.coroutines.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -19,13 +19,13 @@ import kotlin.Unit;
  */
 public final class OrderTimeSelectionLayoutContent implements kotlin.jvm.functions.Function3 {
     public final List periods;
-    public final b0 scope;
+    public final CoroutineScope scope;
     public final SheetState sheetState;
     public final kotlin.jvm.functions.Function1 onAction;
     public final MutableState showSheet;
     public final MutableState selectedPeriod;
 
-    public OrderTimeSelectionLayoutContent(List periods, b0 scope, SheetState sheetState, kotlin.jvm.functions.Function1 onAction,
+    public OrderTimeSelectionLayoutContent(List periods, CoroutineScope scope, SheetState sheetState, kotlin.jvm.functions.Function1 onAction,
             MutableState showSheet, MutableState selectedPeriod) {
         this.periods = periods;
         this.scope = scope;
@@ -50,7 +50,7 @@ public final class OrderTimeSelectionLayoutContent implements kotlin.jvm.functio
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             List periods = this.periods;
             boolean periodsChanged = composer.changedInstance(periods);
-            b0 scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = periodsChanged | composer.changedInstance(scope);
             SheetState sheetState = this.sheetState;
             boolean sheetStateChanged = scopeChanged | composer.changed(sheetState);

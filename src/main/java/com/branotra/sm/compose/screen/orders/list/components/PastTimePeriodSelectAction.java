@@ -5,29 +5,31 @@ import androidx.compose.runtime.MutableState;
 
 import com.branotra.sm.ui.timeperiod.PastTimePeriod;
 
-import kotlinx.coroutines.b0;
-import kotlinx.coroutines.e0;
-import kotlinx.coroutines.p1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.checkout.SwitchLambda;
 import ui.action.FilterSelectedEvent;
 import util.Unreachable;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Selection handler for one past-time period. It hides the sheet, sends the period in months and
  * records it as selected.
  */
 public final class PastTimePeriodSelectAction implements kotlin.jvm.functions.Function0 {
-    public final b0 scope;
+    public final CoroutineScope scope;
     public final kotlin.jvm.functions.Function1 onAction;
     public final PastTimePeriod period;
     public final SheetState sheetState;
     public final MutableState showSheet;
     public final MutableState selectedPeriod;
 
-    public PastTimePeriodSelectAction(b0 scope, kotlin.jvm.functions.Function1 onAction, PastTimePeriod period, SheetState sheetState,
+    public PastTimePeriodSelectAction(CoroutineScope scope, kotlin.jvm.functions.Function1 onAction, PastTimePeriod period, SheetState sheetState,
             MutableState showSheet, MutableState selectedPeriod) {
         this.scope = scope;
         this.onAction = onAction;
@@ -41,7 +43,7 @@ public final class PastTimePeriodSelectAction implements kotlin.jvm.functions.Fu
     public final Object invoke() {
         SheetState sheetState = this.sheetState;
         HideSheetEffect hideSheetEffect = new HideSheetEffect(sheetState, null);
-        p1 job = e0.B(this.scope, null, null, hideSheetEffect, 3);
+        Job job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideSheetEffect);
         MutableState showSheet = this.showSheet;
         job.f(new SwitchLambda(4, sheetState, showSheet));
         PastTimePeriod period = this.period;

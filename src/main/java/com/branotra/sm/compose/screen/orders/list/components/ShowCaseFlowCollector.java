@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Collector with two modes. Variant 0 watches the scroll position for paging, and any other
  * variant reports each showcase it receives as viewed.
  */
-public final class ShowCaseFlowCollector implements kotlinx.coroutines.flow.k {
+public final class ShowCaseFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int variant;
     public final kotlin.jvm.functions.Function1 onAction;
 
@@ -21,7 +21,7 @@ public final class ShowCaseFlowCollector implements kotlinx.coroutines.flow.k {
     }
 
     @Override
-    public final Object emit(Object value, bt.d continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 {

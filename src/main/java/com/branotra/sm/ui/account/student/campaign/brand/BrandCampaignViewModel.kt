@@ -8,14 +8,14 @@ import com.branotra.sm.data.repository.MoneyRepository
 import com.branotra.sm.data.student.StudentState
 import com.branotra.sm.data.user.model.StudentResponseModel
 import com.branotra.sm.data.user.model.StudentStatus
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class BrandCampaignViewModel(
-    private val studentResponseSubject: b_2<StudentResponseModel>,
+    private val studentResponseSubject: BehaviorSubject<StudentResponseModel>,
     private val moneyRepository: MoneyRepository
 ) : ScreenViewViewModel() {
 
@@ -33,7 +33,7 @@ class BrandCampaignViewModel(
 
     init {
         viewModelScope.launch {
-            val student = studentResponseSubject.d()
+            val student = studentResponseSubject.value
             // A null student or null status becomes NA. NA and any other status not listed here
             // map to NON_VERIFIED. VERIFIED and ALREADY_VERIFIED both count as verified.
             val state = when (student?.status ?: StudentStatus.NA) {

@@ -6,11 +6,11 @@ import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.student.StudentState
 import com.branotra.sm.data.user.model.StudentResponseModel
 import com.branotra.sm.data.user.model.StudentStatus
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.launch
 
 class StudentCampaignFeaturedDetailViewModel(
-    private val studentResponseSubject: b_2<StudentResponseModel>
+    private val studentResponseSubject: BehaviorSubject<StudentResponseModel>
 ) : ScreenViewViewModel() {
 
     /**
@@ -20,7 +20,7 @@ class StudentCampaignFeaturedDetailViewModel(
 
     init {
         viewModelScope.launch {
-            val student = studentResponseSubject.d()
+            val student = studentResponseSubject.value
             // Same mapping as the brand campaign screen: a null student or an unlisted status ends
             // as NON_VERIFIED.
             val state = when (student?.status ?: StudentStatus.NA) {

@@ -13,7 +13,7 @@ import app.ui.misc.ScreenViewViewModel
 
 @HiltViewModel
 class StudentCampaignViewModel @Inject constructor(
-    private val eventSubject: io.reactivex.subjects.b_2,
+    private val eventSubject: io.reactivex.subjects.BehaviorSubject<*>,
     private val companyStore: CompanyStore,
     private val moneyRepository: MoneyRepository
 ) : ScreenViewViewModel() {

@@ -20,7 +20,7 @@ import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
-import oh.AddressType
+import model.AddressType
 import eg.FragmentAddNewInvoiceAddressBinding
 
 /**

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 
 import com.google.android.material.tabs.TabLayout;
 
-import invoicetype.AddressType;
+import model.AddressType;
 
 /**
  * Maps the selected tab to the fragment's invoice type.

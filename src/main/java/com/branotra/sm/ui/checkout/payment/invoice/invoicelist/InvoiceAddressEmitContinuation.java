@@ -1,13 +1,13 @@
 package com.branotra.sm.ui.checkout.payment.invoice.invoicelist;
 
-import app.coroutines.Continuation2;
-import continuations.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for EventFilterCollector.emit. label holds the resume point, and the L$ and I$
  * fields keep locals across suspensions.
  */
-public final class InvoiceAddressEmitContinuation extends BaseContinuation {
+public final class InvoiceAddressEmitContinuation extends ContinuationImpl {
     final EventFilterCollector this$0;
     int label;
     Object result;
@@ -17,7 +17,7 @@ public final class InvoiceAddressEmitContinuation extends BaseContinuation {
     Object L$2;
     Object L$3;
 
-    public InvoiceAddressEmitContinuation(EventFilterCollector eventFilterCollector, Continuation2 continuation2) {
+    public InvoiceAddressEmitContinuation(EventFilterCollector eventFilterCollector, Continuation continuation2) {
         super(continuation2);
         this.this$0 = eventFilterCollector;
     }

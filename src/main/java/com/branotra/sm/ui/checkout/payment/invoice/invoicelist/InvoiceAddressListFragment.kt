@@ -49,7 +49,7 @@ class InvoiceAddressListFragment :
         }
     }
 
-    override fun bindView(view: View): ViewBinding = FragmentInvoiceListBinding.bind(view)
+    override fun inflateBinding(view: View): ViewBinding = FragmentInvoiceListBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import app.resources.ViewIds
 
 @AndroidEntryPoint
 class CommentPostingCriteriaBottomSheetFragment :
-    BaseBottomSheetFragment<ButtonBarBinding>(LayoutIds.fragment_bottom_sheet_comment_posting_criteria) {
+    Hilt_CommentPostingCriteriaBottomSheetFragment<ButtonBarBinding>(LayoutIds.fragment_bottom_sheet_comment_posting_criteria) {
 
     override val headerStyle = TitleConfig(
         StringResources.food_rate_comment_posting_criteria_title,

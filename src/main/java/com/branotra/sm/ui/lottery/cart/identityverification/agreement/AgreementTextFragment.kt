@@ -20,7 +20,7 @@ import kotlinx.parcelize.Parcelize
  */
 @AndroidEntryPoint
 internal class AgreementTextFragment :
-    KotlinViewBindingFragment<FragmentAgreementTextBinding>(R.layout.fragment_agreement_text) {
+    Hilt_AgreementTextFragment<FragmentAgreementTextBinding>(R.layout.fragment_agreement_text) {
 
     init {
         showToolbar = false

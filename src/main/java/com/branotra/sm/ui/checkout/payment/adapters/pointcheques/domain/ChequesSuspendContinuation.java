@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.checkout.payment.adapters.pointcheques.domain;
 
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChequesSuspendContinuation extends ContinuationImpl {
     Object value0;

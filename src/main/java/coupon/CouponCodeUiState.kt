@@ -3,7 +3,7 @@ package coupon
 /**
  * Defaults describe an empty field with no coupon applied and no error shown.
  */
-data class CouponCodeUIState(
+data class CouponCodeUiState(
     val couponCodeId: Long? = null,
     val couponCodeText: String = "",
     val isCouponCodeApplied: Boolean = false,

@@ -1,0 +1,4 @@
+package app.order.state
+
+/** The plain cart: no order is open for additions. */
+object CartState : OrderState()

@@ -1,0 +1,60 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of item_address (an address card), as the address list adapter looks them up and reads them.
+ * The views its readers cast are held as View. variant names the layout (1: item_address).
+ */
+public final class AddressItemBinding implements ViewBinding {
+    @NonNull
+    public final View rootView;
+    @NonNull
+    public final View root;
+    @NonNull
+    public final View cardView;
+    @NonNull
+    public final View deliveryContainer;
+    @NonNull
+    public final View deleteContainer;
+    @NonNull
+    public final View editContainer;
+    @NonNull
+    public final View imageView;
+    @NonNull
+    public final View selectRadio;
+    @NonNull
+    public final View detailText;
+    @NonNull
+    public final View nameText;
+    @NonNull
+    public final View validationText;
+    public final int variant;
+
+    public AddressItemBinding(@NonNull View rootView, @NonNull View cardView, @NonNull View deliveryContainer,
+                              @NonNull View deleteContainer, @NonNull View editContainer, @NonNull View imageView,
+                              @NonNull View selectRadio, @NonNull View detailText, @NonNull View nameText,
+                              @NonNull View validationText, int variant) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.cardView = cardView;
+        this.deliveryContainer = deliveryContainer;
+        this.deleteContainer = deleteContainer;
+        this.editContainer = editContainer;
+        this.imageView = imageView;
+        this.selectRadio = selectRadio;
+        this.detailText = detailText;
+        this.nameText = nameText;
+        this.validationText = validationText;
+        this.variant = variant;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,10 @@
+package my
+
+/** The lines AppUtils.addStrings collects, in the order added. */
+class AccountDeleteViewModel {
+    val lines = ArrayList<String>()
+
+    fun add(line: String) {
+        lines.add(line)
+    }
+}

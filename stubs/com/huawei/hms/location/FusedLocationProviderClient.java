@@ -1,0 +1,69 @@
+// Stand-in for Huawei HMS Location Kit (com.huawei.hms:location, not served): locations from Android's
+// LocationManager (GPS and network providers that are on). Without the location permission the tasks fail
+// with the SecurityException.
+package com.huawei.hms.location;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.huawei.hmf.tasks.Task;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public class FusedLocationProviderClient {
+    private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
+    private final LocationManager manager;
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
+
+    FusedLocationProviderClient(Context context) {
+        manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** The newest last-known fix of the enabled providers, or null when there is none. */
+    public Task<Location> getLastLocation() {
+        try {
+            Location best = null;
+            for (String provider : PROVIDERS) {
+                if (!manager.isProviderEnabled(provider)) {
+                    continue;
+                }
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null && (best == null || location.getTime() > best.getTime())) {
+                    best = location;
+                }
+            }
+            return Task.forResult(best);
+        } catch (SecurityException e) {
+            return Task.forException(e);
+        }
+    }
+
+    public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+        LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+        try {
+            removeLocationUpdates(callback);
+            for (String provider : PROVIDERS) {
+                if (manager.isProviderEnabled(provider)) {
+                    manager.requestLocationUpdates(provider, request.getFastestInterval(), 0f, listener, looper);
+                }
+            }
+            listeners.put(callback, listener);
+            return Task.forResult(null);
+        } catch (SecurityException e) {
+            return Task.forException(e);
+        }
+    }
+
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        LocationListener listener = listeners.remove(callback);
+        if (listener != null) {
+            manager.removeUpdates(listener);
+        }
+        return Task.forResult(null);
+    }
+}

@@ -1,0 +1,5 @@
+package com.lantefen.mobil.bexflowsdk.base;
+
+/** Stand-in for the bank-wallet flow SDK's QR payment result listener (see README). */
+public interface BEXPaymentQRListener {
+}

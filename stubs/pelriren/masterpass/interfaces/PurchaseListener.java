@@ -1,0 +1,15 @@
+package pelriren.masterpass.interfaces;
+
+import pelriren.masterpass.response.InternalError;
+import pelriren.masterpass.response.ServiceError;
+import pelriren.masterpass.results.PurchaseResult;
+import pelriren.masterpass.response.ServiceResult;
+
+/** Card-vault SDK stand-in (see README): answer of MasterPassServices.purchase. */
+public interface PurchaseListener {
+    void onSuccess(PurchaseResult result);
+    void onVerifyUser(ServiceResult result);
+    void onServiceError(ServiceError error);
+
+    void onInternalError(InternalError error);
+}
