@@ -29,6 +29,7 @@ import util.FeatureManager
 import viewattr.ViewAttributeConfig
 import viewattr.ViewAttributeItem
 import viewattr.ViewTextExtractor
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 class ActionHelper(val actionCode: Int) : FeatureToggle, com.datadog.android.core.persistence.a_2, ItemPredicate,
     InstanceFactory, Encoder, StackTraceTrimmer, EventTracker,
@@ -51,43 +52,43 @@ class ActionHelper(val actionCode: Int) : FeatureToggle, com.datadog.android.cor
 
     /**
      * Returns the shared [FeatureManager] instance, creating it on first use.
-     * Access is skipped for the class while it is flagged in [l8.a_2.a].
+     * Access is skipped for the class while it is marked crashing in CrashShieldHandler.
      */
     @Synchronized
     fun getFeatureInstance(): FeatureManager {
         // Each read or write of FeatureManager.instance is skipped while
-        // FeatureManager::class.java is in l8.a_2.a, and any Throwable it raises goes to l8.a_2.a
+        // FeatureManager::class.java is marked crashing in CrashShieldHandler, and any Throwable it raises goes to CrashShieldHandler
         // instead of propagating.
         var current: FeatureManager? = null
-        if (!l8.a_2.a.contains(FeatureManager::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(FeatureManager::class.java)) {
             try {
                 current = FeatureManager.instance
             } catch (e: Throwable) {
-                l8.a_2.a(FeatureManager::class.java, e)
+                CrashShieldHandler.handleThrowable(e, FeatureManager::class.java)
             }
         }
 
         if (current == null) {
             // Created only when the first read gave null, so an existing instance is reused.
             val created = FeatureManager()
-            if (!l8.a_2.a.contains(FeatureManager::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(FeatureManager::class.java)) {
                 try {
                     FeatureManager.instance = created
                 } catch (e: Throwable) {
-                    l8.a_2.a(FeatureManager::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, FeatureManager::class.java)
                 }
             }
         }
 
         var result: FeatureManager? = null
-        if (!l8.a_2.a.contains(FeatureManager::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(FeatureManager::class.java)) {
             try {
                 result = FeatureManager.instance
             } catch (e: Throwable) {
-                l8.a_2.a(FeatureManager::class.java, e)
+                CrashShieldHandler.handleThrowable(e, FeatureManager::class.java)
             }
         }
-        // If the class is in l8.a_2.a or the last read threw, result is null and this throws
+        // If the class is marked crashing in CrashShieldHandler or the last read threw, result is null and this throws
         // NullPointerException.
         return result!!
     }

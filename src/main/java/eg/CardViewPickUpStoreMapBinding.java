@@ -3,6 +3,7 @@ package eg;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,6 +30,7 @@ public class CardViewPickUpStoreMapBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.textViewLocation, 4);
         sViewsWithIds.put(R.id.textViewDistance, 5);
         sViewsWithIds.put(R.id.materialTextViewTimeSlothDay, 6);
+        sViewsWithIds.put(R.id.imageViewStore, 7);
     }
 
     public final MaterialButton buttonPickUpStore;
@@ -37,10 +39,11 @@ public class CardViewPickUpStoreMapBinding extends ViewDataBinding {
     public final MaterialTextView textViewLocation;
     public final MaterialTextView textViewDistance;
     public final MaterialTextView materialTextViewTimeSlothDay;
+    public final ImageView imageViewStore;
     public long mDirtyFlags = -1L;
 
     public CardViewPickUpStoreMapBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private CardViewPickUpStoreMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +54,7 @@ public class CardViewPickUpStoreMapBinding extends ViewDataBinding {
         this.textViewLocation = (MaterialTextView) bindings[4];
         this.textViewDistance = (MaterialTextView) bindings[5];
         this.materialTextViewTimeSlothDay = (MaterialTextView) bindings[6];
+        this.imageViewStore = (ImageView) bindings[7];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,7 +3,7 @@ package injection;
 import androidx.lifecycle.ViewModel;
 
 import app.resources.SharedComponent;
-import app.util.GeneralUtils;
+import dagger.hilt.EntryPoints;
 import app.viewmodel.CloseableRegistry;
 
 public final class CleanupViewModel extends ViewModel {
@@ -20,6 +20,6 @@ public final class CleanupViewModel extends ViewModel {
         // Called once the owner is gone for good, not on configuration change. Only then is the
         // registry asked to checkCleared.
         super.onCleared();
-        ((CloseableRegistry) ((SharedComponent) GeneralUtils.resolveComponent(ViewModelEntryPoint.class, this.holder)).factory.get()).checkCleared();
+        ((CloseableRegistry) ((SharedComponent) EntryPoints.get(this.holder, ViewModelEntryPoint.class)).factory.get()).checkCleared();
     }
 }

@@ -1,7 +1,7 @@
 package injection;
 
 /**
- * Empty marker interface, passed as the lookup key to GeneralUtils.resolveComponent.
+ * Empty marker interface, passed as the lookup key to EntryPoints.get.
  */
 public interface ComponentEntryPoint {
 }

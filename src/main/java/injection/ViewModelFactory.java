@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import dagger.hilt.android.internal.Contexts;
 import app.resources.AppDependencies;
 import app.resources.SharedComponent;
-import app.util.GeneralUtils;
+import dagger.hilt.EntryPoints;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final AppCompatActivity activity;
@@ -19,6 +19,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        return new CleanupViewModel(new SharedComponent(((AppDependencies) (ComponentEntryPoint) GeneralUtils.resolveComponent(ComponentEntryPoint.class, Contexts.getApplication(this.activity.getApplicationContext()))).self), new CreationExtrasHolder(extras));
+        return new CleanupViewModel(new SharedComponent(((AppDependencies) (ComponentEntryPoint) EntryPoints.get(Contexts.getApplication(this.activity.getApplicationContext()), ComponentEntryPoint.class)).self), new CreationExtrasHolder(extras));
     }
 }

@@ -3,9 +3,8 @@ package maps;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import parser.ContainerParser;
 
-public abstract class GoogleMapConstants extends ContainerParser {
+public abstract class GoogleMapConstants {
     /**
      * The southwest corner comes first and the northeast second, as LatLngBounds requires.
      * Latitudes run from 35.8086 to 42.1076 and longitudes from 25.6667 to 44.7930.

@@ -3,9 +3,8 @@ package maps;
 import com.huawei.hms.maps.model.LatLng;
 import com.huawei.hms.maps.model.LatLngBounds;
 
-import parser.ContainerParser;
 
-public abstract class HuaweiMapConstants extends ContainerParser {
+public abstract class HuaweiMapConstants {
     /**
      * Same corner values as GoogleMapConstants.bounds, built with the HMS LatLng types.
      */

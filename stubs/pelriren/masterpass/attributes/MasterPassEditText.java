@@ -1,6 +1,7 @@
 package pelriren.masterpass.attributes;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -39,6 +40,11 @@ public class MasterPassEditText extends AppCompatEditText {
     public String getRawText() {
         CharSequence text = getText();
         return text == null ? "" : text.toString().replaceAll("[\\s-]", "");
+    }
+
+    /** Called on each change of the kept value. */
+    public void setTextChangeListener(TextWatcher listener) {
+        addTextChangedListener(listener);
     }
 
     public boolean isEmpty() {

@@ -18,6 +18,7 @@ import app.events2.l_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * Base for app event tracking. Subclasses decide through isLoggingEnabled whether the logger is
@@ -63,9 +64,9 @@ abstract class AppEventsTracker(
         j_2.d = facebookAppId
         // Turns on automatic app event logging.
         val userSettings = w.a
-        // The block is skipped when w is already in l8.a_2.a. Any Throwable inside goes to
-        // l8.a_2.a instead of escaping initialize.
-        if (!l8.a_2.a.contains(w::class.java)) {
+        // The block is skipped when w is already marked crashing in CrashShieldHandler. Any Throwable inside goes to
+        // CrashShieldHandler instead of escaping initialize.
+        if (!CrashShieldHandler.isObjectCrashing(w::class.java)) {
             try {
                 val autoLogAppEvents = w.e
                 autoLogAppEvents.c = true
@@ -76,7 +77,7 @@ abstract class AppEventsTracker(
                     userSettings.e()
                 }
             } catch (e: Throwable) {
-                l8.a_2.a(w::class.java, e)
+                CrashShieldHandler.handleThrowable(e, w::class.java)
             }
         }
         c.c(j_2.a() as Application, j_2.b())

@@ -8,6 +8,7 @@ import com.branotra.sm.util.ext.CompanyTypes;
 
 import app.events2.l_2;
 import app.events2.x;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class CompanyEventLogger extends AppEventsTracker {
 
@@ -67,15 +68,15 @@ public final class CompanyEventLogger extends AppEventsTracker {
         String districtName = parameters.getString("district_name");
         String districtId = parameters.getString("district_id");
         x instance = x.a;
-        // When x.class is listed in l8.a_2.a, the rest is skipped. Failures in x.e are passed to
-        // l8.a_2.a, not thrown.
-        if (l8.a_2.a.contains(x.class)) {
+        // When CrashShieldHandler marks x.class as crashing, the rest is skipped. Failures in x.e are passed to
+        // CrashShieldHandler, not thrown.
+        if (CrashShieldHandler.isObjectCrashing(x.class)) {
             return;
         }
         try {
             x.e(email, firstName, lastName, phone, birthday, gender, districtName, districtId);
         } catch (Throwable th) {
-            l8.a_2.a(x.class, th);
+            CrashShieldHandler.handleThrowable(th, x.class);
         }
     }
 

@@ -205,9 +205,9 @@ class f(
                     DialogUtils.showMessageDialog(fragment.requireContext(), fragment.getString(StringResources.please_fill_the_fields_warning_text))
                 } else if (message.isEmpty() || message.length < 20) {
                     DialogUtils.showMessageDialog(fragment.requireContext(), fragment.getString(StringResources.message_length_warning_text))
-                } else if (email.isEmpty() || !androidx.room.coroutines.b_2.s("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})\$", email)) {
+                } else if (email.isEmpty() || !Regex("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})\$").matches(email)) {
                     DialogUtils.showMessageDialog(fragment.requireContext(), fragment.getString(StringResources.check_email_warning_text))
-                } else if (!androidx.room.coroutines.b_2.s("^5\\d{9}\$", phone)) {
+                } else if (!Regex("^5\\d{9}\$").matches(phone)) {
                     DialogUtils.showMessageDialog(fragment.requireContext(), fragment.getString(StringResources.check_phone_number_warning_text))
                 } else {
                     val viewModel = fragment.viewModel.value
@@ -690,7 +690,7 @@ class f(
                 // and fails.
                 val phone = fragment.binding.phoneInput.text.toString().digitsOnly()
                 val orderCode = fragment.binding.orderCodeInput.text.toString().digitsOnly()
-                if (!androidx.room.coroutines.b_2.s("^5\\d{9}\$", phone)) {
+                if (!Regex("^5\\d{9}\$").matches(phone)) {
                     viewModel.error.value = UIException(StringResources.error_violation_phone)
                 } else if (orderCode.isEmpty() || orderCode.length > 20) {
                     viewModel.error.value = UIException(StringResources.error_violation_order_code)
@@ -746,10 +746,7 @@ class f(
                 } else {
                     // The pattern is applied to the untrimmed email, so leading or trailing spaces
                     // pass the presence check and then fail here with the invalid-email message.
-                    valid = email.isNotEmpty() && androidx.room.coroutines.b_2.s(
-                        "^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})\$",
-                        email
-                    )
+                    valid = email.isNotEmpty() && Regex("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})\$").matches(email)
                     if (!valid) {
                         errorLiveData.value = StringResources.error_message_invalid_email
                     } else {
@@ -765,7 +762,7 @@ class f(
                                 StringResources.error_empty_phone
                             }
                         } else {
-                            valid = androidx.room.coroutines.b_2.s("^5\\d{9}\$", normalizedPhone)
+                            valid = Regex("^5\\d{9}\$").matches(normalizedPhone)
                             if (!valid) {
                                 errorLiveData.value = StringResources.error_invalid_phone
                             }

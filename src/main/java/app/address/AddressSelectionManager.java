@@ -4,7 +4,6 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.address.mapper.AddressMapper;
 import com.branotra.sm.data.model.response.location.Address;
 import com.branotra.sm.data.user.model.LocationInfo;
-import com.branotra.sm.manager.address.AddressSelectionManager$NoAddressSelectedException;
 
 /**
  * Holds the current address. Changes can be published on selectionSubject.
@@ -35,7 +34,7 @@ public final class AddressSelectionManager {
         Address selectedAddress = this.selectedAddress;
         if (selectedAddress == null) {
             // Throws when nothing is selected. A selected address with no latitude gives 0.0.
-            throw sneakyThrow(new AddressSelectionManager$NoAddressSelectedException("Can't get selected address latitude since no address is selected!"));
+            throw sneakyThrow(new com.branotra.sm.manager.address.AddressSelectionManager.NoAddressSelectedException("Can't get selected address latitude since no address is selected!"));
         }
         Double latitude = selectedAddress.getLatitude();
         if (latitude != null) {
@@ -49,7 +48,7 @@ public final class AddressSelectionManager {
         if (selectedAddress == null) {
             // Same rule as latitude: throws with no selection, and gives 0.0 when longitude is
             // missing.
-            throw sneakyThrow(new AddressSelectionManager$NoAddressSelectedException("Can't get selected address longitude since no address is selected!"));
+            throw sneakyThrow(new com.branotra.sm.manager.address.AddressSelectionManager.NoAddressSelectedException("Can't get selected address longitude since no address is selected!"));
         }
         Double longitude = selectedAddress.getLongitude();
         if (longitude != null) {

@@ -8,5 +8,5 @@ import com.branotra.sm.manager.ad.AdUnit
 data class AdViewConfig(
     val adUnit: AdUnit,
     val searchKey: java.util.ArrayList<Any> = java.util.ArrayList<Any>(),
-    val categoryKey: List<Any> = arrayListOf()
+    val categoryKey: MutableList<Any> = arrayListOf()
 )

@@ -2,7 +2,7 @@ package app.core2;
 
 import android.os.Bundle;
 
-import app.crashshield.CrashShieldHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.internal.AdvertiserIdProvider;
 import app.internal.AdvertisingInfo;
 import app.internal.FetchedAppSettings;
@@ -27,7 +27,7 @@ public final class AutoEventSetupTask implements Runnable {
         final long ts = this.timestamp;
         // Once AutoEventSetupManager is in the crashed set, the task returns at once, before
         // inProgress is reset.
-        if (CrashShieldHandler.crashedClasses.contains(AutoEventSetupManager.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AutoEventSetupManager.class)) {
             return;
         }
         try {
@@ -64,7 +64,7 @@ public final class AutoEventSetupTask implements Runnable {
             // Reached whenever no step throws, whether or not a request was made.
             AutoEventSetupManager.inProgress.set(false);
         } catch (Throwable t) {
-            CrashShieldHandler.handleThrowable(AutoEventSetupManager.class, t);
+            CrashShieldHandler.handleThrowable(t, AutoEventSetupManager.class);
         }
     }
 }

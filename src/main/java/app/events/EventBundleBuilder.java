@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.Bundle;
 
-import app.crash.CrashShieldHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.events2.DiscountItem2;
 import app.sort.EventSorter;
 import app.utils.FetchedAppSettings;
@@ -24,7 +24,7 @@ public final class EventBundleBuilder {
      */
     public static final Bundle createEventBundle(AppEventType type, String appId, List events) {
         Bundle result;
-        if (CrashShieldHandler.disabledClasses.contains(EventBundleBuilder.class)) {
+        if (CrashShieldHandler.isObjectCrashing(EventBundleBuilder.class)) {
             return null;
         }
         try {
@@ -43,14 +43,14 @@ public final class EventBundleBuilder {
             }
             result = bundle;
         } catch (Throwable t) {
-            CrashShieldHandler.handleThrowable(EventBundleBuilder.class, t);
+            CrashShieldHandler.handleThrowable(t, EventBundleBuilder.class);
             return null;
         }
         return result;
     }
 
     public final JSONArray buildCustomEventsArray(String appId, List events) {
-        if (CrashShieldHandler.disabledClasses.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -61,14 +61,14 @@ public final class EventBundleBuilder {
             // Restricted events stay excluded unless settings exist and enable them. A failed
             // settings lookup still lets unrestricted events through.
             boolean restrictedEventsEnabled = false;
-            if (!CrashShieldHandler.disabledClasses.contains(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     FetchedAppSettings settings = FetchedAppSettingsManager.getAppSettings(appId, false);
                     if (settings != null) {
                         restrictedEventsEnabled = settings.restrictedEventsEnabled;
                     }
                 } catch (Throwable t) {
-                    CrashShieldHandler.handleThrowable(this, t);
+                    CrashShieldHandler.handleThrowable(t, this);
                 }
             }
             Iterator iterator = eventList.iterator();
@@ -83,7 +83,7 @@ public final class EventBundleBuilder {
             return eventsJson;
 
         } catch (Throwable t) {
-            CrashShieldHandler.handleThrowable(this, t);
+            CrashShieldHandler.handleThrowable(t, this);
             return null;
         }
     }

@@ -1,7 +1,7 @@
 package app.events;
 
-import app.core2.FacebookSdk;
-import app.crash.CrashShieldHandler;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.utils.StringUtils;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
@@ -25,7 +25,7 @@ public final class PurchaseEventGuard {
 
     public static final boolean isPurchaseTrackingEnabled() {
         ReceiverServiceClient client = ReceiverServiceClient.INSTANCE;
-        if (CrashShieldHandler.disabledClasses.contains(PurchaseEventGuard.class)) {
+        if (CrashShieldHandler.isObjectCrashing(PurchaseEventGuard.class)) {
             return false;
         }
         try {
@@ -34,7 +34,7 @@ public final class PurchaseEventGuard {
             if (!FacebookSdk.isInitialized(FacebookSdk.getApplicationContext())
                     && !StringUtils.isRestrictedMode()) {
                 boolean serviceAvailable;
-                if (!CrashShieldHandler.disabledClasses.contains(ReceiverServiceClient.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ReceiverServiceClient.class)) {
                     try {
                         // The lookup of the receiver service is done once and cached.
                         if (ReceiverServiceClient.installCheckResult == null) {
@@ -50,7 +50,7 @@ public final class PurchaseEventGuard {
                             serviceAvailable = false;
                         }
                     } catch (Throwable t) {
-                        CrashShieldHandler.handleThrowable(ReceiverServiceClient.class, t);
+                        CrashShieldHandler.handleThrowable(t, ReceiverServiceClient.class);
                         serviceAvailable = false;
                     }
                 } else {
@@ -60,7 +60,7 @@ public final class PurchaseEventGuard {
             }
             return false;
         } catch (Throwable t) {
-            CrashShieldHandler.handleThrowable(PurchaseEventGuard.class, t);
+            CrashShieldHandler.handleThrowable(t, PurchaseEventGuard.class);
             return false;
         }
     }

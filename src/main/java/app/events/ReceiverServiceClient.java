@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import app.core2.FacebookSdk;
-import app.crash.CrashShieldHandler;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.ipc.ReceiverApi;
 import app.ipc.ReceiverProxy;
 import app.ipc.ReceiverStub;
@@ -29,7 +29,7 @@ public final class ReceiverServiceClient {
      * package check wins. Returns null if neither does.
      */
     public final Intent findReceiverServiceIntent(Context context) {
-        if (CrashShieldHandler.disabledClasses.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -57,7 +57,7 @@ public final class ReceiverServiceClient {
             }
 
         } catch (Throwable t) {
-            CrashShieldHandler.handleThrowable(this, t);
+            CrashShieldHandler.handleThrowable(t, this);
             return null;
         }
 
@@ -67,7 +67,7 @@ public final class ReceiverServiceClient {
     // Returns 1 when the events were handed over, 2 when no receiver service or binder
     // was available, 3 when binding or the call failed, 0 when disabled or on error.
     public final int sendEventsToReceiver(AppEventType type, String appId, List events) {
-        if (CrashShieldHandler.disabledClasses.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return 0;
         }
         try {
@@ -110,7 +110,7 @@ public final class ReceiverServiceClient {
             return result;
 
         } catch (Throwable t) {
-            CrashShieldHandler.handleThrowable(this, t);
+            CrashShieldHandler.handleThrowable(t, this);
             return 0;
         }
     }

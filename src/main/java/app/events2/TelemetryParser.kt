@@ -1,6 +1,6 @@
 package app.events2
 
-import app.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.diagnostics.RuntimeFlags
 import app.events.collection.EventCollection
 import app.events.model.Account
@@ -240,7 +240,7 @@ object TelemetryParser {
   @Synchronized
   fun persistCollection(collection: EventCollection) {
     // Does nothing once crash protection has disabled this class.
-    if (CrashShieldHandler.disabled.contains(TelemetryParser::class.java)) return
+    if (CrashShieldHandler.isObjectCrashing(TelemetryParser::class.java)) return
     try {
       // Load, merge, save: loading deletes the file, so the merged events must be written back in
       // full.
@@ -256,20 +256,20 @@ object TelemetryParser {
       }
       EventStoreHelper.savePersistedEvents(e)
     } catch (e: Throwable) {
-      CrashShieldHandler.handleThrowable(TelemetryParser::class.java, e)
+      CrashShieldHandler.handleThrowable(e, TelemetryParser::class.java)
     }
   }
 
   @JvmStatic
   @Synchronized
   fun persistEntry(b: CartCallback, i: ActionType2) {
-    if (CrashShieldHandler.disabled.contains(TelemetryParser::class.java)) return
+    if (CrashShieldHandler.isObjectCrashing(TelemetryParser::class.java)) return
     try {
       val e = EventStoreHelper.loadPersistedEvents()
       e.put(b, i.eventsToPersist())
       EventStoreHelper.savePersistedEvents(e)
     } catch (e: Throwable) {
-      CrashShieldHandler.handleThrowable(TelemetryParser::class.java, e)
+      CrashShieldHandler.handleThrowable(e, TelemetryParser::class.java)
     }
   }
 }

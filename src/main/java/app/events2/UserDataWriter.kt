@@ -1,6 +1,6 @@
 package app.events2
 
-import app.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.util.StringUtils
 import java.util.HashMap
 
@@ -14,7 +14,7 @@ object UserDataWriter {
   fun storeUserData(hashedUserData: HashMap<String, String>) {
     val userData = ReflectionUtil.userData
     val store = ReflectionUtil.INSTANCE
-    if (CrashShieldHandler.disabled.contains(lock)) {
+    if (CrashShieldHandler.isObjectCrashing(lock)) {
       return
     }
     try {
@@ -63,7 +63,7 @@ object UserDataWriter {
       )
       return
     } catch (t: Throwable) {
-      CrashShieldHandler.handleThrowable(lock, t)
+      CrashShieldHandler.handleThrowable(t, lock)
     }
   }
 }

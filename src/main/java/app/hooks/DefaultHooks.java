@@ -11,7 +11,7 @@ import app.cache.ProfileCache;
 import app.callbacks.Condition;
 import app.cipher.CipherBuilder;
 import app.config.Config;
-import app.core2.FacebookSdk;
+import com.facebook.FacebookSdk;
 import app.core2.ProfileManager;
 import app.crypto.CipherAlgorithm;
 import app.crypto.KeyCipher;

@@ -3,18 +3,14 @@ package app.location;
 import android.content.Context;
 import android.location.LocationManager;
 
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
-import com.branotra.sm.util.ext.ResultsSingleMapper;
-
-import app.ui.misc.DispatchLambda;
-
-import io.ktor.client.plugins.p0_2;
-
 import kotlin.Lazy;
-import kotlinresults.LazyValue;
+import kotlin.LazyKt;
 
 public final class GpsLocationChecker extends LocationChecker {
     public final Context context;
@@ -24,7 +20,7 @@ public final class GpsLocationChecker extends LocationChecker {
 
     public GpsLocationChecker(Context context) {
         this.context = context;
-        this.settingsClient = new LazyValue(new DispatchLambda(this, 5));
+        this.settingsClient = LazyKt.lazy(() -> LocationServices.getSettingsClient(context));
         // "location" is the LocationManager service name. The cast fails if another service type
         // comes back.
         Object systemService = context.getSystemService("location");
@@ -49,7 +45,11 @@ public final class GpsLocationChecker extends LocationChecker {
             return;
         }
         Task task = ((SettingsClient) this.settingsClient.getValue()).checkLocationSettings(this.settingsRequest);
-        p0_2 successHandler = new p0_2(this, 18);
-        task.addOnSuccessListener(new ResultsSingleMapper(successHandler, 23)).addOnFailureListener(new ResultsSingleMapper(this, 24));
+        // Success marks GPS as enabled; a failure the user can resolve hands its intent to resolutionHandler.
+        task.addOnSuccessListener(response -> gpsEnabled.setValue(Boolean.TRUE)).addOnFailureListener(e -> {
+            if (e instanceof ResolvableApiException) {
+                resolutionHandler.invoke(((ResolvableApiException) e).getResolution());
+            }
+        });
     }
 }

@@ -9,13 +9,11 @@ import com.huawei.hms.location.SettingsClient;
 
 import java.util.concurrent.Executor;
 
-import app.ui.misc.DispatchLambda;
-
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.TaskExecutors;
 
 import kotlin.Lazy;
-import kotlinresults.LazyValue;
+import kotlin.LazyKt;
 
 public final class HuaweiLocationChecker extends LocationChecker {
     public final Context context;
@@ -26,7 +24,7 @@ public final class HuaweiLocationChecker extends LocationChecker {
     public HuaweiLocationChecker(Context context) {
         super();
         this.context = context;
-        this.settingsClient = new LazyValue(new DispatchLambda(this, 6));
+        this.settingsClient = LazyKt.lazy(() -> com.huawei.hms.location.LocationServices.getSettingsClient(context));
         Object systemService = context.getSystemService("location");
         this.locationManager = (LocationManager) systemService;
         // Priority 100 is high accuracy. The interval is 60000 ms (60 s) and the fastest interval

@@ -28,7 +28,7 @@ import app.sdkutil.ListUtils
 import app.reflect.model.KType
 import app.reflect.model.KVariance
 import app.reflect.model.SaveRegionViewModel
-import app.core2.FacebookSdk
+import com.facebook.FacebookSdk
 import app.telemetry.AddLocationViewModel
 import logging.Logger2
 import com.airbnb.lottie.y
@@ -220,13 +220,13 @@ abstract class MappingUtils {
             // The background task fills this holder; if it has not done so within the wait, null
             // is returned.
             val rawKeyJsonString = Ref.ObjectRef<String?>()
-            val domain = "www." + FacebookSdk.domain
+            val domain = "www." + FacebookSdk.getFacebookDomain()
             val url = URL("https", domain, "/.well-known/oauth/openid/keys/")
             val latch = ReentrantLock()
             val condition = latch.newCondition()
 
             // Fetch the raw keys in the background and wait at most five seconds for them.
-            FacebookSdk.executor().execute(j0_2(url, rawKeyJsonString, src, latch, condition, 4))
+            FacebookSdk.getExecutor().execute(j0_2(url, rawKeyJsonString, src, latch, condition, 4))
 
             // await releases the lock while waiting and returns after at most 5000 ms whether or
             // not a signal arrived.

@@ -23,7 +23,7 @@ public abstract class MimeTypes {
 
       if (extension != null) {
          Locale locale = Locale.US;
-         String lowerExtension = androidx.room.coroutines.b_2.e(locale, extension, locale);
+         String lowerExtension = extension.toLowerCase(locale);
          // Lookup order is the HEIF table, then the platform map, then extraMimeTypes; the first
          // non-null answer wins.
          String mimeType = (String) HeifMimeTypes.heifExtensionToMime.get(lowerExtension);

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.callercontext.ContextChain;
-import com.google.android.datatransport.runtime.a_2;
 import com.google.firebase.perf.metrics.Counter;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.PerfSession;
@@ -86,7 +85,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // Reads follow the parcel layout, not the constructor's parameters: id comes
                 // before title here but is passed second. A count of 0 leaves the list empty, and
                 // a negative count makes the ArrayList constructor throw IllegalArgumentException.
-                for (int i = 0; i != couponCount; i = a_2.l(PickUpStoreCompanyCoupon.CREATOR, parcel, coupons, i, 1)) {}
+                for (int i = 0; i != couponCount; i++) coupons.add(PickUpStoreCompanyCoupon.CREATOR.createFromParcel(parcel));
                 return new PickupStoreGeneralModel(title, id, coupons);
             }
             case 5: {
@@ -98,7 +97,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 } else {
                     int modelCount = parcel.readInt();
                     models = new ArrayList<>(modelCount);
-                    for (int i = 0; i != modelCount; i = a_2.l(PickupStoreGeneralModel.CREATOR, parcel, models, i, 1)) {}
+                    for (int i = 0; i != modelCount; i++) models.add(PickupStoreGeneralModel.CREATOR.createFromParcel(parcel));
                 }
                 return new PickupStoreUiState(models);
             }
@@ -149,7 +148,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         Serializable key = parcel.readSerializable();
                         int intervalCount = parcel.readInt();
                         ArrayList intervals = new ArrayList<>(intervalCount);
-                        for (int i = 0; i != intervalCount; i = a_2.l(TimeSlotInterval.CREATOR, parcel, intervals, i, 1)) {}
+                        for (int i = 0; i != intervalCount; i++) intervals.add(TimeSlotInterval.CREATOR.createFromParcel(parcel));
                         timeSlots.put(key, intervals);
                     }
                 }
@@ -160,7 +159,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 } else {
                     int attributeCount = parcel.readInt();
                     attributes = new ArrayList<>(attributeCount);
-                    for (int i = 0; i != attributeCount; i = a_2.l(WarehouseAttribute.CREATOR, parcel, attributes, i, 1)) {}
+                    for (int i = 0; i != attributeCount; i++) attributes.add(WarehouseAttribute.CREATOR.createFromParcel(parcel));
                 }
                 // This is a second, separately flagged attribute list, so either list can be null
                 // on its own.
@@ -170,7 +169,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 } else {
                     int attributeCount = parcel.readInt();
                     extraAttributes = new ArrayList<>(attributeCount);
-                    for (int i = 0; i != attributeCount; i = a_2.l(WarehouseAttribute.CREATOR, parcel, extraAttributes, i, 1)) {}
+                    for (int i = 0; i != attributeCount; i++) extraAttributes.add(WarehouseAttribute.CREATOR.createFromParcel(parcel));
                 }
                 return new PickUpStoreDetailUiModel(storeCard, timeSlots, description, attributes, extraAttributes);
             }
@@ -187,7 +186,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String title = parcel.readString();
                 int cartCount = parcel.readInt();
                 ArrayList carts = new ArrayList<>(cartCount);
-                for (int i = 0; i != cartCount; i = a_2.l(RecommendationConceptCart.CREATOR, parcel, carts, i, 1)) {}
+                for (int i = 0; i != cartCount; i++) carts.add(RecommendationConceptCart.CREATOR.createFromParcel(parcel));
                 return new RecommendationConceptCartGeneralModel(title, carts);
             }
             case 17: {
@@ -198,7 +197,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 18: {
                 int bannerCount = parcel.readInt();
                 ArrayList banners = new ArrayList<>(bannerCount);
-                for (int i = 0; i != bannerCount; i = a_2.l(Banner.CREATOR, parcel, banners, i, 1)) {}
+                for (int i = 0; i != bannerCount; i++) banners.add(Banner.CREATOR.createFromParcel(parcel));
                 return new BannerModel(banners);
             }
             // The BannerModel is read inline with no presence flag, so the writer must always
@@ -270,10 +269,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
                 int reasonCount = parcel.readInt();
                 ArrayList reasons = new ArrayList<>(reasonCount);
-                for (int i = 0; i != reasonCount; i = a_2.l(ReasonUiState.CREATOR, parcel, reasons, i, 1)) {}
+                for (int i = 0; i != reasonCount; i++) reasons.add(ReasonUiState.CREATOR.createFromParcel(parcel));
                 int selectedCount = parcel.readInt();
                 ArrayList selectedReasons = new ArrayList<>(selectedCount);
-                for (int i = 0; i != selectedCount; i = a_2.l(ReasonUiState.CREATOR, parcel, selectedReasons, i, 1)) {}
+                for (int i = 0; i != selectedCount; i++) selectedReasons.add(ReasonUiState.CREATOR.createFromParcel(parcel));
                 return new QuestionUiState(id, questionType, title, description, hint, answer, answers, reasons, selectedReasons);
             }
             case 28: {
@@ -301,7 +300,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         } else {
                             int optionCount = parcel.readInt();
                             options = new ArrayList<>(optionCount);
-                            for (int i = 0; i != optionCount; i = a_2.l(ReasonOptionUiState.CREATOR, parcel, options, i, 1)) {}
+                            for (int i = 0; i != optionCount; i++) options.add(ReasonOptionUiState.CREATOR.createFromParcel(parcel));
                         }
                         optionsByType.put(reasonType, options);
                     }
@@ -309,7 +308,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // This flat option list has no null flag and is never null.
                 int optionCount = parcel.readInt();
                 ArrayList options = new ArrayList<>(optionCount);
-                for (int i = 0; i != optionCount; i = a_2.l(ReasonOptionUiState.CREATOR, parcel, options, i, 1)) {}
+                for (int i = 0; i != optionCount; i++) options.add(ReasonOptionUiState.CREATOR.createFromParcel(parcel));
                 return new ReasonUiState(title, viewType, optionsByType, options);
             }
         }

@@ -72,7 +72,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 int index = 0;
                 // Ends only when index equals the count exactly.
                 while (index != questionCount) {
-                    index = com.google.android.datatransport.runtime.a_2.l(QuestionUiState.CREATOR, parcel, arrayList, index, 1);
+                    arrayList.add(QuestionUiState.CREATOR.createFromParcel(parcel));
+                    index++;
                 }
                 // Any non-zero int reads as true.
                 boolean flag = parcel.readInt() != 0;

@@ -21,7 +21,7 @@ import java.io.File
 import java.lang.reflect.Method
 import java.util.regex.Pattern
 import org.json.JSONArray
-import app.core2.FacebookSdk
+import com.facebook.FacebookSdk
 import wt.TypeFormatter
 import eventparse.CiTestParser
 

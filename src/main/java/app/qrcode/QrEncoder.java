@@ -351,7 +351,7 @@ public final class QrEncoder {
         }
         // An empty final row means no encoder could represent some character.
         if (i4 < 0) {
-            throw new WriterException(unnamed.b_2.k("Internal error: failed to encode \"", input, "\""));
+            throw new WriterException("Internal error: failed to encode \"" + input + "\"");
         }
         return new io.ktor.client.plugins.api.c(this, version, allBitMatrices[length][i4][i5]);
     }

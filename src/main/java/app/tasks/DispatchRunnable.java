@@ -85,6 +85,7 @@ import app.core2.r;
 import app.events2.w;
 
 import kotlin.Unit;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Runs one of many unrelated actions chosen by opcode. target and argument are cast per opcode, so
@@ -267,16 +268,16 @@ public final class DispatchRunnable implements Runnable
    {
     LoginButton loginButton=(LoginButton)target;
     c0 settings=(c0)argument;
-    // Skipped when the button is in l8.a_2.a or settings are null; any Throwable goes to l8.a_2.a
+    // Skipped when the button is marked crashing in CrashShieldHandler or settings are null; any Throwable goes to CrashShieldHandler
     // instead of propagating.
-    if(!l8.a_2.a.contains(loginButton)&&settings!=null)
+    if(!CrashShieldHandler.isObjectCrashing(loginButton)&&settings!=null)
     {
      try
      {
       // Applies only when settings.c is set and the button is visible.
       if(settings.c&&loginButton.getVisibility()==0/* View.VISIBLE */) loginButton.m(settings.b);
      }
-     catch(Throwable th){l8.a_2.a(loginButton,th);}
+     catch(Throwable th){CrashShieldHandler.handleThrowable(th, loginButton);}
     }
    }
    break;
@@ -375,7 +376,7 @@ public final class DispatchRunnable implements Runnable
    {
     s5.b_2 lambda=(s5.b_2)target;
     s5.e lambda2=(s5.e)argument;
-    if(!l8.a_2.a.contains(s5.i.class))
+    if(!CrashShieldHandler.isObjectCrashing(s5.i.class))
     {
      try
      {
@@ -395,7 +396,7 @@ public final class DispatchRunnable implements Runnable
       else if(s5.i.c_3==null) s5.i.c_3=s5.i.b.schedule(s5.i.d,15L,TimeUnit.SECONDS);
      }
 
-     catch(Throwable th){l8.a_2.a(s5.i.class,th);}
+     catch(Throwable th){CrashShieldHandler.handleThrowable(th, s5.i.class);}
     }
     break;
    }
@@ -404,7 +405,7 @@ public final class DispatchRunnable implements Runnable
    {
     s5.b_2 lambda=(s5.b_2)target;
     w lambda2=(w)argument;
-    if(!l8.a_2.a.contains(s5.i.class))
+    if(!CrashShieldHandler.isObjectCrashing(s5.i.class))
     {
      try
      {
@@ -413,7 +414,7 @@ public final class DispatchRunnable implements Runnable
   
      catch(Throwable th)
      {
-      l8.a_2.a(s5.i.class,th);
+      CrashShieldHandler.handleThrowable(th, s5.i.class);
      }
     }
     return;
@@ -463,13 +464,13 @@ public final class DispatchRunnable implements Runnable
   View customerEditText=(View)target;
   t5.d keyLogger=(t5.d)argument;
 
-  if(l8.a_2.a.contains(t5.d.class)) return;
+  if(CrashShieldHandler.isObjectCrashing(t5.d.class)) return;
   try
   {
    if(customerEditText instanceof EditText) keyLogger.b(customerEditText);
   }
 
-  catch(Throwable th0){l8.a_2.a(t5.d.class,th0);}
+  catch(Throwable th0){CrashShieldHandler.handleThrowable(th0, t5.d.class);}
   return;
  }
 
@@ -477,7 +478,7 @@ public final class DispatchRunnable implements Runnable
  {
   u5.l_2 lambda1=(u5.l_2)target;
   u5.k lambda2=(u5.k)argument;
-  if(!l8.a_2.a.contains(u5.l_2.class))
+  if(!CrashShieldHandler.isObjectCrashing(u5.l_2.class))
   {
    try
    {
@@ -498,7 +499,7 @@ public final class DispatchRunnable implements Runnable
      Log.e(u5.l_2.e,"Error scheduling indexing job",e);
     }
    }
-   catch(Throwable th){l8.a_2.a(u5.l_2.class,th);}
+   catch(Throwable th){CrashShieldHandler.handleThrowable(th, u5.l_2.class);}
   }
   break;
  }
@@ -507,7 +508,7 @@ public final class DispatchRunnable implements Runnable
  {
   String tree=(String)target;
   u5.l_2 indexer=(u5.l_2)argument;
-  if(!l8.a_2.a.contains(u5.l_2.class))
+  if(!CrashShieldHandler.isObjectCrashing(u5.l_2.class))
   {
    try
    {
@@ -552,7 +553,7 @@ public final class DispatchRunnable implements Runnable
     }
    }
 
-   catch(Throwable th){l8.a_2.a(u5.l_2.class,th);}
+   catch(Throwable th){CrashShieldHandler.handleThrowable(th, u5.l_2.class);}
   }
 
   return;
@@ -606,7 +607,7 @@ public final class DispatchRunnable implements Runnable
   String str=(String)target;
   Bundle bundle=(Bundle)argument;
 
-  if(l8.a_2.a.contains(u5.c.class)) return;
+  if(CrashShieldHandler.isObjectCrashing(u5.c.class)) return;
   try
   {
    Context applicationContext=r5.j_2.a();
@@ -614,7 +615,7 @@ public final class DispatchRunnable implements Runnable
    facebookEventLogger.d(bundle,str);
   }
   
-  catch(Throwable th){l8.a_2.a(u5.c.class,th);}
+  catch(Throwable th){CrashShieldHandler.handleThrowable(th, u5.c.class);}
 
   return;
  }

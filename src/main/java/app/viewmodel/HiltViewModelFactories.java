@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.resources.ScreenHost;
-import app.util.GeneralUtils;
+import dagger.hilt.EntryPoints;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ public abstract class HiltViewModelFactories {
    * NullPointerException here, not on the first create.
    */
   public static DelegatingViewModelFactory createFactory(Fragment owner, ViewModelProvider.Factory delegateFactory) {
-    ComponentPair pair = ((ScreenHost) (ViewModelHolder) GeneralUtils.resolveComponent(ViewModelHolder.class, owner)).session.createViewModelFactory();
+    ComponentPair pair = ((ScreenHost) (ViewModelHolder) EntryPoints.get(owner, ViewModelHolder.class)).session.createViewModelFactory();
     return new DelegatingViewModelFactory(pair.viewModelClasses, Objects.requireNonNull(delegateFactory), pair.component);
   }
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.resources.AppDependencies;
 import app.resources.ScreenInjector;
 import app.resources.SharedComponent;
-import app.util.GeneralUtils;
+import dagger.hilt.EntryPoints;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleSupport;
@@ -52,8 +52,8 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
       // Each call gets its own injector bound to this call's SavedStateHandle. The two casts throw
       // ClassCastException if the component's fields hold other types.
       ScreenInjector createdInjector = new ScreenInjector((AppDependencies) component.appDependencies, (SharedComponent) component.sharedComponent, savedStateHandle);
-      // resolveComponent hands back the injector itself (it is a GeneratedComponent).
-      ScreenInjector screenInjector = (ScreenInjector) GeneralUtils.resolveComponent(ScreenInjector.class, createdInjector);
+      // EntryPoints.get hands back the injector itself (it is a GeneratedComponent).
+      ScreenInjector screenInjector = (ScreenInjector) EntryPoints.get(createdInjector, ScreenInjector.class);
 
       // Null check only, so a missing injector fails here rather than inside the provider lookups
       // below.
@@ -267,7 +267,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
           // Null when the caller stored no callback under the shared creationKey.
           Function1 creationCallback = (Function1)extras.get(DelegatingViewModelFactory.creationKey);
 
-          ((ScreenInjector)GeneralUtils.resolveComponent(ScreenInjector.class, createdInjector)).getClass();
+          ((ScreenInjector)EntryPoints.get(createdInjector, ScreenInjector.class)).getClass();
           // Looked up by the Class object, while providerMap is keyed by name. Null means the
           // class has no assisted factory.
           assistedFactory = ImmutableMap.of().get(modelClass);

@@ -53,7 +53,7 @@ public class DigitalLoanListTask implements Runnable {
             // follow another callback.
             InternalError internalError = new InternalError();
             if (ex instanceof MasterPassException) {
-                // If handleCode returns false, the exception message is used; otherwise the E001
+                // If setErrorCodeNeedsDefault returns false, the exception message is used; otherwise the E001
                 // text is used.
                 internalError.setErrorDesc(!ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
             } else {

@@ -104,7 +104,7 @@ public class ManageRecurringPaymentTask implements Runnable {
             // listener may therefore get onInternalError after another callback.
             InternalError internalError = new InternalError();
             if (ex instanceof MasterPassException) {
-                // If handleCode returns false, the exception's own message becomes the
+                // If setErrorCodeNeedsDefault returns false, the exception's own message becomes the
                 // description; otherwise the E001 text is used.
                 internalError.setErrorDesc(!ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001,internalError,ex) ? ex.getMessage() : InternalErrorCodes.E001.getValue());
             } else {

@@ -26,6 +26,16 @@ public final class a_2 {
         return (hash + Objects.hashCode(value)) * multiplier;
     }
 
+    public static int g(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** Appends value, then the closing character, and returns the text. */
+    public static String p(StringBuilder builder, Object value, char end) {
+        builder.append(value).append(end);
+        return builder.toString();
+    }
+
     public static int B(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }

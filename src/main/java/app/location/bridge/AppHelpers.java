@@ -31,6 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 import kotlin.collections.MapsKt;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class AppHelpers implements a8.a0_2, com.datadog.android.core.internal.data.upload.h_2, y2.a_2, k5_2,
         p6.g_2, e1_2 {
@@ -139,20 +140,20 @@ public final class AppHelpers implements a8.a0_2, com.datadog.android.core.inter
 
     /**
      * Looks up the billing library by reflection and returns null, after a warning, when any
-     * required class, method or build step is missing. Classes found in l8.a_2.a are not read, and
-     * throwables raised while reading them are passed to l8.a_2.a(...), turning the result into
+     * required class, method or build step is missing. Classes marked crashing in CrashShieldHandler are not read, and
+     * throwables raised while reading them are passed to CrashShieldHandler.handleThrowable, turning the result into
      * null.
      */
     public static a6.o createBillingWrapper(Context context) {
         a6.u skuWrapper;
         synchronized (a6.u.g) {
-            if (l8.a_2.a.contains(a6.u.class)) {
+            if (CrashShieldHandler.isObjectCrashing(a6.u.class)) {
                 skuWrapper = null;
             } else {
                 try {
                     skuWrapper = a6.u.h;
                 } catch (Throwable throwable) {
-                    l8.a_2.a(a6.u.class, throwable);
+                    CrashShieldHandler.handleThrowable(throwable, a6.u.class);
                     skuWrapper = null;
                 }
             }
@@ -180,11 +181,11 @@ public final class AppHelpers implements a8.a0_2, com.datadog.android.core.inter
         Method skuDetailsJsonMethod = a6.x.o(skuDetailsClass, "getOriginalJson");
         Method purchaseHistoryJsonMethod = a6.x.o(purchaseHistoryRecordClass, "getOriginalJson");
         Class skuDetailsParamsClass;
-        if (!l8.a_2.a.contains(skuWrapper)) {
+        if (!CrashShieldHandler.isObjectCrashing(skuWrapper)) {
             try {
                 skuDetailsParamsClass = skuWrapper.a;
             } catch (Throwable throwable) {
-                l8.a_2.a(skuWrapper, throwable);
+                CrashShieldHandler.handleThrowable(throwable, skuWrapper);
                 skuDetailsParamsClass = null;
             }
         } else {
@@ -226,37 +227,37 @@ public final class AppHelpers implements a8.a0_2, com.datadog.android.core.inter
         }
         a6.o wrapper = new a6.o(billingClient, billingClientClass, skuDetailsClass, purchaseHistoryRecordClass, skuDetailsListenerClass, purchaseHistoryListenerClass, skuDetailsJsonMethod, purchaseHistoryJsonMethod, querySkuDetailsAsyncMethod, queryPurchaseHistoryAsyncMethod, skuWrapper);
         // The wrapper is stored in a6.o.m and read back, so callers get the stored value, or null
-        // when a6.o.class is in l8.a_2.a.
-        if (!l8.a_2.a.contains(a6.o.class)) {
+        // when a6.o.class is marked crashing in CrashShieldHandler.
+        if (!CrashShieldHandler.isObjectCrashing(a6.o.class)) {
             try {
                 a6.o.m = wrapper;
             } catch (Throwable throwable) {
-                l8.a_2.a(a6.o.class, throwable);
+                CrashShieldHandler.handleThrowable(throwable, a6.o.class);
             }
         }
-        if (l8.a_2.a.contains(a6.o.class)) {
+        if (CrashShieldHandler.isObjectCrashing(a6.o.class)) {
             return null;
         }
         try {
             return a6.o.m;
         } catch (Throwable throwable) {
-            l8.a_2.a(a6.o.class, throwable);
+            CrashShieldHandler.handleThrowable(throwable, a6.o.class);
             return null;
         }
     }
 
     /**
-     * Returns null instead of throwing when a6.o.class is in l8.a_2.a or reading the field fails;
+     * Returns null instead of throwing when a6.o.class is marked crashing in CrashShieldHandler or reading the field fails;
      * the two getters below do the same.
      */
     public static ConcurrentHashMap getSubscriptionCache() {
-        if (l8.a_2.a.contains(a6.o.class)) {
+        if (CrashShieldHandler.isObjectCrashing(a6.o.class)) {
             return null;
         }
         try {
             return a6.o.o;
         } catch (Throwable throwable) {
-            l8.a_2.a(a6.o.class, throwable);
+            CrashShieldHandler.handleThrowable(throwable, a6.o.class);
             return null;
         }
     }
@@ -273,25 +274,25 @@ public final class AppHelpers implements a8.a0_2, com.datadog.android.core.inter
     }
 
     public static ConcurrentHashMap getSkuCache() {
-        if (l8.a_2.a.contains(a6.o.class)) {
+        if (CrashShieldHandler.isObjectCrashing(a6.o.class)) {
             return null;
         }
         try {
             return a6.o.q;
         } catch (Throwable throwable) {
-            l8.a_2.a(a6.o.class, throwable);
+            CrashShieldHandler.handleThrowable(throwable, a6.o.class);
             return null;
         }
     }
 
     public static ConcurrentHashMap getHistoryCache() {
-        if (l8.a_2.a.contains(a6.o.class)) {
+        if (CrashShieldHandler.isObjectCrashing(a6.o.class)) {
             return null;
         }
         try {
             return a6.o.p;
         } catch (Throwable throwable) {
-            l8.a_2.a(a6.o.class, throwable);
+            CrashShieldHandler.handleThrowable(throwable, a6.o.class);
             return null;
         }
     }

@@ -52,6 +52,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import analytics2.s;
 
 import app.core2.t_2;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Runs one of many unrelated tasks, chosen by the type code given at construction. The target must
@@ -107,10 +108,10 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 3:
                 g6.e viewObserver = (g6.e) obj;
-                // When the class is listed in l8.a_2.a the task does nothing. An ordinary
-                // Exception is swallowed silently, and any other Throwable is passed to l8.a_2.a
+                // When the class is marked crashing in CrashShieldHandler the task does nothing. An ordinary
+                // Exception is swallowed silently, and any other Throwable is passed to CrashShieldHandler
                 // with the class.
-                if (!l8.a_2.a.contains(g6.e.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(g6.e.class)) {
                     try {
                         View rootView = c6.d.i((Activity) viewObserver.a.get());
                         Activity activity = (Activity) viewObserver.a.get();
@@ -136,7 +137,7 @@ public final class TaskDispatcher implements Runnable {
                     } catch (Exception unused) {
                         return;
                     } catch (Throwable throwable) {
-                        l8.a_2.a(g6.e.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, g6.e.class);
                         return;
                     }
                 } else {
@@ -237,14 +238,14 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 14:
                 o8.h_2 crashTask = (o8.h_2) obj;
-                // Same gating as case 3. A Throwable from a() is passed to l8.a_2.a instead of
+                // Same gating as case 3. A Throwable from a() is passed to CrashShieldHandler instead of
                 // propagating.
-                if (!l8.a_2.a.contains(o8.h_2.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(o8.h_2.class)) {
                     try {
                         crashTask.a();
                         return;
                     } catch (Throwable throwable) {
-                        l8.a_2.a(o8.h_2.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, o8.h_2.class);
                         return;
                     }
                 } else {
@@ -321,7 +322,7 @@ public final class TaskDispatcher implements Runnable {
             case 20:
                 Bundle bundle = (Bundle) obj;
                 s5.x userDataStore = s5.x.a;
-                if (!l8.a_2.a.contains(s5.x.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(s5.x.class)) {
                     try {
                         // Calling setUserData before initStore logs a warning and calls b() first,
                         // so f(bundle) always runs afterwards.
@@ -335,7 +336,7 @@ public final class TaskDispatcher implements Runnable {
                         userDataStore.g("com.facebook.appevents.UserDataStore.internalUserData", f1_2.F(s5.x.e));
                         return;
                     } catch (Throwable throwable) {
-                        l8.a_2.a(s5.x.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, s5.x.class);
                         return;
                     }
                 } else {
@@ -346,12 +347,12 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 22:
                 u5.g_2 flushTask = (u5.g_2) obj;
-                if (!l8.a_2.a.contains(u5.g_2.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(u5.g_2.class)) {
                     try {
                         flushTask.b();
                         return;
                     } catch (Throwable throwable) {
-                        l8.a_2.a(u5.g_2.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, u5.g_2.class);
                         return;
                     }
                 } else {

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import kotlin.ranges.RangesKt;
 
 /**
  * Scrolls the list to where the selected tab starts, but only while userScrolling is set.
@@ -46,7 +47,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             int nearby = forward != 0 ? target - 1 : target + 1;
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             delay = 150;
-            manager.scrollToPositionWithOffset(com.facebook.imagepipeline.nativecode.b_2.d(nearby, 0, adapter != null ? adapter.getItemCount() - 1 : 0), 0);
+            manager.scrollToPositionWithOffset(RangesKt.coerceIn(nearby, 0, adapter != null ? adapter.getItemCount() - 1 : 0), 0);
         }
         // Near targets still go through the posted task, with delay 0.
         recyclerView.postDelayed(new k(this.state, target, manager, 7), delay);

@@ -221,7 +221,7 @@ public class PurchaseAndRegisterTask implements Runnable{
                 listener.onInternalError(iError);
             }
         } catch (Exception e) {
-            // A MasterPassException gets code E001 and, when fillErrorCode returns true, the E001
+            // A MasterPassException gets code E001 and, when setErrorCodeNeedsDefault returns true, the E001
             // description; otherwise it gets the exception's own message. Every other exception,
             // including one thrown by a listener callback above, becomes E000.
             iError = new pelriren.masterpass.response.InternalError();

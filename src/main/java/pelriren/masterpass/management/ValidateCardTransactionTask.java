@@ -74,7 +74,7 @@ public class ValidateCardTransactionTask implements Runnable{
       }
     } catch (Exception e) {
       // Exceptions map the same way as in the other tasks: MasterPassException through
-      // applyErrorCode with E001, and anything else as E000.
+      // setErrorCodeNeedsDefault with E001, and anything else as E000.
       InternalError result = new InternalError();
       if (e instanceof MasterPassException) {
         if (ErrorHelper.setErrorCodeNeedsDefault(InternalErrorCodes.E001, result, e)) {

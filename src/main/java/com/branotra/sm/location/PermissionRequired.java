@@ -36,6 +36,6 @@ public final class PermissionRequired extends LocationState {
     @Override
     public String toString() {
         // The label printed is shouldGoToSettingsForPermission, not the field name.
-        return g.f.c("PermissionRequired(shouldGoToSettingsForPermission=", ")", shouldGoToSettings);
+        return "PermissionRequired(shouldGoToSettingsForPermission=" + shouldGoToSettings + ")";
     }
 }

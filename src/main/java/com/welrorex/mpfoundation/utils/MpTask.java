@@ -23,6 +23,7 @@ import app.events2.c;
 
 import util.d;
 import util.l_2;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * The meaning of value depends on variant: a log line, an analytics user id, or an app id.
@@ -66,9 +67,9 @@ public final class MpTask implements Runnable {
       }
       default: {
          String appId = this.value;
-         // Does nothing when d.class is present in l8.a_2.a. Any throwable below is passed to
-         // l8.a_2.a together with d.class.
-         if (!l8.a_2.a.contains(d.class)) {
+         // Does nothing when d.class is marked crashing in CrashShieldHandler. Any throwable below is passed to
+         // CrashShieldHandler together with d.class.
+         if (!CrashShieldHandler.isObjectCrashing(d.class)) {
             try {
                Bundle bundle = new Bundle();
                e identifiers = g8.b_2.a(j_2.a());
@@ -156,7 +157,7 @@ public final class MpTask implements Runnable {
                // Reached only when nothing above threw. On failure d.h keeps its earlier value.
                d.h = false;
             } catch (Throwable throwable) {
-               l8.a_2.a(d.class, throwable);
+               CrashShieldHandler.handleThrowable(throwable, d.class);
             }
             return;
          }

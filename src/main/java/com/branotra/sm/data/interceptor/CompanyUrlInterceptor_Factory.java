@@ -2,14 +2,13 @@ package com.branotra.sm.data.interceptor;
 
 import com.branotra.sm.data.CompanyStore;
 
-import gk.a_2;
 
-import hj.c;
+import dagger.internal.Provider;
 
-public final class CompanyUrlInterceptor_Factory implements c {
-  private final a_2 companyStoreProvider;
+public final class CompanyUrlInterceptor_Factory implements Provider<CompanyUrlInterceptor> {
+  private final Provider companyStoreProvider;
 
-  public CompanyUrlInterceptor_Factory(a_2 companyStoreProvider) {
+  public CompanyUrlInterceptor_Factory(Provider companyStoreProvider) {
     this.companyStoreProvider = companyStoreProvider;
   }
 
@@ -21,7 +20,7 @@ public final class CompanyUrlInterceptor_Factory implements c {
   }
 
   public static CompanyUrlInterceptor_Factory create(
-      a_2 companyStoreProvider) {
+      Provider companyStoreProvider) {
     return new CompanyUrlInterceptor_Factory(companyStoreProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.branotra.sm.data.interceptor;
 
-import hj.c;
+import dagger.internal.Provider;
 
-public final class UserEdgeInterceptor_Factory implements c {
+public final class UserEdgeInterceptor_Factory implements Provider<UserEdgeInterceptor> {
   @Override
   public UserEdgeInterceptor get() {
     return newInstance();

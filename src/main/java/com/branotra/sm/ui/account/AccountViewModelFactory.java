@@ -71,7 +71,7 @@ import app.address.AddressSelectionManager;
 import app.helpsupport.SupportItemsBuilder;
 import app.navigation.UniqueIdGenerator;
 import app.search.state.SearchFilterState;
-import settings.PreferenceStore;
+import app.settings.PreferenceStore;
 
 /**
  * Static factory methods for the account screens' view models. Each call builds a new instance and

@@ -21,7 +21,7 @@ import injection.CreationExtrasHolder;
 
 import java.util.Objects;
 
-import app.util.GeneralUtils;
+import dagger.hilt.EntryPoints;
 
 import app.viewmodel.ComponentPair;
 import app.viewmodel.DelegatingViewModelFactory;
@@ -59,7 +59,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ComponentPair viewModelFactory = ((ActivityComponent) (ViewModelComponent) GeneralUtils.resolveComponent(ViewModelComponent.class, this)).createViewModelFactory();
+        ComponentPair viewModelFactory = ((ActivityComponent) (ViewModelComponent) EntryPoints.get(this, ViewModelComponent.class)).createViewModelFactory();
         // requireNonNull makes a null default factory fail here rather than later inside the
         // delegating factory.
         return new DelegatingViewModelFactory(viewModelFactory.viewModelClasses, Objects.requireNonNull(defaultViewModelProviderFactory), viewModelFactory.component);

@@ -353,7 +353,7 @@ public abstract class CampaignViewModelFactory implements Provider {
             LoanPaymentUseCase loanPaymentUseCase,
             MasterPassPayUseCase payMasterPassUseCase,
             OrderRepository orderRepository,
-            com.google.gson.b_2 firebaseRemoteConfig,
+            com.google.gson.Gson firebaseRemoteConfig,
             String collectionDiningKey,
             io.reactivex.subjects.BehaviorSubject buttonClickPublisher,
             GetQueueEtaUseCase getQueueEtaUseCase,

@@ -44,10 +44,8 @@ class PickupStoreGeneralModel(
     }
 
     override fun toString(): String {
-        val builder = androidx.room.coroutines.b_2.f(
-            id, "PickupStoreGeneralModel(id=", ", title=", title,
-            ", campaignList="
-        )
+        val builder = StringBuilder("PickupStoreGeneralModel(id=").append(id).append(", title=").append(title)
+            .append(", campaignList=")
         return androidx.compose.ui.node.a_2.m(")", campaignList, builder)
     }
 
@@ -58,7 +56,8 @@ class PickupStoreGeneralModel(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(this.id)
         parcel.writeString(this.title)
-        val valueIterator: MutableIterator<*> = com.google.android.datatransport.runtime.a_2.p(parcel, campaignList)
+        parcel.writeInt(campaignList.size)
+        val valueIterator = campaignList.iterator()
         while (valueIterator.hasNext()) {
             (valueIterator.next() as PickUpStoreCompanyCoupon).writeToParcel(parcel, flags)
         }

@@ -12,6 +12,7 @@ import com.branotra.sm.data.model.request.EmailRequest;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import app.util.StringUtils;
+import java.util.regex.Pattern;
 
 /**
  * With type 0, the email is checked and sent. Other types open the dialer with the shown phone
@@ -35,8 +36,7 @@ public final class CannotLoginClickListener implements View.OnClickListener {
                 // Empty input never reaches the pattern and falls through to the invalid-email
                 // error.
                 if (email.length() == 0 ? false
-                        : androidx.room.coroutines.b_2.s("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$",
-                        email)) {
+                        : Pattern.matches("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$", email)) {
                     CannotLoginViewModel viewModel = (CannotLoginViewModel) fragment.viewModelLazy.getValue();
                     String emailText = String.valueOf(((CannotLoginBinding) fragment.getBinding()).emailInput.getText());
                     EmailRequest request = new EmailRequest(null, 1, null);

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 
 import app.resources.ColorResources;
 
-import checkout.CheckoutPaymentLoadCoroutine;
 
 import java.util.ArrayList;
 
@@ -252,7 +251,7 @@ public class StepIndicator extends View {
         this.activeIndex = activeIndex;
     }
 
-    public void setOnDrawListener(CheckoutPaymentLoadCoroutine checkoutPaymentLoadCoroutine) {
+    public void setOnDrawListener(Object onDrawListener) {
     }
 
     public void setSize(int stepCount) {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.resources.ActivityComponent;
-import app.util.GeneralUtils;
+import dagger.hilt.EntryPoints;
 import app.viewmodel.ComponentPair;
 import app.viewmodel.DelegatingViewModelFactory;
 import viewmodel.ViewModelComponent;
@@ -59,7 +59,7 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A null factory from the superclass fails here instead of inside the delegating factory.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelComponent entryPoint = (ViewModelComponent) GeneralUtils.resolveComponent(ViewModelComponent.class, this);
+        ViewModelComponent entryPoint = (ViewModelComponent) EntryPoints.get(this, ViewModelComponent.class);
         ComponentPair componentPair = ((ActivityComponent) entryPoint).createViewModelFactory();
 
         return new DelegatingViewModelFactory(

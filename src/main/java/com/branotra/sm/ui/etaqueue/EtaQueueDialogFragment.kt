@@ -23,8 +23,8 @@ import listeners.EtaQueueClickListener
 class EtaQueueDialogFragment : Hilt_EtaQueueDialogFragment<HomeLifecycleAction>(
     LayoutIds.fragment_bottom_sheet_eta_queue
 ) {
-    override val headerStyle: TitleConfig?
-        get() = null
+    override fun getHeaderStyle(): TitleConfig? =
+            null
 
     /**
      * The image and both text views are only checked for presence; the binding keeps the root and

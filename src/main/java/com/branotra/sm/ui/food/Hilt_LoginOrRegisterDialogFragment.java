@@ -21,7 +21,7 @@ import fragmentnav.FragmentNavigator2;
 
 import session.UserSession;
 
-import wm.d;
+import app.viewmodel.HiltViewModelFactories;
 
 import xm.h;
 import injection.LayoutInflaterContext;
@@ -113,7 +113,7 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewDataBind
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base factory is not returned directly but handed to d.a together with this fragment.
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectFragment() {

@@ -88,7 +88,7 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectFields() {

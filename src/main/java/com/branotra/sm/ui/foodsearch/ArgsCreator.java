@@ -25,8 +25,8 @@ public final class ArgsCreator implements Parcelable.Creator {
 
         int promotesCount = parcel.readInt();
         ArrayList promotes = new ArrayList(promotesCount);
-        // The loop body is empty; i advances only through the call in the update clause.
-        for (; i != promotesCount; i = com.google.android.datatransport.runtime.a_2.l(SearchAreaPromotesResponse.CREATOR, parcel, promotes, i, 1)) {
+        for (; i != promotesCount; i++) {
+            promotes.add(SearchAreaPromotesResponse.CREATOR.createFromParcel(parcel));
         }
         int readInt = parcel.readInt();
         return new SearchRestaurantFragment.Args(args, promotes, readInt);

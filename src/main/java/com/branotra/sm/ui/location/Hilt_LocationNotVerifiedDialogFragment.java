@@ -78,7 +78,7 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The super factory is passed in, not discarded.
-        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -22,6 +22,7 @@ import app.resources.StringResources;
 import kotlin.Pair;
 
 import unnamed.ComposeNodeHelper;
+import java.util.regex.Pattern;
 
 /**
  * The action picks the button. 0 opens cannot-login, 1 opens the guide, 2 sends the OTP, and any
@@ -53,7 +54,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     LoginFragment loginFragment = this.fragment;
                     String string = TextExtKt.digitsOnly(String.valueOf(((LoginBinding) loginFragment.getBinding()).phoneInput.getText()));
                     // Mobile numbers are accepted as ten digits starting with 5.
-                    if (androidx.room.coroutines.b_2.s("^5\\d{9}$", string)) {
+                    if (Pattern.matches("^5\\d{9}$", string)) {
                         // The keyboard is hidden only for a valid number. An invalid one shows the
                         // alert and leaves the keyboard as it is.
                         ContextUtils.hideKeyboard(loginFragment.getContext(), null);

@@ -383,7 +383,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
      */
     fun handleLocationState() {
         val state = viewModel.stateFlow.value
-        if (state == PickupStoreSelectionState) {
+        if (state is PickupStoreSelectionState) {
             if (!locationHandler.serviceChecker.isGpsEnabled()) {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 return

@@ -197,7 +197,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapBinding>(LayoutIds.fra
      */
     fun handleLocationState() {
         when (viewModel.stateFlow.value) {
-            PickupStoreSelectionState -> {
+            is PickupStoreSelectionState -> {
                 if (!locationTracker.serviceChecker.isGpsEnabled()) {
                     settingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 } else {

@@ -17,9 +17,9 @@ class HuaweiMapPickupStateHandler constructor(
       * are matched by equality, empty by type.
       */
      fun handle(state: PickupStoreState?) {
-        if (state == PickupStoreLoadingState) {
+        if (state is PickupStoreLoadingState) {
             this.fragment.setSearchMode(false)
-        } else if (state == PickupStoreSelectionState) {
+        } else if (state is PickupStoreSelectionState) {
             (this.fragment.getBinding() as HuaweiMapBinding).currentLocationLayout.currentLocationText.text = this.fragment.getString(
                 StringResources.activate_gps
             )

@@ -55,9 +55,9 @@ public final class MapSearchCallback implements Function1 {
             if (locationState instanceof LocationDisabled) {
                flow.setValue(PickupStoreSelectionState.selectedState);
             } else if (locationState instanceof LocationRetrieved) {
-               flow.setValue(PickupStoreLoadingState.instance);
+               flow.setValue(PickupStoreLoadingState.INSTANCE);
             } else if (locationState instanceof PermissionRequired) {
-               flow.setValue(PickupStoreEmptyState.instance);
+               flow.setValue(PickupStoreEmptyState.INSTANCE);
             }
 
             MutableLiveData resultState = viewModel.resultState;

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.room.coroutines.b_2
 import cart.FavoriteFoodCartHandler
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.CompanyStore
@@ -297,12 +296,12 @@ class MultiActionClickListener(
                 val phone = (target.getBinding() as RegisterBinding).phoneInput.text.toString().digitsOnly()
                 // The pattern allows exactly ten digits starting with 5, as in 5321234567. An
                 // eleven-digit 05321234567 does not match.
-                if (!b_2.s("^5\\d{9}$", phone)) {
+                if (!Regex("^5\\d{9}$").matches(phone)) {
                     target.showAlert(target.getString(StringResources.error_violation_phone))
                     return
                 }
                 val email = (target.getBinding() as RegisterBinding).emailInput.text.toString()
-                if (email.isEmpty() || !b_2.s("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})\$", email)) {
+                if (email.isEmpty() || !Regex("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})\$").matches(email)) {
                     target.showAlert(target.getString(StringResources.error_message_invalid_email))
                     return
                 }
@@ -319,7 +318,7 @@ class MultiActionClickListener(
                 ResetPhoneNumberFragment.viewTrackingStrategy
                 val text = (target.getBinding() as ResetPhoneNumberBinding).phoneInput.text
                 val phoneNumber = text.toString().digitsOnly()
-                if (b_2.s("^5\\d{9}$", phoneNumber)) {
+                if (Regex("^5\\d{9}$").matches(phoneNumber)) {
                     val viewModel = target.viewModel.value
                     val phoneAuth = PhoneAuthRequest()
                     phoneAuth.phoneNumber = phoneNumber

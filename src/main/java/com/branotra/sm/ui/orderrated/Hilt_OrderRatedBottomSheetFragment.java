@@ -28,7 +28,7 @@ import app.model.b_2;
 
 import rated.ArgumentsCreator;
 
-import app.viewmodel.d;
+import app.viewmodel.HiltViewModelFactories;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -87,8 +87,7 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.a(
-                this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

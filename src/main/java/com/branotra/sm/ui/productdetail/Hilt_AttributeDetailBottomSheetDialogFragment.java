@@ -76,7 +76,7 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1027,7 +1027,7 @@ class ProductDetailFragment :
             val adView = binding.adViewProductDetail
             adView.visibility = View.VISIBLE
             adView.loadAd(
-                AdViewConfig(AdUnit.InternalAdUnit.PRODUCT_DETAIL, qe.j_2.p(arrayOf(productListCategory)), 2),
+                AdViewConfig(AdUnit.InternalAdUnit.PRODUCT_DETAIL, listOf(productListCategory), 2),
                 viewModel::onAdClicked,
                 ProductDetailActionHandler(this, 0)
             )

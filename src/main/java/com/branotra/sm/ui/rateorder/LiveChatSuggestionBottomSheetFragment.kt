@@ -27,8 +27,8 @@ class LiveChatSuggestionBottomSheetFragment :
      * orZeroLong.
      */
     var orderId: Long? = null
-    override val headerStyle: TitleConfig?
-        get() = null
+    override fun getHeaderStyle(): TitleConfig? =
+            null
 
     @Inject
     lateinit var companyStore: CompanyStore

@@ -53,8 +53,8 @@ import app.ui.misc.TitleConfig
  */
 @AndroidEntryPoint
 class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrderBinding>(LayoutIds.fragment_rate_order) {
-    override val headerStyle: TitleConfig
-        get() = TitleConfig(
+    override fun getHeaderStyle(): TitleConfig =
+            TitleConfig(
             StringResources.rate_order_title,
             StyleIds.TextAppearance_SanalMarket_Subtitle1,
             ColorResources.basic_color_900

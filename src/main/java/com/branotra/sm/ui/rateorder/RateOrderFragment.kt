@@ -118,7 +118,7 @@ class RateOrderFragment : Hilt_RateOrderFragment<FragmentRateOrderBinding>(R.lay
                 { viewModel.onOrderDetailLoaded(it) },
                 { }
             )
-            viewModel.compositeDisposable.c(disposable)
+            viewModel.compositeDisposable.add(disposable)
         }
 
         if (companyStore.company == CompanyStore.CompanyType.MACROCENTER) {

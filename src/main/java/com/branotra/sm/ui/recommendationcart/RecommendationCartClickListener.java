@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.recommendationcart;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -57,9 +58,9 @@ public final class RecommendationCartClickListener implements View.OnClickListen
                         RecommendationCartViewModel viewModel = (RecommendationCartViewModel) fragment.viewModel.getValue();
                         boolean isLast = true;
                         int cartAmount = model.getCartAmount();
-                        // isLast stays true only for the index equal to qe.j_2.l of the adapter
+                        // isLast stays true only for the last index of the adapter
                         // items.
-                        if (index != qe.j_2.l(((RecommendedProductAdapter) adapter.getValue()).items)) {
+                        if (index != CollectionsKt.getLastIndex(((RecommendedProductAdapter) adapter.getValue()).items)) {
                             isLast = false;
                         }
                         viewModel.addToCart(model, amount, cartAmount, index, bottomNavLabel, cartText, isLast);

@@ -47,8 +47,8 @@ class SurveyFragment : Hilt_SurveyFragment<SurveyFragmentBinding>(R.layout.fragm
     private lateinit var args: Args
 
     init {
-        hasParentContext = false
-        hasBottomNavigation = false
+        showToolbarActions = false
+        showBottomNavigation = false
     }
 
     private val viewModel: SurveyViewModel by viewModels()

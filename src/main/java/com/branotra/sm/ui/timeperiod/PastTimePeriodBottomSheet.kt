@@ -33,7 +33,7 @@ class PastTimePeriodBottomSheet : Hilt_PastTimePeriodBottomSheet<ListContainerBi
         requireArguments().getParcelableArrayList<PastTimePeriod>(ARG_TIME_PERIODS).orEmpty()
     }
 
-    override val headerStyle: TitleConfig? = null
+    override fun getHeaderStyle(): TitleConfig? = null
 
     override fun inflateBinding(view: View): ViewBinding = ListContainerBinding.bind(view)
 

@@ -185,12 +185,12 @@ public final class c implements j_2, SuccessContinuation, com.datadog.android.co
             // Character.digit accepts both cases. For example, "0aFF" gives {0x0a, 0xff}.
             int high = Character.digit(chars[index], 16);
             if (high == -1) {
-                throw new CodecException(unnamed.b_2.g(index, "Illegal hexadecimal character at index "));
+                throw new CodecException("Illegal hexadecimal character at index " + index);
             }
             int next = index + 1;
             int low = Character.digit(chars[next], 16);
             if (low == -1) {
-                throw new CodecException(unnamed.b_2.g(next, "Illegal hexadecimal character at index "));
+                throw new CodecException("Illegal hexadecimal character at index " + next);
             }
             index += 2;
             bytes[outIndex] = (byte) ((high << 4 | low) & 0xff);

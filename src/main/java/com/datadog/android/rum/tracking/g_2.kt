@@ -66,6 +66,7 @@ import app.productlist.InfiniteScrollHolder
 import sections.VisibilityController
 import tooltip.ToolTipBuilder
 import java.util.ArrayList
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * Runs the deferred action selected by [kind] on [target] with [argument].
@@ -135,13 +136,13 @@ class g_2(
             2 -> {
                 val loginLogger = target as com.facebook.login.v
                 val parameters = argument as Bundle
-                // Nothing is logged while v's class is in l8.a_2.a. Any Throwable from the call is
-                // handed to l8.a_2.a instead of escaping run.
-                if (!l8.a_2.a.contains(com.facebook.login.v::class.java)) {
+                // Nothing is logged while v's class is marked crashing in CrashShieldHandler. Any Throwable from the call is
+                // handed to CrashShieldHandler instead of escaping run.
+                if (!CrashShieldHandler.isObjectCrashing(com.facebook.login.v::class.java)) {
                     try {
                         loginLogger.b.a(parameters, "fb_mobile_login_heartbeat")
                     } catch (e: Throwable) {
-                        l8.a_2.a(com.facebook.login.v::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, com.facebook.login.v::class.java)
                     }
                 }
             }

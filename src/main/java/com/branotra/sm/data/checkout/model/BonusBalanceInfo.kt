@@ -44,9 +44,9 @@ data class BonusBalanceInfo(
      * The suffix is always TL; unitCode is not used.
      */
     val maxUsableAmountWithUnitCode: String
-        get() = "${AppUtils.formatAmount(maxUsableAmount)} TL"
+        get() = "${AppUtils.formatCurrency(maxUsableAmount)} TL"
 
     val minUsableAmountWithUnitCode: String
-        get() = "${AppUtils.formatAmount(minUsableAmount)} TL"
+        get() = "${AppUtils.formatCurrency(minUsableAmount)} TL"
 
 }

@@ -5,7 +5,7 @@ package com.branotra.sm.data.checkout.model
  */
 fun BonusInfoRaw.mapToDomain(): BonusInfo {
     return BonusInfo(
-        balanceInfo = balanceInfo.mapToDomain(),
+        bonusBalanceInfo = balanceInfo.mapToDomain(),
         maxUsableAmount = maxUsableAmount,
         minUsableAmount = minUsableAmount,
     )

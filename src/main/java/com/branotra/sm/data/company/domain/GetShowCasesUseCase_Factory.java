@@ -1,6 +1,6 @@
 package com.branotra.sm.data.company.domain;
 
-import an.c;
+import dagger.internal.Provider;
 
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.repository.CompanyRepository;
@@ -9,19 +9,19 @@ import com.branotra.sm.data.repository.CompanyRepository;
  * @see c
  * @see GetShowCasesUseCase
  */
-public final class GetShowCasesUseCase_Factory implements c {
+public final class GetShowCasesUseCase_Factory implements Provider<GetShowCasesUseCase> {
     /**
      * Both providers are untyped; get() casts what they return.
      */
-    private final c companyRepositoryProvider;
+    private final Provider companyRepositoryProvider;
 
-    private final c companyStoreProvider;
+    private final Provider companyStoreProvider;
 
     /**
      * Private, so instances come only from create().
      */
-    private GetShowCasesUseCase_Factory(c companyRepositoryProvider,
-                                        c companyStoreProvider) {
+    private GetShowCasesUseCase_Factory(Provider companyRepositoryProvider,
+                                        Provider companyStoreProvider) {
         this.companyRepositoryProvider = companyRepositoryProvider;
         this.companyStoreProvider = companyStoreProvider;
     }
@@ -39,8 +39,8 @@ public final class GetShowCasesUseCase_Factory implements c {
     /**
      * Creates a factory from the given providers.
      */
-    public static GetShowCasesUseCase_Factory create(c companyRepositoryProvider,
-                                                     c companyStoreProvider) {
+    public static GetShowCasesUseCase_Factory create(Provider companyRepositoryProvider,
+                                                     Provider companyStoreProvider) {
         return new GetShowCasesUseCase_Factory(companyRepositoryProvider, companyStoreProvider);
     }
 

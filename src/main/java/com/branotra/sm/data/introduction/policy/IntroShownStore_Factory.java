@@ -1,6 +1,6 @@
 package com.branotra.sm.data.introduction.policy;
 
-import settings.PreferenceStore;
+import app.settings.PreferenceStore;
 
 import dagger.internal.Provider;
 

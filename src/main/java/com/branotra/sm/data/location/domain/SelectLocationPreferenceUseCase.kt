@@ -65,7 +65,7 @@ class SelectLocationPreferenceUseCase(
                     }
                 }
         } else {
-            fail("Params can't be null!")
+            error("Params can't be null!")
         }
     }
 

@@ -20,7 +20,7 @@ import app.resources.ScreenHost;
 
 import rg.FragmentNavigator;
 
-import wm.d;
+import app.viewmodel.HiltViewModelFactories;
 
 import xm.h;
 import injection.LayoutInflaterContext;
@@ -106,7 +106,7 @@ public abstract class Hilt_AiLoadingFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager under a lock

@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.campaigns.create
 
 import android.app.Dialog
+import app.ui.misc.TitleConfig
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -27,7 +28,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.CreateCampaignBinding
 import app.checkout.slots.GridSpacingDecoration
 import errors.ErrorReporter
-import header.HeaderStyle
 import javax.inject.Inject
 import language.LanguageHelper
 import app.resources.LayoutIds
@@ -146,8 +146,8 @@ class CreateCampaignFragment : Hilt_CreateCampaignFragment<CreateCampaignBinding
         return null
     }
 
-    override val headerStyle: HeaderStyle?
-        get() = null
+    override fun getHeaderStyle(): TitleConfig? =
+            null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

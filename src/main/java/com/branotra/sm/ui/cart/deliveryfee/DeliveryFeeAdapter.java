@@ -58,8 +58,7 @@ public final class DeliveryFeeAdapter extends RecyclerView.Adapter<DeliveryFeeVi
                 return new DeliveryFeeViewHolder(binding);
             }
         }
-        gx.o.l("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -115,8 +115,8 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is passed to zq.d.a together with this fragment instead of being
+        // The superclass factory is passed to HiltViewModelFactories.createFactory together with this fragment instead of being
         // returned as is.
-        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -42,7 +42,7 @@ class ProductNoteFragment(private val listener: CartItemCancelListener? = null) 
     Hilt_ProductNoteFragment<ProductNoteBinding>(LayoutIds.fragment_product_note
     ) {
 
-    override val headerStyle: TitleConfig by lazy { noteHeaderStyle() }
+    override fun getHeaderStyle(): TitleConfig = noteHeaderStyle()
     val viewModel by viewModels<ProductNoteViewModel>()
     private var productId: Long? = null
     private var lineId: Long? = null

@@ -53,6 +53,7 @@ import app.navigation.UniqueIdGenerator;
 import app.payment.PaymentChoiceState;
 import app.productlist3.ElectronicsProductAdapter;
 import app.resources.StringResources;
+import java.util.regex.Pattern;
 
 /**
  * One listener serves several click sites. mode picks the branch, and target, payload, extra and
@@ -132,7 +133,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 // The pattern describes exactly ten digits starting with 5, with no leading 0 or
                 // country code. Input failing the check gets an inline error and the dialog stays
                 // open.
-                if (androidx.room.coroutines.b_2.s("^5\\d{9}$", String.valueOf(editText.getText()))) {
+                if (Pattern.matches("^5\\d{9}$", String.valueOf(editText.getText()))) {
                     String auxPhoneSegment = String.valueOf(editText.getText());
                     // With OTP login disabled the dialog still closes, but no code is sent.
                     if (RemoteConfig.isOtpLoginEnabled()) {

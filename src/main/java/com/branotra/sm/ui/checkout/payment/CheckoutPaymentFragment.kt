@@ -124,10 +124,10 @@ import com.tapadoo.alerter.Alert
 import com.tapadoo.alerter.Alerter
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.CheckoutStep
-import payment.masterpass.CreditCardOption
-import payment.masterpass.GarantiPayOption
-import payment.masterpass.MasterPassOption
-import payment.masterpass.OnDeliveryOption
+import payment.masterpass.AtDoorPaymentOption
+import payment.masterpass.CreditCardPaymentOption
+import payment.masterpass.GarantiPayPaymentOption
+import payment.masterpass.MasterPass
 import app.company.FeatureFlags
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -500,9 +500,9 @@ class CheckoutPaymentFragment :
                 val option = viewModel.selectedPaymentOption.value
                 // The request from the selected option is filled with this submit's values before
                 // launching. The cast requires that a CREDIT_CARD type is always paired with a
-                // CreditCardOption. Without an option, nothing is launched.
+                // CreditCardPaymentOption. Without an option, nothing is launched.
                 if (option != null) {
-                    val request = (option as CreditCardOption).request
+                    val request = (option as CreditCardPaymentOption).request
                     request.balanceName = balanceName
                     request.balanceType = code
                     request.balanceValue = balanceValue
@@ -1197,20 +1197,20 @@ class CheckoutPaymentFragment :
             binding.imageViewSelectIcon.visibility = View.GONE
             binding.otherPaymentView.setPaymentType(option)
             when (option) {
-                is CreditCardOption -> {
+                is CreditCardPaymentOption -> {
                     paymentViewModel.selectedPaymentOption.value = option
-                    paymentViewModel.selectedPaymentType = option.paymentType
+                    paymentViewModel.selectedPaymentType = option.type
                 }
-                is MasterPassOption -> {
-                    paymentViewModel.selectedPaymentType = option.paymentType
+                is MasterPass -> {
+                    paymentViewModel.selectedPaymentType = option.type
                     // This option kind also stores its card, which submitPayment requires before
                     // it launches anything.
-                    paymentViewModel.masterPassCard.value = option.card
+                    paymentViewModel.masterPassCard.value = option.request
                 }
-                is OnDeliveryOption -> {
-                    paymentViewModel.selectedPaymentType = option.paymentType
+                is AtDoorPaymentOption -> {
+                    paymentViewModel.selectedPaymentType = option.type
                 }
-                is GarantiPayOption -> {
+                is GarantiPayPaymentOption -> {
                     paymentViewModel.selectedPaymentType = PaymentType.GARANTI_PAY
                 }
             }
@@ -1808,7 +1808,7 @@ class CheckoutPaymentFragment :
             "GARANTI_PAY" -> {
                 try {
                     val result = PaymentSelectionResult()
-                    result.paymentOption = GarantiPayOption
+                    result.paymentOption = GarantiPayPaymentOption
                     // The option is delivered as a PaymentOptionSelectedEvent through RxBus rather
                     // than being set directly here.
                     RxBus.send(PaymentOptionSelectedEvent(result))
@@ -1838,7 +1838,7 @@ class CheckoutPaymentFragment :
             val type = PaymentType.convert(paymentTypeValue)
             if (type != null) {
                 val result = PaymentSelectionResult()
-                result.paymentOption = OnDeliveryOption(type)
+                result.paymentOption = AtDoorPaymentOption(type)
                 RxBus.send(PaymentOptionSelectedEvent(result))
             }
         }

@@ -522,7 +522,7 @@ class CheckoutPaymentViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     // Null closed or disabled lists are passed as empty lists, and lastSelectedId goes along

@@ -3,11 +3,11 @@ package com.branotra.sm.ui.checkout.payment
 private suspend fun CheckoutPaymentViewModel.LoadCardsContinuation() {
         val accessToken = this.masterpassToken
         val masterCards = masterPassRepository.getCards(accessToken, true)
-        // An empty card list yields MasterpassCardsEmpty rather than a linked state holding no
+        // An empty card list yields MasterpassCardsNone rather than a linked state holding no
         // cards.
         if (masterCards.isNotEmpty()) {
             masterpassCardsState.value = MasterpassCardsLinked(masterCards)
         } else {
-            masterpassCardsState.value = MasterpassCardsEmpty
+            masterpassCardsState.value = MasterpassCardsNone
         }
     }

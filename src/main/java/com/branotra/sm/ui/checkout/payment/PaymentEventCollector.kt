@@ -19,7 +19,7 @@ import app.payment.ListingState
 import payment.masterpass.AtDoorPaymentOption
 import payment.masterpass.CreditCardPaymentOption
 import payment.masterpass.GarantiPayPaymentOption
-import payment.masterpass.MasterPassPayment
+import payment.masterpass.MasterPass
 import app.binding2.SwitchRowBinding
 
 /**
@@ -51,7 +51,7 @@ internal class PaymentEventCollector(
                         val paymentType =
                             when (paymentOption) {
                                 null -> null
-                                is MasterPassPayment -> paymentOption.type
+                                is MasterPass -> paymentOption.type
                                 is CreditCardPaymentOption -> paymentOption.type
                                 is AtDoorPaymentOption -> paymentOption.type
                                 is GarantiPayPaymentOption -> PaymentType.GARANTI_PAY
@@ -244,7 +244,7 @@ internal class PaymentEventCollector(
                         // non-Masterpass option.
                         val value3 = paymentViewModel.selectedPaymentOption.value!!
 
-                        val request = (value3 as MasterPassPayment).request
+                        val request = (value3 as MasterPass).request
 
                         paymentViewModel.confirmOrderWithCard(
                             first,

@@ -6,7 +6,7 @@ import com.branotra.sm.bus.PaymentSelectedEvent
 import com.branotra.sm.data.masterpass.domain.GetCardsUseCase
 import com.branotra.sm.data.model.request.checkout.PaymentType
 import masterpass.MasterPassAccountStatus
-import payment.masterpass.MasterPassPayment
+import payment.masterpass.MasterPass
 
 /**
  * Token retrieval and MasterPass status validation for the payment selection flow.
@@ -29,7 +29,7 @@ class SelectMasterPassCardCoroutine(
                 AppEventBus.post(
                     PaymentSelectedEvent(
                         PaymentChoiceState().apply {
-                            paymentOption = MasterPassPayment(selectedCard, PaymentType.MASTERPASS)
+                            paymentOption = MasterPass(selectedCard, PaymentType.MASTERPASS)
                         },
                     ),
                 )

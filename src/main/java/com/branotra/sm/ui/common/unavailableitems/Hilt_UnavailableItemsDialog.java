@@ -127,7 +127,7 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory from super is passed to zq.d.a, and its result is used instead.
-    return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+    // The default factory from super is passed to HiltViewModelFactories.createFactory, and its result is used instead.
+    return app.viewmodel.HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -124,7 +124,7 @@ class FoodBadgeInfoDialogFragment :
         if (args.foodSpecialBadgeType != null) {
             val foodSpecialBadgeType = currentArgs.foodSpecialBadgeType
             foodSpecialBadgeType?.let {
-                binding.imageViewFoodBottomSheetBadgeInfoBadgeIcon.setImageResource(it.iconRes)
+                binding.imageViewFoodBottomSheetBadgeInfoBadgeIcon.setImageResource(it.image)
             }
             foodSpecialBadgeType?.let {
                 binding.textViewFoodBottomSheetBadgeInfoBadgeTitle.setText(

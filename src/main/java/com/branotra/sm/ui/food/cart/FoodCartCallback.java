@@ -63,7 +63,7 @@ public final class FoodCartCallback implements kotlin.jvm.functions.Function1 {
                     stateFlow = (MutableStateFlow) couponCodeState;
                     value = stateFlow.getValue();
                     CouponCodeUiState state = (CouponCodeUiState) value;
-                    newValue = CouponCodeUiState.copyWithDefaults(state, null, null, false, true, 7);
+                    newValue = new CouponCodeUiState(state.getCouponCodeId(), state.getCouponCodeText(), state.isCouponCodeApplied(), true);
                 } while (!stateFlow.i(value, newValue));
                 return kotlin.Unit.INSTANCE;
             }

@@ -50,8 +50,7 @@ public final class CuisineWrapperAdapter extends RecyclerView.Adapter {
             TypedBinding binding = new TypedBinding(1, it, it);
             return new CuisineWrapperViewHolder(this, binding);
         } else {
-            gx.o.l("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
     }
 }

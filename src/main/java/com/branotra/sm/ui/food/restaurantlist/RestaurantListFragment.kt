@@ -21,6 +21,7 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.QuickFilterResetAction
 import com.branotra.sm.bus.RestaurantListingTypeChangedEvent
+import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipType
 import com.branotra.sm.data.food.filters.SelectedFilterOptions
 import com.branotra.sm.data.model.request.FoodSearchRequest
 import com.branotra.sm.deeplink.DeepLinkHandler
@@ -333,6 +334,15 @@ class RestaurantListFragment :
         }
         AppEventBus.post(RestaurantListingTypeChangedEvent(shrinked))
         rebuildAdapters(true)
+    }
+
+    /**
+     * A quick filter chip event (chip type, selected options) opens that chip's filter sheet.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun handleChipType(value: Any?) {
+        val (chipType, options) = value as Pair<QuickFilterChipType, SelectedFilterOptions>
+        viewModel.quickFilterViewModel.showFilterSheet(this, chipType, options)
     }
 
     fun hasCuisinesBanner(): Boolean {

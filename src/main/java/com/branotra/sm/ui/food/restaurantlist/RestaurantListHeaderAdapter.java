@@ -107,7 +107,6 @@ public final class RestaurantListHeaderAdapter extends RecyclerView.Adapter {
         // Reached when any required child view is missing.
         String message = "Missing required view with ID: ";
         String resourceName = rootView.getResources().getResourceName(id);
-        gx.o.l(message.concat(resourceName));
-        return null;
+        throw new NullPointerException(message.concat(resourceName));
     }
 }

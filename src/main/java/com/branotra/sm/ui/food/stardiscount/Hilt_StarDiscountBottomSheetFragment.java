@@ -67,7 +67,7 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

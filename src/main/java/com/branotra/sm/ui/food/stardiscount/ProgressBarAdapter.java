@@ -30,8 +30,7 @@ public final class ProgressBarAdapter extends RecyclerView.Adapter {
             z9_2 binding = new z9_2(4, (ConstraintLayout) view, indicator);
             return new ProgressViewHolder(binding);
         }
-        gx.o.l("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
@@ -18,6 +19,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
@@ -110,9 +112,9 @@ class HomeActivity : Hilt_HomeActivity() {
     /**
      * Ids of the navigable tabs in menu order, cart excluded.
      */
-    val menuItemIds = arrayListOf<Int>()
+    @JvmField val menuItemIds = arrayListOf<Int>()
     /** Screens listening for a reselect of the current tab while it shows its root. */
-    val reselectListeners = ArrayList<com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener>()
+    @JvmField val reselectListeners = ArrayList<com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener>()
     val statusBarController: StatusBarController by lazy { HomeActivityAction(this, 1).invoke() as StatusBarController }
 
     /**
@@ -124,7 +126,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        intent?.extras?.let { homeViewModel.navArg = ArgsBundleReader.getNavArg(it) as NavArg? }
+        intent?.extras?.let { setData(it) }
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -374,7 +376,21 @@ class HomeActivity : Hilt_HomeActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        homeViewModel.navArg = intent.extras?.let { ArgsBundleReader.getNavArg(it) as NavArg? }
+        val extras = intent.extras
+        homeViewModel.navArg = if (extras != null) {
+            when {
+                // API 33 reads through BundleCompat, API 34 and above use the typed platform
+                // overload, and older versions use the untyped call with a safe cast. A missing
+                // key or another type yields null on every path.
+                Build.VERSION.SDK_INT == 33 ->
+                    BundleCompat.getParcelable(extras, "KEY_NAV_ARG", NavArg::class.java)
+                Build.VERSION.SDK_INT > 33 ->
+                    extras.getParcelable("KEY_NAV_ARG", NavArg::class.java)
+                else -> extras.getParcelable<Parcelable>("KEY_NAV_ARG") as? NavArg
+            }
+        } else {
+            null
+        }
         (homeViewModel.navArg as? NavArg.ToMarketingCloud)?.run {
             deepLinkDispatcher.dispatch(DeepLinkArgs(url))
         }
@@ -522,6 +538,30 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
+    private fun setData(extras: Bundle) {
+        val args = when {
+            Build.VERSION.SDK_INT == 33 ->
+                BundleCompat.getParcelable(extras, "KEY_ARGS", Args::class.java)
+            Build.VERSION.SDK_INT > 33 ->
+                extras.getParcelable("KEY_ARGS", Args::class.java)
+            else -> extras.getParcelable<Parcelable>("KEY_ARGS") as? Args
+        }
+        args?.let {
+            homeViewModel
+        }
+        homeViewModel.navArg = when {
+            Build.VERSION.SDK_INT == 33 ->
+                BundleCompat.getParcelable(extras, "KEY_NAV_ARG", NavArg::class.java)
+            Build.VERSION.SDK_INT > 33 ->
+                extras.getParcelable("KEY_NAV_ARG", NavArg::class.java)
+            else -> extras.getParcelable<Parcelable>("KEY_NAV_ARG") as? NavArg
+        }
+    }
+
+    /**
+     * YEMEK and LOTTERY have their own carts. All other companies get CartFragment with the order
+     * addition info.
+     */
     fun showCart(verifyLocation: Boolean) {
         val fragment: Fragment
         when (companyStore.company) {

@@ -257,11 +257,11 @@ class HomeDeepLinkHandler(
                                 val campaignId = deepLinkRouter.campaignId
                                 val cachedId = deepLinkRouter.cachedId
                                 val isAdtech = deepLinkRouter.cancelled
-                                homeViewModel.referrerTracker.setReferrerEventId(cachedId)
+                                homeViewModel.settingsStore.pushId(cachedId)
                                 homeViewModel.requestResponseHandler.sendRequest(
-                                    homeViewModel.shoppingListRepository.getShoppingListById(campaignId).toRequest(),
-                                    { response -> homeViewModel.onShoppingListReceived(response, isAdtech) },
-                                    { homeViewModel.onDeepLinkError(errorMessage) },
+                                    homeViewModel.productRepository.getShoppingListById(campaignId).toObservable(),
+                                    { response -> HomeViewModelCallback(homeViewModel, 2).invoke(response.apply { isFromAdtech = isAdtech }) },
+                                    { homeViewModel.handleError(errorMessage, it) },
                                 ).addTo(homeViewModel.disposables)
                             } else if (deepLinkRouter is FlagOnlyDeepLink) {
                                 if (currentFragment is InboxFragment && activity.deepLinkDispatcher.current is FlagOnlyDeepLink) {
@@ -314,11 +314,11 @@ class HomeDeepLinkHandler(
                                 val homeViewModel = activity.homeViewModel
                                 val categoryId = deepLinkRouter.categoryId
                                 val cachedId = deepLinkRouter.cachedId
-                                homeViewModel.referrerTracker.setReferrerEventId(cachedId)
+                                homeViewModel.settingsStore.pushId(cachedId)
                                 homeViewModel.requestResponseHandler.sendRequest(
-                                    homeViewModel.categoryRepository.getCategoryById(categoryId).toRequest(),
-                                    { response -> homeViewModel.onCategoryReceived(response) },
-                                    { homeViewModel.onDeepLinkError(errorMessage) },
+                                    homeViewModel.categoryRepository.getCategoryById(categoryId).toObservable(),
+                                    { response -> HomeViewModelCallback(homeViewModel, 12).invoke(response) },
+                                    { homeViewModel.handleError(errorMessage, it) },
                                 ).addTo(homeViewModel.disposables)
                             } else if (deepLinkRouter is CmsDeepLink) {
                                 val managedDeeplinkCmsFragment = CmsFragment().apply {
@@ -356,19 +356,19 @@ class HomeDeepLinkHandler(
                                 val homeViewModel = activity.homeViewModel
                                 val pageId = deepLinkRouter.pageId
                                 val cachedId = deepLinkRouter.cachedId
-                                homeViewModel.referrerTracker.setReferrerEventId(cachedId)
+                                homeViewModel.settingsStore.pushId(cachedId)
                                 homeViewModel.requestResponseHandler.sendRequest(
-                                    homeViewModel.dynamicPageRepository.getDynamicPageById(pageId).toRequest(),
-                                    { response -> homeViewModel.onDynamicPageReceived(response) },
-                                    { error -> homeViewModel.onDynamicPageError(error) },
+                                    homeViewModel.dynamicPageRepository.getDynamicPageById(pageId).toObservable(),
+                                    { response -> HomeViewModelCallback(homeViewModel, 13).invoke(response) },
+                                    { error -> homeViewModel.handleError(null, error) },
                                 ).addTo(homeViewModel.disposables)
                             } else if (deepLinkRouter is ExternalShoppingListDeepLink) {
                                 val homeViewModel = activity.homeViewModel
                                 val externalId = deepLinkRouter.externalId
-                                val request = homeViewModel.shoppingListRepository.getExternalShoppingList(externalId).toRequest()
+                                val request = homeViewModel.productRepository.getExternalShoppingList(externalId).toObservable()
                                 homeViewModel.requestResponseHandler.sendRequest(
                                     request,
-                                    { response -> homeViewModel.onExternalShoppingListReceived(response) },
+                                    { response -> HomeEventHandler(1, activity, HomeActivity::class.java, "", "", 0, 15).invoke(response) },
                                     homeViewModel.errorLiveData::setValue,
                                 )
                             } else if (deepLinkRouter is ToggleLotteryDeepLink) {
@@ -413,7 +413,7 @@ class HomeDeepLinkHandler(
                                 val checkoutId = deepLinkRouter.checkoutId
                                 val request = GarantiPayCallbackRequest(deepLinkRouter.posOrderId, deepLinkRouter.pathData)
                                 homeViewModel.launchInScopeWithDefaults {
-                                    homeViewModel.garantiPayValidation(checkoutId, request)
+                                    GarantiPayValidationCoroutine(homeViewModel, checkoutId, request)()
                                 }
                             } else if (deepLinkRouter is HealthyLifeDeepLink) {
                                 val healthyLifePrettyName = deepLinkRouter.prettyName
@@ -730,9 +730,9 @@ class HomeDeepLinkHandler(
                             } else if (deepLinkRouter is BusEventDeepLink) {
                                 AppEventBus.post(DeepLinkBusEvent)
                             } else if (deepLinkRouter is PoltioDeepLink) {
-                                if (activity.homeViewModel.userManager.isLoggedIn()) {
+                                if (activity.homeViewModel.userCacheHelper.isLoggedIn()) {
                                     var url = deepLinkRouter.poltioUrl
-                                    val masterId = activity.homeViewModel.userManager.userInfo?.user?.masterId
+                                    val masterId = activity.homeViewModel.userCacheHelper.getUserInfo()?.user?.masterId
                                     if (masterId != null) {
                                         if (url.contains("uuid=%%Poltio_ID__c%%")) {
                                             url = url.replace("uuid=%%Poltio_ID__c%%", "uuid=$masterId")
@@ -750,7 +750,7 @@ class HomeDeepLinkHandler(
                                     }
                                 }
                             } else if (deepLinkRouter is RetainedDeepLink) {
-                                if (activity.homeViewModel.userManager.isLoggedIn()) {
+                                if (activity.homeViewModel.userCacheHelper.isLoggedIn()) {
                                     activity.fragmentBackStackManager.push(WrappedUpFragment(), true)
                                 } else {
                                     activity.fragmentBackStackManager.currentFragmentOrNull()?.let { currentFragment ->

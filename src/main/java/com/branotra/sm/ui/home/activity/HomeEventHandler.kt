@@ -1,8 +1,9 @@
 package com.branotra.sm.ui.home.activity
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.composableLambdaInstance
+import com.branotra.sm.util.ext.isLoggedIn
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -481,8 +482,7 @@ class HomeEventHandler(
                     viewModel.launchInScope(
                         false,
                         defaultErrorHandler,
-                        QuickActionCoroutine(viewModel, request, showCases, null)
-                    )
+                    ) { QuickActionCoroutine(viewModel, request, showCases)() }
                     val eventBus = fragment.analyticsWorker
                     val analyticsTask = AnalyticsTask(eventBus, showCase, 2)
                     eventBus.execute(Completable.fromAction(analyticsTask))
@@ -495,10 +495,9 @@ class HomeEventHandler(
                 // In every other case the next dialog is shown directly.
                 if (userStoryPopup && fragment.companyStore.company.showPopupBanner) {
                     val viewModel = fragment.homeViewModel
-                    viewModel.requestManager.sendRequestWithoutScreenLocking(
-                        viewModel.bannerRepository.getPopupBanner().toObservable(),
-                        ViewModelResponseHandler(viewModel, 26)
-                    ).addTo(viewModel.disposables)
+                    viewModel.requestHandler.sendRequestWithoutScreenLocking(
+                        viewModel.bannerRepository.getPopupBanner().toObservable()
+                    ) { viewModel.popupBanners.value = it }.addTo(viewModel.disposables)
                 } else {
                     fragment.showNextDialog()
                 }
@@ -536,7 +535,7 @@ class HomeEventHandler(
                 val delayedRunnable = fragment.delayedRunnable
                 // Requires a logged-in session and a non-empty list. Otherwise the header is
                 // hidden and the active order is cleared.
-                if (fragment.homeViewModel.userSession().isLoggedIn && !list.isNullOrEmpty()) {
+                if (fragment.homeViewModel.isLoggedIn && !list.isNullOrEmpty()) {
                     // Only the first order in the list is tracked as active.
                     fragment.activeOrder = list[0]
                     delayedRunnable.run()
@@ -566,13 +565,12 @@ class HomeEventHandler(
                             viewModel.launchInScope(
                                 false,
                                 defaultErrorHandler,
-                                DeliveredOrderTracker(viewModel, orderId.toLong(), null)
-                            )
+                            ) { DeliveredOrderTracker(viewModel, orderId.toLong()) }
                         }
                     }
                     fragment.activeOrder = null
                     val viewModel = fragment.homeViewModel
-                    viewModel.launchInScope(false, defaultErrorHandler, LoadUnratedOrdersCoroutine(viewModel, null))
+                    viewModel.launchInScope(false, defaultErrorHandler) { LoadUnratedOrdersCoroutine(viewModel)() }
                     fragment.binding.sectionHeader.container.visibility = View.GONE
                     // Stops the pending runnable that was started when an order was active, so it
                     // does not keep running after the header is hidden.
@@ -637,13 +635,7 @@ class HomeEventHandler(
                     recommendationView.setViewCompositionStrategy(
                         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                     )
-                    recommendationView.setContent(
-                        composableLambdaInstance(
-                            -2114686168,
-                            true,
-                            RecommendProductsSection(fragment, mints)
-                        )
-                    )
+                    recommendationView.setContent { (RecommendProductsSection(fragment, ArrayList(mints)) as (Any?, Any?) -> Any?)(currentComposer, 0) }
                 } else {
                     recommendationView.visibility = View.GONE
                 }
@@ -656,13 +648,7 @@ class HomeEventHandler(
                 footerView.setViewCompositionStrategy(
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
-                footerView.setContent(
-                    composableLambdaInstance(
-                        -1466571891,
-                        true,
-                        RecommendProductsContent(fragment, mints2, fragmentBinding)
-                    )
-                )
+                footerView.setContent { (RecommendProductsContent(fragment, ArrayList(mints2), fragmentBinding) as (Any?, Any?) -> Any?)(currentComposer, 0) }
             }
             26 -> {
                 val order = p1 as OrderInfo

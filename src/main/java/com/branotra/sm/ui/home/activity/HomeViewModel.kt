@@ -46,6 +46,8 @@ class HomeViewModel(handler: RequestResponseHandler,
         MutableLiveData<CompanyStore.CompanyType>()
 
     var isLoadingStarDiscount = false
+    /** Set by BottomNavReselectListener: the home item (first tab) was reselected. */
+    @JvmField var homeRefresh = false
     var lastRefreshTime: Long? = null
 
     var isStoreDisplayPending: Boolean = false

@@ -200,7 +200,7 @@ class KindDispatchListener(
             }
             R.id.cartAction -> {
                 // Cart only posts a navigation event and shares nothing.
-                b.activityViewModel.event.value = HomeNavEvent.Cart
+                b.activityViewModel.companyTypeHolder.value = HomeNavEvent.Cart
             }
         }
         return false

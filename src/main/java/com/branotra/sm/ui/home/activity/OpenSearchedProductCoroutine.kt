@@ -21,7 +21,9 @@ class OpenSearchedProductCoroutine(
             searchProductModel.listName,
             searchProductModel.listCategory,
             searchProductModel.item.referrerEventId,
-            searchProductModel.position
+            searchProductModel.position,
+            null,
+            0
         )
         // Added to the back stack, so back returns to the screen that was showing.
         activity.fragmentBackStackManager.push(fragment, true)

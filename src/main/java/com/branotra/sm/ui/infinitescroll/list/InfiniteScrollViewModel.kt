@@ -46,7 +46,7 @@ class InfiniteScrollViewModel(
      * fetchCategorizedProducts.
      */
     init {
-        disposables.a(
+        disposables.add(
             eventSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

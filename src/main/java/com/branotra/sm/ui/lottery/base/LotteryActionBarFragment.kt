@@ -15,17 +15,18 @@ import app.resources.ViewIds
 import app.viewbinding.BaseBinding
 import com.branotra.sm.ui.base.BaseBindingFragment
 import com.branotra.sm.view.CompanyToolbar
+import app.widget.LayoutBase
 
 /**
- * The toolbar shell layout is fixed; subclasses pass their content layout as layoutResId, which is
+ * The toolbar shell layout is fixed; subclasses pass their content layout as contentLayoutResId, which is
  * inflated into the stub.
  */
-abstract class LotteryActionBarFragment<VB : ViewBinding>(val layoutResId: Int) : BaseBindingFragment<VB>(LayoutIds.fragment_lottery_action_bar) {
-  lateinit var baseBinding: BaseBinding
+abstract class LotteryActionBarFragment<VB : ViewBinding>(val contentLayoutResId: Int) : BaseBindingFragment<VB>(LayoutIds.fragment_lottery_action_bar) {
+  lateinit var frameBinding: BaseBinding
 
-  val emptyActions: List<Any?> = emptyList()
+  val emptyActions: List<LayoutBase> = emptyList()
 
-  open fun getToolbarActions(): List<Any?> = emptyActions
+  open fun getToolbarActions(): List<LayoutBase> = emptyActions
 
   /**
    * Final so subclasses keep the toolbar shell; their content goes only through the stub.
@@ -40,7 +41,7 @@ abstract class LotteryActionBarFragment<VB : ViewBinding>(val layoutResId: Int) 
       val stub = ViewBindings.findChildViewById<ViewStub>(view, id)
       if (stub != null) {
         val layout = view as ConstraintLayout
-        baseBinding = BaseBinding(layout, toolbar, stub, 15)
+        frameBinding = BaseBinding(layout, toolbar, stub, 15)
         return layout
       }
     }
@@ -50,10 +51,10 @@ abstract class LotteryActionBarFragment<VB : ViewBinding>(val layoutResId: Int) 
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    (baseBinding.primaryView as CompanyToolbar).setActionItems(getToolbarActions())
-    (baseBinding.secondaryView as ViewStub).run {
+    (frameBinding.primaryView as CompanyToolbar).setActionItems(getToolbarActions())
+    (frameBinding.secondaryView as ViewStub).run {
       setOnInflateListener(BindingInflateListener(this@LotteryActionBarFragment, 0))
-      layoutResource = layoutResId
+      layoutResource = contentLayoutResId
       // The layout and inflate listener are set first, so the stub inflates the subclass layout
       // and the listener sees it.
       inflate()

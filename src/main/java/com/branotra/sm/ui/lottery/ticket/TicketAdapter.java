@@ -223,8 +223,7 @@ public final class TicketAdapter extends ListAdapter<TicketDraw, TicketViewHolde
             }
         }
         // Reached only after a failed lookup; id still holds the view that was missing.
-        gx.o.l("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
 }

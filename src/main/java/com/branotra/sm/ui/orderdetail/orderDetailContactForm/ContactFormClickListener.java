@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.v;
+import java.util.regex.Pattern;
 
 /**
  * Action 0 opens the reason picker; every other value runs validation and sends the form.
@@ -85,11 +86,10 @@ public final class ContactFormClickListener implements View.OnClickListener {
                             DialogUtils.showMessageDialog(context, fragment.getString(StringResources.please_select_subject));
                         } else if (!TextUtils.isEmpty(message) && message.length() >= 20) {
                             if (email.length() == 0 ? true
-                                    : !androidx.room.coroutines.b_2.s("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$",
-                                    email)) {
+                                    : !Pattern.matches("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$", email)) {
                                 Context context = fragment.requireContext();
                                 DialogUtils.showMessageDialog(context, fragment.getString(StringResources.check_email_warning_text));
-                            } else if (!androidx.room.coroutines.b_2.s("^5\\d{9}$", phoneNumber)) {
+                            } else if (!Pattern.matches("^5\\d{9}$", phoneNumber)) {
                                 Context context = fragment.requireContext();
                                 DialogUtils.showMessageDialog(context, fragment.getString(StringResources.check_phone_number_warning_text));
                             } else {

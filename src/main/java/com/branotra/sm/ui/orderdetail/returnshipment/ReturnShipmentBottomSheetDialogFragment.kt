@@ -24,8 +24,8 @@ class ReturnShipmentBottomSheetDialogFragment :
     Hilt_ReturnShipmentBottomSheetDialogFragment<FragmentBottomSheetReturnShipmentBinding>(R.layout.fragment_bottom_sheet_return_shipment
     ) {
 
-    override val headerStyle: TitleConfig
-        get() = TitleConfig(
+    override fun getHeaderStyle(): TitleConfig =
+            TitleConfig(
             titleRes = R.string.return_shipment,
             titleAppearanceRes = R.style.TextAppearance_SanalMarket_Headline3,
             titleColorRes = R.color.basic_color_900

@@ -34,7 +34,7 @@ class ReturnShipmentFragment : Hilt_ReturnShipmentFragment<FragmentReturnShipmen
     private val sharedViewModel by activityViewModels<HomeViewModel>()
 
     init {
-        hasParentContext = false
+        showToolbarActions = false
         showBottomNavigation = false
     }
 

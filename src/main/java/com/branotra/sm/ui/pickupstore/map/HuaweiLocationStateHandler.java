@@ -37,10 +37,10 @@ public final class HuaweiLocationStateHandler implements Function1 {
                 if (!(locationState instanceof LocationDisabled)) {
                     if (locationState instanceof LocationRetrieved) {
                         flow.getClass();
-                        flow.setValue(PickupStoreLoadingState.instance);
+                        flow.setValue(PickupStoreLoadingState.INSTANCE);
                     } else if (locationState instanceof PermissionRequired) {
                         flow.getClass();
-                        flow.setValue(PickupStoreEmptyState.instance);
+                        flow.setValue(PickupStoreEmptyState.INSTANCE);
                     }
                     return unit;
                 }

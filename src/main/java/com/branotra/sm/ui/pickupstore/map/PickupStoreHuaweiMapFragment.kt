@@ -66,7 +66,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import maps.MapConstants
+import maps.HuaweiMapConstants
 import navigation.CheckoutFragmentBackStackManager
 import app.logging2.AppLogger
 import app.resources.AttrResources
@@ -339,10 +339,10 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
         huaweiMap = map.apply {
             setOnMarkerClickListener(this@PickupStoreHuaweiMapFragment)
             setOnCameraMoveStartedListener(this@PickupStoreHuaweiMapFragment)
-            // Zoom out stops at level 5, the camera target is kept inside MapConstants.bounds, and
+            // Zoom out stops at level 5, the camera target is kept inside HuaweiMapConstants.bounds, and
             // markers are clustered.
             setMinZoomPreference(5F)
-            setLatLngBoundsForCameraTarget(MapConstants.bounds)
+            setLatLngBoundsForCameraTarget(HuaweiMapConstants.bounds)
             setMarkersClustering(true)
         }
 

@@ -38,7 +38,7 @@ class PickupStoreMapClickHandler(
                 val pickupStoreState = fragment.pickupStoreViewModel.busy.value
                 // With location turned off, this opens the system location settings. Otherwise it
                 // cancels the pending request.
-                if (pickupStoreState == PickupStoreSelectionState) {
+                if (pickupStoreState is PickupStoreSelectionState) {
                     if (!fragment.locationHandler.locationSettings.isEnabled()) {
                         fragment.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                     } else {

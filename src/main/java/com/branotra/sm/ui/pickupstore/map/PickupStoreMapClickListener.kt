@@ -47,7 +47,7 @@ class PickupStoreMapClickListener(
                 )
                 // A null state or any other state does nothing beyond the analytics event.
                 val state = fragment.mapViewModel.uiState.value as PickupStoreState?
-                if (state == PickupStoreSelectionState) {
+                if (state is PickupStoreSelectionState) {
                     // With location off, the system location settings open instead. Stores refresh
                     // only when location is on.
                     if (!fragment.locationHandler.serviceChecker.isGpsEnabled()) {

@@ -30,12 +30,12 @@ internal class GoogleSearchCollector(
             else -> {
                 val pickupStoreState = value as PickupStoreState
                 when (pickupStoreState) {
-                    PickupStoreSelectionState -> {
+                    is PickupStoreSelectionState -> {
                         (fragment.binding as PickupStoreSearchPlaceBinding).currentLocationText.setText(fragment.getString(StringResources.activate_gps))
 
 
                     }
-                    PickupStoreLoadingState -> {
+                    is PickupStoreLoadingState -> {
                         (fragment.binding as PickupStoreSearchPlaceBinding).currentLocationText.setText(fragment.getString(StringResources.use_current_location))
                         // Results open only after a bus event has set hasSearched and location can
                         // be requested. They then use the coordinates held in locationStore. The
@@ -56,7 +56,7 @@ internal class GoogleSearchCollector(
                         }
 
                     }
-                    PickupStoreEmptyState -> {
+                    is PickupStoreEmptyState -> {
                         (fragment.binding as PickupStoreSearchPlaceBinding).currentLocationText.setText(fragment.getString(StringResources.use_current_location))
                     }
                 }

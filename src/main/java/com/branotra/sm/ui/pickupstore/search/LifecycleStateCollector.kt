@@ -20,12 +20,12 @@ internal suspend fun collectSearchState(
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         searchViewModel.uiState.collect {
             when (it) {
-                PickupStoreEmptyState -> {
+                is PickupStoreEmptyState -> {
                     fragment.binding.btCurrentLocation.text =
                         fragment.getString(StringResources.use_current_location)
                 }
 
-                PickupStoreLoadingState -> {
+                is PickupStoreLoadingState -> {
                     fragment.binding.btCurrentLocation.text =
                         fragment.getString(StringResources.use_current_location)
                     // Only after returning from settings with location now allowed does loading

@@ -30,12 +30,12 @@ class PickupStoreEventCollector(
      */
     private fun onStateChanged(it: PickupStoreState) {
         when (it) {
-            PickupStoreEmptyState -> {
+            is PickupStoreEmptyState -> {
                 fragment.binding.btCurrentLocation.text =
                     fragment.getString(StringResources.use_current_location)
             }
 
-            PickupStoreLoadingState -> {
+            is PickupStoreLoadingState -> {
                 fragment.binding.btCurrentLocation.text =
                     fragment.getString(StringResources.use_current_location)
                 // Both must hold: back from settings and location can be requested; only then are

@@ -208,7 +208,7 @@ class PickupStoreHuaweiSearchPlaceFragment :
     private fun collectEvents() {
         lifecycleScope.launch {
             placeViewModel.uiState.collect { state ->
-                binding.textViewUseCurrentLocation.isActivated = state == PickupStoreLoadingState
+                binding.textViewUseCurrentLocation.isActivated = state is PickupStoreLoadingState
             }
         }
     }
@@ -255,12 +255,12 @@ class PickupStoreHuaweiSearchPlaceFragment :
      */
     private fun handleLocationState() {
         when (placeViewModel.uiState.value) {
-            PickupStoreSelectionState -> {
+            is PickupStoreSelectionState -> {
                 awaitingSettingsResult = true
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
 
-            PickupStoreLoadingState -> {
+            is PickupStoreLoadingState -> {
                 onPlaceSelected(
                     placeId = null,
                     lat = locationStore.latitude,
@@ -269,7 +269,7 @@ class PickupStoreHuaweiSearchPlaceFragment :
                 )
             }
 
-            PickupStoreEmptyState -> {
+            is PickupStoreEmptyState -> {
                 // isPermissionDenied is nullable; only an explicit true leads to the settings
                 // page.
                 if (locationHandler.isPermissionDenied == true) {

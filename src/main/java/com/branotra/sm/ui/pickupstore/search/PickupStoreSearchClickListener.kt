@@ -21,7 +21,7 @@ class PickupStoreSearchClickListener(
             else -> when (fragment.searchViewModel.uiState.value) {
                 // With location services off, hasSearched is set and system location settings
                 // open. Otherwise the location is fetched at once.
-                PickupStoreSelectionState -> {
+                is PickupStoreSelectionState -> {
                     val locationHandler = fragment.locationHandler
                     if (!locationHandler.serviceChecker.isGpsEnabled()) {
                         fragment.hasSearched = true

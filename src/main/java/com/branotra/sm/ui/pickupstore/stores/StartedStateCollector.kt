@@ -40,7 +40,7 @@ internal class StartedStateCollector(
 
                     // Each delivery of this state, including a replay after returning to STARTED,
                     // starts the favourites load again.
-                    PickupStoreLoadingState -> {
+                    is PickupStoreLoadingState -> {
                         fragment.binding.locationWarning.visibility = View.GONE
                         fragment.binding.storeList.visibility = View.VISIBLE
                         // Runs in the view model's scope, so the load continues even if this
@@ -56,7 +56,7 @@ internal class StartedStateCollector(
 
                     // Same layout as the selected state, but titled with the location permission
                     // request.
-                    PickupStoreEmptyState -> {
+                    is PickupStoreEmptyState -> {
                         fragment.binding.storeList.visibility = View.GONE
                         fragment.binding.locationWarning.visibility = View.VISIBLE
                         fragment.binding.listTitle.text = fragment.getString(StringResources.pick_up_store_needed_location_permission_title)

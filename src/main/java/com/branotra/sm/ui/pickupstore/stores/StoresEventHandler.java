@@ -47,7 +47,7 @@ public final class StoresEventHandler implements Function1 {
                 } else if (locationState instanceof LocationRetrieved) {
                     stateFlow.setValue(PickupStoreLoadingState.INSTANCE);
                 } else if (locationState instanceof PermissionRequired) {
-                    stateFlow.setValue(PickupStoreSelectionState.INSTANCE);
+                    stateFlow.setValue(PickupStoreSelectionState.selectedState);
                 }
                 // Any other location state leaves screenState unchanged.
                 return Unit.INSTANCE;

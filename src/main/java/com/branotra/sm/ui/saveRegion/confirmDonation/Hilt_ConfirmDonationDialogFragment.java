@@ -19,7 +19,7 @@ import cr.c;
 import entrypoint.ConfirmDonationEntryPoint;
 import fragmentnav.FragmentNavigator2;
 import app.model.b_2;
-import app.viewmodel.d;
+import app.viewmodel.HiltViewModelFactories;
 
 /**
  * Same attach and injection flow as Hilt_SaveRegionFragment, plus a lazily built component. The
@@ -72,7 +72,7 @@ public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding>
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every ViewModel lookup without an explicit factory goes through this wrapped default.
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -19,7 +19,8 @@ public final class ServiceSelectionArgsCreator implements Parcelable.Creator<Ser
         // A negative count throws IllegalArgumentException here.
         ArrayList arrayList = new ArrayList(readInt);
         // Reads the active companies one by one into the list
-        for (int i = 0; i != readInt; i = com.google.android.datatransport.runtime.a_2.l(ServiceSelectionActiveCompanies.CREATOR, parcel, arrayList, i, 1)) {
+        for (int i = 0; i != readInt; i++) {
+            arrayList.add(ServiceSelectionActiveCompanies.CREATOR.createFromParcel(parcel));
         }
         return new ServiceSelectionSearchFragment.Args(arrayList, parcel.readInt() != 0);
     }

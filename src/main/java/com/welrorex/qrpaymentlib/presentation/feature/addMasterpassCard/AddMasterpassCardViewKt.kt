@@ -261,14 +261,14 @@ fun AddMasterpassCardView(
             // are separate from the PrimaryTextFields above, whose text only drives the form state
             // and the button's enabled check.
             MasterpassInputField(
-                onCardNumberResult = { masterPassCardNumber.value = it },
+                onInit = { masterPassCardNumber.value = it },
                 maxLength = 19,
-                masterPassField = FieldType.CARDNUMBER
+                inputType = FieldType.CARDNUMBER
             )
             MasterpassInputField(
-                onCardNumberResult = { cvv.value = it },
+                onInit = { cvv.value = it },
                 maxLength = 4,
-                masterPassField = FieldType.CVV
+                inputType = FieldType.CVV
             )
         }
     }

@@ -111,7 +111,7 @@ fun OtpView(
             //endregion
 
             //region Master Pass Payment Input
-            MasterpassInputField(label = "", onLoaded = { editText.value = it })
+            MasterpassInputField(title = "", onInit = { editText.value = it })
 
             // The weighted spacer fills the leftover height, which keeps the confirm button at the
             // bottom of the column.

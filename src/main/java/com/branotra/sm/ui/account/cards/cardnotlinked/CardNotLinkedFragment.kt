@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.account.cards.cardnotlinked
 
 import android.graphics.Typeface
+import app.ui.misc.TitleConfig
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -26,7 +27,7 @@ import installment.ui.FunctionObserver
 
 @AndroidEntryPoint
 class CardNotLinkedFragment : Hilt_CardNotLinkedFragment<AccountViewModel>(LayoutIds.fragment_bottom_sheet_card_not_linked) {
-    override val headerStyle = null
+    override fun getHeaderStyle(): TitleConfig? = null
     private val viewModel by viewModels<CardNotLinkedViewModel>()
 
     lateinit var masterpassToken: String

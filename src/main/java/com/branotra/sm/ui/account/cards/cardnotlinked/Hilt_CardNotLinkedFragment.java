@@ -109,9 +109,9 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is passed through zq.d.a together with this fragment instead of
+        // The superclass factory is passed through HiltViewModelFactories.createFactory together with this fragment instead of
         // being returned directly.
-        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @SuppressWarnings("deprecation")

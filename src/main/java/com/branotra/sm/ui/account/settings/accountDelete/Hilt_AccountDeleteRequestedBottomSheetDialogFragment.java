@@ -82,7 +82,7 @@ public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -13,6 +13,7 @@ import app.binding2.ChangeEmailBinding;
 import app.resources.StringResources;
 import fragmentnav.FragmentNavigator2;
 import kotlin.text.StringsKt;
+import java.util.regex.Pattern;
 
 /**
  * One listener type serves two buttons. Kind 0 submits the typed address; any other kind opens
@@ -43,7 +44,7 @@ public final class ChangeEmailClickListener implements View.OnClickListener {
                     email = null;
                 }
                 String newEmail = ((ChangeEmailBinding) changeEmailFragment.getBinding()).emailInput.getText().toString();
-                if (newEmail == null || newEmail.length() == 0 || !androidx.room.coroutines.b_2.s("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$", newEmail)) {
+                if (newEmail == null || newEmail.length() == 0 || !Pattern.matches("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$", newEmail)) {
                     String string = changeEmailFragment.getString(StringResources.error_message_invalid_email);
                     ((ChangeEmailBinding) changeEmailFragment.getBinding()).emailInput.setError(string);
                     ((ChangeEmailBinding) changeEmailFragment.getBinding()).emailInput.requestFocus();

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.room.coroutines.b_2
 import app.company.RemoteConfig
 import app.logging2.AppLogger
 import app.resources.StringResources
@@ -40,7 +39,7 @@ class PersonalDetailsClickListener(
                     phone = inputPhone
                     // The pattern accepts exactly ten digits starting with 5, for example
                     // 5321234567.
-                    if (b_2.s("^5\\d{9}$", inputPhone)) {
+                    if (Regex("^5\\d{9}$").matches(inputPhone)) {
                         val nt = user?.phoneNumber
 
                         // A code is needed when no number is on file, when the number changed, or

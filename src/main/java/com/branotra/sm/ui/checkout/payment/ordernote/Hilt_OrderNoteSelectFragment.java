@@ -66,7 +66,7 @@ public abstract class Hilt_OrderNoteSelectFragment<VB extends ViewBinding> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zq.d.a(
+        return app.viewmodel.HiltViewModelFactories.createFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

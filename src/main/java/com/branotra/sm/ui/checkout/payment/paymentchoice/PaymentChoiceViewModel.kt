@@ -36,7 +36,7 @@ import app.ui.events.UnitLiveData
 import payment.masterpass.AtDoorPaymentOption
 import payment.masterpass.CreditCardPaymentOption
 import payment.masterpass.GarantiPayPaymentOption
-import payment.masterpass.MasterPassPayment
+import payment.masterpass.MasterPass
 import app.payment.PaymentChoiceState
 
 /**
@@ -344,7 +344,7 @@ class PaymentChoiceViewModel(
                         // The card may be null, and then both the option's card and
                         // selectedCardNumber are null.
                         val card = _masterPassCardSelection.value
-                        paymentOption = MasterPassPayment(
+                        paymentOption = MasterPass(
                             card,
                             PaymentType.MASTERPASS
                         )
@@ -370,7 +370,7 @@ class PaymentChoiceViewModel(
             // other option sends null.
             val cardNumber = when (paymentOption) {
                 is CreditCardPaymentOption -> paymentOption.request.cardNumber
-                is MasterPassPayment -> paymentOption.card?.masterPassCard?.maskedPan
+                is MasterPass -> paymentOption.card?.masterPassCard?.maskedPan
                 else -> null
             }
             val paymentType = _selectedPaymentType.value

@@ -69,7 +69,7 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

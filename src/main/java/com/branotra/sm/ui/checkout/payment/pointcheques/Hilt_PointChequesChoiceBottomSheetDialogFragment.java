@@ -36,8 +36,8 @@ public abstract class Hilt_PointChequesChoiceBottomSheetDialogFragment<VB extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default ViewModel factory is passed through zq.d.a together with this fragment.
-        return zq.d.a(this, super.getDefaultViewModelProviderFactory());
+        // The default ViewModel factory is passed through HiltViewModelFactories.createFactory together with this fragment.
+        return app.viewmodel.HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

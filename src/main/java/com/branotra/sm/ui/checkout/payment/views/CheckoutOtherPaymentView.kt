@@ -15,7 +15,7 @@ import databinding.LayoutCheckoutOtherPaymentBinding
 import payment.masterpass.AtDoorPaymentOption
 import payment.masterpass.CreditCardPaymentOption
 import payment.masterpass.GarantiPayPaymentOption
-import payment.masterpass.MasterPassPayment
+import payment.masterpass.MasterPass
 import payment.masterpass.PaymentOption
 import java.util.Collections
 
@@ -56,7 +56,7 @@ class CheckoutOtherPaymentView @JvmOverloads constructor(
      */
     fun setPaymentType(paymentOptions: PaymentOption) {
         with(binding) {
-        val isMastercardOrVisa = paymentOptions is MasterPassPayment
+        val isMastercardOrVisa = paymentOptions is MasterPass
 
         textViewSelectedCardText.visibility =
             if (isMastercardOrVisa || paymentOptions is AtDoorPaymentOption || paymentOptions is CreditCardPaymentOption) View.VISIBLE else View.GONE
@@ -94,7 +94,7 @@ class CheckoutOtherPaymentView @JvmOverloads constructor(
                 textViewCardName.text = PaymentType.GARANTI_PAY.value
             }
 
-            is MasterPassPayment -> {
+            is MasterPass -> {
                 val masterPassCard = paymentOptions.request?.masterPassCard
                 val name = masterPassCard?.name
                 // Without a masked PAN the logo and texts from an earlier call stay as they were.
@@ -112,9 +112,9 @@ class CheckoutOtherPaymentView @JvmOverloads constructor(
             is AtDoorPaymentOption -> {
                 textViewSelectedCardText.text =
                     context.getString(R.string.fragment_checkout_payment_at_door_title)
-                textViewCardNumber.text = paymentOptions.paymentType.getLabel(context)
+                textViewCardNumber.text = paymentOptions.type.getLabel(context)
                 // With no icon the previous logo stays.
-                paymentOptions.paymentType.iconRes?.let { imageViewCardLogo.setImageResource(it) }
+                paymentOptions.type.iconRes?.let { imageViewCardLogo.setImageResource(it) }
             }
         }
         }

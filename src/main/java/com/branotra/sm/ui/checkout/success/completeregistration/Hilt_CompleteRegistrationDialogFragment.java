@@ -27,7 +27,7 @@ import fragmentnav.FragmentNavigator2;
 
 import app.model.b_2;
 
-import app.viewmodel.d;
+import app.viewmodel.HiltViewModelFactories;
 
 /**
  * Base for CompleteRegistrationDialogFragment only: injectIfNeeded casts this to that subclass, so
@@ -122,7 +122,7 @@ public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -29,7 +29,7 @@ import insurance.InsuranceComponent;
 
 import app.model.b_2;
 
-import app.viewmodel.d;
+import app.viewmodel.HiltViewModelFactories;
 
 /**
  * Base for InsuranceSuccessBottomSheetDialogFragment alone; the cast in injectIfNeeded fails for
@@ -122,9 +122,9 @@ public abstract class Hilt_InsuranceSuccessBottomSheetDialogFragment<VB extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework default factory is handed to d.a with this fragment; ViewModels created
+        // The framework default factory is handed to HiltViewModelFactories.createFactory with this fragment; ViewModels created
         // without their own factory use the result.
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -59,7 +59,7 @@ public final class GiftedHoursCoupon {
     @Override
     public final String toString() {
         StringBuilder builder = androidx.compose.ui.node.a_2.r("GiftedHoursCoupon(title=", this.title, ", info=", this.info, ", discountValue=");
-        androidx.room.coroutines.b_2.p(builder, ", type=", this.discountValue, this.type, ", details=");
+        builder.append(this.discountValue).append(", type=").append(this.type).append(", details=");
         androidx.compose.ui.node.a_2.A(builder, this.details, ", timeslot=", this.timeslot, ", expireDate=");
         return androidx.compose.ui.node.a_2.p(builder, this.expireDate, ", minimumCartRevenue=", this.minimumCartRevenue, ")");
     }

@@ -30,7 +30,7 @@ internal class GiftedHoursCouponDetailBottomSheet :
     @Inject
     lateinit var screenViewTracker: ScreenViewTracker
 
-    override val headerStyle: TitleConfig = TitleConfig(
+    override fun getHeaderStyle(): TitleConfig = TitleConfig(
         titleRes = R.string.gifted_hours_coupon_detail_discount_details_toolbar_title,
         titleAppearanceRes = R.style.TextAppearance_SanalMarket_Subtitle1,
         buttonsTintColor = R.color.basic_700

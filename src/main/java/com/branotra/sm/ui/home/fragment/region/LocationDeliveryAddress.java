@@ -29,6 +29,6 @@ public final class LocationDeliveryAddress extends LocationState {
 
     @Override
     public final String toString() {
-        return unnamed.b_2.k("LocationStateDeliveryAddress(regionText=", this.regionText, ")");
+        return "LocationStateDeliveryAddress(regionText=" + this.regionText + ")";
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.misc.ScreenViewViewModel
-import com.branotra.sm.analytics.ScreenViewTracker
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.RequestResponseHandler
@@ -54,7 +53,9 @@ import com.branotra.sm.data.repository.StateRepository
 import com.branotra.sm.data.repository.SurveyRepository
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.data.user.UserRepository
+import com.branotra.sm.data.model.response.order.OrderInfo
 import com.branotra.sm.data.user.model.UserInfo
+import com.branotra.sm.data.user.model.UserInfo.Companion.isLoggedIn
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.location.LastLocation
 import com.branotra.sm.location.LocationTracker
@@ -70,7 +71,7 @@ import com.branotra.sm.util.ext.launchInScope
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.locationInfoOf
 import com.branotra.sm.util.ext.orFalse
-import com.branotra.sm.util.ext.supportsPulpoAr
+import com.branotra.sm.util.ext.isMion
 import com.branotra.sm.util.ext.usesSliderFilter
 import com.branotra.sm.util.ext.usesTallSlider
 import io.reactivex.subjects.BehaviorSubject
@@ -84,7 +85,6 @@ import app.order.state.OrderStateHolder
 import app.company.RemoteConfig
 import io.reactivex.schedulers.Schedulers
 import app.support.DispatchHolder
-import session.SessionState
 import app.story.StoryConfigProvider
 import com.branotra.sm.analytics.AnalyticsTracker
 
@@ -138,7 +138,7 @@ class HomeViewModel(
     val companyRepository: CompanyRepository,
     val onboardingStore: ProductReminderManager,
     val deliveriesRepository: DeliveriesRepository,
-    screenViewTracker: ScreenViewTracker,
+    screenViewTracker: AnalyticsTracker,
 ) : ScreenViewViewModel() {
 
     val navigationEvent = UnitLiveData()
@@ -182,9 +182,9 @@ class HomeViewModel(
     val categoryState = MutableLiveData<Any?>()
     val loadingFlag = MutableLiveData<Boolean>()
     val refreshEvent = UnitLiveData()
-    val recommendedProducts = recommendationStore.recommendedProducts
+    val recommendedProducts = recommendationStore.state
     val showLocationDialog = MutableLiveData<Unit>()
-    val debouncer = SingleEventLiveData()
+    val debouncer = SingleEventLiveData<OrderInfo>()
     val deliveryModel = MutableLiveData<DeliveryModel?>()
     val storeState = MutableLiveData<String?>()
     val orderState = MutableLiveData<Any?>()
@@ -242,7 +242,7 @@ class HomeViewModel(
     fun refreshEta() {
         when {
             companyStore.company.isEtaCompany() && etaChecker.hasSelectedAddress() -> {
-                viewModelScope.launch { etaResult.value = getEtaUseCase.getEta() }
+                viewModelScope.launch { getEtaUseCase.getEta() }
             }
 
             else -> {
@@ -268,7 +268,7 @@ class HomeViewModel(
             )
             .dispatchTo(disposables)
         locationEvents
-            .events
+            .resultSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(backgroundScheduler)
             .subscribe(
@@ -279,12 +279,12 @@ class HomeViewModel(
         // Every address change re-runs refreshEta, so ETA pauses or resumes as the selection comes
         // and goes.
         etaChecker
-            .addressChanges
+            .selectionSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(backgroundScheduler)
             .subscribe(
                 { refreshEta() },
-                { throwable -> AppLogger.debug(throwable) },
+                { throwable -> AppLogger.debug(throwable as Throwable?) },
             )
             .dispatchTo(disposables)
         loadingFlag.value = true
@@ -298,7 +298,7 @@ class HomeViewModel(
         // A known session location counts as a refresh here, so it loads with isPullToRefresh
         // true. Without one, address-based companies with no selected address get the location
         // dialog.
-        launchScoped(selectLoader(SessionState.location != null), true)
+        launchScoped(selectLoader(locationStore.location != null), true)
     }
 
     fun changeCart(
@@ -327,7 +327,7 @@ class HomeViewModel(
         val isAddress = etaChecker.hasSelectedAddress()
         // A null userInfo gives false here, so an unknown user is treated as logged in and must
         // pass all three checks.
-        val isGuest = userInfo?.let { !UserInfo.isLoggedIn(it) }.orFalse()
+        val isGuest = userInfo?.let { !it.isLoggedIn() }.orFalse()
         // Every source must currently hold true
         val isMinOk =
             listOf(isLoggedInState.value, cityState.value, storeAvailability.value)
@@ -417,7 +417,7 @@ class HomeViewModel(
         // Only the first banner is kept. An empty response sets homeBanner to null.
         requestHandler.sendRequest(
             bannerRepository.getBanners("home-screen-under-slider").toObservable(),
-            { homeBanner = it.firstOrNull() },
+            { homeBanner = it?.firstOrNull() },
             { throwable -> AppLogger.debug(throwable) },
         ).dispatchTo(disposables)
     }
@@ -473,7 +473,7 @@ class HomeViewModel(
     // companies. Missing location info counts as not a foundation.
     fun checkDelivery() {
         val isFoundation =
-            locationInfoOf(this)?.serviceAreaObjectType?.isFoundation ?: false
+            locationInfoOf(this)?.serviceAreaObjectType?.isFoundation() ?: false
         if (!isFoundation && !companyStore.company.isAddressBasedCompany()) {
             val isShipment = locationInfoOf(this)?.storeDeliveryModel?.isShipment
             // A null delivery model or null isShipment counts as not shipment, so the model is
@@ -491,7 +491,7 @@ class HomeViewModel(
     fun loadSingleUserGoal(show: Boolean) {
         val goalObservable =
             getSingleUserGoalUseCase
-                .execute()
+                .execute(Unit)
                 .toObservable()
         requestHandler.sendRequest(
             goalObservable,
@@ -529,7 +529,7 @@ class HomeViewModel(
         analyticsTracker.trackReferrerEventId(part.referrerEventId)
         val request = DynamicPagePartIdRequest(part.id)
         launchInScope(true) {
-            dynamicPageRepository.sendDynamicPagePartClick(request)
+            dynamicPageRepository.onDynamicPagePartClick(request)
         }
     }
 
@@ -540,9 +540,9 @@ class HomeViewModel(
     // homeReady is set only for logged-in users when PulpoAR is enabled remotely and supported by
     // the company. It is never reset to false here.
     fun showOnboardingIfNeeded() {
-        if (UserInfo.isLoggedIn(userInfo) &&
-            RemoteConfig.isPulpoArEnabled() &&
-            companyStore.company.supportsPulpoAr()
+        if (userInfo.isLoggedIn() &&
+            RemoteConfig.isMionPulpoAREnabled() &&
+            companyStore.company.isMion()
         ) {
             val preferences = preferenceStore.preferences
             // Missing keys read as false. On a fresh install this stays unset until both earlier

@@ -40,8 +40,8 @@ class InboxCampaignInfoFragment :
     @JvmField
     var description: String? = ""
 
-    override val headerStyle: TitleConfig
-        get() = TitleConfig(
+    override fun getHeaderStyle(): TitleConfig =
+            TitleConfig(
             StringResources.title_campaign_detail,
             StyleIds.TextAppearance_SanalMarket_Headline3,
             ColorResources.basic_color_900

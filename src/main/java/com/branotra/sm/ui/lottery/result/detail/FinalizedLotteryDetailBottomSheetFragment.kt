@@ -42,8 +42,8 @@ import app.resources.ViewIds
 class FinalizedLotteryDetailBottomSheetFragment :
     Hilt_FinalizedLotteryDetailBottomSheetFragment<FinalizedLotteryDetailBottomSheetBinding>(LayoutIds.fragment_bottom_sheet_finalized_lottery_detail) {
 
-    override val headerStyle
-        get() = TitleConfig(
+    override fun getHeaderStyle() =
+            TitleConfig(
             titleRes = StringResources.title_campaign_detail,
             titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
             titleColorRes = ColorResources.basic_color_900,

@@ -25,7 +25,7 @@ import com.branotra.sm.ui.map.BaseMapFragment;
 
 import app.model.b_2;
 
-import app.viewmodel.d;
+import app.viewmodel.HiltViewModelFactories;
 
 /**
  * Base for HuaweiMapPickupStorePreviewMapFragment. injectFragment casts this to that subclass, so
@@ -86,7 +86,7 @@ public abstract class Hilt_HuaweiMapPickupStorePreviewMapFragment<VB extends Vie
 
     @Override  // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.branotra.sm.compose.screen.food.cart.components;
 
-import androidx.compose.ui.graphics.Color;
+import app.theme.ColorBits;
 
 /**
  * Container and content colors of a coupon action button.
@@ -27,10 +27,10 @@ public final class CouponActionButtonColor {
             return false;
         }
         CouponActionButtonColor other = (CouponActionButtonColor) o;
-        if (!Color.equals_impl0(containerColor, other.containerColor)) {
+        if (!ColorBits.equals_impl0(containerColor, other.containerColor)) {
             return false;
         }
-        if (!Color.equals_impl0(contentColor, other.contentColor)) {
+        if (!ColorBits.equals_impl0(contentColor, other.contentColor)) {
             return false;
         }
         return true;
@@ -42,13 +42,13 @@ public final class CouponActionButtonColor {
      */
     @Override
     public final int hashCode() {
-        int result = Color.hashCode_impl(containerColor) * 31;
-        return Color.hashCode_impl(contentColor) + result;
+        int result = ColorBits.hashCode_impl(containerColor) * 31;
+        return ColorBits.hashCode_impl(contentColor) + result;
     }
 
     @Override
     public final String toString() {
-        return androidx.compose.ui.node.a_2.l("CouponActionButtonColor(containerColor=", Color.toString_impl(containerColor),
-                ", contentColor=", Color.toString_impl(contentColor), ")");
+        return androidx.compose.ui.node.a_2.l("CouponActionButtonColor(containerColor=", ColorBits.toString_impl(containerColor),
+                ", contentColor=", ColorBits.toString_impl(contentColor), ")");
     }
 }

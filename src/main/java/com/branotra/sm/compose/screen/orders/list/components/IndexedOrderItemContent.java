@@ -16,6 +16,7 @@ import ui.action.OrderItemRateButtonVisibleAction;
 import text.StoreTextProvider;
 
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * Item body for an indexed lazy list of orders. It draws one order row and reports its rate button
@@ -110,7 +111,7 @@ public final class IndexedOrderItemContent implements kotlin.jvm.functions.Funct
                 int offset = lazyListItemInfo.getOffset();
                 int viewportEndOffset = lazyListState.getLayoutInfo().getViewportEndOffset();
                 // part of the item inside the viewport, clamped to [0, size]
-                int visibleSize = com.facebook.imagepipeline.nativecode.b_2.d(size - Math.max(0, -offset)
+                int visibleSize = RangesKt.coerceIn(size - Math.max(0, -offset)
                         - Math.max(0, offset + size - viewportEndOffset), 0, size);
                 // The whole row must be inside the viewport. For example, size 100 with offset -20
                 // and viewport end 500 gives 80 visible, which is not enough, while offset 0 gives

@@ -21,7 +21,7 @@ import entrypoint.ScreenEntryPoint;
 import fragmentnav.FragmentNavigator2;
 import app.model.b_2;
 import app.settings.PreferenceStore;
-import app.viewmodel.d;
+import app.viewmodel.HiltViewModelFactories;
 
 /**
  * Injection base for the denied sheet. It only works when this instance is a
@@ -120,7 +120,7 @@ public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is passed to d.a and not returned directly.
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        // The superclass factory is passed to HiltViewModelFactories.createFactory and not returned directly.
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,7 +20,7 @@ import com.branotra.sm.util.BottomSheetManager;
 import cr.c;
 import fragmentnav.FragmentNavigator2;
 import app.model.b_2;
-import app.viewmodel.d;
+import app.viewmodel.HiltViewModelFactories;
 
 /**
  * Injection base for the profile sheet. inject() casts this to
@@ -119,6 +119,6 @@ public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends View
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -104,7 +104,7 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return zq.d.a(
+		return app.viewmodel.HiltViewModelFactories.createFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 

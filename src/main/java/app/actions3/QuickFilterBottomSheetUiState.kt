@@ -6,7 +6,7 @@ import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipT
 /**
  * State of the quick-filter bottom sheet; title is held as an Int.
  */
-data class QuickFilterBottomSheetUIState(
+data class QuickFilterBottomSheetUiState(
     val title: Int,
     val items: List<QuickFilterBottomSheetItemModel>,
     val chipType: QuickFilterChipType,
