@@ -1,0 +1,34 @@
+// Stand-in for the Marketing Cloud SDK entry (the SDK core is not served by any registry here): a
+// plain SDK with no marketing server. It configures nothing remote and is ready at once: requestSdk
+// hands each caller's callback the one instance, whose modules are those registered with it (the
+// feature modules a job names are looked up there). Written from the callers' use.
+package com.salesforce.marketingcloud.sfmcsdk
+
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface
+import java.util.concurrent.CopyOnWriteArrayList
+
+enum class InitializationState { READY }
+
+class SFMCSdk private constructor() {
+
+    /** A module under the name its jobs carry (JobConfig.moduleName). */
+    class ModuleIdentifier(val name: String)
+
+    class RegisteredModule(val moduleIdentifier: ModuleIdentifier, val module: ModuleInterface)
+
+    val modules: MutableList<RegisteredModule> = CopyOnWriteArrayList()
+
+    companion object {
+        private val instance = SFMCSdk()
+
+        @get:JvmName("initializationState")
+        val initializationState: InitializationState
+            get() = InitializationState.READY
+
+        fun getInitializationState(): InitializationState = initializationState
+
+        fun requestSdk(listener: SFMCSdkReadyListener) {
+            listener.ready(instance)
+        }
+    }
+}
