@@ -164,7 +164,7 @@ class PushFeature private constructor(
         }
     }
 
-    override fun getState(): JSONObject {
+    override val state: JSONObject get() {
         val state = JSONObject()
         state.put("moduleName", "PushFeature")
         state.put("version", "1.0.0")
