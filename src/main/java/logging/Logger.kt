@@ -81,6 +81,11 @@ object Logger2 {
     private const val TAG = "Logger"
 
     @JvmStatic
+    fun log(message: String) {
+        Log.e(TAG, message)
+    }
+
+    @JvmStatic
     fun error(message: String) {
         Log.e(TAG, message)
     }

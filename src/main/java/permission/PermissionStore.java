@@ -3,10 +3,7 @@ package permission;
 import android.content.SharedPreferences;
 
 import app.logging2.AppLogger;
-import app.logging2.LogLevel2;
-
-import kotlinresults.ResultFailure;
-import kotlinresults.ResultUtils;
+import logging.LogLevel;
 
 public final class PermissionStore {
     public final SharedPreferences preferences;
@@ -24,18 +21,18 @@ public final class PermissionStore {
         String string = this.preferences.getString(type.getKey(), null);
         if (string != null) {
             Object failure;
+            Throwable error = null;
             try {
                 // valueOf throws for unknown names. That failure is wrapped here rather than
                 // propagated.
                 failure = PermissionState.valueOf(string);
             } catch (Throwable throwable) {
-                failure = new ResultFailure(throwable);
+                failure = error = throwable;
             }
-            Throwable error = ResultUtils.exceptionOf(failure);
             if (error != null) {
-                AppLogger.log(AppLogger.INSTANCE, LogLevel2.ERROR, androidx.compose.ui.node.a_2.k("Invalid permission state value: ", string, " for type: ", type.getKey()), AppLogger.toPropertyMap(error), null);
+                AppLogger.log(AppLogger.INSTANCE, LogLevel.ERROR, "Invalid permission state value: " + string + " for type: " + type.getKey(), AppLogger.toPropertyMap(error), null);
             }
-            if (!(failure instanceof ResultFailure)) {
+            if (error == null) {
                 return (PermissionState) failure;
             }
         }

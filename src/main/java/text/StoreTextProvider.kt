@@ -102,12 +102,12 @@ class StoreTextProvider {
         return when (companyStore.company) {
             // The phone number is read from RemoteConfig on each call, not cached.
             MACROCENTER -> resolveFormattedString(
-                StringResources.alternative_description_up_to_customer_macrocenter, RemoteConfig.phoneNumber
+                StringResources.alternative_description_up_to_customer_macrocenter, RemoteConfig.getPhoneNumber()
             )
 
             else ->
                 resolveFormattedString(
-                    StringResources.alternative_description_up_to_customer_sm, RemoteConfig.phoneNumber
+                    StringResources.alternative_description_up_to_customer_sm, RemoteConfig.getPhoneNumber()
                 )
         }
     }
@@ -147,7 +147,7 @@ class StoreTextProvider {
             MACROCENTER -> resolveString(StringResources.choose_delivery_preference_text_macrocenter)
             // For these stores the wording depends on a remote flag that is read at call time.
             MION, PET, ELEKTRONIK -> {
-                if (RemoteConfig.isClickAndCollectEnabled) {
+                if (RemoteConfig.isClickAndCollectEnabled()) {
                     resolveString(StringResources.choose_delivery_preference_text)
                 } else {
                     resolveString(StringResources.delivery_by_courier_text)
@@ -181,7 +181,7 @@ class StoreTextProvider {
         // string.
         return when (deliveryStatusType) {
             DeliveryStatusType.ACTIVE -> {
-                if (isMacroCenter(companyStore.company)) {
+                if (companyStore.company.isMacroCenter()) {
                     StringResources.macro_order_status_active
                 } else {
                     StringResources.order_status_active
@@ -207,7 +207,7 @@ class StoreTextProvider {
             DeliveryStatusType.ON_DELIVERY -> {
                 // The MacroCenter check runs before the click-and-collect check, so a MacroCenter
                 // click-and-collect order gets order_status_on_the_way, not the cargo text.
-                if (isMacroCenter(companyStore.company)) {
+                if (companyStore.company.isMacroCenter()) {
                     StringResources.order_status_on_the_way
                 } else if (isClickAndCollect) {
                     StringResources.order_status_on_the_way_cargo

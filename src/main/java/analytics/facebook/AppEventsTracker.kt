@@ -9,16 +9,11 @@ import com.google.gson.JsonPrimitive
 import com.branotra.sm.analytics.facebook.FacebookContentMapper
 import com.branotra.sm.data.CompanyStore
 import app.resources.StringResources
-import app.feedback.c
-import g8.f1_2
-import app.core2.j_2
-import app.core2.w
-import app.events2.k
-import app.events2.l_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * Base for app event tracking. Subclasses decide through isLoggingEnabled whether the logger is
@@ -28,7 +23,7 @@ abstract class AppEventsTracker(
     private val context: Context,
     store: CompanyStore
 ) {
-    lateinit var _appEventsLogger: l_2
+    lateinit var _appEventsLogger: AppEventsLogger
     var contentMapper: FacebookContentMapper? = null
 
     /**
@@ -54,37 +49,19 @@ abstract class AppEventsTracker(
     /**
      * Null while logging is disabled, so callers can skip logging.
      */
-    fun getAppEventsLogger(): l_2? = _appEventsLogger.takeIf { isLoggingEnabled }
+    fun getAppEventsLogger(): AppEventsLogger? = _appEventsLogger.takeIf { isLoggingEnabled }
 
     protected abstract val isLoggingEnabled: Boolean
 
     private fun initialize() {
         val facebookAppId = context.getString(StringResources.facebook_app_id)
-        f1_2.G(facebookAppId, "applicationId")
-        j_2.d = facebookAppId
-        // Turns on automatic app event logging.
-        val userSettings = w.a
-        // The block is skipped when w is already marked crashing in CrashShieldHandler. Any Throwable inside goes to
-        // CrashShieldHandler instead of escaping initialize.
-        if (!CrashShieldHandler.isObjectCrashing(w::class.java)) {
-            try {
-                val autoLogAppEvents = w.e
-                autoLogAppEvents.c = true
-                autoLogAppEvents.d = System.currentTimeMillis()
-                if (w.b.get()) {
-                    userSettings.m(autoLogAppEvents)
-                } else {
-                    userSettings.e()
-                }
-            } catch (e: Throwable) {
-                CrashShieldHandler.handleThrowable(e, w::class.java)
-            }
-        }
-        c.c(j_2.a() as Application, j_2.b())
+        FacebookSdk.setApplicationId(facebookAppId)
+        // Turns on automatic app event logging (the SDK activates the app for it).
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
         // context must be an Application, or this cast throws ClassCastException.
         val application = context as Application
-        k.a(application, facebookAppId)
-        _appEventsLogger = l_2(application)
+        AppEventsLogger.activateApp(application, facebookAppId)
+        _appEventsLogger = AppEventsLogger.newLogger(application)
     }
 
     /**
@@ -126,6 +103,7 @@ abstract class AppEventsTracker(
         /**
          * Writes the current time as 14 digits in yyyyMMddHHmmss, using the default time zone.
          */
+        @JvmStatic
         fun addTimestamp(bundle: Bundle) {
             val now = Date()
             bundle.putString(
@@ -239,6 +217,7 @@ abstract class AppEventsTracker(
          * ITEMS may be a single Bundle or a list of Bundles. Anything else, including no ITEMS
          * key, gives an empty string.
          */
+        @JvmStatic
         fun itemsToJsonString(param: Bundle): String = when (val itemBundle = param["ITEMS"]) {
             is Bundle -> bundleToJsonString(param.getBundle("ITEMS")!!)
             is ArrayList<*> -> listToJsonString(

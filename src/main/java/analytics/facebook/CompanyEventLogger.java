@@ -6,9 +6,7 @@ import android.os.Bundle;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.util.ext.CompanyTypes;
 
-import app.events2.l_2;
-import app.events2.x;
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.appevents.AppEventsLogger;
 
 public final class CompanyEventLogger extends AppEventsTracker {
 
@@ -29,13 +27,13 @@ public final class CompanyEventLogger extends AppEventsTracker {
             // fb_content is computed before company is put in, so company is not part of it.
             params.putString("fb_content", itemsToJsonString(params));
             params.putString("company", companyStore.getCompany().getValue());
-            l_2 appEventsLogger = getAppEventsLogger();
+            AppEventsLogger appEventsLogger = getAppEventsLogger();
             // Without a logger the event is dropped silently.
             if (appEventsLogger != null) {
                 Bundle parsedParams = convertParams(params);
                 // The timestamp goes on the converted bundle, after conversion.
                 addTimestamp(parsedParams);
-                appEventsLogger.a.d(parsedParams, eventName);
+                appEventsLogger.logEvent(eventName, parsedParams);
             }
         }
     }
@@ -44,11 +42,11 @@ public final class CompanyEventLogger extends AppEventsTracker {
         Bundle parametersDefault = new Bundle(parameters);
         parametersDefault.putString("fb_content", itemsToJsonString(parametersDefault));
         parametersDefault.putString("company", companyStore.getCompany().getValue());
-        l_2 appEventsLogger = getAppEventsLogger();
+        AppEventsLogger appEventsLogger = getAppEventsLogger();
         if (appEventsLogger != null) {
             Bundle parsedParams = convertParams(parametersDefault);
             addTimestamp(parsedParams);
-            appEventsLogger.a(parsedParams, eventName, valueToSum);
+            appEventsLogger.logEvent(eventName, valueToSum, parsedParams);
         }
     }
 
@@ -57,7 +55,7 @@ public final class CompanyEventLogger extends AppEventsTracker {
         // are not.
         String id = parameters.getString("id");
         if (id != null) {
-            s5.c.b(id);
+            AppEventsLogger.setUserID(id);
         }
         String email = parameters.getString("email");
         String firstName = parameters.getString("first_name");
@@ -67,17 +65,8 @@ public final class CompanyEventLogger extends AppEventsTracker {
         String gender = parameters.getString("gender");
         String districtName = parameters.getString("district_name");
         String districtId = parameters.getString("district_id");
-        x instance = x.a;
-        // When CrashShieldHandler marks x.class as crashing, the rest is skipped. Failures in x.e are passed to
-        // CrashShieldHandler, not thrown.
-        if (CrashShieldHandler.isObjectCrashing(x.class)) {
-            return;
-        }
-        try {
-            x.e(email, firstName, lastName, phone, birthday, gender, districtName, districtId);
-        } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, x.class);
-        }
+        // The district name and id go in as city and state; zip and country are not sent.
+        AppEventsLogger.setUserData(email, firstName, lastName, phone, birthday, gender, districtName, districtId, null, null);
     }
 
     @Override

@@ -14,23 +14,23 @@ public abstract class RemoteConfig {
     * A replacement must be a Map with String values; every getter casts on each call, so other
     * types throw ClassCastException.
     */
-   public static Object config = MapsKt.emptyMap();
+   public static Map<String, String> configMap = MapsKt.emptyMap();
 
    /**
     * A missing key yields an empty string, never null, here and in both logo getters.
     */
    public static String getPhoneNumber() {
-      String value = (String)((Map)config).get("phoneNumber");
+      String value = (String)((Map)configMap).get("phoneNumber");
       return value == null ? "" : value;
    }
 
    public static String getYurticiLogoUrl() {
-      String value = (String)((Map)config).get("yurticiLogoUrl");
+      String value = (String)((Map)configMap).get("yurticiLogoUrl");
       return value == null ? "" : value;
    }
 
    public static String getHepsijetLogoUrl() {
-      String value = (String)((Map)config).get("hepsijetLogoUrl");
+      String value = (String)((Map)configMap).get("hepsijetLogoUrl");
       return value == null ? "" : value;
    }
 
@@ -39,7 +39,7 @@ public abstract class RemoteConfig {
     * "90" gives 90.
     */
    public static int getEtaFrequency() {
-      String value = (String)((Map)config).get("etaFrequency");
+      String value = (String)((Map)configMap).get("etaFrequency");
       if (value != null) {
          Integer parsed = StringUtils.parseIntOrNull(10, value);
          if (parsed != null) {
@@ -50,7 +50,7 @@ public abstract class RemoteConfig {
    }
 
    public static int getInstantDeliveryDuration() {
-      String value = (String)((Map)config).get("instantDeliveryDuration");
+      String value = (String)((Map)configMap).get("instantDeliveryDuration");
       if (value != null) {
          Integer parsed = StringUtils.parseIntOrNull(10, value);
          if (parsed != null) {
@@ -66,48 +66,48 @@ public abstract class RemoteConfig {
     * it. The flags below follow the same rule.
     */
    public static boolean isFoundationEnabled() {
-      String value = (String)((Map)config).get("foundationEnabled");
+      String value = (String)((Map)configMap).get("foundationEnabled");
       return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
    }
 
    public static boolean isRefundsWallet() {
-      String value = (String)((Map)config).get("refundsWallet");
+      String value = (String)((Map)configMap).get("refundsWallet");
       return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
    }
 
    public static boolean hasCaptchaAuthentication() {
-      String value = (String)((Map)config).get("hasCaptchaAuthentication");
+      String value = (String)((Map)configMap).get("hasCaptchaAuthentication");
       return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
    }
 
    public static boolean isReferralEnabled() {
-      String value = (String)((Map)config).get("referralEnabled");
+      String value = (String)((Map)configMap).get("referralEnabled");
       return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
    }
 
    public static boolean isBagChoiceEnabled() {
-      String value = (String)((Map)config).get("bagChoiceEnabled");
+      String value = (String)((Map)configMap).get("bagChoiceEnabled");
       return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
    }
 
    public static boolean isClickAndCollectEnabled() {
-      String value = (String)((Map)config).get("clickAndCollectEnabled");
+      String value = (String)((Map)configMap).get("clickAndCollectEnabled");
       return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
    }
 
    public static boolean isMccFlowEnabled() {
-      String value = (String)((Map)config).get("mccFlowEnabled");
+      String value = (String)((Map)configMap).get("mccFlowEnabled");
       return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
    }
 
    public static boolean isMionPulpoAREnabled() {
-      String value = (String)((Map)config).get("mionPulpoAREnabled");
+      String value = (String)((Map)configMap).get("mionPulpoAREnabled");
       return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
    }
 
    // Defaults to enabled when the key is missing.
    public static boolean isOtpLoginEnabled() {
-      String value = (String)((Map)config).get("otpLoginEnabled");
+      String value = (String)((Map)configMap).get("otpLoginEnabled");
       // orTrue applies only to a missing key; a present value that isTrueString rejects still
       // returns false.
       return CommonViewExtensionsKt.orTrue(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);

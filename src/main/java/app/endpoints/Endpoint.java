@@ -49,6 +49,14 @@ public abstract class Endpoint {
 
     public abstract String getMerchantKey();
 
+    /**
+     * Client id of the wallet (bank-wallet cards) flow. No environment names a separate one, so the
+     * environment's own client id is used.
+     */
+    public String walletClientId() {
+        return getClientId();
+    }
+
     /** The REST URL, the value stored as the API URL setting. */
     public final String getUrl() {
         return getRestUrl();

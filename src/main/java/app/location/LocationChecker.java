@@ -2,8 +2,6 @@ package app.location;
 
 import androidx.lifecycle.MutableLiveData;
 
-import data.mapping.MappingFunction;
-
 import kotlin.jvm.functions.Function1;
 
 public abstract class LocationChecker {
@@ -12,7 +10,10 @@ public abstract class LocationChecker {
      * Receives the resolution PendingIntent when settings need user action. It is public and
      * mutable so an owner can replace the default.
      */
-    public Function1 resolutionHandler = new MappingFunction(29);
+    public Function1 resolutionHandler = pendingIntent -> {
+        ((android.app.PendingIntent) pendingIntent).getClass();
+        return kotlin.Unit.INSTANCE;
+    };
 
     public abstract boolean isGpsEnabled();
 

@@ -24,7 +24,7 @@ object AppLogger {
     var tag = "LogUtil"
 
     /** The logger itself, for the callers that reach it as AppLogger.instance. */
-    val instance: AppLogger get() = this
+    @JvmField val instance: AppLogger = this
     /**
      * Both remote-config values are read once, when the object is first used. Later config changes
      * are not picked up by this instance.
@@ -81,6 +81,9 @@ object AppLogger {
     @JvmStatic fun error(throwable: Throwable?) {
         log(this, ERROR, throwable.toString(), emptyMap(), throwable)
     }
+
+    /** The name most callers use for a caught throwable: the same as error(throwable). */
+    @JvmStatic fun logError(throwable: Throwable?) = error(throwable)
 
     /** The one-argument form callers use: a message is logged at DEBUG, as debug(message) does. */
     @JvmStatic fun log(message: String?) {

@@ -340,7 +340,7 @@ class DependencyProvider(val component: GeneratedComponent, val index: Int, val 
                         // The cast accepts only a String or a missing key. Any other value type
                         // stored under "newSupportViews" in configMap throws ClassCastException
                         // here, while the tabs are being built.
-                        val newSupportViews = (RemoteConfig.config as Map<*, *>)["newSupportViews"] as String?
+                        val newSupportViews = (RemoteConfig.configMap as Map<*, *>)["newSupportViews"] as String?
                         val supportRootFragment = if (newSupportViews?.isTrueString().orFalse()) {
                             RootFragment(
                                     HelpAndSupportFragment().apply {

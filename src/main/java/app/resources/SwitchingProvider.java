@@ -1716,8 +1716,8 @@ public final class SwitchingProvider implements Provider {
                 // here.
                 HomeViewModel2 viewModel = FoodSearchModule
                         .provideHomeScreen(singletonComponent.orderStateHolderProvider.get(), singletonComponent.companyStoreProvider.get(),
-                                singletonComponent.cartSubjectProvider.get(), singletonComponent.homeEventSubject.get(),
-                                singletonComponent.homeRefreshSubject.get(), singletonComponent.productEventSubject.get(),
+                                singletonComponent.cartSubjectProvider.get(), singletonComponent.giveAwayProductClickedSubjectProvider.get(),
+                                singletonComponent.cartUpdatedSubjectProvider.get(), singletonComponent.dvkProductClickedSubjectProvider.get(),
                                 singletonComponent.foodCartSubjectProvider.get(), singletonComponent.getCartUseCaseProvider.get(),
                                 viewModelComponent.provideCategoryRepository(), singletonComponent.productRepositoryProvider.get(),
                                 viewModelComponent.provideDynamicPageRepository(), singletonComponent.orderRepositoryProvider.get(),

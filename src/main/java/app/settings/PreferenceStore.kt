@@ -38,7 +38,16 @@ class PreferenceStore(val preferences: SharedPreferences) {
         editor.putBoolean(KEY_NOTIFICATION_MARKETING_PERMISSION, isAllowed).commit()
     }
 
+    /**
+     * The rate-app dialog was closed: counts it under KEY_APP_RATED_COUNT, which the rate-order
+     * sheet reads (the dialog is offered while the count is below 2).
+     */
+    fun onRateDialogClosed(context: android.content.Context) {
+        preferences.edit().putInt(KEY_APP_RATED_COUNT, preferences.getInt(KEY_APP_RATED_COUNT, 0) + 1).apply()
+    }
+
     private companion object {
+        const val KEY_APP_RATED_COUNT = "KEY_APP_RATED_COUNT"
         const val KEY_LAST_SELECTED_COMPANY = "KEY_LAST_SELECTED_COMPANY"
         const val KEY_API_URL = "KEY_API_URL"
         const val KEY_IS_DONATION_FOUNDATION_SELECTED = "KEY_IS_DONATION_FOUNDATION_SELECTED"

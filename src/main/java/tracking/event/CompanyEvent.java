@@ -2,7 +2,7 @@ package tracking.event;
 
 import com.branotra.sm.data.CompanyStore;
 
-import util.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holds one value per company type; a null value means the event has none for that company.
@@ -82,8 +82,7 @@ public abstract class CompanyEvent {
             case KURBAN:
                 return null;
             default:
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

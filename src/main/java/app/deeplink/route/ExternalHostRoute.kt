@@ -7,7 +7,7 @@ import com.branotra.sm.util.ext.orFalse
 
 data object ExternalHostRoute : DeeplinkRoute() {
 
-    private val hosts = AddressAdapter.entries
+    private val hosts = ExternalHost.entries
 
     /**
      * Hosts are compared exactly, and a missing host is compared as "".
@@ -19,7 +19,7 @@ data object ExternalHostRoute : DeeplinkRoute() {
     override fun createDeeplink(uri: Uri): DeepLink {
         return ExternalHostDeepLink(
             url = uri.toString(),
-            isEnabled = hosts.find { it.host() == uri.host.orEmpty() }?.isEnabled.orFalse()
+            openApp = hosts.find { it.host() == uri.host.orEmpty() }?.isEnabled.orFalse()
         )
     }
 }

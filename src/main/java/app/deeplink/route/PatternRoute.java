@@ -34,7 +34,8 @@ public class PatternRoute extends DeeplinkRoute {
     public DeepLink createDeeplink(Uri uri) {
         // lastPath is overwritten on every call. An empty result yields null rather than a deep
         // link.
-        lastPath = gw.o.n0(UriHelper.getHostAndPath(uri), "/");
+        String hostAndPath = UriHelper.getHostAndPath(uri);
+        lastPath = kotlin.text.StringsKt.substringAfterLast(hostAndPath, "/", hostAndPath);
         if (lastPath.length() > 0) return new HealthyLifeDeepLink(lastPath);
         else return null;
     }

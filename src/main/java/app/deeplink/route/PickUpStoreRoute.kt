@@ -3,8 +3,8 @@ package app.deeplink.route
 import android.net.Uri
 import com.branotra.sm.deeplink.DeepLink
 import com.branotra.sm.deeplink.SimpleDeepLink
-import com.branotra.sm.util.containsText
-import com.branotra.sm.util.hostAndPath
+import app.util.StringUtils.containsText
+import com.branotra.sm.util.UriHelper.hostAndPath
 
 /**
  * Mağazadan teslim alma deep linklerini yakalamak için kullanılır.

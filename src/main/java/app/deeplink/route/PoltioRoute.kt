@@ -3,7 +3,7 @@ package app.deeplink.route
 import android.net.Uri
 import com.branotra.sm.deeplink.DeepLink
 import com.branotra.sm.deeplink.PoltioDeepLink
-import com.branotra.sm.util.hostAndPath
+import com.branotra.sm.util.UriHelper.hostAndPath
 
 /**
  * Defines a route for handling deep links related to Poltio campaigns.
@@ -47,7 +47,7 @@ data object PoltioRoute : DeeplinkRoute() {
      **/
     override fun createDeeplink(uri: Uri): com.branotra.sm.deeplink.DeepLink {
         val uriText = uri.toString()
-        val webUrl = gw.m("https://\\S+").b(uriText)?.a?.group() ?: uriText
+        val webUrl = Regex("https://\\S+").find(uriText)?.value ?: uriText
         return PoltioDeepLink(webUrl)
     }
 }

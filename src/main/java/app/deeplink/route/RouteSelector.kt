@@ -161,9 +161,9 @@ class RouteSelector(
                 uri.lastPathSegment?.let { lastPathSegment ->
                     uri.getQueryParameter("orderId")?.let { orderId ->
                         GarantiPayDeepLink(
-                            cardId = lastPathSegment.toLong(),
-                            action = path,
-                            orderId = orderId
+                            checkoutId = lastPathSegment.toLong(),
+                            pathData = path,
+                            posOrderId = orderId
                         )
                     }
                 }
@@ -191,7 +191,7 @@ class RouteSelector(
                 uri
                     .hostAndPath
                     .substring(uri.hostAndPath.indexOf("-p-") + 3)
-                    .let { gw.o.p0(7, it) }
+                    .take(7)
                     .stripLeadingChar('/')
                     .takeIf { it.isNotEmpty() }
                     ?.let {

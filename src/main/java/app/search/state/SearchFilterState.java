@@ -25,6 +25,8 @@ public final class SearchFilterState {
     public boolean showBadge;
     public UpdateType sortType = UpdateType.NONE;
     public boolean hasMore;
+    /** Set on logout so the next screen reloads the user state. */
+    public boolean needsRefresh;
 
     /**
      * Display toggles, suggestions and history start on. Query and category start empty rather

@@ -13,4 +13,9 @@ public final class UnitLiveData extends MutableLiveData {
 
 		setValue(Unit.INSTANCE);
 	}
+
+	/** The name most screens use: the same as emit(). */
+	public final void call() {
+		emit();
+	}
 }

@@ -29,6 +29,11 @@ open class ScreenViewViewModel : ViewModel() {
         loading.value = false
     }
 
+    /** Publishes a failure for the screen to show. */
+    fun errorOccurred(throwable: Throwable) {
+        errorLiveData.value = throwable
+    }
+
     /** Screens that report their own screen view override this. */
     open fun trackScreenView() {}
 

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.model.response.Banner
 import org.json.JSONObject
 import tracking.TrackingTask
-import tracking.MixpanelJson
+import analytics.EventJson
 import com.branotra.sm.util.ext.isLottery
 
 internal class BannerClickTask(
@@ -15,7 +15,7 @@ internal class BannerClickTask(
 
     override fun run() {
         // Mode 0 reports a quick filter click. Any other value reports a banner click built by
-        // MixpanelJson.bannerJson.
+        // EventJson.bannerEventJson.
         when (mode) {
             0 -> {
                 val mixpanel = tracker.manager.mixpanelTracker
@@ -40,7 +40,7 @@ internal class BannerClickTask(
                 val mixpanel = tracker.manager.mixpanelTracker
                 mixpanel.mixpanelApi.track(
                     "Banner Clicked",
-                    MixpanelJson.bannerJson(mixpanel.companyStore, banner, index, false)
+                    EventJson.bannerEventJson(mixpanel.companyStore, banner, index, false)
                 )
             }
         }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import analytics.facebook.AppEventsTracker
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.TrackingDetails
-import com.branotra.sm.manager.AnalyticsManager
+import com.branotra.sm.manager.AnalyticsTracker as AnalyticsManager
 import com.branotra.sm.util.ext.CompanyTypes
 import tracking.TrackingTask
-import tracking.MixpanelJson
+import analytics.EventJson
 
 internal class ProductActionTask(
     private val tracker: AnalyticsTracker,
@@ -25,16 +25,16 @@ internal class ProductActionTask(
             0 -> {
                 val manager = tracker.manager
                 val c = product
-                manager.firebaseAnalytics.log(
-                    Bundle().apply { putParcelableArrayList("items", arrayListOf(Bundle(AnalyticsManager.productBundle(c)))) },
-                    "product_share"
+                manager.firebaseAnalytics.logEvent(
+                    "product_share",
+                    Bundle().apply { putParcelableArrayList("items", arrayListOf(Bundle(AnalyticsManager.productBundle(c)))) }
                 )
                 val mixpanel = manager.mixpanelTracker
                 val store = mixpanel.companyStore
                 val d = details
                 mixpanel.mixpanelApi.track(
                     "Product Shared",
-                    MixpanelJson.productJson(store, c, d).also { j ->
+                    EventJson.productJson(store, c, d).also { j ->
                         if (CompanyTypes.isElektronik(store.getCompany())) {
                             // Sent only for elektronik companies. A null or empty insurance list
                             // gives false.
@@ -50,7 +50,7 @@ internal class ProductActionTask(
                 val c = product
                 val d = details
                 val b = AnalyticsManager.productListBundle(c, null, null, null, null, null)
-                b.putString("item_listed_as", c.getListingType().value)
+                b.putString("item_listed_as", c.listingType.value)
 
                 val repo = manager.productRepository
                 // fb is a copy, so the Facebook-only keys added below never reach b, which
@@ -65,13 +65,13 @@ internal class ProductActionTask(
                 }
                 // With no logger the Facebook event is skipped, while Firebase and Mixpanel still
                 // fire.
-                repo.appEventsLogger?.let {
+                repo.getAppEventsLogger()?.let {
                     val params = repo.convertParams(fb)
                     AppEventsTracker.addTimestamp(params)
-                    it.a.d(params, "fb_mobile_add_to_wishlist")
+                    it.logEvent("fb_mobile_add_to_wishlist", params)
                 }
 
-                manager.firebaseAnalytics.log(b, "add_to_wishlist")
+                manager.firebaseAnalytics.logEvent("add_to_wishlist", b)
                 val mixpanel = manager.mixpanelTracker
                 val store = manager.companyStore
                 // Null details fall back to defaults. isFromStarRestaurant is always replaced by
@@ -79,15 +79,15 @@ internal class ProductActionTask(
                 val det = d ?: TrackingDetails()
                 mixpanel.mixpanelApi.track(
                     "Product Favorited",
-                    det.copy(isFromStarRestaurant = mixpanel.preferences.starRestaurantEnabled).let { favoriteDetails ->
-                        MixpanelJson.productJson(store, c, favoriteDetails).also { j ->
-                            j.put("price_with_discounts", c.getDiscountRate())
+                    det.copy(isFromStarRestaurant = mixpanel.preferences.isEnabled).let { favoriteDetails ->
+                        EventJson.productJson(store, c, favoriteDetails).also { j ->
+                            j.put("price_with_discounts", c.discountRate)
                             j.put("brand_id", c.brand?.id)
-                            j.put("slug", c.getPrettyName())
+                            j.put("slug", c.prettyName)
                             // Negative differences become 0. A shown price of 120 against a
                             // regular price of 100 gives 20; a shown price of 80 gives 0.
-                            j.put("discount_amount", (c.getShownPrice() - c.regularPrice).let { de -> if (de < 0) 0 else de })
-                            j.put("screen_type", c.getScreenType())
+                            j.put("discount_amount", (c.shownPrice - c.regularPrice).let { de -> if (de < 0) 0 else de })
+                            j.put("screen_type", c.screenType)
                             j.put("item_list", c.listName)
                             j.put("is_from_star_restaurant", favoriteDetails.isFromStarRestaurant)
                             if (CompanyTypes.isElektronik(store.getCompany())) {

@@ -20,7 +20,7 @@ public abstract class DeepLink {
 
     public boolean failed;
 
-    public final boolean persistent;
+    public boolean persistent;
 
     /**
      * Always sets persistent to true; subclasses change persistence only by overriding

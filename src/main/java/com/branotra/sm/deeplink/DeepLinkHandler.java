@@ -40,7 +40,7 @@ public final class DeepLinkHandler {
 
         // Emits the link on the handler's scope
         DeepLinkEmitContinuation continuation = new DeepLinkEmitContinuation(this, link, null);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) continuation);
         // Overwritten on each publish; isIdle reads only this newest link.
         current = link;
     }

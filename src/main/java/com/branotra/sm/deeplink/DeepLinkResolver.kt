@@ -4,8 +4,8 @@ import android.net.Uri
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.CompanyTypeFinder
 import com.branotra.sm.util.UriHelper
-import routing.DeepLinkRoute
-import routing.DefaultRoute
+import app.deeplink.route.DeeplinkRoute
+import app.deeplink.route.DefaultRoute
 
 /**
  * Resolves [DeepLinkArgs] into a [DeepLink] and assigns the company it belongs to.
@@ -30,12 +30,12 @@ class DeepLinkResolver(
         }
 
         // First matching route, or the default route when it is enabled
-        val route = DeepLinkRoute.all.firstOrNull { it.matches(uri) }
+        val route = DeeplinkRoute.all.firstOrNull { it.matches(uri) }
             ?: if (args.defaultRouteEnabled) DefaultRoute else null
 
         // A matched route may still return null, which rejects the link.
         val deepLink =
-            route?.toDeepLink(uri) ?: return null // DeepLink is not supported by application
+            route?.createDeeplink(uri) ?: return null // DeepLink is not supported by application
 
         // Empty links, external hosts and Poltio links keep the stored company; every other link
         // defaults to SANALMARKET.
@@ -50,7 +50,7 @@ class DeepLinkResolver(
         val uriCompany = when {
             uri.scheme.orEmpty() in UriHelper.webSchemes -> UriHelper.getCompanyType(uri)
             !UriHelper.isEmptyUri(uri) -> {
-                val schemeCompany = HomeMapListener.entries
+                val schemeCompany = DeepLinkScheme.entries
                     .firstOrNull { it.kind == uri.scheme.orEmpty() }
                     ?.let { listener ->
                         when (listener.ordinal) {
@@ -85,7 +85,7 @@ class DeepLinkResolver(
         deepLink.companyType = uriCompany ?: defaultCompany
         // Only deferred links arrive with cancelled set to false.
         deepLink.cancelled = !args.isDeferredDeepLink
-        deepLink.campaignId = args.referrerId
+        deepLink.cachedId = args.referrerId
         deepLink.persistent = args.isFromAdTech
 
         return deepLink

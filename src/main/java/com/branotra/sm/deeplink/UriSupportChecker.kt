@@ -17,7 +17,7 @@ class UriSupportChecker {
         // 2. Non-web schemes must match a known app scheme
         if (uri.scheme.orEmpty() !in UriHelper.webSchemes) {
             // Non-web URIs are judged by scheme alone; their host is never checked.
-            return HomeMapListener.entries.any {
+            return DeepLinkScheme.entries.any {
                 it.kind == uri.scheme.orEmpty()
             }
         }

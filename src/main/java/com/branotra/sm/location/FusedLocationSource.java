@@ -36,9 +36,11 @@ public final class FusedLocationSource extends LocationSource {
         // Asks for the last known location first, so a cached fix can arrive before the first
         // periodic update.
         fusedLocationProviderClient.getLastLocation()
-                .addOnSuccessListener(new com.branotra.sm.data.home.domain.ActivityResultHandler(
-                        new com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler(this, 10),
-                        15));
+                .addOnSuccessListener(location -> {
+                    if (location != null) {
+                        stateSubject.onNext(new LocationModel(location.getLatitude(), location.getLongitude()));
+                    }
+                });
         // Callbacks run on the main looper, so the subject is fed on the main thread.
         fusedLocationProviderClient.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper());
     }

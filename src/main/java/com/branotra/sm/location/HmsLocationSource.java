@@ -30,7 +30,11 @@ public final class HmsLocationSource extends LocationSource{
         // The last known location is requested before continuous updates start.
         FusedLocationProviderClient hmsLocationManager = client;
         hmsLocationManager.getLastLocation().addOnSuccessListener(
-                com.huawei.hmf.tasks.TaskExecutors.uiThread(), new com.branotra.sm.data.home.domain.ActivityResultHandler(this, 16)
+                com.huawei.hmf.tasks.TaskExecutors.uiThread(), location -> {
+                    if (location != null) {
+                        stateSubject.onNext(new LocationModel(location.getLatitude(), location.getLongitude()));
+                    }
+                }
         );
         // Updates are delivered on the main looper, so emissions happen on the main thread.
         hmsLocationManager.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper());

@@ -1,8 +1,5 @@
 package com.branotra.sm.location;
 
-import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler;
-import com.branotra.sm.data.home.domain.ActivityResultHandler;
-
 /**
  * Base for location providers. Subclasses push LocationModel values into stateSubject.
  */
@@ -15,10 +12,10 @@ public abstract class LocationSource {
         stateSubject = subject;
 
         // Emissions reach stateObservable only through this chain.
-        io.reactivex.Observable upstream = new io.reactivex.internal.operators.completable.i(subject.toFlowable(io.reactivex.BackpressureStrategy.MISSING), 4);
+        io.reactivex.Observable upstream = subject.toFlowable(io.reactivex.BackpressureStrategy.MISSING).toObservable();
         // Both termination and disposal stop the source, so updates are removed whether the stream
         // ends or the subscriber leaves.
-        io.reactivex.Observable observable = upstream.doOnSubscribe(new ActivityResultHandler(new CheckoutCallbackHandler(this, 11), 17))
+        io.reactivex.Observable observable = upstream.doOnSubscribe(disposable -> start())
                 .doOnTerminate(new StopRunnable(this, 0))
                 .doOnDispose(new StopRunnable(this, 1));
         observable.getClass();

@@ -52,7 +52,7 @@ public final class AdjustEventTracker {
             // Any other Number is read as hundredths, divided by 100 and rounded half-up to two
             // decimals. For example, Long 12345 gives 123.45 and 1005 gives 10.05. A null value
             // becomes 0.0.
-            value2 = Double.valueOf(new BigDecimal(String.valueOf(CommonViewExtensionsKt.orZero(number != null ? Double.valueOf(number.doubleValue()) : null).doubleValue() / (double) 100)).setScale(2, RoundingMode.HALF_UP).doubleValue());
+            value2 = Double.valueOf(new BigDecimal(String.valueOf(CommonViewExtensionsKt.orZero(number != null ? Double.valueOf(number.doubleValue()) : null) / (double) 100)).setScale(2, RoundingMode.HALF_UP).doubleValue());
         }
         adjustEvent.addPartnerParameter(key, String.valueOf(value2));
     }
@@ -65,7 +65,7 @@ public final class AdjustEventTracker {
         }
         // The price is already divided by 100 here, for example 1999 to 19.99. It is a Double, so
         // addRoundedParameter passes it through without dividing it again.
-        addRoundedParameter(adjustEvent, "price", new BigDecimal(String.valueOf(Double.valueOf(productModel.getShownPrice().doubleValue()).doubleValue() / (double) 100)).setScale(2, RoundingMode.HALF_UP).doubleValue());
+        addRoundedParameter(adjustEvent, "price", new BigDecimal(String.valueOf((double) productModel.getShownPrice() / (double) 100)).setScale(2, RoundingMode.HALF_UP).doubleValue());
         adjustEvent.addPartnerParameter("brand", productModel.getBrandName());
     }
 
@@ -82,7 +82,7 @@ public final class AdjustEventTracker {
             if (obj instanceof String) {
                 jsonObject.addProperty(key, (String) obj);
             } else if (obj instanceof Number) {
-                jsonObject.n((Number) obj, key);
+                jsonObject.addProperty(key, (Number) obj);
             } else if (obj instanceof Boolean) {
                 jsonObject.addProperty(key, (Boolean) obj);
             } else if (obj instanceof Bundle) {
@@ -116,7 +116,7 @@ public final class AdjustEventTracker {
         AdjustEvent createEvent2 = createEvent(CompanyEvents.PURCHASE);
         if (createEvent2 != null) {
             // Revenue is in hundredths and is sent in TRY. For example, 12345 is sent as 123.45.
-            createEvent2.setRevenue(new BigDecimal(String.valueOf(Double.valueOf(((double) ((double) ((double) orderInfo.getRevenue().doubleValue()))) / (double) 100))).setScale(2, RoundingMode.HALF_UP).doubleValue(), "TRY");
+            createEvent2.setRevenue(new BigDecimal(String.valueOf(Double.valueOf(((double) ((double) ((double) orderInfo.getRevenue()))) / (double) 100))).setScale(2, RoundingMode.HALF_UP).doubleValue(), "TRY");
             // transaction_id is exempt from the /100 rule, so the id is sent unchanged whatever
             // its Number type.
             addRoundedParameter(createEvent2, "transaction_id", orderInfo.getLine().getId());
@@ -136,7 +136,7 @@ public final class AdjustEventTracker {
                     Number shownPrice = product3 != null ? product3.getShownPrice() : null;
                     // The price is divided by 100 and rounded, for example 250 to 2.5. A missing
                     // product gives "0.0".
-                    bundle.putString("price", String.valueOf(new BigDecimal(String.valueOf(CommonViewExtensionsKt.orZero(shownPrice != null ? Double.valueOf(shownPrice.doubleValue()) : null).doubleValue() / (double) 100)).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    bundle.putString("price", String.valueOf(new BigDecimal(String.valueOf(CommonViewExtensionsKt.orZero(shownPrice != null ? Double.valueOf(shownPrice.doubleValue()) : null) / (double) 100)).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                     bundle.putString("quantity", orderItemInfo.getShownAmount());
                     SimpleProduct product4 = orderItemInfo.getProduct();
                     bundle.putString("brand", product4 != null ? product4.getBrandName() : null);
@@ -155,7 +155,7 @@ public final class AdjustEventTracker {
                 String shownAmount = ((OrderItemInfo) it.next()).getShownAmount();
                 // A missing shown amount counts as zero in the total.
                 Integer valueOf = shownAmount != null ? StringsKt.toIntOrNull(shownAmount, 10) : null;
-                i += CommonViewExtensionsKt.orZero(valueOf).intValue();
+                i += CommonViewExtensionsKt.orZero(valueOf);
             }
             // The total is an Integer, so it is sent unscaled.
             addRoundedParameter(createEvent2, "quantity", Integer.valueOf(i));

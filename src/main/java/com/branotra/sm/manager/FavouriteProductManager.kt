@@ -22,7 +22,7 @@ import io.reactivex.Completable
 object FavouriteProductManager {
 
     val scope = CoroutineScope(Dispatchers.Main)
-    private var favouriteProductIds: HashSet<Long>? = HashSet()
+    var favouriteProductIds: HashSet<Long>? = HashSet()
 
 
     private fun addToFavourites(product: ProductModel, analyticsWorker: AnalyticsTracker, trackingDetails: TrackingDetails?) {

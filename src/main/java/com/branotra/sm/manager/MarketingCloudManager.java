@@ -37,7 +37,7 @@ public final class MarketingCloudManager {
     public final void saveKeyValue(PreferenceKey preferenceKey, String str) {
         // A null value throws here, before the SDK is requested.
         str.getClass();
-        SFMCSdk.Companion.requestSdk(new androidx.transition.a_2(preferenceKey, 4, this, str));
+        SFMCSdk.Companion.requestSdk(sdk -> sdk.getIdentity().setProfileAttribute(preferenceKey.getKey(), str));
     }
 
     public final void initMarketingCloud(String id) {

@@ -9,15 +9,15 @@ public abstract class NpsState {
      */
     public static NpsShowStatus npsShowStatus = NpsShowStatus.WAITING;
     public static CompanyStore.CompanyType companyType;
-    public static final st.h_2 zeroToSix;
-    public static final st.h_2 sevenToEight;
+    public static final kotlin.ranges.IntRange zeroToSix;
+    public static final kotlin.ranges.IntRange sevenToEight;
 
     public static void setNpsShowStatus(NpsShowStatus showStatus) {
         npsShowStatus = showStatus;
     }
 
     static {
-        zeroToSix = new st.h_2(0, 6, 1);
-        sevenToEight = new st.h_2(7, 8, 1);
+        zeroToSix = new kotlin.ranges.IntRange(0, 6);
+        sevenToEight = new kotlin.ranges.IntRange(7, 8);
     }
 }

@@ -3,6 +3,7 @@ package com.branotra.sm.util
 import android.net.Uri
 import com.branotra.sm.data.CompanyStore.CompanyType
 import com.branotra.sm.deeplink.AnalyticsContext
+import com.branotra.sm.util.CompanyTypeFinder.findCompanyType
 
 object UriHelper {
 
@@ -42,12 +43,18 @@ object UriHelper {
      * Only an empty scheme and an empty host together count as empty. A URI with just a path is
      * still empty.
      */
-    fun Uri.isEmptyUri(): Boolean = this.scheme.orEmpty().isEmpty() && this.host.orEmpty().isEmpty()
+    @JvmStatic
+    fun isEmptyUri(uri: Uri): Boolean = uri.scheme.orEmpty().isEmpty() && uri.host.orEmpty().isEmpty()
 
     /**
      * No separator is added. Host "a.com" with path "/x" gives "a.com/x".
      */
-    fun Uri.getHostAndPath(): String {
-        return this.host.orEmpty() + this.path.orEmpty()
+    @JvmStatic
+    fun getHostAndPath(uri: Uri): String {
+        return uri.host.orEmpty() + uri.path.orEmpty()
     }
+
+    /** The same text as getHostAndPath, for the routes that read it as a property. */
+    val Uri.hostAndPath: String
+        @JvmName("hostAndPathOf") get() = getHostAndPath(this)
 }

@@ -112,7 +112,7 @@ class MoneyCardMembershipView @JvmOverloads constructor(
 
         // A missing value becomes an empty string, which hides the CTA. A non-String value makes
         // the cast throw.
-        val ctaText = RemoteConfig.values["moneyWidgetCTA"] as String? ?: ""
+        val ctaText = RemoteConfig.configMap["moneyWidgetCTA"] as String? ?: ""
         (binding.ctaView as MaterialTextView).apply {
             text = ctaText
             visibility = if (ctaText.isNotEmpty() && !isCrmVerified()) View.VISIBLE else View.GONE
@@ -124,7 +124,7 @@ class MoneyCardMembershipView @JvmOverloads constructor(
                 // remote flag allows it.
                 updateVisibility(!isCrmVerified(), isAdvance = false)
                 (binding.descriptionView as MaterialTextView).run {
-                    val displayText = RemoteConfig.values["moneyViewDesc"] as String? ?: ""
+                    val displayText = RemoteConfig.configMap["moneyViewDesc"] as String? ?: ""
                     visibility = if (displayText.isNotEmpty()) View.VISIBLE else View.GONE
                     text = displayText
                 }

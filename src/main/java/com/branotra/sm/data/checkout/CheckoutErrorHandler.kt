@@ -72,8 +72,8 @@ class CheckoutErrorHandler(private val gson: Gson) : RestErrorHandler {
                     // detail falls back to an empty string when absent.
                     throw ShortFallOrderException(
                         unavailableItems = unavailableItems,
-                        shortFallItems = shortFallItems,
-                        detail = response.errorDetail ?: ""
+                        shortfallItems = shortFallItems,
+                        errorDetail = response.errorDetail ?: ""
                     )
                 }
 

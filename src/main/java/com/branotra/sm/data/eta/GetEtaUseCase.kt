@@ -87,7 +87,7 @@ class GetEtaUseCase(
             AppLogger.logError(t)
             // don't show when unknown error occur
             // emit eta frequency time
-            etaResultSharedFlow.emit(EtaResult.EtaReceived(RemoteConfig.etaFrequency.toString()))
+            etaResultSharedFlow.emit(EtaResult.EtaReceived(RemoteConfig.getEtaFrequency().toString()))
         }
     }
 
@@ -151,7 +151,7 @@ class GetEtaUseCase(
         if (s is LocationRetrieved) {
             // Throttles location-driven starts. With etaFrequency 30, a new start happens only if
             // more than 30000 ms have passed since the last one.
-            if (addressSelectionManager.hasSelectedAddress().not() && System.currentTimeMillis() - lastLocationUpdate > RemoteConfig.etaFrequency * 1000L) {
+            if (addressSelectionManager.hasSelectedAddress().not() && System.currentTimeMillis() - lastLocationUpdate > RemoteConfig.getEtaFrequency() * 1000L) {
                 startEta()
                 lastLocationUpdate = System.currentTimeMillis()
             }
@@ -180,7 +180,7 @@ class GetEtaUseCase(
                 // The first fetch runs at once, then one every etaFrequency seconds. Cancelling
                 // the job during the delay ends the loop.
                 while (true) {
-                    delay(RemoteConfig.etaFrequency * 1000L)
+                    delay(RemoteConfig.getEtaFrequency() * 1000L)
                     if (!isActive) break
                     getEta()
                 }

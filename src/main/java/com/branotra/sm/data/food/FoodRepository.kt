@@ -56,7 +56,7 @@ class FoodRepository(
     suspend fun addSingleItemToCart(request: SingleFoodToCartRequest) = foodService.addSingleItemToCart(request).getDataOrThrow()
 
     suspend fun foodSearch(request: FoodSearchRequest): FoodSearchResponse =
-        NetworkResult.getOrThrow(foodBffService.foodSearch(request.copy(scoreBiggerThan = request.scoreBiggerThan.formatDecimalComma())))
+        NetworkResult.getOrThrow(foodBffService.foodSearch(request.copy(minStoreScore = request.scoreBiggerThan.formatDecimalComma())))
 
     suspend fun foodSearchWithPrettyName(
         prettyName: String, page: Int, size: Int

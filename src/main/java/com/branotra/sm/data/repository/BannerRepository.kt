@@ -76,11 +76,11 @@ class BannerRepository(private val bannerService: BannerService) : RequestRespon
         return bannerService.getRestaurantBanners(restaurantBannerRequest).getDataOrThrow()
     }
 
-    suspend fun sendBannersCountAndRankByPlaceholder(bannerCountAndRankRequest: BannerCountAndRankRequest): String? {
+    suspend fun sendBannersCountAndRankByPlaceholder(bannerCountAndRankRequest: BannerCountAndRankRequest): String {
         return bannerService.sendBannersCountAndRankByPlaceholder(bannerCountAndRankRequest).getDataOrThrow()
     }
 
-    suspend fun sendClickExternalBanner(externalBannerClickRequest: ExternalBannerClickRequest): ReferrerEventIdResponse? {
+    suspend fun sendClickExternalBanner(externalBannerClickRequest: ExternalBannerClickRequest): ReferrerEventIdResponse {
         return bannerService.sendClickExternalBanner(externalBannerClickRequest).getDataOrThrow()
     }
 }

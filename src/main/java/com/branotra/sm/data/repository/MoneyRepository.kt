@@ -17,6 +17,8 @@ import com.branotra.sm.data.model.response.campaign.EcoSystemCampaign
 import com.branotra.sm.data.user.model.EnrollKkyCampaignRequest
 import com.branotra.sm.data.user.model.KkyCampaignRaw
 import com.branotra.sm.data.user.model.StudentResponseModel
+import com.branotra.sm.data.user.model.StudentStatus
+import com.branotra.sm.data.student.StudentState
 
 /**
  * Thin pass-through over MoneyService. Most calls hand back the NetworkResult so the caller
@@ -87,6 +89,15 @@ class MoneyRepository(
 
     suspend fun getStudentStatusDetails(): StudentResponseModel =
         NetworkResult.getOrThrow(moneyService.getStudentStatusDetails())
+
+    /** The student status as the campaign screens show it; statuses not listed count as NON_VERIFIED. */
+    suspend fun getStudentState(): StudentState =
+        when (getStudentStatusDetails().status ?: StudentStatus.NA) {
+            StudentStatus.VERIFIED, StudentStatus.ALREADY_VERIFIED -> StudentState.VERIFIED
+            StudentStatus.IN_PROGRESS -> StudentState.IN_PROGRESS
+            StudentStatus.EXPIRED -> StudentState.EXPIRED
+            else -> StudentState.NON_VERIFIED
+        }
 
     /**
      * Uses the same request type as verifyStudentStatus below, but yields no body. Only

@@ -70,7 +70,7 @@ class SearchRepository(
     /**
      * Unlike the writes, a failing read is not caught here, so it surfaces as an error.
      */
-    fun getAllProductSearches(): Observable<List<ProductSearch>> = Observable.fromCallable {
+    val allProductSearches: Observable<List<ProductSearch>> get() = Observable.fromCallable {
         appDatabase.getProductSearchDao().getAll(companyStore.company.value)
     }
 

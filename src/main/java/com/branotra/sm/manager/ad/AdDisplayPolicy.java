@@ -10,12 +10,12 @@ public final class AdDisplayPolicy {
 
     public final CompanyStore companyStore;
     public final PreferenceStore preferenceStore;
-    public final HashMap cache;
+    public final HashMap<String, String> externalBannerUniqueIds;
 
     public AdDisplayPolicy(CompanyStore companyStore, PreferenceStore preferenceStore) {
         this.companyStore = companyStore;
         this.preferenceStore = preferenceStore;
-        this.cache = new HashMap<>();
+        this.externalBannerUniqueIds = new HashMap<>();
     }
 
     public final boolean shouldShowAds() {

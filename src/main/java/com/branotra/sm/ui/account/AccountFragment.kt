@@ -388,7 +388,7 @@ class AccountFragment :
             val contactUsButton = binding.demandSuggestionsButton
             // A missing key leaves `contactUsEnabled` null, and `orTrue()` turns that into true,
             // so the button stays visible unless the value is present and not a true string.
-            val contactUsEnabled = RemoteConfig.values["profileContactUsEnabled"]
+            val contactUsEnabled = RemoteConfig.configMap["profileContactUsEnabled"]
             contactUsButton.visibility =
                 if (contactUsEnabled?.isTrueString().orTrue()) View.VISIBLE else View.GONE
         } else {

@@ -16,6 +16,7 @@ import app.ui.events.UnitLiveData
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.await
 
 /**
  * Holds account screen state. Every LiveData here is set with value, so writes must happen on the
@@ -66,12 +67,12 @@ class AccountViewModel(
     }
 
     fun refreshPoints(forceReload: Boolean) {
-        launchInScopeWithDefaults(block = {
+        launchInScopeWithDefaults(onError = {
             eventLiveData.value = it
         })
         {
             val userInfo =
-                if (forceReload) getUserUseCase.execute() else getUserUseCase.awaitCachedData()
+                if (forceReload) getUserUseCase.getRemoteUser().await() else getUserUseCase.getUser().await()
             onUserInfoChanged(userInfo)
             // This emits only after the state above is updated. If fetching throws, it is skipped.
             refreshHelper.emit()

@@ -30,7 +30,7 @@ internal class AuthViewModel(
     val context: Context,
     val uiStateHolder: SearchFilterState,
     val addressState: AddressSelectionManager,
-    val sessionManager: SessionCookieManager,
+    val sessionManager: SessionCookieHelper,
     val deliveryAddressRepository: DeliveryAddressRepository,
     val loginOnWebUseCase: LoginOnWebUseCase,
     val registerOnWebUseCase: RegisterOnWebUseCase,
@@ -47,7 +47,7 @@ internal class AuthViewModel(
     internal fun publishUserInfo(userInfo: UserInfo) {
         // Home is notified before the value is set, so the event precedes any userInfo observer.
         // Setting LiveData.value requires the main thread.
-        AppEventBus.postToHome(RegisteredOrLoggedInEvent(state.isFromSelectDeliveryAddress))
+        AppEventBus.post(RegisteredOrLoggedInEvent(state.isFromSelectDeliveryAddress, 2))
         _userInfo.value = userInfo
     }
 
@@ -56,14 +56,14 @@ internal class AuthViewModel(
         // deviceType is "TABLET" or "MOBILE" depending on the current context; the platform values
         // are read on every call.
         val header = LoginHeaderModel(
-            deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
+            deviceIdentifier = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
             deviceType = if (ContextUtils.isTablet(context)) "TABLET" else "MOBILE",
-            deviceBrand = HeaderInterceptor.deviceName,
-            deviceOs = "ANDROID",
-            osVersion = Build.VERSION.RELEASE,
-            clientType = "APP",
-            appVersion = "2026020502",
-            iosBundleVersion = "26.2.0",
+            deviceModel = HeaderInterceptor.getDeviceName(),
+            devicePlatform = "ANDROID",
+            devicePlatformVersion = Build.VERSION.RELEASE,
+            deviceChannel = "APP",
+            deviceSign = "2026020502",
+            deviceAppVersion = "26.2.0",
         )
         // Gson JSON encoded with standard padded Base64; every 3 bytes become 4 characters, so a
         // 10-byte JSON gives 16 characters ending in "==".

@@ -18,7 +18,7 @@ import app.resources.ColorResources
 import app.resources.StyleIds
 import app.parsing2.LanguageManager
 import app.checkout.slots.LoadingDialog
-import app.mapper.MappingUtils
+import app.mapper.prepareAlert
 
 /**
  * Hilt injects the fields below during super.onCreate, so they are usable only from that point on.
@@ -120,7 +120,7 @@ abstract class BaseActivity: Hilt_BaseActivity() {
     }
 
     fun showAlert(message: String) {
-        val alerter = MappingUtils.prepareAlert(this, R.layout.alerter_alert_default_layout)
+        val alerter = prepareAlert(R.layout.alerter_alert_default_layout)
         val alert = alerter.b
         alert?.d = false
         alert?.setTextAppearance(StyleIds.TextAppearance_SanalMarket_Subtitle1_White)

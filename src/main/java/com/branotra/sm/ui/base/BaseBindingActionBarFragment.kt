@@ -280,6 +280,9 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
         actionBarBinding.toolbarBinding.logoImageView.setVisibility(View.GONE)
     }
 
+    /** The resource form most screens call: the same as setToolbarTitleRes. */
+    fun setToolbarTitle(@StringRes i: Int) = setToolbarTitleRes(i)
+
     fun setToolbarTitleRes(@StringRes i: Int) {
         actionBarBinding.toolbarBinding.toolbar.setTitle(getString(i))
         actionBarBinding.toolbarBinding.logoImageView.setVisibility(View.GONE)

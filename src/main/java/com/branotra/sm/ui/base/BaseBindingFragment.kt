@@ -37,6 +37,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     /** Screens set these in init; the home shell shows its bottom navigation / toolbar actions by them. */
     var showBottomNavigation: Boolean = true
     var showToolbarActions: Boolean = true
+    var isToolbarVisible: Boolean = true
 
     lateinit var baseBinding: BaseBinding
 

@@ -81,7 +81,7 @@ class CampaignsPagerAdapter : FragmentStateAdapter {
                 // This when covers both filters with no else, so a new CouponTypeHolder subtype
                 // needs its own branch here.
                 return when (tabFilter) {
-                    AllCampaignsFilter -> {
+                    AllCampaignsFilter.ALL -> {
                         InboxAllFragment()
                             .apply {
                                 arguments = Bundle().apply {
@@ -91,7 +91,7 @@ class CampaignsPagerAdapter : FragmentStateAdapter {
                             }
                     }
 
-                    InboxCampaignsFilter -> {
+                    InboxCampaignsFilter.INBOX_CAMPAIGNS -> {
                         InboxCampaignsFragment()
                             .apply {
                                 arguments = Bundle().apply {

@@ -11,8 +11,8 @@ class CampaignsTabsState : ScreenViewViewModel() {
      * Fixed at construction: both filters are always present, with all-campaigns first.
      */
     val tabs = listOf<CouponTypeHolder>(
-        AllCampaignsFilter,
-        InboxCampaignsFilter
+        AllCampaignsFilter.ALL,
+        InboxCampaignsFilter.INBOX_CAMPAIGNS
     )
 
     var tabsLoaded: Boolean = false

@@ -105,7 +105,7 @@ class CampaignsViewModel(
 
     fun refreshSpecialCampaigns(isCampaignRelatedEvent: Boolean) {
         // A missing or unparsable showKKYCampaigns value counts as false.
-        if (isCampaignRelatedEvent && RemoteConfig.values["showKKYCampaigns"]?.toBooleanValue().orFalse()
+        if (isCampaignRelatedEvent && RemoteConfig.configMap["showKKYCampaigns"]?.toBooleanValue().orFalse()
             && companyStore.company.let { !it.isKkyExcluded() && !it.isYemek() && !it.isElektronik() }
         ) {
             // This branch loads user banners instead of checking special campaigns; it never does

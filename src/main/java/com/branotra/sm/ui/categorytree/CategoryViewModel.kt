@@ -27,9 +27,9 @@ class CategoryViewModel @Inject constructor(
     fun loadCategoryTree() {
         RequestResponseHandler.get()
             .sendRequest(
-                categoryRepository.categoryTree.toSingle(),
-                success = { categoryLiveData.postValue(it.data) },
-                fail = { error -> errorLiveData.postValue(error) }
+                categoryRepository.getCategoryTree().toObservable(),
+                { categoryLiveData.postValue(it) },
+                { error -> errorLiveData.postValue(error) }
             ).dispatchTo(disposables)
     }
 }

@@ -18,7 +18,6 @@ import com.branotra.sm.data.repository.CustomTextsRepository
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.data.user.domain.LogoutUseCase
 import com.branotra.sm.database.model.customtexts.CustomTextEntity
-import com.branotra.sm.ui.selectbagtype.BundleArgs
 
 @StabilityInferred(parameters = 0)
 class CheckoutViewModel(
@@ -57,10 +56,10 @@ class CheckoutViewModel(
     fun readArguments(intent: Intent) {
         intent.getStringExtra("ARG_PHONE_NUMBER")
         additionMode = intent.getBooleanExtra("ARG_IS_ADDITION_MODE", false)
-        // API 33 and above read the checkout info through BundleArgs; older versions use the
+        // API 33 and above read the checkout info with the typed getter; older versions use the
         // untyped parcelable extra.
         checkoutInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            BundleArgs.getCheckoutInfo(intent)
+            intent.getParcelableExtra("ARG_CHECKOUT_INFO", CheckoutInfo::class.java)
         else
             intent.getParcelableExtra("ARG_CHECKOUT_INFO")
         intent.getStringExtra("ARG_ADDRESS_DETAIL")

@@ -76,8 +76,7 @@ class CmsViewModel constructor(
                 stockData,
                 listPageName.orEmpty(),
                 discoveryText.orEmpty(),
-                false,
-                shouldPublishCart = true
+                false
             )
         )
         // The fragment reacts to this by dropping its pending cart items and redrawing the list.

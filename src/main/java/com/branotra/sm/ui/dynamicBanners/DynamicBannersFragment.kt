@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.deeplink.DeepLinkHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.RecyclerViewBinding
@@ -59,5 +60,5 @@ class DynamicBannersFragment : Hilt_DynamicBannersFragment<RecyclerViewBinding>(
         return null
     }
 
-    private fun setDynamicBannerAdapter(banners: List<UiBanner>) {}
+    private fun setDynamicBannerAdapter(banners: List<Banner>) {}
 }

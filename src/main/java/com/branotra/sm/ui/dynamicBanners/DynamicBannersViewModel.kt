@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.dynamicBanners
 
 import androidx.lifecycle.MutableLiveData
+import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.repository.BannerRepository
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,7 +13,7 @@ class DynamicBannersViewModel @Inject constructor(
     private val bannerRepository: BannerRepository
 ) : ScreenViewViewModel() {
 
-    val banners = MutableLiveData<List<UiBanner>>()
+    val banners = MutableLiveData<List<Banner>>()
 
 
     /**

@@ -552,7 +552,7 @@ class HomeNewFragment :
         val aiRecipe = homeBinding.layoutAiRecipe
         // A missing or empty remote value falls back to the bundled string. The cast throws if the
         // stored value is not a String.
-        var gartaRoText = RemoteConfig.values["gartaRoButtonText"] as String?
+        var gartaRoText = RemoteConfig.configMap["gartaRoButtonText"] as String?
         if (gartaRoText == null) {
             gartaRoText = ""
         }
@@ -1031,7 +1031,7 @@ class HomeNewFragment :
     }
 
     private fun setupSmartLifeAssistant() {
-        val enabled = RemoteConfig.values["smartLifeAssistantEnabled"] as String?
+        val enabled = RemoteConfig.configMap["smartLifeAssistantEnabled"] as String?
         if ((enabled?.parseBoolean()).orFalse() && !sharedPrefHandler.isSmartLifeAssistantDismissed()) {
             // A part already loaded is reused, so no new request is made.
             val dynamicPagePart = homeViewModel.smartLifeAssistantPart.value

@@ -60,8 +60,8 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
      * Hides the toolbar and bottom bar from construction, before any lifecycle callback runs.
      */
     init {
-        toolbarVisible = false
-        bottomBarVisible = false
+        isToolbarVisible = false
+        showBottomNavigation = false
     }
 
     override fun inflateBinding(view: View): ViewBinding {

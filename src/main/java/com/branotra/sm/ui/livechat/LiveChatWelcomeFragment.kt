@@ -25,8 +25,8 @@ class LiveChatWelcomeFragment : Hilt_LiveChatWelcomeFragment<ConstraintButtonBin
     }
 
     init {
-        toolbarVisible = false
-        bottomBarVisible = false
+        isToolbarVisible = false
+        showBottomNavigation = false
     }
 
     override fun inflateBinding(view: View): ViewBinding {

@@ -6,8 +6,7 @@ import com.branotra.sm.data.map.domain.SelectLocationUseCase
 import com.branotra.sm.data.map.model.ShortAddress
 import com.branotra.sm.location.LastLocation
 import com.branotra.sm.location.LocationTracker
-import com.branotra.sm.ui.lottery.cart.CartCallback
-import com.branotra.sm.ui.lottery.cart.DelegatingCallback
+import app.logging2.AppLogger
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
@@ -24,17 +23,18 @@ class HuaweiMapViewModel(
     val locationDataSource: LastLocation,
     val locationTracker: LocationTracker
 ) : ScreenViewViewModel() {
-    val loadingState = MutableLiveData<Boolean>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
     val selectedAddress = MutableLiveData<ShortAddress>()
-    val locationResult = MutableLiveData<Any?>()
-    val mapEvent = MutableLiveData<Any?>()
+    @JvmField val resultState = MutableLiveData<Any?>()
+    @JvmField val behaviorState = MutableLiveData<Any?>()
+    @JvmField val error = MutableLiveData<Throwable>()
 
     /**
      * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
      */
     lateinit var args: MapFragmentArgs
 
-    val stateFlow = MutableStateFlow(PickupStoreSelectionState.unselectedState)
+    @JvmField val stateFlow = MutableStateFlow(PickupStoreSelectionState.unselectedState)
 
     init {
         // Location results are observed on the main thread and disposed together with the view model.
@@ -43,8 +43,8 @@ class HuaweiMapViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                DelegatingCallback(MapViewModelCallback(this, 1), 14),
-                DelegatingCallback(CartCallback(4), 15)
+                { MapSearchCallback(this, 1).invoke(it) },
+                { AppLogger.instance.error(it) }
             )
         locationTrackerSubscription.dispatchTo(disposables)
     }

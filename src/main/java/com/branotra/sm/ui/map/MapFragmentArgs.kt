@@ -28,6 +28,9 @@ import kotlinx.parcelize.Parcelize
 
 	val isFromBanner: Boolean = false,
 
-	val isFromDeeplink: Boolean = false
+	val isFromDeeplink: Boolean = false,
+
+	// Set when the screen must not publish the first retrieved location as its result.
+	@JvmField val skipCurrentLocation: Boolean = false
 
 ) : Parcelable

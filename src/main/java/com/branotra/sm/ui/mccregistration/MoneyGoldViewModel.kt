@@ -10,6 +10,7 @@ import com.branotra.sm.data.repository.MoneyRepository
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.ui.account.settings.SettingsBaseViewModel
+import com.branotra.sm.ui.account.settings.UserCallback
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 class MoneyGoldViewModel(
@@ -39,13 +40,13 @@ class MoneyGoldViewModel(
      * so later user changes reload them.
      */
     init {
-        userStateHolder = UserStateHolder {
+        userStateHolder = UserCallback {
             launchInScopeWithDefaults {
-                loadMoneyAgreements()
+                loadMoneyAgreements(this)
             }
         }
         launchInScopeWithDefaults {
-            loadMoneyAgreements()
+            loadMoneyAgreements(this)
         }
     }
 
@@ -54,5 +55,5 @@ class MoneyGoldViewModel(
      * state carries over between loads.
      */
     private val loadMoneyAgreements
-        get() = MoneyGoldAgreementLoader(this)
+        get() = LoadMoneyAgreementsAction(this)
 }

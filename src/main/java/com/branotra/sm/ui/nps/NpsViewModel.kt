@@ -42,4 +42,6 @@ class NpsViewModel(
 	 * too.
 	 */
 	val reasonsState get() = _reasons
+	val ratingState get() = _rating
+	val statusState get() = _status
 }

@@ -81,7 +81,7 @@ class AnonymousUserOtpActionHandler(
                 if (error is UserExistException) {
                     fragment.showAlert(fragment.getString(StringResources.user_exist_expection_message))
                     fragment.fragmentBackStackManager.showLoading(false)
-                    if (RemoteConfig.hasCaptchaAuthentication) {
+                    if (RemoteConfig.hasCaptchaAuthentication()) {
                         val args = AuthenticationFragment.Args(
                             AuthWebPage.LOGIN,
                             null,

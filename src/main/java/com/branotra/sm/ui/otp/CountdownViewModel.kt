@@ -6,6 +6,7 @@ import com.branotra.sm.data.time.TimeFormatter
 import com.branotra.sm.util.ext.dispatchTo
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class CountdownViewModel(
     val timeFormatter: TimeFormatter
@@ -14,7 +15,7 @@ class CountdownViewModel(
     val timerState = MutableLiveData<Pair<Boolean, String>>()
     val resendEnabled = MutableLiveData<Boolean>()
 
-    var disposables6: bs.b_2 = bs.b_2()
+    var disposables6: CompositeDisposable = CompositeDisposable()
 
     /**
      * The previous container is disposed and replaced first, so timers from an earlier call stop
@@ -23,7 +24,7 @@ class CountdownViewModel(
     fun startResendCountdown(otpExpirationInSeconds: Int, tryAgainInSeconds: Int) {
         // Countdown for OTP expiration
         disposables6.dispose()
-        disposables6 = bs.b_2()
+        disposables6 = CompositeDisposable()
 
         timerState.value = Pair(true, "")
         // Interval starts at 0, so take(n + 1) counts n down to 0. For example, 60 gives 61 ticks
@@ -31,7 +32,7 @@ class CountdownViewModel(
         io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .take(otpExpirationInSeconds + 1L)
             .map { otpExpirationInSeconds - it }
-            .map { timeFormatter.formatTime(it) }
+            .map { timeFormatter.formatAsMinute(it.toInt()) }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { timerState.value = Pair(false, "") }
             .subscribe({ timerState.value = Pair(true, it) }, { })
@@ -44,7 +45,7 @@ class CountdownViewModel(
         io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .take(tryAgainInSeconds + 1L)
             .map { tryAgainInSeconds - it }
-            .map { timeFormatter.formatTime(it) }
+            .map { timeFormatter.formatAsMinute(it.toInt()) }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { resendEnabled.value = true }
             .subscribe { }

@@ -9,9 +9,10 @@ import com.branotra.sm.data.model.response.pickupstore.PickUpStoreType
 import com.branotra.sm.data.repository.BannerRepository
 import com.branotra.sm.data.repository.PickUpStoreRepository
 import com.branotra.sm.location.LocationTracker
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
-import com.branotra.sm.ui.lottery.cart.CartCallback
-import com.branotra.sm.ui.lottery.cart.DelegatingCallback
+import com.branotra.sm.location.LocationDisabled
+import com.branotra.sm.location.LocationRetrieved
+import com.branotra.sm.location.PermissionRequired
+import app.logging2.AppLogger
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class PickupStoreViewModel @Inject constructor(
     val bannerRepository: BannerRepository,
     val locationHandler: LocationTracker,
-    private val changeCompanyUseCase: ChangeCompanyUseCase,
+    val changeCompanyUseCase: ChangeCompanyUseCase,
     val pickUpStoreRepository: PickUpStoreRepository
 ) : ScreenViewViewModel() {
 
@@ -38,7 +39,7 @@ class PickupStoreViewModel @Inject constructor(
     /**
      * Starts in PickupStoreSelectionState before any load completes.
      */
-    val stateFlow = MutableStateFlow<Any>(PickupStoreSelectionState)
+    val stateFlow = MutableStateFlow<Any>(PickupStoreSelectionState.unselectedState)
     val eventRelay = UnitLiveData()
     val cardsLiveData = MutableLiveData<Any?>()
     val messageLiveData = MutableLiveData<Any?>()
@@ -50,8 +51,15 @@ class PickupStoreViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.computation())
             .subscribe(
-                DelegatingCallback(InfiniteScrollCallback(this, 18), 25),
-                DelegatingCallback(CartCallback(9), 26)
+                { state ->
+                    // Other location states leave the state unchanged.
+                    when (state) {
+                        is LocationDisabled -> stateFlow.value = PickupStoreSelectionState.selectedState
+                        is LocationRetrieved -> stateFlow.value = PickupStoreLoadingState.INSTANCE
+                        is PermissionRequired -> stateFlow.value = PickupStoreEmptyState.INSTANCE
+                    }
+                },
+                { AppLogger.instance.error(it) }
             ).dispatchTo(disposables)
         // Runs once per ViewModel, so it survives fragment view recreation.
         launchInScope(false, block = InitPickupStoreBlock(this))

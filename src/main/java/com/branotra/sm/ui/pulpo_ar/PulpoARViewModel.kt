@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ui.events.UnitLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import tracking.ReferrerStore
+import app.navigation.UniqueIdGenerator as ReferrerStore
 import app.ui.misc.ScreenViewViewModel
 
 @HiltViewModel

@@ -26,7 +26,7 @@ import io.reactivex.Completable
 
 class RateOrderViewModel(
     private val analytics: AnalyticsTracker,
-    private val feedbackRepository: FeedbackRepository,
+    val feedbackRepository: FeedbackRepository,
     private val orderRepository: OrderRepository,
     private val companyStore: CompanyStore,
     private val dispatcher: UniqueIdGenerator,
@@ -42,7 +42,7 @@ class RateOrderViewModel(
     val errorMessageLiveData = MutableLiveData<Int>()
     private var feedbackDraft: CredentialRequest? = CredentialRequest()
 
-    private val mutableState = MutableStateFlow(RateOrderState(emptyList(), false))
+    val mutableState = MutableStateFlow(RateOrderState(emptyList(), false))
     val state: StateFlow<RateOrderState> = mutableState
 
     fun setRating(rating: Float) {
@@ -55,7 +55,7 @@ class RateOrderViewModel(
         // from. Any other rating sets canProceed to false.
         val noReasons = value in 1..2
         mutableState.update { current ->
-            current.copy(canProceed = noReasons && current.reasons.isNotEmpty())
+            current.copy(isVisible = noReasons && current.list.isNotEmpty())
         }
 
         if (noReasons) {
@@ -70,7 +70,7 @@ class RateOrderViewModel(
     fun toggleReason(selectedReason: FeedbackReason?) {
         mutableState.update { current ->
             current.copy(
-                reasons = current.reasons.map { reason ->
+                list = current.list.map { reason ->
                     if (reason == selectedReason) {
                         // Tapping the selected reason again flips it off. Every other reason is
                         // forced off, so at most one stays selected.
@@ -110,7 +110,7 @@ class RateOrderViewModel(
 
         stageLiveData.value = newStage
         // A new stage always starts unable to proceed until a rating or reason changes it.
-        mutableState.update { it.copy(canProceed = false) }
+        mutableState.update { it.copy(isVisible = false) }
     }
 
     fun loadOrderRate(orderId: Long?) {

@@ -35,7 +35,7 @@ internal class RecommendationConceptCartViewModel(
             carts.forEachIndexed { index, cart ->
                 newCarts.add(
                     RecommendationConceptCart(
-                        index = index,
+                        id = index,
                         title = cart.title,
                         description = cart.description,
                         coverPhotoUrl = cart.coverPhotoUrl,

@@ -26,12 +26,12 @@ class SurveyViewModel(
         launchInScopeWithDefaults(onError = defaultHolder) {
             NetworkResult.throwError(
                 repository.surveyAnswer(
-                    SurveyAnswerRequest(surveyId, rating, comment = comment, token = token)
+                    SurveyAnswerRequest(surveyId, rating, comment = comment, referenceId = token)
                 )
             )
             // Runs only if throwError returned normally. If it throws, answerState is not
             // signalled.
-            answerState.call()
+            answerState.emit()
         }
     }
 }

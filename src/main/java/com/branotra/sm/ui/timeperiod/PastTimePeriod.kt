@@ -2,7 +2,7 @@ package com.branotra.sm.ui.timeperiod
 
 import android.content.Context
 import android.os.Parcelable
-import app.resources.PluralResources
+import app.resources.StringResources2 as PluralResources
 import app.resources.StringResources
 import kotlinx.parcelize.Parcelize
 import pastperiod.PastTimeType

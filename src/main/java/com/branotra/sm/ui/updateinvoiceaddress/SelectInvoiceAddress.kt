@@ -21,7 +21,7 @@ internal suspend fun UpdateInvoiceAddressViewModel.selectInvoiceAddress(address:
     }
 
     orderId?.let {
-        val successEvent = SendInvoiceChangedEvent(orderId = it)
+        val successEvent = SendInvoiceChangedEvent(it)
         launchInScopeWithDefaults { emitAddressEvent(successEvent) }
     }
 }

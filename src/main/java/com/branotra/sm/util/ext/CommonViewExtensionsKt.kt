@@ -683,6 +683,8 @@ fun <T> AppResponse<T>.checkResultAndRequireData(): T {
     return BaseRestErrorHandler().checkResult(this).requireData()
 }
 
+fun <T> AppResponse<T>.checkResult(handler: RestErrorHandler): AppResponse<T> = checkResultWith(handler)
+
 fun <T> AppResponse<T>.checkResultWith(handler: RestErrorHandler): AppResponse<T> {
     return handler.checkResult(this) ?: this
 }

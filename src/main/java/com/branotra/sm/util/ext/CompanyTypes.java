@@ -70,10 +70,9 @@ public abstract class CompanyTypes {
                     key = type.getValue();
                 }
                 break;
-            // Types without a case call c00.c.i() and return null.
+            // Types without a case end the exhaustive when.
             default:
-                c00.c.i();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // Locale.ROOT keeps the key independent of device language. Under a Turkish locale
@@ -180,14 +179,14 @@ public abstract class CompanyTypes {
     /**
      * The flag source depends on the type. SANALMARKET and HEMEN read "showNewSupportViews" and
      * YEMEK reads "showNewSupportViewsYemek". All other types use the "newSupportViews" string
-     * from RemoteConfig.values.
+     * from RemoteConfig.configMap.
      */
     public static final boolean shouldShowNewSupportViews(CompanyStore.CompanyType _this) {
         if (!isSanalMarket(_this) && !isHemen(_this)) {
             if (isYemek(_this)) {
                 return FirebaseUtils.getFirebase().getBoolean("showNewSupportViewsYemek");
             }
-            String value = (String) ((Map) RemoteConfig.values).get("newSupportViews");
+            String value = (String) ((Map) RemoteConfig.configMap).get("newSupportViews");
             // An absent value passes null to orFalse. A present value goes through isTrueString.
             return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
         } else {

@@ -14,7 +14,6 @@ import coil3.request.ImageRequest;
 import coil3.request.ImageRequests_androidKt;
 import coil3.size.SizeResolver;
 
-import com.branotra.sm.ui.gartaro.results.SharedCallbackDispatcher;
 
 public abstract class ImageViewExtKt {
     public static final void setImageResourceId(ImageView imageView, int resId) {
@@ -49,7 +48,7 @@ public abstract class ImageViewExtKt {
      */
     public static void loadImage(ImageView imageView, String str, Function1 function1, int mask) {
         if ((mask & 4) != 0) {
-            function1 = new SharedCallbackDispatcher(5);
+            function1 = builder -> kotlin.Unit.INSTANCE;
         }
         imageView.getClass();
         function1.getClass();

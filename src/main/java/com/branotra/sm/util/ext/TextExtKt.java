@@ -9,13 +9,10 @@ import android.text.style.StyleSpan;
 
 import androidx.core.text.HtmlCompat;
 
-import com.branotra.sm.ui.gartaro.results.SharedCallbackDispatcher;
 import errors.ErrorReporter;
 import kotlin.Pair;
-import sequences.SequenceBuilders;
-import strings.AppendUtils;
-import strings.MatchResultItem;
-import app.util.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -62,11 +59,10 @@ public abstract class TextExtKt {
         String lowerCase = str.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
 
-        WordSequenceBuilder wordSequence = new WordSequenceBuilder(lowerCase, null);
-        SharedCallbackDispatcher transform = new SharedCallbackDispatcher(11);
+        WordSequenceBuilder wordSequence = new WordSequenceBuilder(lowerCase);
 
         StringBuilder builder = new StringBuilder();
-        Iterator iterator = SequenceBuilders.iterator(wordSequence);
+        Iterator iterator = wordSequence.build().iterator();
         int count = 0;
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -75,9 +71,15 @@ public abstract class TextExtKt {
             if (++count > 1) {
                 builder.append(" ");
             }
-            AppendUtils.appendElement(builder, next, transform);
+            builder.append(capitalizeFirst((String) next));
         }
         return builder.toString();
+    }
+
+    // Upper-cases the first character only, e.g. "soup" gives "Soup"; an empty word stays empty.
+    // The same transform as kind 11 of the shared lambda class SharedCallbackDispatcher.
+    private static String capitalizeFirst(String text) {
+        return text.isEmpty() ? text : Character.toUpperCase(text.charAt(0)) + text.substring(1);
     }
 
     /**
@@ -139,13 +141,13 @@ public abstract class TextExtKt {
         str.getClass();
         Regex regex = new Regex("__([^_]*)__");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-        Iterator iterator = kotlin.collections.v.v0(kotlin.sequences.l_2.y(regex.findAll(str))).iterator();
+        Iterator iterator = CollectionsKt.reversed(kotlin.sequences.SequencesKt.toList(regex.findAll(str, 0))).iterator();
         while (iterator.hasNext()) {
-            MatchResultItem matchResultItem = (MatchResultItem) iterator.next();
+            MatchResult matchResultItem = (MatchResult) iterator.next();
             // range().end is the inclusive last index. For "a __b__ c", start is 2 and end is 6;
             // the span is [4, 5) on "b", and the deletions leave "a b c".
-            int start = matchResultItem.range().start;
-            int end = matchResultItem.range().end;
+            int start = matchResultItem.getRange().getFirst();
+            int end = matchResultItem.getRange().getLast();
             spannableStringBuilder.setSpan(new StyleSpan(1), start + 2, end - 1, 33);
             // The closing pair is deleted first so that start still points at the opening
             // underscores.

@@ -227,10 +227,10 @@ data class PushFeatureConfig(
                 // The callback may run after the outer try has exited, so it needs its own catch
                 // to turn failures into ready(null).
                 try {
-                    if (status.isUsable()) {
+                    if (status.isUsable) {
                         // The instance is read only after a usable status; a throw here is caught
                         // below and reported as null.
-                        val pushFeature = PushFeature.instance
+                        val pushFeature = PushFeature.getInstance()
                         SdkLogger.Push.d(TAG) { "PushFeature module is ready" }
                         readyListener.ready(pushFeature)
                     } else {

@@ -9,7 +9,7 @@ import com.branotra.sm.data.repository.InvoiceAddressRepository
  *
  * @property invoiceAddressRepository repository to get invoice addresses
  */
-internal class GetInvoiceAddressesUseCase(
+class GetInvoiceAddressesUseCase(
     private val invoiceAddressRepository: InvoiceAddressRepository,
 ) {
 

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.banner.domain
 
-import adclick.AdClickArgs
+import ads.AdClickArgs
 import com.branotra.sm.data.model.request.ExternalBannerClickRequest
 import com.branotra.sm.data.model.response.ReferrerEventIdResponse
 import com.branotra.sm.data.repository.BannerRepository

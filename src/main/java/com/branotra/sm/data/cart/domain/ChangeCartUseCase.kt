@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asObservable
-import log.Logger2
+import logging.Logger2
 import app.logging2.AppLogger
 import app.order.state.OrderStateHolder
 import app.navigation.UniqueIdGenerator
@@ -230,7 +230,7 @@ class ChangeCartUseCase(
                     requestAndParamsPair.first.applyCrmDiscounts = true
                     requestAndParamsPair.first.applySpecialDiscounts = true
                     requestAndParamsPair.second.applyDiscounts = true
-                    requestAndParamsPair.first.includeDeliveryFee = true
+                    requestAndParamsPair.first.isIncludeDeliveryFee = true
                 } else {
                     requestAndParamsPair.first.applyCrmDiscounts = false
                     requestAndParamsPair.first.applySpecialDiscounts = false
@@ -254,7 +254,7 @@ class ChangeCartUseCase(
                                 unit = params.item.cartUnit,
                                 storeId = addressSelectionManager.selectedAddress?.storeId,
                                 quantityCount = params.amount,
-                                isInsurance = true,
+                                isInsuranceItem = true,
                                 parentProductId = params.item.id
                             )
                         }

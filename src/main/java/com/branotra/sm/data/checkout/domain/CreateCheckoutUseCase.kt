@@ -67,7 +67,7 @@ class CreateCheckoutUseCase(
             // Elektronik without quick buy falls through to the Hemen and hexapolygon checks.
             val checkoutInfoInt = when {
                 companyStore.company.isLottery -> {
-                    checkoutRepository.createLotteryCheckout(params.createLotteryCheckoutRequest)
+                    checkoutRepository.createLotteryCheckout(params.createLotteryCheckoutRequest!!)
                 }
 
                 companyStore.company.isYemek -> {
@@ -109,7 +109,7 @@ class CreateCheckoutUseCase(
             }
             // Product messages are cleared on the returned cart before it is published or tracked.
             checkoutInfo.cartInfo.itemInfos.map { itemInfo ->
-                itemInfo.product.productMessages.clear()
+                itemInfo.product.productMessages = emptyList()
             }
 
             // Quick-buy checkouts leave the shared cart untouched. A null isQuickBuy counts as a

@@ -14,7 +14,7 @@ class GetStatePackItemsUseCase(
         if (response is NetworkResult.Success && response.data?.isNotEmpty() == true) {
             // Only a successful, non-empty pack replaces the map, so an error or empty list keeps
             // the previous map. With duplicate keys, associate keeps the last value.
-            RemoteConfig.config = response.data!!.associate { it.key to it.value }
+            RemoteConfig.configMap = response.data!!.associate { it.key to it.value }
         }
 
         return response

@@ -5,7 +5,7 @@ import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.response.order.OrderInfo
 import com.branotra.sm.data.repository.OrderRepository
 import com.branotra.sm.data.user.GetUserUseCase
-import com.branotra.sm.data.user.model.UserInfo
+import com.branotra.sm.data.user.model.UserInfo.Companion.isLoggedIn
 import com.branotra.sm.util.ext.isElectronic
 import com.branotra.sm.util.ext.isKurban
 
@@ -18,7 +18,7 @@ class GetActiveOrdersUseCase(
         val user = NetworkResult.getOrThrow(getUserUseCase.getUserNetworkResult())
         // Logged-out users and Kurban or electronic companies get an empty list with no order
         // request, though the user is always fetched first.
-        return if (!UserInfo.isLoggedIn(user) || companyStore.company.isKurban() || companyStore.company.isElectronic())
+        return if (!user.isLoggedIn() || companyStore.company.isKurban() || companyStore.company.isElectronic())
             emptyList()
         else
             orderRepository.getActiveOrders()

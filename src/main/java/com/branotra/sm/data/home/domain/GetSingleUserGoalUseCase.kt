@@ -11,7 +11,7 @@ class GetSingleUserGoalUseCase(
     private val userRepository: UserRepository,
 ) : SingleUseCase<Unit, UserGoalModel>() {
 
-    override fun execute(params: Unit): Single<UserGoalModel> {
+    override fun execute(params: Unit?): Single<UserGoalModel> {
         // Repository errors surface as Single errors; the response data goes to the mapper
         // unchecked.
         return userRepository.getSingleUserGoal()

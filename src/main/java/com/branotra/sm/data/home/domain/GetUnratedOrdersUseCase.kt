@@ -5,7 +5,7 @@ import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.response.order.SimpleOrderFeedback
 import com.branotra.sm.data.repository.OrderRepository
 import com.branotra.sm.data.user.GetUserUseCase
-import com.branotra.sm.data.user.model.UserInfo
+import com.branotra.sm.data.user.model.UserInfo.Companion.isLoggedIn
 import com.branotra.sm.util.ext.isTrueString
 import com.branotra.sm.util.ext.orTrue
 
@@ -23,7 +23,7 @@ class GetUnratedOrdersUseCase(
 
         // An absent rateAndReviewEnabled key gives null, which orTrue resolves; a logged-out user
         // always gets an empty list.
-        return if (UserInfo.isLoggedIn(userInfo) && RemoteConfig.cartMap["rateAndReviewEnabled"]?.isTrueString().orTrue()) {
+        return if (userInfo.isLoggedIn() && RemoteConfig.configMap["rateAndReviewEnabled"]?.isTrueString().orTrue()) {
             return orderRepository.getUnratedOrders()
         } else {
             emptyList()

@@ -11,7 +11,7 @@ class GetUserGoalCampaignUseCase(
     private val userRepository: UserRepository,
 ) : SingleUseCase<Unit, List<UserGoalModel>>() {
 
-    override fun execute(params: Unit): Single<List<UserGoalModel>> {
+    override fun execute(params: Unit?): Single<List<UserGoalModel>> {
         return userRepository.getAllUserGoals().flatMap {
             // Null or empty data both yield an empty list, so the mapper only ever receives a
             // non-empty list.

@@ -10,7 +10,7 @@ import com.branotra.sm.data.user.model.goals.SingleUserGoalResponse
  */
 class SingleUserGoalMapper(
     private val userGoalMapper: UserGoalMapper,
-) : Mapper<SingleUserGoalResponse, UserGoalModel> {
+) : Mapper<SingleUserGoalResponse?, UserGoalModel> {
     override fun map(input: SingleUserGoalResponse?): UserGoalModel {
         val userGoalModel = userGoalMapper.mapToUserGoalResponse(input?.userGoalResponse)
         // The first fifteen arguments are positional, so reordering UserGoalModel's constructor

@@ -11,7 +11,7 @@ import com.branotra.sm.data.user.model.goals.ProgressType
 import com.branotra.sm.data.user.model.goals.UserGoalResponse
 import com.branotra.sm.util.ext.orFalse
 
-class UserGoalMapper : Mapper<List<UserGoalResponse>, List<UserGoalModel>> {
+class UserGoalMapper : Mapper<List<UserGoalResponse>?, List<UserGoalModel>> {
 
     companion object {
         const val INVALID_TARGET_COMPANY = 0
@@ -37,7 +37,7 @@ class UserGoalMapper : Mapper<List<UserGoalResponse>, List<UserGoalModel>> {
         // companyId defaults to 0, the same value as INVALID_TARGET_COMPANY.
         return UserGoalModel(
             campaignDetail = UserGoalCampaignDetail(
-                description = input?.details ?: "",
+                details = input?.details ?: "",
                 imageUrl = input?.imageUrl ?: ""
             ),
             couponDetail = UserGoalCouponDetail(input?.target?.details ?: ""),

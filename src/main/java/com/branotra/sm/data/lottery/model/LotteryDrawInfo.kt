@@ -41,4 +41,8 @@ data class LotteryDrawInfo(
      */
     val drawDate: Date
         get() = DateFormatter.formatDate(rawDrawDateText)
+
+    /** A draw is over once its general winner tickets are announced. */
+    val isFinalized: Boolean
+        get() = generalWinnerTickets.isNotEmpty()
 }

@@ -16,7 +16,7 @@ class SendSponsorImpressionUseCase(
          * Only restaurants promoted by CPC send an impression, and the rest return without calling
          * the repository.
          */
-        if (!params.restaurantModel.isPromotedByCPC()) return
+        if (!params.restaurantModel.isPromotedByCPC) return
         /**
          * The request carries a single-item list holding just this restaurant's id.
          */

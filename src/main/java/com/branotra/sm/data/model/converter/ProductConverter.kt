@@ -228,7 +228,7 @@ object ProductConverter {
        // Unit.valueOf throws for a name that is not a Unit constant. The alternative-unit limits
        // are copied only when an alternative unit exists.
        if (cartItemInfo.product.alternativeUnit != null) {
-           model.alternativeUnit = Unit.valueOf(cartItemInfo.product.alternativeUnit)
+           model.alternativeUnit = Unit.valueOf(cartItemInfo.product.alternativeUnit!!)
            model.alternativeUnitIncrementAmount = cartItemInfo.product.alternativeUnitIncrementAmount
            model.alternativeUnitMaxAmount = cartItemInfo.product.alternativeUnitMaxAmount
            model.alternativeUnitValue = cartItemInfo.product.alternativeUnitValue
@@ -379,7 +379,7 @@ object ProductConverter {
         // With no product, none of the alternative-unit fields are set.
         itemInfo.product?.let { product ->
            if (product.alternativeUnit != null) {
-               it.alternativeUnit = Unit.valueOf(product.alternativeUnit)
+               it.alternativeUnit = Unit.valueOf(product.alternativeUnit!!)
                it.alternativeUnitIncrementAmount = product.alternativeUnitIncrementAmount
                it.alternativeUnitMaxAmount = product.alternativeUnitMaxAmount
                it.alternativeUnitValue = product.alternativeUnitValue
@@ -452,7 +452,7 @@ object ProductConverter {
             generalInformation = null,
             listName = listName,
             screenType = screenType,
-            isFavorite = FavouriteProductManager.isFavourite(storeProductInfoDisplay.id),
+            isFavorited = FavouriteProductManager.isFavourite(storeProductInfoDisplay.id),
             unitPrice = storeProductInfoDisplay.unitPrice,
             productNoteAppendable = storeProductInfoDisplay.productNoteAppendable,
             isSponsored = storeProductInfoDisplay.sponsored,
@@ -489,7 +489,7 @@ object ProductConverter {
             } else {
                 it.listingType = listingType
             }
-            it.buyNowProduct = storeProductInfoDisplay.buyNowApplicable
+            it.isBuyNowProduct = storeProductInfoDisplay.buyNowApplicable
         }
     }
 
@@ -542,7 +542,7 @@ object ProductConverter {
             information = storeProductInfo.information,
             propertyLegalText = storeProductInfo.propertyLegalText,
             specialDietTags = storeProductInfo.specialDietTags,
-            isFavorite = FavouriteProductManager.isFavourite(storeProductInfo.id),
+            isFavorited = FavouriteProductManager.isFavourite(storeProductInfo.id),
             isSponsored = storeProductInfo.sponsored,
             groupId = storeProductInfo.groupId,
             unitPrice = storeProductInfo.unitPrice,
@@ -576,7 +576,7 @@ object ProductConverter {
             val productOptions = storeProductInfo.productOptionInfos
             if (!productOptions.isNullOrEmpty()) {
                 // Options whose id is in this list are colour variants, all others are plain option variants
-                val colorCodes = AppUtils.COLOR_OPTION_IDS
+                val colorCodes = AppUtils.fixedIds
                 // Each option goes into one of two slots by its id. When several options fall into
                 // the same slot, later ones overwrite earlier ones, so only the last colour option
                 // and the last plain option are kept.
@@ -599,7 +599,7 @@ object ProductConverter {
             } else {
                 it.listingType = listingType
             }
-            it.buyNowProduct = storeProductInfo.buyNowApplicable
+            it.isBuyNowProduct = storeProductInfo.buyNowApplicable
         }
     }
 
@@ -618,7 +618,7 @@ object ProductConverter {
             if (categoryModel != null) {
                 fillCartInfo(products.orEmpty(), cartInfo).let {
                     list.add(
-                        CategorizedProducts(categoryInfo = categoryModel, products = ArrayList(it))
+                        CategorizedProducts(category = categoryModel, products = ArrayList(it))
                     )
                 }
             }

@@ -11,5 +11,6 @@ data class CartItemRequest(
     var storeId: Long? = null,
     var quantity: Int? = 0,
     var isInsuranceItem: Boolean? = null,
-    var parentProductId: Long? = null
+    var parentProductId: Long? = null,
+    var quantityCount: Int? = null
 )

@@ -72,12 +72,12 @@ class NewSurveyMapper {
 			questionId = surveyQuestion.questionId,
 			surveyQuestionType = surveyQuestionType,
 			questionTitle = surveyQuestion.questionTitle,
-			leftEndLabel = surveyQuestion.highestAnswerText,
-			rightEndLabel = surveyQuestion.lowestAnswerText,
+			questionHighestAnswerText = surveyQuestion.highestAnswerText,
+			questionLowestAnswerText = surveyQuestion.lowestAnswerText,
 			questionAnswer = null,
-			questionAnswerItems = surveyAnswerItems,
-			reasons = reasonUiStateList,
-			currentReason = emptyList()
+			questionAnswerItemList = surveyAnswerItems,
+			initialReasons = reasonUiStateList,
+			reasons = emptyList()
 		)
 	}
 
@@ -109,16 +109,16 @@ class NewSurveyMapper {
 				add(
 					ReasonUiState(
 						UUID.randomUUID().toString(),
-						reasonViewType = SurveyReasonViewType.values().firstOrNull { it.backEndValue == reasonVisualType }
+						reasonType = SurveyReasonViewType.values().firstOrNull { it.backEndValue == reasonVisualType }
 							?: throw IllegalArgumentException("Invalid value: $reasonVisualType for enum ${SurveyReasonViewType::class.simpleName}"),
-						optionList = reasonTypeMap,
+						typeByAnswerReasonOptionsMap = reasonTypeMap,
 					)
 				)
 			}
 			if (commentReasons != null) {
 				val reasonUiCommentState = ReasonUiState(
 					UUID.randomUUID().toString(),
-					reasonViewType = SurveyReasonViewType.COMMENT,
+					reasonType = SurveyReasonViewType.COMMENT,
 					currentReason = commentReasons.map { reason -> reason.copy(isSelected = true) }
 				)
 				add(reasonUiCommentState)
@@ -169,7 +169,7 @@ class NewSurveyMapper {
 		surveyQuestionType: SurveyQuestionType,
 		surveyQuestionVisualType: SurveyQuestionVisualType? = null,
 		questionAnswer: QuestionAnswer,
-		reasonType: ReasonType?
+		reasonType: ReasonType
 	): SurveyAnswerItem? {
 		// This when is exhaustive over SurveyQuestionType, so a new constant needs a branch here.
 		// COMMENT items carry no reasonType.
@@ -177,32 +177,32 @@ class NewSurveyMapper {
 			SurveyQuestionType.RATING_FIVE -> mapQuestionAnswerToSurveyRatingFiveItemModel(surveyQuestionVisualType, questionAnswer, reasonType)
 			SurveyQuestionType.YES_NO -> mapSurveyQuestionToSurveyYesNoItemModel(questionAnswer, reasonType)
 			SurveyQuestionType.COMMENT -> SurveyCommentItemModel(
-				item = questionAnswer.answerValue,
+				answer = questionAnswer.answerValue,
 			)
 
 			SurveyQuestionType.RATING_TEN -> mapQuestionAnswerToSurveyAnswerTenItemModel(questionAnswer, reasonType)
 		}
 	}
 
-	private fun mapSurveyQuestionToSurveyYesNoItemModel(questionAnswer: QuestionAnswer, reasonType: ReasonType?): SurveyAnswerItem? {
+	private fun mapSurveyQuestionToSurveyYesNoItemModel(questionAnswer: QuestionAnswer, reasonType: ReasonType): SurveyAnswerItem? {
 		// Only these two exact strings are kept, compared case-sensitively. Any other answer is
 		// dropped.
 		when (questionAnswer.answerValue) {
 			QUESTION_ANSWER_YES_KEY -> {
 				return SurveyYesNoItemModel(
-					icon = DrawableIds.ic_thumbs_up,
-					item = questionAnswer.answerValue,
-					reasonType = reasonType,
-					text = StringResources.yes,
+					answerItemIcon = DrawableIds.ic_thumbs_up,
+					answer = questionAnswer.answerValue,
+					itemReasonType = reasonType,
+					itemText = StringResources.yes,
 				)
 			}
 
 			QUESTION_ANSWER_NO_KEY -> {
 				return SurveyYesNoItemModel(
-					icon = DrawableIds.ic_thumbs_down,
-					item = questionAnswer.answerValue,
-					reasonType = reasonType,
-					text = StringResources.no
+					answerItemIcon = DrawableIds.ic_thumbs_down,
+					answer = questionAnswer.answerValue,
+					itemReasonType = reasonType,
+					itemText = StringResources.no
 				)
 			}
 
@@ -213,7 +213,7 @@ class NewSurveyMapper {
 	}
 
 	private fun mapQuestionAnswerToSurveyAnswerTenItemModel(
-		questionAnswer: QuestionAnswer, reasonType: ReasonType?
+		questionAnswer: QuestionAnswer, reasonType: ReasonType
 	): SurveyAnswerItem? {
 		// A non-numeric value gives null and matches no branch. toIntOrNull does not trim, so " 9"
 		// also gives null.
@@ -223,34 +223,34 @@ class NewSurveyMapper {
 			// above 10 is dropped.
 			currentAnswerValueInt != null && currentAnswerValueInt in SURVEY_RATING_TEN_BAD_ITEM_RANGE -> {
 				return SurveyAnswerTenItemModel(
-					icon = DrawableIds.ic_nps_sad_face,
-					item = questionAnswer.answerValue,
-					reasonType = reasonType,
+					ratingItemIcon = DrawableIds.ic_nps_sad_face,
+					answer = questionAnswer.answerValue,
+					itemReasonType = reasonType,
 				)
 			}
 
 			currentAnswerValueInt != null && currentAnswerValueInt in SURVEY_RATING_TEN_NEUTRAL_ITEM_RANGE -> {
 				return SurveyAnswerTenItemModel(
-					icon = DrawableIds.ic_nps_neutral_face,
-					item = questionAnswer.answerValue,
-					reasonType = reasonType,
+					ratingItemIcon = DrawableIds.ic_nps_neutral_face,
+					answer = questionAnswer.answerValue,
+					itemReasonType = reasonType,
 				)
 			}
 
 			// A null never equals 9 or 10, so these branches need no null check.
 			currentAnswerValueInt == QUESTION_ANSWER_RATING_ITEM_NINE_KEY.toInt() -> {
 				return SurveyAnswerTenItemModel(
-					icon = DrawableIds.ic_nps_smile_face,
-					item = questionAnswer.answerValue,
-					reasonType = reasonType,
+					ratingItemIcon = DrawableIds.ic_nps_smile_face,
+					answer = questionAnswer.answerValue,
+					itemReasonType = reasonType,
 				)
 			}
 
 			currentAnswerValueInt == QUESTION_ANSWER_RATING_ITEM_TEN_KEY.toInt() -> {
 				return SurveyAnswerTenItemModel(
-					icon = DrawableIds.ic_nps_happy_face,
-					item = questionAnswer.answerValue,
-					reasonType = reasonType,
+					ratingItemIcon = DrawableIds.ic_nps_happy_face,
+					answer = questionAnswer.answerValue,
+					itemReasonType = reasonType,
 				)
 			}
 
@@ -261,7 +261,7 @@ class NewSurveyMapper {
 	}
 
 	private fun mapQuestionAnswerToSurveyRatingFiveItemModel(
-		surveyQuestionVisualType: SurveyQuestionVisualType?, questionAnswer: QuestionAnswer, reasonType: ReasonType?
+		surveyQuestionVisualType: SurveyQuestionVisualType?, questionAnswer: QuestionAnswer, reasonType: ReasonType
 	): SurveyAnswerItem? {
 		// Only EMOJI checks the value against "1" to "5". STAR keeps any answer value unchecked,
 		// and a null visual type drops every answer.
@@ -270,41 +270,41 @@ class NewSurveyMapper {
 				when (questionAnswer.answerValue) {
 					QUESTION_ANSWER_RATING_ITEM_ONE_KEY -> {
 						return SurveyAnswerFiveEmojiItemModel(
-							icon = DrawableIds.ic_frowning_face,
-							item = questionAnswer.answerValue,
-							reasonType = reasonType,
+							ratingItemIcon = DrawableIds.ic_frowning_face,
+							answer = questionAnswer.answerValue,
+							itemReasonType = reasonType,
 						)
 					}
 
 					QUESTION_ANSWER_RATING_ITEM_TWO_KEY -> {
 						return SurveyAnswerFiveEmojiItemModel(
-							icon = DrawableIds.ic_confused_face,
-							item = questionAnswer.answerValue,
-							reasonType = reasonType,
+							ratingItemIcon = DrawableIds.ic_confused_face,
+							answer = questionAnswer.answerValue,
+							itemReasonType = reasonType,
 						)
 					}
 
 					QUESTION_ANSWER_RATING_ITEM_THREE_KEY -> {
 						return SurveyAnswerFiveEmojiItemModel(
-							icon = DrawableIds.ic_neutral_face,
-							item = questionAnswer.answerValue,
-							reasonType = reasonType,
+							ratingItemIcon = DrawableIds.ic_neutral_face,
+							answer = questionAnswer.answerValue,
+							itemReasonType = reasonType,
 						)
 					}
 
 					QUESTION_ANSWER_RATING_ITEM_FOUR_KEY -> {
 						return SurveyAnswerFiveEmojiItemModel(
-							icon = DrawableIds.ic_smile_face,
-							item = questionAnswer.answerValue,
-							reasonType = reasonType,
+							ratingItemIcon = DrawableIds.ic_smile_face,
+							answer = questionAnswer.answerValue,
+							itemReasonType = reasonType,
 						)
 					}
 
 					QUESTION_ANSWER_RATING_ITEM_FIVE_KEY -> {
 						return SurveyAnswerFiveEmojiItemModel(
-							icon = DrawableIds.ic_smile_face_with_heart,
-							item = questionAnswer.answerValue,
-							reasonType = reasonType,
+							ratingItemIcon = DrawableIds.ic_smile_face_with_heart,
+							answer = questionAnswer.answerValue,
+							itemReasonType = reasonType,
 						)
 					}
 
@@ -316,11 +316,11 @@ class NewSurveyMapper {
 
 			SurveyQuestionVisualType.STAR -> {
 				return SurveyAnswerFiveStarItemModel(
-					item = questionAnswer.answerValue, reasonType = reasonType,
+					answer = questionAnswer.answerValue, itemReasonType = reasonType,
 				)
 			}
 
-			null -> {
+			else -> {
 				return null
 			}
 		}
@@ -328,31 +328,31 @@ class NewSurveyMapper {
 
 	private fun mapQuestionUiStateToQuestionAnswer(questionUiState: QuestionUiState): NpsQuestionAnswer {
 		// Only options marked selected are sent. Options in non-selected states are dropped.
-		val selectedReasonOptionList = questionUiState.currentReason.flatMap { reasonUiState ->
+		val selectedReasonOptionList = questionUiState.reasons.flatMap { reasonUiState ->
 			reasonUiState.currentReason
 				.filter { it.isSelected }
-				.map { mapReasonOptionUiStateToNpsReasonOption(reasonUiState.reasonViewType, it) }
+				.map { mapReasonOptionUiStateToNpsReasonOption(reasonUiState.reasonType, it) }
 		}
 		return NpsQuestionAnswer(
 			questionId = questionUiState.questionId,
-			questionType = questionUiState.surveyQuestionType.backEndValue,
-			questionAnswer = questionUiState.questionTitle,
-			answerValue = questionUiState.questionAnswer?.answer,
-			answerReasonOptionList = selectedReasonOptionList
+			surveyQuestionType = questionUiState.surveyQuestionType.backEndValue,
+			surveyQuestionTitle = questionUiState.questionTitle,
+			answer = questionUiState.questionAnswer?.answer,
+			answerReasonInfos = selectedReasonOptionList
 		)
 	}
 
 	private fun mapReasonOptionUiStateToNpsReasonOption(surveyReasonViewType: SurveyReasonViewType, reasonOptionUiState: ReasonOptionUiState): NpsReasonOption {
 		// Comment views send the user's typed comment, or an empty string when none was entered.
 		// Other views send the option's own text.
-		val reasonText = if (surveyReasonViewType.isComment()) {
+		val reasonText = if (surveyReasonViewType.isComment) {
 			reasonOptionUiState.comment.orEmpty()
 		} else {
 			reasonOptionUiState.optionText
 		}
 		return NpsReasonOption(
 			reasonText = reasonText,
-			reasonOptionId = reasonOptionUiState.optionId,
+			optionId = reasonOptionUiState.optionId,
 		)
 	}
 

@@ -26,8 +26,8 @@ class ProductDetailOptionUseCase(
      * productId.
      */
     private fun fillBeNotInSaleProduct(options: List<OptionGroup>, variant: List<Variant>): List<OptionGroup> {
-        OptionGroupIndex(options, 1).find(VariantType.OPTION)?.optionValues?.forEach {
-            it.passive = findIsNotInSaleProduct(variant, it)
+        OptionGroupIndex(options, 1).findGroup(VariantType.OPTION)?.optionValues?.forEach {
+            it.isPassive = findIsNotInSaleProduct(variant, it)
         }
         options.map {
             it.productId = variant.firstOrNull()?.productId
@@ -37,7 +37,7 @@ class ProductDetailOptionUseCase(
 
     private fun findIsNotInSaleProduct(variant: List<Variant>, option: Options): Boolean {
         // An option with no matching variant has a null status, so it is marked passive too.
-        return variant.firstOrNull { e -> e.optionVariant?.optionValueId == option.optionValueId }?.status != "IN_SALE"
+        return variant.firstOrNull { e -> e.getOptionVariant()?.optionValueId == option.optionValueId }?.status != "IN_SALE"
     }
 
     private val variantList: List<OptionGroup> get() = _variantList!!

@@ -76,6 +76,11 @@ data class UserInfo(
         @JvmStatic
         fun UserInfo?.isLoggedIn(): Boolean = this?.user != null
 
+        /** The same check in the call form Kotlin callers use: UserInfo.isLoggedIn(info). */
+        @JvmStatic
+        @JvmName("isUserLoggedIn")
+        fun isLoggedIn(userInfo: UserInfo?): Boolean = userInfo.isLoggedIn()
+
         @JvmField
         val CREATOR: Parcelable.Creator<UserInfo> = Creator()
     }

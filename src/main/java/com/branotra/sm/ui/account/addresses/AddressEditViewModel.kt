@@ -29,8 +29,10 @@ class AddressEditViewModel(
     lateinit var addressType: AddressType
 
     val loadingState = MutableLiveData<Boolean>()
-    val successState = MutableLiveData<Boolean>()
-    val deliveryState = MutableLiveData<DeliveryModel?>()
+    // The loaders put the cities (successState), towns (deliveryState) and districts
+    // (userCacheState) lists here.
+    val successState = MutableLiveData<Any?>()
+    val deliveryState = MutableLiveData<Any?>()
     val userCacheState = MutableLiveData<Any?>()
     val cartHelper = UnitLiveData()
     val addressLiveData = MutableLiveData<Address?>()
@@ -50,7 +52,7 @@ class AddressEditViewModel(
     }
 
     fun loadAddress() {
-        launchRequest(false, block = CitiesLoader(this))
+        launchRequest(false) { CitiesLoader(this@AddressEditViewModel)() }
     }
 
     fun validateAddressName(inputText: String): Boolean {

@@ -8,7 +8,7 @@ import com.branotra.sm.data.model.request.FeedbackReasonsRequest
 import com.branotra.sm.data.model.request.FeedbackRequest
 import com.branotra.sm.data.repository.FeedbackRepository
 import com.branotra.sm.data.user.GetUserUseCase
-import com.branotra.sm.data.user.model.User
+import com.branotra.sm.data.model.response.User
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.ui.events.UnitLiveData

@@ -30,7 +30,7 @@ class FavoriteDynamicPageViewModel(
      * loaded page matches, so other screens still learn of the change.
      */
     private fun updatePageFavorite(dynamicPageId: Int, isFavorite: Boolean) {
-        loadedPages.firstOrNull { it.id == dynamicPageId }?.favourite = isFavorite
+        loadedPages.firstOrNull { it.id == dynamicPageId }?.isFavourite = isFavorite
         AppEventBus.post(FavouriteCmsContentUpdatedEvent(dynamicPageId, isFavorite))
     }
 

@@ -120,7 +120,7 @@ class HelpAndSupportActionListener(private val fragment: HelpAndSupportFragment,
                         }
                         // Spaces are stripped before building the tel: URI, e.g. "12 34" becomes
                         // "tel:1234".
-                        val phoneNumber = if(fragment.companyStore.company.isTazeDirekt)  fragment.getString(StringResources.customer_service_phone_tazedirekt) else RemoteConfig.phoneNumber
+                        val phoneNumber = if(fragment.companyStore.company.isTazeDirekt)  fragment.getString(StringResources.customer_service_phone_tazedirekt) else RemoteConfig.getPhoneNumber()
                         val intent = Intent(Intent.ACTION_CALL)
                         intent.data = Uri.parse("tel:" + phoneNumber.replace(" ", ""))
                         // If CALL_PHONE is not granted, the permission is requested with code 13

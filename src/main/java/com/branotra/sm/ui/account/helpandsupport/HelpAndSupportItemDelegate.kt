@@ -59,7 +59,7 @@ class HelpAndSupportItemDelegate(
                             // row would otherwise keep the bold text or hidden arrow of a call
                             // row.
                             SupportItemType.CALL_CUSTOMER_SERVICE -> {
-                                subtitle.text = RemoteConfig.phoneNumber
+                                subtitle.text = RemoteConfig.getPhoneNumber()
                                 subtitle.typeface = Typeface.DEFAULT_BOLD
                                 arrow.visibility = View.GONE
                             }
@@ -140,7 +140,7 @@ class HelpAndSupportItemDelegate(
                         } else if (it.fromStatePack == true)
                         {
                             phone.isVisible = true
-                            phone.text = RemoteConfig.phoneNumber
+                            phone.text = RemoteConfig.getPhoneNumber()
                         }
                         else {
                             phone.isVisible = false

@@ -6,6 +6,7 @@ import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.user.UserEdgeRepository
 import com.branotra.sm.data.user.UserRepository
 import com.branotra.sm.data.user.domain.AccountPageGetCustomTextUseCase
+import com.branotra.sm.data.user.domain.invoke
 import com.branotra.sm.data.user.model.AccountPageCustomTextModel
 import com.branotra.sm.data.user.model.agreement.referral.ReferralCodeRequest
 import com.branotra.sm.data.user.model.agreement.referral.ReferralResponse

@@ -15,5 +15,5 @@ open class SettingsBaseViewModel(
      * Both callbacks start as null until they are assigned.
      */
     var userStateHolder: UserCallback? = null
-    var navigationHolder: OtpCallback? = null
+    var otpCallback: OtpCallback? = null
 }

@@ -118,11 +118,11 @@ class SettingsFragment :
         setTitle(R.string.account_settings)
 
         // The refund preference row and the money wallet include share one condition: both are
-        // shown only when the company isYemek and RemoteConfig.isRefundsWallet is on.
-        binding.thirdLayout.isVisible = companyStore.company.isYemek && RemoteConfig.isRefundsWallet
+        // shown only when the company isYemek and RemoteConfig.isRefundsWallet() is on.
+        binding.thirdLayout.isVisible = companyStore.company.isYemek && RemoteConfig.isRefundsWallet()
 
         binding.contentBinding.root.isVisible =
-            companyStore.company.isYemek && RemoteConfig.isRefundsWallet
+            companyStore.company.isYemek && RemoteConfig.isRefundsWallet()
 
         binding.fourthLayout.setOnClickListener { _ -> showNextScreen() }
         binding.sixthLayout.setOnClickListener { _ -> gotoChangeEmail() }
@@ -188,7 +188,7 @@ class SettingsFragment :
         val toFragment: Fragment
         // MCC registration opens only when the flag is on and crmStatus is NONE or DELETED; every
         // other case opens personal details.
-        if (RemoteConfig.isMccFlowEnabled && (user.crmStatus == User.CrmStatus.NONE || user.crmStatus == User.CrmStatus.DELETED)) {
+        if (RemoteConfig.isMccFlowEnabled() && (user.crmStatus == User.CrmStatus.NONE || user.crmStatus == User.CrmStatus.DELETED)) {
             toFragment = MccRegistrationFragment().apply {
                 arguments = bundleOf(
                     "MccRegistrationFragmentArgs" to MccRegistrationFragment.Args(MccSource.ACCOUNT_PAGE)

@@ -145,7 +145,7 @@ class SupportAction(
                 val baseUrl = "tel:"
                 val phoneNumber = when (fragment.companyStore.company) {
                     CompanyStore.CompanyType.TAZEDIREKT -> fragment.getString(StringResources.customer_service_phone_tazedirekt)
-                    else -> RemoteConfig.phoneNumber
+                    else -> RemoteConfig.getPhoneNumber()
                 }.replace(" ", "")
                 val url = baseUrl + phoneNumber
                 val permissionString = Manifest.permission.CALL_PHONE

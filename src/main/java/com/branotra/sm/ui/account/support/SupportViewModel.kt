@@ -64,11 +64,11 @@ class SupportViewModel(
                                 CompanyStore.CompanyType.TAZEDIREKT -> StringResources.customer_support_sub_title_taze_direkt
                                 else -> StringResources.customer_support_sub_title
                             },
-                            phoneNo = when (this@with.company) {
+                            supportPhoneNumber = when (this@with.company) {
                                 CompanyStore.CompanyType.TAZEDIREKT -> StringResources.customer_service_phone_tazedirekt
                                 else -> null
                             },
-                            isPhone = true
+                            fromStatePack = true
                         )
                     )
                 }
@@ -76,7 +76,7 @@ class SupportViewModel(
             secondaryOptions.value = arrayListOf<SupportItem>().apply {
                 // A missing or non-true "showChatbot" value counts as false, so no assistant entry
                 // is added.
-                if (RemoteConfig.values["showChatbot"]?.asBoolean().orFalse()) {
+                if (RemoteConfig.configMap["showChatbot"]?.asBoolean().orFalse()) {
                     add(
                         SupportItem(
                             SupportChannel.MIGASSISTAN,
@@ -91,14 +91,14 @@ class SupportViewModel(
                 }
                 // WhatsApp needs both the "whatsappEnabled" flag and a logged-in user. The view
                 // layer checks login again before showing it.
-                if (RemoteConfig.values["whatsappEnabled"]?.asBoolean().orFalse().and(companyFilter.userRepository.isUserLoggedIn)) {
+                if (RemoteConfig.configMap["whatsappEnabled"]?.asBoolean().orFalse().and(companyFilter.userRepository.isUserLoggedIn())) {
                     add(
                         SupportItem(
                             SupportChannel.WHATSAPP,
                             DrawableIds.ic_brand_whatsapp,
                             StringResources.whatsApp_support_title,
                             StringResources.customer_support_sub_title,
-                            phoneNo = StringResources.migros_phone_number
+                            supportPhoneNumber = StringResources.migros_phone_number
                         )
                     )
                 }

@@ -2,18 +2,19 @@ package com.branotra.sm.ui.campaigns.crossretentioncampaign
 
 import androidx.lifecycle.MutableLiveData
 import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.model.UserGoalModel
 import com.branotra.sm.data.home.domain.GetUserGoalCampaignUseCase
 import app.ui.misc.ScreenViewViewModel
 
 class CrossRetentionListViewModel(
-    private val requestResponseHandler: RequestResponseHandler,
-    private val goalCampaignUseCase: GetUserGoalCampaignUseCase,
+    val requestResponseHandler: RequestResponseHandler,
+    val goalCampaignUseCase: GetUserGoalCampaignUseCase,
 ) : ScreenViewViewModel() {
 
     /**
      * Null until first set; the list fragment observes it with an empty-list initial value.
      */
-    val goalCampaigns = MutableLiveData<MutableList<DynamicWidgetDto>>()
+    val goalCampaigns = MutableLiveData<MutableList<UserGoalModel>>()
     val loadState = MutableLiveData<kotlin.Boolean?>()
 
 

@@ -138,8 +138,8 @@ class BagPriceInfoFragment : Hilt_BagPriceInfoFragment<BagInfoBinding>(LayoutIds
         binding.tvReasonTitle.isSelected = true
         binding.tvReasonQuestion.isSelected = true
         // A missing key or null value gives empty text; a non-String value makes the cast throw.
-        binding.howLayout.textView.text = (RemoteConfig.remoteConfigMap["bagCountInfo"] as String?).orEmpty()
-        binding.whyLayout.textView.text = (RemoteConfig.remoteConfigMap["bagInfo"] as String?).orEmpty()
+        binding.howLayout.textView.text = (RemoteConfig.configMap["bagCountInfo"] as String?).orEmpty()
+        binding.whyLayout.textView.text = (RemoteConfig.configMap["bagInfo"] as String?).orEmpty()
         // Lets long remote text scroll inside the fixed-size text view.
         binding.howLayout.textView.movementMethod = ScrollingMovementMethod()
         binding.whyLayout.textView.movementMethod = ScrollingMovementMethod()

@@ -2,7 +2,6 @@ package com.branotra.sm.ui.cart.deliveryfee
 
 import androidx.lifecycle.MutableLiveData
 import com.branotra.sm.data.NetworkResult
-import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler
 import com.branotra.sm.data.repository.DeliveriesRepository
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,7 +21,8 @@ internal class DeliveryFeeViewModel @Inject constructor(
      * already loaded.
      */
     init {
-        launchInScopeWithDefaults(this, false, CheckoutCallbackHandler(this, 29)) {
+        // A failure goes to errorLiveData (the launcher's default when no onError is given).
+        launchInScopeWithDefaults(false) {
             // getOrThrow throws on a failed result, so the LiveData is set only on success.
             deliveryFeeLiveData.value = NetworkResult.getOrThrow(deliveriesRepository.getDeliveryFee()) as List<Any>
         }

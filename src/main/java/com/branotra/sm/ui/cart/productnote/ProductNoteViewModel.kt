@@ -26,11 +26,11 @@ class ProductNoteViewModel @Inject constructor(
         if (noteText.value != null && (noteText.value?.length ?: 256) < 255) {
             val productNote = ProductNoteUpdateRequest(
                 productId = productId,
-                productNote = noteText.value!!
+                note = noteText.value!!
             )
             val request = ProductNotesUpdateRequest(
-                lineId = lineId,
-                updateNoteList = ListUtils.wrap(productNote)
+                id = lineId,
+                updateNotes = ListUtils.wrap(productNote)
             )
             launchInScopeWithDefaults(onError = this::errorOccurred) {
                 repository.updateNote(request)

@@ -147,7 +147,7 @@ class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<Compose
         // config key "true" or a missing key yields false, so continue shows; on other screens it
         // is always hidden.
         val isNotLoggedContinueVisibility = if (fromCartFragment || fromSelectDeliveryAddress || fromMoneyView) {
-            RemoteConfig.values["anonymousShoppingEnabled"]?.isTrueString().orTrue().not()
+            RemoteConfig.configMap["anonymousShoppingEnabled"]?.isTrueString().orTrue().not()
         } else {
             true
         }

@@ -424,7 +424,7 @@ class CheckoutPaymentCallback(
                     if (fragment.checkoutViewModel.isLimitedCheckout.not()) {
                         // A missing config key or any value that is not a true string leaves the
                         // view hidden.
-                        val configValue = RemoteConfig.values["checkoutPointCheques"] as String?
+                        val configValue = RemoteConfig.configMap["checkoutPointCheques"] as String?
                         if ((configValue?.isTrueString()).orFalse()) {
                             visibility = View.VISIBLE
                         }

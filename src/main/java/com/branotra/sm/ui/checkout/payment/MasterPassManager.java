@@ -9,13 +9,14 @@ import androidx.lifecycle.MutableLiveData;
 import pelriren.masterpass.MasterPassServices;
 import pelriren.masterpass.util.MasterPassInfo;
 
-import com.datadog.android.rum.tracking.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.branotra.sm.util.DialogUtils;
 import com.branotra.sm.data.user.domain.GetUserPhoneNumberUseCase;
 import com.branotra.sm.manager.CurrentActivityTracker;
 
 import app.endpoints.Endpoint;
 import app.endpoints.TabResolver;
-import app.checkout.slots.BackPressRunnable;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -77,12 +78,19 @@ public final class MasterPassManager {
         return masterPassServices;
     }
 
-    public static final void dispatchResult(MasterPassManager manager, BackPressRunnable callback, String clientId) {
-        // Handler posts run in order, so the callback runs before the g_2 runnable.
+    public static final void dispatchResult(MasterPassManager manager, Runnable callback, String clientId) {
+        // Handler posts run in order, so the callback runs before the message runnable.
         if (callback != null) {
             manager.runOnMain(callback);
         }
-        manager.runOnMain(new g_2(7, manager, clientId));
+        manager.runOnMain(() -> {
+            // With no activity available the message is skipped; the pending count drops either way.
+            AppCompatActivity activity = manager.sessionManager.getActivity();
+            if (activity != null) {
+                DialogUtils.INSTANCE.showMessageDialog(activity, clientId);
+            }
+            manager.decrementPending();
+        });
     }
 
     public final void runOnMain(Runnable runnable) {

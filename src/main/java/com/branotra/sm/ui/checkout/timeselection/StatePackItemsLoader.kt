@@ -8,6 +8,6 @@ class StatePackItemsLoader(private val viewModel: TimeSelectionViewModel) {
     suspend operator fun invoke() {
         // loadingState is posted only if getOrThrow returns normally.
         NetworkResult.getOrThrow(viewModel.statePackItemsUseCase.invoke())
-        viewModel.loadingState.postValue(RemoteConfig.isClickAndCollectEnabled)
+        viewModel.loadingState.postValue(RemoteConfig.isClickAndCollectEnabled())
     }
 }

@@ -39,7 +39,7 @@ class TimeSelectionViewModel(
 
     init {
         launchInScopeWithDefaults {
-            statePackItemsUseCase.getStatePackItems()
+            statePackItemsUseCase()
         }
     }
 
@@ -50,7 +50,7 @@ class TimeSelectionViewModel(
     fun applyTimeSlotsResponse(timeSlotsResponse: TimeSlotsResponse?) {
         timeSlotsResponse?.run {
             dateTimeSlotMap?.let { dateTimeSlotMap ->
-                val formattedDateTimeSlotMap = mutableMapOf<Date, List<TimeSlotInterval>>()
+                val formattedDateTimeSlotMap = LinkedHashMap<Date?, List<TimeSlotInterval>?>()
 
                 // Convert string dates to Date objects, skipping keys that parse to null
                 for ((stringDate, slots) in dateTimeSlotMap) {
@@ -63,14 +63,14 @@ class TimeSelectionViewModel(
                     }
                 }
 
-                // mutableMapOf keeps insertion order, so dates keep the response's key order and
+                // LinkedHashMap keeps insertion order, so dates keep the response's key order and
                 // are not sorted.
                 timeSlots.value = TimeSlots(
                     dateTimeSlotMap = formattedDateTimeSlotMap,
                     firstAvailableDate = firstAvailableDate,
                     firstAvailableTimeSlot = firstAvailableTimeSlot,
-                    instantDelivery = instantDelivery,
-                    instantDeliveryDurationInMins = instantDeliveryDurationInMins,
+                    isInstantDelivery = instantDelivery,
+                    instantDeliveryDurationInMinutes = instantDeliveryDurationInMins,
                     instantDeliveryStatusDetail = instantDeliveryStatusDetail,
                     instantDeliveryFee = instantDeliveryFee,
                     instantDeliveryStatus = instantDeliveryStatus,

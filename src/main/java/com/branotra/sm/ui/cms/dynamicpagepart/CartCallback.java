@@ -24,13 +24,13 @@ public final class CartCallback implements kotlin.jvm.functions.Function1 {
             case 0:
                 // postValue may run on any thread. The error branch uses setValue, which must run
                 // on the main thread.
-                viewModel.cartInfoLiveData.postValue((CartInfo) obj);
+                viewModel.getCartInfoLiveData().postValue((CartInfo) obj);
                 break;
             default:
                 Throwable error = (Throwable) obj;
                 error.getClass();
                 // A null message is passed through as is. The second argument is always empty.
-                viewModel.errorLiveData.setValue(new ServiceException(error.getMessage(), ""));
+                viewModel.getErrorLiveData().setValue(new ServiceException(error.getMessage(), ""));
                 break;
         }
         return unit;

@@ -30,13 +30,13 @@ class DynamicPagePartViewModel(
     init {
         // Upstream work runs on the io scheduler and items arrive on the main thread; the
         // subscription lives in bag and is disposed with it.
-        bag.add(
+        disposables.add(
             requests
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    Continuation2(this, 0),
-                    CartCallback(1)
+                    CartCallback(this, 0)::invoke,
+                    CartCallback(this, 1)::invoke
                 )
         )
     }
@@ -60,8 +60,7 @@ class DynamicPagePartViewModel(
             b2eImpressionId.orEmpty(),
             component.orEmpty(),
             false,
-            false,
-            isDynamicMph = true
+            false
         )
 
         changeCartUseCase.execute(params)

@@ -28,7 +28,7 @@ class CmsSearchViewModel(
      * Only the main-thread subscriber and callers on that thread replace request and change
      * resultParts.
      */
-    var request = CmsSearchRequest(pageIndex = 1)
+    var request = CmsSearchRequest(pageNumber = 1)
     var response: CmsSearchResponse? = null
     var lastQuery: String? = null
     var totalPages = 0
@@ -36,7 +36,7 @@ class CmsSearchViewModel(
     var pageSize = 0
     var loadedCount = 0
     val recommendationRequest =
-        MayaRecommendationRequest(1, 1, recType = "FIRST")
+        MayaRecommendationRequest(1, 1, position = "FIRST")
 
     val resultParts = ArrayList<DynamicPagePart>()
     val newsParts = ArrayList<DynamicPagePart>()
@@ -81,7 +81,7 @@ class CmsSearchViewModel(
         }
         loadedCount = parts.size
         launchInScopeWithDefaults(!currentRequest.isFirstPage()) {
-            response = pageRepository.searchCms(currentRequest)
+            response = pageRepository.searchCmsContents(currentRequest)
         }
     }
 

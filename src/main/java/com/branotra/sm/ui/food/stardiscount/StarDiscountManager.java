@@ -43,6 +43,9 @@ public final class StarDiscountManager {
 
     public static boolean isRefreshing = false;
 
+    /** Cleared when the delivery location changes, so the star discount state is set up again. */
+    public static boolean initialized = false;
+
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
 
     public static void refresh() {

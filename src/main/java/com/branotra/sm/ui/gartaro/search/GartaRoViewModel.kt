@@ -16,10 +16,10 @@ class GartaRoViewModel(
     private val userRepository: UserRepository
 ) : ScreenViewViewModel() {
 
-    private val mutableResult = MutableLiveData<Any?>()
+    val mutableResult = MutableLiveData<Any?>()
     val result: LiveData<Any?> = mutableResult
 
-    private val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState(query = null,isLoading = LoadingState.NONE))
+    val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState(query = null,isLoading = LoadingVisibility.NONE))
     val readOnlyState: StateFlow<UiState> = uiState.asStateFlow()
 
 /**
@@ -28,14 +28,14 @@ class GartaRoViewModel(
 fun searchRecipes() {
     uiState.update { currentState ->
         currentState.copy(
-            isLoading = LoadingState.SHOW
+            isLoading = LoadingVisibility.VISIBLE
         )
     }
     // The query is read after the loading update, and a null query becomes an empty string.
     val gartaRoRecipeRequest = GartaRoRecipeRequest(readOnlyState.value.query.orEmpty())
     val request = userRepository.askGartaRoRecipe(gartaRoRecipeRequest).toObservable()
     // Both handlers point back to this ViewModel and differ only by the 0 and 1 argument.
-    requestHandler.sendRequestWithoutScreenLocking(request, SearchResponseHandler(this, 0),SearchResponseHandler(this, 1))
+    requestHandler.sendRequestWithoutScreenLocking(request, SearchResponseHandler(this).onSuccess, SearchResponseHandler(this).onError)
 }
 
 }

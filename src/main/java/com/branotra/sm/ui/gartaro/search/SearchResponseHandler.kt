@@ -11,7 +11,7 @@ class SearchResponseHandler(private val viewModel: GartaRoViewModel) {
      * Uses postValue so it can run off the main thread. The loading state is hidden on both
      * success and error.
      */
-    val onSuccess = fun(it: AppResponse<GartaRoRecipeResponse>) {
+    val onSuccess = fun(it: AppResponse<GartaRoRecipeResponse?>) {
         viewModel.mutableResult.postValue(it.data)
         viewModel.uiState.update { it.copy(isLoading = LoadingVisibility.HIDE) }
     }

@@ -5,5 +5,5 @@ package com.branotra.sm.ui.gartaro.search
  */
 data class UiState(
     val query: String?,
-    val isLoading: LoadingState
+    val isLoading: LoadingVisibility
 )

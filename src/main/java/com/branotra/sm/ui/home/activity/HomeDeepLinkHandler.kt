@@ -661,7 +661,7 @@ class HomeDeepLinkHandler(
                                 val healthyLifeJourneyFragment = HealthyLifeJourneyFragment()
                                 activity.fragmentBackStackManager.push(healthyLifeJourneyFragment, true)
                             } else if (deepLinkRouter is ReviewDeepLink) {
-                                val studentVerificationEnabled = (RemoteConfig.values as Map<*, *>)["studentVerificationEnabled"] as String?
+                                val studentVerificationEnabled = (RemoteConfig.configMap as Map<*, *>)["studentVerificationEnabled"] as String?
                                 if (studentVerificationEnabled?.isTrueString().orFalse()) {
                                     activity.onNavigatedFragment(currentFragment)
                                     val studentVerificationStateFragment = StudentVerificationStateFragment()

@@ -25,7 +25,6 @@ class InboxAllViewModel(
      */
     val notifications = MutableLiveData<List<RestInboxResponse>>()
     val emptyState = UnitLiveData()
-    val loading = MutableLiveData<Unit>()
     val errorState = MutableLiveData<Throwable>()
 
     /**
@@ -51,7 +50,7 @@ class InboxAllViewModel(
             // request fails.
             referrerTracker.pushId(inbox.referrerEventId)
             val request = InboxClickRequest(
-                id = inbox.id,
+                inboxItemId = inbox.id,
                 targetObjectType = inbox.targetObjectType,
                 targetObjectId = inbox.targetObjectId,
                 code = inbox.code

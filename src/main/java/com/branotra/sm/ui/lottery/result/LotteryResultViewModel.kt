@@ -1,25 +1,26 @@
 package com.branotra.sm.ui.lottery.result
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.lottery.domain.GetLotteryGeneralWinnerAdapterItemsUseCase
 import com.branotra.sm.data.lottery.model.LotteryDrawInfo
+import com.branotra.sm.data.lottery.model.LotteryModel
 import com.branotra.sm.data.repository.LotteryRepository
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import javax.inject.Inject
 
-class LotteryResultViewModel @ViewModelInject constructor(
+class LotteryResultViewModel @Inject constructor(
     private val generalWinnerItemsUseCase: GetLotteryGeneralWinnerAdapterItemsUseCase,
     private val lotteryRepository: LotteryRepository
 ) : ScreenViewViewModel() {
 
-    val mutableWinnerItems = MutableLiveData<List<AdapterItem>>()
-    val winnerItems: LiveData<List<AdapterItem>> = mutableWinnerItems
+    val mutableWinnerItems = MutableLiveData<List<LotteryResultItem>>()
+    val winnerItems: LiveData<List<LotteryResultItem>> = mutableWinnerItems
 
     var lotteryDrawInfo: LotteryDrawInfo? = null
-    val mutableLotteryDetail = MutableLiveData<LotteryDrawInfo?>()
-    val lotteryDetail: LiveData<LotteryDrawInfo?> = mutableLotteryDetail
+    val mutableLotteryDetail = MutableLiveData<LotteryModel?>()
+    val lotteryDetail: LiveData<LotteryModel?> = mutableLotteryDetail
 
     /**
      * Finalized draws get winner items built from the draw itself; others fetch the detail by id.
@@ -29,9 +30,9 @@ class LotteryResultViewModel @ViewModelInject constructor(
         launchInScopeWithDefaults {
             lotteryDrawInfo?.let {
                 if (it.isFinalized) {
-                    mutableWinnerItems.postValue(generalWinnerItemsUseCase.execute(it))
+                    mutableWinnerItems.postValue(generalWinnerItemsUseCase.execute())
                 } else {
-                    loadLotteryDetail(it.lotteryId)
+                    loadLotteryDetail(it.id)
                 }
             }
         }

@@ -7,12 +7,13 @@ import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.lottery.model.DrawStatus
 import com.branotra.sm.data.lottery.model.TicketDraw
+import com.branotra.sm.data.lottery.model.LotteryModel as TicketDetail
 import com.branotra.sm.data.repository.LotteryRepository
 import com.branotra.sm.ui.timeperiod.PastTimePeriod
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.orZero
 import app.sdkutil.ListUtils
-import period.PeriodUnit
+import pastperiod.PastTimeType as PeriodUnit
 
 class TicketViewModel(
     private val repository: LotteryRepository,

@@ -3,6 +3,7 @@ package com.branotra.sm.ui.mccregistration.mccOtp
 import androidx.lifecycle.MutableLiveData
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.model.response.UpdateUserModel
+import com.branotra.sm.data.model.response.User
 import com.branotra.sm.data.repository.MoneyRepository
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.ui.checkout.payment.MasterPassManager
@@ -20,9 +21,11 @@ class MccOtpViewModel(
     private val analytics: AnalyticsTracker
 ) : ScreenViewViewModel() {
 
-    val stateLiveData = MutableLiveData<OtpState>()
+    // Nothing sets a state yet; the fragment only observes it.
+    val stateLiveData = MutableLiveData<Any?>()
     val errorLiveData11 = MutableLiveData<Error>()
-    val eventLiveData = MutableLiveData<OtpEvent>()
+    // LoadUserInfoAction posts the registered user here.
+    val eventLiveData = MutableLiveData<User?>()
     var userModel: UpdateUserModel? = null
     init {
         CommonExt.launchInScopeWithDefaults(this) {

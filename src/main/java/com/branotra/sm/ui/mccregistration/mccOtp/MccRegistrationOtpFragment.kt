@@ -218,7 +218,7 @@ class MccRegistrationOtpFragment :
         var eta = remainingTimeMillis
         if (eta == 0L) {
             // Remote value is in minutes, 5 when missing or not a number.
-            val remoteOtpExpirationTime = RemoteConfig.values["otpTimeout"] as String?
+            val remoteOtpExpirationTime = RemoteConfig.configMap["otpTimeout"] as String?
             val otpTimeoutMinutes = remoteOtpExpirationTime?.toIntOrNull() ?: 5
             // E.g. "3" gives 3 × 60 × 1000 = 180000 ms, and the default 5 gives 300000 ms.
             eta = otpTimeoutMinutes * 60 * 1000L

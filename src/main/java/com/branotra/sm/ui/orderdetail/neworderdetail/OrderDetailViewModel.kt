@@ -72,14 +72,14 @@ class OrderDetailViewModel constructor(
     val shipmentLogoUrl: String?
         get() = when (orderInfo.line.shipmentProvider) {
             OrderLine.ShipmentProvider.YURTICI,
-            OrderLine.ShipmentProvider.YURTICI_SINGLE_BARCODE -> RemoteConfig.yurticiLogoUrl
+            OrderLine.ShipmentProvider.YURTICI_SINGLE_BARCODE -> RemoteConfig.getYurticiLogoUrl()
 
             OrderLine.ShipmentProvider.SURAT -> {
                 val url: String = RemoteConfig.configMap["suratLogoUrl"] as String? ?: ""
                 url
             }
 
-            OrderLine.ShipmentProvider.HEPSI_JET, OrderLine.ShipmentProvider.HEPSI_JET_XL -> RemoteConfig.hepsijetLogoUrl
+            OrderLine.ShipmentProvider.HEPSI_JET, OrderLine.ShipmentProvider.HEPSI_JET_XL -> RemoteConfig.getHepsijetLogoUrl()
             else -> null
         }
 

@@ -98,9 +98,9 @@ class ReturnShipmentBottomSheetDialogFragment :
         binding.returnShipmentProcessFollowUpInfoTextView.background.alpha = 20
         // A missing remote config value leaves the text empty.
         binding.returnShipmentInfoTextView
-            .text = RemoteConfig.values["returnShipmentInfo"] ?: ""
+            .text = RemoteConfig.configMap["returnShipmentInfo"] ?: ""
         binding.returnShipmentProcessFollowUpInfoTextView
-            .text = RemoteConfig.values["returnShipmentProcessFollowUpInfo"] ?: ""
+            .text = RemoteConfig.configMap["returnShipmentProcessFollowUpInfo"] ?: ""
         binding.returnShipmentButton.setOnClickListener {
             loadData()
         }

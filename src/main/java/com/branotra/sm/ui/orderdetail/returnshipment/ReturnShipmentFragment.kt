@@ -92,11 +92,11 @@ class ReturnShipmentFragment : Hilt_ReturnShipmentFragment<FragmentReturnShipmen
                     when (provider) {
                         // YURTIC and YURTIC_KARGO share one URL, as do HEPSIJET and
                         // HEPSIJET_PAKET. A null provider or one not listed here loads no logo.
-                        ShipmentProvider.YURTIC -> RemoteConfig.yurticiLogoUrl
-                        ShipmentProvider.YURTIC_KARGO -> RemoteConfig.yurticiLogoUrl
-                        ShipmentProvider.SURAT_KARGO -> RemoteConfig.values["suratLogoUrl"] ?: ""
-                        ShipmentProvider.HEPSIJET -> RemoteConfig.hepsijetLogoUrl
-                        ShipmentProvider.HEPSIJET_PAKET -> RemoteConfig.hepsijetLogoUrl
+                        ShipmentProvider.YURTIC -> RemoteConfig.getYurticiLogoUrl()
+                        ShipmentProvider.YURTIC_KARGO -> RemoteConfig.getYurticiLogoUrl()
+                        ShipmentProvider.SURAT_KARGO -> RemoteConfig.configMap["suratLogoUrl"] ?: ""
+                        ShipmentProvider.HEPSIJET -> RemoteConfig.getHepsijetLogoUrl()
+                        ShipmentProvider.HEPSIJET_PAKET -> RemoteConfig.getHepsijetLogoUrl()
                         else -> null
                     }
                 }?.let { url ->
@@ -118,8 +118,8 @@ class ReturnShipmentFragment : Hilt_ReturnShipmentFragment<FragmentReturnShipmen
             // An alpha of 20 out of 255 is about 8% opacity.
             returnShipmentProcessFollowUpInfoTextView.background.alpha = 20
             returnShipmentProcessFollowUpInfoTextView
-                .text = RemoteConfig.values["returnShipmentProcessFollowUpInfo"] ?: ""
-            val expirationInfo = RemoteConfig.values["returnShipmentExpirationInfo"] ?: ""
+                .text = RemoteConfig.configMap["returnShipmentProcessFollowUpInfo"] ?: ""
+            val expirationInfo = RemoteConfig.configMap["returnShipmentExpirationInfo"] ?: ""
             val builder = SpannableStringBuilder(expirationInfo)
             // The part from "15" up to "içinde" is shown in bold
             val boldStart = builder.indexOf("15")

@@ -173,13 +173,13 @@ internal class PickupStoreGoogleMapViewModel(
     fun selectStore(card: StoreCard) {
         val request = RegionRequest().apply {
             serviceAreaObjectId = card.pickPointId
-            serviceAreaObjectType = ServiceArea.PICK_POINT
+            setServiceAreaObjectType(ServiceArea.PICK_POINT)
         }
         val params = SelectLocationPreferenceUseCase.Params(request)
 
         // StoreSelectionCallback receives 0 on success and 1 on error.
         requestResponseHandler.sendRequest(
-            requestTask = selectLocationPreferenceUseCase.execute(params).toObservable(),
+            requestTask = selectLocationPreferenceUseCase.execute(params)!!.toObservable(),
             onSuccess = StoreSelectionCallback(this, card, 0),
             onError = StoreSelectionCallback(this, card, 1)
         ).dispatchTo(disposables)

@@ -85,7 +85,7 @@ class PickupStoreMapViewModel(
     fun selectPickPoint(storeCard: StoreCard) {
         val regionRequest = RegionRequest().apply {
             serviceAreaObjectId = storeCard.pickPointId
-            serviceAreaObjectType = ServiceArea.PICK_POINT
+            setServiceAreaObjectType(ServiceArea.PICK_POINT)
         }
         // Both callbacks ignore the outcome. The request is disposed with the ViewModel, and
         // tracking below fires whether or not it succeeds.

@@ -7,9 +7,14 @@ import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
 import com.branotra.sm.ui.pickupstore.PickupStoreState
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import com.branotra.sm.location.LocationDisabled
+import com.branotra.sm.location.LocationRetrieved
+import com.branotra.sm.location.PermissionRequired
+import com.branotra.sm.ui.pickupstore.PickupStoreEmptyState
+import com.branotra.sm.ui.pickupstore.PickupStoreLoadingState
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -27,12 +32,17 @@ class PickupStoreSearchViewModel(
 
     init {
         // Tracker states are observed on the main thread and replace the UI state as they arrive.
-        val subscribe: Disposable = locationHandler.subject
+        val subscribe: Disposable = locationHandler.resultSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { state ->
-                    _uiState.value = state
+                    // Same mapping as the map screens' callbacks; other states leave uiState as is.
+                    when (state) {
+                        is LocationDisabled -> _uiState.value = PickupStoreSelectionState.selectedState
+                        is LocationRetrieved -> _uiState.value = PickupStoreLoadingState.INSTANCE
+                        is PermissionRequired -> _uiState.value = PickupStoreEmptyState.INSTANCE
+                    }
                 },
                 {
                 }

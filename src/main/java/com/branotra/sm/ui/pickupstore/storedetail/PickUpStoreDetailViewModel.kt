@@ -50,7 +50,7 @@ class PickUpStoreDetailViewModel(
     fun selectStoreLocation(storeCard: StoreCard) {
         val request = RegionRequest().also { request ->
             request.serviceAreaObjectId = storeCard.pickPointId
-            request.serviceAreaObjectType = ServiceArea.PICK_POINT
+            request.setServiceAreaObjectType(ServiceArea.PICK_POINT)
         }
         val selectLocationCall = selectLocationPreferenceUseCase.execute(
             SelectLocationPreferenceUseCase.Params(request)

@@ -21,8 +21,8 @@ import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import event.ViewEvents
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
 
@@ -66,11 +66,11 @@ class StoreCardViewModel(
     fun selectPickPointLocation(storeCard: StoreCard) {
         val request = RegionRequest().apply {
             serviceAreaObjectId = storeCard.pickPointId
-            serviceAreaObjectType = ServiceArea.PICK_POINT
+            setServiceAreaObjectType(ServiceArea.PICK_POINT)
         }
 
         requestHandler.sendRequest(
-            selectLocationUseCase.execute(SelectLocationPreferenceUseCase.Params(request)).toObservable(),
+            selectLocationUseCase.execute(SelectLocationPreferenceUseCase.Params(request))!!.toObservable(),
             StoresCartHandler(this, storeCard, 0),
             StoresCartHandler(this, storeCard, 1)
         ).dispatchTo(disposables)
@@ -102,7 +102,7 @@ class StoreCardViewModel(
         // Location results reach StoresEventHandler on the main thread. Errors are logged through
         // the second callback rather than left without an error handler.
         locationUpdater.resultSubject.observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io()).subscribe(StoresEventHandler(this, 1), { Timber.e(it) })
+            .subscribeOn(Schedulers.io()).subscribe({ StoresEventHandler(this, 1).invoke(it) }, { Timber.e(it) })
             .dispatchTo(disposables)
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Result callback after a store card click updates the cart's delivery region.
  */
-public final class StoresCartHandler implements Function1 {
+public final class StoresCartHandler implements Function1<Object, Unit> {
 
     // 0 handles the cart result, anything else handles a failure
     public final int type;
@@ -28,7 +28,7 @@ public final class StoresCartHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object obj) {
+    public final Unit invoke(final Object obj) {
         switch (type) {
             case 0: {
                 final CartInfo cartInfo = (CartInfo) obj;
@@ -36,7 +36,7 @@ public final class StoresCartHandler implements Function1 {
                 // clears disposables.
                 AppEventBus.post(new DeliveryRegionSavedEvent(cartInfo.getLine().getDeliveryModel(), false));
                 viewModel.trackCardClick(storeCard);
-                viewModel.disposables.clear();
+                viewModel.getDisposables().clear();
                 return Unit.INSTANCE;
             }
             default: {
@@ -47,11 +47,11 @@ public final class StoresCartHandler implements Function1 {
                 if (!shortFall && !error.equals(SaveRegionSuccessfulButCartNotExist.INSTANCE)
                         && !error.equals(UnAvailableCartException.INSTANCE)) {
                     // Any other error is published, and disposables is left as it is.
-                    viewModel.errorLiveData.setValue(error);
+                    viewModel.getErrorLiveData().setValue(error);
                 } else {
                     AppEventBus.post(new DeliveryRegionSavedEvent(DeliveryModel.LAST_MILE, false));
                     viewModel.trackCardClick(storeCard);
-                    viewModel.disposables.clear();
+                    viewModel.getDisposables().clear();
                 }
                 return Unit.INSTANCE;
             }

@@ -33,11 +33,11 @@ public final class StoresEventHandler implements Function1 {
                 // Type 0 and unknown types behave the same way: log the error, then publish it.
                 final Throwable t = (Throwable) obj;
                 AppLogger.INSTANCE.debug(t);
-                viewModel.errorLiveData.setValue(t);
+                viewModel.getErrorLiveData().setValue(t);
                 break;
             }
             case 1: {
-                MutableStateFlow stateFlow = viewModel.screenState;
+                MutableStateFlow stateFlow = viewModel.getUiState();
                 LocationState locationState = (LocationState) obj;
                 // Disabled location shows the empty state, a retrieved location shows the loading
                 // state, and a permission request shows the selection state.
@@ -55,7 +55,7 @@ public final class StoresEventHandler implements Function1 {
             default: {
                 final Throwable t = (Throwable) obj;
                 AppLogger.INSTANCE.debug(t);
-                viewModel.errorLiveData.setValue(t);
+                viewModel.getErrorLiveData().setValue(t);
                 break;
             }
         }

@@ -19,7 +19,7 @@ class ProductSearchesViewModel(
      */
     fun loadAllProductSearches() {
         RequestResponseHandler.get()
-            .sendRequestWithoutScreenLocking(searchRepository.allProductSearches, ProductSearchesViewModelCallback(this, 2), ProductSearchesViewModelCallback(this, 3))
+            .sendRequestWithoutScreenLocking(searchRepository.allProductSearches, SearchViewModelCallback(this, 2), SearchViewModelCallback(this, 3))
             .dispatchTo(disposables)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * The kind picks the action. Kinds 0, 4 and 8 reload all searches, 2 posts the deleted results, 6
  * posts the search list, and 1, 3, 5, 7 and any other value post the error.
  */
-public final class SearchViewModelCallback implements Function1 {
+public final class SearchViewModelCallback implements Function1<Object, Unit> {
     public final int kind;
     public final ProductSearchesViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class SearchViewModelCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Object arg) {
         switch (kind) {
             case 0: {
                 ((Boolean) arg).getClass();
@@ -30,19 +30,19 @@ public final class SearchViewModelCallback implements Function1 {
                 Throwable p1 = (Throwable) arg;
                 p1.getClass();
                 // LiveData.setValue must be called on the main thread.
-                this.viewModel.errorLiveData.setValue(p1);
+                this.viewModel.getErrorLiveData().setValue(p1);
                 break;
             }
             case 2: {
                 List p1 = (List) arg;
                 p1.getClass();
-                this.viewModel.deleteResults.setValue(p1);
+                this.viewModel.getDeleteResults().setValue(p1);
                 break;
             }
             case 3: {
                 Throwable p1 = (Throwable) arg;
                 p1.getClass();
-                this.viewModel.errorLiveData.setValue(p1);
+                this.viewModel.getErrorLiveData().setValue(p1);
                 break;
             }
             case 4: {
@@ -53,20 +53,20 @@ public final class SearchViewModelCallback implements Function1 {
             case 5: {
                 Throwable p1 = (Throwable) arg;
                 p1.getClass();
-                this.viewModel.errorLiveData.setValue(p1);
+                this.viewModel.getErrorLiveData().setValue(p1);
                 break;
             }
             case 6: {
                 // Unlike the other cases there is no null check here, so a null list is posted as
                 // it is.
                 List p1 = (List) arg;
-                this.viewModel.searchesResults.setValue(p1);
+                this.viewModel.getSearchesResults().setValue(p1);
                 break;
             }
             case 7: {
                 Throwable p1 = (Throwable) arg;
                 p1.getClass();
-                this.viewModel.errorLiveData.setValue(p1);
+                this.viewModel.getErrorLiveData().setValue(p1);
                 break;
             }
             case 8: {
@@ -77,7 +77,7 @@ public final class SearchViewModelCallback implements Function1 {
             default: {
                 Throwable p1 = (Throwable) arg;
                 p1.getClass();
-                this.viewModel.errorLiveData.setValue(p1);
+                this.viewModel.getErrorLiveData().setValue(p1);
                 break;
             }
         }

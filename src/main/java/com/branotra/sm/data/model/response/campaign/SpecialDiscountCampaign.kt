@@ -16,7 +16,7 @@ class SpecialDiscountCampaign(
     constructor(context: Context) : this(
         title = context.resources.getString(StringResources.gor_inan),
         // Falls back to an empty description when the remote value is missing
-        description = (RemoteConfig.config as Map<*, *>)["specialDiscountInfo"] as String?
+        description = (RemoteConfig.configMap as Map<*, *>)["specialDiscountInfo"] as String?
             ?: "",
         linkType = CampaignLinkType.SPECIAL_DISCOUNT,
         discountTypeId = 2

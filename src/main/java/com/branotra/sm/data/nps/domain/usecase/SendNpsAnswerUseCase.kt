@@ -37,9 +37,9 @@ class SendNpsAnswerUseCase(
             val surveyRating = answer.answer.orEmpty()
             val surveyQuestionTitle = answer.surveyQuestionTitle
             val selectedReasonsList = answer.selectedReasonsList
-            val mixpanelManager = analyticsManager.mixpanelManager
+            val mixpanelManager = analyticsManager.mixpanelTracker
             val mixpanelApi = mixpanelManager.mixpanelApi
-            val companyType: CompanyStore.CompanyType = mixpanelManager.context.company
+            val companyType: CompanyStore.CompanyType = mixpanelManager.companyStore.company
             val properties = JSONObject()
             // vertical_name takes the fixed value for a lottery company, and the company
             // type's eventValue otherwise.
@@ -54,7 +54,7 @@ class SendNpsAnswerUseCase(
             properties.put("survey_type", SURVEY_SEND_EVENT_SURVEY_TYPE)
             properties.put("survey_text", surveyQuestionTitle)
             properties.put("survey_rating", surveyRating)
-            ReasonsJsonUtil.putSelectedReasons(properties, selectedReasonsList)
+            ReasonsJsonUtil.addReasons(properties, selectedReasonsList)
             mixpanelApi.track("Rate Submitted - Survey", properties)
         }
         result

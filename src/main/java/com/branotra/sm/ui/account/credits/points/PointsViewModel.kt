@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.response.PointsResponse
+import com.branotra.sm.data.model.response.PointsResponse.Companion.toPointInfoList
 import com.branotra.sm.data.model.response.campaign.PointInfo
 import com.branotra.sm.data.repository.MoneyRepository
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class PointsViewModel(val repository: MoneyRepository) : BaseViewModel() {
             val response: PointsResponse = NetworkResult.getOrThrow(repository.retrievePoints())
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed
             // here.
-            pointsLiveData.value = PointsResponse.toPointInfoList(response)
+            pointsLiveData.value = response.toPointInfoList()
         }
     }
 }

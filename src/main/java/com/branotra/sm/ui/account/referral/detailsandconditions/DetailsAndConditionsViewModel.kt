@@ -3,6 +3,7 @@ package com.branotra.sm.ui.account.referral.detailsandconditions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.branotra.sm.data.user.domain.AccountPageGetCustomTextUseCase
+import com.branotra.sm.data.user.domain.invoke
 import com.branotra.sm.data.user.model.AccountPageCustomTextModel
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.lifecycle.HiltViewModel

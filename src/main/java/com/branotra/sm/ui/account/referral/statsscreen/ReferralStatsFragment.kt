@@ -67,7 +67,7 @@ class ReferralStatsFragment : Hilt_ReferralStatsFragment<ReferralStatsBinding>(L
 
         // Read once per view creation. A missing key shows empty text and is never refreshed while
         // the view lives.
-        binding.tvReferralPart6.text = RemoteConfig.values["referralPagePart6"] ?: ""
+        binding.tvReferralPart6.text = RemoteConfig.configMap["referralPagePart6"] ?: ""
 
         viewModel.fetchReferralStats()
         viewModel.referralStatsLiveData.observe(::setReferralStatsInfo)

@@ -35,6 +35,7 @@ class AccountDeleteViewModel2(
                             expirationDate.value = dateFormat.format(data.expireAt)
                         }
                     }
+                    else -> Unit
                 }
             }
         }

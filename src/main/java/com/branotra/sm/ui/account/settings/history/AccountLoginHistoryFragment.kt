@@ -11,6 +11,7 @@ import app.binding2.ScrollListBinding
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.model.LoginHistoryInfo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
@@ -73,7 +74,7 @@ class AccountLoginHistoryFragment :
         }
     }
 
-    private fun setAccountLoginHistory(history: List<AccountLoginHistoryItemModel>) {
-        requireView().findViewById<RecyclerView>(ViewIds.rvLoginHistory).adapter = AccountLoginHistoryAdapter(history)
+    private fun setAccountLoginHistory(history: List<LoginHistoryInfo>) {
+        requireView().findViewById<RecyclerView>(ViewIds.rvLoginHistory).adapter = LoginHistoryAdapter(history)
     }
 }

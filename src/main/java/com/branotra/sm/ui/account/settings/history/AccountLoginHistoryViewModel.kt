@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.account.settings.history
 
 import androidx.lifecycle.MutableLiveData
+import com.branotra.sm.data.model.LoginHistoryInfo
 import com.branotra.sm.data.repository.ClaimRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -13,5 +14,5 @@ class AccountLoginHistoryViewModel @Inject constructor(
     /**
      * Outlives the view, so a recreated view re-observes the last loaded list.
      */
-    val loginHistory = MutableLiveData<List<AccountLoginHistoryItemModel>>()
+    val loginHistory = MutableLiveData<List<LoginHistoryInfo>>()
 }

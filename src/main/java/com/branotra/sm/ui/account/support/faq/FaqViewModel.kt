@@ -24,7 +24,7 @@ class FaqViewModel @Inject constructor(
     val faqsLiveData = MutableLiveData<ArrayList<BaseItem>>()
 
     fun loadFaqs() {
-        launchInScopeWithDefaults(this) {
+        launchInScopeWithDefaults {
             // getOrThrow throws on a failed result. A null list then fails at the non-null
             // assertion below.
             val faqs: List<FaqResponse>? = repository.getFaqs().getOrThrow()
@@ -44,7 +44,7 @@ class FaqViewModel @Inject constructor(
                 groupedFaqs[key]
                     ?.filter { it.children?.isNotEmpty() == true }
                     ?.forEach { response ->
-                        groupByList.add(TextItem(text = key))
+                        groupByList.add(TextItem(0).apply { text = key })
                         response.children?.forEachIndexed { index, faq ->
                             val subGroupItem = buildRow(faq, response.children.size, index)
                             groupByList.add(subGroupItem)
@@ -69,7 +69,7 @@ class FaqViewModel @Inject constructor(
             // minValue 0 and 1, and the last gets maxValue 2.
             when (lastItem) {
                 is RowItem -> lastItem.maxValue = maxItem
-                is ParentItem -> lastItem.maxValue = maxItem
+                is ParentItem -> lastItem.count = maxItem
             }
             list.addAll(0, flatItems)
         }
@@ -89,15 +89,15 @@ class FaqViewModel @Inject constructor(
                     null -> {
                         val text = faq.data?.question
                         val answer = faq.data?.answer
-                        RowItem(maxValue = maxItem, minValue = groupItem, title = text, subtitle = answer)
+                        RowItem(1).apply { maxValue = maxItem; minValue = groupItem; title = text; subtitle = answer }
                     }
 
                     else -> {
-                        ParentItem(
-                            minValue = groupItem,
-                            maxValue = maxItem,
-                            faq = faq
-                        )
+                        ParentItem(2).also {
+                            it.index = groupItem
+                            it.count = maxItem
+                            it.faq = faq
+                        }
                     }
                 }
             }
@@ -105,7 +105,7 @@ class FaqViewModel @Inject constructor(
             else -> {
                 val text = faq.data?.question
                 val answer = faq.data?.answer
-                RowItem(maxValue = maxItem, minValue = groupItem, title = text, subtitle = answer)
+                RowItem(1).apply { maxValue = maxItem; minValue = groupItem; title = text; subtitle = answer }
             }
         }
     }

@@ -31,7 +31,7 @@ class  ChangePaymentTypeActionLambda(private val fragment: ChangePaymentTypeFrag
               0 -> {
                   // The remote config value wins; the built-in link is used only when the key is
                   // absent.
-                  val deeplink = RemoteConfig.values["moneyPayRegisterDeeplink"]
+                  val deeplink = RemoteConfig.configMap["moneyPayRegisterDeeplink"]
                       ?: "https://app.adjust.com/TRACKER_TOKEN?label=LoadMoney&deeplink=moneypay%3A%2F%2Fonboarding%2F&redirect_android=https%3A%2F%2Fplay.google.com%2Fstore%2Fapps%2Fdetails%3Fid%3Dcom.colendi.money_pay&redirect_ios=https%3A%2F%2Fapps.apple.com%2Ftr%2Fapp%2Fmoneypay%2FidAPP_STORE_ID"
                   val context = requireContext()
                   val packageManager = context.packageManager

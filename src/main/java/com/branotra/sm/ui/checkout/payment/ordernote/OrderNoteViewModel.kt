@@ -3,6 +3,7 @@ package com.branotra.sm.ui.checkout.payment.ordernote
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.database.model.OrderNote
 import com.branotra.sm.data.ordernotes.OrderNotesLocalDataSource
 import com.branotra.sm.util.ext.launchWithProgressDefaults
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.user.UserRepository
 import com.branotra.sm.data.user.domain.AccountPageGetCustomTextUseCase
+import com.branotra.sm.data.user.domain.invoke
 import com.branotra.sm.data.user.model.agreement.referral.ReferralStatsResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

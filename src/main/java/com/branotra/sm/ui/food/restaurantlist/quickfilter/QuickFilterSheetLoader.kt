@@ -40,7 +40,7 @@ class QuickFilterSheetLoader(
                 val selected = SortType.findSortTypeByValue(filterOptions.selectedSortRestaurantsOptionsIndex)
                 itemList = SortType.entries.map { type ->
                     QuickFilterBottomSheetItemModel(
-                        FilterItem(id = type.name, labelResId = type.label, iconResId = type.icon),
+                        FilterItem(id = type.name, labelStringRes = type.label, iconRes = type.icon),
                         isSelected = type == selected
                     )
                 }
@@ -60,9 +60,9 @@ class QuickFilterSheetLoader(
                     QuickFilterBottomSheetItemModel(
                         FilterItem(
                             id = type.name,
-                            labelResId = type.label,
-                            iconResId = type.icon,
-                            isAll = type == RestaurantDistanceType.ALL
+                            labelStringRes = type.label,
+                            iconRes = type.icon,
+                            isAllOption = type == RestaurantDistanceType.ALL
                         ),
                         isSelected = type == selected
                     )
@@ -81,9 +81,9 @@ class QuickFilterSheetLoader(
                     QuickFilterBottomSheetItemModel(
                         FilterItem(
                             id = type.name,
-                            labelResId = type.label,
-                            iconResId = type.icon,
-                            isAll = type == RatingType.ALL
+                            labelStringRes = type.label,
+                            iconRes = type.icon,
+                            isAllOption = type == RatingType.ALL
                         ),
                         isSelected = type == selected
                     )
@@ -97,9 +97,9 @@ class QuickFilterSheetLoader(
                     QuickFilterBottomSheetItemModel(
                         FilterItem(
                             id = type.name,
-                            labelResId = type.label,
-                            iconResId = type.icon,
-                            isAll = type == OrderAmountType.ALL
+                            labelStringRes = type.label,
+                            iconRes = type.icon,
+                            isAllOption = type == OrderAmountType.ALL
                         ),
                         isSelected = type == selected
                     )

@@ -58,7 +58,7 @@ class QuickFilterViewModel(
     suspend fun buildCuisineItems(selectedCuisines: List<AllCuisines>?): List<QuickFilterBottomSheetItemModel> {
         val allCuisines = manager.getAllCuisines()
         cuisines = allCuisines
-        val all = FilterItem(id = "Tümü", label = "Tümü", isAll = true)
+        val all = FilterItem(id = "Tümü", label = "Tümü", isAllOption = true)
         // Used when nothing is selected. Only the leading "Tümü" item is marked, and cuisine items
         // keep the model's default selection.
         val head = buildList<QuickFilterBottomSheetItemModel> {
@@ -70,14 +70,14 @@ class QuickFilterViewModel(
                     FilterItem(
                         id = it.id?.toString() ?: "all",
                         label = it.label,
-                        iconUrl = it.emojiUrl,
-                        isAll = it.id == null
+                        emojiUrl = it.emojiUrl,
+                        isAllOption = it.id == null
                     )
                 )
             })
         }
 
-        val allNotSelected = FilterItem(id = "Tümü", label = "Tümü", isAll = true)
+        val allNotSelected = FilterItem(id = "Tümü", label = "Tümü", isAllOption = true)
         // Used for a non-empty selection. "Tümü" is unselected, and a cuisine is selected when its
         // id equals any selected cuisine's id, two null ids included.
         val tail = buildList<QuickFilterBottomSheetItemModel> {
@@ -87,8 +87,8 @@ class QuickFilterViewModel(
                     FilterItem(
                         id = it.id?.toString() ?: "all",
                         label = it.label,
-                        iconUrl = it.emojiUrl,
-                        isAll = it.id == null
+                        emojiUrl = it.emojiUrl,
+                        isAllOption = it.id == null
                     ),
                     selectedCuisines?.any { x -> x.id == it.id } == true
                 )
@@ -110,7 +110,7 @@ class QuickFilterViewModel(
         return buildList {
             add(
                 QuickFilterBottomSheetItemModel(
-                    FilterItem(id = "Tümü", label = "Tümü", isAll = true), selectedPaymentMethods.isNullOrEmpty()
+                    FilterItem(id = "Tümü", label = "Tümü", isAllOption = true), selectedPaymentMethods.isNullOrEmpty()
                 )
             )
             addAll(
@@ -121,12 +121,12 @@ class QuickFilterViewModel(
                         filterItem = FilterItem(
                             id = it.paymentType?.name ?: "all",
                             label = it.title,
-                            iconResId = if (it.paymentType == PaymentType.CREDIT_CARD || it.paymentType == PaymentType.CREDIT_CARD_ON_DELIVERY) {
+                            iconRes = if (it.paymentType == PaymentType.CREDIT_CARD || it.paymentType == PaymentType.CREDIT_CARD_ON_DELIVERY) {
                                 DrawableIds.ic_regular_credit_card
                             } else {
                                 it.paymentType?.iconRes
                             },
-                            isAll = it.paymentType == null
+                            isAllOption = it.paymentType == null
                         ),
                         isSelected = selectedPaymentMethods?.any { x -> x.paymentType?.name == it.paymentType?.name } == true
                     )

@@ -174,7 +174,7 @@ class RegionCardView @JvmOverloads constructor(
                 if (isQrCompany || isElektronik || isPet) {
                     // QR, Elektronik and Pet companies get the truck icon only while
                     // click-and-collect is off. Everything else gets the map marker.
-                    if (RemoteConfig.isClickAndCollectEnabled.not()) {
+                    if (RemoteConfig.isClickAndCollectEnabled().not()) {
                         deliveryTypeImageView.setImageResource(DrawableIds.ic_cargo_truck)
                     }else{
                         deliveryTypeImageView.setImageResource(DrawableIds.ic_map_marker)

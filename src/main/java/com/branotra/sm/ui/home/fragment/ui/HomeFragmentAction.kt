@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.home.fragment.ui
 
-import adtracking.AdClickArgs
-import adtracking.AdImpressionArgs
+import ads.AdClickArgs
+import ads.AdImpressionArgs
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle

@@ -414,8 +414,8 @@ class IdentityVerificationFragment :
      * "identityInfo".
      */
     fun showIdentityInfo(show: Boolean) {
-        val text = RemoteConfig.configValues["identityInfo"] ?: ""
-        val hyperText = RemoteConfig.configValues["identityInfoHyperlink"] ?: ""
+        val text = RemoteConfig.configMap["identityInfo"] ?: ""
+        val hyperText = RemoteConfig.configMap["identityInfoHyperlink"] ?: ""
         val (start, end) = findSubstringRange(requireContext(), text, hyperText)
         val boldBlueColor = ContextCompat.getColor(requireContext(), ColorResources.brand_color_primary_700)
         val spannableString = SpannableStringBuilder(text)
@@ -438,7 +438,7 @@ class IdentityVerificationFragment :
             binding.textViewIdentityVerificationShortInfo.text = it
         } ?: run {
             binding.textViewIdentityVerificationShortInfo.text =
-                RemoteConfig.configValues["IdentityVerification"] ?: ""
+                RemoteConfig.configMap["IdentityVerification"] ?: ""
         }
     }
 

@@ -29,7 +29,7 @@ internal class IdentityVerificationViewModel(
     val failureHandler: UnitLiveData = UnitLiveData()
     val errorLiveData: MutableLiveData<Pair<String, String>> = MutableLiveData()
     val checkoutInfoLiveData: MutableLiveData<CheckoutInfo> = MutableLiveData()
-    private val requestGate: FoodFlowCollector = FoodFlowCollector(1)
+    val requestGate: FoodFlowCollector = FoodFlowCollector(1)
     /**
      * When null, verification creates a regular checkout; when set, it creates an anonymous
      * lottery checkout using the email and phone number from here.

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import com.branotra.sm.ui.timeperiod.PastTimePeriod
 import app.theme.ColorPalette2
 import app.theme.Dimens
-import timeperiod.TimePeriodUnit
+import pastperiod.PastTimeType as TimePeriodUnit
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -37,7 +37,7 @@ class VerifyEmailViewModel @Inject constructor(
             val claimId = verificationMailResponse.claimId ?: return@launch
             NetworkResult.throwError(claimRepository.claimMail(claimId, otp))
             // Reached only when claimMail returned without an error being thrown.
-            singleEvent.call()
+            singleEvent.emit()
         }
     }
 }

@@ -5,4 +5,4 @@ import com.branotra.sm.data.lottery.model.LotteryDrawInfo
 /**
  * A result list row for one draw; equality follows lotteryDrawInfo.
  */
-data class Ticket(val lotteryDrawInfo: LotteryDrawInfo) : LotteryResultItem()
+data class TicketItem(val lotteryDrawInfo: LotteryDrawInfo) : LotteryResultItem()
