@@ -248,7 +248,7 @@ object EventJson {
         isOpen: Boolean?,
         isListViewed: Boolean? = null,
         isFromAdtech: Boolean = false,
-        isFromStarRestaurant: Boolean
+        isFromStarRestaurant: Boolean = false
     ) = store.company.verticalJson().apply {
         put("is_from_adtech", isFromAdtech)
         put("is_from_star_restaurant", isFromStarRestaurant)
@@ -273,6 +273,8 @@ object EventJson {
             put("vertical_name", it.company.getVerticalEventName())
         }
     }
+
+    fun companyJson(type: CompanyType) = type.verticalJson()
 
     fun CompanyType.verticalJson() = JSONObject().also {
         putVertical(it, this)

@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.google.android.material.textview.MaterialTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -19,17 +22,26 @@ public class FragmentDialogAgreementBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.closeImageView, 1);
+        sViewsWithIds.put(R.id.titleTextView, 2);
+        sViewsWithIds.put(R.id.webViewAgreement, 3);
     }
 
+    public final AppCompatImageView closeImageView;
+    public final MaterialTextView titleTextView;
+    public final WebView webViewAgreement;
     public long mDirtyFlags = -1L;
 
     public FragmentDialogAgreementBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentDialogAgreementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.closeImageView = (AppCompatImageView) bindings[1];
+        this.titleTextView = (MaterialTextView) bindings[2];
+        this.webViewAgreement = (WebView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

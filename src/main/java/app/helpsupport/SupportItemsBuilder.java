@@ -67,7 +67,7 @@ public final class SupportItemsBuilder {
                 HelpAndSupportCustomTextModel helpAndSupportCustomTextModel2 = this.helpText;
                 String orderDetailReturnRequest = helpAndSupportCustomTextModel2 != null ? helpAndSupportCustomTextModel2.getOrderDetailReturnRequest() : null;
                 HelpAndSupportCustomTextModel helpAndSupportCustomTextModel3 = this.helpText;
-                arrayList.add(new HelpAndSupportItem(SupportItemType.REFUND_OR_SUPPORT_REQUEST, i2, titleRes, i, null, orderDetailReturnRequest, helpAndSupportCustomTextModel3 != null ? helpAndSupportCustomTextModel3.getOrderDetailReturnRequestDesc() : null, null, false, 384));
+                arrayList.add(new HelpAndSupportItem(SupportItemType.REFUND_OR_SUPPORT_REQUEST, i2, titleRes, i, null, orderDetailReturnRequest, helpAndSupportCustomTextModel3 != null ? helpAndSupportCustomTextModel3.getOrderDetailReturnRequestDesc() : null, null, false));
             }
             // Called here so the rows come out as refund request, live chat, then request status.
             addLiveChatItem(arrayList);
@@ -88,7 +88,7 @@ public final class SupportItemsBuilder {
             }
             // The last flag is true for standard delivery companies, here without the Yemek
             // exception applied to live chat.
-            arrayList.add(new HelpAndSupportItem(SupportItemType.SUPPORT_REQUEST_STATUS, i3, statusTitle, subTitle, null, orderDetailRequest2, orderDetailRequest, null, CompanyTypes.isStandardDelivery(this.companyStore.getCompany()), 128));
+            arrayList.add(new HelpAndSupportItem(SupportItemType.SUPPORT_REQUEST_STATUS, i3, statusTitle, subTitle, null, orderDetailRequest2, orderDetailRequest, null, CompanyTypes.isStandardDelivery(this.companyStore.getCompany())));
         } else {
             // Outside delivery mode only Mion companies get an item, and at most one.
             int i4 = DrawableIds.ic_regular_refund;
@@ -104,7 +104,7 @@ public final class SupportItemsBuilder {
                     if (helpAndSupportCustomTextModel7 != null) {
                         desc = helpAndSupportCustomTextModel7.getOrderDetailReturnDesc();
                     }
-                    arrayList.add(new HelpAndSupportItem(SupportItemType.CREATE_REFUND_CODE, i4, createTitle, i5, null, orderDetailReturnGenerate, desc, null, false, 384));
+                    arrayList.add(new HelpAndSupportItem(SupportItemType.CREATE_REFUND_CODE, i4, createTitle, i5, null, orderDetailReturnGenerate, desc, null, false));
                 } else if (z2) {
                     int returnTitle = StringResources.get_return_request;
                     int i6 = StringResources.create_refund_code_sub_title_text;
@@ -114,7 +114,7 @@ public final class SupportItemsBuilder {
                     if (helpAndSupportCustomTextModel9 != null) {
                         desc = helpAndSupportCustomTextModel9.getOrderDetailReturnDesc();
                     }
-                    arrayList.add(new HelpAndSupportItem(SupportItemType.SHOW_REFUND_CODE, i4, returnTitle, i6, null, orderDetailReturnCodeRequest, desc, null, false, 384));
+                    arrayList.add(new HelpAndSupportItem(SupportItemType.SHOW_REFUND_CODE, i4, returnTitle, i6, null, orderDetailReturnCodeRequest, desc, null, false));
                 }
             }
         }

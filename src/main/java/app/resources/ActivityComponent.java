@@ -112,11 +112,23 @@ public final class ActivityComponent implements UiMiscEntryPoint, CheckoutCompon
     */
    public final StoreTextProvider createStoreParams() {
       StoreTextProvider storeTextProvider = new StoreTextProvider();
-      storeTextProvider.activity = this.activity;
+      storeTextProvider.activityContext = this.activity;
       // The cast throws ClassCastException if companyStoreProvider.get() returns anything other than a
       // CompanyStore.
       storeTextProvider.companyStore = (CompanyStore)this.appDependencies.companyStoreProvider.get();
       return storeTextProvider;
+   }
+
+   /**
+    * Creates this activity's scoped objects now (each provider is scoped, so this happens once):
+    * Hilt_HomeActivity calls it before it reads the providers that rely on the navigation being set
+    * up.
+    */
+   public final void ensureInitialized() {
+      navigationStackHolderProvider.get();
+      fragmentNavigatorProvider.get();
+      checkoutFragmentBackStackManagerProvider.get();
+      bottomSheetManagerProvider.get();
    }
 
    /**

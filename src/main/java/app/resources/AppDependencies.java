@@ -306,7 +306,7 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
    public final Provider<MasterPassManager> masterPassManagerProvider;
    public final Provider<CrmServicePolicy> crmServicePolicyProvider;
    public final Provider<StateEmitter> stateEmitterProvider;
-   public final Provider<com.branotra.sm.util.BottomSheetManager> commonUtilsProvider;
+   public final Provider<com.branotra.sm.util.BottomSheetManager> bottomSheetManagerProvider;
    public final Provider<DeepLinkHandler> deepLinkHandlerProvider;
    public final Provider<PermissionStore> permissionStoreProvider;
    public final Provider<PermissionManager> permissionManagerProvider;
@@ -358,7 +358,7 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
    public final Provider<ClaimRepository> claimRepositoryProvider;
    public final Provider<MoneyService> moneyServiceProvider;
    public final Provider<MoneyRepository> moneyRepositoryProvider;
-   public final Provider<BehaviorSubject<Object>> studentSubjectProvider;
+   public final Provider<BehaviorSubject<com.branotra.sm.data.user.model.StudentResponseModel>> studentSubjectProvider;
    public final Provider<AgreementUserEdgeService> agreementUserEdgeServiceProvider;
    public final Provider<AgreementService> agreementServiceProvider;
    public final Provider<AgreementRepository> agreementRepositoryProvider;
@@ -548,7 +548,7 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
       this.masterPassManagerProvider = LayoutInflaterHelper.create(this, 49);
       this.crmServicePolicyProvider = LayoutInflaterHelper.create(this, 50);
       this.stateEmitterProvider = LayoutInflaterHelper.create(this, 51);
-      this.commonUtilsProvider = LayoutInflaterHelper.create(this, 52);
+      this.bottomSheetManagerProvider = LayoutInflaterHelper.create(this, 52);
       this.deepLinkHandlerProvider = LayoutInflaterHelper.create(this, 53);
       this.permissionStoreProvider = LayoutInflaterHelper.create(this, 55);
       this.permissionManagerProvider = LayoutInflaterHelper.create(this, 54);

@@ -544,6 +544,16 @@ public final class ScreenInjector implements GeneratedComponent {
       return new GetInvoiceAddressesUseCase(component.invoiceAddressRepositoryProvider.get());
    }
 
+   /** The payment type row mapper (PaymentBinder kind 7: its payload, the delivery provider type, starts empty). */
+   public final app.binding2.PaymentBinder providePaymentBinder() {
+      return new app.binding2.PaymentBinder(7);
+   }
+
+   /** The lottery's anonymous checkout, built like the other checkout use cases of the graph. */
+   public final com.branotra.sm.data.checkout.domain.CreateLotteryAnonymousCheckoutSingleUseCase provideLotteryIdentityUseCase() {
+      return new com.branotra.sm.data.checkout.domain.CreateLotteryAnonymousCheckoutSingleUseCase(component.cartSubjectProvider.get(), component.createCheckoutRepository(), component.giveAwayProductClickedSubjectProvider.get(), component.analyticsTrackerProvider.get());
+   }
+
    public final LinkCardUseCase provideLinkCardUseCase() {
       return new LinkCardUseCase(provideMasterPassAuthenticator(), provideMasterPassRepository(), component.createCheckoutRepository());
    }

@@ -401,7 +401,7 @@ public final class SwitchingProvider implements Provider {
                         com.branotra.sm.ui.productdetail.ProductDetailViewModel viewModel = FragmentProvidersModule
                                 .newProductDetailViewModel(singletonComponent.productRepositoryProvider.get(),
                                         singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.cartSubjectProvider.get(),
-                                        singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productEventSubject.get(),
+                                        singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productQuantitySubjectProvider.get(),
                                         singletonComponent.analyticsTrackerProvider.get(), viewModelComponent.provideCategoryRepository(),
                                         singletonComponent.recommendationsRepositoryProvider.get(), singletonComponent.productNoteUpdaterProvider.get(),
                                         singletonComponent.productDetailOptionUseCaseProvider.get(),
@@ -1646,7 +1646,7 @@ public final class SwitchingProvider implements Provider {
                                         viewModelComponent.component.userRepositoryProvider.get()),
                                 singletonComponent.analyticsTrackerProvider.get(), singletonComponent.orderStateHolderProvider.get(),
                                 new LocationPermissionUseCase(viewModelComponent.component.createStateRepository()),
-                                singletonComponent.commonUtilsProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get(),
+                                singletonComponent.bottomSheetManagerProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get(),
                                 viewModelComponent.provideDynamicPageRepository(), singletonComponent.deliveryAddressRepositoryProvider.get(),
                                 viewModelComponent.provideFavoriteRestaurantUseCase(), viewModelComponent.provideSearchAreaPromotesUseCase(),
                                 singletonComponent.orderRepositoryProvider.get(),

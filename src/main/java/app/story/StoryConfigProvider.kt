@@ -13,8 +13,8 @@ import com.branotra.sm.data.user.UserRepository
 import com.branotra.sm.util.ext.ContextUtils
 
 import app.parsing2.LanguageManager
-import locale.AppLanguage
-import resources.FontResources
+import language.AppLanguage
+import app.resources.FontResources
 import app.resources.StringResources
 
 class StoryConfigProvider(
@@ -63,7 +63,7 @@ class StoryConfigProvider(
         val languageCode = LanguageManager.currentCode()
         return PeltedorConfig.Builder()
             .setLocale(
-                (AppLanguage.all.firstOrNull { it.code() == languageCode } ?: AppLanguage.TURKEY).locale()
+                (AppLanguage.all.firstOrNull { it.code == languageCode } ?: AppLanguage.TURKEY).value
             )
             .setStoryStyling(storyStylingBuilder.build())
             .setStoryGroupStyling(storyGroupBuilder.build())

@@ -5,4 +5,4 @@ import com.branotra.sm.data.order.model.OrderItemModel
 /**
  * User chose an order item.
  */
-internal data class OrderClickAction(val orderItemModel: OrderItemModel) : OrderListEvent()
+data class OrderClickAction(val order: OrderItemModel) : OrderListEvent()

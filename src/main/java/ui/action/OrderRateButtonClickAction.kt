@@ -5,4 +5,4 @@ import com.branotra.sm.data.order.model.OrderItemModel
 /**
  * Rate Button of an orderItem has been clicked
  */
-internal data class OrderRateButtonClickAction(val orderItemModel: OrderItemModel) : OrderListEvent()
+data class OrderRateButtonClickAction(val order: OrderItemModel) : OrderListEvent()

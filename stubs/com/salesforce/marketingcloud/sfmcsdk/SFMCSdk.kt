@@ -4,6 +4,9 @@
 // feature modules a job names are looked up there). Written from the callers' use.
 package com.salesforce.marketingcloud.sfmcsdk
 
+import com.salesforce.marketingcloud.sfmcsdk.components.events.Event
+import com.salesforce.marketingcloud.sfmcsdk.components.identity.Identity
+import com.salesforce.marketingcloud.sfmcsdk.components.logging.SdkLogger
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -18,6 +21,9 @@ class SFMCSdk private constructor() {
 
     val modules: MutableList<RegisteredModule> = CopyOnWriteArrayList()
 
+    /** The contact's identity (profile id and attributes), kept for this process. */
+    val identity: Identity = Identity()
+
     companion object {
         private val instance = SFMCSdk()
 
@@ -26,6 +32,14 @@ class SFMCSdk private constructor() {
             get() = InitializationState.READY
 
         fun getInitializationState(): InitializationState = initializationState
+
+        /** Tracks the events; with no marketing server they are only logged. Null events are skipped. */
+        @JvmStatic
+        fun track(vararg events: Event?) {
+            events.filterNotNull().forEach { event ->
+                SdkLogger.d("SFMCSdk") { "track ${event.name} ${event.attributes}" }
+            }
+        }
 
         fun requestSdk(listener: SFMCSdkReadyListener) {
             listener.ready(instance)

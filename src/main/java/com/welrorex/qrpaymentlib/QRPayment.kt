@@ -149,7 +149,7 @@ object QRPayment {
         // above.
         EventUseCase().sendActionEvent(
             eventKey = EventKey.QRPaymentInitialized,
-            params = mapOf(
+            parameters = mapOf(
                 "phone_number" to AnyEncodable.string(phoneNumber)
             )
         )
@@ -214,7 +214,7 @@ object QRPayment {
      * SDK Ortam kurulumunu yapar
      */
     private fun setUpEnvironment(context: Context, environment: QREnvironment) {
-        QREnvironmentManager.setEnvironment(environment)
+        QREnvironmentManager.environment = environment
         QrPaymentRemoteConfigManager.initialize(context = context)
         LocalizationManager.initialize()
         networkConfigure(context = context)
@@ -252,7 +252,7 @@ object QRPayment {
                 val intent = Intent(activity, MainActivity::class.java)
                 // Every state other than ACTIVE opens onboarding.
                 val startDestination = when (walletState) {
-                    WalletState.ACTIVE -> "QR_VIEW"
+                    WalletState.QRView -> "QR_VIEW"
                     else -> "ONBOARDING"
                 }
                 intent.putExtra("startDestination", startDestination)
@@ -273,9 +273,9 @@ object QRPayment {
         // Analytic hata kaydı gönder
         EventUseCase().sendErrorEvent(
             eventKey = EventKey.ErrorEvent,
-            errorName = e.toString(),
-            errorMsg = "startWorkflow",
-            errorUrl = "QRPayment.startWorkflow"
+            error = e.toString(),
+            methodName = "startWorkflow",
+            serviceName = "QRPayment.startWorkflow"
         )
 
         // If the throwable has no message, "null" is logged.
@@ -310,9 +310,9 @@ object QRPayment {
             is ResponseFailure -> {
                 EventUseCase().sendErrorEvent(
                     eventKey = EventKey.ErrorEvent,
-                    errorName = result.payload.toString(),
-                    errorMsg = "masterpassGenerateToken",
-                    errorUrl = "QRPayment.masterpassGenerateToken"
+                    error = result.payload.toString(),
+                    methodName = "masterpassGenerateToken",
+                    serviceName = "QRPayment.masterpassGenerateToken"
                 )
                 val errorMessage = result.payload.errorMessage
                 MPLogger.log("⚠️ QRMasterPassTokenFailure: $errorMessage")

@@ -41,14 +41,12 @@ class AnalyticsEventTask(
                 holder.tracker.apply {
                     // "view_promotion" is logged only while the company is YEMEK. For any other
                     // company this index sends nothing at all.
-                    if (companyStore.company == CompanyStore.CompanyType.YEMEK) firebaseAnalytics.logEvent(
-                        Bundle().apply {
+                    if (companyStore.company == CompanyStore.CompanyType.YEMEK) firebaseAnalytics.logEvent("view_promotion", Bundle().apply {
                             putString(
                                 "company",
                                 companyStore.company.eventValue
                             )
-                        }, "view_promotion"
-                    )
+                        })
                 }
             }
 
@@ -59,7 +57,7 @@ class AnalyticsEventTask(
                 val events = arrayOf(AppStartedEvent.APP_STARTED, AppStartedSecondaryEvent.APP_STARTED_SECONDARY)
                 for (event in events) {
                     // Only events with an Adjust mapping are sent
-                    val adjustEvent = orderTracker.createAdjustEvent(event)
+                    val adjustEvent = orderTracker.createEvent(event)
                     if (adjustEvent != null) {
                         // Calls the Adjust SDK directly, bypassing the orderTracker.trackEvent
                         // path used by indices 0 and 26.
@@ -84,11 +82,11 @@ class AnalyticsEventTask(
                     // reads the company from the tracker's companyStore, while Mixpanel reads it
                     // from mixpanelTracker.companyStore. If the two stores differ, the two events
                     // carry different companies.
-                    firebaseAnalytics.logEvent(Bundle().apply {
+                    firebaseAnalytics.logEvent("clicked_company_wheel", Bundle().apply {
                         putString(
                             "company", companyStore.company.eventValue
                         )
-                    }, "clicked_company_wheel")
+                    })
                     val mixpanelApi = mixpanelTracker.mixpanelApi
                     val company = mixpanelTracker.companyStore.company
                     mixpanelApi.track(
@@ -336,9 +334,9 @@ class AnalyticsEventTask(
                 holder.tracker.apply {
                     // The event name comes from buildEventName with this suffix, not from a
                     // literal. The logged name can therefore differ from the suffix.
-                    firebaseAnalytics.logEvent(Bundle().apply {
+                    firebaseAnalytics.logEvent(withCompanyPrefix("review"), Bundle().apply {
                         putString("company", companyStore.company.eventValue)
-                    }, buildEventName("review"))
+                    })
                 }
             }
 

@@ -5,7 +5,7 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.BannerLocation
 import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.manager.AnalyticsTracker
-import eventprops.bannerEventJson
+import analytics.EventJson
 import tracking.TrackingTask
 
 internal class BannerEventRunnable(
@@ -39,11 +39,11 @@ internal class BannerEventRunnable(
                     val isTopSlider = loc == BannerLocation.COMPANY_SELECTION_HOME_TOP.value
                     val api = mixpanel.mixpanelApi
                     val store = mixpanel.companyStore
-                    val json = bannerEventJson(
-                        companyStore = store,
+                    val json = EventJson.bannerEventJson(
+                        store = store,
                         banner = banner,
-                        position = pos,
-                        isTopSlider = isTopSlider,
+                        slot = pos,
+                        excludeCompany = isTopSlider,
                     )
                     api.track("Banner Viewed", json)
                 }
@@ -97,11 +97,11 @@ internal class BannerEventRunnable(
                 val isTopSlider = loc == BannerLocation.COMPANY_SELECTION_HOME_TOP.value
                 val api = mixpanel.mixpanelApi
                 val store = mixpanel.companyStore
-                val json = bannerEventJson(
-                    companyStore = store,
+                val json = EventJson.bannerEventJson(
+                    store = store,
                     banner = banner,
-                    position = pos,
-                    isTopSlider = isTopSlider,
+                    slot = pos,
+                    excludeCompany = isTopSlider,
                 )
                 api.track("Banner Clicked", json)
             }

@@ -1,8 +1,8 @@
 package com.branotra.sm.analytics
 
 class BannerSeenCollector(
-    private val holder: CacheFlowHolder,
-    private val bannerSeen: BannerItem
+    private val holder: BannerSeenEventBatcher,
+    private val bannerSeen: BannerSeen
 ) {
 
     /**

@@ -7,7 +7,7 @@ internal class BannerThresholdCheck(private val batcher: BannerSeenEventBatcher)
         // A flush is launched only when the count equals batchCounter exactly. A set already past
         // it does not trigger one.
         if (batcher.seenBannerIds.size == batcher.batchCounter) {
-            batcher.scope.launch(block = BatchFlushTask(batcher, false))
+            batcher.scope.launch { ClearSentEventsCollector(batcher, false).collect() }
         }
     }
 }

@@ -38,7 +38,7 @@ class CartViewedTracker(
                     put("brand", storeName)
                     put("unit", itemInfo.item?.unit)
                 }
-            } ?: emptyList()))
+            } ?: emptyList<JSONObject>()))
             // With a null cart, this and the following cart-derived values are null, so org.json
             // leaves those keys out.
             json.put("delivery_fee", cartInfo?.shownDeliveryFee)

@@ -1,7 +1,7 @@
 package com.branotra.sm.analytics
 
 class ClearSentEventsCollector(
-    private val holder: CacheFlowHolder,
+    private val holder: BannerSeenEventBatcher,
     private val withClearSentEvents: Boolean,
 ) {
 

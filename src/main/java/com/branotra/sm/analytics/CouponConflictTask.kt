@@ -26,16 +26,16 @@ class CouponConflictTask(
             val reasonIdVal = reasonId
             val reasonNameVal = reasonName
             val choiceVal = choice
-            val mixpanelTracker = tracker.getMixpanelTracker()
-            val api = mixpanelTracker.getMixpanelApi()
-            val company = mixpanelTracker.getCompanyStore().company
+            val mixpanelTracker = tracker.mixpanelTracker
+            val api = mixpanelTracker.mixpanelApi
+            val company = mixpanelTracker.companyStore.company
             val companyObj = JSONObject()
             // The boolean result picks "cekilis" over the company event value.
             companyObj.put("vertical_id", company.companyId)
             val verticalName = if (company.isLottery) {
                 "cekilis"
             } else {
-                company.getEventValue()
+                company.eventValue
             }
             companyObj.put("vertical_name", verticalName)
             companyObj.put("screen_name", screenName)

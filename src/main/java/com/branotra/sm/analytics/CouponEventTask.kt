@@ -2,7 +2,7 @@ package com.branotra.sm.analytics
 
 import com.branotra.sm.data.model.CartCouponModel
 import org.json.JSONObject
-import tracking.EventProperties
+import analytics.EventJson
 import com.branotra.sm.util.ext.isLottery
 
 /**
@@ -76,11 +76,11 @@ class CouponEventTask : io.reactivex.functions.Action {
                 val storeIdValue: Long = storeId!!
                 val cartIdValue: Long = cartId!!
                 val mixpanelTracker = tracker.mixpanelTracker
-                val appContext = tracker.appContext
+                val appContext = tracker.context
                 val mixpanelApi = mixpanelTracker.mixpanelApi
                 val companyStore = mixpanelTracker.companyStore
-                val properties = EventProperties.forCompany(companyStore.company)
-                EventProperties.putCoupon(
+                val properties = EventJson.companyJson(companyStore.company)
+                EventJson.putCoupon(
                     properties,
                     coupon,
                     appContext,

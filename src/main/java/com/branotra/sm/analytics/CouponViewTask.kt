@@ -1,7 +1,7 @@
 package com.branotra.sm.analytics
 
 import com.branotra.sm.data.model.CartCouponModel
-import tracking.EventProperties
+import analytics.EventJson
 
 /**
  * Tracks a coupon being shown. [kind] 0 is the detail view, anything else an impression.
@@ -28,11 +28,11 @@ class CouponViewTask(
                 // storeId must be non-null for either kind, or run throws NullPointerException.
                 val storeIdValue: Long = storeId!!
                 val mixpanelTracker = tracker.mixpanelTracker
-                val appContext = tracker.appContext
+                val appContext = tracker.context
                 val mixpanelApi = mixpanelTracker.mixpanelApi
                 val companyStore = mixpanelTracker.companyStore
-                val properties = EventProperties.forCompany(companyStore.company)
-                EventProperties.putCoupon(
+                val properties = EventJson.companyJson(companyStore.company)
+                EventJson.putCoupon(
                     properties,
                     coupon,
                     appContext,
@@ -51,11 +51,11 @@ class CouponViewTask(
                 val tracker = context.tracker
                 val storeIdValue: Long = storeId!!
                 val mixpanelTracker = tracker.mixpanelTracker
-                val appContext = tracker.appContext
+                val appContext = tracker.context
                 val mixpanelApi = mixpanelTracker.mixpanelApi
                 val companyStore = mixpanelTracker.companyStore
-                val properties = EventProperties.forCompany(companyStore.company)
-                EventProperties.putCoupon(
+                val properties = EventJson.companyJson(companyStore.company)
+                EventJson.putCoupon(
                     properties,
                     coupon,
                     appContext,

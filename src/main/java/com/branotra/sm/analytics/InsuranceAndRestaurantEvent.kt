@@ -55,16 +55,14 @@ class InsuranceAndRestaurantEvent(
             }
             RESTAURANT_ADD_FAVORITE_MODE -> {
                 analytics.analyticsManager.run {
-                    // This logEvent takes the Bundle first and the event name second. Only this
+                    // Only this
                     // add-favorite branch also records FavoriteEvent.FAVORITE on orderTracker.
                     // Removal logs to Firebase only.
-                    firebaseAnalytics.logEvent(Bundle().apply {
+                    firebaseAnalytics.logEvent("yemek_restoran_fav", Bundle().apply {
                         putString("restoran_name", name)
                         putString("restoran_category", detail)
-                    },
-                        "yemek_restoran_fav"
-                    )
-                    orderTracker.track(FavoriteEvent.FAVORITE)
+                    })
+                    orderTracker.trackEvent(FavoriteEvent.FAVORITE)
                 }
             }
             INSURANCE_ADD_DETAIL_SHOWING_MODE -> {
@@ -79,12 +77,10 @@ class InsuranceAndRestaurantEvent(
             }
             RESTAURANT_DELETE_FAVORITE_MODE -> {
                 analytics.analyticsManager.run {
-                    firebaseAnalytics.logEvent(Bundle().apply {
+                    firebaseAnalytics.logEvent("yemek_restoran_fav_remove", Bundle().apply {
                         putString("restoran_name", name)
                         putString("restoran_category", detail)
-                    },
-                        "yemek_restoran_fav_remove"
-                    )
+                    })
                 }
             }
             else -> {

@@ -11,7 +11,7 @@ import com.branotra.sm.util.ext.isLottery
  * that the chosen branch casts it to.
  */
 class MixpanelEventTask(
-    private val host: AnalyticsTracker,
+    private val host: AnalyticsContext,
     private val seed: List<Any>,
     private val kind: Int,
 ) : tracking.TrackingTask {
@@ -50,7 +50,7 @@ class MixpanelEventTask(
                 val urls = JSONArray()
                 // Each banner becomes one entry keyed by its creative slot. Banners are kept in
                 // seed order.
-                for (item in seed as List<BannerItem>) {
+                for (item in seed as List<BannerSeen>) {
                     val banner = item.banner
                     val j = JSONObject()
                     j.put("banner_creative_slot", item.index)

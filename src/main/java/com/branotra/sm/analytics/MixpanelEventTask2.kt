@@ -60,7 +60,7 @@ internal class MixpanelEventTask2 : TrackingTask {
                 val food = payload as FoodModel
                 // The favorite event goes to orderTracker before the Mixpanel properties are
                 // built, so a later failure in this branch does not undo it.
-                manager.orderTracker.send(FavoriteEvent.FAVORITE)
+                manager.orderTracker.trackEvent(FavoriteEvent.FAVORITE)
                 val mixpanelApi = manager.mixpanelTracker.mixpanelApi
                 // The company comes from the manager's store, not from the payload.
                 val companyStore = manager.companyStore

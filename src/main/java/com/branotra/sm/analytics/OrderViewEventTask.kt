@@ -46,7 +46,7 @@ class OrderViewEventTask(
                             putLong("category_id", id)
                             putString("company", companyStore.company.eventValue)
                         }
-                        firebaseAnalytics.logEvent(bundle, withCompanyPrefix("view_category"))
+                        firebaseAnalytics.logEvent(withCompanyPrefix("view_category"), bundle)
                     }
                 }
             }
@@ -63,10 +63,10 @@ class OrderViewEventTask(
 
             // For kind 5, id and name carry the shopping list id and tab name.
             5 -> {
-                host.manager.firebaseAnalytics.logEvent(Bundle().apply {
+                host.manager.firebaseAnalytics.logEvent("selected_tabbed_shopping_list", Bundle().apply {
                     putLong("id", id)
                     putString("tab_name", name)
-                }, "selected_tabbed_shopping_list")
+                })
             }
 
             else -> {

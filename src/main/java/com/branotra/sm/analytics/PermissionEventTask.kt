@@ -40,7 +40,7 @@ class PermissionEventTask(
                 mixpanelApi.track(eventName, properties)
                 // Runs only after the event call, with the same granted value under
                 // "microphone_permission".
-                mixpanelTracker.mixpanelApi.f.v("microphone_permission", granted)
+                mixpanelTracker.mixpanelApi.people.set("microphone_permission", granted)
             }
             1 -> {
                 val mixpanelTracker = context.tracker.mixpanelTracker
@@ -55,7 +55,7 @@ class PermissionEventTask(
                 )
                 properties.put("screen_type", screenType)
                 mixpanelApi.track(eventName, properties)
-                mixpanelTracker.mixpanelApi.f.v("notification_permission", granted)
+                mixpanelTracker.mixpanelApi.people.set("notification_permission", granted)
             }
             2 -> {
                 val mixpanelTracker = context.tracker.mixpanelTracker
@@ -70,7 +70,7 @@ class PermissionEventTask(
                 )
                 properties.put("screen_type", screenType)
                 mixpanelApi.track(eventName, properties)
-                mixpanelTracker.mixpanelApi.f.v("location_permission", granted)
+                mixpanelTracker.mixpanelApi.people.set("location_permission", granted)
             }
             else -> {
                 val mixpanelTracker = context.tracker.mixpanelTracker
@@ -85,7 +85,7 @@ class PermissionEventTask(
                 )
                 properties.put("screen_type", screenType)
                 mixpanelApi.track(eventName, properties)
-                mixpanelTracker.mixpanelApi.f.v("camera_permission", granted)
+                mixpanelTracker.mixpanelApi.people.set("camera_permission", granted)
             }
         }
     }

@@ -27,7 +27,7 @@ internal class ProductSearchTask(
                 JSONObject()
                     .apply {
                         put("vertical_id", company.companyId)
-                        put("vertical_name", if (company.isLottery) "cekilis" else company.getEventValue())
+                        put("vertical_name", if (company.isLottery) "cekilis" else company.eventValue)
                         put("search_term", term)
                         put("search_origin", origin)
                         // Android's JSONObject.put with a null value removes the key. So a null
@@ -43,14 +43,14 @@ internal class ProductSearchTask(
                                 results.forEach { product ->
                                     put(
                                         JSONObject().apply {
-                                            put("id", product.getId())
-                                            put("name", product.getName())
+                                            put("id", product.id)
+                                            put("name", product.name)
                                             put("list_price", product.regularPrice)
-                                            put("price_with_discounts", product.getDiscountRate())
+                                            put("price_with_discounts", product.discountRate)
                                             put("brand", product.brand?.name)
                                             put("is_favorite", product.isFavorited)
                                             put("sku", product.sku)
-                                            put("price_with_discounts", product.getShownPrice())
+                                            put("price_with_discounts", product.shownPrice)
                                             put("unit", product.unit)
                                             put(
                                                 "measure_unit",
@@ -66,7 +66,7 @@ internal class ProductSearchTask(
                                             // out.
                                             put("sub_category_name", product.categoryAscendants?.getOrNull(0)?.name)
                                             put("sub_category_id", product.categoryAscendants?.getOrNull(0)?.id)
-                                            put("order", product.getPosition())
+                                            put("order", product.position)
                                         }
                                     )
                                 }

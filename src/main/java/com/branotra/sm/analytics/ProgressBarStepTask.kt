@@ -1,5 +1,9 @@
 package com.branotra.sm.analytics
 
+import com.branotra.sm.data.model.response.food.AllCuisines
+import com.branotra.sm.data.model.response.food.DeliveryDuration
+import com.branotra.sm.data.model.response.food.RestaurantBadges
+
 import com.branotra.sm.data.CompanyStore
 import analytics.EventJson
 
@@ -42,15 +46,15 @@ class ProgressBarStepTask(
 
         // cuisines and badges are skipped when null, while deliveries is always converted.
         cuisines?.let {
-            props.put("cuisines", EventJson.cuisinesToJson(it))
+            props.put("cuisines", with(EventJson) { (it as List<AllCuisines>).toJson() })
         }
 
-        props.put("deliveries", EventJson.deliveriesToJson(deliveries))
+        props.put("deliveries", with(EventJson) { (deliveries as List<DeliveryDuration>).toJson() })
         props.put("is_favorite", isFavorite)
         props.put("is_sponsored", isSponsored)
 
         badges?.let {
-            props.put("badges", EventJson.restaurantBadgesToJson(it))
+            props.put("badges", with(EventJson) { (it as List<RestaurantBadges>).toJson() })
         }
 
         props.put("step_name", stepName)

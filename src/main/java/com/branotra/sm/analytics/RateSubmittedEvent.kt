@@ -1,7 +1,7 @@
 package com.branotra.sm.analytics
 
 import com.branotra.sm.util.ext.CompanyTypes
-import com.branotra.sm.util.ext.putTags
+import com.branotra.sm.util.ext.ReasonsJsonUtil
 import org.json.JSONObject
 import tracking.TrackingTask
 import java.util.ArrayList
@@ -21,7 +21,7 @@ class RateSubmittedEvent(
 ) : TrackingTask {
 
     override fun run() {
-        val mixpanelTracker = holder.context.mixpanelTracker
+        val mixpanelTracker = holder.manager.mixpanelTracker
         val company = mixpanelTracker.companyStore.company
         val properties = JSONObject()
         properties.put("vertical_id", company.companyId)
@@ -35,7 +35,7 @@ class RateSubmittedEvent(
         properties.put("rating_taste", ratingTaste)
         properties.put("is_note_added", isNoteAdded)
         // Tags are added by the shared putTags helper after the fixed keys.
-        putTags(properties, tags)
+        ReasonsJsonUtil.addReasons(properties, tags)
         mixpanelTracker.mixpanelApi.track("Rate Submitted - Order - Food", properties)
     }
 }

@@ -29,9 +29,7 @@ class RateSubmittedTask(
         // flag is reported as is_note_added.
         props.put("is_note_added", flag)
         // The attachments are added to props before tracking, after the fixed keys.
-        with(ReasonsJsonUtil) {
-            addReasons(props, attachments)
-        }
+        ReasonsJsonUtil.addReasons(props, attachments)
         api.track(eventName, props)
     }
 }

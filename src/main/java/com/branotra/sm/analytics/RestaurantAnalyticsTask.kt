@@ -62,8 +62,8 @@ class RestaurantAnalyticsTask(
                     p?.isSponsored,
                     p?.allBadges,
                     p?.isRestaurantOpen,
-                    isClosedHours = flag,
                 )
+                props.put("is_closed_hours", flag)
 
                 val arr = JSONArray()
                 // Payment methods are recorded by enum name, one entry per type, in list order.

@@ -1,6 +1,9 @@
 package com.branotra.sm.analytics
 
-import eventprops.restaurantListingJson
+import analytics.EventJson
+import com.branotra.sm.data.model.response.food.AllCuisines
+import com.branotra.sm.data.model.response.food.DeliveryDuration
+import com.branotra.sm.data.model.response.food.RestaurantBadges
 import tracking.TrackingTask
 
 internal class RestaurantFavoriteRunnable(
@@ -8,14 +11,14 @@ internal class RestaurantFavoriteRunnable(
     private val storeId: Long,
     private val name: String,
     private val slug: String,
+    private val isFavorite: Boolean,
+    private val isSponsored: Boolean,
+    private val cuisines: List<AllCuisines>?,
+    private val badges: List<RestaurantBadges>?,
+    private val deliveries: List<DeliveryDuration>?,
     private val isOpen: Boolean,
-    private val isDelivery: Boolean,
-    private val categories: List<*>,
-    private val tags: List<*>,
-    private val labels: List<*>,
-    private val isNew: Boolean?,
     private val screenType: String,
-    private val isFromHome: Boolean,
+    private val isFromStarRestaurant: Boolean,
 ) : TrackingTask {
     override fun run() {
         val tracker = manager.tracker
@@ -23,18 +26,18 @@ internal class RestaurantFavoriteRunnable(
         val mixpanel = tracker.mixpanelTracker
         val api = mixpanel.mixpanelApi
         val store = mixpanel.companyStore
-        val props = restaurantListingJson(
-            companyStore = store,
-            storeId = storeId,
-            name = name,
-            allCategories = categories,
+        val props = EventJson.restaurantListingJson(
+            store = store,
+            brandId = storeId,
+            brand = name,
+            cuisines = cuisines,
             slug = slug,
-            labels = labels,
+            deliveries = deliveries,
+            isFavorite = isFavorite,
+            isSponsored = isSponsored,
+            badges = badges,
             isOpen = isOpen,
-            isDelivery = isDelivery,
-            tags = tags,
-            isNew = isNew,
-            isFromHome = isFromHome,
+            isFromStarRestaurant = isFromStarRestaurant,
         )
         // Added after the shared listing JSON is built, so this value replaces any screen_type
         // already in props.

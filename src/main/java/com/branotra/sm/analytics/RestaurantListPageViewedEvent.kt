@@ -17,7 +17,7 @@ class RestaurantListPageViewedEvent(
 ) : TrackingTask {
 
     override fun run() {
-        val mixpanelTracker = holder.context.mixpanelTracker
+        val mixpanelTracker = holder.manager.mixpanelTracker
 
         val restaurantListingAttributes = analytics.EventJson.restaurantListingJson(
             mixpanelTracker.companyStore,
@@ -31,7 +31,7 @@ class RestaurantListPageViewedEvent(
             null,
             restaurant.isOpen,
             promotedFlag,
-            adTechFlag = adTechFlag
+            isFromAdtech = adTechFlag
         )
 
         val badges = JSONArray()
@@ -58,9 +58,9 @@ class RestaurantListPageViewedEvent(
             put("is_scroll_load", restaurant.isScrollLoad)
             put("total_restaurants_loaded", restaurant.totalRestaurantsLoaded)
             put("screen_name", screenName)
-            put("deliveries", analytics.EventJson.deliveriesToJson(restaurant.deliveryModel))
+            put("deliveries", with(analytics.EventJson) { restaurant.deliveryModel.toJson() })
             put("badges", badges)
-            put("cuisines", analytics.EventJson.cuisinesToJson(restaurant.cuisines))
+            put("cuisines", with(analytics.EventJson) { restaurant.cuisines.toJson() })
             put("is_from_adtech", restaurant.isFromAdTech)
         }
 

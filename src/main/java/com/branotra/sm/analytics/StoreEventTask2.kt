@@ -41,7 +41,7 @@ internal class StoreEventTask2 private constructor(
                         JSONObject()
                             .apply {
                                 put("vertical_id", company.companyId)
-                                put("vertical_name", if (company.isLottery) "cekilis" else company.getEventValue())
+                                put("vertical_name", if (company.isLottery) "cekilis" else company.eventValue)
                                 put("screen_type", screenType)
                             }
                     }
@@ -54,9 +54,9 @@ internal class StoreEventTask2 private constructor(
                     "TGA Filtered",
                     JSONObject().also { json ->
                         store?.let {
-                            json.put("vertical_id", it.getCompany().getCompanyId())
+                            json.put("vertical_id", it.company.companyId)
                             val company = it.getCompany()
-                            json.put("vertical_name", if (CompanyTypes.isLottery(company)) "cekilis" else company.getEventValue())
+                            json.put("vertical_name", if (CompanyTypes.isLottery(company)) "cekilis" else company.eventValue)
                         }
                         json.put("screen_type", "click_and_collect_map")
                         json.put("filters_store_type", screenType)

@@ -15,7 +15,7 @@ class StoryEvent(private val holder: AnalyticsTracker, private val screenType: S
         when (eventType) {
             // story clicked
             0 -> {
-                val mixpanelTracker = holder.context.mixpanelTracker
+                val mixpanelTracker = holder.manager.mixpanelTracker
                 val company = mixpanelTracker.companyStore.company
                 val properties = JSONObject()
                 properties.put("vertical_id", company.companyId)
@@ -36,7 +36,7 @@ class StoryEvent(private val holder: AnalyticsTracker, private val screenType: S
             }
             // story impression
             else -> {
-                val mixpanelTracker = holder.context.mixpanelTracker
+                val mixpanelTracker = holder.manager.mixpanelTracker
                 val company = mixpanelTracker.companyStore.company
                 val properties = JSONObject()
                 properties.put("vertical_id", company.companyId)

@@ -18,9 +18,9 @@ class TabbedShoppingListEventTask(
     override fun run() {
         when (kind) {
             0 -> {
-                host.manager.firebaseAnalytics.logEvent(Bundle().apply {
+                host.manager.firebaseAnalytics.logEvent("added_product_from_tabbed_shopping_list", Bundle().apply {
                     putLong("id", orderId)
-                }, "added_product_from_tabbed_shopping_list")
+                })
             }
 
             else -> {

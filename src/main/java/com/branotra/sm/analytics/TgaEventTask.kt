@@ -43,16 +43,16 @@ class TgaEventTask : TrackingTask {
             when (this.kind) {
                 0 -> {
                     val screenType = this.text
-                    val tracker = holder.tracker.getMixpanelTracker()
-                    val api = tracker.getMixpanelApi()
+                    val tracker = holder.tracker.mixpanelTracker
+                    val api = tracker.mixpanelApi
                     val props = JSONObject()
                     props.put("screen_type", screenType)
                     val store = this.store
                     // Without a store, vertical_id and vertical_name are omitted.
                     if (store != null) {
-                        props.put("vertical_id", store.getCompany().getCompanyId())
+                        props.put("vertical_id", store.getCompany().companyId)
                         val company = store.getCompany()
-                        val verticalName = if (CompanyTypes.isLottery(company)) "cekilis" else company.getEventValue()
+                        val verticalName = if (CompanyTypes.isLottery(company)) "cekilis" else company.eventValue
                         props.put("vertical_name", verticalName)
                     }
                     props.put("is_from_topbar", this.flag)
@@ -61,14 +61,14 @@ class TgaEventTask : TrackingTask {
                 }
                 else -> {
                     val searchTerm = this.text
-                    val tracker = holder.tracker.getMixpanelTracker()
-                    val api = tracker.getMixpanelApi()
+                    val tracker = holder.tracker.mixpanelTracker
+                    val api = tracker.mixpanelApi
                     val props = JSONObject()
                     val store = this.store
                     if (store != null) {
-                        props.put("vertical_id", store.getCompany().getCompanyId())
+                        props.put("vertical_id", store.getCompany().companyId)
                         val company = store.getCompany()
-                        val verticalName = if (CompanyTypes.isLottery(company)) "cekilis" else company.getEventValue()
+                        val verticalName = if (CompanyTypes.isLottery(company)) "cekilis" else company.eventValue
                         props.put("vertical_name", verticalName)
                     }
                     // The screen type is fixed for searches and not taken from the caller.

@@ -26,7 +26,7 @@ class TimeSlotCampaignEvent(
         when (eventType) {
             0 -> {
                 // Time Slot Campaign Impression
-                val mixpanelTracker = holder.context.mixpanelTracker
+                val mixpanelTracker = holder.manager.mixpanelTracker
                 val companyStore = mixpanelTracker.companyStore
                 val timeSlots = JSONArray()
                 // Month comes first, so day 5 of month 3 becomes "03.05.yyyy".
@@ -74,7 +74,7 @@ class TimeSlotCampaignEvent(
 
             else -> {
                 // Time Slot Campaign Clicked
-                val mixpanelTracker = holder.context.mixpanelTracker
+                val mixpanelTracker = holder.manager.mixpanelTracker
                 val companyStore = mixpanelTracker.companyStore
                 val timeSlots = JSONArray()
                 val sdf = SimpleDateFormat("MM.dd.yyyy", Locale("tr", "TR"))

@@ -11,6 +11,7 @@ import com.branotra.sm.data.model.response.food.AllCuisines
 import com.branotra.sm.data.model.response.food.DeliveryDuration
 import com.branotra.sm.data.model.response.food.RestaurantBadges
 import io.reactivex.Completable
+import kotlinx.coroutines.CoroutineScope
 
 class AddFavouriteRestaurantJob(
     private val id: Long,
@@ -26,7 +27,10 @@ class AddFavouriteRestaurantJob(
     private val screenType: String,
     private val isFromStarRestaurant: Boolean
 
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val request = StoreIdRequest(id)
         try {

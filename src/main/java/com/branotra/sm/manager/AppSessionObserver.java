@@ -8,12 +8,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import analytics.SlugProvider;
-import contexts.ContextCombiner;
-import app.util4.StarDiscountLogger;
-import dispatchers.BackgroundDispatcher;
 import com.branotra.sm.bus.AppEventBus;
 import com.branotra.sm.bus.AppLifecycleStateChangedEvent;
-import com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker;
 import com.branotra.sm.data.repository.AppStateRepository;
 import com.branotra.sm.util.FirebaseUtils;
 import kotlinresults.LazyValue;
@@ -23,6 +19,9 @@ import java.util.Iterator;
 import java.util.Objects;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -41,7 +40,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
     /**
      * Scope for the resume and pause app-state jobs, which run on the background dispatcher.
      */
-    public final StarDiscountLogger scope = CoroutineScopeKt.CoroutineScope(ContextCombiner.combine(kotlinx.coroutines.e0.e(), BackgroundDispatcher.instance));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
     // Kuyruk: SDK hazır değilse olayları tuttuğumuz placeholder listesi
     public final ArrayList pendingEvents = new ArrayList();
@@ -70,7 +69,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
         this.screenTracker = screenTracker;
         this.slugProvider = slugProvider;
 
-        this.preferences = new LazyValue(new SurveyActionInvoker(this, 1));
+        this.preferences = new LazyValue(() -> context.getSharedPreferences("app_lifecycle_prefs", 0));
         this.firstStart = true;
     }
 
@@ -93,7 +92,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
             this.analytics.trackScreenEvent(ts, eventName, ((screenType != null) && screenType.length() > 0) ? screenType : null, slug);
         } else {
             // Değilse kuyruğa ekle; SDK init olunca flushPendingEvents() sayesinde gönderilecek
-            this.pendingEvents.add(new PendingLifecycleEvent(ts, eventName, screenType, slug));
+            this.pendingEvents.add(new PendingLifecycleEvent(eventName, screenType, slug, ts));
         }
     }
 
@@ -117,7 +116,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
             while(iterator.hasNext()) {
                 Object element = iterator.next();
                 PendingLifecycleEvent event = (PendingLifecycleEvent)element;
-                this.analytics.trackScreenEvent(event.timestamp, event.eventName, event.screenType, event.slug);
+                this.analytics.trackScreenEvent(event.getTimestamp(), event.getEventName(), event.getScreenType(), event.getSlug());
             }
 
             pending.clear();
@@ -203,7 +202,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
 
             trackSessionEvent((Long)null, "App Back from Background", screenType, slug);
             // Resume bookkeeping runs on the background scope after the event is recorded.
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeAppStateJob(this, null));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeAppStateJob(this));
         }
 
         // Runs last, so events queued by this start are sent once the SDK is ready.
@@ -246,6 +245,6 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
 
         this.trackSessionEvent((Long)null, "App Sent to Background", screenType, this.slugProvider.getSlug());
 
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseAppStateJob(this, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseAppStateJob(this));
     }
 }

@@ -11,24 +11,27 @@ import com.branotra.sm.data.model.response.food.DeliveryDuration
 import com.branotra.sm.data.model.response.food.RestaurantBadges
 import app.logging2.AppLogger
 import io.reactivex.Completable
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Removes the restaurant from favourites on the server, then posts an update event and two
  * analytics events. Any exception is caught and only logged, so callers never see a failure.
  */
-internal suspend fun FoodFlowCollector.removeFavouriteRestaurantCoroutine(
-    id: Long,
-    name: String,
-    category: String,
-    prettyName: String,
-    isSponsored: Boolean,
-    cuisines: List<AllCuisines>?,
-    badges: List<RestaurantBadges>?,
-    deliveryDurations: List<DeliveryDuration>?,
-    isOpen: Boolean,
-    screenType: String,
-    isFromStarRestaurant: Boolean
-) {
+internal class RemoveFavouriteRestaurantCoroutine(
+    private val id: Long,
+    private val launcher: RestaurantEventLauncher,
+    private val name: String,
+    private val category: String,
+    private val prettyName: String,
+    private val isSponsored: Boolean,
+    private val cuisines: List<AllCuisines>?,
+    private val badges: List<RestaurantBadges>?,
+    private val deliveryDurations: List<DeliveryDuration>?,
+    private val isOpen: Boolean,
+    private val screenType: String,
+    private val isFromStarRestaurant: Boolean
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = with(launcher) {
     val request = StoreIdRequest(id)
     try {
         // getOrThrow throws on a failed result, which skips the event and both analytics calls
@@ -59,4 +62,5 @@ internal suspend fun FoodFlowCollector.removeFavouriteRestaurantCoroutine(
     } catch (e: Throwable) {
         AppLogger.instance.debug(e)
     }
+}
 }

@@ -35,22 +35,22 @@ public final class RestaurantEventLauncher {
      */
     public static void trackListingStore(RestaurantEventLauncher launcher, Store store) {
         // Listing calls always pass "listing" and isDismiss false.
-        BuildersKt.launch(launcher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavouriteRestaurantJob(store.getId(), launcher, store.getTitle(), store.getCategory(), store.getPrettyNameUrl(), store.isPromotedByCPC(), store.getCuisines(), store.getAllBadges(), store.getDeliveryDurations(), store.isRestaurantOpen(), "listing", false, null));
+        BuildersKt.launch(launcher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavouriteRestaurantJob(store.getId(), launcher, store.getTitle(), store.getCategory(), store.getPrettyNameUrl(), store.isPromotedByCPC(), store.getCuisines(), store.getAllBadges(), store.getDeliveryDurations(), store.isRestaurantOpen(), "listing", false));
     }
 
     /**
      * Starts the remove job with the same arguments as trackListingStore.
      */
     public static void trackListingStoreFavourite(RestaurantEventLauncher launcher, Store store) {
-        BuildersKt.launch(launcher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavouriteRestaurantCoroutine(store.getId(), launcher, store.getTitle(), store.getCategory(), store.getPrettyNameUrl(), store.isPromotedByCPC(), store.getCuisines(), store.getAllBadges(), store.getDeliveryDurations(), store.isRestaurantOpen(), "listing", false, null));
+        BuildersKt.launch(launcher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavouriteRestaurantCoroutine(store.getId(), launcher, store.getTitle(), store.getCategory(), store.getPrettyNameUrl(), store.isPromotedByCPC(), store.getCuisines(), store.getAllBadges(), store.getDeliveryDurations(), store.isRestaurantOpen(), "listing", false));
     }
 
     public final void trackNearbyRestaurant(NearbyRestaurants restaurant, boolean isDismiss) {
         // Nearby calls also pass "listing" but forward isDismiss.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavouriteRestaurantJob(restaurant.getId(), this, restaurant.getTitle(), restaurant.getCategory(), restaurant.getPrettyNameUrl(), restaurant.isPromotedByCPC(), restaurant.getCuisines(), restaurant.getAllBadges(), restaurant.getDeliveryDurations(), restaurant.isRestaurantOpen(), "listing", isDismiss, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavouriteRestaurantJob(restaurant.getId(), this, restaurant.getTitle(), restaurant.getCategory(), restaurant.getPrettyNameUrl(), restaurant.isPromotedByCPC(), restaurant.getCuisines(), restaurant.getAllBadges(), restaurant.getDeliveryDurations(), restaurant.isRestaurantOpen(), "listing", isDismiss));
     }
 
     public final void trackNearbyRestaurantFavourite(NearbyRestaurants restaurant, boolean isDismiss) {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavouriteRestaurantCoroutine(restaurant.getId(), this, restaurant.getTitle(), restaurant.getCategory(), restaurant.getPrettyNameUrl(), restaurant.isPromotedByCPC(), restaurant.getCuisines(), restaurant.getAllBadges(), restaurant.getDeliveryDurations(), restaurant.isRestaurantOpen(), "listing", isDismiss, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavouriteRestaurantCoroutine(restaurant.getId(), this, restaurant.getTitle(), restaurant.getCategory(), restaurant.getPrettyNameUrl(), restaurant.isPromotedByCPC(), restaurant.getCuisines(), restaurant.getAllBadges(), restaurant.getDeliveryDurations(), restaurant.isRestaurantOpen(), "listing", isDismiss));
     }
 }

@@ -1,8 +1,11 @@
 package com.branotra.sm.manager
 
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.CoroutineScope
 
-class ResumeAppStateJob(private val observer: AppSessionObserver) {
+class ResumeAppStateJob(private val observer: AppSessionObserver) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {

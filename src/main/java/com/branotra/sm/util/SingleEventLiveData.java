@@ -4,8 +4,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.branotra.sm.ui.food.specialoffers.FunctionObserver;
-import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -51,8 +49,12 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
             AppLogger.warn("Multiple observers registered but only one will be notified of changes.");
         }
         
-        OrderTrackDispatchLambda function = new OrderTrackDispatchLambda(16, this, observer);
-        super.observe(owner, new FunctionObserver(function, 19));
+        // Clearing the flag atomically means at most one observer receives each new value.
+        super.observe(owner, value -> {
+            if (hasReadEvent.compareAndSet(true, false)) {
+                observer.onChanged(value);
+            }
+        });
     }
 
     @Override

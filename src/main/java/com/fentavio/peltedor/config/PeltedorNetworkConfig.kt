@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.annotation.Keep
 
 import com.fentavio.peltedor.data.DefaultUrls
-import com.fentavio.peltedor.util.getOrigin
+import com.fentavio.peltedor.util.UrlUtils
 
 /**
  * Holds the URLs used for list, analytic and product requests and the CDN host.
@@ -49,7 +49,7 @@ data class PeltedorNetworkConfig internal constructor(
 
         // Joins the origin of the given host with the path of the default URL.
         private fun getCombinedUrl(host: String?, defaultUrl: String?): String? {
-            return listOfNotNull(host?.getOrigin(), defaultUrl?.let { Uri.parse(it) }?.path)
+            return listOfNotNull(host?.let { UrlUtils.getOrigin(it) }, defaultUrl?.let { Uri.parse(it) }?.path)
                 .takeIf { it.size == 2 }
                 ?.let { (origin, path) -> "${origin.trimEnd('/')}/${path.trimStart('/')}" }
                 ?: defaultUrl
@@ -64,7 +64,7 @@ data class PeltedorNetworkConfig internal constructor(
                 listUrl = getCombinedUrl(listUrl, DefaultUrls.LIST_MANAGER_URL)!!,
                 analyticUrl = getCombinedUrl(analyticUrl, DefaultUrls.ANALYTIC_MANAGER_URL)!!,
                 productUrl = getCombinedUrl(productUrl, DefaultUrls.PRODUCT_MANAGER_URL)!!,
-                cdnHost = cdnHost?.getOrigin()
+                cdnHost = cdnHost?.let { UrlUtils.getOrigin(it) }
             )
         }
     }

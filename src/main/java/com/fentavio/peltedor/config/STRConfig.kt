@@ -74,7 +74,7 @@ open class STRConfig constructor(builder: Builder<*>) {
 
     var userData: Map<String, String>
         get() {
-            return _userData.value
+            return _userData.value!!
         }
         set(value) {
             synchronized(_userData) {

@@ -19,7 +19,7 @@ internal object PeltedorLogger {
     fun debug(message: String) {
         // Emits only when the configured level orders at or below this message's level.
         if (level <= PeltedorLogLevel.DEBUG) {
-            val msg = "${TimeUtils.currentTime()}|${tag}|$message"
+            val msg = "${TimeUtils.formatCurrentTime()}|${tag}|$message"
             Log.d(LOG_TAG_FORMAT, msg)
             // The listener gets the Logcat text prefixed with the severity.
             listener?.onSTRLogReceived("DEBUG|$msg")
@@ -28,7 +28,7 @@ internal object PeltedorLogger {
 
     fun error(message: String) {
         if (level <= PeltedorLogLevel.ERROR) {
-            val msg = "${TimeUtils.currentTime()}|${tag}|$message"
+            val msg = "${TimeUtils.formatCurrentTime()}|${tag}|$message"
             Log.e(LOG_TAG_FORMAT, msg)
             listener?.onSTRLogReceived("ERROR|$msg")
         }
@@ -36,7 +36,7 @@ internal object PeltedorLogger {
 
     fun warn(message: String) {
         if (level <= PeltedorLogLevel.WARNING) {
-            val msg = "${TimeUtils.currentTime()}|${tag}|$message"
+            val msg = "${TimeUtils.formatCurrentTime()}|${tag}|$message"
             Log.w(LOG_TAG_FORMAT, msg)
             listener?.onSTRLogReceived("WARN|$msg")
         }

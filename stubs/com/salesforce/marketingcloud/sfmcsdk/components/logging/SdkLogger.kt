@@ -7,13 +7,19 @@ import android.util.Log
 
 open class Logger(private val prefix: String) {
 
+    fun d(tag: String, message: () -> String) = d(tag, null, message)
+
     fun d(tag: String, throwable: Throwable? = null, message: () -> String) {
         Log.d(tag(tag), message(), throwable)
     }
 
+    fun w(tag: String, message: () -> String) = w(tag, null, message)
+
     fun w(tag: String, throwable: Throwable? = null, message: () -> String) {
         Log.w(tag(tag), message(), throwable)
     }
+
+    fun e(tag: String, message: () -> String) = e(tag, null, message)
 
     fun e(tag: String, throwable: Throwable? = null, message: () -> String) {
         Log.e(tag(tag), message(), throwable)

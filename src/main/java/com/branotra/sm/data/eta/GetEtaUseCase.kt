@@ -8,7 +8,7 @@ import com.branotra.sm.data.NetworkResult.Companion.getOrThrow
 import com.branotra.sm.data.eta.model.EtaResponse
 import com.branotra.sm.data.exception.ServiceException
 import com.branotra.sm.data.repository.DeliveriesRepository
-import com.branotra.sm.location.LocationHandler
+import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.location.LocationRetrieved
 import com.branotra.sm.location.LocationState
 import com.branotra.sm.util.ext.isHemen
@@ -32,7 +32,7 @@ import app.logging2.AppLogger
 class GetEtaUseCase(
     private val companyStore: CompanyStore,
     private val addressSelectionManager: AddressSelectionManager,
-    private val locationHandler: LocationHandler,
+    private val locationHandler: LocationTracker,
     private val deliveriesRepository: DeliveriesRepository,
 ) : DefaultLifecycleObserver {
     private val parentJob = SupervisorJob()

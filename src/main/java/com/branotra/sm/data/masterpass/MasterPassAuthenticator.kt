@@ -6,6 +6,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retryWhen
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.rxSingle
 
 class MasterPassAuthenticator(
 
@@ -40,6 +43,11 @@ class MasterPassAuthenticator(
             }
             .first()
     }
+
+    /**
+     * The same retries for an Rx call: each retry subscribes to [mainStream] again.
+     */
+    fun <T : Any> checkErrors(mainStream: Single<T>): Single<T> = rxSingle { checkErrors { mainStream.await() } }
 
     companion object {
         const val MAX_NUMBER_OF_TOKEN_RETRIES = 3

@@ -7,6 +7,6 @@ import io.reactivex.Single
 /**
  * Lets a Single chain call authenticator.checkErrors inline.
  */
-fun <T> Single<T>.checkAuth(authenticator: MasterPassAuthenticator): Single<T> {
+fun <T : Any> Single<T>.checkAuth(authenticator: MasterPassAuthenticator): Single<T> {
     return authenticator.checkErrors(this)
 }

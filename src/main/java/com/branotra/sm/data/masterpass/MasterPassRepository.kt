@@ -13,6 +13,9 @@ import masterpass.MasterPassAccountStatus
 class MasterPassRepository(
     private val masterPassRemoteDataSource: MasterpassRemoteDataSource,
 ) {
+    /** The token the card-vault helper keeps from the last successful purchase (null before one). */
+    fun loadMasterPassToken(): String? = masterPassRemoteDataSource.loadMasterPassToken()
+
     suspend fun checkMasterPass(token: String, isWallet: Boolean = false): MasterPassAccountStatus =
         masterPassRemoteDataSource.checkMasterPass(token, isWallet)
 

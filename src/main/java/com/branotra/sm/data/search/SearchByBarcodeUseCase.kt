@@ -25,7 +25,7 @@ class SearchByBarcodeUseCase(
                     productResponse,
                     cartResponse,
                     ProductListItemType.STANDARD
-                )
+                )!!
             })
         }
         // Null params return null instead of a Single, after logging an error.

@@ -15,6 +15,10 @@ import com.branotra.sm.data.location.domain.SetRegionPointUseCase
 import com.branotra.sm.data.model.DeliveryModel
 import com.branotra.sm.data.model.request.RegionRequest
 import com.branotra.sm.data.model.response.location.Address
+import com.branotra.sm.data.model.response.location.City
+import com.branotra.sm.data.model.response.location.District
+import com.branotra.sm.data.model.response.location.Town
+import com.branotra.sm.data.model.response.User
 import com.branotra.sm.data.repository.DeliveryAddressRepository
 import com.branotra.sm.data.repository.LocationRepository
 import com.branotra.sm.data.user.GetUserUseCase
@@ -40,12 +44,12 @@ class AddLocationViewModel(
     val setRegionPointUseCase: SetRegionPointUseCase
 ) : ScreenViewViewModel() {
 
-    val regionsLiveData = MutableLiveData<List<RegionHintEntity>>()
+    val regionsLiveData = MutableLiveData<RegionHintEntity?>()
     val addressErrorLiveData = MutableLiveData<String>()
-    val citiesLiveData = MutableLiveData<List<CitiesEntity>>()
-    val townsLiveData = MutableLiveData<List<TownsEntity>>()
-    val districtsLiveData = MutableLiveData<List<DistrictEntity>>()
-    val userLiveData = MutableLiveData<AppUser>()
+    val citiesLiveData = MutableLiveData<List<City>>()
+    val townsLiveData = MutableLiveData<List<Town>>()
+    val districtsLiveData = MutableLiveData<List<District>>()
+    val userLiveData = MutableLiveData<User?>()
     val navigator = UnitLiveData()
     var pendingRegionFlag: Boolean = false
     var hasPendingRegion = false
@@ -103,7 +107,7 @@ class AddLocationViewModel(
         val disposable = requestResponseHandler.sendRequest(
             selectLocationPreferenceUseCase.execute(
                 SelectLocationPreferenceUseCase.Params(request)
-            ).toCompletable(),
+            )!!.toObservable(),
             {
                 hasPendingRegion = true
                 pendingRegionFlag = true

@@ -67,13 +67,13 @@ public abstract class Hilt_AddAddressWithLocationFormFragment<VB extends ViewBin
             AddAddressWithLocationFormFragment fragment = (AddAddressWithLocationFormFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.navigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.locationService = (LocationService) singletonComponent.locationServiceProvider.get();
             PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-            fragment.activityHelper = activityComponent.activityHelper();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
             fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
         }
     }

@@ -25,7 +25,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import validation.ArgumentChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -119,7 +119,7 @@ public abstract class Hilt_BaseComposeFragment extends Fragment implements Gener
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        ArgumentChecks.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

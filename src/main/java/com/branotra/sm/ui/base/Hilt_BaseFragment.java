@@ -21,7 +21,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import validation.ArgumentChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -102,7 +102,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
         // The wrapper outlives detach, so this check compares it against the new activity.
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        ArgumentChecks.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -17,7 +17,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import validation.ArgumentChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -107,7 +107,7 @@ public abstract class Hilt_HiltFragment extends Fragment implements GeneratedCom
         // still names the old one.
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        ArgumentChecks.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -21,7 +21,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import validation.ArgumentChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds CampaignsFragment's own wrapper and injection on top of BaseComposeFragment. The fields are
@@ -89,7 +89,7 @@ public abstract class Hilt_CampaignsFragment extends BaseComposeFragment {
         // The check runs against this class's own wrapper, which persists across detach.
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        ArgumentChecks.checkArgument(
+        Preconditions.checkArgument(
                 campaignsContextWrapper == null || ComponentManager.findActivity(this.campaignsContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -23,7 +23,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import validation.ArgumentChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds InboxFragment's own context wrapper and one-time injection on top of
@@ -90,7 +90,7 @@ public abstract class Hilt_InboxFragment<VB extends ViewBinding> extends BaseBin
         // A second attach must use the same activity that the existing wrapper refers to.
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        ArgumentChecks.checkArgument(
+        Preconditions.checkArgument(
                 inboxContextWrapper == null || ComponentManager.findActivity(this.inboxContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

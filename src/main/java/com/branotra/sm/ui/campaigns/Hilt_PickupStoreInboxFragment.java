@@ -23,7 +23,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import validation.ArgumentChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds PickupStoreInboxFragment's own context wrapper and one-time injection on top of
@@ -89,7 +89,7 @@ public abstract class Hilt_PickupStoreInboxFragment<VB extends ViewBinding> exte
         // The wrapper persists across detach, so a reattach to another activity fails this check.
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        ArgumentChecks.checkArgument(
+        Preconditions.checkArgument(
                 pickupContextWrapper == null || ComponentManager.findActivity(this.pickupContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -7,7 +7,7 @@ import app.parcel.TypedParcelCreator
 import com.branotra.sm.data.model.response.pickupstore.PickUpStoreCompanyCoupon
 
 @Stable
-class PickupStoreGeneralModel(
+data class PickupStoreGeneralModel(
     val title: String,
     val id: Int,
     val campaignList: List<PickUpStoreCompanyCoupon>
@@ -17,7 +17,7 @@ class PickupStoreGeneralModel(
      */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PickupStoreGeneralModel> = TypedParcelCreator(4)
+        val CREATOR = TypedParcelCreator(4) as Parcelable.Creator<PickupStoreGeneralModel>
     }
 
     override fun describeContents(): Int = 0

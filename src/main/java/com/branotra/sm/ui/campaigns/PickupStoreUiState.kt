@@ -12,7 +12,7 @@ data class PickupStoreUiState(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PickupStoreUiState> = TypedParcelCreator(5)
+        val CREATOR = TypedParcelCreator(5) as Parcelable.Creator<PickupStoreUiState>
     }
 
     override fun describeContents(): Int = 0

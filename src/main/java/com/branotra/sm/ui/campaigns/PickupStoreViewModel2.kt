@@ -69,7 +69,7 @@ class PickupStoreViewModel2(
             }
 
             couponsState.update { old ->
-                old.copy(couponData = result)
+                old.copy(campaignGeneralList = ArrayList(result))
             }
         }
     }

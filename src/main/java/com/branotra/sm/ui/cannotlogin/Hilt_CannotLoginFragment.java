@@ -61,9 +61,9 @@ public abstract class Hilt_CannotLoginFragment<VB extends ViewBinding> extends B
         BaseBindingFragment fragment = (CannotLoginFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = fragmentComponent.router;
-        fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment

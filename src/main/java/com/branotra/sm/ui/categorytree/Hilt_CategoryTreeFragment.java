@@ -104,11 +104,11 @@ public abstract class Hilt_CategoryTreeFragment<VB extends ViewBinding>
             CategoryTreeFragment fragment = (CategoryTreeFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.activityHelper = activityComponent.activityHelper();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
             DeepLinkHandler deepLinkDispatcher =
                     (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
             UniqueIdGenerator uniqueIdGenerator =

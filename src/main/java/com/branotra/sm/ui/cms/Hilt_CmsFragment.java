@@ -61,12 +61,12 @@ public abstract class Hilt_CmsFragment<VB extends ViewBinding> extends BaseBindi
             // must be both.
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.navigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.deepLinkRouter = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
             fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
-            fragment.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            fragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
             fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
         }
     }

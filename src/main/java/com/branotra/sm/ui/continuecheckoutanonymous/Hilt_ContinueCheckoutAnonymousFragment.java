@@ -99,7 +99,7 @@ public abstract class Hilt_ContinueCheckoutAnonymousFragment<VB extends ViewBind
          ContinueCheckoutAnonymousFragment fragment = (ContinueCheckoutAnonymousFragment) this;
          ScreenHost host = (ScreenHost) entryPoint;
          AppDependencies dependencies = host.router;
-         fragment.analyticsManager = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+         fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
          fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
          ActivityComponent session = host.session;
          fragment.fragmentBackStackManager = (FragmentBackStackManager) session.fragmentNavigatorProvider.get();

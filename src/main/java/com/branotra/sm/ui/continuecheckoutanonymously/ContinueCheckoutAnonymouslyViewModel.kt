@@ -71,12 +71,12 @@ class ContinueCheckoutAnonymouslyViewModel(
             // Missing ids, token and email become empty strings, and missing durations become 0
             // seconds.
             otpLiveData.value = OtpResponseViewEntity(
-                claimId = emailOtpResponse.phoneNumberClaimId.orEmpty(),
-                claimExpiredSecond = emailOtpResponse.phoneNumberClaimExpireInSeconds.orZero().toInt(),
-                canAskNewOtpAfterSeconds = emailOtpResponse.phoneNumberClaimTryAgainEnableInSeconds.orZero().toInt(),
-                emailClaimId = emailOtpResponse.emailClaimId.orEmpty(),
-                emailTokenForResetPassword = emailOtpResponse.emailClaimToken.orEmpty(),
-                userEmail = emailOtpResponse.email.orEmpty(),
+                /* expireInSeconds = */ emailOtpResponse.phoneNumberClaimExpireInSeconds.orZero().toInt(),
+                /* tryAgainEnableTimeInSeconds = */ emailOtpResponse.phoneNumberClaimTryAgainEnableInSeconds.orZero().toInt(),
+                /* phoneClaimId = */ emailOtpResponse.phoneNumberClaimId.orEmpty(),
+                /* emailClaimId = */ emailOtpResponse.emailClaimId.orEmpty(),
+                /* emailClaimToken = */ emailOtpResponse.emailClaimToken.orEmpty(),
+                /* email = */ emailOtpResponse.email.orEmpty(),
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.deliveryform;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -17,9 +19,6 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentBackStackManager;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -111,7 +110,7 @@ public abstract class Hilt_DeliveryFormFragment<VB extends ViewBinding> extends 
             // The back-stack manager comes from the activity component. The other fields come from
             // the app dependencies.
             fragment.fragmentBackStackManager =
-                    (FragmentBackStackManager) host.session.fragmentBackStackManagerProvider.get();
+                    (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.dynamicBanners;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -15,11 +17,7 @@ import app.resources.ScreenHost;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkRouter;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-
-import fragmentnav.FragmentBackStackManager;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -106,10 +104,10 @@ public abstract class Hilt_DynamicBannersFragment<VB extends ViewBinding> extend
             fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentBackStackManager) host.session.fragmentBackStackManagerProvider.get();
+                    (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
             // Unlike the delivery form, this fragment also receives the deep-link router as its
             // navigator.
-            fragment.navigator = (DeepLinkRouter) dependencies.deepLinkRouterProvider.get();
+            fragment.navigator = (com.branotra.sm.deeplink.DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.dynamiccontent;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -17,11 +19,7 @@ import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkResolver;
-import com.branotra.sm.deeplink.DeepLinkRouter;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-
-import fragmentnav.FragmentBackStackManager;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -108,10 +106,10 @@ public abstract class Hilt_DynamicContentFragment<VB extends ViewBinding> extend
             fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentBackStackManager) host.session.fragmentBackStackManagerProvider.get();
+                    (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
             // This fragment gets both the deep-link router and the resolver, as navigator and
             // contentNavigator.
-            fragment.navigator = (DeepLinkRouter) dependencies.deepLinkRouterProvider.get();
+            fragment.navigator = (com.branotra.sm.deeplink.DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
             fragment.contentNavigator = (DeepLinkResolver) dependencies.deepLinkResolverProvider.get();
         }
     }

@@ -86,8 +86,8 @@ public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extend
             BaseBindingBottomSheetDialogFragment fragment = (EtaQueueDialogFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) component;
             AppDependencies appComponent = fragmentComponent.appComponent;
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
             fragment.screenHost = (ScreenHost) fragmentComponent.activityComponent.screenHostProvider.get();
         }
     }

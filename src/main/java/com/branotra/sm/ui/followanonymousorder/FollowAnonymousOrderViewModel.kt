@@ -25,7 +25,7 @@ class FollowAnonymousOrderViewModel @Inject constructor(
         viewModelScope.launch {
             repository.getAnonymousOrder(
                 GetAnonymousOrderRequest(
-                    orderId = orderId,
+                    id = orderId,
                     phoneNumber = phoneNumber
                 )
             ).let {

@@ -67,12 +67,12 @@ public abstract class Hilt_FoodFragment<VB extends ViewBinding> extends BaseBind
         // Field injection straight from the generated component's providers.
         final ScreenHost host = (ScreenHost) foodContract;
         final AppDependencies dependencies = host.router;
-        fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+        fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
         // The navigator and activityDependency come from the activity component; all other fields
         // come from app-wide dependencies.
         final ActivityComponent activityComponent = host.session;
-        fragment.fragmentStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+        fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
         // Resolved but not assigned.
         final MarketingCloudManager marketingCloudManager = (MarketingCloudManager) dependencies.marketingCloudManagerProvider.get();
         fragment.mapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
@@ -81,17 +81,17 @@ public abstract class Hilt_FoodFragment<VB extends ViewBinding> extends BaseBind
         // foodDependency and activityDependency are built by factory methods rather than taken
         // from a provider.
         fragment.foodDependency = dependencies.createFoodDependency();
-        fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
+        fragment.deepLinkDispatcher = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
         // Resolved but not assigned.
         final RestaurantEventLauncher restaurantEventLauncher = (RestaurantEventLauncher) dependencies.restaurantEventLauncherProvider.get();
         // This is a second get() on the same provider; whether both map store fields share one
         // instance depends on that provider's scope.
-        fragment.secondaryMapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
+        fragment.mapTypeStoreAlt = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
         fragment.activityDependency = activityComponent.createActivityDependency();
-        fragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
-        fragment.bottomSheetManager = (BottomSheetManager) host.session.bottomSheetManagerProvider.get();
-        fragment.sheetLists = (SheetLists) dependencies.sheetListsProvider.get();
-        fragment.uniqueIdGenerator = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
+        fragment.sharedPrefHandler = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+        fragment.bottomSheetHolder = (BottomSheetManager) host.session.bottomSheetManagerProvider.get();
+        fragment.starDiscountScreenRestriction = (SheetLists) dependencies.sheetListsProvider.get();
+        fragment.referrerIdManager = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
     }
 
     @Override

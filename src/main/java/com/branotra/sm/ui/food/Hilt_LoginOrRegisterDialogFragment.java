@@ -128,7 +128,7 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewDataBind
             loginOrRegisterDialogFragment.preferenceHelper = (PreferenceHelper) ((ScreenHost) fragmentComponentManager).router.preferenceHelperProvider.get();
             // The navigator and the discarded dependency below come from activityComponent, and
             // the other fields come from applicationComponent.
-            loginOrRegisterDialogFragment.fragmentNavigator = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
+            loginOrRegisterDialogFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
             loginOrRegisterDialogFragment.mapTypeStore = (MapTypeStore) ((ScreenHost) fragmentComponentManager).router.mapTypeStoreProvider.get();
 
             // The result of this call is not kept.

@@ -129,11 +129,11 @@ public abstract class Hilt_FilterRestaurantsDialogFragment<VB extends ViewDataBi
             FilterRestaurantsDialogFragment temFilterRestaurantsDialogFragment = (FilterRestaurantsDialogFragment) this;
             ScreenHost temApplicationEntryPoint = (ScreenHost) temFragmentComponentEntry;
             AppDependencies temApplicationComponent = temApplicationEntryPoint.router;
-            temFilterRestaurantsDialogFragment.userSession = temApplicationComponent.userSessionProvider.get();
+            temFilterRestaurantsDialogFragment.analyticsWorker = temApplicationComponent.analyticsTrackerProvider.get();
             temFilterRestaurantsDialogFragment.preferenceHelper = temApplicationComponent.preferenceHelperProvider.get();
             // The navigator comes from the activity component. The other two fields come from the
             // application component.
-            temFilterRestaurantsDialogFragment.fragmentNavigator = temApplicationEntryPoint.session.fragmentNavigatorProvider.get();
+            temFilterRestaurantsDialogFragment.fragmentBackStackManager = temApplicationEntryPoint.session.fragmentNavigatorProvider.get();
         }
     }
 }

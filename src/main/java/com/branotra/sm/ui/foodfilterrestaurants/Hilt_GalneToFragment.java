@@ -102,7 +102,7 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
             GalneToFragment fragment = (GalneToFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             fragment.filterStore = (RestaurantFilterStore) screenHost.retainedComponent.filterStoreProvider.get();
-            fragment.analyticsTracker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
         }
     }
 

@@ -10,6 +10,7 @@ import com.branotra.sm.data.food.domain.GetChainRestaurantsUseCase
 import com.branotra.sm.data.masterpass.domain.SendSponsorImpressionUseCase
 import com.branotra.sm.data.model.RestaurantModel
 import com.branotra.sm.data.model.request.BannerRequest
+import com.branotra.sm.data.model.response.foodsearch.trendkeywords.TrendKeywordsV2Response
 import com.branotra.sm.data.repository.BannerRepository
 import com.branotra.sm.data.repository.ProductRepository
 import com.branotra.sm.data.search.SearchRepository
@@ -45,7 +46,7 @@ class SearchRestaurantViewModel(
     lateinit var args: SearchRestaurantFragment.Args
 
     private val productSearchesLiveData = MutableLiveData<List<ProductSearch>>()
-    private val trendKeywordsLiveData = MutableLiveData<List<String>>()
+    private val trendKeywordsLiveData = MutableLiveData<List<TrendKeywordsV2Response>>()
 
     private val mutableChainRestaurants = MutableLiveData<List<ChainRestaurantUiModel?>?>()
     val chainRestaurants: LiveData<List<ChainRestaurantUiModel?>?> = mutableChainRestaurants
@@ -70,11 +71,11 @@ class SearchRestaurantViewModel(
         // Banner failures go to the empty error handler, so unlike the other requests they never
         // reach errorLiveData.
         requestResponseHandler.sendRequest(
-            bannerRepository.getBanners(BannerRequest(null, placePage = "SEARCH_PAGE_INLINE")).toObservable(),
+            bannerRepository.getBanners(BannerRequest(null, placeholder = "SEARCH_PAGE_INLINE")).toObservable(),
             {
                 // A response without the SEARCH_PAGE_INLINE key posts an empty list, so observers
                 // still get a list to render.
-                mutableBanners.setValue(it.banners.getOrDefault("SEARCH_PAGE_INLINE", emptyList()))
+                mutableBanners.setValue(it.orEmpty())
             },
             { }
         ).dispatchTo(disposables)

@@ -64,9 +64,9 @@ public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBin
             BaseBindingFragment fragment = (GuideFragment) this;
             FragmentComponent component = (FragmentComponent) entryPoint;
             AppDependencies appDependencies = component.appDependencies;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
         }
     }
 

@@ -67,10 +67,10 @@ public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> ex
             HealthyLifeJourneyFragment fragment = (HealthyLifeJourneyFragment) this;
             FragmentComponent component = (FragmentComponent) entryPoint;
             AppDependencies appDependencies = component.appDependencies;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
-            fragment.tabResolver = (TabResolver) appDependencies.tabResolverProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.endpointManager = (TabResolver) appDependencies.tabResolverProvider.get();
         }
     }
 

@@ -74,14 +74,14 @@ public abstract class Hilt_HomeNewFragment<VB extends ViewDataBinding> extends B
             HomeNewFragment fragment = (HomeNewFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) injector;
             AppDependencies appComponent = fragmentComponent.router;
-            fragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
             fragment.companyStore = appComponent.companyStoreProvider.get();
             // navigator, homeRouter and permissionRequester come from the activity component;
             // every other field comes from the app component.
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.navigator = activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.deepLinkParser = appComponent.deepLinkParserProvider.get();
-            fragment.deepLinkHandler = appComponent.deepLinkHandlerProvider.get();
+            fragment.deepLinkDispatcher = appComponent.deepLinkHandlerProvider.get();
             fragment.deviceInfo = appComponent.deviceInfoProvider.get();
             // The result is discarded; no field on the fragment receives it.
             appComponent.sessionManagerProvider.get();

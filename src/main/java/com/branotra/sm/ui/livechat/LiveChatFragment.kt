@@ -155,9 +155,9 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
         }
         // Bound to viewLifecycleOwner so observers are removed with the view and not duplicated
         // when it is recreated.
-        viewModel.ortusTokenLiveData.observe(this.viewLifecycleOwner, SwitchedObserverAdapter(LiveChatObserverAction(this, 0), 8))
-        viewModel.cloudTokenLiveData.observe(this.viewLifecycleOwner, SwitchedObserverAdapter(LiveChatObserverAction(this, 1), 8))
-        viewModel.errorLiveData.observe(this.viewLifecycleOwner, SwitchedObserverAdapter(LiveChatObserverAction(this, 2), 8))
+        viewModel.ortusTokenLiveData.observe(this.viewLifecycleOwner, SwitchedObserverAdapter(LiveChatCallbackHandler(this, 0), 8))
+        viewModel.cloudTokenLiveData.observe(this.viewLifecycleOwner, SwitchedObserverAdapter(LiveChatCallbackHandler(this, 1), 8))
+        viewModel.errorLiveData.observe(this.viewLifecycleOwner, SwitchedObserverAdapter(LiveChatCallbackHandler(this, 2), 8))
         // The chatbot needs only the cloud token; the other chat requests a token carrying the
         // order context.
         if (shouldShowChatbot()) {

@@ -116,14 +116,14 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
             LocationNotVerifiedDialogFragment fragment = (LocationNotVerifiedDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
             // navigator and backStackManager come from the activity component. The others are
             // singletons.
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.navigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
-            fragment.backStackManager = (BackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            fragment.locationService = (BackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 }

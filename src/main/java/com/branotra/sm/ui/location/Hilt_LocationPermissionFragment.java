@@ -54,12 +54,12 @@ public abstract class Hilt_LocationPermissionFragment<VB extends ViewBinding> ex
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.navigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             // locationService and permissionLauncher come from component methods, not providers.
             // The launcher is built by the activity component.
             fragment.locationService = singletonComponent.locationService();
             fragment.preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.mapStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
             fragment.permissionLauncher = activityComponent.permissionLauncher();
             fragment.permissionManager = (PermissionManager) singletonComponent.permissionManagerProvider.get();
         }

@@ -61,13 +61,13 @@ public abstract class Hilt_GoogleMapFragment<VB extends ViewBinding> extends Bas
       AppComponent appComponent = component.appComponent;
       // Tracker, store, location tracker, map settings and back stack manager come from the app
       // component; navigator, permission manager and screen helper from the activity component.
-      fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+      fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
       ActivityComponent activityComponent = component.activityComponent;
-      fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
       fragment.locationTracker = (LocationTracker) appComponent.locationTrackerProvider.get();
       fragment.mapSettings = appComponent.mapSettings();
-      fragment.permissionManager = (PermissionManager) activityComponent.permissionManagerProvider.get();
+      fragment.permissionManager = (PermissionManager) activityComponent.appDependencies.permissionManagerProvider.get();
       fragment.screenHelper = activityComponent.screenHelper();
       fragment.backStackManager = (CheckoutFragmentBackStackManager) appComponent.backStackManagerProvider.get();
     }

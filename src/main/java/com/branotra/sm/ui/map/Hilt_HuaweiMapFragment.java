@@ -67,7 +67,7 @@ public abstract class Hilt_HuaweiMapFragment<VB extends ViewBinding> extends Bas
       fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
       fragment.locationTracker = (LocationTracker) appComponent.locationTrackerProvider.get();
       fragment.mapSettings = appComponent.mapSettings();
-      fragment.permissionEventHelper = (PermissionManager) activityComponent.permissionManagerProvider.get();
+      fragment.permissionEventHelper = (PermissionManager) activityComponent.appDependencies.permissionManagerProvider.get();
       fragment.screenHelper = activityComponent.screenHelper();
       fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) appComponent.backStackManagerProvider.get();
     }

@@ -119,9 +119,9 @@ public abstract class Hilt_LocationPermissionInfoBottomSheetDialogFragment<VB ex
             AppComponent appComponent = component.appComponent;
             // Tracker and bottom sheet manager come from the app component, the navigator from the
             // activity component.
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
         }
     }
 }

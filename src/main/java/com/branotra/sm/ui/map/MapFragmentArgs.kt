@@ -2,6 +2,7 @@ package com.branotra.sm.ui.map
 
 import android.os.Parcelable
 import com.branotra.sm.data.model.response.location.Address
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -28,9 +29,9 @@ import kotlinx.parcelize.Parcelize
 
 	val isFromBanner: Boolean = false,
 
-	val isFromDeeplink: Boolean = false,
+	val isFromDeeplink: Boolean = false
 
-	// Set when the screen must not publish the first retrieved location as its result.
-	@JvmField val skipCurrentLocation: Boolean = false
-
-) : Parcelable
+) : Parcelable {
+	// Set when the screen must not publish the first retrieved location as its result; not parcelled.
+	@IgnoredOnParcel @JvmField var skipCurrentLocation: Boolean = false
+}

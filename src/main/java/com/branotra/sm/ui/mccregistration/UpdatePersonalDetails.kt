@@ -22,7 +22,7 @@ class UpdatePersonalDetails(
                             firstName = basicInfo.firstName,
                             lastName = basicInfo.lastName,
                             gender = basicInfo.gender,
-                            birthDate = basicInfo.birthDate,
+                            birthdate = basicInfo.birthDate,
                         )
                     )
                     .getOrThrow()

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.membershipagreement;
 
+
+import app.search.state.SearchFilterState;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -22,7 +24,6 @@ import app.model.ModelUtils;
 import app.settings.PreferenceStore;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import settings.AppSettings;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -143,7 +144,7 @@ public abstract class Hilt_MembershipAgreementDialogFragment<VB extends ViewBind
             // These three fields are filled only for this dialog, in addition to the ones the
             // agreement sheet also gets.
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.appSettings = (AppSettings) appDependencies.appSettingsProvider.get();
+            fragment.appSettings = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
             fragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
         }
     }

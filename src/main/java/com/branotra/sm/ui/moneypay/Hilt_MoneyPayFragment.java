@@ -76,9 +76,9 @@ public abstract class Hilt_MoneyPayFragment<VB extends ViewBinding> extends Base
             BaseBindingFragment baseBindingFragment = (MoneyPayFragment) this;
             ScreenHost screenHost = (ScreenHost) moneyPayFragmentComponent;
             AppDependencies appDependencies = screenHost.router;
-            baseBindingFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            baseBindingFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             baseBindingFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            baseBindingFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
+            baseBindingFragment.fragmentBackStackManager = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

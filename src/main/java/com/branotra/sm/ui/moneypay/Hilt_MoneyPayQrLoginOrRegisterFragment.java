@@ -95,9 +95,9 @@ public abstract class Hilt_MoneyPayQrLoginOrRegisterFragment<VB extends ViewBind
             BaseBindingBottomSheetDialogFragment baseBindingBottomSheetDialogFragment = (MoneyPayQrLoginOrRegisterFragment) this;
             ScreenHost screenHost = (ScreenHost) moneyPayQrLoginComponent;
             AppDependencies appDependencies = screenHost.router;
-            baseBindingBottomSheetDialogFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            baseBindingBottomSheetDialogFragment.bottomSheetManager = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            baseBindingBottomSheetDialogFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
+            baseBindingBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            baseBindingBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            baseBindingBottomSheetDialogFragment.fragmentBackStackManager = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

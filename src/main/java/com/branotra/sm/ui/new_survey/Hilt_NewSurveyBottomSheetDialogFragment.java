@@ -93,9 +93,9 @@ public abstract class Hilt_NewSurveyBottomSheetDialogFragment<VB extends ViewBin
             NewSurveyBottomSheetDialogFragment newSurveyBottomSheetDialogFragment = (NewSurveyBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) newSurveyBottomSheetComponent;
             AppDependencies appDependencies = screenHost.router;
-            newSurveyBottomSheetDialogFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            newSurveyBottomSheetDialogFragment.bottomSheetManager = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            newSurveyBottomSheetDialogFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
+            newSurveyBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            newSurveyBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            newSurveyBottomSheetDialogFragment.fragmentBackStackManager = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
             // Unlike the other fields, companyStore comes from the router dependencies, after the
             // navigator.
             newSurveyBottomSheetDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();

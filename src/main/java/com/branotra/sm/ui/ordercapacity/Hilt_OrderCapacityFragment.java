@@ -60,10 +60,10 @@ public abstract class Hilt_OrderCapacityFragment<VB extends ViewBinding> extends
          OrderCapacityFragment fragment = (OrderCapacityFragment) this;
          ScreenHost fragmentComponent = (ScreenHost) component;
          AppDependencies singletonComponent = fragmentComponent.router;
-         fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+         fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
          fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
          ActivityComponent activityComponent = fragmentComponent.session;
-         fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+         fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
          fragment.activityDependency = activityComponent.activityDependency();
       }
    }

@@ -9,11 +9,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 class CountdownViewModel(
-    val timeFormatter: TimeFormatter
+    @JvmField val timeFormatter: TimeFormatter
 ) : ScreenViewViewModel() {
 
-    val timerState = MutableLiveData<Pair<Boolean, String>>()
-    val resendEnabled = MutableLiveData<Boolean>()
+    @JvmField val timerState = MutableLiveData<Pair<Boolean, String>>()
+    @JvmField val resendEnabled = MutableLiveData<Boolean>()
 
     var disposables6: CompositeDisposable = CompositeDisposable()
 

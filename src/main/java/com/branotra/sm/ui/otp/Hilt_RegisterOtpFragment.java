@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.branotra.sm.analytics.AnalyticsContext;
+import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 
 import injection.ComponentManager;
@@ -63,12 +63,12 @@ public abstract class Hilt_RegisterOtpFragment extends BaseBindingOtpFragment {
             RegisterOtpFragment fragment = (RegisterOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             // Obtained by direct call, not through a provider's get(), like the other fields.
-            fragment.activityHelper = activityComponent.activityHelper();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
             fragment.mobileService = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
         }
     }

@@ -91,10 +91,10 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewDataBindi
             PickupStoreGoogleMapFragment temPickupStoreGoogleMapFragment = (PickupStoreGoogleMapFragment) this;
             ScreenHost temApplicationEntryPoint = (ScreenHost) temGoogleMapFragmentComponentEntry;
             AppDependencies temApplicationComponent = temApplicationEntryPoint.router;
-            temPickupStoreGoogleMapFragment.userSession = temApplicationComponent.userSessionProvider.get();
+            temPickupStoreGoogleMapFragment.analyticsWorker = temApplicationComponent.analyticsTrackerProvider.get();
             temPickupStoreGoogleMapFragment.companyStore = temApplicationComponent.companyStoreProvider.get();
             ActivityComponent temActivityComponent = temApplicationEntryPoint.session;
-            temPickupStoreGoogleMapFragment.fragmentNavigator = temActivityComponent.fragmentNavigatorProvider.get();
+            temPickupStoreGoogleMapFragment.fragmentBackStackManager = temActivityComponent.fragmentNavigatorProvider.get();
             temPickupStoreGoogleMapFragment.locationStore = temApplicationComponent.locationStoreProvider.get();
             // This field comes from a direct component method rather than a provider, unlike its
             // neighbours.

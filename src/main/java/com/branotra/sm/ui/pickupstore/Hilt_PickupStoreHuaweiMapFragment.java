@@ -91,10 +91,10 @@ public abstract class Hilt_PickupStoreHuaweiMapFragment<VB extends ViewDataBindi
             PickupStoreHuaweiMapFragment temPickupStoreHuaweiMapFragment = (PickupStoreHuaweiMapFragment) this;
             ScreenHost temApplicationEntryPoint = (ScreenHost) temHuaweiMapFragmentComponentEntry;
             AppDependencies temApplicationComponent = temApplicationEntryPoint.router;
-            temPickupStoreHuaweiMapFragment.userSession = temApplicationComponent.userSessionProvider.get();
+            temPickupStoreHuaweiMapFragment.analyticsWorker = temApplicationComponent.analyticsTrackerProvider.get();
             temPickupStoreHuaweiMapFragment.companyStore = temApplicationComponent.companyStoreProvider.get();
             ActivityComponent temActivityComponent = temApplicationEntryPoint.session;
-            temPickupStoreHuaweiMapFragment.fragmentNavigator = temActivityComponent.fragmentNavigatorProvider.get();
+            temPickupStoreHuaweiMapFragment.fragmentBackStackManager = temActivityComponent.fragmentNavigatorProvider.get();
             temPickupStoreHuaweiMapFragment.locationStore = temApplicationComponent.locationStoreProvider.get();
             // This field comes from a direct component method rather than a provider, unlike its
             // neighbours.

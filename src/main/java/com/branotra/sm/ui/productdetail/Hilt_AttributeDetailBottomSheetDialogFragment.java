@@ -115,9 +115,9 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
             BaseBindingBottomSheetDialogFragment fragment = (AttributeDetailBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             AppDependencies dependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -62,7 +62,7 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
             ScreenHost screenHost = (ScreenHost) observer;
             AppDependencies dependencies = screenHost.router;
-            productDetailFragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            productDetailFragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             productDetailFragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
             productDetailFragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
@@ -75,8 +75,8 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
             // The helper is created here on each injection instead of being read from a provider.
             productDetailFragment.productDetailHelper = activityComponent.createProductDetailHelper();
             UniqueIdGenerator uniqueIdGenerator = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
-            productDetailFragment.adDisplayPolicy = (AdDisplayPolicy) dependencies.adDisplayPolicyProvider.get();
-            productDetailFragment.productReminderManager = (ProductReminderManager) dependencies.productReminderManagerProvider.get();
+            productDetailFragment.adManager = (AdDisplayPolicy) dependencies.adDisplayPolicyProvider.get();
+            productDetailFragment.configManager = (ProductReminderManager) dependencies.productReminderManagerProvider.get();
         }
     }
 

@@ -67,9 +67,9 @@ public abstract class Hilt_PulpoARBottomSheetFragment<VB extends ViewBinding> ex
             PulpoARBottomSheetFragment fragment = (PulpoARBottomSheetFragment) this;
             app.FragmentDependencies fragmentDependencies = (app.FragmentDependencies) entryPoint;
             app.resources.AppDependencies appDependencies = fragmentDependencies.appDependencies;
-            fragment.analyticsTracker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (com.branotra.sm.util.BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
-            fragment.fragmentNavigator = (fragmentnav.FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
             fragment.companyStore = (com.branotra.sm.data.CompanyStore) appDependencies.companyStoreProvider.get();
         }
     }

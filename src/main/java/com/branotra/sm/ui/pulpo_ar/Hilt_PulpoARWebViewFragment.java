@@ -46,10 +46,10 @@ public abstract class Hilt_PulpoARWebViewFragment<VB extends ViewBinding> extend
             PulpoARWebViewFragment fragment = (PulpoARWebViewFragment) this;
             app.FragmentDependencies fragmentDependencies = (app.FragmentDependencies) entryPoint;
             app.resources.AppDependencies appDependencies = fragmentDependencies.appDependencies;
-            fragment.analyticsTracker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (com.branotra.sm.data.CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentNavigator = (fragmentnav.FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
-            fragment.permissionManager = (permission.PermissionManager) appDependencies.permissionManagerProvider.get();
+            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
+            fragment.permissionEventHelper = (permission.PermissionManager) appDependencies.permissionManagerProvider.get();
         }
     }
 

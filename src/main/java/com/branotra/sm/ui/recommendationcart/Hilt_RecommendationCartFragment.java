@@ -105,7 +105,7 @@ public abstract class Hilt_RecommendationCartFragment<VB extends ViewBinding> ex
             AppDependencies singletonComponent = component.router;
             injectedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             injectedFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            injectedFragment.navigationManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            injectedFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
             injectedFragment.systemBarsManager = (StateEmitter) singletonComponent.stateEmitterProvider.get();
         }
     }

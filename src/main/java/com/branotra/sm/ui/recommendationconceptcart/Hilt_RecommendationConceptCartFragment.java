@@ -72,7 +72,7 @@ public abstract class Hilt_RecommendationConceptCartFragment<VB extends ViewBind
             AppDependencies singletonComponent = component.router;
             injectedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             injectedFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            injectedFragment.navigationManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            injectedFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
         }
     }
 

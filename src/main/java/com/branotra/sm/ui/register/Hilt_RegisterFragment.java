@@ -66,7 +66,7 @@ public abstract class Hilt_RegisterFragment<VB extends ViewBinding> extends Base
             RegisterFragment fragment = (RegisterFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies appDependencies = fragmentComponent.router;
-            fragment.analyticsContext = (AnalyticsContext) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();

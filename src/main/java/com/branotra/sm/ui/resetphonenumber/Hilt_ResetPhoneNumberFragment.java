@@ -64,7 +64,7 @@ public abstract class Hilt_ResetPhoneNumberFragment<VB extends ViewBinding> exte
             BaseBindingFragment fragment = (ResetPhoneNumberFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies appDependencies = fragmentComponent.router;
-            fragment.analyticsContext = (AnalyticsContext) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }

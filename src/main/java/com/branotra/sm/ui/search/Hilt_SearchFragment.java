@@ -76,17 +76,17 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBi
             SearchFragment fragment = (SearchFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             ActivityComponent activityDependencies = screenHost.session;
-            fragment.fragmentNavigator = (FragmentNavigator2) activityDependencies.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityDependencies.fragmentNavigatorProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
             fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
             fragment.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
-            fragment.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            fragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
             AdDisplayPolicy adDisplayPolicy = (AdDisplayPolicy) appDependencies.adDisplayPolicyProvider.get();
             fragment.companyLanguageHelper = activityDependencies.createStoreParams();
-            fragment.permissionManager = (PermissionManager) appDependencies.permissionManagerProvider.get();
+            fragment.permissionEventHelper = (PermissionManager) appDependencies.permissionManagerProvider.get();
         }
     }
 

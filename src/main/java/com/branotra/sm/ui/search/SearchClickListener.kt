@@ -44,7 +44,7 @@ class SearchClickListener(private val searchFragment: SearchFragment, private va
                 // Deletes every saved search, with the outcome going to callbacks 14 and 15 on the
                 // view model.
                 viewModel.requestResponseHandler
-                    .sendRequest(viewModel.searchRepository.deleteAll(), SearchViewModelCallback(viewModel, 14), SearchViewModelCallback(viewModel, 15))
+                    .sendRequest(viewModel.searchRepository.deleteAll(), SearchResultCallback(viewModel, 14), SearchResultCallback(viewModel, 15))
                     .addTo(viewModel.disposables)
             }
             5 -> { // search field end icon click

@@ -13,7 +13,6 @@ import com.branotra.sm.data.repository.ProductRepository
 import com.branotra.sm.data.search.SearchByBarcodeUseCase
 import com.branotra.sm.data.search.SearchRepository
 import com.branotra.sm.database.model.ProductSearch
-import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
 import com.branotra.sm.util.ext.addTo
 import app.navigation.UniqueIdGenerator
 import io.reactivex.BackpressureStrategy
@@ -26,7 +25,7 @@ class SearchViewModel(
     val requestResponseHandler: RequestResponseHandler,
     val searchRepository: SearchRepository,
     private val bannerRepository: BannerRepository,
-    private val searchByBarcodeUseCase: SearchByBarcodeUseCase?,
+    val searchByBarcodeUseCase: SearchByBarcodeUseCase,
     private val changeCartUseCase: ChangeCartUseCase,
     private val productRepository: ProductRepository,
     private val analyticsTracker: AnalyticsTracker,
@@ -44,27 +43,31 @@ class SearchViewModel(
     private val mutableAutoComplete = MutableLiveData<AutoCompleteResult>()
     val autoComplete: MutableLiveData<AutoCompleteResult> = mutableAutoComplete
 
-    private val isSearching = AtomicBoolean(false)
+    /** While set, typed text is not searched. */
+    val paused = AtomicBoolean(false)
+
+    /** The same handler under the name the barcode search uses. */
+    val requestSender: RequestResponseHandler get() = requestResponseHandler
+
+    // Set by SearchResultCallback
+    val searchHistory = MutableLiveData<List<Any?>>()
+    val recommendations = MutableLiveData<List<Any?>>()
+    val suggestions = MutableLiveData<List<Any?>>()
+    val autoCompleteResult = MutableLiveData<AutoCompleteResult>()
+    val error = MutableLiveData<Throwable>()
 
     init {
         // debounced search input, handled on the main thread
         val debounced = searchSubject
             .toFlowable(BackpressureStrategy.LATEST)
             .debounce(300L, TimeUnit.MILLISECONDS)
-        val mapped = io.reactivex.internal.operators.flowable.i(
-            debounced,
-            MultiCallbackListener(SearchViewModelCallback(this, 0), 18),
-            0
-        )
-        val subscriber = io.reactivex.internal.subscribers.a_2(
-            MultiCallbackListener(SearchViewModelCallback(this, 11), 19)
-        )
+        val mapped = debounced.filter { SearchResultCallback(this, 0).invoke(it) as Boolean }
         // Upstream work runs on the io scheduler, and results arrive on the main thread so they
         // can update LiveData.
-        mapped
+        val subscriber = mapped
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(subscriber)
+            .subscribe { SearchResultCallback(this, 11).invoke(it) }
         // Added to disposables so the stream is disposed together with the view model's other
         // requests.
         disposables.add(subscriber)
@@ -79,7 +82,7 @@ class SearchViewModel(
             .getAutoCompleteInfos(searchText)
             .toObservable()
         requestResponseHandler
-            .sendRequestWithoutScreenLocking(autoCompleteInfos, SearchViewModelCallback(this, 7), SearchViewModelCallback(this, 8))
+            .sendRequestWithoutScreenLocking(autoCompleteInfos, callback(7), callback(8))
             .addTo(disposables)
     }
 
@@ -89,7 +92,38 @@ class SearchViewModel(
      */
     fun fetchAllProductSearches() {
         requestResponseHandler
-            .sendRequestWithoutScreenLocking(searchRepository.allProductSearches, SearchViewModelCallback(this, 9), SearchViewModelCallback(this, 10))
+            .sendRequestWithoutScreenLocking(searchRepository.allProductSearches, callback(9), callback(10))
+            .addTo(disposables)
+    }
+
+    /** Typed text goes through the debounced stream, unless autocomplete is off. */
+    fun autoComplete(text: String, isAutoCompleteEnabled: Boolean) {
+        if (isAutoCompleteEnabled) {
+            searchSubject.onNext(text)
+        }
+    }
+
+    fun search(query: String) = fetchAutoCompleteInfos(query)
+
+    /** SearchResultCallback's action as a request callback. */
+    private fun callback(action: Int): (Any?) -> Unit = { SearchResultCallback(this, action).invoke(it) }
+
+    fun refresh() = fetchAllProductSearches()
+
+    /** Saved searches containing the text (all of them for an empty text) go to searchHistory. */
+    fun filterRecentSearches(text: String) {
+        val filtered = searchRepository.allProductSearches.map { list ->
+            list.filter { it.query.contains(text, ignoreCase = true) }
+        }
+        requestResponseHandler
+            .sendRequestWithoutScreenLocking(filtered, callback(1), callback(2))
+            .addTo(disposables)
+    }
+
+    /** Deletes every saved search; success refreshes the list. */
+    fun deleteAll() {
+        requestResponseHandler
+            .sendRequest(searchRepository.deleteAll(), callback(14), callback(15))
             .addTo(disposables)
     }
 }

@@ -112,7 +112,7 @@ public abstract class Hilt_ServiceSelectionFragment<VB extends ViewBinding> exte
                     (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.deepLinkDispatcher = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
             fragment.sharedPrefHandler = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-            fragment.locationHandler = singletonComponent.locationHandler();
+            fragment.locationHandler = singletonComponent.createLocationManager();
             MapTypeStore mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
             fragment.appSettings = (SearchFilterState) singletonComponent.searchFilterStateProvider.get();
             fragment.sessionManager =

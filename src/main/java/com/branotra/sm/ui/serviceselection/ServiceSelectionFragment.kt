@@ -100,6 +100,10 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         @JvmField
         val unitEvents = UnitLiveData()
 
+        /** Company show cases were loaded again (HomeViewModel2): the screen is told through unitEvents. */
+        @JvmStatic
+        fun onShowCasesRefreshed() = unitEvents.emit()
+
         /**
          * Static, so the notification dialog is offered at most once per process, across all
          * instances of this fragment and whatever the user chose.

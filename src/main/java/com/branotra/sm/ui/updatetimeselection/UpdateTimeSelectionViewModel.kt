@@ -31,7 +31,7 @@ class UpdateTimeSelectionViewModel(private val orderRepository: OrderRepository)
         RequestResponseHandler.get()
             .sendRequest(
                 orderRepository.retrieveTimeTable(orderId).toObservable(),
-                { timeSlots.value = it },
+                { timeSlots.value = it.dateTimeSlotMap },
                 { errorLiveData.value = it }
             ).dispatchTo(disposables)
     }

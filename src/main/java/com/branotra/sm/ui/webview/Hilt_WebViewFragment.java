@@ -13,7 +13,7 @@ import app.model.ModelUtils;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsContext;
+import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.deeplink.UriSupportChecker;
@@ -104,13 +104,13 @@ public abstract class Hilt_WebViewFragment<VB extends ViewBinding> extends BaseB
             WebViewFragment fragment = (WebViewFragment) this;
             ScreenHost screenHost = (ScreenHost) webViewComponent;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             // The deep-link providers come from the app-level dependencies, while the navigator
             // comes from the session.
             fragment.deepLinkDispatcher = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
-            fragment.deepLinkUrlValidator = (UriSupportChecker) appDependencies.uriSupportCheckerProvider.get();
+            fragment.deeplinkUrlValidator = (UriSupportChecker) appDependencies.uriSupportCheckerProvider.get();
         }
     }
 }

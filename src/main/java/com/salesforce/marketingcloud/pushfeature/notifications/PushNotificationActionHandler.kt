@@ -45,7 +45,7 @@ class PushNotificationActionHandler : BroadcastReceiver() {
                 intent.action == "com.salesforce.marketingcloud.pushfeature.notifications.ACTION_CAROUSEL_NEXT"
             ) {
 
-                val notificationComponent = pushFeature.getNotificationManager()
+                val notificationComponent = pushFeature.notificationManager
                 // Only NotificationComponent exposes getBuilder; any other manager implementation
                 // is logged and the tap ignored.
                 if (notificationComponent is NotificationComponent) {

@@ -85,7 +85,7 @@ class PushMessagingService : FirebaseMessagingService() {
          */
         @JvmStatic
         fun dispatchMessage(message: RemoteMessage, pushFeature: PushFeature) {
-            pushFeature.getPushMessageManager().handleMessage(message)
+            pushFeature.pushMessageManager?.handleMessage(message)
         }
 
         /**
@@ -96,7 +96,7 @@ class PushMessagingService : FirebaseMessagingService() {
          */
         @JvmStatic
         fun dispatchTokenRefresh(token: String, pushFeature: PushFeature) {
-            pushFeature.getPushMessageManager().setPushToken(token)
+            pushFeature.pushMessageManager?.setPushToken(token)
         }
     }
 

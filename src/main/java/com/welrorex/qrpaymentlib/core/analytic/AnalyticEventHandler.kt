@@ -5,6 +5,6 @@ import com.welrorex.qrpaymentlib.core.analytic.models.AnalyticEvent
 /**
  * Called on the thread that calls sendEvent; the bus catches and logs its exceptions.
  */
-internal fun interface AnalyticEventHandler {
+fun interface AnalyticEventHandler {
     fun receive(event: AnalyticEvent)
 }

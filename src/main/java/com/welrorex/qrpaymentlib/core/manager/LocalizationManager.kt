@@ -40,4 +40,13 @@ internal object LocalizationManager {
             QrPaymentRemoteConfigManager.getInt(key)
         }
     }
+
+    // Lookups through the registered providers; before initialize they give "", false or 0.
+    fun getRemoteString(key: String): String = LocalizedValueProviders.stringProvider?.invoke(key).orEmpty()
+
+    fun getRemoteStringOrEmpty(key: String): String = LocalizedValueProviders.stringOrEmptyProvider?.invoke(key).orEmpty()
+
+    fun getRemoteBoolean(key: String): Boolean = LocalizedValueProviders.booleanProvider?.invoke(key) ?: false
+
+    fun getRemoteInt(key: String): Int = LocalizedValueProviders.intProvider?.invoke(key) ?: 0
 }

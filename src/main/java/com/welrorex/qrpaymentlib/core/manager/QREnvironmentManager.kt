@@ -56,15 +56,15 @@ object QREnvironmentManager {
         // old environment's values after a switch.
         QREnvironment.DEV -> MasterpassConfigParams(
             merchantId = "DEV_MERCHANT_ID",
-            storeKey = "DEV_STORE_KEY",
-            jsonEndpoint = "https://test.masterpassturkiye.com/MasterpassJsonServerHandler/v2",
-            signOnSDKHostUrl = "https://mp-test-sdk.masterpassturkiye.com/user-authorization/mp-3d-acs-form"
+            clientId = "DEV_STORE_KEY",
+            baseUrl = "https://test.masterpassturkiye.com/MasterpassJsonServerHandler/v2",
+            load3DUrl = "https://mp-test-sdk.masterpassturkiye.com/user-authorization/mp-3d-acs-form"
         )
         QREnvironment.PROD -> MasterpassConfigParams(
             merchantId = "PROD_MERCHANT_ID",
-            storeKey = "PROD_STORE_KEY",
-            jsonEndpoint = "https://ui.masterpassturkiye.com/v2",
-            signOnSDKHostUrl = "https://mp-test-sdk.masterpassturkiye.com/user-authorization/mp-3d-acs-form"
+            clientId = "PROD_STORE_KEY",
+            baseUrl = "https://ui.masterpassturkiye.com/v2",
+            load3DUrl = "https://mp-test-sdk.masterpassturkiye.com/user-authorization/mp-3d-acs-form"
         )
     }
 }

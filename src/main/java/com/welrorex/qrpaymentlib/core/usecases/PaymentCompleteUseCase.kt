@@ -13,7 +13,7 @@ import com.welrorex.qrpaymentlib.presentation.navigation.constants.Routes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
-import localization.LocalizationSource
+import localization.LocalizedValueProviders
 import app.qrpayment.model.MasterpassRequest
 import java.util.UUID
 import kotlin.coroutines.resume
@@ -50,7 +50,7 @@ class PaymentCompleteUseCase(
                 },
                 onFailure = { failureResponse ->
                     val errorMessage = failureResponse.payload.responseDesc 
-                        ?: (if (LocalizationSource.stringValues != null) LocalizationManager.getRemoteStringOrEmpty("generalTextErrorDesc") else null)
+                        ?: (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextErrorDesc") else null)
                             ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" }
                         ?: "İşlem sırasında bir hata oluştu. Lütfen daha sonra tekrar deneyiniz."
                     onFailure(errorMessage)
@@ -98,7 +98,7 @@ class PaymentCompleteUseCase(
                 // Null covers other response codes, failure and cancel; empty covers a success
                 // with no token.
                 if (token.isNullOrEmpty()) {
-                    val message = (if (LocalizationSource.stringValues != null) LocalizationManager.getRemoteStringOrEmpty("secure3dFailureDesc") else null)
+                    val message = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("secure3dFailureDesc") else null)
                         ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" }
                         ?: "3D Ödeme İşlemi Başarılı Değil. Tekrar Dene"
                     onFailure(message)
@@ -115,14 +115,14 @@ class PaymentCompleteUseCase(
             }
             is PurchaseResultWrapper.Error -> {
                 val errorMessage = purchaseResult.error?.responseDesc 
-                    ?: (if (LocalizationSource.stringValues != null) LocalizationManager.getRemoteStringOrEmpty("generalTextErrorDesc") else null)
+                    ?: (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextErrorDesc") else null)
                         ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" }
                     ?: defaultErrorMessage
                 onFailure(errorMessage)
             }
             is PurchaseResultWrapper.Warning -> {
                 val errorMessage = purchaseResult.internalError?.errorDesc 
-                    ?: (if (LocalizationSource.stringValues != null) LocalizationManager.getRemoteStringOrEmpty("generalTextErrorDesc") else null)
+                    ?: (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextErrorDesc") else null)
                         ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" }
                     ?: defaultErrorMessage
                 onFailure(errorMessage)
@@ -148,7 +148,7 @@ class PaymentCompleteUseCase(
         
         // The notification stays off until remote boolean values are loaded.
         val enableMasterpassThreeDSStartedNotify =
-            (if (LocalizationSource.booleanValues != null) LocalizationManager.getRemoteBoolean("enableMasterpassThreeDSStartedNotify") else null) ?: false
+            (if (LocalizedValueProviders.booleanProvider != null) LocalizationManager.getRemoteBoolean("enableMasterpassThreeDSStartedNotify") else null) ?: false
         if (enableMasterpassThreeDSStartedNotify) {
             threeDSService.notify3DSStarted(transactionId, null)
         }
@@ -211,7 +211,7 @@ class PaymentCompleteUseCase(
         if (transactionId == null) {
             // The remote text is used only when values are loaded and it is neither empty nor the
             // "DEFAULT_VALUE" placeholder; otherwise the fixed text applies.
-            val errorMessage = (if (LocalizationSource.stringValues != null) LocalizationManager.getRemoteStringOrEmpty("generalTextErrorDesc") else null)
+            val errorMessage = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextErrorDesc") else null)
                 ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" }
                 ?: "İşlem sırasında bir hata oluştu. Lütfen daha sonra tekrar deneyiniz."
             onFailure(errorMessage)

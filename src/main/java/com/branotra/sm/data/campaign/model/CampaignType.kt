@@ -23,7 +23,7 @@ sealed class CampaignType(
          * Both the tbg and tbgkky codes map to TamBanaGore. Matching is exact and case-sensitive,
          * and an unknown code gives null.
          */
-        fun Companion.find(value: String): CampaignType? = when (value) {
+        fun find(value: String): CampaignType? = when (value) {
             TamBanaGore.KKY, TamBanaGore.default -> TamBanaGore
             Money.default -> Money
             IyiYasam.default -> IyiYasam

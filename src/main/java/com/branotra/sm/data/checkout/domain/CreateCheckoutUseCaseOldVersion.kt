@@ -1,7 +1,7 @@
 package com.branotra.sm.data.checkout.domain
 
 import app.address.AddressSelectionManager
-import com.branotra.sm.analytics.AnalyticsWorker
+import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.checkout.CheckoutRepository
@@ -29,7 +29,7 @@ class CreateCheckoutUseCaseOldVersion(
     private val cartInfoErrorSubject: PublishSubject<Throwable>,
     private val getUserUseCase: GetUserUseCase,
     private val companyStore: CompanyStore,
-    private val analyticsWorker: AnalyticsWorker,
+    private val analyticsWorker: AnalyticsTracker,
     private val addressSelectionManager: AddressSelectionManager,
 ) {
     suspend fun execute(params: Params?): CheckoutInfo? {
@@ -76,12 +76,12 @@ class CreateCheckoutUseCaseOldVersion(
         // A failure after the checkout was created is reported, but the checkout is still returned.
         try {
             if (companyStore.company == CompanyStore.CompanyType.HEMEN) {
-                analyticsWorker.trackCheckout(checkoutInfo.cartInfo)
+                analyticsWorker.trackCartInfo(checkoutInfo.cartInfo)
             }
             checkoutInfo.cartInfo.itemInfos.forEach {
                 // Clears messages on the same cart that is published and returned, so both see
                 // them empty.
-                it.product.productMessages.clear()
+                it.product.productMessages = emptyList()
             }
             cartInfoSubject.onNext(checkoutInfo.cartInfo)
         } catch (th: Throwable) {

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.checkout.domain
 
-import com.branotra.sm.analytics.AnalyticsWorker
+import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.checkout.CheckoutRepository
 import com.branotra.sm.data.checkout.exception.ShortFallException
 import com.branotra.sm.data.checkout.model.CreateLotteryAnonymousModel
@@ -15,7 +15,7 @@ class CreateLotteryAnonymousCheckoutSingleUseCase(
     private val cartInfoSubject: BehaviorSubject<CartInfo>,
     private val checkoutRepository: CheckoutRepository,
     private val cartInfoErrorSubject: PublishSubject<Throwable>,
-    private val analyticsWorker: AnalyticsWorker
+    private val analyticsWorker: AnalyticsTracker
 ) {
     /**
      * Null params are logged and give null without any network call.
@@ -30,7 +30,7 @@ class CreateLotteryAnonymousCheckoutSingleUseCase(
             if (th !is ShortFallException) {
                 throw ServiceException(th.message)
             }
-            th.setForceNavigateToCart(true)
+            th.forceNavigateToCart = true
             cartInfoErrorSubject.onNext(th)
         }
         val checkoutInfo = try {
@@ -48,7 +48,7 @@ class CreateLotteryAnonymousCheckoutSingleUseCase(
             cartInfoSubject.onNext(checkoutInfo.cartInfo)
             // Runs after the cart is published, so an analytics failure cannot hold back the cart
             // update.
-            analyticsWorker.trackCheckout(checkoutInfo.cartInfo)
+            analyticsWorker.trackCartInfo(checkoutInfo.cartInfo)
         } catch (th: Throwable) {
             onError(th)
         }

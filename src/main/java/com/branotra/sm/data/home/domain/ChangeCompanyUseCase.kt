@@ -1,6 +1,6 @@
 package com.branotra.sm.data.home.domain
 
-import c00.c
+import timber.log.Timber
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.CompanyStore
@@ -36,13 +36,13 @@ class ChangeCompanyUseCase(
      */
     suspend operator fun invoke(params: Params?): NetworkResult<Unit>? {
         params ?: run {
-            c.h("Params can't be null!")
+            Timber.e("Params can't be null!")
             return null
         }
         val userData: UserInfo?
         val locationInfo: LocationInfo?
 
-        companyStore.setCompany(params.companyType)
+        companyStore.company = params.companyType
         val editor = sharedPrefHandler.editor
         editor.putString("KEY_LAST_SELECTED_COMPANY", params.companyType.name)
         editor.commit()

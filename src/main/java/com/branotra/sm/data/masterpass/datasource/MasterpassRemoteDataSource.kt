@@ -46,6 +46,9 @@ class MasterpassRemoteDataSource(
 
     var count = 0
 
+    /** The payment token stored on the helper by the last successful purchase. */
+    fun loadMasterPassToken(): String? = masterpassHelper.msisdn
+
     private fun getMasterPassServices(
         isWallet: Boolean = false,
         additionalParameters: HashMap<String, Any>? = null

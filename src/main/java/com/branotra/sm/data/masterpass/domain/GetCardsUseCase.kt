@@ -22,15 +22,15 @@ class GetCardsUseCase(
                 ).map { masterPassCard ->
                     checkoutRepository.getCreditCardInfo(
                         checkoutId = params.checkoutId,
-                        request = GetCreditCardInfoRequest(
-                            cardBin = masterPassCard.maskedPan
+                        infoRequest = GetCreditCardInfoRequest(
+                            cardNumber = masterPassCard.maskedPan
                         )
                     ).run {
                         // Pairs the card with the installment and bank details returned for it.
                         MasterPassCardViewEntity(
                             masterPassCard = masterPassCard,
-                            installmentResponse = installmentInfo,
-                            bankInfo = cardDetail
+                            installmentInfoRaw = installmentInfo,
+                            cardDetailRaw = cardDetail
                         )
                     }
                 }.let { ArrayList(it) }

@@ -23,8 +23,8 @@ class AddressErrorHandler(
                     // The error is reported first; for these two codes the selected address is
                     // then saved and unitEvents fires.
                     if ("31061" == e.errorCode || "20004" == e.errorCode) {
-                        viewModel.addressIdState.saveAddressId(viewModel.selectedAddress, true)
-                        viewModel.unitEvents.emit()
+                        viewModel.addressSelectionManager.selectAddress(viewModel.selectedAddress, true)
+                        viewModel.regionPointSavedEvent.emit()
                     }
                 } else if (e is ShortFallException) {
                     // A shortfall posts a LAST_MILE region event instead of reporting an error.
@@ -35,7 +35,7 @@ class AddressErrorHandler(
             }
             3 -> viewModel.onError(e)
             else -> {
-                val unitLiveData = viewModel.unitEvents
+                val unitLiveData = viewModel.regionPointSavedEvent
                 // The two cart cases are compared by equality rather than type, unlike
                 // ShortFallException.
                 if (e is ShortFallException || e == SaveRegionSuccessfulButCartNotExist || e == UnAvailableCartException) {
@@ -45,7 +45,7 @@ class AddressErrorHandler(
                     viewModel.onError(e)
                     // Unlike kind 2, only 31061 saves the selected address here.
                     if ("31061" == e.errorCode) {
-                        viewModel.addressIdState.saveAddressId(viewModel.selectedAddress, true)
+                        viewModel.addressSelectionManager.selectAddress(viewModel.selectedAddress, true)
                         unitLiveData.emit()
                     }
                 } else {

@@ -61,7 +61,7 @@ class AddressFormViewModel(
     fun fetchAddresses() {
         launchInScopeWithDefaults(
             onError = AddressErrorHandler(this, 3),
-            block = AddressWithLocationLoader(this, null)
+            block = { loadAddressWithLocation() }
         )
     }
 
@@ -71,7 +71,7 @@ class AddressFormViewModel(
     fun fetchRegions() {
         launchInScopeWithDefaults(
             onError = AddressErrorHandler(this, 1),
-            block = InvoiceAddressLoader(this, null)
+            block = { loadInvoiceAddresses() }
         )
     }
 }

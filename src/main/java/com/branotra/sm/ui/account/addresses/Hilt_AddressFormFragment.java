@@ -59,7 +59,7 @@ public abstract class Hilt_AddressFormFragment<VB extends ViewBinding> extends B
          fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
          fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
          fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
-         fragment.storeParams = ((ScreenHost)entryPoint).session.createStoreParams();
+         fragment.companyLanguageHelper = ((ScreenHost)entryPoint).session.createStoreParams();
       }
 
    }

@@ -54,7 +54,7 @@ public abstract class Hilt_DemandFormFragment<VB extends ViewBinding> extends Ba
         DemandFormFragment demandFormFragment = (DemandFormFragment)this;
         FragmentComponent component = (FragmentComponent) entryPoint;
         AppDependencies singletonComponent = component.singletonComponent;
-        demandFormFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        demandFormFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         demandFormFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
         demandFormFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
     }

@@ -9,6 +9,7 @@ import app.resources.DrawableIds
 import app.resources.StringResources
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.helpandsupport.HelpAndSupportItemFactoryCustomTextUseCase
+import com.branotra.sm.data.helpandsupport.invoke
 import com.branotra.sm.util.ext.CompanyTypes
 import kotlinx.coroutines.launch
 
@@ -33,7 +34,7 @@ class HelpAndSupportViewModel(
             pageTitleLiveData.value = text.supportPageTitle
             supportInfoLiveData.value = text.supportLiveSupportInfo
 
-            val items = mutableListOf<HelpAndSupportItem>()
+            val items = arrayListOf<HelpAndSupportItem>()
 
             val isSignedIn = userCacheHelper.isLoggedIn()
             val companyStore = itemBuilder.companyStore
@@ -50,7 +51,7 @@ class HelpAndSupportViewModel(
                 // Macro companies get their own subtitle. The same switch is used for each item
                 // below.
                 val aboutOrderSubtitle =
-                    if (CompanyTypes.isMacro(companyStore.company)) StringResources.about_my_orders_sub_title_text_macro
+                    if (CompanyTypes.isMacroCenter(companyStore.company)) StringResources.about_my_orders_sub_title_text_macro
                     else StringResources.about_my_orders_sub_title_text
                 items.add(
                     HelpAndSupportItem(
@@ -59,15 +60,15 @@ class HelpAndSupportViewModel(
                         aboutOrderTitle,
                         aboutOrderSubtitle,
                         null,
-                        text = itemBuilder.helpText?.supportAboutOrder,
-                        textDescription = itemBuilder.helpText?.supportAboutOrderDesc,
-                        isNarrowDelivery = CompanyTypes.isStandardDelivery(companyStore.company)
+                        titleCustomText = itemBuilder.helpText?.supportAboutOrder,
+                        subTitleCustomText = itemBuilder.helpText?.supportAboutOrderDesc,
+                        showNewBadge = CompanyTypes.isStandardDelivery(companyStore.company)
                     )
                 )
 
                 val infoTitle = StringResources.info_title_text
                 val infoSubtittle =
-                    if (CompanyTypes.isMacro(companyStore.company)) StringResources.info_sub_title_text_macro
+                    if (CompanyTypes.isMacroCenter(companyStore.company)) StringResources.info_sub_title_text_macro
                     else StringResources.info_sub_title_text
                 items.add(
                     HelpAndSupportItem(
@@ -76,15 +77,15 @@ class HelpAndSupportViewModel(
                         infoTitle,
                         infoSubtittle,
                         null,
-                        text = itemBuilder.helpText?.supportLiveSupport,
-                        textDescription = itemBuilder.helpText?.supportLiveSupportDesc,
-                        isNarrowDelivery = CompanyTypes.isStandardDelivery(companyStore.company)
+                        titleCustomText = itemBuilder.helpText?.supportLiveSupport,
+                        subTitleCustomText = itemBuilder.helpText?.supportLiveSupportDesc,
+                        showNewBadge = CompanyTypes.isStandardDelivery(companyStore.company)
                     )
                 )
 
                 val supportRequestTitle = StringResources.support_status_title_text
                 val supportRequestSubtittle =
-                    if (CompanyTypes.isMacro(companyStore.company)) StringResources.support_status_sub_title_text_macro
+                    if (CompanyTypes.isMacroCenter(companyStore.company)) StringResources.support_status_sub_title_text_macro
                     else StringResources.support_status_sub_title_text
                 items.add(
                     HelpAndSupportItem(
@@ -93,9 +94,9 @@ class HelpAndSupportViewModel(
                         supportRequestTitle,
                         supportRequestSubtittle,
                         null,
-                        text = itemBuilder.helpText?.supportRequest,
-                        textDescription = itemBuilder.helpText?.supportRequestDesc,
-                        isNarrowDelivery = CompanyTypes.isStandardDelivery(companyStore.company)
+                        titleCustomText = itemBuilder.helpText?.supportRequest,
+                        subTitleCustomText = itemBuilder.helpText?.supportRequestDesc,
+                        showNewBadge = CompanyTypes.isStandardDelivery(companyStore.company)
                     )
                 )
             } else if (itemBuilder.companyTypes.contains(companyStore.company)) {
@@ -108,7 +109,7 @@ class HelpAndSupportViewModel(
                         callCustomerTitle,
                         -1,
                         callCustomersubtittle,
-                        textSupport = itemBuilder.helpText?.orderDetailSupportLiveSupportTime
+                        secondSubTitleCustomText = itemBuilder.helpText?.orderDetailSupportLiveSupportTime
                     )
                 )
             } else if (isSignedIn) {
@@ -118,7 +119,7 @@ class HelpAndSupportViewModel(
             // The FAQ item is always added, and always last, whichever branch ran.
             val sssTitle = StringResources.faq_title_text
             val sssSubtitle =
-                if (CompanyTypes.isMacro(companyStore.company)) StringResources.faq_sub_title_text_macro
+                if (CompanyTypes.isMacroCenter(companyStore.company)) StringResources.faq_sub_title_text_macro
                 else StringResources.faq_sub_title_text
             items.add(
                 HelpAndSupportItem(
@@ -127,8 +128,8 @@ class HelpAndSupportViewModel(
                     sssTitle,
                     sssSubtitle,
                     null,
-                    text = itemBuilder.helpText?.supportSSS,
-                    textDescription = itemBuilder.helpText?.supportSSSDesc
+                    titleCustomText = itemBuilder.helpText?.supportSSS,
+                    subTitleCustomText = itemBuilder.helpText?.supportSSSDesc
                 )
             )
 

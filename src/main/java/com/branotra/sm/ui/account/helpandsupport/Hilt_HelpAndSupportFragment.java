@@ -60,7 +60,7 @@ public abstract class Hilt_HelpAndSupportFragment<VB extends ViewBinding> extend
             BaseBindingFragment fragment = (HelpAndSupportFragment) this;
             ScreenHost dependencies = (ScreenHost) injector;
             AppDependencies appDependencies = dependencies.router;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.screenHost = (ScreenHost) dependencies.session.screenHostProvider.get();
         }

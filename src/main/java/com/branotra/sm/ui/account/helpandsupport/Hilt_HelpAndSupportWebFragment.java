@@ -59,7 +59,7 @@ public abstract class Hilt_HelpAndSupportWebFragment<VB extends ViewBinding> ext
             BaseBindingFragment fragment = (HelpAndSupportWebFragment) this;
             ScreenHost dependencies = (ScreenHost) injector;
             AppDependencies appDependencies = dependencies.router;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.screenHost = (ScreenHost) dependencies.session.screenHostProvider.get();
         }

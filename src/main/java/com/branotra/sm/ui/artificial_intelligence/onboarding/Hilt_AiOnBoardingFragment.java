@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.artificial_intelligence.onboarding;
 
+
+import com.branotra.sm.analytics.AnalyticsTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,9 +19,6 @@ import h4.u;
 import service.AiService;
 
 import app.resources.ScreenHost;
-
-import session.UserSession;
-
 import fragmentnav.FragmentNavigator2;
 
 import xm.h;
@@ -76,9 +75,9 @@ public abstract class Hilt_AiOnBoardingFragment<VB extends ViewDataBinding> exte
             AiOnBoardingFragment_GeneratedInjector fragmentComponentManager = (AiOnBoardingFragment_GeneratedInjector) this.i();
             AiOnBoardingFragment aiOnBoardingFragment = ((AiOnBoardingFragment) this);
 
-            aiOnBoardingFragment.userSession = (UserSession) ((ScreenHost) fragmentComponentManager).router.userSessionProvider.get();
+            aiOnBoardingFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();
             aiOnBoardingFragment.companyStore = (CompanyStore) ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
-            aiOnBoardingFragment.fragmentNavigator = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
+            aiOnBoardingFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
             // Only this class fills onboardingTracker, and it does so from the AiService provider.
             aiOnBoardingFragment.onboardingTracker = (AiService) ((ScreenHost) fragmentComponentManager).router.aiServiceProvider.get();
         }

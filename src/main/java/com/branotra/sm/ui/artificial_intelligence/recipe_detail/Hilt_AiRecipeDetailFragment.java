@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.artificial_intelligence.recipe_detail;
 
+
+import com.branotra.sm.analytics.AnalyticsTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,9 +15,6 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import h4.u;
 
 import app.resources.ScreenHost;
-
-import session.UserSession;
-
 import fragmentnav.FragmentNavigator2;
 
 import xm.h;
@@ -71,11 +70,11 @@ public abstract class Hilt_AiRecipeDetailFragment<VB extends ViewDataBinding> ex
             AiRecipeDetailFragment_GeneratedInjector fragmentComponentManager = (AiRecipeDetailFragment_GeneratedInjector) this.i();
             AiRecipeDetailFragment aiRecipeDetailFragment = ((AiRecipeDetailFragment) this);
 
-            aiRecipeDetailFragment.userSession = (UserSession) ((ScreenHost) fragmentComponentManager).router.userSessionProvider.get();
+            aiRecipeDetailFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();
             aiRecipeDetailFragment.companyStore = (CompanyStore) ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
             // fragmentNavigator comes from activityComponent, while the other two fields come from
             // applicationComponent.
-            aiRecipeDetailFragment.fragmentNavigator = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
+            aiRecipeDetailFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
         }
     }
 

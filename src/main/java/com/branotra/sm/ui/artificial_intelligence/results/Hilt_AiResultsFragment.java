@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.artificial_intelligence.results;
 
+
+import com.branotra.sm.analytics.AnalyticsTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,9 +15,6 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import h4.u;
 
 import app.resources.ScreenHost;
-
-import session.UserSession;
-
 import fragmentnav.FragmentNavigator2;
 
 import xm.h;
@@ -71,11 +70,11 @@ public abstract class Hilt_AiResultsFragment<VB extends ViewDataBinding> extends
             AiResultsFragment_GeneratedInjector fragmentComponentManager = (AiResultsFragment_GeneratedInjector) this.i();
             AiResultsFragment aiResultsFragment = ((AiResultsFragment) this);
 
-            aiResultsFragment.userSession = (UserSession) ((ScreenHost) fragmentComponentManager).router.userSessionProvider.get();
+            aiResultsFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();
             aiResultsFragment.companyStore = (CompanyStore) ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
             // The navigator comes from activityComponent, and the session and company store come
             // from applicationComponent.
-            aiResultsFragment.fragmentNavigator = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
+            aiResultsFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
         }
     }
 

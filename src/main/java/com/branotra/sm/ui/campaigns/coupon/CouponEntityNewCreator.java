@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import com.branotra.sm.data.model.response.CampaignsDetailResponse;
 import com.branotra.sm.data.model.response.inbox.RestInboxResponse;
 
-public final class CouponEntityNewCreator implements Parcelable.Creator {
+public final class CouponEntityNewCreator implements Parcelable.Creator<CouponViewModel.CouponEntityNew> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final CouponViewModel.CouponEntityNew createFromParcel(Parcel parcel) {
         // Java evaluates these arguments left to right. The parcel must therefore hold the
         // RestInboxResponse first and the CampaignsDetailResponse second.
         return new CouponViewModel.CouponEntityNew(RestInboxResponse.CREATOR.createFromParcel(parcel), CampaignsDetailResponse.CREATOR.createFromParcel(parcel));
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int size) {
+    public final CouponViewModel.CouponEntityNew[] newArray(int size) {
         return new CouponViewModel.CouponEntityNew[size];
     }
 }

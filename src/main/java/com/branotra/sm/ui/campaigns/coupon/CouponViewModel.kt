@@ -14,14 +14,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import navigation.CouponAnalytics
+import app.navigation.UniqueIdGenerator
 import app.ui.misc.ScreenViewViewModel
 
 @HiltViewModel
 class CouponViewModel @Inject constructor(
     private val inboxRepository: InboxRepository,
     private val userRepository: UserRepository,
-    private val couponAnalytics: CouponAnalytics,
+    private val couponAnalytics: UniqueIdGenerator,
     private val changeCompanyUseCase: ChangeCompanyUseCase,
 ) : ScreenViewViewModel() {
 

@@ -74,12 +74,12 @@ public abstract class Hilt_CouponFragment extends BaseComposeFragment {
             CouponFragment fragment = (CouponFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             // The navigator and couponDependency come from the activity component. The tracker and
             // companyStore come from app dependencies.
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.couponDependency = activityComponent.newCouponDependency();
         }
     }

@@ -85,12 +85,12 @@ public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBind
             UnusableCouponBottomSheetFragment fragment = (UnusableCouponBottomSheetFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
             // The navigator and activityHolder are activity-scoped lookups. The tracker and
             // bottomSheetManager come from app dependencies.
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.activityHolder = (ActivityHolder) activityComponent.activityHolderProvider.get();
         }
     }

@@ -48,7 +48,7 @@ class CreateCampaignViewModel(
         launchInScopeWithDefaults {
             NetworkResult.throwError(moneyRepository.enrollKkyCampaign(EnrollKkyCampaignRequest(
                 companyId = companyStore.getCompany().companyId,
-                categoryId = kkyCampaignRaw.externalCategoryId,
+                externalCategoryId = kkyCampaignRaw.externalCategoryId,
                 prize = kkyOptionRaw.prize,
                 quota = kkyOptionRaw.quota
             )))

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Type 0 applies a food campaign detail response. Any other type forwards the argument as a
  * Throwable to actions.
  */
-public final class CampaignDetailCallback2 implements kotlin.jvm.functions.Function1 {
+public final class CampaignDetailCallback2 implements kotlin.jvm.functions.Function1<Object, Unit> {
     public final int type;
     public final CampaignDetailViewModel viewModel;
 
@@ -28,21 +28,21 @@ public final class CampaignDetailCallback2 implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.type) {
             case 0:
                 AppResponse it = (AppResponse) obj;
                 it.getClass();
                 FoodCampaignDetailResponse foodDetail = (FoodCampaignDetailResponse) CommonExt.dataOrThrow(it);
                 CampaignDetailViewModel campaignDetailViewModel = this.viewModel;
-                StaticCampaign.BannerCampaign bannerCampaign = campaignDetailViewModel.selectedBanner;
+                StaticCampaign.BannerCampaign bannerCampaign = campaignDetailViewModel.getSelectedBanner();
                 BaseCampaign updatedCampaign = null;
                 // The image comes from the selected banner and is null when there is no banner or
                 // no banner image.
                 Banner bannerImage = bannerCampaign != null ? bannerCampaign.getBanner() : null;
                 String image = bannerImage != null ? bannerImage.getImageUrl() : null;
-                MutableLiveData mutableLiveData = campaignDetailViewModel.campaignData;
-                BaseCampaign baseCampaign = campaignDetailViewModel.campaign;
+                MutableLiveData mutableLiveData = campaignDetailViewModel.getCampaignData();
+                BaseCampaign baseCampaign = campaignDetailViewModel.getCampaign();
                 // With no current campaign, null is posted to campaignData. Otherwise the same
                 // instance is updated in place and posted.
                 if (baseCampaign != null) {
@@ -63,12 +63,12 @@ public final class CampaignDetailCallback2 implements kotlin.jvm.functions.Funct
                 mutableLiveData.setValue(updatedCampaign);
                 // Runs after the new value is posted, so the button state reflects the updated
                 // campaign.
-                CampaignDetailViewModel.refreshButtonState(campaignDetailViewModel);
+                campaignDetailViewModel.refreshButtonState();
                 break;
             default:
                 Throwable t = (Throwable) obj;
                 t.getClass();
-                this.viewModel.actions.setValue(t);
+                this.viewModel.getActions().setValue(t);
                 break;
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import com.branotra.sm.data.model.response.campaign.CampaignLinkType
 import com.branotra.sm.data.model.response.campaign.FoodCouponCampaign
 import com.branotra.sm.data.model.response.campaign.InstantDiscountCampaign
 import com.branotra.sm.data.repository.MoneyRepository
-import com.branotra.sm.util.ext.dispatchTo
+import com.branotra.sm.util.ext.CommonExt.dispatchTo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -42,7 +42,7 @@ class CampaignDetailViewModel @Inject constructor(
     val buttonState = MutableLiveData<CampaignDetailBase>()
 
     // MCC and unlinked campaigns show the money club card, other linked campaigns an action button.
-    private fun refreshButtonState() {
+    fun refreshButtonState() {
         val current = campaign
         fun textRes() = if (companyStore.company == CompanyStore.CompanyType.YEMEK) StringResources.give_order else StringResources.show_products
         buttonState.value = if (current == null || current.linkType == null || current.linkType == CampaignLinkType.MCC) {
@@ -88,8 +88,8 @@ class CampaignDetailViewModel @Inject constructor(
             -> dispatchTo(
                 requestResponseHandler.sendRequest(
                     foodRepository.getFoodCampaignDetail(campaign.prettyName ?: ""),
-                    CampaignDetailCallback(this, 0),
-                    CampaignDetailCallback(this, 1),
+                    CampaignDetailCallback2(this, 0),
+                    CampaignDetailCallback2(this, 1),
                 ),
                 disposables,
             )

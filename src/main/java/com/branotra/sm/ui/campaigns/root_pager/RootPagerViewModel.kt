@@ -17,11 +17,11 @@ import io.reactivex.schedulers.Schedulers
 
 class RootPagerViewModel constructor(
     activityResultSubject: Subject<Any>,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     companyStore: CompanyStore
 ) : ScreenViewViewModel() {
 
-    private val loadingState: MutableLiveData<Any> = MutableLiveData()
+    val loadingState: MutableLiveData<Any> = MutableLiveData()
 
     init {
 
@@ -49,16 +49,16 @@ class RootPagerViewModel constructor(
      * These properties are initialized after the init block above, so nothing reached
      * synchronously from init may read them.
      */
-    private val dataState: MutableLiveData<Any> = MutableLiveData()
+    val dataState: MutableLiveData<Any> = MutableLiveData()
 
-    private val messageState: MutableLiveData<Any> = MutableLiveData()
+    val messageState: MutableLiveData<Any> = MutableLiveData()
     private val stateDelegate = lazy(SurveyActionInvoker(this, 16))
 
     /**
      * The coroutine belongs to viewModelScope and is cancelled when the view model is cleared.
      */
     private fun startTabsObserving() =
-        viewModelScope.launch(Dispatchers.Main, block = TabsObserver(this@RootPagerViewModel, null))
+        viewModelScope.launch(Dispatchers.Main, block = TabsObserver(this@RootPagerViewModel))
 
     //region override
     override fun onCleared() {

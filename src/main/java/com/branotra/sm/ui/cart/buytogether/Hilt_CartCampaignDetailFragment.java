@@ -98,11 +98,11 @@ public abstract class Hilt_CartCampaignDetailFragment<VB extends ViewBinding> ex
             // d() must return a ScreenHost, or this cast fails.
             ScreenHost fragmentComponent = (ScreenHost) shopItInternal;
             AppDependencies appComponent = fragmentComponent.router;
-            globallyUniqueName.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            globallyUniqueName.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             globallyUniqueName.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
             // The navigator comes from the activity component. The tracker, store and repository
             // come from the app component.
-            globallyUniqueName.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            globallyUniqueName.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             globallyUniqueName.favouriteRepository = (FavouriteRepository) appComponent.favouriteRepositoryProvider.get();
         }
     }

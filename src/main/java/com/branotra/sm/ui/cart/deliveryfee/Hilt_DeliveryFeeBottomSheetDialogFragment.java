@@ -105,11 +105,11 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
             DeliveryFeeBottomSheetDialogFragment Unit = (DeliveryFeeBottomSheetDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) globallyUniqueName;
             AppDependencies appComponent = fragmentComponent.router;
-            Unit.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            Unit.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             // Needs d() to be a ScreenHost. The tracker and bottom sheet manager come
             // from the app component, the navigator from the activity component.
-            Unit.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-            Unit.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            Unit.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+            Unit.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

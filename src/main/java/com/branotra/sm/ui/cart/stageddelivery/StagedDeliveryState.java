@@ -18,6 +18,6 @@ public final class StagedDeliveryState {
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // The query starts empty and the state flow starts at the initial state.
         query = "";
-        stateFlow = StateFlowKt.MutableStateFlow(BannerBadgeKt.INITIAL_STATE);
+        stateFlow = StateFlowKt.MutableStateFlow(EmptyState.INSTANCE);
     }
 }

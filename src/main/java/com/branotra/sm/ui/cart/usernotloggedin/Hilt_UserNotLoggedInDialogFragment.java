@@ -136,16 +136,16 @@ public abstract class Hilt_UserNotLoggedInDialogFragment<VB extends ViewBinding>
             UserNotLoggedInDialogFragment fragment = (UserNotLoggedInDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.utilityService = (UtilityService) appDependencies.utilityServiceProvider.get();
             // The navigator and the activity helper come from the activity scope. All other fields
             // come from app-level providers.
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             // The activity helper is taken from a component method, not from a provider.
-            fragment.activityHelper = activityComponent.activityHelper();
-            fragment.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
+            fragment.navigator = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
             fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
             fragment.addressSelectionManager =
                     (AddressSelectionManager) appDependencies.deliveryRecipientHolderProvider.get();

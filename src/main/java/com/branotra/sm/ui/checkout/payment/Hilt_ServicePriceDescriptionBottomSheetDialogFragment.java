@@ -131,9 +131,9 @@ public abstract class Hilt_ServicePriceDescriptionBottomSheetDialogFragment<VB e
             ServicePriceDescriptionBottomSheetDialogFragment fragment = (ServicePriceDescriptionBottomSheetDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             fragment.customTextsRepository = (CustomTextsRepository) singletonComponent.customTextsRepositoryProvider.get();
         }
 

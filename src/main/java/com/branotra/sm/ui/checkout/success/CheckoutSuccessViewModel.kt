@@ -49,7 +49,7 @@ class CheckoutSuccessViewModel(val subject: BehaviorSubject<*>,
      * Payloads are typed Any, so observers must cast to whatever type the producer posts.
      */
     val pageLiveData = MutableLiveData<Any>()
-    val errorLiveData = MutableLiveData<Any>()
+    // Failures go to ScreenViewViewModel's errorLiveData (a second one here would hide it).
     val unitEvents = UnitLiveData()
     val surveyLiveData = MutableLiveData<Any>()
     val cartLiveData = MutableLiveData<Any>()

@@ -81,16 +81,15 @@ public abstract class Hilt_CheckoutTimeSelectionFragment<VB extends ViewBinding>
             // Field injection from the generated fragment component.
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
             // Runs after the back stack manager and before the map type store lookup; keep this
             // order when adding fields.
-            singletonComponent.prepareDependencies();
             fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
-            fragment.activityHelper = activityComponent.createActivityHelper();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
             fragment.customTextsRepository = (CustomTextsRepository) singletonComponent.customTextsRepositoryProvider.get();
         }
     }

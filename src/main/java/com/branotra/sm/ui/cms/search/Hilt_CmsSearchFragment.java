@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsContext;
+import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
@@ -67,7 +67,7 @@ public abstract class Hilt_CmsSearchFragment<VB extends ViewBinding> extends Bas
             final CmsSearchFragment typedFragment = (CmsSearchFragment) this;
             final ScreenHost screenHost = (ScreenHost) typedComponent;
             final AppDependencies dependencies = screenHost.router;
-            typedFragment.analyticsWorker = (AnalyticsContext) dependencies.analyticsContextProvider.get();
+            typedFragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             typedFragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             typedFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             typedFragment.deepLinkNavigator = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();

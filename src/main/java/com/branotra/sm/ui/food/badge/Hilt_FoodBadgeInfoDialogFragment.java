@@ -53,8 +53,8 @@ public abstract class Hilt_FoodBadgeInfoDialogFragment<VB extends ViewBinding> e
          BaseBindingBottomSheetDialogFragment fragment = (FoodBadgeInfoDialogFragment) this;
          ScreenHost fragmentComponent = (ScreenHost) injector;
          AppDependencies singletonComponent = fragmentComponent.router;
-         fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-         fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+         fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+         fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
          fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
       }
    }

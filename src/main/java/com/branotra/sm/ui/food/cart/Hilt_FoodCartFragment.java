@@ -42,7 +42,7 @@ public abstract class Hilt_FoodCartFragment<VB extends ViewBinding> extends Base
          BaseBindingFragment fragment = (FoodCartFragment) this;
          ScreenHost fragmentComponent = (ScreenHost) injector;
          AppDependencies singletonComponent = fragmentComponent.router;
-         fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+         fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
          fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
          fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
          // The provider is resolved here but its instance is not stored.

@@ -52,8 +52,8 @@ public abstract class Hilt_FoodCouponDetailBottomSheetFragment<VB extends ViewBi
          BaseBindingBottomSheetDialogFragment fragment = (FoodCouponDetailBottomSheetFragment) this;
          ScreenHost fragmentComponent = (ScreenHost) injector;
          AppDependencies singletonComponent = fragmentComponent.router;
-         fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-         fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+         fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+         fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
          fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
       }
    }

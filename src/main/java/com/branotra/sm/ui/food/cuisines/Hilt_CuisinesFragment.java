@@ -61,7 +61,7 @@ public abstract class Hilt_CuisinesFragment<VB extends ViewBinding> extends Base
       fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
       fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-      fragment.deepLinkDispatcher = (DeepLinkHandler) screenHost.router.deepLinkHandler.get();
+      fragment.deepLinkDispatcher = (DeepLinkHandler) screenHost.router.deepLinkHandlerProvider.get();
     }
   }
 

@@ -129,7 +129,7 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewBinding>
             loginOrRegisterDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
             ActivityComponent bottomSheetVariant = screenHost.session;
             loginOrRegisterDialogFragment.fragmentBackStackManager = (FragmentNavigator2) bottomSheetVariant.fragmentNavigatorProvider.get();
-            loginOrRegisterDialogFragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            loginOrRegisterDialogFragment.mapStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
             bottomSheetVariant.initialize();
             loginOrRegisterDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
         }

@@ -60,9 +60,9 @@ public abstract class Hilt_RestaurantDetailFragment<VB extends ViewBinding> exte
         RestaurantDetailFragment fragment = (RestaurantDetailFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) component;
         AppDependencies singletonComponent = fragmentComponent.router;
-        fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.navigator = (Navigator) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.fragmentBackStackManager = (Navigator) fragmentComponent.session.fragmentNavigatorProvider.get();
         fragment.addressSelectionManager =
                 (AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
         fragment.restaurantEventLauncher =

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.restaurantdetail;
 
+
+import com.branotra.sm.analytics.AnalyticsTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,9 +17,6 @@ import app.resources.ScreenHost;
 import h4.u;
 
 import fragmentnav.FragmentNavigator2;
-
-import session.UserSession;
-
 import xm.h;
 import injection.LayoutInflaterContext;
 
@@ -71,11 +70,11 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewDataBinding>
             RestaurantReviewsFragment_GeneratedInjector fragmentComponentManager = (RestaurantReviewsFragment_GeneratedInjector) this.i();
             RestaurantReviewsFragment restaurantReviewsFragment = ((RestaurantReviewsFragment) this);
 
-            restaurantReviewsFragment.userSession = (UserSession) ((ScreenHost) fragmentComponentManager).router.userSessionProvider.get();
+            restaurantReviewsFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();
             restaurantReviewsFragment.companyStore = (CompanyStore) ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
             // fragmentNavigator is taken from activityComponent, and the other two fields from
             // applicationComponent.
-            restaurantReviewsFragment.fragmentNavigator = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
+            restaurantReviewsFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
         }
     }
 

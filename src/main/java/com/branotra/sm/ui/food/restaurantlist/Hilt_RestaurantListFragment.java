@@ -58,14 +58,14 @@ public abstract class Hilt_RestaurantListFragment<VB extends ViewBinding> extend
             // Only RestaurantListFragment may extend this class, or this cast fails.
             RestaurantListFragment fragment = (RestaurantListFragment) this;
             AppDependencies dependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.sharedPrefHandler = (PreferenceStore) dependencies.preferenceStoreProvider.get();
             // The value is requested but not stored.
             dependencies.restaurantEventLauncherProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
-            fragment.uniqueIdGenerator = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
+            fragment.referrerIdManager = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
         }
 
     }

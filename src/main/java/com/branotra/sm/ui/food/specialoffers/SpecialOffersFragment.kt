@@ -84,13 +84,13 @@ class SpecialOffersFragment : Hilt_SpecialOffersFragment<RecyclerListBinding>(La
         // follows the view model, not this view.
         model.requestSender.sendRequest(
             model.bannerService.getBanners(request).toObservable(),
-            BannerResultCallback(model, 0),
-            BannerResultCallback(model, 1)
+            SpecialOffersResultHandler(model, 0),
+            SpecialOffersResultHandler(model, 1)
         ).dispatchTo(model.disposables)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed; each
         // emission builds a fresh adapter.
-        viewModel.banners.observe(viewLifecycleOwner) { banners ->
+        viewModel.specialOffers.observe(viewLifecycleOwner) { banners ->
             specialOffersAdapter = SpecialOffersAdapter(banners) {
                 val specialOfferDetailFragment = SpecialOfferDetailFragment()
 

@@ -26,7 +26,7 @@ public final class SpecialOffersResultHandler implements kotlin.jvm.functions.Fu
             }
             default:
                 Throwable error = (Throwable) p1;
-                xo.b_2.a.a(error);
+                timber.log.Timber.e(error);
                 // On failure observers still receive a value, CollectionsKt.emptyList(), instead of keeping the
                 // previous list.
                 owner.specialOffers.setValue(CollectionsKt.emptyList());

@@ -15,7 +15,7 @@ import app.resources.ScreenHost;
 import app.settings.PreferenceStore;
 import app.gartaro.onboarding.GartaRoOnBoardingComponent;
 
-import com.branotra.sm.analytics.AnalyticsContext;
+import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -104,7 +104,7 @@ public abstract class Hilt_GartaRoOnBoardingFragment<VB extends ViewBinding> ext
             GartaRoOnBoardingFragment fragment = (GartaRoOnBoardingFragment) this;
             ScreenHost screenHost = (ScreenHost) onBoardingComponent;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsContext) appDependencies.analyticsContextProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             fragment.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();

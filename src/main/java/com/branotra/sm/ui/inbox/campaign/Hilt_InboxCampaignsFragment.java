@@ -52,7 +52,7 @@ public abstract class Hilt_InboxCampaignsFragment<VB extends ViewBinding> extend
             inboxCampaignsFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
             inboxCampaignsFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
             inboxCampaignsFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            inboxCampaignsFragment.deepLinkDispatcher = (DeepLinkHandler) screenHost.router.deepLinkDispatcher.get();
+            inboxCampaignsFragment.deepLinkDispatcher = (DeepLinkHandler) screenHost.router.deepLinkDispatcherProvider.get();
             // Unlike the other fields, this one is built by a session call, not taken from a
             // provider's get().
             inboxCampaignsFragment.companyLanguageHelper = screenHost.session.createStoreParams();

@@ -92,11 +92,11 @@ public abstract class Hilt_InfiniteScrollItemFragment<VB extends ViewBinding> ex
             InfiniteScrollItemFragment fragment = (InfiniteScrollItemFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();
-            fragment.productReminderManager = (ProductReminderManager) singletonComponent.productReminderManagerProvider.get();
+            fragment.reminderManager = (ProductReminderManager) singletonComponent.productReminderManagerProvider.get();
         }
     }
 

@@ -42,7 +42,7 @@ public final class CartDataObserver implements Function1 {
                 if (list0 != null && !list0.isEmpty()) {
                     lotteryCartViewModel0.messageLiveData.setValue(cartInfo0);
                 } else {
-                    lotteryCartViewModel0.eventBus.emitEmptyCart();
+                    lotteryCartViewModel0.eventBus.emit();
                 }
                 lotteryCartViewModel0.loadingLiveData.setValue(Boolean.FALSE);
                 break;
@@ -86,7 +86,7 @@ public final class CartDataObserver implements Function1 {
                 if (list1 != null && !list1.isEmpty()) {
                     lotteryCartViewModel1.messageLiveData.setValue(cartInfo1);
                 } else {
-                    lotteryCartViewModel1.eventBus.emitEmptyCart();
+                    lotteryCartViewModel1.eventBus.emit();
                 }
                 lotteryCartViewModel1.loadingLiveData.setValue(Boolean.FALSE);
                 break;

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.lottery.cart;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -14,8 +16,6 @@ import app.resources.AppDependencies;
 import checks.StateChecks;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
-import navigation.FragmentBackStackManager;
-
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
@@ -59,10 +59,10 @@ public abstract class Hilt_LotteryCartFragment<VB extends ViewBinding> extends B
             BaseBindingFragment fragment = (LotteryCartFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentBackStackManager) fragmentComponent.session.fragmentBackStackManagerProvider.get();
+                    (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.lottery.cart
 import androidx.lifecycle.MutableLiveData
 import app.ui.events.UnitLiveData
 import app.ui.misc.ScreenViewViewModel
-import com.branotra.sm.analytics.AnalyticsContext
+import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.RequestResponseHandler
 import com.branotra.sm.data.cart.domain.GetCartUseCase
 import com.branotra.sm.data.cart.domain.LotteryChangeCartUseCase
@@ -13,6 +13,7 @@ import com.branotra.sm.util.ext.dispatchTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.cart.CartItemInfo
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -25,14 +26,17 @@ class LotteryCartViewModel(
     val lotteryChangeCartUseCase: LotteryChangeCartUseCase,
     cartEvents: PublishSubject<CartInfo>,
     val requestResponseHandler: RequestResponseHandler,
-    val analyticsTracker: AnalyticsContext
+    val analyticsTracker: AnalyticsTracker
 ) : ScreenViewViewModel() {
 
-    val cartLiveData = MutableLiveData<List<CartItem>>()
-    val messageLiveData = MutableLiveData<MessageModel>()
+    val cartLiveData = MutableLiveData<CartInfo>()
+    val messageLiveData = MutableLiveData<CartInfo>()
     val eventBus = UnitLiveData()
 
-    var pendingItems: List<CartItem> = emptyList()
+    var pendingItems: List<CartItemInfo> = emptyList()
+
+    /** The base's loading flag under the name this screen uses. */
+    val loadingLiveData: MutableLiveData<Boolean> get() = loading
 
     init {
         // Events are delivered on the main thread so observers can set LiveData directly. The
@@ -60,13 +64,13 @@ class LotteryCartViewModel(
         // The referrer values are fixed for this cart screen.
         lotteryChangeCartUseCase.execute(
             LotteryChangeCartUseCase.Params(
-                selectedLottery = selectedLottery,
-                quantity = quantity,
-                lotteryIndex = lotteryIndex,
-                previousSelectedLotteryIndex = previousSelectedLotteryIndex,
-                referrerUrl = "sepetim",
-                referrerScreen = "cart",
-                true,
+                item = selectedLottery,
+                amount = lotteryIndex,
+                oldAmount = previousSelectedLotteryIndex,
+                index = quantity,
+                listName = "sepetim",
+                listCategory = "cart",
+                applyDiscounts = true,
             )
         )
     }

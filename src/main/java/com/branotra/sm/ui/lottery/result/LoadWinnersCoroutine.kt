@@ -5,5 +5,5 @@ package com.branotra.sm.ui.lottery.result
  * caller.
  */
 suspend fun LotteryResultViewModel.loadWinners() {
-    _winnerItems.value = generalWinnerItemsUseCase.execute()
+    mutableWinnerItems.value = generalWinnerItemsUseCase.execute()
 }

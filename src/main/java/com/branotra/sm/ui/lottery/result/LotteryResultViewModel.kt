@@ -11,7 +11,7 @@ import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import javax.inject.Inject
 
 class LotteryResultViewModel @Inject constructor(
-    private val generalWinnerItemsUseCase: GetLotteryGeneralWinnerAdapterItemsUseCase,
+    val generalWinnerItemsUseCase: GetLotteryGeneralWinnerAdapterItemsUseCase,
     private val lotteryRepository: LotteryRepository
 ) : ScreenViewViewModel() {
 
@@ -19,6 +19,9 @@ class LotteryResultViewModel @Inject constructor(
     val winnerItems: LiveData<List<LotteryResultItem>> = mutableWinnerItems
 
     var lotteryDrawInfo: LotteryDrawInfo? = null
+
+    /** The draw last tapped in the result list; its detail sheet opens once the detail arrives. */
+    var selectedFinalizedLottery: LotteryDrawInfo? = null
     val mutableLotteryDetail = MutableLiveData<LotteryModel?>()
     val lotteryDetail: LiveData<LotteryModel?> = mutableLotteryDetail
 
@@ -36,6 +39,12 @@ class LotteryResultViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /** A tapped draw: remembered, then its lottery detail is loaded. */
+    fun getLotteryDetail(lotteryDrawInfo: LotteryDrawInfo) {
+        selectedFinalizedLottery = lotteryDrawInfo
+        loadLotteryDetail(lotteryDrawInfo.id)
     }
 
     /**

@@ -56,9 +56,9 @@ public abstract class Hilt_WinnerLotteriesFragment<VB extends ViewBinding> exten
       BaseBindingFragment fragment = (WinnerLotteriesFragment) this;
       FragmentComponent component = (FragmentComponent) entryPoint;
       AppComponent appComponent = component.appComponent;
-      fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+      fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
-      fragment.fragmentNavigator = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
     }
   }
 

@@ -75,9 +75,9 @@ public abstract class Hilt_MoneyGoldSubscriptionResultFragment<VB extends ViewBi
             BaseBindingFragment baseBindingFragment = (MoneyGoldSubscriptionResultFragment) this;
             ScreenHost screenHost = (ScreenHost) goldSubscriptionResultComponent;
             AppDependencies appDependencies = screenHost.router;
-            baseBindingFragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            baseBindingFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             baseBindingFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            baseBindingFragment.navigator = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
+            baseBindingFragment.fragmentBackStackManager = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -65,7 +65,7 @@ public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> ext
          CompanyOnBoardingFragment fragment = (CompanyOnBoardingFragment) this;
          ScreenHost component = (ScreenHost) entryPoint;
          AppDependencies appComponent = component.router;
-         fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+         fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
          fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
          // Unlike the other three, this dependency comes from the activity-level component.
          fragment.analyticsEventSender = (AnalyticsEventSender) component.session.analyticsEventSenderProvider.get();

@@ -67,9 +67,9 @@ public abstract class Hilt_PickupStoreHuaweiMapFragment<VB extends ViewBinding> 
             pickupStoreHuaweiMapFragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
             pickupStoreHuaweiMapFragment.locationStore = (LastLocation)appDependencies.lastLocationProvider.get();
             pickupStoreHuaweiMapFragment.locationHelper = appDependencies.createLocationManager();
-            pickupStoreHuaweiMapFragment.analyticsTracker = (AddressSelectionManager)appDependencies.deliveryRecipientHolderProvider.get();
+            pickupStoreHuaweiMapFragment.addressSelectionManager = (AddressSelectionManager)appDependencies.deliveryRecipientHolderProvider.get();
             MapTypeStore mapTypeStore = (MapTypeStore)appDependencies.mapTypeStoreProvider.get();
-            pickupStoreHuaweiMapFragment.configProvider = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            pickupStoreHuaweiMapFragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
             pickupStoreHuaweiMapFragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager)appDependencies.favouritePickUpStoreManagerProvider.get();
             pickupStoreHuaweiMapFragment.systemBarsManager = (StateEmitter)appDependencies.stateEmitterProvider.get();
         }

@@ -22,8 +22,8 @@ import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.address.AddressSelectionManager
 import app.ui.events.UnitLiveData
@@ -91,7 +91,7 @@ class PickupStoreMapViewModel(
         // tracking below fires whether or not it succeeds.
         requestHandler.sendRequest(
             selectLocationUseCase
-                .execute(SelectLocationPreferenceUseCase.Params(regionRequest))
+                .execute(SelectLocationPreferenceUseCase.Params(regionRequest))!!
                 .toObservable(),
             { },
             { }
@@ -105,7 +105,7 @@ class PickupStoreMapViewModel(
         val storeId = storeCard.storeId ?: return
         val storeName = storeCard.name ?: return
         val hasPickPoint = storeManager.favouriteStoreIds.contains(pickPointId)
-        analytics.trackEvent(
+        analytics.trackStoreEvent(
             "click_and_collect_map",
             storeId,
             storeName,
@@ -124,8 +124,8 @@ class PickupStoreMapViewModel(
         if (storeCardPair?.second?.pickPointId == _selectedStorePair?.second?.pickPointId || storeCardPair == null) {
             return
         }
-        storeCardPair.second.selected = true
-        _selectedStorePair?.second?.selected = false
+        storeCardPair.second.isSelected = true
+        _selectedStorePair?.second?.isSelected = false
         _selectedStoreLive.value = _selectedStorePair to storeCardPair
         // The selection still changes when click events are off; only selectedCard stays silent.
         if (clickEventsEnabled) {

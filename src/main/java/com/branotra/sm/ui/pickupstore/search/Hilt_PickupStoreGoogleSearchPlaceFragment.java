@@ -64,14 +64,14 @@ public abstract class Hilt_PickupStoreGoogleSearchPlaceFragment<VB extends ViewB
             // backStackManager come from screenHost.session.
             ScreenHost screenHost = (ScreenHost)component;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore)appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentNavigator = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
             fragment.lastLocation = (LastLocation)appDependencies.lastLocationProvider.get();
             fragment.searchPlaceHelper = appDependencies.searchPlaceHelper();
             MapTypeStore store = (MapTypeStore)appDependencies.mapTypeStoreProvider.get();
-            fragment.backStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 

@@ -63,13 +63,13 @@ public abstract class Hilt_PickupStoreHuaweiSearchPlaceFragment<VB extends ViewB
             // backStackManager come from screenHost.session.
             ScreenHost screenHost = (ScreenHost)component;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore)appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentNavigator = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
-            fragment.lastLocation = (LastLocation)appDependencies.lastLocationProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
+            fragment.locationStore = (LastLocation)appDependencies.lastLocationProvider.get();
             fragment.searchPlaceHelper = appDependencies.searchPlaceHelper();
-            fragment.backStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 

@@ -54,7 +54,7 @@ class PickUpStoreDetailViewModel(
         }
         val selectLocationCall = selectLocationPreferenceUseCase.execute(
             SelectLocationPreferenceUseCase.Params(request)
-        ).toObservable()
+        )!!.toObservable()
 
         // The click is tracked only on success, and failures are ignored. The subscription is tied
         // to disposables.

@@ -60,7 +60,7 @@ public abstract class Hilt_StoresListFragment<VB extends ViewBinding> extends Ba
             // Only the navigator comes from the activity component; the other values are
             // singleton-scoped.
             fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            fragment.locationHandler = singletonComponent.locationHandler();
+            fragment.locationHandler = singletonComponent.createLocationManager();
             fragment.pickPointManager = (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
             singletonComponent.lastLocationProvider.get();
         }

@@ -42,9 +42,9 @@ public abstract class Hilt_FilterProductsFragment<VB extends ViewBinding> extend
             BaseBindingFragment fragment = (FilterProductsFragment) this;
             app.FragmentDependencies fragmentDependencies = (app.FragmentDependencies) entryPoint;
             app.resources.AppDependencies appDependencies = fragmentDependencies.appDependencies;
-            fragment.analyticsTracker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (com.branotra.sm.data.CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentNavigator = (fragmentnav.FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
         }
     }
 

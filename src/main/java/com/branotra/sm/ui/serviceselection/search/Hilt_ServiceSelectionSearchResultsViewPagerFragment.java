@@ -91,11 +91,11 @@ public abstract class Hilt_ServiceSelectionSearchResultsViewPagerFragment<VB ext
             ServiceSelectionSearchResultsViewPagerFragment temServiceSelectionSearchResultsViewPagerFragment = (ServiceSelectionSearchResultsViewPagerFragment) this;
             ScreenHost temApplicationEntryPoint = (ScreenHost) temSearchResultsFragmentComponentEntry;
             AppDependencies temApplicationComponent = temApplicationEntryPoint.router;
-            temServiceSelectionSearchResultsViewPagerFragment.userSession = temApplicationComponent.userSessionProvider.get();
+            temServiceSelectionSearchResultsViewPagerFragment.analyticsWorker = temApplicationComponent.analyticsTrackerProvider.get();
             temServiceSelectionSearchResultsViewPagerFragment.companyStore = temApplicationComponent.companyStoreProvider.get();
             // The navigator comes from the activity component. The other fields come from the
             // application component.
-            temServiceSelectionSearchResultsViewPagerFragment.fragmentNavigator = temApplicationEntryPoint.session.fragmentNavigatorProvider.get();
+            temServiceSelectionSearchResultsViewPagerFragment.fragmentBackStackManager = temApplicationEntryPoint.session.fragmentNavigatorProvider.get();
             temServiceSelectionSearchResultsViewPagerFragment.favouriteRepository = temApplicationComponent.favouriteRepositoryProvider.get();
             temServiceSelectionSearchResultsViewPagerFragment.sessionManager = temApplicationComponent.sessionManagerProvider.get();
         }

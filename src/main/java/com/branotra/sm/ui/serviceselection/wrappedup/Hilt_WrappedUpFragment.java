@@ -64,10 +64,10 @@ public abstract class Hilt_WrappedUpFragment<VB extends ViewBinding> extends Bas
             WrappedUpFragment fragment = (WrappedUpFragment) this;
             ScreenHost fragmentDependencies = (ScreenHost) component;
             AppDependencies appDependencies = fragmentDependencies.router;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentNavigator = (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
-            fragment.tabResolver = (TabResolver) appDependencies.tabResolverProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
+            fragment.endpointManager = (TabResolver) appDependencies.tabResolverProvider.get();
         }
     }
 

@@ -3,7 +3,7 @@ package com.welrorex.qrpaymentlib.core.analytic.models
 import com.welrorex.qrpaymentlib.core.analytic.enums.EventKey
 import com.welrorex.qrpaymentlib.core.analytic.enums.EventType
 
-internal interface AnalyticEvent {
+interface AnalyticEvent {
     val eventKey: EventKey
     val eventType: EventType?
 

@@ -3,7 +3,7 @@ package com.welrorex.qrpaymentlib.core.analytic.models
 /**
  * Accepts any value with no check; unsupported types reach the serializer's fallback.
  */
-internal class AnyEncodable(val value: Any?) {
+class AnyEncodable(val value: Any?) {
     companion object {
         fun from(value: Any?): AnyEncodable = AnyEncodable(value)
 

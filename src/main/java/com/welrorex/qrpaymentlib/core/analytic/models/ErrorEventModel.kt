@@ -4,8 +4,8 @@ import com.welrorex.qrpaymentlib.core.analytic.enums.EventKey
 import com.welrorex.qrpaymentlib.core.analytic.enums.EventType
 
 class ErrorEventModel(
-    private val eventKey: EventKey,
-    private val eventType: EventType?,
+    override val eventKey: EventKey,
+    override val eventType: EventType?,
     private val error: String? = null,
     private val serviceName: String? = null,
     private val methodName: String? = null,
@@ -15,7 +15,7 @@ class ErrorEventModel(
      * Null fields are left out of the map rather than stored as empty values. The error text goes
      * under the key "errorCode".
      */
-    private val parameters: Map<String, AnyEncodable> = buildMap {
+    override val parameters: Map<String, AnyEncodable> = buildMap {
         error?.let { put("errorCode", AnyEncodable.string(it)) }
         serviceName?.let { put("serviceName", AnyEncodable.string(it)) }
         methodName?.let { put("methodName", AnyEncodable.string(it)) }
@@ -23,10 +23,6 @@ class ErrorEventModel(
         // "methodName" replaces the value from the named argument.
         putAll(extraParameters)
     }
-
-    override fun getEventKey(): EventKey = eventKey
-    override fun getEventType(): EventType? = eventType
-    override fun getParameters(): Map<String, AnyEncodable> = parameters
 
     companion object {
         fun create(

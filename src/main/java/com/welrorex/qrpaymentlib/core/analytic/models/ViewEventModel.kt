@@ -8,17 +8,10 @@ import com.welrorex.qrpaymentlib.core.analytic.enums.EventType
  * is omitted.
  */
 class ViewEventModel(
-    private val eventKey: EventKey,
-    private val eventType: EventType?,
-    private val parameters: Map<String, AnyEncodable> = emptyMap()
+    override val eventKey: EventKey,
+    override val eventType: EventType?,
+    override val parameters: Map<String, AnyEncodable> = emptyMap()
 ) : AnalyticEvent {
-    override fun getEventKey(): EventKey = eventKey
-    override fun getEventType(): EventType? = eventType
-    /**
-     * Returns the constructor's map as given; nothing is added or filtered.
-     */
-    override fun getParameters(): Map<String, AnyEncodable> = parameters
-
     companion object {
         fun create(
             eventKey: EventKey,

@@ -34,7 +34,7 @@ public final class CampaignTypeCollector
             String type = campaign.getType();
             if (type != null) {
                 CampaignType.Companion companion = CampaignType.Companion;
-                CampaignType campaignType = companion.find(companion, type);
+                CampaignType campaignType = companion.find(type);
                 if (campaignType != null) {
                     this.onTypeSelected.invoke(campaignType);
                 }

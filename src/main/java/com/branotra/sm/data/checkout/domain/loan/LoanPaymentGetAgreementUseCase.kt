@@ -48,7 +48,7 @@ class LoanPaymentGetAgreementUseCase(private val checkoutRepository: CheckoutRep
         val loanPaymentAgreementRequest = LoanPaymentAgreementRequest(
             paymentType = params.paymentType.name,
             bagType = params.bagType,
-            deliveryProviderType = params.deliveryProviderType,
+            deliveryProvider = params.deliveryProviderType,
             accessToken = params.accessToken,
             type = params.type,
             balanceValue = params.balanceValue,
@@ -58,7 +58,7 @@ class LoanPaymentGetAgreementUseCase(private val checkoutRepository: CheckoutRep
 
         val moneyPayAgreementInfo: MoneyPayAgreementInfo = checkoutRepository.getCheckoutLoanPaymentAgreement(
             checkoutId = params.checkoutId,
-            loanPaymentAgreementRequest = loanPaymentAgreementRequest
+            request = loanPaymentAgreementRequest
         )
 
         return Result(

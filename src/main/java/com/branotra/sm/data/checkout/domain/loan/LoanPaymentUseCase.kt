@@ -56,18 +56,18 @@ class LoanPaymentUseCase(
             balanceValue = params.balanceValue,
             note = params.note,
             bagType = params.bagType,
-            ringTheBell = if (companyStore.company == CompanyStore.CompanyType.HEMEN) params.ringTheBell else null,
-            contactlessDelivery = if (companyStore.company == CompanyStore.CompanyType.HEMEN) params.contactlessDelivery else null,
+            ringDoorbell = if (companyStore.company == CompanyStore.CompanyType.HEMEN) params.ringTheBell else null,
+            contactless = if (companyStore.company == CompanyStore.CompanyType.HEMEN) params.contactlessDelivery else null,
             // Only YEMEK sends this flag, taken from the contactless delivery choice
             saveGreen = if (companyStore.company == CompanyStore.CompanyType.YEMEK) params.contactlessDelivery else false,
-            deliveryProviderType = params.deliveryProviderType,
+            deliveryProvider = params.deliveryProviderType,
             loanPaymentOption = params.loanPaymentOption,
             creditRuleId = params.creditRuleId,
         )
 
         return checkoutRepository.payWithMoneyPay(
             checkoutId = params.checkoutId,
-            moneyPayPaymentRequest = moneyPayPaymentRequest
+            request = moneyPayPaymentRequest
         )
     }
 }

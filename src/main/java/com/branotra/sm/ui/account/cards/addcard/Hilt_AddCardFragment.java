@@ -70,7 +70,7 @@ public abstract class Hilt_AddCardFragment<VB extends ViewBinding> extends BaseB
         AddCardFragment addCardFragment = (AddCardFragment) this;
         FragmentComponent component = (FragmentComponent) entryPoint;
         AppDependencies singletonComponent = component.singletonComponent;
-        addCardFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        addCardFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         addCardFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
         addCardFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
     }

@@ -91,8 +91,8 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
         CardNotLinkedFragment cardNotLinkedFragment = (CardNotLinkedFragment) this;
         FragmentComponent component = (FragmentComponent) entryPoint;
         AppDependencies singletonComponent = component.singletonComponent;
-        cardNotLinkedFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        cardNotLinkedFragment.bottomSheetManager = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
+        cardNotLinkedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        cardNotLinkedFragment.bottomSheetHolder = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
         cardNotLinkedFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
     }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.credits.points;
 
+
+import com.branotra.sm.analytics.AnalyticsTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,9 +19,6 @@ import h4.u;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import of.UserSession;
-
 import rg.FragmentNavigator;
 
 import injection.LayoutInflaterContext;
@@ -78,11 +77,11 @@ public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends Ba
             BaseBindingFragment fragment = (PointsFragment) this;
             ScreenHost entryPoint = (ScreenHost) generatedComponent;
             AppDependencies applicationComponent = entryPoint.router;
-            fragment.userSession = (UserSession) applicationComponent.userSessionProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) applicationComponent.companyStoreProvider.get();
             // The navigator comes from the parent component, while the other two fields come from
             // the application component.
-            fragment.fragmentNavigator = (FragmentNavigator) entryPoint.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator) entryPoint.session.fragmentNavigatorProvider.get();
         }
 
     }

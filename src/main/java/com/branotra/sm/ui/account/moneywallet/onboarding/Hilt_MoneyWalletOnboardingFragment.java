@@ -85,7 +85,7 @@ public abstract class Hilt_MoneyWalletOnboardingFragment<VB extends ViewBinding>
             PreferenceStore sharedPreference = (PreferenceStore) dependencies.preferenceStoreProvider.get();
             fragment.sharedPrefHandler = sharedPreference;
 
-            CheckoutFragmentBackStackManager checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) session.checkout.get();
+            CheckoutFragmentBackStackManager checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
             fragment.checkoutFragmentBackStackManager = checkoutFragmentBackStackManager;
         }
     }

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.account.orders.list
 
-import action.OrderListRender
+import ui.action.OrderListEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -23,17 +23,17 @@ internal class OrderListLoader(
         // An empty result, including one from a null query, clears the list and sets isError.
         if (filtered.isNotEmpty()) {
             val models = filtered.map { it.toOrderItemModel() }
-            viewModel.uiState.update {
+            viewModel._uiState.update {
                 it.copy(
-                    orderItems = models,
-                    isError = false
+                    ordersList = models,
+                    isEmptySearchResponse = false
                 )
             }
             // Render is sent only after uiState already holds the new items.
-            viewModel.sendEffect(OrderListRender)
+            viewModel.sendEffect(OrderListEffect)
         } else {
-            viewModel.uiState.update {
-                it.copy(orderItems = emptyList(), isError = true)
+            viewModel._uiState.update {
+                it.copy(ordersList = emptyList(), isEmptySearchResponse = true)
             }
         }
     }

@@ -63,7 +63,7 @@ class OrderListViewModel(
     )
     val uiStateFlow: StateFlow<OrderListUiState> = _uiState
 
-    private val orders = mutableListOf<OrderInfo>()
+    internal val orders = mutableListOf<OrderInfo>()
     private var isLoading = false
     private var canLoadMore = true
     private var loadJob: Job? = null
@@ -96,7 +96,7 @@ class OrderListViewModel(
         val currentMonthCount = monthCount.value
         val offset = pageOffset
         val filterChipType = _uiState.value.quickFilterUiState.selected
-        launchInScope(clearQueue = true, defaultErrorHandler) {
+        launchInScope(true, defaultErrorHandler) {
             OrdersLoadCoroutine(
                 filterChipType = filterChipType,
                 viewModel = this@OrderListViewModel,
@@ -142,7 +142,7 @@ class OrderListViewModel(
                     val currentMonthCount = monthCount.value
                     val offset = pageOffset
                     val filterChipType = _uiState.value.quickFilterUiState.selected
-                    launchInScope(clearQueue = false, defaultErrorHandler) {
+                    launchInScope(false, defaultErrorHandler) {
                         OrdersLoadCoroutine(
                             filterChipType = filterChipType,
                             viewModel = this@OrderListViewModel,
@@ -166,7 +166,7 @@ class OrderListViewModel(
                 refreshVisibleOrders()
             }
             PullRefreshEvent -> sendEffect(NavigateHomeEffect)
-            is OrderItemRateButtonVisibleAction -> _messages.value = event.message
+            is OrderItemRateButtonVisibleAction -> _messages.value = event.orderId
         }
     }
 
@@ -188,7 +188,7 @@ class OrderListViewModel(
 
         } else {
             loadJob = viewModelScope.launch {
-                OrderListLoader(this@OrderListViewModel)
+                OrderListLoader(this@OrderListViewModel)()
             }
         }
     }

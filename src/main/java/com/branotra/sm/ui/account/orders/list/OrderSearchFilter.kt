@@ -11,7 +11,7 @@ internal class OrderSearchFilter(
     operator fun invoke(): List<OrderInfo> {
         return viewModel.orders.filter { order ->
             order.itemInfos.any { item ->
-                val q = viewModel.uiState.value.searchQuery
+                val q = viewModel._uiState.value.searchQuery
                 val name = item.product?.name.orEmpty()
                 // Case-insensitive, so "mil" matches "Milk"; a null query matches nothing, an
                 // empty query matches any item.

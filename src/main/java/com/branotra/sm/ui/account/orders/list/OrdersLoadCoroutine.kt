@@ -11,9 +11,9 @@ internal suspend fun OrdersLoadCoroutine(
     if (filterChipType != FilterChipType.ALL) {
         val filteredOrders = viewModel.orderRepository.getFilteredOrders(
             monthCount = monthCount,
-            page = offset,
-            pageSize = OrderListViewModel.PAGE_SIZE,
-            filterType = filterChipType.toFilterFlag()
+            offset = offset,
+            limit = OrderListViewModel.PAGE_SIZE,
+            pickPoint = filterChipType.toFilterFlag()
         )
         viewModel.appendOrders(filteredOrders, offset)
         return
@@ -21,8 +21,8 @@ internal suspend fun OrdersLoadCoroutine(
 
     val orders = viewModel.orderRepository.getOrders(
         monthCount = monthCount,
-        page = offset,
-        pageSize = OrderListViewModel.PAGE_SIZE
+        offset = offset,
+        limit = OrderListViewModel.PAGE_SIZE
     )
     viewModel.appendOrders(orders, offset)
 }

@@ -68,9 +68,9 @@ public abstract class Hilt_DetailsAndConditionsFragment<VB extends androidx.view
             BaseBindingFragment fragment = (DetailsAndConditionsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies dependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.navigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -63,11 +63,11 @@ public abstract class Hilt_ChangeEmailFragment<VB extends ViewBinding> extends B
             ChangeEmailFragment fragment = (ChangeEmailFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.activityHelper = activityComponent.activityHelper();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }
 

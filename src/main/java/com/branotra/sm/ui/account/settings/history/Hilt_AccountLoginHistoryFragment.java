@@ -77,9 +77,9 @@ BaseBindingActionBarFragment<VB> {
       BaseBindingFragment fragment = (AccountLoginHistoryFragment) this;
       ScreenHost fragmentDependencies = (ScreenHost) entryPoint;
       AppDependencies appDependencies = fragmentDependencies.router;
-      fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+      fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-      fragment.fragmentNavigator =
+      fragment.fragmentBackStackManager =
           (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
     }
   }

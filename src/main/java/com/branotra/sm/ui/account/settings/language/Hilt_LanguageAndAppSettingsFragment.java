@@ -75,9 +75,9 @@ BaseBindingActionBarFragment<VB> {
       BaseBindingFragment fragment = (LanguageAndAppSettingsFragment) this;
       ScreenHost fragmentDependencies = (ScreenHost) injector;
       AppDependencies appDependencies = fragmentDependencies.router;
-      fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+      fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-      fragment.fragmentNavigator =
+      fragment.fragmentBackStackManager =
           (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
     }
   }

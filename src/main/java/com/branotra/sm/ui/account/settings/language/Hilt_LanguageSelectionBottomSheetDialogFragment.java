@@ -94,13 +94,13 @@ BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
       LanguageSelectionBottomSheetDialogFragment fragment = (LanguageSelectionBottomSheetDialogFragment) this;
       ScreenHost fragmentDependencies = (ScreenHost) injector;
       AppDependencies appDependencies = fragmentDependencies.router;
-      fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-      fragment.bottomSheetManager = (BottomSheetManager) fragmentDependencies.session.bottomSheetManagerProvider.get();
-      fragment.fragmentNavigator =
+      fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+      fragment.bottomSheetHolder = (BottomSheetManager) fragmentDependencies.session.bottomSheetManagerProvider.get();
+      fragment.fragmentBackStackManager =
           (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
       // These four fields are assigned only here, so they stay null until the fragment is
       // attached.
-      fragment.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+      fragment.languageHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
     }
   }
 

@@ -105,10 +105,10 @@ public abstract class Hilt_NotificationSettingsFragment<VB extends ViewBinding> 
       NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
       FragmentGraph fragmentGraph = (FragmentGraph) component;
       AppDependencies singletonGraph = fragmentGraph.singletonGraph;
-      fragment.analyticsTracker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
+      fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
       ActivityComponent activityGraph = fragmentGraph.activityGraph;
-      fragment.fragmentNavigator = (FragmentNavigator2) activityGraph.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) activityGraph.fragmentNavigatorProvider.get();
       fragment.marketingCloudManager = (MarketingCloudManager) singletonGraph.marketingCloudManagerProvider.get();
       fragment.activityHolder = (ActivityHolder) activityGraph.activityHolderProvider.get();
     }

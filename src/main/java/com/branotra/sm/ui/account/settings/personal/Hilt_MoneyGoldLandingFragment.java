@@ -101,9 +101,9 @@ public abstract class Hilt_MoneyGoldLandingFragment<VB extends ViewBinding> exte
       MoneyGoldLandingFragment fragment = (MoneyGoldLandingFragment) this;
       FragmentGraph fragmentGraph = (FragmentGraph) component;
       AppDependencies singletonGraph = fragmentGraph.singletonGraph;
-      fragment.analyticsTracker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
+      fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      fragment.fragmentNavigator = (FragmentNavigator2) fragmentGraph.activityGraph.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.activityGraph.fragmentNavigatorProvider.get();
       fragment.userCacheHelper = (UserCacheHelper) singletonGraph.userCacheHelperProvider.get();
     }
   }

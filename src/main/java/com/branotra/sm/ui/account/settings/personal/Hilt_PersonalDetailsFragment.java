@@ -101,9 +101,9 @@ public abstract class Hilt_PersonalDetailsFragment<VB extends ViewBinding> exten
       BaseBindingFragment fragment = (PersonalDetailsFragment) this;
       FragmentGraph fragmentGraph = (FragmentGraph) component;
       AppDependencies singletonGraph = fragmentGraph.singletonGraph;
-      fragment.analyticsTracker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
+      fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      fragment.fragmentNavigator = (FragmentNavigator2) fragmentGraph.activityGraph.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.activityGraph.fragmentNavigatorProvider.get();
     }
   }
 }

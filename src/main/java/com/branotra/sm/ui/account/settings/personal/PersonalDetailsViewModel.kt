@@ -1,21 +1,21 @@
 package com.branotra.sm.ui.account.settings.personal
 
 import androidx.lifecycle.MutableLiveData
-import app.bridge.CallbackDispatcher
-import app.location.bridge.CallbackHub
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler
 import com.branotra.sm.data.model.response.User
 import com.branotra.sm.data.repository.AccountRepository
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.ui.account.settings.SettingsBaseViewModel
+import com.branotra.sm.ui.account.settings.UserCallback
+import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.util.SingleEventLiveData
 
 class PersonalDetailsViewModel(guuc: GetUserUseCase,
     accountRepository: AccountRepository,
     val analyticsTracker: AnalyticsTracker
 ) :
-    SettingsBaseViewModel(guuc = guuc, accountRepository = accountRepository) {
+    SettingsBaseViewModel(userUseCase = guuc, accountRepository = accountRepository) {
     val uiState = MutableLiveData<UiState?>()
 
     val userSource: MutableLiveData<User?> = MutableLiveData()
@@ -31,7 +31,14 @@ class PersonalDetailsViewModel(guuc: GetUserUseCase,
      * are initialised.
      */
     init {
-        callbackDispatcher = CallbackDispatcher(this, 10)
-        callbackHub = CallbackHub(this, 11)
+        // The user the base class loads fills userSource. The OTP result is not delivered here
+        // (its model, app.otp.OtpVerification, is not in the tree), so otpCallback stays null.
+        userStateHolder = UserCallback { user -> userSource.value = user }
     }
+
+    /** The tracker under the name the user-details hook (CheckoutCallbackHandler) reads. */
+    val analytics: AnalyticsTracker get() = analyticsTracker
+
+    /** The cached user the edited details are compared with (no cached user gives an empty one). */
+    fun userManager(): UserInfo = userCacheHelper.getUserInfo() ?: UserInfo(null)
 }

@@ -101,10 +101,10 @@ public abstract class Hilt_RefundWalletFragment<VB extends ViewBinding> extends 
       RefundWalletFragment fragment = (RefundWalletFragment) this;
       FragmentGraph fragmentGraph = (FragmentGraph) component;
       AppDependencies singletonGraph = fragmentGraph.singletonGraph;
-      fragment.analyticsTracker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
+      fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      fragment.fragmentNavigator = (FragmentNavigator2) fragmentGraph.activityGraph.fragmentNavigatorProvider.get();
-      fragment.preferenceStore = (PreferenceStore) singletonGraph.preferenceStoreProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.activityGraph.fragmentNavigatorProvider.get();
+      fragment.fragmentHelper = (PreferenceStore) singletonGraph.preferenceStoreProvider.get();
     }
   }
 }

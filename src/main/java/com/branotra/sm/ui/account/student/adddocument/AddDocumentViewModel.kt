@@ -12,7 +12,7 @@ import com.branotra.sm.data.user.model.StudentStatus
 import com.branotra.sm.database.model.customtexts.CustomTextEntity
 import events.AnalyticsEvent
 import io.reactivex.subjects.BehaviorSubject
-import locking.AccessLock
+import kotlinx.coroutines.sync.Semaphore
 import app.ui.misc.ScreenViewViewModel
 import app.settings.PreferenceStore
 
@@ -31,7 +31,7 @@ class AddDocumentViewModel(
     val verificationStatus = MutableLiveData<StudentStatus>()
     val customTexts = MutableLiveData<List<CustomTextEntity?>>()
 
-    val mutex = AccessLock(1)
+    val mutex = Semaphore(1)
     /**
      * Read once at construction; a missing response or status yields NA, which sends the
      * continuation down the verification path.
@@ -60,6 +60,6 @@ class AddDocumentViewModel(
             errorMessage.postValue("")
         }
         // The detail is logged whatever the status code.
-        analyticsLogger.logEvent(AnalyticsEvent.UNI_MONEY_SIGNUP_FAILED, errorMessage = e.detail)
+        analyticsLogger.logEvent(AnalyticsEvent.SIGNUP_FAILED, errorMessage = e.detail)
     }
 }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.student.adddocument;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.LayoutInflaterContext;
@@ -17,8 +19,6 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentBackStackManager;
-
 /**
  * Base for the add-document fragment. It fills the fragment's injected fields from its component
  * and hands out a context wrapped with this fragment.
@@ -40,7 +40,7 @@ public abstract class Hilt_StudentAddDocumentFragment<VB extends ViewBinding> ex
             // ClassCastException here.
             studentAddDocumentFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) addDocumentEntryPoint).router.analyticsTrackerProvider.get();
             studentAddDocumentFragment.companyStore = (CompanyStore) ((ScreenHost) addDocumentEntryPoint).router.companyStoreProvider.get();
-            studentAddDocumentFragment.fragmentBackStackManager = (FragmentBackStackManager) ((ScreenHost) addDocumentEntryPoint).session.fragmentBackStackManagerProvider.get();
+            studentAddDocumentFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) addDocumentEntryPoint).session.fragmentNavigatorProvider.get();
         }
     }
 

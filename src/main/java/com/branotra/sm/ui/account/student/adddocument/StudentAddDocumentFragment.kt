@@ -31,7 +31,7 @@ import app.ui.textinput.InValidState
 import app.ui.textinput.InputState
 import app.ui.textinput.NoneState
 import app.ui.textinput.ValidState
-import tracking.AnalyticsEvent
+import events.AnalyticsEvent
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
@@ -143,7 +143,7 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
         setupArguments()
         setupObservers()
         setupUIComponents()
-        analyticsWorker.logEvent(AnalyticsEvent.UNI_MONEY_SIGNUP_VIEWED)
+        analyticsWorker.logEvent(AnalyticsEvent.SIGNUP_VIEWED)
     }
 
     @Suppress("DEPRECATION")

@@ -18,7 +18,7 @@ internal class VerifyStudentStatusContinuation(
     private val permitNotification: Boolean,
 ) {
     suspend operator fun invoke() {
-        viewModel.analyticsLogger.logEvent(AnalyticsEvent.UNI_MONEY_SIGNUP_TRIGGERED)
+        viewModel.analyticsLogger.logEvent(AnalyticsEvent.SIGNUP_TRIGGERED)
         // identityNumber must be digits within Long range, or toLong throws here after the trigger
         // event is already logged.
         val requestBody = StudentStatusVerificationRequest(
@@ -32,7 +32,7 @@ internal class VerifyStudentStatusContinuation(
             when (val response = viewModel.moneyRepository.verifyStudentStatus(requestBody)) {
                 is NetworkResult.Success -> {
                     viewModel.verificationStatus.postValue(response.data?.result)
-                    viewModel.analyticsLogger.logEvent(AnalyticsEvent.UNI_MONEY_SIGNUP_COMPLETED)
+                    viewModel.analyticsLogger.logEvent(AnalyticsEvent.SIGNUP_COMPLETED)
                 }
                 is NetworkResult.Error -> {
                     viewModel.handleSignupError(response.error)
@@ -44,7 +44,7 @@ internal class VerifyStudentStatusContinuation(
                     // The update response body is not read; success alone marks the status
                     // VERIFIED.
                     viewModel.verificationStatus.postValue(StudentStatus.VERIFIED)
-                    viewModel.analyticsLogger.logEvent(AnalyticsEvent.UNI_MONEY_SIGNUP_COMPLETED)
+                    viewModel.analyticsLogger.logEvent(AnalyticsEvent.SIGNUP_COMPLETED)
                 }
                 is NetworkResult.Error -> {
                     viewModel.handleSignupError(response.error)

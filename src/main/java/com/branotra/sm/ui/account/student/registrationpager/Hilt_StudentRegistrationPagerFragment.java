@@ -54,9 +54,9 @@ public abstract class Hilt_StudentRegistrationPagerFragment<VB extends ViewBindi
             StudentRegistrationPagerFragment fragment = (StudentRegistrationPagerFragment) this;
             ScreenHost component = (ScreenHost) injector;
             AppDependencies singletonComponent = component.router;
-            fragment.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = singletonComponent.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = component.session.fragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -10,7 +10,7 @@ import com.branotra.sm.ui.account.student.campaign.featured.StudentCampaignFeatu
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import tracking.AnalyticsEvent;
+import events.AnalyticsEvent;
 
 import java.util.Set;
 

@@ -54,10 +54,10 @@ public abstract class Hilt_StudentVerificationStateFragment<VB extends ViewBindi
             StudentVerificationStateFragment fragment = (StudentVerificationStateFragment) this;
             ScreenHost component = (ScreenHost) injector;
             AppDependencies singletonComponent = component.router;
-            fragment.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = component.session;
-            fragment.fragmentBackStackManager = activityComponent.fragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.deepLinkHandler = singletonComponent.deepLinkHandlerProvider.get();
             fragment.preferenceStore = singletonComponent.preferenceStoreProvider.get();
             // Taken from the activity component, unlike the singleton-provided fields, so it

@@ -44,7 +44,7 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 import session.UserSession
 import ui.studentguide.StudentGuideAdapter
-import tracking.AnalyticsEvent
+import events.AnalyticsEvent
 import unimoney.UniMoneyStateBinding
 
 @AndroidEntryPoint
@@ -341,7 +341,7 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
         lifecycleScope.launch(block = BusEventCollector(null, this))
 
         // Logged each time the view is created, not once per fragment instance.
-        analyticsTracker.logEvent(AnalyticsEvent.UNI_MONEY_VIEWED)
+        analyticsTracker.logEvent(AnalyticsEvent.OPEN)
     }
 
     fun navigateTo(fragment: StudentRegistrationPagerFragment) {

@@ -60,7 +60,7 @@ public abstract class Hilt_FaqGroupByFragment<VB extends ViewBinding> extends Ba
             BaseBindingFragment faqGroupByFragment = (FaqGroupByFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             AppDependencies appDependencies = screenHost.router;
-            faqGroupByFragment.analyticsWorker = appDependencies.analyticsContext.get();
+            faqGroupByFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
             faqGroupByFragment.companyStore = appDependencies.companyStoreProvider.get();
             faqGroupByFragment.fragmentBackStackManager = screenHost.session.checkoutFragmentBackStackManagerProvider.get();
         }

@@ -133,9 +133,9 @@ public abstract class Hilt_SpecialCampaignDetailsDialogFragment<VB extends ViewB
             // providers are read from it.
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.utilityService = (UtilityService) appDependencies.utilityServiceProvider.get();
-            fragment.fragmentNavigator =
+            fragment.fragmentBackStackManager =
                     (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }

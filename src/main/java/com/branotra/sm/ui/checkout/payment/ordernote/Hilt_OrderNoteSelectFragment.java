@@ -97,7 +97,7 @@ public abstract class Hilt_OrderNoteSelectFragment<VB extends ViewBinding> exten
             AppDependencies appDependencies = screenHost.router;
 
             fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = appDependencies.bottomSheetHolderProvider.get();
+            fragment.bottomSheetHolder = appDependencies.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
 
         }

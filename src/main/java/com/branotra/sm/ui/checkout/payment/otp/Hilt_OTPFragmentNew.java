@@ -71,7 +71,7 @@ public abstract class Hilt_OTPFragmentNew<VB extends ViewBinding> extends BaseBi
             fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = appDependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
-            fragment.mobileService = appDependencies.mobileServiceProvider.get();
+            fragment.mobileService = appDependencies.mobileServiceProviderProvider.get();
         }
     }
 

@@ -96,16 +96,16 @@ public abstract class Hilt_PaymentChoiceFragment<VB extends ViewBinding> extends
          PaymentChoiceFragment paymentChoiceFragment = (PaymentChoiceFragment) this;
          FragmentComponent fragmentComponent = (FragmentComponent) host;
          AppComponent appComponent = fragmentComponent.appComponent;
-         paymentChoiceFragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+         paymentChoiceFragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
          paymentChoiceFragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
          ActivityComponent activityComponent = fragmentComponent.activityComponent;
-         paymentChoiceFragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+         paymentChoiceFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
          // The option adapter is built here with its own CultureStore instead of coming from a
          // provider.
          OptionAdapter optionAdapter = new OptionAdapter();
          optionAdapter.cultureStore = new CultureStore();
          paymentChoiceFragment.optionAdapter = optionAdapter;
-         paymentChoiceFragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+         paymentChoiceFragment.paymentNavigator = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
          paymentChoiceFragment.checkoutHelper = activityComponent.checkoutHelper();
       }
    }

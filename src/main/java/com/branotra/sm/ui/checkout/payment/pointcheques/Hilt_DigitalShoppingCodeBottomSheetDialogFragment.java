@@ -122,10 +122,10 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
             AppDependencies singletonComponent = component.router;
             // Tracker and sheet manager come from the singleton component. Navigator and screen
             // host come from the activity component.
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
             ActivityComponent activityComponent = component.session;
-            fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.screenHost = activityComponent.screenHost();
         }
     }

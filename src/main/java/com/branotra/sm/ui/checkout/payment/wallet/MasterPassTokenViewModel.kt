@@ -2,7 +2,6 @@ package com.branotra.sm.ui.checkout.payment.wallet
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.misc.ScreenViewViewModel
-import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.checkout.domain.wallet.GetMasterpassTokenUseCase
 import com.branotra.sm.data.masterpass.MasterPassRepository
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
@@ -13,7 +12,7 @@ class MasterPassTokenViewModel(
 ) : ScreenViewViewModel() {
 
   /**
-   * Assigned only after the use case succeeds; reading it before then, or after getOrThrow throws,
+   * Assigned only after the use case succeeds; reading it before then, or after the call throws,
    * raises UninitializedPropertyAccessException.
    */
   lateinit var masterpassToken: String
@@ -25,8 +24,7 @@ class MasterPassTokenViewModel(
       // The stored token is published before the network call, so observers get it even if that
       // call fails.
       tokenLiveData.value = masterPassRepository.loadMasterPassToken()
-      val result = getMasterpassTokenUseCase()
-      masterpassToken = NetworkResult.getOrThrow(result).masterPassToken
+      masterpassToken = getMasterpassTokenUseCase.execute()
     }
   }
 }

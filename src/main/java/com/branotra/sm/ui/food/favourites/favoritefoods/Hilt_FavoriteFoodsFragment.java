@@ -53,9 +53,9 @@ public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends
       FavoriteFoodsFragment favoriteFoodsFragment = (FavoriteFoodsFragment) this;
       ScreenHost fragmentComponent = (ScreenHost) entryPoint;
       AppDependencies singletonComponent = fragmentComponent.router;
-      favoriteFoodsFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+      favoriteFoodsFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
       favoriteFoodsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-      favoriteFoodsFragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+      favoriteFoodsFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
       favoriteFoodsFragment.uniqueIdGenerator = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
       favoriteFoodsFragment.restaurantEventLauncher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
       favoriteFoodsFragment.addressSelectionManager = (AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();

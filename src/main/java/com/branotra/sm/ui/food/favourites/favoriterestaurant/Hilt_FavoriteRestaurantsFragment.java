@@ -55,10 +55,10 @@ public abstract class Hilt_FavoriteRestaurantsFragment<VB extends ViewBinding> e
       FavoriteRestaurantsFragment favoriteRestaurantsFragment = (FavoriteRestaurantsFragment) this;
       ScreenHost fragmentComponent = (ScreenHost) entryPoint;
       AppDependencies singletonComponent = fragmentComponent.router;
-      favoriteRestaurantsFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+      favoriteRestaurantsFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
       favoriteRestaurantsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-      favoriteRestaurantsFragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-      favoriteRestaurantsFragment.uniqueIdGenerator = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
+      favoriteRestaurantsFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+      favoriteRestaurantsFragment.referrerIdManager = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
       RestaurantEventLauncher restaurantEventLauncher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
     }
   }

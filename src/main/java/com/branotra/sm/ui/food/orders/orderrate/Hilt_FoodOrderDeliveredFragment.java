@@ -112,10 +112,10 @@ public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> ex
             FoodOrderDeliveredFragment fragment = (FoodOrderDeliveredFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-            fragment.navigator = (ScreenNavigator) fragmentComponent.session.fragmentNavigatorProvider.get();
-            fragment.sheetLists = (SheetLists) singletonComponent.sheetListsProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (ScreenNavigator) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.starDiscountScreenRestriction = (SheetLists) singletonComponent.sheetListsProvider.get();
         }
     }
 }

@@ -90,9 +90,9 @@ public abstract class Hilt_RateFoodOrderFragment<VB extends ViewBinding> extends
             BaseBindingFragment fragment = (RateFoodOrderFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.navigator = (ScreenNavigator) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (ScreenNavigator) fragmentComponent.session.fragmentNavigatorProvider.get();
             PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
         }
     }

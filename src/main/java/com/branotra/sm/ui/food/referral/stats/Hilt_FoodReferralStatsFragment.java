@@ -76,9 +76,9 @@ public abstract class Hilt_FoodReferralStatsFragment<VB extends ViewBinding>
 			BaseBindingFragment fragment = (FoodReferralStatsFragment) this;
 			ScreenHost fragmentComponent = (ScreenHost) component;
 			AppDependencies singletonComponent = fragmentComponent.router;
-			fragment.analytics = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+			fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
 			fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-			fragment.navigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+			fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
 		}
 	}
 

@@ -134,7 +134,7 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
                     appDependencies.analyticsTrackerProvider.get();
 
             alternativeRestaurantDialogFragment.bottomSheetHolder = (BottomSheetManager)
-                    appDependencies.commonUtilsProvider.get();
+                    appDependencies.bottomSheetManagerProvider.get();
 
             alternativeRestaurantDialogFragment.fragmentBackStackManager = (FragmentNavigator2)
                     ((ScreenHost) component).session.fragmentNavigatorProvider.get();

@@ -12,8 +12,8 @@ import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.ui.home.activity.HomeActionHandler
 import com.branotra.sm.ui.home.activity.KindDispatchListener
 import com.branotra.sm.util.ext.dispatchTo
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BannerViewModel2(
     val locationSource: LocationTracker,

@@ -78,8 +78,8 @@ public abstract class Hilt_AdViewBannerImageFragment<VB extends ViewBinding> ext
             // dependencies.
             fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
             AdDisplayPolicy adDisplayPolicy = (AdDisplayPolicy) dependencies.adDisplayPolicyProvider.get();
-            fragment.deepLinkRouter = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
-            fragment.bannerNavigator = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
+            fragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
         }
     }
 

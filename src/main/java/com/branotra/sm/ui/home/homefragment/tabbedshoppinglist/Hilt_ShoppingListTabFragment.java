@@ -73,9 +73,9 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewDataBinding> e
             ShoppingListTabFragment fragment = (ShoppingListTabFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) injector;
             AppDependencies appComponent = fragmentComponent.router;
-            fragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
             fragment.companyStore = appComponent.companyStoreProvider.get();
-            fragment.navigator = fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

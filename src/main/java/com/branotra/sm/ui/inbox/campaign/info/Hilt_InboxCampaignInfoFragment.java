@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.inbox.campaign.info;
 
+
+import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -16,7 +18,6 @@ import app.viewmodel.HiltViewModelFactories;
 import entrypoint.InboxCampaignInfoEntryPoint;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
@@ -118,7 +119,7 @@ public abstract class Hilt_InboxCampaignInfoFragment<VB extends ViewBinding> ext
             InboxCampaignInfoFragment fragment = (InboxCampaignInfoFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetHolder) screenHost.router.bottomSheetHolder.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.router.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }

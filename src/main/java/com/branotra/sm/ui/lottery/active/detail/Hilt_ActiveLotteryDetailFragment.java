@@ -74,7 +74,7 @@ public abstract class Hilt_ActiveLotteryDetailFragment<VB extends ViewBinding> e
         fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
         fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-        fragment.deepLinkNavigator = (CompanyHolder) router.companyHolderProvider.get();
+        fragment.companyHolder = (CompanyHolder) router.companyHolderProvider.get();
     }
 
     @Override

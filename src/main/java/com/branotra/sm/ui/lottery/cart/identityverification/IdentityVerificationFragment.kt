@@ -374,7 +374,7 @@ class IdentityVerificationFragment :
             )
             // Failures from failureHandler go to callback index 5.
             observeFailure(failureHandler, IdentityVerificationCallback(this@IdentityVerificationFragment, 5))
-            errorLiveData.observe(
+            errorMessageLiveData.observe(
                 viewLifecycleOwner,
                 SwitchedObserverAdapter(IdentityVerificationCallback(this@IdentityVerificationFragment, 6), 13)
             )

@@ -27,7 +27,7 @@ internal class IdentityVerificationViewModel(
 ) : ScreenViewViewModel() {
     val personalInfoLiveData: MutableLiveData<MaskedPersonalInfo> = MutableLiveData()
     val failureHandler: UnitLiveData = UnitLiveData()
-    val errorLiveData: MutableLiveData<Pair<String, String>> = MutableLiveData()
+    val errorMessageLiveData: MutableLiveData<Pair<String, String>> = MutableLiveData()
     val checkoutInfoLiveData: MutableLiveData<CheckoutInfo> = MutableLiveData()
     val requestGate: FoodFlowCollector = FoodFlowCollector(1)
     /**
@@ -40,7 +40,7 @@ internal class IdentityVerificationViewModel(
         launchInScopeWithDefaults {
             val response = checkoutRepository.getPersonalInfoLatest()
             if (response.successful) {
-                val body = response.dataOrThrow
+                val body = response.dataOrThrow()
                 val maskedFirstName = body.firstName?.let { maskAfter(1, it) }
                 val maskedLastName = body.lastName?.let { maskAfter(1, it) }
                 // Birthdate already arrives masked in the response, so it is not passed through
@@ -54,11 +54,11 @@ internal class IdentityVerificationViewModel(
                 // failureHandler does not fire, so observers get nothing.
                 if (maskedFirstName != null && maskedLastName != null && maskedBirthDate != null && maskedNationalId != null) {
                     val maskedPersonalInfo = MaskedPersonalInfo(
-                        personalInfo = body,
-                        maskedFirstName = maskedFirstName,
-                        maskedLastName = maskedLastName,
-                        maskedBirthdate = maskedBirthDate,
-                        maskedNationalId = maskedNationalId
+                        body,
+                        maskedFirstName,
+                        maskedLastName,
+                        maskedBirthDate,
+                        maskedNationalId
                     )
                     personalInfoLiveData.value = maskedPersonalInfo
                 }

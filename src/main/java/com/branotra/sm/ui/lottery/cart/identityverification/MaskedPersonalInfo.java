@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.lottery.cart.identityverification;
 
 import com.branotra.sm.data.model.response.checkout.PersonalInfoLatestResponse;
-import unnamed.ComposeNodeHelper;
 
 /**
  * Pairs the unmasked response with the masked strings shown in the read-only form.
@@ -43,7 +42,7 @@ public final class MaskedPersonalInfo {
      */
     @Override
     public int hashCode() {
-        return this.maskedNationalId.hashCode() + androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.foundation.text.modifiers.a_2.d(this.personalInfo.hashCode() * 31, 31, this.maskedFirstName), 31, this.maskedLastName), 31, this.maskedBirthdate);
+        return this.maskedNationalId.hashCode() + (((this.personalInfo.hashCode() * 31 + this.maskedFirstName.hashCode()) * 31 + this.maskedLastName.hashCode()) * 31 + this.maskedBirthdate.hashCode()) * 31;
     }
 
     /**
@@ -57,7 +56,7 @@ public final class MaskedPersonalInfo {
         sb.append(", maskedFirstName=");
         sb.append(this.maskedFirstName);
         sb.append(", maskedLastName=");
-        androidx.compose.ui.node.a_2.A(sb, this.maskedLastName, ", maskedBirthdate=", this.maskedBirthdate, ", maskedNationalId=");
-        return ComposeNodeHelper.appendAndBuild(sb, this.maskedNationalId, ")");
+        sb.append(this.maskedLastName).append(", maskedBirthdate=").append(this.maskedBirthdate).append(", maskedNationalId=");
+        return sb.append(this.maskedNationalId).append(")").toString();
     }
 }

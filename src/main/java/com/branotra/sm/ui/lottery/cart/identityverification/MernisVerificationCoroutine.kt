@@ -69,7 +69,7 @@ internal fun IdentityVerificationViewModel.MernisVerificationCoroutine(request: 
             analytics.track(
                 DocumentType.TC_ID, RequestStatus.FAIL
             )
-            errorLiveData.value = Pair(
+            errorMessageLiveData.value = Pair(
                 errorResponse.title ?: "",
                 errorResponse.detail ?: ""
             )

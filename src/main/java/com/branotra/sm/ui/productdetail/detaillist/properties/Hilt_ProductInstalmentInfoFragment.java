@@ -59,9 +59,9 @@ public abstract class Hilt_ProductInstalmentInfoFragment<VB extends ViewBinding>
             ProductInstalmentInfoFragment unsafeCasted = (ProductInstalmentInfoFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            unsafeCasted.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            unsafeCasted.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             unsafeCasted.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            unsafeCasted.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            unsafeCasted.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

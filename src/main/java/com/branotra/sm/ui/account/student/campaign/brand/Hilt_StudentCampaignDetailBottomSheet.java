@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.student.campaign.brand;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.LayoutInflaterContext;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentBackStackManager;
-
 /**
  * Bottom sheet base that owns its component manager. It injects the back stack and bottom sheet
  * managers once and wraps its context with this fragment.
@@ -62,7 +62,7 @@ public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetD
             this.injected = true;
             StudentCampaignDetailBottomSheet studentCampaignDetailBottomSheet = (StudentCampaignDetailBottomSheet) this;
             ScreenHost screenHost = (ScreenHost) ((CampaignDetailEntryPoint) generatedComponent());
-            studentCampaignDetailBottomSheet.fragmentBackStackManager = (FragmentBackStackManager) screenHost.session.fragmentBackStackManagerProvider.get();
+            studentCampaignDetailBottomSheet.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             studentCampaignDetailBottomSheet.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
         }
     }

@@ -90,6 +90,6 @@ class ProfileActionClickListener(
         context.startActivity(Intent.createChooser(sendIntent, null))
 
         // Logged once the chooser starts, whether or not a share completes.
-        AnalyticsTracker.logEvent(sheet.analyticsWorker, AnalyticsEvent.UNI_MONEY_SHARED)
+        AnalyticsTracker.logEvent(sheet.analyticsWorker, AnalyticsEvent.SHARED)
     }
 }

@@ -42,7 +42,7 @@ class StudentVerificationProfileViewModel(
             val model = studentModelSubject.value
             // A null subject value or any unlisted status falls through to the non-verified state.
             when (model?.status) {
-                StudentStatus.ACTIVE, StudentStatus.ACTIVE_FOR_ONE_YEAR -> {
+                StudentStatus.VERIFIED, StudentStatus.ALREADY_VERIFIED -> {
                     // A null expiry leaves the date empty inside the verified text; non-numeric
                     // text makes toLong throw NumberFormatException.
                     val expireAt = model?.expireAt
@@ -53,11 +53,11 @@ class StudentVerificationProfileViewModel(
                     ).toString()
                     events.emit(
                         VerifiedStatus(
-                            title = ParameterizedResource(
+                            ParameterizedResource(
                                 StringResources.unimoney_student_verification_verified_profile_title,
-                                session.user?.firstName.toString()
+                                userCacheHelper.getUser()?.firstName.toString()
                             ),
-                            description = ParameterizedResource(
+                            ParameterizedResource(
                                 StringResources.unimoney_student_verification_description_verified,
                                 description
                             )
@@ -65,10 +65,10 @@ class StudentVerificationProfileViewModel(
                     )
                 }
 
-                StudentStatus.INPROGRESS -> {
+                StudentStatus.IN_PROGRESS -> {
                     events.emit(
                         InProgressStatus(
-                            description = descriptionFor(CustomText.UniMoneyStudentVerificationProfileDescriptionInProgress)
+                            descriptionFor(CustomText.UniMoneyStudentVerificationProfileDescriptionInProgress)
                         )
                     )
                 }
@@ -76,7 +76,7 @@ class StudentVerificationProfileViewModel(
                 StudentStatus.EXPIRED -> {
                     events.emit(
                         ExpiredStatus(
-                            description = descriptionFor(CustomText.UniMoneyStudentVerificationProfileDescriptionExpired)
+                            descriptionFor(CustomText.UniMoneyStudentVerificationProfileDescriptionExpired)
                         )
                     )
                 }
@@ -84,7 +84,7 @@ class StudentVerificationProfileViewModel(
                 else -> {
                     events.emit(
                         NonVerifiedStatus(
-                            description = descriptionFor(CustomText.UniMoneyStudentVerificationProfileDescriptionNonVerified)
+                            descriptionFor(CustomText.UniMoneyStudentVerificationProfileDescriptionNonVerified)
                         )
                     )
                 }

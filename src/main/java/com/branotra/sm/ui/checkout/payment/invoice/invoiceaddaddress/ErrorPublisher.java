@@ -21,11 +21,11 @@ public final class ErrorPublisher implements Function1 {
         Unit unit2;
         switch (this.kind) {
             case 0:
-                this.viewModel.errorLiveData.setValue((Throwable) obj);
+                this.viewModel.getErrorLiveData().setValue((Throwable) obj);
                 unit2 = Unit.INSTANCE;
                 break;
             default:
-                this.viewModel.errorLiveData.setValue((Throwable) obj);
+                this.viewModel.getErrorLiveData().setValue((Throwable) obj);
                 unit2 = Unit.INSTANCE;
                 break;
         }

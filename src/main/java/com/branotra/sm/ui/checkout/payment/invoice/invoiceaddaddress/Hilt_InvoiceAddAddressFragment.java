@@ -97,9 +97,9 @@ public abstract class Hilt_InvoiceAddAddressFragment<VB extends ViewBinding> ext
       // ScreenHost.
       ScreenHost screenHost = (ScreenHost) injector;
       AppDependencies dependencies = screenHost.router;
-      fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+      fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-      fragment.navigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
     }
   }
 }

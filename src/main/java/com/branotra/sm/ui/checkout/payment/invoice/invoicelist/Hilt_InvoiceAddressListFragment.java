@@ -66,12 +66,12 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
       // throws.
       ScreenHost screenHost = (ScreenHost) injector;
       AppDependencies dependencies = screenHost.router;
-      fragment.analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+      fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
       ActivityComponent activityComponent = screenHost.session;
-      fragment.navigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
       // The back-stack manager comes from the activity component, the same scope as the navigator.
-      fragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+      fragment.navigationHelper = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
     }
   }
 

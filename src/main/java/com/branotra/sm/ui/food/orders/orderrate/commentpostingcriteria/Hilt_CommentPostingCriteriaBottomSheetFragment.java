@@ -96,9 +96,9 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 			BaseBindingBottomSheetDialogFragment fragment = (CommentPostingCriteriaBottomSheetFragment) this;
 			ScreenHost fragmentComponent = (ScreenHost) component;
 			AppDependencies singletonComponent = fragmentComponent.router;
-			fragment.analytics = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-			fragment.bottomSheetManager = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-			fragment.navigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+			fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+			fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+			fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
 		}
 	}
 

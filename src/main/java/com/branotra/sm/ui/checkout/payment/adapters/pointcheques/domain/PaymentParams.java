@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.payment.adapters.pointcheques.domain;
 
+import com.branotra.sm.data.model.request.checkout.PaymentType;
+
 import java.util.ArrayList;
 
 /**
@@ -8,11 +10,11 @@ import java.util.ArrayList;
  */
 public final class PaymentParams {
     public final long checkoutId;
-    public final ArrayList disabledPaymentTypes;
-    public final ArrayList closedPaymentTypes;
+    public final ArrayList<PaymentType> disabledPaymentTypes;
+    public final ArrayList<PaymentType> closedPaymentTypes;
 
     public PaymentParams(
-            long checkoutId, ArrayList disabledPaymentTypes, ArrayList closedPaymentTypes) {
+            long checkoutId, ArrayList<PaymentType> disabledPaymentTypes, ArrayList<PaymentType> closedPaymentTypes) {
         this.checkoutId = checkoutId;
         this.disabledPaymentTypes = disabledPaymentTypes;
         this.closedPaymentTypes = closedPaymentTypes;

@@ -26,10 +26,10 @@ class PointsChequesRowBuilder(
             paymentTypes.add(
                 PointsChequesRowModel(
                     title = bonusBalance.discountType.title,
-                    subtitle = "",
+                    amount = "",
                     logo = bonusBalance.discountType.logo,
                     type = bonusBalance.discountType.viewType,
-                    bonusBalanceInfo = bonusBalance,
+                    balanceInfo = bonusBalance,
                     isDisabled = params.disabledPaymentTypes.contains(PaymentType.VOUCHER)
                 )
             )
@@ -46,12 +46,12 @@ class PointsChequesRowBuilder(
                 paymentTypes.add(
                     PointsChequesRowModel(
                         title = balance.bonusBalanceInfo.discountType.title,
-                        subtitle = AppUtils.formatCurrency(
+                        amount = AppUtils.formatCurrency(
                             balance.bonusBalanceInfo.value
                         ) + "TL",
                         logo = balance.bonusBalanceInfo.discountType.logo,
                         type = balance.bonusBalanceInfo.discountType.viewType,
-                        bonusBalanceInfo = balance.bonusBalanceInfo.also {
+                        balanceInfo = balance.bonusBalanceInfo.also {
                             it.maxUsableAmount = balance.maxUsableAmount
                             it.minUsableAmount = balance.minUsableAmount
                         },

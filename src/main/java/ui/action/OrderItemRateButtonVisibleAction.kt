@@ -3,6 +3,6 @@ package ui.action
 /**
  * RateButton of an order has been fully visible.
  */
-internal data class OrderItemWithRateButtonFullyVisible(
+data class OrderItemRateButtonVisibleAction(
     val orderId: String
 ) : OrderListEvent()

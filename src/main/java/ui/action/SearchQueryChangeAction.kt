@@ -3,6 +3,6 @@ package ui.action
 /**
  * A query has been typed to the search box.
  */
-data class OnQueryChange(
+data class SearchQueryChangeAction(
     val query: String
 ) : OrderListEvent()

@@ -1,0 +1,11 @@
+package com.branotra.sm.ui.account.orders.list
+
+/** The order list's quick filters: every order, home deliveries, or pick-point orders. */
+enum class FilterChipType {
+    ALL,
+    DELIVERY_MY_ADDRESS,
+    SANALMARKET_PICK_POINT;
+
+    /** The filtered query's pick-point flag (ALL is not sent through the filtered query). */
+    fun toFilterFlag(): Boolean = this == SANALMARKET_PICK_POINT
+}

@@ -1,0 +1,4 @@
+package orderlistcontract
+
+/** An action of the order list screen, handled by OrderListViewModel.onEvent. */
+interface OrderListAction

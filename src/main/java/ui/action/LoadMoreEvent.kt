@@ -1,0 +1,4 @@
+package ui.action
+
+/** The list was scrolled to its end: load the next page. */
+object LoadMoreEvent : OrderListEvent()

@@ -1,0 +1,6 @@
+package ui.action
+
+import orderlistcontract.OrderListUiEffect
+
+/** Scrolls the order list back to its top. */
+object OrderListEffect : OrderListUiEffect

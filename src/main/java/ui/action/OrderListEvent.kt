@@ -1,0 +1,6 @@
+package ui.action
+
+import orderlistcontract.OrderListAction
+
+/** What the order list screen sends its view model (OrderListViewModel.onEvent). */
+abstract class OrderListEvent : OrderListAction
