@@ -85,6 +85,9 @@ object AppLogger {
     /** The name most callers use for a caught throwable: the same as error(throwable). */
     @JvmStatic fun logError(throwable: Throwable?) = error(throwable)
 
+    /** The callbacks' name for a caught throwable (10 callers): logged at ERROR, as error(throwable) does. */
+    @JvmStatic fun report(throwable: Throwable?) = error(throwable)
+
     /** A failed back-end call (a ServiceException): logged at ERROR, as error(throwable) does. */
     @JvmStatic fun logServiceError(throwable: Throwable?) = error(throwable)
 

@@ -2,8 +2,8 @@ package com.branotra.sm.analytics
 
 import android.os.Bundle
 import com.branotra.sm.util.AppUtils
-import app.events2.SessionReset
-import userdata.UserDataLogger
+import analytics.facebook.CompanyEventLogger
+import com.facebook.appevents.AppEventsLogger
 import com.branotra.sm.util.ext.isLottery
 import org.json.JSONObject
 
@@ -28,13 +28,13 @@ class LogoutReferralTask(
                     tracker.setUserProperty(f, null)
                     bundle.putString(f, null)
                 }
-                UserDataLogger.updateUserData(bundle)
+                CompanyEventLogger.updateUserData(bundle)
 
                 // This Firebase call runs only when Google Play services are available.
                 if (AppUtils.isGooglePlayServicesAvailable(tracker.context)) {
-                    tracker.firebaseAnalytics.analytics.zzo(null)
+                    tracker.firebaseAnalytics.setUserId(null)
                 }
-                SessionReset.reset(null)
+                AppEventsLogger.clearUserID()
 
                 val mixpanel = tracker.mixpanelTracker
                 val api = mixpanel.mixpanelApi
@@ -62,7 +62,7 @@ class LogoutReferralTask(
             }
             else -> {
                 val params = Bundle()
-                tracker.logEvent(params, "gold_subscription_failure")
+                tracker.trackEvent(params, "gold_subscription_failure")
             }
         }
     }

@@ -328,7 +328,7 @@ class AnalyticsTracker(
         tracker.mixpanelApi.track("App Rate Popup Dismissed", props.put("is_remind_me_later", remindMeLater))
     }
 
-    fun setUserProperty(name: String, value: String) {
+    fun setUserProperty(name: String, value: String?) {
         if (AppUtils.isGooglePlayServicesAvailable(context)) {
             // personal data is never sent as a user property
             if (listOf("first_name", "last_name", "phone", "email").contains(name)) return

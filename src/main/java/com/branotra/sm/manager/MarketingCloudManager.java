@@ -1,6 +1,6 @@
 package com.branotra.sm.manager;
 
-import com.branotra.sm.BaseApplication;
+import android.app.Application;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.repository.MarketingCloudRepository;
 import com.branotra.sm.deeplink.UriSupportChecker;
@@ -9,7 +9,8 @@ import com.salesforce.marketingcloud.MarketingCloudSdk;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 
 public final class MarketingCloudManager {
-    public BaseApplication application;
+    // Set by BaseApplication.onCreate; nothing reads it here.
+    public Application application;
     public final MarketingCloudRepository marketingCloudRepository;
     public final CompanyStore companyStore;
     public final UriSupportChecker deeplinkRouter;

@@ -20,7 +20,7 @@ class RecommendationsRepository(private val recommendationRemoteDataSource: Reco
      */
     fun getRecommendationsProduct(
         request: RecommendationsProductRequest,
-        cartInfo: CartInfo
+        cartInfo: CartInfo?
     ) = recommendationRemoteDataSource
         .fetchRecommendationProducts(request)
         .map { response ->
@@ -37,7 +37,7 @@ class RecommendationsRepository(private val recommendationRemoteDataSource: Reco
      */
     suspend fun getRecommendationsProducts(
         request: RecommendationsProductRequest,
-        cartInfo: CartInfo
+        cartInfo: CartInfo?
     ): Flow<List<ProductModel>?> = recommendationRemoteDataSource
         .fetchRecommendationProduct(request)
         .map { response ->

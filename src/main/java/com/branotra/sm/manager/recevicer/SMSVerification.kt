@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.huawei.hms.support.api.client.Status
-import mobileservice.MobileServiceProvider
-import mobileservice.SmsProvider
+import mobile.MobileServiceProvider
+import mobile.MobileServiceProvider.MobileServiceType
 
 /**
  * Handles both the Google and the Huawei SMS retriever broadcasts, depending on the configured
@@ -20,23 +20,23 @@ class SMSVerification : BroadcastReceiver() {
      */
     lateinit var config: MobileServiceProvider
 
-    lateinit var callback: (SmsProvider, Any) -> Unit
+    lateinit var callback: (MobileServiceType, Any) -> Unit
 
     override fun onReceive(context: Context, intent: Intent) {
-        val messageAction = when (config.provider) {
-            SmsProvider.GOOGLE_SERVICES -> "com.google.android.gms.auth.api.phone.SMS_RETRIEVED" == intent.action
-            SmsProvider.HUAWEI_SERVICES -> "com.huawei.hms.auth.api.phone.SMS_RETRIEVED" == intent.action
+        val messageAction = when (config.type) {
+            MobileServiceType.GMS -> "com.google.android.gms.auth.api.phone.SMS_RETRIEVED" == intent.action
+            MobileServiceType.HMS -> "com.huawei.hms.auth.api.phone.SMS_RETRIEVED" == intent.action
         }
 
         // Broadcasts meant for the other provider's action are ignored.
         if (!messageAction) return
 
-        val status: Int? = when (config.provider) {
-            SmsProvider.GOOGLE_SERVICES -> {
+        val status: Int? = when (config.type) {
+            MobileServiceType.GMS -> {
                 (intent.extras?.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as? com.google.android.gms.common.api.Status)?.statusCode
             }
 
-            SmsProvider.HUAWEI_SERVICES -> {
+            MobileServiceType.HMS -> {
                 intent.extras?.getParcelable<Status>("com.huawei.hms.auth.api.phone.EXTRA_STATUS")?.statusCode
             }
         }
@@ -48,13 +48,13 @@ class SMSVerification : BroadcastReceiver() {
         if (statusSuccess != true) return
         // Google hands the callback a consent Intent and Huawei hands it the message text; a
         // missing extra means no callback.
-        when (config.provider) {
-            SmsProvider.GOOGLE_SERVICES -> intent.extras?.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")?.let {
-                callback(config.provider, it)
+        when (config.type) {
+            MobileServiceType.GMS -> intent.extras?.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")?.let {
+                callback(config.type, it)
             }
 
-            SmsProvider.HUAWEI_SERVICES -> intent.extras?.getString("com.huawei.hms.auth.api.phone.EXTRA_SMS_MESSAGE")?.let {
-                callback(config.provider, it)
+            MobileServiceType.HMS -> intent.extras?.getString("com.huawei.hms.auth.api.phone.EXTRA_SMS_MESSAGE")?.let {
+                callback(config.type, it)
             }
         }
 

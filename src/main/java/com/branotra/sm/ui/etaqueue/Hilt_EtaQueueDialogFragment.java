@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.etaqueue;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -17,7 +19,6 @@ import injectors.EtaQueueComponent;
 import app.model.ModelUtils;
 import app.resources.AppDependencies;
 import resources.FragmentComponent;
-import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -88,7 +89,7 @@ public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extend
             AppDependencies appComponent = fragmentComponent.appComponent;
             fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.bottomSheetHolder = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
-            fragment.screenHost = (ScreenHost) fragmentComponent.activityComponent.screenHostProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
         }
     }
 

@@ -107,7 +107,7 @@ import com.branotra.sm.ui.membershipagreement.MembershipAgreementViewModel;
 import com.branotra.sm.ui.moneypay.result.MoneyPayResultViewModel;
 import com.branotra.sm.ui.new_survey.SurveyViewModel;
 import com.branotra.sm.ui.productlist.note.ProductNoteUpdater;
-import homedependency.HomeDependency;
+import format.NumberFormatter;
 import app.order.state.OrderStateHolder;
 import app.settings.PreferenceStore;
 import dagger.internal.Provider;
@@ -276,7 +276,7 @@ public abstract class FoodSearchModule implements Provider {
                                                             final GetNpsUseCase getNpsUseCase,
                                                             final SendNpsAnswerUseCase sendNpsAnswerUseCase,
                                                             final ButtonClickRepository buttonClickRepository,
-                                                            final HomeDependency homeDependency,
+                                                            final NumberFormatter homeDependency,
                                                             final FavouritePickUpStoreManager favouritePickUpStoreManager,
                                                             final CreateCheckoutUseCase createCheckoutUseCase,
                                                             final CompanyRepository companyRepository,

@@ -69,7 +69,7 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
         val webView = ViewBindings.findChildViewById<WebView>(view, liveChatWebView)
         if (webView != null) {
             val layout = view as ConstraintLayout
-            return FragmentLiveChatBinding(webView, layout, layout)
+            return FragmentLiveChatBinding(null, layout, webView, layout)
         }
         // A missing web view is a layout error; the message names the missing resource.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(liveChatWebView))
@@ -161,14 +161,14 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
         // The chatbot needs only the cloud token; the other chat requests a token carrying the
         // order context.
         if (shouldShowChatbot()) {
-            viewModel.launchInScopeWithDefaults(block = LiveChatCloudTokenFetcher(viewModel))
+            viewModel.launchInScopeWithDefaults(block = { LiveChatCloudTokenFetcher(viewModel)() })
         } else {
             // Example: an orderId of 0 is sent as null, any other id as is.
             val request = LiveChatRequest(
                 orderId = if (orderId == 0L) null else orderId,
-                lowRateOrder = lowRateOrder
+                isLowRateOrder = lowRateOrder
             )
-            viewModel.launchInScopeWithDefaults(block = LiveChatOrtusTokenFetcher(viewModel, request))
+            viewModel.launchInScopeWithDefaults(block = { LiveChatOrtusTokenFetcher(viewModel, request)() })
         }
     }
 

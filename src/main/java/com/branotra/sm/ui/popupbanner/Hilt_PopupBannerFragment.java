@@ -15,15 +15,9 @@ import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-
-import checkout.CheckoutRepository2;
-
 import injection.GeneratedComponent;
 
 import checks.Preconditions;
-
-import payment.PaymentRepository;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -81,10 +75,10 @@ public abstract class Hilt_PopupBannerFragment<VB extends ViewDataBinding> exten
             PopupBannerFragment popupBannerFragment = ((PopupBannerFragment) this);
             ScreenHost activityComponentHolder = (ScreenHost) generatedComponent;
             AppDependencies appComponentImpl = activityComponentHolder.router;
-            popupBannerFragment.checkoutRepository = (CheckoutRepository2) appComponentImpl.checkoutRepositoryProvider.get();
+            popupBannerFragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
             popupBannerFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
             // This one comes from the activity component; the others come from the app component.
-            popupBannerFragment.paymentRepository = (PaymentRepository) activityComponentHolder.session.paymentRepositoryProvider.get();
+            popupBannerFragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) activityComponentHolder.session.fragmentNavigatorProvider.get();
             popupBannerFragment.deepLinkHandler = (DeepLinkHandler) appComponentImpl.deepLinkHandlerProvider.get();
         }
     }

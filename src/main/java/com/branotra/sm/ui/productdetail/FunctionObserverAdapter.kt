@@ -18,8 +18,7 @@ class FunctionObserverAdapter(@JvmField val callback: (Any?) -> Unit, @JvmField 
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Hashes the function that equals compares, so equal adapters share a hash code.

@@ -17,13 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-
-import checkout.CheckoutRepository2;
-
 import checks.Preconditions;
-
-import payment.PaymentRepository;
-
 /**
  * Base for RateOrderFragment that fills its dependencies on attach and serves a context wrapper
  * tied to this fragment. inject casts this to RateOrderFragment.
@@ -78,10 +72,10 @@ public abstract class Hilt_RateOrderFragment<VB extends ViewDataBinding> extends
             RateOrderFragment rateOrderFragment = ((RateOrderFragment) this);
             ScreenHost activityComponentHolder = (ScreenHost) rateOrderComponent;
             AppDependencies appComponentImpl = activityComponentHolder.router;
-            rateOrderFragment.checkoutRepository = (CheckoutRepository2) appComponentImpl.checkoutRepositoryProvider.get();
+            rateOrderFragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
             rateOrderFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
             // Taken from the activity component; the other three come from the app component.
-            rateOrderFragment.paymentRepository = (PaymentRepository) activityComponentHolder.session.paymentRepositoryProvider.get();
+            rateOrderFragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) activityComponentHolder.session.fragmentNavigatorProvider.get();
             rateOrderFragment.settingsStore = (DeviceInfo) appComponentImpl.deviceInfoProvider.get();
         }
     }

@@ -4,6 +4,7 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.home.domain.ChangeCompanyUseCase
 import com.branotra.sm.data.introduction.Introduction
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Switches to [companyType] and then publishes either the onboarding introduction
@@ -12,13 +13,15 @@ import com.branotra.sm.data.introduction.Introduction
 class ChangeCompanyAndIntroductionCoroutine(
     private val viewModel: ServiceSelectionViewModel,
     private val companyType: CompanyStore.CompanyType,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Cleared before the switch starts, whether or not the switch succeeds.
-        viewModel.serviceSelectionRepository.disposables = null
+        viewModel.serviceSelectionRepository.selectedAddress = null
         val params = ChangeCompanyUseCase.Params(companyType, true)
         NetworkResult.run {
-            viewModel.changeCompanyUseCase(params).getOrThrow()
+            viewModel.changeCompanyUseCase(params)!!.getOrThrow()
         }
 
         val introduction = viewModel.getIntroductionUseCase.execute()

@@ -16,7 +16,7 @@ class CheckAddressExistsCoroutine(
         NetworkResult.run {
             val hasExist = viewModel.deliveryAddressRepository.getHasAddressExist().getOrThrow()
             // Set only after getOrThrow returns a value.
-            viewModel.loadingLiveData7.value = hasExist
+            viewModel.loadingLiveData.value = hasExist
         }
     }
 }

@@ -44,7 +44,7 @@ public final class CompanyTypeSelectionHandler implements kotlin.jvm.functions.F
                     // The referrer id is stored before the change starts, so the change sees it.
                     CommonViewExtensionsKt.launch(serviceSelectionViewModel, false,
                             new CompanyTypeSelectionHandler(serviceSelectionViewModel, type = this.companyType, 0),
-                            new ChangeCompanyAndIntroductionCoroutine(serviceSelectionViewModel, type, null), 1);
+                            new ChangeCompanyAndIntroductionCoroutine(serviceSelectionViewModel, type), 1);
                     break;
                 }
             default:
@@ -58,7 +58,7 @@ public final class CompanyTypeSelectionHandler implements kotlin.jvm.functions.F
                     CompanyStore.CompanyType type;
                     CommonViewExtensionsKt.launch(serviceSelectionViewModel = this.viewModel, false,
                             new CompanyTypeSelectionHandler(serviceSelectionViewModel, type = this.companyType, 0),
-                            new ChangeCompanyAndIntroductionCoroutine(serviceSelectionViewModel, type, null), 1);
+                            new ChangeCompanyAndIntroductionCoroutine(serviceSelectionViewModel, type), 1);
                     break;
                 }
         }

@@ -20,7 +20,7 @@ import com.branotra.sm.data.serviceselection.ShowCaseUiModel
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.location.LocationPermissionFlow
-import com.branotra.sm.ui.lottery.cart.CartCallback
+import app.logging2.AppLogger
 import com.branotra.sm.ui.serviceselection.view.banner.BannerModel
 import com.branotra.sm.ui.serviceselection.view.banner.BannerViewUiState
 import com.branotra.sm.ui.serviceselection.view.dynamicshowcases.DynamicShowcasesUiState
@@ -30,7 +30,7 @@ import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.navigation.UniqueIdGenerator
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.events.UnitLiveData
-import notificationcard.CardIndex
+import notification.NoneCard
 import notification.NotificationCardUiState
 import app.order.state.OrderStateHolder
 import app.settings.PreferenceStore
@@ -40,27 +40,25 @@ import app.search.state.SearchFilterState
  * Holds the service selection screen's state for the fragment and its composables.
  */
 class ServiceSelectionViewModel(
-    private val orderStateHolder: OrderStateHolder,
-    private val changeCompanyUseCase: ChangeCompanyUseCase,
-    private val customTextsUseCase: GetServiceSelectionCustomTextsUseCase,
-    private val bannerRepository: BannerRepository,
-    private val serviceSelectionRepository: AddressSelectionManager,
-    private val getUserUseCase: GetUserUseCase,
-    private val companyRepository: CompanyRepository,
-    private val uniqueIdGenerator: UniqueIdGenerator,
-    private val requestResponseHandler: RequestResponseHandler,
-    private val settingsStore: PreferenceStore,
-    private val audiencesRepository: AudiencesRepository,
-    private val deliveryAddressRepository: DeliveryAddressRepository,
-    private val companyStore: CompanyStore,
-    private val moneyPayRepository: MoneyPayRepository,
-    private val dynamicPageRepository: DynamicPageRepository,
-    private val deepLinkDispatcher: DeepLinkHandler,
-    private val searchFilterState: SearchFilterState,
-    private val getIntroductionUseCase: GetIntroductionUseCase,
+    val orderStateHolder: OrderStateHolder,
+    val changeCompanyUseCase: ChangeCompanyUseCase,
+    val customTextsUseCase: GetServiceSelectionCustomTextsUseCase,
+    val bannerRepository: BannerRepository,
+    val serviceSelectionRepository: AddressSelectionManager,
+    val getUserUseCase: GetUserUseCase,
+    val companyRepository: CompanyRepository,
+    val uniqueIdGenerator: UniqueIdGenerator,
+    val requestResponseHandler: RequestResponseHandler,
+    val settingsStore: PreferenceStore,
+    val audiencesRepository: AudiencesRepository,
+    val deliveryAddressRepository: DeliveryAddressRepository,
+    val companyStore: CompanyStore,
+    val moneyPayRepository: MoneyPayRepository,
+    val dynamicPageRepository: DynamicPageRepository,
+    val deepLinkDispatcher: DeepLinkHandler,
+    val searchFilterState: SearchFilterState,
+    val getIntroductionUseCase: GetIntroductionUseCase,
 ) : ScreenViewViewModel() {
-
-    val errorLiveData: MutableLiveData<Any?> = MutableLiveData()
 
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -80,12 +78,12 @@ class ServiceSelectionViewModel(
     val notificationSectionState: MutableStateFlow<NotificationCardUiState> =
         MutableStateFlow(
             NotificationCardUiState(
-                cardVariants = ArrayDeque(),
-                currentIndex = CardIndex.NONE,
-                pendingNotifications = 0,
-                showMoneyPayBadge = false,
-                isLoading = false,
-                isRefreshing = false,
+                remainCardTypes = ArrayDeque(),
+                type = NoneCard.INSTANCE,
+                remainingCardCount = 0,
+                bannerLoadingCompleted = false,
+                companyLoadingCompleted = false,
+                dynamicShowcasesLoadingCompleted = false,
             )
         )
     /**
@@ -111,8 +109,8 @@ class ServiceSelectionViewModel(
      * observes this view model.
      */
     init {
-        launchInScopeWithDefaults(block = LoadUserInfoCoroutine(this, null))
-        launchInScope(false, CartCallback(28), CollectBusEventsCoroutine(this, null))
+        launchInScopeWithDefaults(block = { LoadUserInfoJob(this@ServiceSelectionViewModel).run() })
+        launchInScope(false, { AppLogger.error(it) }, { CollectBusEventsCoroutine(this@ServiceSelectionViewModel).run() })
     }
 
     /**
@@ -121,8 +119,8 @@ class ServiceSelectionViewModel(
      */
     fun updateLocationPermission(newState: LocationPermissionFlow) {
         launchInScopeWithDefaults(
-            onError = ServiceSelectionViewModelCallback(this, 4),
-            block = CheckAddressExistsCoroutine(this, newState, null),
+            onError = { ServiceSelectionErrorHandler(this, 4).invoke(it) },
+            block = { CheckAddressExistsCoroutine(this@ServiceSelectionViewModel, newState).run() },
         )
     }
 
@@ -132,11 +130,11 @@ class ServiceSelectionViewModel(
      */
     fun sendShowcaseClick(type: CompanyStore.CompanyType) {
         val request = ShowcaseClickRequest(type.companyId)
-        val clickRequest = companyRepository.onShowcaseClicked(request).toRequest()
+        val clickRequest = companyRepository.onShowcaseClicked(request).toObservable()
         val req = requestResponseHandler.sendRequest(
             clickRequest,
-            ShowcaseClickCallback(this, type, 1),
-            ShowcaseClickCallback(this, type, 2),
+            { CompanyTypeSelectionHandler(this, type, 1).invoke(it) },
+            { CompanyTypeSelectionHandler(this, type, 2).invoke(it) },
         )
         // The request is kept in disposables rather than dropped, so it can be disposed together
         // with the others.

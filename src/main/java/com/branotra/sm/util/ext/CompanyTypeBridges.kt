@@ -43,3 +43,12 @@ fun CompanyType.isOneOf(vararg types: CompanyType): Boolean = CompanyTypes.isAny
 fun CompanyType.isEtaCompany(): Boolean = CompanyTypes.isHemen(this)
 fun CompanyType.isInstantDelivery(): Boolean = CompanyTypes.isHemen(this)
 val CompanyType.isQuickCommerce: Boolean get() = CompanyTypes.isHemen(this)
+
+/**
+ * The company whose home needs a chosen address before it loads (location dialog first, no delivery-model
+ * check): HEMEN, the instant delivery that works from the selected address.
+ */
+fun CompanyType.isAddressBasedCompany(): Boolean = CompanyTypes.isHemen(this)
+
+/** The home slider is asked for with the ads filter (isGoogleAdsEnabled) for the company ads are shown for. */
+fun CompanyType.usesSliderFilter(): Boolean = CompanyTypes.isSanalMarket(this)

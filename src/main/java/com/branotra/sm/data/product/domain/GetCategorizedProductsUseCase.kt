@@ -76,7 +76,7 @@ class GetCategorizedProductsUseCase(
                 recommendationsProductRequest,
                 response.cartInfo
             )
-                .map { response.copy(recommendedProducts = it) }
+                .map { response.copy(recommendationsProducts = it) }
         } ?: Single.just(response)
 
         private fun buildCategorizedResponse(
@@ -93,8 +93,8 @@ class GetCategorizedProductsUseCase(
                     ProductListItemType.EDSA
                 )
             val edsaProductsResponse = EdsaProductsResponse(
-                products = ArrayList(edsaProductModels),
-                pageMetaData = categorizedProductList.recommendationInfo.pageMetaData
+                edsaProducts = ArrayList(edsaProductModels),
+                metaData = categorizedProductList.recommendationInfo.pageMetaData
             )
             // Ids are taken in category order and capped at 20. For example, categories with 15
             // and 10 products give all 15 ids from the first and 5 from the second. Null product

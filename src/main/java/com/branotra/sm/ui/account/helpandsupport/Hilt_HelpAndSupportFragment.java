@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.helpandsupport;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -62,7 +64,7 @@ public abstract class Hilt_HelpAndSupportFragment<VB extends ViewBinding> extend
             AppDependencies appDependencies = dependencies.router;
             fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.screenHost = (ScreenHost) dependencies.session.screenHostProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) dependencies.session.fragmentNavigatorProvider.get();
         }
     }
 

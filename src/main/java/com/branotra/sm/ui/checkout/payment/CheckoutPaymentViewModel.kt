@@ -56,14 +56,16 @@ import com.branotra.sm.util.SingleEventLiveData
 import com.branotra.sm.util.ext.currentLocationInfo
 import com.branotra.sm.util.ext.isExcludedCompany
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
-import com.branotra.sm.util.formatPrice
+import com.branotra.sm.util.AppUtils.formatCurrency as formatPrice
+import app.ui.misc.ScreenViewViewModel
+import app.navigation.UniqueIdGenerator
 import app.company.RemoteConfig
-import discount.CheckoutDiscount
-import discount.SelectedDiscount
+import discount.DiscountInstant as CheckoutDiscount
+import discount.Discount as SelectedDiscount
 import discountstate.DiscountApplied
 import discountstate.DiscountIdle
-import event.LiveEvent
-import feature.isBagSelectionEnabled
+import com.branotra.sm.util.SingleEventLiveData as LiveEvent
+import app.company.RemoteConfig.isBagChoiceEnabled as isBagSelectionEnabled
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -71,7 +73,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import app.order.state.OrderStateHolder
-import provider.CheckoutProvider
+import format.NumberFormatter
 
 class CheckoutPaymentViewModel(
     val application: Application,
@@ -101,12 +103,12 @@ class CheckoutPaymentViewModel(
     val companyStore: CompanyStore,
     val orderStateHolder: OrderStateHolder,
     val moneyPayRepository: MoneyPayRepository,
-    val remoteConfig: RemoteConfig,
+    val uniqueIdGenerator: UniqueIdGenerator,
     val retrieveMasterpassTokenUseCase: RetrieveMasterpassTokenUseCase,
     val masterPassRepository2: MasterPassRepository?,
     val getCardsUseCase: GetCardsUseCase?,
-    val checkoutProvider: CheckoutProvider,
-) : CheckoutPaymentBase() {
+    val checkoutProvider: NumberFormatter,
+) : ScreenViewViewModel() {
     var walletStateFlag: String? = null
     var lastSelectedId: Long = 0L
     var masterPassCard: MasterPassCard? = null
@@ -241,7 +243,7 @@ class CheckoutPaymentViewModel(
         if (model.id != null && model.name != null && model.discountAmount != null) {
             selectDiscount(
                 CheckoutDiscount(
-                    model.id,
+                    model.id!!,
                     model.name ?: "",
                     toDiscountType(model.discountListingType),
                     model.discountAmount ?: 0,
@@ -264,7 +266,7 @@ class CheckoutPaymentViewModel(
     fun calculatePayableAmount(): Int {
         var revenue = checkoutInfo?.cartInfo?.revenue ?: 0
         if (!isBagSelectionEnabled()) {
-            return revenue - (getSelectedDiscount()?.amount ?: 0)
+            return revenue - (getSelectedDiscount()?.discountAmount ?: 0)
         }
         // With bag selection enabled, the amount includes the selected bag
         when (bagType) {
@@ -289,7 +291,7 @@ class CheckoutPaymentViewModel(
                 }
             }
         }
-        return revenue - (getSelectedDiscount()?.amount ?: 0)
+        return revenue - (getSelectedDiscount()?.discountAmount ?: 0)
     }
 
     // "INSTANT" or the instant type's own code maps to instant, and "COUPON" maps to coupon.
@@ -353,7 +355,7 @@ class CheckoutPaymentViewModel(
             return
         }
         launchInScopeWithDefaults {
-            walletStatusLiveData.value = checkUserWalletUseCase()
+            walletStatusLiveData.value = checkUserWalletUseCase.execute()
         }
     }
 
@@ -384,17 +386,17 @@ class CheckoutPaymentViewModel(
     fun selectDiscount(discount: SelectedDiscount?) {
         when (discount?.discountType) {
             null -> pointsAndChequesData.clear()
-            DiscountType.MONEY_POINT_DISCOUNT ->
-                pointsAndChequesData.clear(listOf(PointsAndChequesData.Field.MONEY_POINT_CODE))
+            DiscountType.MONEY_POINT_MP ->
+                pointsAndChequesData.clear(setOf(PointsAndChequesData.Field.MONEY_POINT_CODE))
 
-            DiscountType.PERSONAL_BOND_DISCOUNT ->
-                pointsAndChequesData.clear(listOf(PointsAndChequesData.Field.PERSONAL_BOND_CODE))
+            DiscountType.PERSONNEL_BOND ->
+                pointsAndChequesData.clear(setOf(PointsAndChequesData.Field.PERSONAL_BOND_CODE))
 
-            DiscountType.MONEY_PRO_DISCOUNT ->
-                pointsAndChequesData.clear(listOf(PointsAndChequesData.Field.MONEY_PRO_CODE))
+            DiscountType.CUSTOMER_BOND ->
+                pointsAndChequesData.clear(setOf(PointsAndChequesData.Field.MONEY_PRO_CODE))
 
-            DiscountType.VOUCHER_DISCOUNT ->
-                pointsAndChequesData.clear(listOf(PointsAndChequesData.Field.VOUCHER_CODE))
+            DiscountType.VOUCHER ->
+                pointsAndChequesData.clear(setOf(PointsAndChequesData.Field.VOUCHER_CODE))
 
             DiscountType.NONE -> {}
             else -> pointsAndChequesData.clear()
@@ -440,7 +442,7 @@ class CheckoutPaymentViewModel(
 
     fun loadCheckoutEta() {
         launchInScopeWithDefaults(onError = { postError(it) }) {
-            orderPreparationTime.value = getCheckoutEtaUseCase()
+            orderPreparationTime.value = getCheckoutEtaUseCase.execute()
         }
     }
 
@@ -532,7 +534,7 @@ class CheckoutPaymentViewModel(
         val closedPaymentTypeList = checkoutInfo?.cartInfo?.line?.closedPaymentTypeList ?: ArrayList()
         val params = PaymentParams(lastSelectedId, disabledPaymentTypeList, closedPaymentTypeList)
         launchInScopeWithDefaults(onError = { postError(it) }) {
-            pointsAndChequesLiveData.value = pointsChequesRowBuilder.build(params)
+            pointsAndChequesLiveData.value = pointsChequesRowBuilder.buildRows(params)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.restaurantinfo;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -74,7 +76,7 @@ public abstract class Hilt_RestaurantInfoFragment<VB extends ViewBinding> extend
             // Field injection from the singleton and activity scoped providers
             fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.screenHost = (ScreenHost) fragmentComponent.session.screenHostProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -11,6 +11,10 @@ import com.branotra.sm.data.repository.ProductRepository
 import com.branotra.sm.ui.home.activity.HomeActionHandler
 import com.branotra.sm.ui.home.activity.KindDispatchListener
 import com.branotra.sm.util.ext.dispatchTo
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.product.model.CategorizedProducts
+import com.branotra.sm.data.product.model.EdsaProductsResponse
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -41,6 +45,13 @@ class InfiniteScrollViewModel(
     val favouriteUpdate = MutableLiveData<Event<Pair<Int, FoodCommonType>>>()
     val sortState = MutableLiveData<Event<String?>>()
 
+    // Set by ViewModelUpdater from the cart stream and the categorized-products answer
+    val cartLiveData = MutableLiveData<CartInfo>()
+    val categorizedProductsLiveData = MutableLiveData<List<CategorizedProducts>>()
+    val edsaLiveData = MutableLiveData<EdsaProductsResponse>()
+    val recommendationsLiveData = MutableLiveData<Collection<ProductModel>>()
+    var hasEdsaProducts: Boolean = false
+
     /**
      * Held in disposables together with the request subscriptions started by
      * fetchCategorizedProducts.
@@ -67,9 +78,9 @@ class InfiniteScrollViewModel(
         // The first updater receives the result and the second receives the error; the
         // subscription is added to disposables.
         handler.sendRequestWithoutScreenLocking(
-            getCategorizedProductsUseCase.execute(params).toObservable(),
-            ViewModelUpdater(this, 1),
-            ViewModelUpdater(this, 2)
+            getCategorizedProductsUseCase.execute(params)!!.toObservable(),
+            { ViewModelUpdater(this, 1).invoke(it) },
+            { ViewModelUpdater(this, 2).invoke(it) }
         ).dispatchTo(disposables)
     }
 }

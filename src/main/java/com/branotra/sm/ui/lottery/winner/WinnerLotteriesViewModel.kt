@@ -15,10 +15,10 @@ class WinnerLotteriesViewModel(
     val winnerItems = MutableLiveData<List<ListItem>>()
 
     val emptyState = IconConfig(
-        imageRes = DrawableIds.ic_lottery_empty_logo,
-        titleRes = StringResources.lottery_empty_winner_lotteries_description,
-        subtitleRes = StringResources.lottery_empty_winner_lotteries_sub_description,
-        btnTextRes = StringResources.view_active_raffles,
+        DrawableIds.ic_lottery_empty_logo,
+        StringResources.lottery_empty_winner_lotteries_description,
+        StringResources.lottery_empty_winner_lotteries_sub_description,
+        StringResources.view_active_raffles,
         -1,
     )
 
@@ -33,8 +33,8 @@ class WinnerLotteriesViewModel(
                 addAll(
                     winners.mapIndexed { index, winnerModel ->
                         WinnerItem(
-                            model = winnerModel,
-                            isFirst = index == 0
+                            winnerModel = winnerModel,
+                            showHeaderBackground = index == 0
                         )
                     }
 

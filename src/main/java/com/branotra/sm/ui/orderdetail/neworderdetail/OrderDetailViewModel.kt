@@ -239,22 +239,22 @@ class OrderDetailViewModel constructor(
         } else null
 
         val orderSummary = OrderSummary(
-            itemCount = orderInfo.line.itemCount,
-            productPrice = productPrice,
+            productCount = orderInfo.line.itemCount,
+            orderPrice = productPrice,
             deliveryPrice = deliveryPrice,
             servicePrice = servicePrice,
-            originalDeliveryFeeAmount = originalDeliveryFeeAmount,
-            finalTotalPrice = finalTotalPrice,
-            shownDiscount = shownProductDiscount,
-            shownProductDiscount = shownLineDiscount,
-            shownLineSpecialDiscount = shownLineSpecialDiscount,
-            secondaryPayment = secondaryPayment,
-            payment = orderInfo.payments.firstOrNull {
+            instantDiscount = originalDeliveryFeeAmount,
+            totalPrice = finalTotalPrice,
+            migrosDiscount = shownProductDiscount,
+            cartDiscount = shownLineDiscount,
+            specialDiscount = shownLineSpecialDiscount,
+            secondaryPaymentType = secondaryPayment,
+            mainPayment = orderInfo.payments.firstOrNull {
                 it.cardNumber.isNullOrEmpty().not()
             } ?: orderInfo.payments.firstOrNull(),
-            paymentTypeEnum = orderInfo.line.paymentType,
-            paymentTypeIconRes = orderInfo.line.paymentType.iconRes,
-            timeSlotDeliveryFeeAmount = timeSlotDeliveryFeeAmount
+            paymentMethod = orderInfo.line.paymentType,
+            paymentLogo = orderInfo.line.paymentType.iconRes,
+            timeslotDiscount = timeSlotDeliveryFeeAmount
         )
         orderSummaryLiveData.value = orderSummary
         val isShipment = orderInfo.line.deliveryModel?.isShipment.orFalse()
@@ -281,10 +281,10 @@ class OrderDetailViewModel constructor(
             )
 
         val shipmentInfo = ShipmentInfo(
-            shouldShowCargoTrackerFab = showCargoTrackerFab,
-            cargoTrackingId = orderInfo.line.shipmentProviderInfo?.trackingId ?: "",
-            shouldShowShipmentExtraFab = showShipmentExtraFab,
-            shipmentLogoUrl = shipmentLogoUrl.takeIf { showShipmentLogo }
+            isVisible = showCargoTrackerFab,
+            trackingNumber = orderInfo.line.shipmentProviderInfo?.trackingId ?: "",
+            isDetailClickable = showShipmentExtraFab,
+            imageURL = shipmentLogoUrl.takeIf { showShipmentLogo }
         )
 
         shipmentInfoLiveData.value = shipmentInfo
@@ -305,14 +305,14 @@ class OrderDetailViewModel constructor(
                     && !companyStore.company.isYemek && !companyStore.company.isKurban && !args.isAnonymous
                     && !returnAllowed && !shipmentReturnAllowed
         val visibilityState = OrderButtonVisibilityState(
-            showInvoiceFormButton = showInvoiceForm,
-            showDeliveryFormButton = showDeliveryForm,
-            showDeliveryIssueButton = isDelivered,
-            showContactUsButton = showContactUsButton,
-            returnAllowed = returnAllowed,
-            shipmentReturnAllowed = shipmentReturnAllowed,
-            cancellable = cancellable,
-            showNewContactUsButton = showNewContactUsButton
+            electronicInvoiceFormButtonVisibility = showInvoiceForm,
+            deliveryFormButtonVisibility = showDeliveryForm,
+            informationSlipFormButtonVisibility = isDelivered,
+            contactFormButtonVisibility = showContactUsButton,
+            createReturnRequestButtonVisibility = returnAllowed,
+            getReturnRequestButtonVisibility = shipmentReturnAllowed,
+            cancelOrderButtonVisibility = cancellable,
+            liveChatButtonVisibility = showNewContactUsButton
         )
         buttonVisibilityLiveData.value = visibilityState
         if (userCacheHelper.isLoggedIn()) {

@@ -30,7 +30,7 @@ public final class LocationStateObserver implements Function1 {
         switch (type) {
             case 0:
                 ((Throwable) obj).getClass();
-                this.viewModel.messageEvents.call();
+                this.viewModel.messageEvents.emit();
                 return unit;
             default:
                 MutableStateFlow flow = this.viewModel.uiState;

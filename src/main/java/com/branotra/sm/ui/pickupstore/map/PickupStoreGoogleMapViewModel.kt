@@ -18,8 +18,8 @@ import com.branotra.sm.location.LastLocation
 import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.ui.home.activity.HomeDestination
-import com.branotra.sm.ui.lottery.cart.CartCallback
-import com.branotra.sm.ui.lottery.cart.DelegatingCallback
+import com.branotra.sm.ui.pickupstore.PickupStoreState
+import app.logging2.AppLogger
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
@@ -55,8 +55,8 @@ internal class PickupStoreGoogleMapViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                CartCallback(LocationStateObserver(this, 1), 27),
-                CartCallback(DelegatingCallback(11), 28)
+                { LocationStateObserver(this, 1).invoke(it) },
+                { AppLogger.instance.report(it) }
             ).dispatchTo(disposables)
     }
 
@@ -79,8 +79,8 @@ internal class PickupStoreGoogleMapViewModel(
     private val storeCardsState = MutableLiveData<List<StoreCardItem>>()
 
 
-    private val navigationEvents = UnitLiveData()
-    private val messageEvents = UnitLiveData()
+    @JvmField val navigationEvents = UnitLiveData()
+    @JvmField val messageEvents = UnitLiveData()
 
 
     private val selectionChange = MutableLiveData<Pair<StoreCardItem?, StoreCardItem>?>()
@@ -98,7 +98,7 @@ internal class PickupStoreGoogleMapViewModel(
 
     private val toastMessage = MutableLiveData<String?>()
 
-    private val uiState: Flow<PickupStoreSelectionState> =
+    @JvmField val uiState: MutableStateFlow<PickupStoreState> =
         MutableStateFlow(PickupStoreSelectionState.unselectedState)
 
     fun refreshStores() {
@@ -107,7 +107,7 @@ internal class PickupStoreGoogleMapViewModel(
             val location = locationProvider.currentLocation()
             // With no current location, messageEvents fires instead.
             if (location == null) {
-                messageEvents.call()
+                messageEvents.emit()
 
                 return@launchInScopeWithDefaults
             }
@@ -121,7 +121,7 @@ internal class PickupStoreGoogleMapViewModel(
      */
     fun loadStoresNear(lng: LatLng) {
         launchInScopeWithDefaults(
-            onError = DelegatingCallback(10)
+            onError = { AppLogger.instance.report(it) }
         ) {
             // A null stores list gives an empty result; null entries are dropped, and so are cards
             // whose isInServiceArea is false or null.
@@ -180,8 +180,8 @@ internal class PickupStoreGoogleMapViewModel(
         // StoreSelectionCallback receives 0 on success and 1 on error.
         requestResponseHandler.sendRequest(
             requestTask = selectLocationPreferenceUseCase.execute(params)!!.toObservable(),
-            onSuccess = StoreSelectionCallback(this, card, 0),
-            onError = StoreSelectionCallback(this, card, 1)
+            onSuccess = StoreCardSelectionHandler(this, card, 0),
+            onError = StoreCardSelectionHandler(this, card, 1)
         ).dispatchTo(disposables)
 
         analyticsTracker.logPickupStoreSelected()

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Handles the outcome of saving a store card's region. Type 0 is the success path with a CartInfo,
  * and any other type is the failure path with a Throwable.
  */
-public final class StoreCardSelectionHandler implements Function1 {
+public final class StoreCardSelectionHandler implements Function1<Object, Unit> {
     public final int type;
     public final StoreCard storeCard;
     public final PickupStoreGoogleMapViewModel viewModel;
@@ -27,7 +27,7 @@ public final class StoreCardSelectionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj2) {
+    public final Unit invoke(Object obj2) {
         boolean equals;
         boolean equals2;
         switch (type) {
@@ -39,7 +39,7 @@ public final class StoreCardSelectionHandler implements Function1 {
                 AppEventBus.post(new DeliveryRegionSavedEvent(cartInfo.getLine().getDeliveryModel(), false));
                 PickupStoreGoogleMapViewModel pickupStoreGoogleMapViewModel = this.viewModel;
                 pickupStoreGoogleMapViewModel.trackStoreClick(this.storeCard);
-                pickupStoreGoogleMapViewModel.navigationEvents.call();
+                pickupStoreGoogleMapViewModel.navigationEvents.emit();
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj2;
@@ -54,7 +54,7 @@ public final class StoreCardSelectionHandler implements Function1 {
                     equals2 = th.equals(SaveRegionSuccessfulButCartNotExist.INSTANCE);
                     if (!equals2) {
                         if (!th.equals(UnAvailableCartException.INSTANCE)) {
-                            pickupStoreGoogleMapViewModel2.errorLiveData.setValue(th);
+                            pickupStoreGoogleMapViewModel2.getErrorLiveData().setValue(th);
                             return Unit.INSTANCE;
                         }
                     }
@@ -62,7 +62,7 @@ public final class StoreCardSelectionHandler implements Function1 {
                 // These failures still leave a usable region, so continue as last-mile delivery
                 AppEventBus.post(new DeliveryRegionSavedEvent(DeliveryModel.LAST_MILE, false));
                 pickupStoreGoogleMapViewModel2.trackStoreClick(this.storeCard);
-                pickupStoreGoogleMapViewModel2.navigationEvents.call();
+                pickupStoreGoogleMapViewModel2.navigationEvents.emit();
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package com.welrorex.qrpaymentlib.presentation.feature.loyaltyQrSuccess
 
+import localization.LocalizedValueProviders
 import android.annotation.SuppressLint
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +36,6 @@ import com.welrorex.qrpaymentlib.core.colors.AppColors
 import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
 import com.welrorex.qrpaymentlib.core.ui.BaseScreen
 import com.welrorex.qrpaymentlib.presentation.navigation.constants.Routes
-import config.RemoteConfigHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.parsing2.StringResources
@@ -128,7 +128,7 @@ internal fun LoyaltyQrSuccessView(
                             crossfade = false,
                         )
                         // Shown unless the remote value turns it off
-                        if ((if (RemoteConfigHolder.instance != null) LocalizationManager.getRemoteBoolean("loyaltyWaitingViewWelcomeVisible") else null) ?: true) {
+                        if ((if (LocalizedValueProviders.booleanProvider != null) LocalizationManager.getRemoteBoolean("loyaltyWaitingViewWelcomeVisible") else null) ?: true) {
                             // Reached when RemoteConfigHolder.instance is null, since the lookup
                             // is then skipped, or when the remote boolean is null or true.
                             Text(

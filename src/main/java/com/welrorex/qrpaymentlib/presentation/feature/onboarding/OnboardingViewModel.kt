@@ -1,5 +1,6 @@
 package com.welrorex.qrpaymentlib.presentation.feature.onboarding
 
+import localization.LocalizedValueProviders
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.welrorex.mpfoundation.component.components.toastmessage.ToastMessageModel
@@ -37,7 +38,7 @@ class OnboardingViewModel : QRBaseViewModel() {
     init {
         // The remote list is only read when a JSON provider is registered; an empty value or the
         // "DEFAULT_JSON" sentinel counts as absent.
-        val jsonString = (if (LocalizationHooks.jsonProvider != null) LocalizationManager.getRemoteString("onboardQRPaymentStepList") else null)
+        val jsonString = (if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString("onboardQRPaymentStepList") else null)
             ?.takeIf { it.isNotEmpty() && it != "DEFAULT_JSON" }
 
         // Malformed JSON makes decodeFromString throw here, so construction of the view model
@@ -104,7 +105,7 @@ class OnboardingViewModel : QRBaseViewModel() {
         safeApiCallLaunch(
             onError = { exception: Exception ->
                 showDialog(
-                    title = (if (LocalizationHooks.stringProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextError") else null)
+                    title = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextError") else null)
                         ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: "Hata",
                     description = QRMasterpassAccountService.masterPassExceptionCode.value.toString()
                 )
@@ -168,9 +169,9 @@ class OnboardingViewModel : QRBaseViewModel() {
                     successCallBack = {
                         showToast(
                             toastMessageModel = ToastMessageModel(
-                                (if (LocalizationHooks.stringProvider != null) LocalizationManager.getRemoteStringOrEmpty("activateWalletSuccessToastTitle") else null)
+                                (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("activateWalletSuccessToastTitle") else null)
                                     ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: "Cüzdanın Aktif",
-                                iconUrl = (if (LocalizationHooks.stringProvider != null) LocalizationManager.getRemoteStringOrEmpty("toastSuccessIcon") else null)
+                                iconUrl = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("toastSuccessIcon") else null)
                                     ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: "https://cdn.wallet-app.example/m1qr%2FtoastMessage%2FsuccessIcon.png?alt=media"
                             )
                         )

@@ -1,8 +1,8 @@
 package com.welrorex.qrpaymentlib.presentation.feature.otpView
 
+import localization.LocalizedValueProviders
 import com.welrorex.qrpaymentlib.core.analytic.enums.EventKey
 import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
-import app.codec2.ParserUtils
 
 /**
  * Each subtype supplies the description text and the analytics keys for submit, resend, the exit
@@ -30,7 +30,7 @@ sealed class OtpType {
     data object Bank : OtpType() {
         // Falls back to the built-in text when no localized value is available
         override val otpDescription =
-            (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("otpViewBankDescription") else null)?.takeIf {
+            (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("otpViewBankDescription") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             }
                 ?: "Telefonuna bankadan gelen SMS kodunu girerek doğrulama işlemini tamamla"
@@ -47,7 +47,7 @@ sealed class OtpType {
          * the lookup also yields the built-in text.
          */
         override val otpDescription =
-            (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("otpViewMasterpassDescription") else null)?.takeIf {
+            (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("otpViewMasterpassDescription") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             }
                 ?: "Telefonuna Masterpass'ten gelen SMS kodunu girerek doğrulama işlemini tamamla"

@@ -1,8 +1,8 @@
 package com.welrorex.qrpaymentlib.presentation.feature.otpView
 
+import localization.LocalizedValueProviders
 import android.annotation.SuppressLint
 import androidx.lifecycle.viewModelScope
-import app.codec2.ParserUtils
 import app.parsing2.StringResources
 import pelriren.masterpass.attributes.MasterPassEditText
 import com.welrorex.mpfoundation.component.components.toastmessage.ToastMessageModel
@@ -169,9 +169,9 @@ class OtpViewModel : QRBaseViewModel() {
                             // Remote strings are read only when ParserUtils.primaryCache is set.
                             // An empty value or "DEFAULT_VALUE" counts as missing and falls back
                             // to the built-in text.
-                            val description = result.error?.responseDesc ?: (if (ParserUtils.primaryCache != null) LocalizationManager.getRemoteStringOrEmpty("otpVerifyErrorDescription") else null).takeIf { !it.isNullOrEmpty() && it != "DEFAULT_VALUE" } ?: ("Doğrulama başarısız veya OTP tekrar girilmeli.")
-                            val iconFail = (if (ParserUtils.primaryCache != null) LocalizationManager.getRemoteStringOrEmpty("toastFailIcon") else null).let { if (it.isNullOrEmpty() || it == "DEFAULT_VALUE") "https://cdn.wallet.example/m1qr%2FtoastMessage%2FfaiIcon.png?alt=media" else it }
-                            val title = (if (ParserUtils.primaryCache != null) LocalizationManager.getRemoteStringOrEmpty("otpVerifyErrorTitle") else null).takeIf { !it.isNullOrEmpty() && it != "DEFAULT_VALUE" } ?: "Telefon Doğrulama Başarısız"
+                            val description = result.error?.responseDesc ?: (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("otpVerifyErrorDescription") else null).takeIf { !it.isNullOrEmpty() && it != "DEFAULT_VALUE" } ?: ("Doğrulama başarısız veya OTP tekrar girilmeli.")
+                            val iconFail = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("toastFailIcon") else null).let { if (it.isNullOrEmpty() || it == "DEFAULT_VALUE") "https://cdn.wallet.example/m1qr%2FtoastMessage%2FfaiIcon.png?alt=media" else it }
+                            val title = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("otpVerifyErrorTitle") else null).takeIf { !it.isNullOrEmpty() && it != "DEFAULT_VALUE" } ?: "Telefon Doğrulama Başarısız"
                             showToast(ToastMessageModel(title, description, iconFail))
                         }
                     }
@@ -204,8 +204,8 @@ class OtpViewModel : QRBaseViewModel() {
             val result = verifyOTPUseCase.resendOTP()
             // Only a failed resend is reported. A successful resend shows nothing.
             if (!result) {
-                val title = (if (ParserUtils.primaryCache != null) LocalizationManager.getRemoteStringOrEmpty("generalTextWarning") else null).takeIf { !it.isNullOrEmpty() && it != "DEFAULT_VALUE" } ?: "Uyarı"
-                val description = (if (ParserUtils.primaryCache != null) LocalizationManager.getRemoteStringOrEmpty("resendOtpErrorMessage") else null).takeIf { !it.isNullOrEmpty() && it != "DEFAULT_VALUE" } ?: "Bir hata oluştu"
+                val title = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextWarning") else null).takeIf { !it.isNullOrEmpty() && it != "DEFAULT_VALUE" } ?: "Uyarı"
+                val description = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("resendOtpErrorMessage") else null).takeIf { !it.isNullOrEmpty() && it != "DEFAULT_VALUE" } ?: "Bir hata oluştu"
                 showDialog(title, description)
             }
         }

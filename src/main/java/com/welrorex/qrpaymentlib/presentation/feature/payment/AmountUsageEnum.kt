@@ -1,7 +1,7 @@
 package com.welrorex.qrpaymentlib.presentation.feature.payment
 
+import localization.LocalizedValueProviders
 import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
-import app.codec2.ParserUtils
 
 /**
  * Unlike OtpType, title is a getter, so the lookup runs again on every read and picks up remote
@@ -16,23 +16,23 @@ enum class AmountUsageEnum(val rawValue: String) {
 
     val title: String
         get() = when (this) {
-            E_MONEY -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceUsageTitle") else null)?.takeIf {
+            E_MONEY -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceUsageTitle") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "Money Cüzdan Bakiyesi Kullanımı"
 
-            WALLET_CASHBACK -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("moneyParaUsageTitle") else null)?.takeIf {
+            WALLET_CASHBACK -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("moneyParaUsageTitle") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "ShopPoints Kullanımı"
 
-            MONEY_PRO -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("moneyProUsageTitle") else null)?.takeIf {
+            MONEY_PRO -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("moneyProUsageTitle") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "Money Pro Kullanımı"
 
-            PRO_FLEX -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("proFlexUsageTitle") else null)?.takeIf {
+            PRO_FLEX -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("proFlexUsageTitle") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "Pro Flex Kullanımı"
 
-            TOPUP -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("withdrawnAmountFromCard") else null)?.takeIf {
+            TOPUP -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("withdrawnAmountFromCard") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "Karttan Çekilecek Tutar"
         }

@@ -1,7 +1,7 @@
 package com.welrorex.qrpaymentlib.presentation.feature.payment
 
+import localization.LocalizedValueProviders
 import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
-import app.codec2.ParserUtils
 
 /**
  * The first four names match AmountUsageEnum, but there is no TOPUP, and titles and images come
@@ -19,19 +19,19 @@ enum class MoneyBalanceTypeEnum(val rawValue: String) {
      */
     val title: String
         get() = when (this) {
-            E_MONEY -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSMoneyWalletTitle") else null)?.takeIf {
+            E_MONEY -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSMoneyWalletTitle") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "Money Cüzdan Bakiye"
 
-            WALLET_CASHBACK -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSMoneyParaTitle") else null)?.takeIf {
+            WALLET_CASHBACK -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSMoneyParaTitle") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "ShopPoints"
 
-            MONEY_PRO -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSMoneyPayProTitle") else null)?.takeIf {
+            MONEY_PRO -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSMoneyPayProTitle") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "SamplePay Pro"
 
-            PRO_FLEX -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSProflexTitle") else null)?.takeIf {
+            PRO_FLEX -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSProflexTitle") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "Pro Flex"
         }
@@ -42,19 +42,19 @@ enum class MoneyBalanceTypeEnum(val rawValue: String) {
      */
     val imageUrl: String
         get() = when (this) {
-            E_MONEY -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSMoneyWalletImage") else null)?.takeIf {
+            E_MONEY -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSMoneyWalletImage") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "https://cdn.samplepay.example/m1qr%2Fpayment%2FsamplePayLogos%2FmoneyWalletLogo.png?alt=media"
 
-            WALLET_CASHBACK -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSMoneyParaImage") else null)?.takeIf {
+            WALLET_CASHBACK -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSMoneyParaImage") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "https://cdn.samplepay.example/m1qr%2Fpayment%2FsamplePayLogos%2FmoneyPara.png?alt=media"
 
-            MONEY_PRO -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSMoneyPayProImage") else null)?.takeIf {
+            MONEY_PRO -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSMoneyPayProImage") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "https://cdn.samplepay.example/m1qr%2Fpayment%2FsamplePayLogos%2FsamplePayProLogo.png?alt=media"
 
-            PRO_FLEX -> (if (ParserUtils.instance != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSProflexImage") else null)?.takeIf {
+            PRO_FLEX -> (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSProflexImage") else null)?.takeIf {
                 it.isNotEmpty() && it != "DEFAULT_VALUE"
             } ?: "https://cdn.samplepay.example/m1qr%2Fpayment%2FsamplePayLogos%2FproFlexLogo.png?alt=media"
         }

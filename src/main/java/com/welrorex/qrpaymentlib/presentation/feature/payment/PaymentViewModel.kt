@@ -1,5 +1,6 @@
 package com.welrorex.qrpaymentlib.presentation.feature.payment
 
+import localization.LocalizedValueProviders
 import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableDoubleStateOf
@@ -101,8 +102,8 @@ class PaymentViewModel: QRBaseViewModel() {
                 val shouldUseOnlyCard = !useMoneyBalancesChecked.value
                 var amount = totalPaymentAmount.doubleValue
                 val totalMoney = totalBalance.doubleValue
-                val minimumLimitFor3D = (if (LocalizationSources.intSource != null) LocalizationManager.getRemoteInt("secure3DMinLimit") else null) ?: 2000
-                val isThreeDSecureActiveFromRemote = (if (LocalizationSources.booleanSource != null) LocalizationManager.getRemoteBoolean("secure3DActive") else null) ?: true
+                val minimumLimitFor3D = (if (LocalizedValueProviders.intProvider != null) LocalizationManager.getRemoteInt("secure3DMinLimit") else null) ?: 2000
+                val isThreeDSecureActiveFromRemote = (if (LocalizedValueProviders.booleanProvider != null) LocalizationManager.getRemoteBoolean("secure3DActive") else null) ?: true
 
                 if (useMoneyBalancesChecked.value) {
                     // When balances are used, only the remainder goes to the card. For example,

@@ -1,9 +1,9 @@
 package com.welrorex.qrpaymentlib.presentation.feature.qr
 
+import localization.LocalizedValueProviders
 import com.welrorex.mpfoundation.component.components.toastmessage.ToastMessageModel
 import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
 import app.parsing2.StringResources
-import services.FirebaseService
 
 enum class QRToastType {
     INFO,
@@ -21,13 +21,13 @@ enum class QRToastType {
                     // Remote config is read only when FirebaseService.remoteConfig is non-null. A
                     // null result, an empty string or the "DEFAULT_VALUE" sentinel all fall back
                     // to the built-in text.
-                    val description = (if (FirebaseService.remoteConfig != null) LocalizationManager.getRemoteStringOrEmpty(
+                    val description = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty(
                         "qrViewInfoToastDescription"
                     ) else null).takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" }
                         ?: "Pos cihazındaki Qr kod çerçeveye ortalayarak okutulmalı"
 
                     // The icon follows the same fallback rule, with a bundled URL as the default.
-                    val icon = (if (FirebaseService.remoteConfig != null) LocalizationManager.getRemoteStringOrEmpty("qrViewInfoToastIcon") else null).takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" }
+                    val icon = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("qrViewInfoToastIcon") else null).takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" }
                         ?: "https://cdn.paymentapp.example/m1qr%2FtoastMessage%2FqrIcon.png?alt=media"
 
                     ToastMessageModel(

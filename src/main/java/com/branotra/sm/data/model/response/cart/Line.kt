@@ -45,7 +45,8 @@ data class Line(
      * Splits on "|" and keeps first-seen order. Entries PaymentType.convert cannot map are
      * dropped, and a null or empty string gives an empty list.
      */
-    fun getClosedPaymentTypeList(): ArrayList<PaymentType> {
+    val closedPaymentTypeList: ArrayList<PaymentType>
+        get() {
         val paymentTypes = ArrayList<PaymentType>()
         if (!closedPaymentTypes.isNullOrEmpty()) {
             for (type in closedPaymentTypes.split("|")) {
@@ -59,7 +60,8 @@ data class Line(
         return paymentTypes
     }
 
-    fun getDisabledPaymentTypeList(): ArrayList<PaymentType> {
+    val disabledPaymentTypeList: ArrayList<PaymentType>
+        get() {
         val paymentTypes = ArrayList<PaymentType>()
         if (!disabledPaymentTypes.isNullOrEmpty()) {
             for (type in disabledPaymentTypes.split("|")) {

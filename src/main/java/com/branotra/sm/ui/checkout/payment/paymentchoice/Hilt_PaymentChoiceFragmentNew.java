@@ -19,7 +19,6 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
-import payments.PaymentRepository;
 import checks.Preconditions;
 import repository.CheckoutRepository;
 
@@ -95,10 +94,10 @@ public abstract class Hilt_PaymentChoiceFragmentNew<VB extends ViewDataBinding> 
             PaymentChoiceFragmentNew paymentChoiceFragmentNew = (PaymentChoiceFragmentNew)(PaymentChoiceFragmentNew)this;
             ScreenHost activityComponentHolder = (ScreenHost)component;
             AppDependencies appComponentImpl = activityComponentHolder.router;
-            paymentChoiceFragmentNew.checkoutRepository = appComponentImpl.createCheckoutRepository();
+            paymentChoiceFragmentNew.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
             paymentChoiceFragmentNew.companyStore = (CompanyStore)appComponentImpl.companyStoreProvider.get();
             ActivityComponent activityComponent = activityComponentHolder.session;
-            paymentChoiceFragmentNew.paymentRepository = (PaymentRepository)activityComponent.paymentRepositoryProvider.get();
+            paymentChoiceFragmentNew.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             // Built here with new rather than taken from a provider, so each injection gets its
             // own CultureHolder and CultureStore.
             CultureHolder cultureHolder = new CultureHolder();

@@ -126,7 +126,7 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
             fragment.bottomSheetHolder = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
             ActivityComponent activityComponent = component.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.screenHost = activityComponent.screenHost();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }
 }

@@ -124,7 +124,7 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
             fragment.bottomSheetHolder = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
             ActivityComponent activityComponent = component.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.screenHost = activityComponent.screenHost();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }
 }

@@ -32,6 +32,5 @@ class SwitchedObserverAdapter(val function: Function1<Any?, *>, val variant: Int
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

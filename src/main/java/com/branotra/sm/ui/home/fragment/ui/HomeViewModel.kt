@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 import app.ui.events.UnitLiveData
 import app.logging2.AppLogger
 import app.settings.PreferenceStore
-import pricing.PricingStore
+import format.NumberFormatter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.order.state.OrderStateHolder
 import app.company.RemoteConfig
@@ -132,7 +132,7 @@ class HomeViewModel(
     val getNpsUseCase: GetNpsUseCase,
     val sendNpsAnswerUseCase: SendNpsAnswerUseCase,
     val buttonClickRepository: ButtonClickRepository,
-    val pricingStore: PricingStore,
+    val pricingStore: NumberFormatter,
     val sessionManager: FavouritePickUpStoreManager,
     val createCheckoutUseCase: CreateCheckoutUseCase,
     val companyRepository: CompanyRepository,

@@ -16,7 +16,6 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
-import payments.PaymentRepository;
 import checks.Preconditions;
 import repository.CheckoutRepository;
 
@@ -93,10 +92,10 @@ public abstract class Hilt_BannerImageFragment<VB extends ViewDataBinding> exten
             // must exist before the fields below are set.
             ScreenHost activityComponentHolder = (ScreenHost)component;
             AppDependencies appComponentImpl = activityComponentHolder.router;
-            baseBindingFragment.checkoutRepository = appComponentImpl.createCheckoutRepository();
+            baseBindingFragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
             baseBindingFragment.companyStore = (CompanyStore)appComponentImpl.companyStoreProvider.get();
             ActivityComponent activityComponent = activityComponentHolder.session;
-            baseBindingFragment.paymentRepository = (PaymentRepository)activityComponent.paymentRepositoryProvider.get();
+            baseBindingFragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
         }
     }
 

@@ -16,15 +16,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-
-import checkout.CheckoutRepository2;
-
 import checks.Preconditions;
 
 import nutrition.ProductNutritionComponent;
-
-import payment.PaymentRepository;
-
 /**
  * Base for ProductNutritionFragment that fills its dependencies on attach and serves a context
  * wrapper tied to this fragment. inject casts this to ProductNutritionFragment.
@@ -79,10 +73,10 @@ public abstract class Hilt_ProductNutritionFragment<VB extends ViewDataBinding> 
             BaseBindingFragment productNutritionFragment = ((ProductNutritionFragment) this);
             ScreenHost activityComponentHolder = (ScreenHost) productNutritionComponent;
             AppDependencies appComponentImpl = activityComponentHolder.router;
-            productNutritionFragment.checkoutRepository = (CheckoutRepository2) appComponentImpl.checkoutRepositoryProvider.get();
+            productNutritionFragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
             productNutritionFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
             // Taken from the activity component, unlike the two app-level fields above.
-            productNutritionFragment.paymentRepository = (PaymentRepository) activityComponentHolder.session.paymentRepositoryProvider.get();
+            productNutritionFragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) activityComponentHolder.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -5,7 +5,7 @@ import com.branotra.sm.data.serviceselection.ShowCaseUiModel
 /**
  * A null title makes the row show its default heading.
  */
-internal data class DynamicShowcasesUiState(
+data class DynamicShowcasesUiState(
     /**
      * Dynamic showcase entries rendered by this component.
      */

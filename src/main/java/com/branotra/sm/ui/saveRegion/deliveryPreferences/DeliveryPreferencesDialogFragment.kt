@@ -1,0 +1,52 @@
+package com.branotra.sm.ui.saveRegion.deliveryPreferences
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.resources.LayoutIds
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.map.MapTypeStore
+import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
+import dagger.hilt.android.AndroidEntryPoint
+import databindings.FragmentBottomSheetDeliveryPreferencesBinding
+import fragmentnav.FragmentNavigator2
+import text.StoreTextProvider
+
+/**
+ * The delivery preferences sheet the home screens open (with the opening fragment as target). It asks
+ * whether the user already has a delivery address: with one it opens the address list, without one the
+ * map to add one, and dismisses itself either way (InfiniteScrollCallback kind 28).
+ */
+@AndroidEntryPoint
+class DeliveryPreferencesDialogFragment :
+    Hilt_DeliveryPreferencesDialogFragment<FragmentBottomSheetDeliveryPreferencesBinding>(
+        LayoutIds.fragment_bottom_sheet_delivery_preferences
+    ) {
+
+    lateinit var companyStore: CompanyStore
+
+    lateinit var mapTypeStore: MapTypeStore
+
+    lateinit var companyLanguageHelper: StoreTextProvider
+
+    private val viewModel: DeliveryPreferencesViewModel by viewModels()
+
+    /** The activity's navigator the base class is given; the address screens are pushed on it. */
+    val navigator: FragmentNavigator2
+        get() = fragmentBackStackManager
+
+    /** Builds the map screen of the map type in use. */
+    val mapStore: MapTypeStore
+        get() = mapTypeStore
+
+    override fun inflateBinding(view: View): FragmentBottomSheetDeliveryPreferencesBinding =
+        FragmentBottomSheetDeliveryPreferencesBinding(view, null)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.hasAddressExist.observe(viewLifecycleOwner) {
+            InfiniteScrollCallback(this, 28).invoke(it)
+        }
+        viewModel.checkAddressExist()
+    }
+}

@@ -1,0 +1,4 @@
+package state
+
+/** The student goal card's state: no goal (UserGoalEmpty) or a loaded goal (LoadedState). */
+interface UserGoalState
