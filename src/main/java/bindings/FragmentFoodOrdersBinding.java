@@ -24,10 +24,10 @@ public class FragmentFoodOrdersBinding extends ViewDataBinding {
         sIncludes = new IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[] {"food_orders_search_bar"}, new int[] {2}, new int[] {R.layout.food_orders_search_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.editText, 3);
-        sViewsWithIds.put(R.id.helpTitle, 4);
-        sViewsWithIds.put(R.id.recyclerView, 5);
-        sViewsWithIds.put(R.id.starDiscountWidget, 6);
+        sViewsWithIds.put(R.id.editTextFoodOrderList, 3);
+        sViewsWithIds.put(R.id.textViewFoodOrderListHelpTitle, 4);
+        sViewsWithIds.put(R.id.recyclerViewFoodOrderList, 5);
+        sViewsWithIds.put(R.id.starDiscountWidgetOrders, 6);
     }
 
     public final EditText editText;

@@ -49,22 +49,22 @@ public class ShoppingListAdapter(
 ) {
 
     /**
-     * Kept on the adapter so the nested banner and product adapters created in bindShoppingList
+     * Kept on the adapter so the nested banner and product adapters created in bindItem
      * can call back into the host.
      */
     val bannerListener: FragmentCallbackFunction = bannerListener
     val productListener: ProductClickHandler = productListener
 
-    override fun bindShoppingList(
+    override fun bindItem(
         holder: BaseViewHolder,
         item: Any
     ) {
         val shoppingListInfo = item as ShoppingListInfo
         val context = holder.itemView.context
-        (holder.findView(ViewIds.product_list_title_textView) as MaterialTextView).setText(shoppingListInfo.name)
-        val bannerRecyclerView = holder.findView(ViewIds.banner_list_custom_recycler_view) as RecyclerView
+        (holder.getView(ViewIds.product_list_title_textView) as MaterialTextView).setText(shoppingListInfo.name)
+        val bannerRecyclerView = holder.getView(ViewIds.banner_list_custom_recycler_view) as RecyclerView
         val productRecyclerView =
-            holder.findView(ViewIds.product_list_custom_recycler_view) as VisiblePositionsRecyclerView
+            holder.getView(ViewIds.product_list_custom_recycler_view) as VisiblePositionsRecyclerView
         val bannerAdapter = OrderNoteAdapter(
             shoppingListInfo.banners,
             tracker,
@@ -75,7 +75,7 @@ public class ShoppingListAdapter(
         // convert to a non-null product list.
         val convertToProductModels = ProductConverter.convertToProductModels(
             shoppingListInfo.itemInfos,
-            listSource,
+            cartInfo,
             ProductListItemType.STANDARD,
             null,
             "product_list"
@@ -87,20 +87,20 @@ public class ShoppingListAdapter(
         }
         val productAdapter = ElectronicsProductAdapter(
             convertToProductModels,
-            changeCartElektronikListener,
+            scrollListener,
             tracker,
             navigator,
             productListener
         )
         // Setup runs only on the first bind for a given list id; later binds with the same id
-        // change nothing here, and loadedLists keeps the product adapter made that first time.
-        if (!loadedLists.containsKey(shoppingListInfo.id)) {
-            holder.findView(ViewIds.shopping_list_show_all_text_view)
+        // change nothing here, and bannerProductAdapters keeps the product adapter made that first time.
+        if (!bannerProductAdapters.containsKey(shoppingListInfo.id)) {
+            holder.getView(ViewIds.shopping_list_show_all_text_view)
                 .setOnClickListener(DispatchClickListener(15, shoppingListInfo, this))
             // Orientation 0 is horizontal: products scroll sideways inside the row.
             productRecyclerView.setLayoutManager(LinearLayoutManager(context, 0, false))
             productRecyclerView.setAdapter(productAdapter)
-            loadedLists[shoppingListInfo.id] = productAdapter
+            bannerProductAdapters[shoppingListInfo.id] = productAdapter
             val banners = shoppingListInfo.banners
             // A null or empty banner list collapses the banner area with GONE, so it takes no
             // space.

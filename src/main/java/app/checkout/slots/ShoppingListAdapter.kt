@@ -23,9 +23,10 @@ import com.branotra.sm.util.ext.addDecorationIfEmpty
 import com.branotra.sm.util.ext.loadImage
 import app.dynamicpage.ui.PartActionLambda
 import app.listeners2.DispatchClickListener
-import listing.CartInsuranceListener
+import cart.CartInsuranceListener
 import listing.ProductListAdapterFactory
-import navigation.PageNavigator
+import fragmentnav.FragmentNavigator2
+import app.productlist.recommendation.BaseViewHolder
 import app.resources.DimensionResources
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -40,10 +41,10 @@ class ShoppingListAdapter(
     info: CartInfo?,
     cartInsuranceListener: CartInsuranceListener?,
     fragment: Fragment,
-    analyticsTracker: AnalyticsTracker?,
+    analyticsTracker: AnalyticsTracker,
     deepLinkResolver: DeepLinkResolver,
     repository: FavouriteRepository,
-    pageNavigator: PageNavigator?,
+    pageNavigator: FragmentNavigator2,
     val showPrices: Boolean,
     val companyType: CompanyStore.CompanyType,
     val pageFlow: Function1<*, *>?,
@@ -95,10 +96,10 @@ class ShoppingListAdapter(
         return Triple(ti, mi, bi)
     }
 
-    override fun bindItem(holder: d2.d, item: Any) {
+    override fun bindItem(holder: BaseViewHolder, item: Any) {
         val actualItem = item as ShoppingListInfo
 
-        holder.d(
+        holder.setText2(
             ViewIds.shopping_list_name_text_view, actualItem.name ?: ""
         )
 
@@ -126,7 +127,7 @@ class ShoppingListAdapter(
         // A row is rebuilt when any flag is pending or its id has no cached adapter. Only one flag
         // is cleared per bind, in top, middle, bottom order, and it is cleared by whichever row
         // binds next.
-        if (topPending || middlePending || bottomPending || !adapterCache.containsKey(actualItem.id)) {
+        if (topPending || middlePending || bottomPending || !productAdapters.containsKey(actualItem.id)) {
             if (topPending) {
                 topPending = false
             } else if (middlePending) {
@@ -135,10 +136,10 @@ class ShoppingListAdapter(
                 bottomPending = false
             }
 
-            holder.b(ViewIds.shopping_list_show_all_text_view)
+            holder.getView(ViewIds.shopping_list_show_all_text_view)
                 .setOnClickListener(DispatchingClickListener(15, actualItem, this))
 
-            val recyclerView = holder.b(ViewIds.shopping_list_recycler_view) as VisiblePositionsRecyclerView
+            val recyclerView = holder.getView(ViewIds.shopping_list_recycler_view) as VisiblePositionsRecyclerView
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recyclerView.addDecorationIfEmpty(
                 CampaignClickAction(
@@ -163,14 +164,14 @@ class ShoppingListAdapter(
             product.isLoadingMore = "RECOMMENDATION" == actualItem.customId
             product.updateCallback = DispatchingCallback(this, 8)
             // Later binds of the same id skip this block while the cache holds it.
-            adapterCache.put(actualItem.id, product)
+            productAdapters.put(actualItem.id, product)
             recyclerView.adapter = product
 
             recyclerView.analyticDataListener =
                 AnalyticDataDispatcher(productList, this, recyclerView, actualItem, 20)
         }
 
-        val shoppingListDynamicBanner = holder.b(ViewIds.imageViewBanner) as ImageView
+        val shoppingListDynamicBanner = holder.getView(ViewIds.imageViewBanner) as ImageView
         val banner = actualItem.banner
 
         // Clears the previous row's image, since holders are recycled and the load is
@@ -185,7 +186,7 @@ class ShoppingListAdapter(
         }
 
         val recyclerSlider =
-            holder.b(ViewIds.sliderShoppingListDynamicPagePart) as DynamicPagePartSlider
+            holder.getView(ViewIds.sliderShoppingListDynamicPagePart) as DynamicPagePartSlider
 
         val (ti, mi, bi) = computeIndices()
         // When clamping makes indices equal, the first matching branch wins. That row then shows

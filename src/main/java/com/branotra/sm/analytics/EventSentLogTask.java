@@ -6,7 +6,7 @@ public final class EventSentLogTask implements io.reactivex.functions.Action {
     @Override
     public final void run() {
         // The tag is static, so it is set right before each log call.
-        AppLogger.tag = "ANALYTICS";
-        AppLogger.log("Event sent successfully!", null, 6);
+        AppLogger.INSTANCE.setTag("ANALYTICS");
+        AppLogger.log("Event sent successfully!");
     }
 }

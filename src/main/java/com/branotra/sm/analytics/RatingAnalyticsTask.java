@@ -17,7 +17,7 @@ public final class RatingAnalyticsTask implements io.reactivex.functions.Action 
 
     @Override
     public final void run() {
-        com.branotra.sm.manager.AnalyticsManager manager = this.analytics.manager;
+        com.branotra.sm.manager.AnalyticsTracker manager = this.analytics.manager;
         double delivery = this.deliveryRate;
         double service = this.serviceRate;
         double taste = this.tasteRate;
@@ -26,8 +26,8 @@ public final class RatingAnalyticsTask implements io.reactivex.functions.Action 
         bundle.putDouble("service_rate", service);
         bundle.putDouble("taste_rate", taste);
         // The company is read from the store when the task runs, not when it is constructed.
-        bundle.putString("company", manager.companyStore.getCompany().getEventValue());
-        // buildEventName derives the final name from "rate". The three ratings are sent unchanged.
-        manager.eventSender.send(bundle, manager.buildEventName("rate"));
+        bundle.putString("company", manager.getCompanyStore().getCompany().getEventValue());
+        // withCompanyPrefix derives the final name from "rate". The three ratings are sent unchanged.
+        manager.getFirebaseAnalytics().logEvent(manager.withCompanyPrefix("rate"), bundle);
     }
 }

@@ -78,7 +78,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AccountFragment :
-    BaseBindingActionBarFragment<AccountPageBinding>(R.layout.fragment_account) {
+    Hilt_AccountFragment<AccountPageBinding>(R.layout.fragment_account) {
 
     @Inject lateinit var preferenceStore: PreferenceStore
     @Inject lateinit var deepLinkHandler: DeepLinkHandler

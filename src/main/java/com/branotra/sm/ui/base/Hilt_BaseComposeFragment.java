@@ -53,7 +53,7 @@ public abstract class Hilt_BaseComposeFragment extends Fragment implements Gener
      * Returns the generated component used to inject classes.
      */
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class Hilt_BaseComposeFragment extends Fragment implements Gener
      */
     public boolean disableGetContextFix = false;
 
-    public final void initContextWrapper() {
+    public void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             // Computed once from the base context at the first wrap and never recomputed on a
@@ -111,7 +111,7 @@ public abstract class Hilt_BaseComposeFragment extends Fragment implements Gener
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -44,7 +44,7 @@ public abstract class Hilt_HiltFragment extends Fragment implements GeneratedCom
      * Returns the generated component used to inject classes.
      */
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class Hilt_HiltFragment extends Fragment implements GeneratedCom
     public LayoutInflaterContext contextWrapper;
     public boolean disableGetContextFix = false;
 
-    public final void initContextWrapper() {
+    public void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             // Fixed at the first wrap. A later attach does not recompute it, because the wrapper
@@ -97,7 +97,7 @@ public abstract class Hilt_HiltFragment extends Fragment implements GeneratedCom
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -59,9 +59,9 @@ import kotlinx.coroutines.flow.collectLatest
 import text.StoreTextProvider
 
 @AndroidEntryPoint
-class CampaignsFragment : BaseComposeFragment() {
-    private val campaignsViewModel by viewModels<CampaignsViewModel>()
-    private val pageViewModel by activityViewModels<BannerCampaignState>()
+class CampaignsFragment : Hilt_CampaignsFragment() {
+    val campaignsViewModel by viewModels<CampaignsViewModel>()
+    val pageViewModel by activityViewModels<BannerCampaignState>()
 
     @Inject
     lateinit var sharedConfig: StoreTextProvider

@@ -41,8 +41,8 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
     @Parcelize
     data class Args(val prettyName: String) : Parcelable
 
-    private val viewModel by viewModels<CmsViewModel>()
-    private lateinit var args: Args
+    val viewModel by viewModels<CmsViewModel>()
+    lateinit var args: Args
 
     @Inject
     lateinit var deepLinkRouter: DeepLinkHandler
@@ -62,7 +62,7 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
      * Holds pairs of listed region id and product list that still need cart info applied. Both the
      * first item render and a pendingActions emission empty it.
      */
-    private val pendingCartItems = ArrayList<Pair<Int, List<Any?>>>()
+    val pendingCartItems = ArrayList<Pair<Int, List<Any?>>>()
 
     /**
      * The untyped getParcelable call, used below API 33, is deprecated.

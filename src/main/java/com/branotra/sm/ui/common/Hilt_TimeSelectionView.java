@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.common;
 
+import app.resources.ScreenDependencies;
+import navigation.CheckoutFragmentBackStackManager;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -18,6 +20,12 @@ public abstract class Hilt_TimeSelectionView extends FrameLayout implements c {
 
     public Hilt_TimeSelectionView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // Skipped in the layout editor preview; the flag limits injection to one run per instance.
+        if (!this.isInEditMode() && !this.injected) {
+            this.injected = true;
+            ScreenDependencies component = (ScreenDependencies) this.d();
+            ((TimeSelectionView) this).fragmentBackStackManager = (CheckoutFragmentBackStackManager) component.screenFactory.checkoutFragmentBackStackManagerProvider.get();
+        }
     }
 
     @Override

@@ -36,7 +36,7 @@ class TimeSelectionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_TimeSelectionView(context, attrs, defStyleAttr) {
 
     /*
     *  Object/Data Fields

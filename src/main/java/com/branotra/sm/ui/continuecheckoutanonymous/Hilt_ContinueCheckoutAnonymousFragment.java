@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.continuecheckoutanonymous;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
@@ -14,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.address.AddressSelectionManager;
-import app.fragmentnav.FragmentBackStackManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -95,14 +96,14 @@ public abstract class Hilt_ContinueCheckoutAnonymousFragment<VB extends ViewBind
    public final void inject() {
       if (!this.injected) {
          this.injected = true;
-         ContinueCheckoutAnonymousEntryPoint entryPoint = (ContinueCheckoutAnonymousEntryPoint) this.d();
+         ContinueCheckoutAnonymousEntryPoint entryPoint = (ContinueCheckoutAnonymousEntryPoint) this.generatedComponent();
          ContinueCheckoutAnonymousFragment fragment = (ContinueCheckoutAnonymousFragment) this;
          ScreenHost host = (ScreenHost) entryPoint;
          AppDependencies dependencies = host.router;
          fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
          fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
          ActivityComponent session = host.session;
-         fragment.fragmentBackStackManager = (FragmentBackStackManager) session.fragmentNavigatorProvider.get();
+         fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
          fragment.addressSelectionManager = (AddressSelectionManager) dependencies.deliveryRecipientHolderProvider.get();
          PreferenceStore preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
          // companyLanguageHelper is built fresh by createStoreParams, unlike the other fields,

@@ -18,7 +18,7 @@ import injection.LayoutInflaterContext;
 import injectors.EtaQueueComponent;
 import app.model.ModelUtils;
 import app.resources.AppDependencies;
-import resources.FragmentComponent;
+import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -85,11 +85,11 @@ public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extend
             injected = true;
             EtaQueueComponent component = (EtaQueueComponent) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (EtaQueueDialogFragment) this;
-            FragmentComponent fragmentComponent = (FragmentComponent) component;
-            AppDependencies appComponent = fragmentComponent.appComponent;
+            ScreenHost fragmentComponent = (ScreenHost) component;
+            AppDependencies appComponent = fragmentComponent.router;
             fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.bottomSheetHolder = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

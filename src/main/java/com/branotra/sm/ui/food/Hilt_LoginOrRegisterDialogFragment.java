@@ -11,36 +11,32 @@ import androidx.lifecycle.ViewModelProvider;
 import com.branotra.sm.R;
 import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.PreferenceHelper;
+import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.util.BottomSheetManager;
 
 import app.resources.ScreenHost;
 
-import h4.u;
-
 import fragmentnav.FragmentNavigator2;
 
-import session.UserSession;
+import injection.ComponentManager;
 
 import app.viewmodel.HiltViewModelFactories;
 
-import xm.h;
 import injection.LayoutInflaterContext;
 
-import ze.c;
-
-import zm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Subclasses must be LoginOrRegisterDialogFragment, because injectFragment casts this to it.
  */
-public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewDataBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements b_2 {
+public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewDataBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
     public LayoutInflaterContext contextWrapper;
     public boolean contextReady;
     /**
      * This is volatile so a thread reading it outside the lock sees a fully built h once it is
      * non-null.
      */
-    public volatile h componentManager;
+    public volatile ComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -64,7 +60,7 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewDataBind
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        u.a(this.contextWrapper == null || h.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || injection.ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // This passes for a first attach, or when h.c of the kept wrapper is this activity. A
         // different activity fails it.
         this.ensureContextWrapper();
@@ -74,24 +70,24 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewDataBind
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            this.contextReady = c.f(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // The outer test skips locking after the first creation. The inner test stops two threads
         // that both saw null from each building an h.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
 
         // Every call goes through the single shared componentManager.
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -121,18 +117,16 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewDataBind
             // The flag is set before the lookups, so an exception partway leaves the remaining
             // fields unset with no retry.
             this.injected = true;
-            LoginOrRegisterDialogFragment_GeneratedInjector fragmentComponentManager = (LoginOrRegisterDialogFragment_GeneratedInjector) this.i();
+            ScreenHost fragmentComponentManager = (ScreenHost) this.generatedComponent();
             LoginOrRegisterDialogFragment loginOrRegisterDialogFragment = ((LoginOrRegisterDialogFragment) this);
 
-            loginOrRegisterDialogFragment.userSession = (UserSession) ((ScreenHost) fragmentComponentManager).router.userSessionProvider.get();
-            loginOrRegisterDialogFragment.preferenceHelper = (PreferenceHelper) ((ScreenHost) fragmentComponentManager).router.preferenceHelperProvider.get();
+            loginOrRegisterDialogFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();
+            loginOrRegisterDialogFragment.bottomSheetHolder = (BottomSheetManager) ((ScreenHost) fragmentComponentManager).session.bottomSheetManagerProvider.get();
             // The navigator and the discarded dependency below come from activityComponent, and
             // the other fields come from applicationComponent.
             loginOrRegisterDialogFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
             loginOrRegisterDialogFragment.mapTypeStore = (MapTypeStore) ((ScreenHost) fragmentComponentManager).router.mapTypeStoreProvider.get();
 
-            // The result of this call is not kept.
-            ((ScreenHost) fragmentComponentManager).session.provideActivityDependency();
         }
     }
 }

@@ -14,7 +14,7 @@ import header.HeaderConfig
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginOrRegisterDialogFragment : BaseDialogFragment<LoginOrRegisterBinding>() {
+class LoginOrRegisterDialogFragment : Hilt_LoginOrRegisterDialogFragment<LoginOrRegisterBinding>() {
 
     @Inject
     lateinit var mapTypeStore: MapTypeStore

@@ -22,8 +22,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import h4.u;
-
 /**
  * Base for the filter dialog that performs its Hilt setup on attach. The layout is fixed in the
  * constructor, and injectMembers casts this to FilterRestaurantsDialogFragment, so that is the
@@ -62,7 +60,7 @@ public abstract class Hilt_FilterRestaurantsDialogFragment<VB extends ViewDataBi
         // Passes on the first attach, when there is no wrapper yet, or when re-attaching to the
         // same activity. The wrapper from the first attach is never replaced, so attaching to a
         // different activity would leave the fragment holding the old one.
-        u.a(viewContextWrapper == null || FragmentComponentManager.findActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.findActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectMembers();
     }

@@ -15,7 +15,7 @@ import databinding.FragmentChefRecommendationBinding
 import com.branotra.sm.R
 
 @AndroidEntryPoint
-class ChefRecommendationFragment : WrappedUpFragment<FragmentChefRecommendationBinding>(R.layout.fragment_chef_recommendation) {
+class ChefRecommendationFragment : Hilt_ChefRecommendationFragment<FragmentChefRecommendationBinding>(R.layout.fragment_chef_recommendation) {
 
     val viewModel: ChefRecommendationViewModel by viewModels()
     /**

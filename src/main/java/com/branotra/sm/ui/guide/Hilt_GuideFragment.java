@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
-import app.FragmentComponent;
+import app.resources.ScreenHost;
 import injection.LayoutInflaterContext;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -62,11 +62,11 @@ public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBin
             // The cast assumes GuideFragment is the only subclass; any other subclass throws
             // ClassCastException here.
             BaseBindingFragment fragment = (GuideFragment) this;
-            FragmentComponent component = (FragmentComponent) entryPoint;
+            ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies appDependencies = component.appDependencies;
             fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
         }
     }
 

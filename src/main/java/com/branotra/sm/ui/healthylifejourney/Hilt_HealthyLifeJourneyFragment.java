@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
-import app.FragmentComponent;
+import app.resources.ScreenHost;
 import injection.LayoutInflaterContext;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -61,15 +61,15 @@ public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> ex
         if (!injected) {
             injected = true;
             // The generated component must implement both HealthyLifeEntryPoint and
-            // FragmentComponent, or one of these casts throws.
+            // ScreenHost, or one of these casts throws.
             HealthyLifeEntryPoint entryPoint = (HealthyLifeEntryPoint) generatedComponent();
             // The cast assumes HealthyLifeJourneyFragment is the only subclass.
             HealthyLifeJourneyFragment fragment = (HealthyLifeJourneyFragment) this;
-            FragmentComponent component = (FragmentComponent) entryPoint;
+            ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies appDependencies = component.appDependencies;
             fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
             fragment.endpointManager = (TabResolver) appDependencies.tabResolverProvider.get();
         }
     }

@@ -62,7 +62,7 @@ public abstract class Hilt_LiveChatFragment<VB extends ViewBinding> extends Base
             // Set before any field is filled, so a provider that throws is not retried on a later
             // attach.
             componentInjected = true;
-            LiveChatFragmentEntryPoint entryPoint = (LiveChatFragmentEntryPoint) d();
+            LiveChatFragmentEntryPoint entryPoint = (LiveChatFragmentEntryPoint) generatedComponent();
             LiveChatFragment fragment = (LiveChatFragment) this;
             // The object from d() must implement both the entry point and ScreenHost,
             // or these casts throw.

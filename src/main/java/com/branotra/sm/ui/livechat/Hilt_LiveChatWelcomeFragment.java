@@ -60,7 +60,7 @@ public abstract class Hilt_LiveChatWelcomeFragment<VB extends ViewBinding> exten
             // Marked before assignment. A failure part-way leaves the remaining fields unset for
             // good.
             componentInjected = true;
-            LiveChatWelcomeFragmentEntryPoint entryPoint = (LiveChatWelcomeFragmentEntryPoint) d();
+            LiveChatWelcomeFragmentEntryPoint entryPoint = (LiveChatWelcomeFragmentEntryPoint) generatedComponent();
             // The fields are written through the BaseBindingFragment type, so they are declared on
             // that class or above it.
             BaseBindingFragment fragment = (LiveChatWelcomeFragment) this;

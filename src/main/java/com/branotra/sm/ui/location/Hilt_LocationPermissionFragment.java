@@ -47,7 +47,7 @@ public abstract class Hilt_LocationPermissionFragment<VB extends ViewBinding> ex
         if (!componentInjected) {
             // Marked before the eight assignments, so a failing provider is not retried.
             componentInjected = true;
-            LocationPermissionEntryPoint entryPoint = (LocationPermissionEntryPoint) d();
+            LocationPermissionEntryPoint entryPoint = (LocationPermissionEntryPoint) generatedComponent();
             LocationPermissionFragment fragment = (LocationPermissionFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;

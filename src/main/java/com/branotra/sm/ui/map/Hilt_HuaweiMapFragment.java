@@ -16,7 +16,7 @@ import com.branotra.sm.location.LocationTracker;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.ActivityComponent;
 import app.shared.AppComponent;
-import app.shared.FragmentComponent;
+import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -57,13 +57,13 @@ public abstract class Hilt_HuaweiMapFragment<VB extends ViewBinding> extends Bas
       HuaweiMapFragmentEntryPoint entryPoint = (HuaweiMapFragmentEntryPoint) generatedComponent();
       // Throws ClassCastException if any class other than HuaweiMapFragment extends this base.
       HuaweiMapFragment fragment = (HuaweiMapFragment) this;
-      FragmentComponent component = (FragmentComponent) entryPoint;
-      AppComponent appComponent = component.appComponent;
+      ScreenHost component = (ScreenHost) entryPoint;
+      AppComponent appComponent = component.router;
       // Tracker, store, location tracker, map settings and back stack manager come from the app
       // component; navigator, permission manager and screen helper from the activity component.
       fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
-      ActivityComponent activityComponent = component.activityComponent;
+      ActivityComponent activityComponent = component.session;
       fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
       fragment.locationTracker = (LocationTracker) appComponent.locationTrackerProvider.get();
       fragment.mapSettings = appComponent.mapSettings();

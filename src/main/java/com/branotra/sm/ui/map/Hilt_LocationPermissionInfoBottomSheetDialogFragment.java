@@ -16,7 +16,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.shared.AppComponent;
-import app.shared.FragmentComponent;
+import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -115,13 +115,13 @@ public abstract class Hilt_LocationPermissionInfoBottomSheetDialogFragment<VB ex
             // Throws ClassCastException if any class other than
             // LocationPermissionInfoBottomSheetDialogFragment extends this base.
             BaseBindingBottomSheetDialogFragment fragment = (LocationPermissionInfoBottomSheetDialogFragment) this;
-            FragmentComponent component = (FragmentComponent) entryPoint;
-            AppComponent appComponent = component.appComponent;
+            ScreenHost component = (ScreenHost) entryPoint;
+            AppComponent appComponent = component.router;
             // Tracker and bottom sheet manager come from the app component, the navigator from the
             // activity component.
             fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.bottomSheetHolder = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -17,7 +17,6 @@ import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import fragmentnav.FragmentNavigator2;
@@ -26,7 +25,7 @@ import fragmentnav.FragmentNavigator2;
  * Base of MccRegistrationFragment. inject() fills analyticsWorker, companyStore and
  * fragmentBackStackManager, which are declared on BaseBindingFragment.
  */
-public abstract class Hilt_MccRegistrationFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
+public abstract class Hilt_MccRegistrationFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
     public LayoutInflaterContext contextWrapper;
     public boolean contextFixDisabled;
     public boolean injected;

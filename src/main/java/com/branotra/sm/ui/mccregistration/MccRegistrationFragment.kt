@@ -51,7 +51,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class MccRegistrationFragment : BaseBindingFragment<MccRegistrationBinding>(LayoutIds.fragment_mcc_registration) {
+class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBinding>(LayoutIds.fragment_mcc_registration) {
 
     val viewModel by viewModels<MoneyGoldViewModel>()
 

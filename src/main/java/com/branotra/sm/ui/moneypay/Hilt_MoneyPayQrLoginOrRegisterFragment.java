@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.moneypay;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -17,9 +19,6 @@ import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import fragmentnav.ScreenNavigator;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -53,7 +52,7 @@ public abstract class Hilt_MoneyPayQrLoginOrRegisterFragment<VB extends ViewBind
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and componentsLock make concurrent first
         // calls share one ComponentManager.
         if (this.generatedComponentManager == null) {
@@ -91,13 +90,13 @@ public abstract class Hilt_MoneyPayQrLoginOrRegisterFragment<VB extends ViewBind
             this.injected = true;
             // The component must implement both MoneyPayQrLoginComponent and ScreenHost. If it
             // does not, these casts throw ClassCastException.
-            MoneyPayQrLoginComponent moneyPayQrLoginComponent = (MoneyPayQrLoginComponent) component();
+            MoneyPayQrLoginComponent moneyPayQrLoginComponent = (MoneyPayQrLoginComponent) generatedComponent();
             BaseBindingBottomSheetDialogFragment baseBindingBottomSheetDialogFragment = (MoneyPayQrLoginOrRegisterFragment) this;
             ScreenHost screenHost = (ScreenHost) moneyPayQrLoginComponent;
             AppDependencies appDependencies = screenHost.router;
             baseBindingBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             baseBindingBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            baseBindingBottomSheetDialogFragment.fragmentBackStackManager = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
+            baseBindingBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.new_survey;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -18,9 +20,6 @@ import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import fragmentnav.ScreenNavigator;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -51,7 +50,7 @@ public abstract class Hilt_NewSurveyBottomSheetDialogFragment<VB extends ViewBin
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked creation under componentsLock. The volatile field makes one
         // ComponentManager visible to every thread.
         if (this.generatedComponentManager == null) {
@@ -89,13 +88,13 @@ public abstract class Hilt_NewSurveyBottomSheetDialogFragment<VB extends ViewBin
             this.injected = true;
             // The component has to implement NewSurveyBottomSheetComponent and ScreenHost. A
             // mismatch throws ClassCastException.
-            NewSurveyBottomSheetComponent newSurveyBottomSheetComponent = (NewSurveyBottomSheetComponent) component();
+            NewSurveyBottomSheetComponent newSurveyBottomSheetComponent = (NewSurveyBottomSheetComponent) generatedComponent();
             NewSurveyBottomSheetDialogFragment newSurveyBottomSheetDialogFragment = (NewSurveyBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) newSurveyBottomSheetComponent;
             AppDependencies appDependencies = screenHost.router;
             newSurveyBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             newSurveyBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            newSurveyBottomSheetDialogFragment.fragmentBackStackManager = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
+            newSurveyBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             // Unlike the other fields, companyStore comes from the router dependencies, after the
             // navigator.
             newSurveyBottomSheetDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();

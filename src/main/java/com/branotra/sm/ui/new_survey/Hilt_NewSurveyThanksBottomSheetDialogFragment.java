@@ -41,7 +41,7 @@ public abstract class Hilt_NewSurveyThanksBottomSheetDialogFragment extends Bott
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Lazily builds one ComponentManager; the lock and volatile field guard concurrent first
         // use.
         if (this.generatedComponentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_NewSurveyThanksBottomSheetDialogFragment extends Bott
         if (!this.injected) {
             // Marked first so that repeated attach calls skip injection.
             this.injected = true;
-            ((NewSurveyThanksBottomSheetDialogFragment) this).companyStore = (CompanyStore) ((ScreenHost) ((NewSurveyThanksComponent) component())).router.companyStoreProvider.get();
+            ((NewSurveyThanksBottomSheetDialogFragment) this).companyStore = (CompanyStore) ((ScreenHost) ((NewSurveyThanksComponent) generatedComponent())).router.companyStoreProvider.get();
         }
     }
 

@@ -56,7 +56,7 @@ public abstract class Hilt_PermissionFragment<VB extends ViewBinding> extends Ba
             // The result of d() must be a PermissionFragmentComponent that is also a
             // ScreenHost. The provider fields read below exist only on the
             // implementation.
-            final PermissionFragmentComponent permissionFragmentComponent = (PermissionFragmentComponent) this.d();
+            final PermissionFragmentComponent permissionFragmentComponent = (PermissionFragmentComponent) this.generatedComponent();
             final PermissionFragment permissionFragment = (PermissionFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) permissionFragmentComponent;
             permissionFragment.analyticsWorker = (AnalyticsTracker) fragmentComponent.router.analyticsTrackerProvider.get();

@@ -64,7 +64,7 @@ public abstract class Hilt_OrderCapacityFragment<VB extends ViewBinding> extends
          fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
          ActivityComponent activityComponent = fragmentComponent.session;
          fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-         fragment.activityDependency = activityComponent.activityDependency();
+         fragment.companyLanguageHelper = activityComponent.createStoreParams();
       }
    }
 

@@ -51,7 +51,7 @@ public abstract class Hilt_SortOrderProductsFragment extends BaseComposeFragment
         if (!injected) {
             // Marked before the lookups, so a throwing provider is not retried.
             injected = true;
-            ArgumentsCreator entryPoint = (ArgumentsCreator) d();
+            ArgumentsCreator entryPoint = (ArgumentsCreator) generatedComponent();
             BaseComposeFragment fragment = (SortOrderProductsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;

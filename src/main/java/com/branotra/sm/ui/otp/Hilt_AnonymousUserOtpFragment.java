@@ -59,7 +59,7 @@ public abstract class Hilt_AnonymousUserOtpFragment extends BaseBindingOtpFragme
         if (!injected) {
             // Set first, so a failing provider is not retried on a later attach.
             injected = true;
-            AnonymousUserOtpEntryPoint entryPoint = (AnonymousUserOtpEntryPoint) d();
+            AnonymousUserOtpEntryPoint entryPoint = (AnonymousUserOtpEntryPoint) generatedComponent();
             AnonymousUserOtpFragment fragment = (AnonymousUserOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;

@@ -59,7 +59,7 @@ public abstract class Hilt_LoginOtpFragment extends BaseBindingOtpFragment {
         if (!injected) {
             // Set before any provider is called, so a throw is not retried on reattach.
             injected = true;
-            LoginOtpEntryPoint entryPoint = (LoginOtpEntryPoint) d();
+            LoginOtpEntryPoint entryPoint = (LoginOtpEntryPoint) generatedComponent();
             LoginOtpFragment fragment = (LoginOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;

@@ -59,7 +59,7 @@ public abstract class Hilt_RegisterOtpFragment extends BaseBindingOtpFragment {
         if (!injected) {
             // Set before the lookups, so a provider that throws is not retried later.
             injected = true;
-            RegisterOtpEntryPoint entryPoint = (RegisterOtpEntryPoint) d();
+            RegisterOtpEntryPoint entryPoint = (RegisterOtpEntryPoint) generatedComponent();
             RegisterOtpFragment fragment = (RegisterOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;

@@ -59,7 +59,7 @@ public abstract class Hilt_ResetPhoneNumberOtpFragment extends BaseBindingOtpFra
         if (!injected) {
             // Marked first, so a throwing provider is not retried on reattach.
             injected = true;
-            ResetPhoneNumberOtpEntryPoint entryPoint = (ResetPhoneNumberOtpEntryPoint) d();
+            ResetPhoneNumberOtpEntryPoint entryPoint = (ResetPhoneNumberOtpEntryPoint) generatedComponent();
             ResetPhoneNumberOtpFragment fragment = (ResetPhoneNumberOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;

@@ -35,7 +35,7 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewDataBindi
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
-        injectMembers();
+        inject();
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewDataBindi
         // stale context.
         h4.u.a(viewContextWrapper == null || FragmentComponentManager.findActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
-        injectMembers();
+        inject();
     }
 
     public Hilt_PickupStoreGoogleMapFragment(int layoutId) {
@@ -83,7 +83,7 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewDataBindi
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!injected) {
             // Set before resolving, so a failing provider is not retried on a later attach.
             injected = true;

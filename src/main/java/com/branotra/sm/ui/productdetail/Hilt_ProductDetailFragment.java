@@ -58,7 +58,7 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
         if (!injected) {
             injected = true;
             // The object from d() must also be a ScreenHost for the casts to hold.
-            ProductDetailObserver observer = (ProductDetailObserver) d();
+            ProductDetailObserver observer = (ProductDetailObserver) generatedComponent();
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
             ScreenHost screenHost = (ScreenHost) observer;
             AppDependencies dependencies = screenHost.router;

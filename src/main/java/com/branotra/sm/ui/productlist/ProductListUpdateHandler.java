@@ -73,7 +73,7 @@ public final class ProductListUpdateHandler implements kotlin.jvm.functions.Func
                 List list = (List) obj;
                 // An empty list leaves firstItemLive unchanged.
                 if (!list.isEmpty() && CollectionsKt.firstOrNull(list) != null) {
-                    viewModel.firstItemLive.setValue(CollectionsKt.first(list));
+                    viewModel.popupLive.setValue(CollectionsKt.first(list));
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -27,8 +27,7 @@ import com.branotra.sm.data.repository.DynamicPageRepository
 import com.branotra.sm.data.repository.FavoriteDynamicPageRepository
 import com.branotra.sm.data.repository.ProductRepository
 import com.branotra.sm.deeplink.DeepLinkHandler
-import com.branotra.sm.ui.lottery.cart.CartCallback
-import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
+import app.logging2.AppLogger
 import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScope
@@ -94,13 +93,14 @@ class ProductListViewModel(
     val loadingLive = MutableLiveData<Boolean>()
     val refreshLive = MutableLiveData<Any>()
     val loadingVisibleLive = MutableLiveData<Boolean>()
+    val cartInfoLive = MutableLiveData<CartInfo>()
 
     val screenViewTracker = DispatchHolder(analyticsTracker, ScreenViewEvent.ProductList)
 
     // region Event Bus & Lifecycle
     init {
         launchInScopeWithDefaults {
-            StartupContinuation(this@ProductListViewModel).invoke()
+            this@ProductListViewModel.loadClickAndCollectText()
         }
 
         // Work is subscribed on the io scheduler and results are delivered on the main thread, so
@@ -108,11 +108,7 @@ class ProductListViewModel(
         val cartObservable = cartSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        val cartDisposable = cartObservable.subscribe(
-            MultiCallbackListener(
-                ProductListUpdateHandler(this, 5), 14
-            )
-        )
+        val cartDisposable = cartObservable.subscribe { ProductListUpdateHandler(this, 5).invoke(it) }
         // The subscription is kept in disposables so it is disposed along with the other
         // subscriptions.
         disposables.add(cartDisposable)
@@ -144,14 +140,14 @@ class ProductListViewModel(
                     searchInfo.storeProductInfos,
                     cartSubject.value,
                     ProductListItemType.STANDARD,
-                    source = "product_list"
+                    listName = "product_list"
                 )
                     .apply {
                         this.forEachIndexed { index, product ->
                             product.position = index + (page - 1) * 30
                         }
                     }.toList(),
-                searchInfo.hitCount
+                searchInfo.hitCount.toInt()
             )
         }
     }
@@ -180,14 +176,13 @@ class ProductListViewModel(
             placeholder = "CATEGORY_PAGE_POPUP"
         }
 
-        dispatchTo(
+        (
             RequestResponseHandler.get().sendRequest(
                 bannerRepository.getBanners(request).toObservable(),
-                ProductListUpdateHandler(this, 4),
-                CartCallback(23)
-            ),
-            disposables
-        )
+                { ProductListUpdateHandler(this, 4).invoke(it) },
+                { AppLogger.instance.report(it) }
+            )
+        ).dispatchTo(disposables)
     }
 
     // endregion
@@ -272,8 +267,8 @@ class ProductListViewModel(
         @JvmStatic
         fun searchProducts(viewModel: ProductListViewModel, criteria: ProductListCriteria, id: Long?) {
             // This always searches from page 1.
-            viewModel.launchInScope(false, ProductListUpdateHandler(viewModel, 7)) {
-                ProductSearchContinuation(viewModel, true, id, criteria, 1).invoke()
+            viewModel.launchInScope(false, { ProductListUpdateHandler(viewModel, 7).invoke(it) }) {
+                searchProductsCoroutine(viewModel, true, id, criteria, 1)
             }
         }
 

@@ -4,7 +4,7 @@ import com.branotra.sm.data.model.request.BannerRequest
 import com.branotra.sm.data.model.response.product.ProductListCriteria
 import com.branotra.sm.util.ext.subscribeOnIo
 import app.logging2.AppLogger
-import rxcoroutines.await
+import kotlinx.coroutines.rx2.await
 import java.util.Collections
 
 class SearchBannersLoadJob(private val viewModel: ProductListViewModel, private val listCriteria: ProductListCriteria) {
@@ -24,8 +24,8 @@ class SearchBannersLoadJob(private val viewModel: ProductListViewModel, private 
                     viewModel.bannerLive.value = viewModel.bannerRepository.getBanners(bannerRequest).subscribeOnIo().await()
                 } catch (e: Exception) {
                     AppLogger.debug(e)
-                    viewModel.showLoading(false)
-                    viewModel.bannerLive.value = Collections.emptyList()
+                    viewModel.setLoading(false)
+                    viewModel.bannerLive.value = Collections.emptyList<Any>()
                 }
             }
         }

@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.searchProductsCoroutine(
     page: Int,
 ) {
     viewModel.setLoading(loading)
-    viewModel.eventSender.sendSearchEvent(referrerEventId)
+    viewModel.eventSender.pushId(referrerEventId)
     val response = listCriteria.criterion.getProducts(page, viewModel.productRepository)
     // On failure the error is published and loading is always cleared, whatever the loading
     // argument was.
@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.searchProductsCoroutine(
     viewModel.publishSearchResults(result, page)
     viewModel.updateSearchState(page, viewModel.cartSubject.value ?: DefaultEmptyCart.from(), result)
     // Waits for the banner job, so loading ends only after the banners for these criteria load.
-    launch(block = SearchBannersLoadJob(viewModel, listCriteria))
+    launch { SearchBannersLoadJob(viewModel, listCriteria).run() }
         .join()
 
     // On success, loading is cleared only when this call turned it on.

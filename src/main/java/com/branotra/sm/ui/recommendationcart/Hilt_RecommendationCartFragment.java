@@ -95,7 +95,7 @@ public abstract class Hilt_RecommendationCartFragment<VB extends ViewBinding> ex
 
             // Field injection from the generated components
             RecommendationCartEntryPoint entryPoint =
-                    (RecommendationCartEntryPoint) d();
+                    (RecommendationCartEntryPoint) generatedComponent();
 
             RecommendationCartFragment injectedFragment = (RecommendationCartFragment) this;
 

@@ -59,7 +59,7 @@ class RecommendationCartViewModel(
                 page,
                 sender,
                 false,
-                isFromRecommendationCart = true
+                isFromRecommendation = true
             )
         )
         // Set right after the change request is issued, not from its result. Must run on the main

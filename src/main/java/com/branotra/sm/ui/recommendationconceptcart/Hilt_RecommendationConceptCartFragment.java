@@ -62,7 +62,7 @@ public abstract class Hilt_RecommendationConceptCartFragment<VB extends ViewBind
 
             // Field injection from the generated components
             ConceptCartEntryPoint entryPoint =
-                    (ConceptCartEntryPoint) d();
+                    (ConceptCartEntryPoint) generatedComponent();
 
             // Fields are set through the BaseBindingFragment type. The cast throws unless this is
             // a RecommendationConceptCartFragment.

@@ -70,7 +70,7 @@ public abstract class Hilt_RegisterFragment<VB extends ViewBinding> extends Base
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.activityDependency = activityComponent.createActivityDependency();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }
     @Override

@@ -58,7 +58,7 @@ public abstract class Hilt_SaveRegionFragment<VB extends ViewBinding> extends Ba
             this.injected = true;
             // Throws ClassCastException unless the component also implements SaveRegionEntryPoint
             // and ScreenHost.
-            SaveRegionEntryPoint saveRegionEntryPoint = (SaveRegionEntryPoint) d();
+            SaveRegionEntryPoint saveRegionEntryPoint = (SaveRegionEntryPoint) generatedComponent();
             SaveRegionFragment saveRegionFragment = (SaveRegionFragment) this;
             AppDependencies appDependencies = ((ScreenHost) saveRegionEntryPoint).router;
             saveRegionFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();

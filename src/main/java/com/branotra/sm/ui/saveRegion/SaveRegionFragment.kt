@@ -41,7 +41,7 @@ import text.StoreTextProvider
 
 @AndroidEntryPoint
 class SaveRegionFragment :
-    BaseBindingFragment<FragmentSaveRegionBinding>(R.layout.fragment_save_region) {
+    Hilt_SaveRegionFragment<FragmentSaveRegionBinding>(R.layout.fragment_save_region) {
 
     /**
      * Backing list handed to each new adapter; it is cleared and refilled in place, so the adapter

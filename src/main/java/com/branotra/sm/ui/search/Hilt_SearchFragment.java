@@ -72,7 +72,7 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBi
             injected = true;
             // The component from d() must implement both SearchFragmentEntryPoint and ScreenHost,
             // or the casts throw.
-            SearchFragmentEntryPoint entryPoint = (SearchFragmentEntryPoint) d();
+            SearchFragmentEntryPoint entryPoint = (SearchFragmentEntryPoint) generatedComponent();
             SearchFragment fragment = (SearchFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;

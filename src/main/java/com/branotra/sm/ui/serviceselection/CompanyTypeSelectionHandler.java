@@ -28,7 +28,7 @@ public final class CompanyTypeSelectionHandler implements kotlin.jvm.functions.F
             case 0:
                 {
                     ((Throwable) obj).getClass();
-                    this.viewModel.selectedCompany.setValue(this.companyType);
+                    this.viewModel.getSelectedCompanyLiveData().setValue(this.companyType);
                     break;
                 }
             case 1:
@@ -39,7 +39,9 @@ public final class CompanyTypeSelectionHandler implements kotlin.jvm.functions.F
                     // handler, and the company change below never starts.
                     long referrerEventId = Long.parseLong(referrerEventIdResponse.getReferrerEventId());
                     ServiceSelectionViewModel serviceSelectionViewModel = this.viewModel;
-                    serviceSelectionViewModel.sectionRepository.setReferrerEventId(referrerEventId);
+                    // kept where AnalyticsTracker.trackReferrerEventId keeps it
+                    serviceSelectionViewModel.getSettingsStore().getPreferences().edit()
+                            .putLong("referrer_event_id", referrerEventId).apply();
                     CompanyStore.CompanyType type;
                     // The referrer id is stored before the change starts, so the change sees it.
                     CommonViewExtensionsKt.launch(serviceSelectionViewModel, false,

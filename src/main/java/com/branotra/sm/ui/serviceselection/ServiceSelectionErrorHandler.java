@@ -7,7 +7,6 @@ import com.branotra.sm.ui.location.LocationPermissionFlow;
 import java.util.Iterator;
 import java.util.List;
 
-import crash.ErrorReporter;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.logging2.AppLogger;
@@ -42,7 +41,7 @@ public final class ServiceSelectionErrorHandler implements kotlin.jvm.functions.
             case 0:
                 {
                     ((Throwable) obj).getClass();
-                    this.viewModel.toastEvents.call();
+                    this.viewModel.getToastEvents().call();
                     break;
                 }
             case 1:
@@ -58,14 +57,20 @@ public final class ServiceSelectionErrorHandler implements kotlin.jvm.functions.
                     Throwable th = (Throwable) obj;
                     th.getClass();
                     AppLogger.instance.debug(th);
-                    ErrorReporter.getInstance().record(th);
+                    AppLogger.report(th);
                     ServiceSelectionViewModel viewModel = this.viewModel;
-                    viewModel.companyLiveData.setValue(CollectionsKt.emptyList());
-                    MutableStateFlow stateFlow = viewModel.notificationSectionState;
+                    viewModel.getCompanyLiveData().setValue(CollectionsKt.emptyList());
+                    MutableStateFlow stateFlow = viewModel.getNotificationSectionState();
                     Object value;
                     // retry until the state update is applied atomically
-                    while (!stateFlow.i(value = stateFlow.getValue(),
-                            NotificationCardUiState.copy((NotificationCardUiState) value, null, 0, 55))) {}
+                    NotificationCardUiState state;
+                    // copy mask 55: only bannerLoadingCompleted is set (to true)
+                    do {
+                        value = stateFlow.getValue();
+                        state = (NotificationCardUiState) value;
+                    } while (!stateFlow.compareAndSet(value, state.copy(state.getRemainCardTypes(), state.getType(),
+                            state.getRemainingCardCount(), true, state.getCompanyLoadingCompleted(),
+                            state.getDynamicShowcasesLoadingCompleted())));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -73,19 +78,25 @@ public final class ServiceSelectionErrorHandler implements kotlin.jvm.functions.
                     Throwable th = (Throwable) obj;
                     th.getClass();
                     AppLogger.instance.debug(th);
-                    MutableStateFlow stateFlow = this.viewModel.notificationSectionState;
+                    MutableStateFlow stateFlow = this.viewModel.getNotificationSectionState();
                     Object value;
                     // Same compare-and-set loop as case 2 but with a different copy mask. This
                     // case neither reports the error nor touches companyLiveData.
-                    while (!stateFlow.i(value = stateFlow.getValue(),
-                            NotificationCardUiState.copy((NotificationCardUiState) value, null, 0, 31))) {}
+                    NotificationCardUiState state;
+                    // copy mask 31: only dynamicShowcasesLoadingCompleted is set (to true)
+                    do {
+                        value = stateFlow.getValue();
+                        state = (NotificationCardUiState) value;
+                    } while (!stateFlow.compareAndSet(value, state.copy(state.getRemainCardTypes(), state.getType(),
+                            state.getRemainingCardCount(), state.getBannerLoadingCompleted(),
+                            state.getCompanyLoadingCompleted(), true)));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     ((Throwable) obj).getClass();
                     // Only clears the loading flag; no error event is raised.
-                    this.viewModel.isLoading.setValue(Boolean.FALSE);
+                    this.viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                     break;
                 }
             case 5:
@@ -102,7 +113,7 @@ public final class ServiceSelectionErrorHandler implements kotlin.jvm.functions.
                         }
                         // Each part is tagged with the company-selection screen name before the
                         // list is posted.
-                        this.viewModel.notificationLiveData.setValue(list);
+                        this.viewModel.getNotificationLiveData().setValue(list);
                     }
                     return Unit.INSTANCE;
                 }
@@ -110,7 +121,7 @@ public final class ServiceSelectionErrorHandler implements kotlin.jvm.functions.
                 {
                     ((Throwable) obj).getClass();
                     // Any caseId above 5 raises errorEvents.
-                    this.viewModel.errorEvents.call();
+                    this.viewModel.getErrorLiveData().setValue((Throwable) obj);
                     break;
                 }
         }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.events.UnitLiveData
 import notification.NoneCard
 import notification.NotificationCardUiState
-import app.order.state.OrderStateHolder
+import app.endpoints.TabResolver
 import app.settings.PreferenceStore
 import app.search.state.SearchFilterState
 
@@ -40,11 +40,11 @@ import app.search.state.SearchFilterState
  * Holds the service selection screen's state for the fragment and its composables.
  */
 class ServiceSelectionViewModel(
-    val orderStateHolder: OrderStateHolder,
+    val serviceSelectionRepository: AddressSelectionManager,
     val changeCompanyUseCase: ChangeCompanyUseCase,
     val customTextsUseCase: GetServiceSelectionCustomTextsUseCase,
     val bannerRepository: BannerRepository,
-    val serviceSelectionRepository: AddressSelectionManager,
+    val tabResolver: TabResolver,
     val getUserUseCase: GetUserUseCase,
     val companyRepository: CompanyRepository,
     val uniqueIdGenerator: UniqueIdGenerator,

@@ -15,7 +15,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.shared.FragmentComponent;
+import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -66,10 +66,10 @@ public abstract class Hilt_SurveyBottomSheetDialogFragment<VB extends ViewBindin
         // retry.
         this.fragmentInjected = true;
         // The generated component must implement both SurveyBottomSheetComponent and
-        // FragmentComponent, or these casts throw ClassCastException.
+        // ScreenHost, or these casts throw ClassCastException.
         SurveyBottomSheetComponent surveyBottomSheetComponent = (SurveyBottomSheetComponent) generatedComponent();
         BaseBindingBottomSheetDialogFragment fragment = (SurveyBottomSheetDialogFragment) this;
-        FragmentComponent fragmentComponent = (FragmentComponent) surveyBottomSheetComponent;
+        ScreenHost fragmentComponent = (ScreenHost) surveyBottomSheetComponent;
         AppDependencies router = fragmentComponent.router;
         fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
         fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();

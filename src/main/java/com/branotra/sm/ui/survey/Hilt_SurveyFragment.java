@@ -14,7 +14,7 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import app.shared.FragmentComponent;
+import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -43,10 +43,10 @@ public abstract class Hilt_SurveyFragment<VB extends ViewBinding> extends BaseBi
         // The flag is set before the lookup, so a failing lookup is not retried.
         this.fragmentInjected = true;
         // The component from generatedComponent must implement both SurveyFragmentComponent and
-        // FragmentComponent.
+        // ScreenHost.
         SurveyFragmentComponent surveyFragmentComponent = (SurveyFragmentComponent) generatedComponent();
         BaseBindingFragment fragment = (SurveyFragment) this;
-        FragmentComponent fragmentComponent = (FragmentComponent) surveyFragmentComponent;
+        ScreenHost fragmentComponent = (ScreenHost) surveyFragmentComponent;
         AppDependencies router = fragmentComponent.router;
         fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();

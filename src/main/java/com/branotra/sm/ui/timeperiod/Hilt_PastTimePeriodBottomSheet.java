@@ -15,7 +15,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.shared.FragmentComponent;
+import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -65,11 +65,11 @@ public abstract class Hilt_PastTimePeriodBottomSheet<VB extends ViewBinding> ext
         // The flag is set before the lookup, so a lookup that throws is not retried on a later
         // attach.
         this.fragmentInjected = true;
-        // The component must implement both PastTimePeriodComponent and FragmentComponent, or
+        // The component must implement both PastTimePeriodComponent and ScreenHost, or
         // these casts throw ClassCastException.
         PastTimePeriodComponent pastTimePeriodComponent = (PastTimePeriodComponent) generatedComponent();
         BaseBindingBottomSheetDialogFragment fragment = (PastTimePeriodBottomSheet) this;
-        FragmentComponent fragmentComponent = (FragmentComponent) pastTimePeriodComponent;
+        ScreenHost fragmentComponent = (ScreenHost) pastTimePeriodComponent;
         AppDependencies router = fragmentComponent.router;
         fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
         fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();

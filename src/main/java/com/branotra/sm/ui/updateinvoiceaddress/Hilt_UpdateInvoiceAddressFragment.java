@@ -12,7 +12,7 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseComposeFragment;
 
 import app.resources.ActivityComponent;
-import app.shared.FragmentComponent;
+import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -47,7 +47,7 @@ public abstract class Hilt_UpdateInvoiceAddressFragment extends BaseComposeFragm
         this.fragmentInjected = true;
         UpdateInvoiceAddressComponent updateInvoiceAddressComponent = (UpdateInvoiceAddressComponent) generatedComponent();
         UpdateInvoiceAddressFragment fragment = (UpdateInvoiceAddressFragment) this;
-        FragmentComponent fragmentComponent = (FragmentComponent) updateInvoiceAddressComponent;
+        ScreenHost fragmentComponent = (ScreenHost) updateInvoiceAddressComponent;
         AppDependencies router = fragmentComponent.router;
         fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();

@@ -18,20 +18,20 @@ class MasterPassPayUseCase(
 ) {
 
     data class Params(
-        val checkoutId: Long,
-        val balanceType: String?,
-        val balanceAmount: String?,
-        val cardNumber: String,
-        val selectedCardName: String,
-        val installmentAmount: Int?,
+        val caseId: Long,
+        val balanceIdentifier: String?,
+        val balanceValue: String?,
+        val maskedPan: String,
+        val name: String,
+        val amount: Int?,
         val bagType: BagType?,
-        val saveGreen: Boolean?,
+        val saveGreenNumberContract: Boolean?,
         val deliveryProviderType: DeliveryProviderType,
-        val note: String?,
-        val ringDoorbell: Boolean?,
-        var contactless: Boolean?,
-        val isWallet: Boolean? = false,
-        val onlyCreditAmount: Boolean? = true
+        val deliveryNote: String?,
+        val ringTheBell: Boolean?,
+        var contactlessDelivery: Boolean?,
+        val fromStoredCard: Boolean? = false,
+        val masterPassFlag: Boolean? = true
     )
 
     suspend fun execute(params: Params?): String {
@@ -47,22 +47,24 @@ class MasterPassPayUseCase(
          * isWallet is nullable; only an explicit true takes the wallet path, while null or false
          * use the MasterPass token request.
          */
-        if (params.isWallet == true) {
+        if (params.fromStoredCard == true) {
             val response = checkoutRepository.retrieveWalletPaymentToken(
-                params.checkoutId,
+                params.caseId,
                 WalletPaymentRequest(
                     paymentType = "WALLET_INTERNAL",
-                    balanceType = params.balanceType,
-                    balanceAmount = params.balanceAmount,
-                    cardNumber = params.cardNumber,
+                    balanceType = params.balanceIdentifier,
+                    balanceName = null,
+                    balanceValue = params.balanceValue,
+                    cardNumber = params.maskedPan,
                     bagType = params.bagType,
-                    note = params.note,
-                    ringDoorbell = params.ringDoorbell,
-                    saveGreen = params.saveGreen,
-                    contactless = params.contactless,
-                    idempotencyUUID = getMoneyPayAccessTokenUseCase.walletTokenRequest.token,
-                    deliveryProviderType = params.deliveryProviderType,
-                    onlyCreditAmount = params.onlyCreditAmount
+                    note = params.deliveryNote,
+                    ringDoorbell = params.ringTheBell,
+                    saveGreen = params.saveGreenNumberContract,
+                    contactless = params.contactlessDelivery,
+                    agentToken = null,
+                    accessToken = getMoneyPayAccessTokenUseCase.walletTokenRequest.token,
+                    deliveryProvider = params.deliveryProviderType,
+                    onlyCreditAmount = params.masterPassFlag
                 )
             )
             // When the wallet response says to use balance only, the exception is thrown before
@@ -74,36 +76,37 @@ class MasterPassPayUseCase(
             // string. A missing amount or installment becomes 0 through orZero and is converted to
             // Int.
             return masterPassRepository.makePayment(
-                token = response.token ?: "",
-                selectedCardName = params.selectedCardName,
+                paymentToken = response.token ?: "",
+                selectedCardName = params.name,
                 amount = response.amount.orZero().toInt(),
                 orderId = response.posOrderId ?: "",
                 callbackUrl = response.callbackUrl ?: "",
-                installment = params.installmentAmount.orZero().toInt(),
+                installmentCount = params.amount.orZero().toInt(),
                 isWallet = true
             )
         } else {
             val response = checkoutRepository.retrievePaymentToken(
-                params.checkoutId,
+                params.caseId,
                 PaymentTokenRequest(
-                    balanceType = params.balanceType,
-                    balanceAmount = params.balanceAmount,
-                    cardNo = params.cardNumber,
-                    vendor = "MASTERPASS",
-                    installmentAmount = params.installmentAmount,
+                    balanceName = null,
+                    balanceType = params.balanceIdentifier,
+                    balanceValue = params.balanceValue,
+                    cardNumber = params.maskedPan,
+                    paymentType = "MASTERPASS",
+                    installment = params.amount,
                     bagType = params.bagType,
-                    saveGreen = params.saveGreen,
-                    deliveryProviderType = params.deliveryProviderType,
-                    note = params.note,
-                    ringDoorbell = params.ringDoorbell,
-                    contactless = params.contactless,
+                    saveGreen = params.saveGreenNumberContract,
+                    deliveryProvider = params.deliveryProviderType,
+                    note = params.deliveryNote,
+                    ringDoorbell = params.ringTheBell,
+                    contactless = params.contactlessDelivery,
                     mode = MasterpassTokenMode.MASTER
                 )
             )
             // Metadata is built only when merchantDetail is present; otherwise null is passed to
             // makePayment.
             val metaData = response.merchantDetail?.let {
-                hashMapOf(
+                hashMapOf<String, Any>(
                     Pair(
                         SUB_MERCHANT_CODE,
                         it.company
@@ -121,13 +124,13 @@ class MasterPassPayUseCase(
             // Unlike the wallet path, the token is passed through unchanged, and a null amount or
             // installment falls back to 0.
             return masterPassRepository.makePayment(
-                token = response.token,
-                selectedCardName = params.selectedCardName,
+                paymentToken = response.token,
+                selectedCardName = params.name,
                 amount = response.amount ?: 0,
-                metadata = metaData,
+                additionalParameters = metaData,
                 orderId = response.posOrderId ?: "",
                 callbackUrl = response.callbackUrl ?: "",
-                installment = params.installmentAmount ?: 0,
+                installmentCount = params.amount ?: 0,
                 isWallet = false
             )
         }

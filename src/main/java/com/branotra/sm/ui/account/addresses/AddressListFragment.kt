@@ -21,7 +21,7 @@ import app.binding2.AddressListFragmentBinding
 import navigation.AddressDestination
 
 @AndroidEntryPoint
-class AddressListFragment : BaseBindingFragment<AddressListFragmentBinding>(R.layout.fragment_address_list) {
+class AddressListFragment : Hilt_AddressListFragment<AddressListFragmentBinding>(R.layout.fragment_address_list) {
 
     private val viewModel by viewModels<DeliveryAddressViewModel>()
     /**

@@ -38,7 +38,7 @@ import text.StoreTextProvider
 
 @AndroidEntryPoint
 class DeliveryAddressListFragment :
-    BaseBindingFragment<DeliveryAddressListBinding>(R.layout.fragment_delivery_address_list) {
+    Hilt_DeliveryAddressListFragment<DeliveryAddressListBinding>(R.layout.fragment_delivery_address_list) {
 
     @Inject
     lateinit var mapStore: MapTypeStore

@@ -24,7 +24,7 @@ import text.StoreTextProvider
 
 @AndroidEntryPoint
 class InvoiceAddressListFragment :
-    BaseBindingFragment<InvoiceAddressListBinding>(R.layout.fragment_invoice_address_list) {
+    Hilt_InvoiceAddressListFragment<InvoiceAddressListBinding>(R.layout.fragment_invoice_address_list) {
 
     @Inject
     lateinit var companyLanguageHelper: StoreTextProvider

@@ -18,7 +18,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import app.shared.FragmentComponent;
+import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
 import fragmentnav.FragmentNavigator2;
@@ -50,13 +50,13 @@ public abstract class Hilt_DemandFormFragment<VB extends ViewBinding> extends Ba
         // The flag is set before the lookup, so a lookup that throws is not retried.
         injected6 = true;
 
-        DemandFormEntryPoint entryPoint = (DemandFormEntryPoint) d();
+        DemandFormEntryPoint entryPoint = (DemandFormEntryPoint) generatedComponent();
         DemandFormFragment demandFormFragment = (DemandFormFragment)this;
-        FragmentComponent component = (FragmentComponent) entryPoint;
-        AppDependencies singletonComponent = component.singletonComponent;
+        ScreenHost component = (ScreenHost) entryPoint;
+        AppDependencies singletonComponent = component.router;
         demandFormFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         demandFormFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        demandFormFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
+        demandFormFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
     }
 
     @Override

@@ -42,7 +42,7 @@ public abstract class Hilt_EnlightenmentInfoFragment<VB extends ViewBinding> ext
         // super runs first so super.getContext() is set before the wrapper is built from it.
         super.onAttach(context);
         ensureContextWrapper();
-        injectDependencies();
+        inject();
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class Hilt_EnlightenmentInfoFragment<VB extends ViewBinding> ext
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void inject() {
         // Both onAttach overloads call this; the flag keeps fields from being injected twice.
         if (!injected) {
             injected = true;
@@ -97,7 +97,7 @@ public abstract class Hilt_EnlightenmentInfoFragment<VB extends ViewBinding> ext
         Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        injectDependencies();
+        inject();
     }
 
 

@@ -41,7 +41,7 @@ public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> e
         // super must run first: the wrapper below is built from super.getContext().
         super.onAttach(context);
         ensureContextWrapper();
-        injectDependencies();
+        inject();
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> e
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void inject() {
         // Guards against the second onAttach overload injecting again.
         if (!injected) {
             injected = true;
@@ -98,7 +98,7 @@ public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> e
         Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        injectDependencies();
+        inject();
     }
 
 

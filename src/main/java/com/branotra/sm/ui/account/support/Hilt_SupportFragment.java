@@ -84,14 +84,12 @@ public abstract class Hilt_SupportFragment<VB extends ViewBinding> extends BaseB
         // to be a SupportFragment.
         if (!this.injected) {
             this.injected = true;
-            SupportEntryPoint entryPoint = (SupportEntryPoint) d();
+            SupportEntryPoint entryPoint = (SupportEntryPoint) generatedComponent();
             SupportFragment fragment = (SupportFragment) this;
             ScreenHost hiltImpl = (ScreenHost) entryPoint;
             fragment.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) hiltImpl.router.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.fragmentNavigatorProvider.get();
-            // viewModelFactory comes from createStoreParams rather than from a provider.
-            fragment.viewModelFactory = hiltImpl.session.createStoreParams();
         }
     }
 }

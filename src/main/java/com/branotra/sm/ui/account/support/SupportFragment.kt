@@ -24,7 +24,7 @@ import io.reactivex.Completable
  */
 @AndroidEntryPoint
 class SupportFragment :
-    BaseBindingFragment<SupportBinding>(LayoutIds.fragment_support) {
+    Hilt_SupportFragment<SupportBinding>(LayoutIds.fragment_support) {
 
     lateinit var adapter: HelpAndSupportItemDelegate
 

@@ -14,18 +14,13 @@ import com.branotra.sm.R;
 
 import eh.AiLoadingFragmentInjector;
 
-import h4.u;
-
 import app.resources.ScreenHost;
 
 import rg.FragmentNavigator;
 
 import app.viewmodel.HiltViewModelFactories;
 
-import xm.h;
 import injection.LayoutInflaterContext;
-
-import ze.c;
 
 import zm.b_2;
 
@@ -66,7 +61,7 @@ public abstract class Hilt_AiLoadingFragment extends Fragment implements b_2 {
     final public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContext componentManager = this.componentManager;
-        u.a(componentManager == null || h.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || injection.ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         injectOnce();
     }
@@ -74,7 +69,7 @@ public abstract class Hilt_AiLoadingFragment extends Fragment implements b_2 {
     public final void createComponentManager() {
         if (componentManager == null) {
             componentManager = new LayoutInflaterContext(super.getContext(), this);
-            disableGetContext = c.f(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

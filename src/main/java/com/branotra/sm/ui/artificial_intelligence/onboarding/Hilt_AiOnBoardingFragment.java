@@ -14,17 +14,12 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import injection.AiOnBoardingFragment_GeneratedInjector;
 
-import h4.u;
-
 import service.AiService;
 
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 
-import xm.h;
 import injection.LayoutInflaterContext;
-
-import ze.c;
 
 /**
  * Subclasses must be AiOnBoardingFragment: injectFragment casts this to it, so any other subclass
@@ -45,7 +40,7 @@ public abstract class Hilt_AiOnBoardingFragment<VB extends ViewDataBinding> exte
         // The wrapper is prepared before injection on both attach paths. The injected flag makes a
         // second call a no-op if both overloads run.
         this.ensureContextWrapper();
-        this.injectFragment();
+        this.inject();
     }
 
     @Override
@@ -53,26 +48,26 @@ public abstract class Hilt_AiOnBoardingFragment<VB extends ViewDataBinding> exte
         super.onAttach(activity);
         // This passes when no wrapper exists yet, or when h.c of the existing wrapper is this same
         // activity. Attaching to a different activity fails it.
-        u.a(this.contextWrapper == null || h.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || injection.ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
-        this.injectFragment();
+        this.inject();
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built only once, so contextReady is also fixed at the first attach.
         if (this.contextWrapper == null) {
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            this.contextReady = c.f(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void injectFragment() {
+    public final void inject() {
         if (!this.injected) {
             // The flag is set before the provider lookups, so an exception partway through is not
             // retried on a later attach.
             this.injected = true;
-            AiOnBoardingFragment_GeneratedInjector fragmentComponentManager = (AiOnBoardingFragment_GeneratedInjector) this.i();
+            AiOnBoardingFragment_GeneratedInjector fragmentComponentManager = (AiOnBoardingFragment_GeneratedInjector) this.generatedComponent();
             AiOnBoardingFragment aiOnBoardingFragment = ((AiOnBoardingFragment) this);
 
             aiOnBoardingFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();

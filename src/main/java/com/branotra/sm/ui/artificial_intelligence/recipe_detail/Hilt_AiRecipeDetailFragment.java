@@ -12,15 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import h4.u;
-
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 
-import xm.h;
 import injection.LayoutInflaterContext;
-
-import ze.c;
 
 /**
  * Subclasses must be AiRecipeDetailFragment, because injectFragment casts this to that type.
@@ -40,7 +35,7 @@ public abstract class Hilt_AiRecipeDetailFragment<VB extends ViewDataBinding> ex
         // The wrapper is ensured before injection. If both onAttach overloads run, the injected
         // flag keeps field assignment to a single pass.
         this.ensureContextWrapper();
-        this.injectFragment();
+        this.inject();
     }
 
     @Override
@@ -48,26 +43,26 @@ public abstract class Hilt_AiRecipeDetailFragment<VB extends ViewDataBinding> ex
         super.onAttach(activity);
         // A repeat attach is accepted only when the existing wrapper yields this same activity
         // through h.c. A first attach always passes.
-        u.a(this.contextWrapper == null || h.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || injection.ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
-        this.injectFragment();
+        this.inject();
     }
 
     public final void ensureContextWrapper() {
         // Later attaches reuse the first wrapper, and contextReady is not recomputed.
         if (this.contextWrapper == null) {
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            this.contextReady = c.f(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void injectFragment() {
+    public final void inject() {
         if (!this.injected) {
             // The flag is raised before any provider lookup, so a lookup that throws leaves the
             // fields unset for good.
             this.injected = true;
-            AiRecipeDetailFragment_GeneratedInjector fragmentComponentManager = (AiRecipeDetailFragment_GeneratedInjector) this.i();
+            AiRecipeDetailFragment_GeneratedInjector fragmentComponentManager = (AiRecipeDetailFragment_GeneratedInjector) this.generatedComponent();
             AiRecipeDetailFragment aiRecipeDetailFragment = ((AiRecipeDetailFragment) this);
 
             aiRecipeDetailFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();

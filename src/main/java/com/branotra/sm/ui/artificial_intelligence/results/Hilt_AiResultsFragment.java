@@ -12,15 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import h4.u;
-
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 
-import xm.h;
 import injection.LayoutInflaterContext;
-
-import ze.c;
 
 /**
  * Only AiResultsFragment may extend this, because injectFragment casts this to it.
@@ -40,7 +35,7 @@ public abstract class Hilt_AiResultsFragment<VB extends ViewDataBinding> extends
         // The context wrapper must exist before injection. The injected flag keeps a second
         // overload call from assigning again.
         this.ensureContextWrapper();
-        this.injectFragment();
+        this.inject();
     }
 
     @Override
@@ -48,26 +43,26 @@ public abstract class Hilt_AiResultsFragment<VB extends ViewDataBinding> extends
         super.onAttach(activity);
         // This passes for a first attach, or when h.c of the kept wrapper is the same activity. A
         // second activity fails it.
-        u.a(this.contextWrapper == null || h.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || injection.ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
-        this.injectFragment();
+        this.inject();
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is created at most once, so contextReady reflects only the first attach.
         if (this.contextWrapper == null) {
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            this.contextReady = c.f(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void injectFragment() {
+    public final void inject() {
         if (!this.injected) {
             // The flag is set ahead of the lookups, so a throwing provider is not retried on
             // reattach.
             this.injected = true;
-            AiResultsFragment_GeneratedInjector fragmentComponentManager = (AiResultsFragment_GeneratedInjector) this.i();
+            AiResultsFragment_GeneratedInjector fragmentComponentManager = (AiResultsFragment_GeneratedInjector) this.generatedComponent();
             AiResultsFragment aiResultsFragment = ((AiResultsFragment) this);
 
             aiResultsFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();

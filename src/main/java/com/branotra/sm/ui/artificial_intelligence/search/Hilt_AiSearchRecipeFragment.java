@@ -10,18 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import h4.u;
-
 import app.resources.ScreenHost;
 
 import session.UserSession;
 
 import fragmentnav.FragmentNavigator2;
 
-import xm.h;
 import injection.LayoutInflaterContext;
-
-import ze.c;
 
 /**
  * Subclasses must be AiSearchRecipeFragment, because injectFragment casts this to it.
@@ -41,7 +36,7 @@ public abstract class Hilt_AiSearchRecipeFragment<VB extends ViewDataBinding> ex
         // The wrapper is prepared before injection. The injected flag turns a duplicate call from
         // the other overload into a no-op.
         this.ensureContextWrapper();
-        this.injectFragment();
+        this.inject();
     }
 
     @Override
@@ -49,26 +44,26 @@ public abstract class Hilt_AiSearchRecipeFragment<VB extends ViewDataBinding> ex
         super.onAttach(activity);
         // This holds when no wrapper exists or when h.c of it returns this activity. Reattaching
         // to another activity fails here.
-        u.a(this.contextWrapper == null || h.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || injection.ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
-        this.injectFragment();
+        this.inject();
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once, so contextReady keeps the value from the first attach.
         if (this.contextWrapper == null) {
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            this.contextReady = c.f(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void injectFragment() {
+    public final void inject() {
         if (!this.injected) {
             // The flag is set before the lookups, so a provider that throws is not asked again on
             // a later attach.
             this.injected = true;
-            AiSearchRecipeFragment_GeneratedInjector fragmentComponentManager = (AiSearchRecipeFragment_GeneratedInjector) this.i();
+            AiSearchRecipeFragment_GeneratedInjector fragmentComponentManager = (AiSearchRecipeFragment_GeneratedInjector) this.generatedComponent();
             AiSearchRecipeFragment aiSearchRecipeFragment = ((AiSearchRecipeFragment) this);
 
             aiSearchRecipeFragment.userSession = (UserSession) ((ScreenHost) fragmentComponentManager).router.userSessionProvider.get();

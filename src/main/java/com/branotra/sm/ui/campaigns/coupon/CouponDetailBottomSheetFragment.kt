@@ -48,7 +48,7 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
 
-    private val viewModel: CouponViewModel by viewModels()
+    val viewModel: CouponViewModel by viewModels()
 
     /**
      * Launchers are registered as property initializers because registerForActivityResult must be
@@ -57,14 +57,14 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    private val permissionsLauncher: ActivityResultLauncher<Array<String>> =
+    val permissionsLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
-    private var newCoupon: CouponViewModel.CouponEntityNew? = null
-    private var coupon: CouponViewModel.CouponEntity? = null
-    private var isNewCoupon: Boolean = false
+    var newCoupon: CouponViewModel.CouponEntityNew? = null
+    var coupon: CouponViewModel.CouponEntity? = null
+    var isNewCoupon: Boolean = false
 
-    private var fromPickupStoreInbox: Boolean = false
+    var fromPickupStoreInbox: Boolean = false
 
     override fun getHeaderStyle() = TitleConfig(
         titleRes = R.string.coupon_detail,

@@ -19,10 +19,10 @@ import app.ui.misc.ScreenViewViewModel
 
 @HiltViewModel
 class CouponViewModel @Inject constructor(
-    private val inboxRepository: InboxRepository,
-    private val userRepository: UserRepository,
+    val inboxRepository: InboxRepository,
+    val userRepository: UserRepository,
     private val couponAnalytics: UniqueIdGenerator,
-    private val changeCompanyUseCase: ChangeCompanyUseCase,
+    val changeCompanyUseCase: ChangeCompanyUseCase,
 ) : ScreenViewViewModel() {
 
     val navigationEvents = UnitLiveData()

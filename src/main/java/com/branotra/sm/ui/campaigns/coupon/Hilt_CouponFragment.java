@@ -70,7 +70,7 @@ public abstract class Hilt_CouponFragment extends BaseComposeFragment {
         if (!this.injected) {
             // Marked first, so a failed lookup is not retried when the fragment reattaches.
             this.injected = true;
-            CouponEntryPoint entryPoint = (CouponEntryPoint) d();
+            CouponEntryPoint entryPoint = (CouponEntryPoint) generatedComponent();
             CouponFragment fragment = (CouponFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
@@ -80,7 +80,7 @@ public abstract class Hilt_CouponFragment extends BaseComposeFragment {
             // companyStore come from app dependencies.
             ActivityComponent activityComponent = screenHost.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.couponDependency = activityComponent.newCouponDependency();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }
 

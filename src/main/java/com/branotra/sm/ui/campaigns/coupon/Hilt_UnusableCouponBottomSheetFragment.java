@@ -91,7 +91,7 @@ public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBind
             // bottomSheetManager come from app dependencies.
             ActivityComponent activityComponent = screenHost.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.activityHolder = (ActivityHolder) activityComponent.activityHolderProvider.get();
+            fragment.notificationHandler = (ActivityHolder) activityComponent.activityHolderProvider.get();
         }
     }
 

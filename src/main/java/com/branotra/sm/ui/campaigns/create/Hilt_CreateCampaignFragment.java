@@ -127,8 +127,8 @@ public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extend
             fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) networkModuleImpl.fragmentNavigatorProvider.get();
             // A new adapter is built here rather than taken from a provider, so each fragment has
             // its own.
-            fragmentImpl.categoryAdapter = new CategoryAdapter();
-            fragmentImpl.languageHelper = networkModuleImpl.createStoreParams();
+            fragmentImpl.campaignCategoryAdapter = new CategoryAdapter();
+            fragmentImpl.companyLanguageHelper = networkModuleImpl.createStoreParams();
         }
     }
 }

@@ -34,7 +34,7 @@ class CrossRetentionCampaignDetailsFragment : Hilt_CrossRetentionCampaignDetails
     @Inject
     lateinit var deepLinkRouter: DeepLinkHandler
 
-    private var userGoal: UserGoalModel? = null
+    var userGoal: UserGoalModel? = null
     /**
      * Day and full month name in the app's language. The month is spelled out rather than shown as
      * a number.

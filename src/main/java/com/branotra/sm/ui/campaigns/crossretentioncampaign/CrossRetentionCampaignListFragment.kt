@@ -9,12 +9,12 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CrossRetentionCampaignListFragment : SmComposeTimerFragment() {
+class CrossRetentionCampaignListFragment : Hilt_CrossRetentionCampaignListFragment() {
 
     /**
      * viewModels() scopes this view model to the fragment's own ViewModelStore.
      */
-    private val viewModel: CrossRetentionListViewModel by viewModels()
+    val viewModel: CrossRetentionListViewModel by viewModels()
 
     @Composable
     override fun ScreenContent() {

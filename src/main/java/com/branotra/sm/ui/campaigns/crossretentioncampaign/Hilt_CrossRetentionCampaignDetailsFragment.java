@@ -56,7 +56,7 @@ public abstract class Hilt_CrossRetentionCampaignDetailsFragment<VB extends View
         }
         injected = true;
         // d() must return an object that is both this entry point and a ScreenHost.
-        CrossRetentionDetailsEntryPoint crossRetentionDetailsEntryPoint = (CrossRetentionDetailsEntryPoint) d();
+        CrossRetentionDetailsEntryPoint crossRetentionDetailsEntryPoint = (CrossRetentionDetailsEntryPoint) generatedComponent();
         CrossRetentionCampaignDetailsFragment fragmentImpl = (CrossRetentionCampaignDetailsFragment) this;
         ScreenHost screenHostImpl = (ScreenHost) crossRetentionDetailsEntryPoint;
         AppDependencies modulesImpl = screenHostImpl.router;

@@ -48,7 +48,7 @@ public abstract class Hilt_CrossRetentionCampaignListFragment extends BaseCompos
         }
         injected = true;
         // d() must return an object that is both this entry point and a ScreenHost.
-        CrossRetentionListEntryPoint crossRetentionListEntryPoint = (CrossRetentionListEntryPoint) d();
+        CrossRetentionListEntryPoint crossRetentionListEntryPoint = (CrossRetentionListEntryPoint) generatedComponent();
         CrossRetentionCampaignListFragment fragmentImpl = (CrossRetentionCampaignListFragment) this;
         ScreenHost screenHostImpl = (ScreenHost) crossRetentionListEntryPoint;
         AppDependencies modulesImpl = screenHostImpl.router;

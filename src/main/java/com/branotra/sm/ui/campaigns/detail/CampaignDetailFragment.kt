@@ -49,7 +49,7 @@ class CampaignDetailFragment :
      */
     lateinit var args: CampaignDetailArguments
 
-    private val viewModel: CampaignDetailViewModel by viewModels()
+    val viewModel: CampaignDetailViewModel by viewModels()
     /**
      * Activity-scoped, so every fragment in the same activity shares this state. Its banner is
      * copied into viewModel in onViewCreated.

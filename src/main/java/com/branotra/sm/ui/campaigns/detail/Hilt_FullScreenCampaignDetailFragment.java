@@ -53,7 +53,7 @@ public abstract class Hilt_FullScreenCampaignDetailFragment<VB extends ViewBindi
             return;
         }
         injected = true;
-        FullScreenEntryPoint entryPoint = (FullScreenEntryPoint) d();
+        FullScreenEntryPoint entryPoint = (FullScreenEntryPoint) generatedComponent();
         FullScreenCampaignDetailFragment fragment = (FullScreenCampaignDetailFragment) this;
         ScreenHost host = (ScreenHost) entryPoint;
         AppDependencies deps = host.router;

@@ -25,13 +25,13 @@ import app.resources.ViewIds
 class CampaignsPagerFragment : Hilt_CampaignsPagerFragment<FragmentCampaignsRootBinding>(LayoutIds.fragment_campaigns_root)
 {
     private val campaignsViewModel: RootPagerViewModel by viewModels()
-    private val couponViewModel: CouponViewModel by viewModels()
+    val couponViewModel: CouponViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
     /**
      * The same action type is reused below as the star discount callback, told apart by the second
      * argument.
      */
-    private val pagerAdapter by lazy(CampaignsPagerAction(this, 0))
+    val pagerAdapter by lazy(CampaignsPagerAction(this, 0))
 
     // Looks up every required view of the layout and fails on the first one that is missing
     override fun inflateBinding(view: View): FragmentCampaignsRootBinding

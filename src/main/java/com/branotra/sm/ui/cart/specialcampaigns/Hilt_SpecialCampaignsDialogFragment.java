@@ -86,7 +86,7 @@ public abstract class Hilt_SpecialCampaignsDialogFragment<VB extends ViewBinding
     // The guard keeps repeated attach calls from replacing the injected fields.
     if (!this .injected49) {
       this . injected49 = true;
-      SpecialCampaignsEntryPoint entryPoint = (SpecialCampaignsEntryPoint)d();
+      SpecialCampaignsEntryPoint entryPoint = (SpecialCampaignsEntryPoint)generatedComponent();
       SpecialCampaignsDialogFragment f = (SpecialCampaignsDialogFragment) this;
       ScreenHost daggerSpecialCampaignsDialogFragmentInternalComponent = (ScreenHost) entryPoint;
       AppDependencies daggerAppComponent = daggerSpecialCampaignsDialogFragmentInternalComponent.router;

@@ -6,7 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.ui.misc.ScreenViewViewModel
 
 import com.branotra.sm.data.cart.domain.ChangeCartUseCase
-import com.branotra.sm.data.cart.domain.SwitchFunction
+import app.logging2.AppLogger
+import com.branotra.sm.data.NetworkError
 import com.branotra.sm.data.model.response.cart.ProductCampaign
 import com.branotra.sm.util.ext.dispatchTo
 
@@ -38,7 +39,7 @@ class SpecialCampaignsViewModel(
                 } else if (r is OnGetProductCampaignsError) {
                     errorLiveData.value = (r.networkError)
                 }
-            }, SwitchFunction(24)).dispatchTo(disposables)
+            }, { AppLogger.instance.error(it) }).dispatchTo(disposables)
 
         // Runs until viewModelScope is cancelled when the ViewModel is cleared; collectLatest
         // drops unfinished work for stale emissions.

@@ -76,7 +76,7 @@ public abstract class Hilt_CheckoutTimeSelectionFragment<VB extends ViewBinding>
             // Set before any lookup, so a second call returns at once, even if a provider throws
             // partway.
             isInjected = true;
-            CheckoutTimeSelectionComponent component = (CheckoutTimeSelectionComponent) d();
+            CheckoutTimeSelectionComponent component = (CheckoutTimeSelectionComponent) generatedComponent();
             CheckoutTimeSelectionFragment fragment = (CheckoutTimeSelectionFragment) this;
             // Field injection from the generated fragment component.
             ScreenHost fragmentComponent = (ScreenHost) component;

@@ -42,7 +42,7 @@ class CmsContainerCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : MaterialCardView(context, attrs, defStyleAttr) {
+) : Hilt_CmsContainerCardView(context, attrs, defStyleAttr) {
 
     /**
      * Resolved on first access; the view's own context must be a ViewModelStoreOwner, otherwise

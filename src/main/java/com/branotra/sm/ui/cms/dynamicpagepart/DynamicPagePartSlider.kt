@@ -29,14 +29,14 @@ class DynamicPagePartSlider @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_DynamicPagePartSlider(context, attrs, defStyleAttr) {
     val binding: PagerTextBinding
     lateinit var adapter: PagePartAdapter
     /**
      * Runs on the main dispatcher because each tick changes the ViewPager page; the delay between
      * ticks is 5 seconds, which is 5000 ms.
      */
-    private val autoScrollTimer = DelayedRunner(
+    val autoScrollTimer = DelayedRunner(
         delayMillis = 5.seconds.inWholeMilliseconds,
         coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     )
@@ -53,7 +53,7 @@ class DynamicPagePartSlider @JvmOverloads constructor(
     private val horizontalMargin: Int?
     private val indicatorEndMargin: Int?
     var onCmsContainerViewGone: () -> Unit = {}
-    private var autoScrollEnabled = false
+    var autoScrollEnabled = false
 
     init {
         val view =

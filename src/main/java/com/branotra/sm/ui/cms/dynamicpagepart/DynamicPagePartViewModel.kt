@@ -15,7 +15,7 @@ import app.ui.events.UnitLiveData
 import app.ui.misc.ScreenViewViewModel
 
 class DynamicPagePartViewModel(
-    private val productRepository: ProductRepository,
+    val productRepository: ProductRepository,
     private val changeCartUseCase: ChangeCartUseCase,
     val noteRepository: ProductNoteUpdater,
     private val cartEventTracker: UniqueIdGenerator,

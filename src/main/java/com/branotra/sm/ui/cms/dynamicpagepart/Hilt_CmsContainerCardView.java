@@ -40,7 +40,7 @@ public abstract class Hilt_CmsContainerCardView extends MaterialCardView impleme
             AppDependencies appDependencies = screenDependency.appDependencies;
             view.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             view.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            view.fragmentBackStackManager = (FragmentNavigator2) screenDependency.screenFactory.navigatorProvider.get();
+            view.fragmentBackStackManager = (FragmentNavigator2) screenDependency.screenFactory.fragmentNavigatorProvider.get();
             view.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
             view.userCacheHelper = (UserCacheHelper) appDependencies.userCacheHelperProvider.get();
         }

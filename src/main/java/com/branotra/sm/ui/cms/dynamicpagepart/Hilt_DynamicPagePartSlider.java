@@ -5,7 +5,7 @@ import injection.ComponentManager;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 
@@ -14,7 +14,7 @@ import app.resources.ScreenDependencies;
 /**
  * Base for DynamicPagePartSlider. Injects only the analytics tracker.
  */
-public abstract class Hilt_DynamicPagePartSlider extends ConstraintLayout implements cr.c {
+public abstract class Hilt_DynamicPagePartSlider extends FrameLayout implements cr.c {
     public ComponentManager componentManager;
     public boolean injected;
 

@@ -45,7 +45,7 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 
 @AndroidEntryPoint
-class CmsSearchFragment : BaseBindingFragment<CmsSearchBinding>(LayoutIds.fragment_cms_search) {
+class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fragment_cms_search) {
 
     @Inject
     lateinit var deepLinkNavigator: DeepLinkHandler
@@ -53,7 +53,7 @@ class CmsSearchFragment : BaseBindingFragment<CmsSearchBinding>(LayoutIds.fragme
     @Inject
     lateinit var analyticsHelper: UniqueIdGenerator
 
-    private val viewModel by viewModels<CmsSearchViewModel>()
+    val viewModel by viewModels<CmsSearchViewModel>()
     lateinit var cmsSearchResultAdapter: CmsSearchResultAdapter
     lateinit var cmsSearchNewsAdapter: CmsSearchNewsAdapter
 
@@ -61,7 +61,7 @@ class CmsSearchFragment : BaseBindingFragment<CmsSearchBinding>(LayoutIds.fragme
      * Visibility changes only when the result list has items; with an empty list both views keep
      * their current state.
      */
-    private fun setResultsVisible(visible: Boolean) {
+    fun setResultsVisible(visible: Boolean) {
         binding.apply {
             if (cmsSearchResultAdapter.getCurrentList().isNotEmpty()) {
                 linearLayoutGoToMaya.isVisible = visible
@@ -73,7 +73,7 @@ class CmsSearchFragment : BaseBindingFragment<CmsSearchBinding>(LayoutIds.fragme
     /**
      * The news title shows only when there are news and the query is non-empty.
      */
-    private fun setNoResultsVisible(newsCount: Boolean, queryIsEmpty: Boolean) {
+    fun setNoResultsVisible(newsCount: Boolean, queryIsEmpty: Boolean) {
         binding.apply {
             textViewCmsSearchNewsTitle.isVisible = newsCount && !queryIsEmpty
         }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.common.unavailableitems;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
@@ -15,8 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-
-import app.fragmentnav.FragmentBackStackManager;
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 
@@ -109,7 +109,7 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
       UnavailableItemsDialog unavailableItemsDialog = (UnavailableItemsDialog) this;
       ScreenHost uiC = (ScreenHost) component_UnavailableItemsDialogEntryPoint;
       ActivityComponent activityComponent = uiC.session;
-      unavailableItemsDialog.fragmentBackStackManager = (FragmentBackStackManager) activityComponent.fragmentNavigatorProvider.get();
+      unavailableItemsDialog.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
       unavailableItemsDialog.companyLanguageHelper = activityComponent.createStoreParams();
       unavailableItemsDialog.companyStore = (CompanyStore) uiC.router.companyStoreProvider.get();
     }

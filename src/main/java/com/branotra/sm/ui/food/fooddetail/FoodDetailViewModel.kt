@@ -24,7 +24,7 @@ class FoodDetailViewModel(
 
     val foodOptionsLiveData = MutableLiveData<FoodMenu?>()
     val menuHeaderLiveData = MutableLiveData<FoodMenuHeader?>()
-    val selectedOptionsLiveData = MutableLiveData<ArrayList<FoodMenuOptionItem>?>()
+    val selectedOptionsLiveData = MutableLiveData<Pair<ArrayList<FoodMenuOptionItem>, Int>>()
     val optionsLiveData = MutableLiveData<ArrayList<FoodMenuOptionItem>?>()
     val totalPriceLiveData = MutableLiveData<Int?>()
     val loadingLiveData = MutableLiveData<Any?>()

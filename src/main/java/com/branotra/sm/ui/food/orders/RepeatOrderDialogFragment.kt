@@ -12,7 +12,7 @@ import app.resources.StyleIds
 import app.settings.PreferenceStore
 
 @AndroidEntryPoint
-class RepeatOrderDialogFragment : DaggerBottomSheetDialogFragment() {
+class RepeatOrderDialogFragment : Hilt_RepeatOrderDialogFragment() {
     @Inject
     lateinit var sharedPrefHandler: PreferenceStore
 

@@ -71,7 +71,7 @@ public abstract class Hilt_FoodReferralFragment<VB extends ViewBinding>
 		// Setting the flag first keeps both onAttach overloads from injecting twice.
 		if (!injected) {
 			injected = true;
-			FoodReferralComponent component = (FoodReferralComponent) d();
+			FoodReferralComponent component = (FoodReferralComponent) generatedComponent();
 			// The cast throws unless this is a FoodReferralFragment.
 			BaseBindingFragment fragment = (FoodReferralFragment) this;
 			ScreenHost fragmentComponent = (ScreenHost) component;

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.restaurantdetail;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -19,8 +21,6 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.model.ModelUtils;
-import navigation.Navigator;
-
 /**
  * Injects RestaurantDetailFragment's fields on attach and gives it a wrapped context. inject()
  * casts this to RestaurantDetailFragment, so that must be the only subclass.
@@ -62,7 +62,7 @@ public abstract class Hilt_RestaurantDetailFragment<VB extends ViewBinding> exte
         AppDependencies singletonComponent = fragmentComponent.router;
         fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (Navigator) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         fragment.addressSelectionManager =
                 (AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
         fragment.restaurantEventLauncher =

@@ -14,13 +14,8 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.ScreenHost;
 
-import h4.u;
-
 import fragmentnav.FragmentNavigator2;
-import xm.h;
 import injection.LayoutInflaterContext;
-
-import ze.c;
 
 /**
  * Subclasses must be RestaurantReviewsFragment, because injectFragment casts this to it.
@@ -40,7 +35,7 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewDataBinding>
         // The wrapper must exist before injection. The injected flag keeps a repeat call from the
         // other overload from assigning again.
         this.ensureContextWrapper();
-        this.injectFragment();
+        this.inject();
     }
 
     @Override
@@ -48,26 +43,26 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewDataBinding>
         super.onAttach(activity);
         // This passes when no wrapper exists yet, or when h.c of the existing one is this same
         // activity. Otherwise it fails.
-        u.a(this.contextWrapper == null || h.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || injection.ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
-        this.injectFragment();
+        this.inject();
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is created at most once, so contextReady reflects only the first attach.
         if (this.contextWrapper == null) {
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
-            this.contextReady = c.f(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void injectFragment() {
+    public final void inject() {
         if (!this.injected) {
             // The flag is set before the lookups, so a failing provider is not retried on
             // reattach.
             this.injected = true;
-            RestaurantReviewsFragment_GeneratedInjector fragmentComponentManager = (RestaurantReviewsFragment_GeneratedInjector) this.i();
+            RestaurantReviewsFragment_GeneratedInjector fragmentComponentManager = (RestaurantReviewsFragment_GeneratedInjector) this.generatedComponent();
             RestaurantReviewsFragment restaurantReviewsFragment = ((RestaurantReviewsFragment) this);
 
             restaurantReviewsFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();

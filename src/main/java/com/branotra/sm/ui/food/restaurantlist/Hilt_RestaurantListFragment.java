@@ -54,7 +54,7 @@ public abstract class Hilt_RestaurantListFragment<VB extends ViewBinding> extend
             this.injected = true;
             // The object returned here must be both a RestaurantListEntryPoint and a ScreenHost,
             // or the casts throw ClassCastException.
-            ScreenHost screenHost = (ScreenHost) (RestaurantListEntryPoint) this.d();
+            ScreenHost screenHost = (ScreenHost) (RestaurantListEntryPoint) this.generatedComponent();
             // Only RestaurantListFragment may extend this class, or this cast fails.
             RestaurantListFragment fragment = (RestaurantListFragment) this;
             AppDependencies dependencies = screenHost.router;

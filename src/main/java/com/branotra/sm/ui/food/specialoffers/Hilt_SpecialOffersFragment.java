@@ -90,7 +90,7 @@ public abstract class Hilt_SpecialOffersFragment<VB extends ViewBinding> extends
         if (!injected) {
             // Flagged before lookup, so a failing get() is not retried on a later attach.
             injected = true;
-            SpecialOffersEntryPoint entryPoint = (SpecialOffersEntryPoint) d();
+            SpecialOffersEntryPoint entryPoint = (SpecialOffersEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (SpecialOffersFragment) this;
             kh.h_2 component = (kh.h_2) entryPoint;
             kh.i singletonComponent = component.a;

@@ -90,7 +90,7 @@ public abstract class Hilt_SpecialOffersListFragment<VB extends ViewBinding> ext
         if (!injected) {
             // Flagged before lookup, so a failing get() is not retried on a later attach.
             injected = true;
-            SpecialOffersListEntryPoint entryPoint = (SpecialOffersListEntryPoint) d();
+            SpecialOffersListEntryPoint entryPoint = (SpecialOffersListEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (SpecialOffersListFragment) this;
             kh.h_2 component = (kh.h_2) entryPoint;
             kh.i singletonComponent = component.a;

@@ -132,7 +132,7 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
             RestaurantEventLauncher launcher = (RestaurantEventLauncher) singletonComponent.y0.get();
             fragment.preferenceStore = (zj.e) singletonComponent.m.get();
             fragment.uniqueIdGenerator = (bp.b_2) singletonComponent.g.get();
-            fragment.sheetLists = (SheetLists) singletonComponent.z0.get();
+            fragment.starDiscountScreenRestriction = (SheetLists) singletonComponent.z0.get();
         }
     }
 }

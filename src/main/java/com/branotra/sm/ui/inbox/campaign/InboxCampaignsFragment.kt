@@ -28,7 +28,7 @@ import text.StoreTextProvider
 
 @AndroidEntryPoint
 class InboxCampaignsFragment :
-    BaseBindingFragment<InboxCampaignsBinding>(LayoutIds.fragment_inbox_campaigns) {
+    Hilt_InboxCampaignsFragment<InboxCampaignsBinding>(LayoutIds.fragment_inbox_campaigns) {
     val viewModel: InboxCampaignsViewModel by viewModels()
     private var isFromServiceSelection: Boolean = false
     /**

@@ -61,7 +61,7 @@ public abstract class Hilt_MacroOnboardingInitialFragment<VB extends ViewBinding
             return;
         }
         this.componentInjected = true;
-        MacroOnboardingInitialComponent macroOnboardingInitialComponent = (MacroOnboardingInitialComponent) d();
+        MacroOnboardingInitialComponent macroOnboardingInitialComponent = (MacroOnboardingInitialComponent) generatedComponent();
         MacroOnboardingInitialFragment macroOnboardingInitialFragment = (MacroOnboardingInitialFragment) this;
         ScreenHost screenHost = (ScreenHost) macroOnboardingInitialComponent;
         AppDependencies appDependencies = screenHost.router;

@@ -13,13 +13,13 @@ class OnboardingViewModel(private val repository: OnBoardingRepository) :
     /**
      * State starts at OnboardingInitial and is held apart from the one-shot events flow.
      */
-    private val mutableState = MutableStateFlow<OnboardingState>(OnboardingInitial)
+    val mutableState = MutableStateFlow<OnboardingState>(OnboardingInitial)
     val state = mutableState.asStateFlow()
     /**
      * With no replay, events emitted while nothing collects are dropped; one buffer slot absorbs a
      * burst.
      */
-    private val mutableEvents = MutableSharedFlow<OnboardingEvent>(
+    val mutableEvents = MutableSharedFlow<OnboardingEvent>(
         extraBufferCapacity = 1
     )
     val events = mutableEvents.asSharedFlow()

@@ -38,7 +38,7 @@ import selection.CartMode
  * delete icon, and DELETION mode, where a select-all panel and a text delete action are shown.
  */
 @AndroidEntryPoint
-class LotteryCartFragment : BaseBindingFragment<FragmentLotteryCartBinding>(
+class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>(
     R.layout.fragment_lottery_cart
 ) {
 

@@ -14,7 +14,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.shared.AppComponent;
-import app.shared.FragmentComponent;
+import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -54,11 +54,11 @@ public abstract class Hilt_WinnerLotteriesFragment<VB extends ViewBinding> exten
       // Throws ClassCastException if any class other than WinnerLotteriesFragment extends this
       // base.
       BaseBindingFragment fragment = (WinnerLotteriesFragment) this;
-      FragmentComponent component = (FragmentComponent) entryPoint;
-      AppComponent appComponent = component.appComponent;
+      ScreenHost component = (ScreenHost) entryPoint;
+      AppComponent appComponent = component.router;
       fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) component.activityComponent.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
     }
   }
 

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.moneypay.result;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -16,9 +18,6 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import fragmentnav.ScreenNavigator;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -77,7 +76,7 @@ public abstract class Hilt_MoneyGoldSubscriptionResultFragment<VB extends ViewBi
             AppDependencies appDependencies = screenHost.router;
             baseBindingFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             baseBindingFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            baseBindingFragment.fragmentBackStackManager = (ScreenNavigator) screenHost.session.fragmentNavigatorProvider.get();
+            baseBindingFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> ext
          fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
          // Unlike the other three, this dependency comes from the activity-level component.
          fragment.analyticsEventSender = (AnalyticsEventSender) component.session.analyticsEventSenderProvider.get();
-         fragment.navigationHelper = (NavigationHelper) appComponent.navigationHelperProvider.get();
+         fragment.sharedPrefHandler = (NavigationHelper) appComponent.navigationHelperProvider.get();
       }
    }
 

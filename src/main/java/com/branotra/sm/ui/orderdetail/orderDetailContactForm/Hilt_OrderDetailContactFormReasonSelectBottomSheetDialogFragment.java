@@ -59,7 +59,7 @@ public abstract class Hilt_OrderDetailContactFormReasonSelectBottomSheetDialogFr
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked creation of the component manager
         if (componentManager == null) {
             Object lock = this.componentLock;
@@ -120,7 +120,7 @@ public abstract class Hilt_OrderDetailContactFormReasonSelectBottomSheetDialogFr
         if (!injected) {
             // Set before the lookups, so a provider that throws is not retried on a later attach.
             injected = true;
-            ReasonSelectComponent component = (ReasonSelectComponent) getComponent();
+            ReasonSelectComponent component = (ReasonSelectComponent) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (OrderDetailContactFormReasonSelectBottomSheetDialogFragment) this;
             // The component must implement both ReasonSelectComponent and ScreenHost.
             ScreenHost host = (ScreenHost) component;

@@ -89,7 +89,7 @@ public abstract class Hilt_GoogleOrderTrackFragment<VB extends ViewBinding>
                           this.injected = true;
                           // If d() does not yield a ScreenHost, or this is not a
                           // GoogleOrderTrackFragment, the casts throw ClassCastException.
-                          GoogleOrderTrackComponent googleOrderTrackComponent = (GoogleOrderTrackComponent) d();
+                          GoogleOrderTrackComponent googleOrderTrackComponent = (GoogleOrderTrackComponent) generatedComponent();
                           GoogleOrderTrackFragment googleOrderTrackFragment = (GoogleOrderTrackFragment) this;
                           ScreenHost screenHost = (ScreenHost) googleOrderTrackComponent;
                           googleOrderTrackFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();

@@ -89,7 +89,7 @@ public abstract class Hilt_HuaweiOrderTrackFragment<VB extends ViewBinding>
                           this.injected = true;
                           // If d() does not yield a ScreenHost, or this is not a
                           // HuaweiOrderTrackFragment, the casts throw ClassCastException.
-                          HuaweiOrderTrackComponent huaweiOrderTrackComponent = (HuaweiOrderTrackComponent) d();
+                          HuaweiOrderTrackComponent huaweiOrderTrackComponent = (HuaweiOrderTrackComponent) generatedComponent();
                           HuaweiOrderTrackFragment huaweiOrderTrackFragment = (HuaweiOrderTrackFragment) this;
                           ScreenHost screenHost = (ScreenHost) huaweiOrderTrackComponent;
                           huaweiOrderTrackFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();

@@ -88,7 +88,7 @@ public abstract class Hilt_ReturnShipmentFragment<VB extends ViewBinding>
                 // ReturnShipmentFragment.
                 if (!this.injected) {
                           this.injected = true;
-                          ReturnShipmentComponent returnShipmentComponent = (ReturnShipmentComponent) d();
+                          ReturnShipmentComponent returnShipmentComponent = (ReturnShipmentComponent) generatedComponent();
                           ReturnShipmentFragment returnShipmentFragment = (ReturnShipmentFragment) this;
                           ScreenHost screenHost = (ScreenHost) returnShipmentComponent;
                           returnShipmentFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();

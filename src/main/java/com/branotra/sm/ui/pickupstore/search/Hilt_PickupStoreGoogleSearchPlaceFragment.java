@@ -58,7 +58,7 @@ public abstract class Hilt_PickupStoreGoogleSearchPlaceFragment<VB extends ViewB
         if(!this.injected) {
             // Set first, so repeated attaches inject only once, even if a lookup below fails.
             this.injected = true;
-            GoogleSearchPlaceComponent component = (GoogleSearchPlaceComponent)this.d();
+            GoogleSearchPlaceComponent component = (GoogleSearchPlaceComponent)this.generatedComponent();
             PickupStoreGoogleSearchPlaceFragment fragment = (PickupStoreGoogleSearchPlaceFragment)this;
             // Most fields come from screenHost.router. fragmentNavigator and
             // backStackManager come from screenHost.session.

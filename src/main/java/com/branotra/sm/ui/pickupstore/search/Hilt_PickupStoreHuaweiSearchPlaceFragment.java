@@ -57,7 +57,7 @@ public abstract class Hilt_PickupStoreHuaweiSearchPlaceFragment<VB extends ViewB
         if(!this.injected) {
             // Set first, so repeated attaches inject only once, even if a lookup below fails.
             this.injected = true;
-            HuaweiSearchPlaceComponent component = (HuaweiSearchPlaceComponent)this.d();
+            HuaweiSearchPlaceComponent component = (HuaweiSearchPlaceComponent)this.generatedComponent();
             PickupStoreHuaweiSearchPlaceFragment fragment = (PickupStoreHuaweiSearchPlaceFragment)this;
             // Most fields come from screenHost.router. fragmentNavigator and
             // backStackManager come from screenHost.session.

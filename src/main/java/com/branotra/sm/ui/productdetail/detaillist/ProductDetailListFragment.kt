@@ -29,7 +29,7 @@ class ProductDetailListFragment(
     val title: String?,
     val tabIndex: Int,
     val tabs: List<*>
-) : BaseBindingFragment<ProductDetailListBinding>(R.layout.fragment_product_detail_list) {
+) : Hilt_ProductDetailListFragment<ProductDetailListBinding>(R.layout.fragment_product_detail_list) {
     /**
      * True only when tabIndex is 0; set once at construction, so later tab changes do not update
      * it.

@@ -46,7 +46,7 @@ public abstract class Hilt_AggregationsFragment<VB extends ViewBinding> extends 
         // Both onAttach overloads call inject, and this flag makes any second call do nothing.
         if (!this.injected) {
             this.injected = true;
-            AggregationsEntryPoint aggregationsEntryPoint = (AggregationsEntryPoint) d();
+            AggregationsEntryPoint aggregationsEntryPoint = (AggregationsEntryPoint) generatedComponent();
             AggregationsFragment aggregationsFragment = (AggregationsFragment) this;
             ScreenHost screenHost = (ScreenHost) aggregationsEntryPoint;
             AppDependencies appDependencies = screenHost.router;

@@ -53,7 +53,7 @@ public abstract class Hilt_BarcodeScannerFragment<VB extends ViewBinding> extend
             return;
         }
         injected = true;
-        BarcodeScannerEntryPoint entryPoint = (BarcodeScannerEntryPoint) d();
+        BarcodeScannerEntryPoint entryPoint = (BarcodeScannerEntryPoint) generatedComponent();
         // Only a BarcodeScannerFragment instance passes this cast; any other subclass throws
         // ClassCastException here.
         BaseBindingFragment fragment = (BarcodeScannerFragment) this;

@@ -53,7 +53,7 @@ public abstract class Hilt_SpeechRecognitionFragment<VB extends ViewBinding> ext
             return;
         }
         injected = true;
-        SpeechRecognitionEntryPoint entryPoint = (SpeechRecognitionEntryPoint) d();
+        SpeechRecognitionEntryPoint entryPoint = (SpeechRecognitionEntryPoint) generatedComponent();
         // Only a SpeechRecognitionFragment instance passes this cast; any other subclass throws
         // ClassCastException here.
         BaseBindingFragment fragment = (SpeechRecognitionFragment) this;

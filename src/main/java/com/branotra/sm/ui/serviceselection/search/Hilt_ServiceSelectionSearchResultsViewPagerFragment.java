@@ -37,7 +37,7 @@ public abstract class Hilt_ServiceSelectionSearchResultsViewPagerFragment<VB ext
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
-        injectMembers();
+        inject();
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_ServiceSelectionSearchResultsViewPagerFragment<VB ext
         // is kept for the fragment's lifetime.
         h4.u.a(viewContextWrapper == null || FragmentComponentManager.findActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
-        injectMembers();
+        inject();
     }
 
     public Hilt_ServiceSelectionSearchResultsViewPagerFragment(int layoutId) {
@@ -83,7 +83,7 @@ public abstract class Hilt_ServiceSelectionSearchResultsViewPagerFragment<VB ext
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!injected) {
             // Set before resolving, so a failing provider is not retried.
             injected = true;

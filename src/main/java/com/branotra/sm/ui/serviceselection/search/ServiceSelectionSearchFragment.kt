@@ -57,11 +57,11 @@ class ServiceSelectionSearchFragment :
     Hilt_ServiceSelectionSearchFragment<ServiceSelectionSearchBinding>(R.layout.fragment_service_selection_search) {
 
     private lateinit var args: Args
-    private val viewModel: ProductSearchesViewModel by viewModels()
-    private lateinit var searchHistoryAdapter: RecentSearchAdapter
-    private lateinit var trendKeywordsAdapter: KeywordAdapter
-    private var trendKeywords = listOf<Any>()
-    private var recentSearches: List<Any>? = null
+    val viewModel: ProductSearchesViewModel by viewModels()
+    lateinit var searchHistoryAdapter: RecentSearchAdapter
+    lateinit var trendKeywordsAdapter: KeywordAdapter
+    var trendKeywords = listOf<Any>()
+    var recentSearches: List<Any>? = null
     private var activeCompanies = ArrayList<ServiceSelectionActiveCompanies>()
 
     // Binds each child view by id and reports the first one that is missing.
@@ -342,7 +342,7 @@ class ServiceSelectionSearchFragment :
         }
     }
 
-    private fun submitSearch(type: QueryType) {
+    fun submitSearch(type: QueryType) {
         // The text is read before the box is cleared below, because both the saved keyword and the
         // results bundle use this value.
         val query =

@@ -63,11 +63,11 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
 ) {
     private var resultList: List<*>? = null
     private var foodSearchAdapter: RestaurantSearchAdapter? = null
-    private var startTime: Long = 0
-    private var endTime: Long = 0
-    private var lastLoadTime: Long = 0
-    private var lastUpdateTime: Long = 0
-    private var isLoading: Boolean = false
+    var startTime: Long = 0
+    var endTime: Long = 0
+    var lastLoadTime: Long = 0
+    var lastUpdateTime: Long = 0
+    var isLoading: Boolean = false
 
     @Inject
     lateinit var favouriteRepository: FavouriteRepository
@@ -75,15 +75,15 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
     @Inject
     lateinit var userManager: RestaurantEventLauncher
 
-    private var searchQuery: String? = null
-    private lateinit var listCriteria: ProductListCriteria
-    private lateinit var companyType: CompanyStore.CompanyType
-    private var productListAdapter: BaseProductAdapter? = null
-    private var productSearchInfo: ProductSearchInfo? = null
+    var searchQuery: String? = null
+    lateinit var listCriteria: ProductListCriteria
+    lateinit var companyType: CompanyStore.CompanyType
+    var productListAdapter: BaseProductAdapter? = null
+    var productSearchInfo: ProductSearchInfo? = null
     private var activeCompanies: ArrayList<ServiceSelectionActiveCompanies> = ArrayList()
-    private val viewModel: ServiceSelectionSearchViewModel by viewModels()
-    private var displayMode = SHOW_ALL
-    private var skipFirstResume = true
+    val viewModel: ServiceSelectionSearchViewModel by viewModels()
+    var displayMode = SHOW_ALL
+    var skipFirstResume = true
 
     /**
      * Looks up each required child in a fixed order. `id` always holds the last lookup tried, so
@@ -350,7 +350,7 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
      * CLEAR_TASK with NEW_TASK clears the whole task, leaving the home activity as the only one in
      * it.
      */
-    private fun navigateToHome(arg: HomeActivity.NavArg) {
+    fun navigateToHome(arg: HomeActivity.NavArg) {
         val intent = HomeActivity.newIntent(requireContext(), arg, 2)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
@@ -364,7 +364,7 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
      * Rebuilds listCriteria from the current query every time and always loads page 1.
      * searchProducts reads listCriteria, so this must have run first.
      */
-    private fun loadSearchResults() {
+    fun loadSearchResults() {
         listCriteria = ProductListCriteria.createFromSearchQuery(searchQuery, null)
         val criteria = listCriteria
         with(viewModel) {
@@ -378,7 +378,7 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
      * The query is sent as hideQuery. The title comes from the lateinit listCriteria, so this
      * throws if loadSearchResults has never run.
      */
-    private fun searchProducts() {
+    fun searchProducts() {
         val request = FoodSearchRequest(
             hideQuery = searchQuery,
         )
@@ -394,7 +394,7 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
      * Hides both result lists and the count, then shows the empty view. Colours follow the company
      * of the selected tab, while the texts depend on companyType.
      */
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         with(binding) {
             recyclerViewProdutcs.isGone = true
             recyclerViewFoodsResults.isGone = true

@@ -151,7 +151,7 @@ class ProductListCriteria(
         fun createFromExternalShoppingList(shoppingListInfo: ShoppingListInfo?, categoryId: Long?): ProductListCriteria =
             ProductListCriteria(
                 shoppingListInfo?.name,
-                ShoppingListCriterion.from(shoppingListInfo, categoryId, isFromExternalAddCart = true)
+                ShoppingListCriterion.from(shoppingListInfo, categoryId, isExternal = true)
             ).apply { isShoppingList = true }
 
         fun createSuggestionProductsListCriteria(title: String, categoryId: Long): ProductListCriteria {

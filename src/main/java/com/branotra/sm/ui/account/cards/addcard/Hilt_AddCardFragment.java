@@ -18,7 +18,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import app.shared.FragmentComponent;
+import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
 import fragmentnav.FragmentNavigator2;
@@ -66,13 +66,13 @@ public abstract class Hilt_AddCardFragment<VB extends ViewBinding> extends BaseB
         // attach.
         injected6 = true;
 
-        AddCardEntryPoint entryPoint = (AddCardEntryPoint) d();
+        AddCardEntryPoint entryPoint = (AddCardEntryPoint) generatedComponent();
         AddCardFragment addCardFragment = (AddCardFragment) this;
-        FragmentComponent component = (FragmentComponent) entryPoint;
-        AppDependencies singletonComponent = component.singletonComponent;
+        ScreenHost component = (ScreenHost) entryPoint;
+        AppDependencies singletonComponent = component.router;
         addCardFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         addCardFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        addCardFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
+        addCardFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
     }
 
     @Override

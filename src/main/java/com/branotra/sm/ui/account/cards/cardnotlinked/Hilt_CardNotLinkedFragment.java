@@ -19,7 +19,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import app.shared.FragmentComponent;
+import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
 import fragmentnav.FragmentNavigator2;
@@ -89,11 +89,11 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
 
         CardNotLinkedEntryPoint entryPoint = (CardNotLinkedEntryPoint) d();
         CardNotLinkedFragment cardNotLinkedFragment = (CardNotLinkedFragment) this;
-        FragmentComponent component = (FragmentComponent) entryPoint;
-        AppDependencies singletonComponent = component.singletonComponent;
+        ScreenHost component = (ScreenHost) entryPoint;
+        AppDependencies singletonComponent = component.router;
         cardNotLinkedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         cardNotLinkedFragment.bottomSheetHolder = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-        cardNotLinkedFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
+        cardNotLinkedFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
     }
 
     @Override

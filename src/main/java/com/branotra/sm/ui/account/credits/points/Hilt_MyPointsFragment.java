@@ -15,7 +15,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseComposeFragment;
 
-import app.shared.FragmentComponent;
+import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
 import fragmentnav.FragmentNavigator2;
@@ -61,13 +61,13 @@ public abstract class Hilt_MyPointsFragment extends BaseComposeFragment {
         // attach.
         injected6 = true;
 
-        MyPointsEntryPoint entryPoint = (MyPointsEntryPoint) d();
+        MyPointsEntryPoint entryPoint = (MyPointsEntryPoint) generatedComponent();
         MyPointsFragment myPointsFragment = (MyPointsFragment) this;
-        FragmentComponent component = (FragmentComponent) entryPoint;
-        AppDependencies singletonComponent = component.singletonComponent;
-        myPointsFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        ScreenHost component = (ScreenHost) entryPoint;
+        AppDependencies singletonComponent = component.router;
+        myPointsFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         myPointsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        myPointsFragment.navigator = (FragmentNavigator2) component.activityComponent.navigatorProvider.get();
+        myPointsFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.branotra.sm.ui.account.credits.points;
 
 
+
+import fragmentnav.FragmentNavigator2;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import android.app.Activity;
 import android.content.Context;
@@ -15,12 +17,8 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import h4.u;
-
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import rg.FragmentNavigator;
-
 import injection.LayoutInflaterContext;
 
 /**
@@ -40,7 +38,7 @@ public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends Ba
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.createComponentManager();
-        this.injectOnce();
+        this.inject();
     }
 
     @Override
@@ -49,9 +47,9 @@ public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends Ba
         LayoutInflaterContext wrapper = this.componentManager;
         // Passes on the first attach, when componentManager is still null; a later attach must
         // satisfy h.c for the given activity.
-        u.a(wrapper == null || xm.h.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || injection.ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
-        this.injectOnce();
+        this.inject();
     }
 
     /**
@@ -61,18 +59,18 @@ public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends Ba
     public final void createComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContext = ze.c.f(super.getContext());
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     // Injects the fragment's dependencies only once
     @Override
-    public final void injectOnce() {
+    public final void inject() {
         // The flag is set before injecting so a reentrant call does not inject twice.
         if (!this.injected) {
             this.injected = true;
-            PointsFragmentInjector generatedComponent = (PointsFragmentInjector) i();
+            PointsFragmentInjector generatedComponent = (PointsFragmentInjector) generatedComponent();
             // Throws ClassCastException unless this instance is a PointsFragment.
             BaseBindingFragment fragment = (PointsFragment) this;
             ScreenHost entryPoint = (ScreenHost) generatedComponent;
@@ -81,7 +79,7 @@ public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends Ba
             fragment.companyStore = (CompanyStore) applicationComponent.companyStoreProvider.get();
             // The navigator comes from the parent component, while the other two fields come from
             // the application component.
-            fragment.fragmentBackStackManager = (FragmentNavigator) entryPoint.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) entryPoint.session.fragmentNavigatorProvider.get();
         }
 
     }

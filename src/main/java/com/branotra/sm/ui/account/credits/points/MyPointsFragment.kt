@@ -34,7 +34,7 @@ import app.theme.ThemeAccessors
 import topbar.TopBarWith
 
 @AndroidEntryPoint
-class MyPointsFragment : BaseCreditPointComposeExtFragment() {
+class MyPointsFragment : Hilt_MyPointsFragment() {
 
     private val viewModel by viewModels<PointsViewModel>()
 

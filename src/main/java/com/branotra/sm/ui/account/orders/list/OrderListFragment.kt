@@ -52,7 +52,7 @@ import com.branotra.sm.ui.home.activity.HomeViewModel
 import com.branotra.sm.util.ext.isMacroCenter
 
 @AndroidEntryPoint
-class OrderListFragment : AbstractComposeFragment() {
+class OrderListFragment : Hilt_OrderListFragment() {
 
     @Inject
     lateinit var companyLanguageHelper: StoreTextProvider

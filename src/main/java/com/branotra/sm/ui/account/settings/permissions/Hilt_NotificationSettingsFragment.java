@@ -110,7 +110,7 @@ public abstract class Hilt_NotificationSettingsFragment<VB extends ViewBinding> 
       ActivityComponent activityGraph = fragmentGraph.activityGraph;
       fragment.fragmentBackStackManager = (FragmentNavigator2) activityGraph.fragmentNavigatorProvider.get();
       fragment.marketingCloudManager = (MarketingCloudManager) singletonGraph.marketingCloudManagerProvider.get();
-      fragment.activityHolder = (ActivityHolder) activityGraph.activityHolderProvider.get();
+      fragment.notificationHandler = (ActivityHolder) activityGraph.activityHolderProvider.get();
     }
   }
 }

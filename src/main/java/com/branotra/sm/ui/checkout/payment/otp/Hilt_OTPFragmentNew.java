@@ -62,7 +62,7 @@ public abstract class Hilt_OTPFragmentNew<VB extends ViewBinding> extends BaseBi
         // Called from both onAttach overloads. The flag limits field assignment to the first call.
         if (!injected) {
             injected = true;
-            OtpActions component = (OtpActions) d();
+            OtpActions component = (OtpActions) generatedComponent();
             OTPFragmentNew fragment = (OTPFragmentNew) this;
             ScreenHost screenHost = (ScreenHost) component;
 

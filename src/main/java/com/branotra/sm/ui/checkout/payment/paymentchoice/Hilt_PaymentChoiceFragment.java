@@ -18,7 +18,7 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.ActivityComponent;
 import app.shared.AppComponent;
-import app.shared.FragmentComponent;
+import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -94,11 +94,11 @@ public abstract class Hilt_PaymentChoiceFragment<VB extends ViewBinding> extends
          this.injected = true;
          PaymentChoiceHost host = (PaymentChoiceHost) generatedComponent();
          PaymentChoiceFragment paymentChoiceFragment = (PaymentChoiceFragment) this;
-         FragmentComponent fragmentComponent = (FragmentComponent) host;
-         AppComponent appComponent = fragmentComponent.appComponent;
+         ScreenHost fragmentComponent = (ScreenHost) host;
+         AppComponent appComponent = fragmentComponent.router;
          paymentChoiceFragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
          paymentChoiceFragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
-         ActivityComponent activityComponent = fragmentComponent.activityComponent;
+         ActivityComponent activityComponent = fragmentComponent.session;
          paymentChoiceFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
          // The option adapter is built here with its own CultureStore instead of coming from a
          // provider.

@@ -28,7 +28,7 @@ class CheckoutAddressView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_CheckoutAddressView(context, attrs, defStyleAttr) {
 
     private val bindings: LayoutCheckoutAddressBinding =
         LayoutCheckoutAddressBinding.inflate(LayoutInflater.from(context), this, true)

@@ -35,7 +35,7 @@ class CheckoutSelectTimeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : ConstraintLayout(context, attrs, defStyle) {
+) : Hilt_CheckoutSelectTimeView(context, attrs, defStyle) {
 
     private val binding = LayoutCheckoutSelectTimeBinding.inflate(
         LayoutInflater.from(context), this, true

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.checkout.payment.views;
 
+import app.resources.ScreenDependencies;
+import com.branotra.sm.data.CompanyStore;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -17,6 +19,12 @@ public abstract class Hilt_CheckoutDeliveryMethodView extends LinearLayout imple
 
     public Hilt_CheckoutDeliveryMethodView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // Skipped in the layout editor preview; the flag limits injection to one run per instance.
+        if (!this.isInEditMode() && !this.injected) {
+            this.injected = true;
+            ScreenDependencies component = (ScreenDependencies) this.d();
+            ((CheckoutDeliveryMethodView) this).companyStore = (CompanyStore) component.appDependencies.companyStoreProvider.get();
+        }
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.ui.misc.TitleConfig
  * phrase inside the text opens the full agreement in a bottom sheet.
  */
 @AndroidEntryPoint
-internal class ActivateWalletAgreementDialogFragment : BaseDialogFragment<ActivateWalletAgreementBinding>(
+internal class ActivateWalletAgreementDialogFragment : Hilt_ActivateWalletAgreementDialogFragment<ActivateWalletAgreementBinding>(
     LayoutIds.fragment_activate_wallet_agreement
 ) {
 

@@ -61,7 +61,7 @@ public abstract class Hilt_ActivateWalletAgreementDialogFragment<VB extends View
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so at most one manager is ever created.
@@ -101,7 +101,7 @@ public abstract class Hilt_ActivateWalletAgreementDialogFragment<VB extends View
         // both overloads reach here; the flag keeps injection to one pass.
         if (!injected) {
             injected = true;
-            WalletComponentHolder component = (WalletComponentHolder) getComponent();
+            WalletComponentHolder component = (WalletComponentHolder) generatedComponent();
             // Only an ActivateWalletAgreementDialogFragment passes this cast, and the component
             // must also be a ScreenHost.
             ActivateWalletAgreementDialogFragment fragment = (ActivateWalletAgreementDialogFragment) this;

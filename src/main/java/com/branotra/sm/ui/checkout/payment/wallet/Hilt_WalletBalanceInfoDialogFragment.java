@@ -61,7 +61,7 @@ public abstract class Hilt_WalletBalanceInfoDialogFragment<VB extends ViewBindin
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // The lock is taken only while no manager exists yet.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -101,7 +101,7 @@ public abstract class Hilt_WalletBalanceInfoDialogFragment<VB extends ViewBindin
         // Guards against the second pass when onAttach(Context) forwards to onAttach(Activity).
         if (!injected) {
             injected = true;
-            WalletBalanceInfoComponent component = (WalletBalanceInfoComponent) getComponent();
+            WalletBalanceInfoComponent component = (WalletBalanceInfoComponent) generatedComponent();
             // Fails with ClassCastException for any other concrete subclass.
             WalletBalanceInfoDialogFragment fragment = (WalletBalanceInfoDialogFragment) this;
 

@@ -29,7 +29,7 @@ import referrer.ReferrerIdManager
 
 @AndroidEntryPoint
 class FavoriteFoodsFragment :
-    BaseBindingFragment<FragmentFavoriteFoodsBinding>(R.layout.fragment_favorite_foods) {
+    Hilt_FavoriteFoodsFragment<FragmentFavoriteFoodsBinding>(R.layout.fragment_favorite_foods) {
     private val viewModel: FavoriteFoodsViewModel by viewModels()
 
     @Inject

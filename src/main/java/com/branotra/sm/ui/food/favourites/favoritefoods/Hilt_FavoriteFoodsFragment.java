@@ -56,9 +56,9 @@ public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends
       favoriteFoodsFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
       favoriteFoodsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
       favoriteFoodsFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-      favoriteFoodsFragment.uniqueIdGenerator = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
-      favoriteFoodsFragment.restaurantEventLauncher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
-      favoriteFoodsFragment.addressSelectionManager = (AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
+      favoriteFoodsFragment.referrerIdManager = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
+      favoriteFoodsFragment.favoriteRestaurantManager = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
+      favoriteFoodsFragment.cartManager = (AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
     }
   }
 

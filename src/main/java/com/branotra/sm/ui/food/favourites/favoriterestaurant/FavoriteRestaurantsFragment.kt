@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FavoriteRestaurantsFragment :
-    BaseBindingFragment<FragmentFavoriteRestaurantsBinding>(
+    Hilt_FavoriteRestaurantsFragment<FragmentFavoriteRestaurantsBinding>(
         layoutId = LayoutIds.fragment_favorite_restaurants,
     ) {
 

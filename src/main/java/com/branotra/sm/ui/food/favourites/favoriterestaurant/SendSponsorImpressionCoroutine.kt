@@ -15,7 +15,7 @@ suspend fun FavoriteRestaurantsViewModel.sendSponsorImpression(
     sendSponsorImpressionUseCase.execute(
         params = SendSponsorImpressionUseCase
             .Params(
-                model = restaurantModel,
+                restaurantModel = restaurantModel,
                 screenName = screenName,
                 placeHolder = placeHolder
             )

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.orders.orderrate;
 
+
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import navigation.ScreenNavigator;
 import app.settings.PreferenceStore;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -86,13 +87,13 @@ public abstract class Hilt_RateFoodOrderFragment<VB extends ViewBinding> extends
         // The guard makes both onAttach paths inject at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            RateFoodOrderComponent component = (RateFoodOrderComponent) d();
+            RateFoodOrderComponent component = (RateFoodOrderComponent) generatedComponent();
             BaseBindingFragment fragment = (RateFoodOrderFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
             fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (ScreenNavigator) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
         }
     }

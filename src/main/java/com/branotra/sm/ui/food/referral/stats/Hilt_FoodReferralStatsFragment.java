@@ -71,7 +71,7 @@ public abstract class Hilt_FoodReferralStatsFragment<VB extends ViewBinding>
 		// Setting the flag first keeps both onAttach overloads from injecting twice.
 		if (!injected) {
 			injected = true;
-			FoodReferralStatsComponent component = (FoodReferralStatsComponent) d();
+			FoodReferralStatsComponent component = (FoodReferralStatsComponent) generatedComponent();
 			// The cast throws unless this is a FoodReferralStatsFragment.
 			BaseBindingFragment fragment = (FoodReferralStatsFragment) this;
 			ScreenHost fragmentComponent = (ScreenHost) component;

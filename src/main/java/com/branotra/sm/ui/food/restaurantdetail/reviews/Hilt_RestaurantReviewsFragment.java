@@ -36,7 +36,7 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewBinding> ext
     public final void inject() {
         if (!injected) {
             injected = true;
-            ReviewsFragmentComponent component = (ReviewsFragmentComponent) d();
+            ReviewsFragmentComponent component = (ReviewsFragmentComponent) generatedComponent();
 
             RestaurantReviewsFragment restaurantReviewsFragment = (RestaurantReviewsFragment) this;
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class AdViewBannerImageFragment : Hilt_AdViewBannerImageFragment<AdCardBinding>(LayoutIds.fragment_ad_view_banner_image) {
-    private val viewModel: AdViewBannerImageViewModel by viewModels()
+    val viewModel: AdViewBannerImageViewModel by viewModels()
 
     @Inject
     lateinit var preferenceStore: PreferenceStore

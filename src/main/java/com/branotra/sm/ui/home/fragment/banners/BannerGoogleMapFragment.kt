@@ -36,11 +36,11 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBinding>() {
-    private val viewModel: BannerViewModel2 by viewModels()
-    private var primaryMarker: Marker? = null
-    private var secondaryMarker: Marker? = null
-    private var tertiaryMarker: Marker? = null
-    private lateinit var googleMap: GoogleMap
+    val viewModel: BannerViewModel2 by viewModels()
+    var primaryMarker: Marker? = null
+    var secondaryMarker: Marker? = null
+    var tertiaryMarker: Marker? = null
+    lateinit var googleMap: GoogleMap
 
     /**
      * Banners are requested 300 ms later on the main looper. isAdded is checked when the request

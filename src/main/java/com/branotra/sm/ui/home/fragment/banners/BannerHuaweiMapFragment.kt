@@ -36,11 +36,11 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BannerHuaweiMapFragment : Hilt_BannerHuaweiMapFragment<BannerHuaweiMapBinding>() {
-    private val viewModel: BannerViewModel2 by viewModels()
+    val viewModel: BannerViewModel2 by viewModels()
     private var primaryMarker: Marker? = null
     private var secondaryMarker: Marker? = null
     private var tertiaryMarker: Marker? = null
-    private lateinit var huaweiMap: HuaweiMap
+    lateinit var huaweiMap: HuaweiMap
 
     /**
      * Loads banners after a 300 ms main-thread delay. The isAdded guard applies only at posting

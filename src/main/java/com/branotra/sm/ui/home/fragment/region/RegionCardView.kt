@@ -43,11 +43,11 @@ class RegionCardView @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private var companyType: CompanyStore.CompanyType? = null
-    private var loggedIn = false
-    private var changeOptionListener: ((Boolean) -> Unit)? = null
+    var companyType: CompanyStore.CompanyType? = null
+    var loggedIn = false
+    var changeOptionListener: ((Boolean) -> Unit)? = null
     private var closestTimeSlotListener: (() -> Unit)? = null
-    private var parentLifecycleOwner: LifecycleOwner? = null
+    var parentLifecycleOwner: LifecycleOwner? = null
     private var hasTimeSlotException = false
     private var timeSlotJob: Job? = null
     private var isReady: Boolean = false
@@ -59,7 +59,7 @@ class RegionCardView @JvmOverloads constructor(
 
     private var hasMultipleFlipperChildren = false
 
-    private val binding = LayoutRegionCardBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = LayoutRegionCardBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         isReady = true

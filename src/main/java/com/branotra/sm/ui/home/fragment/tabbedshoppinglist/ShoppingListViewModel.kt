@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 @HiltViewModel
 class ShoppingListViewModel @Inject constructor(
     eventBus: BehaviorSubject<Any>,
-    private val companyStore: CompanyStore,
+    val companyStore: CompanyStore,
     private val favouriteRepository: FavouriteRepository,
     private val analyticsTracker: AnalyticsTracker,
     private val changeCartUseCase: ChangeCartUseCase

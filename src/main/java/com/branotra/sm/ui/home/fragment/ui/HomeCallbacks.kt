@@ -53,9 +53,9 @@ internal class HomeCallbacks(
             // Each visible shopping list row holds its own nested list that reports its visible items
             for (position in firstVisibleIndex..lastVisibleIndex) {
                 val recyclerView: RecyclerView =
-                    adapter.o_2 ?: error("please bind recyclerView first!")
-                val holder = recyclerView.findViewHolderForLayoutPosition(position) as d2.d?
-                val view = holder?.b(ViewIds.shopping_list_recycler_view) as VisiblePositionsRecyclerView?
+                    adapter.recyclerView ?: error("please bind recyclerView first!")
+                val holder = recyclerView.findViewHolderForLayoutPosition(position) as app.productlist.recommendation.BaseViewHolder?
+                val view = holder?.getView(ViewIds.shopping_list_recycler_view) as VisiblePositionsRecyclerView?
                 if (view?.visiblePositionsListener != null) {
                     view.notifyVisiblePositions()
                 }

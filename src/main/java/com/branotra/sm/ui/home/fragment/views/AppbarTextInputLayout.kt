@@ -32,7 +32,7 @@ class AppbarTextInputLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_AppbarTextInputLayout(context, attrs, defStyleAttr) {
 
     /**
      * Read during init, so injection must complete before this class's initializers run.
@@ -48,7 +48,7 @@ class AppbarTextInputLayout @JvmOverloads constructor(
      * Inflates into this view on first access, and the first access is in init, so the children
      * exist before any setter runs.
      */
-    private val binding get() = lazyBinding.value
+    val binding get() = lazyBinding.value
 
     private var hintText: String
     private var showBarcode: Boolean

@@ -1,8 +1,10 @@
 package com.branotra.sm.ui.home.fragment.views;
 
+import app.resources.ScreenDependencies;
+import com.branotra.sm.data.CompanyStore;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
@@ -10,12 +12,18 @@ import injection.ComponentManager;
 /**
  * Base view that exposes a component through a lazily created ComponentManager.
  */
-public abstract class Hilt_AppbarTextInputLayout extends LinearLayout implements GeneratedComponentManager {
+public abstract class Hilt_AppbarTextInputLayout extends ConstraintLayout implements GeneratedComponentManager {
     public ComponentManager componentManager;
     public boolean injected;
 
     public Hilt_AppbarTextInputLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // Skipped in the layout editor preview; the flag limits injection to one run per instance.
+        if (!this.isInEditMode() && !this.injected) {
+            this.injected = true;
+            ScreenDependencies component = (ScreenDependencies) this.generatedComponent();
+            ((AppbarTextInputLayout) this).companyStore = (CompanyStore) component.appDependencies.companyStoreProvider.get();
+        }
     }
 
     @Override

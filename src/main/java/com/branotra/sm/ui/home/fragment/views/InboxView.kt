@@ -29,7 +29,7 @@ class InboxView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attributeSet, defStyleAttr) {
+) : Hilt_InboxView(context, attributeSet, defStyleAttr) {
     /**
      * Must stay above viewBinding: initializers run in declaration order, and the child lookups
      * below find nothing before inflation.

@@ -26,7 +26,7 @@ class AppbarTextInputLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_AppbarTextInputLayout(context, attrs, defStyleAttr) {
 
     /**
      * The binding is created lazily, but the first access in init inflates it and attaches it to

@@ -19,7 +19,7 @@ import logging.Logger
 import styleable.StyleableAttrs
 
 @AndroidEntryPoint
-class InboxView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attributeSet, defStyleAttr) {
+class InboxView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_InboxView(context, attributeSet, defStyleAttr) {
     private val binding: LayoutChecksAndPointInboxBinding
     @Inject
     lateinit var companyStore: CompanyStore

@@ -61,7 +61,7 @@ public abstract class Hilt_MacroOnboardingPreferenceFragment<VB extends ViewBind
             return;
         }
         this.componentInjected = true;
-        MacroOnboardingPreferenceComponent macroOnboardingPreferenceComponent = (MacroOnboardingPreferenceComponent) d();
+        MacroOnboardingPreferenceComponent macroOnboardingPreferenceComponent = (MacroOnboardingPreferenceComponent) generatedComponent();
         MacroOnboardingPreferenceFragment macroOnboardingPreferenceFragment = (MacroOnboardingPreferenceFragment) this;
         ScreenHost screenHost = (ScreenHost) macroOnboardingPreferenceComponent;
         AppDependencies appDependencies = screenHost.router;

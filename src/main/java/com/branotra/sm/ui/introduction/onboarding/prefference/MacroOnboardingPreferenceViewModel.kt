@@ -24,23 +24,23 @@ import kotlinx.parcelize.Parcelize
 
 @HiltViewModel
 class MacroOnboardingPreferenceViewModel @Inject constructor(
-    private val repository: OnBoardingRepository,
-    private val getOnBoardingPropertiesUseCase: GetOnBoardingPropertiesUseCase,
-    private val getOnBoardingCategoryUseCase: GetOnBoardingCategoryUseCase,
-    private val recommendProductsUseCase: RecommendProductsUseCase,
-    private val analytics: AnalyticsTracker,
+    val repository: OnBoardingRepository,
+    val getOnBoardingPropertiesUseCase: GetOnBoardingPropertiesUseCase,
+    val getOnBoardingCategoryUseCase: GetOnBoardingCategoryUseCase,
+    val recommendProductsUseCase: RecommendProductsUseCase,
+    val analytics: AnalyticsTracker,
 ) : BaseViewModel() {
 
-    private lateinit var arg: Arg
-    private var languageCode: String = ""
+    lateinit var arg: Arg
+    var languageCode: String = ""
 
-    private val mutableState: MutableStateFlow<PreferenceState> = MutableStateFlow(value = LoadingState)
+    val mutableState: MutableStateFlow<PreferenceState> = MutableStateFlow(value = LoadingState)
     val state: StateFlow<PreferenceState> = mutableState.asStateFlow()
 
     /**
      * One buffered slot lets a single event be emitted without waiting for a slow collector.
      */
-    private val mutableEvents: MutableSharedFlow<PreferenceEvent> = MutableSharedFlow(extraBufferCapacity = 1)
+    val mutableEvents: MutableSharedFlow<PreferenceEvent> = MutableSharedFlow(extraBufferCapacity = 1)
     val events: SharedFlow<PreferenceEvent> = mutableEvents.asSharedFlow()
 
     fun init(arg: Arg, languageCode: String) {

@@ -62,7 +62,7 @@ public abstract class Hilt_CancelReasonBottomSheetFragment<VB extends ViewBindin
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked creation of the component manager
         if (componentManager == null) {
             Object lock = this.componentLock;
@@ -126,7 +126,7 @@ public abstract class Hilt_CancelReasonBottomSheetFragment<VB extends ViewBindin
             // Set before the lookups, so if a provider throws, injection is not retried on the
             // next attach.
             injected = true;
-            CancelReasonComponent component = (CancelReasonComponent) getComponent();
+            CancelReasonComponent component = (CancelReasonComponent) generatedComponent();
             CancelReasonBottomSheetFragment fragment = (CancelReasonBottomSheetFragment) this;
             // The component must implement both CancelReasonComponent and ScreenHost, or one of
             // these casts fails.

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class GeneralPropertyFragment(
     val productDetail: ProductDetail
-) : BaseProductDetailPropertyFragment<GeneralPropertyBinding>(R.layout.fragment_general_property) {
+) : Hilt_GeneralPropertyFragment<GeneralPropertyBinding>(R.layout.fragment_general_property) {
 
     /**
      * Read once at construction; it fills the text and also decides whether its container shows.

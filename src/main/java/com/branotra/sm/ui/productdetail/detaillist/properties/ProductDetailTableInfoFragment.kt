@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ProductDetailTableInfoFragment(
     detail: ProductDetail,
     val status: ProductDetailSection
-) : BaseProductDetailPropertyFragment<TableInfoBinding>(R.layout.fragment_product_detail_table_info) {
+) : Hilt_ProductDetailTableInfoFragment<TableInfoBinding>(R.layout.fragment_product_detail_table_info) {
     lateinit var adapter: ProductDelegate
     /**
      * Read once from detail at construction; detail itself is not kept.

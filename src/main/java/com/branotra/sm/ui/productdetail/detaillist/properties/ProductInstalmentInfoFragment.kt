@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ProductInstalmentInfoFragment(
     val instalmentInfo: String?,
     val instalments: List<*>?
-) : BaseProductDetailPropertyFragment<InstalmentInfoBinding>(R.layout.fragment_instalment_info) {
+) : Hilt_ProductInstalmentInfoFragment<InstalmentInfoBinding>(R.layout.fragment_instalment_info) {
 
     // Views that the binding does not keep are only checked for presence.
     override fun createBinding(view: View): InstalmentInfoBinding {

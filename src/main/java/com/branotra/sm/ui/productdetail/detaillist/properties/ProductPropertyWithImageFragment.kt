@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ProductPropertyWithImageFragment(
     val images: List<String>?
-) : BaseProductDetailPropertyFragment<ImageSliderBinding>(R.layout.fragment_product_box) {
+) : Hilt_ProductPropertyWithImageFragment<ImageSliderBinding>(R.layout.fragment_product_box) {
 
     // Looks up the layout's views; throws if a required one is missing.
     override fun createBinding(view: View): ImageSliderBinding {

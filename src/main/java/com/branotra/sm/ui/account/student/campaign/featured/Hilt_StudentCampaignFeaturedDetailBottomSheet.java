@@ -16,7 +16,7 @@ import com.branotra.sm.util.BottomSheetManager;
 
 import checks.Preconditions;
 import app.resources.ScreenHost;
-import fragmentnav.StudentFragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -84,7 +84,7 @@ public abstract class Hilt_StudentCampaignFeaturedDetailBottomSheet extends Bott
             injected = true;
             // The cast only holds if the generated component also implements ScreenHost.
             FeaturedDetailComponent featuredDetailComponent = ((FeaturedDetailComponent) generatedComponent());
-            ((StudentCampaignFeaturedDetailBottomSheet) this).fragmentBackStackManager = (StudentFragmentNavigator) ((ScreenHost) featuredDetailComponent).session.fragmentNavigatorProvider.get();
+            ((StudentCampaignFeaturedDetailBottomSheet) this).fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) featuredDetailComponent).session.fragmentNavigatorProvider.get();
             ((StudentCampaignFeaturedDetailBottomSheet) this).bottomSheetHolder = (BottomSheetManager) ((ScreenHost) featuredDetailComponent).session.bottomSheetManagerProvider.get();
         }
     }

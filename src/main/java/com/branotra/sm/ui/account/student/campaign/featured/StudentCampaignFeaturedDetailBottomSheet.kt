@@ -33,7 +33,7 @@ import fragmentnav.FragmentNavigator2
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StudentCampaignFeaturedDetailBottomSheet : BottomSheetDialogFragment(LayoutIds.bottom_sheet_student_featured_campaign_detail) {
+class StudentCampaignFeaturedDetailBottomSheet : Hilt_StudentCampaignFeaturedDetailBottomSheet(LayoutIds.bottom_sheet_student_featured_campaign_detail) {
 
     @Inject
     lateinit var fragmentBackStackManager: FragmentNavigator2

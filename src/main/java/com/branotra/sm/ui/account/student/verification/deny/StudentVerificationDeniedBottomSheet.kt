@@ -19,7 +19,7 @@ import com.branotra.sm.R
 
 @AndroidEntryPoint
 class StudentVerificationDeniedBottomSheet :
-    BaseBindingBottomSheetDialogFragment<StudentVerificationDeniedBinding>(
+    Hilt_StudentVerificationDeniedBottomSheet<StudentVerificationDeniedBinding>(
         R.layout.bottom_sheet_student_verification_denied
     ) {
 

@@ -25,7 +25,7 @@ import statebinding.StudentVerificationStateBinding
 
 @AndroidEntryPoint
 class StudentVerificationProfileBottomSheet :
-    BaseBindingBottomSheetDialogFragment<StudentVerificationProfileBinding>(
+    Hilt_StudentVerificationProfileBottomSheet<StudentVerificationProfileBinding>(
         R.layout.bottom_sheet_student_verification_profile
     ) {
 
