@@ -166,6 +166,9 @@ class StoreTextProvider {
         return activityContext.getString(resId)
     }
 
+    /** The name most screens call: the same as resolveString. */
+    fun getString(resId: Int): String = resolveString(resId)
+
     fun resolveFormattedString(resId: Int, vararg args: Any): String {
         // The args fill the format placeholders of the resource in order. The count and types must
         // match the template.

@@ -29,7 +29,7 @@ public final class InformationViewBinding implements ViewBinding {
     @NonNull
     public final TextView description;
 
-    private InformationViewBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon, @NonNull TextView description) {
+    public InformationViewBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon, @NonNull TextView description) {
         this.root = root;
         this.container = root;
         this.icon = icon;

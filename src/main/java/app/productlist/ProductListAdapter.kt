@@ -58,10 +58,10 @@ class ProductListAdapter(
     items: ArrayList<CategorizedProductType>,
     private val companyType: CompanyType,
     private val source: String,
-    private val fragment: BaseBindingFragment<*>,
+    val fragment: BaseBindingFragment<*>,
     private val listingConfig: FragmentNavigator2?,
     private val userCache: UserCacheHelper?,
-    private val favouriteRepository: FavouriteRepository,
+    val favouriteRepository: FavouriteRepository,
     private val viewMode: Int = 1,
     private val isSpecialLayout: Boolean = false,
     private val categoryId: Long? = null

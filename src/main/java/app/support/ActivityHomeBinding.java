@@ -32,7 +32,7 @@ public final class ActivityHomeBinding implements ViewBinding {
     @NonNull
     public final View statusBarBackground;
 
-    private ActivityHomeBinding(@NonNull ConstraintLayout root, @NonNull BottomNavigationView bottomNavigation,
+    public ActivityHomeBinding(@NonNull ConstraintLayout root, @NonNull BottomNavigationView bottomNavigation,
                                 @NonNull ShapeableImageView shapeableBottomMButton,
                                 @NonNull OrderAdditionView viewOrderAddition, @NonNull View statusBarBackground) {
         this.root = root;

@@ -24,12 +24,12 @@ public final class OrderNoteClickListener implements View.OnClickListener {
                 // The action depends on the state's type. ActionType2 sends nothing, and any
                 // unmatched state reports through BranchChecks before returning.
                 NoteState noteState = orderNoteView.state;
-                CampaignsItemContent campaignsItemContent;
+                widget.NoteAction campaignsItemContent;
                 if (noteState instanceof CheckoutTimeSlotDayAdapter) {
                     campaignsItemContent = NoNoteAction.INSTANCE;
                 } else if (noteState instanceof CmsSearchResultAdapter) {
                     // Carries the note text as currently typed in the input, not a saved note.
-                    campaignsItemContent = new AddLocationViewModel(((EditText) orderNoteView.binding.noteInput).getText().toString());
+                    campaignsItemContent = new widget.NoteSaveEvent(((EditText) orderNoteView.binding.noteInput).getText().toString());
                 } else {
                     if (!(noteState instanceof ReflectionUtil)) {
                         if (noteState instanceof ActionType2) {
@@ -42,7 +42,7 @@ public final class OrderNoteClickListener implements View.OnClickListener {
                     String orderNote = noteInfo != null ? noteInfo.getOrderNote() : null;
                     // A missing note or missing orderNote is passed as an empty string rather than
                     // null.
-                    campaignsItemContent = new CartEventCollector(orderNote == null ? "" : orderNote);
+                    campaignsItemContent = new widget.NoteUpdateEvent(orderNote == null ? "" : orderNote);
                 }
                 // The action is dropped when no listener is set.
                 kotlin.jvm.functions.Function1 actionButtonListener = orderNoteView.actionButtonListener;

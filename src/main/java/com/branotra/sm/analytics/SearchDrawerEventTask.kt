@@ -4,7 +4,7 @@ import org.json.JSONObject
 import tracking.TrackingTask
 import com.branotra.sm.util.ext.isLottery
 
-internal class SearchDrawerEventTask private constructor(
+internal class SearchDrawerEventTask constructor(
     private val tracker: AnalyticsTracker,
     private val openTypeOrTerm: String,
     private val searchTypeOrScreen: String,

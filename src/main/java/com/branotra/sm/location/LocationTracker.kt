@@ -25,7 +25,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 class LocationTracker(
-    private val activityProvider: CurrentActivityTracker,
+    val activityProvider: CurrentActivityTracker,
     val serviceChecker: LocationChecker,
     private val locationConfig: LocationSource,
     @JvmField val locationState: LastLocation,

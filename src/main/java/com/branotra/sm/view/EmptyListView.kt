@@ -91,7 +91,7 @@ class EmptyListView @JvmOverloads constructor(
     /**
      * Null means action clicks do nothing.
      */
-    private var actionButtonListener: (() -> Unit)? = null
+    var actionButtonListener: (() -> Unit)? = null
 
     fun setOnActionButtonClicked(listener: (() -> Unit)?) {
         this.actionButtonListener = listener

@@ -39,7 +39,7 @@ class MoneyCardMembershipView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    private var callbackListener: MembershipActions? = null
+    internal var callbackListener: MembershipActions? = null
     private var uiState: MembershipState = MembershipIdle
     private var user: User? = null
 

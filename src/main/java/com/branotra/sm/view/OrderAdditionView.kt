@@ -28,7 +28,7 @@ class OrderAdditionView @JvmOverloads constructor(
         val dateFormat: SimpleDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale("tr", "TR"))
     }
 
-    private val binding: IncludeMoneyWalletPreferenceBinding
+    val binding: IncludeMoneyWalletPreferenceBinding
 
     var orderInfo: OrderInfo? = null
 

@@ -24,7 +24,7 @@ class OrderNoteButton @JvmOverloads constructor(
     defStyleAttr: Int = StyleIds.TextAppearance_SanalMarket_Caption2,
 ) : MaterialTextView(context, attrs, defStyleAttr) {
 
-    private var state: NoteSaveState = NoteSaveState.SAVE
+    var state: NoteSaveState = NoteSaveState.SAVE
     /**
      * setCompoundDrawables uses the drawable's own bounds, so a 16dp square is set here. If the
      * resource is not found this is null and no arrow is drawn.

@@ -28,7 +28,7 @@ internal class PickUpStoreWithNavView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : Hilt_PickUpStoreWithNavView(context, attrs) {
 
-    private val binding: LayoutPickUpStoreWithNavigationBinding
+    val binding: LayoutPickUpStoreWithNavigationBinding
 
     @Inject
     lateinit var companyLanguageHelper: StoreTextProvider
@@ -56,7 +56,7 @@ internal class PickUpStoreWithNavView @JvmOverloads constructor(
 
         // The label's company comes from StoreTextProvider, while the icon below uses the injected
         // CompanyStore.
-        val text = when (companyLanguageHelper.getCompanyStore().getCompany()) {
+        val text = when (companyLanguageHelper.companyStore.getCompany()) {
             CompanyStore.CompanyType.MACROCENTER ->
                 companyLanguageHelper.getString(R.string.pick_up_store_navigation_button_mc)
             else -> companyLanguageHelper.getString(R.string.pick_up_store_navigation_button)

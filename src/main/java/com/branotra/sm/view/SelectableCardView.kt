@@ -20,7 +20,7 @@ internal class SelectableCardView @JvmOverloads constructor(
      * A click only calls the listener. The caller must call setSelected to change the look.
      */
     var selectListener: (() -> Unit)? = null
-    private var selected = false
+    internal var selected = false
 
     init {
         setOnClickListener {

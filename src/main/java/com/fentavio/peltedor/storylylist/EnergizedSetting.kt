@@ -8,8 +8,8 @@ import com.fentavio.peltedor.data.CoverPosition
 internal data class EnergizedSetting(
     val thumbnailWidth: Int,
     val thumbnailHeight: Int,
-    private val thumbnailRadius: Int,
-    private val coverPosition: CoverPosition,
-    private val coverVisible: Boolean,
-    private val contentInset: Int
+    val thumbnailRadius: Int,
+    val coverPosition: CoverPosition,
+    val coverVisible: Boolean,
+    val contentInset: Int
 )

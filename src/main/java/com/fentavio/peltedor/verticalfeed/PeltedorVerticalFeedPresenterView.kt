@@ -132,7 +132,7 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
         loadReelsData(this, DataUpdateReason.PeltedorData)
     }
 
-    private var peltedorGroupRecyclerView: PeltedorGroupRecyclerView? = null
+    internal var peltedorGroupRecyclerView: PeltedorGroupRecyclerView? = null
     /**
      * Cart changes made before the recycler view exists are not forwarded to it. setupView later
      * pushes the current cart.

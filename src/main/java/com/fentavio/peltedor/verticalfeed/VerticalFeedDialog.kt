@@ -46,10 +46,10 @@ internal class VerticalFeedDialog(
     onWishlistUpdate: (STRProductWishlistData, Boolean, (Boolean) -> Unit, (Int) -> Unit) -> Unit
 ) : ArgumentsCreator(context, theme) {
 
-    private lateinit var binding: StoryPresenterDialogBinding
+    lateinit var binding: StoryPresenterDialogBinding
     private var overlayView: View? = null
     private var isSuspended: Boolean = false
-    private var playMode: VFPlayMode? = null
+    var playMode: VFPlayMode? = null
 
     /**
      * Read from onAttachedToWindow and cached after that, so the insets are taken once the window
@@ -74,11 +74,11 @@ internal class VerticalFeedDialog(
     /**
      * Fires on every assignment, so groupView gets the same value again, null included.
      */
-    private var cart: STRCart? by Delegates.observable(null) { _, _, new ->
+    var cart: STRCart? by Delegates.observable(null) { _, _, new ->
         groupView.cart = new
     }
 
-    private val groupView: PeltedorGroupRecyclerView by lazy {
+    internal val groupView: PeltedorGroupRecyclerView by lazy {
         PeltedorGroupRecyclerView(context, config, languageTranslationMap).apply {
             // A swipe fades the tutorial overlay out.
             onSwipe = DialogTutorialFadeOut(this@VerticalFeedDialog)

@@ -8,7 +8,7 @@ import com.branotra.sm.util.ext.orFalse
 class UserCacheHelper(
     private val userRepository: UserRepository,
 ) {
-    private var isAnonymous = false
+    internal var isAnonymous = false
 
     fun getPhoneNumber(): String? {
         // Prefers masterpassPhoneNumber. A null or empty value falls back to phoneNumber.

@@ -84,9 +84,9 @@ class AccountFragment :
     @Inject lateinit var deepLinkHandler: DeepLinkHandler
     @Inject lateinit var utilHelper: StateEmitter
     @Inject lateinit var companyManager: ProductReminderManager
-    private var user: User? = null
-    private val accountViewModel by viewModels<AccountViewModel>()
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    var user: User? = null
+    val accountViewModel by viewModels<AccountViewModel>()
+    val homeViewModel by activityViewModels<HomeViewModel>()
 
     // Binds the views of fragment_account, failing with the id of the first missing view.
     override fun inflateBinding(view: View): AccountPageBinding {

@@ -23,9 +23,9 @@ import kotlinx.coroutines.rx2.await
  * main thread.
  */
 class AccountViewModel(
-    private val getUserUseCase: GetUserUseCase,
+    val getUserUseCase: GetUserUseCase,
     val moneyRepository: MoneyRepository,
-    private val logoutUseCase: LogoutUseCase,
+    val logoutUseCase: LogoutUseCase,
     val companyStore: CompanyStore,
     userInfoSubject: BehaviorSubject<UserInfo>,
 ) : ScreenViewViewModel() {

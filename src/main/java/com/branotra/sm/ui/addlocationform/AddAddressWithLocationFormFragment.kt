@@ -90,7 +90,7 @@ class AddAddressWithLocationFormFragment :
     @Inject
     lateinit var mapTypeStore: MapTypeStore
 
-    private val viewModel: AddLocationViewModel by viewModels()
+    val viewModel: AddLocationViewModel by viewModels()
 
     /**
      * These lists back the spinner adapters. They are cleared and refilled in place on each
@@ -470,7 +470,7 @@ class AddAddressWithLocationFormFragment :
         }
     }
 
-    private fun openCart() {
+    fun openCart() {
         val cart = HomeActivity.NavArg.ToCart(true)
         val intent = HomeActivityIntents.newIntent(requireContext(), navArg = cart)
         // `FLAG_ACTIVITY_NEW_TASK` is added on top of the flags that `newIntent` sets.
@@ -540,7 +540,7 @@ class AddAddressWithLocationFormFragment :
      * S, building 12, floor 3, door 5, town T, city C, and the hints taken as labels, it reads "D
      * S, <buildingHint>:12,", then "<floorHint>:3, <doorHint>:5,", then "T / C".
      */
-    private fun buildAddressSummary(): String {
+    fun buildAddressSummary(): String {
         val str = "${binding.buildingNoEditTextLayout.hint}:${binding.buildingNoEditText.text}"
         val str2 = "${binding.floorEditTextLayout.hint}:${binding.floorEditText.text}"
         val str3 = "${binding.doorNumberTextLayout.hint}:${binding.doorNumberEditText.text}"

@@ -39,7 +39,7 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
 ) : BaseBindingFragment<VB>(stubLayoutRes) {
 
     lateinit var actionBarBinding: BaseBinding
-    private lateinit var toastManager: ToastManager
+    lateinit var toastManager: ToastManager
 
     /**
      * Lazy, so the toolbar is read from actionBarBinding on first access and then cached. Touching it

@@ -65,7 +65,7 @@ constructor(
 
     @Inject lateinit var analyticsWorker: AnalyticsTracker
 
-    private var skipCollapsed: Boolean = true
+    var skipCollapsed: Boolean = true
     open var dismissible: Boolean = true
 
 

@@ -21,20 +21,20 @@ import com.branotra.sm.database.model.customtexts.CustomTextEntity
 
 @StabilityInferred(parameters = 0)
 class CheckoutViewModel(
-    private val checkoutRepository: CheckoutRepository,
+    val checkoutRepository: CheckoutRepository,
 
     val companyStore: CompanyStore,
 
-    private val customTextsRepository: CustomTextsRepository,
-    private val getUserUseCase: GetUserUseCase,
-    private val logoutUseCase: LogoutUseCase,
-    private val getInvoiceAddressesUseCase: GetInvoiceAddressesUseCase
+    val customTextsRepository: CustomTextsRepository,
+    val getUserUseCase: GetUserUseCase,
+    val logoutUseCase: LogoutUseCase,
+    val getInvoiceAddressesUseCase: GetInvoiceAddressesUseCase
 ) : ScreenViewViewModel() {
 
 
     var checkoutInfo: CheckoutInfo? = null
     var additionMode = false
-    private var anonymousUser = false
+    var anonymousUser = false
 
     val isLoading = MutableLiveData(false)
 

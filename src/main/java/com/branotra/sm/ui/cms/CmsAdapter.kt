@@ -57,7 +57,7 @@ import app.bridge.CallbackDispatcher
 import handlers.ProductHandler
 import itembinding.RootChildBinding
 import app.listeners2.DispatchClickListener
-import navigation.FragmentBackStackManager
+import fragmentnav.FragmentNavigator2
 import peltedor.PeltedorManager
 import storylytheme.PeltedorThemeManager
 import tracking.ViewReachedListener
@@ -71,7 +71,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     lateinit var fragment: CmsFragment
     lateinit var analyticsWorker: AnalyticsWorker
-    lateinit var fragmentBackStackManager: FragmentBackStackManager
+    lateinit var fragmentBackStackManager: FragmentNavigator2
     /**
      * May stay null; it is passed unchanged to every video row holder.
      */

@@ -33,14 +33,14 @@ import app.checkout.slots.OnValueChangedListener
 class NumberPickerButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
     @JvmField internal var value: Int = 0
-    private var maxValue: Int = 30
+    internal var maxValue: Int = 30
     @JvmField internal var minValue: Int = 0
-    private var divider: Int = 1
+    internal var divider: Int = 1
     @JvmField internal var step: Int = 1
     @JvmField internal var valueChangedListener: OnValueChangedListener? = null
-    private var exceedMaxValueListener: OnCompleteListener2? = null
+    internal var exceedMaxValueListener: OnCompleteListener2? = null
     private var exceedMinValueListener: OnCloseListener? = null
-    private var integerPriority: Boolean = true
+    internal var integerPriority: Boolean = true
     private var showUnit: Boolean = false
     private var isLottery = false
     private var deleteDrawable: Drawable? = null

@@ -24,7 +24,7 @@ class VisiblePositionsRecyclerView @JvmOverloads constructor(
      * drag-start report.
      */
     private var lastIdleTime = System.currentTimeMillis()
-    private var analyticDataListener: RangeListener? = null
+    internal var analyticDataListener: RangeListener? = null
     @JvmField var suppressVisibilityReport = false
     @JvmField var loading: Boolean = false
     /**

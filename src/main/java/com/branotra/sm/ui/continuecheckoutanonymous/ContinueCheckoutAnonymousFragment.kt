@@ -38,7 +38,7 @@ import eg.FragmentAddLocationFormAnonymousBinding
 import formatting.PhoneNumberTextWatcher
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import localization.TextResourceProvider
+import text.StoreTextProvider
 import app.resources.DimensionResources
 import app.resources.DrawableIds
 import app.resources.LayoutIds
@@ -56,12 +56,12 @@ class ContinueCheckoutAnonymousFragment :
     lateinit var addressSelectionManager: AddressSelectionManager
 
     @Inject
-    lateinit var companyLanguageHelper: TextResourceProvider
+    lateinit var companyLanguageHelper: StoreTextProvider
     private var alternativeProductChoice: String? = null
     private var donationSelected: Boolean = false
     private var donationFoundationName: String? = null
 
-    private val viewModel: ContinueCheckoutAnonymouslyViewModel by viewModels()
+    val viewModel: ContinueCheckoutAnonymouslyViewModel by viewModels()
 
     // Binds the layout's views; fails on the first required view that is missing.
     override fun inflateBinding(view: View): ViewBinding {

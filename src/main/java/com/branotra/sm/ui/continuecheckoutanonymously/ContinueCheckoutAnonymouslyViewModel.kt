@@ -24,7 +24,7 @@ class ContinueCheckoutAnonymouslyViewModel(
     private val authRepository: AuthenticationRepository,
     private val agreementRepository: AgreementRepository,
     private val selectedAddressUseCase: GetSelectedAddressUseCase,
-    private val companyStore: CompanyStore,
+    val companyStore: CompanyStore,
 ) : ScreenViewViewModel() {
     /**
      * First is the agreement text and second is the title passed to fetchAgreements.

@@ -37,7 +37,7 @@ class FollowAnonymousOrderFragment : Hilt_FollowAnonymousOrderFragment<CheckoutP
      * Scoped to this fragment, so the fetched order is kept across view recreation and cleared
      * when the fragment is destroyed.
      */
-    private val viewModel: FollowAnonymousOrderViewModel by viewModels()
+    val viewModel: FollowAnonymousOrderViewModel by viewModels()
 
     /**
      * Both text input layouts are only checked for presence; the binding keeps the root, the

@@ -10,7 +10,7 @@ internal suspend fun FoodViewModel.clickBanner(bannerItem: Banner) {
     // The referrer is reported only when the response has data; the selection below is set either
     // way.
     response.data?.let { responseData ->
-        reportReferrerEventId(responseData.referrerEventId.toLong())
+        reportReferrer(responseData.referrerEventId.toLong())
     }
     clickedBannerIdSet.value = bannerItem
 }

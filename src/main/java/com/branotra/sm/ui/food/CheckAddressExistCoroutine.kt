@@ -4,7 +4,7 @@ import com.branotra.sm.data.NetworkResult
 
 internal suspend fun FoodViewModel.checkAddressExist() {
     // Offline counts as no address, yet placeholders stay in loading.
-    if (networkState.isUnavailable()) {
+    if (!networkState.hasSelectedAddress()) {
         addressExistLiveData.value = false
         placeholdersLoading = true
         return

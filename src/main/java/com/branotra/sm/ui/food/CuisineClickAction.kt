@@ -6,12 +6,12 @@ import com.branotra.sm.data.model.response.food.AllCuisines
 internal suspend fun FoodViewModel.clickCuisine(cuisine: AllCuisines?) {
     // A null cuisine sends a null id and clears the selected cuisine.
     val response = foodRepository.onCuisineClicked(
-        cuisineClickRequest = CuisineClickRequest(
+        request = CuisineClickRequest(
             cuisineId = cuisine?.id
         )
     )
     response.data?.let { responseData ->
-        reportReferrerEventId(responseData.referrerEventId.toLong())
+        reportReferrer(responseData.referrerEventId.toLong())
     }
     // Set only after the click request returns, whether or not it carried data.
     selectedCuisine.value = cuisine

@@ -11,5 +11,5 @@ internal suspend fun FoodViewModel.clickDynamicPart(
     eventReporter.pushId(response.referrerEventId.toLong())
     // Set only after both calls above return, so the URL is published only once the click has been
     // handled.
-    callToActionUrlLiveData.value = clickedDynamicPagePart.callToActionUrl
+    callToActionUrl.value = clickedDynamicPagePart.callToActionUrl
 }

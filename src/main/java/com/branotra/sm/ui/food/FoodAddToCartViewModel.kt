@@ -20,7 +20,7 @@ import io.reactivex.Completable
 import io.reactivex.subjects.BehaviorSubject
 
 class FoodAddToCartViewModel(
-    private val changeCartUseCase: FoodChangeCartUseCase,
+    val changeCartUseCase: FoodChangeCartUseCase,
     private val cartSubject: BehaviorSubject<FoodCartInfo>,
     private val analytics: AnalyticsTracker,
 ) : ScreenViewViewModel() {

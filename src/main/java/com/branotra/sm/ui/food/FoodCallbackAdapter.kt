@@ -154,7 +154,7 @@ class FoodCallbackAdapter(
 
                 if (hasUpdatedAddressToShow) {
                     // A null address gives a null message, so no tooltip is shown.
-                    val address = self.foodViewModel.networkState.address
+                    val address = self.foodViewModel.networkState.selectedAddress
                     var message = address?.locationBasedAddressSelectionMessage
                     // All conditions are evaluated, as in a non-short-circuit check.
                     val canShowTooltip = self.appSettings.showPrice and

@@ -137,7 +137,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     private var fourthPlaceholder: FoodPlaceholdersResponse? = null
     private var fifthPlaceholder: FoodPlaceholdersResponse? = null
     private var sixthPlaceholder: FoodPlaceholdersResponse? = null
-    private var hidden = false
+    var hidden = false
 
     @Inject
     lateinit var mapTypeStoreAlt: MapTypeStore
@@ -160,26 +160,26 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     @Inject
     lateinit var featureConfig: FeatureConfig
 
-    private val foodViewModel: FoodViewModel by viewModels()
+    val foodViewModel: FoodViewModel by viewModels()
 
     private val homeActivityViewModel: HomeActivityViewModel by activityViewModels()
 
     private val homeSharedViewModel: HomeSharedViewModel by activityViewModels()
 
-    private var items: List<Any> = emptyList()
-    private val cuisineItems = ArrayList<Any>()
+    var items: List<Any> = emptyList()
+    val cuisineItems = ArrayList<Any>()
     /**
      * LinkedHashSet drops duplicate ids and keeps first-seen order.
      */
-    private val campaignIdSet = LinkedHashSet<Any>()
-    private val restaurantIdSet = LinkedHashSet<Any>()
-    private val bannerIdSet = LinkedHashSet<Any>()
-    private val orderIdSet = LinkedHashSet<Any>()
-    private val topBannerIdSet = LinkedHashSet<Any>()
+    val campaignIdSet = LinkedHashSet<Any>()
+    val restaurantIdSet = LinkedHashSet<Any>()
+    val bannerIdSet = LinkedHashSet<Any>()
+    val orderIdSet = LinkedHashSet<Any>()
+    val topBannerIdSet = LinkedHashSet<Any>()
 
-    private val popUpBannerIdSet = LinkedHashSet<Any>()
+    val popUpBannerIdSet = LinkedHashSet<Any>()
 
-    private val clickedBannerIdSet = LinkedHashSet<Any>()
+    val clickedBannerIdSet = LinkedHashSet<Any>()
 
     private val pageSize = 20
 

@@ -21,8 +21,8 @@ class FoodNumberPicker @JvmOverloads constructor(
     private var minValue = 0
     private var maxValue = 30
 
-    private var valueChangedListener: QuantityChangeListener? = null
-    private var exceedMinValueListener: ExceedMinValueListener? = null
+    internal var valueChangedListener: QuantityChangeListener? = null
+    private var exceedMinValueListener: FoodEntryPoint? = null
 
     val binding: FoodNumberPickerBinding by lazy {
         FoodNumberPickerBinding.inflate(LayoutInflater.from(context), this)
@@ -32,7 +32,7 @@ class FoodNumberPicker @JvmOverloads constructor(
      * Starts at 0, since minValue is read from attributes only later in init; init then calls
      * setValue(minValue).
      */
-    private var value = minValue
+    internal var value = minValue
 
     init {
         val defaultMaxValue = resources.getInteger(IntegerResources.max_value_for_per_item_in_cart)
@@ -60,7 +60,7 @@ class FoodNumberPicker @JvmOverloads constructor(
     }
 
     // Notifies the listener only when the new value was accepted inside the allowed range.
-    private fun stepValue(decrement: Int) {
+    fun stepValue(decrement: Int) {
         // A true result means the value was above maxValue and ignored, or was clamped to
         // minValue, which already notified the listener inside applyValue.
         if (!applyValue(value - decrement)) valueChangedListener?.onQuantityChanged(value)
@@ -91,7 +91,7 @@ class FoodNumberPicker @JvmOverloads constructor(
     fun setExceedMaxValueListener(listener: FoodDeepLinkHandler) {
     }
 
-    fun setExceedMinValueListener(listener: ExceedMinValueListener) {
+    fun setExceedMinValueListener(listener: FoodEntryPoint) {
         exceedMinValueListener = listener
     }
 
@@ -104,7 +104,7 @@ class FoodNumberPicker @JvmOverloads constructor(
         }
     }
 
-    private fun setPickerEnabled(enabled: Boolean) {
+    fun setPickerEnabled(enabled: Boolean) {
         with(binding) {
             textviewValue.isEnabled = enabled
             buttonMinus.isEnabled = enabled

@@ -13,11 +13,11 @@ class FoodPlaceholdersFetcher(
      */
     suspend fun fetch(shouldOnlyShowClosedRestaurants: Boolean, callback: (Boolean) -> Unit) {
         val request = FoodPlaceholdersRequest(
-            paginationStatus = "BOTTOM",
-            foodServiceId = 15,
-            currentPage = viewModel.currentPage,
-            firstPage = viewModel.firstPage,
-            onlyClosedRestaurants = shouldOnlyShowClosedRestaurants
+            placeholder = "BOTTOM",
+            pageSize = 15,
+            pageNumber = viewModel.currentPage,
+            onlyOpen = viewModel.firstPage,
+            onlyClosed = shouldOnlyShowClosedRestaurants
         )
         val data = viewModel.foodRepository.postFoodPlaceholders(request)
         callback.invoke(data.storeInfos.isNotEmpty())

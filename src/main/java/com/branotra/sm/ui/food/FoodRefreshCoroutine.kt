@@ -13,7 +13,7 @@ class FoodRefreshCoroutine(
         // view model is not on its first page.
         val showClosedRestaurants = !viewModel.firstPage
         viewModel.launchInScopeWithDefaults(
-            onError = CallbackDispatcher(9, viewModel, callback)
+            onError = { CallbackDispatcher(9, viewModel, callback)(it) }
         ) {
             FoodPlaceholdersFetcher(viewModel).fetch(showClosedRestaurants, callback)
         }

@@ -3,8 +3,10 @@ package com.branotra.sm.ui.food
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.branotra.sm.data.model.UserGoalModel
 import app.ui.misc.ScreenViewViewModel
-import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.analytics.AnalyticsContext
 import com.branotra.sm.data.RequestResponseHandler
 import com.branotra.sm.data.address.domain.GetSelectedAddressUseCase
 import com.branotra.sm.data.cart.domain.FoodGetCartUseCase
@@ -38,8 +40,7 @@ import com.branotra.sm.data.search.GetSearchAreaPromotesUseCase
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.data.user.UserEdgeRepository
 import com.branotra.sm.data.user.UserRepository
-import com.branotra.sm.ui.cart.fragment.CartFragmentCallback
-import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartCallback
+import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
 import com.branotra.sm.util.BottomSheetManager
 import com.branotra.sm.util.FirebaseUtils
 import com.branotra.sm.util.SingleEventLiveData
@@ -52,13 +53,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.events.UnitLiveData
 import logging.Logger
-import network.NetworkState
+import app.address.AddressSelectionManager
 import app.order.state.OrderStateHolder
-import settings.FoodSettings
-import tracking.EventReporter
+import app.settings.PreferenceStore
+import app.navigation.UniqueIdGenerator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
 class FoodViewModel(
@@ -69,20 +69,20 @@ class FoodViewModel(
     val getUserUseCase: GetUserUseCase,
     val bannerRepository: BannerRepository,
     val foodRepository: FoodRepository,
-    val cartUseCase: FoodGetCartUseCase,
-    val networkState: NetworkState,
-    val appSettings: FoodSettings,
+    val getCartUseCase: FoodGetCartUseCase,
+    val networkState: AddressSelectionManager,
+    val appSettings: PreferenceStore,
     val getActiveOrdersUseCase: GetActiveOrdersUseCase,
     val getUnratedOrdersUseCase: GetUnratedOrdersUseCase,
     val setNearestLocationUseCase: SetNearestLocationUseCase,
     val getSelectedAddressUseCase: GetSelectedAddressUseCase,
     val eventSubject: io.reactivex.subjects.BehaviorSubject<Any>,
     val getSingleUserGoalUseCase: GetSingleUserGoalUseCase,
-    val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsContext,
     val orderStateHolder: OrderStateHolder,
     val locationPermissionUseCase: LocationPermissionUseCase,
     cuisinesManagerHolder: BottomSheetManager,
-    val eventReporter: EventReporter,
+    val eventReporter: UniqueIdGenerator,
     val dynamicPageRepository: DynamicPageRepository,
     val deliveryAddressRepository: DeliveryAddressRepository,
     val favoriteRestaurantUseCase: FavoriteRestaurantUseCase,
@@ -99,29 +99,28 @@ class FoodViewModel(
     // Guards the one-time popup banner request in loadHomeContent.
     var bannersLoaded = false
     // Stays 0 until a page count is known; loadNextPage compares page against it.
-    var lastPage = 0
+    var lastLoadedPage = 0
     var reachedLastPage = false
-    var failedCount = 0L
+    var referrerEventId = 0L
     var failedNetworkDetected: Boolean = false
     var placeholders: FoodPlaceholdersResponse? = null
     var contentLoaded = false
 
-    val disposables = HashSet<Any?>()
-    var page = 1
-    // Allows a single wrap back to page 1 when paging runs past lastPage.
-    var firstProductPage = true
+    var currentPage = 1
+    // Allows a single wrap back to page 1 when paging runs past lastLoadedPage.
+    var firstPage = true
     var firstLoad = true
 
     val movie = MutableLiveData<HomeMode>()
     val topSliderBanners = MutableLiveData<Any?>()
     val middleSliderBanners = MutableLiveData<Any?>()
     val bottomSliderBanners = MutableLiveData<Any?>()
-    val underCuisinesPlaceholders1 = MutableLiveData<Any?>()
-    val underCuisinesPlaceholders2 = MutableLiveData<Any?>()
-    val underCuisinesPlaceholders3 = MutableLiveData<Any?>()
-    val underCuisinesPlaceholders4 = MutableLiveData<Any?>()
-    val underCuisinesPlaceholders5 = MutableLiveData<Any?>()
-    val underCuisinesPlaceholders6 = MutableLiveData<Any?>()
+    val underCuisinesPlaceholders1 = MutableLiveData<FoodPlaceholdersResponse>()
+    val underCuisinesPlaceholders2 = MutableLiveData<FoodPlaceholdersResponse>()
+    val underCuisinesPlaceholders3 = MutableLiveData<FoodPlaceholdersResponse>()
+    val underCuisinesPlaceholders4 = MutableLiveData<FoodPlaceholdersResponse>()
+    val underCuisinesPlaceholders5 = MutableLiveData<FoodPlaceholdersResponse>()
+    val underCuisinesPlaceholders6 = MutableLiveData<FoodPlaceholdersResponse>()
     val topPopupBanners = MutableLiveData<Any?>()
     val categoryBanners = MutableLiveData<Any?>()
     val foodLocationCardVisibility = MutableLiveData<Any?>()
@@ -182,32 +181,64 @@ class FoodViewModel(
     val _pendingLocationAction = MutableLiveData<Any?>()
     val pendingLocationAction = _pendingLocationAction
     val completedOrderBannerVisible = MutableLiveData<Any?>()
+    val activeOrders = MutableLiveData<Any?>()
+    val unratedOrdersLive = MutableLiveData<Any?>()
+    val hasAddress = MutableLiveData<Any?>()
+    val addressExistLiveData = MutableLiveData<Boolean>()
+    var placeholdersLoading = false
+    val placeholdersState = MutableLiveData<FoodPlaceholdersResponse>()
+    val bannersLive = MutableLiveData<List<Any?>>()
+    val cardsLive = MutableLiveData<List<Any?>>()
+    val sectionsLive = MutableLiveData<List<Any?>>()
+    val itemsLive = MutableLiveData<List<Any?>?>()
+    val defaultAddressLive = MutableLiveData<Any?>()
+    val addressEmptyLive = MutableLiveData<Boolean>()
+    var defaultAddressIsEmpty = true
+    val bottomSheetLive = MutableLiveData<BottomSheetDialogFragment?>()
+    val userGoalLive = MutableLiveData<UserGoalModel>()
+    val showNpsLive = MutableLiveData<Boolean>()
+    val hasLoadedLive = MutableLiveData<Boolean>()
+    val loadingLive = MutableLiveData<Boolean>()
+    val refreshingLive = MutableLiveData<Boolean>()
+    val clickedBannerIdSet = MutableLiveData<Any?>()
+    val bannerClickLiveData = MutableLiveData<Any?>()
+    val _unavailableItems = MutableLiveData<Any?>()
+    val selectedCuisine = MutableLiveData<Any?>()
+    val callToActionUrl = MutableLiveData<Any?>()
+    val restaurantStoreGroup = MutableLiveData<Pair<Long, Long>>()
+    val userLiveData = MutableLiveData<Any?>()
+    val searchAreaPromotes = MutableLiveData<Any?>()
+    val npsResult = MutableLiveData<Any?>()
+    val _npsSent = MutableLiveData<Boolean>()
+    val repeatOrderSuccess = UnitLiveData()
+    val starDiscountState = MutableLiveData<Any?>()
+    val loginRequired = UnitLiveData()
 
     init {
         // distinctUntilChanged drops repeated identical states before the 500 ms debounce, so only
         // a state that holds for half a second reaches the callback. Results are observed on the
         // main thread, where LiveData values may be set. The subscription itself runs on the
         // shared worker scheduler.
-        val networkChanges = networkState.changes
+        val networkChanges = networkState.selectionSubject
             .distinctUntilChanged()
             .debounce(500L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val onNetworkChanged = FoodViewModelCallback(this, 6)
-        val logNetworkError = DynamicPagePartCallback(4)
+        val logNetworkError = { error: Throwable -> Logger.error(error) }
         networkChanges
-            .subscribe({ onNetworkChanged(it) }, { logNetworkError(it) })
-            .addTo(compositeDisposable)
+            .subscribe({ onNetworkChanged(it) }, { logNetworkError(it as Throwable) })
+            .addTo(disposables)
 
         // Both loaders are built with force = false. If the network is unavailable while the
         // ViewModel is constructed, each one falls back to FindnearestRestaurantMescrollCallback.
         // The two flows below differ only in their boolean argument.
         val nearestRestaurantsLoader = createRestaurantsLoader(false)
-        launchRequest(block = LocationRefreshFlow(this, false, nearestRestaurantsLoader, null))
-        viewModelScope.launch(Dispatchers.Main, block = CuisinesLoadTask(this, null))
-        cuisinesManagerHolder.callback = FoodViewModelCallback(this, 20)
+        launchRequest(block = { locationFetchAction(false, nearestRestaurantsLoader) })
+        viewModelScope.launch(Dispatchers.Main, block = { FoodCuisinesLoader() })
+        cuisinesManagerHolder.dismissListener = FoodViewModelCallback(this, 20)
         val restaurantsLoader = createRestaurantsLoader(false)
-        launchRequest(block = LocationRefreshFlow(this, true, restaurantsLoader, null))
+        launchRequest(block = { locationFetchAction(true, restaurantsLoader) })
         cuisinesManager.clearCachedLists()
     }
 
@@ -215,7 +246,7 @@ class FoodViewModel(
     // to be exactly true, so null counts as hidden. Any other mode, including null, hides the
     // icon.
     fun refreshEditLocationIcon() {
-        val available = networkState.isAvailable()
+        val available = networkState.hasSelectedAddress()
         val visible = when (movie.value) {
             StandardHomeMode -> available
             ConditionalHomeMode -> available && foodLocationContainerVisibility.value == true
@@ -224,76 +255,76 @@ class FoodViewModel(
         editLocationIcon.value = visible
     }
 
-    // The original throwable is logged and recorded, but observers of errorEvent receive a new
+    // The original throwable is logged and recorded, but observers of errorLiveData receive a new
     // empty Throwable, so its message and stack never reach the UI. Setting value requires the
     // main thread.
     fun handleError(throwable: Throwable) {
         Logger.error(throwable)
         CrashReporter.getInstance().recordException(throwable)
-        errorEvent.value = Throwable()
+        errorLiveData.value = Throwable()
     }
 
     // All four paging fields are reset before the request is launched. The reload task and any
     // later loadNextPage then start from page 1, with the single wrap back available again.
     fun reloadRestaurants() {
-        page = 1
-        lastPage = 0
-        firstProductPage = true
+        currentPage = 1
+        lastLoadedPage = 0
+        firstPage = true
         reachedLastPage = false
         val onRestaurantsLoaded = FoodViewModelCallback(this, 27)
         launchRequest(
-            onError = CartFragmentCallback(this, onRestaurantsLoaded),
-            block = RestaurantsReloadTask(this, onRestaurantsLoaded, null),
+            onError = { CallbackDispatcher(9, this, onRestaurantsLoaded)(it) },
+            block = { FoodPlaceholdersFetcher(this@FoodViewModel).fetch(!firstPage, onRestaurantsLoaded) },
         )
     }
 
-    fun loadFoodPlaceholders(request: FoodPlaceholdersRequest, errorTarget: MutableLiveData<*>) {
+    fun loadFoodPlaceholders(request: FoodPlaceholdersRequest, errorTarget: MutableLiveData<FoodPlaceholdersResponse>) {
         launchRequest(
-            onError = DynamicPagePartCallback(this, 5),
-            block = FoodPlaceholdersLoader(this, request, errorTarget, null),
+            onError = FoodViewModelCallback(this, 25),
+            block = { FetchFoodPlaceholdersCoroutine(this@FoodViewModel, request, errorTarget).fetch() },
         )
     }
 
-    // Worked example: lastPage = 3 and page = 3 gives page 4, which is past the end, so page wraps
-    // to 1 and firstProductPage turns false. The next overrun sets reachedLastPage instead. After
-    // reloadRestaurants, lastPage is 0, so the first call wraps straight to page 1. The request is
+    // Worked example: lastLoadedPage = 3 and currentPage = 3 gives page 4, which is past the end, so page wraps
+    // to 1 and firstPage turns false. The next overrun sets reachedLastPage instead. After
+    // reloadRestaurants, lastLoadedPage is 0, so the first call wraps straight to page 1. The request is
     // launched in every case, including after reachedLastPage is set.
     fun loadNextPage(result: (Any?) -> Unit) {
         // Past the last page, wrap back to the first page once, then mark the end.
-        page++
-        if (page > lastPage) {
-            if (firstProductPage) {
-                page = 1
-                firstProductPage = false
+        currentPage++
+        if (currentPage > lastLoadedPage) {
+            if (firstPage) {
+                currentPage = 1
+                firstPage = false
             } else {
                 reachedLastPage = true
             }
         }
         launchRequest(
-            onError = DynamicPagePartCallback(this, 3),
-            block = FoodProductsLoader(this, result, null),
+            onError = FoodViewModelCallback(this, 23),
+            block = { PlaceholdersLoader(result) },
         )
     }
 
     // force skips the network check. When offline and not forced, the fallback loader is returned
     // instead of the address-based task.
     fun createRestaurantsLoader(force: Boolean): suspend () -> Any? {
-        if (!force && !networkState.isAvailable()) {
-            return FindnearestRestaurantMescrollCallback(this, null)
+        if (!force && !networkState.hasSelectedAddress()) {
+            return SetNearestLocationContinuation(this)
         }
-        return AddressRestaurantsTask(this, null)
+        return GetSelectedAddressContinuation(this)
     }
 
-    // failedCount is used as the referrer event id here; zero means there is none, so nothing is
+    // zero referrerEventId means there is none, so nothing is
     // tracked.
     fun openCuisine(cuisine: AllCuisines) {
-        val referrerEventId = failedCount
+        val referrerEventId = this.referrerEventId
         if (referrerEventId != 0L) {
-            trackReferrerEvent(referrerEventId)
+            reportReferrer(referrerEventId)
         }
         launchRequest(
             onError = FoodViewModelCallback(this, 7),
-            block = CuisineFilterContinuation(cuisine, this, null),
+            block = { clickCuisine(cuisine) },
         )
     }
 
@@ -301,11 +332,11 @@ class FoodViewModel(
     // fails.
     fun onDynamicPagePartClicked(dynamicPartClickedDto: ClickedDynamicPagePart) {
         val referrerEventId = dynamicPartClickedDto.referrerEventId
-        eventReporter.trackReferrer(referrerEventId)
+        eventReporter.pushId(referrerEventId)
         val request = DynamicPagePartIdRequest(dynamicPartClickedDto.id)
         launchRequest(
             showLoading = true,
-            block = DynamicPageClickLoader(this, request, dynamicPartClickedDto, null),
+            block = { clickDynamicPart(request, dynamicPartClickedDto) },
         )
     }
 
@@ -315,8 +346,8 @@ class FoodViewModel(
         val params = FavoriteRestaurantUseCase.Params(
             !shouldFavorite,
             item.store,
-            FavoriteRestaurantCallback(this, 0),
-            session().isLoggedIn,
+            { loginRequired.call() },
+            userCacheHelper.isLoggedIn(),
         )
         favoriteRestaurantUseCase.invoke(params)
     }
@@ -327,9 +358,9 @@ class FoodViewModel(
         val goalRequest = getSingleUserGoalUseCase.execute().toObservable()
         val onGoalLoaded = FoodViewModelCallback(this, 11)
         val onGoalFailed = FoodViewModelCallback(this, 12)
-        requestResponseHandler.sendRequest(goalRequest, onGoalLoaded, onGoalFailed).addTo(compositeDisposable)
+        requestResponseHandler.sendRequest(goalRequest, onGoalLoaded, onGoalFailed).addTo(disposables)
 
-        launchRequest(block = OrderHistory(this, null))
+        launchRequest(block = { LoadOrderHistory(this@FoodViewModel)() })
 
         val bannerRequest = BannerRequest().apply {
             placeholder = BannerPlaceholder.HOME_SCREEN_TOP.key
@@ -338,7 +369,7 @@ class FoodViewModel(
             bannerRepository.getBanners(bannerRequest).toObservable(),
             FoodViewModelCallback(this, 15),
             FoodViewModelCallback(this, 16),
-        ).addTo(compositeDisposable)
+        ).addTo(disposables)
 
         // Each placeholder key is paired with its own LiveData, which is passed as the error
         // target for that request.
@@ -360,11 +391,11 @@ class FoodViewModel(
                 bannerRepository.getBanners(popupRequest).toObservable(),
                 FoodViewModelCallback(this, 18),
                 FoodViewModelCallback(this, 19),
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
         }
 
         launchRequest(
-            onError = DynamicPagePartCallback(this, 6),
+            onError = FoodViewModelCallback(this, 26),
             block = FlowLoader(this, null),
         )
         val placeholdersRequest = BannerRequest().apply {
@@ -372,11 +403,11 @@ class FoodViewModel(
         }
         launchRequest(
             onError = FoodViewModelCallback(this, 21),
-            block = FetchFoodPlaceholdersLoader(this, placeholdersRequest, null),
+            block = { FetchFoodBannersCoroutine(this@FoodViewModel, placeholdersRequest).fetch() },
         )
         launchRequest(
             onError = FoodViewModelCallback(this, 4),
-            block = MovieLoader(this, null),
+            block = { CartLoader() },
         )
         val sliderPlaceholder = BannerPlaceholder.HOME_SCREEN_SLIDER
         val sliderRequest = BannerRequest().apply {
@@ -384,7 +415,7 @@ class FoodViewModel(
         }
         launchRequest(
             onError = FoodViewModelCallback(this, 22),
-            block = SliderBannersLoader(this, sliderRequest, null),
+            block = { BannerLoader(sliderRequest) },
         )
         launchRequest(
             onError = defaultErrorHandler,
@@ -392,12 +423,12 @@ class FoodViewModel(
         )
 
         // Under-slider banners are requested only when this remote config flag is true.
-        if (FirebaseUtils.getInstance().getBoolean("showFreeboxForFood")) {
+        if (FirebaseUtils.getFirebase().getBoolean("showFreeboxForFood")) {
             requestResponseHandler.sendRequest(
                 bannerRepository.getBanners("home-screen-under-slider").toObservable(),
                 FoodViewModelCallback(this, 14),
-                DynamicPagePartCallback(7),
-            ).addTo(compositeDisposable)
+                { error: Throwable -> Logger.error(error) },
+            ).addTo(disposables)
         }
 
         launchTask(false, defaultErrorHandler, TopPopupBanners(this, null))
@@ -407,17 +438,17 @@ class FoodViewModel(
         requestResponseHandler.sendRequest(
             dynamicPageRepository.getDynamicPagePartsAsList("main-page-top-slider").toObservable(),
             FoodViewModelCallback(this, 8),
-            errorEvent::setValue,
+            errorLiveData::setValue,
         )
         requestResponseHandler.sendRequest(
             dynamicPageRepository.getDynamicPagePartsAsList("main-page-middle-slider").toObservable(),
             FoodViewModelCallback(this, 9),
-            errorEvent::setValue,
+            errorLiveData::setValue,
         )
         requestResponseHandler.sendRequest(
             dynamicPageRepository.getDynamicPagePartsAsList("main-page-bottom-slider").toObservable(),
             FoodViewModelCallback(this, 17),
-            errorEvent::setValue,
+            errorLiveData::setValue,
         )
 
         launchRequest(
@@ -429,10 +460,10 @@ class FoodViewModel(
     fun updateLocationCard() {
         // Built from a snapshot of the network state; the card changes only when this is called
         // again.
-        foodLocationCardVisibility.value = LocationCardState(networkState.state)
+        foodLocationCardVisibility.value = LocationCardStateViewEntity(selectedAddress = networkState.selectedAddress)
     }
 
-    fun trackReferrerEvent(referrerEventId: Long) {
-        eventReporter.trackReferrer(referrerEventId)
+    fun reportReferrer(referrerEventId: Long) {
+        eventReporter.pushId(referrerEventId)
     }
 }

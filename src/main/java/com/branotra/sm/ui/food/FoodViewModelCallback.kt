@@ -24,9 +24,9 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
 
             1 -> f.refreshingLive.value = false
 
-            2 -> f.updateSearchEnabled()
+            2 -> f.refreshEditLocationIcon()
 
-            3 -> f.updateSearchEnabled()
+            3 -> f.refreshEditLocationIcon()
 
             // The error path still emits FoodCartInfo.EMPTY, so cart observers receive a value.
             4 -> {
@@ -40,7 +40,7 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
                 val connectionStateLive = f.connectionStateLive
                 if (value as Boolean) {
                     f.foodRefresher.clear()
-                    f.loadContent()
+                    f.loadHomeContent()
                     connectionStateLive.value = ContentState.Loading
                 } else {
                     connectionStateLive.value = ContentState.Hidden
@@ -48,16 +48,16 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
             }
 
             6 -> {
-                f.foodRepository.clearCachedLists()
-                f.reload()
+                f.cuisinesManager.clearCachedLists()
+                f.reloadRestaurants()
                 // Home content failures go to type 10, which shows the default placeholder.
                 f.launchInScope(false, FoodViewModelCallback(f, 10), block = { f.loadHomeContentCoroutine() })
-                f.updateSearchEnabled()
+                f.refreshEditLocationIcon()
                 StarDiscountManager.isExpanded = false
                 f.hasLoadedLive.value = true
             }
 
-            7 -> f.errorLive.value = value as Throwable
+            7 -> f.errorLiveData.value = value as Throwable
 
             8 -> {
                 // Each part is tagged in place with its slot and screen type. Types 9 and 17 do
@@ -67,7 +67,7 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
                     part.location = "TOP"
                     part.screenType = ScreenViewEvent.Home.className
                 }
-                f.topPartsLive.value = parts
+                f.topSliderBanners.value = parts
             }
 
             9 -> {
@@ -76,7 +76,7 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
                     part.location = "MIDDLE"
                     part.screenType = ScreenViewEvent.Home.className
                 }
-                f.middlePartsLive.value = parts
+                f.middleSliderBanners.value = parts
             }
 
             10 -> {
@@ -87,13 +87,13 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
             11 -> {
                 val model = value as UserGoalModel
                 // The animation flag is cleared on a copy, so the incoming model is not changed.
-                f.userGoalLive.value = model.copy(shouldAnimate = false)
+                f.userGoalLive.value = model.copy(forceDraw = false)
             }
 
             12 -> f.handleError(value as Throwable)
 
             13 -> {
-                NpsState.updateStatus(NpsShowStatus.COMPLETED)
+                NpsState.setNpsShowStatus(NpsShowStatus.COMPLETED)
                 f.showNpsLive.value = false
             }
 
@@ -109,7 +109,7 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
                     part.location = "BOTTOM"
                     part.screenType = ScreenViewEvent.Home.className
                 }
-                f.bottomPartsLive.value = parts
+                f.bottomSliderBanners.value = parts
             }
 
             18 -> {
@@ -134,19 +134,19 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
 
             22 -> f.bannersLive.value = emptyList()
 
-            23 -> f.errorLive.value = value as Throwable
+            23 -> f.errorLiveData.value = value as Throwable
 
             24 -> f.launchInScopeWithDefaults(block = { f.loadUserCoroutine() })
 
-            25 -> f.errorLive.value = value as Throwable
+            25 -> f.errorLiveData.value = value as Throwable
 
-            26 -> f.errorLive.value = value as Throwable
+            26 -> f.errorLiveData.value = value as Throwable
 
             else -> {
                 // Any unlisted type expects a Boolean. true loads content, and false re-checks the
                 // connection through type 5.
                 if (value as Boolean) {
-                    f.loadContent()
+                    f.loadHomeContent()
                     f.connectionStateLive.value = ContentState.Loading
                 } else {
                     f.checkConnection(FoodViewModelCallback(f, 5))

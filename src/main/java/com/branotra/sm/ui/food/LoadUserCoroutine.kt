@@ -11,6 +11,6 @@ internal suspend fun FoodViewModel.loadUserCoroutine() {
     val userInfo: UserInfo = NetworkResult.getOrThrow(userNetworkResult)
     val user = userInfo.user
     userRefresher.refresh()
-    val onLocationLoaded = locationLoadedCallback(false)
-    launchInScopeWithDefaults(block = { fetchLocationCoroutine(false, onLocationLoaded) })
+    val onLocationLoaded = createRestaurantsLoader(false)
+    launchInScopeWithDefaults(block = { locationFetchAction(false, onLocationLoaded) })
 }

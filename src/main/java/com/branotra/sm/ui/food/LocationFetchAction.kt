@@ -16,16 +16,16 @@ internal suspend fun FoodViewModel.locationFetchAction(
         val locationInfo = withContext(Dispatchers.IO) {
             targetFunctionInvoker(targetFunction)
         } as LocationInfo
-        networkState.emitSuccess(locationInfo)
+        networkState.selectFromLocationInfo(locationInfo)
     } catch (e: Exception) {
-        networkState.emitState(null, cancelHintPlaceholder = true)
+        networkState.selectAddress(null, true)
         handleError(e)
         emitDefaultPlaceholder()
     }
     // Runs after success or failure alike; errors from the address check go to handleError.
     if (isInit) {
         launchInScope(false, { handleError(it) }) {
-            checkIfHasValidAddress()
+            checkAddressExist()
         }
     }
 }

@@ -8,7 +8,7 @@ internal suspend fun FoodViewModel.NpsAnswerSender(npsAnswerRequest: NpsAnswerRe
     // A failed call or a null body changes nothing: no report and no npsSent update.
     if (response is NetworkResult.Success) {
         response.data?.let {
-            eventReporter.report(it.referrerEventId.toLong())
+            eventReporter.pushId(it.referrerEventId.toLong())
             _npsSent.value = isUserClickedSendButton
         }
     }

@@ -12,7 +12,7 @@ internal suspend fun FoodViewModel.fetchNps() {
     // is emitted.
     NpsState.companyType = CompanyStore.CompanyType.YEMEK
     npsResponse.referrerEventId.toLong()
-        .let { eventReporter.report(it) }
+        .let { eventReporter.pushId(it) }
     npsResult.value = npsResponse
 }
 // endregion nps

@@ -9,7 +9,7 @@ internal suspend fun repeatOrderAction(
 ) {
     val buttonClickReferrerResponse: ReferrerEventIdResponse? =
         host.buttonClickRepository.clickButton(
-            ClickButtonRequest(buttonTitle = "REPEAT_ORDER")
+            ClickButtonRequest(buttonName = "REPEAT_ORDER")
         ).data
 
     // A missing response or referrer id only skips the report; the repeat order still runs.
@@ -22,7 +22,7 @@ internal suspend fun repeatOrderAction(
     val result = host.foodRepository.upsertRepeatableOrder(orderId)
     // Exactly one of the success trigger or the error message is set per call.
     if (result.successful) {
-        host.repeatOrderSuccess.trigger()
+        host.repeatOrderSuccess.call()
     } else {
         host.errorMessage.value = result.errorDetail
     }

@@ -12,8 +12,8 @@ internal suspend fun restaurantPlaceholderClickAction(
     // pair.
     val response = host.foodRepository.onPlaceHolderClicked(
         PlaceHolderClickRequest(
-            restaurantId = restaurantId,
-            placeHolderTitle = placeHolderTitle
+            storeId = restaurantId,
+            title = placeHolderTitle
         )
     )
     host.reportReferrer(response.referrerEventId.toLong())

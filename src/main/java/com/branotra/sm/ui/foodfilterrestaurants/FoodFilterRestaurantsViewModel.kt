@@ -55,14 +55,14 @@ import galneto.state.GalneToState
 class FoodFilterRestaurantsViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val foodRepository: FoodRepository,
-    private val allCuisinesAndPaymentMethodsManager: AllCuisinesAndPaymentMethodsManager,
+    val allCuisinesAndPaymentMethodsManager: AllCuisinesAndPaymentMethodsManager,
     private val analyticsTracker: EventLogUtil
 ) : ScreenViewViewModel() {
 
     private val _filterState = MutableStateFlow<GalneToState>(
         createInitialFilterState()
     )
-    private val filterState: StateFlow<GalneToState> = _filterState.asStateFlow()
+    val filterState: StateFlow<GalneToState> = _filterState.asStateFlow()
 
     /**
      * With no replay, an event sent while nothing collects is dropped. The single extra slot lets

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class GalneToFragment : Hilt_GalneToFragment() {
 
-    private val viewModel: FoodFilterRestaurantsViewModel by viewModels()
+    val viewModel: FoodFilterRestaurantsViewModel by viewModels()
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -26,7 +26,7 @@ class FoodSearchBarView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: MoneyViewBinding
+    val binding: MoneyViewBinding
     private var onBackClicked: () -> Unit
     private var onSearchClicked: (String) -> Unit
     private var onPromoteClicked: (SearchAreaPromotesResponse) -> Unit

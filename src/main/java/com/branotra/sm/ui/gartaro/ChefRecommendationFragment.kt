@@ -26,7 +26,7 @@ class ChefRecommendationFragment : Hilt_ChefRecommendationFragment<FragmentChefR
     /**
      * Builds the binding by hand, so the layout must keep a WebView with this ID.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         val webViewChefRecommendation = R.id.webViewChefRecommendation
         val webView = ViewBindings.findChildViewById<WebView>(view, webViewChefRecommendation)
         if (webView != null) {
@@ -41,7 +41,7 @@ class ChefRecommendationFragment : Hilt_ChefRecommendationFragment<FragmentChefR
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(null)
+        setNavigationIcon(null)
         setTitle(R.string.what_to_cook_chef_title)
         viewModel.recommendation.observe(viewLifecycleOwner) {
         }

@@ -82,7 +82,7 @@ public abstract class Hilt_HomeNewFragment<VB extends ViewDataBinding> extends B
             fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.deepLinkParser = appComponent.deepLinkParserProvider.get();
             fragment.deepLinkDispatcher = appComponent.deepLinkHandlerProvider.get();
-            fragment.deviceInfo = appComponent.deviceInfoProvider.get();
+            fragment.sharedPrefHandler = appComponent.preferenceStoreProvider.get();
             // The result is discarded; no field on the fragment receives it.
             appComponent.sessionManagerProvider.get();
             fragment.homeRouter = activityComponent.homeRouter();

@@ -63,8 +63,8 @@ import com.branotra.sm.ui.onboarding.company.CompanyOnBoardingFragment
 import com.branotra.sm.ui.orderdelivered.OrderDeliveredBottomSheetDialogFragment
 import com.branotra.sm.ui.serviceselection.ServiceSelectionFragment
 import com.branotra.sm.util.AlertUtil
-import com.branotra.sm.util.CompanyLanguageHelper
-import com.branotra.sm.util.DeviceInfo
+import text.StoreTextProvider
+import app.settings.PreferenceStore
 import com.branotra.sm.util.ext.defaultErrorHandler
 import com.branotra.sm.util.ext.gone
 import com.branotra.sm.util.ext.launchSafely
@@ -110,7 +110,7 @@ class HomeNewFragment :
     lateinit var sessionManager: SessionManager
 
     @Inject
-    lateinit var companyLanguageHelper: CompanyLanguageHelper
+    lateinit var companyLanguageHelper: StoreTextProvider
 
     @Inject
     lateinit var addressSelectionManager: AddressSelectionManager
@@ -152,7 +152,7 @@ class HomeNewFragment :
     lateinit var deepLinkRouter: DeepLinkRouter
 
     @Inject
-    lateinit var sharedPrefHandler: DeviceInfo
+    lateinit var sharedPrefHandler: PreferenceStore
 
     internal val homeViewModel: HomeViewModel by viewModels()
     private val activityViewModel: HomeActivityViewModel by viewModels(ownerProducer = { requireActivity() })

@@ -45,7 +45,7 @@ class LocationNotVerifiedDialogFragment :
     @Inject
     lateinit var locationService: CheckoutFragmentBackStackManager
 
-    private var address: Address? = null
+    var address: Address? = null
     /**
      * Must be assigned before either button is clicked, or the click throws
      * UninitializedPropertyAccessException.

@@ -41,7 +41,7 @@ import app.resources.StringResources
 import app.resources.StyleIds
 import app.resources.ViewIds
 import settings.SharedPrefHandler
-import text.CompanyLanguageHelper
+import text.StoreTextProvider
 import java.util.Locale
 import javax.inject.Inject
 
@@ -57,7 +57,7 @@ class LocationPermissionFragment :
     private val viewModel: LocationPermissionViewModel by viewModels()
 
     @Inject
-    lateinit var companyLanguageHelper: CompanyLanguageHelper
+    lateinit var companyLanguageHelper: StoreTextProvider
 
     @Inject
     lateinit var permissionEventHelper: PermissionEventHelper

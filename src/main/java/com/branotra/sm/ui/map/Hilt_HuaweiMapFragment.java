@@ -15,7 +15,7 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.location.LocationTracker;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.ActivityComponent;
-import app.shared.AppComponent;
+import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
@@ -58,18 +58,18 @@ public abstract class Hilt_HuaweiMapFragment<VB extends ViewBinding> extends Bas
       // Throws ClassCastException if any class other than HuaweiMapFragment extends this base.
       HuaweiMapFragment fragment = (HuaweiMapFragment) this;
       ScreenHost component = (ScreenHost) entryPoint;
-      AppComponent appComponent = component.router;
+      AppDependencies appComponent = component.router;
       // Tracker, store, location tracker, map settings and back stack manager come from the app
       // component; navigator, permission manager and screen helper from the activity component.
       fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
       ActivityComponent activityComponent = component.session;
       fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-      fragment.locationTracker = (LocationTracker) appComponent.locationTrackerProvider.get();
+      fragment.locationTracker = appComponent.createLocationManager();
       fragment.mapSettings = appComponent.mapSettings();
       fragment.permissionEventHelper = (PermissionManager) activityComponent.appDependencies.permissionManagerProvider.get();
       fragment.screenHelper = activityComponent.screenHelper();
-      fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) appComponent.backStackManagerProvider.get();
+      fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
     }
   }
 

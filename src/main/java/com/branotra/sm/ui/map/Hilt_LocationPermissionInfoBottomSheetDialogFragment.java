@@ -15,7 +15,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.shared.AppComponent;
+import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
@@ -116,7 +116,7 @@ public abstract class Hilt_LocationPermissionInfoBottomSheetDialogFragment<VB ex
             // LocationPermissionInfoBottomSheetDialogFragment extends this base.
             BaseBindingBottomSheetDialogFragment fragment = (LocationPermissionInfoBottomSheetDialogFragment) this;
             ScreenHost component = (ScreenHost) entryPoint;
-            AppComponent appComponent = component.router;
+            AppDependencies appComponent = component.router;
             // Tracker and bottom sheet manager come from the app component, the navigator from the
             // activity component.
             fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();

@@ -162,8 +162,8 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapBinding>(LayoutIds.fra
         }
 
         viewModel.selectedAddress.observe(viewLifecycleOwner) { MapResultHandler(this, 2).invoke(it) }
-        viewModel.locationResult.observe(viewLifecycleOwner) { MapResultHandler(this, 5).invoke(it) }
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { if (it != null) MapResultHandler(this, 4).invoke(it) }
+        viewModel.resultState.observe(viewLifecycleOwner) { MapResultHandler(this, 5).invoke(it) }
+        viewModel.error.observe(viewLifecycleOwner) { if (it != null) MapResultHandler(this, 4).invoke(it) }
         viewLifecycleOwner.lifecycleScope.launch { HuaweiMapStateCollector(viewModel, this@HuaweiMapFragment).collect() }
         viewLifecycleOwner.lifecycleScope.launch {
             HuaweiMapLifecycleCollector(viewLifecycleOwner, Lifecycle.State.STARTED, viewLifecycleOwner, this@HuaweiMapFragment).collect()

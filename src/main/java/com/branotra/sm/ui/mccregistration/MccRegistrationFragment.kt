@@ -65,7 +65,7 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
     var mccDialog: MccDialog? = null
     var datePickerDialog: DatePickerDialog? = null
 
-    override fun bindView(view: View): MccRegistrationBinding = MccRegistrationBinding.bind(view)
+    override fun inflateBinding(view: View): MccRegistrationBinding = MccRegistrationBinding.bind(view)
 
     override fun navigateBack() {
         // In checkout with OTP login enabled, going back counts as skipping membership: the screen

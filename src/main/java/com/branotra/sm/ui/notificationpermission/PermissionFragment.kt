@@ -48,7 +48,7 @@ class PermissionFragment :
     lateinit var appUtils: ActivityHolder
 
     private var fromReferral: Boolean = false
-    private var awaitingSettingsReturn: Boolean = false
+    var awaitingSettingsReturn: Boolean = false
 
     /**
      * The result is ignored here; onResume reads the outcome by checking whether notifications are
@@ -111,7 +111,7 @@ class PermissionFragment :
             // time.
             awaitingSettingsReturn = false
             marketingCloudManager.run {
-                PushFeature.requestSdk { sdk -> sdk.notificationManager.enableNotifications() }
+                PushFeature.requestSdk { sdk -> sdk.notificationManager?.enableNotifications() }
             }
             analyticsWorker.setFlag("notification_permission", true)
             sharedPrefHandler.setMarketingPermission(true)
@@ -144,14 +144,14 @@ class PermissionFragment :
             val isGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED
             if (isGranted) {
                 marketingCloudManager.run {
-                    PushFeature.requestSdk { sdk -> sdk.notificationManager.enableNotifications() }
+                    PushFeature.requestSdk { sdk -> sdk.notificationManager?.enableNotifications() }
                 }
                 analyticsWorker.setFlag("notification_permission", true)
                 sharedPrefHandler.setMarketingPermission(true)
                 closeScreen()
             } else {
                 marketingCloudManager.run {
-                    PushFeature.requestSdk { sdk -> sdk.notificationManager.disableNotifications() }
+                    PushFeature.requestSdk { sdk -> sdk.notificationManager?.disableNotifications() }
                 }
                 analyticsWorker.setFlag("notification_permission", false)
                 sharedPrefHandler.setMarketingPermission(false)
@@ -160,7 +160,7 @@ class PermissionFragment :
         }
     }
 
-    private fun closeScreen() {
+    fun closeScreen() {
         // From a referral, the fragment removes itself before posting FromReferralEvent. Otherwise
         // only PermissionDismissEvent is posted, with no removal here.
         if (fromReferral) {

@@ -102,14 +102,14 @@ abstract class BaseBindingOtpFragment : BaseBindingActionBarFragment<OtpVerifica
         otpViewModel.startResendCountdown(expirationInSeconds, tryAgainInSeconds)
 
         binding.verifyButton.text = companyLanguageHelper.resolveString(
-            when (companyLanguageHelper.getCompanyStore().company) {
+            when (companyLanguageHelper.companyStore.company) {
                 CompanyStore.CompanyType.MACROCENTER -> StringResources.verify_macrocenter
                 else -> StringResources.verify
             }
         )
 
         binding.descriptionTextView.text = companyLanguageHelper.resolveString(
-            when (companyLanguageHelper.getCompanyStore().company) {
+            when (companyLanguageHelper.companyStore.company) {
                 CompanyStore.CompanyType.MACROCENTER -> StringResources.otp_description_macrocenter
                 else -> StringResources.otp_description
             }
@@ -126,8 +126,8 @@ abstract class BaseBindingOtpFragment : BaseBindingActionBarFragment<OtpVerifica
         }
 
         val verification = SMSVerification()
-        verification.mobileService = mobileService
-        verification.listener = { intent -> activityResultLauncher?.launch(intent) }
+        verification.config = mobileService
+        verification.callback = { _, data -> if (data is Intent) activityResultLauncher?.launch(data) else fillCodeFromSms(data as? String) }
         smsVerificationReceiver = verification
     }
 

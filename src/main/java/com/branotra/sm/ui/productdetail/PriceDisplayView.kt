@@ -43,13 +43,13 @@ import app.resources.ViewIds
  */
 class PriceDisplayView : ConstraintLayout {
 
-    private lateinit var productModel : ProductModel
-    private var companyStore: CompanyStore? = null
+    internal lateinit var productModel : ProductModel
+    var companyStore: CompanyStore? = null
     private var isMccFlowEnabled: Boolean = false
     private var clickAndCollectModel: ClickAndCollectCustomTextModel? = null
     private var isPickPointOrFoundation: Boolean = false
     private var isSelected : Boolean = false
-    private var listener : ProductDetailModule? = null
+    internal var listener : ProductDetailModule? = null
     private val bindings: CampaignDetailBinding
 
     constructor(context: Context) : this(context, null)

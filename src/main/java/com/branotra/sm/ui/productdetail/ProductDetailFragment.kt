@@ -101,27 +101,27 @@ class ProductDetailFragment :
     var autoCompleteClickListener: AutoCompleteClickListener? = null
 
     var priceView: PriceDisplayView? = null
-    private var tagAdapter: DetailItemAdapter? = null
-    private var similarProductsAdapter: ImageRequest2? = null
-    private var crossProductsAdapter: ImageRequest2? = null
-    private var trackingDetails: TrackingDetails? = null
+    var tagAdapter: DetailItemAdapter? = null
+    var similarProductsAdapter: ImageRequest2? = null
+    var crossProductsAdapter: ImageRequest2? = null
+    var trackingDetails: TrackingDetails? = null
     private var cartHelper: VariantColorAdapter? = null
     private var recommendationHelper: VariantOptionAdapter? = null
-    private lateinit var cmsSearchNewsAdapter: CmsSearchNewsAdapter
+    lateinit var cmsSearchNewsAdapter: CmsSearchNewsAdapter
 
     var product: ProductModel? = null
     private var isFavorite: Boolean = false
-    private var productListCategory: String = ""
+    var productListCategory: String = ""
 
     private var refererEventId: Long? = null
     private var cartBadge: BadgeDrawable? = null
-    private var position: Int? = null
+    var position: Int? = null
     var stateFlag: Boolean = false
     private var isProductInsuranceChecked: Boolean = false
     /**
      * Starts at 0 and is replaced in onCreate when arguments exist.
      */
-    private var productId: Long? = 0L
+    var productId: Long? = 0L
 
 
     @Inject
@@ -140,10 +140,10 @@ class ProductDetailFragment :
      *
      * @return The ProductDetailViewModel instance.
      */
-    private val viewModel by viewModels<ProductDetailViewModel>()
+    val viewModel by viewModels<ProductDetailViewModel>()
 
-    private val productListName: String = ""
-    private val cartMenuIndex = 1
+    val productListName: String = ""
+    val cartMenuIndex = 1
     /**
      * Keeps insertion order and lasts as long as the fragment instance. Nothing here clears it, so
      * impressions already sent stay suppressed after the view is recreated.

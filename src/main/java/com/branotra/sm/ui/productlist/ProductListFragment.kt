@@ -119,7 +119,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import language.CompanyLanguageHelper
+import text.StoreTextProvider
 import me.relex.circleindicator.CircleIndicator3
 import membership.MembershipMode
 import membership.MoneyCardMembershipState
@@ -188,7 +188,7 @@ class ProductListFragment :
     lateinit var subCategoryDequeue: SubCategoryDequeue
 
     @Inject
-    lateinit var companyLanguageHelper: CompanyLanguageHelper
+    lateinit var companyLanguageHelper: StoreTextProvider
 
     @Inject
     lateinit var adManager: AdManager
@@ -1576,10 +1576,10 @@ class ProductListFragment :
         val isPickPoint =
             viewModel.currentLocationInfo()?.serviceAreaObjectType == ServiceArea.PICK_POINT
         val label = when (companyLanguageHelper.companyStore.company) {
-            MACROCENTER -> companyLanguageHelper.getLocalizedString(
+            MACROCENTER -> companyLanguageHelper.resolveString(
                 R.string.label_empty_product_list_message_macrocenter
             )
-            else -> companyLanguageHelper.getLocalizedString(R.string.label_empty_product_list_message)
+            else -> companyLanguageHelper.resolveString(R.string.label_empty_product_list_message)
         }
         binding.run {
             textViewEmptySearchResultMessage.text = label

@@ -25,7 +25,7 @@ import app.navigation.PulpoARBottomDrawer
 
 @AndroidEntryPoint
 class PulpoARBottomSheetFragment: Hilt_PulpoARBottomSheetFragment<BottomSheetPulpoArBinding>(LayoutIds.fragment_bottom_sheet_pulpo_ar) {
-    private val viewModel: PulpoARViewModel by viewModels()
+    val viewModel: PulpoARViewModel by viewModels()
 
     @Inject
     lateinit var companyStore: CompanyStore

@@ -59,11 +59,11 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
     @Inject
     lateinit var permissionEventHelper: PermissionManager
 
-    private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
+    var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     private var permissionRequested: Boolean = false
-    private var capturedImagePath: String? = null
+    var capturedImagePath: String? = null
     internal var surveyResponse: PulpoARSurveyResponse? = null
 
     override fun navigateBack() {

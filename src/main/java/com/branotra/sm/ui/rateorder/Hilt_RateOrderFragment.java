@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import com.branotra.sm.util.DeviceInfo;
+import app.settings.PreferenceStore;
 
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
@@ -76,7 +76,7 @@ public abstract class Hilt_RateOrderFragment<VB extends ViewDataBinding> extends
             rateOrderFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
             // Taken from the activity component; the other three come from the app component.
             rateOrderFragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) activityComponentHolder.session.fragmentNavigatorProvider.get();
-            rateOrderFragment.settingsStore = (DeviceInfo) appComponentImpl.deviceInfoProvider.get();
+            rateOrderFragment.settingsStore = (PreferenceStore) appComponentImpl.preferenceStoreProvider.get();
         }
     }
 

@@ -71,7 +71,7 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
     var rating: Float? = null
     var ratingSubmitted: Boolean = false
     var comment: String = ""
-    private val viewModel: RateOrderViewModel by viewModels()
+    val viewModel: RateOrderViewModel by viewModels()
 
     /**
      * Checks each required view in order. `id` tracks the current lookup so the exception names
@@ -172,8 +172,8 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
         val pageClosedEvent = if (!viewModel.feedbackSent) {
             OrderRatePageClosed(
                 orderId = orderFeedback?.orderId,
-                isSubmitted = false,
-                isScoreLowerThanThree = false
+                isAnyStepRated = false,
+                showLiveChatSuggestion = false
             )
         } else {
             // The courier score counts only when the deliverer rating was shown. A rate of 0 means
@@ -197,18 +197,18 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
                 // Shown before super.onDismiss while the fragment is still attached, because
                 // requireContext throws once it is detached.
                 DialogUtils.showRateAppDialog(
-                    context = requireContext(),
-                    sharedPreferences = sharedPrefHandler,
-                    onPositiveSelected = {
+                    activity = requireContext(),
+                    appPrefsManager = sharedPrefHandler,
+                    dialogListener = {
                         analyticsWorker.sendScreenView(ScreenViewEvent.RateTheApp)
                     },
-                    onCommentSelected = {
+                    rateNowListener = {
                         analyticsWorker.sendScreenView(ScreenViewEvent.WriteAsYouWish)
                     },
-                    onDismissListener = {
+                    showReminderLaterListener = {
                         analyticsWorker.sendScreenView(ScreenViewEvent.SkipThis)
                     },
-                    onCancelListener = {
+                    dialogCloseButtonListener = {
                         analyticsWorker.sendScreenView(ScreenViewEvent.CancelThisProcess)
                     }
                 )
@@ -216,8 +216,8 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
 
             OrderRatePageClosed(
                 orderId = orderFeedback?.orderId,
-                isSubmitted = true,
-                isScoreLowerThanThree = isScoreLowerThanThree
+                isAnyStepRated = true,
+                showLiveChatSuggestion = isScoreLowerThanThree
             )
         }
 
@@ -244,7 +244,7 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(companyLanguageHelper.rateOrderTitle)
+        setTitle(companyLanguageHelper.getRateOrderTitle())
         applyTitleMargins(
             startEndPadding = resources.getDimensionPixelSize(DimensionResources.dp_26),
             bottomPadding = resources.getDimensionPixelSize(DimensionResources.spacing_smaller)
@@ -277,7 +277,7 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
         }
     }
 
-    private fun setupViews() {
+    fun setupViews() {
         binding.composeViewRateOrderReasons.apply {
             // Disposes the composition with the fragment's view lifecycle rather than on window
             // detach, so it follows view recreation.
@@ -288,8 +288,8 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
         }
 
         val indicatorView = binding.twoStepIndicatorRateOrder
-        val firstStepTitle = companyLanguageHelper.rateOrderTitle
-        val secondStepTitle = companyLanguageHelper.rateCourierTitle
+        val firstStepTitle = companyLanguageHelper.getRateOrderTitle()
+        val secondStepTitle = companyLanguageHelper.getRateCourierTitle()
         val indicatorBinding = indicatorView.binding
         indicatorBinding.firstStepText.text = firstStepTitle
         indicatorBinding.secondStepText.text = secondStepTitle
@@ -297,10 +297,10 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
         // An order rate above 0 means the order step is already done, so the sheet starts at the
         // courier stage.
         if (orderFeedback?.orderRate.orZero().toInt() > 0) {
-            setTitle(companyLanguageHelper.rateCourierTitle)
+            setTitle(companyLanguageHelper.getRateCourierTitle())
             viewModel.setStage(RateOrderType.COURIER, true)
         } else {
-            setTitle(companyLanguageHelper.rateOrderTitle)
+            setTitle(companyLanguageHelper.getRateOrderTitle())
             viewModel.setStage(RateOrderType.ORDER, false)
         }
 

@@ -13,7 +13,7 @@ import com.branotra.sm.ui.account.AccountManager
 import com.branotra.sm.ui.food.restaurantdetail.RateOrderReasonsAdapter
 import com.branotra.sm.ui.home.activity.HomeActivityStateViewModel
 import com.branotra.sm.ui.infinitescroll.ConsumerObserver
-import com.branotra.sm.util.DeviceInfo
+import app.settings.PreferenceStore
 import com.branotra.sm.util.ext.RatingBarChangeListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRateOrderBinding
@@ -26,7 +26,7 @@ class RateOrderFragment : Hilt_RateOrderFragment<FragmentRateOrderBinding>(R.lay
     private val homeViewModel: HomeActivityStateViewModel by activityViewModels()
 
     @Inject
-    lateinit var settingsStore: DeviceInfo
+    lateinit var settingsStore: PreferenceStore
 
     @Inject
     lateinit var accountManager: AccountManager

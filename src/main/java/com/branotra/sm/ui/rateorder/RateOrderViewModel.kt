@@ -27,8 +27,8 @@ import io.reactivex.Completable
 class RateOrderViewModel(
     private val analytics: AnalyticsTracker,
     val feedbackRepository: FeedbackRepository,
-    private val orderRepository: OrderRepository,
-    private val companyStore: CompanyStore,
+    val orderRepository: OrderRepository,
+    val companyStore: CompanyStore,
     private val dispatcher: UniqueIdGenerator,
 ) : ScreenViewViewModel() {
     var stage: RateOrderType? = null
@@ -40,7 +40,7 @@ class RateOrderViewModel(
     val canProceedLiveData = MutableLiveData<Boolean>()
     val feedbackLiveData = MutableLiveData<SimpleOrderFeedback>()
     val errorMessageLiveData = MutableLiveData<Int>()
-    private var feedbackDraft: CredentialRequest? = CredentialRequest()
+    var feedbackDraft: CredentialRequest? = CredentialRequest()
 
     val mutableState = MutableStateFlow(RateOrderState(emptyList(), false))
     val state: StateFlow<RateOrderState> = mutableState

@@ -29,7 +29,7 @@ class RecommendationConceptCartFragment : Hilt_RecommendationConceptCartFragment
         return null
     }
 
-    private val viewModel: RecommendationConceptCartViewModel by viewModels()
+    internal val viewModel: RecommendationConceptCartViewModel by viewModels()
 
     val selectedItems = mutableSetOf<Any>()
 

@@ -25,7 +25,7 @@ import kotlin.properties.Delegates
 @AndroidEntryPoint
 class ResetPhoneNumberFragment : Hilt_ResetPhoneNumberFragment<UpdatePhoneNumberFragmentBinding>(LayoutIds.fragment_update_phone_number) {
 
-    private val viewModel: ResetPhoneNumberViewModel by viewModels()
+    val viewModel: ResetPhoneNumberViewModel by viewModels()
     /**
      * Set in onCreate and read later in onViewCreated and onDestroy. The notNull delegate throws
      * if it is read before onCreate.

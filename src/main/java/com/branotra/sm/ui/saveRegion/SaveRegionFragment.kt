@@ -60,19 +60,19 @@ class SaveRegionFragment :
 
     lateinit var deliverableAddressAdapter: SaveRegionAdapter
 
-    private var selectedName = ""
-    private var selectedId = 0L
+    var selectedName = ""
+    var selectedId = 0L
     private var regionId = 0L
 
     private lateinit var serviceArea: ServiceArea
     /**
      * Holds the latest region state; navigateBack reads its ordinal to choose the previous step.
      */
-    private var state: SaveRegionState = SaveRegionState.INITIAL_STATE
+    var state: SaveRegionState = SaveRegionState.INITIAL_STATE
 
-    private val viewModel by viewModels<SaveRegionViewModel>()
+    val viewModel by viewModels<SaveRegionViewModel>()
 
-    private fun showMapFragment() {
+    fun showMapFragment() {
         val args = MapFragmentArgs()
         val mapFragment = mapStore.newFragmentByMapType(MapFragmentType.Map(args))
         mapFragment?.let { navigator().addFragment(it, true) }
@@ -153,7 +153,7 @@ class SaveRegionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(null)
+        setNavigationIcon(null)
         // PICK_POINT starts at the city list and DISTRICT starts at the foundation list; any other
         // area loads nothing.
         when (serviceArea) {
@@ -225,7 +225,7 @@ class SaveRegionFragment :
                     // Highlights a fixed part of the description in the theme's primary color
                     spannable.setSpan(ForegroundColorSpan(value.data), 28, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     requireBinding().descriptionTextView.text = spannable
-                    requireBinding().chooseDeliveryAddressTextView.text = when (companyLanguageHelper.getCompanyStore().company) {
+                    requireBinding().chooseDeliveryAddressTextView.text = when (companyLanguageHelper.companyStore.company) {
                         CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.choose_delivery_address_title_macrocenter)
                         else -> companyLanguageHelper.resolveString(R.string.choose_delivery_address_title)
                     }
@@ -238,7 +238,7 @@ class SaveRegionFragment :
 
                 2 -> {
                     showAddressListView()
-                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.getCompanyStore().company) {
+                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
                         CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.where_to_deliver_order_macrocenter)
                         else -> companyLanguageHelper.resolveString(R.string.where_to_deliver_order)
                     }
@@ -246,7 +246,7 @@ class SaveRegionFragment :
 
                 3 -> {
                     showAddressListView()
-                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.getCompanyStore().company) {
+                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
                         CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.where_to_pick_order_macrocenter)
                         else -> companyLanguageHelper.resolveString(R.string.where_to_pick_order)
                     }
@@ -255,14 +255,14 @@ class SaveRegionFragment :
                 4 -> {
                     // Ordinals 4 to 7 only change the heading; list visibility is left as an
                     // earlier state set it.
-                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.getCompanyStore().company) {
+                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
                         CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.where_to_deliver_order_macrocenter)
                         else -> companyLanguageHelper.resolveString(R.string.where_to_deliver_order)
                     }
                 }
 
                 5 -> {
-                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.getCompanyStore().company) {
+                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
                         CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.where_to_pick_order_macrocenter)
                         else -> companyLanguageHelper.resolveString(R.string.where_to_pick_order)
                     }
@@ -271,7 +271,7 @@ class SaveRegionFragment :
                 6 -> requireBinding().whereToDeliverOrderTextView.text = getString(R.string.choose_district)
 
                 7 -> {
-                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.getCompanyStore().company) {
+                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
                         CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.choose_pick_point_macrocenter)
                         else -> companyLanguageHelper.resolveString(R.string.choose_pick_point)
                     }

@@ -85,11 +85,11 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
 
     @Inject lateinit var permissionEventHelper: PermissionManager
 
-    private var recentSearchAdapter: RecentSearchAdapter? = null
+    var recentSearchAdapter: RecentSearchAdapter? = null
 
-    private lateinit var trendKeywordsAdapter: KeywordAdapter
+    lateinit var trendKeywordsAdapter: KeywordAdapter
 
-    private var autoCompleteAdapter: AutoCompleteAdapter? = null
+    var autoCompleteAdapter: AutoCompleteAdapter? = null
 
     /**
      * Set only from the launch arguments and never reset, so every later screen view from this
@@ -99,11 +99,11 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
 
     private var isBarcodeSearch = false
 
-    private var recentSearches: List<RecentSearchDbResponse> = listOf<RecentSearchDbResponse>()
-    private var trendKeywords: List<KeywordModel> = listOf<KeywordModel>()
+    var recentSearches: List<RecentSearchDbResponse> = listOf<RecentSearchDbResponse>()
+    var trendKeywords: List<KeywordModel> = listOf<KeywordModel>()
 
-    private var query: String? = ""
-    private var isAutoCompleteEnabled = true
+    var query: String? = ""
+    var isAutoCompleteEnabled = true
 
     val textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -130,7 +130,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
         }
     }
 
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
 
     override fun inflateBinding(view: View): SearchBinding {
         // Views that are only checked for presence are not kept in the binding.
@@ -456,7 +456,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
             }
         }
 
-        binding.searchTextInputEditText.hint = companyLanguageHelper.searchHint
+        binding.searchTextInputEditText.hint = companyLanguageHelper.getSearchHint()
         binding.searchTextInputLayout.isEndIconVisible = !TextUtils.isEmpty(binding.searchTextInputEditText.text)
 
         // With a donation foundation selected, both search bars are hidden whatever the company
@@ -560,7 +560,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
         trackScreenView()
     }
 
-    private fun performSearch(type: QueryType) {
+    fun performSearch(type: QueryType) {
         val query = binding.searchTextInputEditText.text.toString()
         // Queries shorter than two characters do nothing, so "a" leaves the keyboard open and
         // saves nothing.
@@ -654,7 +654,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
         }
     }
 
-    private fun openBarcodeScanner() {
+    fun openBarcodeScanner() {
         analyticsWorker.sendScreenView(ScreenViewEvent.BarcodeScanner)
         val args = Bundle()
         val barcodeScannerFragment = BarcodeScannerFragment()

@@ -24,12 +24,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SearchViewModel(
     val requestResponseHandler: RequestResponseHandler,
     val searchRepository: SearchRepository,
-    private val bannerRepository: BannerRepository,
+    val bannerRepository: BannerRepository,
     val searchByBarcodeUseCase: SearchByBarcodeUseCase,
     private val changeCartUseCase: ChangeCartUseCase,
     private val productRepository: ProductRepository,
-    private val analyticsTracker: AnalyticsTracker,
-    private val companyStore: CompanyStore,
+    val analyticsTracker: AnalyticsTracker,
+    val companyStore: CompanyStore,
     private val sessionStore: UniqueIdGenerator,
 ) : ScreenViewViewModel() {
 

@@ -18,7 +18,7 @@ class ChangeCompanyCoroutine(
             if (viewModel.companyStore.getCompany() != company) {
                 val params = ChangeCompanyUseCase.Params(company, true)
                 // A failure throws here, so the toast call below is skipped.
-                viewModel.changeCompanyUseCase(params).getOrThrow()
+                viewModel.changeCompanyUseCase(params)!!.getOrThrow()
             }
             viewModel.toastEvents.call()
         }

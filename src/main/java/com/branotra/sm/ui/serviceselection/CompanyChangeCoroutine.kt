@@ -14,7 +14,7 @@ class CompanyChangeCoroutine(
         // Cleared first so cached data for the previous company is not reused.
         viewModel.serviceSelectionRepository.cache = null
         // A failed change throws, so the permission update below is skipped.
-        NetworkResult.getOrThrow(viewModel.changeCompanyUseCase(ChangeCompanyUseCase.Params(company, true)))
+        NetworkResult.getOrThrow(viewModel.changeCompanyUseCase(ChangeCompanyUseCase.Params(company, true))!!)
         viewModel.updateLocationPermission(flow)
     }
 }

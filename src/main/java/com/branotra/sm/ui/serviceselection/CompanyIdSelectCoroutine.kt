@@ -12,7 +12,7 @@ class CompanyIdSelectCoroutine(
         // An unknown id yields null, so no change is made.
         val company = CompanyStore.CompanyType.entries.find { it.companyId == companyId }
         if (company != null && viewModel.companyStore.company != company) {
-            NetworkResult.getOrThrow(viewModel.changeCompanyUseCase(ChangeCompanyUseCase.Params(company, true)))
+            NetworkResult.getOrThrow(viewModel.changeCompanyUseCase(ChangeCompanyUseCase.Params(company, true))!!)
         }
         // Fires even when no change was needed, but a failed change throws before reaching here.
         viewModel.navigationEvents.trigger()

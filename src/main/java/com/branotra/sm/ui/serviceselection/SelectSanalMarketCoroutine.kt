@@ -16,7 +16,7 @@ class SelectSanalMarketCoroutine(
         // which pass true.
         val params = ChangeCompanyUseCase.Params(company)
         NetworkResult.run {
-            viewModel.changeCompanyUseCase(params).getOrThrow()
+            viewModel.changeCompanyUseCase(params)!!.getOrThrow()
         }
         viewModel.showcaseLiveData.value = company
     }

@@ -289,7 +289,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             pendingSettingsReturn = false
             // The manager has to be injected before the SDK is asked to enable push
             marketingCloudManager.let {
-                PushFeature.requestSdk(com.google.gson.internal.b_2(23))
+                PushFeature.requestSdk { it.notificationManager?.enableNotifications() }
             }
             analytics.logNotificationPermission(
                 ScreenViewEvent.CompanySelectionHome.screenType,
@@ -325,7 +325,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is inspected.
             if (grantResults[0] == 0) {
                 marketingCloudManager.let {
-                    PushFeature.requestSdk(com.google.gson.internal.b_2(23))
+                    PushFeature.requestSdk { it.notificationManager?.enableNotifications() }
                 }
                 analytics.logNotificationPermission(
                     ScreenViewEvent.CompanySelectionHome.screenType,
@@ -337,7 +337,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             }
             // On denial, false is stored and logged, and the section state is left unchanged.
             marketingCloudManager.let {
-                PushFeature.requestSdk(com.google.gson.internal.b_2(21))
+                PushFeature.requestSdk { it.notificationManager?.disableNotifications() }
             }
             analytics.logNotificationPermission(
                 ScreenViewEvent.CompanySelectionHome.screenType,

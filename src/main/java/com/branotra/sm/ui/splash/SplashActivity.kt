@@ -260,7 +260,7 @@ class SplashActivity : Hilt_SplashActivity() {
      * With isInvalid, the certificate message is shown and retry opens the store. Otherwise retry
      * recreates the activity, so onResume runs the checks again.
      */
-    private fun showError(isInvalid: Boolean) {
+    fun showError(isInvalid: Boolean) {
         loadingHelper.restoreStatusBar(true)
         setStatusBarColorRes()
         binding.constraintLayoutSplash.visibility = View.GONE

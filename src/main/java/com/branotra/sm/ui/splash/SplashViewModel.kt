@@ -29,7 +29,7 @@ import kotlinx.coroutines.rx2.await
  */
 class SplashViewModel(
     private val requestResponseHandler: RequestResponseHandler,
-    private val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
     val preferences: PreferenceStore,
     @JvmField val sessionStore: SearchFilterState,
     private val dataStore: UniqueIdGenerator,

@@ -26,7 +26,7 @@ import app.ui.misc.TitleConfig
 @AndroidEntryPoint
 class SurveyBottomSheetDialogFragment :
     Hilt_SurveyBottomSheetDialogFragment<SurveyBottomSheetBinding>(R.layout.bottom_sheet_dialog_survey) {
-    private var isSubmitted: Boolean = false
+    var isSubmitted: Boolean = false
     private lateinit var surveyResponse: SurveyResponse
     private val viewModel: SurveyViewModel by viewModels()
 

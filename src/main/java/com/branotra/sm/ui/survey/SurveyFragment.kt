@@ -44,7 +44,7 @@ class SurveyFragment : Hilt_SurveyFragment<SurveyFragmentBinding>(R.layout.fragm
      * Set in onCreate. onViewCreated and the click handler read it, so both depend on onCreate
      * having succeeded.
      */
-    private lateinit var args: Args
+    lateinit var args: Args
 
     init {
         showToolbarActions = false

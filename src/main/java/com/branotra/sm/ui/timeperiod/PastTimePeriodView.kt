@@ -29,7 +29,7 @@ class PastTimePeriodView @JvmOverloads constructor(
             binding.textViewTimePeriod.text = item.formatQuantityLabel(context)
         }
 
-    private var selectListener: (() -> Unit)? = null
+    var selectListener: (() -> Unit)? = null
 
     init {
         // Inflated unattached and then added explicitly, so the binding is built from the inflated

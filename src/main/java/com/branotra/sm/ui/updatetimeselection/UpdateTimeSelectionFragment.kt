@@ -21,12 +21,12 @@ import java.util.Locale
 class UpdateTimeSelectionFragment :
     Hilt_UpdateTimeSelectionFragment<UpdateTimeSelectionFragmentBinding>(R.layout.fragment_update_time_selection) {
 
-    private val viewModel by viewModels<UpdateTimeSelectionViewModel>()
+    val viewModel by viewModels<UpdateTimeSelectionViewModel>()
 
     /**
      * Stays 0 when no arguments are passed, and getLong also gives 0 for a missing key.
      */
-    private var orderId: Long = 0
+    var orderId: Long = 0
     private var orderTimeSlotId: Long = 0
 
     override fun inflateBinding(view: View): ViewBinding =

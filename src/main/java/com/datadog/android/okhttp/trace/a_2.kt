@@ -82,7 +82,7 @@ import config.RemoteConfigCache
 import errors.ErrorHandler
 import kotlin.jvm.internal.m
 import kotlinx.coroutines.flow.update
-import language.CompanyLanguageHelper
+import text.StoreTextProvider
 import orders.OrderListError
 import res.Colors
 import res.Drawables
@@ -133,7 +133,7 @@ class a_2(
 
             1 -> {
                 val param = p1 as Boolean
-                with(receiver as CompanyLanguageHelper) {
+                with(receiver as StoreTextProvider) {
                     // This branch returns the helper's result rather than Unit.
                     return if (param) resultForTrue() else resultForFalse()
                 }

@@ -11,8 +11,8 @@ import kotlin.math.min
  * first call throws.
  */
 internal class StoryMetadataTracker(context: Context) {
-    private var layers: List<StoryItem2>? = null
-    private var visibleLayers: MutableList<StoryItem2> = mutableListOf()
+    var layers: List<StoryItem2>? = null
+    var visibleLayers: MutableList<StoryItem2> = mutableListOf()
 
     lateinit var onMetadataUpdated: ((layerActivated: List<StoryItem2>?,
                                       layerRemoved: List<StoryItem2>?) -> Unit)

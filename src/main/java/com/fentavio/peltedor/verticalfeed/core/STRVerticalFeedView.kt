@@ -74,12 +74,12 @@ abstract class STRVerticalFeedView(
     var activity: WeakReference<Activity>?
     private var reelsDialogFragment: PeltedorDialogFragment? = null
     internal var reelsDialog: VerticalFeedDialog? = null
-    private var settings: ReelsInstanceSetting? = null
+    var settings: ReelsInstanceSetting? = null
 
-    private var peltedorVerticalFeedListener: PeltedorVerticalFeedListener? = null
+    internal var peltedorVerticalFeedListener: PeltedorVerticalFeedListener? = null
     var peltedorVerticalFeedAdViewProvider: PeltedorAdViewProvider? = null
-    private var peltedorVerticalFeedProductListener: PeltedorVerticalFeedProductListener? = null
-    private var peltedorVerticalFeedInit: PeltedorVerticalFeedInit by InitChangeObserver(
+    internal var peltedorVerticalFeedProductListener: PeltedorVerticalFeedProductListener? = null
+    internal var peltedorVerticalFeedInit: PeltedorVerticalFeedInit by InitChangeObserver(
         PeltedorVerticalFeedInit(""),
         this,
         context
@@ -91,17 +91,17 @@ abstract class STRVerticalFeedView(
     private val onScreenEventSharedPreferences: OnScreenEventCache by lazy(CacheStorageFactory(context))
     private val loadCompletedEventSharedPreferences: LoadCompletedEventCache by lazy(LocalStorageFactory(context))
     private val adViewManager: AdStoryGroupLoader by lazy { AdStoryGroupLoader(AdViewRequestHandler(this), ReelsDialogEventHandler(this)) }
-    private val reelsDataManager: ReelsDataManager by lazy(ProcessingManagerFactory(context, this))
-    private val visibilityChecker: VisibilityChecker by lazy {
+    val reelsDataManager: ReelsDataManager by lazy(ProcessingManagerFactory(context, this))
+    val visibilityChecker: VisibilityChecker by lazy {
         VisibilityChecker().apply {
             visibleRectCheck = VisibleRectCheck(this@STRVerticalFeedView, context)
             onVisibilityUpdate = ReelsListUpdateAction(this@STRVerticalFeedView)
         }
     }
-    private val reelsTracker: AnalyticsTracker by lazy(AnalyticsFactory(context, this))
-    private val localizationManager: LocalizationManager2 by lazy(LocalizationFactory(context))
+    val reelsTracker: AnalyticsTracker by lazy(AnalyticsFactory(context, this))
+    val localizationManager: LocalizationManager2 by lazy(LocalizationFactory(context))
 
-    private var _reelsListRecyclerView: ReelsListRecyclerView? by ReelsListChangeObserver(null, this)
+    internal var _reelsListRecyclerView: ReelsListRecyclerView? by ReelsListChangeObserver(null, this)
     private val sizeResolver: SizeResolver by lazy {
         SizeResolver().apply {
             onSizeResolved = VerticalFeedSetupAction(this@STRVerticalFeedView)
@@ -192,7 +192,7 @@ abstract class STRVerticalFeedView(
         return true
     }
 
-    private fun fetchData(
+    fun fetchData(
         updateType: DataUpdateReason,
         updateStart: (() -> Unit)? = null,
         updateEnd: (() -> Unit)? = null,
@@ -236,7 +236,7 @@ abstract class STRVerticalFeedView(
         return _reelsListRecyclerView
     }
 
-    private fun loadData(
+    fun loadData(
         responseGroups: List<PeltedorGroupItem>,
         responseType: DataUpdateReason,
         responseDataSource: DataSource,
@@ -571,7 +571,7 @@ abstract class STRVerticalFeedView(
         }
     }
 
-    private fun setupView() {
+    fun setupView() {
         // The old list's items are copied before it is removed, so the new list shows them at
         // once. An empty list becomes four null placeholders.
         val cacheReelsList = getReelsListRecyclerView()?.let { currentRecyclerView ->
@@ -1016,7 +1016,7 @@ abstract class STRVerticalFeedView(
         reelsDataManager.updateCart(cart)
     }
 
-    private fun resolveSize() {
+    fun resolveSize() {
         sizeResolver.resolve(
             config = peltedorVerticalFeedInit.config,
             style = peltedorVerticalFeedInit.config.peltedorStyle,

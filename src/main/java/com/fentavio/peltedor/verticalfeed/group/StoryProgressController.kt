@@ -38,7 +38,7 @@ internal class StoryProgressController(
      * Created on first use. Its colors come from the style when set, otherwise from the configured
      * progress bar colors: index 0 for the foreground, 1 for the background.
      */
-    private val seekBar by lazy {
+    val seekBar by lazy {
         AppCompatSeekBar(container.context).apply {
             with(container.context) {
                 val drawable =

@@ -37,9 +37,9 @@ import kotlin.math.max
  */
 internal class VerticalFeedLayerView(
     context: Context,
-    private val config: STRConfig,
+    val config: STRConfig,
     analyticsTracker: AnalyticsTracker?,
-    private val localizationManager: LocalizationManager2,
+    val localizationManager: LocalizationManager2,
 ) : FrameLayout(context) {
 
     internal lateinit var peltedorItem: StoryItem

@@ -261,7 +261,7 @@ internal class ReelsListRecyclerView(
         }
     }
 
-    private inner class ReelsListAdapter : Adapter<ReelsListAdapter.ItemViewHolder>(),
+    inner class ReelsListAdapter : Adapter<ReelsListAdapter.ItemViewHolder>(),
         ItemComparator {
 
         private inner class ItemsObserver(

@@ -184,7 +184,7 @@ fun ComponentsCatalogView(
 }
 
 
-private fun showSnackbar(
+fun showSnackbar(
     tag: String,
     message: String = "Snackbar",
     snackbarHostState: SnackbarHostState,

@@ -72,7 +72,7 @@ internal object QRMasterpassTokenManager : BaseResettableService() {
                 // A fetched null or blank token becomes a conflict and leaves the previous cache
                 // untouched. Results other than the two handled types map to a generic conflict.
                 when (val response = tokenController.fetchQrToken(
-                    authenticationMethod = authenticationMethod,
+                    validationType = authenticationMethod,
                     maskedCardNumber = maskedCardNumber.orEmpty(),
                     reconciliationId = reconciliationId.orEmpty()
                 )) {
@@ -80,9 +80,7 @@ internal object QRMasterpassTokenManager : BaseResettableService() {
                         val token = response.payload?.masterPassToken
 
                         if (token.isNullOrBlank()) ResponseConflict(
-                            ApiResponseError(
-                                errorDescription = "Empty token value"
-                            )
+                            ApiResponseError(null, null, "Empty token value", null)
                         )
                         else {
                             // Lifetime is counted from when the response arrives.
@@ -94,9 +92,7 @@ internal object QRMasterpassTokenManager : BaseResettableService() {
 
                     is ResponseConflict -> response
                     else -> ResponseConflict(
-                        ApiResponseError(
-                            errorDescription = "MasterpassTokenService error"
-                        )
+                        ApiResponseError(null, null, "MasterpassTokenService error", null)
                     )
                 }
             }

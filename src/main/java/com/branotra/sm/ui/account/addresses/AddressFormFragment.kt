@@ -37,7 +37,7 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutI
 
     private val viewModel: AddressEditViewModel by viewModels()
 
-    private var addressType: AddressType? = null
+    var addressType: AddressType? = null
     private var addressFormMode: AddressFormMode? = null
     private var address: Address? = null
 

@@ -31,7 +31,7 @@ class AddressListFragment : Hilt_AddressListFragment<AddressListFragmentBinding>
     private val homeViewModel by viewModels<HomeViewModel>(ownerProducer = { requireActivity() })
 
     // Binds the layout's views and fails on the first one that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // missingId always holds the id currently being looked up, so the exception below names
         // the first view that is absent.
         var missingId = R.id.addressTabLayout

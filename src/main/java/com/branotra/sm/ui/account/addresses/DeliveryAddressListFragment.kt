@@ -52,13 +52,13 @@ class DeliveryAddressListFragment :
     @Inject
     lateinit var addressSelectionManager: AddressSelectionManager
 
-    private val viewModel by viewModels<DeliveryAddressViewModel>()
+    val viewModel by viewModels<DeliveryAddressViewModel>()
     private val homeViewModel by viewModels<HomeViewModel>(ownerProducer = { requireActivity() })
 
     var isFromDeliveryPreferences: Boolean = false
 
     // Binds the layout's views and fails on the first one that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var missingId = R.id.buttonDeliveryAddressListAddNew
         val button = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
         if (button != null) {

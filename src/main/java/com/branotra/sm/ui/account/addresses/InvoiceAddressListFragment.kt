@@ -32,11 +32,11 @@ class InvoiceAddressListFragment :
     /**
      * This is a fragment-scoped instance, separate from the one held by the delivery list.
      */
-    private val viewModel by viewModels<DeliveryAddressViewModel>()
+    val viewModel by viewModels<DeliveryAddressViewModel>()
     private val homeViewModel by viewModels<HomeViewModel>(ownerProducer = { requireActivity() })
 
     // Binds the layout's views and fails on the first one that is missing.
-    override fun bindView(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         var missingId = R.id.buttonInvoiceAddressListAddNew
         val button = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
         if (button != null) {

@@ -22,8 +22,8 @@ class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.f
         showToolbarSearch = false
     }
 
-    private val viewModel by viewModels<DemandFormViewModel>()
-    private var feedbackReason: FeedbackReason? = null
+    val viewModel by viewModels<DemandFormViewModel>()
+    var feedbackReason: FeedbackReason? = null
 
     override fun bindViews(view: View) = DemandFormBinding.bind(view)
 

@@ -38,7 +38,7 @@ class EnlightenmentInfoFragment : Hilt_EnlightenmentInfoFragment<WebContainerBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(null)
+        setNavigationIcon(null)
         setTitleRes(StringResources.enlightenment_info_page_title)
 
         with(viewModel) {

@@ -32,7 +32,7 @@ class FavoriteDynamicPageFragment :
     @Inject
     lateinit var deepLinkDispatcher: DeepLinkHandler
 
-    private lateinit var favoriteDynamicPageAdapter: DynamicPageAdapter
+    lateinit var favoriteDynamicPageAdapter: DynamicPageAdapter
 
     init {
         showSearchAction = false
@@ -100,7 +100,7 @@ class FavoriteDynamicPageFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(getString(StringResources.my_favourite_dynamic_pages))
-        setupToolbar(null)
+        setNavigationIcon(null)
         favoriteDynamicPageAdapter = DynamicPageAdapter(com.datadog.android.trace.internal.e(this, 13))
         val rv = binding.recyclerView
         rv.adapter = favoriteDynamicPageAdapter

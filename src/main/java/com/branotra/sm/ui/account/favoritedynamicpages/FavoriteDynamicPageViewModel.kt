@@ -22,7 +22,7 @@ class FavoriteDynamicPageViewModel(
     var reachedEnd: Boolean = false
         private set
 
-    private val loadedPages: ArrayList<DynamicPage> = arrayListOf()
+    val loadedPages: ArrayList<DynamicPage> = arrayListOf()
     private var offset: Int = 0
 
     /**

@@ -22,7 +22,7 @@ class HelpAndSupportFragment : Hilt_HelpAndSupportFragment<HelpAndSupportBinding
 
     private val viewModel by viewModels<HelpAndSupportViewModel>()
 
-    private lateinit var adapter: HelpAndSupportItemDelegate
+    lateinit var adapter: HelpAndSupportItemDelegate
 
     // Binds the layout, reporting the first required child view that is missing
     override fun inflateBinding(view: View): ViewBinding? {

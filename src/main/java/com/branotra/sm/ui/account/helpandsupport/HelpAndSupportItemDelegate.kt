@@ -33,7 +33,7 @@ import errors.ErrorReporter
  * branch casts the binding to the type its createBinding branch builds.
  */
 class HelpAndSupportItemDelegate(
-    private val callback: (Any?) -> Unit,
+    val callback: (Any?) -> Unit,
     private val viewType: Int,
 ) : BindingAdapter() {
 

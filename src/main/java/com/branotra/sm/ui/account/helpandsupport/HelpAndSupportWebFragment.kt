@@ -31,13 +31,13 @@ import io.reactivex.Completable
 @AndroidEntryPoint
 class HelpAndSupportWebFragment : Hilt_HelpAndSupportWebFragment<HelpAndSupportWebBinding>(R.layout.fragment_help_and_support_web) {
 
-    private val viewModel: LiveChatViewModel by viewModels()
+    val viewModel: LiveChatViewModel by viewModels()
 
     //Web File Chooser
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     private lateinit var fileChooserLauncher: ActivityResultLauncher<Intent>
-    private lateinit var args: Args
+    lateinit var args: Args
     private lateinit var softKeyboardListener: NavigationBarPaddingListener
 
     override fun inflateBinding(view: View): ViewBinding? {

@@ -31,7 +31,7 @@ class MoneyWalletProfileFragment :
         setToolbarTitle(StringResources.my_migros_wallet)
         setToolbarTitleColor(resId = ColorResources.basic_color_black)
         setToolbarBackgroundColor(resId = ColorResources.basic_color_white)
-        setupToolbar()
+        setNavigationIcon(null)
 
         toolbar.setNavigationIconTint(ContextCompat.getColor(requireContext(), ColorResources.basic_color_black))
         requireActivity().setStatusBarColorRes()

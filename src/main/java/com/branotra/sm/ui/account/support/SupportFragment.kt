@@ -71,9 +71,9 @@ class SupportFragment :
         super.onViewCreated(view, savedInstanceState)
         // The back button is shown by default because showBackButton defaults to true.
         if (args.showBackButton)
-            setupToolbar(navController = null)
+            setNavigationIcon(null)
 
-        toolbarTitle = StringResources.help_and_support
+        setToolbarTitle(StringResources.help_and_support)
 
         adapter = HelpAndSupportItemDelegate(
             addressAction = { sendEvent(SupportViewEvent.OptionItemMainClicked(it)) }

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.base.exception
 /**
  * Carries a resource id rather than text; it may be null.
  */
-class UIException(private val messageRes: Int?) : Exception() {
+class UIException(internal val messageRes: Int?) : Exception() {
     fun getMessageRes(): Int? {
         return messageRes
     }

@@ -8,7 +8,7 @@ import com.branotra.sm.data.home.domain.ChangeCompanyUseCase
  * Dispatches companyChangedEvent only after getOrThrow returns normally; if it throws, the event
  * is not fired.
  */
-private suspend fun CouponViewModel.changeCompany(company: CompanyStore.CompanyType) {
-    NetworkResult.getOrThrow(changeCompanyUseCase(ChangeCompanyUseCase.Params(company, true)))
+suspend fun CouponViewModel.changeCompany(company: CompanyStore.CompanyType) {
+    NetworkResult.getOrThrow(changeCompanyUseCase(ChangeCompanyUseCase.Params(company, true))!!)
     companyChangedEvent.call()
 }

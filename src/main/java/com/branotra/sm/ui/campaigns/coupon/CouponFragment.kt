@@ -30,7 +30,7 @@ class CouponFragment : Hilt_CouponFragment() {
         // empty list, so this screen also shows until coupons arrive.
         if (coupons.value.isEmpty()) {
             EmptyCouponsScreen(
-                text = when (companyLanguageHelper.companyStore().company) {
+                text = when (companyLanguageHelper.companyStore.company) {
                     CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.getString(StringResources.empty_coupon_info_macrocenter)
 
                     else -> companyLanguageHelper.getString(StringResources.empty_coupon_info)

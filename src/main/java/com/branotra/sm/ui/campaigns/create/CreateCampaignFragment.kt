@@ -29,7 +29,7 @@ import databinding.CreateCampaignBinding
 import app.checkout.slots.GridSpacingDecoration
 import errors.ErrorReporter
 import javax.inject.Inject
-import language.LanguageHelper
+import text.StoreTextProvider
 import app.resources.LayoutIds
 import app.resources.StyleIds
 import app.resources.ViewIds
@@ -44,7 +44,7 @@ class CreateCampaignFragment : Hilt_CreateCampaignFragment<CreateCampaignBinding
     val viewModel: CreateCampaignViewModel by viewModels()
 
     @Inject
-    lateinit var companyLanguageHelper: LanguageHelper
+    lateinit var companyLanguageHelper: StoreTextProvider
 
     @Inject
     lateinit var campaignCategoryAdapter: CategoryAdapter
@@ -180,7 +180,7 @@ class CreateCampaignFragment : Hilt_CreateCampaignFragment<CreateCampaignBinding
         binding.rvCategories.addItemDecoration(GridSpacingDecoration(spaceBetweenItems, true))
 
         binding.selectCategoryButton.run {
-            text = companyLanguageHelper.continueButtonLabel
+            text = companyLanguageHelper.getContinueButtonLabel()
             setOnClickListener(CampaignClickHandler(this@CreateCampaignFragment, 0))
             // Stays hidden until the category list arrives (event code 1). INVISIBLE rather than
             // GONE keeps its layout space.

@@ -343,7 +343,7 @@ class FoodFragmentFunction(
                         ?: getString(R.string.user_not_logged_in_welcome_text)
                 )
                 val description = authenticationDialogCustomTextModel.authenticationDialogDescriptionText
-                    ?: companyLanguageHelper.loginDescription()
+                    ?: companyLanguageHelper.getNotLoggedInMessage()
                 dialogTexts().update(descriptionText = description)
             }
             4 -> with(receiver as CheckoutPaymentFragment) {

@@ -34,7 +34,7 @@ class CampaignAdapter(
     private val analytics: AnalyticsTracker,
     private val cartSource: FragmentNavigator2,
     private val companyType: CompanyStore.CompanyType,
-    private val clickListener: CampaignCallbacks,
+    val clickListener: CampaignCallbacks,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ProductEventListener {
 
     /**

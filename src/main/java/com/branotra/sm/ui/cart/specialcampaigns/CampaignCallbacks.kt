@@ -9,7 +9,7 @@ import com.branotra.sm.ui.cart.specialcampaigns.detail.SpecialCampaignDetailsDia
 // Handles the fragment's callbacks: campaign info clicks, cart updates,
 // updated product ids and the details dialog's dismiss signal.
 class CampaignCallbacks(
-    private val fragment: SpecialCampaignsDialogFragment
+    val fragment: SpecialCampaignsDialogFragment
 ) : (Any?) -> Unit {
 
     /**

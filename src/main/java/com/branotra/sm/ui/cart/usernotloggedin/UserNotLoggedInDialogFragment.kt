@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.ScreenEvent
 import app.ui.misc.TitleConfig
 import javax.inject.Inject
-import localization.CompanyLanguageHelper
+import text.StoreTextProvider
 import product.ProductRepository
 import app.settings.PreferenceStore
 import texts.DialogTexts
@@ -28,19 +28,19 @@ import texts.DialogTexts
 /** Bottom sheet shown to users who are not logged in. **/
 @AndroidEntryPoint
 class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<ComposeBinding>(R.layout.fragment_bottom_sheet_user_not_logged_in) {
-    private val viewModel: UserNotLoggedInDialogViewModel by viewModels()
+    val viewModel: UserNotLoggedInDialogViewModel by viewModels()
     private var fromMoneyView = false
-    private var isQuickBuy = false
-    private var productId: Long? = null
-    private var dialogTexts: DialogTexts? = null
-    private var fromAddToCart: Boolean = false
+    var isQuickBuy = false
+    var productId: Long? = null
+    var dialogTexts: DialogTexts? = null
+    var fromAddToCart: Boolean = false
     private var fromFavoriteClick: Boolean = false
 
     @Inject
     lateinit var companyStore: CompanyStore
 
     @Inject
-    lateinit var companyLanguageHelper: CompanyLanguageHelper
+    lateinit var companyLanguageHelper: StoreTextProvider
 
     @Inject
     lateinit var tracker: UserNotLoggedInDialogEventWorker
@@ -54,14 +54,14 @@ class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<Compose
     @Inject
     lateinit var productRepository: ProductRepository
 
-    private var fromCartFragment = false
+    var fromCartFragment = false
 
     private var fromMayaFragment = false
 
-    private var anonymousAlternativeProductChoice: String? = ""
+    var anonymousAlternativeProductChoice: String? = ""
     private var isContinueVisible = true
 
-    private var fromSelectDeliveryAddress: Boolean = false
+    var fromSelectDeliveryAddress: Boolean = false
 
     override fun getHeaderTitleConfig(): TitleConfig {
         return TitleConfig(
@@ -103,7 +103,7 @@ class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<Compose
         }
     }
 
-    private var isDismissTrackingEnabled: Boolean = true
+    var isDismissTrackingEnabled: Boolean = true
 
     /**
      * Fires on any fragment destruction, including activity recreation, and reports
@@ -133,7 +133,7 @@ class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<Compose
             } else {
                 viewModel.updateGeneralModel(
                     title = getString(R.string.user_not_logged_in_welcome_text),
-                    description = companyLanguageHelper.notLoggedInMessage,
+                    description = companyLanguageHelper.getNotLoggedInMessage(),
                 )
             }
         }
@@ -193,7 +193,7 @@ class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<Compose
         trackEvent(LoginDrawerEvent.LOGIN_DRAWER_VIEWED)
     }
 
-    private fun trackEvent(event: LoginDrawerEvent){
+    fun trackEvent(event: LoginDrawerEvent){
         eventTracker.track(
             event = event,
             isContinueVisible = isContinueVisible,

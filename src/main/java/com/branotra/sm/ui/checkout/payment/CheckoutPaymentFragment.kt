@@ -148,7 +148,7 @@ import app.payment.NoDiscountEvent
 import app.payment.PaymentSelectionResult
 import app.payment.TimeCouponApplied
 import app.ui.binding.DeliveryMethodBinding
-import text.CompanyLanguageHelper
+import text.StoreTextProvider
 import wo.Language
 import app.parsing2.LocaleHelper
 import app.logging2.CrashReporter
@@ -226,7 +226,7 @@ class CheckoutPaymentFragment :
     var deepLinkManager: DeepLinkManager? = null
 
     @Inject
-    lateinit var companyLanguageHelper: CompanyLanguageHelper
+    lateinit var companyLanguageHelper: StoreTextProvider
 
     /**
      * Scoped to this fragment, so it is created again with a new fragment instance.

@@ -12,7 +12,7 @@ import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.checkout.model.CheckoutStep;
-import com.branotra.sm.util.DeviceInfo;
+import app.settings.PreferenceStore;
 
 import analytics.AnalyticsTracker;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -108,7 +108,7 @@ public abstract class Hilt_CheckoutPaymentFragmentNew<VB extends ViewDataBinding
             checkoutPaymentFragmentNew.paymentRepository = (PaymentRepository)activityComponent.paymentRepositoryProvider.get();
             checkoutPaymentFragmentNew.checkoutFragmentBackStackManager = (AnalyticsTracker)activityComponent.analyticsTrackerProvider.get();
             checkoutPaymentFragmentNew.checkoutStep = (CheckoutStep)appComponentImpl.checkoutStepProvider.get();
-            checkoutPaymentFragmentNew.sharedPrefHandler = (DeviceInfo)appComponentImpl.deviceInfoProvider.get();
+            checkoutPaymentFragmentNew.sharedPrefHandler = (PreferenceStore) appComponentImpl.preferenceStoreProvider.get();
             checkoutPaymentFragmentNew.cartCheckoutStore = (CheckoutSessionStore)appComponentImpl.checkoutSessionStoreProvider.get();
             checkoutPaymentFragmentNew.deepLinkRouter = (DeepLinkHandler)appComponentImpl.deepLinkHandlerProvider.get();
             checkoutPaymentFragmentNew.companyLanguageHelper = activityComponent.companyLanguageHelper();

@@ -43,7 +43,7 @@ class ServicePriceDescriptionBottomSheetDialogFragment : Hilt_ServicePriceDescri
 
     @Inject
     lateinit var customTextsRepository: CustomTextsRepository
-    private val priceDescriptionLiveData: MutableLiveData<String?> = MutableLiveData()
+    val priceDescriptionLiveData: MutableLiveData<String?> = MutableLiveData()
 
     override fun inflateBinding(view: View): ViewBinding? {
         // The OK button is only checked for presence here; onViewCreated looks it up again by id.

@@ -320,7 +320,7 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
         }
         binding.layoutCheckoutTimeSelectionCart.apply {
             cartInfoLayout.setExpanded(false, false)
-            sendCartButton.setText(when (companyLanguageHelper.getCompanyStore().company) {
+            sendCartButton.setText(when (companyLanguageHelper.companyStore.company) {
                 CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.button_label_pay_macrocenter)
                 else -> companyLanguageHelper.resolveString(R.string.button_label_pay)
             })

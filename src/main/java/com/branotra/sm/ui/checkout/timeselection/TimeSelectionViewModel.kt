@@ -18,17 +18,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class TimeSelectionViewModel(
-    private val checkoutRepository: CheckoutRepository,
-    private val clickAndCollectTextUseCase: ClickAndCollectGetCustomTextUseCase,
-    private val statePackItemsUseCase: GetStatePackItemsUseCase,
+    val checkoutRepository: CheckoutRepository,
+    val clickAndCollectTextUseCase: ClickAndCollectGetCustomTextUseCase,
+    val statePackItemsUseCase: GetStatePackItemsUseCase,
 ) : ScreenViewViewModel() {
 
-    private val dateSelection = MutableLiveData<Date>()
+    val dateSelection = MutableLiveData<Date>()
     val timeSlots = MutableLiveData<TimeSlots>()
 
-    private val errorMessage = MutableLiveData<String?>(null)
+    val errorMessage = MutableLiveData<String?>(null)
     val error: LiveData<String?> = errorMessage
-    private val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
     val loading2: LiveData<Boolean> = loadingState
 
     private val mutableState = MutableStateFlow<Any>(TimeSelectionState)

@@ -34,7 +34,7 @@ import com.branotra.sm.util.ext.setTextOrHide
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.list.CmsComponentAdapter
 import javax.inject.Inject
-import navigation.FragmentBackStackManager
+import fragmentnav.FragmentNavigator2
 import app.support.DispatchHolder
 
 @AndroidEntryPoint
@@ -59,7 +59,7 @@ class CmsContainerCardView @JvmOverloads constructor(
     lateinit var analyticsWorker: AnalyticsTracker
 
     @Inject
-    lateinit var fragmentBackStackManager: FragmentBackStackManager
+    lateinit var fragmentBackStackManager: FragmentNavigator2
 
     @Inject
     lateinit var favouriteRepository: FavouriteRepository

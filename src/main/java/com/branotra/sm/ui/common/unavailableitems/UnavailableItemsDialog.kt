@@ -40,7 +40,7 @@ class UnavailableItemsDialog :
 
     private var unavailableItems: List<UnavailableLineItem>? = null
     private var priceLeftForCheckout: Int = 0
-    private var tracer: com.datadog.android.trace.internal.e? = null
+    var tracer: com.datadog.android.trace.internal.e? = null
     private var priceHidden = false
     private var sourceFragment: UnavailableOrigin? = null
 

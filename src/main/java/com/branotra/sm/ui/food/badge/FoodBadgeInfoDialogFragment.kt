@@ -53,7 +53,7 @@ class FoodBadgeInfoDialogFragment :
         requireArguments().requireParcelable(KEY_LEAVE_YOUR_DELIVERY_ARGS, Args::class.java)
     }
 
-    private val viewModel by viewModels<FoodBadgeViewModel>()
+    val viewModel by viewModels<FoodBadgeViewModel>()
 
     override fun inflateBinding(view: View): ViewBinding? {
         // Child views are looked up in layout order; the first missing id is reported

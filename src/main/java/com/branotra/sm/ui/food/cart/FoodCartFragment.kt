@@ -65,18 +65,18 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
         private const val ARG_IS_FROM_ADTECH = "ARG_IS_FROM_ADTECH"
     }
 
-    private val cartViewModel by viewModels<FoodCartViewModel>()
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    val cartViewModel by viewModels<FoodCartViewModel>()
+    val homeViewModel by activityViewModels<HomeViewModel>()
     private val pendingRequestKeys = mutableSetOf<String>()
 
     private var isFromOrders: Boolean = false
     private var isUpdating: Boolean = false
-    private var isFirstLoad: Boolean = true
+    var isFirstLoad: Boolean = true
 
-    private var selectedPosition: Int = 0
-    private var foodCartAdapter: FoodCartAdapter? = null
+    var selectedPosition: Int = 0
+    var foodCartAdapter: FoodCartAdapter? = null
     private var recommendationAdapter: RecommendationAdapter? = null
-    private var restaurantDetail: GetRestaurantDetailResponse? = null
+    var restaurantDetail: GetRestaurantDetailResponse? = null
     private var couponAdapter: RestaurantAdapter? = null
 
     /**
@@ -249,7 +249,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(R.string.label_bottom_nav_cart)
-        setupToolbar()
+        setNavigationIcon(null)
 
         // A missing arguments bundle or key both mean the screen was not opened from orders.
         isFromOrders = arguments?.getBoolean(ARG_IS_FROM_ORDERS) ?: false
@@ -487,7 +487,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             .show(childFragmentManager, "FoodCouponDetailBottomSheetFragment")
     }
 
-    private fun openProductDetail(product: StoreProductDetailInfo) {
+    fun openProductDetail(product: StoreProductDetailInfo) {
         // Uses the last published cart value; it may be null before the first load, in which case
         // no campaign bar model is passed.
         val cartInfo = cartViewModel.cartLiveData.value
@@ -506,7 +506,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             .also { getNavigator().navigate(it, true) }
     }
 
-    private fun openDiscountProductDetail(product: FoodDiscountCampaignProduct) {
+    fun openDiscountProductDetail(product: FoodDiscountCampaignProduct) {
         // A discount product that is already in the cart reopens its item options instead of the
         // detail page; the match is on product id.
         val currentItem = cartViewModel.cartLiveData.value
@@ -536,7 +536,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
      * A new registration for the same key replaces the previous one, and it is removed when the
      * view lifecycle is destroyed.
      */
-    private fun showAlternativeRestaurants(markets: List<*>, status: RestaurantStatus) {
+    fun showAlternativeRestaurants(markets: List<*>, status: RestaurantStatus) {
         val args = AlternativeRestaurantDialogFragment.Args(status, null)
         val dialogCallback = FragmentResultListener { _, result ->
             cartViewModel.onAlternativeRestaurantSelected(markets, result)
@@ -555,7 +555,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
      * The cart layout is hidden and the empty star widget shown first; the reload started by
      * loadIsAdtechInService is expected to bring the cart back into view.
      */
-    private fun refreshCart() {
+    fun refreshCart() {
         binding.apply {
             cartLayout.isVisible = false
             constraintLayoutFoodCartEmptyStarWidget.isVisible = true

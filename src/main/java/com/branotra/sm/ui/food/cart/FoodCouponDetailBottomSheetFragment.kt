@@ -36,7 +36,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
     var couponModel: CartCouponModel? = null
     var onDismissCallback: (() -> Unit)? = null
     var couponIndex: Int? = null
-    private var recommendedProducts: List<RecommendationProductModel> = emptyList()
+    var recommendedProducts: List<RecommendationProductModel> = emptyList()
 
     override val headerStyle: TitleConfig
         get() = TitleConfig(
@@ -285,7 +285,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
         }
     }
 
-    private fun updateProductCounts(
+    fun updateProductCounts(
         products: List<RecommendationProductModel>,
         recommendations: Map<String, Int>?
     ) {
@@ -301,7 +301,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
         }
     }
 
-    private fun updateButtonVisibility(
+    fun updateButtonVisibility(
         isCouponUsed: Boolean,
         hasMinProducts: Boolean
     ) {
@@ -313,7 +313,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
         }
     }
 
-    private fun updateRevenueGapState(hasRevenueGap: Boolean) {
+    fun updateRevenueGapState(hasRevenueGap: Boolean) {
         binding.textViewFoodCouponDetailMinAmount.apply {
             if (hasRevenueGap) {
                 // Revenue gap var - label'ı kırmızı yap

@@ -13,4 +13,9 @@ public final class FoodMenuOptionDelegate implements FoodEntryPoint {
         this.viewHolder = viewHolder;
     }
 
+    @Override
+    public void onExceedMinValue() {
+        ((com.google.android.material.checkbox.MaterialCheckBox) viewHolder.binding.checkBox).setChecked(false);
+    }
+
 }

@@ -570,7 +570,7 @@ internal class FoodOrderDetailCallback(
                     summary.migrosDiscount?.let {
                         add(
                             DiscountItem(
-                                fragment.companyLanguageHelper.getDiscountLabel(),
+                                fragment.companyLanguageHelper.discountLabel,
                                 it,
                                 ColorResources.system_color_success_600,
                             ),

@@ -50,7 +50,7 @@ import io.reactivex.Completable
 class LoginOrRegisterDialogFragment :
     Hilt_LoginOrRegisterDialogFragment<ComposeContainerBinding>(LayoutIds.fragment_bottom_sheet_login_or_register) {
 
-    private val viewModel: UserNotLoggedInDialogViewModel by viewModels()
+    val viewModel: UserNotLoggedInDialogViewModel by viewModels()
 
     @Inject
     lateinit var mapStore: MapTypeStore
@@ -70,7 +70,7 @@ class LoginOrRegisterDialogFragment :
      * Passed with every drawer event. The help desk entry turns it off before LOGIN_DRAWER_VIEWED
      * is sent at the end of onViewCreated, so later events carry false as well.
      */
-    private var trackingEnabled: Boolean = true
+    var trackingEnabled: Boolean = true
     /**
      * Stays true until a drawer action has handled its own tracking; onDestroy reads it to decide
      * whether a dismissal still needs to be reported.

@@ -48,7 +48,7 @@ class FoodOrdersFragment :
     lateinit var sharedPrefHandler: PreferenceStore
     private var isFromSupportPage: Boolean = false
     private lateinit var userOrders: List<OrderInfo>
-    private var searchQuery: String? = null
+    var searchQuery: String? = null
     private val pageSize = 12
     private val feedbackShownMap = mutableMapOf<String, Boolean>()
 
@@ -57,7 +57,7 @@ class FoodOrdersFragment :
      * given. Matching is case-insensitive on the store name only, and orders without a store name
      * never match, even for an empty query.
      */
-    private fun filterOrders() {
+    fun filterOrders() {
         searchQuery?.let {
             val queryLowerCase = it.lowercase()
             val filteredOrders = userOrders.filter { order ->

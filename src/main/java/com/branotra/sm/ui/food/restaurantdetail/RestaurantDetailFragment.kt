@@ -74,9 +74,9 @@ class RestaurantDetailFragment :
     @Inject
     lateinit var uniqueIdGenerator: UniqueIdGenerator
 
-    private val restaurantViewModel: RestaurantDetailViewModel by viewModels()
-    private val cartViewModel: FoodAddToCartViewModel by viewModels()
-    private val activityViewModel: HomeViewModel by activityViewModels()
+    internal val restaurantViewModel: RestaurantDetailViewModel by viewModels()
+    val cartViewModel: FoodAddToCartViewModel by viewModels()
+    val activityViewModel: HomeViewModel by activityViewModels()
     var isFirstLoad = true
     var isAppBarExpanded = true
     val hideSearchKeyboardRunnable = Runnable { hideSearchKeyboard() }

@@ -56,7 +56,7 @@ class RestaurantDetailViewModel(
     val starDiscountInfoLiveData = MutableLiveData<Any?>()
     val cartErrorLiveData = MutableLiveData<Any?>()
 
-    private val starDiscountMediator = MediatorLiveData<Any?>()
+    val starDiscountMediator = MediatorLiveData<Any?>()
     var isStarDiscountLoading = false
     var foodCartInfo = FoodCartInfo.EMPTY
 
@@ -155,7 +155,7 @@ class RestaurantDetailViewModel(
         )
     }
 
-    private companion object {
+    companion object {
         fun loadStarDiscount(viewModel: RestaurantDetailViewModel) {
             // Does nothing unless the current restaurant detail has star discount enabled. A null
             // detail counts as disabled.

@@ -23,12 +23,12 @@ import app.ui.events.UnitLiveData
 import kotlinx.coroutines.launch
 
 class RestaurantListViewModel(
-    private val foodRepository: FoodRepository,
+    val foodRepository: FoodRepository,
     private val bannerRepository: BannerRepository,
     private val favoriteRestaurantUseCase: FavoriteRestaurantUseCase,
-    private val searchBar: SearchAreaState,
+    val searchBar: SearchAreaState,
     internal val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase,
-    private val allCuisinesAndPaymentMethodsManager: AllCuisinesAndPaymentMethodsManager,
+    val allCuisinesAndPaymentMethodsManager: AllCuisinesAndPaymentMethodsManager,
     analyticsContext: AnalyticsContext
 ) : ScreenViewViewModel() {
     /**
@@ -77,7 +77,7 @@ class RestaurantListViewModel(
     }
 
     // Copies the filters of the first response that carries them into the request and the quick filters
-    private fun applyFilters(response: FoodSearchResponse) {
+    fun applyFilters(response: FoodSearchResponse) {
         val quickFilter = quickFilterViewModel
         val filters = response.filters
         if (!filtersInitialized && filters != null) {

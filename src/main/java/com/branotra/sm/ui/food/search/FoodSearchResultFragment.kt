@@ -81,17 +81,17 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
     lateinit var surveyManager: SurveyStateHolder
 
     val searchViewModel: FoodSearchViewModel by viewModels()
-    private val quickFilterViewModel: FoodAddToCartViewModel by viewModels()
+    val quickFilterViewModel: FoodAddToCartViewModel by viewModels()
 
-    private var query: String? = null
-    private var restaurantIdFilterA = 0L
-    private var restaurantIdFilterB = 0L
-    private var restaurantIdFilterC = 0L
-    private var restaurantIdFilterD = 0L
+    var query: String? = null
+    var restaurantIdFilterA = 0L
+    var restaurantIdFilterB = 0L
+    var restaurantIdFilterC = 0L
+    var restaurantIdFilterD = 0L
 
-    private var selectedFilterOptions = SelectedFilterOptions()
+    var selectedFilterOptions = SelectedFilterOptions()
 
-    private val selectedFilterTags: LinkedHashSet<Any> = linkedSetOf()
+    val selectedFilterTags: LinkedHashSet<Any> = linkedSetOf()
 
     override fun inflateBinding(rootView: View): FragmentFoodSearchResultBinding {
         // Holds the ID being looked up so the exception after the block can name the first view

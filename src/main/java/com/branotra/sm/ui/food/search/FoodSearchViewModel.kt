@@ -47,29 +47,29 @@ import io.reactivex.schedulers.Schedulers
  */
 class FoodSearchViewModel(
     handler: RequestResponseHandler,
-    private val foodRepository: FoodRepository,
-    private val bannerRepository: BannerRepository,
-    private val analyticsTracker: AnalyticsTracker,
+    val foodRepository: FoodRepository,
+    val bannerRepository: BannerRepository,
+    val analyticsTracker: AnalyticsTracker,
     productRepository: ProductRepository,
-    private val apiConfigProvider: ApiConfigProvider,
+    val apiConfigProvider: ApiConfigProvider,
     private val favoriteRestaurantUseCase: FavoriteRestaurantUseCase,
-    private val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase,
+    val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase,
     getNewSurveyUseCase: GetNewSurveyUseCase,
     sendNewSurveyAnswerUseCase: SendNewSurveyAnswerUseCase,
     companyStore: CompanyStore,
     debouncer: io.reactivex.subjects.BehaviorSubject<Unit>,
-    private val allCuisinesAndPaymentMethodsManager: AllCuisinesAndPaymentMethodsManager
+    val allCuisinesAndPaymentMethodsManager: AllCuisinesAndPaymentMethodsManager
 ) : ScreenViewViewModel() {
 
     lateinit var args: FoodSearchResultFragment.Args
 
     var searchRequest: FoodSearchRequest = FoodSearchRequest()
 
-    private val loadingState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<Any>()
     private val queryState = MutableLiveData<Any>()
-    private val errorState = MutableLiveData<Any>()
-    private val filterState = MutableLiveData<Any>()
-    private val resultState = MutableLiveData<Any>()
+    val errorState = MutableLiveData<Any>()
+    val filterState = MutableLiveData<Any>()
+    val resultState = MutableLiveData<Any>()
     val results = resultState
 
 
@@ -78,7 +78,7 @@ class FoodSearchViewModel(
 
     val sponsorTracker = SponsorTracker()
 
-    private val surveyController = NewSurveyStateHolder(
+    val surveyController = NewSurveyStateHolder(
         viewModelScope,
         getNewSurveyUseCase,
         sendNewSurveyAnswerUseCase,
@@ -105,9 +105,9 @@ class FoodSearchViewModel(
 
 
     var cartInfo: FoodCartInfo = FoodCartInfo.EMPTY
-    private val storeItems = ArrayList<Any>()
+    val storeItems = ArrayList<Any>()
 
-    private val filterFlow: MutableStateFlow<LoadingState<FoodSearchRequest, SearchFailParams>> =
+    val filterFlow: MutableStateFlow<LoadingState<FoodSearchRequest, SearchFailParams>> =
         MutableStateFlow(LoadingState.Initial)
     val filterStateFlow: StateFlow<LoadingState<FoodSearchRequest, SearchFailParams>> =
         filterFlow.asStateFlow()

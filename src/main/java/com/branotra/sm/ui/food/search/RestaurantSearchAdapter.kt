@@ -34,9 +34,9 @@ import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orFalse
 
 class RestaurantSearchAdapter(
-    private var items: ArrayList<FoodSearchResultItem>,
+    var items: ArrayList<FoodSearchResultItem>,
     private val manager: RestaurantEventLauncher,
-    private val onStoreClick: (FoodProduct?, Long?) -> Unit,
+    val onStoreClick: (FoodProduct?, Long?) -> Unit,
     private val onProductClick: (Int, FoodProduct?, String, Boolean, Pair<HashMap<Int, FoodProduct>, HashMap<String, Store?>>) -> Unit,
     private val onFavoriteClick: (Boolean, Long, Long, View) -> Unit,
     private val showFavoriteButton: Boolean?

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 class GartaRoSearchRecipeFragment :
     Hilt_GartaRoSearchRecipeFragment<GartaRoSearchBinding>(layoutId = LayoutIds.fragment_what_to_cook_search) {
 
-    private val viewModel by viewModels<GartaRoViewModel>()
+    val viewModel by viewModels<GartaRoViewModel>()
 
     /**
      * Only assigned in onViewCreated on API R and above, so it must only be read behind the same

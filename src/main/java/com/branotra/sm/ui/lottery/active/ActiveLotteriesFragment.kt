@@ -18,7 +18,7 @@ class ActiveLotteriesFragment :
     override fun inflateBinding(view: View) =
         (view as RecyclerView).let { DualRecyclerBinding(it, it) }
 
-    private val viewModel: ActiveLotteriesViewModel by viewModels()
+    val viewModel: ActiveLotteriesViewModel by viewModels()
 
     @Inject
     lateinit var viewModelFactory: ActiveLotteryAdapter

@@ -5,9 +5,7 @@ import com.branotra.sm.data.cart.domain.LotteryChangeCartUseCase
 import com.branotra.sm.data.lottery.model.LotteryModel
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.repository.LotteryRepository
-import com.branotra.sm.ui.home.activity.HomeActionHandler
-import com.branotra.sm.ui.home.activity.KindDispatchListener
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
+import app.logging2.AppLogger
 import com.branotra.sm.util.ext.addTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import io.reactivex.subjects.BehaviorSubject
@@ -31,8 +29,8 @@ class ActiveLotteriesViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                KindDispatchListener(InfiniteScrollCallback(this, 8), 25),
-                KindDispatchListener(HomeActionHandler(27), 26)
+                { cartSummary.value = it },
+                { AppLogger.instance.error(it) }
             )
             .addTo(disposables)
 

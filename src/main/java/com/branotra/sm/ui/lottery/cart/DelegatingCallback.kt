@@ -129,7 +129,7 @@ class DelegatingCallback(
                         fragment.awaitingSettingsReturn = false
                         // Fails if the marketing cloud manager has not been injected yet
                         fragment.marketingCloudManager
-                        PushFeature.requestSdk(com.google.gson.internal.b_2(23))
+                        PushFeature.requestSdk { it.notificationManager?.enableNotifications() }
                         fragment.analyticsWorker.setUserProperty("notification_permission", true)
                         fragment.sharedPrefHandler.setMarketingPermission(true)
                         fragment.closeScreen()

@@ -42,7 +42,7 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
     R.layout.fragment_lottery_cart
 ) {
 
-    private val adapter: CartAdapter by lazy {
+    val adapter: CartAdapter by lazy {
         CartAdapter(this)
     }
 
@@ -79,12 +79,12 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
         updateMenuState()
     }
 
-    private val cartViewModel by viewModels<LotteryCartViewModel>()
+    val cartViewModel by viewModels<LotteryCartViewModel>()
 
     private val shared by activityViewModels<LotteryEventsViewModel>()
 
-    private lateinit var cartAdapter: SwipeToDeleteCallback
-    private var itemTouchHelper: ItemTouchHelper? = null
+    lateinit var cartAdapter: SwipeToDeleteCallback
+    var itemTouchHelper: ItemTouchHelper? = null
 
     @Inject
     lateinit var navigator: ContentDialog
@@ -92,12 +92,12 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
     /**
      * Only onDeletePressed changes the mode.
      */
-    private var cartMode = CartMode.STANDARD
+    var cartMode = CartMode.STANDARD
 
-    private var deleteMenuItem: MenuItem? = null
+    var deleteMenuItem: MenuItem? = null
 
     // Binds the layout's views and fails on the first missing required view.
-    override fun viewBinding(view: View): FragmentLotteryCartBinding {
+    override fun inflateBinding(view: View): FragmentLotteryCartBinding {
         // id always holds the last top-level ID looked up, so the throw at the end names the first
         // missing view. Nested lookups use their own variables and throw straight away with their
         // own ID.
@@ -220,20 +220,20 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
         super.onViewCreated(view, savedInstanceState)
 
         val subtitle = resources.getString(R.string.lottery_cart_screen_name)
-        showToolbarTitle(subtitle)
+        setToolbarTitle(subtitle)
 
-        setupToolbar()
+        setNavigationIcon(null)
 
-        toolbar().inflateMenu(R.menu.menu_cart_fragment)
+        toolbar.inflateMenu(R.menu.menu_cart_fragment)
 
         // This must run after inflateMenu, or findItem finds nothing. It must also run before the
         // observers below are registered, because updateMenuState dereferences deleteMenuItem with
         // !! when the delete action is hidden in DELETION mode.
-        deleteMenuItem = toolbar().menu.findItem(R.id.cartDeleteAction)
+        deleteMenuItem = toolbar.menu.findItem(R.id.cartDeleteAction)
 
         // Only the delete action is reported as handled. Any other item returns false and is left
         // to other handlers.
-        toolbar().setOnMenuItemClickListener {
+        toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.cartDeleteAction) {
                 onDeletePressed()
                 true
@@ -353,7 +353,7 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
             updateSelectAll(false)
         } else {
             cartMode = CartMode.STANDARD
-            showToolbarTitle(title)
+            setToolbarTitle(title)
             binding.constraintLayoutDeletePanel.visibility = View.GONE
             // If the box was checked, this change fires the listener armed by
             // updateSelectAll(true), which deselects all items and resets the label. If the box is

@@ -24,7 +24,7 @@ class LotteryResultFragment(
         showBottomNavigation = false
     }
 
-    private val viewModel by viewModels<LotteryResultViewModel>()
+    val viewModel by viewModels<LotteryResultViewModel>()
 
     private lateinit var lotteryResultAdapter: LotteryResultAdapter
 

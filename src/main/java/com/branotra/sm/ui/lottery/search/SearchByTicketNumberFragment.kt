@@ -27,7 +27,7 @@ import app.resources.ViewIds
 class SearchByTicketNumberFragment :
     Hilt_SearchByTicketNumberFragment<SearchByTicketNumberBinding>(LayoutIds.fragment_search_by_ticket_number) {
 
-    private val viewModel by viewModels<LotterySearchViewModel>()
+    val viewModel by viewModels<LotterySearchViewModel>()
 
     init {
         showBottomNavigation = false

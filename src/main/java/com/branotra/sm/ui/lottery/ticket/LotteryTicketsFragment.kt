@@ -68,7 +68,7 @@ class LotteryTicketsFragment :
     )
 
     // Binds the layout's views, failing with the id of the first required view that is missing
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // constraintLayoutAboveList, dividerFilterChips and horizontalScrollViewTicketChip are
         // only checked for presence and are not passed to the binding.
         var id = ViewIds.chipGroupTicket

@@ -13,7 +13,7 @@ import checks.Preconditions;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import app.shared.AppComponent;
+import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
@@ -55,7 +55,7 @@ public abstract class Hilt_WinnerLotteriesFragment<VB extends ViewBinding> exten
       // base.
       BaseBindingFragment fragment = (WinnerLotteriesFragment) this;
       ScreenHost component = (ScreenHost) entryPoint;
-      AppComponent appComponent = component.router;
+      AppDependencies appComponent = component.router;
       fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
       fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();

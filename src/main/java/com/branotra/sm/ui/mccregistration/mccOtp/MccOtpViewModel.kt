@@ -15,10 +15,10 @@ import app.ui.misc.ScreenViewViewModel
  * no val, so it is reachable only while the object is being constructed.
  */
 class MccOtpViewModel(
-    private val moneyRepository: MoneyRepository,
-    private val getUserUseCase: GetUserUseCase,
+    val moneyRepository: MoneyRepository,
+    val getUserUseCase: GetUserUseCase,
     masterPassManager: MasterPassManager,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : ScreenViewViewModel() {
 
     // Nothing sets a state yet; the fragment only observes it.

@@ -19,7 +19,7 @@ class NpsRatingItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var ratingItemModel: NpsRatingItemModel? = null
+    var ratingItemModel: NpsRatingItemModel? = null
 
     init {
         orientation = VERTICAL
@@ -32,7 +32,7 @@ class NpsRatingItemView @JvmOverloads constructor(
      */
     private val binding: Lazy<NpsRatingItemBinding> = lazy { NpsRatingItemBinding.inflate(LayoutInflater.from(context), this, true) }
 
-    private var clickListener: NpsRatingItemClickListener? = null
+    var clickListener: NpsRatingItemClickListener? = null
 
     /**
      * Only one listener is kept; a new one replaces the previous.

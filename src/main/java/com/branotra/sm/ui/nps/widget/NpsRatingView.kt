@@ -21,7 +21,7 @@ class NpsRatingView @JvmOverloads constructor(
     private var itemWidth = 0
     private var ratingItems: List<NpsRatingItemModel>? = null
 
-    private var clickItemCallback: NpsRatingViewClickItemCallback? = null
+    var clickItemCallback: NpsRatingViewClickItemCallback? = null
 
     private val itemClickListener = object : NpsRatingItemClickListener {
         override fun onNpsRatingItemClick(ratingItemModel: NpsRatingItemModel) {

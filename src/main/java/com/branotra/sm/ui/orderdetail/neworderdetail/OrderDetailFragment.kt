@@ -122,7 +122,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
     @Inject
     lateinit var customTextsRepository: CustomTextsRepository
 
-    private val viewModel by viewModels<OrderDetailViewModel>()
+    val viewModel by viewModels<OrderDetailViewModel>()
 
     override fun navigateBack() {
         // While the order-track map should show but no child fragment is attached, back re-adds
@@ -303,7 +303,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
                 )
             },
         )
-        binding.buttonMakeAdditionToOrder.text = companyLanguageHelper.addToOrderLabel
+        binding.buttonMakeAdditionToOrder.text = companyLanguageHelper.getAddToOrderLabel()
     }
 
     // Binds the layout by hand and stops at the first required view that is missing

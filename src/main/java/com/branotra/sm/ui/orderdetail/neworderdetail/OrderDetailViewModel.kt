@@ -37,16 +37,16 @@ import com.branotra.sm.util.ext.orFalse
 import kotlinx.coroutines.launch
 
 class OrderDetailViewModel constructor(
-    private val orderRepository: OrderRepository,
+    val orderRepository: OrderRepository,
     private val companyStore: CompanyStore,
-    private val requestResponseHandler: RequestResponseHandler,
+    val requestResponseHandler: RequestResponseHandler,
     private val selectLocationPreferenceUseCase: SelectLocationPreferenceUseCase,
     private val cultureStore: CultureStore,
-    private val orderNotesLocalDataSource: OrderNotesLocalDataSource,
+    val orderNotesLocalDataSource: OrderNotesLocalDataSource,
     private val orderDetailHelper: OrderStateHolder,
-    private val orderDetailFormatter: SupportItemsBuilder,
+    val orderDetailFormatter: SupportItemsBuilder,
     private val helpAndSupportItemFactoryCustomTextUseCase: HelpAndSupportItemFactoryCustomTextUseCase,
-    private val orderDetailCustomTextUseCase: OrderDetailCustomTextUseCase
+    val orderDetailCustomTextUseCase: OrderDetailCustomTextUseCase
 ) : ScreenViewViewModel() {
     val eventHandler by lazy { MutableLiveData<Any?>() }
 
@@ -55,15 +55,15 @@ class OrderDetailViewModel constructor(
      * first non-null call throws UninitializedPropertyAccessException.
      */
     lateinit var orderInfo: OrderInfo
-    private val orderInfoLiveData = MutableLiveData<OrderInfo?>()
+    val orderInfoLiveData = MutableLiveData<OrderInfo?>()
 
     /**
      * Must be assigned before updateOrderInfo runs, because that method reads isAnonymous from it.
      */
     lateinit var args: OrderDetailFragment.OrderDetailArgs
 
-    private val buttonVisibilityLiveData = MutableLiveData<OrderButtonVisibilityState>()
-    private val orderSummaryLiveData = MutableLiveData<OrderSummary>()
+    val buttonVisibilityLiveData = MutableLiveData<OrderButtonVisibilityState>()
+    val orderSummaryLiveData = MutableLiveData<OrderSummary>()
 
     /**
      * SURAT gives "" when the config key is missing, while unlisted providers give null. A
@@ -121,23 +121,23 @@ class OrderDetailViewModel constructor(
         )
     }
 
-    private val toastLiveData = MutableLiveData<Any>()
-    private val navigationLiveData = MutableLiveData<Any>()
-    private val dialogLiveData = MutableLiveData<Any>()
-    private val progressLiveData = MutableLiveData<Any>()
+    val toastLiveData = MutableLiveData<Any>()
+    val navigationLiveData = MutableLiveData<Any>()
+    val dialogLiveData = MutableLiveData<Any>()
+    val progressLiveData = MutableLiveData<Any>()
 
-    private val messageLiveData = MutableLiveData<Any?>()
+    val messageLiveData = MutableLiveData<Any?>()
     private val hasNotesLiveData = MutableLiveData<Any?>()
     private val noteUpdatedLiveData = MutableLiveData<Any?>()
-    private val feedbackLiveData = MutableLiveData<Triple<Boolean?, Float?, Float?>>()
-    private val shipmentInfoLiveData = MutableLiveData<ShipmentInfo>()
-    private val refundLiveData = MutableLiveData<Any>()
-    private val returnLiveData = MutableLiveData<Any>()
+    val feedbackLiveData = MutableLiveData<Triple<Boolean?, Float?, Float?>>()
+    val shipmentInfoLiveData = MutableLiveData<ShipmentInfo>()
+    val refundLiveData = MutableLiveData<Any>()
+    val returnLiveData = MutableLiveData<Any>()
 
     private val mutableInsuranceActivationUrl = MutableLiveData<String?>()
     val insuranceActivationUrl: LiveData<String?> = mutableInsuranceActivationUrl
 
-    private val mutableActionLiveData = MutableLiveData<NoteAction?>()
+    val mutableActionLiveData = MutableLiveData<NoteAction?>()
     val actionLiveData: LiveData<NoteAction?> = mutableActionLiveData
 
     /**
@@ -146,7 +146,7 @@ class OrderDetailViewModel constructor(
      */
     fun handleAction(action: NoteAction) {
         when (action) {
-            NoNoteAction ->
+            is NoNoteAction ->
                 requestResponseHandler.sendRequestWithoutScreenLocking(
                     orderNotesLocalDataSource.hasNotes(),
                     { hasNotes -> hasNotesLiveData.value = hasNotes }
@@ -160,7 +160,7 @@ class OrderDetailViewModel constructor(
 
             is NoteSaveEvent -> {
                 launchInScope {
-                    orderNotesLocalDataSource.saveNote(action)
+                    orderNotesLocalDataSource.saveNote(action.text)
                 }
             }
         }

@@ -46,20 +46,20 @@ class GoogleOrderTrackFragment :
      * Shared with the parent fragment; requireParentFragment() throws if this fragment has no
      * parent.
      */
-    private val orderDetailViewModel: OrderDetailViewModel by viewModels({ requireParentFragment() })
+    val orderDetailViewModel: OrderDetailViewModel by viewModels({ requireParentFragment() })
     /**
      * Set only in onCreate when arguments are present; reading it otherwise throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var orderInfo: OrderInfo
-    private lateinit var trackConfig: OrderTrackType
+    lateinit var orderInfo: OrderInfo
+    lateinit var trackConfig: OrderTrackType
 
-    private var googleMap: GoogleMap? = null
-    private val handler = Handler()
-    private var courierMarker: Marker? = null
-    private var deliveryMarker: Marker? = null
+    var googleMap: GoogleMap? = null
+    val handler = Handler()
+    var courierMarker: Marker? = null
+    var deliveryMarker: Marker? = null
 
-    private val refreshTask = DelayedTask(this, 6)
+    val refreshTask = DelayedTask(this, 6)
 
     /**
      * Null for any company other than YEMEK and HEMEN, so callers use ?. and then skip the

@@ -55,10 +55,10 @@ import sheet.getPeekHeightWhenFragmentExist
 internal class HuaweiOrderTrackFragment :
     Hilt_HuaweiOrderTrackFragment<FragmentHuaweiOrderTrackBinding>(LayoutIds.fragment_huawei_order_track), OnMapReadyCallback {
 
-    private var map: HuaweiMap? = null
+    var map: HuaweiMap? = null
     lateinit var orderInfo: OrderInfo
     private var trackOptions: OrderTrackType? = null
-    private var mapMarker: Marker? = null
+    var mapMarker: Marker? = null
 
     val orderTrackViewModel by viewModels<OrderTrackViewModel>()
     val orderDetailViewModel by viewModels<OrderDetailViewModel>(ownerProducer = { requireParentFragment() })

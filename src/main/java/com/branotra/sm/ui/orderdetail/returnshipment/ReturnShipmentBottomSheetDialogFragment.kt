@@ -31,9 +31,9 @@ class ReturnShipmentBottomSheetDialogFragment :
             titleColorRes = R.color.basic_color_900
         )
 
-    private val viewModel: ReturnShipmentViewModel by viewModels()
+    val viewModel: ReturnShipmentViewModel by viewModels()
 
-    private lateinit var args: Args
+    lateinit var args: Args
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

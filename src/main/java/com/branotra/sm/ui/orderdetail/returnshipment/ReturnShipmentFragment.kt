@@ -30,8 +30,8 @@ import kotlinx.parcelize.Parcelize
 class ReturnShipmentFragment : Hilt_ReturnShipmentFragment<FragmentReturnShipmentBinding>(R.layout.fragment_return_shipment
 ) {
 
-    private val viewModel: ReturnShipmentUiState by viewModels()
-    private val sharedViewModel by activityViewModels<HomeViewModel>()
+    val viewModel: ReturnShipmentUiState by viewModels()
+    val sharedViewModel by activityViewModels<HomeViewModel>()
 
     init {
         showToolbarActions = false

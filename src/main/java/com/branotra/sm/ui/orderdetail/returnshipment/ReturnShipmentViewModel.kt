@@ -7,13 +7,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class ReturnShipmentViewModel @Inject constructor(private val orderRepository: OrderRepository) :
+class ReturnShipmentViewModel @Inject constructor(val orderRepository: OrderRepository) :
     ScreenViewViewModel() {
 
     /**
      * Values are typed Any, so observers of result must check or cast what they receive.
      */
-    private val mutableResult: MutableLiveData<Any> = MutableLiveData()
+    val mutableResult: MutableLiveData<Any> = MutableLiveData()
 
     val result: MutableLiveData<Any> = mutableResult
 

@@ -4,7 +4,7 @@ import com.branotra.sm.ui.pickupstore.PickupStoreLoadingState
 import com.branotra.sm.ui.pickupstore.PickupStoreState
 import com.branotra.sm.util.ext.orTrue
 
-private suspend fun GoogleMapEventHandler(
+internal suspend fun GoogleMapEventHandler(
     state: PickupStoreState,
     fragment: PickupStoreGoogleMapFragment,
     viewModel: PickupStoreGoogleMapViewModel

@@ -83,9 +83,9 @@ class PickupStoreGoogleMapFragment :
     @Inject
     lateinit var favouritePickUpStoreManager: FavouritePickUpStoreManager
 
-    private lateinit var clusterRenderer: MarkerRenderer
-    private lateinit var googleMap: GoogleMap
-    private lateinit var clusterManager: ClusterManager<ClusterItem>
+    lateinit var clusterRenderer: MarkerRenderer
+    lateinit var googleMap: GoogleMap
+    lateinit var clusterManager: ClusterManager<ClusterItem>
 
     private var hasSearchModel = false
 
@@ -93,19 +93,19 @@ class PickupStoreGoogleMapFragment :
      * Result launchers are created as property initializers, because the Activity Result API
      * requires registration before the fragment is created.
      */
-    private val startActivityLauncher = registerForActivityResult(
+    val startActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         GoogleMapResultListener(this, 0)
     )
 
-    private val permissionsLauncher = registerForActivityResult(
+    val permissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         GoogleMapResultListener(this, 1)
     )
-    private var returnSource = ReturnSource.NONE
+    var returnSource = ReturnSource.NONE
     private val selectedItems = HashSet<Any>()
-    private val mapViewModel by viewModels<PickupStoreGoogleMapViewModel>()
-    private val homeViewModel by activityViewModels<HomeViewModel2>()
+    internal val mapViewModel by viewModels<PickupStoreGoogleMapViewModel>()
+    val homeViewModel by activityViewModels<HomeViewModel2>()
     /**
      * Selecting a filter chip passes the choice to mapViewModel.setSelectedFilter.
      */

@@ -36,14 +36,14 @@ internal class PickupStoreGoogleMapViewModel(
     private val analyticsTracker: AnalyticsTracker,
     val companyStore: CompanyStore,
     private val requestResponseHandler: RequestResponseHandler,
-    private val getSelectedAddressUseCase: GetSelectedAddressUseCase,
+    val getSelectedAddressUseCase: GetSelectedAddressUseCase,
     private val changeCompanyUseCase: ChangeCompanyUseCase,
     private val selectLocationPreferenceUseCase: SelectLocationPreferenceUseCase,
-    private val repository: PickUpStoreRepository,
-    private val locationSource: LocationTracker,
-    private val locationProvider: LastLocation,
-    private val pickPointManager: FavouritePickUpStoreManager,
-    private val configProvider: AddressSelectionManager
+    val repository: PickUpStoreRepository,
+    val locationSource: LocationTracker,
+    val locationProvider: LastLocation,
+    val pickPointManager: FavouritePickUpStoreManager,
+    val configProvider: AddressSelectionManager
 ) : ScreenViewViewModel() {
 
     /**
@@ -70,13 +70,13 @@ internal class PickupStoreGoogleMapViewModel(
      */
     suspend fun changeCompany(companyType: CompanyStore.CompanyType) {
         val params = ChangeCompanyUseCase.Params(companyType)
-        NetworkResult.getOrThrow(changeCompanyUseCase(params))
+        NetworkResult.getOrThrow(changeCompanyUseCase(params)!!)
     }
 
-    private val userLocation = MutableLiveData<LatLng>()
+    val userLocation = MutableLiveData<LatLng>()
 
 
-    private val storeCardsState = MutableLiveData<List<StoreCardItem>>()
+    val storeCardsState = MutableLiveData<List<StoreCardItem>>()
 
 
     @JvmField val navigationEvents = UnitLiveData()
@@ -84,7 +84,7 @@ internal class PickupStoreGoogleMapViewModel(
 
 
     private val selectionChange = MutableLiveData<Pair<StoreCardItem?, StoreCardItem>?>()
-    private val selectionChanges = selectionChange
+    val selectionChanges = selectionChange
 
     // Store items keyed by pick point id
     private var cardsById: Map<Long?, StoreCardItem> = emptyMap()
@@ -93,10 +93,10 @@ internal class PickupStoreGoogleMapViewModel(
     private val cardToShow = MutableLiveData<StoreCard?>()
     val cardToShowUpdates: LiveData<StoreCard?> = cardToShow
 
-    private val pendingLocation = MutableLiveData<LatLng?>()
+    val pendingLocation = MutableLiveData<LatLng?>()
     val pendingLocationUpdates: LiveData<LatLng?> = pendingLocation
 
-    private val toastMessage = MutableLiveData<String?>()
+    val toastMessage = MutableLiveData<String?>()
 
     @JvmField val uiState: MutableStateFlow<PickupStoreState> =
         MutableStateFlow(PickupStoreSelectionState.unselectedState)

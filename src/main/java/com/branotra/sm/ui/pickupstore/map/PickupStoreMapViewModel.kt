@@ -31,16 +31,16 @@ import app.ui.misc.ScreenViewViewModel
 
 class PickupStoreMapViewModel(
     private val analytics: AnalyticsTracker,
-    private val companyStore: CompanyStore,
+    val companyStore: CompanyStore,
     private val requestHandler: RequestResponseHandler,
-    private val selectedAddressUseCase: GetSelectedAddressUseCase,
+    val selectedAddressUseCase: GetSelectedAddressUseCase,
     private val changeCompanyUseCase: ChangeCompanyUseCase,
     private val selectLocationUseCase: SelectLocationPreferenceUseCase,
-    private val pickUpStoreRepository: PickUpStoreRepository,
-    private val locationObserver: LocationTracker,
-    private val locationTracker: LastLocation,
-    private val storeManager: FavouritePickUpStoreManager,
-    private val preferences: AddressSelectionManager
+    val pickUpStoreRepository: PickUpStoreRepository,
+    val locationObserver: LocationTracker,
+    val locationTracker: LastLocation,
+    val storeManager: FavouritePickUpStoreManager,
+    val preferences: AddressSelectionManager
 ) : ScreenViewViewModel() {
 
     private val _storeLoadState = UnitLiveData()
@@ -69,7 +69,7 @@ class PickupStoreMapViewModel(
     suspend fun changeCompany(
         companyType: CompanyStore.CompanyType,
     ) {
-        NetworkResult.getOrThrow(changeCompanyUseCase(ChangeCompanyUseCase.Params(companyType)))
+        NetworkResult.getOrThrow(changeCompanyUseCase(ChangeCompanyUseCase.Params(companyType))!!)
     }
 
     /**

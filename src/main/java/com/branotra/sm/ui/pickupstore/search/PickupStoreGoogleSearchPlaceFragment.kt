@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 class PickupStoreGoogleSearchPlaceFragment :
     Hilt_PickupStoreGoogleSearchPlaceFragment<FragmentPickupStoreGoogleSearchPlaceBinding>(R.layout.fragment_pickup_store_google_search_place) {
     private val homeViewModel: HomeViewModel by activityViewModels()
-    private val searchViewModel by viewModels<PickupStoreSearchViewModel>({ this })
+    val searchViewModel by viewModels<PickupStoreSearchViewModel>({ this })
 
     @Inject
     lateinit var locationTracker: LocationTracker
@@ -61,24 +61,24 @@ class PickupStoreGoogleSearchPlaceFragment :
     @Inject
     lateinit var checkoutFragmentBackStackManager: CheckoutFragmentBackStackManager
 
-    private lateinit var placesClient: PlacesClient
-    private lateinit var token: AutocompleteSessionToken
-    private lateinit var adapter: SearchPlaceAdapter
+    lateinit var placesClient: PlacesClient
+    lateinit var token: AutocompleteSessionToken
+    lateinit var adapter: SearchPlaceAdapter
 
     private var timer: Job? = null
-    private var hasSearched: Boolean = false
+    var hasSearched: Boolean = false
 
     /**
      * Any result from the launched activity clears the error so it is not handled again.
      */
-    private val startActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val startActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         searchViewModel.setError(null)
     }
 
     /**
      * Fetches again whatever the grant result; the view model decides what a denial means.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         searchViewModel.fetchCurrentLocation()
     }
 
@@ -222,7 +222,7 @@ class PickupStoreGoogleSearchPlaceFragment :
         }
     }
 
-    private fun openSearchResult(
+    fun openSearchResult(
         query: String?,
         latitude: Double,
         longitude: Double,
@@ -275,7 +275,7 @@ class PickupStoreGoogleSearchPlaceFragment :
         }
     }
 
-    private fun searchPlaces(query: String) {
+    fun searchPlaces(query: String) {
         val request = FindAutocompletePredictionsRequest.builder()
             .setSessionToken(token)
             .setCountries("TR")

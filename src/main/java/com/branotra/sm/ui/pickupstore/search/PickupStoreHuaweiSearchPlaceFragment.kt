@@ -68,9 +68,9 @@ class PickupStoreHuaweiSearchPlaceFragment :
      * Stays FROM_MAP when the argument is absent or is not a PickupStoreSearchOpenType.
      */
     private var openType: PickupStoreSearchOpenType = PickupStoreSearchOpenType.FROM_MAP
-    private lateinit var placesClient: PlacesClient
-    private lateinit var token: AutocompleteSessionToken
-    private lateinit var adapter: SearchPlaceAdapter
+    lateinit var placesClient: PlacesClient
+    lateinit var token: AutocompleteSessionToken
+    lateinit var adapter: SearchPlaceAdapter
     /**
      * While true, the next app bus event triggers one location fetch and clears the flag (see
      * PickupStoreBusCollectorLauncher).
@@ -217,7 +217,7 @@ class PickupStoreHuaweiSearchPlaceFragment :
      * placeId is null only when the stored location is used, which is also the only path with
      * click true. Both go to analytics.
      */
-    private fun onPlaceSelected(placeId: String?, lat: Double, lng: Double, click: Boolean) {
+    fun onPlaceSelected(placeId: String?, lat: Double, lng: Double, click: Boolean) {
         val store = if (placeViewModel.binding == HomeTab.HOME) companyStore else null
         val search = binding.textInputEditTextSearch.text.toString()
         val task = TgaEventTask(analyticsWorker, search, click, store)
@@ -253,7 +253,7 @@ class PickupStoreHuaweiSearchPlaceFragment :
      * EmptyState opens this app's settings page if permission was denied and otherwise requests
      * it. Any other state does nothing.
      */
-    private fun handleLocationState() {
+    fun handleLocationState() {
         when (placeViewModel.uiState.value) {
             is PickupStoreSelectionState -> {
                 awaitingSettingsResult = true
@@ -297,7 +297,7 @@ class PickupStoreHuaweiSearchPlaceFragment :
         }
     }
 
-    private fun searchPlaces(query: String) {
+    fun searchPlaces(query: String) {
         val request = FindAutocompletePredictionsRequest.builder()
             .setSessionToken(token)
             .setCountries("TR")

@@ -71,7 +71,7 @@ class PickUpStoreDetailViewModel(
     suspend fun changeCompany(companyType: CompanyStore.CompanyType) {
         val params = ChangeCompanyUseCase.Params(companyType)
         // Throws on failure, so selectStore stops before selecting the location.
-        NetworkResult.getOrThrow(changeCompanyUseCase(params))
+        NetworkResult.getOrThrow(changeCompanyUseCase(params)!!)
     }
 
     fun trackStoreDetailClick(store: StoreCard) {

@@ -39,7 +39,7 @@ class StoreDetailFragment :
     Hilt_StoreDetailFragment<FragmentStoreDetailBinding>(R.layout.fragment_store_detail) {
 
     val viewModel: PickUpStoreDetailViewModel by viewModels()
-    private val activityViewModel: HomeViewModel2 by activityViewModels()
+    val activityViewModel: HomeViewModel2 by activityViewModels()
 
     @Inject
     lateinit var mapTypeStore: MapTypeStore

@@ -31,7 +31,7 @@ class PickUpStoreCardListView @JvmOverloads constructor(
     val snapHelper = PagerSnapHelper()
     var pendingScroll = false
 
-    private var itemSelectedListener: (Int, StoreCard?) -> Unit = { _, _ -> }
+    var itemSelectedListener: (Int, StoreCard?) -> Unit = { _, _ -> }
 
     fun setOnItemSelectedStoreCard(listener: (Int, StoreCard?) -> Unit) {
         this.itemSelectedListener = listener

@@ -15,11 +15,11 @@ class PickUpStoresAndFavoritesView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding =
+    val binding =
         LayoutPickUpStoresAndFavoritesViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private lateinit var fragmentManager: FragmentManager
-    private lateinit var storesFragment: StoresListFragment
+    lateinit var storesFragment: StoresListFragment
 
     /**
      * storesFragment must be assigned before any tab selection arrives, because the listener reads

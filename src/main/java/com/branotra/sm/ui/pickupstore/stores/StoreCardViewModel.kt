@@ -55,7 +55,7 @@ class StoreCardViewModel(
         NetworkResult.getOrThrow(
             changeCompanyUseCase(
                 ChangeCompanyUseCase.Params(targetType)
-            )
+            )!!
         )
     }
 

@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>(R.layout.fragment_all_stores_list) {
 
-    private val viewModel: StoreCardViewModel by activityViewModels()
+    val viewModel: StoreCardViewModel by activityViewModels()
 
     /**
      * Created on first use in onViewCreated. The login state is read once here, and later login
      * changes do not reach this adapter.
      */
-    private val storeAdapter = lazy {
+    val storeAdapter = lazy {
         PickupStoreAdapter(
             showLocationName = false,
             onClick = { storeCard -> viewModel.onClickSelectStore(storeCard) },
@@ -50,8 +50,8 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
      * Forces one nearby fetch whatever tab is selected, and keeps the "no store found" warning
      * hidden until that fetch has happened.
      */
-    private var firstLoad = true
-    private var needsRefresh = false
+    var firstLoad = true
+    var needsRefresh = false
 
 
     /**
@@ -70,9 +70,9 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
     /**
      * The result data is ignored. The flag makes the next onResume refresh the location.
      */
-    private val startActivityLauncher =
+    val startActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { needsRefresh = true }
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { needsRefresh = true }
 
     override fun onResume() {
@@ -192,7 +192,7 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
 
     override fun inflateBinding(view: View): ViewBinding = FragmentAllStoresListBinding.bind(view)
 
-    private fun updateStores(
+    fun updateStores(
         storeCards: List<StoreCard>,
         isLookingForNearStores: Boolean,
     ) {
@@ -243,7 +243,7 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
         binding.textViewTitle.visibility = View.GONE
     }
 
-    private fun showFavorites(favorites: List<StoreCard>) {
+    fun showFavorites(favorites: List<StoreCard>) {
         binding.constraintLayoutPermissionLocation.visibility = View.GONE
         binding.textViewTitle.visibility = View.GONE
         // Passing false skips the nearby title and warning logic. The branches below then override

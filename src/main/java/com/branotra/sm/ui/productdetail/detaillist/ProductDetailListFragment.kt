@@ -45,7 +45,7 @@ class ProductDetailListFragment(
     val pageChangeCallback: ProductPageChangeListener = ProductPageChangeListener(this)
 
     // Views that the binding does not keep are only checked for presence.
-    override fun createBinding(view: View): ProductDetailListBinding {
+    override fun inflateBinding(view: View): ProductDetailListBinding {
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         var id = R.id.backButton

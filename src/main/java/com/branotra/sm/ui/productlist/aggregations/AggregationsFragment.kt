@@ -42,7 +42,7 @@ class AggregationsFragment : Hilt_AggregationsFragment<ProductFilterAggregationL
 
     private val viewModel by viewModels<AggregationsViewModel>()
 
-    private var position = 0
+    var position = 0
 
     private lateinit var aggregationGroup: AggregationGroup
 

@@ -15,7 +15,7 @@ internal class VideoCache(private val context: Context, userAgent: String) {
     /**
      * Built on first use, so the cache directory is not opened until a data source is needed.
      */
-    private val cacheDataSource = lazy {
+    val cacheDataSource = lazy {
         val cache = holder.getOrCreateCache(context)
         val cacheWriteDataSinkFactory = CacheDataSink.Factory().setCache(cache)
         val upstreamDataSourceFactory = DefaultDataSource.Factory(context, DefaultHttpDataSource.Factory().setUserAgent(userAgent))

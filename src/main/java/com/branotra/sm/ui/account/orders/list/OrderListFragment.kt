@@ -71,8 +71,8 @@ class OrderListFragment : Hilt_OrderListFragment() {
             false
         }
     }
-    private val viewModel: OrderListViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val viewModel: OrderListViewModel by viewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
 
     @Composable
     override fun ScreenContent() {
@@ -161,7 +161,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
 
                     OrderListNoOrdersLayout(
                         description = messageText,
-                        startShoppingLabel = companyLanguageHelper.getStartShoppingLabel(),
+                        startShoppingLabel = companyLanguageHelper.startShoppingLabel,
                         onEvent = viewModel::handleOrderListUiAction
                     )
                 }

@@ -40,7 +40,7 @@ class OrderListViewModel(
     /**
      * Exposed as monthCount and starts at 1. FilterSelectedEvent writes its index here.
      */
-    private val pageIndex = MutableStateFlow(1)
+    val pageIndex = MutableStateFlow(1)
     val monthCount: StateFlow<Int> = pageIndex
 
     internal val _uiState = MutableStateFlow(

@@ -43,7 +43,7 @@ class DetailsAndConditionsFragment : Hilt_DetailsAndConditionsFragment<TextViewB
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar()
+        setNavigationIcon(null)
         setToolbarTitle(getString(StringResources.details_and_conditions))
 
         // Runs on every view creation, so returning to this screen fetches the text again.

@@ -62,7 +62,7 @@ class ReferralStatsFragment : Hilt_ReferralStatsFragment<ReferralStatsBinding>(L
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar()
+        setNavigationIcon(null)
         setToolbarTitle(getString(StringResources.invitation_status))
 
         // Read once per view creation. A missing key shows empty text and is never refreshed while

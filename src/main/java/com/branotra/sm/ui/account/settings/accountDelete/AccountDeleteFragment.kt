@@ -88,7 +88,7 @@ class AccountDeleteFragment :
         // content stays.
         observe(viewModel.legalText, ::loadAccountDeleteLegalText)
         setTitleRes(StringResources.delete_account)
-        toolbarSubTitle = null
+        setToolbarSubtitle(null)
     }
 
     private fun loadAccountDeleteLegalText(customText: CustomTextEntity) {

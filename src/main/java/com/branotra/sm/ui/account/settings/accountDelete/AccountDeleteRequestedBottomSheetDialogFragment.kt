@@ -27,7 +27,7 @@ class AccountDeleteRequestedBottomSheetDialogFragment :
         LayoutIds.fragment_bottom_sheet_delete_requested
     ) {
 
-    private val viewModel: AccountDeleteRequestedViewModel by viewModels()
+    val viewModel: AccountDeleteRequestedViewModel by viewModels()
 
     override fun getHeaderStyle(): TitleConfig {
         return TitleConfig(

@@ -74,8 +74,8 @@ class LanguageAndAppSettingsFragment :
 
         analyticsWorker.trackScreenView(ScreenViewEvent.AppSettings)
 
-        toolbarSubTitle = null
-        toolbarTitle = getString(StringResources.language_app_settings)
+        setToolbarSubtitle(null)
+        setToolbarTitle(getString(StringResources.language_app_settings))
         // This when is exhaustive over AppLanguage, so adding a language needs a branch here. Each
         // branch fills the same text_selectedLanguage template with that language's name.
         binding.textViewSelectedLanguageText.text = when (LanguageManager.getCurrentLanguage()) {

@@ -32,7 +32,7 @@ class LanguageSelectionBottomSheetDialogFragment :
      * Only changes when a radio button is tapped. Setting isChecked in onViewCreated does not
      * change it.
      */
-    private var selectedLanguage = AppLanguage.TURKEY
+    var selectedLanguage = AppLanguage.TURKEY
 
     // Binds the layout's views and reports the first required one that is missing
     override fun bindView(view: View): ViewBinding? {

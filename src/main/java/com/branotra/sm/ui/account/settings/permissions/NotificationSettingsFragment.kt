@@ -52,7 +52,7 @@ class NotificationSettingsFragment :
         analyticsWorker.trackScreenView(ScreenViewEvent.NotificationSettings)
 
         toolbarTitleRes = StringResources.update_contact
-        toolbarSubTitle = null
+        setToolbarSubtitle(null)
 
         // A loaded user refills the form. The marketing switch comes from local preferences, not
         // from the user.
@@ -93,11 +93,11 @@ class NotificationSettingsFragment :
             // The push opt-in follows the marketing permission
             if (it.second) {
                 marketingCloudManager.run {
-                    PushFeature.requestSdk(com.google.gson.internal.b_2(23))
+                    PushFeature.requestSdk { it.notificationManager?.enableNotifications() }
                 }
             } else {
                 marketingCloudManager.run {
-                    PushFeature.requestSdk(com.google.gson.internal.b_2(21))
+                    PushFeature.requestSdk { it.notificationManager?.disableNotifications() }
                 }
             }
 

@@ -28,7 +28,7 @@ class RefundWalletFragment :
 
     @Inject
     lateinit var fragmentHelper: PreferenceStore
-    private val viewModel: RefundWalletViewModel by viewModels()
+    val viewModel: RefundWalletViewModel by viewModels()
     /**
      * Checked maps to REFUND_TO_MONEY_PAY and unchecked to REFUND_TO_CREDIT_CARD. Only the
      * LiveData is written here; the observer below mirrors it back onto the switch.

@@ -23,7 +23,7 @@ import resources.ViewIds
 class StudentInfoBottomSheetFragment : Hilt_StudentInfoBottomSheetFragment() {
 
     private lateinit var binding: ActionBinding
-    private lateinit var args: Arguments
+    lateinit var args: Arguments
 
     @Parcelize
     data class Arguments(

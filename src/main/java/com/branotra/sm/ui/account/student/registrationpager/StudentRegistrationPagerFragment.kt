@@ -42,7 +42,7 @@ class StudentRegistrationPagerFragment : Hilt_StudentRegistrationPagerFragment<R
     }
 
     private val viewModel: ScreenViewViewModel by viewModels()
-    private val pagerAdapter: StudentRegistrationPagerAdapter by lazy {
+    val pagerAdapter: StudentRegistrationPagerAdapter by lazy {
         StudentRegistrationPagerAdapter(this)
     }
 

@@ -57,7 +57,7 @@ class CreditCardThreeDFragment :
 
     private val args: Args by lazy { fragmentArgs() }
 
-    private val cookieDomain: String by lazy { fragmentArgs() }
+    val cookieDomain: String by lazy { fragmentArgs() }
 
     @Inject
     lateinit var viewModelFactory: PreferenceStore

@@ -22,6 +22,9 @@ import com.branotra.sm.data.repository.MoneyPayRepository
 import com.branotra.sm.ui.checkout.payment.PaymentMethod
 import com.branotra.sm.ui.checkout.payment.adapters.pointcheques.model.PointsAndChequesData
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.branotra.sm.ui.checkout.payment.CheckoutPaymentBase as MasterpassCards
+import com.branotra.sm.ui.infinitescroll.list.Event
+import com.branotra.sm.data.checkout.model.MoneyPayPaymentOption as MoneyPayPaymentOptions
 
 /**
  * Shared state for the change-payment-type handlers, which call its repositories and use cases and
@@ -56,10 +59,10 @@ class ChangePaymentTypeViewModel(
     lateinit var masterpassToken: String
     var selectedMasterPassCard: MasterPassCard? = null
     val pointsAndChequesData = PointsAndChequesData()
-    val moneyPayAccessToken = MutableLiveData<MoneyPayAccessToken?>()
+    val moneyPayAccessToken = MutableLiveData<Boolean?>()
 
     // Observers
-    val stateFlow: MutableStateFlow<BaseUiState?> = MutableStateFlow(null)
+    val stateFlow: MutableStateFlow<PaymentMethod?> = MutableStateFlow(null)
     val walletActivated = MutableLiveData<Event<Unit>?>()
     val cardSelection = MutableLiveData<Event<CardItemModel>?>()
     val refreshEvent = UnitLiveData()

@@ -5,7 +5,7 @@ import com.branotra.sm.ui.checkout.payment.MasterPassWrongImeiState
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import masterpass.RegisterStatus
 
-private suspend inline fun MasterPassCheckAction(viewModel: ChangePaymentTypeViewModel) {
+suspend inline fun MasterPassCheckAction(viewModel: ChangePaymentTypeViewModel) {
     val result = viewModel.masterPassRepository.checkMasterPass(viewModel.masterpassToken, true)
     // Only SUCCESS loads cards, in its own coroutine. Both mismatch statuses are published through
     // masterPassStatus, and any other status throws.

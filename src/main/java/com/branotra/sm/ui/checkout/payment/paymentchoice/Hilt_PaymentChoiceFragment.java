@@ -17,7 +17,7 @@ import com.branotra.sm.data.CultureStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.ActivityComponent;
-import app.shared.AppComponent;
+import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
@@ -95,7 +95,7 @@ public abstract class Hilt_PaymentChoiceFragment<VB extends ViewBinding> extends
          PaymentChoiceHost host = (PaymentChoiceHost) generatedComponent();
          PaymentChoiceFragment paymentChoiceFragment = (PaymentChoiceFragment) this;
          ScreenHost fragmentComponent = (ScreenHost) host;
-         AppComponent appComponent = fragmentComponent.router;
+         AppDependencies appComponent = fragmentComponent.router;
          paymentChoiceFragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
          paymentChoiceFragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
          ActivityComponent activityComponent = fragmentComponent.session;

@@ -16,7 +16,7 @@ import com.branotra.sm.data.model.BagType
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.data.model.response.cart.DeliveryProviderType
 import com.branotra.sm.ui.checkout.payment.PaymentMethodsViewModel
-import com.branotra.sm.util.CompanyLanguageHelper
+import text.StoreTextProvider
 import com.branotra.sm.util.ext.launchInViewModelScope
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +51,7 @@ class PaymentChoiceFragmentNew : Hilt_PaymentChoiceFragmentNew<PaymentChoiceBind
     lateinit var paymentHelper: AnalyticsTracker
 
     @Inject
-    lateinit var companyLanguageHelper: CompanyLanguageHelper
+    lateinit var companyLanguageHelper: StoreTextProvider
 
     private val adapterLazy = lazy {
         PaymentOptionAdapter(requireContext())

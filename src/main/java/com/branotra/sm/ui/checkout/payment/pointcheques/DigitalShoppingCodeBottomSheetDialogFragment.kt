@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.view.ConstraintItemHolder
 import errors.ErrorReporter
 import javax.inject.Inject
-import language.CompanyLanguageHelper
+import text.StoreTextProvider
 
 @AndroidEntryPoint
 class DigitalShoppingCodeBottomSheetDialogFragment(
@@ -43,7 +43,7 @@ class DigitalShoppingCodeBottomSheetDialogFragment(
     }
 
     @Inject
-    lateinit var companyLanguageHelper: CompanyLanguageHelper
+    lateinit var companyLanguageHelper: StoreTextProvider
 
     /**
      * Scoped to the parent fragment, so the sheet shares this view model with that parent.

@@ -31,7 +31,7 @@ import com.branotra.sm.ui.checkout.payment.DialogShowListener
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 import javax.inject.Inject
-import language.CompanyLanguageHelper
+import text.StoreTextProvider
 import moneypoints.MoneyPointHolder
 import installment.ui.FunctionObserver
 
@@ -41,7 +41,7 @@ import installment.ui.FunctionObserver
  */
 @AndroidEntryPoint
 class MoneyPointsBottomSheetDialogFragment(
-    private val checkoutViewModel: CheckoutPaymentViewModel
+    val checkoutViewModel: CheckoutPaymentViewModel
 ) : Hilt_MoneyPointsBottomSheetDialogFragment<SummaryBinding>(LayoutIds.fragment_bottom_sheet_use_money_points) {
     /**
      * Shared by every instance of this sheet class. This class only resets it to false, in
@@ -52,7 +52,7 @@ class MoneyPointsBottomSheetDialogFragment(
     }
 
     @Inject
-    lateinit var companyLanguageHelper: CompanyLanguageHelper
+    lateinit var companyLanguageHelper: StoreTextProvider
 
     /**
      * Activity-scoped, so it is the same instance that other fragments of this activity see.

@@ -17,13 +17,13 @@ import com.branotra.sm.ui.checkout.payment.DialogShowListener
 import com.branotra.sm.ui.common.expandablerecyclerview.ExpandableRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
-import language.CompanyLanguageHelper
+import text.StoreTextProvider
 
 @AndroidEntryPoint
 class PointChequesChoiceBottomSheetDialogFragment :
     Hilt_PointChequesChoiceBottomSheetDialogFragment<com.tapadoo.alerter.f>() {
 
-    lateinit var companyLanguageHelper: CompanyLanguageHelper
+    lateinit var companyLanguageHelper: StoreTextProvider
 
     // Builds the binding by hand and reports the first required view that is missing.
     override fun inflateBinding(view: View): ViewBinding? {

@@ -23,7 +23,7 @@ class CheckoutDeliveryMethodView @JvmOverloads constructor(
     @Inject
     lateinit var companyStore: CompanyStore
 
-    private val binding = LayoutCheckoutFoodDeliveryMethodBinding.inflate(
+    val binding = LayoutCheckoutFoodDeliveryMethodBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 

@@ -34,17 +34,17 @@ internal class ActivateWalletAgreementDialogFragment : Hilt_ActivateWalletAgreem
     LayoutIds.fragment_activate_wallet_agreement
 ) {
 
-    override val titleConfig: TitleConfig
-        get() = TitleConfig(
+    override fun getHeaderStyle(): TitleConfig =
+        TitleConfig(
             titleRes = StringResources.activate_wallet_agreement_title,
             titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
             titleColorRes = ColorResources.basic_color_900
         )
 
-    private val viewModel: ActivateWalletAgreementViewModel by viewModels()
+    val viewModel: ActivateWalletAgreementViewModel by viewModels()
 
     // Binds the layout's views; fails with the id of the first missing one
-    override fun createBinding(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // missingId is set before each lookup, so the exception at the end names the view whose
         // lookup failed. Keep each assignment directly ahead of its lookup.
         var missingId = ViewIds.buttonActivateAgreement

@@ -46,7 +46,7 @@ internal class AddCreditCardToWalletFragment :
     private lateinit var userPhoneNumber: String
     lateinit var router: CheckoutFragmentBackStackManager
 
-    private val viewModel: AddCreditCardViewModel by viewModels()
+    val viewModel: AddCreditCardViewModel by viewModels()
     private val inputFilter = LettersOnlyInputFilter()
 
     // Binds the layout's views; fails with the id of the first missing one

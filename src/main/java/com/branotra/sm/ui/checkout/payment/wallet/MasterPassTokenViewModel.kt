@@ -7,8 +7,8 @@ import com.branotra.sm.data.masterpass.MasterPassRepository
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 class MasterPassTokenViewModel(
-  private val masterPassRepository: MasterPassRepository,
-  private val getMasterpassTokenUseCase: GetMasterpassTokenUseCase,
+  val masterPassRepository: MasterPassRepository,
+  val getMasterpassTokenUseCase: GetMasterpassTokenUseCase,
 ) : ScreenViewViewModel() {
 
   /**

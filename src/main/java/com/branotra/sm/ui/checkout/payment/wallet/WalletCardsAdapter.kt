@@ -16,7 +16,7 @@ import databinding.ItemWalletMasterpassCardBinding
 import androidx.appcompat.widget.AppCompatImageView
 
 internal class WalletCardsAdapter(
-  private val cards: ArrayList<MasterPassCard>,
+  val cards: ArrayList<MasterPassCard>,
   private val selectedMaskedPan: String?,
   private val firstItemSelected: Boolean?,
   private val itemListener: WalletEntryPoint,

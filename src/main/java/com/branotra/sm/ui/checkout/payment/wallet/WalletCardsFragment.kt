@@ -37,11 +37,11 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
         const val ARG_SELECTED_CARD_NUMBER = "ARG_SELECTED_CARD_NUMBER"
         const val ARG_PHONE_NUMBER = "ARG_PHONE_NUMBER"
     }
-    private val viewModel: MasterPassTokenViewModel by viewModels()
+    val viewModel: MasterPassTokenViewModel by viewModels()
     private var walletCallback: WalletCardsAdapter? = null
-    private var checkoutId: Long? = null
+    var checkoutId: Long? = null
     private var selectedCardNumber: String? = null
-    private var phoneNumber: String? = null
+    var phoneNumber: String? = null
     private var cardsAdapter: MasterPassCardsAdapter? = null
 
     private var resultPosted = false
@@ -56,9 +56,9 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
      * Set once a card is picked for the CVV flow, so that navigateBack reports that card with code
      * 2.
      */
-    private var pendingCardSelection = false
-    private var pendingRefresh = false
-    private var selectedCard: MasterPassCard? = null
+    var pendingCardSelection = false
+    var pendingRefresh = false
+    var selectedCard: MasterPassCard? = null
 
     // Looks up every required child view; fails with the id of the first one that is missing.
     override fun inflateBinding(view: View): ViewBinding {

@@ -30,7 +30,7 @@ import referrer.ReferrerIdManager
 @AndroidEntryPoint
 class FavoriteFoodsFragment :
     Hilt_FavoriteFoodsFragment<FragmentFavoriteFoodsBinding>(R.layout.fragment_favorite_foods) {
-    private val viewModel: FavoriteFoodsViewModel by viewModels()
+    val viewModel: FavoriteFoodsViewModel by viewModels()
 
     @Inject
     lateinit var referrerIdManager: ReferrerIdManager
@@ -45,10 +45,10 @@ class FavoriteFoodsFragment :
      * Scoped to the parent fragment, so cart state is shared with it. requireParentFragment throws
      * if this fragment is not nested.
      */
-    private val foodViewModel by viewModels<FoodAddToCartViewModel>(ownerProducer = { requireParentFragment() })
+    val foodViewModel by viewModels<FoodAddToCartViewModel>(ownerProducer = { requireParentFragment() })
     val selectedFoodIds = mutableSetOf<Long>()
 
-    override fun getViewBinding(view: View): FragmentFavoriteFoodsBinding =
+    override fun inflateBinding(view: View): FragmentFavoriteFoodsBinding =
         FragmentFavoriteFoodsBinding.bind(view)
 
     override fun hideKeyboard() {

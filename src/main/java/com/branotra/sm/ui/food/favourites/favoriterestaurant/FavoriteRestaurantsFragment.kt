@@ -54,7 +54,7 @@ class FavoriteRestaurantsFragment :
     var allRestaurants: ArrayList<StoreInfos> = arrayListOf()
 
     // Binds the layout's views; fails when a required view is missing.
-    override fun bind(view: View): ViewBinding {
+    override fun inflateBinding(view: View): ViewBinding {
         // id is reassigned before each lookup so that, when a lookup returns null, id still names
         // that view for the error message below.
         var id = ViewIds.buttonFavoriteRestaurantsGoBack

@@ -43,16 +43,16 @@ import io.reactivex.Completable
  */
 class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(LayoutIds.fragment_rate_food_order), BaseRatingBar.OnRatingChangeListener {
 
-    private val viewModel: RateFoodOrderViewModel by viewModels()
-    private var storeId: Long = 0L
-    private var orderId: Long = 0
+    val viewModel: RateFoodOrderViewModel by viewModels()
+    var storeId: Long = 0L
+    var orderId: Long = 0
     private var screenType = ""
     private var isFromDeliveredDrawer = false
     /**
      * lastSelectedId is not reassigned anywhere in this class, so the posting-criteria click
      * always passes 0.
      */
-    private var lastSelectedId = 0L
+    var lastSelectedId = 0L
 
     private var deliveryScoreAdapter: ReasonsAdapter? = null
     private var serviceScoreAdapter: ReasonsAdapter? = null

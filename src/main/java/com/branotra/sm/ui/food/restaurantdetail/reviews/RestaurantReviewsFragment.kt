@@ -46,9 +46,9 @@ class RestaurantReviewsFragment :
 
     private val viewModel: RestaurantReviewsViewModel by viewModels()
 
-    private var reviewsAdapter: ReviewsAdapter? = null
+    var reviewsAdapter: ReviewsAdapter? = null
 
-    private var page = 0
+    var page = 0
     private var storeId: Long? = null
     private var storeGroupId: Long? = null
     private var restaurantScores: RestaurantScoresDTO? = null
@@ -233,7 +233,7 @@ class RestaurantReviewsFragment :
         }
     }
 
-    private fun loadReviews() {
+    fun loadReviews() {
         // The arguments are page size, page index, store group id and store id, in that order.
         // Both ids may be null or 0 as read in onCreate.
         val request = RestaurantReviewsRequest(FEEDBACK_PAGE_SIZE, page, storeGroupId, storeId)

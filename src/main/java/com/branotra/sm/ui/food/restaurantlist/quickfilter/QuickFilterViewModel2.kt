@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 class QuickFilterViewModel2(
     private val scope: CoroutineScope,
     private val onToggle: ((Boolean) -> Unit)?,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) {
     /**
      * Starts with one unselected chip for each QuickFilterChipType, in declaration order.

@@ -530,7 +530,7 @@ class HomeFragmentAction(
                     // The description row is reset to visible on every update, so a previous
                     // pick-up-store state does not leave it hidden.
                     binding.sectionHeader.descriptionText.setHtmlText(
-                        companyLanguageHelper.alternativeDescriptionText
+                        companyLanguageHelper.getAlternativeDescriptionText()
                     )
                     binding.sectionHeader.descriptionDivider.visibility = View.VISIBLE
                     binding.sectionHeader.descriptionText.visibility = View.VISIBLE

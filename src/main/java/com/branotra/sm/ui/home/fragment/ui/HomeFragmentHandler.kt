@@ -134,7 +134,7 @@ class HomeFragmentHandler(
                     }
                     val pickUpComponents = (fragment.binding as HomeScreenBinding).crossRetention
                     pickUpComponents.textViewCrossRetentionVerticalDirection.setText(
-                        fragment.companyLanguageHelper.getCompanyTitle(userGoal.company)
+                        fragment.companyLanguageHelper.getNavigationLabel(userGoal.company)
                     )
                     pickUpComponents.textViewCrossRetentionVerticalDirection.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), companyTextColor)

@@ -32,7 +32,7 @@ public abstract class Hilt_InboxView extends ConstraintLayout implements Compone
             // The result is discarded; no field on the view receives it.
             appComponent.eventSubjectProvider.get();
             view.companyStore = appComponent.companyStoreProvider.get();
-            view.sharedPrefHandler = appComponent.deviceInfoProvider.get();
+            view.sharedPrefHandler = appComponent.preferenceStoreProvider.get();
         }
     }
 

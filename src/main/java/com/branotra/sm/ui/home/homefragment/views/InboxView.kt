@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.branotra.sm.R
 import com.branotra.sm.data.CompanyStore
-import com.branotra.sm.util.DeviceInfo
+import app.settings.PreferenceStore
 import com.branotra.sm.util.UiUtils
 import com.branotra.sm.util.ext.hide
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ class InboxView @JvmOverloads constructor(context: Context, attributeSet: Attrib
     @Inject
     lateinit var companyStore: CompanyStore
     @Inject
-    lateinit var sharedPrefHandler: DeviceInfo
+    lateinit var sharedPrefHandler: PreferenceStore
 
     private var listeners: InboxListeners? = null
     private var background: Drawable? = null

@@ -19,7 +19,7 @@ class ProductAdviceFragment : ProductNoteFragment(null) {
      * Owner lazy uses NONE mode, so it is unsynchronized and must be resolved from a single
      * thread.
      */
-    private val viewModel: ProductAdviceViewModel by run {
+    val viewModel: ProductAdviceViewModel by run {
         val ownerDelegate = lazy(
             LazyThreadSafetyMode.NONE,
             ProductAdviceOwnerProducer(ProductAdviceFragmentProducer(this))

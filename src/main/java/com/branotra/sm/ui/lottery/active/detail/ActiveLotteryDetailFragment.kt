@@ -95,8 +95,8 @@ class ActiveLotteryDetailFragment :
         )
     }
 
-    private val lotteryViewModel by viewModels<ActiveLotteryDetailViewModel>()
-    private val activityViewModel: HomeViewModel by activityViewModels()
+    val lotteryViewModel by viewModels<ActiveLotteryDetailViewModel>()
+    val activityViewModel: HomeViewModel by activityViewModels()
 
     @Inject
     lateinit var companyHolder: CompanyHolder

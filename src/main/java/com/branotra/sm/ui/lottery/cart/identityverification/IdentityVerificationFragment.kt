@@ -242,7 +242,7 @@ class IdentityVerificationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setToolbarTitle(StringResources.lottery_identity_verification_screen_name)
-        setupToolbar()
+        setNavigationIcon(null)
 
         with(binding.textInputLayoutVerificationName) {
             errorIconDrawable = null

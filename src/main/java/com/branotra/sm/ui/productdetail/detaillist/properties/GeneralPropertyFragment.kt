@@ -35,7 +35,7 @@ class GeneralPropertyFragment(
     val usageInformation: String? = productDetail.usageInformation
 
     // Looks up the layout's views; throws if a required one is missing.
-    override fun createBinding(view: View): GeneralPropertyBinding {
+    override fun inflateBinding(view: View): GeneralPropertyBinding {
         var id = R.id.productGeneralPropertyDescriptionTextView
         val descriptionTextView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
         if (descriptionTextView != null) {

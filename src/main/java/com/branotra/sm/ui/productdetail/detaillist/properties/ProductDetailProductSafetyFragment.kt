@@ -22,7 +22,7 @@ class ProductDetailProductSafetyFragment(
 ) : BaseProductDetailPropertyFragment<ProductSafetyBinding>(R.layout.fragment_product_detail_product_safety) {
 
     // Views that the binding does not keep are only checked for presence.
-    override fun createBinding(view: View): ProductSafetyBinding {
+    override fun inflateBinding(view: View): ProductSafetyBinding {
         var id = R.id.buttonProductSafetyImage
         val productSafetyImageButton = ViewBindings.findChildViewById<AppCompatButton>(view, id)
         if (productSafetyImageButton != null) {

@@ -35,7 +35,7 @@ class ProductDetailTableInfoFragment(
     val usageInformation: String? = detail.usageInformation
 
     // Views that the binding does not keep are only checked for presence.
-    override fun createBinding(view: View): TableInfoBinding {
+    override fun inflateBinding(view: View): TableInfoBinding {
         var id = R.id.cl_nutritional_facts_values
         if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
             id = R.id.constraintLayoutTableInfoTitles

@@ -26,7 +26,7 @@ class ProductInstalmentInfoFragment(
 ) : Hilt_ProductInstalmentInfoFragment<InstalmentInfoBinding>(R.layout.fragment_instalment_info) {
 
     // Views that the binding does not keep are only checked for presence.
-    override fun createBinding(view: View): InstalmentInfoBinding {
+    override fun inflateBinding(view: View): InstalmentInfoBinding {
         var id = R.id.paymentAndInstalmentInformationTextView
         val informationTextView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
         if (informationTextView != null) {

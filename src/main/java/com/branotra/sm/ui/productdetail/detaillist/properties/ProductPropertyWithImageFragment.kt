@@ -18,7 +18,7 @@ class ProductPropertyWithImageFragment(
 ) : Hilt_ProductPropertyWithImageFragment<ImageSliderBinding>(R.layout.fragment_product_box) {
 
     // Looks up the layout's views; throws if a required one is missing.
-    override fun createBinding(view: View): ImageSliderBinding {
+    override fun inflateBinding(view: View): ImageSliderBinding {
         val id = R.id.productBoxImageView
         val imageSliderView = ViewBindings.findChildViewById<ImageSliderView>(view, id)
         if (imageSliderView != null) {

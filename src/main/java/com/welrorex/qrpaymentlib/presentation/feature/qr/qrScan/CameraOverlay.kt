@@ -91,7 +91,7 @@ fun CameraOverlay(
  * @param focusRect the rectangle that is left uncovered
  * @param cornerRadiusDp the radius of the corners of the rectangle
  */
-private fun DrawScope.drawCameraOverlayMask(
+fun DrawScope.drawCameraOverlayMask(
     focusRect: Rect,
     cornerRadiusDp: Dp
 ) {

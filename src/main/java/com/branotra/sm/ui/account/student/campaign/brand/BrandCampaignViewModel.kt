@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class BrandCampaignViewModel(
     private val studentResponseSubject: BehaviorSubject<StudentResponseModel>,
-    private val moneyRepository: MoneyRepository
+    val moneyRepository: MoneyRepository
 ) : ScreenViewViewModel() {
 
     /**
@@ -25,10 +25,10 @@ class BrandCampaignViewModel(
     private val stateFlow = MutableStateFlow(StudentState.NONE)
     val readOnlyStateFlow: StateFlow<StudentState> = stateFlow.asStateFlow()
 
-    private val uiStateFlow = MutableStateFlow(CampaignDetailAction.DEFAULT)
+    val uiStateFlow = MutableStateFlow(CampaignDetailAction.DEFAULT)
     val readOnlyUiStateFlow: StateFlow<CampaignDetailAction> = uiStateFlow.asStateFlow()
 
-    private val messageLiveData = MutableLiveData<String>("")
+    val messageLiveData = MutableLiveData<String>("")
     val message: LiveData<String> = messageLiveData
 
     init {

@@ -45,8 +45,8 @@ class StudentCampaignFeaturedDetailBottomSheet : Hilt_StudentCampaignFeaturedDet
 
     private val loadingHelper by lazy { StatusBarController(requireActivity()) }
 
-    private lateinit var binding: ItemBinding
-    private lateinit var args: Args
+    lateinit var binding: ItemBinding
+    lateinit var args: Args
 
     override fun getTheme(): Int {
         return StyleIds.BottomSheetTheme

@@ -59,7 +59,7 @@ class StudentCampaignTbgDetailBottomSheet : Hilt_StudentCampaignTbgDetailBottomS
     lateinit var binding: BottomSheetStudentTbgCampaignDetailBinding
 
     lateinit var args: Args
-    private val viewModel: StudentCampaignViewModel by viewModels()
+    val viewModel: StudentCampaignViewModel by viewModels()
 
     fun openRegistration(fragment: StudentRegistrationPagerFragment) {
         // Restores the status bar before leaving, so the next screen does not inherit this sheet's

@@ -14,8 +14,8 @@ import app.ui.misc.ScreenViewViewModel
 @HiltViewModel
 class StudentCampaignViewModel @Inject constructor(
     private val eventSubject: io.reactivex.subjects.BehaviorSubject<*>,
-    private val companyStore: CompanyStore,
-    private val moneyRepository: MoneyRepository
+    val companyStore: CompanyStore,
+    val moneyRepository: MoneyRepository
 ) : ScreenViewViewModel() {
 
     val stateLiveData: MutableLiveData<StudentState> = MutableLiveData(StudentState.NONE)

@@ -24,7 +24,7 @@ class StudentVerificationDeniedBottomSheet :
     ) {
 
     private var barcode: String = ""
-    private var identityNumber: Long = 0L
+    var identityNumber: Long = 0L
 
     private val headerStyle = TitleConfig(
         R.string.unimoney_student_verification_profile_not_verified_title,
@@ -80,7 +80,7 @@ class StudentVerificationDeniedBottomSheet :
         }
     }
 
-    override fun inflateBinding(v: View?): StudentVerificationDeniedBinding? {
+    override fun inflateBinding(v: View): StudentVerificationDeniedBinding? {
         // Looks up each child view in turn; the id of the first missing one goes into the error.
         var missingId = R.id.buttonStudentVerificationDeniedAddNewDocument
         val button = ViewBindings.findChildViewById<MaterialButton>(v, missingId)

@@ -84,7 +84,7 @@ class StudentVerificationProfileBottomSheet :
         fragmentBackStackManager.replaceFragment(fragment, true)
     }
 
-    override fun inflateBinding(v: View?): StudentVerificationProfileBinding? {
+    override fun inflateBinding(v: View): StudentVerificationProfileBinding? {
         // Looks up each child view in turn; the id of the first missing one goes into the error.
         var missingId = R.id.buttonStudentVerificationProfileJoin
         val join = ViewBindings.findChildViewById<MaterialButton>(v, missingId)

@@ -23,7 +23,7 @@ import resources.ResourceProvider
 @AndroidEntryPoint
 class InvoiceAddressListFragment :
     Hilt_InvoiceAddressListFragment<FragmentInvoiceListBinding>(R.layout.fragment_invoice_list) {
-    private val viewModel: InvoiceAddressListViewModel by viewModels()
+    val viewModel: InvoiceAddressListViewModel by viewModels()
     /**
      * Shared with the activity, so the checkout state read in onCreate is the one kept across the
      * checkout screens.

@@ -26,7 +26,7 @@ import app.resources.ViewIds
 class CommentPostingCriteriaBottomSheetFragment :
     Hilt_CommentPostingCriteriaBottomSheetFragment<ButtonBarBinding>(LayoutIds.fragment_bottom_sheet_comment_posting_criteria) {
 
-    override val headerStyle = TitleConfig(
+    override fun getHeaderStyle() = TitleConfig(
         StringResources.food_rate_comment_posting_criteria_title,
         StyleIds.TextAppearance_SanalMarket_Headline3,
         ColorResources.basic_color_900
