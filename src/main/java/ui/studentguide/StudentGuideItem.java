@@ -1,7 +1,5 @@
 package ui.studentguide;
 
-import unnamed.ComposeNodeHelper;
-
 /**
  * One guide entry: a question, its answer, and whether the adapter shows it expanded.
  */
@@ -37,13 +35,13 @@ public final class StudentGuideItem {
 
     @Override
     public final int hashCode() {
-        int hash = androidx.compose.foundation.text.modifiers.a_2.d(this.question.hashCode() * 31, 31, this.answer);
+        int hash = (this.question.hashCode() * 31 + this.answer.hashCode()) * 31;
         return Boolean.hashCode(this.expanded) + hash;
     }
 
     @Override
     public final String toString() {
         boolean expanded = this.expanded;
-        return ComposeNodeHelper.concat(androidx.compose.ui.node.a_2.r("StudentGuideItem(question=", this.question, ", answer=", this.answer, ", isExpanded="), expanded, ")");
+        return "StudentGuideItem(question=" + this.question + ", answer=" + this.answer + ", isExpanded=" + expanded + ")";
     }
 }

@@ -25,8 +25,8 @@ import com.welrorex.qrpaymentlib.masterpass.manager.QRMasterpassTokenManager
 import com.welrorex.qrpaymentlib.masterpass.service.QRMasterpassService
 import com.welrorex.qrpaymentlib.presentation.MainActivity
 import com.welrorex.qrpaymentlib.util.isValidTurkishNationalPhone
-import com.welrorex.qrpaymentshared.domain.network.ResponseFailure
-import com.welrorex.qrpaymentshared.domain.network.ResponseSuccess
+import com.welrorex.qrpaymentshared.domain.network.ResponseConflict
+import com.welrorex.qrpaymentshared.domain.network.ResponseServerError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -291,7 +291,7 @@ object QRPayment {
      */
     private suspend fun masterpassGenerateToken(activity: Activity) {
         when (val result = QRMasterpassTokenManager.getMasterpassToken(true)) {
-            is ResponseSuccess -> {
+            is ResponseServerError -> {
                 // This local shadows the session token property. Only its presence is checked
                 // here; a null payload and a blank token both end in MASTER_PASS_TOKEN_EMPTY.
                 val token = result.payload?.masterPassToken
@@ -307,7 +307,7 @@ object QRPayment {
                 startWorkflow(activity)
             }
 
-            is ResponseFailure -> {
+            is ResponseConflict -> {
                 EventUseCase().sendErrorEvent(
                     eventKey = EventKey.ErrorEvent,
                     error = result.payload.toString(),

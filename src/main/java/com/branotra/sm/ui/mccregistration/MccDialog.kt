@@ -10,18 +10,17 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
-import app.location.bridge.CallbackHub
 import pelriren.masterpass.attributes.MasterPassWebView
-import com.google.gson.internal.b_2
+import pelriren.masterpass.attributes.SSLErrorListener
 import com.branotra.sm.R
 import com.branotra.sm.ui.checkout.payment.MasterPassManager
-import com.branotra.sm.ui.food.FoodLambdaDispatcher
-import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
-import app.support.DispatchHolder
+import pelriren.masterpass.interfaces.ValidateTransaction3DListener
+import pelriren.masterpass.response.InternalError
+import pelriren.masterpass.response.ServiceError
+import pelriren.masterpass.response.ServiceResult
+import pelriren.masterpass.results.ValidateTransaction3DResult
 import errors.ErrorReporter
-import app.dispatch2.DelegatingHolder
-import app.ui.listeners.ClickDispatcher
-import app.checkout.slots.BackPressRunnable
+import unnamed.ComposeNodeHelper
 
 /**
  * Birden fazla Dialog türünü [mode] değerine göre ayıran birleşik sınıf.
@@ -54,7 +53,7 @@ class MccDialog : Dialog {
     constructor(
         context: Context,
         manager: MasterPassManager,
-        callback: CallbackHub,
+        callback: Any,
     ) : super(context, R.style.LoadingDialogTheme) {
         this.mode = 1
         host = manager
@@ -63,13 +62,13 @@ class MccDialog : Dialog {
         // content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.layout_masterpass_three_d)
-        window?.applyBackgroundColor(Color.WHITE)
+        window?.let { ComposeNodeHelper.setWindowBackground(it, Color.WHITE) }
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         // The !! makes construction fail if the layout lacks either view.
         content = findViewById<MasterPassWebView>(R.id.masterpassWebView)!!
         findViewById<ImageView>(R.id.iv_close)!!
-            .setOnClickListener(ClickDispatcher(this, 7))
+            .setOnClickListener { onBackPressed() }
     }
 
     /**
@@ -77,7 +76,7 @@ class MccDialog : Dialog {
      */
     constructor(
         activity: FragmentActivity,
-        dispatcher: FoodLambdaDispatcher,
+        dispatcher: () -> Unit,
     ) : super(activity) {
         // The layout is built later, in onCreate, not here.
         this.mode = 0
@@ -100,16 +99,30 @@ class MccDialog : Dialog {
             1 -> {
                 super.onStart()
                 val webView = content as MasterPassWebView
-                val callback = payload as CallbackHub
+                val callback = payload
                 (host as MasterPassManager).run {
-                    val verifyHandler = BackPressRunnable(this@MccDialog, 0)
-                    val errorHandler = BackPressRunnable(this@MccDialog, 1)
+                    val verifyHandler = Runnable { this@MccDialog.onBackPressed() }
+                    val errorHandler = Runnable {
+                        // The back press runs before decrementPending; the payload must be attached.
+                        this@MccDialog.onBackPressed()
+                        (host as MasterPassManager).decrementPending()
+                        callback.javaClass
+                    }
                     // Each start raises pendingCount. The back path calls decrementPending on the
                     // same manager.
                     pendingCount.incrementAndGet()
                     loading.value = true
-                    webView.sslErrorListener = b_2(28)
-                    val redirectHandler = DispatchHolder(this@run, verifyHandler, callback, errorHandler, 8)
+                    // SSL errors are refused: the page does not load past a bad certificate.
+                    webView.sslErrorListener = SSLErrorListener { handler, _ -> handler.cancel() }
+                    val manager = this@run
+                    val redirectHandler = object : ValidateTransaction3DListener {
+                        override fun onSuccess(result: ValidateTransaction3DResult?) = manager.runOnMain(verifyHandler)
+                        override fun onVerifyUser(result: ServiceResult?) = manager.runOnMain(verifyHandler)
+                        override fun onServiceError(error: ServiceError) =
+                            MasterPassManager.dispatchResult(manager, errorHandler, error.responseDesc)
+                        override fun onInternalError(error: InternalError) =
+                            MasterPassManager.dispatchResult(manager, errorHandler, error.errorDesc)
+                    }
                     val services = configureServices()
                     services.validateTransaction3D(webView, redirectHandler)
                 }
@@ -124,7 +137,7 @@ class MccDialog : Dialog {
                 super.onCreate(savedInstanceState)
                 // Called before setContentView below, as window features require.
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
-                window?.applyBackgroundColor(Color.TRANSPARENT)
+                window?.let { ComposeNodeHelper.setWindowBackground(it, Color.TRANSPARENT) }
                 setCancelable(true)
                 setCanceledOnTouchOutside(true)
                 val layoutInflater = LayoutInflater.from(host as FragmentActivity)
@@ -145,13 +158,13 @@ class MccDialog : Dialog {
                     ErrorReporter.report("Missing required view with ID: ".plus(missingId))
                     return
                 }
-                content = DelegatingHolder(26, rootLayout, rootLayout)
+                content = rootLayout
                 setContentView(rootLayout)
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to
                 // the content.
                 window?.setLayout(-1, -2)
-                ((content as DelegatingHolder).helper as ConstraintLayout)
-                    .setOnClickListener(FoodBadgeClickListener(this, 27))
+                (content as ConstraintLayout)
+                    .setOnClickListener { dismiss() }
             }
             else -> super.onCreate(savedInstanceState)
         }
@@ -166,7 +179,7 @@ class MccDialog : Dialog {
                 val manager = host as MasterPassManager
                 manager.decrementPending()
                 dismiss()
-                payload as CallbackHub
+                payload
             }
             else -> super.onBackPressed()
         }
@@ -178,7 +191,7 @@ class MccDialog : Dialog {
                 // Every mode 0 dismissal runs the dispatcher once, after the dialog closes,
                 // including cancellations by back or outside touch.
                 super.dismiss()
-                (payload as FoodLambdaDispatcher).invoke()
+                (payload as () -> Unit).invoke()
             }
             else -> super.dismiss()
         }

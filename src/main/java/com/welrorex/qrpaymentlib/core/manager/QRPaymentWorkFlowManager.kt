@@ -34,7 +34,8 @@ object QRPaymentWorkFlowManager {
                 val walletService = WalletService()
 
                 walletService.fetchWallet(
-                    onResponse = { response: ResponseEncodingError ->
+                    onSuccess = { response ->
+                        response as ResponseEncodingError
                         val walletState =
                             if (response.payload?.status == "ACTIVE") {
                                 WalletState.WalletActivated
@@ -43,7 +44,7 @@ object QRPaymentWorkFlowManager {
                             }
                         cont.resume(walletState)
                     },
-                    onError = {
+                    onException = {
                         cont.resume(WalletState.Initial)
                     },
                     onFailure = {

@@ -29,12 +29,12 @@ class CancelRebateService {
                 }
 
                 is ResponseUnauthorized -> {
-                    MPLogger.log("completeCancelRebate failed: ${result.payload.message}")
+                    MPLogger.log("completeCancelRebate failed: ${result.payload.errorMessage}")
                     EventUseCase().sendErrorEvent(
                         EventKey.ErrorEvent,
-                        message = result.payload.message,
-                        errorType = "PaymentController.cancelRebate",
-                        errorLocation = "CancelRebateService.completeCancelRebate"
+                        error = result.payload.errorMessage,
+                        serviceName = "PaymentController.cancelRebate",
+                        methodName = "CancelRebateService.completeCancelRebate"
                     )
                     // onFailure runs only after the error event call has returned.
                     onFailure(result)
@@ -47,9 +47,9 @@ class CancelRebateService {
             // A null exception message is sent as the text "null".
             EventUseCase().sendErrorEvent(
                 EventKey.ErrorEvent,
-                message = e.message.toString(),
-                errorType = "PaymentController.cancelRebate",
-                errorLocation = "CancelRebateService.completeCancelRebate"
+                error = e.message.toString(),
+                serviceName = "PaymentController.cancelRebate",
+                methodName = "CancelRebateService.completeCancelRebate"
             )
             onException(e)
         }

@@ -33,12 +33,12 @@ class PaymentService {
                 }
 
                 is ResponseUnknown -> {
-                    MPLogger.log("🔴 Payment failed: ${result.payload.message}")
+                    MPLogger.log("🔴 Payment failed: ${result.payload.errorMessage}")
                     EventUseCase().sendErrorEvent(
                         EventKey.ErrorEvent,
-                        message = result.payload.message,
-                        errorType = "PaymentController.fetchPaymentOptions",
-                        errorLocation = "PaymentService.completePayment"
+                        error = result.payload.errorMessage,
+                        serviceName = "PaymentController.fetchPaymentOptions",
+                        methodName = "PaymentService.completePayment"
                     )
                     onFailure(result)
                 }
@@ -49,9 +49,9 @@ class PaymentService {
             MPLogger.log("🔥 completePayment exception: ${e.localizedMessage}")
             EventUseCase().sendErrorEvent(
                 EventKey.ErrorEvent,
-                message = e.message.toString(),
-                errorType = "PaymentController.fetchPaymentOptions",
-                errorLocation = "PaymentService.completePayment"
+                error = e.message.toString(),
+                serviceName = "PaymentController.fetchPaymentOptions",
+                methodName = "PaymentService.completePayment"
             )
             onException(e)
         }
@@ -74,13 +74,13 @@ class PaymentService {
                 }
 
                 is ResponseLoading -> {
-                    MPLogger.log("🔴 Failed to fetch payment options: ${result.payload.message}")
+                    MPLogger.log("🔴 Failed to fetch payment options: ${result.payload.errorMessage}")
                     EventUseCase().sendErrorEvent(
                         EventKey.ErrorEvent,
-                        message = result.payload.message,
-                        errorType = "PaymentController.fetchPaymentOptions",
-                        errorLocation = "PaymentService.fetchPaymentOptions",
-                        errorDetails = buildMap {
+                        error = result.payload.errorMessage,
+                        serviceName = "PaymentController.fetchPaymentOptions",
+                        methodName = "PaymentService.fetchPaymentOptions",
+                        parameters = buildMap {
                             // Each key is added only when its payload field is non-null, so the
                             // map may be empty. For example, if only errorCode is set, the map has
                             // one entry, error_code.
@@ -104,9 +104,9 @@ class PaymentService {
             // message becomes the text "null".
             EventUseCase().sendErrorEvent(
                 EventKey.ErrorEvent,
-                message = e.message,
-                errorType = "PaymentController.fetchPaymentOptions",
-                errorLocation = "PaymentService.fetchPaymentOptions"
+                error = e.message,
+                serviceName = "PaymentController.fetchPaymentOptions",
+                methodName = "PaymentService.fetchPaymentOptions"
             )
             onException(e)
         }

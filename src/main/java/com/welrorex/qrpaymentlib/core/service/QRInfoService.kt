@@ -34,13 +34,13 @@ class QRInfoService {
                         onSuccess(result)
                     }
                     is ResponseHttpError -> {
-                        MPLogger.log("🔴 QR Info fetch failed: ${result.payload.message}")
+                        MPLogger.log("🔴 QR Info fetch failed: ${result.payload.errorMessage}")
                         // The second and last parameters keep their defaults
                         EventUseCase().sendErrorEvent(
                             EventKey.ErrorEvent,
-                            errorMessage = result.payload.message.toString(),
-                            screenName = "QRInfoController.fetchQRInfo",
-                            functionName = "QRInfoService.fetchQRInfo"
+                            error = result.payload.errorMessage.toString(),
+                            serviceName = "QRInfoController.fetchQRInfo",
+                            methodName = "QRInfoService.fetchQRInfo"
                         )
                         // Runs only after the error event has been sent.
                         onFailure(result)
@@ -51,9 +51,9 @@ class QRInfoService {
                 MPLogger.log("🔥 fetchQRInfo exception: ${e.localizedMessage}")
                 EventUseCase().sendErrorEvent(
                     EventKey.ErrorEvent,
-                    errorMessage = e.message.toString(),
-                    screenName = "QRInfoController.fetchQRInfo",
-                    functionName = "QRInfoService.fetchQRInfo"
+                    error = e.message.toString(),
+                    serviceName = "QRInfoController.fetchQRInfo",
+                    methodName = "QRInfoService.fetchQRInfo"
                 )
                 // Defaults to a no-op, so errors are then only logged and reported.
                 onException(e)

@@ -7,8 +7,8 @@ import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
 import com.welrorex.qrpaymentlib.core.manager.PaymentManager
 import com.welrorex.qrpaymentlib.core.usecases.PaymentOptionsUseCase
 import com.welrorex.qrpaymentlib.core.usecases.PendingLoyaltySheetUseCase
-import com.welrorex.qrpaymentshared.domain.network.ApiError
-import com.welrorex.qrpaymentshared.domain.network.ApiSuccess
+import com.welrorex.qrpaymentshared.domain.network.ResponseSuccess as ApiError
+import com.welrorex.qrpaymentshared.domain.network.ResponseTimeout as ApiSuccess
 import com.welrorex.qrpaymentshared.domain.service.PendingTransactionFetcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,10 +82,10 @@ object QrPendingTransactionsService : BaseResettableService() {
 
                 is ApiError -> {
                     EventUseCase().sendErrorEvent(
-                        event = EventKey.ErrorEvent,
-                        message = result.error.message.toString(),
-                        callFunction = "PendingBarcodeController.getPendingBarcode",
-                        selectedFunction = "QrPendingTransactionsService.fetchPendingBarcode"
+                        eventKey = EventKey.ErrorEvent,
+                        error = result.payload?.errorMessage.toString(),
+                        serviceName = "PendingBarcodeController.getPendingBarcode",
+                        methodName = "QrPendingTransactionsService.fetchPendingBarcode"
                     )
                     return null
                 }
@@ -98,10 +98,10 @@ object QrPendingTransactionsService : BaseResettableService() {
 
         } catch (e: Exception) {
             EventUseCase().sendErrorEvent(
-                event = EventKey.ErrorEvent,
-                message = e.message.toString(),
-                callFunction = "PendingBarcodeController.getPendingBarcode",
-                selectedFunction = "QrPendingTransactionsService.fetchPendingBarcode"
+                eventKey = EventKey.ErrorEvent,
+                error = e.message.toString(),
+                serviceName = "PendingBarcodeController.getPendingBarcode",
+                methodName = "QrPendingTransactionsService.fetchPendingBarcode"
             )
             // Errors are reported and turned into null, so one failed poll does not end the loop.
             return null
@@ -187,7 +187,7 @@ object QrPendingTransactionsService : BaseResettableService() {
 
         PaymentOptionsUseCase().fetchPaymentOptions(
             scope = scope,
-            transactionId = transactionId,
+            code = transactionId,
             onSuccess = {
                 scope.launch {
                     // Trigger navigation to libs screen
@@ -213,12 +213,12 @@ object QrPendingTransactionsService : BaseResettableService() {
                     }
                 }
             },
-            onError = { throwable ->
+            onError = { throwable: Throwable? ->
                 EventUseCase().sendErrorEvent(
-                    event = EventKey.ErrorEvent,
-                    message = throwable.message.toString(),
-                    callFunction = "PaymentOptionsUseCase.fetchPaymentOptions",
-                    selectedFunction = "QrPendingTransactionsService.listenResponse",
+                    eventKey = EventKey.ErrorEvent,
+                    error = throwable?.message.toString(),
+                    serviceName = "PaymentOptionsUseCase.fetchPaymentOptions",
+                    methodName = "QrPendingTransactionsService.listenResponse",
                 )
 
                 stopListening()
@@ -308,6 +308,6 @@ object QrPendingTransactionsService : BaseResettableService() {
         if (lastPendingTransactionId == null)
             return
 
-        StorageService.setLastLoyaltyTransactionId(lastPendingTransactionId!!)
+        StorageService.lastLoyaltyTransactionId = lastPendingTransactionId!!
     }
 }

@@ -31,19 +31,19 @@ class ThreeDSService(
                 // Only a ResponseForbidden result is reported; every other result is ignored.
                 if (response is ResponseForbidden) {
                     EventUseCase().sendErrorEvent(
-                        key = EventKey.ErrorEvent,
-                        message = response.payload.message ?: "Unknown error",
-                        flowName = "MasterpassThreeDSNotifyController.notifyMasterpassThreeDSStarted",
-                        fileName = "ThreeDSService.notify3DSStarted"
+                        eventKey = EventKey.ErrorEvent,
+                        error = response.payload.errorMessage ?: "Unknown error",
+                        serviceName = "MasterpassThreeDSNotifyController.notifyMasterpassThreeDSStarted",
+                        methodName = "ThreeDSService.notify3DSStarted"
                     )
                 }
             } catch (e: Exception) {
                 // Exceptions are reported as events and never rethrown to the caller.
                 EventUseCase().sendErrorEvent(
-                    key = EventKey.ErrorEvent,
-                    message = e.message ?: "Unknown exception",
-                    flowName = "MasterpassThreeDSNotifyController.notifyMasterpassThreeDSStarted",
-                    fileName = "ThreeDSService.notify3DSStarted"
+                    eventKey = EventKey.ErrorEvent,
+                    error = e.message ?: "Unknown exception",
+                    serviceName = "MasterpassThreeDSNotifyController.notifyMasterpassThreeDSStarted",
+                    methodName = "ThreeDSService.notify3DSStarted"
                 )
             }
         }

@@ -30,17 +30,17 @@ class WalletService {
                 // Only ResponseEncodingError reaches onSuccess and only ResponseRedirect reaches
                 // onFailure. Any other result matches no branch, and no callback runs.
                 when (response) {
-                    is ResponseEncodingError<*> -> {
+                    is ResponseEncodingError -> {
                         MPLogger.log("🟢 Cüzdan oluşturuldu.")
                         onSuccess(response)
                     }
-                    is ResponseRedirect<*> -> {
-                        MPLogger.log("🔴 Cüzdan oluşturulamadı. Hata: ${response.payload.message}, Kodu: ${response.payload.code}")
+                    is ResponseRedirect -> {
+                        MPLogger.log("🔴 Cüzdan oluşturulamadı. Hata: ${response.payload.errorMessage}, Kodu: ${response.payload.errorCode}")
                         EventUseCase().sendErrorEvent(
-                            key = EventKey.ErrorEvent,
-                            message = "${response.payload.message}",
-                            flowName = "WalletController.createUser",
-                            fileName = "QRInfoService.createUser"
+                            eventKey = EventKey.ErrorEvent,
+                            error = "${response.payload.errorMessage}",
+                            serviceName = "WalletController.createUser",
+                            methodName = "QRInfoService.createUser"
                         )
                         // An exception thrown from onSuccess or onFailure is caught below and
                         // reported like a request failure.
@@ -52,10 +52,10 @@ class WalletService {
                 // waiting on them never gets an answer.
                 MPLogger.log("🔥 createUser exception: ${e.localizedMessage}")
                 EventUseCase().sendErrorEvent(
-                    key = EventKey.ErrorEvent,
-                    message = "${e.message}",
-                    flowName = "WalletController.createUser",
-                    fileName = "QRInfoService.createUser"
+                    eventKey = EventKey.ErrorEvent,
+                    error = "${e.message}",
+                    serviceName = "WalletController.createUser",
+                    methodName = "QRInfoService.createUser"
                 )
             }
         }
@@ -74,17 +74,17 @@ class WalletService {
             try {
                 val response = WalletService2().getWallet()
                 when (response) {
-                    is ResponseEncodingError<*> -> {
+                    is ResponseEncodingError -> {
                         MPLogger.log("🟢 Wallet fetched successfully.")
                         onSuccess(response)
                     }
-                    is ResponseRedirect<*> -> {
-                        MPLogger.log("🔴 Wallet fetch failed: ${response.payload.message}")
+                    is ResponseRedirect -> {
+                        MPLogger.log("🔴 Wallet fetch failed: ${response.payload.errorMessage}")
                         EventUseCase().sendErrorEvent(
-                            key = EventKey.ErrorEvent,
-                            message = "${response.payload.message}",
-                            flowName = "WalletController.fetchUserWallet",
-                            fileName = "QRInfoService.fetchUserWallet"
+                            eventKey = EventKey.ErrorEvent,
+                            error = "${response.payload.errorMessage}",
+                            serviceName = "WalletController.fetchUserWallet",
+                            methodName = "QRInfoService.fetchUserWallet"
                         )
                         onFailure(response)
                     }
@@ -92,10 +92,10 @@ class WalletService {
             } catch (e: Exception) {
                 MPLogger.log("🔥 fetchWallet exception: ${e.localizedMessage}")
                 EventUseCase().sendErrorEvent(
-                    key = EventKey.ErrorEvent,
-                    message = "${e.message}",
-                    flowName = "WalletController.fetchUserWallet",
-                    fileName = "QRInfoService.fetchUserWallet"
+                    eventKey = EventKey.ErrorEvent,
+                    error = "${e.message}",
+                    serviceName = "WalletController.fetchUserWallet",
+                    methodName = "QRInfoService.fetchUserWallet"
                 )
                 onException(e)
             }

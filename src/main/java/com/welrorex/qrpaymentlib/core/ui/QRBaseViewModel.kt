@@ -9,7 +9,7 @@ import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
 import com.welrorex.qrpaymentlib.core.manager.QrPaymentRemoteConfigManager
 import com.welrorex.qrpaymentlib.core.service.ServiceRegistry
 import com.welrorex.qrpaymentlib.util.replaceTurkishChars
-import localization.LocalizationStore
+import localization.LocalizedValueProviders
 
 /**
  * Subclasses get remote-config text overrides for dialogs and toasts, plus a shared
@@ -77,21 +77,21 @@ open class QRBaseViewModel : BaseViewModel() {
         // An explicit title wins. Localized text is used only when a store is loaded and the value
         // is neither empty nor "DEFAULT_VALUE". Otherwise the built-in Turkish text applies.
         val newTitle = title
-            ?: (if (LocalizationStore.current != null) LocalizationManager.getLocalizedString("cancelPaymentPopupTitle") else null)
+            ?: (if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString("cancelPaymentPopupTitle") else null)
                 .takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" }
             ?: "Ödeme işleminiz iptal edilecektir."
 
         val newMessage = message
-            ?: (if (LocalizationStore.current != null) LocalizationManager.getLocalizedString("cancelPaymentPopupDescription") else null)
+            ?: (if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString("cancelPaymentPopupDescription") else null)
                 .takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" }
             ?: "Çıkış yapmak istediğinden emin misin?"
 
         val newActionString =
-            (if (LocalizationStore.current != null) LocalizationManager.getLocalizedString("cancelPaymentPopupApproveTitle") else null)
+            (if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString("cancelPaymentPopupApproveTitle") else null)
                 .takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" } ?: "Çıkış Yap"
 
         val newCancelString =
-            (if (LocalizationStore.current != null) LocalizationManager.getLocalizedString("cancelPaymentPopupCancelButtonTitle") else null)
+            (if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString("cancelPaymentPopupCancelButtonTitle") else null)
                 .takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" } ?: "Vazgeç"
         // This goes through the overridden showDialog, so these texts also pass through the
         // remote-config lookup.

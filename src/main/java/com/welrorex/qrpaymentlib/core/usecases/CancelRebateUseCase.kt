@@ -2,6 +2,8 @@ package com.welrorex.qrpaymentlib.core.usecases
 
 import com.welrorex.qrpaymentlib.core.manager.CancelRebateManager
 import com.welrorex.qrpaymentlib.core.service.CancelRebateService
+import com.welrorex.qrpaymentshared.domain.network.ResponseNetworkError
+import com.welrorex.qrpaymentshared.domain.network.ResponseUnauthorized
 
 class CancelRebateUseCase(
     private val cancelRebateService: CancelRebateService = CancelRebateService(),
@@ -18,11 +20,11 @@ class CancelRebateUseCase(
         cancelRebateService.completeCancelRebate(
             transactionId = transactionId,
             onSuccess = { response ->
-                CancelRebateManager.setResponseData(response = response)
+                CancelRebateManager.responseData = response as ResponseNetworkError
                 onSuccess.invoke()
             },
-            onError = { response ->
-                onException.invoke(Exception(response.payload.message))
+            onFailure = { response ->
+                onException.invoke(Exception((response as ResponseUnauthorized).payload?.errorMessage))
             },
             onException = { e ->
                 onException.invoke(e)

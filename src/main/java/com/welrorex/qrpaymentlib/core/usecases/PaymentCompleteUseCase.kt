@@ -15,6 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import localization.LocalizedValueProviders
 import app.qrpayment.model.MasterpassRequest
+import com.welrorex.qrpaymentlib.masterpass.manager.QRMasterpassTokenManager
+import com.welrorex.qrpaymentshared.domain.network.ResponseFailure
+import com.welrorex.qrpaymentshared.domain.network.ResponseUnknown
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlin.math.roundToInt
@@ -43,13 +46,12 @@ class PaymentCompleteUseCase(
                 onlyCreditAmount = onlyCreditAmount,
                 masterpassRequest = masterpassRequest,
                 onSuccess = { successResponse ->
-                    PaymentManager.setPaymentResponseData(
-                        successResponse.payload
-                    )
+                    PaymentManager.paymentResponseData =
+                        (successResponse as ResponseFailure).payload
                     onSuccess()
                 },
                 onFailure = { failureResponse ->
-                    val errorMessage = failureResponse.payload.responseDesc 
+                    val errorMessage = (failureResponse as ResponseUnknown).payload?.errorMessage 
                         ?: (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextErrorDesc") else null)
                             ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" }
                         ?: "İşlem sırasında bir hata oluştu. Lütfen daha sonra tekrar deneyiniz."
@@ -86,9 +88,9 @@ class PaymentCompleteUseCase(
                 val token = purchaseResult.result?.token ?: ""
                 val masterpassRequest = MasterpassRequest(
                     amount = amountInt,
+                    masterPassToken = QRMasterpassTokenManager.getCurrentToken().orEmpty(),
                     token = token,
-                    orderNo = orderNo,
-                    cardName = cardName
+                    orderId = orderNo
                 )
                 callPaymentService(transactionId, onlyCreditAmount, masterpassRequest, onSuccess, onFailure, onException)
             }
@@ -107,9 +109,9 @@ class PaymentCompleteUseCase(
                 
                 val masterpassRequest = MasterpassRequest(
                     amount = amountInt,
+                    masterPassToken = QRMasterpassTokenManager.getCurrentToken().orEmpty(),
                     token = token,
-                    orderNo = orderNo,
-                    cardName = cardName
+                    orderId = orderNo
                 )
                 callPaymentService(transactionId, onlyCreditAmount, masterpassRequest, onSuccess, onFailure, onException)
             }
@@ -162,14 +164,14 @@ class PaymentCompleteUseCase(
                     continuation.resume(response?.token ?: "")
                 }
             },
-            on3DSProcessStarted = {
+            onVerifyUser = {
             },
             onFailure = { error ->
                 if (!continuation.isCompleted) {
                     continuation.resume(null)
                 }
             },
-            onCancel = {
+            onBackCallback = {
                 if (!continuation.isCompleted) {
                     continuation.resume(null)
                 }
@@ -205,7 +207,7 @@ class PaymentCompleteUseCase(
         onFailure: (String?) -> Unit,
         onException: (Throwable) -> Unit
     ) {
-        val transactionId = PaymentManager.getTransactionId()
+        val transactionId = PaymentManager.transactionId
         
         // Without a transaction id nothing is purchased; only onFailure is called.
         if (transactionId == null) {

@@ -2,6 +2,8 @@ package com.welrorex.qrpaymentlib.core.usecases
 
 import com.welrorex.qrpaymentlib.core.manager.PaymentManager
 import com.welrorex.qrpaymentlib.core.service.PaymentService
+import com.welrorex.qrpaymentshared.domain.network.ResponseEmpty
+import com.welrorex.qrpaymentshared.domain.network.ResponseLoading
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,25 +13,25 @@ class PaymentOptionsUseCase(
 
     fun fetchPaymentOptions(
         scope: CoroutineScope,
-        cashierQrId: String,
+        code: String,
         onSuccess: suspend () -> Unit,
-        onException: suspend (Throwable?) -> Unit
+        onError: suspend (Throwable?) -> Unit
     ) {
         scope.launch {
             // The fetched options are stored in PaymentManager before onSuccess runs. An error
             // payload is passed on as an Exception that carries only its errorMessage.
             paymentService.fetchPaymentOptions(
-                cashierQrId = cashierQrId,
+                cashierQrId = code,
                 onSuccess = {
-                    PaymentManager.paymentOptionsData = it
+                    PaymentManager.paymentOptionsData = it as ResponseEmpty
                     onSuccess()
                 },
-                onError = {
-                    val exception = Exception(it.payload.errorMessage)
-                    onException(exception)
+                onFailure = {
+                    val exception = Exception((it as ResponseLoading).payload.errorMessage)
+                    onError(exception)
                 },
                 onException = {
-                    onException(it)
+                    onError(it)
                 }
             )
         }

@@ -10,15 +10,15 @@ class PendingLoyaltySheetUseCase {
      */
     fun hidePendingLoyaltySheet(event: EventKey) {
         EventUseCase().sendActionEvent(eventKey = event)
-        PendingLoyaltySheetManager.pendingLoyaltySheetVisibility = false
+        PendingLoyaltySheetManager.setPendingLoyaltySheetVisibility(false)
     }
 
     /**
      * Sets the amount before showing the sheet. With no argument, the amount resets to 0.0.
      */
     fun showPendingLoyaltySheet(amount: Double = 0.0) {
-        PendingLoyaltySheetManager.amount = amount
-        PendingLoyaltySheetManager.pendingLoyaltySheetVisibility = true
+        PendingLoyaltySheetManager.setAmount(amount)
+        PendingLoyaltySheetManager.setPendingLoyaltySheetVisibility(true)
         EventUseCase().sendViewEvent(eventKey = EventKey.ViewPendingPaymentScreen)
     }
 

@@ -1,12 +1,14 @@
 package com.welrorex.qrpaymentlib.core.usecases
 
-import app.codec2.ParserUtils
 import com.welrorex.qrpaymentlib.core.enums.CashierBarcodeType
 import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
 import com.welrorex.qrpaymentlib.core.manager.PaymentManager
 import com.welrorex.qrpaymentlib.core.service.QRInfoService
 import com.welrorex.qrpaymentlib.util.toCashierBarcodeType
+import com.welrorex.qrpaymentshared.domain.network.ResponseCancelled
+import com.welrorex.qrpaymentshared.domain.network.ResponseHttpError
 import kotlinx.coroutines.CoroutineScope
+import localization.LocalizedValueProviders
 
 class QrInfoUseCase(
     private val qrInfoService: QRInfoService = QRInfoService()
@@ -15,7 +17,7 @@ class QrInfoUseCase(
      * There are three outcomes: a recognised QR type, an invalid QR (an unknown type or an error
      * response), or an exception.
      */
-    fun detectQrType(
+    internal fun detectQrType(
         transactionId: String,
         scope: CoroutineScope,
         onQrDetected: suspend (CashierBarcodeType?) -> Unit,
@@ -26,18 +28,19 @@ class QrInfoUseCase(
             transactionId,
             scope,
             {
+                it as ResponseCancelled
                 val qrType = it.payload?.qrType.toCashierBarcodeType()
                 val reconciliationId = it.payload?.reconciliationId
                 // Payment state is recorded only when the type is recognised. A missing or unknown
                 // qrType leaves PaymentManager untouched.
                 qrType?.let {
-                    PaymentManager.setPayment(transactionId = transactionId, isFixedPayment = false)
+                    PaymentManager.setPayment(transactionId = transactionId, isLoyalty = false)
                     PaymentManager.reconciliationId = reconciliationId
                     onQrDetected(qrType)
                 } ?: run {
                     // The localized title is read only when ParserUtils.primaryCache is set.
                     // Otherwise the built-in text is used.
-                    val localizedError = if (ParserUtils.primaryCache != null) {
+                    val localizedError = if (LocalizedValueProviders.stringOrEmptyProvider != null) {
                         LocalizationManager.getRemoteStringOrEmpty(key = "qrViewFailToastTitle")
                     } else {
                         null
@@ -55,10 +58,11 @@ class QrInfoUseCase(
                 }
             },
             {
+                it as ResponseHttpError
                 // The server's errorMessage wins. The localized or built-in text is used only when
                 // it is null.
                 val errorMsg = it.payload.errorMessage ?: run {
-                    val localizedError = if (ParserUtils.primaryCache != null) {
+                    val localizedError = if (LocalizedValueProviders.stringOrEmptyProvider != null) {
                         LocalizationManager.getRemoteStringOrEmpty(key = "qrViewFailToastTitle")
                     } else {
                         null

@@ -72,13 +72,13 @@ object QRMasterpassAccountService {
 
                                 override fun onSuccess(result: CheckMasterPassResult) {
                                     try {
-                                        val status = parseAccountStatusOrThrow(result)
+                                        val status = result.parseAccountStatusOrThrow()
                                         _endUserResponse.value = status.code
 
                                         // The account counts as usable only when all three flags
                                         // hold. An account with no card still gives false.
                                         val isAccountValid = status.hasMasterpassAccount &&
-                                                status.isLinkedToMerchant &&
+                                                status.isLinkedToMerchant() &&
                                                 status.hasCard
 
                                         if (isAccountValid) {

@@ -22,8 +22,8 @@ internal class VeriftOtpUseCase {
      */
     suspend fun resendOTP(): Boolean = suspendCancellableCoroutine { continuation ->
         QRMasterpassService.resendOtp(
-            params = null,
-            listener = object : ResendOtpListener {
+            referenceNo = null,
+            callback = object : ResendOtpListener {
 
                 override fun onInternalError(internalError: InternalError?) {
                     continuation.resume(false)
@@ -47,9 +47,9 @@ internal class VeriftOtpUseCase {
     suspend fun validateOTP(masterPassEditText: MasterPassEditText): OtpValidationResult =
         suspendCancellableCoroutine { continuation ->
             QRMasterpassService.veriftOTP(
-                masterPassEditText = masterPassEditText,
-                params = null,
-                listener = object : ValidateTransactionListener {
+                validationCode = masterPassEditText,
+                referenceNo = null,
+                callback = object : ValidateTransactionListener {
                     // Internal errors become Warning and service errors become Error. The two are
                     // never merged.
                     override fun onInternalError(internalError: InternalError?) {

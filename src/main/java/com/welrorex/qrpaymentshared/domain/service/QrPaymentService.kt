@@ -43,7 +43,7 @@ class QrPaymentService {
     suspend fun sendPayment(
         transactionId: String,
         cvvRequired: Boolean,
-        masterpassRequest: MasterpassRequest
+        masterpassRequest: MasterpassRequest?
     ): ApiResult {
         val request = ApiRequest(
             endpoint = "/wallets/qr/payment",

@@ -48,21 +48,21 @@ class HelpAndSupportActionListener(private val fragment: HelpAndSupportFragment,
                 val footerMsg = it as String?
                 val defaultFooterMsg = fragment.getString(StringResources.support_contact_info)
                 // A null message falls back to the default contact info text.
-                fragment.binding.descriptionView.setDescriptionText(footerMsg ?: defaultFooterMsg)
+                fragment.binding.informationViewHelpAndSupportContactNumber.setDescriptionText(footerMsg ?: defaultFooterMsg)
             }
             else -> {
                 val item = it as HelpAndSupportItem
                 // Item types without a branch are ignored.
                 when (item.type) {
-                    SupportItemType.FAQ -> {
+                    SupportItemType.SSS -> {
                         val analytics = fragment.analyticsWorker
-                        analytics.post(Completable.fromAction(AnalyticsEventTask(analytics, 20)))
+                        analytics.execute(Completable.fromAction(AnalyticsEventTask(analytics, 20)))
                         fragment.fragmentBackStackManager.push(FaqGroupByFragment().apply {
                             arguments = bundleOf().apply { putSerializable("ARGS_FAQ", null) }
                         }, true)
                     }
 
-                    SupportItemType.LIVE_CHAT, SupportItemType.MESSAGE -> {
+                    SupportItemType.LIVE_CHAT, SupportItemType.GET_INFO -> {
                         fragment.analyticsWorker.trackLiveChat(null)
                         // In delivery mode chat opens in the web fragment scoped to all delivered
                         // orders. Otherwise the native LiveChatFragment opens with empty
@@ -82,9 +82,9 @@ class HelpAndSupportActionListener(private val fragment: HelpAndSupportFragment,
                         }
                     }
 
-                    SupportItemType.TICKETS -> {
+                    SupportItemType.SUPPORT_REQUEST_STATUS -> {
                         val analytics = fragment.analyticsWorker
-                        analytics.post(Completable.fromAction(HelpAndSupportEventRunnable(analytics, null, 2)))
+                        analytics.execute(Completable.fromAction(HelpAndSupportEventRunnable(analytics, null, 2)))
                         val args = HelpAndSupportWebFragment.Args(
                             chatType = SupportChatTypes.FOLLOW_ALL_SUPPORT_STATUTES,
                             orderId = null,
@@ -94,9 +94,9 @@ class HelpAndSupportActionListener(private val fragment: HelpAndSupportFragment,
                         }, true)
                     }
 
-                    SupportItemType.PREVIOUS_ORDERS -> {
+                    SupportItemType.ABOUT_MY_ORDER -> {
                         val analytics = fragment.analyticsWorker
-                        analytics.post(Completable.fromAction(AnalyticsEventTask(analytics, 8)))
+                        analytics.execute(Completable.fromAction(AnalyticsEventTask(analytics, 8)))
 
                         // Both order screens get isFromSupportPage set to true.
                         val destinationFragment = if (fragment.companyStore.company.isYemek) {

@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.branotra.sm.R
+import com.branotra.sm.analytics.AnalyticsEventTask
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.view.InformationView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.HelpAndSupportBinding
+import app.helpsupport.HelpAndSupportItem
 import errors.ErrorReporter
 import io.reactivex.Completable
 
@@ -52,10 +54,10 @@ class HelpAndSupportFragment : Hilt_HelpAndSupportFragment<HelpAndSupportBinding
     override fun onResume() {
         super.onResume()
 
-        analyticsTracker.trackScreenView(ScreenViewEvent.HelpAndSupport)
-        val tracker = analyticsTracker
+        analyticsWorker.trackScreenView(ScreenViewEvent.HelpAndSupport)
+        val tracker = analyticsWorker
         tracker.execute(
-            Completable.fromAction({ tracker.helpAndSupport() })
+            Completable.fromAction(AnalyticsEventTask(tracker, 9))
         )
     }
 
@@ -65,7 +67,7 @@ class HelpAndSupportFragment : Hilt_HelpAndSupportFragment<HelpAndSupportBinding
         // requireArguments throws if the fragment has no arguments at all. A missing key reads as
         // false.
         if (requireArguments().getBoolean("ARG_SHOW_BACK_BUTTON")) {
-            showBackButton(null)
+            setNavigationIcon(null)
         }
 
         // Observers are tied to viewLifecycleOwner, so they are dropped with the view and
@@ -87,21 +89,14 @@ class HelpAndSupportFragment : Hilt_HelpAndSupportFragment<HelpAndSupportBinding
 
         // Assigning adapter after registering observers works because LiveData delivers only once
         // the view is STARTED, which comes after onViewCreated.
-        adapter = HelpAndSupportItemDelegate(::handleEvents)
+        adapter = HelpAndSupportItemDelegate(HelpAndSupportActionListener(this, 3), 0)
         binding.recyclerViewHelpAndSupport.adapter = adapter
         binding.recyclerViewHelpAndSupport.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
     }
 
-    private fun handleEvents(action: HelpAndSupportAction) {
-        when (action) {
-            is HelpAndSupportAction.PhoneClickAction -> redirectToCallPhone(action.phoneNumber)
-            is HelpAndSupportAction.UrlClickAction -> redirectToUrl(action.url, action.pageTitle)
-        }
-    }
-
-    private fun renderItems(helpAndSupportItems: MutableList<HelpAndSupportItem>) {
-        adapter.submit(helpAndSupportItems)
+    private fun renderItems(helpAndSupportItems: List<HelpAndSupportItem>) {
+        HelpAndSupportActionListener(this, 0)(helpAndSupportItems)
     }
 
     private fun renderPageTitle(title: String) {
@@ -111,16 +106,10 @@ class HelpAndSupportFragment : Hilt_HelpAndSupportFragment<HelpAndSupportBinding
     }
 
     /**
-     * A null supportInfo leaves the view untouched. A null phoneNumbers or summaryTexts assigns
-     * null to that field. Summary lines are joined with newlines before HTML parsing.
+     * A null supportInfo shows the default contact info text.
      */
-    private fun renderInformationView(supportInfo: ServiceCenterDto?) {
-        supportInfo?.let {
-            binding.informationViewHelpAndSupportContactNumber.apply {
-                phoneInfo = it.phoneNumbers?.toPhoneInfoDto()
-                infoTextSpanned = it.summaryTexts?.joinToString("\n")?.parseHtmlAsSpanned()
-            }
-        }
+    private fun renderInformationView(supportInfo: String?) {
+        HelpAndSupportActionListener(this, 2)(supportInfo)
     }
 
 }

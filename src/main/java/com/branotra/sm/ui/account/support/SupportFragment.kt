@@ -60,8 +60,8 @@ class SupportFragment :
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so each return to this screen is counted again.
-        analytics.sendEvent(ScreenViewEvent.HelpAndSupport)
-        val tracker = analytics
+        analyticsWorker.trackScreenView(ScreenViewEvent.HelpAndSupport)
+        val tracker = analyticsWorker
         tracker.execute(
             Completable.fromAction(AnalyticsEventTask(tracker, 9))
         )
@@ -75,9 +75,7 @@ class SupportFragment :
 
         setToolbarTitle(StringResources.help_and_support)
 
-        adapter = HelpAndSupportItemDelegate(
-            addressAction = { sendEvent(SupportViewEvent.OptionItemMainClicked(it)) }
-        )
+        adapter = HelpAndSupportItemDelegate(SupportAction(this, 0), 2)
         binding.supportRecyclerView.adapter = adapter
         binding.supportRecyclerView.layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -85,21 +83,14 @@ class SupportFragment :
         // Bound to viewLifecycleOwner so observers stop when the view is destroyed while the
         // fragment lives on.
         viewModel.supportOptions.observe(viewLifecycleOwner) { options ->
-            adapter.submitList(options)
+            SupportAction(this, 1)(options)
         }
-        // isLoggedIn may be null and is passed on unchanged.
-        observeEvent(viewModel.secondaryOptions) { option ->
-            sendEvent(
-                SupportViewEvent.OptionItemSecondaryClicked(
-                    option,
-                    args.isLoggedIn
-                )
-            )
+        // SupportAction reads args.isLoggedIn itself; a null value asks the view model.
+        viewModel.secondaryOptions.observe(viewLifecycleOwner) { options ->
+            SupportAction(this, 2)(options)
         }
-        viewModel.customTextAlias.observe(viewLifecycleOwner) { customText ->
-            binding.textViewLiveChatTitle.text = customText.get(
-                requireContext()
-            )
+        viewModel.customText.observe(viewLifecycleOwner) { customText ->
+            SupportAction(this, 3)(customText)
         }
     }
 

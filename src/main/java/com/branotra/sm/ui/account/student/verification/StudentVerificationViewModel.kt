@@ -79,13 +79,13 @@ class StudentVerificationViewModel(
             // Banner loads start only after the status details arrive, so a failing status call
             // skips both; the two slots then load in parallel.
             launchInScopeWithDefaults(
-                block = LoadBannersContinuation(this@StudentVerificationViewModel, "student-benefit-freebox", null)
+                block = { LoadBannersContinuation(this@StudentVerificationViewModel, "student-benefit-freebox")() }
             )
             launchInScopeWithDefaults(
-                block = LoadBannersContinuation(this@StudentVerificationViewModel, "student-benefit-list2", null)
+                block = { LoadBannersContinuation(this@StudentVerificationViewModel, "student-benefit-list2")() }
             )
         }
-        viewModelScope.launch(block = LoadCustomTextsContinuation(this, null))
+        viewModelScope.launch { LoadCustomTextsContinuation(this@StudentVerificationViewModel)() }
         launchInScopeWithDefaults(onError = defaultHolder) {
             // Campaigns whose type CampaignType.find does not recognise are dropped; a null
             // campaigns list emits an empty list.
