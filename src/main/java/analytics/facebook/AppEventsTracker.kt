@@ -53,7 +53,7 @@ abstract class AppEventsTracker(
 
     protected abstract val isLoggingEnabled: Boolean
 
-    private fun initialize() {
+    fun initialize() {
         val facebookAppId = context.getString(StringResources.facebook_app_id)
         FacebookSdk.setApplicationId(facebookAppId)
         // Turns on automatic app event logging (the SDK activates the app for it).

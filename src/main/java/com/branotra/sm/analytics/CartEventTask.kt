@@ -4,7 +4,7 @@ import com.adjust.sdk.Adjust
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.manager.AdjustEventTracker
-import com.branotra.sm.manager.AnalyticsManager
+import com.branotra.sm.manager.AnalyticsTracker as AnalyticsManager
 import android.os.Bundle
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -51,7 +51,7 @@ class CartEventTask(
                     params.putLong("transaction_id", line.id)
                 }
                 // The same bundle goes both to the tracker and to the product repository.
-                tracker.logEvent(params, "remove_from_cart")
+                tracker.trackEvent(params, "remove_from_cart")
                 tracker.productRepository.logEvent(params, "remove_from_cart")
             }
             else -> {
@@ -88,19 +88,19 @@ class CartEventTask(
                 // item_listed_as is added only when the listing type and its value are both
                 // non-null.
                 product.listingType?.value?.let { params.putString("item_listed_as", it) }
-                tracker.logEvent(params, "add_to_cart")
+                tracker.trackEvent(params, "add_to_cart")
 
                 val adjust = tracker.orderTracker
                 val event = adjust.createEvent(AdjustEventToken.ADD_TO_CART)
                 if (event != null) {
                     // cart.line must be non-null whenever an Adjust event is created, or this
                     // throws NullPointerException.
-                    AdjustEventTracker.addLongParameter(event, "transaction_id", cart.line!!.id)
+                    AdjustEventTracker.addRoundedParameter(event, "transaction_id", cart.line!!.id)
 
                     // Revenue is divided by 100 and rounded half-up to two decimals through its
                     // decimal string. For example, 12345 becomes 123.45.
                     val value = cart.revenue.toDouble() / 100
-                    AdjustEventTracker.addDoubleParameter(
+                    AdjustEventTracker.addRoundedParameter(
                         event,
                         "cart_value",
                         BigDecimal(value.toString())
@@ -112,7 +112,7 @@ class CartEventTask(
                     var quantity = "0"
                     for (info in cart.itemInfos) {
                         if (info.item.productId == product.id) {
-                            quantity = info.item.getAmount().toString()
+                            quantity = info.item.amount.toString()
                             break
                         }
                     }

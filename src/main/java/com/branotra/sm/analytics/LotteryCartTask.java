@@ -46,12 +46,12 @@ public final class LotteryCartTask implements TrackingTask {
                 ArrayList<Parcelable> items = new ArrayList<>();
                 // selectedQuantity is a boxed Integer and may reach lotteryBundle as null; its
                 // result is copied into a new Bundle.
-                items.add(new Bundle(AnalyticsTracker.lotteryBundle(lotteryModel, lotteryModel.getCartAmount(), selectedQuantity)));
+                items.add(new Bundle(AnalyticsTracker.Companion.lotteryBundle(lotteryModel, (double) lotteryModel.getCartAmount(), selectedQuantity)));
                 b.putParcelableArrayList("items", items);
                 tracker.trackEvent(b, "add_to_cart");
                 // Only the add branch also calls orderTracker.track; removal sends just the
                 // analytics event.
-                tracker.orderTracker.track(AdjustEventToken.ADD_TO_CART);
+                tracker.getOrderTracker().trackEvent(AdjustEventToken.ADD_TO_CART);
                 return;
             }
             default: {
@@ -61,7 +61,7 @@ public final class LotteryCartTask implements TrackingTask {
                 b.putString("unit", "TICKET");
                 b.putDouble("value", lotteryModel.getRegularPrice());
                 ArrayList<Parcelable> items = new ArrayList<>();
-                items.add(new Bundle(AnalyticsTracker.lotteryBundle(lotteryModel, lotteryModel.getCartAmount(), selectedQuantity)));
+                items.add(new Bundle(AnalyticsTracker.Companion.lotteryBundle(lotteryModel, (double) lotteryModel.getCartAmount(), selectedQuantity)));
                 b.putParcelableArrayList("items", items);
                 tracker.trackEvent(b, "remove_from_cart");
                 return;

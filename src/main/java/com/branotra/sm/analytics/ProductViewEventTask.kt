@@ -9,12 +9,12 @@ import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.TrackingDetails
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
-import com.branotra.sm.manager.AnalyticsManager
+import com.branotra.sm.manager.AnalyticsTracker as AnalyticsManager
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.orZero
 import org.json.JSONArray
 import org.json.JSONObject
-import pricing.centsToAmount
+import productext.toPriceValue
 import pricing.quantityChange
 import tracking.TrackingTask
 
@@ -43,7 +43,7 @@ class ProductViewEventTask(
                 val mixpanelApi = mixpanelTracker.mixpanelApi
                 // The caller's isFromSearch is always replaced by the stored preference.
                 val details = trackingDetails.copy(
-                    isFromSearch = mixpanelTracker.preferences.isFromSearch(),
+                    isFromStarRestaurant = mixpanelTracker.preferences.isEnabled,
                 )
                 val company = mixpanelTracker.companyStore.company
                 val props = JSONObject()
@@ -93,7 +93,7 @@ class ProductViewEventTask(
                 val checkoutBundle =
                     checkoutTracker.checkoutBundle(screenName, storeId, null, cartInfo)
                 checkoutTracker.trackEvent(checkoutBundle, "add_shipping_info")
-                checkoutTracker.productRepository.logEventWithValue(
+                checkoutTracker.productRepository.logValueEvent(
                     checkoutBundle,
                     "add_shipping_info",
                     checkoutBundle.getDouble("value", 0.0),
@@ -199,10 +199,10 @@ class ProductViewEventTask(
 
                     // The amount is the added quantity times the unit price. For example, adding 2
                     // at a shown price of 1250 gives 2500, which centsToAmount then converts.
-                    val amount = centsToAmount(Math.abs(delta) * shownPrice).orZero()
+                    val amount = (Math.abs(delta) * shownPrice).toPriceValue().orZero()
                     // The content pairs the SKU with the quantity added, not the new cart total.
                     val contentId = listOf(currentProduct.sku to quantityDelta)
-                    val contentMapper = productRepository.facebookContentMapper
+                    val contentMapper = productRepository.contentMapper!!
                     val value = contentMapper.mapContentsAsJson(contentId)
 
                     val ev = bundleOf(
@@ -213,7 +213,7 @@ class ProductViewEventTask(
 
                     // With no logger available, the event is silently skipped.
                     productRepository.getAppEventsLogger()
-                        ?.logEvent(ev, "fb_mobile_add_to_cart", amount)
+                        ?.logEvent("fb_mobile_add_to_cart", amount, ev)
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.codec2.ParserUtils
+import localization.LocalizedValueProviders
 import com.welrorex.mpfoundation.component.components.image.PrimaryImage
 import com.welrorex.mpfoundation.component.theme.paddingData
 import com.welrorex.mpfoundation.component.theme.typography
@@ -26,9 +26,9 @@ fun SuccessHeaderSection(
     ) {
         // Null when primaryCache is null or the key has no value; a non-String value makes the
         // cast throw.
-        val primaryPaymentSuccessImageUrl = ParserUtils.primaryCache?.invoke(
+        val primaryPaymentSuccessImageUrl = LocalizedValueProviders.stringOrEmptyProvider?.invoke(
             "paymentSuccessSectionImage"
-        ) as String?
+        )
 
         val defaultSuccessIcon =
             "https://cdn.payments.example/m1qr%2Fpayment%2FpaymentSuccessIcon.png?alt=media"

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.ui.checkout.ActivityContextListener;
 import com.branotra.sm.ui.checkout.payment.MasterPassManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -45,7 +44,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     public Hilt_BaseActivity() {
         // Registered in the constructor so that the listener is already in place when the context
         // first becomes available.
-        addOnContextAvailableListener(new ActivityContextListener((BaseActivity) this, 4));
+        addOnContextAvailableListener(context -> ((BaseActivity) this).inject());
     }
 
     /**

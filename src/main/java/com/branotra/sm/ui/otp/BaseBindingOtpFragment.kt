@@ -93,7 +93,7 @@ abstract class BaseBindingOtpFragment : BaseBindingActionBarFragment<OtpVerifica
 
         otpViewModel.run {
             timerState.observe(viewLifecycleOwner) {
-                binding.otpInputEditText.isEnabled = it
+                binding.otpInputEditText.isEnabled = it.first
             }
             resendEnabled.observe(viewLifecycleOwner) {
                 binding.resendCodeTextView.isEnabled = it

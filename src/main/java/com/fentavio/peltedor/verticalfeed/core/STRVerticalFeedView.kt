@@ -74,7 +74,7 @@ abstract class STRVerticalFeedView(
     var activity: WeakReference<Activity>?
     private var reelsDialogFragment: PeltedorDialogFragment? = null
     internal var reelsDialog: VerticalFeedDialog? = null
-    var settings: ReelsInstanceSetting? = null
+    internal var settings: ReelsInstanceSetting? = null
 
     internal var peltedorVerticalFeedListener: PeltedorVerticalFeedListener? = null
     var peltedorVerticalFeedAdViewProvider: PeltedorAdViewProvider? = null

@@ -299,7 +299,7 @@ object QrPendingTransactionsService : BaseResettableService() {
         resetTransactionData()
     }
 
-    fun setLoyaltyNavigation(navigateToPayment: () -> Unit) {
+    fun setLoyaltyNavigation(navigateToPayment: (() -> Unit)?) {
         navigateToPaymentCallback = navigateToPayment
     }
 

@@ -349,8 +349,8 @@ class ChangeCartUseCase(
                                 analyticsWorker,
                                 itemNotNull,
                                 it,
-                                params.listName,
-                                params.listCategory,
+                                params.listName.orEmpty(),
+                                params.listCategory.orEmpty(),
                                 params.index,
                                 params.amount,
                                 1
@@ -368,8 +368,8 @@ class ChangeCartUseCase(
                                 analyticsWorker,
                                 itemNotNull,
                                 it,
-                                params.listName,
-                                params.listCategory,
+                                params.listName.orEmpty(),
+                                params.listCategory.orEmpty(),
                                 params.index,
                                 params.amount,
                                 0

@@ -1,7 +1,7 @@
 package com.branotra.sm.data.cart.domain
 
-import com.branotra.sm.analytics.AnalyticsContext
-import com.branotra.sm.analytics.AnalyticsTask
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.analytics.AnalyticsEventTask
 import com.branotra.sm.analytics.LotteryCartTask
 import com.branotra.sm.data.UnitUseCase
 import com.branotra.sm.data.checkout.exception.ShortFallException
@@ -31,7 +31,7 @@ class LotteryChangeCartUseCase(
     private val lotteryCartInfoPublisherSubject: PublishSubject<CartInfo>,
     private val cartStatusUpdateSubject: PublishSubject<CartStatusUpdate>,
     private val cartRepository: CartRepository,
-    private val analyticsWorker: AnalyticsContext,
+    private val analyticsWorker: AnalyticsTracker,
     private val cartInfoErrorSubject: PublishSubject<Throwable>,
     private val cartErrorSubject: PublishSubject<Throwable>,
     private val referrerIdManager: UniqueIdGenerator,
@@ -172,7 +172,7 @@ class LotteryChangeCartUseCase(
         val itemInfos = cartInfoSubject.value?.itemInfos
         if (itemInfos.orEmpty().isEmpty()) {
             // the cart was empty before this change
-            val task = AnalyticsTask(analyticsWorker, 26)
+            val task = AnalyticsEventTask(analyticsWorker, 26)
             analyticsWorker.track(Completable.fromAction { task.run() })
         }
         cartItemRequestMap.clear()

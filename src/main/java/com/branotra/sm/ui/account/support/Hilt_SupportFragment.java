@@ -90,6 +90,7 @@ public abstract class Hilt_SupportFragment<VB extends ViewBinding> extends BaseB
             fragment.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) hiltImpl.router.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.fragmentNavigatorProvider.get();
+            fragment.companyLanguageHelper = hiltImpl.session.createStoreParams();
         }
     }
 }

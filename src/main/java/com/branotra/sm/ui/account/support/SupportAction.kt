@@ -43,19 +43,19 @@ class SupportAction(
                     // An explicit isLoggedIn argument wins. The view model is asked only when the
                     // argument is null.
                     val isLoggedIn =
-                        fragment.args.isLoggedIn ?: fragment.viewModel.isLoggedIn()
+                        fragment.args.isLoggedIn ?: fragment.viewModel.isLoggedIn
                     // A channel counts only for a logged-in user, even when the list contains it.
                     val hasWhatsApp = contains(SupportChannel.WHATSAPP) && isLoggedIn
                     val hasMigAssistan = contains(SupportChannel.MIGASSISTAN) && isLoggedIn
                     // This block only hides the header views. Nothing here makes them visible
                     // again.
                     if (!hasWhatsApp && !hasMigAssistan) {
-                        fragment.getBinding<SupportBinding>().run {
+                        fragment.binding.run {
                             infoView.visibility = View.GONE
                             titleView.visibility = View.GONE
                         }
                     }
-                    fragment.getBinding<SupportBinding>().apply {
+                    fragment.binding.apply {
                         infoView.run {
                             val companyLanguageHelper = fragment.companyLanguageHelper
                             val liveSupport =
@@ -83,7 +83,7 @@ class SupportAction(
                                 liveSupport to StyleSpan(Typeface.BOLD),
                                 whatsApp to StyleSpan(Typeface.BOLD)
                             )
-                            descriptionText = supportMessage
+                            setDescriptionText(supportMessage)
                         }
                         subTitleView.text = fragment.companyLanguageHelper.let { helper ->
                             when (helper.companyStore.company) {
@@ -126,9 +126,9 @@ class SupportAction(
                 val entity = any as CustomTextEntity
                 // Blank or whitespace-only text leaves customTextView unchanged.
                 if (!entity.value.isBlank()) {
-                    fragment.getBinding<SupportBinding>().run {
+                    fragment.binding.run {
                         customTextView.run {
-                            descriptionText = entity.value
+                            setDescriptionText(entity.value)
                             visibility = View.VISIBLE
                         }
                     }
@@ -184,7 +184,7 @@ class SupportAction(
                 // ARGS_FAQ is put explicitly as null.
                 bundle.putSerializable("ARGS_FAQ", null)
                 faqFragment.arguments = bundle
-                fragment.fragmentBackStackManager.replaceFragment(faqFragment, true)
+                fragment.fragmentBackStackManager.push(faqFragment, true)
             }
             else -> Unit
         }

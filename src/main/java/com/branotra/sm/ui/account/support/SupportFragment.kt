@@ -16,6 +16,8 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportItemDelegate
 import com.branotra.sm.ui.base.BaseBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import text.StoreTextProvider
 import kotlinx.parcelize.Parcelize
 import io.reactivex.Completable
 
@@ -31,6 +33,9 @@ class SupportFragment :
     lateinit var args: SupportArgs
 
     val viewModel: SupportViewModel by viewModels()
+
+    @Inject
+    lateinit var companyLanguageHelper: StoreTextProvider
 
     override fun inflateBinding(view: View) = SupportBinding.bind(view)
 

@@ -28,7 +28,7 @@ class StarDiscountViewModel(
     private var storeList: List<StoreInfos> = emptyList()
     private var displayedCount: Int = 0
     private val pageSize = 20 // How many stores are posted in the first chunk.
-    private var isLoadingMore = false
+    var isLoadingMore = false
     // endregion
 
     init {

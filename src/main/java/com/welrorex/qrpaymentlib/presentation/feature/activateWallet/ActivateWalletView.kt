@@ -62,7 +62,7 @@ fun ActivateWalletView(
                 modifier = Modifier.padding(horizontal = paddingData.defaultDp),
                 isChecked = isMoneyAgreementChecked,
                 onChecked = { model.toggleAgreementChecked() },
-                agreementText = "/u" + StringResources.getString("activateWalletBSMoneyAgreementUnderlineTitle", "Money Cüzdan Ön Bilgilendirme Koşulları") + "/u " + StringResources.getString("activateWalletBSMoneyAgreementTitle", "'nı okudum, onaylıyorum.") + ".",
+                agreementText = "/u" + StringResources.getStringOrDefault("activateWalletBSMoneyAgreementUnderlineTitle", "Money Cüzdan Ön Bilgilendirme Koşulları") + "/u " + StringResources.getStringOrDefault("activateWalletBSMoneyAgreementTitle", "'nı okudum, onaylıyorum.") + ".",
                 onEvents = listOf(model::clickMoneyAgreement)
             )
 
@@ -70,7 +70,7 @@ fun ActivateWalletView(
             // notice sheet.
             AdvancedText(
                 modifier = Modifier.padding(start = paddingData.defaultDp, top = paddingData.xSmallDp, end =paddingData.defaultDp, bottom = paddingData.largeDp),
-                text ="${StringResources.getString("activateWalletBSPrivacyNoticeTitle", "Aydınlatma Metnini görüntülemek için")} " + "/u${StringResources.getString("activateWalletBSPrivacyNoticeUnderlineTitle", "tıklayınız.")}" + "/u",
+                text ="${StringResources.getStringOrDefault("activateWalletBSPrivacyNoticeTitle", "Aydınlatma Metnini görüntülemek için")} " + "/u${StringResources.getStringOrDefault("activateWalletBSPrivacyNoticeUnderlineTitle", "tıklayınız.")}" + "/u",
                 onEvents = listOf(model::clickPrivacyNotice)
             )
 
@@ -91,8 +91,8 @@ fun ActivateWalletView(
         // stay on screen.
         if (model.showMoneyAgreementDialog.value) {
             TextBSheet(
-                title = StringResources.getString("activateWalletPopUpMoneyAgreementTitle", "Ön Bilgilendirme Koşulları"),
-                url = StringResources.getString("activateWalletPopUpMoneyAgreementContent", "https://wallet.example/m1_qr_wallet_agreement.html"),
+                title = StringResources.getStringOrDefault("activateWalletPopUpMoneyAgreementTitle", "Ön Bilgilendirme Koşulları"),
+                url = StringResources.getStringOrDefault("activateWalletPopUpMoneyAgreementContent", "https://wallet.example/m1_qr_wallet_agreement.html"),
                 onDismiss = { model.setMoneyAgreementDialogVisibility(false) },
                 headerBackgroundColor = AppColors.basic500)
         }
@@ -101,8 +101,8 @@ fun ActivateWalletView(
         // cleared only on dismiss.
         if (model.showPrivacyNoticeDialog.value) {
             TextBSheet(
-                title = StringResources.getString("activateWalletPopUpPrivacyNoticeTitle", "Aydınlatma Metni"),
-                url = StringResources.getString("activateWalletPopUpPrivacyNoticeContent", "https://wallet.example/m1_qr_privacy_notice.html"),
+                title = StringResources.getStringOrDefault("activateWalletPopUpPrivacyNoticeTitle", "Aydınlatma Metni"),
+                url = StringResources.getStringOrDefault("activateWalletPopUpPrivacyNoticeContent", "https://wallet.example/m1_qr_privacy_notice.html"),
                 onDismiss = { model.setPrivacyNoticeDialogVisibility(false) },
                 headerBackgroundColor = AppColors.basic500)
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 
 import kotlinx.serialization.json.Json
 
-import app.codec2.ParserUtils
+import localization.LocalizedValueProviders
 
 import com.welrorex.qrpaymentlib.core.analytic.enums.EventKey
 import com.welrorex.qrpaymentlib.core.analytic.usecase.EventUseCase
@@ -24,7 +24,7 @@ class ActivateWalletViewModel: QRBaseViewModel() {
     init {
         // The remote string is consulted only when ParserUtils.tertiaryCache is set. Otherwise the
         // built-in list is used.
-        var jsonString = if (ParserUtils.tertiaryCache != null) {
+        var jsonString = if (LocalizedValueProviders.stringProvider != null) {
             LocalizationManager.getRemoteString("activateWalletContents")
         } else {
             null
@@ -59,12 +59,12 @@ class ActivateWalletViewModel: QRBaseViewModel() {
      * The view event is sent before the sheet flag is raised, once per click.
      */
     fun clickMoneyAgreement() {
-        EventUseCase().sendViewEvent(event = EventKey.ViewMoneyAgreementPopup)
+        EventUseCase().sendViewEvent(eventKey = EventKey.ViewMoneyAgreementPopup)
         setMoneyAgreementDialogVisibility(true)
     }
 
     fun clickPrivacyNotice() {
-        EventUseCase().sendViewEvent(event = EventKey.ViewPrivacyNoticePopup)
+        EventUseCase().sendViewEvent(eventKey = EventKey.ViewPrivacyNoticePopup)
         setPrivacyNoticeDialogVisibility(true)
     }
 

@@ -9,7 +9,7 @@ import com.welrorex.qrpaymentlib.core.manager.UserManager
 import com.welrorex.qrpaymentlib.core.ui.QRBaseViewModel
 import com.welrorex.qrpaymentlib.masterpass.service.QRMasterpassAccountService
 import com.welrorex.qrpaymentlib.presentation.navigation.constants.Routes
-import localization.LocalizationProvider
+import localization.LocalizedValueProviders
 
 class LinkToMerchantViewModel: QRBaseViewModel() {
     val phoneNumber = UserManager.accountKey
@@ -46,7 +46,7 @@ class LinkToMerchantViewModel: QRBaseViewModel() {
                 else -> {
                     // The remote title is looked up only when a resolver is installed. A null,
                     // empty or "DEFAULT_VALUE" result falls back to the built-in title.
-                    val warningTitle = if (LocalizationProvider.stringResolver != null) {
+                    val warningTitle = if (LocalizedValueProviders.stringProvider != null) {
                         LocalizationManager.getRemoteString("generalTextWarning")
                     } else {
                         null
@@ -67,12 +67,12 @@ class LinkToMerchantViewModel: QRBaseViewModel() {
     private fun handleLinkError(e: Exception) {
         val eventUseCase = EventUseCase()
         eventUseCase.sendErrorEvent(
-            errorCode = EventKey.ErrorEvent,
-            errorDescription = e.toString(),
-            errorMethod = "linkCardToClientSuspend",
-            errorService = "QRMasterpassAccountService.linkCardToClientSuspend"
+            eventKey = EventKey.ErrorEvent,
+            error = e.toString(),
+            methodName = "linkCardToClientSuspend",
+            serviceName = "QRMasterpassAccountService.linkCardToClientSuspend"
         )
-        val errorTitle = if (LocalizationProvider.stringResolver != null) {
+        val errorTitle = if (LocalizedValueProviders.stringProvider != null) {
             LocalizationManager.getRemoteString("generalTextError")
         } else {
             null

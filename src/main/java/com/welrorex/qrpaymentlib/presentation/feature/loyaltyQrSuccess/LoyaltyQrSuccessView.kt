@@ -118,7 +118,7 @@ internal fun LoyaltyQrSuccessView(
                         // Width is 30% of the column and height is width / 1.6. A 300dp column
                         // gives a 90dp by about 56dp image.
                         PrimaryImage(
-                            imageUrl = StringResources.getString(
+                            imageUrl = StringResources.getStringOrDefault(
                                 key = "loyaltyWaitingViewMoneyImage",
                                 localized = "https://cdn.example/m1qr%2Floyalty%2FloyaltyWaitingViewMoneyImage.png?alt=media",
                             ),
@@ -139,7 +139,7 @@ internal fun LoyaltyQrSuccessView(
                             )
                         }
                         Text(
-                            text = StringResources.getString(key = "loyaltyWaitingViewDescription", localized = "Tek Tıkla ödeme için son bir adım."),
+                            text = StringResources.getStringOrDefault(key = "loyaltyWaitingViewDescription", localized = "Tek Tıkla ödeme için son bir adım."),
                             color = AppColors.primaryText,
                             style = typography.bodyLarge,
                         )
@@ -160,7 +160,7 @@ internal fun LoyaltyQrSuccessView(
                         }
                         Spacer(modifier = Modifier.weight(weight = 1f))
                         Text(
-                            text = StringResources.getString(key = "loyaltyWaitingViewBottomDescription", localized = "İşlem tamamlandığında ödeme ekranına yönlendirileceksiniz."),
+                            text = StringResources.getStringOrDefault(key = "loyaltyWaitingViewBottomDescription", localized = "İşlem tamamlandığında ödeme ekranına yönlendirileceksiniz."),
                             modifier = Modifier.fillMaxWidth(),
                             color = AppColors.primaryText,
                             textAlign = TextAlign.Center,

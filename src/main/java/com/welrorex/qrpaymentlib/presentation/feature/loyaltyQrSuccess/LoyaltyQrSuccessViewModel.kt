@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.codec2.ParserUtils
+import localization.LocalizedValueProviders
 
 /**
  * Navigation is exposed as boolean StateFlows. The screen acts on true and then calls the matching
@@ -42,9 +42,9 @@ class LoyaltyQrSuccessViewModel : QRBaseViewModel() {
      * The default scope is a new Main scope, and nothing in this class cancels it.
      */
     fun startPendingTransactionListening(scope: CoroutineScope = CoroutineScope(Dispatchers.Main)) {
-        QrPendingTransactionsService.loyaltyReadSuccess = true
+        QrPendingTransactionsService.isLoyaltyReadSuccess = true
         // The lambda captures this view model. exitLoyaltyQrSuccessView clears it.
-        QrPendingTransactionsService.loyaltyNavigation = { _shouldNavigateToPayment.value = true }
+        QrPendingTransactionsService.setLoyaltyNavigation { _shouldNavigateToPayment.value = true }
         QrPendingTransactionsService.startListening(scope)
     }
 
@@ -52,7 +52,7 @@ class LoyaltyQrSuccessViewModel : QRBaseViewModel() {
         EventUseCase().sendActionEvent(EventKey.QRLoyaltyQrScreenDismissed)
         // Drops the callback set in startPendingTransactionListening, so the service can no longer
         // raise the payment flag on this view model.
-        QrPendingTransactionsService.loyaltyNavigation = null
+        QrPendingTransactionsService.setLoyaltyNavigation(null)
         _shouldNavigateToQrView.value = true
     }
 
@@ -65,13 +65,13 @@ class LoyaltyQrSuccessViewModel : QRBaseViewModel() {
             
             return if (firstName != null) {
                 // Localized text is only looked up when a string provider is set
-                val localizedText = if (ParserUtils.primaryCache != null) LocalizationManager.getRemoteStringOrEmpty(welcomeKey) else null
+                val localizedText = if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty(welcomeKey) else null
                 // An empty string and "DEFAULT_VALUE" both mean no localized text. With no
                 // provider and a name, the result is the fallback, then ", ", the name and "!".
                 val welcomeMessage = localizedText?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: defaultText
                 "$welcomeMessage, $firstName!"
             } else {
-                val localizedText = if (ParserUtils.primaryCache != null) LocalizationManager.getRemoteStringOrEmpty(welcomeKey) else null
+                val localizedText = if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty(welcomeKey) else null
                 val welcomeMessage = localizedText?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: defaultText
                 "$welcomeMessage!"
             }

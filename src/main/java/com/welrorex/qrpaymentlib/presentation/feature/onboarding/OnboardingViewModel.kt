@@ -147,12 +147,12 @@ class OnboardingViewModel : QRBaseViewModel() {
         safeApiCallLaunch(
             onError = { exception ->
                 showDialog(
-                    title = StringResources.getText(
+                    title = StringResources.getStringOrDefault(
                         "activateWalletErrorPopupTitle",
                         "Cüzdan Aktifleştirilemedi"
                     ),
                     description = exception.toString(),
-                    actionButtonText = StringResources.getText("activateWalletErrorPopupButtonTitle", "Tamam"),
+                    actionButtonText = StringResources.getStringOrDefault("activateWalletErrorPopupButtonTitle", "Tamam"),
                     onPrimaryAction = { dismissDialog() }
                 )
             }
@@ -182,9 +182,9 @@ class OnboardingViewModel : QRBaseViewModel() {
                     failedCallback = {
                         MPLogger.log("❌ Cüzdan oluşturma başarısız: ${it.payload.errorMessage}")
                         showDialog(
-                            title = StringResources.getText("activateWalletErrorPopupTitle", "Cüzdan Aktifleştirilemedi"),
-                            description = StringResources.getText("activateWalletErrorPopupDescription", "Lütfen daha sonra tekrar deneyin."),
-                            actionButtonText = StringResources.getText("activateWalletErrorPopupButtonTitle", "Tamam"),
+                            title = StringResources.getStringOrDefault("activateWalletErrorPopupTitle", "Cüzdan Aktifleştirilemedi"),
+                            description = StringResources.getStringOrDefault("activateWalletErrorPopupDescription", "Lütfen daha sonra tekrar deneyin."),
+                            actionButtonText = StringResources.getStringOrDefault("activateWalletErrorPopupButtonTitle", "Tamam"),
                             onPrimaryAction = {
                                dismissDialog()
                             }
@@ -193,9 +193,9 @@ class OnboardingViewModel : QRBaseViewModel() {
                 )
             } else {
                 showDialog(
-                    title = StringResources.getText("activateWalletErrorPopupTitle", "Cüzdan Aktifleştirilemedi"),
-                    description = StringResources.getText("activateWalletWarningDesc", "Ad ve soyad alanları zorunludur."),
-                    actionButtonText = StringResources.getText("activateWalletErrorPopupButtonTitle", "Tamam"),
+                    title = StringResources.getStringOrDefault("activateWalletErrorPopupTitle", "Cüzdan Aktifleştirilemedi"),
+                    description = StringResources.getStringOrDefault("activateWalletWarningDesc", "Ad ve soyad alanları zorunludur."),
+                    actionButtonText = StringResources.getStringOrDefault("activateWalletErrorPopupButtonTitle", "Tamam"),
                     onPrimaryAction = { dismissDialog() }
                 )
             }

@@ -3,11 +3,11 @@ package com.welrorex.qrpaymentlib.presentation.feature.otpView
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import localization.LocalizationStore
+import localization.LocalizedValueProviders
 
 @Composable
 fun RowScope.OtpButtonTitle() {
-    val buttonTitle = LocalizationStore.stringProvider?.invoke("otpViewButtonTitle")
+    val buttonTitle = LocalizedValueProviders.stringProvider?.invoke("otpViewButtonTitle")
     // A null provider, empty string or literal DEFAULT_VALUE all fall back to the built-in title.
     val validTitle = buttonTitle?.ifEmpty { null }?.takeIf { it != "DEFAULT_VALUE" } ?: "Doğrula"
     Text(validTitle)

@@ -12,7 +12,7 @@ fun MasterpassOtpScreen(
     // OtpViewModel survives recomposition instead of being recreated.
     val viewModel: OtpViewModel = viewModel()
     OtpBaseScreen(
-        type = OtpType.Masterpass,
+        otpType = OtpType.Masterpass,
         viewModel = viewModel,
         navigation = navigation
     )

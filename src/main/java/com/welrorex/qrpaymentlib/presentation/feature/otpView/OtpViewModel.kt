@@ -37,7 +37,7 @@ class OtpViewModel : QRBaseViewModel() {
     /**
      * Computed once when the view model is created from the account key.
      */
-    var phoneNumber = toTurkishPhoneFormatUniversal(UserManager.getAccountKey())
+    var phoneNumber = UserManager.getAccountKey().toTurkishPhoneFormatUniversal()
     private val timerStartSeconds = 180
 
     private val _isAddCardVerified = MutableStateFlow(false)
@@ -164,7 +164,7 @@ class OtpViewModel : QRBaseViewModel() {
                         if (result.error?.responseCode == MasterPassExceptionCodes.TOKEN_ALREADY_USED.code) {
                             val title = StringResources.getStringOrDefault("generalTextWarning", "Uyarı")
                             val desc = StringResources.getStringOrDefault("generalTextErrorDesc", "İşlem sırasında bir hata oluştu. Lütfen daha sonra tekrar deneyiniz.")
-                            showDialog(title, desc, onConfirm = { navigation.pop() })
+                            showDialog(title, desc, primaryActionCallback = { navigation.pop() })
                         } else {
                             // Remote strings are read only when ParserUtils.primaryCache is set.
                             // An empty value or "DEFAULT_VALUE" counts as missing and falls back

@@ -73,11 +73,11 @@ fun PaymentView(model: PaymentViewModel = viewModel(),
         modifier = Modifier.padding(WindowInsets.safeDrawing.asPaddingValues()),
         containerColor = Color.Transparent,
         topBar = {
-            val qrViewTitle = StringResources.localizedString("qrViewTitle", default = "QR ile Ödeme")
+            val qrViewTitle = StringResources.getStringOrDefault("qrViewTitle", default = "QR ile Ödeme")
 
-            val qrViewStepOneTitle = StringResources.localizedString("qrViewStepOneTitle", default = "Qr Kodu Okut")
+            val qrViewStepOneTitle = StringResources.getStringOrDefault("qrViewStepOneTitle", default = "Qr Kodu Okut")
 
-            val qrViewStepTwoTitle = StringResources.localizedString("qrViewStepTwoTitle", default = "İşlemi Tamamla")
+            val qrViewStepTwoTitle = StringResources.getStringOrDefault("qrViewStepTwoTitle", default = "İşlemi Tamamla")
 
                             CustomAppBar(
                                 currentStep = 2,

@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.welrorex.qrpaymentlib.core.colors.AppColors
-import localization.LocalizationProviders
+import localization.LocalizedValueProviders
 
 /**
  * Uses the localized title only when present, non-empty and not the "DEFAULT_VALUE" placeholder;
  * otherwise shows the built-in Turkish text.
  */
 internal val paymentSuccessButtonLambda: @Composable RowScope.() -> Unit = {
-    val title = LocalizationProviders.stringProvider?.invoke("paymentSuccessViewButtonTitle")
+    val title = LocalizedValueProviders.stringProvider?.invoke("paymentSuccessViewButtonTitle")
     Text(
         text = if (!title.isNullOrEmpty() && title != "DEFAULT_VALUE") title else "Ana Sayfaya Dön",
         color = AppColors.white

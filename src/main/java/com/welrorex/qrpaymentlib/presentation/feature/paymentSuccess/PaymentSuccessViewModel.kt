@@ -16,13 +16,13 @@ import com.welrorex.qrpaymentlib.presentation.feature.payment.component.paymentS
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import localization.LocalizationProviders
+import localization.LocalizedValueProviders
 
 internal class PaymentSuccessViewModel : QRBaseViewModel() {
     // Banner data
     val bannerList: List<BannerModel> = parseBannerListFromJson(
-        (if (LocalizationProviders.jsonProvider != null) {
-            LocalizationManager.getJson("paymentSuccessViewBannerImageList")
+        (if (LocalizedValueProviders.stringProvider != null) {
+            LocalizationManager.getRemoteString("paymentSuccessViewBannerImageList")
         } else {
             // A missing JSON provider, an empty result or the "DEFAULT_JSON" placeholder all
             // become "[]", which yields no banners.

@@ -5,14 +5,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.welrorex.mpfoundation.component.theme.typography
 import com.welrorex.qrpaymentlib.core.colors.AppColors
-import localization.LocalizationProviders
+import localization.LocalizedValueProviders
 
 /**
  * Uses the same fallback rule as the accept label, but draws the reject label in the primary color
  * with headlineSmall typography.
  */
 internal val pendingLoyaltyLambda2: @Composable RowScope.() -> Unit = {
-    val title = LocalizationProviders.stringProvider?.invoke("loyaltyWaitingBottomRejectPayment")
+    val title = LocalizedValueProviders.stringProvider?.invoke("loyaltyWaitingBottomRejectPayment")
     Text(
         text = if (!title.isNullOrEmpty() && title != "DEFAULT_VALUE") title else "Ödeme Yapmayacağım",
         color = AppColors.primary,

@@ -49,7 +49,7 @@ fun PendingLoyaltyView(
         // argument passed as the default. The image takes half the column width and stays square,
         // so its height is also half the width.
         PrimaryImage(
-            imageURL = StringResources.localized(
+            imageURL = StringResources.getStringOrDefault(
                 "loyaltyWaitingBottomSheetImage",
                 "https://cdn.paymentapp.example/m1qr%2Floyalty%2FloyaltyWaitingBottomSheetImage.png?alt=media"
             ),
@@ -60,7 +60,7 @@ fun PendingLoyaltyView(
         )
 
         Text(
-            text = StringResources.localized("loyaltyWaitingBottomSheetAmountDescription", "Alışveriş Tutarı:"),
+            text = StringResources.getStringOrDefault("loyaltyWaitingBottomSheetAmountDescription", "Alışveriş Tutarı:"),
             color = AppColors.primaryText,
             style = typography.bodyMedium,
             modifier = Modifier.padding(horizontal = paddingData.defaultDp) // Add horizontal padding for text
@@ -79,7 +79,7 @@ fun PendingLoyaltyView(
             color = Color.LightGray
         )
         Text(
-            text = StringResources.localized(
+            text = StringResources.getStringOrDefault(
                 "loyaltyWaitingBottomSheetDescription",
                 "Örnekmarket mağazasında devam etmekte olan işlemini tamamlamak için onayın gerekiyor. "
             ),
@@ -98,13 +98,13 @@ fun PendingLoyaltyView(
             onClick = onPrimaryClick,
             contentPadding = PaddingValues(horizontal = paddingData.defaultDp)
         ) {
-            Text(text = StringResources.localized("yesBtnTitle", "Evet"))
+            Text(text = StringResources.getStringOrDefault("yesBtnTitle", "Evet"))
         }
         SecondaryButton(
             onClick = onSecondaryClick,
             contentPadding = PaddingValues(horizontal = paddingData.defaultDp)
         ) {
-            Text(text = StringResources.localized("cancelBtnTitle", "Vazgeç"))
+            Text(text = StringResources.getStringOrDefault("cancelBtnTitle", "Vazgeç"))
         }
     }
 }

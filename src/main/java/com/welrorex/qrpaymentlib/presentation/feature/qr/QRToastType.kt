@@ -32,23 +32,23 @@ enum class QRToastType {
 
                     ToastMessageModel(
                         description = description,
-                        iconUrl = icon,
+                        imageUrl = icon,
                     )
                 }
                 // SUCCESS and FAILURE use StringResources lookups instead of the remote config
                 // check.
                 SUCCESS -> {
                     ToastMessageModel(
-                        title = StringResources.localized("qrViewSuccessToastTitle","Qr Kod Başarıyla Okundu"),
-                        description = StringResources.localized("qrViewSuccessToastDescription","Ödeme ekranına yönlendiriliyorsun."),
-                        iconUrl = StringResources.localized("toastSuccessIcon","https://cdn.paymentapp.example/m1qr%2FtoastMessage%2FsuccessIcon.png?alt=media")
+                        title = StringResources.getStringOrDefault("qrViewSuccessToastTitle","Qr Kod Başarıyla Okundu"),
+                        description = StringResources.getStringOrDefault("qrViewSuccessToastDescription","Ödeme ekranına yönlendiriliyorsun."),
+                        imageUrl = StringResources.getStringOrDefault("toastSuccessIcon","https://cdn.paymentapp.example/m1qr%2FtoastMessage%2FsuccessIcon.png?alt=media")
                     )
                 }
                 FAILURE -> {
                     ToastMessageModel(
-                        title = StringResources.localized("qrViewFailToastTitle", "Qr Kod Uygun Değil"),
-                        description = StringResources.localized("qrViewFailToastDescription","Qr kod uygun değil. Sadece Örnekmarket, Gurmemarket ve Güzelmarket mağazalarında kullanılabilir"),
-                        iconUrl = StringResources.localized("toastFailIcon","https://cdn.paymentapp.example/m1qr%2FtoastMessage%2FfaiIcon.png?alt=media")
+                        title = StringResources.getStringOrDefault("qrViewFailToastTitle", "Qr Kod Uygun Değil"),
+                        description = StringResources.getStringOrDefault("qrViewFailToastDescription","Qr kod uygun değil. Sadece Örnekmarket, Gurmemarket ve Güzelmarket mağazalarında kullanılabilir"),
+                        imageUrl = StringResources.getStringOrDefault("toastFailIcon","https://cdn.paymentapp.example/m1qr%2FtoastMessage%2FfaiIcon.png?alt=media")
                     )
                 }
             }

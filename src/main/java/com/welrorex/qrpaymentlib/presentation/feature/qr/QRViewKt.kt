@@ -75,9 +75,9 @@ fun QRView(
                     onHelp = {
                         model.navigateToQrOnboardView(navigation)
                     },
-                    title = StringResources.getString("qrViewTitle", "QR ile \u00d6deme"),
-                    stepOneTitle = StringResources.getString("qrViewStepOneTitle", "Qr Kodu Okut"),
-                    stepTwoTitle = StringResources.getString("qrViewStepTwoTitle", "\u0130\u015flemi Tamamla"),
+                    title = StringResources.getStringOrDefault("qrViewTitle", "QR ile \u00d6deme"),
+                    stepOneTitle = StringResources.getStringOrDefault("qrViewStepOneTitle", "Qr Kodu Okut"),
+                    stepTwoTitle = StringResources.getStringOrDefault("qrViewStepTwoTitle", "\u0130\u015flemi Tamamla"),
                     backgroundColor = AppColors.white,
                     contentColor = AppColors.white,
                     inactiveColor = AppColors.inactiveStep,

@@ -259,19 +259,19 @@ class QRViewModel : QRBaseViewModel() {
         // instead of asking again, because this flag was persisted by onRationaleConfirmed.
         if (_cameraPermissionAsked.value) {
             showDialog(
-                title = StringResources.getString(
+                title = StringResources.getStringOrDefault(
                     key = "cameraPermissionTitle",
                     fallback = "ExampleShop kameranıza erişmek istiyor."
                 ),
-                desc = StringResources.getString(
+                desc = StringResources.getStringOrDefault(
                     key = "cameraPermissionDescription",
                     fallback = "Lütfen uygulama ayarlarından kamera izni veriniz."
                 ),
-                confirmButtonTitle = StringResources.getString(
+                confirmButtonTitle = StringResources.getStringOrDefault(
                     key = "cameraPermissionNavigateSettingsButtonTitle",
                     fallback = "Ayarlara Git"
                 ),
-                cancelButtonTitle = StringResources.getString(
+                cancelButtonTitle = StringResources.getStringOrDefault(
                     key = "cameraPermissionCancelButtonTitle",
                     fallback = "Vazgeç"
                 ),
@@ -285,19 +285,19 @@ class QRViewModel : QRBaseViewModel() {
 
     private fun showRequestPermission(onApproved: () -> Unit) {
         showDialog(
-            title = StringResources.getString(
+            title = StringResources.getStringOrDefault(
                 key = "cameraPermissionRequestTitle",
                 fallback = "ExampleShop kameranıza erişmek istiyor"
             ),
-            desc = StringResources.getString(
+            desc = StringResources.getStringOrDefault(
                 key = "cameraPermissionRequestDescription",
                 fallback = "İşleme devam edebilmek için lütfen kamera izni veriniz."
             ),
-            confirmButtonTitle = StringResources.getString(
+            confirmButtonTitle = StringResources.getStringOrDefault(
                 key = "cameraPermissionRequestApproveButtonTitle",
                 fallback = "İzin Ver"
             ),
-            cancelButtonTitle = StringResources.getString(
+            cancelButtonTitle = StringResources.getStringOrDefault(
                 key = "cameraPermissionRequestCancelButtonTitle",
                 fallback = "Vazgeç"
             ),
@@ -469,12 +469,12 @@ class QRViewModel : QRBaseViewModel() {
             // the localized general error text is shown.
             vm._qrStatus.value = QRStatus.Fail
             vm.showDialog(
-                title = StringResources.getString("generalTextInformation", "Bilgi"),
-                desc = error.message ?: StringResources.getString(
+                title = StringResources.getStringOrDefault("generalTextInformation", "Bilgi"),
+                desc = error.message ?: StringResources.getStringOrDefault(
                     "generalTextErrorDesc",
                     "İşlem sırasında bir hata oluştu. Lütfen daha sonra tekrar deneyiniz."
                 ),
-                confirmButtonTitle = StringResources.getString("generalTextOkey", "Tamam"),
+                confirmButtonTitle = StringResources.getStringOrDefault("generalTextOkey", "Tamam"),
                 onConfirm = { onErrorDialogDismissed(vm) },
                 isOnlyConfirmButton = false
             )
@@ -492,9 +492,9 @@ class QRViewModel : QRBaseViewModel() {
 
         private fun onCancelOrRebateFailed(vm: QRViewModel, e: Exception) {
             vm.showDialog(
-                title = StringResources.getString("generalTextInformation", "Bilgi"),
+                title = StringResources.getStringOrDefault("generalTextInformation", "Bilgi"),
                 desc = e.toString(),
-                confirmButtonTitle = StringResources.getString("generalTextOkey", "Tamam"),
+                confirmButtonTitle = StringResources.getStringOrDefault("generalTextOkey", "Tamam"),
                 onConfirm = { onCancelErrorDialogDismissed(vm) },
                 isOnlyConfirmButton = false
             )

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.welrorex.qrpaymentlib.core.colors.AppColors
-import app.codec2.ParserUtils
+import localization.LocalizedValueProviders
 
 /**
  * Uses the built-in label when the lookup is absent, returns empty, or returns the "DEFAULT_VALUE"
@@ -12,7 +12,7 @@ import app.codec2.ParserUtils
  */
 val rebateSuccessButtonLabel: @Composable RowScope.() -> Unit = {
     val dynamicText =
-        ParserUtils.getPrimaryText?.invoke("paymentSuccessViewButtonTitle") as String?
+        LocalizedValueProviders.stringProvider?.invoke("paymentSuccessViewButtonTitle")
     Text(
         text = if (!dynamicText.isNullOrEmpty() && dynamicText != "DEFAULT_VALUE") dynamicText else "Ana Sayfaya Dön",
         color = AppColors.white

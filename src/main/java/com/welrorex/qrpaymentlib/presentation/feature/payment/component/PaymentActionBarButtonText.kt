@@ -3,13 +3,13 @@ package com.welrorex.qrpaymentlib.presentation.feature.payment.component
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import localization.PayParser
+import localization.LocalizedValueProviders
 
 @Composable
 fun RowScope.PaymentActionBarButtonText() {
     // The translator may be unset, or may return nothing or the placeholder. In those cases the
     // Turkish literal is shown instead.
-    val title = ifNotEmpty(PayParser.translator?.invoke("paymentOptionViewPaymentButtonTitle"), "Ödeme Yap")
+    val title = ifNotEmpty(LocalizedValueProviders.stringProvider?.invoke("paymentOptionViewPaymentButtonTitle"), "Ödeme Yap")
     Text(text = title)
 }
 

@@ -110,9 +110,9 @@ private fun MoneyWallet () {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Text(text = StringResources.i("paymentOptionWalletTitle", "Cüzdana Yükle ve Öde"),
+            Text(text = StringResources.getStringOrDefault("paymentOptionWalletTitle", "Cüzdana Yükle ve Öde"),
                 style = typography.titleSmall)
-            Text(text =  StringResources.i("paymentOptionWalletSubtitle", "Nimbus Ayrıcalıklarını Kullan"),
+            Text(text =  StringResources.getStringOrDefault("paymentOptionWalletSubtitle", "Nimbus Ayrıcalıklarını Kullan"),
                 style = typography.secondaryBodySmall)
 
         }
@@ -120,7 +120,7 @@ private fun MoneyWallet () {
         // Weights 5 and 1 split the width left after the radio button and spacers. For example,
         // with 120dp left, the text gets 100dp and the logo 20dp.
         Box (modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart){
-            StringResources.i("paymentOptionWalletImage", "https://cdn.nimbus.example/qr%2Fpayment%2Flogos%2FnimbusCuzdanLogo.png?alt=media").apply {
+            StringResources.getStringOrDefault("paymentOptionWalletImage", "https://cdn.nimbus.example/qr%2Fpayment%2Flogos%2FnimbusCuzdanLogo.png?alt=media").apply {
                 // FillWidth scales the logo to the box width and keeps its aspect ratio, so the
                 // height follows the width.
                 PrimaryImage(this, Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)

@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.welrorex.qrpaymentlib.core.colors.AppColors
-import localization.PayParser
+import localization.LocalizedValueProviders
 
 @Composable
 fun RowScope.PaymentOptionsWalletButtonText() {
     // This uses the same fallback rule as the payment button: a missing translator, an empty
     // result or the placeholder shows the Turkish literal.
-    val title = ifNotEmpty(PayParser.translator?.invoke("paymentOptionWalletCardSectionButton"), "Değiştir")
+    val title = ifNotEmpty(LocalizedValueProviders.stringProvider?.invoke("paymentOptionWalletCardSectionButton"), "Değiştir")
 
     // The title is drawn in the primary color rather than the default text color.
     Text(

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-import app.codec2.ParserUtils
+import localization.LocalizedValueProviders
 
 import com.welrorex.qrpaymentlib.core.colors.AppColors
 
@@ -13,7 +13,7 @@ fun RowScope.QRIntroButtonText() {
     // The bundled title is used when the lookup is unset or returns null, empty or
     // "DEFAULT_VALUE".
     Text(
-        ParserUtils.getPrimary?.invoke("qrOnboardViewButtonTitle")?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: "QR Okutmaya Devam Et",
+        LocalizedValueProviders.stringProvider?.invoke("qrOnboardViewButtonTitle")?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: "QR Okutmaya Devam Et",
         color = AppColors.white,
     )
 }

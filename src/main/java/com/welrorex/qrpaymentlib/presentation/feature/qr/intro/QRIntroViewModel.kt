@@ -7,7 +7,7 @@ import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
 import com.welrorex.qrpaymentlib.core.ui.QRBaseViewModel
 import com.welrorex.qrpaymentlib.presentation.navigation.constants.Routes
 
-import app.codec2.ParserUtils
+import localization.LocalizedValueProviders
 
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -19,7 +19,7 @@ import kotlinx.serialization.json.Json
 class QRIntroViewModel : QRBaseViewModel() {
     // Localized JSON lists; the bundled defaults are used when no value is set or it is left at "DEFAULT_JSON"
     val tutorialList: List<TutorialModel> =
-        parseTutorialListFromJson((if (ParserUtils.getTertiary != null) LocalizationManager.getString("qrOnboardViewTutorialList") else null)?.takeIf { it.isNotEmpty() && it != "DEFAULT_JSON"} ?: """
+        parseTutorialListFromJson((if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString("qrOnboardViewTutorialList") else null)?.takeIf { it.isNotEmpty() && it != "DEFAULT_JSON"} ?: """
 [
     {
         "title": "1. Kasada QR ile Ödeme seçilir.",
@@ -42,7 +42,7 @@ class QRIntroViewModel : QRBaseViewModel() {
      * Same rule as tutorialList: LocalizationManager is asked only when ParserUtils.getTertiary is
      * set, otherwise the four bundled entries are used.
      */
-    val faqList: List<FAQModel> = parseFaqListFromJson((if (ParserUtils.getTertiary != null) LocalizationManager.getString("qrOnboardViewFaqList") else null)?.takeIf { it.isNotEmpty() && it != "DEFAULT_JSON"} ?: """
+    val faqList: List<FAQModel> = parseFaqListFromJson((if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString("qrOnboardViewFaqList") else null)?.takeIf { it.isNotEmpty() && it != "DEFAULT_JSON"} ?: """
 [
     {
         "question": "QR ile Ödeme Nasıl Yapılır?",
@@ -75,7 +75,7 @@ class QRIntroViewModel : QRBaseViewModel() {
 
     fun exitQRIntroClick(navigation: Navigation) {
         EventUseCase().sendActionEvent(
-            key = EventKey.QRIntroExitButtonClicked
+            eventKey = EventKey.QRIntroExitButtonClicked
         )
         // The exit event is sent before navigating, so it is logged before this screen is
         // replaced.
