@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * imageUrl has no default, so decoding fails when the field is absent.
  */
 @Serializable
-internal data class BannerModel(
+data class BannerModel(
     val imageUrl: String,
 )

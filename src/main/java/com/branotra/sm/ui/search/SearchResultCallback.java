@@ -28,18 +28,18 @@ public final class SearchResultCallback implements Function1 {
                 {
                     // The only code that returns a value other than Unit: true while paused is
                     // false.
-                    return !viewModel.paused.get();
+                    return !viewModel.getPaused().get();
                 }
             case 1:
                 {
                     List list = (List) p1;
-                    viewModel.searchHistory.setValue(list);
+                    viewModel.getSearchHistory().setValue(list);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Throwable e = (Throwable) p1;
-                    viewModel.error.setValue(e);
+                    viewModel.getError().setValue(e);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -50,7 +50,7 @@ public final class SearchResultCallback implements Function1 {
             case 4:
                 {
                     Throwable e = (Throwable) p1;
-                    viewModel.error.setValue(e);
+                    viewModel.getError().setValue(e);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -61,31 +61,31 @@ public final class SearchResultCallback implements Function1 {
             case 6:
                 {
                     Throwable e = (Throwable) p1;
-                    viewModel.error.setValue(e);
+                    viewModel.getError().setValue(e);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     AutoCompleteResult result = (AutoCompleteResult) p1;
-                    viewModel.autoCompleteResult.setValue(result);
+                    viewModel.getAutoCompleteResult().setValue(result);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     Throwable e = (Throwable) p1;
-                    viewModel.error.setValue(e);
+                    viewModel.getError().setValue(e);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     List list = (List) p1;
-                    viewModel.recommendations.setValue(list);
+                    viewModel.getRecommendations().setValue(list);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     Throwable e = (Throwable) p1;
-                    viewModel.error.setValue(e);
+                    viewModel.getError().setValue(e);
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -98,13 +98,13 @@ public final class SearchResultCallback implements Function1 {
             case 12:
                 {
                     List list = (List) p1;
-                    viewModel.suggestions.setValue(list);
+                    viewModel.getSuggestions().setValue(list);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     Throwable e = (Throwable) p1;
-                    viewModel.error.setValue(e);
+                    viewModel.getError().setValue(e);
                     return Unit.INSTANCE;
                 }
             case 14:
@@ -116,7 +116,7 @@ public final class SearchResultCallback implements Function1 {
             default:
                 {
                     Throwable e = (Throwable) p1;
-                    viewModel.error.setValue(e);
+                    viewModel.getError().setValue(e);
                     return Unit.INSTANCE;
                 }
         }

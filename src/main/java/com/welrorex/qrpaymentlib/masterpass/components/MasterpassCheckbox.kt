@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.viewinterop.AndroidView
-import localization.stringResource
+import app.parsing2.StringResources
 import com.welrorex.mpfoundation.component.components.image.PrimaryImage
 import com.welrorex.mpfoundation.component.components.text.AdvancedText
 import com.welrorex.mpfoundation.component.theme.paddingData
@@ -157,8 +157,8 @@ fun MasterpassCheckboxPreview() {
     // Feeding onCheckedChange back into isChecked keeps the view and the Compose state in step;
     // update then sets the same value and fires nothing.
     MasterpassCheckbox(
-        text = stringResource("addCardViewCheckboxDescription", "Kredi kartı bilgilerimi masterpass altyapsıyla saklamak istiyorum."),
-        imageUrl = stringResource("linktoMerchantComponentImage", "https://cdn.example/m1qr%2Fmasterpass%2FmasterpassIcon.png?alt=media"),
+        text = StringResources.getStringOrDefault("addCardViewCheckboxDescription", "Kredi kartı bilgilerimi masterpass altyapsıyla saklamak istiyorum."),
+        imageUrl = StringResources.getStringOrDefault("linktoMerchantComponentImage", "https://cdn.example/m1qr%2Fmasterpass%2FmasterpassIcon.png?alt=media"),
         checked = isChecked,
         onCheckedChange = {
             isChecked = it

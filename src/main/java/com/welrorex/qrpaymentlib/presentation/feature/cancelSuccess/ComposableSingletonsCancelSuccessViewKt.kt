@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.welrorex.qrpaymentlib.core.colors.AppColors
-import app.codec2.ParserUtils
+import localization.LocalizedValueProviders
 
 /**
  * Holds the button title lambda. A missing provider, an empty lookup or the literal
@@ -14,8 +14,8 @@ internal object ComposableSingletonsCancelSuccessViewKt {
 
     // Button title; falls back to the default text when no localized value is available
     internal val lambda_1: @Composable RowScope.() -> Unit = {
-        val provider = ParserUtils.primaryCache
-        val it = provider?.invoke("paymentSuccessViewButtonTitle") as String?
+        val provider = LocalizedValueProviders.stringProvider
+        val it = provider?.invoke("paymentSuccessViewButtonTitle")
         Text(
             text = if (!it.isNullOrEmpty() && it != "DEFAULT_VALUE") it else "Ana Sayfaya D\u00f6n",
             color = AppColors.white

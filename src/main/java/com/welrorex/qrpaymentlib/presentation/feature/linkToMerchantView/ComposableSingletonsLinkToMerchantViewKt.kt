@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 import com.welrorex.mpfoundation.component.theme.typography
 import com.welrorex.qrpaymentlib.core.colors.AppColors
-import app.codec2.ParserUtils
+import localization.LocalizedValueProviders
 
 /**
  * Uses the same lookup and fallback rule as the other label singletons: a null provider, a null or
@@ -17,7 +17,7 @@ internal object ComposableSingletonsLinkToMerchantViewKt {
 
     // Button title; falls back to the default text when no localized value is available
     internal val lambda_1: @Composable RowScope.() -> Unit = {
-        val provider = ParserUtils.primaryCache
+        val provider = LocalizedValueProviders.stringProvider
         val it = provider?.invoke("linktoMerchantComponentButtonTitle") as String?
         Text(
             text = if (!it.isNullOrEmpty() && it != "DEFAULT_VALUE") it else "Evet, \u0130zin Ver",

@@ -49,7 +49,7 @@ fun PendingLoyaltyView(
         // argument passed as the default. The image takes half the column width and stays square,
         // so its height is also half the width.
         PrimaryImage(
-            imageURL = StringResources.getStringOrDefault(
+            imageUrl = StringResources.getStringOrDefault(
                 "loyaltyWaitingBottomSheetImage",
                 "https://cdn.paymentapp.example/m1qr%2Floyalty%2FloyaltyWaitingBottomSheetImage.png?alt=media"
             ),

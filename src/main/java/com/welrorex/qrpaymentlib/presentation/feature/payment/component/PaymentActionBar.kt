@@ -22,7 +22,7 @@ import com.welrorex.mpfoundation.component.theme.paddingData
 import com.welrorex.mpfoundation.component.theme.typography
 import com.welrorex.qrpaymentlib.core.colors.AppColors
 import com.welrorex.qrpaymentlib.util.asCurrency
-import app.codec2.ParserUtils
+import localization.LocalizedValueProviders
 
 /**
  * Bottom bar showing the payable amount with a currency suffix and a fixed-width pay button; a
@@ -55,7 +55,7 @@ fun PaymentActionBar(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Localized title, falling back to the default text when missing
-                val localizedTitle = ParserUtils.textProvider?.invoke("paymentOptionViewTotalAmountTitle") as String?
+                val localizedTitle = LocalizedValueProviders.stringProvider?.invoke("paymentOptionViewTotalAmountTitle")
                 val title = if (localizedTitle != null && localizedTitle.isNotEmpty() && localizedTitle != "DEFAULT_VALUE") {
                     // The placeholder "DEFAULT_VALUE" counts as a missing translation, just like
                     // null or an empty string, so it is never shown as the title.
