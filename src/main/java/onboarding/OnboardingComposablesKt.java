@@ -113,7 +113,7 @@ public abstract class OnboardingComposablesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            TextStyle titleStyle = titleTypography.h2;
+            TextStyle titleStyle = titleTypography.getH2();
             // Only the title's slot is passed on, because dirty & 0xe keeps bits 1 to 3.
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(titleResId, composer1, dirty & 0xe), null, ColorPalette2.colorWhite, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer1, 384, 0, 131066);
@@ -125,7 +125,7 @@ public abstract class OnboardingComposablesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            TextStyle descriptionStyle = descriptionTypography.body1;
+            TextStyle descriptionStyle = descriptionTypography.getBody1();
             // The description's slot sits three bits higher, so a shift right by 3 moves it into
             // place. For example, 0x22 (title same, description changed) gives 0x4, which means
             // changed.

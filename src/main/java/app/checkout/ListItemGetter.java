@@ -55,7 +55,7 @@ public final class ListItemGetter implements Function1 {
             case 5:
                 index = ((Number) o).intValue();
                 // Kind 5 needs QuestionUiState items and returns the questionId.
-                return ((QuestionUiState) items.get(index)).questionId;
+                return ((QuestionUiState) items.get(index)).getQuestionId();
             case 6:
                 index = ((Number) o).intValue();
                 items.get(index);

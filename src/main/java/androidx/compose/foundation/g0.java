@@ -156,7 +156,7 @@ public final class g0 implements Function1 {
                 // A null option sends NoSelectionAction.instance instead of a ReasonClickAction;
                 // either way onClick is invoked exactly once.
                 SurveyAction action = (selectedOption != null)
-                        ? new ReasonClickAction(i, reason.reasonId, selectedOption)
+                        ? new ReasonClickAction(i, reason.getReasonId(), selectedOption)
                         : NoSelectionAction.instance;
                 onClick.invoke(action);
                 return Unit.INSTANCE;

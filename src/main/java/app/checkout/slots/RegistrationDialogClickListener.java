@@ -42,8 +42,8 @@ public final class RegistrationDialogClickListener implements View.OnClickListen
                     ((Function0) holder.b).invoke();
                     PreferenceStore set = (PreferenceStore) holder.c_3;
                     // The counter starts from 0 when missing, and each tap adds one: 2 becomes 3.
-                    int ratedCount = set.preferences.getInt("KEY_APP_RATED_COUNT", 0) + 1;
-                    SharedPreferences.Editor editor = set.editor;
+                    int ratedCount = set.getPreferences().getInt("KEY_APP_RATED_COUNT", 0) + 1;
+                    SharedPreferences.Editor editor = set.getEditor();
                     editor.putInt("KEY_APP_RATED_COUNT", ratedCount);
                     // commit writes synchronously, so the new count is stored before the store
                     // page opens.

@@ -98,8 +98,8 @@ public final class BalanceItemSerializer implements GeneratedSerializer {
         balanceItem.getClass();
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = serialOutput.beginStructure(desc);
-        output.encodeDoubleElement(desc, 0, balanceItem.balance);
-        output.encodeStringElement(desc, 1, balanceItem.accountType);
+        output.encodeDoubleElement(desc, 0, balanceItem.getBalance());
+        output.encodeStringElement(desc, 1, balanceItem.getAccountType());
         output.endStructure(desc);
     }
 }

@@ -82,7 +82,7 @@ public final class CancelRebateRequestSerializer implements GeneratedSerializer 
         cancelRebateRequest.getClass();
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = serialOutput.beginStructure(desc);
-        output.encodeStringElement(desc, 0, cancelRebateRequest.transactionId);
+        output.encodeStringElement(desc, 0, cancelRebateRequest.getTransactionId());
         output.endStructure(desc);
     }
 }

@@ -101,8 +101,8 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = serialOutput.beginStructure(desc);
         // Both names are always written, in index order.
-        output.encodeStringElement(desc, 0, createUserRequest.firstName);
-        output.encodeStringElement(desc, 1, createUserRequest.lastName);
+        output.encodeStringElement(desc, 0, createUserRequest.getFirstName());
+        output.encodeStringElement(desc, 1, createUserRequest.getLastName());
         output.endStructure(desc);
     }
 }

@@ -88,7 +88,7 @@ public final class MasterPassTokenResponseSerializer implements GeneratedSeriali
         CompositeEncoder output = serialOutput.beginStructure(desc);
         // Always written, null included. Unlike the optional elements elsewhere, there is no
         // shouldEncodeElementDefault check.
-        output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, masterPassTokenResponse.masterPassToken);
+        output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, masterPassTokenResponse.getMasterPassToken());
         output.endStructure(desc);
     }
 }

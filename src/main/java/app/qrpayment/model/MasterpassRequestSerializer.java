@@ -124,12 +124,12 @@ public final class MasterpassRequestSerializer implements GeneratedSerializer {
         MasterpassRequest request = (MasterpassRequest) value;
         SerialDescriptor descriptor = MasterpassRequestSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        int amount = request.amount;
-        String maskedCardNumber = request.maskedCardNumber;
-        String orderId = request.orderId;
-        String token = request.token;
+        int amount = request.getAmount();
+        String maskedCardNumber = request.getMaskedCardNumber();
+        String orderId = request.getOrderId();
+        String token = request.getToken();
         composite.encodeIntElement(descriptor, 0, amount);
-        composite.encodeStringElement(descriptor, 1, request.masterPassToken);
+        composite.encodeStringElement(descriptor, 1, request.getMasterPassToken());
         // Each optional string is skipped when null unless the encoder asks for defaults. amount
         // and masterPassToken are always written.
         if (composite.shouldEncodeElementDefault(descriptor, 2) || token != null) {

@@ -76,7 +76,7 @@ public final class MasterpassThreeDSStartedNotifyRequestSerializer implements Ge
         SerialDescriptor descriptor = MasterpassThreeDSStartedNotifyRequestSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Always written, because the element is not optional.
-        composite.encodeStringElement(descriptor, 0, request.transactionId);
+        composite.encodeStringElement(descriptor, 0, request.getTransactionId());
         composite.endStructure(descriptor);
     }
 }

@@ -72,7 +72,7 @@ public final class MasterpassThreeDSStartedNotifyResponseSerializer implements G
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MasterpassThreeDSStartedNotifyResponse response = (MasterpassThreeDSStartedNotifyResponse) value;
-        cx.o data = response.data;
+        cx.o data = response.getData();
         SerialDescriptor descriptor = MasterpassThreeDSStartedNotifyResponseSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null data is skipped unless the encoder asks for defaults.

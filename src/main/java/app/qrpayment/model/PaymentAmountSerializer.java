@@ -111,16 +111,16 @@ public final class PaymentAmountSerializer implements GeneratedSerializer {
         PaymentAmount amount = (PaymentAmount) value;
         SerialDescriptor descriptor = PaymentAmountSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        double balance = amount.balance;
-        String accountTypeDesc = amount.accountTypeDesc;
+        double balance = amount.getBalance();
+        String accountTypeDesc = amount.getAccountTypeDesc();
         composite.encodeDoubleElement(descriptor, 0, balance);
-        composite.encodeStringElement(descriptor, 1, amount.accountType);
+        composite.encodeStringElement(descriptor, 1, amount.getAccountType());
         // A null accountTypeDesc is left out unless the encoder asks for defaults. The other three
         // elements are always written, in index order.
         if (composite.shouldEncodeElementDefault(descriptor, 2) || accountTypeDesc != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, accountTypeDesc);
         }
-        composite.encodeIntElement(descriptor, 3, amount.priority);
+        composite.encodeIntElement(descriptor, 3, amount.getPriority());
         composite.endStructure(descriptor);
     }
 }

@@ -149,19 +149,19 @@ public final class PaymentDetailSerializer implements GeneratedSerializer {
         paymentDetail.getClass();
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = serialOutput.beginStructure(desc);
-        String operationType = paymentDetail.operationType;
-        String iconUrl = paymentDetail.iconUrl;
-        String cardNumber = paymentDetail.cardNumber;
-        String descriptionMap = paymentDetail.descriptionMap;
+        String operationType = paymentDetail.getOperationType();
+        String iconUrl = paymentDetail.getIconUrl();
+        String cardNumber = paymentDetail.getCardNumber();
+        String descriptionMap = paymentDetail.getDescriptionMap();
         // Required elements 0, 1 and 3 are always written, in index order.
         output.encodeStringElement(desc, 0, operationType);
-        output.encodeStringElement(desc, 1, paymentDetail.description);
+        output.encodeStringElement(desc, 1, paymentDetail.getDescription());
         // A null optional is left out unless the format asks for defaults to be written. A
         // non-null value is always written.
         if (output.shouldEncodeElementDefault(desc, 2) || descriptionMap != null) {
             output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, descriptionMap);
         }
-        output.encodeDoubleElement(desc, 3, paymentDetail.amount);
+        output.encodeDoubleElement(desc, 3, paymentDetail.getAmount());
         if (output.shouldEncodeElementDefault(desc, 4) || cardNumber != null) {
             output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, cardNumber);
         }

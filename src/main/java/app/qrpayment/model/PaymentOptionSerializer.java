@@ -158,15 +158,15 @@ public final class PaymentOptionSerializer implements GeneratedSerializer {
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = serialOutput.beginStructure(desc);
         KSerializer[] serializers = PaymentOption.childSerializers;
-        String type = paymentOption.type;
-        String shop = paymentOption.shop;
-        String errorDescription = paymentOption.errorDescription;
-        String errorCode = paymentOption.errorCode;
-        String creditDetails = paymentOption.creditDetails;
+        String type = paymentOption.getType();
+        String shop = paymentOption.getShop();
+        String errorDescription = paymentOption.getErrorDescription();
+        String errorCode = paymentOption.getErrorCode();
+        String creditDetails = paymentOption.getCreditDetails();
         // Elements 0 to 2 are always written. amounts uses the same list serializer as decoding.
         output.encodeStringElement(desc, 0, type);
-        output.encodeSerializableElement(desc, 1, (SerializationStrategy) serializers[1], paymentOption.amounts);
-        output.encodeBooleanElement(desc, 2, paymentOption.available);
+        output.encodeSerializableElement(desc, 1, (SerializationStrategy) serializers[1], paymentOption.getAmounts());
+        output.encodeBooleanElement(desc, 2, paymentOption.getAvailable());
         // A null optional is left out unless the format asks for defaults to be written. A
         // non-null value is always written.
         if (output.shouldEncodeElementDefault(desc, 3) || creditDetails != null) {

@@ -82,7 +82,7 @@ public final class PaymentOptionsRequestSerializer implements GeneratedSerialize
         paymentOptionsRequest.getClass();
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = serialOutput.beginStructure(desc);
-        output.encodeStringElement(desc, 0, paymentOptionsRequest.cashierQrId);
+        output.encodeStringElement(desc, 0, paymentOptionsRequest.getCashierQrId());
         output.endStructure(desc);
     }
 }

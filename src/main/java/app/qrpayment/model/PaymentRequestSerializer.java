@@ -106,15 +106,15 @@ public final class PaymentRequestSerializer implements GeneratedSerializer {
         PaymentRequest request = (PaymentRequest) value;
         SerialDescriptor descriptor = PaymentRequestSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        String transactionId = request.transactionId;
-        Boolean onlyCreditAmount = request.onlyCreditAmount;
+        String transactionId = request.getTransactionId();
+        Boolean onlyCreditAmount = request.getOnlyCreditAmount();
         composite.encodeStringElement(descriptor, 0, transactionId);
         // A null onlyCreditAmount is left out unless the encoder asks for defaults to be written.
         if (composite.shouldEncodeElementDefault(descriptor, 1) || onlyCreditAmount != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, onlyCreditAmount);
         }
         // Always written, even when null, because this element is required.
-        composite.encodeNullableSerializableElement(descriptor, 2, MasterpassRequestSerializer.INSTANCE, request.masterpassRequest);
+        composite.encodeNullableSerializableElement(descriptor, 2, MasterpassRequestSerializer.INSTANCE, request.getMasterpassRequest());
         composite.endStructure(descriptor);
     }
 }

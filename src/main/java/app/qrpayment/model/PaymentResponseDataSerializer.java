@@ -75,7 +75,7 @@ public final class PaymentResponseDataSerializer implements GeneratedSerializer 
         PaymentResponseData data = (PaymentResponseData) value;
         SerialDescriptor descriptor = PaymentResponseDataSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        composite.encodeSerializableElement(descriptor, 0, PaymentResponseData.serializers[0], data.details);
+        composite.encodeSerializableElement(descriptor, 0, PaymentResponseData.serializers[0], data.getDetails());
         composite.endStructure(descriptor);
     }
 }

@@ -85,8 +85,8 @@ public final class PendingBarcodeResponseSerializer implements GeneratedSerializ
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PendingBarcodeResponse response = (PendingBarcodeResponse) value;
-        Double amount = response.amount;
-        String transactionId = response.transactionId;
+        Double amount = response.getAmount();
+        String transactionId = response.getTransactionId();
         SerialDescriptor descriptor = PendingBarcodeResponseSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Null values are left out unless the encoder asks for defaults. With both values null,

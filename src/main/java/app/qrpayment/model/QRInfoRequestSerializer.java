@@ -74,7 +74,7 @@ public final class QRInfoRequestSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = QRInfoRequestSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Always written, because the element is required.
-        composite.encodeStringElement(descriptor, 0, request.transactionId);
+        composite.encodeStringElement(descriptor, 0, request.getTransactionId());
         composite.endStructure(descriptor);
     }
 }

@@ -12,12 +12,12 @@ public final class TimeWindowThrottle implements ThrottlePolicy {
   // Skips when the event came less than the interval after the reference timestamp.
   @Override
   public boolean shouldSkip(NetworkSettledResourceContext context) {
-    Number timeCreatedAt = context.viewCreatedTimestamp;
+    Number timeCreatedAt = context.getViewCreatedTimestamp();
     // Without a view timestamp there is nothing to measure against, so nothing is skipped.
     if (timeCreatedAt == null) {
       return false;
     }
-    long timeDiffNanos = context.eventCreatedAtNanos - timeCreatedAt.longValue();
+    long timeDiffNanos = context.getEventCreatedAtNanos() - timeCreatedAt.longValue();
     return intervalNanos > timeDiffNanos;
   }
 

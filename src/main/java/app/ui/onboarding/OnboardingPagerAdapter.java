@@ -51,9 +51,9 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
         // The view is not attached here. It is added explicitly below so the same view can be
         // returned as the key.
         View inflate = this.inflater.inflate(LayoutIds.item_money_wallet_onboarding, viewGroup, false);
-        ((AppCompatImageView) inflate.findViewById(ViewIds.imageViewOnboarding)).setImageResource(((CompanyTutorialItem) this.items.get(i)).imageRes);
-        ((TextView) inflate.findViewById(ViewIds.textViewTitle)).setText(((CompanyTutorialItem) this.items.get(i)).title);
-        ((TextView) inflate.findViewById(ViewIds.textViewDescription)).setText(((CompanyTutorialItem) this.items.get(i)).description);
+        ((AppCompatImageView) inflate.findViewById(ViewIds.imageViewOnboarding)).setImageResource(((CompanyTutorialItem) this.items.get(i)).getImageRes());
+        ((TextView) inflate.findViewById(ViewIds.textViewTitle)).setText(((CompanyTutorialItem) this.items.get(i)).getTitle());
+        ((TextView) inflate.findViewById(ViewIds.textViewDescription)).setText(((CompanyTutorialItem) this.items.get(i)).getDescription());
         viewGroup.addView(inflate);
         return inflate;
     }

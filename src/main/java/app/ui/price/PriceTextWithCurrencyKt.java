@@ -77,7 +77,7 @@ public abstract class PriceTextWithCurrencyKt {
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
-					style2 = typography.subtitle2;
+					style2 = typography.getSubtitle2();
 					$dirty &= -57345;
 				}
 				label2 = "TL";

@@ -34,7 +34,7 @@ public final class VariantClickTask implements TrackingTask {
                 bundle.putString("option_id", String.valueOf(options.getOptionValueId()));
                 // Color clicks go to firebaseAnalytics.logEvent, while the default branch uses
                 // tracker.trackEvent; only the event name and this call differ.
-                tracker.firebaseAnalytics.logEvent(bundle, "color_variant_clicked");
+                tracker.getFirebaseAnalytics().logEvent(bundle, "color_variant_clicked");
                 return;
             }
             default: {

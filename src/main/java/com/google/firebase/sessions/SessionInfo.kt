@@ -3,7 +3,7 @@ package com.google.firebase.sessions
 /**
  * Immutable value for one session; the data class gives value equality and copy().
  */
-data class SessionInfo(
+internal data class SessionInfo(
     val sessionId: String,
     val firstSessionId: String,
     val sessionIndex: Int,

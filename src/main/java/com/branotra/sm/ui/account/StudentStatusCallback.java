@@ -22,10 +22,10 @@ public final class StudentStatusCallback implements kotlin.jvm.functions.Functio
          // Case 0 requires a StudentResponseModel, and any other value type throws
          // ClassCastException. postValue may be called from any thread.
          StudentResponseModel model = (StudentResponseModel)value;
-         this.viewModel.eventLiveData.postValue(model.getStatus());
+         this.viewModel.getEventLiveData().postValue(model.getStatus());
          break;
       case 1:
-         this.viewModel.loadingHelper.hide();
+         this.viewModel.getLoadingHelper().hide();
          break;
       default:
          // Every id other than 0 and 1 lands here.

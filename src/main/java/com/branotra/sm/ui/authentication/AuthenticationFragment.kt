@@ -51,7 +51,7 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R
         val isFromMoneyPayQr: Boolean = false,
     ) : Parcelable
 
-    val viewModel: AuthViewModel by viewModels()
+    internal val viewModel: AuthViewModel by viewModels()
 
     @Inject
     lateinit var deepLinkDispatcher: DeepLinkHandler

@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import binding.BaseBinding
 import databinding.ToolbarBinding
-import app.binding.BindingInflateListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.manager.ToastManager
@@ -135,7 +134,8 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
         // The layout must be set and the listener attached before inflate(), or the listener would
         // never fill binding. A ViewStub inflates only once.
         contentViewActionBar.setLayoutResource(stubLayoutRes)
-        contentViewActionBar.setOnInflateListener(BindingInflateListener(this, 1))
+        @Suppress("UNCHECKED_CAST")
+        contentViewActionBar.setOnInflateListener { _, inflated -> binding = inflateBinding(inflated) as VB }
         contentViewActionBar.inflate()
         // Created last, so requireToastManager() is usable only after onCreateView has completed.
         val company: CompanyStore.CompanyType = companyStore.company

@@ -23,7 +23,6 @@ import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.HomeBannerAutoSlideStateEvent
 import com.branotra.sm.analytics.AnalyticsTracker
-import com.branotra.sm.ui.campaigns.create.CampaignBottomSheetDialog
 import com.branotra.sm.ui.campaigns.detail.CampaignDetailFragment
 import com.branotra.sm.ui.food.stardiscount.StarDiscountBottomSheetFragment
 import com.branotra.sm.ui.home.fragment.ui.HomeFragment
@@ -35,14 +34,12 @@ import com.tapadoo.alerter.R
 import binding.SheetBaseBinding
 import fragmentnav.FragmentNavigator2
 import errors.ErrorReporter
-import app.binding.BindingInflateListener
 import javax.inject.Inject
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.StyleIds
 import app.resources.ViewIds
 import app.mapper.prepareAlert
-import app.ui.misc.SheetClickListener
 import app.ui.misc.TitleConfig
 
 /**
@@ -120,7 +117,11 @@ constructor(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // bottomSheetDialog is only assigned here, so calling dismissSheet before the dialog
         // exists throws UninitializedPropertyAccessException.
-        bottomSheetDialog = CampaignBottomSheetDialog(this, requireContext(), theme, 1)
+        bottomSheetDialog = object : BottomSheetDialog(requireContext(), theme) {
+            override fun onBackPressed() {
+                if (this@BaseBindingBottomSheetDialogFragment.dismissible) dismissSheet()
+            }
+        }
 
         // Campaign detail opens fully expanded and skips the collapsed state when dragged down.
         if (isCampaignDetail()) {
@@ -189,7 +190,8 @@ constructor(
         // The layout and listener must be set before inflate(). A ViewStub replaces itself and can
         // inflate only once.
         contentStub.layoutResource = layoutResId
-        contentStub.setOnInflateListener(BindingInflateListener(this, 2))
+        @Suppress("UNCHECKED_CAST")
+        contentStub.setOnInflateListener { _, inflated -> binding = inflateBinding(inflated) as VB }
 
         contentStub.inflate()
 
@@ -245,8 +247,8 @@ constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseBinding.container.setOnClickListener(SheetClickListener(this, 1))
-        baseBinding.holder.setOnClickListener(SheetClickListener(this, 0))
+        baseBinding.container.setOnClickListener { dismissSheet() }
+        baseBinding.holder.setOnClickListener { bottomSheetDialog.onBackPressed() }
         // INVISIBLE keeps the label's space. It shows only when getHeaderStyle or setTitle
         // supplies text.
         baseBinding.label.visibility = View.INVISIBLE

@@ -9,14 +9,12 @@ import androidx.lifecycle.LiveData
 import androidx.viewbinding.ViewBinding
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.CompanyStore
-import com.branotra.sm.ui.food.stardiscount.ClickDispatcher
 import com.branotra.sm.ui.productdetail.FunctionObserverAdapter
 import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.ext.getErrorMessage
 import com.branotra.sm.util.ext.hideKeyboard
 import com.tapadoo.alerter.R
 import fragmentnav.FragmentNavigator2
-import app.binding.BindingInflateListener
 import viewbinding.BaseBinding
 import javax.inject.Inject
 import app.resources.ColorResources
@@ -66,10 +64,11 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
             // layoutResource and the listener are set before inflate(), since the stub inflates
             // only once.
             layoutResource = layoutResId
-            setOnInflateListener(BindingInflateListener(this@BaseBindingFragment, 3))
+            @Suppress("UNCHECKED_CAST")
+            setOnInflateListener { _, inflated -> binding = inflateBinding(inflated) as VB }
             inflate()
         }
-        baseBinding.overlay.setOnClickListener(ClickDispatcher(7))
+        baseBinding.overlay.setOnClickListener { }
         return baseBinding.root
     }
 

@@ -34,11 +34,11 @@ public final class CampaignsEventCollector implements FlowCollector {
                 CampaignType.Companion companion = CampaignType.Companion;
                 // The type is resolved from the campaign's raw type and is used for the analytics
                 // event and the screen-view check below.
-                CampaignType campaignTypeFind = companion.find(companion, campaignAddedToMoneyCard.campaign.getType());
+                CampaignType campaignTypeFind = companion.find(companion, campaignAddedToMoneyCard.getCampaign().getType());
                 CampaignsFragment campaignsFragment = this.fragment;
                 AnalyticsTracker analyticsTracker = campaignsFragment.getAnalyticsTracker();
 
-                Campaign campaign = campaignAddedToMoneyCard.campaign;
+                Campaign campaign = campaignAddedToMoneyCard.getCampaign();
                 AnalyticsEventTask taskSendCampaignEvent = new AnalyticsEventTask(analyticsTracker, campaignTypeFind, campaign, 3);
                 // The analytics event is queued through the tracker before banners reload.
                 analyticsTracker.execute(Completable.fromAction(taskSendCampaignEvent));

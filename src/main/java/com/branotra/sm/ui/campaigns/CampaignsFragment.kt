@@ -108,7 +108,7 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
     }
 
     @Composable
-    fun CampaignsScreen(uiModel: CampaignsUIModel, modifier: Modifier = Modifier) {
+    internal fun CampaignsScreen(uiModel: CampaignsUIModel, modifier: Modifier = Modifier) {
         val context = LocalContext.current
         // A missing "staticCampaigns" entry leaves null, which orTrue turns into enabled. The
         // section still shows only when the list is non-empty.

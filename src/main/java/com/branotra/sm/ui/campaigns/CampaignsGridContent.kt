@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.items
 import com.branotra.sm.compose.screen.campaigns.model.CampaignsUIModel
 import com.branotra.sm.data.cart.domain.SwitchFunction
 
-class CampaignsGridContent(
+internal class CampaignsGridContent(
     val showStaticCampaigns: Boolean,
     val uiModel: CampaignsUIModel,
     val fragment: CampaignsFragment,

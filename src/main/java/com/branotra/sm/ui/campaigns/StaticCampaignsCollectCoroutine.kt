@@ -7,7 +7,7 @@ import com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class StaticCampaignsCollectCoroutine(
+internal class StaticCampaignsCollectCoroutine(
     private val staticCampaignsShown: Boolean,
     private val gridState: LazyGridState,
     private val uiModel: CampaignsUIModel,

@@ -58,9 +58,9 @@ public final class EndpointActionHandler implements Function1 {
                 // Tapping the custom entry does not select it yet. The text field is prefilled
                 // with the current URL only when the current endpoint is custom, and with an empty
                 // string otherwise.
-                if (item.endpoint instanceof CustomEnvironment) {
+                if (item.getEndpoint() instanceof CustomEnvironment) {
                     EndpointSelectionViewModel epViewModel = this.fragment.getViewModel();
-                    Endpoint currentEndpoint = epViewModel.settings.resolve();
+                    Endpoint currentEndpoint = epViewModel.getSettings().resolve();
                     String _customUrl = currentEndpoint.getUrl();
                     if (!(currentEndpoint instanceof CustomEnvironment)) {
                         _customUrl = null;
@@ -70,9 +70,9 @@ public final class EndpointActionHandler implements Function1 {
                     }
 
                     epViewModel.isCustomSelected.setValue(Boolean.TRUE);
-                    epViewModel.customEndpointText.setValue(_customUrl);
+                    epViewModel.getCustomEndpointText().setValue(_customUrl);
                     MutableLiveData endpointListDataList = epViewModel.endpointListData;
-                    Iterable endpointList = (List) epViewModel.endpointList.getValue();
+                    Iterable endpointList = (List) epViewModel.getEndpointList().getValue();
                     // A missing list is treated as empty.
                     if (endpointList == null) {
                         endpointList = CollectionsKt.emptyList();
@@ -82,7 +82,7 @@ public final class EndpointActionHandler implements Function1 {
                     // see the change.
                     Collection destN = new ArrayList(CollectionsKt.collectionSizeOrDefault(endpointList, 10));
                     for (EndpointAdapterModel it : (Iterable<EndpointAdapterModel>) endpointList) {
-                        Endpoint endpoint = it.endpoint;
+                        Endpoint endpoint = it.getEndpoint();
                         destN.add(EndpointAdapterModel.copy(it, null, endpoint instanceof CustomEnvironment, 5));
 
                     }
@@ -92,8 +92,8 @@ public final class EndpointActionHandler implements Function1 {
                     EndpointSelectionViewModel viewModel = this.fragment.getViewModel();
                     // Picking a fixed endpoint clears any typed custom URL before the item is
                     // selected.
-                    if (!(item.endpoint instanceof CustomEnvironment)) {
-                        viewModel.customEndpointText.setValue(null);
+                    if (!(item.getEndpoint() instanceof CustomEnvironment)) {
+                        viewModel.getCustomEndpointText().setValue(null);
                     }
                     viewModel.isCustomSelected.setValue(Boolean.TRUE);
                     viewModel.selectEndpoint(item);

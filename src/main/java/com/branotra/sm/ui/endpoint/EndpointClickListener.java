@@ -62,11 +62,11 @@ public final class EndpointClickListener implements View.OnClickListener {
                     if (Patterns.WEB_URL.matcher(editedUrl).matches()) {
                         EndpointSelectionViewModel viewModel = efragment.getViewModel();
 
-                        Iterable endpoints = (List) viewModel.endpointList.getValue();
+                        Iterable endpoints = (List) viewModel.getEndpointList().getValue();
                         EndpointAdapterModel selectedCustomEnvironment = null;
                         for (Object element : endpoints == null ? CollectionsKt.emptyList() : endpoints) {
                             EndpointAdapterModel r = (EndpointAdapterModel) element;
-                            if (r.endpoint instanceof CustomEnvironment) {
+                            if (r.getEndpoint() instanceof CustomEnvironment) {
                                 selectedCustomEnvironment = r;
                                 break;
                             }

@@ -44,7 +44,7 @@ public final class LoginOtpResultHandler implements Function1 {
                     int tryAgainInSecond = ((Number) res.getThird()).intValue();
                     String phoneClaimId = (String) res.getFirst();
 
-                    boolean fromSelectDeliveryAddress = ((LoginViewModel) loginFragment.viewModel.getValue()).fromSelectDeliveryAddress;
+                    boolean fromSelectDeliveryAddress = ((LoginViewModel) loginFragment.viewModel.getValue()).getFromSelectDeliveryAddress();
                     // This is true only when deepLinkRouter is a NonCacheableDeepLink. Any other
                     // router, or null, gives false.
                     boolean deeplinkToReferralScreen = loginFragment.deepLinkRouter instanceof NonCacheableDeepLink;

@@ -89,7 +89,7 @@ public final class NewSurveyStateHolder {
     public final void showSurveyView(SurveyInfo surveyInfo, ComposeView composeView) {
         // The inline card is shown only with info, a view, and a presentation type that is not a
         // bottom sheet. In any other case the view is left untouched.
-        if (surveyInfo != null && !surveyInfo.getSurveyUiState().surveyPresentationType.isSurveyBottomSheet() && composeView != null) {
+        if (surveyInfo != null && !surveyInfo.getSurveyUiState().getSurveyPresentationType().isSurveyBottomSheet() && composeView != null) {
             // 0 is View.VISIBLE.
             composeView.setVisibility(0);
             // The composition is disposed when the view tree's lifecycle is destroyed, not on
@@ -140,8 +140,8 @@ public final class NewSurveyStateHolder {
                 Collection initialReasons;
                 // initialReasons stays null when there is no info, no state or no question.
                 if (value != null && (surveyUiState = value.getSurveyUiState()) != null
-                        && (question = (QuestionUiState) CollectionsKt.firstOrNull(surveyUiState.questions)) != null) {
-                    initialReasons = question.initialReasons;
+                        && (question = (QuestionUiState) CollectionsKt.firstOrNull(surveyUiState.getQuestions())) != null) {
+                    initialReasons = question.getInitialReasons();
                 } else {
                     initialReasons = null;
                 }
@@ -165,14 +165,14 @@ public final class NewSurveyStateHolder {
                 if (currentState != null) {
                     // An empty answer gives false: "" yields false, while "a" yields true.
                     boolean hasAnswer = surveyAnswerItem.getAnswer().length() > 0;
-                    Iterable questions = currentState.questions;
+                    Iterable questions = currentState.getQuestions();
                     Function1 answerUpdater = new CallbackDispatcher(surveyAnswerItem, 4);
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
                     // Questions keep their order. Only the ones whose questionId matches pass
                     // through the updater; the rest are kept as they are.
                     for (Object item : questions) {
                         QuestionUiState questionState = (QuestionUiState) item;
-                        if (questionState.questionId == questionId) {
+                        if (questionState.getQuestionId() == questionId) {
                             item = answerUpdater.invoke(item);
                         }
                         list.add(item);

@@ -43,14 +43,14 @@ public final class AutoCompleteClickListener extends d2.c {
         CampaignSummary campaignSummary = (CampaignSummary) obj;
         holder.getClass();
         campaignSummary.getClass();
-        String campaignTitle = campaignSummary.campaignTitle;
+        String campaignTitle = campaignSummary.getCampaignTitle();
         View findView = holder.b(ViewIds.campaignChip);
         findView.getClass();
         // The view under campaignChip must be a Chip. Every styled branch casts it and would throw
         // a ClassCastException otherwise.
         TextView textView = (TextView) findView;
         textView.setEnabled(this.enabled);
-        String type = campaignSummary.type;
+        String type = campaignSummary.getType();
         // Each case constant is the String.hashCode of the literal checked in that branch. The
         // equals test rejects other strings that share a hash.
         int hashCode = type.hashCode();

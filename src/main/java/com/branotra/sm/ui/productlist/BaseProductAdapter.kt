@@ -19,8 +19,8 @@ abstract class BaseProductAdapter : ListAdapter<ProductListType, RecyclerView.Vi
     var updateCallback: ProductClickListener = ProductSearchCallbacks()
     var listener: ListenerContainer? = null
     var isLoadingMore: Boolean = false
-    var footerHolder: ProductListCallback? = null
-    var headerHolder: ProductListCallback? = null
+    internal var footerHolder: ProductListCallback? = null
+    internal var headerHolder: ProductListCallback? = null
 
     var items: List<ProductListType> = emptyList()
     @JvmField

@@ -93,7 +93,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.FlowC
                 // Only events carrying this fragment's hashCode are handled, so filters applied
                 // for another list are ignored. A null map is also ignored, and the previous
                 // filters stay in place.
-                if (filterCategoryAggregationsApplied.hash == productListFragment.hashCode() && (concurrentHashMap = filterCategoryAggregationsApplied.aggregationsMap) != null) {
+                if (filterCategoryAggregationsApplied.hash == productListFragment.hashCode() && (concurrentHashMap = filterCategoryAggregationsApplied.getAggregationsMap()) != null) {
                     productListFragment.aggregationFilters = concurrentHashMap;
                     productListFragment.getViewModel();
                     Map map = productListFragment.aggregationFilters;
@@ -126,8 +126,8 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.FlowC
                 ProductSortOrderApplied productSortOrderApplied = (ProductSortOrderApplied) obj;
                 // Nothing happens if the sort is the same reference as the current one, or if the
                 // event belongs to another fragment.
-                if (productListFragment.selectedSortCriteria != productSortOrderApplied.productSortType && productSortOrderApplied.hash == productListFragment.hashCode()) {
-                    productListFragment.selectedSortCriteria = productSortOrderApplied.productSortType;
+                if (productListFragment.selectedSortCriteria != productSortOrderApplied.getProductSortType() && productSortOrderApplied.hash == productListFragment.hashCode()) {
+                    productListFragment.selectedSortCriteria = productSortOrderApplied.getProductSortType();
                     ProductListCriteria productListCriteria2 = productListFragment.productListCriteria;
                     if (productListCriteria2 != null) {
                         // Here applyCriteria gets true, while the filter branch passes false.

@@ -46,7 +46,7 @@ public final class SaveRegionAdapter extends RecyclerView.Adapter {
         AdapterItem adapterItem = this.items.get(position);
         Objects.requireNonNull(adapterItem);
         ErrorViewBinding errorViewBinding = saveRegionViewHolder.binding;
-        errorViewBinding.errorMessageTextView.setText(adapterItem.name);
+        errorViewBinding.errorMessageTextView.setText(adapterItem.getName());
         // A new listener on each bind, so a recycled holder always dispatches the item now at its
         // position.
         errorViewBinding.rootLayout.setOnClickListener(new ClickDispatcher(2, saveRegionViewHolder.adapter, adapterItem));

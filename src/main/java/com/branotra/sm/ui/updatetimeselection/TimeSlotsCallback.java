@@ -23,7 +23,7 @@ public final class TimeSlotsCallback implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.callbackType) {
             case 0:
-                this.viewModel.timeSlots.setValue(((TimeSlots) p0).getDateTimeSlotMap());
+                this.viewModel.getTimeSlots().setValue(((TimeSlots) p0).getDateTimeSlotMap());
                 break;
             default:
                 // If the argument is not a Throwable, this throws ClassCastException.

@@ -161,7 +161,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             Fragment fragment = new BannerImageFragment();
             // The position passed here is the adapter position, which counts the leading clone
             // when looping.
-            Bundle arguments = BundleKt.bundleOf(new Pair("KEY_ARGS", new BannerImageFragment.Args(((BannerItem) item).banner, position, location, fullWidth)));
+            Bundle arguments = BundleKt.bundleOf(new Pair("KEY_ARGS", new BannerImageFragment.Args(((BannerItem) item).getBanner(), position, location, fullWidth)));
             fragment.setArguments(arguments);
             return fragment;
         } else if (item instanceof MapItem) {
@@ -177,7 +177,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             }
         } else if (item instanceof AdViewItem) {
             Fragment fragment = new AdViewBannerImageFragment();
-            Bundle arguments = BundleKt.bundleOf(new Pair("ARG_AD_VIEW_BANNER", new AdViewBannerImageViewModel.Args(position, ((AdViewItem) item).stableId, ((AdViewItem) item).banner)));
+            Bundle arguments = BundleKt.bundleOf(new Pair("ARG_AD_VIEW_BANNER", new AdViewBannerImageViewModel.Args(position, ((AdViewItem) item).stableId, ((AdViewItem) item).getBanner())));
             fragment.setArguments(arguments);
             return fragment;
         }
@@ -191,9 +191,9 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
      */
     public static BannerItem2 copyItem(BannerItem2 item) {
         if (item instanceof AdViewItem) {
-            return new AdViewItem(((AdViewItem) item).banner);
+            return new AdViewItem(((AdViewItem) item).getBanner());
         } else if (item instanceof BannerItem) {
-            return new BannerItem(((BannerItem) item).banner);
+            return new BannerItem(((BannerItem) item).getBanner());
         } else if (item instanceof MapItem) {
             return new MapItem(((MapItem) item).mapType);
         } else {

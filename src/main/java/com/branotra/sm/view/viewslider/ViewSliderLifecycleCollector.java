@@ -32,7 +32,7 @@ public final class ViewSliderLifecycleCollector implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         switch (n) {
             case 2: { // ON_RESUME
-                DelayedRunner delayedRunner2 = viewSlider.autoSlideController;
+                DelayedRunner delayedRunner2 = viewSlider.getAutoSlideController();
                 // A null controller means the slider has no auto-slide, so there is nothing to
                 // start or cancel.
                 if (delayedRunner2 == null) break;
@@ -40,7 +40,7 @@ public final class ViewSliderLifecycleCollector implements FlowCollector {
                 break;
             }
             case 4: { // ON_STOP
-                DelayedRunner delayedRunner3 = viewSlider.autoSlideController;
+                DelayedRunner delayedRunner3 = viewSlider.getAutoSlideController();
                 if (delayedRunner3 == null) return unit;
                 delayedRunner3.cancel();
             }

@@ -22,7 +22,7 @@ class MobileAppMessagingStorageManager private constructor(
      */
     lateinit var registrationStorage: RegistrationStorage
 
-    lateinit var engagementItemStorage: EngagementItemStorage
+    internal lateinit var engagementItemStorage: EngagementItemStorage
 
     private val _sqliteOpenHelper: MobileAppMessagingSQLiteOpenHelper by lazy {
         MobileAppMessagingSQLiteOpenHelper(sdkComponents)

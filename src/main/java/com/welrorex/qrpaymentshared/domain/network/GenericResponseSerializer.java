@@ -101,10 +101,10 @@ public final class GenericResponseSerializer implements bx.d0 {
    @Override
    public void serialize(ax.f encoder, Object value) {
       GenericResponse genericResponse = (GenericResponse)value;
-      Object response = genericResponse.response;
-      String errorDescription = genericResponse.errorDescription;
-      String errorMessage = genericResponse.errorMessage;
-      String errorCode = genericResponse.errorCode;
+      Object response = genericResponse.getResponse();
+      String errorDescription = genericResponse.getErrorDescription();
+      String errorMessage = genericResponse.getErrorMessage();
+      String errorCode = genericResponse.getErrorCode();
       zw.e descriptor = this.getDescriptor();
       ax.d composite = encoder.beginStructure(descriptor);
       // Null fields are written only when defaults are encoded

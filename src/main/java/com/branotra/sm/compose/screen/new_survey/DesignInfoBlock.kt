@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.setDesignInfoProvider
 /**
  * Attaches the measurer as the design info provider in the node's semantics.
  */
-class DesignInfoBlock(
+internal class DesignInfoBlock(
     private val measurer: Measurer2
 ) : Function1<SemanticsPropertyReceiver, Unit> {
 

@@ -53,7 +53,7 @@ public abstract class NewSurveyComposables {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-247854281);
-                QuestionUiState question = (QuestionUiState) CollectionsKt.firstOrNull(state.questions);
+                QuestionUiState question = (QuestionUiState) CollectionsKt.firstOrNull(state.getQuestions());
                 if (question == null) {
                     // Each branch uses its own group key so the runtime can tell the null and
                     // non-null cases apart.
@@ -63,7 +63,7 @@ public abstract class NewSurveyComposables {
                     $composer.startReplaceGroup(-247854281);
                     // The modifier slot stays in place and onAction's slot moves to the first,
                     // matching renderQuestion's parameter order.
-                    SurveyComposables.renderQuestion(onAction, question, state.surveyPresentationType, modifier, $composer, ($dirty & 0x1C00) | (($dirty >> 3) & 0xE), 0);
+                    SurveyComposables.renderQuestion(onAction, question, state.getSurveyPresentationType(), modifier, $composer, ($dirty & 0x1C00) | (($dirty >> 3) & 0xE), 0);
                     $composer.endReplaceGroup();
                 }
                 $composer.endReplaceGroup();

@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
 import com.branotra.sm.ui.campaigns.coupon.PerformLayoutAction
 
-class SurveyMeasurePolicy(
+internal class SurveyMeasurePolicy(
     val measurerReq: MutableState<Boolean>,
     val measurer: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,

@@ -23,17 +23,17 @@ public final class AddressErrorHandler2 implements Function1 {
             case 0:
                 Throwable th = (Throwable) obj;
                 th.getClass();
-                this.viewModel.errorLiveData.setValue(th);
+                this.viewModel.getErrorLiveData().setValue(th);
                 return UnitResult.INSTANCE;
             case 1:
                 Throwable th2 = (Throwable) obj;
                 th2.getClass();
-                this.viewModel.errorLiveData.setValue(th2);
+                this.viewModel.getErrorLiveData().setValue(th2);
                 return UnitResult.INSTANCE;
             case 2:
                 Throwable th3 = (Throwable) obj;
                 th3.getClass();
-                this.viewModel.errorLiveData.setValue(th3);
+                this.viewModel.getErrorLiveData().setValue(th3);
                 break;
             case 3:
                 Throwable th4 = (Throwable) obj;
@@ -44,7 +44,7 @@ public final class AddressErrorHandler2 implements Function1 {
             default:
                 Throwable th5 = (Throwable) obj;
                 th5.getClass();
-                this.viewModel.errorLiveData.setValue(th5);
+                this.viewModel.getErrorLiveData().setValue(th5);
                 return UnitResult.INSTANCE;
         }
         return UnitResult.INSTANCE;

@@ -33,10 +33,10 @@ public final class FavoriteDynamicPageCallback implements Function1 {
                 int i2 = (i - 1) * 20;
                 FavoriteDynamicPageViewModel favoriteViewModel = fragment.getFavoriteViewModel();
                 // After reachedEnd is set no further load starts, but page is still recorded.
-                if (!favoriteViewModel.reachedEnd) {
+                if (!favoriteViewModel.getReachedEnd()) {
                     // offset holds the items already loaded before this request, not i2; the
                     // scroll action reads it.
-                    favoriteViewModel.offset = favoriteViewModel.loadedPages.size();
+                    favoriteViewModel.offset = favoriteViewModel.getLoadedPages().size();
                     CommonViewExtensionsKt.launch(favoriteViewModel, false, null, new LoadDynamicPagesCoroutine(favoriteViewModel, i2, 20, null), 3);
                 }
                 break;

@@ -43,7 +43,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 }
             case 1:
                 final ReferralViewModel viewModel = this.fragment.getViewModel();
-                ReferralResponse currentReferralStats = (ReferralResponse) viewModel.referralResponse.getValue();
+                ReferralResponse currentReferralStats = (ReferralResponse) viewModel.getReferralResponse().getValue();
                 // The click action is sent only when both the response and its code are present.
                 // Analytics and the share sheet run either way.
                 if (currentReferralStats != null) {

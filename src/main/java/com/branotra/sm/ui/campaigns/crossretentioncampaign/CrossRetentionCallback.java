@@ -27,14 +27,14 @@ public final class CrossRetentionCallback implements Function1 {
                 List it = (List) obj;
                 // Throws if the result is null.
                 it.getClass();
-                this.viewModel.goalCampaigns.setValue(it);
+                this.viewModel.getGoalCampaigns().setValue(it);
                 break;
             default:
                 Throwable t = (Throwable) obj;
                 t.getClass();
                 AppLogger.instance.error(t);
                 // On failure the error is logged and loadState is reset to false.
-                this.viewModel.loadState.setValue(Boolean.FALSE);
+                this.viewModel.getLoadState().setValue(Boolean.FALSE);
                 break;
         }
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ class CartCampaignDetailFragment : Hilt_CartCampaignDetailFragment<CampaignDetai
 	var adapter: BaseProductAdapter? = null
 
 	/** dependencies */
-	val viewModel: BuyTogetherViewModel by viewModels()
+	internal val viewModel: BuyTogetherViewModel by viewModels()
 
 	@Inject lateinit var favouriteRepository: FavouriteRepository
 

@@ -23,17 +23,17 @@ public final class CuisinesResultHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 AppResponse appResponse = (AppResponse) obj;
-                this.viewModel.cuisinesLiveData.setValue(appResponse.getData());
+                this.viewModel.getCuisinesLiveData().setValue(appResponse.getData());
                 // Variants 0 and 1 clear all of viewModel.disposables, not only the subscription
                 // that produced this result.
-                this.viewModel.disposables.clear();
+                this.viewModel.getDisposables().clear();
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.disposables.clear();
+                this.viewModel.getDisposables().clear();
                 return Unit.INSTANCE;
             default:
                 Throwable it = (Throwable) obj;
-                this.viewModel.errorLiveData.setValue(it);
+                this.viewModel.getErrorLiveData().setValue(it);
                 return Unit.INSTANCE;
         }
     }

@@ -36,7 +36,7 @@ public final class FoodMenuResponseHandler implements Function1 {
                 Throwable error = (Throwable) param;
                 error.getClass();
                 // On failure the message LiveData is cleared to null.
-                viewModel.messageLiveData.setValue(null);
+                viewModel.getMessageLiveData().setValue(null);
             }
             break;
             default: {
@@ -89,7 +89,7 @@ public final class FoodMenuResponseHandler implements Function1 {
                 }
                 // The final list is copied again before it is wrapped and published.
                 FoodMenu menu = new FoodMenu(new ArrayList(foodOptions));
-                viewModel.foodOptionsLiveData.setValue(menu);
+                viewModel.getFoodOptionsLiveData().setValue(menu);
             }
             break;
         }

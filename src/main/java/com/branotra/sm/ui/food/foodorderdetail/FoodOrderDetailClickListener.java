@@ -43,8 +43,8 @@ public final class FoodOrderDetailClickListener implements View.OnClickListener 
 
                 // With no known device location the tracker is triggered and work hours are not
                 // loaded.
-                if (viewModel.deviceLocation.currentLocation == null) {
-                    viewModel.eventTracker.trigger();
+                if (viewModel.getDeviceLocation().currentLocation == null) {
+                    viewModel.getEventTracker().trigger();
                 } else {
                     CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false,
                             null, new LoadRestaurantWorkHoursCoroutine(viewModel, restaurantId, null), 3);

@@ -131,12 +131,12 @@ public final class OrderItemClickListener implements View.OnClickListener {
                             LineModel line = orNull.getLine();
                             // A non-empty cart with no line is treated like a store mismatch.
                             if (line == null) {
-                                foodOrdersViewModel.loadingState.setValue(orderId);
+                                foodOrdersViewModel.getLoadingState().setValue(orderId);
                                 return;
                             }
                             Long lineStoreId = line.getStoreId();
                             if (lineStoreId == null || lineStoreId.longValue() != storeId) {
-                                foodOrdersViewModel.loadingState.setValue(orderId);
+                                foodOrdersViewModel.getLoadingState().setValue(orderId);
                                 return;
                             }
                         }

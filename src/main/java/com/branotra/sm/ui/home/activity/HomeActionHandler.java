@@ -165,7 +165,7 @@ public final class HomeActionHandler implements Function1 {
       }
       case 26: {
         PreferenceSelectionUiModel model = (PreferenceSelectionUiModel)value;
-        return model.id;
+        return model.getId();
       }
       case 27: {
         Throwable e = (Throwable)value;

@@ -35,7 +35,7 @@ public final class CouponLoadHandler implements Function1 {
             case 0:{
                 // Observers of errorState receive the built coupon entity here; setValue must run
                 // on the main thread.
-                MutableLiveData couponLiveData = this.viewModel.errorState;
+                MutableLiveData couponLiveData = this.viewModel.getErrorState();
                 CouponViewModel.CouponEntityNew coupon = new CouponViewModel.CouponEntityNew(this.response, (CampaignsDetailResponse) CommonViewExtensionsKt.dataOrThrow(appResponse));
                 couponLiveData.setValue(coupon);
                 break;

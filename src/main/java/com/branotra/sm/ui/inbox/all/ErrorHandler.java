@@ -23,11 +23,11 @@ public final class ErrorHandler implements Function1 {
         Throwable error = (Throwable) value;
         switch (this.mode) {
             case 0: {
-                this.viewModel.errorLiveData.setValue(error);
+                this.viewModel.getErrorLiveData().setValue(error);
                 return Unit.INSTANCE;
             }
             default: {
-                this.viewModel.emptyState.invoke();
+                this.viewModel.getEmptyState().invoke();
                 return Unit.INSTANCE;
             }
         }

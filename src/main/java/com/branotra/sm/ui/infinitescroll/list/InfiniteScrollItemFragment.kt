@@ -54,7 +54,7 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
     lateinit var categorizedProductListAdapter: ProductListAdapter
 
     @Inject
-    lateinit var foodFeatureFlags: FoodLambdaDispatcher
+    internal lateinit var foodFeatureFlags: FoodLambdaDispatcher
 
     val viewModel: InfiniteScrollViewModel by viewModels()
     val sections = mutableListOf<Any>()

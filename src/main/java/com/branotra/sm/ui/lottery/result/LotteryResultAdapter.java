@@ -137,7 +137,7 @@ public final class LotteryResultAdapter extends ListAdapter {
         if (holder instanceof DateViewHolder) {
             DateViewHolder dateViewHolder = (DateViewHolder) holder;
             DateTitle dateTitle = (DateTitle) item;
-            String date = DateFormatter.format(dateTitle.date);
+            String date = DateFormatter.format(dateTitle.getDate());
             BindingWrapper binding = dateViewHolder.binding;
             ((TextView) binding.delegate).setText(((ConstraintLayout) binding.holder).getContext().getString(StringResources.lottery_results_with_date, date));
         } else if (holder instanceof TicketViewHolder) {
@@ -146,7 +146,7 @@ public final class LotteryResultAdapter extends ListAdapter {
             MultiTypeBinding binding = ticketViewHolder.binding;
             LotteryResultAdapter adapter = ticketViewHolder.adapter;
             TextView textView = (TextView) binding.fifth;
-            LotteryDrawInfo lotteryDrawInfo = ticketItem.lotteryDrawInfo;
+            LotteryDrawInfo lotteryDrawInfo = ticketItem.getLotteryDrawInfo();
             textView.setText(lotteryDrawInfo.getTitleAbbreviated());
             String ticketNo = lotteryDrawInfo.getSku();
             Date drawDate = lotteryDrawInfo.getDrawDate();

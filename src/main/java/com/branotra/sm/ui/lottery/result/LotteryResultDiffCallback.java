@@ -30,9 +30,9 @@ public final class LotteryResultDiffCallback extends DiffUtil.ItemCallback {
     // Date titles are keyed by their time, ticket items by the draw id.
     public static long contentKey(LotteryResultItem item) {
         if (item instanceof DateTitle) {
-            return ((DateTitle) item).date.getTime();
+            return ((DateTitle) item).getDate().getTime();
         } else if (item instanceof TicketItem) {
-            return ((TicketItem) item).lotteryDrawInfo.getId();
+            return ((TicketItem) item).getLotteryDrawInfo().getId();
         } else {
             // Only DateTitle and TicketItem are expected here. The 0 is only a formal return
             // value.

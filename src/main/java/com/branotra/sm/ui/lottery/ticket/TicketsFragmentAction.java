@@ -41,7 +41,7 @@ public final class TicketsFragmentAction implements kotlin.jvm.functions.Functio
                 return Unit.INSTANCE;
             case 1:
                 LotteryTicketsFragment lotteryTicketsFragment = fragment;
-                ((LotteryEventsViewModel) lotteryTicketsFragment.homeViewModel$delegate.getValue()).events.trigger();
+                ((LotteryEventsViewModel) lotteryTicketsFragment.homeViewModel$delegate.getValue()).getEvents().trigger();
                 return Unit.INSTANCE;
             default:
                 fragment.getViewModel().reset();

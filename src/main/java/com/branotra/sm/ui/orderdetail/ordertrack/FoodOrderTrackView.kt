@@ -28,7 +28,7 @@ import app.resources.ViewIds
  * StatusProgressView.
  */
 @StabilityInferred(parameters = 0)
-class FoodOrderTrackView @JvmOverloads constructor(
+internal class FoodOrderTrackView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : OrderTrackView(context, attrs) {

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.orderdetail.ordertrack
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class FragmentOwnerProducer(private val producer: FragmentProducer2) :
+internal class FragmentOwnerProducer(private val producer: FragmentProducer2) :
     Lambda<ViewModelStoreOwner>(0),
     Function0<ViewModelStoreOwner> {
     /**

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.orderdetail.ordertrack
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class FragmentOwnerProducerAlt(private val producer: FragmentProducerAlt) :
+internal class FragmentOwnerProducerAlt(private val producer: FragmentProducerAlt) :
     Lambda<ViewModelStoreOwner>(0),
     Function0<ViewModelStoreOwner> {
     /**

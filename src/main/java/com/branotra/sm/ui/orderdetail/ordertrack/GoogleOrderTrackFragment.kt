@@ -65,7 +65,7 @@ class GoogleOrderTrackFragment :
      * Null for any company other than YEMEK and HEMEN, so callers use ?. and then skip the
      * tracker.
      */
-    fun getOrderTrackView(): OrderTrackView? = when (companyStore.company) {
+    internal fun getOrderTrackView(): OrderTrackView? = when (companyStore.company) {
         CompanyStore.CompanyType.YEMEK -> binding.orderTrackBinding.foodOrderTrackView
         CompanyStore.CompanyType.HEMEN -> binding.orderTrackBinding.hemenOrderTrackView
         else -> null

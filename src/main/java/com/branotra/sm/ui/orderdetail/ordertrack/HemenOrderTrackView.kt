@@ -22,7 +22,7 @@ import trackbinding.ViewHemenOrderTrackBinding
  * Three fixed steps laid out in XML; render() only recolors and swaps icons.
  */
 @StabilityInferred(parameters = 0)
-class HemenOrderTrackView @JvmOverloads constructor(
+internal class HemenOrderTrackView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : OrderTrackView(context, attrs) {

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.orderdetail.ordertrack
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class NestedOwnerProducer(private val ownerProducer: FragmentProducer) :
+internal class NestedOwnerProducer(private val ownerProducer: FragmentProducer) :
     Lambda<ViewModelStoreOwner>(0),
     Function0<ViewModelStoreOwner> {
     /**

@@ -10,7 +10,7 @@ import com.branotra.sm.ui.livechat.LiveChatFragment
 import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailFragment
 import com.branotra.sm.util.ext.isDeliveryMode
 
-class OrderTrackClickListener2(
+internal class OrderTrackClickListener2(
     val fragment: HuaweiOrderTrackFragment,
     val mode: Int,
 ) : View.OnClickListener {

@@ -37,7 +37,7 @@ public final class GoogleMapStateCollector2 implements FlowCollector {
             case 0:
                 // A type-0 collector given any other event type throws ClassCastException.
                 PickupStorePlaceSelectedFromSearchEvent pickupStorePlaceSelectedFromSearchEvent = (PickupStorePlaceSelectedFromSearchEvent) ((BusEvent9) obj);
-                LatLng latLng = new LatLng(pickupStorePlaceSelectedFromSearchEvent.locationModel.latitude, pickupStorePlaceSelectedFromSearchEvent.locationModel.longitude);
+                LatLng latLng = new LatLng(pickupStorePlaceSelectedFromSearchEvent.locationModel.getLatitude(), pickupStorePlaceSelectedFromSearchEvent.locationModel.getLongitude());
                 PickupStoreGoogleMapFragment pickupStoreGoogleMapFragment = this.fragment;
                 MutableLiveData<List<PickupFilterUiModel>> mutableLiveData = pickupStoreGoogleMapFragment.getMapViewModel().pendingLocation;
                 List list = (List) mutableLiveData.getValue();
@@ -59,7 +59,7 @@ public final class GoogleMapStateCollector2 implements FlowCollector {
                 mutableLiveData.setValue(list);
                 // A null query is shown as empty text below rather than passed to setText.
                 pickupStoreGoogleMapFragment.getMapViewModel().loadStoresNear(latLng);
-                ((FragmentPickupStoreGoogleMapBinding) pickupStoreGoogleMapFragment.getBinding()).locationText.setText(pickupStorePlaceSelectedFromSearchEvent.locationModel.query != null ? pickupStorePlaceSelectedFromSearchEvent.locationModel.query : "");
+                ((FragmentPickupStoreGoogleMapBinding) pickupStoreGoogleMapFragment.getBinding()).locationText.setText(pickupStorePlaceSelectedFromSearchEvent.locationModel.getQuery() != null ? pickupStorePlaceSelectedFromSearchEvent.locationModel.getQuery() : "");
                 return Unit.INSTANCE;
             case 1:
                 ((FragmentPickupStoreGoogleMapBinding) this.fragment.getBinding()).favouriteStoreView.bind(this.fragment.getFavouritePickUpStoreManager());

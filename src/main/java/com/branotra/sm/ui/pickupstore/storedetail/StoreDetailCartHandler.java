@@ -36,7 +36,7 @@ public final class StoreDetailCartHandler implements Function1 {
                 // and clears pendingRequests, in that order.
                 AppEventBus.post(new DeliveryRegionSavedEvent(cartInfo.getLine().getDeliveryModel(), false));
                 viewModel.trackStoreDetailClick(storeCard);
-                viewModel.pendingRequests.clear();
+                viewModel.getPendingRequests().clear();
                 return Unit.INSTANCE;
             }
             default: {
@@ -47,11 +47,11 @@ public final class StoreDetailCartHandler implements Function1 {
                 if (!shortFall && !error.equals(SaveRegionSuccessfulButCartNotExist.INSTANCE)
                         && !error.equals(UnAvailableCartException.INSTANCE)) {
                     // Any other error is published, and pendingRequests is left as it is.
-                    viewModel.errorLiveData.setValue(error);
+                    viewModel.getErrorLiveData().setValue(error);
                 } else {
                     AppEventBus.post(new DeliveryRegionSavedEvent(DeliveryModel.LAST_MILE, false));
                     viewModel.trackStoreDetailClick(storeCard);
-                    viewModel.pendingRequests.clear();
+                    viewModel.getPendingRequests().clear();
                 }
                 return Unit.INSTANCE;
             }

@@ -29,7 +29,7 @@ public final class StoreDetailErrorHandler implements Function1 {
             default:
                 AppLogger.INSTANCE.debug(t);
                 // setValue must run on the main thread.
-                viewModel.errorLiveData.setValue(t);
+                viewModel.getErrorLiveData().setValue(t);
                 break;
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import org.json.JSONObject
 /**
  * Database storage implementation for registration information
  */
-class RegistrationDbStorage(
+internal class RegistrationDbStorage(
     database: SQLiteDatabase,
     private val encryptionManager: EncryptionManager
 ) : MAMDbStorage(database), RegistrationStorage {

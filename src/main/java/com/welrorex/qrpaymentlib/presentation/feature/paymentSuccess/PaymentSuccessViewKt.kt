@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 
 @SuppressLint("ContextCastToActivity")
 @Composable
-fun PaymentSuccessView(
+internal fun PaymentSuccessView(
     viewModel: PaymentSuccessViewModel = viewModel(),
     navigation: Navigation
 ) {

@@ -41,7 +41,7 @@ class QRViewModel : QRBaseViewModel() {
     private val _isScanningEnabled = mutableStateOf(true)
     val busyMessage = mutableStateOf("")
     private val _isBannerVisible = mutableStateOf(false)
-    var bannerList: List<BannerModel> = emptyList()
+    internal var bannerList: List<BannerModel> = emptyList()
         private set
     /**
      * Read from storage once, when the view model is created. Later changes arrive only through

@@ -29,7 +29,7 @@ public final class EmailBusCollector implements FlowCollector {
                 CommonExt.launchInScopeWithDefaults(viewModel, false, null, new FetchUserInfoCoroutine(viewModel, null), 3);
                 // The cache deletion goes through requestResponseHandler, and its outcome is
                 // dispatched to viewModel.eventBus.
-                CommonExt.dispatchTo(viewModel.requestResponseHandler.sendRequest(new io.reactivex.internal.operators.completable.j_2(viewModel.userRepository.deleteUserCache(), 0).f(), new CheckoutCallbackHandler(viewModel, 18), new SwitchFunction(9)), viewModel.eventBus);
+                CommonExt.dispatchTo(viewModel.getRequestResponseHandler().sendRequest(new io.reactivex.internal.operators.completable.j_2(viewModel.getUserRepository().deleteUserCache(), 0).f(), new CheckoutCallbackHandler(viewModel, 18), new SwitchFunction(9)), viewModel.eventBus);
                 return Unit.INSTANCE;
             default:
                 ChangeEmailFragment changeEmailFragment = this.owner;

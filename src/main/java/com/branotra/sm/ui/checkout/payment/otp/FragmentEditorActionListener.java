@@ -216,7 +216,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
                 if (actionId == 3) {
                     // Searches only when the view model holds a non-empty query. Every action is
                     // consumed.
-                    String searchText = ((UiState) fragment11.getViewModel().uiState.state.getValue()).query;
+                    String searchText = ((UiState) fragment11.getViewModel().uiState.state.getValue()).getQuery();
                     if (searchText != null && searchText.length() != 0) {
                         fragment11.getViewModel().search();
                     }

@@ -13,7 +13,7 @@ import app.resources.StringResources
  * One listener serves four buttons. Type 0 submits the card, 1 and 2 open the same info screen,
  * and any other type shows the CVV help dialog.
  */
-class AddCardClickListener(
+internal class AddCardClickListener(
     val fragment: AddCreditCardToWalletFragment,
     val type: Int
 ) : View.OnClickListener {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Always hands back the same AddCreditCardToWalletFragment it was built with, typed as Fragment.
  */
-class AddCardFragmentProducer(fragment: AddCreditCardToWalletFragment) : () -> Fragment {
+internal class AddCardFragmentProducer(fragment: AddCreditCardToWalletFragment) : () -> Fragment {
     private val fragment: Fragment = fragment
 
     override fun invoke(): Fragment = fragment

@@ -11,7 +11,7 @@ import operation.OperationType
 /**
  * One handler serves three result kinds, and type decides how value is cast.
  */
-class AddCardResultHandler(
+internal class AddCardResultHandler(
     val fragment: AddCreditCardToWalletFragment,
     val type: Int
 ) : (Any?) -> Unit {

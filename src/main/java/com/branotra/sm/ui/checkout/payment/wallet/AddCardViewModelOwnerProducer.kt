@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The ViewModel owner is the add-card fragment itself, so the ViewModel lives with it.
  */
-class AddCardViewModelOwnerProducer(addCardFragmentProducer: AddCardFragmentProducer) : () -> ViewModelStoreOwner {
+internal class AddCardViewModelOwnerProducer(addCardFragmentProducer: AddCardFragmentProducer) : () -> ViewModelStoreOwner {
     private val ownerProducer: () -> ViewModelStoreOwner = addCardFragmentProducer
 
     override fun invoke(): ViewModelStoreOwner = ownerProducer()

@@ -31,7 +31,7 @@ public final class BannerLocationCallback implements Function1 {
                 // A device location only fills addressLiveData while the user has no selected
                 // address.
                 if (state instanceof LocationRetrieved && !this.viewModel.storeRepository.isAddressSelected()) {
-                    this.viewModel.addressLiveData.setValue(((LocationRetrieved) state).locationModel);
+                    this.viewModel.addressLiveData.setValue(((LocationRetrieved) state).getLocationModel());
                 }
                 return Unit.INSTANCE;
             }

@@ -197,7 +197,7 @@ public final class HomeLiveDataObserver implements kotlin.jvm.functions.Function
                 if (UserInfo.Companion.isLoggedIn(homeViewModel.userInfo)) {
                     LocationInfo b = CommonViewExtensionsKt.locationInfoOf(homeViewModel);
                     boolean z2 = (b != null ? b.getServiceAreaObjectType() : null) == ServiceArea.FOUNDATION;
-                    SharedPreferences.Editor editor = preferenceStore.editor;
+                    SharedPreferences.Editor editor = preferenceStore.getEditor();
                     editor.putBoolean("KEY_IS_DONATION_FOUNDATION_SELECTED", z2);
                     // commit writes synchronously, unlike apply, so the value is stored before the
                     // isDonationFoundationSelected check further down.
@@ -377,15 +377,15 @@ public final class HomeLiveDataObserver implements kotlin.jvm.functions.Function
                     locationTracker.requestLocation();
                 } else if (locationState3 instanceof LocationError) {
                     LocationError locationError = (LocationError) locationState3;
-                    Throwable th7 = locationError.error;
+                    Throwable th7 = locationError.getError();
                     // Silent errors are dropped and never reach locationErrorEvent.
-                    if (!locationError.isSilent) {
+                    if (!locationError.isSilent()) {
                         homeViewModel.locationErrorEvent.setValue(th7);
                     }
                 } else if (locationState3 instanceof LocationRetrieved) {
                     // navigationEvent fires only for a non-silent result, but errorEvent fires for
                     // every retrieved location.
-                    if (!((LocationRetrieved) locationState3).isSilent) {
+                    if (!((LocationRetrieved) locationState3).isSilent()) {
                         homeViewModel.navigationEvent.call();
                     }
                     homeViewModel.errorEvent.call();

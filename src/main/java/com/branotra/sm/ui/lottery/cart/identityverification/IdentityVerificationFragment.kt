@@ -57,7 +57,7 @@ import java.util.Calendar
  * the view model's requestGate listeners.
  */
 @AndroidEntryPoint
-class IdentityVerificationFragment :
+internal class IdentityVerificationFragment :
     Hilt_IdentityVerificationFragment<FragmentIdentityVerificationBinding>(LayoutIds.fragment_identity_verification) {
 
     /**

@@ -8,7 +8,7 @@ import app.ui.textinput.TextInputWatcherBase
 import kotlin.jvm.internal.Ref
 
 // Field index 0 is the first-name field, any other index the surname field.
-class VerificationFocusListener(
+internal class VerificationFocusListener(
     private val editableRef: Ref.ObjectRef<Editable?>,
     private val fragment: IdentityVerificationFragment,
     private val watcher: TextInputWatcherBase,
