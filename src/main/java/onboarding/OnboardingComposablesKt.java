@@ -117,7 +117,7 @@ public abstract class OnboardingComposablesKt {
             // Only the title's slot is passed on, because dirty & 0xe keeps bits 1 to 3.
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(titleResId, composer1, dirty & 0xe), null, ColorPalette2.colorWhite, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer1, 384, 0, 131066);
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion2, Dimens.spacing), composer1, 6);
+            SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion2, Dimens.INSTANCE.getSpacing()), composer1, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(973540721, 6, -1, "com.branotra.sm.compose.common.theme.MigrosTheme.<get-typography> (MigrosTheme.kt:75)");
             }

@@ -66,11 +66,11 @@ public final class StockOutContent implements Function2 {
                             // getClass only forces a non-null check. The sizes themselves come
                             // from static Dimens fields.
                             ThemeAccessors.getDimens(composer).getClass();
-                            float buttonHeight = Dimens.buttonHeight;
+                            float buttonHeight = Dimens.INSTANCE.getButtonHeight();
                             ThemeAccessors.getDimens(composer).getClass();
-                            float iconSize = Dimens.iconSize;
+                            float iconSize = Dimens.INSTANCE.getIconSize();
                             ThemeAccessors.getDimens(composer).getClass();
-                            StockOutNotificationComposeKt.RemindedLabel(null, buttonHeight, iconSize, Dimens.textSize, false, composer, 24576, 1);
+                            StockOutNotificationComposeKt.RemindedLabel(null, buttonHeight, iconSize, Dimens.INSTANCE.getTextSize(), false, composer, 24576, 1);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-336395590);
@@ -99,7 +99,7 @@ public final class StockOutContent implements Function2 {
                                 ComposerKt.traceEventEnd();
                             }
                             dimens.getClass();
-                            float buttonHeight = Dimens.buttonHeight;
+                            float buttonHeight = Dimens.INSTANCE.getButtonHeight();
                             int product_remind_list_button_text = StringResources.product_remind_list_button_text;
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(-2017144081, 6, -1,
@@ -112,7 +112,7 @@ public final class StockOutContent implements Function2 {
                             dimens2.getClass();
                             // onClick is the remembered BindingInitializer, so recompositions
                             // reuse one callback while holder and product stay the same.
-                            StockOutNotificationComposeKt.RemindButton(onClick, null, buttonHeight, product_remind_list_button_text, Dimens.textSize, false, composer, 196608, 2);
+                            StockOutNotificationComposeKt.RemindButton(onClick, null, buttonHeight, product_remind_list_button_text, Dimens.INSTANCE.getTextSize(), false, composer, 196608, 2);
                             composer.endReplaceGroup();
                         }
                         if (ComposerKt.isTraceInProgress()) {

@@ -38,12 +38,12 @@ object Dimens {
     val bannerRowStartSpacing = 8.dp
     val bannerWidth = 280.dp
     val BORDER_THICKNESS_DEFAULT = 1.dp
-    val borderWidth = 1.dp
+    @get:JvmName("getBorderWidth") val borderWidth = 1.dp
     val bottomPadding = 16.dp
     val bottomSpacing = 16.dp
     val buttonCorner = 8.dp
     val buttonCornerRadius = 8.dp
-    val buttonHeight = 48.dp
+    @get:JvmName("getButtonHeight") val buttonHeight = 48.dp
     val buttonLetterSpacing = 0.sp
     val buttonMaxWidth = 320.dp
     val buttonPadding = 16.dp
@@ -86,7 +86,7 @@ object Dimens {
     val CORNER_RADIUS_DEFAULT = 8.dp
     val cornerIconSize = 8.dp
     val cornerLarge = 16.dp
-    val cornerRadius = 8.dp
+    @get:JvmName("getCornerRadius") val cornerRadius = 8.dp
     val cornerRadiusLarge = 16.dp
     val cornerRadiusMedium = 8.dp
     val cornerRadiusSmall = 4.dp
@@ -164,7 +164,7 @@ object Dimens {
     val headerBottomPadding = 8.dp
     val headerSpacing = 8.dp
     val horizontal = 16.dp
-    val horizontalPadding = 16.dp
+    @get:JvmName("getHorizontalPadding") val horizontalPadding = 16.dp
     val horizontalSpacing = 16.dp
     val i = 16.dp
     val iconButtonCornerRadius = 8.dp
@@ -172,7 +172,7 @@ object Dimens {
     val iconEndPadding = 8.dp
     val iconHeight = 24.dp
     val iconPadding = 8.dp
-    val iconSize = 24.dp
+    @get:JvmName("getIconSize") val iconSize = 24.dp
     val iconSizeSmall = 16.dp
     val iconSpacing = 8.dp
     val imageBorderWidth = 1.dp
@@ -259,7 +259,7 @@ object Dimens {
     val rowHorizontalPadding = 8.dp
     val rowItemSpacing = 8.dp
     val rowTopPadding = 8.dp
-    val screenPadding = 16.dp
+    @get:JvmName("getScreenPadding") val screenPadding = 16.dp
     val searchBarCornerRadius = 8.dp
     val searchBarHeight = 48.dp
     val searchBarHorizontalPadding = 16.dp
@@ -285,10 +285,10 @@ object Dimens {
     val spacerHeight = 48.dp
     val spacerLarge = 24.dp
     val spacerSize = 8.dp
-    val spacerWidth = 8.dp
+    @get:JvmName("getSpacerWidth") val spacerWidth = 8.dp
     val spaceSmall = 8.dp
     val spaceXSmall = 4.dp
-    val spacing = 16.dp
+    @get:JvmName("getSpacing") val spacing = 16.dp
     val spacingLarge = 24.dp
     val spacingMedium = 16.dp
     val spacingRegular = 16.dp
@@ -312,7 +312,7 @@ object Dimens {
     val textEndPadding = 8.dp
     val textHorizontalPadding = 8.dp
     val textLineHeight = 20.sp
-    val textSize = 14.sp
+    @get:JvmName("getTextSize") val textSize = 14.sp
     val textStartPadding = 8.dp
     val textVerticalPadding = 8.dp
     val timerIconSize = 24.dp
@@ -331,8 +331,8 @@ object Dimens {
     val topSpacing = 16.dp
     val totalTextMaxWidth = 200.dp
     val totalTextStartPadding = 8.dp
-    val verticalPadding = 16.dp
-    val verticalSpacing = 16.dp
+    @get:JvmName("getVerticalPadding") val verticalPadding = 16.dp
+    @get:JvmName("getVerticalSpacing") val verticalSpacing = 16.dp
     val w0 = 24.dp
     val x = 14.sp
 }

@@ -61,7 +61,7 @@ public final class StudentButtonContent implements Function3 {
                 Painter painter = PainterResources_androidKt.painterResource(DrawableIds.ic_check_mark_green, composer, 0);
                 long j = ColorPalette2.colorGreen;
                 int i = Painter.$stable;
-                IconKt.Icon_ww6aTOc_3(painter, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dimens.iconSize), j, composer, i | 3504, 0);
+                IconKt.Icon_ww6aTOc_3(painter, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dimens.INSTANCE.getIconSize()), j, composer, i | 3504, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-498010557);
@@ -73,7 +73,7 @@ public final class StudentButtonContent implements Function3 {
             }
             // The spacer sits inside the icon branch, so no gap is left before the text when there
             // is no icon.
-            SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion_2, Dimens.spacerWidth), composer, 6);
+            SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion_2, Dimens.INSTANCE.getSpacerWidth()), composer, 6);
             composer.endReplaceGroup();
         } else {
             // The empty group keeps the group structure alike on both branches.

@@ -59,8 +59,8 @@ public abstract class SponsoredRestaurantCuisineItemKt {
                 ComposerKt.traceEventStart(-1463083834, i, -1, "com.branotra.sm.compose.screen.food.cuisines.SponsoredRestaurantCuisineItem (SponsoredRestaurantCuisineItem.kt:31)");
             }
             CardColors cardColors = CardDefaults.INSTANCE.cardColors_ro_MJ88(ColorPalette2.colorWhite, 0L, 0L, 0L, composerImpl, CardDefaults.$stable << 12 | 6, 14);
-            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dimens.cornerRadius);
-            BorderStroke border = BorderStrokeKt.BorderStroke_cXLIe8U(Dimens.borderWidth, ColorPalette2.colorBorderGray);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dimens.INSTANCE.getCornerRadius());
+            BorderStroke border = BorderStrokeKt.BorderStroke_cXLIe8U(Dimens.INSTANCE.getBorderWidth(), ColorPalette2.colorBorderGray);
             // Recreate the click handler only when the callback or the model changed
             boolean changed2 = ((i & 112) == 32) | ((i & 14) == 4 || ((i & 8) != 0 && composerImpl.changedInstance(model)));
             Object rememberedValue = composerImpl.rememberedValue();

@@ -18,4 +18,14 @@ public final class UnitLiveData extends MutableLiveData {
 	public final void call() {
 		emit();
 	}
+
+	/** Ends a loading state: observers get the same Unit event as emit(). */
+	public final void hide() {
+		emit();
+	}
+
+	/** The same as emit(), for callers that treat the event as a function. */
+	public final void invoke() {
+		emit();
+	}
 }

@@ -1,7 +1,6 @@
 package com.branotra.sm.util;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.branotra.sm.ui.gartaro.results.SharedCallbackDispatcher;
 
 import java.util.ArrayList;
 
@@ -12,7 +11,11 @@ public final class BottomSheetManager {
     public final ArrayList<BottomSheetDialogFragment> pendingSheets = new ArrayList<>();
 
 
-    public kotlin.jvm.functions.Function1 dismissListener = new SharedCallbackDispatcher(2);
+    public kotlin.jvm.functions.Function1 dismissListener = sheet -> {
+        // Accepts the sheet and does nothing with it.
+        BottomSheetDialogFragment fragment = (BottomSheetDialogFragment) sheet;
+        return kotlin.Unit.INSTANCE;
+    };
 
     /**
      * Removes only the first matching instance, and only from openSheets; returns false if the

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import app.company.RemoteConfig;
-import theme.Dimens;
+import app.theme.Dimens;
 
 import com.branotra.sm.compose.screen.campaigns.components.StaticCampaignViewKt;
 import com.branotra.sm.data.campaign.model.StaticCampaign;
@@ -71,7 +71,7 @@ public final class CampaignGridItemContent implements Function4 {
                 name = staticCampaign.getTitle();
             }
             String imageUrl = z ? (String) ((Map) RemoteConfig.configMap).get("specialDiscountImageUrl") : staticCampaign.getImageUrl();
-            Modifier modifierPadding_VpY3zN4 = PaddingKt.padding_VpY3zN4(Modifier.Companion, Dimens.horizontalPadding, Dimens.verticalPadding);
+            Modifier modifierPadding_VpY3zN4 = PaddingKt.padding_VpY3zN4(Modifier.Companion, Dimens.INSTANCE.getHorizontalPadding(), Dimens.INSTANCE.getVerticalPadding());
             // A missing image URL or title falls back to an empty string, so the view always gets
             // non-null text.
             if (imageUrl == null) {

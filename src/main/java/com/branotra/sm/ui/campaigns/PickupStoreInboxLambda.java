@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler;
 import kotlinx.coroutines.flow.StateFlow;
 import theme.AppThemeKt;
-import theme.Dimens;
+import app.theme.Dimens;
 
 // Composable content of PickupStoreInboxFragment; id selects the themed wrapper (0) or the inbox box (other).
 public final class PickupStoreInboxLambda implements kotlin.jvm.functions.Function2 {
@@ -74,7 +74,7 @@ public final class PickupStoreInboxLambda implements kotlin.jvm.functions.Functi
                     // nulls are never used. The state follows couponsState only while the
                     // lifecycle is active.
                     State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((PickupStoreViewModel2) this.fragment.viewModel.getValue()).couponsState, (LifecycleOwner) null, (Lifecycle.State) null, (kotlin.coroutines.CoroutineContext) null, composer, 0, 7);
-                    Modifier padding = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dimens.screenPadding);
+                    Modifier padding = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dimens.INSTANCE.getScreenPadding());
                     Alignment topStart = Alignment.Companion.getTopStart();
                     MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     // The key hash is written to the node so saved state can be restored for this

@@ -59,8 +59,8 @@ public abstract class MoneyBadgeKt {
             long colorAccentAmber = AccentColorPalette.colorAccentAmber;
             int i2 = (CardDefaults.$stable << 12) | 6;
             CardColors cardColors = cardDefaults.cardColors_ro_MJ88(colorAccentAmber, 0L, 0L, 0L, composerStartRestartGroup, i2, 14);
-            Shape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dimens.cornerRadius);
-            BorderStroke borderStroke = BorderStrokeKt.BorderStroke_cXLIe8U(Dimens.borderWidth, colorAccentAmber);
+            Shape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dimens.INSTANCE.getCornerRadius());
+            BorderStroke borderStroke = BorderStrokeKt.BorderStroke_cXLIe8U(Dimens.INSTANCE.getBorderWidth(), colorAccentAmber);
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(2141443723, true, new MoneyBadgeContent(level, text, isSelected), composerStartRestartGroup, 54);
             CardKt.Card(modifierWidth, shape, cardColors, null, borderStroke, content, composerStartRestartGroup, 221184, 8);
             if (ComposerKt.isTraceInProgress()) {

@@ -117,7 +117,7 @@ public abstract class SimpleBadgeKt {
                     ComposerKt.traceEventEnd();
                 }
                 textStyle2 = typography.overLine5;
-                cornerRadius = Dimens.cornerRadius;
+                cornerRadius = Dimens.INSTANCE.getCornerRadius();
                 i3 = i8 & -458865;
             }
             composerStartRestartGroup.endDefaults();

@@ -8,7 +8,6 @@ import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding.BindingInflateListener
 import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -53,7 +52,8 @@ abstract class LotteryActionBarFragment<VB : ViewBinding>(val contentLayoutResId
     super.onViewCreated(view, savedInstanceState)
     (frameBinding.primaryView as CompanyToolbar).setActionItems(getToolbarActions())
     (frameBinding.secondaryView as ViewStub).run {
-      setOnInflateListener(BindingInflateListener(this@LotteryActionBarFragment, 0))
+      @Suppress("UNCHECKED_CAST")
+      setOnInflateListener { _, inflated -> binding = inflateBinding(inflated) as VB }
       layoutResource = contentLayoutResId
       // The layout and inflate listener are set first, so the stub inflates the subclass layout
       // and the listener sees it.

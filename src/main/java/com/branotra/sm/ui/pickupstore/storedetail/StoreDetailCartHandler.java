@@ -36,7 +36,7 @@ public final class StoreDetailCartHandler implements Function1 {
                 // and clears pendingRequests, in that order.
                 AppEventBus.post(new DeliveryRegionSavedEvent(cartInfo.getLine().getDeliveryModel(), false));
                 viewModel.trackStoreDetailClick(storeCard);
-                viewModel.getPendingRequests().clear();
+                viewModel.getDisposables().clear();
                 return Unit.INSTANCE;
             }
             default: {
@@ -51,7 +51,7 @@ public final class StoreDetailCartHandler implements Function1 {
                 } else {
                     AppEventBus.post(new DeliveryRegionSavedEvent(DeliveryModel.LAST_MILE, false));
                     viewModel.trackStoreDetailClick(storeCard);
-                    viewModel.getPendingRequests().clear();
+                    viewModel.getDisposables().clear();
                 }
                 return Unit.INSTANCE;
             }

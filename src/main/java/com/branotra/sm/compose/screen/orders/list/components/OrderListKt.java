@@ -69,9 +69,9 @@ public abstract class OrderListKt {
             // state's slot into the first slot.
             EffectsKt.LaunchedEffect(state, (kotlin.jvm.functions.Function2) effect, restartComposer, dirty >> 6 & 0xe);
             Arrangement arrangement = Arrangement.INSTANCE;
-            float verticalSpacing = Dimens.verticalSpacing;
+            float verticalSpacing = Dimens.INSTANCE.getVerticalSpacing();
             Arrangement.HorizontalOrVertical verticalArrangement = arrangement.spacedBy_0680j_4(verticalSpacing);
-            float horizontalPadding = Dimens.horizontalPadding;
+            float horizontalPadding = Dimens.INSTANCE.getHorizontalPadding();
             PaddingValues contentPadding = PaddingKt.PaddingValues_a9UjIt4(horizontalPadding, verticalSpacing,
                     horizontalPadding, verticalSpacing);
             // The item content is rebuilt when orders, hideRate, onAction or state differ, or when
