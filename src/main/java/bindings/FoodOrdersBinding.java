@@ -7,11 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import app.binding2.TypedBinding;
 import com.branotra.sm.ui.food.stardiscount.StarDiscountWidget;
 
 /**
- * View binding of layout/fragment_food_orders.xml as FoodOrdersFragment.inflateBinding builds it: search field, empty content (a TypedBinding of the included layout), orders list, star-discount widget and help title.
+ * View binding of layout/fragment_food_orders.xml as FoodOrdersFragment.inflateBinding builds it: search field, empty content (FoodOrderListEmptyContentBinding of the included layout), orders list, star-discount widget and help title.
  */
 public final class FoodOrdersBinding implements ViewBinding {
     @NonNull
@@ -19,7 +18,7 @@ public final class FoodOrdersBinding implements ViewBinding {
     @NonNull
     public final EditText editText;
     @NonNull
-    public final TypedBinding emptyContent;
+    public final FoodOrderListEmptyContentBinding emptyContent;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -29,7 +28,7 @@ public final class FoodOrdersBinding implements ViewBinding {
 
     public FoodOrdersBinding(@NonNull ConstraintLayout rootView,
             @NonNull EditText editText,
-            @NonNull TypedBinding emptyContent,
+            @NonNull FoodOrderListEmptyContentBinding emptyContent,
             @NonNull RecyclerView recyclerView,
             @NonNull StarDiscountWidget starDiscountWidget,
             @NonNull TextView helpTitle) {

@@ -26,21 +26,21 @@ public class FragmentAddNewInvoiceAddressBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tabLayoutAddNewInvoiceAddress, 2);
         sViewsWithIds.put(R.id.textInputEdittextAddNewInvoiceAddressFloor, 7);
         sViewsWithIds.put(R.id.linearLayoutAddNewInvoiceAddressCompanyOffice, 8);
-        sViewsWithIds.put(R.id.editTextAddInvoiceAddress7, 10);
-        sViewsWithIds.put(R.id.editTextAddInvoiceAddress9, 12);
+        sViewsWithIds.put(R.id.textInputEditTextAddNewInvoiceAddressName, 10);
+        sViewsWithIds.put(R.id.textInputEdittextAddNewInvoiceAddressCompanyName, 12);
         sViewsWithIds.put(R.id.linearLayoutAddNewInvoiceAddressNameAndSurname, 13);
-        sViewsWithIds.put(R.id.editTextAddInvoiceAddress4, 15);
-        sViewsWithIds.put(R.id.editTextAddInvoiceAddress10, 17);
+        sViewsWithIds.put(R.id.textInputEdittextAddNewInvoiceAddressNameField, 15);
+        sViewsWithIds.put(R.id.textInputEdittextAddNewInvoiceAddressSurnameField, 17);
         sViewsWithIds.put(R.id.textInputLayoutAddNewInvoiceIdentificationIdNumber, 18);
-        sViewsWithIds.put(R.id.editTextAddInvoiceAddress11, 19);
-        sViewsWithIds.put(R.id.editTextAddInvoiceAddress, 21);
-        sViewsWithIds.put(R.id.editTextAddInvoiceAddress3, 23);
-        sViewsWithIds.put(R.id.editTextAddInvoiceAddress2, 25);
-        sViewsWithIds.put(R.id.editTextAddInvoiceAddress8, 27);
+        sViewsWithIds.put(R.id.textInputEdittextAddNewInvoiceIdentificationIdNumber, 19);
+        sViewsWithIds.put(R.id.autoCompleteTextViewAddNewInvoiceAddressCity, 21);
+        sViewsWithIds.put(R.id.autoCompleteTextViewAddNewInvoiceAddressTown, 23);
+        sViewsWithIds.put(R.id.autoCompleteTextViewAddNewInvoiceAddressDistrict, 25);
+        sViewsWithIds.put(R.id.textInputEdittextAddNewInvoiceAddressStreet, 27);
         sViewsWithIds.put(R.id.textInputEdittextAddNewInvoiceAddressDoorNumber, 29);
-        sViewsWithIds.put(R.id.editTextAddInvoiceAddress6, 31);
-        sViewsWithIds.put(R.id.editTextAddInvoiceAddress5, 33);
-        sViewsWithIds.put(R.id.viewAddInvoiceAddress, 34);
+        sViewsWithIds.put(R.id.textInputEdittextAddNewInvoiceAddressBuildingNo, 31);
+        sViewsWithIds.put(R.id.textInputEdittextAddNewInvoiceAddressTaxOffice, 33);
+        sViewsWithIds.put(R.id.divider, 34);
         sViewsWithIds.put(R.id.buttonAddNewInvoiceAddressSave, 35);
     }
 

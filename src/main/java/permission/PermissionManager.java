@@ -35,7 +35,7 @@ public final class PermissionManager {
             analyticsTracker.enqueue(Completable.fromAction(new PermissionEventTask(analyticsTracker, isGranted, screenType, 0)));
         } else if (ordinal != 2) {
             // Any other ordinal logs and returns without saving the new state.
-            Logging.Logger2.unexpectedBranch();
+            logging.Logger2.unexpectedBranch();
             return;
         } else {
             analyticsTracker.enqueue(Completable.fromAction(new PermissionEventTask(analyticsTracker, isGranted, screenType, 2)));

@@ -10,20 +10,20 @@ import com.google.android.gms.maps.MapView;
 
 /**
  * MapView only renders correctly when the host forwards its lifecycle calls, such as onCreate,
- * onResume and onDestroy, to mapView.
+ * onResume and onDestroy, to mapViewGooglePreview.
  */
 public final class MapLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MapView mapView;
+    public final MapView mapViewGooglePreview;
 
     public MapLayoutBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull MapView mapView) {
+            @NonNull MapView mapViewGooglePreview) {
         this.rootView = rootView;
-        this.mapView = mapView;
+        this.mapViewGooglePreview = mapViewGooglePreview;
     }
 
     @Override

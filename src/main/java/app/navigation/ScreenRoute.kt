@@ -35,7 +35,7 @@ import com.branotra.sm.ui.gartaro.search.GartaRoSearchRecipeFragment
 /**
  * Base type for named screen routes; each subtype supplies the display name through `name`.
  */
-sealed class ScreenRoute(
+abstract class ScreenRoute(
     open val name: String
 ) {
     /**

@@ -545,8 +545,8 @@ public final class ScreenInjector implements GeneratedComponent {
    }
 
    /** The payment type row mapper (PaymentBinder kind 7: its payload, the delivery provider type, starts empty). */
-   public final app.binding2.PaymentBinder providePaymentBinder() {
-      return new app.binding2.PaymentBinder(7);
+   public final com.branotra.sm.ui.checkout.payment.adapters.paymenttype.PaymentTypeRowMapper providePaymentBinder() {
+      return new com.branotra.sm.ui.checkout.payment.adapters.paymenttype.PaymentTypeRowMapper();
    }
 
    /** The lottery's anonymous checkout, built like the other checkout use cases of the graph. */

@@ -408,7 +408,7 @@ public final class SwitchingProvider implements Provider {
                                         new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()),
                                         singletonComponent.uniqueIdGeneratorProvider.get(), singletonComponent.favouriteRepositoryProvider.get(),
                                         viewModelComponent.provideSendBannersCountAndRankUseCase(),
-                                        viewModelComponent.provideSendClickExternalBannerUseCase(), singletonComponent.deepLinkHandlerProvider.get(),
+                                        viewModelComponent.provideSendClickExternalBannerUseCase(), singletonComponent.deepLinkDispatcherProvider.get(),
                                         viewModelComponent.provideDynamicPageRepository(), singletonComponent.createCheckoutUseCaseProvider.get(),
                                         viewModelComponent.provideFavoriteDynamicPageRepository());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -426,7 +426,7 @@ public final class SwitchingProvider implements Provider {
                                         viewModelComponent.provideSendClickExternalBannerUseCase(),
                                         new ClickAndCollectGetCustomTextUseCase(viewModelComponent.component.customTextsRepositoryProvider.get()),
                                         singletonComponent.productNoteUpdaterProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
-                                        singletonComponent.deepLinkHandlerProvider.get(), singletonComponent.storyConfigProviderProvider.get(),
+                                        singletonComponent.deepLinkDispatcherProvider.get(), singletonComponent.storyConfigProviderProvider.get(),
                                         viewModelComponent.provideDynamicPageRepository(), singletonComponent.createCheckoutUseCaseProvider.get(),
                                         viewModelComponent.provideFavoriteDynamicPageRepository());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
@@ -662,7 +662,7 @@ public final class SwitchingProvider implements Provider {
                                         singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.preferenceStoreProvider.get(),
                                         singletonComponent.audiencesRepositoryProvider.get(), singletonComponent.deliveryAddressRepositoryProvider.get(),
                                         singletonComponent.companyStoreProvider.get(), singletonComponent.createMoneyPayRepository(),
-                                        viewModelComponent.provideDynamicPageRepository(), singletonComponent.deepLinkHandlerProvider.get(),
+                                        viewModelComponent.provideDynamicPageRepository(), singletonComponent.deepLinkDispatcherProvider.get(),
                                         singletonComponent.searchFilterStateProvider.get(), viewModelComponent.provideGetIntroductionUseCase());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
@@ -1146,7 +1146,7 @@ public final class SwitchingProvider implements Provider {
                 // interchangeable.
                 BannerViewModel viewModel = FoodSearchModule
                         .provideBannerList(singletonComponent.bannerRepositoryProvider.get(), singletonComponent.uniqueIdGeneratorProvider.get(),
-                                singletonComponent.deepLinkHandlerProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
+                                singletonComponent.deepLinkDispatcherProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
                                 singletonComponent.deliveryAddressRepositoryProvider.get());
                 ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                 return viewModel;
@@ -1759,7 +1759,7 @@ public final class SwitchingProvider implements Provider {
                                 viewModelComponent.provideSendBannersCountAndRankUseCase(),
                                 viewModelComponent.provideSendClickExternalBannerUseCase(), singletonComponent.productNoteUpdaterProvider.get(),
                                 viewModelComponent.provideDynamicPageRepository(), singletonComponent.uniqueIdGeneratorProvider.get(),
-                                singletonComponent.deepLinkHandlerProvider.get(),
+                                singletonComponent.deepLinkDispatcherProvider.get(),
                                 new LocationPermissionUseCase(viewModelComponent.component.createStateRepository()),
                                 singletonComponent.mapTypeStoreProvider.get(),
                                 new GetNpsUseCase(new NpsRepository(viewModelComponent.component.npsServiceProvider.get())),

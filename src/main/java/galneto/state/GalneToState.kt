@@ -5,6 +5,8 @@ import com.branotra.sm.compose.screen.galneto.model.RatingType
 import com.branotra.sm.compose.screen.galneto.model.RestaurantDistanceType
 import com.branotra.sm.compose.screen.galneto.model.SortType
 import com.branotra.sm.data.food.filters.SelectedFilterOptions
+import com.branotra.sm.data.food.filters.FilterPaymentMethod
+import com.branotra.sm.data.model.response.food.AllCuisines
 
 /**
  * Data class, so updates go through copy(). The sort, rating, eta, cuisine and payment lists, the
@@ -12,18 +14,18 @@ import com.branotra.sm.data.food.filters.SelectedFilterOptions
  */
 data class GalneToState
 constructor(
-    val selectedSort: SortType,
-    val selectedRating: RatingType = RatingType.ALL,
-    val selectedDistanceType: RestaurantDistanceType = RestaurantDistanceType.ALL,
-    val selectedOrderAmount: OrderAmountType = OrderAmountType.ALL,
-    val rating: Float,
+    val sort: SortType,
+    val rating: RatingType = RatingType.ALL,
+    val distanceType: RestaurantDistanceType = RestaurantDistanceType.ALL,
+    val orderAmount: OrderAmountType = OrderAmountType.ALL,
+    val ratingThreshold: Float,
     val eta: Float,
     val isLoading : Boolean = false,
     val error : String? = null,
     val isFilterApplied : Boolean = false,
-    val allCuisines: List<Any>,
-    val allPaymentMethods: List<Any>,
-    val selectedCuisineIds: Set<String> = emptySet(),
+    val allCuisines: List<AllCuisines>,
+    val allPaymentMethods: List<FilterPaymentMethod>,
+    val selectedCuisineIds: Set<Long> = emptySet(),
     val selectedPaymentIds: Set<String> = emptySet(),
     val selectedDeliveryProviderIds: Set<String> = emptySet(),
     val onlyOpen: Boolean,

@@ -41,7 +41,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         SpeechRecognitionFragment speechRecognitionFragment = this.fragment;
         // Every error code is handled alike: the screen returns to its listening state and the
         // started flag is cleared.
-        SpeechRecognitionFragment.showListeningState(speechRecognitionFragment);
+        speechRecognitionFragment.showListeningState();
         speechRecognitionFragment.recognitionStarted = false;
     }
 
@@ -62,10 +62,10 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // Callbacks can arrive after the fragment is detached, so the binding is only touched
         // while it is added. 8 is GONE and 0 is VISIBLE.
         if (speechRecognitionFragment.isAdded()) {
-            ((SearchViewBinding) speechRecognitionFragment.getBinding()).idleView.setVisibility(8);
-            ((SearchViewBinding) speechRecognitionFragment.getBinding()).listeningAnimation.setVisibility(0);
-            ((SearchViewBinding) speechRecognitionFragment.getBinding()).listeningAnimation.play();
-            ((SearchViewBinding) speechRecognitionFragment.getBinding()).waveAnimation.play();
+            ((SearchViewBinding) speechRecognitionFragment.getBinding()).errorTextView.setVisibility(8);
+            ((SearchViewBinding) speechRecognitionFragment.getBinding()).soundWavesView.setVisibility(0);
+            ((SearchViewBinding) speechRecognitionFragment.getBinding()).soundWavesView.playAnimation();
+            ((SearchViewBinding) speechRecognitionFragment.getBinding()).microphoneView.playAnimation();
         }
     }
 
@@ -82,7 +82,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             AppEventBus.post(new SpeechRecognitionCompletedEvent(Objects.requireNonNull((String) CollectionsKt.first(stringArrayList))));
             speechRecognitionFragment.navigateBack();
         } else {
-            SpeechRecognitionFragment.showListeningState(speechRecognitionFragment);
+            speechRecognitionFragment.showListeningState();
         }
         // Cleared on both paths, as in onError, so no recognition counts as running afterwards.
         speechRecognitionFragment.recognitionStarted = false;

@@ -45,6 +45,7 @@ public final class HuaweiMap {
     private LatLngBounds cameraTargetBounds;
     private float minZoom = 0f;
     private boolean myLocationEnabled;
+    private boolean indoorEnabled = true;
     private boolean markersClustering;
     private MapStyleOptions style;
     private int mapType = MAP_TYPE_NORMAL;
@@ -138,6 +139,14 @@ public final class HuaweiMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
+    }
+
+    public boolean isIndoorEnabled() {
+        return indoorEnabled;
+    }
+
+    public void setIndoorEnabled(boolean enabled) {
+        indoorEnabled = enabled;
     }
 
     public void setMarkersClustering(boolean clustering) {

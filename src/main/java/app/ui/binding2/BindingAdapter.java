@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.listeners2.DispatchClickListener;
 
 import java.util.ArrayList;
 
@@ -42,7 +41,7 @@ public abstract class BindingAdapter extends RecyclerView.Adapter {
    }
 
    // Optional hook for subclasses; does nothing by default.
-   public void onBind(int position, ViewBinding binding, Object item) {
+   public void onItemBound(int position, ViewBinding binding, Object item) {
    }
 
    @Override
@@ -55,7 +54,15 @@ public abstract class BindingAdapter extends RecyclerView.Adapter {
       this.bindItem(holder.getBindingAdapterPosition(), holder.binding, item);
       // A fresh listener is set on each bind, replacing the one from any earlier binding of this
       // view.
-      holder.itemView.setOnClickListener(new DispatchClickListener(11, this, holder));
+      holder.itemView.setOnClickListener(v -> {
+         // A null list gives size -1, and an unbound holder gives position -1: no click then.
+         ArrayList clicked = this.items;
+         int size = clicked != null ? clicked.size() : -1;
+         int at = holder.getBindingAdapterPosition();
+         if (size >= at && at >= 0) {
+            this.onItemBound(at, holder.binding, clicked != null ? clicked.get(at) : null);
+         }
+      });
    }
 
    @Override

@@ -19,7 +19,7 @@ open class ScreenViewViewModel : ViewModel() {
 
     val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
-    val errorLiveData = MutableLiveData<Throwable>()
+    var errorLiveData = MutableLiveData<Throwable>()
 
     fun showLoading() {
         loading.value = true

@@ -4,4 +4,5 @@ package com.fentavio.peltedor
 enum class StoryComponentType {
     ProductTag,
     SwipeAction,
+    ButtonAction,
 }

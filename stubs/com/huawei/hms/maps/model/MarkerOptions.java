@@ -30,6 +30,11 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** The Map Kit name of the anchor setter. */
+    public MarkerOptions anchorMarker(float u, float v) {
+        return anchor(u, v);
+    }
+
     public MarkerOptions clusterable(boolean clusterable) {
         this.clusterable = clusterable;
         return this;

@@ -33,6 +33,7 @@ open class AnalyticsContext(@JvmField val tracker: AnalyticsManager) {
     fun runTask(task: Completable) = enqueue(task)
     fun subscribeTask(task: Completable) = enqueue(task)
     fun dispatch(task: Completable) = enqueue(task)
+    fun trackApiEventRxJava(task: Completable) = enqueue(task)
 
     /** Sends eventName with params to the manager, off the main thread. */
     fun send(eventName: String, vararg params: Pair<String, Any?>) {

@@ -8,6 +8,11 @@ import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.manager.PreferenceStore
 import io.reactivex.Completable
+import androidx.core.app.NotificationManagerCompat
+import com.branotra.sm.analytics.model.salesforce.SalesForceEvent
+import com.branotra.sm.data.model.response.product.CategoryInfo
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import com.salesforce.marketingcloud.sfmcsdk.components.events.EventManager
 import com.branotra.sm.manager.AnalyticsTracker as AnalyticsManager
 
 /**
@@ -42,17 +47,64 @@ class AnalyticsTracker(
 
     fun trackEvent(eventName: String, bundle: Bundle) = enqueue(Completable.fromAction { manager.trackEvent(bundle, eventName) })
 
+    /**
+     * Sets the "company" user property to the current company (the property the app sets at start),
+     * so later events carry the company the user switched to. companyChanged says the company was
+     * switched since the last call (the lottery home passes HomeViewModel.isCompanyChanged).
+     */
+    fun trackCompany(companyStore: CompanyStore, companyChanged: Boolean) {
+        manager.setUserProperty("company", companyStore.company.eventValue)
+    }
+
+    /** "Help and Support - Connect to Chat Clicked", with the order the chat is about (null: none). */
+    fun trackLiveChat(orderId: Long?) = enqueue(Completable.fromAction(HelpSupportEventRunnable(this, orderId, 0)))
+    fun trackLiveChatClick(orderId: Long?) = trackLiveChat(orderId)
+
+    /** "Help and Support - Request Status Closed" (the support-status web page closed). Runs on the caller's thread. */
+    fun followAllSupportRequests() = AnalyticsEventTask(this, 3).run()
+
+    /** "Help and Support - Refund Request Closed" with the order the request was about. Runs on the caller's thread. */
+    fun helpAndSupportRequestAction(relatedOrderId: Long?) = HelpSupportEventRunnable(this, relatedOrderId, 3).run()
+
+    /** A named Mixpanel event with the vertical properties (the screens' one-argument form). */
+    fun trackEvent(eventName: String) = enqueue(Completable.fromAction { manager.mixpanelTracker.trackVerticalEvent(eventName) })
+
+    /** A share action, sent as the named Mixpanel event (e.g. "Referral Shared"). */
+    fun trackShare(eventName: String) = trackEvent(eventName)
+
     /** event is an event enum (its name, lower case, is the event name) or the name itself. */
     fun logEvent(event: Any, errorMessage: String? = null, params: Map<String, Any?> = emptyMap()) {
         val name = if (event is Enum<*>) event.name.lowercase() else event.toString()
         send(name, "error_message" to errorMessage, *params.toList().toTypedArray())
     }
 
+    /**
+     * A Marketing Cloud (Salesforce) event: its parameters plus the company and whether notifications
+     * are allowed at send time.
+     */
+    fun trackSalesForce(event: SalesForceEvent) = enqueue(Completable.fromAction {
+        val attributes = event.parameters.toMutableMap()
+        attributes["company_name"] = manager.companyStore.company.value
+        attributes["permit_notif"] = NotificationManagerCompat.from(manager.context).areNotificationsEnabled()
+        SFMCSdk.track(EventManager.customEvent(event.eventName, attributes))
+    })
+
+    /** A category tapped on a category screen (screenClass), at its position in the list. */
+    fun trackCategoryClick(category: CategoryInfo, screenClass: String?, index: Int) =
+        send("category_click", "category_id" to category.id, "category_name" to category.name,
+            "screen_class" to screenClass, "index" to index)
+
+    /** The category tree was asked for (the categories API event). */
+    fun trackCategoriesApiEvent() = send("api_event", "api_name" to "categories")
+
     fun trackReferrerEventId(eventId: Long?) {
         if (eventId == null) return
         preferenceHolder.preferences.edit().putLong("referrer_event_id", eventId).apply()
         send("referrer_event", "referrer_event_id" to eventId)
     }
+
+    /** The rate prompt of a food order came into view on the orders list (FoodOrdersFragment, once per order). */
+    fun trackFeedbackShown(orderId: String) = send("feedback_shown", "order_id" to orderId)
 
     fun trackCartInfo(cartInfo: CartInfo?) {
         if (cartInfo == null) return
@@ -87,6 +139,10 @@ class AnalyticsTracker(
     fun trackPickPointSelected() = trackPickPointSelection()
     fun trackSelection() = trackPickPointSelection()
     fun logPickupStoreSelected() = trackPickPointSelection()
+
+    /** The map screens' place autocomplete: the query, the result count (+1 as the screens pass it) and the index. */
+    fun logPlaceSearch(query: String, resultCount: Int, index: Int) =
+        send("place_search", "search_term" to query, "result_count" to resultCount, "index" to index)
 
     fun trackStoreEvent(event: String, storeId: Any?, storeName: String?, isFavourite: Boolean, company: Any?) =
         send(event, "store_id" to storeId, "store_name" to storeName, "is_favourite" to isFavourite, "company" to company)

@@ -9,7 +9,7 @@ class CouponAppliedTask(
     private val screenName: String?,
     private val parentScreen: String?,
     private val couponType: String?,
-    private val coupon: CartCouponModel,
+    private val coupon: CartCouponModel?,
     private val cartTotal: Int?,
     private val cartId: Long?,
     private val flag: Boolean,

@@ -4,6 +4,12 @@ import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.request.ReminderProductRequest
 import app.logging2.AppLogger
+import kotlinx.coroutines.CoroutineScope
+
+/** The coroutine body ProductReminderManager.scheduleReminder launches. */
+class AddReminderRoutine(private val item: ProductModel, private val manager: ProductReminderManager) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = addReminderRoutine(item, manager)
+}
 
 private suspend fun addReminderRoutine(item: ProductModel, manager: ProductReminderManager) {
     val r = ReminderProductRequest(item.id, item.storeId)
@@ -12,7 +18,7 @@ private suspend fun addReminderRoutine(item: ProductModel, manager: ProductRemin
         // onReminderAdded runs only if this returns without throwing.
         NetworkResult.throwError(response)
 
-        manager.onReminderAdded(item, manager.analytics)
+        ProductReminderManager.onReminderAdded(manager, item, manager.analytics)
     } catch (ex: Throwable) {
         AppLogger.instance.debug(ex)
     }

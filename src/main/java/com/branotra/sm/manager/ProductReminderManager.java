@@ -8,6 +8,12 @@ import com.branotra.sm.data.model.ProductModel;
 import com.branotra.sm.data.model.response.location.Address;
 import com.branotra.sm.data.repository.ReminderRepository;
 import kotlin.Pair;
+import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.model.response.product.BrandInfo;
+import com.branotra.sm.util.ext.CompanyTypes;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -54,8 +60,26 @@ public final class ProductReminderManager {
         Pair key = new Pair(storeId, productId);
         manager.productKeys.add(key);
         AppEventBus.post(new ProductReminderSetEvent(model.getId()));
-        androidx.room.e runnable = new androidx.room.e(3, analytics, model);
-        analytics.execute(Completable.fromAction(runnable));
+        analytics.execute(Completable.fromAction(() -> trackNotifyMeSubmitted(analytics, model)));
+    }
+
+    /** The Mixpanel "Notify Me Submitted" event for a product whose reminder was just set. */
+    private static void trackNotifyMeSubmitted(AnalyticsTracker tracker, ProductModel productModel) throws JSONException {
+        com.branotra.sm.manager.AnalyticsTracker analyticsManager = tracker.getAnalyticsManager();
+        MixpanelAPI mixpanelApi = analyticsManager.getMixpanelTracker().getMixpanelApi();
+        CompanyStore.CompanyType company = analyticsManager.getCompanyStore().currentCompany();
+        JSONObject mixpanelEventProperties = new JSONObject();
+        mixpanelEventProperties.put("vertical_id", company.getCompanyId());
+        mixpanelEventProperties.put("vertical_name", CompanyTypes.isLottery(company) ? "cekilis" : company.getEventValue());
+        mixpanelEventProperties.put("id", productModel.getId());
+        mixpanelEventProperties.put("sku", productModel.getSku());
+        // A null brand passes null to put, which removes both brand keys instead of storing JSON null.
+        BrandInfo brand = productModel.getBrand();
+        mixpanelEventProperties.put("brand", brand != null ? brand.getName() : null);
+        mixpanelEventProperties.put("brand_id", brand != null ? brand.getId() : null);
+        mixpanelEventProperties.put("screen_type", productModel.getScreenType());
+        mixpanelEventProperties.put("slug", productModel.getPrettyName());
+        mixpanelApi.track("Notify Me Submitted", mixpanelEventProperties);
     }
 
     public static final void replaceProductKeys(ProductReminderManager manager, List products) {
@@ -81,7 +105,7 @@ public final class ProductReminderManager {
 
     public final void scheduleReminder(ProductModel product) {
         // Returns at once. AddReminderRoutine runs later on the main-dispatcher scope.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddReminderRoutine(product, this, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddReminderRoutine(product, this));
     }
 
     public final boolean isReminderSet(long storeId, long productId) {

@@ -304,13 +304,18 @@ object DialogUtils {
         dialog.show()
     }
 
-    fun showMessageDialog(context: Context?, message: String?) {
+    /** onDismiss runs when the dialog closes (button, back or outside tap). */
+    @JvmOverloads
+    fun showMessageDialog(context: Context?, message: String?, onDismiss: (() -> Unit)? = null) {
         val dialog = AlertDialog.Builder(context!!)
             .setMessage(message)
             .setCancelable(true)
             .setPositiveButton(context.getText(StringResources.label_ok)) { dialogInterface, _ -> dialogInterface.dismiss() }
             .create()
-        dialog.setOnDismissListener { dialogs.remove(dialog) }
+        dialog.setOnDismissListener {
+            dialogs.remove(dialog)
+            onDismiss?.invoke()
+        }
         dialogs.add(dialog)
         dialog.show()
     }

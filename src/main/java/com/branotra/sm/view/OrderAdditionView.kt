@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.binding2.IncludeMoneyWalletPreferenceBinding
+import app.binding2.LayoutOrderAdditionModeBinding as IncludeMoneyWalletPreferenceBinding
 import com.branotra.sm.data.model.response.order.OrderInfo
 import errors.ErrorReporter
 import app.resources.LayoutIds
@@ -35,8 +35,8 @@ class OrderAdditionView @JvmOverloads constructor(
     /**
      * No-op defaults mean a cancel tap before any listener is set has no effect.
      */
-    private var cancelListener: Function0<Unit> = { }
-    private var visibilityListener: Function1<Boolean, Unit> = { }
+    var cancelListener: Function0<Unit> = { }
+    var visibilityListener: Function1<Boolean, Unit> = { }
 
     init {
         val view = LayoutInflater.from(context).inflate(LayoutIds.layout_order_addition_mode, this, false)

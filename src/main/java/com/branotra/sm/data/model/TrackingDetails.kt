@@ -20,4 +20,6 @@ data class TrackingDetails(
     val isInsuranceAdded: Boolean = false,
     val insuranceQuantity: Int = 0,
     val listName: String? = null,
+    /** Set when the user confirmed adding over a cart of another store (FoodAddToCartViewModel.addToCart). */
+    val forceAdd: Boolean = false,
 ) : Parcelable

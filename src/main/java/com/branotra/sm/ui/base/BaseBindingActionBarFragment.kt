@@ -209,6 +209,9 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
         applyNavigationIcon(iconId, tintIcon)
     }
 
+    /** The screens' plain toolbar: the default back icon, whose click goes back. */
+    fun setupToolbar() = setNavigationIcon(null)
+
     fun setCloseNavigationIcon() {
         applyNavigationIcon(DrawableIds.ic_close_vector, true)
     }
@@ -286,6 +289,13 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
     fun setToolbarTitleRes(@StringRes i: Int) {
         actionBarBinding.toolbarBinding.toolbar.setTitle(getString(i))
         actionBarBinding.toolbarBinding.logoImageView.setVisibility(View.GONE)
+    }
+
+    /** Replaces the toolbar's menu by the items of [menuId]; null leaves it empty. */
+    fun setToolbarMenu(menuId: Int?) {
+        val toolbar = actionBarBinding.toolbarBinding.toolbar
+        toolbar.menu.clear()
+        menuId?.let { toolbar.inflateMenu(it) }
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.address.AddressSelectionManager;
-import app.binding2.PaymentBinder;
+import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.PaymentTypeRowMapper;
 import app.navigation.UniqueIdGenerator;
 import operations.OperationTypes;
 import app.order.state.OrderStateHolder;
@@ -460,7 +460,7 @@ public abstract class CampaignViewModelFactory implements Provider {
      * relative order as in createPaymentViewModel.
      */
     public static PaymentChoiceViewModel createPaymentChoiceViewModel(Application app,
-                                                                      PaymentBinder paymentBinder,
+                                                                      PaymentTypeRowMapper paymentBinder,
                                                                       GetUserUseCase getUserUseCase,
                                                                       LinkCardUseCase linkCardUseCase,
                                                                       DeleteMasterPassCardUseCase deleteMasterPassCardUseCase,

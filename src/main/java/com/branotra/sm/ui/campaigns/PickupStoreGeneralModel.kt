@@ -3,7 +3,6 @@ package com.branotra.sm.ui.campaigns
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Stable
-import app.parcel.TypedParcelCreator
 import com.branotra.sm.data.model.response.pickupstore.PickUpStoreCompanyCoupon
 
 @Stable
@@ -17,7 +16,19 @@ data class PickupStoreGeneralModel(
      */
     companion object {
         @JvmField
-        val CREATOR = TypedParcelCreator(4) as Parcelable.Creator<PickupStoreGeneralModel>
+        val CREATOR = object : Parcelable.Creator<PickupStoreGeneralModel> {
+            // id comes before title in the parcel but is passed second.
+            override fun createFromParcel(parcel: Parcel): PickupStoreGeneralModel {
+                val id = parcel.readInt()
+                val title = parcel.readString()!!
+                val couponCount = parcel.readInt()
+                val coupons = ArrayList<PickUpStoreCompanyCoupon>(couponCount)
+                for (i in 0 until couponCount) coupons.add(PickUpStoreCompanyCoupon.CREATOR.createFromParcel(parcel))
+                return PickupStoreGeneralModel(title, id, coupons)
+            }
+
+            override fun newArray(size: Int): Array<PickupStoreGeneralModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0
@@ -39,14 +50,14 @@ data class PickupStoreGeneralModel(
     }
 
     override fun hashCode(): Int {
-        val titleHash = androidx.compose.foundation.text.modifiers.a_2.d(id.hashCode() * 31, 31, title)
+        val titleHash = (id.hashCode() * 31 + title.hashCode()) * 31
         return campaignList.hashCode() + titleHash
     }
 
     override fun toString(): String {
         val builder = StringBuilder("PickupStoreGeneralModel(id=").append(id).append(", title=").append(title)
             .append(", campaignList=")
-        return androidx.compose.ui.node.a_2.m(")", campaignList, builder)
+        return builder.append(campaignList).append(")").toString()
     }
 
     /**

@@ -3,7 +3,6 @@ package com.branotra.sm.ui.campaigns
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Stable
-import app.parcel.TypedParcelCreator
 import app.util3.writeListHeader
 
 @Stable
@@ -12,7 +11,18 @@ data class PickupStoreUiState(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = TypedParcelCreator(5) as Parcelable.Creator<PickupStoreUiState>
+        val CREATOR = object : Parcelable.Creator<PickupStoreUiState> {
+            // A leading 0 means the list was written as null; otherwise a count follows.
+            override fun createFromParcel(parcel: Parcel): PickupStoreUiState {
+                if (parcel.readInt() == 0) return PickupStoreUiState(null)
+                val modelCount = parcel.readInt()
+                val models = ArrayList<PickupStoreGeneralModel>(modelCount)
+                for (i in 0 until modelCount) models.add(PickupStoreGeneralModel.CREATOR.createFromParcel(parcel))
+                return PickupStoreUiState(models)
+            }
+
+            override fun newArray(size: Int): Array<PickupStoreUiState?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0

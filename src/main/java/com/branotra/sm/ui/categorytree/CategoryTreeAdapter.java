@@ -18,7 +18,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.model.response.product.Category;
 import com.branotra.sm.data.model.response.product.CategoryInfo;
-import com.branotra.sm.ui.home.fragment.ui.HomeActionHandler;
 import com.branotra.sm.util.ext.CompanyTypes;
 
 import java.util.List;
@@ -57,10 +56,9 @@ public final class CategoryTreeAdapter extends RecyclerView.Adapter {
    public final Function0 viewAllHandler;
 
    /**
-    * viewAllHandler is stored in a Function0 field, so HomeActionHandler has to implement
-    * Function0. It is handed only to the view-all card's click listener.
+    * viewAllHandler is stored in a Function0 field and handed only to the view-all card's click listener.
     */
-   public CategoryTreeAdapter(List categories, CategoryTreeType displayMode, CompanyStore.CompanyType companyType, boolean showViewAll, Function1 onItemClick, HomeActionHandler viewAllHandler) {
+   public CategoryTreeAdapter(List categories, CategoryTreeType displayMode, CompanyStore.CompanyType companyType, boolean showViewAll, Function1 onItemClick, Function0 viewAllHandler) {
       this.categories = categories;
       this.displayMode = displayMode;
       this.companyType = companyType;

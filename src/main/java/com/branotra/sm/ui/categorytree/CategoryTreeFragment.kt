@@ -25,11 +25,11 @@ import com.branotra.sm.ui.home.activity.HomeViewModel
 import com.branotra.sm.ui.home.fragment.views.AppbarTextInputLayout
 import com.branotra.sm.ui.infinitescroll.InfiniteScrollListFragment
 import com.branotra.sm.ui.productlist.ProductListFragmentFactory
-import com.branotra.sm.ui.search.HomeSearchDialogFragment
 import com.branotra.sm.ui.search.SearchFragment
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.ContextUtils
-import com.branotra.sm.util.ext.getErrorMessage
+import com.branotra.sm.util.ext.toErrorMessage
+import com.branotra.sm.data.model.CategoryClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.checkout.slots.UniformSpacingDecoration
 import io.reactivex.Completable
@@ -110,8 +110,10 @@ class CategoryTreeFragment : Hilt_CategoryTreeFragment<CategoryTreeBinding>(Layo
                     // the current event dispatch returns.
                     Handler(Looper.getMainLooper()).post {
                         // Pops only when the back stack holds more than one fragment.
-                        if (fragmentBackStackManager.fragmentBackStackSize > 1) {
-                            fragmentBackStackManager.popAllContentFragment()
+                        val navigator = fragmentBackStackManager
+                        if (navigator.getFragments().size > 1) {
+                            // Back to the tab's root: every pop takes one screen off synchronously.
+                            while (!navigator.isAtTabRoot() && navigator.pop(false)) Unit
                         }
                     }
                 }
@@ -162,26 +164,29 @@ class CategoryTreeFragment : Hilt_CategoryTreeFragment<CategoryTreeBinding>(Layo
 
             errorLiveData.observe(viewLifecycleOwner) { throwable ->
                 if (activity != null && isAdded && context != null) {
-                    showAlert(message = requireContext().getErrorMessage(throwable))
+                    showAlert(message = requireContext().toErrorMessage(throwable))
                 }
             }
         }
 
         val stateProvider = viewModel.userCacheHelper
-        val isLoggedIn = stateProvider.isLoggedIn
+        val isLoggedIn = stateProvider.isLoggedIn()
         val salesForeEventScreen = SalesForceViewedScreenEvent.Categories(isLoggedIn)
         analyticsWorker.trackSalesForce(salesForeEventScreen)
 
 
         // Focusing the search field opens the search dialog instead of accepting typed text here.
-        binding.appbarTextInputLayout.onFocusListener = {
-            HomeSearchDialogFragment(unspecifiedViewId = ViewIds.content_frame).show(
-                childFragmentManager,
-                "searchDialog",
-                )
+        binding.appbarTextInputLayout.setOnFocusListener {
+            // No search dialog exists in the tree: focusing opens the search screen, as the mic and
+            // barcode buttons below do (both flags off).
+            val intent = Bundle().apply {
+                this.putBoolean("voice_search", false)
+                this.putBoolean("barcode_search", false)
+            }
+            fragmentBackStackManager.push(SearchFragment().also { it.arguments = intent }, false)
         }
 
-        binding.appbarTextInputLayout.onMicClickListener = {
+        binding.appbarTextInputLayout.setOnMicClickListener {
             val intent = Bundle().apply {
                 this.putBoolean("voice_search", true)
                 this.putBoolean("barcode_search", false)
@@ -189,7 +194,7 @@ class CategoryTreeFragment : Hilt_CategoryTreeFragment<CategoryTreeBinding>(Layo
             fragmentBackStackManager.push(SearchFragment().also { it.arguments = intent }, false)
         }
 
-        binding.appbarTextInputLayout.onBarcodeClickListener = {
+        binding.appbarTextInputLayout.setOnBarcodeClickListener {
             val intent = Bundle().apply {
                 this.putBoolean("voice_search", false)
                 this.putBoolean("barcode_search", true)
@@ -198,11 +203,12 @@ class CategoryTreeFragment : Hilt_CategoryTreeFragment<CategoryTreeBinding>(Layo
         }
 
         categoryAdapter = CategoryTreeAdapter(
-            derivedCategories = categories,
-            type = CategoryTreeType.CATEGORY_TREE,
-            companyType = companyStore.company,
-            hasNewTazeModuleAccess = false,
-            clickListener = { categoryClick ->
+            categories,
+            CategoryTreeType.CATEGORY_TREE,
+            companyStore.company,
+            false,
+            { categoryClick: Any? ->
+                categoryClick as CategoryClick
                 categoryClick.category.data?.apply {
 
                     // Inside apply, unqualified names such as id and prettyName resolve first
@@ -244,7 +250,7 @@ class CategoryTreeFragment : Hilt_CategoryTreeFragment<CategoryTreeBinding>(Layo
                     )
                 }
             },
-            promotionClickListener = null
+            null
         )
 
         // Loading starts only after the adapter exists.

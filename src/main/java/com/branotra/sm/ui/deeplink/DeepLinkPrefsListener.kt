@@ -2,7 +2,7 @@ package com.branotra.sm.ui.deeplink
 
 import android.content.SharedPreferences
 
-class DeepLinkPrefsListener(private val intentResolver: DeepLinkActivityIntentResolver) : SharedPreferences.OnSharedPreferenceChangeListener {
+class DeepLinkPrefsListener(private val intentResolver: DeepLinkHandler) : SharedPreferences.OnSharedPreferenceChangeListener {
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         when (key) {
             "deeplink" -> {
@@ -12,7 +12,7 @@ class DeepLinkPrefsListener(private val intentResolver: DeepLinkActivityIntentRe
                 }
                 // Unregisters after the first "deeplink" change even when the value was blank, so
                 // it fires at most once per registration.
-                intentResolver.preferences?.unregisterOnSharedPreferenceChangeListener(intentResolver.preferenceChangeListener)
+                intentResolver.preferences?.unregisterOnSharedPreferenceChangeListener(intentResolver.preferenceListener)
             }
         }
     }

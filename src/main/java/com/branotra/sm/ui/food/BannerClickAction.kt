@@ -12,5 +12,5 @@ internal suspend fun FoodViewModel.clickBanner(bannerItem: Banner) {
     response.data?.let { responseData ->
         reportReferrer(responseData.referrerEventId.toLong())
     }
-    clickedBannerIdSet.value = bannerItem
+    bannerClicked.value = bannerItem
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.rx2.await
 internal suspend fun FoodViewModel.BannerLoader(bannerRequest: BannerRequest) {
     // A repository error is rethrown by await, so banners keep their previous value.
     val bannerList = bannerRepository.getBanners(bannerRequest).subscribeOnIo().await()
-    bannersLive.value = bannerList.orEmpty().map { BannerItem(it) }
+    homeBanners.value = bannerList.orEmpty().map { BannerItem(it) }
 }

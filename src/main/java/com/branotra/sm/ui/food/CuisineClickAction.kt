@@ -14,5 +14,5 @@ internal suspend fun FoodViewModel.clickCuisine(cuisine: AllCuisines?) {
         reportReferrer(responseData.referrerEventId.toLong())
     }
     // Set only after the click request returns, whether or not it carried data.
-    selectedCuisine.value = cuisine
+    clickedCuisine.value = cuisine
 }

@@ -16,6 +16,6 @@ internal class FetchFoodBannersCoroutine(
         // Subscribes on IO and suspends until the Rx source finishes; its error is thrown here.
         val foodBanners = foodSearchHost.bannerRepository.getBanners(bannerRequest).subscribeOnIo().await()
         // The value must be set on the main thread.
-        foodSearchHost.cardsLive.value = foodBanners.orEmpty().map { HighlightedFilterItem(it) }
+        foodSearchHost.highlightedFilters.value = foodBanners.orEmpty().map { HighlightedFilterItem(it) }
     }
 }

@@ -8,6 +8,6 @@ internal suspend fun FoodViewModel.FetchUserInfoContinuation(): kotlin.Unit {
   userInfo.user
   // Reached only when the call above returns without throwing, so a failed fetch leaves the
   // previous value in place.
-  userLiveData.value = userInfo
+  this.userInfo.value = userInfo
   return Unit
 }

@@ -66,17 +66,17 @@ class FoodAddToCartViewModel(
         }
         val request = SingleFoodToCartRequest(
             FoodCartItemRequest(
-                cartItemId = null,
+                id = null,
                 storeId = storeId,
                 productId = foodId,
-                packagingUnit = "PIECE",
-                count = 1,
+                unit = "PIECE",
+                amount = 1,
                 note = "",
-                stockCode = null
-            ), forceToAdd = false, trackingDetails = TrackingDetails(forceAdd = forceToAdd)
+                options = null
+            ), onCartDetails = false, trackingDetails = TrackingDetails(forceAdd = forceToAdd)
         )
         launchInScope(false, { events.call() }) {
-            changeCartUseCase(request)
+            changeCartUseCase.execute(FoodChangeCartUseCase.Params(request, isFromCartFragment = false, isFromCouponDetail = false))
         }
     }
 
@@ -118,16 +118,16 @@ class FoodAddToCartViewModel(
 
             val model = AnalyticsAddToCartFoodModel(
                 price = price.orZero(),
-                priceWitDiscount = priceWithDiscount.orZero(),
+                discountedPrice = priceWithDiscount.orZero(),
                 productName = productName.orEmpty(),
                 productId = productId.orZeroLong(),
-                merchantName = searchLogModel.storeTitle.orEmpty(),
-                merchantId = searchLogModel.storeId.orZeroLong(),
+                restaurantTitle = searchLogModel.storeTitle.orEmpty(),
+                restaurantId = searchLogModel.storeId.orZeroLong(),
                 categoryName = searchLogModel.categoryLabel.orEmpty(),
                 categoryId = searchLogModel.categoryId.orZeroLong(),
-                count = 1,
-                sourceScreen = "",
-                0
+                quantity = 1,
+                itemListName = "",
+                itemIndex = 0
             )
             // fromAction defers trackAddToCartFood until the Completable is subscribed, so the
             // call happens only when analytics.track subscribes to it.

@@ -8,5 +8,5 @@ internal suspend fun FoodViewModel.FoodCuisinesLoader() {
     val cuisinesItem = cuisines.firstNotNullOfOrNull { it as? CuisinesAdapterItem.CuisineItem }
     // Only the first CuisineItem supplies the referrer id; other item types are skipped.
     referrerEventId = cuisinesItem?.item?.eventMetadata?.referrerEventId?.toLong().orZeroLong()
-    this.cuisines.value = cuisines
+    allCuisines.value = cuisines
 }

@@ -190,7 +190,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         if (referrerEventId != null) {
             // toLong throws NumberFormatException for a non-numeric id, so the id must be numeric
             // here.
-            foodViewModel.setReferrerEventId(referrerEventId.toLong())
+            foodViewModel.referrerEventId = referrerEventId.toLong()
         }
         val title = response.title
         val id = restaurants.id
@@ -327,7 +327,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         )
         // A non-numeric or missing id is skipped, and the existing referrer event id is kept.
         response.eventMetadata?.referrerEventId?.toLongOrNull()?.let {
-            foodViewModel.setReferrerEventId(it)
+            foodViewModel.referrerEventId = it
         }
         foodViewModel.launchRequest(
             onError = FoodViewModelErrorHandler(foodViewModel, 26),
@@ -351,7 +351,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     fun handleDeepLink(url: String) {
         // A user who is neither logged in nor anonymous gets the login dialog, and the deep link
         // is dropped rather than queued.
-        if (!foodViewModel.userSession.isLoggedIn && !foodViewModel.userSession.isAnonymous) {
+        if (!foodViewModel.userCacheHelper.isLoggedIn() && !foodViewModel.userCacheHelper.isAnonymous()) {
             // show login
             val loginDialogFragment = LoginOrRegisterDialogFragment()
             loginDialogFragment.setTargetFragment(this, 0)
@@ -379,7 +379,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         // Does nothing at all unless this fragment is on top and a banner is present, so the
         // pending flag is not set in that case.
         if (fragmentBackStackManager.currentFragment() is FoodFragment && starDiscountBanner != null) {
-            if (foodViewModel.userSession.isLoggedIn) {
+            if (foodViewModel.userCacheHelper.isLoggedIn()) {
                 val storeInfos = foodViewModel.nearbyRestaurantsPlaceholder.value?.storeInfos
                 // A null list means nearby restaurants have not loaded yet, and the dialog still
                 // shows. Only a loaded but empty list falls through and leaves the prompt pending.
@@ -418,17 +418,17 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         }
     }
 
-    fun setRegionCardState(state: FoodViewModel.LocationCardStateViewEntity?) {
-        val address = state?.address
+    fun setRegionCardState(state: LocationCardStateViewEntity?) {
+        val address = state?.selectedAddress
         binding.companyToolbarFood.setAddress(address)
         // A null address clears the toolbar address and stops here without changing the session.
         if (address == null) {
             return
         }
-        if (!foodViewModel.userSession.isLoggedIn) {
+        if (!foodViewModel.userCacheHelper.isLoggedIn()) {
             // Choosing an address without logging in turns the session anonymous.
             // onAddressSelected is not called in that case.
-            foodViewModel.userSession.isAnonymous = true
+            foodViewModel.userCacheHelper.setAnonymous(true)
             return
         }
         homeActivityViewModel.onAddressSelected()
@@ -439,8 +439,8 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         // The cuisines section is hidden only when there is no authenticated address and the
         // session is not anonymous. In that same case the region card is cleared.
         binding.linearLayoutAllCuisines.visibility =
-            if (!haveAuthenticatedAddress && !foodViewModel.userSession.isAnonymous) View.GONE else View.VISIBLE
-        if (!haveAuthenticatedAddress && !foodViewModel.userSession.isAnonymous) {
+            if (!haveAuthenticatedAddress && !foodViewModel.userCacheHelper.isAnonymous()) View.GONE else View.VISIBLE
+        if (!haveAuthenticatedAddress && !foodViewModel.userCacheHelper.isAnonymous()) {
             setRegionCardState(null)
         }
     }
@@ -552,7 +552,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         super.onResume()
         refreshAnalytics()
         analytics.trackSalesForceViewedScreen(
-            SalesForceViewedScreenEvent.HomePageSalesForce(foodViewModel.userSession.isLoggedIn),
+            SalesForceViewedScreenEvent.HomePageSalesForce(foodViewModel.userCacheHelper.isLoggedIn()),
         )
         foodViewModel.launchRequest(block = ResumeRefreshJob(foodViewModel, null))
         foodViewModel.launchRequest(false, defaultErrorHandler, HomeRefreshJob(foodViewModel, null))
@@ -730,7 +730,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     }
 
     fun openAddressSelection(showMapAndAddressList: Boolean) {
-        if (foodViewModel.userSession.isLoggedIn) {
+        if (foodViewModel.userCacheHelper.isLoggedIn()) {
             // A logged-in user with no delivery address opens the map to add one. With an address,
             // or when the list is requested, the address list opens instead.
             if (!foodViewModel.hasDeliveryAddress && !showMapAndAddressList) {

@@ -8,7 +8,7 @@ class FoodPlaceholdersFetcher(
 
     /**
      * callback gets true when the loaded page has at least one store. It runs before
-     * placeholdersState is updated. If the repository call throws, neither the callback nor the
+     * nearbyRestaurantsPlaceholder is updated. If the repository call throws, neither the callback nor the
      * state update happens.
      */
     suspend fun fetch(shouldOnlyShowClosedRestaurants: Boolean, callback: (Boolean) -> Unit) {
@@ -23,6 +23,6 @@ class FoodPlaceholdersFetcher(
         callback.invoke(data.storeInfos.isNotEmpty())
         // lastLoadedPage takes the response's page count and not currentPage.
         viewModel.lastLoadedPage = data.pageCount
-        viewModel.placeholdersState.value = data
+        viewModel.nearbyRestaurantsPlaceholder.value = data
     }
 }

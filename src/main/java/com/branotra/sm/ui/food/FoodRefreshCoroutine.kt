@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.food
 
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
+import app.logging2.AppLogger
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 class FoodRefreshCoroutine(
@@ -13,7 +13,7 @@ class FoodRefreshCoroutine(
         // view model is not on its first page.
         val showClosedRestaurants = !viewModel.firstPage
         viewModel.launchInScopeWithDefaults(
-            onError = { CallbackDispatcher(9, viewModel, callback)(it) }
+            onError = { AppLogger.logError(it); AppLogger.report(it); callback(false) }
         ) {
             FoodPlaceholdersFetcher(viewModel).fetch(showClosedRestaurants, callback)
         }

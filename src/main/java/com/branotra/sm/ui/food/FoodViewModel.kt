@@ -29,6 +29,8 @@ import com.branotra.sm.data.model.request.BannerPlaceholder
 import com.branotra.sm.data.model.request.BannerRequest
 import com.branotra.sm.data.model.request.DynamicPagePartIdRequest
 import com.branotra.sm.data.model.response.food.AllCuisines
+import com.branotra.sm.data.model.response.Banner
+import com.branotra.sm.data.model.response.DynamicPagePart
 import com.branotra.sm.data.nps.domain.usecase.GetNpsUseCase
 import com.branotra.sm.data.nps.domain.usecase.SendNpsAnswerUseCase
 import com.branotra.sm.data.repository.BannerRepository
@@ -40,7 +42,6 @@ import com.branotra.sm.data.search.GetSearchAreaPromotesUseCase
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.data.user.UserEdgeRepository
 import com.branotra.sm.data.user.UserRepository
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
 import com.branotra.sm.util.BottomSheetManager
 import com.branotra.sm.util.FirebaseUtils
 import com.branotra.sm.util.SingleEventLiveData
@@ -48,7 +49,8 @@ import com.branotra.sm.util.ext.addTo
 import com.branotra.sm.util.ext.defaultErrorHandler
 import com.branotra.sm.util.ext.launchRequest
 import com.branotra.sm.util.ext.launchTask
-import crash.CrashReporter
+import app.logging2.AppLogger
+import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.events.UnitLiveData
@@ -113,22 +115,22 @@ class FoodViewModel(
 
     val movie = MutableLiveData<HomeMode>()
     val topSliderBanners = MutableLiveData<Any?>()
-    val middleSliderBanners = MutableLiveData<Any?>()
-    val bottomSliderBanners = MutableLiveData<Any?>()
-    val underCuisinesPlaceholders1 = MutableLiveData<FoodPlaceholdersResponse>()
-    val underCuisinesPlaceholders2 = MutableLiveData<FoodPlaceholdersResponse>()
-    val underCuisinesPlaceholders3 = MutableLiveData<FoodPlaceholdersResponse>()
-    val underCuisinesPlaceholders4 = MutableLiveData<FoodPlaceholdersResponse>()
-    val underCuisinesPlaceholders5 = MutableLiveData<FoodPlaceholdersResponse>()
-    val underCuisinesPlaceholders6 = MutableLiveData<FoodPlaceholdersResponse>()
+    val middleDynamicPageParts = MutableLiveData<List<DynamicPagePart>>()
+    val bottomDynamicPageParts = MutableLiveData<List<DynamicPagePart>>()
+    val underCuisinesFirstPlaceholder = MutableLiveData<FoodPlaceholdersResponse>()
+    val underCuisinesSecondPlaceholder = MutableLiveData<FoodPlaceholdersResponse>()
+    val underCuisinesThirdPlaceholder = MutableLiveData<FoodPlaceholdersResponse>()
+    val underCuisinesFourthPlaceholder = MutableLiveData<FoodPlaceholdersResponse>()
+    val underCuisinesFifthPlaceholder = MutableLiveData<FoodPlaceholdersResponse>()
+    val underCuisinesSixthPlaceholder = MutableLiveData<FoodPlaceholdersResponse>()
     val topPopupBanners = MutableLiveData<Any?>()
     val categoryBanners = MutableLiveData<Any?>()
-    val foodLocationCardVisibility = MutableLiveData<Any?>()
+    val locationCardState = MutableLiveData<LocationCardStateViewEntity?>()
     val cuisinesRed = MutableLiveData<Any?>()
     val cuisinesGreen = MutableLiveData<Any?>()
     val cuisinesBlue = MutableLiveData<Any?>()
     val cuisinesViews = MutableLiveData<Any?>()
-    val cuisines = MutableLiveData<Any?>()
+    val allCuisines = MutableLiveData<Any?>()
     val filteredCuisines = MutableLiveData<Any?>()
     val products = MutableLiveData<Any?>()
     val cartData = SingleEventLiveData<Any?>()
@@ -169,9 +171,10 @@ class FoodViewModel(
     // Driven by both container visibility and setLocation. setLocation starts at false, so that
     // source delivers a value as soon as the mediator becomes active.
     val allRestaurantFailed = MediatorLiveData<Any?>().also { mediator ->
-        val onContainerVisibilityChanged = LocationVisibilityCallback(mediator, this, 0)
+        // GUESS (its callback class stands nowhere): either source recomputes the value from both.
+        val onContainerVisibilityChanged = { _: Boolean? -> mediator.value = foodLocationContainerVisibility.value == true || setLocation.value == true }
         mediator.addSource(foodLocationContainerVisibility) { onContainerVisibilityChanged(it) }
-        val onSetLocationChanged = LocationVisibilityCallback(mediator, this, 1)
+        val onSetLocationChanged = { _: Boolean? -> mediator.value = foodLocationContainerVisibility.value == true || setLocation.value == true }
         mediator.addSource(setLocation) { onSetLocationChanged(it) }
     }
     val _widgetData = MutableLiveData<Any?>()
@@ -182,36 +185,36 @@ class FoodViewModel(
     val pendingLocationAction = _pendingLocationAction
     val completedOrderBannerVisible = MutableLiveData<Any?>()
     val activeOrders = MutableLiveData<Any?>()
-    val unratedOrdersLive = MutableLiveData<Any?>()
+    val unratedOrders = MutableLiveData<Any?>()
     val hasAddress = MutableLiveData<Any?>()
     val addressExistLiveData = MutableLiveData<Boolean>()
     var placeholdersLoading = false
-    val placeholdersState = MutableLiveData<FoodPlaceholdersResponse>()
-    val bannersLive = MutableLiveData<List<Any?>>()
-    val cardsLive = MutableLiveData<List<Any?>>()
-    val sectionsLive = MutableLiveData<List<Any?>>()
-    val itemsLive = MutableLiveData<List<Any?>?>()
-    val defaultAddressLive = MutableLiveData<Any?>()
+    val nearbyRestaurantsPlaceholder = MutableLiveData<FoodPlaceholdersResponse>()
+    val homeBanners = MutableLiveData<List<Any?>>()
+    val highlightedFilters = MutableLiveData<List<Any?>>()
+    val homeScreenTopBanners = MutableLiveData<List<Any?>>()
+    val freeBoxItems = MutableLiveData<List<Any?>?>()
+    val homeScreenTopPopUpBanner = MutableLiveData<Banner?>()
     val addressEmptyLive = MutableLiveData<Boolean>()
     var defaultAddressIsEmpty = true
     val bottomSheetLive = MutableLiveData<BottomSheetDialogFragment?>()
-    val userGoalLive = MutableLiveData<UserGoalModel>()
+    val userGoal = MutableLiveData<UserGoalModel>()
     val showNpsLive = MutableLiveData<Boolean>()
     val hasLoadedLive = MutableLiveData<Boolean>()
     val loadingLive = MutableLiveData<Boolean>()
     val refreshingLive = MutableLiveData<Boolean>()
-    val clickedBannerIdSet = MutableLiveData<Any?>()
+    val bannerClicked = MutableLiveData<Any?>()
     val bannerClickLiveData = MutableLiveData<Any?>()
     val _unavailableItems = MutableLiveData<Any?>()
-    val selectedCuisine = MutableLiveData<Any?>()
+    val clickedCuisine = MutableLiveData<Any?>()
     val callToActionUrl = MutableLiveData<Any?>()
     val restaurantStoreGroup = MutableLiveData<Pair<Long, Long>>()
-    val userLiveData = MutableLiveData<Any?>()
+    val userInfo = MutableLiveData<Any?>()
     val searchAreaPromotes = MutableLiveData<Any?>()
     val npsResult = MutableLiveData<Any?>()
     val _npsSent = MutableLiveData<Boolean>()
     val repeatOrderSuccess = UnitLiveData()
-    val starDiscountState = MutableLiveData<Any?>()
+    val starDiscountViewState = MutableLiveData<Any?>()
     val loginRequired = UnitLiveData()
 
     init {
@@ -260,7 +263,7 @@ class FoodViewModel(
     // main thread.
     fun handleError(throwable: Throwable) {
         Logger.error(throwable)
-        CrashReporter.getInstance().recordException(throwable)
+        AppLogger.report(throwable)
         errorLiveData.value = Throwable()
     }
 
@@ -273,7 +276,7 @@ class FoodViewModel(
         reachedLastPage = false
         val onRestaurantsLoaded = FoodViewModelCallback(this, 27)
         launchRequest(
-            onError = { CallbackDispatcher(9, this, onRestaurantsLoaded)(it) },
+            onError = { AppLogger.logError(it); AppLogger.report(it); onRestaurantsLoaded(false) },
             block = { FoodPlaceholdersFetcher(this@FoodViewModel).fetch(!firstPage, onRestaurantsLoaded) },
         )
     }
@@ -373,12 +376,12 @@ class FoodViewModel(
 
         // Each placeholder key is paired with its own LiveData, which is passed as the error
         // target for that request.
-        loadFoodPlaceholders(FoodPlaceholdersRequest("UNDER_CUISINES_1"), underCuisinesPlaceholders1)
-        loadFoodPlaceholders(FoodPlaceholdersRequest("UNDER_CUISINES_2"), underCuisinesPlaceholders2)
-        loadFoodPlaceholders(FoodPlaceholdersRequest("UNDER_CUISINES_3"), underCuisinesPlaceholders3)
-        loadFoodPlaceholders(FoodPlaceholdersRequest("UNDER_CUISINES_4"), underCuisinesPlaceholders4)
-        loadFoodPlaceholders(FoodPlaceholdersRequest("UNDER_CUISINES_5"), underCuisinesPlaceholders5)
-        loadFoodPlaceholders(FoodPlaceholdersRequest("UNDER_CUISINES_6"), underCuisinesPlaceholders6)
+        loadFoodPlaceholders(FoodPlaceholdersRequest("UNDER_CUISINES_1"), underCuisinesFirstPlaceholder)
+        loadFoodPlaceholders(FoodPlaceholdersRequest("UNDER_CUISINES_2"), underCuisinesSecondPlaceholder)
+        loadFoodPlaceholders(FoodPlaceholdersRequest("UNDER_CUISINES_3"), underCuisinesThirdPlaceholder)
+        loadFoodPlaceholders(FoodPlaceholdersRequest("UNDER_CUISINES_4"), underCuisinesFourthPlaceholder)
+        loadFoodPlaceholders(FoodPlaceholdersRequest("UNDER_CUISINES_5"), underCuisinesFifthPlaceholder)
+        loadFoodPlaceholders(FoodPlaceholdersRequest("UNDER_CUISINES_6"), underCuisinesSixthPlaceholder)
 
         // bannersLoaded is set before the request is sent, so the popup banners are requested at
         // most once per ViewModel, even if that request fails.
@@ -396,7 +399,7 @@ class FoodViewModel(
 
         launchRequest(
             onError = FoodViewModelCallback(this, 26),
-            block = FlowLoader(this, null),
+            block = { StarDiscountManager.stateFlow.collect { publishStarDiscountState(it) } },
         )
         val placeholdersRequest = BannerRequest().apply {
             placeholder = BannerPlaceholder.HOME_SCREEN_HIGHLIGHTED_FILTERS.key
@@ -419,7 +422,7 @@ class FoodViewModel(
         )
         launchRequest(
             onError = defaultErrorHandler,
-            block = MovieRequestContinuation(this, null),
+            block = { activeOrdersLoader(this@FoodViewModel) },
         )
 
         // Under-slider banners are requested only when this remote config flag is true.
@@ -431,8 +434,8 @@ class FoodViewModel(
             ).addTo(disposables)
         }
 
-        launchTask(false, defaultErrorHandler, TopPopupBanners(this, null))
-        launchTask(false, defaultErrorHandler, TopPopup(this, null))
+        launchTask(false, defaultErrorHandler, FoodAreaPromotesCoroutine(this)())
+        launchTask(false, defaultErrorHandler, { fetchNps() })
 
         // Errors from the three slider requests are passed straight to errorEvent.
         requestResponseHandler.sendRequest(
@@ -453,14 +456,28 @@ class FoodViewModel(
 
         launchRequest(
             onError = defaultErrorHandler,
-            block = PageLoadTask(this, null),
+            block = { loadUnratedOrdersCoroutine() },
         )
     }
 
     fun updateLocationCard() {
         // Built from a snapshot of the network state; the card changes only when this is called
         // again.
-        foodLocationCardVisibility.value = LocationCardStateViewEntity(selectedAddress = networkState.selectedAddress)
+        locationCardState.value = LocationCardStateViewEntity(selectedAddress = networkState.selectedAddress)
+    }
+
+    // Home content reload state (FoodViewModelCallback 5 and the reload result).
+    val connectionStateLive = MutableLiveData<ContentState>()
+
+    // The default (empty) placeholder page, shown when the restaurants or the location could not load.
+    fun emitDefaultPlaceholder() {
+        nearbyRestaurantsPlaceholder.value = FoodPlaceholdersResponse("", "", emptyList(), "", null, null, 0, 0)
+    }
+
+    // Tells callback whether content can be loaded: true when an address is selected (networkState is
+    // the address selection).
+    fun checkConnection(callback: (Any?) -> Unit) {
+        callback(networkState.hasSelectedAddress())
     }
 
     fun reportReferrer(referrerEventId: Long) {

@@ -4,6 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.food.cart.FoodCartInfo
 import com.branotra.sm.data.model.UserGoalModel
+import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.model.response.DynamicPagePart
 import com.branotra.sm.data.nps.model.NpsShowStatus
 import com.branotra.sm.util.NpsState
@@ -39,7 +40,7 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
             5 -> {
                 val connectionStateLive = f.connectionStateLive
                 if (value as Boolean) {
-                    f.foodRefresher.clear()
+                    f.FoodRefresher()
                     f.loadHomeContent()
                     connectionStateLive.value = ContentState.Loading
                 } else {
@@ -51,7 +52,7 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
                 f.cuisinesManager.clearCachedLists()
                 f.reloadRestaurants()
                 // Home content failures go to type 10, which shows the default placeholder.
-                f.launchInScope(false, FoodViewModelCallback(f, 10), block = { f.loadHomeContentCoroutine() })
+                f.launchInScope(false, FoodViewModelCallback(f, 10), block = { f.loadHomeContent() })
                 f.refreshEditLocationIcon()
                 StarDiscountManager.isExpanded = false
                 f.hasLoadedLive.value = true
@@ -76,7 +77,7 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
                     part.location = "MIDDLE"
                     part.screenType = ScreenViewEvent.Home.className
                 }
-                f.middleSliderBanners.value = parts
+                f.middleDynamicPageParts.value = parts
             }
 
             10 -> {
@@ -87,7 +88,7 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
             11 -> {
                 val model = value as UserGoalModel
                 // The animation flag is cleared on a copy, so the incoming model is not changed.
-                f.userGoalLive.value = model.copy(forceDraw = false)
+                f.userGoal.value = model.copy(forceDraw = false)
             }
 
             12 -> f.handleError(value as Throwable)
@@ -97,11 +98,11 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
                 f.showNpsLive.value = false
             }
 
-            14 -> f.itemsLive.value = value as List<*>?
+            14 -> f.freeBoxItems.value = value as List<*>?
 
-            15 -> f.sectionsLive.value = value as List<*>
+            15 -> f.homeScreenTopBanners.value = value as List<*>
 
-            16 -> f.sectionsLive.value = emptyList()
+            16 -> f.homeScreenTopBanners.value = emptyList()
 
             17 -> {
                 val parts = value as List<DynamicPagePart>
@@ -109,14 +110,14 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
                     part.location = "BOTTOM"
                     part.screenType = ScreenViewEvent.Home.className
                 }
-                f.bottomSliderBanners.value = parts
+                f.bottomDynamicPageParts.value = parts
             }
 
             18 -> {
                 val list = value as List<*>
                 // A null first element counts as no address.
                 if (list.isNotEmpty() && list.firstOrNull() != null) {
-                    f.defaultAddressLive.value = list.first()
+                    f.homeScreenTopPopUpBanner.value = list.first() as Banner
                 } else {
                     f.addressEmptyLive.value = true
                 }
@@ -124,15 +125,15 @@ class FoodViewModelCallback constructor(val f: FoodViewModel, val type: Int) : (
 
             19 -> {
                 f.defaultAddressIsEmpty = false
-                f.defaultAddressLive.value = null
+                f.homeScreenTopPopUpBanner.value = null
                 f.addressEmptyLive.value = true
             }
 
             20 -> f.bottomSheetLive.value = value as BottomSheetDialogFragment?
 
-            21 -> f.cardsLive.value = emptyList()
+            21 -> f.highlightedFilters.value = emptyList()
 
-            22 -> f.bannersLive.value = emptyList()
+            22 -> f.homeBanners.value = emptyList()
 
             23 -> f.errorLiveData.value = value as Throwable
 

@@ -2,8 +2,8 @@ package com.branotra.sm.ui.food
 
 internal suspend fun FoodViewModel.loadUnratedOrdersCoroutine() {
     val result = getUnratedOrdersUseCase.execute()
-    // toList gives a List whatever execute returns, before publishing it to unratedOrdersLive.
+    // toList gives a List whatever execute returns, before publishing it to unratedOrders.
     result.toList().also {
-        unratedOrdersLive.value = it
+        unratedOrders.value = it
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun FoodViewModel.loadUserCoroutine() {
     // user loads successfully.
     val userInfo: UserInfo = NetworkResult.getOrThrow(userNetworkResult)
     val user = userInfo.user
-    userRefresher.refresh()
+    this.userInfo.value = userInfo
     val onLocationLoaded = createRestaurantsLoader(false)
     launchInScopeWithDefaults(block = { locationFetchAction(false, onLocationLoaded) })
 }

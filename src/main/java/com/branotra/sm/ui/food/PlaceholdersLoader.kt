@@ -13,7 +13,7 @@ internal suspend fun FoodViewModel.PlaceholdersLoader(callback: (success: Boolea
     val placeholders = foodRepository.postFoodPlaceholders(request)
 
     lastLoadedPage = placeholders.pageCount
-    placeholdersState.value = placeholders
+    nearbyRestaurantsPlaceholder.value = placeholders
 
     // Reports false when no stores came back, though the placeholders are still published.
     if (placeholders.storeInfos.isEmpty()) {

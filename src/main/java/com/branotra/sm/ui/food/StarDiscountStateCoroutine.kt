@@ -6,5 +6,5 @@ import com.branotra.sm.ui.food.stardiscount.DetailedState
  * Overwrites the previous state; the body never suspends.
  */
 internal suspend fun FoodViewModel.publishStarDiscountState(state: DetailedState) {
-    starDiscountState.value = state
+    starDiscountViewState.value = state
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun FoodFilterRestaurantsViewModel.applyFilter() {
     // isLoading is set before state is read, and both the success path and the catch path reset
     // it.
-    filterState.update { it.copy(isLoading = true) }
+    _filterState.update { it.copy(isLoading = true) }
     try {
         val state = filterState.value
 
@@ -55,42 +55,42 @@ internal suspend fun FoodFilterRestaurantsViewModel.applyFilter() {
         // what the stored ids mean. An empty payment selection becomes null here but stays an
         // empty list in the request.
         val selectedOptions = SelectedFilterOptions(
-            searchQuery = state.searchQuery,
-            sortCriteriaId = state.sortCriteria.ordinal,
-            sortCriteraia = state.query,
+            query = state.searchQuery,
+            selectedSortRestaurantsOptionsIndex = state.sort.ordinal,
+            sortRequestParam = state.sortCriteria,
             onlyOpen = state.onlyOpen,
-            hasDiscount = state.hasDiscount,
-            score4Plus = state.scoreBiggerThan,
-            orderAmount = selectedOrderAmount.value,
-            maxDeliveryDuration = selectedDeliveryTime,
+            promotionRestaurant = state.hasDiscount,
+            restaurantScore = state.scoreBiggerThan,
+            minCartCost = selectedOrderAmount.value,
+            deliveryDuration = selectedDeliveryTime,
             selectedCuisines = selectedCuisines.toMutableList(),
-            selectedPaymentMethods = if (selectedPaymentMethods.isEmpty()) null else selectedPaymentMethods.toMutableList(),
-            selectedCategories = selectedDeliveryProviders.toMutableList(),
-            isAllDeliveryMethodsSelected = state.isAllDeliveryMethodsSelected,
-            distanceType = state.distanceType.value
+            selectedFilterPaymentMethods = if (selectedPaymentMethods.isEmpty()) null else selectedPaymentMethods.toMutableList(),
+            selectedDeliveryProviders = selectedDeliveryProviders.toMutableList(),
+            isMigrosAllDeliveryOptionsSelected = state.isAllDeliveryMethodsSelected,
+            storeInDistance = state.distanceType.value
         )
 
         // The selection is stored before the request is sent.
-        filterState.update { it.copy(selectedOptions = selectedOptions) }
+        _filterState.update { it.copy(selectedFilterOptions = selectedOptions) }
 
         val filterClickRequest = FilterClickRequest(
-            cuisineList = selectedCuisines.mapNotNull { it.id },
-            filterIds = selectedDeliveryProviders,
-            optionalAmount = selectedOrderAmount.value,
-            optionalDeliveryDuration = selectedDeliveryTime,
+            cuisineIds = selectedCuisines.mapNotNull { it.id },
+            deliveryProviders = selectedDeliveryProviders,
+            maxMinimumCartAmount = selectedOrderAmount.value,
+            maxDeliveryDuration = selectedDeliveryTime,
             paymentTypes = selectedPaymentMethods.mapNotNull { it.paymentType },
-            query = state.query
+            sortCriteria = state.sortCriteria
         )
 
         withCoroutineHandler(isLoadingRequred = true, onError = {}) {
-            filter.newFilterClickSuspend(filterClickRequest)
+            filterClick(filterClickRequest)
         }
 
-        filterState.update { it.copy(isLoading = false, message = null) }
+        _filterState.update { it.copy(isLoading = false, error = null) }
         // ApplyFilterEvent is what makes GalneToFragment dismiss.
-        eventChannel.tryEmit(FilterState.ApplyFilterEvent)
+        _eventChannel.tryEmit(ApplyFilterEvent)
     } catch (e: Exception) {
-        filterState.update { it.copy(isLoading = false, error = e.message) }
-        eventChannel.tryEmit(FilterState.ErrorFilterState(e.message ?: "Unknown error"))
+        _filterState.update { it.copy(isLoading = false, error = e.message) }
+        _eventChannel.tryEmit(ErrorFilterState(e.message ?: "Unknown error"))
     }
 }

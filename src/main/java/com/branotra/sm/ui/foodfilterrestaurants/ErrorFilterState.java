@@ -28,6 +28,6 @@ public final class ErrorFilterState extends FilterState {
 
     @Override
     public String toString() {
-        return ComposeNodeHelper.concat("Error(message=", message, ")");
+        return ComposeNodeHelper.concatThreeStrings("Error(message=", message, ")");
     }
 }

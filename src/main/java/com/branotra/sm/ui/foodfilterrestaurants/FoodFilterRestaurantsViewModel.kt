@@ -14,12 +14,11 @@ import actions.UpdateOrderAmount
 import app.actions.UpdatePaymentMethods
 import actions.UpdateRating
 import actions.UpdateSort
-import analytics.EventLogUtil
+import app.navigation.UniqueIdGenerator
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.misc.ScreenViewViewModel
-import codec.Action
-import com.huawei.hms.aaid.utils.r
+import app.codec.BaseAction
 import com.branotra.sm.compose.screen.galneto.model.OrderAmountType
 import com.branotra.sm.compose.screen.galneto.model.RatingType
 import com.branotra.sm.compose.screen.galneto.model.RestaurantDistanceType
@@ -56,10 +55,10 @@ class FoodFilterRestaurantsViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val foodRepository: FoodRepository,
     val allCuisinesAndPaymentMethodsManager: AllCuisinesAndPaymentMethodsManager,
-    private val analyticsTracker: EventLogUtil
+    private val analyticsTracker: UniqueIdGenerator
 ) : ScreenViewViewModel() {
 
-    private val _filterState = MutableStateFlow<GalneToState>(
+    internal val _filterState = MutableStateFlow<GalneToState>(
         createInitialFilterState()
     )
     val filterState: StateFlow<GalneToState> = _filterState.asStateFlow()
@@ -69,10 +68,10 @@ class FoodFilterRestaurantsViewModel(
      * tryEmit hold one event for a slow collector. A second event sent while that slot is full
      * makes tryEmit return false, and that event is lost.
      */
-    private val _eventChannel = MutableSharedFlow<FilterEvent>(extraBufferCapacity = 1)
-    val eventFlow: SharedFlow<FilterEvent> = _eventChannel
+    internal val _eventChannel = MutableSharedFlow<FilterState>(extraBufferCapacity = 1)
+    val eventFlow: SharedFlow<FilterState> = _eventChannel
 
-    private val _cuisineOptionsState = MutableStateFlow<List<AllCuisines>>(emptyList())
+    internal val _cuisineOptionsState = MutableStateFlow<List<AllCuisines>>(emptyList())
 
     private val _paymentMethodsState = MutableStateFlow<List<FilterPaymentMethod>>(emptyList())
 
@@ -161,7 +160,7 @@ class FoodFilterRestaurantsViewModel(
      */
     init {
         // Fetch cuisines and payment methods on ViewModel initialization.
-        viewModelScope.launch { loadCuisinesCoroutine() }
+        viewModelScope.launch { loadCuisines() }
         // Payment methods load in their own coroutine, so a failure here cannot stop the cuisine
         // load. A failure is turned into an ErrorFilterState event instead of crashing.
         viewModelScope.launch {
@@ -191,7 +190,7 @@ class FoodFilterRestaurantsViewModel(
      *
      * Persists important selections into [savedStateHandle] and toggles expansion states.
      */
-    fun handleAction(action: Action) {
+    fun handleAction(action: BaseAction) {
         when (action) {
             is UpdateSort -> {
                 val sort = action.sort
@@ -231,7 +230,7 @@ class FoodFilterRestaurantsViewModel(
                 savedStateHandle[KEY_ORDER_AMOUNT] = order.value
             }
 
-            is ApplyFilter -> viewModelScope.launch { applyFilterCoroutine() }
+            is ApplyFilter -> viewModelScope.launch { applyFilter() }
 
             is ClearFilters -> {
                 // Fields not listed, such as the loaded cuisine and payment lists, the expansion
@@ -312,8 +311,8 @@ class FoodFilterRestaurantsViewModel(
             }
 
             is UpdatePaymentMethods -> {
-                val selected = action.selectedIds
-                val all = action.isAll
+                val selected = action.paymentIds
+                val all = action.isAllSelected
                 _filterState.update {
                     it.copy(
                         selectedPaymentIds = selected,
@@ -325,8 +324,8 @@ class FoodFilterRestaurantsViewModel(
             }
 
             is UpdateDeliveryProviders -> {
-                val selected = action.selectedIds
-                val all = action.isAll
+                val selected = action.providerIds
+                val all = action.isAllSelected
                 _filterState.update {
                     it.copy(
                         selectedDeliveryProviderIds = selected,
@@ -435,13 +434,13 @@ class FoodFilterRestaurantsViewModel(
     /**
      * Reports a filter click and passes the returned referrer event id to the analytics tracker.
      */
-    private suspend fun filterClick(
+    internal suspend fun filterClick(
         filterClickRequest: FilterClickRequest
     ) {
         val filterClick = foodRepository.onFilterClick(filterClickRequest)
         // The repository call suspends, and its failures propagate to the caller. The referrer
         // event id is passed on as a Long.
-        filterClick.referrerEventId.toLong().r(analyticsTracker)
+        analyticsTracker.pushId(filterClick.referrerEventId.toLong())
     }
 
     /**

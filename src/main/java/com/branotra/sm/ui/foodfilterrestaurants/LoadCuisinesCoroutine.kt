@@ -16,13 +16,13 @@ internal suspend fun FoodFilterRestaurantsViewModel.loadCuisines() {
             // Sonra diğer cuisinelerı ekle
             addAll(cuisines)
         }
-        cuisineOptionsState.value = cuisineList
+        _cuisineOptionsState.value = cuisineList
 
         // FilterState'i de update et
-        filterState.update { it.copy(allCuisines = cuisineList) }
+        _filterState.update { it.copy(allCuisines = cuisineList) }
     } catch (e: Throwable) {
         // Any Throwable is caught here, and on failure the previous cuisine lists stay unchanged.
         AppLogger.error(e)
-        eventChannel.tryEmit(FilterState.ErrorFilterState(e.message ?: "Failed to load cuisines"))
+        _eventChannel.tryEmit(ErrorFilterState(e.message ?: "Failed to load cuisines"))
     }
 }

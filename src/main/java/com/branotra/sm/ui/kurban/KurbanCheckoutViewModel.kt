@@ -6,7 +6,6 @@ import com.branotra.sm.data.RequestResponseHandler
 import com.branotra.sm.data.checkout.domain.CreateCheckoutUseCaseOldVersion
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.data.repository.AgreementRepository
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
 
 class KurbanCheckoutViewModel(
     val checkoutUseCase: CreateCheckoutUseCaseOldVersion,
@@ -22,7 +21,7 @@ class KurbanCheckoutViewModel(
      */
     fun loadKurbanExtraService(kurbanId: Long) {
         val request = agreementRepository.getKurbanExtraService(kurbanId).toObservable()
-        val callback = InfiniteScrollCallback(this, 6)
-        requestResponseHandler.sendRequest(request, callback)
+        // kind 6 of the shared dispatcher: post the response to loadingStatus
+        requestResponseHandler.sendRequest(request) { loadingStatus.postValue(it) }
     }
 }

@@ -40,10 +40,10 @@ public final class LiveChatEndAction implements kotlin.jvm.functions.Function0 {
                     fragment.chatEnded = true;
                     // The page is cleared before the dialog. Dismissing the dialog runs kind 2,
                     // which pops this screen.
-                    fragment.getBinding().webView.loadUrl("about:blank");
-                    Vector dialogQueue = DialogUtils.dialogQueue;
+                    fragment.getBinding().liveChatWebView.loadUrl("about:blank");
+                    Vector dialogQueue = DialogUtils.INSTANCE.getDialogs();
                     Context context = fragment.requireContext();
-                    DialogUtils.showMessageDialogWithCallback(context,
+                    DialogUtils.INSTANCE.showMessageDialogWithCallback(context,
                             fragment.getString(StringResources.live_chat_error_message),
                             new LiveChatEndAction(fragment, 2));
                 }
@@ -59,7 +59,7 @@ public final class LiveChatEndAction implements kotlin.jvm.functions.Function0 {
                         // skips the chat.
                         fragment.getFragmentBackStackManager().pop(false);
                         kotlin.Pair[] pairs = new kotlin.Pair[1];
-                        SurveyFragment.Args args = new SurveyFragment.Args(survey, fragment.getViewModel().token);
+                        SurveyFragment.Args args = new SurveyFragment.Args(survey, fragment.getViewModel().getToken());
                         Fragment surveyFragment = new SurveyFragment();
                         // SurveyFragment reads its arguments under this exact key.
                         pairs[0] = new kotlin.Pair("KeyArgs", args);

@@ -17,11 +17,33 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.request.LiveChatRequest
 import databinding.FragmentLiveChatBinding
 import com.branotra.sm.deeplink.DeepLinkHandler
-import com.branotra.sm.deeplink.ExceedMinValueListener
-import com.branotra.sm.ui.account.helpandsupport.FileChooserWebChromeClient
-import com.branotra.sm.ui.account.helpandsupport.NavigationBarPaddingListener
-import com.branotra.sm.ui.account.settings.personal.WebViewClientHost
-import com.branotra.sm.ui.home.fragment.banners.SwitchedObserverAdapter
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.ViewTreeObserver
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
+import app.company.RemoteConfig
+import com.branotra.sm.deeplink.DeepLinkArgs
+import com.branotra.sm.util.ext.clearWebViewData
+import com.branotra.sm.util.ext.getErrorMessage
+import com.branotra.sm.util.ext.loadUrlWithCallbacks
+import com.branotra.sm.util.ext.resolveExternalIntent
+import com.branotra.sm.util.ext.stripLeadingChar
+import kotlinx.coroutines.launch
+import java.io.File
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import app.logging2.AppLogger
 import com.branotra.sm.util.FirebaseUtils
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
@@ -42,8 +64,9 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
     var lowRateOrder: Boolean? = null
     var sessionStarted: Boolean = false
     var chatEnded: Boolean = false
-    var chatNavigator: ExceedMinValueListener? = null
-    lateinit var softKeyboardListener: NavigationBarPaddingListener
+    // Set by nothing in the tree; its type (deeplink.ExceedMinValueListener) is declared nowhere.
+    var chatNavigator: Any? = null
+    lateinit var softKeyboardListener: ViewTreeObserver.OnGlobalLayoutListener
     /**
      * One company type always gets the chatbot; two others get it only when the remote chatbot
      * flag is on.
@@ -51,9 +74,9 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
     fun shouldShowChatbot(): Boolean {
         return CompanyTypes.isYemek(companyStore.company) || (
                 CompanyTypes.isSanalMarket(companyStore.company) &&
-                        FirebaseUtils.firebase.getBoolean("showSFChatbot")) || (
+                        FirebaseUtils.getFirebase().getBoolean("showSFChatbot")) || (
                 (CompanyTypes.isHemen(companyStore.company)) &&
-                        FirebaseUtils.firebase.getBoolean("showSFChatbot"))
+                        FirebaseUtils.getFirebase().getBoolean("showSFChatbot"))
     }
 
     /**
@@ -86,7 +109,7 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
         super.onResume()
         // A new listener each resume; onPause removes this same instance, keeping adds and removes
         // paired.
-        softKeyboardListener = NavigationBarPaddingListener(this, 2)
+        softKeyboardListener = ViewTreeObserver.OnGlobalLayoutListener { padForKeyboard() }
         activity?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(softKeyboardListener)
     }
 
@@ -146,18 +169,39 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
         with(binding.liveChatWebView) {
             isFocusable = true
             isFocusableInTouchMode = true
-            webChromeClient = FileChooserWebChromeClient(this@LiveChatFragment, 1)
+            webChromeClient = object : WebChromeClient() {
+                override fun onShowFileChooser(
+                    webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?
+                ): Boolean = showFileChooser(filePathCallback)
+            }
             // Only the non-chatbot chat installs the custom web view client, so page navigation is
             // handled differently in the two modes.
             if (!shouldShowChatbot()) {
-                webViewClient = WebViewClientHost(this@LiveChatFragment, 2)
+                webViewClient = object : WebViewClient() {
+                    // Every link goes to openChatUrl; the web view never follows one itself.
+                    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
+                        val rawUrl = "${request?.url}".stripLeadingChar('/')
+                        val uri = Uri.parse(rawUrl)
+                        val deeplinkIntent = deepLinkDispatcher.resolver.resolve(DeepLinkArgs(deepLink = rawUrl))
+                        lifecycleScope.launch { openChatUrl(rawUrl, uri, deeplinkIntent) }
+                        return true
+                    }
+                }
             }
         }
         // Bound to viewLifecycleOwner so observers are removed with the view and not duplicated
         // when it is recreated.
-        viewModel.ortusTokenLiveData.observe(this.viewLifecycleOwner, SwitchedObserverAdapter(LiveChatCallbackHandler(this, 0), 8))
-        viewModel.cloudTokenLiveData.observe(this.viewLifecycleOwner, SwitchedObserverAdapter(LiveChatCallbackHandler(this, 1), 8))
-        viewModel.errorLiveData.observe(this.viewLifecycleOwner, SwitchedObserverAdapter(LiveChatCallbackHandler(this, 2), 8))
+        // The guest chat page: the response is only a trigger, the token comes from the view model.
+        viewModel.ortusTokenLiveData.observe(this.viewLifecycleOwner) {
+            binding.liveChatWebView.loadUrl(
+                "https://support.example/centros/app/customer/cust.index.html?token=" + viewModel.token +
+                    "&directChat=true&productTypeValue=GUEST&guestTypeValue=GUEST"
+            )
+        }
+        viewModel.cloudTokenLiveData.observe(this.viewLifecycleOwner) { loadChatbot() }
+        viewModel.errorLiveData.observe(this.viewLifecycleOwner) { error ->
+            showAlert(getErrorMessage(requireContext(), error))
+        }
         // The chatbot needs only the cloud token; the other chat requests a token carrying the
         // order context.
         if (shouldShowChatbot()) {
@@ -172,4 +216,89 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
         }
     }
 
+
+    /**
+     * The chatbot page for the cached user (nothing without one, or when the chatbot is off): the
+     * remote bot script with token, master id, user id and company. Page events go to
+     * LiveChatEndAction 0 (timeout) and 1 (chat closed); help links open outside the app.
+     */
+    private fun loadChatbot() {
+        val user = viewModel.userCacheHelper.getUser()
+        if (!shouldShowChatbot() || user == null) return
+        prepareChatbotSession()
+        val botScript = RemoteConfig.configMap["serviceCloudBotScript"] as String? ?: ""
+        val url = botScript + "?token=" + viewModel.token + "&masterid=" + user.masterId + "&userid=" + user.id +
+            "&company=" + companyStore.company.value.uppercase(Locale.ROOT)
+        binding.liveChatWebView.loadUrlWithCallbacks(
+            url, LiveChatEndAction(this, 0), LiveChatEndAction(this, 1)
+        ) { link ->
+            val intent = link?.let { context?.resolveExternalIntent(Uri.parse(it)) }
+            intent?.let { startActivity(it) }
+        }
+    }
+
+    /** A new chatbot session starts from a clean web view (no stored pages, cookies or cache). */
+    private fun prepareChatbotSession() = clearWebViewData(binding.liveChatWebView)
+
+    /** Pads the content by the keyboard's height, so the chat input stays above it. */
+    private fun padForKeyboard() {
+        val rect = Rect()
+        activity?.window?.decorView?.getWindowVisibleDisplayFrame(rect)
+        val navigationBarId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        val navigationBarHeight = ((if (navigationBarId > 0) resources.getDimensionPixelSize(navigationBarId) else 0) /
+            android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+        val content = binding.rootLayout
+        val keyboardHeight = content.context.resources.displayMetrics.heightPixels - rect.bottom
+        if (keyboardHeight != 0) {
+            if (content.paddingBottom != keyboardHeight) content.setPadding(0, 0, 0, keyboardHeight + navigationBarHeight)
+        } else if (content.paddingBottom != 0) {
+            content.setPadding(0, 0, 0, 0)
+        }
+    }
+
+    /**
+     * The page's file input: asks for the camera permission first (this tap then picks nothing);
+     * with it, offers a camera photo (saved to a temporary picture file) or an image from the
+     * device. The result comes back in onActivityResult with request code 1.
+     */
+    private fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>?): Boolean {
+        val activity = requireActivity()
+        val missing = arrayOf(Manifest.permission.CAMERA)
+            .filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
+        if (missing.isNotEmpty()) {
+            ActivityCompat.requestPermissions(activity, missing.toTypedArray(), 101)
+            return false
+        }
+        fileChooserCallback?.onReceiveValue(null)
+        fileChooserCallback = filePathCallback
+        var takePicture: Intent? = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        if (context?.packageManager?.let { takePicture!!.resolveActivity(it) } != null) {
+            var file: File? = null
+            try {
+                file = File.createTempFile(
+                    "JPEG_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + "_", ".jpg",
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                )
+                takePicture!!.putExtra("PhotoPath", pendingCameraImagePath)
+            } catch (e: IOException) {
+                AppLogger.error(e)
+            }
+            if (file != null) {
+                pendingCameraImagePath = "file:" + file.absolutePath
+                takePicture!!.putExtra(
+                    MediaStore.EXTRA_OUTPUT,
+                    FileProvider.getUriForFile(requireContext(), "com.branotra.sm.fileprovider", file)
+                )
+            } else {
+                takePicture = null
+            }
+        }
+        val pickImage = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*")
+        val chooser = Intent(Intent.ACTION_CHOOSER)
+        chooser.putExtra(Intent.EXTRA_INTENT, pickImage)
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, if (takePicture != null) arrayOf(takePicture) else arrayOf<Intent>())
+        @Suppress("DEPRECATION")
+        startActivityForResult(chooser, 1)
+        return true
+    }
 }

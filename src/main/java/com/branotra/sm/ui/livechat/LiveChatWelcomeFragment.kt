@@ -9,7 +9,6 @@ import com.google.android.material.button.MaterialButton
 import com.branotra.sm.R
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import app.binding2.ConstraintButtonBinding
-import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -47,7 +46,10 @@ class LiveChatWelcomeFragment : Hilt_LiveChatWelcomeFragment<ConstraintButtonBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(R.string.live_chat_title)
-        binding.button.setOnClickListener(FoodBadgeClickListener(this, 23))
+        // The live chat screen is pushed with an empty argument bundle.
+        binding.button.setOnClickListener {
+            fragmentBackStackManager.addFragment(LiveChatFragment().apply { arguments = Bundle() }, true)
+        }
     }
 
 }

@@ -4,8 +4,10 @@ import android.text.Editable
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.RectangularBounds
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
-import com.branotra.sm.ui.lottery.cart.DelegatingCallback
+import android.view.View
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.branotra.sm.ui.pickupstore.search.SearchPlaceAdapter
+import io.reactivex.Completable
 
 // Runs a Places autocomplete query for the typed text after a 1000 ms delay.
 class HuaweiMapAutocompleteSearch(
@@ -27,8 +29,19 @@ class HuaweiMapAutocompleteSearch(
             LatLng(fragment.locationStore.getLatitude(), fragment.locationStore.getLongitude())
         )
         val built = requestBuilder.setLocationBias(rect).build()
-        val successCallback = CallbackDispatcher(26, this.fragment, typed)
         // Only success is handled. A failed request triggers no callback here.
-        placesClient.findAutocompletePredictions(built).addOnSuccessListener(DelegatingCallback(successCallback, 10))
+        placesClient.findAutocompletePredictions(built).addOnSuccessListener { response ->
+            // Results are shown and logged only when there is at least one prediction.
+            if (response.autocompletePredictions.isNotEmpty()) {
+                val adapter = SearchPlaceAdapter { prediction -> fragment.onPlaceSelected(prediction as AutocompletePrediction) }
+                adapter.submitList(response.autocompletePredictions)
+                fragment.searchPlaceAdapter = adapter
+                fragment.binding.promptPage.searchResultList.adapter = adapter
+                fragment.binding.promptPage.searchResultList.visibility = View.VISIBLE
+                val analytics = fragment.analytics
+                val resultCount = response.autocompletePredictions.size + 1
+                analytics.execute(Completable.fromAction { analytics.logPlaceSearch(typed, resultCount, 0) })
+            }
+        }
     }
 }

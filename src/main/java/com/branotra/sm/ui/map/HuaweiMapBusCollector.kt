@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.map
 
-import com.google.firebase.sessions.c1_2
+import permission.PermissionType
 import com.branotra.sm.bus.AppEventBus
 
 class HuaweiMapBusCollector(private val fragment: HuaweiMapFragment) {
@@ -11,7 +11,12 @@ class HuaweiMapBusCollector(private val fragment: HuaweiMapFragment) {
      */
     suspend fun collect() {
         AppEventBus.events.collect(
-            BusEventFilter(c1_2(fragment, 29))
+            BusEventFilter {
+                // Location permission is recorded as granted under this screen's tag, and then
+                // the location is refreshed.
+                fragment.permissionEventHelper.updatePermission(PermissionType.LOCATION, true, "map")
+                fragment.viewModel.refreshLocation()
+            }
         )
     }
 }

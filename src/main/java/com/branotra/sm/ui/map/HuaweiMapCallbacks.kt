@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.map
 
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.binding2.HuaweiMapBinding
 import com.huawei.hms.maps.HuaweiMap
@@ -10,11 +11,11 @@ class HuaweiMapCallbacks(
     private val fragment: HuaweiMapFragment,
     private val callbackId: Int
 ) :
-    ActivityResultCallback<Any?>,
+    ActivityResultCallback<ActivityResult>,
     HuaweiMap.OnCameraIdleListener,
     HuaweiMap.OnCameraMoveStartedListener {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Both current branches refresh the location, whatever the callbackId.
         when (callbackId) {
             0 -> {
@@ -36,7 +37,7 @@ class HuaweiMapCallbacks(
         // Loading is shown before launching; HuaweiSelectLocationCoroutine sets it back to false
         // when the address arrives.
         viewModel.loadingState.value = true
-        viewModel.launchInScope(false, MapViewModelCallback(viewModel, 0)) {
+        viewModel.launchInScope(false, { MapSearchCallback(viewModel, 0).invoke(it) }) {
             HuaweiSelectLocationCoroutine(viewModel, latitude, longitude).selectLocation()
         }
     }

@@ -9,7 +9,17 @@ import androidx.viewbinding.ViewBindings
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.MapView
 import com.branotra.sm.R
-import com.branotra.sm.ui.home.fragment.banners.MapReadyCallback
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import app.resources.DrawableIds
+import app.resources.RawResources
+import com.huawei.hms.maps.CameraUpdateFactory
+import com.huawei.hms.maps.model.BitmapDescriptorFactory
+import com.huawei.hms.maps.model.LatLng
+import com.huawei.hms.maps.model.MapStyleOptions
+import com.huawei.hms.maps.model.MarkerOptions
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.MapBinding
 
@@ -97,7 +107,25 @@ import app.binding2.MapBinding
         // Clips the map to the root view's outline, so a rounded background also rounds the map.
         view.clipToOutline = true
         binding.mapView.onCreate(savedInstanceState)
-        binding.mapView.getMapAsync(MapReadyCallback(this, 1))
+        binding.mapView.getMapAsync { map ->
+            // Stored first; the preview map is fixed (no toolbar, no gestures) and shows one pin.
+            huaweiMap = map
+            map.uiSettings.isMapToolbarEnabled = false
+            map.uiSettings.isIndoorLevelPickerEnabled = false
+            map.uiSettings.setAllGesturesEnabled(false)
+            map.setOnMapClickListener { }
+            map.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), RawResources.mapstyle))
+            // Render the pin drawable into a bitmap for the marker icon. Bounds must be set before
+            // draw(); createBitmap throws if the intrinsic width or height is not positive.
+            val storeDrawable: Drawable? = ContextCompat.getDrawable(requireContext(), DrawableIds.ic_map_pin)
+                ?.also { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
+            val storeMarkerBitmap: Bitmap? = storeDrawable?.let { drawable ->
+                Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+                    .also { drawable.draw(Canvas(it)) }
+            }
+            map.addMarker(MarkerOptions().position(LatLng(latitude, longitude)).icon(BitmapDescriptorFactory.fromBitmap(storeMarkerBitmap)))
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 18.0f))
+        }
     }
 
 }

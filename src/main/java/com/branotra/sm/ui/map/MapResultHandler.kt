@@ -9,7 +9,6 @@ import com.huawei.hms.maps.model.MapStyleOptions
 import com.branotra.sm.R
 import com.branotra.sm.data.map.model.ShortAddress
 import com.branotra.sm.location.LocationRetrieved
-import com.branotra.sm.ui.lottery.cart.DelegatingCallback
 import com.branotra.sm.util.ext.getErrorMessage
 import app.binding2.HuaweiMapBinding
 import language.AppLanguage
@@ -37,7 +36,7 @@ class MapResultHandler(
                             listOf(Place.Field.LOCATION)
                         ).setSessionToken(token).build()
                     )
-                        .addOnSuccessListener(DelegatingCallback(MapResultHandler(this, 1), 11))
+                        .addOnSuccessListener { MapResultHandler(this, 1).invoke(it) }
                 }
             }
 

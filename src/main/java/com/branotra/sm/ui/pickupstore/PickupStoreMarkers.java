@@ -27,7 +27,7 @@ import java.util.Set;
  */
 public abstract class PickupStoreMarkers {
     /**
-     * Stays null or empty until loadIcons finishes, and until then getIcon returns null for every
+     * Stays null or empty until loadMarkers finishes, and until then getMarker returns null for every
      * type.
      */
     public static LinkedHashMap loadedMarkers;
@@ -83,7 +83,7 @@ public abstract class PickupStoreMarkers {
      * non-empty, later calls return at once, so the isHuawei value of the first successful call
      * decides the icon kind for all later calls.
      */
-    public static void loadIcons(Context context, boolean isHuawei) {
+    public static void loadMarkers(Context context, boolean isHuawei) {
         Map map = loadedMarkers;
         if (!(map == null || map.isEmpty())) {
             return;
@@ -123,7 +123,7 @@ public abstract class PickupStoreMarkers {
      * four states, for example selected=false with hasCoupon=true gives UNSELECTED_WITH_COUPON,
      * which is null for MACRO and MION.
      */
-    public static MarkerIcon getIcon(PickUpStoreType pickUpStoreType, boolean selected, boolean hasCoupon) {
+    public static MarkerIcon getMarker(PickUpStoreType pickUpStoreType, boolean selected, boolean hasCoupon) {
         LinkedHashMap linkedHashMap = loadedMarkers;
         Map map = linkedHashMap != null ? (Map) linkedHashMap.get(pickUpStoreType) : null;
         if (map == null) {

@@ -710,7 +710,11 @@ class ProductListFragment :
 
         // Runs with a 100 ms delay on the main thread, after the adapter has been given its list.
         Handler(Looper.getMainLooper()).postDelayed(
-            com.datadog.android.rum.tracking.g_2(12, recommendedProductAdapter, containerFlagLayout),
+            {
+                // The sponsored badge row shows only while the section holds a sponsored product.
+                containerFlagLayout.visibility =
+                    if (productList.any { it.isSponsored }) View.VISIBLE else View.GONE
+            },
             100
         )
 

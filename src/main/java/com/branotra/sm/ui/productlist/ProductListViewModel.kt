@@ -39,7 +39,7 @@ import app.navigation.UniqueIdGenerator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.story.StoryConfigProvider
-import app.support.DispatchHolder
+import screenview.ScreenViewTrackerHelper
 import io.reactivex.Completable
 
 /**
@@ -95,7 +95,7 @@ class ProductListViewModel(
     val loadingVisibleLive = MutableLiveData<Boolean>()
     val cartInfoLive = MutableLiveData<CartInfo>()
 
-    val screenViewTracker = DispatchHolder(analyticsTracker, ScreenViewEvent.ProductList)
+    val screenViewTracker = ScreenViewTrackerHelper(analyticsTracker, ScreenViewEvent.ProductList)
 
     // region Event Bus & Lifecycle
     init {
@@ -108,7 +108,7 @@ class ProductListViewModel(
         val cartObservable = cartSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        val cartDisposable = cartObservable.subscribe { ProductListUpdateHandler(this, 5).invoke(it) }
+        val cartDisposable = cartObservable.subscribe { cartInfoLive.value = it }
         // The subscription is kept in disposables so it is disposed along with the other
         // subscriptions.
         disposables.add(cartDisposable)
@@ -179,7 +179,10 @@ class ProductListViewModel(
         (
             RequestResponseHandler.get().sendRequest(
                 bannerRepository.getBanners(request).toObservable(),
-                { ProductListUpdateHandler(this, 4).invoke(it) },
+                { list ->
+                    // An empty list leaves popupLive unchanged.
+                    if (!list.isNullOrEmpty() && list.firstOrNull() != null) popupLive.value = list.first()
+                },
                 { AppLogger.instance.report(it) }
             )
         ).dispatchTo(disposables)
@@ -267,7 +270,7 @@ class ProductListViewModel(
         @JvmStatic
         fun searchProducts(viewModel: ProductListViewModel, criteria: ProductListCriteria, id: Long?) {
             // This always searches from page 1.
-            viewModel.launchInScope(false, { ProductListUpdateHandler(viewModel, 7).invoke(it) }) {
+            viewModel.launchInScope(false, { viewModel.errorLive.value = it; viewModel.setLoading(false) }) {
                 searchProductsCoroutine(viewModel, true, id, criteria, 1)
             }
         }

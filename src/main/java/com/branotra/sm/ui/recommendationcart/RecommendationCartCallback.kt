@@ -4,9 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.response.cart.CartInfo
-import com.branotra.sm.ui.food.stardiscount.ClickDispatcher
 import com.branotra.sm.util.ext.postDelayedOnView
-import app.mapper.MappingUtils
+import app.mapper.prepareAlert
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -15,12 +14,12 @@ import app.resources.ViewIds
 class RecommendationCartCallback(
     private val fragment: RecommendationCartFragment,
     private val kind: Int,
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
     /**
      * kind 0 handles cart info updates and any other kind handles the added-to-cart flag. Both
      * return Unit.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         return when (kind) {
             0 -> {
                 val p1t = p1 as CartInfo
@@ -41,8 +40,7 @@ class RecommendationCartCallback(
                 if (p1t) {
                     fragment.binding.buttonRecommendationCartAddProducts.visibility = View.GONE
 
-                    val snackBar = MappingUtils.prepareAlert(
-                        fragment.requireActivity(),
+                    val snackBar = fragment.requireActivity().prepareAlert(
                         LayoutIds.layout_recommend_products_snackbar
                     )
 
@@ -55,13 +53,13 @@ class RecommendationCartCallback(
 
                     view?.text = fragment.getString(StringResources.recommendation_cart_snackbar)
 
-                    snackBar.b?.setOnClickListener(ClickDispatcher(7))
+                    snackBar.b?.setOnClickListener { }
 
                     snackBar.z()
 
                     // After 1500 ms, adapter action kind 1 runs, with the fragment as its view
                     // host.
-                    postDelayedOnView(fragment, 1500L, RecommendationCartAdapterAction(fragment, 1))
+                    fragment.postDelayedOnView(1500L) { RecommendationCartAdapterAction(fragment, 1).invoke() }
                 }
                 Unit
             }

@@ -18,8 +18,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.ProductModel
-import com.branotra.sm.ui.home.activity.ArgsBundleReader
-import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.data.model.TrackingDetails
 import com.branotra.sm.ui.productdetail.FunctionObserverAdapter
 import com.branotra.sm.util.RevertedBars
 import com.branotra.sm.util.StateEmitter
@@ -28,7 +29,7 @@ import com.branotra.sm.util.ext.RecyclerViewUtils
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.setStatusBarColor
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRecommendationCartBinding
+import app.binding2.RecommendationCartBinding
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.ui.recommended.RecommendedProductAdapter
@@ -44,7 +45,7 @@ import app.resources.ViewIds
  */
 @AndroidEntryPoint
 class RecommendationCartFragment :
-    Hilt_RecommendationCartFragment<FragmentRecommendationCartBinding>(LayoutIds.fragment_recommendation_cart) {
+    Hilt_RecommendationCartFragment<RecommendationCartBinding>(LayoutIds.fragment_recommendation_cart) {
 
     @Inject
     lateinit var systemBarsManager: StateEmitter
@@ -91,7 +92,7 @@ class RecommendationCartFragment :
                                                     requiredId = ViewIds.viewRecommendationCartAddButtonDivider
                                                     val childById = ViewBindings.findChildViewById<View>(parameterValue, requiredId)
                                                     if (childById != null) {
-                                                        return FragmentRecommendationCartBinding(parameterValue as ConstraintLayout, materialButton, imageButton, imageButton2, shapeableImageView, materialTextView, recyclerView, materialTextView2, childById)
+                                                        return RecommendationCartBinding(parameterValue as ConstraintLayout, materialButton, imageButton, imageButton2, shapeableImageView, materialTextView, recyclerView, materialTextView2, childById)
                                                     }
                                                 }
                                             }
@@ -122,7 +123,7 @@ class RecommendationCartFragment :
             if (Build.VERSION.SDK_INT == 33) {
                 args = BundleCompat.getParcelable(arguments, "KeyArgs", Args::class.java)
             } else if (Build.VERSION.SDK_INT > 33) {
-                args = ArgsBundleReader.getRecommendationCartArgs(arguments) as Args?
+                args = arguments.getParcelable("KeyArgs", Args::class.java)
             } else {
                 val parcelable = arguments.getParcelable<Parcelable>("KeyArgs")
                 args = if (parcelable is Args) parcelable else null
@@ -160,11 +161,7 @@ class RecommendationCartFragment :
         productAdapter.items = products
         productAdapter.notifyDataSetChanged()
 
-        loadImage(
-            imageView = binding.imageViewDescription,
-            imageUrl = args.descriptionImageUrl,
-            placeHolder = null,
-        )
+        binding.imageViewDescription.loadImage(args.descriptionImageUrl)
 
 
 
@@ -174,24 +171,38 @@ class RecommendationCartFragment :
         binding.recyclerViewRecommendationCart.setAdapter(adapter.value as RecommendedProductAdapter)
         RecyclerViewUtils.addVisibleItemsListeners(
             binding.recyclerViewRecommendationCart,
-            OrderTrackDispatchLambda(
-                11,
-                this,
-                products
-            )
+            { positions: List<Int> ->
+                // Positions outside the list are dropped before indexing, and products whose id is
+                // 0 or below are skipped as well.
+                val visibleProducts = positions
+                    .filter { it in products.indices }
+                    .map { products[it] }
+                    .filter { it.id > 0L }
+                if (visibleProducts.isNotEmpty()) {
+                    val recyclerView = binding.recyclerViewRecommendationCart
+                    // selectedIds lives across calls, so each product is reported at most once.
+                    val newRecommendations = visibleProducts.filter { it.id !in selectedIds }
+                    selectedIds.addAll(newRecommendations.map { it.id })
+                    if (newRecommendations.isNotEmpty()) {
+                        val firstVisible =
+                            (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+                        AnalyticsTracker.trackProductImpressions(
+                            analyticsWorker, newRecommendations, null, "list", false, firstVisible,
+                            TrackingDetails(isFromRecommendation = true), false, null, 0
+                        )
+                    }
+                }
+                Unit
+            }
         )
 
 
             // For Macro Center companies a bundled drawable replaces whatever image the URL load
             // would show.
-            if (CompanyTypes.isMacroCenter(getCompanyStore().getCompany())) {
+            if (CompanyTypes.isMacroCenter(companyStore.company)) {
                 binding.imageViewDescription.setImageResource(DrawableIds.bg_macro_recommendation_cart)
             } else {
-                loadImage(
-                    imageView = binding.imageViewDescription,
-                    imageUrl = args.descriptionImageUrl,
-                    placeHolder = null,
-                )
+                binding.imageViewDescription.loadImage(args.descriptionImageUrl)
             }
 
 

@@ -5,9 +5,7 @@ import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.cart.domain.ChangeCartUseCase
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.response.cart.CartInfo
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
-import com.branotra.sm.ui.lottery.cart.CartCallback
-import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
+import app.logging2.AppLogger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -31,11 +29,8 @@ class RecommendationCartViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    MultiCallbackListener(
-                        InfiniteScrollCallback(this, 27),
-                        16
-                    ),
-                    MultiCallbackListener(CartCallback(24), 17)
+                    { cartInfo.postValue(it as CartInfo) },
+                    { AppLogger.instance.error(it) }
                 )
         )
     }

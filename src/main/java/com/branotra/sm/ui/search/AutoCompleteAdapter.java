@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding2.OrderTrackBinding;
+import app.binding2.AutoCompleteItemBinding;
 import errors.ErrorReporter;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
@@ -20,25 +20,26 @@ import app.resources.ViewIds;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.model.response.search.AutoCompleteModel;
 import com.branotra.sm.data.model.response.search.Type;
-import com.branotra.sm.ui.productlist.ClickDispatcher;
+import com.branotra.sm.data.model.response.search.AutoCompleteResult;
 import com.branotra.sm.util.ext.TextExtKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows auto complete suggestions, highlighting the typed query in each name.
  */
 public final class AutoCompleteAdapter extends RecyclerView.Adapter<AutoCompleteViewHolder> {
     /**
-     * Final, so the highlighted text is fixed for the adapter's lifetime. A different query needs
-     * a new adapter.
+     * The highlighted text; a submitted result replaces it together with the rows.
      */
-    public final String query;
-    public final SearchResultHandler listener;
-    public final List<AutoCompleteModel> items;
+    public String query;
+    public final Function1<AutoCompleteModel, Unit> listener;
+    public List<AutoCompleteModel> items;
 
     public AutoCompleteAdapter(final List<AutoCompleteModel> items, final String query,
-            final SearchResultHandler listener) {
+            final Function1<AutoCompleteModel, Unit> listener) {
         this.items = items;
         this.query = query;
         this.listener = listener;
@@ -60,7 +61,7 @@ public final class AutoCompleteAdapter extends RecyclerView.Adapter<AutoComplete
                 if (divider != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws.
                     ConstraintLayout layout = (ConstraintLayout) view;
-                    OrderTrackBinding binding = new OrderTrackBinding(layout, nameView, typeView, divider, 2);
+                    AutoCompleteItemBinding binding = new AutoCompleteItemBinding(layout, nameView, typeView, divider);
                     return new AutoCompleteViewHolder(this, binding);
                 }
             }
@@ -74,15 +75,15 @@ public final class AutoCompleteAdapter extends RecyclerView.Adapter<AutoComplete
     public void onBindViewHolder(@NonNull AutoCompleteViewHolder holder, int position) {
         AutoCompleteModel model = items.get(position);
         AutoCompleteAdapter adapter = holder.adapter;
-        OrderTrackBinding binding = holder.binding;
+        AutoCompleteItemBinding binding = holder.binding;
         // The row's own context is used to resolve the type label strings.
         Context context = ((ConstraintLayout) binding.rootView).getContext();
-        MaterialTextView nameView = (MaterialTextView) binding.foodOrderTrackView;
+        MaterialTextView nameView = binding.textViewAutoCompleteName;
         String objectName = model.getObjectName();
         // A null object name clears the text. Otherwise the name and the query are passed to
         // boldMatch.
         nameView.setText(objectName != null ? TextExtKt.boldMatch(objectName, adapter.query) : null);
-        TextView typeView = (MaterialTextView) binding.hemenOrderTrackView;
+        TextView typeView = binding.textViewAutoCompleteType;
         Type objectType = model.getObjectType();
         // Any type other than CATEGORY, including null, shows the keyword label.
         typeView.setText(objectType == Type.CATEGORY
@@ -90,7 +91,22 @@ public final class AutoCompleteAdapter extends RecyclerView.Adapter<AutoComplete
                 : context.getString(StringResources.search_type_keyword));
         // Only the name view is clickable, not the whole row. A new dispatcher per bind ties the
         // click to the model now shown.
-        nameView.setOnClickListener(new ClickDispatcher(3, adapter, model));
+        nameView.setOnClickListener(v -> adapter.listener.invoke(model));
+    }
+
+    /**
+     * Shows the suggestions of a result (none for a null result or list), highlighting its query.
+     */
+    public void submitList(AutoCompleteResult result) {
+        List<AutoCompleteModel> infos = result != null ? result.getAutoCompleteInfos() : null;
+        items = infos != null ? infos : java.util.Collections.emptyList();
+        query = result != null ? result.getSearchQuery() : null;
+        notifyDataSetChanged();
+    }
+
+    /** The same as submitList, for the product suggestions stream. */
+    public void submitProducts(AutoCompleteResult result) {
+        submitList(result);
     }
 
     @Override

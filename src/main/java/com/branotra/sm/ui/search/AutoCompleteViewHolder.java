@@ -3,13 +3,13 @@ package com.branotra.sm.ui.search;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.OrderTrackBinding;
+import app.binding2.AutoCompleteItemBinding;
 
 /**
  * View holder for a single auto complete suggestion row.
  */
 public final class AutoCompleteViewHolder extends RecyclerView.ViewHolder {
-    public final OrderTrackBinding binding;
+    public final AutoCompleteItemBinding binding;
     public final AutoCompleteAdapter adapter;
 
     /**
@@ -17,7 +17,7 @@ public final class AutoCompleteViewHolder extends RecyclerView.ViewHolder {
      * item view is the binding's root ConstraintLayout.
      */
     public AutoCompleteViewHolder(final AutoCompleteAdapter adapter,
-            final OrderTrackBinding binding) {
+            final AutoCompleteItemBinding binding) {
         super((ConstraintLayout) binding.rootView);
         this.adapter = adapter;
         this.binding = binding;

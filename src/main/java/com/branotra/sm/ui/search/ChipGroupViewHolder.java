@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import app.binding2.BindingWrapper;
+import app.binding2.RecentSearchItemBinding;
 
 public final class ChipGroupViewHolder extends RecyclerView.ViewHolder {
 
-    public final BindingWrapper binding;
+    public final RecentSearchItemBinding binding;
     public final RecentSearchAdapter adapter;
 
     /**
-     * The ChipGroup in binding.types becomes the item view, and it must be non-null.
+     * The ChipGroup in binding.rootView becomes the item view, and it must be non-null.
      */
-    public ChipGroupViewHolder(final RecentSearchAdapter adapter, final BindingWrapper binding) {
-        super((ChipGroup) binding.types);
+    public ChipGroupViewHolder(final RecentSearchAdapter adapter, final RecentSearchItemBinding binding) {
+        super((ChipGroup) binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

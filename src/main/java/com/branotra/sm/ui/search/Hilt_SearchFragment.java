@@ -87,6 +87,7 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBi
             AdDisplayPolicy adDisplayPolicy = (AdDisplayPolicy) appDependencies.adDisplayPolicyProvider.get();
             fragment.companyLanguageHelper = activityDependencies.createStoreParams();
             fragment.permissionEventHelper = (PermissionManager) appDependencies.permissionManagerProvider.get();
+            fragment.cartManager = appDependencies.cartSubjectProvider.get();
         }
     }
 

@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
-import app.binding2.TypedBinding
+import app.binding2.TrendKeywordItemBinding
 
 /**
- * Keywords are diffed by KeywordDiffCallback, so submitList rebinds only the chips that changed.
+ * Keywords are diffed by SearchKeywordDiffCallback, so submitList rebinds only the chips that changed.
  */
-class KeywordAdapter(val onItemClick : (String) -> Unit) : ListAdapter<String, RecyclerView.ViewHolder>(KeywordDiffCallback) {
+class KeywordAdapter(val onItemClick : (String) -> Unit) : ListAdapter<String, RecyclerView.ViewHolder>(SearchKeywordDiffCallback.INSTANCE) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return SearchChipViewHolder(this, TypedBinding.inflate(LayoutInflater.from(parent.context), parent))
+        return SearchChipViewHolder(this, TrendKeywordItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(
@@ -25,7 +25,7 @@ class KeywordAdapter(val onItemClick : (String) -> Unit) : ListAdapter<String, R
     ) {
         val chipViewHolder = holder as SearchChipViewHolder
         val item = getItem(position)
-        val chip = chipViewHolder.binding.chipView as Chip
+        val chip = chipViewHolder.binding.chipTrendyKeywords as Chip
         val adapter = chipViewHolder.adapter
         chip.apply {
             text = item

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.branotra.sm.database.model.ProductSearch
-import app.binding2.BindingWrapper
+import app.binding2.RecentSearchItemBinding
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import androidx.viewbinding.ViewBindings
@@ -12,9 +12,14 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
 /**
- * Holds a fixed list that is never diffed or replaced, so showing a new list needs a new adapter.
+ * Holds the list it shows; submitList replaces it and redraws every row (no diffing).
  */
-class RecentSearchAdapter(val items: List<ProductSearch>, val onItemClick: (ProductSearch) -> Unit, val onItemLongClick: (ProductSearch) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class RecentSearchAdapter(var items: List<ProductSearch>, val onItemClick: (ProductSearch) -> Unit, val onItemLongClick: (ProductSearch) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    fun submitList(list: List<ProductSearch>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -27,7 +32,7 @@ class RecentSearchAdapter(val items: List<ProductSearch>, val onItemClick: (Prod
         val chip = ViewBindings.findChildViewById<Chip>(view, chipRecentSearch)
         if (chip != null) {
             val chipGroup = view as ChipGroup
-            val binding = BindingWrapper(3, chipGroup, chip)
+            val binding = RecentSearchItemBinding(chipGroup, chip)
             return ChipGroupViewHolder(this, binding)
         }
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(chipRecentSearch)))

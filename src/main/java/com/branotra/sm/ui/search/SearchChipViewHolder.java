@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import app.binding2.TypedBinding;
+import app.binding2.TrendKeywordItemBinding;
 
 /**
  * Search ChipGroup holding view holder.
  */
 public final class SearchChipViewHolder extends RecyclerView.ViewHolder {
 
-    public final TypedBinding binding;
+    public final TrendKeywordItemBinding binding;
     public final KeywordAdapter adapter;
 
-    public SearchChipViewHolder(final KeywordAdapter adapter, final TypedBinding binding) {
-        super((ChipGroup) binding.types);
+    public SearchChipViewHolder(final KeywordAdapter adapter, final TrendKeywordItemBinding binding) {
+        super((ChipGroup) binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -37,6 +37,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.database.model.ProductSearch
+import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.rx2.asFlow
 import com.branotra.sm.data.model.QueryType
 import com.branotra.sm.data.model.request.BannerRequest
 import com.branotra.sm.data.model.response.product.ProductListCriteria
@@ -85,6 +89,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
 
     @Inject lateinit var permissionEventHelper: PermissionManager
 
+    @Inject lateinit var cartManager: BehaviorSubject<CartInfo>
+
     var recentSearchAdapter: RecentSearchAdapter? = null
 
     lateinit var trendKeywordsAdapter: KeywordAdapter
@@ -99,8 +105,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
 
     private var isBarcodeSearch = false
 
-    var recentSearches: List<RecentSearchDbResponse> = listOf<RecentSearchDbResponse>()
-    var trendKeywords: List<KeywordModel> = listOf<KeywordModel>()
+    var recentSearches: List<ProductSearch> = listOf<ProductSearch>()
+    var trendKeywords: List<String> = listOf<String>()
 
     var query: String? = ""
     var isAutoCompleteEnabled = true
@@ -273,7 +279,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
         binding.clearLastSearchesTextView.setOnClickListener { viewModel.deleteAll() }
         // Every editor action starts a search; returning true consumes it.
         binding.searchTextInputEditText.setOnEditorActionListener { _, _, _ ->
-            performSearch(QueryType.Default)
+            performSearch(QueryType.ByUserQuery)
             true
         }
         binding.searchTextInputEditText.setOnFocusChangeListener { v: View?, hasFocus: Boolean ->
@@ -315,9 +321,9 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
             SpacingDecoration(resources.getDimensionPixelSize(DimensionResources.spacing_tiny)),
         )
         viewModel
-            .searchResults
+            .searchHistory
             .observe(viewLifecycleOwner) { state ->
-                state.recentSearches?.let {
+                state?.let {
                     recentSearches = it
                     recentSearchAdapter?.submitList(recentSearches)
                     // The adapter is reattached on every emission, not only the first.
@@ -413,7 +419,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
                 withContext(Dispatchers.Main) {
                     // While resumed, each cart change reloads the stored searches; collectLatest
                     // drops a reload that is still running when a newer change arrives.
-                    cartManager.onCartStateChanged.collectLatest {
+                    cartManager.asFlow().collectLatest {
                         viewModel.fetchAllProductSearches()
                     }
                 }
@@ -424,16 +430,16 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
         val trendViewModel = viewModel
         // Trend keywords and the inline banner are requested on every view creation; a failed
         // banner request is ignored.
-        trendViewModel.requestManager
+        trendViewModel.requestResponseHandler
             .sendRequest(
-                trendViewModel.searchRepository.getTrendKeywords().toObservable(),
+                trendViewModel.productRepository.getTrendKeywords().toObservable(),
                 { trendViewModel.onTrendKeywordsLoaded(it) },
                 { trendViewModel.onRequestFailed(it) },
             ).dispatchTo(trendViewModel.disposables)
         val bannerViewModel = viewModel
-        val request = BannerRequest(null, type = "SEARCH_PAGE_INLINE")
+        val request = BannerRequest(placeholder = "SEARCH_PAGE_INLINE")
         val banners = bannerViewModel.bannerRepository.getBanners(request).toObservable()
-        bannerViewModel.requestManager
+        bannerViewModel.requestResponseHandler
             .sendRequest(
                 banners,
                 { bannerViewModel.onBannerLoaded(it) },
@@ -451,7 +457,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
             } else {
                 binding.toolbar.setNavigationIcon(DrawableIds.ic_back)
                 binding.toolbar.setNavigationOnClickListener(
-                    View.OnClickListener { view: View? -> fragmentBackStackManager.removeCurrentFragment() },
+                    View.OnClickListener { view: View? -> fragmentBackStackManager.popBackStack(false) },
                 )
             }
         }
@@ -461,13 +467,13 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
 
         // With a donation foundation selected, both search bars are hidden whatever the company
         // type.
-        if (sharedPrefHandler.isDonationFoundationSelected) {
+        if (sharedPrefHandler.isDonationFoundationSelected()) {
             binding.constraintLayoutSearchBarParent.visibility = View.GONE
             binding.searchBarConstraintLayout.visibility = View.GONE
         } else {
             // Primary companies use the parent bar with the what-to-cook entries; every other
             // company uses the plain search bar.
-            if (CompanyTypes.isPrimaryCompany(companyStore.company)) {
+            if (CompanyTypes.isSanalMarket(companyStore.company)) {
                 binding.searchBarConstraintLayout.visibility = View.GONE
                 binding.constraintLayoutSearchBarParent.visibility = View.VISIBLE
                 binding.constraintLayoutGartaRoSearch.setOnClickListener { binding.searchTextInputEditText.requestFocus() }
@@ -515,7 +521,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
 
     fun trendKeywordClicked(keyword: String) {
         binding.searchTextInputEditText.setText(keyword)
-        performSearch(QueryType.Default)
+        performSearch(QueryType.ByUserQuery)
     }
 
     override fun onRequestPermissionsResult(
@@ -601,8 +607,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
         // list is reloaded.
         if (type != QueryType.VoiceQuery) {
             val searchViewModel = viewModel
-            val insertRequest = searchViewModel.recentSearchRepository.insert(text)
-            searchViewModel.requestManager
+            val insertRequest = searchViewModel.searchRepository.insert(text)
+            searchViewModel.requestResponseHandler
                 .sendRequest(
                     insertRequest,
                     { searchViewModel.fetchAllProductSearches() },

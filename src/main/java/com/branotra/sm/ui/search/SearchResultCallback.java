@@ -67,7 +67,7 @@ public final class SearchResultCallback implements Function1 {
             case 7:
                 {
                     AutoCompleteResult result = (AutoCompleteResult) p1;
-                    viewModel.getAutoCompleteResult().setValue(result);
+                    viewModel.getAutoCompleteInfos().setValue(result);
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -79,7 +79,7 @@ public final class SearchResultCallback implements Function1 {
             case 9:
                 {
                     List list = (List) p1;
-                    viewModel.getRecommendations().setValue(list);
+                    viewModel.getRecentSearches().setValue(list);
                     return Unit.INSTANCE;
                 }
             case 10:

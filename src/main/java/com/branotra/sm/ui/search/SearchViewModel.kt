@@ -27,7 +27,7 @@ class SearchViewModel(
     val bannerRepository: BannerRepository,
     val searchByBarcodeUseCase: SearchByBarcodeUseCase,
     private val changeCartUseCase: ChangeCartUseCase,
-    private val productRepository: ProductRepository,
+    val productRepository: ProductRepository,
     val analyticsTracker: AnalyticsTracker,
     val companyStore: CompanyStore,
     private val sessionStore: UniqueIdGenerator,
@@ -50,7 +50,7 @@ class SearchViewModel(
     val requestSender: RequestResponseHandler get() = requestResponseHandler
 
     // Set by SearchResultCallback
-    val searchHistory = MutableLiveData<List<Any?>>()
+    val searchHistory = MutableLiveData<List<ProductSearch>>()
     val recommendations = MutableLiveData<List<Any?>>()
     val suggestions = MutableLiveData<List<Any?>>()
     val autoCompleteResult = MutableLiveData<AutoCompleteResult>()
@@ -118,6 +118,18 @@ class SearchViewModel(
         requestResponseHandler
             .sendRequestWithoutScreenLocking(filtered, callback(1), callback(2))
             .addTo(disposables)
+    }
+
+    fun onTrendKeywordsLoaded(keywords: List<String>?) {
+        trendKeywords.value = keywords
+    }
+
+    fun onBannerLoaded(banners: List<Banner>?) {
+        banner.value = banners
+    }
+
+    fun onRequestFailed(throwable: Throwable) {
+        error.value = throwable
     }
 
     /** Deletes every saved search; success refreshes the list. */

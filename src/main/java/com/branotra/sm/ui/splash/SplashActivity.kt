@@ -30,7 +30,8 @@ import com.branotra.sm.util.StatusBarController
 import com.branotra.sm.util.ext.getThemeAttrValue
 import com.branotra.sm.util.ext.setStatusBarColorRes
 import com.salesforce.marketingcloud.pushfeature.PushFeature
-import action.ActionHelper
+import android.content.Context
+import android.net.ConnectivityManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.SplashBinding
 import javax.inject.Inject
@@ -112,11 +113,19 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // This runs on every resume. Either no network or a failed certificate shows the error
         // screen; initSplash runs only when both pass.
-        if (!ActionHelper.isNetworkAvailable(this) || !certificateVerified) {
+        if (!isNetworkAvailable() || !certificateVerified) {
             showError(false)
         } else {
             initSplash()
         }
+    }
+
+    /** True when there is an active network with capabilities (ActionHelper.isNetworkAvailable). */
+    private fun isNetworkAvailable(): Boolean {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return connectivityManager.activeNetwork != null && connectivityManager.getNetworkCapabilities(
+            connectivityManager.activeNetwork
+        ) != null
     }
 
     private fun initSplash() {

@@ -1,13 +1,13 @@
 package com.branotra.sm.ui.splash;
 
-import androidx.room.c;
-
 import app.logging2.AppLogger;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import com.branotra.sm.ui.pickupstore.storedetail.PickupStoreDetailAction;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 /**
@@ -33,7 +33,7 @@ public final class SplashErrorHandler implements Function1 {
                 SplashViewModel splashViewModel = this.viewModel;
                 // The retry uses mode 2 on failure, so a second failure does not loop back into
                 // mode 0.
-                CommonViewExtensionsKt.launchInScope(splashViewModel, false, new SplashErrorHandler(splashViewModel, 2), new FetchUserJob(splashViewModel));
+                CommonViewExtensionsKt.launchInScope(splashViewModel, false, new SplashErrorHandler(splashViewModel, 2), asBlock(new FetchUserJob(splashViewModel)));
                 return Unit.INSTANCE;
             case 1:
                 ((Boolean) p1).getClass();
@@ -43,7 +43,7 @@ public final class SplashErrorHandler implements Function1 {
                 int ordinal = splashViewModel2.sessionStore.sortType.ordinal();
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        CommonViewExtensionsKt.launchInScope(splashViewModel2, false, new SplashErrorHandler(splashViewModel2, 2), new FetchUserJob(splashViewModel2));
+                        CommonViewExtensionsKt.launchInScope(splashViewModel2, false, new SplashErrorHandler(splashViewModel2, 2), asBlock(new FetchUserJob(splashViewModel2)));
                     } else {
                         splashViewModel2.marketingPermissionStatus.emit();
                     }
@@ -54,12 +54,22 @@ public final class SplashErrorHandler implements Function1 {
             default:
                 Throwable throwable2 = (Throwable) p1;
                 throwable2.getClass();
-                PickupStoreDetailAction pickupStoreDetailAction = new PickupStoreDetailAction(throwable2, 7);
-                c errorCallback = new c(1, pickupStoreDetailAction);
+                // Logs the original error (PickupStoreDetailAction kind 7 and room.c mode 1 in the
+                // merged form).
+                Function0 pickupStoreDetailAction = () -> {
+                    AppLogger.instance.logError(throwable2);
+                    return Unit.INSTANCE;
+                };
+                Function1 errorCallback = error -> pickupStoreDetailAction.invoke();
                 SplashViewModel splashViewModel3 = this.viewModel;
                 // The push-token job receives the same action that its error callback wraps.
-                CommonViewExtensionsKt.launchInScope(splashViewModel3, false, errorCallback, new SendPushTokenLambda(splashViewModel3, pickupStoreDetailAction));
+                CommonViewExtensionsKt.launchInScope(splashViewModel3, false, errorCallback, asBlock(new SendPushTokenLambda(splashViewModel3, pickupStoreDetailAction)));
                 return Unit.INSTANCE;
         }
+    }
+
+    /** A suspend () -> Any? job as the launch block (suspend CoroutineScope.() -> Unit). */
+    private static Function2 asBlock(Function1 job) {
+        return (scope, continuation) -> job.invoke(continuation);
     }
 }

@@ -12,7 +12,6 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.FragmentActivity
 import com.branotra.sm.ui.checkout.CheckoutActivity
-import com.branotra.sm.ui.food.cart.FoodCartAction
 import com.branotra.sm.ui.home.activity.HomeActivity
 import dialog.AlertDialogBuilder
 import dialog.AlertType
@@ -89,7 +88,7 @@ fun FragmentActivity.showAlertDialog(
     positiveText: String?,
     negativeText: String? = null,
     positiveAction: (() -> Unit)? = null,
-    negativeAction: FoodCartAction? = null,
+    negativeAction: (() -> Unit)? = null,
     allCaps: Boolean = false,
     applyAppearance: Boolean = false
 ): AlertDialog? {

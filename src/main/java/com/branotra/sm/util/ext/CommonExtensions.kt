@@ -54,6 +54,9 @@ fun Boolean?.isTrue(): Boolean = this == true
 fun Any?.toBooleanValue(): Boolean = this?.toString().toBoolean()
 fun <T> LiveData<T>.requireValue(): T = checkNotNull(value)
 fun Context.toErrorMessage(error: Throwable): String = getErrorMessage(this, error)
+/** The screens' receiver form of getErrorMessage(context, throwable). */
+@JvmName("getContextErrorMessage")
+fun Context.getErrorMessage(error: Throwable): String = getErrorMessage(this, error)
 fun <T : Parcelable> Bundle.getParcelableTyped(key: String?, clazz: Class<T>): T? = getParcelableSafe(key, clazz)
 fun Date?.formatWith(format: SimpleDateFormat): String = formatDate(this, format)
 

@@ -52,3 +52,9 @@ fun CompanyType.isAddressBasedCompany(): Boolean = CompanyTypes.isHemen(this)
 
 /** The home slider is asked for with the ads filter (isGoogleAdsEnabled) for the company ads are shown for. */
 fun CompanyType.usesSliderFilter(): Boolean = CompanyTypes.isSanalMarket(this)
+
+/**
+ * Whether the home asks for the tall slider ("home-screen-slider-tall") instead of the standard one.
+ * No company in the tree is shown to use it (no tall slider layout, dimen or config key): none does.
+ */
+fun CompanyType.usesTallSlider(): Boolean = false

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.compose.material.h1_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
 
-import com.branotra.sm.manager.LayoutChangeAction;
+import app.logging2.AppLogger;
 
 import java.util.ArrayList;
 
@@ -28,11 +27,17 @@ public abstract class RecyclerViewUtils {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         LinearLayoutManager layoutManager = manager instanceof LinearLayoutManager ? (LinearLayoutManager) manager : null;
         if (layoutManager != null) {
-            h1_2 action = new h1_2(scroller, recyclerView, layoutManager, callback, 7);
-            scroller.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeDispatcher(action, 0));
-            recyclerView.addOnScrollListener(new ScrollInvokeListener(action));
+            // GUESS (the merged action's body is lost): each scroll reports the fully visible positions.
+            Runnable action = () -> callback.invoke(getVisibleItemPositions(recyclerView));
+            scroller.getViewTreeObserver().addOnScrollChangedListener(action::run);
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView view, int dx, int dy) {
+                    action.run();
+                }
+            });
         } else {
-            c00.c.h("Only LinearLayoutManager is supported");
+            AppLogger.warn("Only LinearLayoutManager is supported");
         }
     }
 
@@ -42,7 +47,7 @@ public abstract class RecyclerViewUtils {
      */
     public static final void setupGridLayout(int grid, RecyclerView recyclerView, Function1 callback) {
         Context context = recyclerView.getContext();
-        GridLayoutManager gridLayoutManager = new RecyclerViewKt$setupCustomGridLayoutManager$gridLayoutManager$1(context, grid);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, grid);
         gridLayoutManager.setSpanSizeLookup(new SpanSizeAdapter(callback));
         recyclerView.setLayoutManager(gridLayoutManager);
     }
@@ -83,7 +88,7 @@ public abstract class RecyclerViewUtils {
 
             return result;
         } else {
-            c00.c.h("Only LinearLayoutManager is supported");
+            AppLogger.warn("Only LinearLayoutManager is supported");
             return null;
         }
     }
@@ -136,7 +141,7 @@ public abstract class RecyclerViewUtils {
             }
 
         } else {
-            c00.c.h("Only LinearLayoutManager is supported");
+            AppLogger.warn("Only LinearLayoutManager is supported");
         }
     }
 
@@ -144,12 +149,20 @@ public abstract class RecyclerViewUtils {
      * Both listeners report to the same callback.
      */
     public static final void addVisibleItemsListeners(RecyclerView recyclerView, Function1 callback) {
-        recyclerView.addOnLayoutChangeListener(new ChipCheckListener(recyclerView, callback));
+        recyclerView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                callback.invoke(getVisibleItemPositions(recyclerView)));
         recyclerView.addOnScrollListener(new ScrollVisibleItemsListener(recyclerView, callback));
     }
 
     public static final void addLayoutAndScrollListeners(RecyclerView recyclerView, kotlin.jvm.functions.Function0 callback) {
-        recyclerView.addOnLayoutChangeListener(new LayoutChangeAction(callback, 3));
+        // Runs the callback once, after the next layout.
+        recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                view.removeOnLayoutChangeListener(this);
+                callback.invoke();
+            }
+        });
         recyclerView.addOnScrollListener(new ScrollCallbackListener(callback));
     }
 

@@ -12,6 +12,7 @@ import com.branotra.sm.data.address.domain.GetSelectedAddressUseCase
 import com.branotra.sm.data.cart.exception.ServiceAreaNotSelectedException
 import com.branotra.sm.data.cart.model.CartsSourceParam
 import com.branotra.sm.data.cart.model.DefaultEmptyCart
+import com.branotra.sm.data.cart.model.SpecialCampaignBox
 import com.branotra.sm.data.checkout.exception.ShortFallException
 import com.branotra.sm.data.home.model.CartStatusUpdate
 import com.branotra.sm.data.model.ProductModel
@@ -34,11 +35,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.asObservable
 import logging.Logger2
 import app.logging2.AppLogger
@@ -118,6 +122,13 @@ class ChangeCartUseCase(
     )
 
     val itemUpdatedFlow = _itemUpdatedFlow.asSharedFlow()
+
+    /**
+     * The special campaigns box of every cart screen this use case publishes: its special-discount campaigns
+     * (SpecialCampaignsViewModel collects it).
+     */
+    fun getSpecialCampaignBoxFlow(): Flow<SpecialCampaignBox> =
+        cartInfoScreenSubject.asFlow().map { SpecialCampaignBox(it.specialDiscountCampaigns.orEmpty()) }
 
 
     /**

@@ -14,7 +14,7 @@ import app.helpsupport.SupportItemType
 import app.logging2.AppLogger
 import app.resources.StringResources
 import com.branotra.sm.analytics.AnalyticsEventTask
-import com.branotra.sm.analytics.HelpAndSupportEventRunnable
+import com.branotra.sm.analytics.HelpSupportEventRunnable
 import com.branotra.sm.data.helpandsupport.SupportChatTypes
 import com.branotra.sm.ui.account.orders.list.OrderListFragment
 import com.branotra.sm.ui.account.support.faq.FaqGroupByFragment
@@ -84,7 +84,7 @@ class HelpAndSupportActionListener(private val fragment: HelpAndSupportFragment,
 
                     SupportItemType.SUPPORT_REQUEST_STATUS -> {
                         val analytics = fragment.analyticsWorker
-                        analytics.execute(Completable.fromAction(HelpAndSupportEventRunnable(analytics, null, 2)))
+                        analytics.execute(Completable.fromAction(HelpSupportEventRunnable(analytics, null, 2)))
                         val args = HelpAndSupportWebFragment.Args(
                             chatType = SupportChatTypes.FOLLOW_ALL_SUPPORT_STATUTES,
                             orderId = null,

@@ -6,7 +6,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
+import android.webkit.WebChromeClient
 import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -20,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 import checks.Preconditions2
 import com.branotra.sm.R
 import com.branotra.sm.data.helpandsupport.SupportChatTypes
-import com.branotra.sm.util.ListUtils
+import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.HelpAndSupportWebBinding
@@ -38,7 +41,7 @@ class HelpAndSupportWebFragment : Hilt_HelpAndSupportWebFragment<HelpAndSupportW
 
     private lateinit var fileChooserLauncher: ActivityResultLauncher<Intent>
     lateinit var args: Args
-    private lateinit var softKeyboardListener: NavigationBarPaddingListener
+    private lateinit var softKeyboardListener: ViewTreeObserver.OnGlobalLayoutListener
 
     override fun inflateBinding(view: View): ViewBinding? {
         val layout = view as ConstraintLayout
@@ -54,7 +57,7 @@ class HelpAndSupportWebFragment : Hilt_HelpAndSupportWebFragment<HelpAndSupportW
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ListUtils.fixedIds
+        AppUtils.fixedIds
         val arguments = arguments
         var parcelable: Args? = null
         if (arguments != null) {
@@ -86,13 +89,13 @@ class HelpAndSupportWebFragment : Hilt_HelpAndSupportWebFragment<HelpAndSupportW
 
         when (args.chatType) {
             SupportChatTypes.FOLLOW_ALL_SUPPORT_STATUTES -> {
-                val tracker = analyticsTracker
+                val tracker = analyticsWorker
                 tracker.execute(
                     Completable.fromAction({ tracker.followAllSupportRequests() })
                 )
             }
             SupportChatTypes.FOLLOW_ORDER_SUPPORT_STATUS -> {
-                val tracker = analyticsTracker
+                val tracker = analyticsWorker
                 tracker.execute(
                     Completable.fromAction({ tracker.followAllSupportRequests() })
                 )
@@ -100,12 +103,14 @@ class HelpAndSupportWebFragment : Hilt_HelpAndSupportWebFragment<HelpAndSupportW
             // orderId must be numeric when present, because toLong throws on other text. A null
             // orderId stays null.
             SupportChatTypes.CREATE_SUPPORT_REQUEST -> {
-                val tracker = analyticsTracker
+                val tracker = analyticsWorker
                 val relatedOrderId = args.orderId?.toLong()
                 tracker.execute(
                     Completable.fromAction({ tracker.helpAndSupportRequestAction(relatedOrderId = relatedOrderId) })
                 )
             }
+            // The chat types send nothing on close.
+            else -> {}
         }
     }
 
@@ -120,7 +125,15 @@ class HelpAndSupportWebFragment : Hilt_HelpAndSupportWebFragment<HelpAndSupportW
         super.onResume()
 
         // A new listener is created on each resume and replaces the one removed in the last pause.
-        softKeyboardListener = NavigationBarPaddingListener(::paddingViews)
+        // The keyboard's height (what the window lost at the bottom, less the navigation bar) pads the views.
+        softKeyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
+            val decorView = activity?.window?.decorView ?: return@OnGlobalLayoutListener
+            val rect = Rect()
+            decorView.getWindowVisibleDisplayFrame(rect)
+            val navigationBarId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+            val navigationBarHeight = if (navigationBarId > 0) resources.getDimensionPixelSize(navigationBarId) else 0
+            paddingViews(decorView.height - rect.bottom - navigationBarHeight)
+        }
         activity?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(softKeyboardListener)
     }
 
@@ -137,10 +150,7 @@ class HelpAndSupportWebFragment : Hilt_HelpAndSupportWebFragment<HelpAndSupportW
 
         initializeWebView()
 
-        observeLiveData(
-            viewModel.tokenLiveData,
-            ::handleToken
-        )
+        viewModel.tokenLiveData.observe(viewLifecycleOwner, ::handleToken)
 
     }
 
@@ -161,7 +171,14 @@ class HelpAndSupportWebFragment : Hilt_HelpAndSupportWebFragment<HelpAndSupportW
 
             isFocusable = true
             isFocusableInTouchMode = true
-            webChromeClient = FileChooserWebChromeClient(::takeFilePathCallback)
+            webChromeClient = object : WebChromeClient() {
+                override fun onShowFileChooser(
+                    webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?
+                ): Boolean {
+                    takeFilePathCallback(filePathCallback)
+                    return true
+                }
+            }
         }
     }
 
@@ -170,17 +187,16 @@ class HelpAndSupportWebFragment : Hilt_HelpAndSupportWebFragment<HelpAndSupportW
         // nothing is loaded.
         if (token.isNullOrBlank()) return
 
-        viewModel.getTokenizedUrl(args.chatType, token)?.let { url ->
-            binding.webViewHelpAndSupportWeb.loadUrl(url)
-        }
+        // Builds the chat URL for args.chatType and loads it (nothing loads without a cached user).
+        SupportUrlHandler(this, 0)(token)
 
     }
 
     private fun fetchLiveChatToken() {
         val viewModel = viewModel
-        launchInScopeWithDefaults(viewModel) {
+        viewModel.launchInScopeWithDefaults(block = {
             viewModel.fetchLiveChatToken()
-        }
+        })
 
     }
 

@@ -38,15 +38,15 @@ class SupportUrlHandler(
                         val company = fragment.companyStore.company
                         when {
                             CompanyTypes.isYemek(company) -> {
-                                FirebaseUtils.firebase.getString("YemekSFSupportURL")
+                                FirebaseUtils.getFirebase().getString("YemekSFSupportURL")
                             }
 
                             CompanyTypes.isHemen(company) -> {
-                                FirebaseUtils.firebase.getString("HemenSFSupportURL")
+                                FirebaseUtils.getFirebase().getString("HemenSFSupportURL")
                             }
 
                             else -> {
-                                FirebaseUtils.firebase.getString("SFSupportURL")
+                                FirebaseUtils.getFirebase().getString("SFSupportURL")
                             }
                         }
                     }
@@ -81,11 +81,12 @@ class SupportUrlHandler(
                 val binding = fragment.binding as HelpAndSupportWebBinding
                 // URLs resolved from the page go to a type 1 handler, which opens them externally
                 // instead of reloading the chat.
+                // Positional: timeout, chat closed ("#close"), then the help-page links.
                 binding.webView.loadUrlWithCallbacks(
-                    url = url,
-                    onTimeout = WebErrorHandler(fragment, 0),
-                    loadResourceError = WebErrorHandler(fragment, 1),
-                    setUrlResolved = SupportUrlHandler(fragment, 1)
+                    url,
+                    WebErrorHandler(fragment, 0),
+                    WebErrorHandler(fragment, 1),
+                    { link -> link?.let(SupportUrlHandler(fragment, 1)) }
                 )
             }
 

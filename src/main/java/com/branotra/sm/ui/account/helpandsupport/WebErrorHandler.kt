@@ -40,7 +40,7 @@ class WebErrorHandler(
             }
 
             1 -> {
-                fragment.fragmentBackStackManager.setProgressVisible(false)
+                fragment.setProgressVisible(false)
                 val args = fragment.args
                 // A survey only follows bot chats, and only when fromCompanyType returns a type
                 // for this company.
@@ -54,7 +54,7 @@ class WebErrorHandler(
                                         as String
                             val directions = SurveyFragment.Args(
                                 surveyType = it,
-                                chatHashedId = token
+                                token = token
                             )
                             fragment.fragmentBackStackManager.addFragment(
                                 SurveyFragment().apply {
@@ -67,7 +67,7 @@ class WebErrorHandler(
             }
 
             else -> {
-                fragment.fragmentBackStackManager.setProgressVisible(false)
+                fragment.setProgressVisible(false)
             }
         }
     }

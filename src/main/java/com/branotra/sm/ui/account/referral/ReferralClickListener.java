@@ -11,7 +11,6 @@ import com.branotra.sm.data.user.model.agreement.referral.ReferralResponse;
 import com.branotra.sm.ui.account.referral.detailsandconditions.DetailsAndConditionsFragment;
 import com.branotra.sm.ui.account.referral.statsscreen.ReferralStatsFragment;
 import com.branotra.sm.ui.checkout.CheckoutActivity;
-import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 /**
  * kind 0 opens details and conditions, kind 1 shares the referral, and any other value opens
@@ -49,16 +48,16 @@ public final class ReferralClickListener implements View.OnClickListener {
                 if (currentReferralStats != null) {
                     String code = currentReferralStats.getCode();
                     if (code != null) {
-                        CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new ReferralViewModel$sendReferralClickAction$1(code, viewModel, null), 2);
+                        viewModel.sendReferralClick(code);
                     }
                 }
                 this.fragment.getAnalyticsWorker().trackEvent("Invite_Friend");
                 this.fragment.getAnalyticsWorker().trackShare("Referral Shared");
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
-                ReferralResponse referralResponse = (ReferralResponse) this.fragment.getViewModel().referralResponse.getValue();
+                ReferralResponse referralResponse = (ReferralResponse) this.fragment.getViewModel().getReferralResponse().getValue();
                 String shareText = referralResponse != null ? referralResponse.getMessage() : null;
-                ReferralResponse referralResponse2 = (ReferralResponse) this.fragment.getViewModel().referralResponse.getValue();
+                ReferralResponse referralResponse2 = (ReferralResponse) this.fragment.getViewModel().getReferralResponse().getValue();
                 // Joins message and link with ", ". Html.fromHtml with 63 (FROM_HTML_MODE_COMPACT)
                 // then toString drops markup, so only plain text is shared. For example, "Join
                 // <b>us</b>" and "L" become "Join us, L".

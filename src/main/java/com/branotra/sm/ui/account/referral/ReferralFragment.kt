@@ -17,6 +17,7 @@ import com.branotra.sm.data.user.model.AccountPageCustomTextModel
 import com.branotra.sm.util.ext.NestedScrollNudger
 import databinding.FragmentReferralBinding
 import app.navigation.RecommendFriend
+import app.ui.misc.sendScreenView
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -57,9 +58,11 @@ class ReferralFragment : Hilt_ReferralFragment<FragmentReferralBinding>(LayoutId
                                 val textViewReferralInfo = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (textViewReferralInfo != null) {
                                     return FragmentReferralBinding(
+                                        null,
                                         root,
-                                        buttonInvitationStatusReferral,
                                         buttonInviteYourFriendsReferral,
+                                        buttonInvitationStatusReferral,
+                                        root,
                                         scrollViewReferralText,
                                         textViewDetailsAndConditionsReferral,
                                         textViewReferralHeader,
@@ -78,22 +81,22 @@ class ReferralFragment : Hilt_ReferralFragment<FragmentReferralBinding>(LayoutId
 
     override fun hideKeyboard() {
         super.hideKeyboard()
-        analyticsWorker.let { it.registerTask(Completable.fromAction(LogoutReferralTask(it, 1))) }
+        analyticsWorker.let { it.execute(Completable.fromAction(LogoutReferralTask(it, 1))) }
     }
 
     override fun onResume() {
         super.onResume()
         // The screen view is reported on every resume, both through the view model and directly to
         // analyticsWorker.
-        viewModel.sendScreenView(screenId = RecommendFriend.RECOMMEND_FRIEND)
+        viewModel.sendScreenView(RecommendFriend.RECOMMEND_FRIEND)
         analyticsWorker.trackScreenView(ScreenViewEvent.RecommendFriend)
-        analyticsWorker.let { it.registerTask(Completable.fromAction(LogoutReferralTask(it, 1))) }
+        analyticsWorker.let { it.execute(Completable.fromAction(LogoutReferralTask(it, 1))) }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The subtitle is cleared so that only this screen's title shows.
-        setSubtitle(null)
-        setTitle(getString(StringResources.invite_your_friends))
+        setToolbarSubtitle(null)
+        setToolbarTitle(getString(StringResources.invite_your_friends))
 
         // One listener type serves all three views. The second argument, 0, 1 or 2, tells it which
         // view it was attached to.
@@ -115,7 +118,7 @@ class ReferralFragment : Hilt_ReferralFragment<FragmentReferralBinding>(LayoutId
     }
 
     private fun setReferralCustomText(customText: AccountPageCustomTextModel) {
-        binding.textViewReferralHeader.text = customText.referralHeader
-        binding.textViewReferralInfo.text = customText.referralInfo
+        binding.textViewReferralHeader.text = customText.referralHeaderText
+        binding.textViewReferralInfo.text = customText.referralInfoText
     }
 }

@@ -27,7 +27,7 @@ public final class CampaignsPagerAction implements Function0 {
                 CampaignsPagerFragment pagerFragment = this.fragment;
                 // Takes the tabs value once. Later changes to the live value do not reach this
                 // adapter.
-                List tabs = (List) pagerFragment.getViewModel().tabs.getValue();
+                List tabs = (List) pagerFragment.getCampaignsViewModel().getTabs().getValue();
                 CampaignsPagerAdapter adapter = new CampaignsPagerAdapter(pagerFragment);
                 adapter.tabs = tabs;
                 return adapter;

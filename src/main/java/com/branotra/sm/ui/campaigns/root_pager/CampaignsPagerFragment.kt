@@ -8,10 +8,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import databindings.FragmentCampaignsRootBinding
+import binding.CampaignsPagerBinding
+import androidx.lifecycle.MutableLiveData
+import com.google.android.material.tabs.TabLayoutMediator
+import com.branotra.sm.util.ext.TabSelectionHandler
 import com.google.android.material.tabs.TabLayout
 import com.branotra.sm.ui.campaigns.coupon.CouponViewModel
+import com.branotra.sm.data.user.model.UserInfo.Companion.isLoggedIn
 import com.branotra.sm.ui.food.stardiscount.StarDiscountWidget
+import com.branotra.sm.ui.food.stardiscount.StarDiscountBottomSheetFragment
+import app.logging2.AppLogger
+import androidx.core.os.bundleOf
 import com.branotra.sm.ui.home.activity.HomeViewModel
 import com.branotra.sm.util.ext.getThemeAttrValue
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
@@ -22,19 +29,19 @@ import app.resources.StringResources
 import app.resources.ViewIds
 
 @AndroidEntryPoint
-class CampaignsPagerFragment : Hilt_CampaignsPagerFragment<FragmentCampaignsRootBinding>(LayoutIds.fragment_campaigns_root)
+class CampaignsPagerFragment : Hilt_CampaignsPagerFragment<CampaignsPagerBinding>(LayoutIds.fragment_campaigns_root)
 {
-    private val campaignsViewModel: RootPagerViewModel by viewModels()
+    val campaignsViewModel: RootPagerViewModel by viewModels()
     val couponViewModel: CouponViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
-    /**
-     * The same action type is reused below as the star discount callback, told apart by the second
-     * argument.
-     */
-    val pagerAdapter by lazy(CampaignsPagerAction(this, 0))
+    /** Built on first use with the view model's tabs. */
+    val pagerAdapter by lazy {
+        // Takes the tabs list once; setupCrossRetentionVisibility edits that same list.
+        CampaignsPagerAdapter(this).apply { tabs = campaignsViewModel.tabs.value }
+    }
 
     // Looks up every required view of the layout and fails on the first one that is missing
-    override fun inflateBinding(view: View): FragmentCampaignsRootBinding
+    override fun inflateBinding(view: View): CampaignsPagerBinding
     {
         // missingId tracks the current lookup so the exception names the first missing view.
         var missingId = ViewIds.starDiscountWidgetCampaigns
@@ -59,7 +66,7 @@ class CampaignsPagerFragment : Hilt_CampaignsPagerFragment<FragmentCampaignsRoot
                         {
                             // The constructor takes the bottom divider before the top one, unlike
                             // the lookup order above.
-                            return FragmentCampaignsRootBinding(dividerBottom, dividerTop, view as ConstraintLayout, viewPager, tabLayout, starDiscountWidget)
+                            return CampaignsPagerBinding(dividerBottom, dividerTop, view as ConstraintLayout, viewPager, tabLayout, starDiscountWidget)
                         }
                     }
                 }
@@ -72,8 +79,8 @@ class CampaignsPagerFragment : Hilt_CampaignsPagerFragment<FragmentCampaignsRoot
     {
         super.onViewCreated(view, savedInstanceState)
 
-        setSubtitle(null)
-        setTitle(StringResources.label_bottom_nav_campaigns)
+        setToolbarSubtitle(null)
+        setToolbarTitle(StringResources.label_bottom_nav_campaigns)
 
         // The cast fails with ClassCastException if the lazy value is any other type.
         binding.viewPager.adapter = pagerAdapter as CampaignsPagerAdapter
@@ -84,32 +91,84 @@ class CampaignsPagerFragment : Hilt_CampaignsPagerFragment<FragmentCampaignsRoot
         observe(homeViewModel.storeIdHolder) { setCurrentItem(it) }
         observe((campaignsViewModel.messageState), ::setupCrossRetentionVisibility)
         observe((campaignsViewModel.dataState), ::setupCampaignsViewPager)
-        observe((campaignsViewModel.loadingState), CampaignsTabCallback(this, 0))
+        observe((campaignsViewModel.loadingState)) { CampaignsTabCallback(this, 0).invoke(it) }
 
         // Colors come from the current theme, so the toolbar follows theme changes.
         val primaryColor = getThemeAttrValue(R.attr.colorPrimary, requireContext())
         val whiteColor = getThemeAttrValue(AttrResources.whiteCompatibilityColor, requireContext())
 
-        findToolbar().apply {
+        toolbar.apply {
             setBackgroundColor(primaryColor)
             setTitleTextColor(whiteColor)
             setNavigationIconTint(whiteColor)
         }
 
-        binding.starDiscountWidget.setOnClickCallback(CampaignsPagerAction(this, 1))
+        binding.starDiscountWidget.setOnClickCallback { showStarDiscountSheet() }
 
         // Logged-out users get an empty list, so the pager observer still runs and no campaign
         // request is made.
         if (!campaignsViewModel.userSession().isLoggedIn())
         {
-            campaignsViewModel.dataState.value = emptyList()
+            campaignsViewModel.dataState.value = emptyList<Any>()
             return
         }
 
         // The result reaches the pager through the dataState observer registered above.
-        launchInScopeWithDefaults(campaignsViewModel, false, CampaignsPagerObserver(campaignsViewModel, 0)) {
+        campaignsViewModel.launchInScopeWithDefaults(false, { CampaignsPagerObserver(campaignsViewModel, 0).invoke(it) }) {
             val campaignResults = campaignsViewModel.userRepository.getUserCampaignResults()
             campaignsViewModel.dataState.value = campaignResults.data
+        }
+    }
+
+    /**
+     * Moves the pager to the tab's page; a tab past the campaign tab list opens page 0 (with an empty
+     * list every tab opens page 0).
+     */
+    fun setCurrentItem(tab: CampaignsTab) {
+        val tabs = campaignsViewModel.campaignTabs.value.orEmpty()
+        binding.viewPager.currentItem = if (tab.ordinal > tabs.lastIndex) 0 else tab.ordinal
+    }
+
+    /**
+     * An empty cross-retention campaign list removes that tab from the view model's tab list, which
+     * the pager adapter holds too, and redraws the pager. A non-empty list changes nothing.
+     */
+    fun setupCrossRetentionVisibility(campaigns: Any?) {
+        if ((campaigns as List<*>).isEmpty()) {
+            campaignsViewModel.tabs.value.remove(CampaignsTab.CrossRetentionCampaigns)
+            val adapter = pagerAdapter as CampaignsPagerAdapter
+            adapter.tabs = campaignsViewModel.tabs.value
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    /** Keeps the campaign list, ties the tab row to the pager and logs a screen view per selected tab. */
+    fun setupCampaignsViewPager(campaigns: Any?) {
+        campaignsViewModel.campaignTabs.value = campaigns as List<*>
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = getString(tabTitle(campaignsViewModel.tabs.value[position]))
+        }.attach()
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionHandler { CampaignsTabCallback(this, 1).invoke(it) })
+    }
+
+    private fun tabTitle(tab: CampaignsTab): Int = when (tab) {
+        CampaignsTab.Campaigns -> StringResources.label_bottom_nav_campaigns
+        CampaignsTab.Coupons -> StringResources.usable_coupons
+        CampaignsTab.CrossRetentionCampaigns -> StringResources.cross_retention_all
+    }
+
+    /** The star discount sheet for the campaigns screen, asked for fresh (not while the state is saved). */
+    private fun showStarDiscountSheet() {
+        if (isStateSaved) {
+            AppLogger.debug("onSaveInstanceState() called bottom sheet can not showing")
+            return
+        }
+        try {
+            StarDiscountBottomSheetFragment().apply {
+                arguments = bundleOf("ARG_FETCH_REMOTE" to true, "ARG_SCREEN_TYPE" to "Campaigns")
+            }.show(childFragmentManager, "StarDiscountBottomSheetFragment")
+        } catch (e: Exception) {
+            AppLogger.error(e)
         }
     }
 }

@@ -25,12 +25,12 @@ public final class CampaignsPagerObserver implements Function1 {
         switch (this.type) {
             case 0:
                 // On failure, fall back to an empty list
-                this.viewModel.fallbackMessages.setValue(CollectionsKt.emptyList());
+                this.viewModel.getDataState().setValue(CollectionsKt.emptyList());
                 break;
             default:
                 // obj must be a List, or the cast throws ClassCastException.
                 List list = (List) obj;
-                this.viewModel.messages.setValue(list);
+                this.viewModel.getMessageState().setValue(list);
                 break;
         }
         return Unit.INSTANCE;

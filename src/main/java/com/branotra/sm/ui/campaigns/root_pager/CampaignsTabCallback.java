@@ -33,7 +33,7 @@ public final class CampaignsTabCallback implements Function1 {
             case 0: {
                 DetailedState state = (DetailedState) obj;
                 StarDiscountWidget widget = ((CampaignsPagerBinding) fragment.getBinding()).starDiscountWidget;
-                widget.setState(state);
+                widget.updateState(state);
                 return unit;
             }
             default: {
@@ -53,7 +53,7 @@ public final class CampaignsTabCallback implements Function1 {
                     }
                     event = ScreenViewEvent.CrossRetentionList.INSTANCE;
                 }
-                fragment.getAnalyticsTracker().logScreenView(event);
+                fragment.getAnalyticsWorker().logScreenView(event);
                 return unit;
             }
         }

@@ -3,10 +3,9 @@ package com.branotra.sm.ui.campaigns.root_pager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.misc.ScreenViewViewModel
-import com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker
 import com.branotra.sm.data.CompanyStore
-import com.branotra.sm.data.home.domain.ActivityResultHandler
 import com.branotra.sm.data.user.UserRepository
+import com.branotra.sm.data.user.model.UserInfo.Companion.isLoggedIn
 import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
 import com.branotra.sm.util.ext.CompanyTypes
 import io.reactivex.subjects.Subject
@@ -32,7 +31,7 @@ class RootPagerViewModel constructor(
             activityResultSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(ActivityResultHandler(CampaignsPagerObserver(this, 1), 25))
+                .subscribe { CampaignsPagerObserver(this, 1).invoke(it) }
         )
 
 
@@ -52,7 +51,21 @@ class RootPagerViewModel constructor(
     val dataState: MutableLiveData<Any> = MutableLiveData()
 
     val messageState: MutableLiveData<Any> = MutableLiveData()
-    private val stateDelegate = lazy(SurveyActionInvoker(this, 16))
+
+    /** The campaign list the pager's tabs were set up with (setupCampaignsViewPager). */
+    val campaignTabs: MutableLiveData<List<*>> = MutableLiveData()
+    /**
+     * The pager's tabs in entries order; the cross-retention tab only while the user is logged in.
+     * A mutable list: the pager drops the cross-retention tab when it has no campaigns.
+     */
+    val tabs = lazy {
+        CampaignsTab.entries.filter {
+            it != CampaignsTab.CrossRetentionCampaigns || userSession().isLoggedIn()
+        }.toMutableList()
+    }
+
+    /** The cached user of this session (logged in or not). */
+    fun userSession() = userRepository.getCachedUser()
 
     /**
      * The coroutine belongs to viewModelScope and is cancelled when the view model is cleared.

@@ -8,7 +8,7 @@ import com.branotra.sm.data.model.response.cart.CartInfoScreen
 import com.branotra.sm.data.model.response.cart.DeliveryPriceTierInfo
 import com.branotra.sm.data.model.response.cart.ProductCampaign
 import com.branotra.sm.data.user.exception.UserNotLoggedInException
-import com.branotra.sm.ui.cart.stageddelivery.stagedDeliveryColector
+import com.branotra.sm.ui.cart.stageddelivery.DeliveryStateCollector
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.commonErrorHandler
 import com.branotra.sm.util.ext.launchRequest
@@ -42,7 +42,7 @@ class CartStateUpdater(val viewModel: CartViewModel, val type: Int) : (Any?) -> 
             2 -> {
                 // A null CartInfo still runs the loop, but nothing is tracked.
                 val cartInfo = value as CartInfo?
-                viewModel.cartItemInfos.forEachIndexed { index, cartItemInfo ->
+                viewModel.pendingItems.forEachIndexed { index, cartItemInfo ->
                     val cartItem = cartItemInfo.item
                     // Items that fail to convert are skipped, yet still consume their index, so
                     // positions match the full cart order.
@@ -50,13 +50,13 @@ class CartStateUpdater(val viewModel: CartViewModel, val type: Int) : (Any?) -> 
                     val tracker = viewModel.analyticsTracker
                     val amount = cartItem.amount
                     if (product != null && cartInfo != null) {
-                        tracker.trackHandler(
+                        tracker.enqueue(
                             Completable.fromAction(CartEventTask(tracker, product, cartInfo, "sepetim", "cart", index, amount, 0))
                         )
                     }
                 }
                 // Cleared after tracking so a later result does not report the same items again.
-                viewModel.cartItemInfos = emptyList()
+                viewModel.pendingItems = emptyList()
             }
 
             3 -> {
@@ -87,12 +87,12 @@ class CartStateUpdater(val viewModel: CartViewModel, val type: Int) : (Any?) -> 
 
                     // The normalized price is stored on the manager and copied into the tier
                     // before collection starts, so the collector reads the updated value.
-                    viewModel.stagedDeliveryManager.query = AppUtils.normalizePrice(result.deliveryPrice)
+                    viewModel.stagedDeliveryManager.query = AppUtils.formatCurrency(result.deliveryPrice)
                     deliveryPriceTierInfo.deliveryPrice = viewModel.stagedDeliveryManager.query
 
                     // Collect the staged delivery updates in the manager's scope
                     viewModel.stagedDeliveryManager.scope.launch {
-                        stagedDeliveryColector(deliveryPriceTierInfo, viewModel.stagedDeliveryManager)
+                        DeliveryStateCollector(deliveryPriceTierInfo, viewModel.stagedDeliveryManager).collect()
                     }
                 }
             }
@@ -122,8 +122,8 @@ class CartStateUpdater(val viewModel: CartViewModel, val type: Int) : (Any?) -> 
             8 -> {
                 val error = value as Throwable
                 // An empty list replaces stale items; the error is logged, not shown.
-                viewModel.cartItemsLiveData.value = emptyList()
-                AppLogger.logException(error)
+                viewModel.cartItemsLiveData.value = emptyList<Any?>()
+                AppLogger.logError(error)
             }
 
             9 -> {
@@ -183,10 +183,10 @@ class CartStateUpdater(val viewModel: CartViewModel, val type: Int) : (Any?) -> 
             10 -> {
                 val error = value as Throwable
                 when (error) {
-                    is UserNotLoggedInException -> viewModel.refreshTrigger.call()
+                    is UserNotLoggedInException -> viewModel.cartRefreshTrigger.call()
                     else -> {
                         viewModel.errorLiveData.value = error
-                        viewModel.recommendationTrigger.call()
+                        viewModel.cartRecommendationTrigger.call()
                     }
                 }
             }

@@ -12,18 +12,20 @@ import com.branotra.sm.data.cart.domain.ChangeCartUseCase
 import com.branotra.sm.data.cart.domain.GetCartCustomTextUseCase
 import com.branotra.sm.data.cart.domain.GetCartUseCase
 import com.branotra.sm.data.cart.domain.ResetCartUseCase
-import com.branotra.sm.data.cart.domain.SwitchFunction
 import com.branotra.sm.data.cart.domain.UpdateCartInfoScreenUseCase
+import com.branotra.sm.data.cart.model.CartCustomTextModel
 import com.branotra.sm.data.cart.model.CartsSourceParam
 import com.branotra.sm.data.checkout.domain.CreateAdditionCheckoutUseCase
 import com.branotra.sm.data.checkout.domain.CreateCheckoutUseCase
 import com.branotra.sm.data.common.domain.GetStatePackItemsUseCase
 import com.branotra.sm.data.eta.GetEtaUseCase
-import com.branotra.sm.data.home.domain.ActivityResultHandler
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.request.checkout.RecommendationsProductRequest
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.response.cart.CartItemInfo
+import com.branotra.sm.data.model.response.cart.CartCampaign
+import com.branotra.sm.data.model.response.cart.ProductCampaign
+import com.branotra.sm.data.model.response.product.StoreProductInfoDisplay
 import com.branotra.sm.data.repository.ButtonClickRepository
 import com.branotra.sm.data.repository.FavouriteRepository
 import com.branotra.sm.data.repository.ProductRepository
@@ -42,6 +44,7 @@ import kotlinx.coroutines.launch
 import app.order.state.OrderStateHolder
 import app.address.AddressSelectionManager
 import app.ui.events.UnitLiveData
+import app.logging2.AppLogger
 import java.util.Objects
 
 /**
@@ -106,6 +109,18 @@ class CartViewModel(
     val cartInsuranceLiveData = MutableLiveData<List<CartItemInfo>>()
     val cartFreeDeliveryLiveData = MutableLiveData<String?>()
     val cartScrollState = SingleEventLiveData<Any>()
+    /** The cart's custom texts (LoadCartCustomText). */
+    val cartCustomText = MutableLiveData<CartCustomTextModel?>()
+    /** Results CartStateUpdater hands on: posted item list, campaigns of the cart screen and their products. */
+    val cartInfoPostedLiveData = MutableLiveData<List<Any?>>()
+    val campaignSuggestionsLiveData = MutableLiveData<List<CartCampaign>?>()
+    val campaignsLiveData = MutableLiveData<List<ProductCampaign>>()
+    val productsLiveData = MutableLiveData<List<StoreProductInfoDisplay>>()
+    /** Cleared by CartStateUpdater when its item list (7) or posted list (other kinds) arrives. */
+    var isLoadingFlag = false
+    var isPostLoadingFlag = false
+    /** The staged-delivery tier state (CollectStagedDeliveryFlow). */
+    val stagedDeliveryTier = MutableLiveData<Any?>()
 
     init {
         // The work is subscribed on the io scheduler and delivered on the main thread, so the
@@ -114,19 +129,19 @@ class CartViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ActivityResultHandler(CartStateUpdater(this, 5), 26),
-                ActivityResultHandler(SwitchFunction(21), 27)
+                { CartStateUpdater(this, 5).invoke(it) },
+                { AppLogger.instance.error(it) }
             )
         cartUnitObservable.addTo(disposables)
 
         // observeOn sets the delivery thread whatever its position relative to subscribeOn, so
         // this chain also delivers on the main thread.
-        val cartInfoObservable = changeCartUseCase.getCartInfoRemainingRevenueRecommendationsPublisherSubject()
+        val cartInfoObservable = changeCartUseCase.cartInfoRemainingRevenueRecommendationsPublisherSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                ActivityResultHandler(CartStateUpdater(this, 6), 28),
-                ActivityResultHandler(SwitchFunction(22), 29)
+                { CartStateUpdater(this, 6).invoke(it) },
+                { AppLogger.instance.error(it) }
             )
         cartInfoObservable.addTo(disposables)
 
@@ -139,13 +154,13 @@ class CartViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                CartUiListener(CartStateUpdater(this, 9), 0),
-                CartUiListener(SwitchFunction(23), 1)
+                { CartStateUpdater(this, 9).invoke(it) },
+                { AppLogger.instance.error(it) }
             )
         cartRefreshObservable.addTo(disposables)
 
-        launchInViewModel(false, block = LoadCartCustomText(this, null))
-        launchInViewModel(block = CollectStagedDeliveryFlow(this, null))
+        launchInViewModel(false) { loadCartCustomText() }
+        launchInViewModel { collectStagedDeliveryFlow() }
     }
 
     /**
@@ -154,7 +169,7 @@ class CartViewModel(
      */
     fun refreshCartWithCallback(req: Long?) {
         cartRefreshTrigger.call()
-        cartIdProvider.setCartId(req)
+        cartIdProvider.pushId(req)
         requestResponseHandler.sendRequest(
             getCartUseCase.execute().toObservable(),
             CartStateUpdater(this, 4),
@@ -167,7 +182,7 @@ class CartViewModel(
      */
     fun refreshCartWithId(req: Long?) {
         cartRefreshTrigger.call()
-        cartIdProvider.setCartId(req)
+        cartIdProvider.pushId(req)
         requestResponseHandler.sendRequest(
             getCartUseCase.execute().toObservable(),
             null,
@@ -182,7 +197,7 @@ class CartViewModel(
         val recommendationProductRequest = RecommendationsProductRequest(
             "REGULAR",
             "PREVIOUSLY_ADDED_PRODUCTS",
-            products = ArrayList()
+            productIds = ArrayList()
         )
         requestResponseHandler.sendRequest(
             recommendationsRepository.getRecommendationsProduct(

@@ -61,7 +61,7 @@ class SpecialCampaignsDialogFragment :
 
         // An error value that is not a campaign, cart info or Long falls to the callback's else
         // branch, which dismisses the sheet.
-        viewModel.errorLiveData.observe(CampaignCallbacks(this))
+        viewModel.networkErrorLiveData.observe(CampaignCallbacks(this))
 
         binding.campaignsRecyclerView.adapter = adapter
         binding.campaignsRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

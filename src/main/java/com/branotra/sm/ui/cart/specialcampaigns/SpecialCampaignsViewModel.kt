@@ -23,7 +23,7 @@ class SpecialCampaignsViewModel(
 ) : ScreenViewViewModel() {
 
     val campaignsLiveData = MutableLiveData<List<ProductCampaign>>()
-    val errorLiveData = MutableLiveData<NetworkError>()
+    val networkErrorLiveData = MutableLiveData<NetworkError>()
 
     /**
      * Two sources write campaignsLiveData: subject events and the use case flow, and the last one
@@ -37,7 +37,7 @@ class SpecialCampaignsViewModel(
                 if (r is OnGetProductCampaigns) {
                     campaignsLiveData.value = (r.campaigns)
                 } else if (r is OnGetProductCampaignsError) {
-                    errorLiveData.value = (r.networkError)
+                    networkErrorLiveData.value = (r.networkError)
                 }
             }, { AppLogger.instance.error(it) }).dispatchTo(disposables)
 

@@ -232,7 +232,18 @@ class CheckoutPaymentCallback(
                         }
                         UnavailableItemsDialog().run {
                             arguments = arg
-                            tracer = com.datadog.android.trace.internal.e(fragment, 17)
+                            // Going to the cart starts HomeActivity on the cart tab and finishes checkout, so
+                            // back does not return here.
+                            tracer = {
+                                val intent = com.branotra.sm.ui.home.activity.HomeActivityIntents.createIntent(
+                                    fragment.requireContext(),
+                                    com.branotra.sm.ui.home.activity.HomeActivity.NavArg.ToCart(false),
+                                    2
+                                )
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                fragment.startActivity(intent)
+                                fragment.requireActivity().finish()
+                            }
                             show(fragment.childFragmentManager, tag)
                         }
                     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding2.OrderTrackBinding;
+import app.binding2.UnavailableProductBinding;
 import errors.ErrorReporter;
 import inflation.LayoutInflaterHelper;
 import app.resources.DrawableIds;
@@ -52,7 +52,7 @@ public final class UnavailableItemsAdapter extends ListAdapter<UnavailableLineIt
                 id = ViewIds.textViewUnavailableRemovedProductCount;
                 MaterialTextView countView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (countView != null) {
-                    OrderTrackBinding binding = new OrderTrackBinding((ConstraintLayout) view, imageView, nameView, countView, 23);
+                    UnavailableProductBinding binding = new UnavailableProductBinding((ConstraintLayout) view, imageView, nameView, countView);
                     return new UnavailableItemViewHolder(this, binding);
                 }
             }
@@ -67,7 +67,7 @@ public final class UnavailableItemsAdapter extends ListAdapter<UnavailableLineIt
     @Override
     public final void onBindViewHolder(UnavailableItemViewHolder holder, int position) {
         UnavailableLineItem item = getItem(position);
-        OrderTrackBinding orderTrackBinding = holder.binding;
+        UnavailableProductBinding orderTrackBinding = holder.binding;
         UnavailableItemsAdapter adapter = holder.adapter;
         Context context = adapter.context;
         Map<String, String> dimensionImageUrlMap = item.getDimensionImageUrlMap();
@@ -75,14 +75,14 @@ public final class UnavailableItemsAdapter extends ListAdapter<UnavailableLineIt
         // to a placeholder.
         String imageUrl = dimensionImageUrlMap != null ? dimensionImageUrlMap.get("CART") : null;
         if (imageUrl != null && imageUrl.length() != 0) {
-            ImageViewExtKt.loadImage((ShapeableImageView) orderTrackBinding.touchBar, imageUrl, null, 6);
+            ImageViewExtKt.loadImage(orderTrackBinding.imageViewUnavailableProductIcon, imageUrl, null, 6);
         } else {
             // The food placeholder is used for food company types, the photo placeholder for every
             // other type.
-            int placeholder = CompanyTypes.isFood(adapter.companyType)
+            int placeholder = CompanyTypes.isFoodCompany(adapter.companyType)
                     ? DrawableIds.ic_food_placeholder
                     : DrawableIds.ic_photo_placeholder;
-            ((ShapeableImageView) orderTrackBinding.touchBar).setImageDrawable(AppCompatResources.getDrawable(context, placeholder));
+            (orderTrackBinding.imageViewUnavailableProductIcon).setImageDrawable(AppCompatResources.getDrawable(context, placeholder));
         }
         setTextViews(item, holder);
     }
@@ -92,11 +92,11 @@ public final class UnavailableItemsAdapter extends ListAdapter<UnavailableLineIt
      */
     private void setTextViews(@NonNull UnavailableLineItem item, @NonNull UnavailableItemViewHolder holder) {
         Context context = holder.adapter.context;
-        TextView textView = (MaterialTextView) holder.binding.foodOrderTrackView;
-        TextView textViewRemovedPrevious = (MaterialTextView) holder.binding.expressOrderTrackView;
+        TextView textView = holder.binding.textViewUnavailableProductName;
+        TextView textViewRemovedPrevious = holder.binding.textViewUnavailableRemovedProductCount;
         textView.setText(item.getName());
         // A null new quantity counts as zero, so it also takes the all-removed branch.
-        if (CommonExt.orZero(item.getNewQuantity()).intValue() < 1) {
+        if (CommonExt.orZeroLong(item.getNewQuantity()) < 1) {
             textViewRemovedPrevious.setText(StringResources.all_removed_text);
             return;
         }

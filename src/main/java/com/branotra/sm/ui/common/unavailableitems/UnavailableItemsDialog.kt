@@ -15,7 +15,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import eg.DialogUnavailableItemsBinding
+import app.binding2.UnavailableItemsBinding as DialogUnavailableItemsBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.CompanyStore
@@ -40,8 +40,8 @@ class UnavailableItemsDialog :
 
     private var unavailableItems: List<UnavailableLineItem>? = null
     private var priceLeftForCheckout: Int = 0
-    var tracer: com.datadog.android.trace.internal.e? = null
-    private var priceHidden = false
+    var tracer: (() -> Unit)? = null
+    var isPriceHidden = false
     private var sourceFragment: UnavailableOrigin? = null
 
     @Inject
@@ -122,16 +122,10 @@ class UnavailableItemsDialog :
         }
         binding.run {
             buttonUnavailableItemDialogGoToCartFromCheckout.setOnClickListener {
-                // Pops the whole graph inclusively and launches the cart single-top, so Back from
-                // the cart can't return to checkout.
-                findNavController().navigate(
-                    ViewIds.cartFragment,
-                    null,
-                    NavOptions.Builder().setPopUpTo(
-                        findNavController().graph.id,
-                        true
-                    ).setLaunchSingleTop(true).build()
-                )
+                // The opening screen's tracer takes the user to the cart (HomeActivity, checkout finished), so Back
+                // from the cart can't return to checkout.
+                dismissAllowingStateLoss()
+                tracer?.invoke()
             }
             imageViewUnavailableItemDialogCloseButton.setOnClickListener {
                 dialog?.dismiss()
@@ -153,7 +147,7 @@ class UnavailableItemsDialog :
             textViewUnavailableItemDialogPriceLeftForCheckout.text =
                 companyLanguageHelper.getCartLimitInfo(priceLeftForCheckout)
             // Only a positive amount shows the line, so 0 or a negative value hides it.
-            if (!priceHidden) {
+            if (!isPriceHidden) {
                 textViewUnavailableItemDialogPriceLeftForCheckout.isVisible = priceLeftForCheckout > 0
             }
             when (sourceFragment) {
@@ -161,7 +155,7 @@ class UnavailableItemsDialog :
                     binding.buttonUnavailableItemDialogGoToCartFromCheckout.isVisible = false
                 }
 
-                UnavailableOrigin.PRODUCT_DETAIL -> {
+                UnavailableOrigin.HOME -> {
                     binding.buttonUnavailableItemDialogGoToCartFromCheckout.isVisible = false
                 }
 
@@ -191,7 +185,7 @@ class UnavailableItemsDialog :
                         DividerItemDecoration3().apply {
                             // Resolved against the dialog's theme so a themed divider matches the
                             // dialog.
-                            drawable = ResourcesCompat.getDrawable(
+                            divider = ResourcesCompat.getDrawable(
                                 dialogContext.resources,
                                 DrawableIds.background_divider,
                                 dialogContext.theme

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * exception from the repository call skips every update.
  */
 class ApplyCouponCoroutine(
-    private val viewModel: FoodSearchViewModel,
+    private val viewModel: FoodCartViewModel,
     private val request: FoodCouponApplyRequest,
     private val couponModel: CartCouponModel,
     private val index: Int,
@@ -19,12 +19,12 @@ class ApplyCouponCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = viewModel.foodCartRepository.applyFoodCoupon(request)
+        val response = viewModel.cartRepository.applyFoodCoupon(request)
         response.applyResponse()
     }
 
     private fun FoodApplyCouponResponse.applyResponse() {
-        val code = couponModel.getCode()
+        val code = couponModel.code
         // On a conflict, the sheet is dismissed whether or not a conflict model is shown. The
         // model is published only when the type, label and text are all present, and a missing
         // summary becomes an empty string.
@@ -53,8 +53,8 @@ class ApplyCouponCoroutine(
             if (discountResult?.hasActionMessages == true) {
                 viewModel.couponActionMessages.value = discountId to discountResult.actionDetails
             } else {
-                viewModel.updateCartInfo(discountId, foodCartInfo)
-                viewModel.updateCouponState(index, couponModel, null, false)
+                viewModel.onCouponApplied(discountId, foodCartInfo)
+                viewModel.trackCouponApplied(index, couponModel, null, false)
             }
             // The sheet is dismissed in both non-conflict outcomes.
             if (isFromCouponBottomSheet) {

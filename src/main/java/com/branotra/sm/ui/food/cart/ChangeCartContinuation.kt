@@ -4,16 +4,15 @@ import com.branotra.sm.data.food.cart.ItemInfoModel
 import com.branotra.sm.data.food.cart.ItemModel
 import com.branotra.sm.data.food.domain.FoodChangeCartUseCase
 import com.branotra.sm.util.ext.orZeroLong
-import kotlin.jvm.internal.Ref
 
 class ChangeCartContinuation(
     private val viewModel: FoodCartViewModel,
     private val item: ItemModel?,
     private val params: FoodChangeCartUseCase.Params,
     private val couponIdFromDetailDrawer: Long?,
-    private val shouldRevertToScreenEventId: Ref.BooleanRef,
+    private val shouldRevertToScreenEventId: Boolean,
     private val isQuantityIncreased: Boolean,
-    private val matchedItem: ItemInfoModel,
+    private val matchedItem: ItemInfoModel?,
 ) {
     suspend operator fun invoke() {
         // Marks the item pending before the request; a null item is keyed as id 0.
@@ -23,8 +22,8 @@ class ChangeCartContinuation(
         viewModel.onCouponsLoaded(couponIdFromDetailDrawer, response.applicableCoupons.orEmpty())
         viewModel.updateCouponCodeState(response.appliedCoupon)
 
-        if (shouldRevertToScreenEventId.element) {
-            viewModel.referrerTracker.pushId(viewModel.referrerTracker.revertScreenEventId(true))
+        if (shouldRevertToScreenEventId) {
+            viewModel.referrerTracker.pushId(viewModel.referrerTracker.getPreviousId(true))
         }
 
         // Add-to-cart is tracked only for increases, after the change has returned.

@@ -6,7 +6,6 @@ import com.branotra.sm.data.user.exception.UserNotLoggedInException;
 
 import java.util.Collection;
 
-import kotlinx.coroutines.flow.a2_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import coupon.CouponCodeUiState;
 
@@ -30,7 +29,7 @@ public final class FoodCartCallback implements kotlin.jvm.functions.Function1 {
             case 0: {
                 ((Throwable) input).getClass();
                 // A failure clears the cart items by posting null.
-                viewModel.cartItemsLiveData.postValue(null);
+                viewModel.getCartItemsLiveData().postValue(null);
                 break;
             }
             case 1: {
@@ -39,21 +38,21 @@ public final class FoodCartCallback implements kotlin.jvm.functions.Function1 {
                 // A logged-out user triggers the event queue instead of the general error
                 // handling.
                 if (error instanceof UserNotLoggedInException) {
-                    viewModel.eventQueue.call();
+                    viewModel.getEventQueue().call();
                 } else {
-                    viewModel.handleError(error);
+                    viewModel.errorOccurred(error);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Throwable error = (Throwable) input;
                 error.getClass();
-                viewModel.errorLiveData.setValue(error);
+                viewModel.getErrorLiveData().setValue(error);
                 break;
             }
             case 3: {
                 ((Throwable) input).getClass();
-                a2_2 couponCodeState = viewModel.couponCodeStateFlow;
+                MutableStateFlow couponCodeState = viewModel.getCouponCodeStateFlow();
                 MutableStateFlow stateFlow;
                 Object value;
                 Object newValue;
@@ -64,7 +63,7 @@ public final class FoodCartCallback implements kotlin.jvm.functions.Function1 {
                     value = stateFlow.getValue();
                     CouponCodeUiState state = (CouponCodeUiState) value;
                     newValue = new CouponCodeUiState(state.getCouponCodeId(), state.getCouponCodeText(), state.isCouponCodeApplied(), true);
-                } while (!stateFlow.i(value, newValue));
+                } while (!stateFlow.compareAndSet(value, newValue));
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
@@ -73,26 +72,26 @@ public final class FoodCartCallback implements kotlin.jvm.functions.Function1 {
                 // Either side may be null.
                 kotlin.Pair newPair = new kotlin.Pair(
                         (FoodCartInfo) input,
-                        viewModel.restaurantDetailLiveData.getValue());
-                viewModel.mediatorCartState.setValue(newPair);
+                        viewModel.getRestaurantDetailLiveData().getValue());
+                viewModel.getMediatorCartState().setValue(newPair);
                 break;
             }
             case 5: {
                 kotlin.Pair newPair = new kotlin.Pair(
-                        viewModel.cartLiveData.getValue(),
+                        viewModel.getCartLiveData().getValue(),
                         (GetRestaurantDetailResponse) input);
-                viewModel.mediatorCartState.setValue(newPair);
+                viewModel.getMediatorCartState().setValue(newPair);
                 break;
             }
             case 6: {
                 FoodCartInfo cart = (FoodCartInfo) input;
-                viewModel.cartLiveData.setValue(cart);
+                viewModel.getCartLiveData().setValue(cart);
                 cart.getClass();
                 Collection unavailableItems = cart.getAllUnavailableItems();
                 // The snackbar is set only when some items are unavailable; an empty collection
                 // leaves it unchanged.
                 if (!unavailableItems.isEmpty()) {
-                    viewModel.snackbarLiveData.setValue(unavailableItems);
+                    viewModel.getSnackbarLiveData().setValue(unavailableItems);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -101,14 +100,14 @@ public final class FoodCartCallback implements kotlin.jvm.functions.Function1 {
                 error.getClass();
                 // An error publishes the empty cart on both subjects, so each subscriber sees a
                 // cleared cart.
-                viewModel.cartUpdateSubject.onNext(FoodCartInfo.Companion.getEMPTY());
-                viewModel.cartEventSubject.onNext(FoodCartInfo.Companion.getEMPTY());
+                viewModel.getCartUpdateSubject().onNext(FoodCartInfo.Companion.getEMPTY());
+                viewModel.getCartEventSubject().onNext(FoodCartInfo.Companion.getEMPTY());
                 break;
             }
             default: {
                 Throwable error = (Throwable) input;
                 error.getClass();
-                viewModel.errorLiveData.setValue(error);
+                viewModel.getErrorLiveData().setValue(error);
                 break;
             }
         }

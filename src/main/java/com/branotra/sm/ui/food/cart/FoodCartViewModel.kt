@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.analytics.AnalyticsTracker
-import com.branotra.sm.analytics.CartViewedTask
+import com.branotra.sm.analytics.CartViewedTracker
 import com.branotra.sm.analytics.CouponAppliedTask
 import com.branotra.sm.analytics.CouponConflictTask
 import com.branotra.sm.analytics.CouponViewTask
@@ -19,6 +19,7 @@ import com.branotra.sm.data.eta.GetEtaUseCase
 import com.branotra.sm.data.food.FoodCartRepository
 import com.branotra.sm.data.food.cart.CartOptionModel
 import com.branotra.sm.data.food.cart.FoodCartInfo
+import com.branotra.sm.data.food.placeholders.StoreInfos
 import com.branotra.sm.data.food.cart.ItemInfoModel
 import com.branotra.sm.data.food.cart.ItemModel
 import com.branotra.sm.data.food.cart.LineModel
@@ -31,17 +32,24 @@ import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse
 import com.branotra.sm.data.model.AppliedCouponModel
 import com.branotra.sm.data.model.CartCouponModel
 import com.branotra.sm.data.model.CartCouponResponse
+import com.branotra.sm.data.model.FoodCouponConflictModel
+import com.branotra.sm.data.model.response.food.cart.ActionDetailsModel
 import com.branotra.sm.data.model.TrackingDetails
 import com.branotra.sm.data.model.request.food.cart.FoodCouponApplyRequest
 import com.branotra.sm.data.model.response.product.StoreProductDetailInfo
 import com.branotra.sm.data.model.toCartCouponModelOrNull
 import com.branotra.sm.data.stardiscount.domain.GetStarDiscountStoreProgressUseCase
 import com.branotra.sm.manager.ToastMessageModel2
-import com.branotra.sm.ui.cart.fragment.CartUiListener
 import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
 import com.branotra.sm.util.ext.addTo
-import com.branotra.sm.util.ext.doActionAfterCheckLogin
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import com.branotra.sm.util.ext.orZeroLong
+import app.logging2.AppLogger
+import com.branotra.sm.data.model.response.cart.CheckoutInfo
+import com.branotra.sm.data.user.model.LocationInfo
+import com.branotra.sm.data.stardiscount.model.StarDiscountInfo
+import com.branotra.sm.ui.food.stardiscount.DetailedState
+import com.branotra.sm.ui.food.stardiscount.TimedState
 import com.branotra.sm.util.ext.launchCoroutine
 import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.orZeroNumber
@@ -53,7 +61,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.events.UnitLiveData
-import logging.logError
+import logging.Logger
 import app.navigation.UniqueIdGenerator
 import app.resources.StringResources
 import toast.InfoToastStyle
@@ -88,15 +96,18 @@ class FoodCartViewModel(
 
     val restaurantDetailLiveData = MutableLiveData<GetRestaurantDetailResponse?>()
 
+    /** The empty-cart page's placeholder (title, call-to-action url, restaurants); null when it failed. */
+    val cartItemsLiveData = MutableLiveData<Triple<String, String, List<StoreInfos>>?>()
+
     val loadingLiveData3 = MutableLiveData<Boolean>()
 
     val errorLiveData6 = MutableLiveData<Int?>()
 
-    val itemSelectionLiveData = MutableLiveData<ItemInfoModel?>()
+    val itemSelectionLiveData = MutableLiveData<StarDiscountInfo?>()
 
-    val couponStateLiveData = MutableLiveData<List<CartCouponResponse>?>()
+    val couponStateLiveData = MutableLiveData<DetailedState?>()
 
-    val discountCampaignLiveData = MutableLiveData<List<FoodDiscountCampaign>?>()
+    val discountCampaignLiveData = MutableLiveData<TimedState?>()
     val discountCampaignFlow = MutableStateFlow<FoodDiscountSuggestionUiState?>(null)
     val discountCampaignState = discountCampaignFlow
 
@@ -105,7 +116,7 @@ class FoodCartViewModel(
     val cartActionLiveData = MutableLiveData<Any?>()
     val eventQueue = UnitLiveData()
 
-    val itemOptionsLiveData = MutableLiveData<Pair<Long?, List<LineModel?>?>?>()
+    val itemOptionsLiveData = MutableLiveData<Pair<CheckoutInfo, LocationInfo>?>()
     val selectedItemOptionsLiveData = MutableLiveData<Triple<ItemInfoModel?, List<Long?>?, List<Long?>?>?>()
 
     val couponsLiveData = MutableLiveData<List<CartCouponModel>?>()
@@ -132,30 +143,35 @@ class FoodCartViewModel(
     val toastLiveData = MutableLiveData<ToastMessageModel2?>()
     val toastView = toastLiveData
 
-    val snackbarLiveData = MutableLiveData<ToastMessageModel2?>()
+    val snackbarLiveData = MutableLiveData<Collection<*>?>()
     val snackbarView = snackbarLiveData
 
     var isInitialCartTracking = true
     val pendingTrackingQueue = LinkedHashSet<Pair<Int, CartCouponModel>>()
 
+    // What ApplyCouponCoroutine publishes: the sheet to close, a conflict to show, or the discount's action messages.
+    val dismissCouponBottomSheet = MutableLiveData<Boolean>()
+    val couponConflict = MutableLiveData<FoodCouponConflictModel?>()
+    val couponActionMessages = MutableLiveData<Pair<Long, ActionDetailsModel?>?>()
+
     init {
         // Both the cart and the restaurant detail feed the combined state, so it is refreshed when
         // either one changes.
-        mediatorCartState.addSource(cartLiveData, FunctionObserver(FoodCartCallback(this@FoodCartViewModel, 4), 13))
-        mediatorCartState.addSource(restaurantDetailLiveData, FunctionObserver(FoodCartCallback(this@FoodCartViewModel, 5), 13))
+        mediatorCartState.addSource(cartLiveData) { FoodCartCallback(this@FoodCartViewModel, 4).invoke(it) }
+        mediatorCartState.addSource(restaurantDetailLiveData) { FoodCartCallback(this@FoodCartViewModel, 5).invoke(it) }
 
         cartUpdateSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CartUiListener(FoodCartCallback(this@FoodCartViewModel, 6), 18))
+            .subscribe { FoodCartCallback(this@FoodCartViewModel, 6).invoke(it) }
             .addTo(disposables)
 
-        launchCoroutine(false, block = FoodCartRepeatCollector(this@FoodCartViewModel, null))
+        launchCoroutine(false) { StarDiscountProgressContinuation(this@FoodCartViewModel)() }
 
-        launchCoroutine(false, block = FoodCartBusCollector(this@FoodCartViewModel, null))
+        launchCoroutine(false) { StarDiscountCollectContinuation(this@FoodCartViewModel)() }
 
         // This coroutine runs on the main dispatcher, unlike the two collectors launched above.
-        viewModelScope.launch(Dispatchers.Main, block = CheckoutPaymentLoadCoroutine(this@FoodCartViewModel, null))
+        viewModelScope.launch(Dispatchers.Main) { DiscountFlowLauncher(this@FoodCartViewModel).launch() }
     }
 
     fun trackCouponViewed(index: Int, coupon: CartCouponModel) {
@@ -180,8 +196,8 @@ class FoodCartViewModel(
         }
     }
 
-    fun showToast(toastMessage: ToastMessageModel2?) {
-        viewModelScope.launch(block = ToastMessageEmitCoroutine(this, toastMessage, null))
+    fun showToast(toastMessage: ToastMessageModel2) {
+        viewModelScope.launch { ToastMessageEmitCoroutine(this@FoodCartViewModel, toastMessage).emitToast() }
     }
 
     fun onCouponCodeApplied(couponId: Long, cart: FoodCartInfo?) {
@@ -204,7 +220,7 @@ class FoodCartViewModel(
             appliedCouponIdFlow.value = null
 
             couponCodeStateFlow.update { state ->
-                state.copy(code = couponId, isCouponCodeApplied = true)
+                state.copy(couponCodeId = couponId, isCouponCodeApplied = true)
             }
             trackCouponApplied(null, null, couponId, true)
         }
@@ -241,14 +257,11 @@ class FoodCartViewModel(
             // Only the first campaign is shown.
             campaigns.firstOrNull()?.also { first ->
                 if (flow.value == null) {
-                    flow.value = FoodDiscountSuggestionUiState(
-                        campaign = first,
-                        showCreditCard = false
-                    )
+                    flow.value = FoodDiscountSuggestionUiState(first, false)
                 } else {
-                    // Only the campaign is replaced; showCreditCard keeps its current value.
+                    // Only the campaign is replaced; isCartExpanded keeps its current value.
                     flow.update { holder ->
-                        holder?.copy(campaign = first)
+                        holder?.let { FoodDiscountSuggestionUiState(first, it.isCartExpanded) }
                     }
                 }
             }
@@ -266,18 +279,17 @@ class FoodCartViewModel(
         val store = value
         // The value argument is sent as the request total.
         val param = FoodCouponApplyRequest(
-            couponId = couponId,
-            couponNumber = number,
+            discountId = couponId,
+            couponCode = number,
             storeId = storeId,
-            total = store
+            rank = store
         )
         launchCoroutine(block = ApplyCouponCoroutine(
             this,
             param,
             coupon,
             value,
-            isClickable,
-            null
+            isClickable
         ))
     }
 
@@ -302,7 +314,7 @@ class FoodCartViewModel(
         )
     }
 
-    fun setCoupons(selectedCouponId: Long?, coupons: List<CartCouponResponse>) {
+    fun onCouponsLoaded(selectedCouponId: Long?, coupons: List<CartCouponResponse>) {
         // Responses that cannot be mapped to a CartCouponModel are dropped, so list indexes refer
         // to the mapped list.
         val mappedCoupons = coupons.mapNotNull { it.toCartCouponModelOrNull() }
@@ -331,11 +343,11 @@ class FoodCartViewModel(
         // task is enqueued.
         if (!isInitialCartTracking) return
         analyticsTracker.enqueue(
-            Completable.fromAction(CartViewedTask(
+            Completable.fromAction(CartViewedTracker(
                     analyticsTracker,
                     cart,
                     companyStore,
-                    detail?.title,
+                    detail?.title.orEmpty(),
                     detail?.isStarDiscountEnabled ?: false,
                     starDiscountFlag
                 ))
@@ -376,9 +388,9 @@ class FoodCartViewModel(
         }
     }
 
-    fun trackCouponConflict(eventName: String?, errorCode: String?, errorMessage: String?) {
+    fun trackCouponConflict(eventName: String, errorCode: String, errorMessage: String) {
         // The error is logged even when the analytics event is skipped.
-        logError(eventName, errorCode, errorMessage)
+        Logger.logError("$eventName $errorCode $errorMessage")
 
         val storeInfo = restaurantDetailLiveData.value
         val cart = cartLiveData.value ?: return
@@ -428,19 +440,19 @@ class FoodCartViewModel(
 
             // Missing values become 0 or empty; prices are truncated, so 12.99 is sent as 12.
             val addToCartModel = AnalyticsAddToCartFoodModel(
-                oldPrice = productUpdate.product?.regularPrice.orZeroNumber().toInt(),
-                currentPrice = productUpdate.product?.shownPrice.orZeroNumber().toInt(),
+                price = productUpdate.product?.regularPrice.orZeroNumber().toInt(),
+                discountedPrice = productUpdate.product?.shownPrice.orZeroNumber().toInt(),
                 productName = productUpdate.product?.name.orEmpty(),
                 productId = productUpdate.item?.productId.orZero(),
-                storeName = detail.title.orEmpty(),
-                storeId = detail.id.orZero(),
+                restaurantTitle = detail.title.orEmpty(),
+                restaurantId = detail.id.orZero(),
                 categoryName = categoryInfo?.label.orEmpty(),
                 categoryId = categoryInfo?.id.orZero(),
-                numberOfAddedItems = productUpdate.item?.amount.orZeroNumber().toInt()
+                quantity = productUpdate.item?.amount.orZeroNumber().toInt()
             )
 
             analyticsTracker.enqueue(
-                Completable.fromAction(androidx.room.e(10, analyticsTracker, addToCartModel))
+                Completable.fromAction { analyticsTracker.trackAddToCartFood(addToCartModel) }
             )
         }
     }
@@ -449,10 +461,10 @@ class FoodCartViewModel(
         // A coupon whose code should be shown fills the code field and hides the apply button.
         if (eligible != null && eligible.showCode) {
             couponCodeStateFlow.update { state ->
-                state.copy(code = eligible.id, description = eligible.couponCodeText, isCouponCodeApplied = true, showApplyCouponButton = false)
+                state.copy(couponCodeId = eligible.id, couponCodeText = eligible.couponCodeText, isCouponCodeApplied = true, isCouponCodeError = false)
             }
         } else if (couponCodeStateFlow.value.isCouponCodeApplied) {
-            couponCodeStateFlow.update { state -> state.copy(code = eligible?.id, description = "", isCouponCodeApplied = false, showApplyCouponButton = false) }
+            couponCodeStateFlow.update { state -> state.copy(couponCodeId = eligible?.id, couponCodeText = "", isCouponCodeApplied = false, isCouponCodeError = false) }
             showToast(ToastMessageModel2(InfoToastStyle, StringResources.coupon_code_removed))
         }
     }
@@ -466,26 +478,26 @@ class FoodCartViewModel(
             // Negative parent option ids are sent as null
             val parentOptionId = option.option?.parentOptionId
             requestOptions += FoodCartItemRequest.FoodItemOptionRequest(
-                isExcluded = option.option?.excluded,
+                excluded = option.option?.excluded,
                 optionHeaderId = option.option?.optionHeaderId,
                 optionId = option.option?.optionId,
-                optionParentHeaderId = option.option?.parentOptionHeaderId,
+                parentOptionHeaderId = option.option?.parentOptionHeaderId,
                 parentOptionId = if (parentOptionId == null || parentOptionId < 0) null else parentOptionId,
                 quantity = option.option?.quantity ?: 1
             )
         }
         val request = SingleFoodToCartRequest(
-            cartItem = FoodCartItemRequest(
-                foodCardItem = item?.id,
-                channelId = item?.storeId,
+            item = FoodCartItemRequest(
+                id = item?.id,
+                storeId = item?.storeId,
                 productId = item?.productId,
                 unit = item?.unit,
                 amount = count,
-                customerNote = item?.note,
+                note = item?.note,
                 options = requestOptions
             ),
-            needToReturnCart = true,
-            trackingDetails = TrackingDetails(hasToAddSmAnalyticData = hasToAddSmAnalyticData)
+            onCartDetails = true,
+            trackingDetails = TrackingDetails(isFromRecommendation = hasToAddSmAnalyticData)
         )
         // An item not yet in the cart never counts as an increase
         val amount = itemInfo?.item?.amount ?: Int.MAX_VALUE
@@ -500,7 +512,7 @@ class FoodCartViewModel(
         // Whether a referrer id was set is passed on to the cart-change continuation as
         // referrerTracked.
         if (referrerId != null) {
-            referrerTracker.setReferrerEventId(referrerId.toLong())
+            referrerTracker.pushId(referrerId.toLong())
             referrerTracked = true
         }
         // The last flag is true only when a market product id was given.
@@ -509,14 +521,15 @@ class FoodCartViewModel(
             true,
             marketProductId != null
         )
-        val onUnauthorized = CallbackDispatcher(11, this, item)
-        // The cart change runs only through the login check; otherwise the item goes to the
-        // unauthorized callback.
-        doActionAfterCheckLogin(
-            this,
+        // A failed change is logged, shown, and reported as a failed update of the item (id 0 for a null item).
+        val onError: (Throwable) -> Unit = { error ->
+            AppLogger.logError(error)
+            errorLiveData.value = error
+            pendingOptionsLiveData.value = item?.id.orZeroLong() to false
+        }
+        launchInScopeWithDefaults(
             false,
-            onUnauthorized,
-            ChangeCartContinuation(this, item, params, marketProductId, referrerTracked, isAddItemTrackingFlow, itemInfo, null)
-        )
+            onError
+        ) { ChangeCartContinuation(this@FoodCartViewModel, item, params, marketProductId, referrerTracked, isAddItemTrackingFlow, itemInfo)() }
     }
 }

@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import bindings.FoodOrdersBinding
-import app.binding2.TypedBinding
+import bindings.FoodOrderListEmptyContentBinding
+import app.location.bridge.AppHelpers
+import com.branotra.sm.data.model.request.FoodSearchRequest
+import foodsearch.FoodSearchResultFactory
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -115,7 +118,7 @@ class FoodOrdersFragment :
                     )
                     return null
                 }
-                val emptyContent = TypedBinding(12, emptyContentView as ConstraintLayout, showAllRestaurants)
+                val emptyContent = FoodOrderListEmptyContentBinding(emptyContentView as ConstraintLayout, showAllRestaurants)
                 id = ViewIds.recyclerViewFoodOrderList
                 val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (recyclerView != null) {
@@ -152,13 +155,11 @@ class FoodOrdersFragment :
         super.hideKeyboard()
 
         analyticsWorker.trackScreenView(ScreenViewEvent.Orders)
-        launchInScope(viewModel, forceRefresh = true) {
-            viewModel.fetchOrders(
-                pageSize,
-                0,
-                500
-            )
-        }
+        viewModel.fetchOrders(
+            pageSize,
+            0,
+            500
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -181,13 +182,13 @@ class FoodOrdersFragment :
                 }
                 filterOrders()
                 binding.editText.visibility = View.VISIBLE
-                (binding.emptyContent.payload as ConstraintLayout).visibility = View.GONE
+                binding.emptyContent.root.visibility = View.GONE
             })
             // An empty result hides the search field and shows the empty-content layout instead of
             // the list.
-            emptyOrdersEvent.observe(viewLifecycleOwner, Observer {
+            emptyOrdersEvent.observe(viewLifecycleOwner, Observer<Any?> {
                 binding.editText.visibility = View.GONE
-                (binding.emptyContent.payload as ConstraintLayout).visibility = View.VISIBLE
+                binding.emptyContent.root.visibility = View.VISIBLE
             })
             // The emitted value is an order id. Repeating only starts after the user confirms in
             // this dialog.
@@ -195,17 +196,17 @@ class FoodOrdersFragment :
                 requireActivity().showAlertDialog(
                     title = getString(StringResources.food_menu_popup_title_cart_different_menu),
                     message = getString(StringResources.food_menu_popup_message_cart_different_menu),
-                    positiveButtonText = getString(StringResources.button_allowed),
-                    negativeButtonText = getString(StringResources.btn_cancel),
-                    onPositiveButtonClicked = {
+                    positiveText = getString(StringResources.button_allowed),
+                    negativeText = getString(StringResources.btn_cancel),
+                    positiveAction = {
                         viewModel.repeatOrder(orderId)
                     }
-                ).show()
+                )?.show()
             })
             // A successful repeat opens the cart, flagged as coming from orders and not from
             // AdTech.
-            repeatOrderEvent.observe(viewLifecycleOwner, Observer {
-                val transaction = requireFragmentBackStackManager()
+            repeatOrderEvent.observe(viewLifecycleOwner, Observer<Any?> {
+                val transaction = fragmentBackStackManager
 
                 val cartFragment = FoodCartFragment()
                 cartFragment.arguments = Bundle().apply {
@@ -226,28 +227,26 @@ class FoodOrdersFragment :
             observe(starDiscountLiveData) { result -> binding.starDiscountWidget.updateState(result) }
         }
         // The observers above are registered before this fetch, so its results reach the list.
-        launchInScope(viewModel, forceRefresh = true) {
-            viewModel.fetchOrders(
-                pageSize,
-                0,
-                500
-            )
-        }
+        viewModel.fetchOrders(
+            pageSize,
+            0,
+            500
+        )
         foodOrdersAdapter =
             FoodOrdersAdapter().apply {
                 fragmentHolder = FragmentHolder(this@FoodOrdersFragment)
-                items = ArrayList()
+                items = ArrayList<Any?>()
                 // Order actions are hidden when the screen is opened from the support page.
                 showActions = !isFromSupportPage
             }
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = foodOrdersAdapter
-            addItemDecoration(DividerItemDecoration2(drawable = ContextCompat.getDrawable(requireContext(), DrawableIds.divider)))
+            addItemDecoration(DividerItemDecoration2(ContextCompat.getDrawable(requireContext(), DrawableIds.divider)))
             // Layout changes and scrolling both report visible positions to orderVisible, each
             // with a 100 ms delay.
-            addOnLayoutChangeListener(LayoutChangeOnceListener(delay = 100, recyclerView = this) { orderVisible(it) })
-            addOnScrollListener(ScrollVisibilityListener(delay = 100, recyclerView = this) { orderVisible(it) })
+            addOnLayoutChangeListener(LayoutChangeOnceListener(100, this) { orderVisible(it as Int) })
+            addOnScrollListener(ScrollVisibilityListener(100, this) { orderVisible(it as Int) })
         }
 
         binding.editText.addTextChangedListener(object : TextWatcher {
@@ -263,14 +262,16 @@ class FoodOrdersFragment :
             }
         })
 
-        (binding.emptyContent.extra as RelativeLayout).setOnClickListener {
-            val transaction = requireFragmentBackStackManager()
-
-            transaction.push(AdTechWebViewFragment.newInstance(true), true)
+        // "Show all restaurants": the food search result with an empty request (FoodBadgeClickListener kind 6).
+        binding.emptyContent.showAllRestaurants.setOnClickListener {
+            fragmentBackStackManager.addFragment(
+                FoodSearchResultFactory.newInstance(FoodSearchRequest(), null, false, false, null, null),
+                true,
+            )
         }
 
         binding.starDiscountWidget.setOnClickCallback {
-            childFragmentManager.showStarDiscountDetailsDialog()
+            AppHelpers.showStarDiscountSheet(this, "yemek_order", true, null)
         }
 
         val isRepeatOrderDialogShown =
@@ -293,7 +294,7 @@ class FoodOrdersFragment :
             )
         }
 
-        setVisible(binding.helpTitle, isFromSupportPage)
+        binding.helpTitle.setVisible(isFromSupportPage)
     }
 
     /**
@@ -301,7 +302,7 @@ class FoodOrdersFragment :
      * shortened it.
      */
     private fun orderVisible(adapterPosition: Int) {
-        foodOrdersAdapter.items.getOrNull(adapterPosition)?.let {
+        (foodOrdersAdapter.items.getOrNull(adapterPosition) as? OrderInfo)?.let {
             val orderId = it.line.id.toString()
             // The map lives in this fragment instance, so feedback is tracked once per order id
             // per instance. A recreated fragment tracks it again.

@@ -104,7 +104,7 @@ class RestaurantDetailViewModel(
             header.menuItems?.forEach { item ->
                 val name = item.product?.name?.foldTurkishChars()
                 val description = item.product?.description?.foldTurkishChars()
-                val normalizedQuery = query.foldTurkishChars()
+                val normalizedQuery = query.orEmpty().foldTurkishChars()
 
                 when {
                     // Both sides are folded with foldTurkishChars and then lowercased, so matching
@@ -163,11 +163,9 @@ class RestaurantDetailViewModel(
                 viewModel.launchInScopeWithDefaults(false) {
                     // No request is made unless the store id is a Long.
                     val storeId = viewModel.storeIdLiveData.value as? Long ?: return@launchInScopeWithDefaults
-                    val result = viewModel.starDiscountProgressUseCase(storeId)
-                    // Non-success results leave the previous star discount value in place.
-                    if (result is app.data.repository.RepoResult.Success) {
-                        viewModel.starDiscountLiveData.value = result.value
-                    }
+                    // A failed load throws out of execute, leaving the previous star discount value in place.
+                    viewModel.starDiscountProgressUseCase.execute(storeId)
+                    viewModel.starDiscountLiveData.value = viewModel.starDiscountProgressUseCase.starDiscountProgressStateFlow.value
                 }
             }
         }
@@ -179,10 +177,8 @@ class RestaurantDetailViewModel(
         fun loadStarDiscountForStore(viewModel: RestaurantDetailViewModel, storeId: Long) {
             if (viewModel.restaurantDetailLiveData.value?.isStarDiscountEnabled.orFalse()) {
                 viewModel.launchInScopeWithDefaults(false) {
-                    val result = viewModel.starDiscountProgressUseCase(storeId)
-                    if (result is app.data.repository.RepoResult.Success) {
-                        viewModel.starDiscountLiveData.value = result.value
-                    }
+                    viewModel.starDiscountProgressUseCase.execute(storeId)
+                    viewModel.starDiscountLiveData.value = viewModel.starDiscountProgressUseCase.starDiscountProgressStateFlow.value
                 }
             }
         }
@@ -193,9 +189,9 @@ class RestaurantDetailViewModel(
         ): GetRestaurantMenusResponse {
             // Products missing from the map get count 0. For example, the map {12 to 3} gives
             // product 12 a count of 3 and product 7 a count of 0.
-            val cartCountMap = cartInfo.cartCountMap
+            val cartCountMap = cartInfo.getCartCountMap()
             val updatedPopularProducts = response.popularProducts.map { product ->
-                product.copy(cartCount = cartCountMap[product.id].orZero())
+                product.copy(countInCart = cartCountMap[product.id].orZero())
             }
             // Only the first discount campaign is kept, so the resulting list holds that campaign
             // alone or is empty.
@@ -203,7 +199,7 @@ class RestaurantDetailViewModel(
                 campaign.copy(
                     products = campaign.products?.map { product ->
                         product.copy(
-                            cartCount = cartCountMap[product.id].orZero(),
+                            countInCart = cartCountMap[product.id].orZero(),
                         )
                     } ?: emptyList(),
                 )
@@ -214,7 +210,7 @@ class RestaurantDetailViewModel(
                     menuItems = header.menuItems?.map { item ->
                         val product = item.product
                         val count = cartCountMap[product?.id].orZero()
-                        item.copy(product = product?.copy(cartCount = count))
+                        item.copy(product = product?.copy(countInCart = count))
                     } ?: emptyList(),
                 )
             } ?: emptyList()
@@ -227,7 +223,7 @@ class RestaurantDetailViewModel(
                     val product = food.product
                     // A product with no id is looked up as -1L, which falls back to 0 unless the
                     // map holds that key.
-                    food.copy(product = product?.copy(cartCount = cartCountMap.getOrDefault(product.id ?: -1L, 0)))
+                    food.copy(product = product?.copy(countInCart = cartCountMap.getOrDefault(product.id ?: -1L, 0)))
                 },
             )
         }

@@ -58,7 +58,8 @@ class RestaurantListViewModel(
 
     init {
         viewModelScope.launch {
-            allCuisinesAndPaymentMethodsManager.fetchAll()
+            allCuisinesAndPaymentMethodsManager.getAllCuisines()
+            allCuisinesAndPaymentMethodsManager.getFilterPaymentMethods()
         }
     }
 
@@ -82,18 +83,18 @@ class RestaurantListViewModel(
         val filters = response.filters
         if (!filtersInitialized && filters != null) {
             val request = foodSearchRequest.copy(
-                cuisineIds = filters.cuisineIds,
+                cuisineIds = filters.cuisineIds?.filterNotNull(),
                 hasDiscount = filters.hasDiscount,
                 maxDeliveryDuration = filters.maxDeliveryDuration,
-                minimumCartAmount = filters.minimumCartAmount,
+                maxMinimumCartAmount = filters.minimumCartAmount,
                 storeDistanceInKms = filters.storeDistanceInKms,
                 onlyOpen = filters.onlyOpen,
                 query = filters.query,
                 paymentTypes = filters.paymentTypes,
-                minimumStoreScore = filters.minimumStoreScore,
+                minStoreScore = filters.minimumStoreScore,
                 deliveryProviders = filters.deliveryProviders
             )
-            val selectedOptions = quickFilter.selectedFilterOptions.value
+            val selectedOptions = quickFilter.filterOptions.value
             val sortIndex = filters.sortCriteria?.ordinal
             val query = filters.query
             val sortName = filters.sortCriteria?.name
@@ -110,30 +111,30 @@ class RestaurantListViewModel(
             val deliveryProviders = filters.deliveryProviders?.toMutableList()
             val cuisines = filters.cuisineIds
                 ?.map { id ->
-                    val cuisine = quickFilter.selectedFilterOptions.value.selectedCuisines
+                    val cuisine = quickFilter.filterOptions.value.selectedCuisines
                         ?.firstOrNull { it.id == id }
                     // The label comes from the currently selected cuisine with the same id; ids
                     // not found get an empty label.
-                    AllCuisines(id, cuisine?.label ?: "", isSelected = false)
+                    AllCuisines(id, cuisine?.label ?: "", isChecked = false)
                 }
                 ?.toMutableList()
             val options = selectedOptions.copy(
                 query = query,
-                selectedSortIndex = sortIndex,
-                selectedSortName = sortName,
+                selectedSortRestaurantsOptionsIndex = sortIndex,
+                sortRequestParam = sortName,
                 onlyOpen = onlyOpen,
-                hasDiscount = hasDiscount,
-                minimumStoreScore = minimumStoreScore,
-                minimumCartAmount = minimumCartAmount,
-                maxDeliveryDuration = maxDeliveryDuration,
+                promotionRestaurant = hasDiscount,
+                restaurantScore = minimumStoreScore,
+                minCartCost = minimumCartAmount,
+                deliveryDuration = maxDeliveryDuration,
                 selectedCuisines = cuisines,
-                selectedPaymentMethods = paymentMethods,
+                selectedFilterPaymentMethods = paymentMethods,
                 selectedDeliveryProviders = deliveryProviders,
-                storeDistanceInKms = storeDistanceInKms
+                storeInDistance = storeDistanceInKms
             )
             // This also starts a search with the copied filters.
             updateSearchRequest(request)
-            quickFilter.applySelectedOptions(options)
+            quickFilter.updateFilterOptions(options)
             filtersInitialized = true
         }
     }
@@ -174,7 +175,7 @@ class RestaurantListViewModel(
     fun updateSearchRequest(request: FoodSearchRequest) {
         foodSearchRequest = request
         val quickFilter = quickFilterViewModel
-        quickFilter.foodSearchRequest = request
+        quickFilter.searchRequest = request
         search(request)
     }
 }

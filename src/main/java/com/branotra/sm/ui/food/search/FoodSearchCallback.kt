@@ -18,7 +18,7 @@ class FoodSearchCallback(
                 val value = p1 as FoodSearchRequest
                 // The request is updated before loading so that the load uses it.
                 viewModel.updateRequest(value)
-                viewModel.loadSearchResults()
+                FoodSearchViewModel.loadSearchResults(viewModel, null, 6)
             }
             2 -> {
                 val value = p1 as FoodCartInfo
@@ -27,7 +27,7 @@ class FoodSearchCallback(
                 if (viewModel.cartInfo.totalProductPrice != value.totalProductPrice) {
                     viewModel.cartInfo = value
                     viewModel.errorState.value =
-                        viewModel.mergeStoreProducts(viewModel.storeItems, value)
+                        FoodSearchViewModel.mergeStoreProducts(viewModel.storeItems, value)
                 }
             }
             else -> {

@@ -5,6 +5,7 @@ import com.branotra.sm.analytics.SearchDrawerEventTask
 import com.branotra.sm.data.model.QueryType
 import com.branotra.sm.data.model.request.FoodSearchRequest
 import com.branotra.sm.data.model.request.RestaurantBannerRequest
+import com.branotra.sm.data.model.response.foodsearch.search.SurveyInfo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import kotlinx.coroutines.CoroutineScope
 import io.reactivex.Completable
@@ -14,7 +15,7 @@ class FoodSearchLoader(
     private val request: FoodSearchRequest,
     private val insertData: Boolean,
     private val queryType: QueryType?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is emitted before the request so it is shown during the fetch.
@@ -24,14 +25,14 @@ class FoodSearchLoader(
 
         val surveyInfoState = viewModel.surveyController.surveyInfoState
         // A survey already sent is cleared. One not yet sent stays.
-        if (surveyInfoState.value?.isSurveySendSuccessfully == true) {
+        if ((surveyInfoState.value as SurveyInfo?)?.isSurveySendSuccessfully == true) {
             surveyInfoState.value = null
         }
 
         // insertData appends a page. For example, 20 held items plus 20 new gives 40. Otherwise
         // the list is replaced.
         if (!insertData) viewModel.storeItems.clear()
-        viewModel.storeItems.addAll(viewModel.mergeStoreProducts(response.storeInfos, viewModel.cartInfo))
+        viewModel.storeItems.addAll(FoodSearchViewModel.mergeStoreProducts(response.storeInfos, viewModel.cartInfo))
         // Emptiness is judged on this response alone, so an empty appended page emits EmptyResults
         // even when earlier items are held.
         if (response.storeInfos.isEmpty()) {
@@ -47,7 +48,7 @@ class FoodSearchLoader(
         }
         // Query state holds only this page, merged with the cart.
         viewModel._queryState.value = response.copy(
-            storeInfos = viewModel.mergeStoreProducts(response.storeInfos, viewModel.cartInfo)
+            storeInfos = FoodSearchViewModel.mergeStoreProducts(response.storeInfos, viewModel.cartInfo)
         )
         // Banners load only for a non-empty cuisine list. A null or empty list, or a banner error
         // via kind 0, clears the filter state.
@@ -55,7 +56,7 @@ class FoodSearchLoader(
             if (cuisines.isNotEmpty()) {
                 viewModel.launchInScopeWithDefaults(
                     onError = FoodSearchCallback(viewModel, 0),
-                    block = RestaurantBannerLoader(viewModel, RestaurantBannerRequest(cuisines))
+                    block = { RestaurantBannerLoader(viewModel, RestaurantBannerRequest(cuisines)).load() }
                 )
             } else {
                 viewModel._filterState.value = emptyList()
@@ -68,16 +69,16 @@ class FoodSearchLoader(
                     query = request.query,
                     queryType = queryType,
                     storeInfoSize = response.storeInfos.size,
-                    false
+                    isSuggestion = false
                 ))
         )
         // pageNumber here is the hitCount set above. A null query is sent as empty.
         viewModel.analyticsTracker.track(
             Completable.fromAction(SearchDrawerEventTask(
-                    analyticsTracker = viewModel.analyticsTracker,
-                    query = request.query.orEmpty(),
-                    source = queryType?.analyticsKey.orEmpty(),
-                    pageNumber = viewModel.pageNumber
+                    viewModel.analyticsTracker,
+                    request.query.orEmpty(),
+                    queryType?.analyticsKey.orEmpty(),
+                    viewModel.pageNumber
                 ))
         )
     }

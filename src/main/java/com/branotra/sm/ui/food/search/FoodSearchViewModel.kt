@@ -16,12 +16,12 @@ import com.branotra.sm.data.model.QueryType
 import com.branotra.sm.data.model.request.FoodSearchRequest
 import com.branotra.sm.data.model.response.foodsearch.search.Store
 import com.branotra.sm.data.model.response.foodsearch.search.StoreInfo
+import com.branotra.sm.data.model.response.foodsearch.search.SurveyInfo
 import com.branotra.sm.data.new_survey.domain.usecase.GetNewSurveyUseCase
 import com.branotra.sm.data.new_survey.domain.usecase.SendNewSurveyAnswerUseCase
 import com.branotra.sm.data.repository.BannerRepository
 import com.branotra.sm.data.repository.ProductRepository
-import com.branotra.sm.ui.cart.fragment.CartUiListener
-import com.branotra.sm.ui.cms.dynamicpagepart.CmsResultHandler
+import app.logging2.AppLogger
 import com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterViewModel2
 import com.branotra.sm.ui.new_survey.NewSurveyStateHolder
 import com.branotra.sm.util.SingleEventLiveData
@@ -29,15 +29,16 @@ import com.branotra.sm.util.ext.defaultErrorHandler
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchSafely
 import com.branotra.sm.util.ext.orZero
-import config.ApiConfigProvider
+import app.navigation.UniqueIdGenerator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.k2_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import sponsor.SponsorTracker
+import app.ui.events.UnitLiveData
+import com.branotra.sm.data.model.response.foodsearch.search.FoodSearchResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -51,7 +52,7 @@ class FoodSearchViewModel(
     val bannerRepository: BannerRepository,
     val analyticsTracker: AnalyticsTracker,
     productRepository: ProductRepository,
-    val apiConfigProvider: ApiConfigProvider,
+    val apiConfigProvider: UniqueIdGenerator,
     private val favoriteRestaurantUseCase: FavoriteRestaurantUseCase,
     val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase,
     getNewSurveyUseCase: GetNewSurveyUseCase,
@@ -66,9 +67,10 @@ class FoodSearchViewModel(
     var searchRequest: FoodSearchRequest = FoodSearchRequest()
 
     val loadingState = MutableLiveData<Any>()
-    private val queryState = MutableLiveData<Any>()
+    val _queryState = MutableLiveData<FoodSearchResponse>()
     val errorState = MutableLiveData<Any>()
-    val filterState = MutableLiveData<Any>()
+    val _filterState = MutableLiveData<List<Any?>>()
+    val filterState = _filterState
     val resultState = MutableLiveData<Any>()
     val results = resultState
 
@@ -76,7 +78,7 @@ class FoodSearchViewModel(
     private val eventLiveData = SingleEventLiveData<Unit>()
     var selectedStore: Store? = null
 
-    val sponsorTracker = SponsorTracker()
+    val sponsorTracker = UnitLiveData()
 
     val surveyController = NewSurveyStateHolder(
         viewModelScope,
@@ -94,22 +96,22 @@ class FoodSearchViewModel(
      * combine emits only after both the query state and the survey state have a value, so this
      * stays null until then.
      */
-    val searchResultsState: StateFlow<LoadingState<SearchResultModel, SearchFailParams>?> =
-        queryState.asFlow()
-            .combine(surveyController.surveyState, SurveyStoreMerger())
+    val searchResultsState: StateFlow<List<Any>?> =
+        _queryState.asFlow()
+            .combine(surveyController.surveyInfoState) { response, info -> SurveyStoreMerger().merge(response, info as SurveyInfo?) }
             .stateIn(
                 viewModelScope,
-                k2_2.b,
+                SharingStarted.Lazily,
                 null
             )
 
 
     var cartInfo: FoodCartInfo = FoodCartInfo.EMPTY
-    val storeItems = ArrayList<Any>()
+    val storeItems = ArrayList<StoreInfo>()
 
-    val filterFlow: MutableStateFlow<LoadingState<FoodSearchRequest, SearchFailParams>> =
-        MutableStateFlow(LoadingState.Initial)
-    val filterStateFlow: StateFlow<LoadingState<FoodSearchRequest, SearchFailParams>> =
+    val filterFlow: MutableStateFlow<FoodSearchBaseComponent> =
+        MutableStateFlow(LoadingState)
+    val filterStateFlow: StateFlow<FoodSearchBaseComponent> =
         filterFlow.asStateFlow()
     var pageNumber: Int = 0
 
@@ -118,7 +120,7 @@ class FoodSearchViewModel(
         // Trend keywords load once per view model; the result goes to callback 3 and failures go
         // to errorLiveData.
         handler.sendRequest(
-            productRepository.getTrendKeywordsV2().toRequest(),
+            productRepository.getTrendKeywordsV2().toObservable(),
             FoodSearchCallback(this, 3),
             errorLiveData::setValue
         )
@@ -126,14 +128,15 @@ class FoodSearchViewModel(
         debouncer.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                CartUiListener(FoodSearchCallback(this, 2), 24),
-                CartUiListener(CmsResultHandler(22), 25)
+                { FoodSearchCallback(this, 2)(it) },
+                { AppLogger.error(it) }
             )
             .dispatchTo(disposables)
 
         // Runs in viewModelScope, so it is cancelled if the view model is cleared first.
         viewModelScope.launch {
-            allCuisinesAndPaymentMethodsManager.setDispatcherData()
+            allCuisinesAndPaymentMethodsManager.getAllCuisines()
+            allCuisinesAndPaymentMethodsManager.getFilterPaymentMethods()
         }
     }
 
@@ -163,7 +166,7 @@ class FoodSearchViewModel(
             // flags 6 loads the args query type as a non-refresh; flags 0 loads the given type as
             // a refresh.
             if (flags and 2 != 0) {
-                type = viewModel.args.queryType
+                type = viewModel.args.initialQueryType
             }
             val isRefresh = flags and 4 == 0
             viewModel.launchSafely(
@@ -171,7 +174,7 @@ class FoodSearchViewModel(
                 block = FoodSearchLoader(
                     viewModel = viewModel,
                     request = request,
-                    isRefresh = isRefresh,
+                    insertData = isRefresh,
                     queryType = type
                 )
             )
@@ -190,7 +193,7 @@ class FoodSearchViewModel(
                     storeProducts = (storeProduct.storeProducts ?: emptyList()).map { product ->
                         product.copy(
                             product = product.product.copy(
-                                amount = cartInfo.itemInfoList?.filter { itemInfo ->
+                                countInCart = cartInfo.itemInfoList?.filter { itemInfo ->
                                     itemInfo.item?.productId == product.product.id && storeProduct.store?.id == itemInfo.product?.storeId
                                 }?.sumOf { it.item?.amount.orZero() }.orZero()
                             )

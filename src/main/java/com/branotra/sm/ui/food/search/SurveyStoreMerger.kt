@@ -7,7 +7,7 @@ class SurveyStoreMerger {
     fun merge(response: FoodSearchResponse, info: SurveyInfo?): List<Any>? {
         // Null means no merge: either there is no survey info or its survey is not embedded.
         if (info == null) return null
-        if (!info.surveyUiState.survey.isSurveyEmbedded()) return null
+        if (!info.surveyUiState.surveyPresentationType.isSurveyEmbedded) return null
 
         val finalStores: MutableList<Any> = mutableListOf<Any>().apply {
             addAll(response.storeInfos)

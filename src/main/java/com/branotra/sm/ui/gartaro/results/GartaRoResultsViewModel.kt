@@ -6,9 +6,9 @@ import com.branotra.sm.data.cart.domain.ChangeCartUseCase
 import com.branotra.sm.data.repository.FavouriteRepository
 import com.branotra.sm.data.repository.ProductRepository
 import com.branotra.sm.data.repository.GartaRoRepository
-import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
+import app.logging2.AppLogger
+import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
-import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher
 import com.branotra.sm.util.ext.dispatchTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -37,8 +37,8 @@ class GartaRoResultsViewModel(
         cartSubject.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                MultiCallbackListener(CallbackDispatcher(this, 3), 22),
-                MultiCallbackListener(SubscriptionErrorHandler(0), 23)
+                { secondaryLiveData.value = it as CartInfo },
+                { AppLogger.instance.error(it) }
             )
             .dispatchTo(disposables)
     }

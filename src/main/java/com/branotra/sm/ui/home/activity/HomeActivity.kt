@@ -25,8 +25,33 @@ import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import app.fragment.AddFragment
+import app.fragment.FragmentAction
+import app.fragment.ServicePolicyItemEvent
+import app.navigation.FragmentTitle
+import app.navigation.ScreenRoute
+import com.branotra.sm.data.checkout.exception.ShortFallException
+import com.branotra.sm.data.exception.ServiceException
+import com.branotra.sm.data.food.cart.CartCountRevenueInfo
+import com.branotra.sm.data.map.MapFragmentType
+import com.branotra.sm.data.model.response.DynamicContent
+import com.branotra.sm.data.model.response.campaign.ShoppingListCampaign
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.cart.UnavailableLineItem
+import com.branotra.sm.data.model.response.order.OrderInfo
+import com.branotra.sm.data.model.response.product.ShoppingListInfo
+import com.branotra.sm.deeplink.CategoryDeepLink
+import com.branotra.sm.ui.account.addresses.DeliveryAddressListFragment
+import com.branotra.sm.ui.base.exception.UIException
+import com.branotra.sm.ui.checkout.success.CheckoutSuccessFragment
+import com.branotra.sm.ui.common.unavailableitems.UnavailableOrigin
+import com.branotra.sm.ui.dynamiccontent.DynamicContentFragment
+import com.branotra.sm.ui.map.MapFragmentArgs
+import com.branotra.sm.ui.productlist.ProductListFragmentFactory
+import com.branotra.sm.ui.serviceselection.ServiceSelectionFragment
+import com.branotra.sm.ui.serviceselection.search.ServiceSelectionSearchResultsFragment
+import com.branotra.sm.util.ext.orFalse
 import app.fragment.CrmServicePolicy
 import app.location.LocationChecker
 import app.order.state.EnabledState
@@ -134,8 +159,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
         // Screens pushed are reported as screen views; stack changes decide the cart policy; a tab
         // shown checks its menu item.
-        fragmentBackStackManager.onFragmentAdded = HomeEventHandler(1, this, HomeActivity::class.java, "trackScreenView", "trackScreenView(Landroidx/fragment/app/Fragment;)V", 0, 0)
-        val stackChanged = HomeEventHandler(1, this, HomeActivity::class.java, "onStackChanged", "onStackChanged(Lapp/fragment/FragmentAction;)V", 0, 1)
+        fragmentBackStackManager.onFragmentAdded = { fragment: Fragment -> trackScreenView(fragment) }
+        val stackChanged = { action: FragmentAction -> onStackChanged(action) }
         fragmentBackStackManager.host.onStackChanged = stackChanged
         fragmentBackStackManager.state.onStackChanged = stackChanged
         fragmentBackStackManager.host.onTabSelected = HomeActivityCallbacks(this, 3)
@@ -231,21 +256,20 @@ class HomeActivity : Hilt_HomeActivity() {
         // intentSenderLauncher.
         locationChecker.resolutionHandler = HomeActivityCallbacks(this, 7)
 
-        // The view models' streams go to HomeEventHandler's cases for this activity.
-        fun handler(case: Int) = Observer<Any?> { HomeEventHandler(1, this, HomeActivity::class.java, "", "", 0, case).invoke(it) }
-        activityViewModel.companyTypeHolder.observe(this, handler(2))
-        homeViewModel.wishlistItems.observe(this, handler(3))
-        homeViewModel.shortFall.observe(this, handler(4))
-        homeViewModel.cartCount.observe(this, handler(5))
-        homeViewModel.cartCountRevenueInfo.observe(this, handler(6))
-        homeViewModel.companyShowCases.observe(this, handler(7))
-        homeViewModel.homeState.observe(this, handler(8))
-        homeViewModel.deliveryAddress.observe(this, handler(9))
-        homeViewModel.pendingItems.observe(this, handler(10))
-        homeViewModel.errorLiveData.observe(this, handler(11))
-        homeViewModel.categoryInfo.observe(this, handler(13))
-        homeViewModel.loadingState.observe(this, handler(14))
-        homeViewModel.dynamicContent.observe(this, handler(16))
+        // The view models' streams go to this activity's handlers (HomeEventHandler cases 2-16).
+        activityViewModel.companyTypeHolder.observe(this) { onHomeNavEvent(it as HomeNavEvent) }
+        homeViewModel.wishlistItems.observe(this) { onCheckoutCompleted(it as OrderInfo) }
+        homeViewModel.shortFall.observe(this) { showShortFall(it as ShortFallException) }
+        homeViewModel.cartCount.observe(this) { onCartInfo(it as CartInfo) }
+        homeViewModel.cartCountRevenueInfo.observe(this) { onCartCountRevenue(it as CartCountRevenueInfo) }
+        homeViewModel.companyShowCases.observe(this) { setCampaignBadge(it as Number) }
+        homeViewModel.homeState.observe(this) { handleOrderAddition(it as OrderState) }
+        homeViewModel.deliveryAddress.observe(this) { openDeliveryAddress(it as Boolean) }
+        homeViewModel.pendingItems.observe(this) { showDestination(it as HomeDestination) }
+        homeViewModel.errorLiveData.observe(this) { showError(it as Throwable) }
+        homeViewModel.categoryInfo.observe(this) { openCategoryProducts(it as CategoryInfo) }
+        homeViewModel.loadingState.observe(this) { openShoppingList(it as ShoppingListInfo) }
+        homeViewModel.dynamicContent.observe(this) { showDynamicContent(it as DynamicContent?) }
         activityViewModel.tabIndex.observe(this) { HomeActivityCallbacks(this, 2).invoke(it) }
         homeViewModel.dynamicPage.observe(this) { HomeActivityCallbacks(this, 6).invoke(it) }
         activityViewModel.openDetailEvent.observe(this) { HomeActivityAction(this, 2).invoke() }
@@ -589,6 +613,231 @@ class HomeActivity : Hilt_HomeActivity() {
         fragmentBackStackManager.run {
             addFragment(fragment, addToBackStack = true)
         }
+    }
+
+    /**
+     * Screens whose simple class name is in ScreenRoute.screenNames are not tracked here. Matching
+     * is by simple name only, so same-named classes in different packages share the outcome.
+     */
+    fun trackScreenView(fragment: Fragment) {
+        if (fragment::class.simpleName !in ScreenRoute.screenNames) {
+            val fragmentViewTitle = FragmentTitle(fragment::class.java)
+            homeViewModel.trackScreenView(fragmentViewTitle)
+        }
+    }
+
+    /** The cart policy is on while a cart screen is in the back stack. */
+    fun onStackChanged(action: FragmentAction) {
+        // Matching is by exact class, so a subclass of one of these fragments does not count as a
+        // cart screen.
+        val parentClasses = setOf(CartFragment::class, LotteryCartFragment::class, FoodCartFragment::class)
+        val fragments = fragmentBackStackManager.getFragments()
+        // This when has no else, so any new FragmentAction subtype needs its own branch here.
+        val isParentBeingUsed = when (action) {
+            is AddFragment -> {
+                // The added fragment is counted before it is in the back stack, so the flag turns
+                // true as soon as a cart screen is pushed.
+                val updatedList = fragments + action.fragment
+                updatedList.any { it::class in parentClasses }
+            }
+            is ServicePolicyItemEvent -> {
+                // The leaving fragment is excluded, so the flag turns false once the last cart
+                // screen is removed.
+                val updatedList = fragments.filter { it != action.fragment }
+                updatedList.any { it::class in parentClasses }
+            }
+        }
+        crmServicePolicy.enabled = isParentBeingUsed
+    }
+
+    fun onHomeNavEvent(event: HomeNavEvent) {
+        when (event) {
+            HomeNavEvent.Cart -> showCart(false)
+            HomeNavEvent.CampaignCoupon -> {
+                // The tab switch is requested before the coroutine is launched. lifecycleScope
+                // cancels the coroutine when the activity is destroyed.
+                activityViewModel.setTabIndex(R.id.action_campaigns)
+                lifecycleScope.launch { showCouponsTab() }
+            }
+            HomeNavEvent.CampaignCrossRetention -> {
+                lifecycleScope.launch { openCampaignsCoroutine() }
+            }
+        }
+    }
+
+    fun onCheckoutCompleted(orderInfo: OrderInfo) {
+        val args = CheckoutSuccessFragment.CheckoutSuccessArgs(orderInfo)
+        val fragment = CheckoutSuccessFragment().apply {
+            arguments = bundleOf("KeyArgs" to args)
+        }
+        // The success screen is pushed before the view model is told that checkout has completed.
+        fragmentBackStackManager.push(fragment, true)
+        homeViewModel.onCheckoutCompleted()
+    }
+
+    fun showShortFall(e: ShortFallException) {
+        val currentFragment = fragmentBackStackManager.currentFragmentOrNull()
+        // Shortfalls are ignored while search results are on top; no dialog is shown there.
+        if (currentFragment is ServiceSelectionSearchResultsFragment) return
+
+        // Closes a dialog that is still on screen before the field is replaced, so two shortfall
+        // dialogs are never visible together. A dialog that exists but is not visible is left as
+        // is and loses its reference.
+        if (unavailableItemsDialog?.isVisible.orFalse()) unavailableItemsDialog?.dismiss()
+        val source = if (currentFragment is CartFragment || currentFragment is LotteryCartFragment) {
+            UnavailableOrigin.CART
+        } else {
+            UnavailableOrigin.HOME
+        }
+        val cartInfo = e.cartInfo
+        val unavailableItems: ArrayList<UnavailableLineItem> = arrayListOf()
+        // Unavailable items come first and shortfall items follow. Null lists count as empty: 2
+        // unavailable plus 1 shortfall gives 3 entries in that order.
+        unavailableItems.addAll(cartInfo.unavailableItems.orEmpty())
+        unavailableItems.addAll(cartInfo.shortfallItems.orEmpty())
+        val priceLeftForCheckout = cartInfo.priceLeftForCheckout
+        val args = Bundle().apply {
+            putParcelableArray("ARG_UNAVAILABLE_ITEMS", unavailableItems.toTypedArray())
+            putInt("ARG_PRICE_LEFT_FOR_CHECKOUT", priceLeftForCheckout)
+            putSerializable("ARG_SOURCE_FRAGMENT", source)
+        }
+        unavailableItemsDialog = UnavailableItemsDialog().apply {
+            arguments = args
+            isPriceHidden = homeViewModel.priceSettings.isPriceHidden()
+            // Inside apply, tag is the dialog's own tag, which is still null before it is added.
+            // The dialog can therefore only be reached through unavailableItemsDialog, not by a
+            // tag lookup.
+            show(supportFragmentManager, tag)
+        }
+    }
+
+    fun onCartInfo(cartInfo: CartInfo) {
+        if (companyStore.company.hasCart) {
+            // The badge shows the number of cart lines, not the summed quantities. It is updated
+            // only for companies with a cart.
+            updateCartBadge(cartInfo.itemInfos.size, cartInfo.revenue)
+        }
+    }
+
+    fun onCartCountRevenue(cartCountRevenue: CartCountRevenueInfo) {
+        // YEMEK gets badge updates from this count even when hasCart is false.
+        if (companyStore.company.hasCart || companyStore.company == CompanyType.YEMEK) {
+            updateCartBadge(cartCountRevenue.count, cartCountRevenue.revenue)
+        }
+    }
+
+    /** Any Number is accepted; toInt truncates, so 3L and 3.9 both show 3. */
+    fun setCampaignBadge(count: Number) {
+        binding.bottomNavigation.getOrCreateBadge(R.id.action_campaigns).number = count.toInt()
+    }
+
+    /**
+     * true opens the address list marked as coming from the delivery preferences dialog. false
+     * opens the map, and nothing is pushed when no fragment exists for that map type.
+     */
+    fun openDeliveryAddress(isFromHome: Boolean) {
+        if (isFromHome) {
+            fragmentBackStackManager.push(
+                DeliveryAddressListFragment().apply {
+                    arguments = bundleOf("ARG_FROM_DELIVERY_PREFERENCES_DIALOG_SCREEN" to true)
+                },
+                true
+            )
+        } else {
+            val args = MapFragmentArgs()
+            val fragment = mapTypeStore.newFragmentByMapType(MapFragmentType.Map(args))
+            if (fragment != null) fragmentBackStackManager.push(fragment, true)
+        }
+    }
+
+    fun showDestination(destinationType: HomeDestination) {
+        when (destinationType) {
+            HomeDestination.HOME -> {
+                // The rating flag is set before the root screen is shown.
+                searchFilterState.showRating = true
+                fragmentBackStackManager.showRoot()
+            }
+            HomeDestination.SERVICE_SELECTION -> fragmentBackStackManager.push(ServiceSelectionFragment(), true)
+        }
+        // Bottom navigation and the center button are visible only on HOME.
+        val isHome = destinationType == HomeDestination.HOME
+        binding.bottomNavigation.visibility = if (isHome) View.VISIBLE else View.GONE
+        binding.shapeableBottomMButton.visibility = if (isHome) View.VISIBLE else View.GONE
+    }
+
+    fun showError(throwable: Throwable) {
+        val errorMessage = when {
+            // A ServiceException with a null or empty message falls through to the later branches.
+            throwable is ServiceException && throwable.message.isNullOrEmpty().not() -> throwable.message
+            throwable is UIException && throwable.messageRes != null -> getString(throwable.messageRes!!)
+            else -> getString(R.string.error_message_general)
+        }
+        showAlert(errorMessage!!)
+    }
+
+    /**
+     * A call-to-action URL that resolves to a category opens that category. Anything else,
+     * including a null URL (read as empty), opens a product list instead.
+     */
+    fun openShoppingList(shoppingList: ShoppingListInfo) {
+        val deepLinkArgs = DeepLinkArgs(shoppingList.callToActionUrl.orEmpty())
+        val rankCategory = deepLinkResolver.resolve(deepLinkArgs) as? CategoryDeepLink
+        val categoryId = rankCategory?.categoryId
+        if (categoryId != null) {
+            val categoryInfo = CategoryInfo().apply {
+                id = categoryId
+                name = shoppingList.name.orEmpty()
+            }
+            openCategoryProducts(categoryInfo)
+        } else {
+            val campaign = ShoppingListCampaign().also {
+                it.shoppingList = shoppingList
+            }
+            var productListCriteria: ProductListCriteria
+            // Only the first image group is read. With no URLs the list is built from the shopping
+            // list itself. Otherwise it is built as a campaign whose image is the "CAMPAIGN_LIST"
+            // entry, which is null if that key is absent.
+            val imageUrls = shoppingList.imageUrls?.getOrNull(0)?.urls
+            if (imageUrls.isNullOrEmpty()) {
+                productListCriteria = ProductListCriteria.createFromShoppingListInfo(shoppingList, null).also {
+                    it.isShoppingList = true
+                }
+            } else {
+                campaign.imageUrl = imageUrls["CAMPAIGN_LIST"]
+                productListCriteria = ProductListCriteria.createFromCampaign(campaign).also {
+                    it.isCampaign = true
+                }
+            }
+            val referrerEventId: Long? = shoppingList.referrerEventId
+            val isFromAdtech: Boolean = shoppingList.isFromAdtech.orFalse()
+            val fragment = ProductListFragment().apply {
+                val bundle = Bundle()
+                bundle.putSerializable("criteria", productListCriteria)
+                bundle.putBoolean("ARG_IS_FAVOURITE", false)
+                bundle.putBoolean("ARG_IS_FROM_ADTECH", isFromAdtech)
+                // The referrer id is written only when present, so the fragment sees a missing key
+                // rather than a placeholder value.
+                referrerEventId?.let { bundle.putLong("ARG_REFERRER_EVENT_ID", it) }
+                arguments = bundle
+            }
+            fragmentBackStackManager.push(fragment, false)
+        }
+    }
+
+    /** Opens an external shopping list's products (HomeEventHandler case 15, from deep links). */
+    fun openExternalShoppingList(shoppingList: ShoppingListInfo) {
+        val criteria = ProductListCriteria.createFromExternalShoppingList(shoppingList, null)
+        val fragment: ProductListFragment = ProductListFragmentFactory.newInstance(criteria)
+        fragmentBackStackManager.push(fragment, true)
+    }
+
+    fun showDynamicContent(content: DynamicContent?) {
+        val args = Bundle()
+        val fragment = DynamicContentFragment()
+        // content may be null; putParcelable stores a null value.
+        args.putParcelable("ARG_CONTENT", content)
+        fragment.arguments = args
+        fragmentBackStackManager.push(fragment, true)
     }
 
     /** Opens the product list of a category (HomeEventHandler cases 13 and 14). */

@@ -163,7 +163,7 @@ class HomeActivityCallbacks(
                             arguments = bundleOf("KeyArgs" to FoodOrderDetailFragment.FoodOrderDetailArgs(order, isFromBottomSheetScheduledOrder = isCredit))
                         }
                     else -> OrderDetailFragment().apply {
-                        arguments = bundleOf("KeyArgs" to OrderDetailFragment.OrderDetailArgs(order, false, shouldActiveOrderTrack = true, isFromBottomSheetScheduledOrder = isCredit))
+                        arguments = bundleOf("KeyArgs" to OrderDetailFragment.OrderDetailArgs(order, false, withOrderTrackMap = true, isForReview = isCredit))
                     }
                 }
 

@@ -33,7 +33,7 @@ public final class HomeBusCollector implements kotlinx.coroutines.flow.FlowColle
                 final ErrorMessageEvent errorMessageEvent = (ErrorMessageEvent) (BusEvent) o;
                 final Vector dialogs = DialogUtils.dialogs;
                 // The dialog text is taken from the event's string resource.
-                DialogUtils.showResourceMessageDialog(errorMessageEvent.textRes, activity);
+                DialogUtils.INSTANCE.showResourceMessageDialog(errorMessageEvent.textRes, activity);
                 return unit;
             }
             default: {

@@ -7,9 +7,9 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.datadog.android.rum.tracking.b_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.ui.productdetail.ProductDetailFragment
 import com.branotra.sm.bus.DeepLinkBusEvent
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.MccSource
@@ -141,10 +141,12 @@ import dialogs.showUserNotLoggedInDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
+import com.branotra.sm.analytics.model.ScreenViewEvent
+import logging.Logger
 import app.navigation.MyAccount
 import com.branotra.sm.R
 import restaurants.RestaurantListFragmentFactory
-import statusbar.StatusBarContext
+import app.statusbar.StatusBarContext
 import io.reactivex.Completable
 
 /**
@@ -214,13 +216,13 @@ class HomeDeepLinkHandler(
                                 }
                                 val analyticsWorker = activity.analyticsTracker
                                 analyticsWorker.execute(
-                                    Completable.fromAction({ analyticsWorker.trackLoginPageView() }),
+                                    Completable.fromAction({ analyticsWorker.trackScreenView(ScreenViewEvent.Login) }),
                                 )
                                 activity.fragmentBackStackManager.push(loginFragment, true)
                             }
                         } else {
                             activity.lifecycleScope.launch {
-                                activity.homeAccountRefresher.updateMarketingCloudDevice()
+                                activity.marketingCloudSyncCoroutine()
                             }
 
                             val currentFragment = activity.fragmentBackStackManager.currentFragmentOrNull()
@@ -368,7 +370,7 @@ class HomeDeepLinkHandler(
                                 val request = homeViewModel.productRepository.getExternalShoppingList(externalId).toObservable()
                                 homeViewModel.requestResponseHandler.sendRequest(
                                     request,
-                                    { response -> HomeEventHandler(1, activity, HomeActivity::class.java, "", "", 0, 15).invoke(response) },
+                                    { response -> activity.openExternalShoppingList(response) },
                                     homeViewModel.errorLiveData::setValue,
                                 )
                             } else if (deepLinkRouter is ToggleLotteryDeepLink) {
@@ -440,8 +442,8 @@ class HomeDeepLinkHandler(
                                 activity.onNavigatedFragment(currentFragment)
                                 if ((activity.binding.bottomNavigation as BottomNavigationView).selectedItemId != R.id.action_migros) {
                                     val tabId = when (deepLinkRouter.companyType) {
-                                        CompanyStore.CompanyType.SPOR -> R.id.action_explore
-                                        CompanyStore.CompanyType.CEKILIS -> R.id.action_lottery_home
+                                        CompanyStore.CompanyType.YEMEK -> R.id.action_explore
+                                        CompanyStore.CompanyType.LOTTERY -> R.id.action_lottery_home
                                         else -> R.id.action_migros
                                     }
                                     activity.activityViewModel.setTabIndex(tabId)
@@ -451,7 +453,7 @@ class HomeDeepLinkHandler(
                                 try {
                                     activity.startActivity(intent)
                                 } catch (e: ActivityNotFoundException) {
-                                    AppLogger.e("Activity not found for $intent")
+                                    Logger.e("Activity not found for $intent")
                                 }
                             } else if (deepLinkRouter is FlatDeepLink) {
                                 activity.fragmentBackStackManager.push(MoneyGoldLandingFragment(), true)
@@ -477,7 +479,7 @@ class HomeDeepLinkHandler(
                                         activity.fragmentBackStackManager.push(personalFragment, true)
                                     }
                                 } else {
-                                    activity.homeViewModel.loginAsync(MyAccount)
+                                    activity.homeViewModel.onBottomTabSelected(MyAccount.INSTANCE)
                                     activity.activityViewModel.setTabIndex(R.id.action_account)
                                 }
                             } else if (deepLinkRouter is EnabledFlagDeepLink) {
@@ -487,7 +489,7 @@ class HomeDeepLinkHandler(
                                 val deepLink = Triple(deepLinkRouter.path, deepLinkRouter.companyType, false)
                                 val homeViewModel = activity.homeViewModel
                                 homeViewModel.launchInScopeWithDefaults {
-                                    homeViewModel.openReview(deepLink)
+                                    homeViewModel.loadOrderDetail(deepLink)
                                 }
                             } else if (deepLinkRouter is FlaggedLotteryDeepLink) {
                                 val orderListFragment: Fragment = if (deepLinkRouter.companyType.value == CompanyStore.CompanyType.YEMEK.value) {
@@ -506,7 +508,7 @@ class HomeDeepLinkHandler(
                                 activity.fragmentBackStackManager.push(MyPointsFragment(), true)
                             } else if (deepLinkRouter is ProductDetailDeepLink) {
                                 val fragment: Fragment = when (activity.companyStore.company) {
-                                    CompanyStore.CompanyType.CEKILIS -> {
+                                    CompanyStore.CompanyType.LOTTERY -> {
                                         val lotteryId = deepLinkRouter.productId
                                         ActiveLotteryDetailFragment().apply {
                                             arguments = Bundle().apply {
@@ -516,15 +518,13 @@ class HomeDeepLinkHandler(
                                     }
                                     else -> {
                                         val productId = deepLinkRouter.productId
-                                        b_2.l(
-                                            productId,
-                                            FavouriteProductManager.isFavourite(productId),
-                                            "home",
-                                            "banner",
-                                            deepLinkRouter.cachedId,
-                                            null,
-                                            TrackingDetails(false, deepLinkRouter.cancelled, false, false, false, false, false, false, false, 0, null),
-                                            32,
+                                        ProductDetailFragment.newInstance(
+                                            id = productId,
+                                            isFavourite = FavouriteProductManager.isFavourite(productId),
+                                            listName = "home",
+                                            listCategory = "banner",
+                                            referrerEventId = deepLinkRouter.cachedId,
+                                            trackingDetails = TrackingDetails(false, deepLinkRouter.cancelled, false, false, false, false, false, false, false, 0, null),
                                         )
                                     }
                                 }
@@ -533,7 +533,7 @@ class HomeDeepLinkHandler(
                                 val deepLink = Triple(deepLinkRouter.reviewId, deepLinkRouter.companyType, true)
                                 val homeViewModel = activity.homeViewModel
                                 homeViewModel.launchInScopeWithDefaults {
-                                    homeViewModel.openReview(deepLink)
+                                    homeViewModel.loadOrderDetail(deepLink)
                                 }
                             } else if (deepLinkRouter is NonCacheableDeepLink) {
                                 val fragment: Fragment = if (activity.homeViewModel.isLoggedIn) {
@@ -599,15 +599,12 @@ class HomeDeepLinkHandler(
                                 val productListFragment = ProductListFragmentFactory.newInstance(searchProductListCriteria)
                                 activity.fragmentBackStackManager.push(productListFragment, true)
                                 deepLinkRouter.productId?.let { productId ->
-                                    val productDetailFragment = b_2.l(
-                                        productId,
-                                        FavouriteProductManager.isFavourite(productId),
-                                        "",
-                                        "",
-                                        deepLinkRouter.cachedId,
-                                        null,
-                                        null,
-                                        96,
+                                    val productDetailFragment = ProductDetailFragment.newInstance(
+                                        id = productId,
+                                        isFavourite = FavouriteProductManager.isFavourite(productId),
+                                        listName = "",
+                                        listCategory = "",
+                                        referrerEventId = deepLinkRouter.cachedId,
                                     )
                                     activity.fragmentBackStackManager.push(productDetailFragment, true)
                                 }
@@ -763,7 +760,7 @@ class HomeDeepLinkHandler(
                     }
                 } else {
                     deepLinkRouter.failed = true
-                    activity.showAlert(activity.getString(R.string.error_deeplink_company_change, activity.getString(company.getDisplayNameResId())))
+                    activity.showAlert(activity.getString(R.string.error_deeplink_company_change, activity.getString(company.displayNameResId)))
                 }
             }
         }

@@ -20,7 +20,6 @@ import com.branotra.sm.data.stardiscount.model.Status
 import com.branotra.sm.data.user.domain.AccountPageGetCustomTextUseCase
 import com.branotra.sm.data.user.model.AccountPageCustomTextModel
 import com.branotra.sm.ui.campaigns.root_pager.CampaignsTab
-import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
 import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
 import com.branotra.sm.util.SingleEventLiveData
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
@@ -71,6 +70,9 @@ class HomeViewModel(handler: RequestResponseHandler,
     /** The campaigns page to open next (coupons, cross-retention). */
     val storeIdHolder: SingleEventLiveData<CampaignsTab> = SingleEventLiveData<CampaignsTab>()
     val dismissEvent: UnitLiveData = UnitLiveData()
+    /** Lottery deep links: open the lottery categories / products page. */
+    val lotteryCategoryEvent: UnitLiveData = UnitLiveData()
+    val lotteryProductEvent: UnitLiveData = UnitLiveData()
 
     val starDiscountResponse: MutableLiveData<StarDiscountResponse?> =
         MutableLiveData<StarDiscountResponse?>()
@@ -87,7 +89,7 @@ class HomeViewModel(handler: RequestResponseHandler,
     val openDetailEvent: UnitLiveData = UnitLiveData()
     fun changeCompany(type: CompanyStore.CompanyType) {
         launchInScopeWithDefaults(
-            onError = { UiCallbackHandler(this, 24).invoke(it) },
+            onError = { errorEvent.call() },
             block = { changeCompanyCoroutine(type) }
         )
     }

@@ -2,7 +2,6 @@ package com.branotra.sm.ui.home.activity
 
 import com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment
 import kotlinx.coroutines.delay
-import restaurantdetail.RestaurantDetailFactory
 
 class OpenRestaurantDetailCoroutine(
     private val navArg: HomeActivity.NavArg.ToRestaurantDetail,
@@ -14,7 +13,7 @@ class OpenRestaurantDetailCoroutine(
         val storeId: Long = navArg.storeId
         val storeGroupId: Long = navArg.storeGroupId
 
-        val fragment: RestaurantDetailFragment = RestaurantDetailFactory.create(storeId, storeGroupId, null)
+        val fragment: RestaurantDetailFragment = RestaurantDetailFragment.newInstance(storeId, storeGroupId, null)
         // true adds the fragment to the back stack.
         activity.fragmentBackStackManager.push(fragment, true)
     }

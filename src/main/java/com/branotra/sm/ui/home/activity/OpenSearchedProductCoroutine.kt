@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.home.activity
 
-import com.datadog.android.rum.tracking.b_2
 import com.branotra.sm.data.serviceselection.SearchProductModel
 import com.branotra.sm.ui.productdetail.ProductDetailFragment
 import kotlinx.coroutines.delay
@@ -14,7 +13,7 @@ class OpenSearchedProductCoroutine(
         // during the wait, nothing opens.
         delay(1000L)
 
-        val fragment: ProductDetailFragment = b_2.m(
+        val fragment: ProductDetailFragment = ProductDetailFragment.newInstance(
             searchProductModel.item.id,
             searchProductModel.isFavourite,
             searchProductModel.isAddingDisabled,
@@ -22,8 +21,7 @@ class OpenSearchedProductCoroutine(
             searchProductModel.listCategory,
             searchProductModel.item.referrerEventId,
             searchProductModel.position,
-            null,
-            0
+            null
         )
         // Added to the back stack, so back returns to the screen that was showing.
         activity.fragmentBackStackManager.push(fragment, true)

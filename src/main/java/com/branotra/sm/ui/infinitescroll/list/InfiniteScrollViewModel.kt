@@ -8,8 +8,7 @@ import com.branotra.sm.data.product.domain.GetCategorizedProductsUseCase
 import com.branotra.sm.data.repository.DynamicPageRepository
 import com.branotra.sm.data.repository.FavouriteRepository
 import com.branotra.sm.data.repository.ProductRepository
-import com.branotra.sm.ui.home.activity.HomeActionHandler
-import com.branotra.sm.ui.home.activity.KindDispatchListener
+import app.logging2.AppLogger
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.response.cart.CartInfo
@@ -62,8 +61,8 @@ class InfiniteScrollViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    KindDispatchListener(ViewModelUpdater(this, 0), 22),
-                    KindDispatchListener(HomeActionHandler(22), 23)
+                    { ViewModelUpdater(this, 0).invoke(it) },
+                    { AppLogger.instance.error(it) }
                 )
         )
     }

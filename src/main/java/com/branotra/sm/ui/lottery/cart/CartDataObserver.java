@@ -40,17 +40,17 @@ public final class CartDataObserver implements Function1 {
                 // A null or empty item list emits the empty-cart event instead of a message.
                 // Loading ends in both cases.
                 if (list0 != null && !list0.isEmpty()) {
-                    lotteryCartViewModel0.messageLiveData.setValue(cartInfo0);
+                    lotteryCartViewModel0.getMessageLiveData().setValue(cartInfo0);
                 } else {
-                    lotteryCartViewModel0.eventBus.emit();
+                    lotteryCartViewModel0.getEventBus().emit();
                 }
-                lotteryCartViewModel0.loadingLiveData.setValue(Boolean.FALSE);
+                lotteryCartViewModel0.getLoadingLiveData().setValue(Boolean.FALSE);
                 break;
             }
             case 1: {
                 CartInfo cartInfo1 = (CartInfo) object0;
                 LotteryCartViewModel lotteryCartViewModel1 = this.viewModel;
-                Iterator iterator = ((Iterable) lotteryCartViewModel1.pendingItems).iterator();
+                Iterator iterator = ((Iterable) lotteryCartViewModel1.getPendingItems()).iterator();
                 int v = 0;
                 // Reports each pending item with its position before the cart is replaced
                 while (iterator.hasNext()) {
@@ -65,7 +65,7 @@ public final class CartDataObserver implements Function1 {
                     CartItemInfo cartItemInfo0 = (CartItemInfo) object1;
                     CartItem cartItem0 = cartItemInfo0.getItem();
                     ProductModel productModel0 = ProductConverter.INSTANCE.convertToProductModel(cartItemInfo0);
-                    AnalyticsTracker analyticsTracker = lotteryCartViewModel1.analyticsTracker;
+                    AnalyticsTracker analyticsTracker = lotteryCartViewModel1.getAnalyticsTracker();
                     Integer position = v;
                     int amount = cartItem0.getAmount();
                     // Items that do not convert to a product model are skipped for analytics, but
@@ -78,23 +78,23 @@ public final class CartDataObserver implements Function1 {
                     v = v1;
                 }
                 // pendingItems is replaced once every pending item has been processed.
-                lotteryCartViewModel1.pendingItems = CollectionsKt.emptyList();
+                lotteryCartViewModel1.setPendingItems(CollectionsKt.emptyList());
                 // The cart is published before the message or the empty event, so observers of
                 // either event already see the new cart.
-                lotteryCartViewModel1.cartLiveData.setValue(cartInfo1);
+                lotteryCartViewModel1.getCartLiveData().setValue(cartInfo1);
                 Collection list1 = cartInfo1.getItemInfos();
                 if (list1 != null && !list1.isEmpty()) {
-                    lotteryCartViewModel1.messageLiveData.setValue(cartInfo1);
+                    lotteryCartViewModel1.getMessageLiveData().setValue(cartInfo1);
                 } else {
-                    lotteryCartViewModel1.eventBus.emit();
+                    lotteryCartViewModel1.getEventBus().emit();
                 }
-                lotteryCartViewModel1.loadingLiveData.setValue(Boolean.FALSE);
+                lotteryCartViewModel1.getLoadingLiveData().setValue(Boolean.FALSE);
                 break;
             }
             default: {
                 Throwable throwable0 = (Throwable) object0;
                 // Loading is not cleared here; only the error is published.
-                this.viewModel.errorLiveData.setValue(throwable0);
+                this.viewModel.getErrorLiveData().setValue(throwable0);
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.lottery.cart
 
 import androidx.lifecycle.MutableLiveData
+import app.logging2.AppLogger
 import app.ui.events.UnitLiveData
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.analytics.AnalyticsTracker
@@ -45,10 +46,10 @@ class LotteryCartViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val cartDataObserver = CartDataObserver(this, 0)
-        // Stream errors go to CartCallback(0) instead of crashing the subscription.
+        // Stream errors are logged instead of crashing the subscription.
         val disposable = subscription.subscribe(
-            cartDataObserver::invoke,
-            CartCallback(0)::invoke
+            { cartDataObserver.invoke(it) },
+            { AppLogger.instance.error(it) }
         )
         disposable.dispatchTo(disposables)
     }

@@ -13,8 +13,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.bus.AppEventBus
-import com.branotra.sm.ui.campaigns.CampaignsPagerAdapter
-import com.branotra.sm.ui.food.specialoffers.FunctionObserver
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.branotra.sm.ui.lottery.active.ActiveLotteriesFragment
+import com.branotra.sm.ui.lottery.winner.WinnerLotteriesFragment
 import com.branotra.sm.ui.home.activity.HomeViewModel
 import com.branotra.sm.ui.home.fragment.ui.HomeTabConfigurator
 import com.branotra.sm.util.ext.TabSelectionHandler
@@ -35,7 +37,7 @@ class LotteryHomeFragment : Hilt_LotteryHomeFragment<FragmentLotteryHomeBinding>
     private val eventsViewModel by activityViewModels<LotteryEventsViewModel>()
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
-    private lateinit var pagerAdapter: CampaignsPagerAdapter
+    private lateinit var pagerAdapter: FragmentStateAdapter
     /**
      * Built with this fragment at construction and exposed unchanged through toolbarActions.
      */
@@ -49,7 +51,15 @@ class LotteryHomeFragment : Hilt_LotteryHomeFragment<FragmentLotteryHomeBinding>
         analyticsWorker.trackCompany(companyStore, false)
         // Pager and mediator share lotteryViewModel.tabs, so tab positions match trackScreenView's
         // 0 and 1 mapping.
-        pagerAdapter = CampaignsPagerAdapter(this, lotteryViewModel.tabs)
+        pagerAdapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = lotteryViewModel.tabs.size
+
+            // One page per lottery tab: active tickets, then winners.
+            override fun createFragment(position: Int): Fragment = when (lotteryViewModel.tabs[position]) {
+                ActiveTicketsTab.ACTIVE -> ActiveLotteriesFragment()
+                else -> WinnerLotteriesFragment()
+            }
+        }
         binding.viewPager.adapter = pagerAdapter
         TabLayoutMediator(
             binding.tabLayout, binding.viewPager,
@@ -61,7 +71,7 @@ class LotteryHomeFragment : Hilt_LotteryHomeFragment<FragmentLotteryHomeBinding>
         binding.tabLayout.addOnTabSelectedListener(TabSelectionHandler { onTabSelected() })
 
         // Any emission from the shared events LiveData reloads user and cart data.
-        eventsViewModel.liveEvents.observe(viewLifecycleOwner, FunctionObserver({ _: Any? -> loadLotteryData() }, 7))
+        eventsViewModel.liveEvents.observe(viewLifecycleOwner) { loadLotteryData() }
         lifecycleScope.launch {
             // HomeEventFilter lets only RegisteredOrLoggedInEvent through, so only login or
             // registration triggers a reload.
@@ -99,7 +109,7 @@ class LotteryHomeFragment : Hilt_LotteryHomeFragment<FragmentLotteryHomeBinding>
         analyticsWorker.trackCompany(companyStore, shouldFetch)
     }
 
-    val toolbarActions: List<LayoutBase> get() = tabs
+    override fun getToolbarActions(): List<LayoutBase> = tabs
 
     override fun inflateBinding(view: View): FragmentLotteryHomeBinding {
         // id keeps the last looked-up view, so the exception names the first missing one.
@@ -109,7 +119,7 @@ class LotteryHomeFragment : Hilt_LotteryHomeFragment<FragmentLotteryHomeBinding>
             id = ViewIds.viewPager
             val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
             if (viewPager != null) {
-                return FragmentLotteryHomeBinding(view as ConstraintLayout, tabLayout, viewPager)
+                return FragmentLotteryHomeBinding(null, view as ConstraintLayout, tabLayout, viewPager)
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

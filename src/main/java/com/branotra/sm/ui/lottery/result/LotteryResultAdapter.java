@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.branotra.sm.data.lottery.model.ImageModel;
 import com.branotra.sm.data.lottery.model.LotteryDrawInfo;
-import com.branotra.sm.ui.food.FoodActionClickListener;
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 import com.branotra.sm.view.HorizontalTicketsLayout;
 
@@ -47,9 +47,9 @@ import kotlin.collections.CollectionsKt;
  * Shows date headers and ticket cards from a list that is diffed by LotteryResultDiffCallback.
  */
 public final class LotteryResultAdapter extends ListAdapter {
-    public final InfiniteScrollCallback infiniteScrollHandler;
+    public final Function1<? super LotteryDrawInfo, Unit> infiniteScrollHandler;
 
-    public LotteryResultAdapter(InfiniteScrollCallback infiniteScrollHandler) {
+    public LotteryResultAdapter(Function1<? super LotteryDrawInfo, Unit> infiniteScrollHandler) {
         super(LotteryResultDiffCallback.INSTANCE);
         this.infiniteScrollHandler = infiniteScrollHandler;
     }
@@ -168,7 +168,8 @@ public final class LotteryResultAdapter extends ListAdapter {
             Map urls = firstImage != null ? firstImage.getUrls() : null;
             String url = (String) (urls != null ? urls.get("PRODUCT_LIST") : null);
             ImageViewExtKt.loadImage(imageView, url, null, 6);
-            ((MaterialCardView) binding.first).setOnClickListener(new FoodActionClickListener(17, adapter, ticketItem));
+            // A tap hands the row's draw to the screen's handler.
+            ((MaterialCardView) binding.first).setOnClickListener(v -> adapter.infiniteScrollHandler.invoke(ticketItem.getLotteryDrawInfo()));
         }
     }
 }

@@ -4,9 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.resources.ViewIds
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.RecyclerBinding
+import com.branotra.sm.data.lottery.model.LotteryDrawInfo
+import com.branotra.sm.ui.lottery.result.detail.FinalizedLotteryDetailBottomSheetFragment
+import databinding.FragmentLotteryResultBinding
 import app.resources.LayoutIds
 import toolbar.withFavoriteAction
 import toolbar.withNotificationAction
@@ -14,7 +19,7 @@ import app.widget.LayoutBase
 
 @AndroidEntryPoint
 class LotteryResultFragment(
-) : Hilt_LotteryResultFragment<RecyclerBinding>(LayoutIds.fragment_lottery_result) {
+) : Hilt_LotteryResultFragment<FragmentLotteryResultBinding>(LayoutIds.fragment_lottery_result) {
 
     /**
      * Set in init so the flags are in place before any lifecycle callback runs.
@@ -34,7 +39,7 @@ class LotteryResultFragment(
         super.onViewCreated(view, savedInstanceState)
         // A tap only asks the view model for the detail; navigation happens later in the
         // lotteryDetail observer.
-        lotteryResultAdapter = LotteryResultAdapter { lotteryDrawInfo ->
+        lotteryResultAdapter = LotteryResultAdapter { lotteryDrawInfo: LotteryDrawInfo ->
             viewModel.getLotteryDetail(lotteryDrawInfo)
         }
         binding.recyclerViewLotteryResult.run {
@@ -48,9 +53,16 @@ class LotteryResultFragment(
         viewModel.lotteryDetail.observe(
             viewLifecycleOwner
         ) { lotteryDetail ->
-            viewModel.navigateToLotteryDetail(this, lotteryDetail)
+            // The detail sheet of the tapped draw; a missing description is passed as an empty string.
+            val detailFragment = FinalizedLotteryDetailBottomSheetFragment()
+            viewModel.selectedFinalizedLottery?.let { detailFragment.finalizedLottery = it }
+            detailFragment.drawCombinedDescription = lotteryDetail?.combinedDescription ?: ""
+            // This screen is the sheet's target, so the sheet can reach it.
+            @Suppress("DEPRECATION")
+            detailFragment.setTargetFragment(this, 0)
+            detailFragment.show(parentFragmentManager, "FinalizedLotteryDetailBottomSheetFragment")
         }
-        getAnalyticsWorker().sendEvent(ScreenViewEvent.Lottery.Results.All)
+        analyticsWorker.sendEvent(ScreenViewEvent.Lottery.Results.All)
     }
 
     /**
@@ -59,14 +71,16 @@ class LotteryResultFragment(
      */
     override fun hideKeyboard() {
         super.hideKeyboard()
-        getAnalyticsWorker().sendEvent(ScreenViewEvent.Lottery.Results.All)
+        analyticsWorker.sendEvent(ScreenViewEvent.Lottery.Results.All)
     }
 
     override fun getToolbarActions(): List<LayoutBase> = listOf(
         withFavoriteAction(), withNotificationAction()
     )
 
-    override fun inflateBinding(view: View): RecyclerBinding {
-        return RecyclerBinding.bind(view)
+    override fun inflateBinding(view: View): FragmentLotteryResultBinding {
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, ViewIds.recyclerViewLotteryResult)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.recyclerViewLotteryResult))
+        return FragmentLotteryResultBinding(null, view, recyclerView)
     }
 }

@@ -50,8 +50,7 @@ class LotteryTicketsFragment :
         }
     }
 
-    override val toolbarActions: List<LayoutBase>
-        get() = delegates
+    override fun getToolbarActions(): List<LayoutBase> = delegates
 
 
     /**

@@ -15,7 +15,6 @@ import app.resources.ViewIds;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.material.textview.MaterialTextView;
 
-import com.branotra.sm.ui.food.FoodActionClickListener;
 
 import errors.ErrorReporter;
 import inflation.LayoutInflaterHelper;
@@ -41,7 +40,8 @@ public final class SearchPlaceAdapter extends ListAdapter {
         textRowBinding.textView.setText(autocompletePrediction.getFullText(null).toString());
         // The listener gets the holder's adapter and the prediction bound at this position. A
         // rebind replaces it, so a recycled row never reports an old prediction.
-        textRowBinding.layout.setOnClickListener(new FoodActionClickListener(24, searchPlaceViewHolder.adapter, autocompletePrediction));
+        final SearchPlaceAdapter adapter = searchPlaceViewHolder.adapter;
+        textRowBinding.rootView.setOnClickListener(v -> adapter.clickListener.invoke(autocompletePrediction));
     }
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter

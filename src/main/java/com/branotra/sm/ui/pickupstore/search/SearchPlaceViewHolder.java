@@ -12,7 +12,7 @@ public final class SearchPlaceViewHolder extends RecyclerView.ViewHolder {
     public final TextRowBinding binding;
 
     public SearchPlaceViewHolder(SearchPlaceAdapter adapter, TextRowBinding binding) {
-        super(binding.layout);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.search.barcodeSearch
 
-import ad.e
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -12,14 +11,16 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.client.android.R as ZxingR
-import com.branotra.sm.util.banneradapter.BannerClickAction
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.branotra.sm.util.ext.ContextUtils
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import dagger.hilt.android.AndroidEntryPoint
-import eg.FragmentBarcodeScannerBinding
+import app.binding2.BarcodeScannerBinding
 import errors.ErrorReporter
-import app.productlist2.ClickRouter
 import app.resources.LayoutIds
 import app.resources.ViewIds
 
@@ -29,9 +30,13 @@ import app.resources.ViewIds
  */
 @AndroidEntryPoint
 class BarcodeScannerFragment :
-    Hilt_BarcodeScannerFragment<FragmentBarcodeScannerBinding>(LayoutIds.fragment_barcode_scanner) {
+    Hilt_BarcodeScannerFragment<BarcodeScannerBinding>(LayoutIds.fragment_barcode_scanner) {
 
-    private val scannerCallback = BannerClickAction(this, 15)
+    private val scannerCallback = BarcodeCallback { result ->
+        // The decoded text goes to the search screen on the event bus, and the scanner closes.
+        AppEventBus.post(BarcodeResult(result.text))
+        navigateBack()
+    }
 
     /**
      * Returns null and reports the failing ID if any required child view is missing.
@@ -51,7 +56,7 @@ class BarcodeScannerFragment :
             missingId = ViewIds.scannerTitleTextView
             // The title view is not kept in the binding, but its absence still fails the bind.
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            return FragmentBarcodeScannerBinding(root, barcodeScannerView, closeButton, frameImageView)
+            return BarcodeScannerBinding(root, barcodeScannerView, closeButton, frameImageView)
         }
         ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
@@ -95,16 +100,13 @@ class BarcodeScannerFragment :
         // Decoding settings must go on the inner surface view, which is looked up by the library's
         // own ID.
         val barcodeView: BarcodeView = binding.barcodeScannerView.findViewById(ZxingR.id.zxing_barcode_surface)
-        val decoderFactory = e(2)
         // Restricting the decoder to these formats means codes of any other format are not
         // reported.
-        decoderFactory.c = formatList
+        val decoderFactory = DefaultDecoderFactory(formatList)
         // The factory is assigned before decodeContinuous, so continuous decoding starts with the
         // restricted format list.
         barcodeView.decoderFactory = decoderFactory
         binding.barcodeScannerView.decodeContinuous(scannerCallback)
-        binding.closeButton.setOnClickListener(
-            ClickRouter(this, 9)
-        )
+        binding.closeButton.setOnClickListener { navigateBack() }
     }
 }

@@ -111,7 +111,7 @@ class SpeechRecognitionFragment : Hilt_SpeechRecognitionFragment<SearchViewBindi
         if (isAdded) {
             binding.soundWavesView.visibility = View.INVISIBLE
             binding.errorTextView.visibility = View.VISIBLE
-            binding.microphoneView.d()
+            binding.microphoneView.pauseAnimation()
         }
     }
 }

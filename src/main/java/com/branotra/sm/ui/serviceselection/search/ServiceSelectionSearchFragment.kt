@@ -36,13 +36,14 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.RequestResponseHandler
 import com.branotra.sm.data.ServiceSelectionActiveCompanies
 import com.branotra.sm.data.model.QueryType
-import com.branotra.sm.ui.account.settings.email.verify.DispatchingTextWatcher
+import androidx.core.widget.doAfterTextChanged
+import com.branotra.sm.data.LoadingProxy
+import com.branotra.sm.database.model.ProductSearch
+import com.branotra.sm.util.ext.ContextUtils
 import com.branotra.sm.ui.search.KeywordAdapter
 import com.branotra.sm.ui.search.RecentSearchAdapter
 import com.branotra.sm.ui.search.vioceSearch.SpeechRecognitionFragment
-import com.branotra.sm.ui.selectbagtype.BundleArgs
 import com.branotra.sm.util.ext.dispatchTo
-import com.branotra.sm.util.ext.hideKeyboard
 import com.branotra.sm.util.ext.postDelayedOnView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ServiceSelectionSearchBinding
@@ -143,7 +144,7 @@ class ServiceSelectionSearchFragment :
             parcelable = if (sdkInt == 33) {
                 BundleCompat.getParcelable(arguments, "KeyArgs", Args::class.java)
             } else if (sdkInt > 33) {
-                BundleArgs.readArgs(arguments) as Parcelable?
+                arguments.getParcelable("KeyArgs", Args::class.java)
             } else {
                 // The safe cast turns a value of the wrong type into null, so it ends in the
                 // failure below rather than a ClassCastException here.
@@ -178,13 +179,15 @@ class ServiceSelectionSearchFragment :
                 || actionId == EditorInfo.IME_ACTION_SEARCH
                 || (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER)
             ) {
-                submitSearch(QueryType.KEYBOARD)
+                submitSearch(QueryType.ByUserQuery)
                 return@setOnEditorActionListener true
             } else false
         }
-        binding.materialTextViewServiceSelectionSearchSearchResultSearch.addTextChangedListener(
-            DispatchingTextWatcher(this)
-        )
+        // INVISIBLE keeps the clear button's space in the layout, so the field does not shift.
+        binding.materialTextViewServiceSelectionSearchSearchResultSearch.doAfterTextChanged { editable ->
+            binding.imageViewRemoveSearch.visibility =
+                if (editable != null && editable.length != 0) View.VISIBLE else View.INVISIBLE
+        }
 
         binding.imageViewRemoveSearch.setOnClickListener { binding.materialTextViewServiceSelectionSearchSearchResultSearch.text?.clear() }
 
@@ -195,7 +198,7 @@ class ServiceSelectionSearchFragment :
         // is first created.
         binding.textViewClearLastSearches.setOnClickListener {
             viewModel.deleteAllSearches()
-            searchHistoryAdapter.replaceAll(emptyList())
+            searchHistoryAdapter.submitList(emptyList())
         }
 
         binding.voiceSearchServiceSelectionSearchButton.setOnClickListener { startVoiceSearch() }
@@ -215,8 +218,8 @@ class ServiceSelectionSearchFragment :
             // true means the stored history is now empty, so both the list and the clear button
             // are hidden.
             deleteResults.observe(viewLifecycleOwner) { empty ->
-                if (empty) {
-                    analyticsWorker.logScreenView(ScreenViewEvent.ProductSearch)
+                if (empty == true) {
+                    analyticsWorker.logScreenView(ScreenViewEvent.Search)
                     binding.recyclerViewServiceSelectionSearchHistory.visibility = View.GONE
                     binding.textViewClearLastSearches.visibility = View.GONE
                 }
@@ -231,7 +234,7 @@ class ServiceSelectionSearchFragment :
             }
             RequestResponseHandler.get()
                 .sendRequest(
-                    searchService.getTrendKeywords().asRequest(),
+                    productRepository.getTrendKeywords().toObservable(),
                     { onTrendKeywordsLoaded(it) },
                     { onTrendKeywordsFailed(it) }
                 )
@@ -248,16 +251,16 @@ class ServiceSelectionSearchFragment :
             is ProductSearchesSearchesListData -> renderPreviousSearches(state.data)
             is ProductSearchesTrendKeywordsResultData -> {
                 trendKeywords = state.items
-                trendKeywordsAdapter.replaceAll(state.items)
+                trendKeywordsAdapter.submitList(state.items)
             }
 
-            is ProductSearchesShowLoading -> showLoading()
-            is ProductSearchesHideLoading -> hideLoading()
+            is ProductSearchesShowLoading -> LoadingProxy.showLoadingDialog()
+            is ProductSearchesHideLoading -> LoadingProxy.hideLoadingDialog()
             else -> Unit
         }
     }
 
-    private fun renderPreviousSearches(searches: List<Any>) {
+    private fun renderPreviousSearches(searches: List<ProductSearch>) {
         recentSearches = searches
         // A fresh pool is attached on every render, so recycled views are never shared with an
         // earlier list.
@@ -269,16 +272,16 @@ class ServiceSelectionSearchFragment :
             // The adapter and layout manager are set up only on the first non-empty list. Later
             // renders just replace the items.
             if (!::searchHistoryAdapter.isInitialized) {
-                searchHistoryAdapter = RecentSearchAdapter(this::startSavedSearch)
+                searchHistoryAdapter = RecentSearchAdapter(emptyList(), this::startSavedSearch) {}
                 binding.recyclerViewServiceSelectionSearchHistory.apply {
                     layoutManager = FlexboxLayoutManager(requireContext()).apply {
                         flexDirection = FlexDirection.ROW
                     }
                     adapter = searchHistoryAdapter
                 }
-                searchHistoryAdapter.replaceAll(searches)
+                searchHistoryAdapter.submitList(searches)
             } else {
-                searchHistoryAdapter.replaceAll(searches)
+                searchHistoryAdapter.submitList(searches)
             }
         } else {
             // An empty list hides the history but keeps the existing adapter.
@@ -290,29 +293,29 @@ class ServiceSelectionSearchFragment :
     private fun trendKeywordClicked(keyword: String) {
         binding.materialTextViewServiceSelectionSearchSearchResultSearch.setText(keyword)
 
-        submitSearch(QueryType.KEYWORD)
+        submitSearch(QueryType.HighlightedQuery)
     }
 
     /**
      * A saved search is resubmitted as a keyboard query, and submitSearch saves it again.
      */
-    private fun startSavedSearch(recentSearch: MRecentSearches) {
+    private fun startSavedSearch(recentSearch: ProductSearch) {
         binding.materialTextViewServiceSelectionSearchSearchResultSearch.setText(
-            recentSearch.keyword
+            recentSearch.query
         )
 
-        submitSearch(QueryType.KEYBOARD)
+        submitSearch(QueryType.ByUserQuery)
     }
 
     private fun focusOnSearchBox() {
         binding.materialTextViewServiceSelectionSearchSearchResultSearch.requestFocus()
-        showKeyboard(binding.materialTextViewServiceSelectionSearchSearchResultSearch)
+        ContextUtils.showKeyboard(context, binding.materialTextViewServiceSelectionSearchSearchResultSearch)
     }
 
     private fun startVoiceSearch() {
         // The keyboard is hidden before the permission check, so it is also closed when permission
         // is missing.
-        hideKeyboard(context, null)
+        ContextUtils.hideKeyboard(context, null)
         if (ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.RECORD_AUDIO
@@ -332,7 +335,7 @@ class ServiceSelectionSearchFragment :
         val activities = requireContext().packageManager
             .queryIntentActivities(intent, 0)
         if (activities.isNotEmpty()) {
-            fragmentBackStackManager.showFragment(SpeechRecognitionFragment(), true)
+            fragmentBackStackManager.push(SpeechRecognitionFragment(), true)
         } else {
             Toast.makeText(
                 context,
@@ -351,7 +354,7 @@ class ServiceSelectionSearchFragment :
         with(viewModel) {
             RequestResponseHandler.get()
                 .sendRequest(
-                    recentSearchDao.insert(query),
+                    searchRepository.insert(query),
                     { onKeywordSaved(it) },
                     { onKeywordSaveFailed(it) }
                 )
@@ -360,7 +363,7 @@ class ServiceSelectionSearchFragment :
         // The query is stored in recent searches before this check, so a query shorter than two
         // characters is still saved but never opens the results screen.
         if (query.length < 2) return
-        hideKeyboard(context, null)
+        ContextUtils.hideKeyboard(context, null)
         // Clearing here leaves the box empty when the user comes back from the results screen.
         binding.materialTextViewServiceSelectionSearchSearchResultSearch.text?.clear()
 
@@ -372,7 +375,7 @@ class ServiceSelectionSearchFragment :
             "ARG_QUERY_TYPE" to type
         )
 
-        fragmentBackStackManager.showFragment(
+        fragmentBackStackManager.push(
             ServiceSelectionSearchResultsFragment().apply {
                 arguments = bundle
             }, true

@@ -14,7 +14,7 @@ import com.branotra.sm.data.checkout.domain.wallet.GetWalletBalanceDetailUseCase
 import com.branotra.sm.data.checkout.model.wallet.WalletBalanceDetailResponse
 import com.branotra.sm.data.masterpass.MasterPassRepository
 import com.branotra.sm.data.model.BagType
-import payment.PaymentChannel
+import com.branotra.sm.data.model.request.checkout.PaymentType as PaymentChannel
 import com.branotra.sm.data.model.request.checkout.PaymentType
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.data.model.response.cart.DeliveryProviderType

@@ -11,12 +11,12 @@ class FetchDiscountConflictAction(
     suspend fun execute() {
         // The other fields are copied from state, so only decisionModel changes. The conflict
         // fetch finishes before the value is set.
-        viewModel.paymentSelection.value = PaymentChoiceState(
+        viewModel._paymentSelection.value = PaymentChoiceState(
             paymentOption = state.paymentOption,
             deliveryFee = state.deliveryFee,
             selectedCardNumber = state.selectedCardNumber,
             discountStrategy = state.discountStrategy,
-            decisionModel = viewModel.checkoutRepository.getPaymentDiscountConflict(
+            checkoutDiscountDecisionModel = viewModel.checkoutRepository.getPaymentDiscountConflict(
                 viewModel.lastRefreshTime,
                 request
             )

@@ -11,12 +11,12 @@ suspend fun PaymentChoiceViewModel.MasterPassCardsLoader() {
     when (accountStatus) {
         // Cards are fetched only on success; any other status publishes the status alone, without
         // cards.
-        MasterPassAccountStatus.EXISTING_LINKED -> cardsData.value = MasterPassCardsDiscounts(
+        MasterPassAccountStatus.EXISTING_LINKED -> _cardsData.value = MasterPassCardsDiscounts(
             accountStatus,
-            getCardsUseCase.execute(GetCardsUseCase.Params(cartCheckoutRefreshTokenProviderWithoutDispatcher, token)),
+            getCardsUseCase.execute(GetCardsUseCase.Params(lastRefreshTime, token)),
             null
         )
 
-        else -> cardsData.value = MasterPassCardsDiscounts(accountStatus)
+        else -> _cardsData.value = MasterPassCardsDiscounts(accountStatus)
     }
 }

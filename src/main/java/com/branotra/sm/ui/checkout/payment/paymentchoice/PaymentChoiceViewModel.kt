@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.misc.ScreenViewViewModel
-import app.binding2.PaymentBinder
+import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.PaymentTypeRowMapper
 import app.checkout.payment2.CreditCardPaymentBinding
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.checkout.CheckoutRepository
@@ -27,7 +27,9 @@ import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.data.model.response.cart.DeliveryProviderType
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.data.user.model.UserInfo
-import com.branotra.sm.ui.checkout.payment.changepaymenttype.ChangePaymentErrorHandler
+import com.branotra.sm.data.masterpass.exception.ExistingNumberException
+import com.branotra.sm.data.exception.ServiceException
+import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.model.MasterPassCardsDiscounts
 import com.branotra.sm.util.ext.isFoodCompany
 import com.branotra.sm.util.ext.launchInScope
 import app.company.RemoteConfig
@@ -47,7 +49,7 @@ import app.payment.PaymentChoiceState
  */
 class PaymentChoiceViewModel(
     val application: Application,
-    val deliveryRepository: PaymentBinder,
+    val deliveryRepository: PaymentTypeRowMapper,
     val getUserUseCase: GetUserUseCase,
     val linkCardUseCase: LinkCardUseCase,
     val deleteMasterPassCardUseCase: DeleteMasterPassCardUseCase,
@@ -105,8 +107,8 @@ class PaymentChoiceViewModel(
     val cardFormError = MutableLiveData<String?>()
     val cardList = MutableLiveData<List<InstallmentInfoRaw>>(emptyList())
 
-    private val _cardsData = MutableLiveData<List<MasterPassCardViewEntity>?>()
-    val cardsDataSource: LiveData<List<MasterPassCardViewEntity>?> get() = _cardsData
+    val _cardsData = MutableLiveData<MasterPassCardsDiscounts?>()
+    val cardsDataSource: LiveData<MasterPassCardsDiscounts?> get() = _cardsData
 
     val paymentError = MutableLiveData<String?>()
 
@@ -119,7 +121,7 @@ class PaymentChoiceViewModel(
     private val _deliveryFeeDiscount = MutableLiveData<DeliveryFeeDiscountInfo?>()
     val deliveryFeeDiscountSource: LiveData<DeliveryFeeDiscountInfo?> get() = _deliveryFeeDiscount
 
-    private val _paymentSelection = MutableLiveData<PaymentChoiceState?>()
+    val _paymentSelection = MutableLiveData<PaymentChoiceState?>()
     val paymentSelectionSource: LiveData<PaymentChoiceState?> get() = _paymentSelection
 
     private val _masterPassCardSelection = MutableLiveData<MasterPassCardViewEntity?>()
@@ -143,8 +145,15 @@ class PaymentChoiceViewModel(
         if (!UserInfo.isLoggedIn(userInfo)) return
 
         launchInScope(
-            onError = ChangePaymentErrorHandler(this, 4),
-            block = LoadCardsAction(this)
+            onError = {
+                // An already-registered number is not shown as an error; the queued command runs instead.
+                if (it is ExistingNumberException) {
+                    commandQueue.call()
+                } else if (it is ServiceException) {
+                    setMessage(it.message)
+                }
+            },
+            block = { MasterPassCardsLoader() }
         )
     }
 
@@ -242,7 +251,7 @@ class PaymentChoiceViewModel(
     fun loadDeliveryOptions() {
         // User info loads asynchronously; the rows below are built at once from the current
         // checkoutInfo and do not wait for it.
-        launchInScope(block = LoadUserInfo(this))
+        launchInScope(block = { loadUserInfo() })
 
         // Must be set on the binder before toRowModels, which builds rows for this provider type.
         deliveryRepository.deliveryProviderType = this.deliveryProviderType
@@ -363,14 +372,14 @@ class PaymentChoiceViewModel(
         // Food companies get a discount conflict check unless the caller forces the discount. In
         // that case the state is passed to FetchDiscountConflictAction instead of being published
         // here.
-        if (isFoodCompany(companyStore.getCompany()) && !forceUseDiscount) {
+        if (companyStore.getCompany().isFoodCompany() && !forceUseDiscount) {
             // Extract card number from the selected payment option for discount evaluation
             val paymentOption = state.paymentOption
             // A typed card sends its full number, MasterPass sends only the masked PAN, and every
             // other option sends null.
             val cardNumber = when (paymentOption) {
                 is CreditCardPaymentOption -> paymentOption.request.cardNumber
-                is MasterPass -> paymentOption.card?.masterPassCard?.maskedPan
+                is MasterPass -> paymentOption.request?.masterPassCard?.maskedPan
                 else -> null
             }
             val paymentType = _selectedPaymentType.value
@@ -379,8 +388,9 @@ class PaymentChoiceViewModel(
                 val request = PaymentDiscountConflictRequest(paymentType.name, cardNumber)
 
                 launchInScope(
-                    onError = ChangePaymentErrorHandler(this, 6),
-                    block = FetchDiscountConflictAction(this, request, state)
+                    // Shows the message of any throwable, not only of a ServiceException.
+                    onError = { it.message?.let { message -> setMessage(message) } },
+                    block = { FetchDiscountConflictAction(this@PaymentChoiceViewModel, request, state).execute() }
                 )
             } else {
                 _paymentSelection.value = state

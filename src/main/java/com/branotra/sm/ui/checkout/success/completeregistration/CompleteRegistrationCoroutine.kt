@@ -22,7 +22,7 @@ class CompleteRegistrationCoroutine(
         // The sheet is told to close before the address is cleared and the event is posted.
         viewModel.loadingState.emit()
         viewModel.userSession.selectedAddress = null
-        AppEventBus.post(RegisteredOrLoggedInEvent())
+        AppEventBus.post(RegisteredOrLoggedInEvent(false, 1))
     }
 
 }

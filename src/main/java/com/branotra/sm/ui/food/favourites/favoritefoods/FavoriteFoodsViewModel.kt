@@ -1,17 +1,17 @@
 package com.branotra.sm.ui.food.favourites.favoritefoods
 
-import analytics.Screen
+import app.logging2.AppLogger
 import app.navigation.UniqueIdGenerator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.misc.ScreenViewViewModel
+import app.ui.misc.sendScreenView
 import com.branotra.sm.data.food.FoodRepository
 import com.branotra.sm.data.food.cart.FoodCartInfo
 import com.branotra.sm.data.food.placeholders.FoodPlaceholdersRequest
 import com.branotra.sm.data.food.placeholders.FoodPlaceholdersResponse
 import com.branotra.sm.data.masterpass.domain.SendSponsorImpressionUseCase
 import com.branotra.sm.data.model.response.food.NearbyRestaurants
-import com.branotra.sm.ui.cms.dynamicpagepart.CmsResultHandler
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.orZero
@@ -29,8 +29,8 @@ class FavoriteFoodsViewModel(
     val favoriteFoodsLiveData = MutableLiveData<FoodPlaceholdersResponse>()
     val favoriteFoodsLiveDataView: LiveData<FoodPlaceholdersResponse> get() = favoriteFoodsLiveData
 
-    private val errorLiveData = MutableLiveData<Boolean>()
-    val errorLiveDataView: LiveData<Boolean> get() = errorLiveData
+    private val favoritesErrorLiveData = MutableLiveData<Boolean>()
+    val errorLiveDataView: LiveData<Boolean> get() = favoritesErrorLiveData
 
     val favoritesLoadingLiveData = MutableLiveData<Boolean>()
     val storeInfosLiveData = MutableLiveData<FoodPlaceholdersResponse>()
@@ -54,30 +54,30 @@ class FavoriteFoodsViewModel(
                         favoriteFoodsLiveData.value = mergeCartIntoPlaceholders(it, cartInfo)
                     }
                 }
-            }, CmsResultHandler(14))
+            }, { AppLogger.error(it) })
             .dispatchTo(disposables)
     }
 
     fun fetchFavorites() {
-        launchInScopeWithDefaults(onError = { errorLiveData.value = true }) {
+        launchInScopeWithDefaults(onError = { favoritesErrorLiveData.value = true }) {
             val favorites =
                 foodRepository.postFoodPlaceholders(FoodPlaceholdersRequest("FAVORITE_PRODUCTS"))
             if (favorites != null) {
                 // An empty store list is reported the same way as a failed request.
                 if (favorites.storeInfos.isEmpty()) {
-                    errorLiveData.value = true
+                    favoritesErrorLiveData.value = true
                 } else {
                     storeInfosLiveData.value = mergeCartIntoPlaceholders(favorites, cartInfo)
                 }
             } else {
-                errorLiveData.value = true
+                favoritesErrorLiveData.value = true
             }
             // Tracking and the screen view run even after an error. With no stores, null is
             // pushed.
             val referrerEventId =
                 favorites?.storeInfos?.firstOrNull()?.store?.eventMetadata?.referrerEventId
             eventTracker.pushId(referrerEventId?.toLong())
-            sendScreenView(Screen.FavoriteFoods)
+            sendScreenView(app.navigation.FavoriteFoods.INSTANCE)
         }
     }
 
@@ -97,7 +97,7 @@ class FavoriteFoodsViewModel(
                         // Null entries stay null, and a missing storeProducts list becomes empty.
                         it?.copy(
                             product = it.product?.copy(
-                                amount = (cartInfo.itemInfoList?.filter { itemInfoModel ->
+                                countInCart = (cartInfo.itemInfoList?.filter { itemInfoModel ->
                                     itemInfoModel.item?.productId == it.product?.id && itemInfoModel.product?.storeId == infos.store.id
                                 }?.sumOf { itemInfoModel ->
                                     itemInfoModel.item?.amount.orZero()

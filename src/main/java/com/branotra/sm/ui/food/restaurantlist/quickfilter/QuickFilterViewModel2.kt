@@ -3,7 +3,7 @@ package com.branotra.sm.ui.food.restaurantlist.quickfilter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
-import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.analytics.AnalyticsContext
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipModel
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipType
 import com.branotra.sm.compose.screen.galneto.model.OrderAmountType
@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.update
 
 class QuickFilterViewModel2(
     private val scope: CoroutineScope,
-    private val onToggle: ((Boolean) -> Unit)?,
-    val analytics: AnalyticsTracker
+    val onToggle: (FoodSearchRequest) -> Unit,
+    val analytics: AnalyticsContext
 ) {
     /**
      * Starts with one unselected chip for each QuickFilterChipType, in declaration order.
@@ -131,18 +131,18 @@ class QuickFilterViewModel2(
                 ?: arrayListOf()
 
             return FoodSearchRequest(
-                selectedCuisineIds = selectedCuisineIds,
-                promotionRestaurant = this?.promotionRestaurant,
-                deliveryDuration = this?.deliveryDuration,
-                minimumCartCost = this?.minCartCost,
-                storeInDistance = this?.storeInDistance,
+                cuisineIds = selectedCuisineIds,
+                hasDiscount = this?.promotionRestaurant,
+                maxDeliveryDuration = this?.deliveryDuration,
+                maxMinimumCartAmount = this?.minCartCost,
+                storeDistanceInKms = this?.storeInDistance,
                 onlyOpen = this?.onlyOpen,
                 query = this?.query,
-                restaurantScore = this?.restaurantScore,
-                sortRequestParam = this?.sortRequestParam,
-                selectedFilterPaymentMethods = (this?.selectedFilterPaymentMethods
+                scoreBiggerThan = this?.restaurantScore,
+                sortCriteria = this?.sortRequestParam,
+                paymentTypes = (this?.selectedFilterPaymentMethods
                     ?: emptyList()).mapNotNull { method -> method.paymentType },
-                selectedDeliveryProviders = this?.selectedDeliveryProviders
+                deliveryProviders = this?.selectedDeliveryProviders
             )
         }
     }

@@ -30,8 +30,8 @@ public final class BannerLocationCallback implements Function1 {
                 state.getClass();
                 // A device location only fills addressLiveData while the user has no selected
                 // address.
-                if (state instanceof LocationRetrieved && !this.viewModel.storeRepository.isAddressSelected()) {
-                    this.viewModel.addressLiveData.setValue(((LocationRetrieved) state).getLocationModel());
+                if (state instanceof LocationRetrieved && !this.viewModel.getStoreRepository().hasSelectedAddress()) {
+                    this.viewModel.getAddressLiveData().setValue(((LocationRetrieved) state).getLocationModel());
                 }
                 return Unit.INSTANCE;
             }
@@ -40,21 +40,22 @@ public final class BannerLocationCallback implements Function1 {
                 AddressEvent addressEvent = (AddressEvent) event;
                 // Selection events are ignored unless the repository also reports an address as
                 // selected.
-                if (addressEvent instanceof AddressSelected && this.viewModel.storeRepository.isAddressSelected()) {
+                if (addressEvent instanceof AddressSelected && this.viewModel.getStoreRepository().hasSelectedAddress()) {
                     Address selectedAddress = ((AddressSelected) addressEvent).address;
-                    Address current = this.viewModel.selectedAddress;
+                    Address current = this.viewModel.getSelectedAddress();
                     // Location info is reloaded only for a new address id, so reselecting the same
                     // address skips the coroutine.
                     if (current == null || selectedAddress.getId() != current.getId()) {
-                        this.viewModel.selectedAddress = selectedAddress;
-                        CommonViewExtensionsKt.launchInScopeWithDefaults(this.viewModel, false, null, new LocationInfoCoroutine(this.viewModel, null), 3);
+                        this.viewModel.setSelectedAddress(selectedAddress);
+                        final BannerViewModel2 target = this.viewModel;
+                        CommonViewExtensionsKt.launchInScopeWithDefaults(target, false, null, (scope, continuation) -> LocationInfoCoroutineKt.fetchLocationInfo(target, continuation), 3);
                     }
                     // The store value is updated on every accepted selection, even when the id is
                     // unchanged.
-                    this.viewModel.storeLiveData.setValue(selectedAddress);
+                    this.viewModel.getStoreLiveData().setValue(selectedAddress);
                 } else if (addressEvent instanceof AddressCleared) {
                     // Clearing falls back to the last tracked location.
-                    this.viewModel.addressLiveData.setValue(this.viewModel.locationTracker.lastLocation);
+                    this.viewModel.getAddressLiveData().setValue(this.viewModel.getLocationTracker().location);
                 }
                 return Unit.INSTANCE;
             }

@@ -9,8 +9,8 @@ import com.branotra.sm.data.address.model.StoreInfo
 import com.branotra.sm.data.model.response.location.Address
 import com.branotra.sm.location.LastLocation
 import com.branotra.sm.location.LocationTracker
-import com.branotra.sm.ui.home.activity.HomeActionHandler
-import com.branotra.sm.ui.home.activity.KindDispatchListener
+import com.branotra.sm.location.LocationModel
+import app.logging2.AppLogger
 import com.branotra.sm.util.ext.dispatchTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -22,8 +22,10 @@ class BannerViewModel2(
     val selectedAddressUseCase: GetSelectedAddressUseCase,
     handler: RequestResponseHandler
 ) : ScreenViewViewModel() {
-    val addressLiveData = MutableLiveData<Address?>()
-    val storeLiveData = MutableLiveData<StoreInfo?>()
+    val addressLiveData = MutableLiveData<LocationModel?>()
+    val storeLiveData = MutableLiveData<Address?>()
+    /** The delivery fee tiers text and the minimum cart amount of the selected address (fetchLocationInfo). */
+    val deliveryInfoLiveData = MutableLiveData<Pair<String?, Int>>()
     val errorLiveData9 = MutableLiveData<Throwable?>()
     var selectedAddress: Address? = null
 
@@ -38,8 +40,8 @@ class BannerViewModel2(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                KindDispatchListener(BannerLocationCallback(this, 0), 7),
-                KindDispatchListener(HomeActionHandler(5), 8)
+                { BannerLocationCallback(this, 0).invoke(it) },
+                { AppLogger.error(it) }
             ).dispatchTo(disposables)
 
         // Address selections follow the same pattern with callback kind 1. Both subscriptions
@@ -48,8 +50,8 @@ class BannerViewModel2(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                KindDispatchListener(BannerLocationCallback(this, 1), 9),
-                KindDispatchListener(HomeActionHandler(6), 10)
+                { BannerLocationCallback(this, 1).invoke(it) },
+                { AppLogger.error(it as Throwable) }
             ).dispatchTo(disposables)
     }
 }

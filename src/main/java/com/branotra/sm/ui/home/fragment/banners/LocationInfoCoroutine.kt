@@ -3,7 +3,7 @@ package com.branotra.sm.ui.home.fragment.banners
 import com.branotra.sm.data.NetworkResult
 import app.logging2.AppLogger
 
-suspend fun BannerGoogleMapViewModel.fetchLocationInfo() {
+suspend fun BannerViewModel2.fetchLocationInfo() {
     val networkResult = selectedAddressUseCase.getLocationInfoNetworkResult()
     if (networkResult is NetworkResult.Success) {
         val locationInfo = networkResult.data
@@ -18,6 +18,6 @@ suspend fun BannerGoogleMapViewModel.fetchLocationInfo() {
     }
     if (networkResult is NetworkResult.Error) {
         // Errors are logged only when a detail is present.
-        networkResult.error.detail?.let { AppLogger.e(it) }
+        networkResult.error.detail?.let { AppLogger.log(it) }
     }
 }

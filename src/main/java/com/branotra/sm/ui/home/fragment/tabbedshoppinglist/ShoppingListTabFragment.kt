@@ -38,7 +38,7 @@ class ShoppingListTabFragment :
         val recyclerView =
             ViewBindings.findChildViewById<VisiblePositionsRecyclerView>(view, recyclerViewShoppingList)
         if (recyclerView != null) {
-            return FragmentShoppingListTabBinding(view as ConstraintLayout, recyclerView)
+            return FragmentShoppingListTabBinding(null, view as ConstraintLayout, recyclerView)
         }
         // Fails fast with the resource name when the list view is absent from the layout.
         throw NullPointerException(

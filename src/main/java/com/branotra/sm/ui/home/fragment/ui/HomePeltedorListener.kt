@@ -31,7 +31,7 @@ internal class HomePeltedorListener(val homeFragment: HomeFragment) : PeltedorLi
         story: Story?,
         storyComponent: StoryComponent?,
     ) {
-        homeFragment.homeViewModel.screenEvent.emit(peltedorEvent, storyGroup, story)
+        homeFragment.homeViewModel.screenEvent.trackPeltedorEvent(peltedorEvent, storyGroup, story)
     }
 
     /**
@@ -45,7 +45,7 @@ internal class HomePeltedorListener(val homeFragment: HomeFragment) : PeltedorLi
     override fun peltedorLoaded(view: PeltedorView, storyGroupList: List<StoryGroup>, source: PeltedorDataSource) {
         // Set on every load, so a later empty load also hides the view.
         hasStories = storyGroupList.isNotEmpty()
-        with(homeFragment.homeViewModel.screenEvent.seenStories) {
+        with(homeFragment.homeViewModel.screenEvent.storyGroups) {
             // The list is replaced, not appended, so reloads never duplicate groups.
             clear()
             addAll(storyGroupList)

@@ -84,7 +84,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.order.state.OrderStateHolder
 import app.company.RemoteConfig
 import io.reactivex.schedulers.Schedulers
-import app.support.DispatchHolder
+import screenview.ScreenViewTrackerHelper
 import app.story.StoryConfigProvider
 import com.branotra.sm.analytics.AnalyticsTracker
 
@@ -222,7 +222,7 @@ class HomeViewModel(
     val dismissEvent = MutableLiveData<Unit>()
     val bottomDynamicPageParts = MutableLiveData<Any?>()
     val closeEvent = UnitLiveData()
-    val screenEvent = DispatchHolder(screenViewTracker, ScreenViewEvent.Home)
+    val screenEvent = ScreenViewTrackerHelper(screenViewTracker, ScreenViewEvent.Home)
 
 
     // Picks the loader the initial launch runs. Address-based companies with no selected address

@@ -4,7 +4,7 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.ui.campaigns.InboxFragment
 import com.branotra.sm.ui.home.fragment.views.InboxView
 import listeners.ViewActionListener
-import statusbar.StatusBarContext
+import app.statusbar.StatusBarContext
 import unnamed.ComposeNodeHelper
 
 /**

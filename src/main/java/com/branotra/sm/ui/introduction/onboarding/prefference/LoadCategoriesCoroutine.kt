@@ -2,6 +2,7 @@ package com.branotra.sm.ui.introduction.onboarding.prefference
 
 import com.branotra.sm.data.introduction.onboarding.domain.GetOnBoardingCategoryUseCase
 import app.resources.StringResources
+import com.branotra.sm.ui.introduction.onboarding.prefference.MacroOnboardingPreferenceViewModel.Companion.countSelected
 
 suspend fun MacroOnboardingPreferenceViewModel.loadCategoriesCoroutine() {
     val categories: List<GetOnBoardingCategoryUseCase.Category> = getOnBoardingCategoryUseCase(
@@ -42,9 +43,9 @@ suspend fun MacroOnboardingPreferenceViewModel.loadCategoriesCoroutine() {
             nextButtonLabelState = when {
                 // Example: a count of 1 gives Remaining(count = 2), and a count of 0 gives
                 // MinRequired.
-                itemsCount <= 0 -> ContinuePreference.MinRequired()
-                itemsCount < 3 -> ContinuePreference.Remaining(count = 3 - itemsCount)
-                else -> ContinuePreference.ContinuePreference
+                itemsCount <= 0 -> MinRequired()
+                itemsCount < 3 -> Remaining(3 - itemsCount)
+                else -> ContinuePreference
             },
             preferenceSelectionUiModel = items
         ),

@@ -30,8 +30,8 @@ suspend fun MacroOnboardingPreferenceViewModel.loadPropertiesCoroutine() {
             nextButtonLabelState = when (this.arg.sourceScreen) {
                 // The Account flow updates the saved preferences; other sources go on to the
                 // recommendation cart.
-                Source.Account -> ContinuePreference.UpdatePreference
-                else -> ContinuePreference.RecommendationCartPreference
+                Source.Account -> UpdatePreference
+                else -> RecommendationCartPreference
             },
             preferenceSelectionUiModel = items
         ),

@@ -2,7 +2,8 @@ package com.branotra.sm.ui.introduction.onboarding.prefference
 
 import android.os.Parcelable
 import androidx.compose.ui.graphics.Color
-import base.BaseViewModel
+import app.ui.misc.ScreenViewViewModel
+import app.ui.misc.sendScreenView
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.home.domain.RecommendProductsUseCase
 import com.branotra.sm.data.introduction.onboarding.domain.GetOnBoardingCategoryUseCase
@@ -29,7 +30,7 @@ class MacroOnboardingPreferenceViewModel @Inject constructor(
     val getOnBoardingCategoryUseCase: GetOnBoardingCategoryUseCase,
     val recommendProductsUseCase: RecommendProductsUseCase,
     val analytics: AnalyticsTracker,
-) : BaseViewModel() {
+) : ScreenViewViewModel() {
 
     lateinit var arg: Arg
     var languageCode: String = ""
@@ -53,7 +54,7 @@ class MacroOnboardingPreferenceViewModel @Inject constructor(
         }
         sendScreenView(
             event = MacroOnboardingPreference(
-                screenType = this.arg.screenType
+                screenName = this.arg.screenType
                     .name
                     .joinNormalized()
             )
@@ -65,23 +66,15 @@ class MacroOnboardingPreferenceViewModel @Inject constructor(
         check(::arg.isInitialized) {
             "MacroOnBoardingPreferenceViewModel.init(arg, languageCode) must be called before load()"
         }
+        // The use cases' answers become the screen's ContentState (LoadCategoriesCoroutine,
+        // LoadPropertiesCoroutine).
         when (arg.screenType) {
-            PreferenceScreenType.CATEGORY_FOOD_TYPES -> {
-                launchInScopeWithDefaults {
-                    mutableState.value = ContentState(
-                        model = getOnBoardingCategoryUseCase(languageCode),
-                        source = arg.sourceScreen,
-                    )
-                }
+            PreferenceScreenType.CATEGORY -> {
+                launchInScopeWithDefaults { loadCategoriesCoroutine() }
             }
 
-            PreferenceScreenType.CATEGORY_SUB_TYPES -> {
-                launchInScopeWithDefaults {
-                    mutableState.value = ContentState(
-                        model = getOnBoardingPropertiesUseCase(languageCode),
-                        source = arg.sourceScreen,
-                    )
-                }
+            PreferenceScreenType.PROPERTY -> {
+                launchInScopeWithDefaults { loadPropertiesCoroutine() }
             }
         }
     }
@@ -103,20 +96,22 @@ class MacroOnboardingPreferenceViewModel @Inject constructor(
             .filter { uiModel -> !uiModel.isSelected }
             .map { uiModel -> uiModel.itemId }
             .toList()
+        // The selected items' texts go to the analytics event of the submit.
+        val selectedTexts = uiModels.filter { uiModel -> uiModel.isSelected }.map { uiModel -> uiModel.text }
 
         when (arg.screenType) {
-            PreferenceScreenType.CATEGORY_FOOD_TYPES -> {
+            PreferenceScreenType.CATEGORY -> {
                 // Food types can only be submitted with at least one selection.
                 if (selectedIds.isNotEmpty()) {
                     launchInScopeWithDefaults {
-                        repository.saveCategoryPreferences(selectedIds, notSelectedIds)
+                        submitCategoriesCoroutine(selectedIds, selectedTexts)
                     }
                 }
             }
 
-            PreferenceScreenType.CATEGORY_SUB_TYPES -> {
+            PreferenceScreenType.PROPERTY -> {
                 launchInScopeWithDefaults {
-                    repository.savePropertyPreferences(selectedIds, notSelectedIds)
+                    submitPropertiesCoroutine(selectedIds, selectedTexts)
                 }
             }
         }
@@ -145,32 +140,30 @@ class MacroOnboardingPreferenceViewModel @Inject constructor(
             val countNewSelected = updated.countSelected()
             // Sub types need no minimum, so submit stays enabled even with nothing selected.
             val isMinRequired = when (arg.screenType) {
-                PreferenceScreenType.CATEGORY_FOOD_TYPES -> {
+                PreferenceScreenType.CATEGORY -> {
                     countNewSelected >= MIN_FOOD_REQUIRED_SELECTION
                 }
 
-                PreferenceScreenType.CATEGORY_SUB_TYPES -> {
+                PreferenceScreenType.PROPERTY -> {
                     true
                 }
             }
 
             val nextButtonLabelState = when (arg.screenType) {
-                PreferenceScreenType.CATEGORY_FOOD_TYPES -> {
+                PreferenceScreenType.CATEGORY -> {
                     when {
                         // With a minimum of 3: 0 selected gives MinRequired, 1 gives 2 remaining,
                         // 2 gives 1 remaining, and 3 or more gives ContinuePreference.
                         countNewSelected <= 0 -> MinRequired()
                         countNewSelected < MIN_FOOD_REQUIRED_SELECTION -> {
-                            RemainingIntValue(
-                                remainingValue = MIN_FOOD_REQUIRED_SELECTION - countNewSelected
-                            )
+                            Remaining(MIN_FOOD_REQUIRED_SELECTION - countNewSelected)
                         }
 
                         else -> ContinuePreference
                     }
                 }
 
-                PreferenceScreenType.CATEGORY_SUB_TYPES -> {
+                PreferenceScreenType.PROPERTY -> {
                     // Sub types keep whatever label the loaded model carried.
                     contentUiModel.nextButtonLabelState
                 }
@@ -178,11 +171,11 @@ class MacroOnboardingPreferenceViewModel @Inject constructor(
 
             mutableState.value = ContentState(
                 model = contentUiModel.copy(
-                    isSubmitButtonEnabled = isMinRequired,
+                    isEnableNextButton = isMinRequired,
                     nextButtonLabelState = nextButtonLabelState,
                     preferenceSelectionUiModel = updated,
                 ),
-                source = arg.sourceScreen,
+                sourceScreen = arg.sourceScreen,
             )
         }
     }
@@ -206,7 +199,7 @@ class MacroOnboardingPreferenceViewModel @Inject constructor(
          */
         private const val MIN_FOOD_REQUIRED_SELECTION = 3
 
-        private fun List<PreferenceSelectionUiModel>.countSelected(): Int {
+        fun List<PreferenceSelectionUiModel>.countSelected(): Int {
             return count(PreferenceSelectionUiModel::isSelected)
         }
     }

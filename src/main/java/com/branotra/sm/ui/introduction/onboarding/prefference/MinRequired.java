@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.introduction.onboarding.prefference;
 
-import app.core.PriceFormatter;
+import labelstate.NextButtonLabelState;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless: every instance is equal to every other and hashes alike. The minimum of 3 appears
  * only in the hash and the text.
  */
-public final class MinRequired extends PriceFormatter {
+public final class MinRequired extends NextButtonLabelState {
 
     @Override
     public final boolean equals(Object obj) {

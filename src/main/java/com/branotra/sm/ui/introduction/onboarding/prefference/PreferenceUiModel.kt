@@ -12,5 +12,6 @@ data class PreferenceUiModel(
     val isEnableNextButton: Boolean,
     val nextButtonLabelState: NextButtonLabelState = MinRequired(),
     val isPreviewButtonVisible: Boolean = false,
+    val isSelectionEnabled: Boolean = true,
     val preferenceSelectionUiModel: List<PreferenceSelectionUiModel>,
 )

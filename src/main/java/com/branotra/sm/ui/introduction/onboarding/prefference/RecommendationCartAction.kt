@@ -1,9 +1,11 @@
 package com.branotra.sm.ui.introduction.onboarding.prefference
 
+import com.branotra.sm.data.model.ProductModel
+
 import com.branotra.sm.data.introduction.onboarding.model.Source
 
 data class RecommendationCartAction(
-    val products: List<MacroRecommendationProduct>,
+    val products: List<ProductModel>,
     val sourceScreen: Source
 ): PreferenceEvent() {
 

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.introduction.onboarding.prefference;
 
-import app.core.PriceFormatter;
+import labelstate.NextButtonLabelState;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Value type keyed by count. There is no range check, so zero or negative counts are kept as
  * given.
  */
-public final class Remaining extends PriceFormatter {
+public final class Remaining extends NextButtonLabelState {
     public final int count;
 
     public Remaining(int count) {
@@ -34,6 +34,6 @@ public final class Remaining extends PriceFormatter {
     @Override
     @NotNull
     public final String toString() {
-        return androidx.compose.animation.a_2.l(this.count, "Remaining(count=", ")");
+        return "Remaining(count=" + this.count + ")";
     }
 }

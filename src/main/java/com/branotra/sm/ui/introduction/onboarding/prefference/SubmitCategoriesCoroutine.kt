@@ -10,7 +10,7 @@ suspend fun MacroOnboardingPreferenceViewModel.submitCategoriesCoroutine(
 ) {
     // If this call throws, nothing is tracked and no navigation is emitted.
     repository.submitOnBoardingPreferenceCategories(OnBoardingCategoryRequest(categoryIds = ids))
-    this.analytics.track(
+    this.analytics.enqueue(
         Completable.fromAction(MixpanelEventTask(this.analytics, texts, 2))
     )
 

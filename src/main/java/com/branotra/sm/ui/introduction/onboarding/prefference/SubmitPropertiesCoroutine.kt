@@ -3,7 +3,8 @@ package com.branotra.sm.ui.introduction.onboarding.prefference
 import com.branotra.sm.analytics.MixpanelEventTask
 import com.branotra.sm.data.introduction.onboarding.model.OnBoardingPropertyRequest
 import com.branotra.sm.data.introduction.onboarding.model.Source
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
+import app.logging2.AppLogger
+import app.ui.misc.sendScreenView
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.navigation.MacroOnboardingPreference
 import io.reactivex.Completable
@@ -13,7 +14,7 @@ suspend fun MacroOnboardingPreferenceViewModel.submitPropertiesCoroutine(
     texts: List<String>
 ) {
     repository.submitOnBoardingPreferenceProperties(OnBoardingPropertyRequest(propertyIds = ids))
-    this.analytics.track(
+    this.analytics.enqueue(
         Completable.fromAction(MixpanelEventTask(this.analytics, texts, 3))
     )
     // Account also completes onboarding but still runs the recommendation lookup below.
@@ -22,7 +23,11 @@ suspend fun MacroOnboardingPreferenceViewModel.submitPropertiesCoroutine(
     }
 
     this.launchInScopeWithDefaults(
-        onError = InfiniteScrollCallback(this, 2)
+        onError = {
+            // A failed lookup shows the same empty content as an empty result.
+            mutableState.value = CampaignsEmptyContent
+            AppLogger.error(it)
+        }
     ) {
         val products = recommendProductsUseCase.execute(null)
         // Empty results, or an event that tryEmit rejects, fall through to the empty state and the
@@ -37,7 +42,7 @@ suspend fun MacroOnboardingPreferenceViewModel.submitPropertiesCoroutine(
             )
             ?: run {
                 mutableState.value = CampaignsEmptyContent
-                navigate(MacroOnboardingPreference("Macro Onboarding No Result"))
+                sendScreenView(MacroOnboardingPreference("Macro Onboarding No Result"))
             }
     }
 }

@@ -3,6 +3,7 @@ package com.branotra.sm.ui.pickupstore.map.preview
 import android.Manifest.permission
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
+import android.location.Location
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,12 +23,9 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.branotra.sm.data.model.response.pickupstore.PickUpStoreType
 import com.branotra.sm.location.LastLocation
-import com.branotra.sm.ui.cart.fragment.SortComparator
 import com.branotra.sm.ui.pickupstore.GoogleMarkerIcon
 import com.branotra.sm.ui.pickupstore.PickupStoreMarkers
 import com.branotra.sm.ui.pickupstore.PickupStoreViewModel.PickupStorePin
-import com.branotra.sm.ui.selectbagtype.BundleArgs
-import common.ErrorLogger
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.MapViewBinding
 import javax.inject.Inject
@@ -95,7 +93,7 @@ class GoogleMapPickupStorePreviewMapFragment :
         super.onCreate(savedInstanceState)
         // Android 13+ reads the list through the typed helper; older versions use the untyped key
         // lookup.
-        val pinList = if (Build.VERSION.SDK_INT >= 33) arguments?.let { BundleArgs.getPickupStorePins(it) } else arguments?.getParcelableArrayList<PickupStorePin>("ARG_PIN_LIST")
+        val pinList = if (Build.VERSION.SDK_INT >= 33) arguments?.getParcelableArrayList("ARG_PIN_LIST", PickupStorePin::class.java) else arguments?.getParcelableArrayList<PickupStorePin>("ARG_PIN_LIST")
         // Missing pins throw IllegalArgumentException here, so the fragment cannot be created
         // without them.
         pins = requireNotNull(pinList) {
@@ -114,6 +112,13 @@ class GoogleMapPickupStorePreviewMapFragment :
     override fun onLowMemory() {
         super.onLowMemory()
         binding.mapView.onLowMemory()
+    }
+
+    /** Straight-line distance in meters from the last known location to the pin. */
+    private fun distanceFromLastLocation(pin: PickupStorePin): Float {
+        val result = FloatArray(1)
+        Location.distanceBetween(locationStore.latitude, locationStore.longitude, pin.lat, pin.lng, result)
+        return result[0]
     }
 
     @SuppressLint("MissingPermission")
@@ -139,11 +144,11 @@ class GoogleMapPickupStorePreviewMapFragment :
                 )
             }
         }
-        this.googleMap.setOnMarkerClickListener(ErrorLogger())
+        this.googleMap.setOnMarkerClickListener { true }
         var lastLat = locationStore.latitude
         var lastLon = locationStore.longitude
         if (useLocation) {
-            val stores = pins.sortedWith(SortComparator(this, 2))
+            val stores = pins.sortedBy { pin -> distanceFromLastLocation(pin) }
                 .take(3)
             stores.forEach { boundsBuilder.include(LatLng(it.lat, it.lng)) }
 
@@ -209,7 +214,7 @@ class GoogleMapPickupStorePreviewMapFragment :
         // MapView must get onCreate before getMapAsync, and every later lifecycle event is
         // forwarded from this fragment.
         binding.mapView.onCreate(savedInstanceState)
-        PickupStoreMarkers.loadMarkers(requireContext(), huawei = false)
+        PickupStoreMarkers.loadMarkers(requireContext(), false)
         // Clips the map to the root view's outline, such as rounded background corners.
         view.clipToOutline = true
         binding.mapView.onCreate(savedInstanceState)

@@ -3,6 +3,7 @@ package com.branotra.sm.ui.pickupstore.map.preview
 import android.Manifest.permission
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
+import android.location.Location
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,12 +22,9 @@ import com.huawei.hms.maps.model.MapStyleOptions
 import com.huawei.hms.maps.model.MarkerOptions
 import com.branotra.sm.data.model.response.pickupstore.PickUpStoreType
 import com.branotra.sm.location.LastLocation
-import com.branotra.sm.ui.cart.fragment.SortComparator
-import com.branotra.sm.ui.home.activity.HomeMapListener
 import com.branotra.sm.ui.pickupstore.HuaweiMarkerIcon
 import com.branotra.sm.ui.pickupstore.PickupStoreMarkers
 import com.branotra.sm.ui.pickupstore.PickupStoreViewModel.PickupStorePin
-import com.branotra.sm.ui.selectbagtype.BundleArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.MapHostBinding
 import javax.inject.Inject
@@ -91,7 +89,7 @@ class HuaweiMapPickupStorePreviewMapFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On API 33+ the typed helper reads the pins; earlier versions use the untyped key lookup.
-        val pinList = if (Build.VERSION.SDK_INT >= 33) arguments?.let { BundleArgs.getPickupStorePins(it) } else arguments?.getParcelableArrayList<PickupStorePin>("ARG_PIN_LIST")
+        val pinList = if (Build.VERSION.SDK_INT >= 33) arguments?.getParcelableArrayList("ARG_PIN_LIST", PickupStorePin::class.java) else arguments?.getParcelableArrayList<PickupStorePin>("ARG_PIN_LIST")
         // Creation fails with IllegalArgumentException when no pin list is supplied.
         pins = requireNotNull(pinList) {
             "${PickupStorePin::class.java.simpleName} cannot be null. Fragment requires it."
@@ -108,6 +106,13 @@ class HuaweiMapPickupStorePreviewMapFragment :
     override fun onLowMemory() {
         super.onLowMemory()
         binding.mapView.onLowMemory()
+    }
+
+    /** Straight-line distance in meters from the last known location to the pin. */
+    private fun distanceFromLastLocation(pin: PickupStorePin): Float {
+        val result = FloatArray(1)
+        Location.distanceBetween(locationStore.latitude, locationStore.longitude, pin.lat, pin.lng, result)
+        return result[0]
     }
 
     @SuppressLint("MissingPermission")
@@ -131,7 +136,7 @@ class HuaweiMapPickupStorePreviewMapFragment :
                         .anchorMarker(0.5f, 0.5f)
                         .icon((marker as HuaweiMarkerIcon).descriptor)
                 )
-                this.huaweiMap.setOnMarkerClickListener(HomeMapListener(8))
+                this.huaweiMap.setOnMarkerClickListener { true }
             }
         }
 
@@ -139,7 +144,7 @@ class HuaweiMapPickupStorePreviewMapFragment :
         var lastLat = locationStore.latitude
         var lastLon = locationStore.longitude
         if (useLocation) {
-            val stores = pins.sortedWith(SortComparator(this, 3))
+            val stores = pins.sortedBy { pin -> distanceFromLastLocation(pin) }
                 .take(3)
             stores.forEach { boundsBuilder.include(LatLng(it.lat, it.lng)) }
 
@@ -201,7 +206,7 @@ class HuaweiMapPickupStorePreviewMapFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Markers load before getMapAsync so the icons exist when onMapReady adds pins.
-        PickupStoreMarkers.loadMarkers(requireContext(), huawei = true)
+        PickupStoreMarkers.loadMarkers(requireContext(), true)
         binding.mapView.onCreate(savedInstanceState)
         // Clips the map drawing to the root view's outline.
         view.clipToOutline = true

@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.branotra.sm.ui.account.addresses.ObserverAdapter
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
@@ -21,7 +20,9 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
 import model.AddressType
-import eg.FragmentAddNewInvoiceAddressBinding
+import app.binding2.AddNewInvoiceAddressBinding as FragmentAddNewInvoiceAddressBinding
+import com.branotra.sm.data.address.model.CorporateInvoiceAddressRequest
+import com.branotra.sm.data.address.model.IndividualInvoiceAddressRequest
 
 /**
  * Form for a new invoice address, with a tab switching between personal and company fields.
@@ -37,16 +38,23 @@ class InvoiceAddAddressFragment : Hilt_InvoiceAddAddressFragment<FragmentAddNewI
      * onViewCreated can reach them. Each instance starts with empty lists and null ids, and they
      * are not restored from savedInstanceState.
      */
-    val cityList = ArrayList<LocationViewData>()
-    val districtList = ArrayList<LocationViewData>()
-    val townList = ArrayList<LocationViewData>()
+    @JvmField
+    val cityList = ArrayList<String>()
+    @JvmField
+    val districtList = ArrayList<String>()
+    @JvmField
+    val townList = ArrayList<String>()
+    @JvmField
     var cityId: Long? = null
+    @JvmField
     var townId: Long? = null
+    @JvmField
     var districtId: Long? = null
     /**
      * Read once in onViewCreated to pick the starting tab, so it must be set before the view is
      * created. Later changes do not move the tab.
      */
+    @JvmField
     var invoiceType: AddressType = AddressType.PERSONAL_INVOICE
 
     /**
@@ -73,16 +81,16 @@ class InvoiceAddAddressFragment : Hilt_InvoiceAddAddressFragment<FragmentAddNewI
         setToolbarMenu(null)
         // Starting the load before observing is fine for the LiveData streams below, which deliver
         // their latest value once an observer becomes active.
-        viewModel.launchInScopeWithDefaults(false) { viewModel.getCities() }
-        observe(viewModel.cities, InvoiceAddressLiveDataObserver(this, viewModel, 0))
+        viewModel.launchInScopeWithDefaults(false) { viewModel.loadCities() }
+        observe(viewModel.cities) { LocationListUpdater(this, viewModel, 0).invoke(it) }
         // Bound to viewLifecycleOwner, so each observer is removed when the view is destroyed. The
         // fragment-scoped view model outlives the view, so a recreated view does not stack
         // duplicate observers on it.
-        viewModel.towns.observe(viewLifecycleOwner, ObserverAdapter(InvoiceAddressLiveDataObserver(this, viewModel, 1), 28))
-        viewModel.districts.observe(viewLifecycleOwner, ObserverAdapter(InvoiceAddressEventObserver(this, 0), 28))
-        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverAdapter(InvoiceAddressEventObserver(this, 1), 28))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ObserverAdapter(InvoiceAddressEventObserver(this, 2), 28))
-        viewModel.savedAddress.observe(viewLifecycleOwner, ObserverAdapter(InvoiceAddressEventObserver(this, 3), 28))
+        viewModel.towns.observe(viewLifecycleOwner) { LocationListUpdater(this, viewModel, 1).invoke(it) }
+        viewModel.districts.observe(viewLifecycleOwner) { InvoiceAddressCallback(this, 0).invoke(it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { InvoiceAddressCallback(this, 1).invoke(it) }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { InvoiceAddressCallback(this, 2).invoke(it) }
+        viewModel.savedAddress.observe(viewLifecycleOwner) { InvoiceAddressCallback(this, 3).invoke(it) }
         // The listener is attached before the initial select so that the selection reaches it.
         // TabLayout reports a reselection, not a selection, when the requested tab is already
         // selected. In that case only the reselect callback runs, and the layout's default field
@@ -91,12 +99,127 @@ class InvoiceAddAddressFragment : Hilt_InvoiceAddAddressFragment<FragmentAddNewI
         // getTabAt returns null for an index outside the tab count, in which case no tab is
         // selected here.
         binding.tabLayoutAddNewInvoiceAddress.getTabAt(if(AddressType.PERSONAL_INVOICE != invoiceType) 1 else 0)?.select()
-        binding.buttonAddNewInvoiceAddressSave.setOnClickListener(androidx.navigation.f(this, 20))
+        binding.buttonAddNewInvoiceAddressSave.setOnClickListener { submitInvoiceAddress() }
         // Assigning filters replaces the whole array, including any length limit declared in the
         // layout. Floor and door number are capped at 5 characters, and longer pasted text is
         // truncated.
         binding.textInputEdittextAddNewInvoiceAddressFloor.filters = arrayOf(InputFilter.LengthFilter(5))
         binding.textInputEdittextAddNewInvoiceAddressDoorNumber.filters = arrayOf(InputFilter.LengthFilter(5))
+    }
+
+
+    /**
+     * Save button: validates the fields of the selected invoice type and sends the address. Only personal and
+     * corporate invoice types can pass; any other type sends nothing.
+     */
+    fun submitInvoiceAddress() {
+        val addressNameInput = binding.textInputEditTextAddNewInvoiceAddressName
+        val nameInput = binding.textInputEdittextAddNewInvoiceAddressNameField
+        val surnameInput = binding.textInputEdittextAddNewInvoiceAddressSurnameField
+        val companyNameInput = binding.textInputEdittextAddNewInvoiceAddressCompanyName
+        val taxOfficeInput = binding.textInputEdittextAddNewInvoiceAddressTaxOffice
+        val taxNumberInput = binding.textInputEdittextAddNewInvoiceIdentificationIdNumber
+        val addressInput = binding.textInputEdittextAddNewInvoiceAddressStreet
+        val buildingNoInput = binding.textInputEdittextAddNewInvoiceAddressBuildingNo
+        val floorNoInput = binding.textInputEdittextAddNewInvoiceAddressFloor
+        val doorNoInput = binding.textInputEdittextAddNewInvoiceAddressDoorNumber
+        val valid = when (invoiceType) {
+            AddressType.PERSONAL_INVOICE -> {
+                val addressNameValid = viewModel.validateAddressName(addressNameInput.text.toString())
+                val errorMessage = viewModel.errorMessage
+                if (!addressNameValid) {
+                    false
+                } else if (nameInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    errorMessage.value = StringResources.error_name
+                    false
+                } else if (surnameInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    errorMessage.value = StringResources.error_surname
+                    false
+                } else if (districtId != null && townId != null && cityId != null) {
+                    // For personal invoices the tax or ID number is optional: an empty field skips its check.
+                    val tcknOrTaxNumber = taxNumberInput.text.toString().takeIf { it.isNotEmpty() }
+                    (tcknOrTaxNumber == null || viewModel.validateTcknOrTaxNumber(tcknOrTaxNumber)) &&
+                        viewModel.validateAddressForm(addressInput.text.toString()) &&
+                        viewModel.validateBuildingNo(buildingNoInput.text.toString()) &&
+                        viewModel.validateFloorInfo(floorNoInput.text.toString()) &&
+                        viewModel.validateDoorNo(doorNoInput.text.toString())
+                } else {
+                    errorMessage.value = StringResources.error_message_pick_region
+                    false
+                }
+            }
+            AddressType.CORPORATE_INVOICE -> {
+                val addressNameValid = viewModel.validateAddressName(addressNameInput.text.toString())
+                val errorMessage = viewModel.errorMessage
+                if (!addressNameValid) {
+                    false
+                } else if (companyNameInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    errorMessage.value = StringResources.error_company_name
+                    false
+                } else if (taxOfficeInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    errorMessage.value = StringResources.error_tax_office
+                    false
+                } else if (viewModel.validateTcknOrTaxNumber(taxNumberInput.text.toString())) {
+                    // Region is checked only after the tax number passes.
+                    val regionPicked = if (districtId != null && townId != null && cityId != null) {
+                        true
+                    } else {
+                        errorMessage.value = StringResources.error_message_pick_region
+                        false
+                    }
+                    regionPicked &&
+                        viewModel.validateAddressForm(addressInput.text.toString()) &&
+                        viewModel.validateBuildingNo(buildingNoInput.text.toString()) &&
+                        viewModel.validateFloorInfo(floorNoInput.text.toString()) &&
+                        viewModel.validateDoorNo(doorNoInput.text.toString())
+                } else {
+                    false
+                }
+            }
+            else -> false
+        }
+        if (valid) {
+            val addressName = addressNameInput.text.toString()
+            val taxNumberOrTcKn = taxNumberInput.text.toString()
+            if (AddressType.PERSONAL_INVOICE == invoiceType) {
+                val request = IndividualInvoiceAddressRequest(
+                    addressName,
+                    nameInput.text.toString(),
+                    surnameInput.text.toString(),
+                    taxNumberOrTcKn,
+                    districtId ?: 0L,
+                    townId ?: 0L,
+                    cityId ?: 0L,
+                    addressInput.text.toString(),
+                    buildingNoInput.text.toString(),
+                    floorNoInput.text.toString(),
+                    doorNoInput.text.toString()
+                )
+                viewModel.launchInScopeWithDefaults(
+                    onError = { viewModel.errorLiveData.value = it },
+                    block = { viewModel.addIndividualInvoiceAddress(request) }
+                )
+            } else if (AddressType.CORPORATE_INVOICE == invoiceType) {
+                // Corporate requests put company name and tax office where personal requests put name and surname.
+                val request = CorporateInvoiceAddressRequest(
+                    addressName,
+                    companyNameInput.text.toString(),
+                    taxOfficeInput.text.toString(),
+                    taxNumberOrTcKn,
+                    districtId ?: 0L,
+                    townId ?: 0L,
+                    cityId ?: 0L,
+                    addressInput.text.toString(),
+                    buildingNoInput.text.toString(),
+                    floorNoInput.text.toString(),
+                    doorNoInput.text.toString()
+                )
+                viewModel.launchInScopeWithDefaults(
+                    onError = { viewModel.errorLiveData.value = it },
+                    block = { viewModel.addCorporateInvoiceAddress(request) }
+                )
+            }
+        }
     }
 
     /**

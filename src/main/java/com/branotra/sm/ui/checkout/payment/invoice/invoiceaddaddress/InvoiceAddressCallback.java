@@ -3,13 +3,12 @@ package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import app.binding2.ImageUrlUtils;
+import app.binding2.AddNewInvoiceAddressBinding;
 import kotlin.jvm.functions.Function1;
 import com.branotra.sm.bus.AppEventBus;
 import com.branotra.sm.bus.InvoiceAddressSaved;
 import com.branotra.sm.data.model.response.location.Address;
 import com.branotra.sm.data.model.response.location.District;
-import com.branotra.sm.ui.account.addresses.AddressItemClickListener;
 import com.branotra.sm.util.ext.CommonExt;
 import kotlin.Unit;
 
@@ -45,8 +44,11 @@ public final class InvoiceAddressCallback implements Function1 {
                     }
                 }
                 ArrayAdapter arrayAdapter = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.townList);
-                ((ImageUrlUtils) this.fragment.getBinding()).townInput.setAdapter(arrayAdapter);
-                ((ImageUrlUtils) this.fragment.getBinding()).townInput.setOnItemClickListener(new AddressItemClickListener(this.fragment, list, 3));
+                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setAdapter(arrayAdapter);
+                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setOnItemClickListener((adapterView, view, position, id) -> {
+                    // The last level: the picked entry's id is kept in cityId (no further list loads).
+                    this.fragment.cityId = list.get(position).getId();
+                });
                 unit2 = Unit.INSTANCE;
                 break;
             case 1:

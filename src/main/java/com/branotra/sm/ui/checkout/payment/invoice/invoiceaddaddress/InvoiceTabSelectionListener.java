@@ -25,11 +25,11 @@ public final class InvoiceTabSelectionListener implements TabLayout.OnTabSelecte
             // The field is set before applyInvoiceType runs, so that method sees the new type on
             // the fragment as well.
             this.fragment.invoiceType = AddressType.CORPORATE_INVOICE;
-            InvoiceAddAddressFragment.applyInvoiceType(this.fragment, AddressType.CORPORATE_INVOICE);
+            this.fragment.applyInvoiceType(AddressType.CORPORATE_INVOICE);
             return;
         }
         this.fragment.invoiceType = AddressType.PERSONAL_INVOICE;
-        InvoiceAddAddressFragment.applyInvoiceType(this.fragment, AddressType.PERSONAL_INVOICE);
+        this.fragment.applyInvoiceType(AddressType.PERSONAL_INVOICE);
     }
 
     @Override

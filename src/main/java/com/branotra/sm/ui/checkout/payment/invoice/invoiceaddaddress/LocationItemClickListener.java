@@ -3,7 +3,7 @@ package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.binding2.ImageUrlUtils;
+import app.binding2.AddNewInvoiceAddressBinding;
 import com.branotra.sm.data.model.response.location.City;
 import com.branotra.sm.data.model.response.location.Town;
 import com.branotra.sm.util.ext.CommonExt;
@@ -37,11 +37,13 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                 // the new parent.
                 this.fragment.townList.clear();
                 this.fragment.cityId = null;
-                ((ImageUrlUtils) this.fragment.getBinding()).townInput.setText(null);
+                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setText(null);
                 Number number = this.fragment.townId;
                 // When the id is null, nothing loads and the cleared list stays empty.
                 if (number != null) {
-                    CommonExt.launchInScopeWithDefaults(this.viewModel, false, null, new LoadDistricts(this.viewModel, number.longValue(), null), 2);
+                    final long townId = number.longValue();
+                    final InvoiceAddressViewModel model = this.viewModel;
+                    CommonExt.launchInScopeWithDefaults(model, false, null, (scope, continuation) -> LoadDistrictsKt.loadDistricts(model, townId, continuation), 2);
                     return;
                 }
                 return;
@@ -53,11 +55,13 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                 this.fragment.townList.clear();
                 this.fragment.townId = null;
                 this.fragment.cityId = null;
-                ((ImageUrlUtils) this.fragment.getBinding()).districtInput.setText(null);
-                ((ImageUrlUtils) this.fragment.getBinding()).townInput.setText(null);
+                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressDistrict.setText(null);
+                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setText(null);
                 Number number2 = this.fragment.districtId;
                 if (number2 != null) {
-                    CommonExt.launchInScopeWithDefaults(this.viewModel, false, null, new LoadTowns(this.viewModel, number2.longValue(), null), 2);
+                    final long cityId = number2.longValue();
+                    final InvoiceAddressViewModel model = this.viewModel;
+                    CommonExt.launchInScopeWithDefaults(model, false, null, (scope, continuation) -> LoadTownsKt.loadTowns(model, cityId, continuation), 2);
                     return;
                 }
                 return;

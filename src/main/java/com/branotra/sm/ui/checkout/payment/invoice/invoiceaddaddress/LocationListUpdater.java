@@ -2,7 +2,7 @@ package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 
 import android.widget.ArrayAdapter;
 
-import app.binding2.ImageUrlUtils;
+import app.binding2.AddNewInvoiceAddressBinding;
 import kotlin.jvm.functions.Function1;
 import com.branotra.sm.data.model.response.location.City;
 import com.branotra.sm.data.model.response.location.Town;
@@ -45,8 +45,8 @@ public final class LocationListUpdater implements Function1 {
                 // The adapter is backed by the fragment's own list, so later changes to cityList
                 // show in this dropdown.
                 ArrayAdapter arrayAdapter = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.cityList);
-                ((ImageUrlUtils) this.fragment.getBinding()).cityInput.setAdapter(arrayAdapter);
-                ((ImageUrlUtils) this.fragment.getBinding()).cityInput.setOnItemClickListener(new LocationItemClickListener(this.fragment, list, this.viewModel, 1));
+                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressCity.setAdapter(arrayAdapter);
+                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressCity.setOnItemClickListener(new LocationItemClickListener(this.fragment, list, this.viewModel, 1));
                 unit2 = Unit.INSTANCE;
                 break;
             default:
@@ -59,8 +59,8 @@ public final class LocationListUpdater implements Function1 {
                     }
                 }
                 ArrayAdapter arrayAdapter2 = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.districtList);
-                ((ImageUrlUtils) this.fragment.getBinding()).districtInput.setAdapter(arrayAdapter2);
-                ((ImageUrlUtils) this.fragment.getBinding()).districtInput.setOnItemClickListener(new LocationItemClickListener(this.fragment, list2, this.viewModel, 0));
+                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressDistrict.setAdapter(arrayAdapter2);
+                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressDistrict.setOnItemClickListener(new LocationItemClickListener(this.fragment, list2, this.viewModel, 0));
                 unit2 = Unit.INSTANCE;
                 break;
         }

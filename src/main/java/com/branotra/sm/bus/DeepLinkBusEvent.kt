@@ -1,0 +1,4 @@
+package com.branotra.sm.bus
+
+/** Posted when a BusEventDeepLink is opened. */
+object DeepLinkBusEvent : BaseEvent()

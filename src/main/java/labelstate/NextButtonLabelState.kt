@@ -1,0 +1,7 @@
+package labelstate
+
+/**
+ * What the onboarding preference screen's next button says: MinRequired, Remaining(count) or one of
+ * the continue labels (ContinuePreference, UpdatePreference, RecommendationCartPreference).
+ */
+abstract class NextButtonLabelState

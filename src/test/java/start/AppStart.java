@@ -1,0 +1,32 @@
+/*
+ * The start command (README): starts the back-end stand-in, launches the app from its launcher activity, runs
+ * to Home, prints that screen, then runs the steps given in -Dsteps (separated by ';') and prints the screen
+ * after each. Not a test by name: run it with
+ *   mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dsteps='tap:<id or text>;back'
+ */
+package start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void run() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            System.out.println(driver.screen());
+            String steps = System.getProperty("steps", "");
+            for (String step : steps.split(";")) {
+                if (step.isBlank()) continue;
+                System.out.println("-- " + step.trim());
+                driver.step(step.trim());
+                System.out.println(driver.screen());
+            }
+        }
+    }
+}
