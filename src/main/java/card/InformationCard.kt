@@ -18,7 +18,7 @@ import app.resources.DrawableIds
 import app.theme.AppTypography
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
-import app.theme.NeutralColorPalette
+import app.theme.compose.NeutralColorPalette
 
 /**
  * Full-width tinted card with an info icon followed by the given text.

@@ -23,8 +23,8 @@ public class ViewClickAndCollectAttributeBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textViewClickAndCollectAttribute, 2);
-        sViewsWithIds.put(R.id.buttonClickCollectAttribute, 3);
-        sViewsWithIds.put(R.id.layoutClickCollectAttribute, 4);
+        sViewsWithIds.put(R.id.btnClickAndCollectAttribute, 3);
+        sViewsWithIds.put(R.id.frameLayoutIconBackground, 4);
         sViewsWithIds.put(R.id.imageViewClickAndCollectAttribute, 5);
     }
 

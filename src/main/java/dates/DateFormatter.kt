@@ -15,6 +15,10 @@ object DateFormatter {
     @JvmStatic
     fun formatDate(text: String): Date = SimpleDateFormat(SERVER_PATTERN, Locale.US).parse(text)!!
 
+    /** A draw date as the lottery screens show it, e.g. "31.12.2024" (the app's dd.MM.yyyy display form). */
+    @JvmStatic
+    fun format(date: Date): String = SimpleDateFormat("dd.MM.yyyy", Locale("tr", "TR")).format(date)
+
     /** Like formatDate, but null or unreadable text gives null. */
     @JvmStatic
     fun parseDate(text: String?): Date? = text?.toDate()

@@ -20,7 +20,7 @@ import app.compose.addNewInvoiceAddressButton
 import app.compose.topbar.TopBar
 import app.invoice.ui.InvoiceAddressUiState
 import app.resources.StringResources
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList

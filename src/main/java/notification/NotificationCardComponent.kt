@@ -28,8 +28,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import app.theme.AccentPalette
-import app.theme.ColorPalette2
+import app.theme.compose.AccentPalette
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 import com.branotra.sm.compose.screen.orders.list.components.ContentSlot

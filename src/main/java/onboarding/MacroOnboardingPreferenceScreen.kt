@@ -21,8 +21,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.StringResources
-import app.theme.ColorPalette
-import app.theme.ContrastColorPalette
+import app.theme.compose.ContrastColorPalette
 import app.theme.Dimens
 import app.ui.buttons.AppButton
 import com.branotra.sm.ui.introduction.onboarding.prefference.ContinuePreference
@@ -31,6 +30,7 @@ import com.branotra.sm.ui.introduction.onboarding.prefference.PreferenceUiModel
 import com.branotra.sm.ui.introduction.onboarding.prefference.RecommendationCartPreference
 import com.branotra.sm.ui.introduction.onboarding.prefference.Remaining
 import com.branotra.sm.ui.introduction.onboarding.prefference.UpdatePreference
+import app.theme.compose.ColorPalette2
 
 /**
  * Shows preference items in a grid under a toolbar and header, with the next button floating over
@@ -53,7 +53,7 @@ fun MacroOnBoardingPreferenceScreen(
     val gradient = remember {
         Brush.verticalGradient(
             listOf(
-                ColorPalette.colorTextSecondary,
+                ColorPalette2.colorTextSecondary,
                 ContrastColorPalette.colorContrastDark
             )
         )
@@ -137,10 +137,10 @@ fun MacroOnBoardingPreferenceScreen(
             text = nextButtonText,
             enabled = uiModel.isEnableNextButton,
             colors = ButtonDefaults.buttonColors(
-                containerColor = ColorPalette.colorGrayLight,
-                contentColor = ColorPalette.colorTextSecondary,
-                disabledContainerColor = ColorPalette.colorBorderGray,
-                disabledContentColor = ColorPalette.colorGrayBlue
+                containerColor = ColorPalette2.colorGrayLight,
+                contentColor = ColorPalette2.colorTextSecondary,
+                disabledContainerColor = ColorPalette2.colorBorderGray,
+                disabledContentColor = ColorPalette2.colorGrayBlue
             ),
             onClick = onNextClick,
             modifier = Modifier

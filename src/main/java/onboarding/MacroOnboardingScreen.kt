@@ -21,12 +21,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.theme.ColorPalette
-import app.theme.ContrastColorPalette
+import app.theme.compose.ContrastColorPalette
 import app.theme.Dimens
-import app.theme.ThemeAccessors
 import app.ui.buttons.AppButton
 import com.branotra.sm.ui.introduction.onboarding.OnboardingUiModel
+import app.theme.AppTheme
+import app.theme.compose.ColorPalette2
 
 /**
  * Full-screen intro built from resource ids in uiModel: background, toolbar, centered emblem and
@@ -72,7 +72,7 @@ fun MacroOnBoardingScreen(
             // A null contentDescription marks the emblem as decorative for accessibility services.
             Icon(
                 painter = painterResource(id = DrawableIds.ic_macro_onboarding_emblem),
-                tint = ColorPalette.colorWhite,
+                tint = ColorPalette2.colorWhite,
                 contentDescription = null
             )
             Spacer(modifier = Modifier.height(Dimens.contentPadding))
@@ -83,15 +83,15 @@ fun MacroOnBoardingScreen(
             )
             Text(
                 text = stringResource(id = uiModel.titleTextRes),
-                color = ColorPalette.colorWhite,
-                style = ThemeAccessors.typography.title,
+                color = ColorPalette2.colorWhite,
+                style = AppTheme.typography.h2,
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.height(Dimens.screenPadding))
             Text(
                 text = stringResource(id = uiModel.subTitleRes),
-                color = ColorPalette.colorWhite,
-                style = ThemeAccessors.typography.body,
+                color = ColorPalette2.colorWhite,
+                style = AppTheme.typography.body1,
                 textAlign = TextAlign.Center
             )
         }
@@ -101,7 +101,7 @@ fun MacroOnBoardingScreen(
             text = stringResource(id = uiModel.buttonTextRes),
             colors = ButtonDefaults.buttonColors(
                 containerColor = ContrastColorPalette.colorContrastDark,
-                contentColor = ThemeAccessors.colors.onContrastDark()
+                contentColor = ContrastColorPalette.colorContrastLight
             ),
             onClick = onNextClick,
             modifier = Modifier

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.branotra.sm.ui.introduction.onboarding.prefference.PreferenceSelectionUiModel
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 
@@ -41,8 +41,8 @@ fun SearchBar(
                 // text(), so the inner field still renders and keeps its cursor.
                 Text(
                     text = placeholder,
-                    style = LocalThemeExtras.current.small2,
-                    color = ColorPalette2.colorGrayDark
+                    style = LocalThemeExtras.current.caption1,
+                    color = ColorPalette2.colorDarkSlate
                 )
             }
             text()

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.branotra.sm.R
 import app.theme.Dimens
-import theme.ThemeLocals
+import app.theme.LocalThemeExtras
 
 /** Bottom sheet header with a drag handle, a centered title and an optional close button. */
 @Composable
@@ -48,7 +48,7 @@ fun BottomSheetTabBar(title: String, modifier: Modifier = Modifier, onClose: (()
                 text = title,
                 modifier = Modifier.align(Alignment.Center),
                 textAlign = TextAlign.Center,
-                style = ThemeLocals.typography.current.title,
+                style = LocalThemeExtras.current.h2,
             )
             // With no onClose the button is left out entirely. No space is kept for it.
             if (onClose != null) {

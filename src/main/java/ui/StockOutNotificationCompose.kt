@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.theme.ColorPalette2
-import app.theme.ThemeAccessors
+import app.theme.compose.ColorPalette2
+import app.theme.AppTheme
 
 /**
  * Passive message shown in place of the notify button once a notification request has been sent.
@@ -39,9 +39,9 @@ import app.theme.ThemeAccessors
 @Composable
 fun NotificationSentMessageButton(
     modifier: Modifier = Modifier,
-    height: Dp = ThemeAccessors.dimens.buttonHeight,
-    horizontalPadding: Dp = ThemeAccessors.dimens.messageHorizontalPadding,
-    fontSize: TextUnit = ThemeAccessors.typography.buttonMedium.fontSize,
+    height: Dp = AppTheme.dimens.buttonHeight,
+    horizontalPadding: Dp = AppTheme.dimens.messageHorizontalPadding,
+    fontSize: TextUnit = AppTheme.typography.buttonMedium.fontSize,
     showIcon: Boolean = true,
 ) {
     // The context is read during composition because the semantics lambda below is not composable
@@ -55,7 +55,7 @@ fun NotificationSentMessageButton(
             .height(height)
             .background(
                 color = ColorPalette2.colorBorderGray,
-                shape = RoundedCornerShape(ThemeAccessors.dimens.buttonCornerRadius),
+                shape = RoundedCornerShape(AppTheme.dimens.buttonCornerRadius),
             )
             .padding(horizontal = horizontalPadding)
             .semantics {
@@ -68,7 +68,7 @@ fun NotificationSentMessageButton(
         contentAlignment = Alignment.Center
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(ThemeAccessors.dimens.smallSpacing),
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.smallSpacing),
             verticalAlignment = Alignment.CenterVertically
         ) {
             if (showIcon) {
@@ -77,7 +77,7 @@ fun NotificationSentMessageButton(
                 Icon(
                     painter = painterResource(id = DrawableIds.ic_envelope_drawable),
                     contentDescription = null,
-                    modifier = Modifier.size(ThemeAccessors.dimens.iconSize),
+                    modifier = Modifier.size(AppTheme.dimens.iconSize),
                     tint = ColorPalette2.colorGrayBlue
                 )
             }
@@ -86,7 +86,7 @@ fun NotificationSentMessageButton(
             Text(
                 text = stringResource(id = StringResources.product_remind_passive_button_text),
                 color = ColorPalette2.colorGrayBlue,
-                style = ThemeAccessors.typography.buttonMedium.copy(
+                style = AppTheme.typography.buttonMedium.copy(
                     fontSize = fontSize
                 )
             )
@@ -105,9 +105,9 @@ fun NotificationSentMessageButton(
 fun NotifyWhenAvailableButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    height: Dp = ThemeAccessors.dimens.buttonHeight,
+    height: Dp = AppTheme.dimens.buttonHeight,
     labelResId: Int = StringResources.product_remind_detail_button_text,
-    fontSize: TextUnit = ThemeAccessors.typography.buttonMedium.fontSize,
+    fontSize: TextUnit = AppTheme.typography.buttonMedium.fontSize,
     defaultPadding: Boolean = true,
 ) {
     val context = LocalContext.current
@@ -124,19 +124,19 @@ fun NotifyWhenAvailableButton(
                 contentDescription = context.getString(labelResId)
                 role = Role.Button
             },
-        shape = RoundedCornerShape(ThemeAccessors.dimens.buttonCornerRadius),
+        shape = RoundedCornerShape(AppTheme.dimens.buttonCornerRadius),
         colors = ButtonDefaults.outlinedButtonColors(
             containerColor = Color.White,
-            contentColor = ThemeAccessors.colors.primary
+            contentColor = AppTheme.colors.primary
         ),
-        border = BorderStroke(ThemeAccessors.dimens.borderWidth, ThemeAccessors.colors.primary),
+        border = BorderStroke(AppTheme.dimens.borderWidth, AppTheme.colors.primary),
         contentPadding = if (defaultPadding) ButtonDefaults.ContentPadding else
-            PaddingValues(horizontal = ThemeAccessors.dimens.buttonHorizontalPadding),
+            PaddingValues(horizontal = AppTheme.dimens.buttonHorizontalPadding),
     ) {
         Text(
             text = stringResource(labelResId),
-            style = ThemeAccessors.typography.buttonMedium.copy(fontSize = fontSize),
-            color = ThemeAccessors.colors.primary
+            style = AppTheme.typography.buttonMedium.copy(fontSize = fontSize),
+            color = AppTheme.colors.primary
         )
     }
 }
@@ -161,8 +161,8 @@ fun StockOutNotificationSection(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                horizontal = ThemeAccessors.dimens.sectionHorizontalPadding,
-                vertical = ThemeAccessors.dimens.sectionVerticalPadding
+                horizontal = AppTheme.dimens.sectionHorizontalPadding,
+                vertical = AppTheme.dimens.sectionVerticalPadding
             ),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
@@ -172,9 +172,9 @@ fun StockOutNotificationSection(
         // spare room.
         Text(
             text = stringResource(StringResources.td_product_stock_out_information_text),
-            style = ThemeAccessors.typography.body3,
-            color = ThemeAccessors.colors.background,
-            modifier = Modifier.padding(end = ThemeAccessors.dimens.smallSpacing),
+            style = AppTheme.typography.body3,
+            color = AppTheme.colors.background,
+            modifier = Modifier.padding(end = AppTheme.dimens.smallSpacing),
         )
 
         // Once notificationSent is true, the button is replaced by the passive message. That

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 
 import androidx.navigation.serialization.SerializerCallback
 
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 

@@ -15,6 +15,8 @@ public final class AddressSelectionManager {
     public boolean initialized;
     public boolean restored;
     public Address selectedAddress;
+    /** The popup banner number last shown; the search screen clears it when it switches company. */
+    public Integer popupNumber;
 
     public AddressSelectionManager(io.reactivex.subjects.BehaviorSubject selectionSubject, AddressMapper addressMapper, CompanyStore companyStore) {
         this.selectionSubject = selectionSubject;

@@ -9,6 +9,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.branotra.sm.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -33,14 +36,14 @@ public final class CheckoutFormBinding implements ViewBinding {
     public final MaterialButton buyButton;
     public final BrowseButton browseButton;
     public final MaterialCardView cardView;
-    public final AppCompatCheckBox cb;
+    public final AppCompatCheckBox checkBox;
     public final MaterialTextView deliveryDate;
     public final TextView deliveryInfo;
-    public final ConstraintLayout firstConstraintLayout;
+    public final ConstraintLayout firstSection;
     public final DeliveryAddressView deliveryAddressView;
-    public final RecyclerView firstRecyclerView;
-    public final ConstraintLayout fourthConstraintLayout;
-    public final RecyclerView fourthRecyclerView;
+    public final RecyclerView firstList;
+    public final ConstraintLayout fourthSection;
+    public final RecyclerView fourthList;
     public final StagedDeliveryView stagedDeliveryView;
     public final MaterialTextView footerText;
     public final MaterialTextView gift;
@@ -49,24 +52,29 @@ public final class CheckoutFormBinding implements ViewBinding {
     public final MaterialTextView ownAddressFooterLayout;
     public final MaterialTextView pickupStoreButton;
     public final MaterialTextView otherStoreOfferFooterLayout;
-    public final MoneyCardMembershipView moneyCardMembership;
-    public final VisiblePositionsRecyclerView positionsRecyclerView;
-    public final ConstraintLayout fifthConstraintLayout;
+    public final MoneyCardMembershipView membershipCard;
+    public final VisiblePositionsRecyclerView positionsList;
+    public final ConstraintLayout fifthSection;
     public final RelativeLayout linearContainer;
     public final View ownAddresses;
-    public final ConstraintLayout actionFooterLayout;
+    public final ConstraintLayout footerLayout;
     public final ServiceOptionsView serviceOptionsView;
     public final MaterialTextView priseText;
     public final MaterialTextView priseTo;
     public final BindingHolder priceSummaryView;
     public final MaterialTextView priseGain;
     public final View priseTotal;
-    public final View separatorTop;
-    public final ConstraintLayout secondConstraintLayout;
-    public final RecyclerView secondRecyclerView;
-    public final ConstraintLayout thirdConstraintLayout;
-    public final RecyclerView thirdRecyclerView;
-    public final VisibleRectNestedScrollView nestedScrollView;
+    public final View separatorBottom;
+    public final ConstraintLayout secondSection;
+    public final RecyclerView secondList;
+    public final ConstraintLayout thirdSection;
+    public final RecyclerView thirdList;
+    public final VisibleRectNestedScrollView scrollView;
+    // Titles the cart's callers read; set by bind().
+    public MaterialTextView statusText;
+    public MaterialTextView shippingText;
+    public MaterialTextView discountText;
+    public MaterialTextView titleText;
 
     /**
      * All 41 views are assigned by position. Many parameters share a type: six ConstraintLayouts,
@@ -79,27 +87,27 @@ public final class CheckoutFormBinding implements ViewBinding {
         this.buyButton = materialButton;
         this.articleNextButton = materialButton2;
         this.cardView = materialCardView;
-        this.cb = appCompatCheckBox;
-        this.firstConstraintLayout = constraintLayout;
-        this.secondConstraintLayout = constraintLayout2;
-        this.thirdConstraintLayout = constraintLayout3;
-        this.fourthConstraintLayout = constraintLayout4;
-        this.fifthConstraintLayout = constraintLayout5;
-        this.separatorTop = view;
+        this.checkBox = appCompatCheckBox;
+        this.firstSection = constraintLayout;
+        this.secondSection = constraintLayout2;
+        this.thirdSection = constraintLayout3;
+        this.fourthSection = constraintLayout4;
+        this.fifthSection = constraintLayout5;
+        this.separatorBottom = view;
         this.deliveryAddressView = deliveryAddressView;
         this.priceSummaryView = bindingHolder;
-        this.actionFooterLayout = constraintLayout6;
+        this.footerLayout = constraintLayout6;
         // actionText holds a LinearLayout, not a text view. Among the text fields, deliveryInfo is
         // the only plain TextView rather than a MaterialTextView.
         this.actionText = linearLayout;
-        this.moneyCardMembership = moneyCardMembershipView;
-        this.positionsRecyclerView = visiblePositionsRecyclerView;
-        this.firstRecyclerView = recyclerView;
-        this.secondRecyclerView = recyclerView2;
-        this.thirdRecyclerView = recyclerView3;
-        this.fourthRecyclerView = recyclerView4;
+        this.membershipCard = moneyCardMembershipView;
+        this.positionsList = visiblePositionsRecyclerView;
+        this.firstList = recyclerView;
+        this.secondList = recyclerView2;
+        this.thirdList = recyclerView3;
+        this.fourthList = recyclerView4;
         this.linearContainer = relativeLayout2;
-        this.nestedScrollView = visibleRectNestedScrollView;
+        this.scrollView = visibleRectNestedScrollView;
         this.serviceOptionsView = serviceOptionsView;
         this.stagedDeliveryView = stagedDeliveryView;
         this.badgeText = materialTextView;
@@ -126,5 +134,65 @@ public final class CheckoutFormBinding implements ViewBinding {
         // The root is bottomBar, not nestedScrollView; this is the view to add when placing the
         // form in a parent.
         return this.bottomBar;
+    }
+    /**
+     * Binds the cart layout (layout/fragment_cart): every view is required and looked up by the id
+     * named like its field; a missing one throws, naming the id.
+     */
+    public static CheckoutFormBinding bind(View rootView) {
+        CheckoutFormBinding binding = new CheckoutFormBinding((RelativeLayout) rootView,
+                (BrowseButton) required(rootView, R.id.browseButton),
+                (MaterialButton) required(rootView, R.id.buyButton),
+                (MaterialButton) required(rootView, R.id.articleNextButton),
+                (MaterialCardView) required(rootView, R.id.cardView),
+                (AppCompatCheckBox) required(rootView, R.id.checkBox),
+                (ConstraintLayout) required(rootView, R.id.firstSection),
+                (ConstraintLayout) required(rootView, R.id.secondSection),
+                (ConstraintLayout) required(rootView, R.id.thirdSection),
+                (ConstraintLayout) required(rootView, R.id.fourthSection),
+                (ConstraintLayout) required(rootView, R.id.fifthSection),
+                required(rootView, R.id.separatorBottom),
+                DeliveryAddressView.bind(required(rootView, R.id.deliveryAddressView)),
+                null,
+                (ConstraintLayout) required(rootView, R.id.footerLayout),
+                (LinearLayout) required(rootView, R.id.actionText),
+                (MoneyCardMembershipView) required(rootView, R.id.membershipCard),
+                (VisiblePositionsRecyclerView) required(rootView, R.id.positionsList),
+                (RecyclerView) required(rootView, R.id.firstList),
+                (RecyclerView) required(rootView, R.id.secondList),
+                (RecyclerView) required(rootView, R.id.thirdList),
+                (RecyclerView) required(rootView, R.id.fourthList),
+                (RelativeLayout) required(rootView, R.id.linearContainer),
+                (VisibleRectNestedScrollView) required(rootView, R.id.scrollView),
+                ServiceOptionsView.bind(required(rootView, R.id.serviceOptionsView)),
+                (StagedDeliveryView) required(rootView, R.id.stagedDeliveryView),
+                (MaterialTextView) required(rootView, R.id.badgeText),
+                (TextView) required(rootView, R.id.deliveryInfo),
+                (MaterialTextView) required(rootView, R.id.deliveryDate),
+                (MaterialTextView) required(rootView, R.id.footerText),
+                (MaterialTextView) required(rootView, R.id.gift),
+                (MaterialTextView) required(rootView, R.id.hintText),
+                (MaterialTextView) required(rootView, R.id.ownAddress),
+                (MaterialTextView) required(rootView, R.id.ownAddressFooterLayout),
+                (MaterialTextView) required(rootView, R.id.pickupStoreButton),
+                (MaterialTextView) required(rootView, R.id.otherStoreOfferFooterLayout),
+                (MaterialTextView) required(rootView, R.id.priseText),
+                (MaterialTextView) required(rootView, R.id.priseTo),
+                (MaterialTextView) required(rootView, R.id.priseGain),
+                required(rootView, R.id.priseTotal),
+                required(rootView, R.id.ownAddresses));
+        binding.statusText = (MaterialTextView) required(rootView, R.id.statusText);
+        binding.shippingText = (MaterialTextView) required(rootView, R.id.shippingText);
+        binding.discountText = (MaterialTextView) required(rootView, R.id.discountText);
+        binding.titleText = (MaterialTextView) required(rootView, R.id.titleText);
+        return binding;
+    }
+
+    private static View required(View rootView, int id) {
+        View view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -22,7 +22,6 @@ import com.branotra.sm.ui.food.stardiscount.StarDiscountWidget;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import app.support.ActivityHomeBinding;
 
 /**
  * Restaurant detail views as passed in, with discountBinding held as a nested binding object.
@@ -30,47 +29,47 @@ import app.support.ActivityHomeBinding;
  */
 public final class RestaurantDetailBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
-    public final AppBarLayout appBarLayout;
-    public final View separatorView;
-    public final MaterialButton actionButton;
-    public final ConstraintLayout headerLayout;
-    public final ActivityHomeBinding discountBinding;
-    public final ComposeView firstComposeView;
-    public final ComposeView secondComposeView;
-    public final ComposeView thirdComposeView;
-    public final ConstraintLayout firstLayout;
-    public final ConstraintLayout secondLayout;
-    public final MaterialDivider dividerView;
-    public final CoordinatorLayout coordinatorLayout;
-    public final ExpandableLayout expandableLayout;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final AppCompatImageView arrowImage;
-    public final LinearLayout firstLinear;
-    public final LinearLayout secondLinear;
-    public final RecyclerView firstRecycler;
-    public final RecyclerView secondRecycler;
-    public final RestaurantDiscountBadge discountBadge;
-    public final RecyclerView thirdRecycler;
-    public final StarDiscountWidget starDiscountWidget;
-    public final StarDiscountProgressWidget firstProgressWidget;
-    public final StarDiscountProgressWidget secondProgressWidget;
-    public final MaterialButton confirmButton;
-    public final TextView titleTextView;
-    public final MaterialTextView subtitleTextView;
-    public final TextView footerTextView;
-    public final View footerDivider;
+    public final AppBarLayout appBarLayoutFoodCart;
+    public final View bottomAlignerView;
+    public final MaterialButton buttonApproveCart;
+    public final ConstraintLayout cartLayout;
+    public final CartRestaurantCardBinding cartRestaurantCard;
+    public final ComposeView composeViewCouponCodeTextField;
+    public final ComposeView composeViewFoodCartCouponList;
+    public final ComposeView composeViewFreeFoodCard;
+    public final ConstraintLayout constraintLayoutFoodCartEmptyStarWidget;
+    public final ConstraintLayout constraintLayoutPriceAndDiscount;
+    public final MaterialDivider dividerFoodCartEmpty;
+    public final CoordinatorLayout emptyCartLayout;
+    public final ExpandableLayout expandableLayoutCartInfo;
+    public final ImageView imageViewClosePriceChangeWarning;
+    public final ImageView imageViewFoodCartEmptyIcon;
+    public final AppCompatImageView imageViewPriceAndDiscountArrowIndicator;
+    public final LinearLayout linearLayoutExpandableCartItems;
+    public final LinearLayout linearLayoutPriceChangeWarning;
+    public final RecyclerView recyclerViewFoodCartEmptyRestaurantList;
+    public final RecyclerView recyclerViewRecommendations;
+    public final RestaurantDiscountBadge restaurantDiscountBadge;
+    public final RecyclerView rvCartItems;
+    public final StarDiscountWidget showStarDiscountWidgetCart;
+    public final StarDiscountProgressWidget starDiscountProgressWidget;
+    public final StarDiscountProgressWidget starDiscountProgressWidgetEmptyCart;
+    public final MaterialButton startShoppingButton;
+    public final TextView textViewFoodCartEmptyRestaurantListHeader;
+    public final MaterialTextView textViewRecommendationTitle;
+    public final TextView tvTotalPrice;
+    public final View viewExpandableCartInfoSeperator;
 
     /**
-     * Arguments map by position, and same-typed pairs are easy to swap. view becomes separatorView
-     * and view2 becomes footerDivider. materialButton becomes actionButton and materialButton2
-     * becomes confirmButton. textView becomes titleTextView and textView2 becomes footerTextView.
-     * constraintLayout is headerLayout, while constraintLayout2 and constraintLayout3 are
-     * firstLayout and secondLayout. recyclerView3 comes after restaurantDiscountBadge, not next to
-     * the other two RecyclerViews.
+     * Arguments map by position, and same-typed pairs are easy to swap. view becomes bottomAlignerView
+     * and view2 becomes viewExpandableCartInfoSeperator. materialButton becomes buttonApproveCart and materialButton2
+     * becomes startShoppingButton. textView becomes textViewFoodCartEmptyRestaurantListHeader and textView2 becomes
+     * tvTotalPrice. constraintLayout is cartLayout, while constraintLayout2 and constraintLayout3 are
+     * constraintLayoutFoodCartEmptyStarWidget and constraintLayoutPriceAndDiscount. recyclerView3 (rvCartItems) comes
+     * after restaurantDiscountBadge, not next to the other two RecyclerViews.
      */
     public RestaurantDetailBinding(ConstraintLayout rootView, AppBarLayout appBarLayout, View view,
-            MaterialButton materialButton, ConstraintLayout constraintLayout, ActivityHomeBinding activityHomeBinding,
+            MaterialButton materialButton, ConstraintLayout constraintLayout, CartRestaurantCardBinding activityHomeBinding,
             ComposeView composeView, ComposeView composeView2, ComposeView composeView3,
             ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, MaterialDivider materialDivider,
             CoordinatorLayout coordinatorLayout, ExpandableLayout expandableLayout, ImageView imageView,
@@ -81,40 +80,40 @@ public final class RestaurantDetailBinding implements ViewBinding {
             StarDiscountProgressWidget starDiscountProgressWidget2, MaterialButton materialButton2,
             TextView textView, MaterialTextView materialTextView, TextView textView2, View view2) {
         this.rootLayout = rootView;
-        this.appBarLayout = appBarLayout;
-        this.separatorView = view;
-        this.actionButton = materialButton;
-        this.headerLayout = constraintLayout;
-        this.discountBinding = activityHomeBinding;
-        this.firstComposeView = composeView;
-        this.secondComposeView = composeView2;
-        this.thirdComposeView = composeView3;
-        this.firstLayout = constraintLayout2;
-        this.secondLayout = constraintLayout3;
-        this.dividerView = materialDivider;
-        this.coordinatorLayout = coordinatorLayout;
-        this.expandableLayout = expandableLayout;
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
-        this.arrowImage = appCompatImageView;
-        this.firstLinear = linearLayout;
-        this.secondLinear = linearLayout2;
-        this.firstRecycler = recyclerView;
-        this.secondRecycler = recyclerView2;
-        this.discountBadge = restaurantDiscountBadge;
-        this.thirdRecycler = recyclerView3;
-        this.starDiscountWidget = starDiscountWidget;
-        this.firstProgressWidget = starDiscountProgressWidget;
-        this.secondProgressWidget = starDiscountProgressWidget2;
-        this.confirmButton = materialButton2;
-        this.titleTextView = textView;
-        this.subtitleTextView = materialTextView;
-        this.footerTextView = textView2;
-        this.footerDivider = view2;
+        this.appBarLayoutFoodCart = appBarLayout;
+        this.bottomAlignerView = view;
+        this.buttonApproveCart = materialButton;
+        this.cartLayout = constraintLayout;
+        this.cartRestaurantCard = activityHomeBinding;
+        this.composeViewCouponCodeTextField = composeView;
+        this.composeViewFoodCartCouponList = composeView2;
+        this.composeViewFreeFoodCard = composeView3;
+        this.constraintLayoutFoodCartEmptyStarWidget = constraintLayout2;
+        this.constraintLayoutPriceAndDiscount = constraintLayout3;
+        this.dividerFoodCartEmpty = materialDivider;
+        this.emptyCartLayout = coordinatorLayout;
+        this.expandableLayoutCartInfo = expandableLayout;
+        this.imageViewClosePriceChangeWarning = imageView;
+        this.imageViewFoodCartEmptyIcon = imageView2;
+        this.imageViewPriceAndDiscountArrowIndicator = appCompatImageView;
+        this.linearLayoutExpandableCartItems = linearLayout;
+        this.linearLayoutPriceChangeWarning = linearLayout2;
+        this.recyclerViewFoodCartEmptyRestaurantList = recyclerView;
+        this.recyclerViewRecommendations = recyclerView2;
+        this.restaurantDiscountBadge = restaurantDiscountBadge;
+        this.rvCartItems = recyclerView3;
+        this.showStarDiscountWidgetCart = starDiscountWidget;
+        this.starDiscountProgressWidget = starDiscountProgressWidget;
+        this.starDiscountProgressWidgetEmptyCart = starDiscountProgressWidget2;
+        this.startShoppingButton = materialButton2;
+        this.textViewFoodCartEmptyRestaurantListHeader = textView;
+        this.textViewRecommendationTitle = materialTextView;
+        this.tvTotalPrice = textView2;
+        this.viewExpandableCartInfoSeperator = view2;
     }
 
     /**
-     * The root is rootLayout, not coordinatorLayout or appBarLayout.
+     * The root is rootLayout, not emptyCartLayout or appBarLayoutFoodCart.
      */
     @Override
     public final View getRoot() {

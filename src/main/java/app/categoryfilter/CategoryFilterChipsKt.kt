@@ -10,9 +10,9 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.theme.LocalThemeColors
+import app.theme.compose.LocalThemeColors
 import com.branotra.sm.data.model.response.product.Aggregation
 import java.util.ArrayList
 

@@ -26,10 +26,11 @@ import androidx.compose.ui.text.TextStyle
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.theme.AppTypography
-import theme.ColorPalette
+import app.theme.compose.ColorPalette
 import app.theme.Dimens
 import app.theme.ThemeColors
-import theme.ThemeLocals
+import app.theme.LocalThemeColors
+import app.theme.LocalThemeExtras
 
 /**
  * Composable body chosen by kind. Kind 0 draws the label of the discount apply button, and any
@@ -78,13 +79,13 @@ class ButtonContentLambda(
                             "com.branotra.sm.compose.common.theme.MigrosTheme.<get-typography> (MigrosTheme.kt:75)"
                         )
                     }
-                    val typography: AppTypography = currentComposer.consume(ThemeLocals.typography)
+                    val typography: AppTypography = currentComposer.consume(LocalThemeExtras)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                     // Only the color of buttonText is replaced below. Font, size and weight come
                     // from the theme unchanged.
-                    val style: TextStyle = typography.buttonText
+                    val style: TextStyle = typography.buttonMedium
                     val color: Color
                     if (selected) {
                         currentComposer.startReplaceGroup(1389946545)
@@ -94,7 +95,7 @@ class ButtonContentLambda(
                                 "com.branotra.sm.compose.common.theme.MigrosTheme.<get-colors> (MigrosTheme.kt:71)"
                             )
                         }
-                        val colors: ThemeColors = currentComposer.consume(ThemeLocals.colors)
+                        val colors: ThemeColors = currentComposer.consume(LocalThemeColors)
                         if (isTraceInProgress()) {
                             traceEventEnd()
                         }
@@ -182,11 +183,11 @@ class ButtonContentLambda(
                             "com.branotra.sm.compose.common.theme.MigrosTheme.<get-typography> (MigrosTheme.kt:75)"
                         )
                     }
-                    val typography: AppTypography = currentComposer.consume(ThemeLocals.typography)
+                    val typography: AppTypography = currentComposer.consume(LocalThemeExtras)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
-                    val style: TextStyle = typography.cardText
+                    val style: TextStyle = typography.body2
                     TextKt.Text_Nvy7gAk(
                         label, textModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, currentComposer, 48, 0, 131068

@@ -35,17 +35,17 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import app.resources.DrawableIds
 import app.resources.StringResources
-import theme.ColorPalette
 import app.theme.Dimens
-import app.theme.LocalThemeColors
+import app.theme.compose.LocalThemeColors
 import app.theme.LocalThemeExtras
-import app.theme.NeutralPalette
+import app.theme.compose.NeutralPalette
 
 import checkout.CheckoutDiscountListUiState
 
 import com.branotra.sm.compose.common.badge.GlobalCouponBadge
 import com.branotra.sm.data.model.request.checkout.discount.CheckoutDiscountModel
 import com.branotra.sm.util.AppUtils
+import app.theme.compose.ColorPalette2
 
 /**
  * Renders the discounts as one horizontal row of fixed-size cards. Every card's button shows the
@@ -95,7 +95,7 @@ private fun CheckoutDiscountItem(
     }
     val interactionSource = remember { MutableInteractionSource() }
 
-    val containerColor = ColorPalette.colorWhite
+    val containerColor = ColorPalette2.colorWhite
     val cardColors = CardDefaults.cardColors(containerColor = containerColor)
 
     val cardElevation =
@@ -110,7 +110,7 @@ private fun CheckoutDiscountItem(
             .padding(top = Dimens.DISCOUNT_CARD_VERTICAL_PADDING)
             .border(
                 width = Dimens.BORDER_THICKNESS_DEFAULT,
-                color = if (selected) NeutralPalette.neutralTone3 else ColorPalette.colorShadow,
+                color = if (selected) NeutralPalette.neutralTone3 else ColorPalette2.colorShadow,
                 shape = shape
             )
             .clickable(
@@ -198,7 +198,7 @@ private fun DiscountApplyButton(
         modifier = Modifier.height(Dimens.Margin28)
             .padding(horizontal = Dimens.SPACE_LARGE),
         colors = ButtonDefaults.outlinedButtonColors(
-            containerColor = if (selected) ColorPalette.colorWhite else ColorPalette.colorBlack
+            containerColor = if (selected) ColorPalette2.colorWhite else ColorPalette2.colorBlack
         ),
         shape = shape,
         onClick = {
@@ -216,7 +216,7 @@ private fun DiscountApplyButton(
             softWrap = false,
             maxLines = 1,
             style = LocalThemeExtras.current.overline3.copy(
-                color = if (selected) ColorPalette.colorBlack else ColorPalette.colorWhite,
+                color = if (selected) ColorPalette2.colorBlack else ColorPalette2.colorWhite,
             )
         )
     }
@@ -242,7 +242,7 @@ private fun DiscountCartMinimumRevenueText(
         softWrap = false,
         maxLines = 1,
         style = LocalThemeExtras.current.overline3.copy(
-            color = if (selected) NeutralPalette.neutralTone3 else ColorPalette.colorMidGray,
+            color = if (selected) NeutralPalette.neutralTone3 else ColorPalette2.colorMidGray,
             fontSize = Dimens.FONT_SIZE_SMALL
         )
     )
@@ -257,7 +257,7 @@ private fun DiscountShortDescriptionText(description: String) {
         softWrap = false,
         maxLines = 1,
         style = LocalThemeExtras.current.overline3.copy(
-            color = ColorPalette.colorMidGray,
+            color = ColorPalette2.colorMidGray,
         )
     )
 }
@@ -309,7 +309,7 @@ private fun DiscountNameText(
         softWrap = false,
         maxLines = 1,
         style = LocalThemeExtras.current.body2.copy(
-            color = ColorPalette.colorTextSecondary,
+            color = ColorPalette2.colorTextSecondary,
             fontSize = Dimens.FONT_SIZE_SMALL
         )
     )

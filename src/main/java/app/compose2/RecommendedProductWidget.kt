@@ -22,15 +22,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import app.resources.StringResources
-import app.theme.AccentPalette
-import app.theme.BrandColors
-import app.theme.ColorPalette2
-import app.theme.ContrastColorPalette
+import app.theme.compose.AccentPalette
+import app.theme.compose.BrandColors
+import app.theme.compose.ColorPalette2
+import app.theme.compose.ContrastColorPalette
 import app.theme.Dimens
 import app.theme.LocalCompanyType
-import app.theme.ThemeAccessors
 import app.ui.galneto.ContentLambda
 import com.branotra.sm.util.ext.isMacroCenter
+import app.theme.AppTheme
 
 @Composable
 fun RecommendedProductWidget(list : ArrayList<RecommendedProduct>, onClick: () -> Unit, onIconClick: () -> Unit, modifier: Modifier = Modifier){
@@ -47,7 +47,7 @@ fun RecommendedProductWidget(list : ArrayList<RecommendedProduct>, onClick: () -
             // The weight lets the text take the leftover width and wrap, so the icon button is
             // never pushed off the row.
             Text(text = stringResource(if (isMacro) StringResources.recommendation_cart_promoted_text_macrocenter else StringResources.recommendation_cart_promoted_text),
-                modifier = Modifier.weight(1f), color = if (isMacro) ColorPalette2.colorWhite else ColorPalette2.colorTextSecondary, style = ThemeAccessors.typography.bodyStyle)
+                modifier = Modifier.weight(1f), color = if (isMacro) ColorPalette2.colorWhite else ColorPalette2.colorTextSecondary, style = AppTheme.typography.body3)
 
             Spacer(modifier = Modifier.width(width= Dimens.spacingSmall))
 
@@ -70,7 +70,7 @@ fun RecommendedProductWidget(list : ArrayList<RecommendedProduct>, onClick: () -
             if (list.size-3 > 0){
                 Spacer(modifier = Modifier.width(width= Dimens.spacingLarge))
 
-                Text(text = stringResource(StringResources.more_products_in_special_discount, (list.size-3)), color = if (isMacro) ColorPalette2.colorWhite else ColorPalette2.colorTextSecondary, style = ThemeAccessors.typography.captionStyle)
+                Text(text = stringResource(StringResources.more_products_in_special_discount, (list.size-3)), color = if (isMacro) ColorPalette2.colorWhite else ColorPalette2.colorTextSecondary, style = AppTheme.typography.caption1)
             }
 
             // This weighted spacer takes the free width, so the button always sits at the row's

@@ -32,13 +32,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.theme.ColorPalette
-import app.theme.ContrastColorPalette
+import app.theme.compose.ContrastColorPalette
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
+import app.theme.compose.ColorPalette2
 
 @Composable
 fun SingleImageComponent(
@@ -149,7 +149,7 @@ fun Grid2x2Component(
         modifier =
             modifier
                 .aspectRatio(1f)
-                .background(ColorPalette.colorWhite),
+                .background(ColorPalette2.colorWhite),
         contentAlignment = Alignment.TopStart,
     ) {
         Column {
@@ -210,7 +210,7 @@ fun BottomComponent(onCartClicked: () -> Unit) {
         Text(
             text = stringResource(StringResources.recommendation_cart_special_basket_text),
             modifier = Modifier.weight(1f),
-            color = ColorPalette.colorWhite,
+            color = ColorPalette2.colorWhite,
             style = extras.subtitle1,
         )
         // This keeps a fixed gap so long text never touches the button.
@@ -220,22 +220,22 @@ fun BottomComponent(onCartClicked: () -> Unit) {
             shape = RoundedCornerShape(Dimens.buttonCornerRadius),
             colors =
                 ButtonDefaults.buttonColors(
-                    containerColor = ColorPalette.colorWhite,
+                    containerColor = ColorPalette2.colorWhite,
                 ),
             contentPadding = PaddingValues(Dimens.bottomPadding),
         ) {
             val buttonTypography = LocalThemeExtras.current
             Text(
                 text = stringResource(StringResources.recommendation_cart_button_text),
-                color = ColorPalette.colorWhite,
-                style = buttonTypography.subtitle1Medium,
+                color = ColorPalette2.colorWhite,
+                style = buttonTypography.subtitle1,
             )
             Spacer(modifier = Modifier.width(Dimens.buttonTextSpacerWidth))
             Icon(
                 painter = painterResource(DrawableIds.ic_cart),
                 contentDescription = null,
                 modifier = Modifier.size(Dimens.cartIconSize),
-                tint = ColorPalette.colorWhite,
+                tint = ColorPalette2.colorWhite,
             )
         }
     }
@@ -265,7 +265,7 @@ fun RecommendedProductsCard(
                     color = ContrastColorPalette.colorContrastDark,
                     shape = RoundedCornerShape(Dimens.cardCornerRadius),
                 ).clip(RoundedCornerShape(Dimens.cardCornerRadius))
-                .background(ColorPalette.colorWhite),
+                .background(ColorPalette2.colorWhite),
     ) {
         // Top section: single image + 2x2 grid
         Row(

@@ -33,11 +33,11 @@ import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaign
 import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaignProduct
 import com.branotra.sm.util.ListUtils
 import app.resources.DrawableIds
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.theme.LocalThemeColors
-import app.theme.NeutralPalette
-import app.theme.ThemeAccessors
+import app.theme.compose.LocalThemeColors
+import app.theme.compose.NeutralPalette
+import app.theme.AppTheme
 
 /**
  * Shows one page per campaign product, starting at the first page.
@@ -125,13 +125,13 @@ fun FreeFoodPriceLayout(onAddClick: () -> Unit, originalPrice: Int, modifier: Mo
         // Clip comes before background and clickable, so the fill and the touch ripple both follow
         // the rounded corners.
         Box(
-            modifier = Modifier.size(Dimens.addButtonSize).clip(RoundedCornerShape(Dimens.addButtonCornerRadius)).background(ThemeAccessors.getColors().primary).clickable { onAddClick() },
+            modifier = Modifier.size(Dimens.addButtonSize).clip(RoundedCornerShape(Dimens.addButtonCornerRadius)).background(AppTheme.colors.primary).clickable { onAddClick() },
             contentAlignment = Alignment.Center
         ) {
             Icon(
                 painter = painterResource(DrawableIds.ic_food_regular_plus),
                 contentDescription = "Add_To_Cart",
-                tint = ThemeAccessors.getColors().surface
+                tint = AppTheme.colors.surface
             )
         }
         // The struck-through original price appears only when it differs from the discounted
@@ -139,8 +139,8 @@ fun FreeFoodPriceLayout(onAddClick: () -> Unit, originalPrice: Int, modifier: Mo
         if (originalPrice != price) {
             // Prices are whole Int amounts, and each is formatted with the "TL" label.
             val formattedOriginal = ListUtils.formatPriceWithLabel(originalPrice, "TL")
-            androidx.compose.material3.Text(text = formattedOriginal, style = ThemeAccessors.getTypography().bodyStyle.copy(color = ColorPalette2.colorMidGray), textDecoration = TextDecoration.LineThrough)
+            androidx.compose.material3.Text(text = formattedOriginal, style = AppTheme.typography.body3.copy(color = ColorPalette2.colorMidGray), textDecoration = TextDecoration.LineThrough)
         }
-        androidx.compose.material3.Text(text = ListUtils.formatPriceWithLabel(price, "TL"), style = ThemeAccessors.getTypography().priceStyle)
+        androidx.compose.material3.Text(text = ListUtils.formatPriceWithLabel(price, "TL"), style = AppTheme.typography.subtitle2)
     }
 }

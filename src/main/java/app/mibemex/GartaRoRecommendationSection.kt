@@ -19,10 +19,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.resources.StringResources
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
-import app.theme.NeutralPalette
+import app.theme.compose.NeutralPalette
 import com.branotra.sm.util.ext.ContextUtils
 
 @Composable

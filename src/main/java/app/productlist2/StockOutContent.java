@@ -93,7 +93,7 @@ public final class StockOutContent implements Function2 {
                             // LocalDimens is consumed twice, each read in its own trace pair. Each
                             // result is only null-checked, while the sizes are read from static
                             // fields.
-                            ProvidableCompositionLocal localDimens = ThemeKt.LocalDimens;
+                            ProvidableCompositionLocal localDimens = ThemeKt.LocalThemeDimens;
                             Dimens dimens = (Dimens) composer.consume(localDimens);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();

@@ -28,12 +28,12 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
 import app.cart.CartCallback
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.theme.LocalThemeColors
-import app.theme.ThemeAccessors
+import app.theme.compose.LocalThemeColors
 
 import com.branotra.sm.data.model.response.product.SortCriteria
+import app.theme.AppTheme
 
 @Composable
 fun SortCriteriaRow(
@@ -59,14 +59,14 @@ fun SortCriteriaRow(
             selected = selected,
             onClick = null, // handled by row selectable
             colors = RadioButtonDefaults.colors(
-                selectedColor = ThemeAccessors.colors.primary,
-                unselectedColor = ThemeAccessors.colors.colorText
+                selectedColor = AppTheme.colors.primary,
+                unselectedColor = AppTheme.colors.colorText
             )
         )
         Text(
             text = criteria.label,
             color = Color.Black,
-            style = ThemeAccessors.typography.i.copy(fontSize = Dimens.x),
+            style = AppTheme.typography.body3.copy(fontSize = Dimens.x),
             modifier = Modifier.padding(start = Dimens.i)
         )
     }

@@ -44,7 +44,8 @@ object Dimens {
     val buttonCorner = 8.dp
     val buttonCornerRadius = 8.dp
     @get:JvmName("getButtonHeight") val buttonHeight = 48.dp
-    val buttonLetterSpacing = 0.sp
+    val buttonHorizontalPadding = 16.dp
+    val buttonLetterSpacing = 0f
     val buttonMaxWidth = 320.dp
     val buttonPadding = 16.dp
     val buttonTextSpacerWidth = 8.dp
@@ -138,6 +139,7 @@ object Dimens {
     val discountBadgeHeight = 20.dp
     val discountBadgeWidth = 120.dp
     val discountCardCornerRadius = 8.dp
+    @get:JvmName("getDiscountPagerPageWidth") val discountPagerPageWidth = 300.dp
     val discountTextPadding = 8.dp
     val dividerThickness = 1.dp
     val elementSpacing = 8.dp
@@ -191,6 +193,7 @@ object Dimens {
     val itemPadding = 8.dp
     val itemSpacing = 8.dp
     val k = 8.dp
+    @get:JvmName("getL") val L = 24.dp
     val labelCornerRadius = 8.dp
     val labelVerticalPadding = 8.dp
     val large = 24.dp
@@ -210,6 +213,7 @@ object Dimens {
     val m = 8.dp
     val Margin28 = 28.dp
     val medium = 16.dp
+    val messageHorizontalPadding = 16.dp
     val minHeight = 48.dp
     val minItemWidth = 80.dp
     val moneyCardCornerRadius = 8.dp
@@ -263,9 +267,11 @@ object Dimens {
     val searchBarCornerRadius = 8.dp
     val searchBarHeight = 48.dp
     val searchBarHorizontalPadding = 16.dp
+    val sectionHorizontalPadding = 16.dp
     val sectionPadding = 16.dp
     val sectionSpacing = 16.dp
     val sectionTopPadding = 16.dp
+    val sectionVerticalPadding = 8.dp
     val selectedBorderWidth = 1.dp
     val selectedStepBorderWidth = 1.dp
     val shadowElevation = 2.dp
@@ -300,6 +306,7 @@ object Dimens {
     val stepIconSize = 24.dp
     val stepLabelTopPadding = 8.dp
     val stepSize = 24.dp
+    val strokeWidth = 1.dp
     val subtitleFontSize = 16.sp
     val T = 8.dp
     val tabBarCornerRadius = 8.dp

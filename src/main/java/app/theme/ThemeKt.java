@@ -1,12 +1,12 @@
 package app.theme;
 
 import androidx.compose.foundation.DarkThemeKt;
-import androidx.compose.material.m2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -14,17 +14,17 @@ import app.galneto.ui.ThemeWrapper;
 
 import com.branotra.sm.data.CompanyStore;
 
-import locals.LocalDefaultFactory;
+import kotlin.Unit;
 
 public abstract class ThemeKt {
     /**
      * Static locals, so a new provided value recomposes all content under the provider, not only
-     * its readers. Each default comes from LocalDefaultFactory with its own code.
+     * its readers. A default serves readers with no AppTheme above them.
      */
-    public static final ProvidableCompositionLocal LocalThemeColors = CompositionLocalKt.staticCompositionLocalOf(new LocalDefaultFactory(10));
-    public static final ProvidableCompositionLocal LocalThemeExtras = CompositionLocalKt.staticCompositionLocalOf(new LocalDefaultFactory(11));
-    public static final ProvidableCompositionLocal LocalThemeDimens = CompositionLocalKt.staticCompositionLocalOf(new LocalDefaultFactory(12));
-    public static final ProvidableCompositionLocal LocalCompanyType = CompositionLocalKt.staticCompositionLocalOf(new LocalDefaultFactory(13));
+    public static final ProvidableCompositionLocal LocalThemeColors = CompositionLocalKt.staticCompositionLocalOf(() -> CompanyStore.CompanyType.SANALMARKET.getComposeThemeColor());
+    public static final ProvidableCompositionLocal LocalThemeExtras = CompositionLocalKt.staticCompositionLocalOf(() -> new AppTypography());
+    public static final ProvidableCompositionLocal LocalThemeDimens = CompositionLocalKt.staticCompositionLocalOf(() -> Dimens.DEFAULT);
+    public static final ProvidableCompositionLocal LocalCompanyType = CompositionLocalKt.staticCompositionLocalOf(() -> CompanyStore.CompanyType.SANALMARKET);
 
     /**
      * The changed argument carries the caller's per-parameter change bits. Bit 2 of defaults means
@@ -68,7 +68,7 @@ public abstract class ThemeKt {
             boolean typeChanged = (dirty & 14) == 4;
             Object obj = currentComposer.rememberedValue();
             // The Empty sentinel marks first composition, so colors are also computed then.
-            if (typeChanged || obj == Composer.Companion_2.getEmpty()) {
+            if (typeChanged || obj == Composer.Companion.getEmpty()) {
                 obj = companyType.getComposeThemeColor();
                 currentComposer.updateRememberedValue(obj);
             }
@@ -81,7 +81,7 @@ public abstract class ThemeKt {
             providedValueArr[1] = LocalThemeExtras.provides(appTypography);
             providedValueArr[2] = LocalThemeDimens.provides(Dimens.DEFAULT);
             providedValueArr[3] = LocalCompanyType.provides(companyType);
-            CompositionLocalKt.CompositionLocalProvider(providedValueArr, ComposableLambdaKt.rememberComposableLambda(1574805838, true, new ThemeWrapper(4, content), currentComposer, 54), currentComposer, ProvidedValue.$stable | 48);
+            CompositionLocalKt.CompositionLocalProvider(providedValueArr, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1574805838, true, new ThemeWrapper(4, content), currentComposer, 54), currentComposer, ProvidedValue.$stable | 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -92,7 +92,11 @@ public abstract class ThemeKt {
         // above.
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new m2_2(companyType, darkTheme, content, changed, defaults, 5));
+            boolean resolvedDarkTheme = darkTheme;
+            scope.updateScope((restartComposer, ignored) -> {
+                AppTheme(companyType, resolvedDarkTheme, content, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

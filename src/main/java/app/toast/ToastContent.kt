@@ -18,7 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import app.theme.Dimens
-import app.theme.ThemeAccessors
+import toast.ToastType
+import app.theme.AppTheme
 
 @Composable
 internal fun ToastContent(
@@ -26,7 +27,7 @@ internal fun ToastContent(
     title: String?,
     actionLabel: String?,
     onAction: (() -> Unit)?,
-    icon: DialogDismissClickListener,
+    icon: ToastType,
     dismissable: Boolean,
     onDismiss: (() -> Unit)?
 ) {
@@ -57,14 +58,14 @@ internal fun ToastContent(
             // The message is placed above the title.
             Text(
                 text = message,
-                style = ThemeAccessors.typography.bodyMedium
+                style = AppTheme.typography.body3
             )
 
             // A null title is skipped entirely, so no top padding is left behind.
             title?.let {
                 Text(
                     text = it,
-                    style = ThemeAccessors.typography.titleMedium.copy(
+                    style = AppTheme.typography.subtitle1.copy(
                         fontSize = Dimens.fontSize,
                         lineHeight = Dimens.titleLineHeight
                     ),
@@ -77,7 +78,7 @@ internal fun ToastContent(
             if (actionLabel != null && onAction != null) {
                 Text(
                     text = actionLabel,
-                    style = ThemeAccessors.typography.labelLarge.copy(
+                    style = AppTheme.typography.buttonMedium.copy(
                         fontSize = Dimens.fontSize,
                         lineHeight = Dimens.actionLineHeight
                     ),

@@ -1,3 +1,5 @@
+@file:JvmName("ToastNotificationKt")
+
 package app.toast
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,12 +10,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.Dimens
+import toast.ToastType
 
 @Composable
 fun ToastNotification(
     message: String,
     modifier: Modifier = Modifier,
-    icon: DialogDismissClickListener,
+    icon: ToastType,
     title: String? = null,
     actionLabel: String? = null,
     onAction: (() -> Unit)? = null,

@@ -19,14 +19,14 @@ import androidx.compose.ui.res.stringResource
 
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.theme.ThemeAccessors
 import card.InformationCard
 import app.ui.price.autoSizeText
 
 import com.branotra.sm.data.model.Unit
 import com.branotra.sm.util.AppUtils
+import app.theme.AppTheme
 
 /**
  * Draws a bordered insurance summary row (logo, label, quantity, price) above an information card.
@@ -87,7 +87,7 @@ fun BasketItemInsuranceCard(
                 Text(
                     text = stringResource(StringResources.device_protection),
                     maxLines = 1,
-                    style = ThemeAccessors.typography.caption2
+                    style = AppTheme.typography.caption2
                 )
                 // Shown as the quantity, a space, then the piece unit label, e.g. "2" becomes "2 "
                 // plus that label.
@@ -96,7 +96,7 @@ fun BasketItemInsuranceCard(
                     modifier = Modifier.padding(
                         horizontal = Dimens.paddingMedium
                     ),
-                    textStyle = ThemeAccessors.typography.caption1,
+                    textStyle = AppTheme.typography.caption1,
                     fontSize = Dimens.textSize,
                 )
             }
@@ -107,7 +107,7 @@ fun BasketItemInsuranceCard(
                     price,
                     "TL"
                 ),
-                textStyle = ThemeAccessors.typography.subtitle2,
+                textStyle = AppTheme.typography.subtitle2,
                 modifier = Modifier
                     .weight(1f),
             )

@@ -22,10 +22,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import app.campaign.CampaignSummary
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalCompanyType
-import app.theme.LocalThemeColors
+import app.theme.compose.LocalThemeColors
 import app.theme.LocalThemeExtras
 import app.ui.price.priceTextWithCurrency
 import coil3.compose.AsyncImage
@@ -159,7 +159,7 @@ fun BasketItem(
                 info.shownAmount?.let { shownAmount ->
                     Text(
                         text = shownAmount,
-                        style = LocalThemeExtras.current.caption1SemiBold,
+                        style = LocalThemeExtras.current.caption2,
                         color = ColorPalette2.colorMidGray,
                         modifier = Modifier.padding(horizontal = Dimens.p).align(Alignment.CenterHorizontally),
                     )

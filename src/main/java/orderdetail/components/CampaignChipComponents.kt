@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier
 import com.branotra.sm.data.model.BadgeValue
 import app.campaign.CampaignSummary
 import app.theme.Dimens
-import app.theme.ColorPalette2
-import app.theme.NeutralPalette
-import app.theme.WarmColorPalette
+import app.theme.compose.ColorPalette2
+import app.theme.compose.NeutralPalette
+import app.theme.compose.WarmColorPalette
 import app.logging2.AppLogger
 
 @Composable

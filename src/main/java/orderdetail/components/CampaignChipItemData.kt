@@ -2,7 +2,7 @@ package orderdetail.components
 
 import androidx.compose.ui.graphics.Color
 
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 
 /**
  * Every field has a default, with chipText null and a gray palette colour pair.

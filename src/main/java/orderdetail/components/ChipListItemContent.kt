@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 
 // One row entry per image URL: a bordered, rounded image box followed by a spacer.

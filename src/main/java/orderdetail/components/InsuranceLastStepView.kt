@@ -19,10 +19,10 @@ import androidx.compose.ui.res.stringResource
 
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.theme.ThemeAccessors
 import app.ui.buttons.PrimaryButton
+import app.theme.AppTheme
 
 /**
  * Any of title, description or buttonText may be null. Each null falls back to its own string
@@ -67,11 +67,11 @@ fun InsuranceLastStepView(
             ) {
                 Text(
                     text = title ?: stringResource(StringResources.insurance_last_step_subtitle),
-                    style = ThemeAccessors.typography.subtitle1,
+                    style = AppTheme.typography.subtitle1,
                 )
                 Text(
                     text = description ?: stringResource(StringResources.insurance_drawer_description),
-                    style = ThemeAccessors.typography.body3,
+                    style = AppTheme.typography.body3,
                     modifier = Modifier.padding(top = Dimens.topSpacing)
                 )
             }

@@ -42,7 +42,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // Every error code is handled alike: the screen returns to its listening state and the
         // started flag is cleared.
         speechRecognitionFragment.showListeningState();
-        speechRecognitionFragment.recognitionStarted = false;
+        speechRecognitionFragment.setRecognitionStarted(false);
     }
 
     @Override // android.speech.RecognitionListener
@@ -85,7 +85,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             speechRecognitionFragment.showListeningState();
         }
         // Cleared on both paths, as in onError, so no recognition counts as running afterwards.
-        speechRecognitionFragment.recognitionStarted = false;
+        speechRecognitionFragment.setRecognitionStarted(false);
     }
 
     @Override // android.speech.RecognitionListener

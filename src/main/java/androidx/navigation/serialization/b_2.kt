@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.navigation.NavType
 import callback.CancellationCallback
 import coil3.compose.AsyncImage
-import com.branotra.sm.compose.common.theme.MigrosTheme
 import com.branotra.sm.compose.screen.campaigns.model.CampaignTypeChip
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterBottomSheetItemModel
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipModel
@@ -65,9 +64,9 @@ import res.DrawableIds
 import res.StringResources
 import sync.Lock
 import sync.PermitPool
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.theme.ThemeAccessors
+import app.theme.AppTheme
 
 /**
  * Lambda bodies shared by several screens; [tag] selects which one runs with [captured].
@@ -92,7 +91,7 @@ class b_2(
         )
         Text(
           text = stringResource(chip.chipText),
-          style = MigrosTheme.typography.body,
+          style = AppTheme.typography.body1,
         )
       }
     }
@@ -120,7 +119,7 @@ class b_2(
         }
         Text(
           text = stringResource(chip.title),
-          style = MigrosTheme.typography.label.copy(fontWeight = FontWeight.SemiBold),
+          style = AppTheme.typography.caption3.copy(fontWeight = FontWeight.SemiBold),
           maxLines = 1,
         )
       }
@@ -212,7 +211,7 @@ class b_2(
             modifier = Modifier.padding(start = Dimens.textHorizontalPadding, end = Dimens.textHorizontalPadding),
             color = ColorPalette2.textOnImage,
             textAlign = TextAlign.Center,
-            style = MigrosTheme.typography.title,
+            style = AppTheme.typography.h2,
           )
           // Selection takes priority: a selected PROPERTY item shows the check badge, not its
           // icon.
@@ -260,7 +259,7 @@ class b_2(
             .size(Dimens.chevronSize)
             .align(Alignment.Center)
             .rotate((rotation.value as Number).toFloat()),
-          colorFilter = ColorFilter.tint(MigrosTheme.colors.primary),
+          colorFilter = ColorFilter.tint(AppTheme.colors.primary),
         )
       }
     }
@@ -282,7 +281,7 @@ class b_2(
         }
         Text(
           text = stringResource(model.chipType.chipLabel),
-          style = MigrosTheme.typography.label.copy(
+          style = AppTheme.typography.caption3.copy(
             color = ColorPalette2.chipContent,
             fontWeight = if (model.isSelected) FontWeight.SemiBold else FontWeight.Medium,
           ),
@@ -326,12 +325,12 @@ class b_2(
             selected = model.isSelected,
             onClick = null,
             modifier = Modifier.padding(end = Dimens.itemPadding),
-            colors = RadioButtonDefaults.colors(selectedColor = MigrosTheme.colors.primary),
+            colors = RadioButtonDefaults.colors(selectedColor = AppTheme.colors.primary),
           )
           model.filterItem.labelRes?.let { it ->
             Text(
               text = stringResource(it),
-              style = MigrosTheme.typography.label,
+              style = AppTheme.typography.caption3,
               modifier = Modifier,
             )
           }
@@ -378,7 +377,7 @@ class b_2(
         Text(
           text = stringResource(model.itemText),
           modifier = Modifier.padding(start = Dimens.contentPadding),
-          style = MigrosTheme.typography.bodyLarge.copy(
+          style = AppTheme.typography.body1.copy(
             color = ColorPalette2.answerText,
             fontWeight = FontWeight.W500,
           ),
@@ -393,7 +392,7 @@ class b_2(
       Text(
         text = info.shownAmount ?: "",
         modifier = Modifier.padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.itemPadding),
-        style = MigrosTheme.typography.body,
+        style = AppTheme.typography.body1,
         textAlign = TextAlign.Center,
       )
     }
@@ -410,8 +409,8 @@ class b_2(
         Text(
           text = aggregation.label,
           modifier = Modifier.padding(Dimens.contentPadding),
-          style = ThemeAccessors.typography().body.copy(
-            color = ThemeAccessors.colors().textPrimary,
+          style = AppTheme.typography.body1.copy(
+            color = AppTheme.colors.textPrimary,
             letterSpacing = TextUnit(Dimens.letterSpacing, TextUnitType.Sp),
           ),
         )
@@ -419,8 +418,8 @@ class b_2(
         Text(
           text = aggregation.count.toString(),
           modifier = Modifier.padding(end = Dimens.elementSpacing),
-          style = ThemeAccessors.typography().caption.copy(
-            color = ThemeAccessors.colors().textSecondary,
+          style = AppTheme.typography.caption1.copy(
+            color = AppTheme.colors.textSecondary,
             letterSpacing = TextUnit(Dimens.letterSpacing, TextUnitType.Em),
           ),
         )
@@ -441,7 +440,7 @@ class b_2(
           text = reason.message,
           textAlign = TextAlign.Center,
           maxLines = 2,
-          style = MigrosTheme.typography.body,
+          style = AppTheme.typography.body1,
         )
       }
     }

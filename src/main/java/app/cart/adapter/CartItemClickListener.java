@@ -8,7 +8,7 @@ import com.branotra.sm.data.model.response.cart.CartItemInfo;
 import com.branotra.sm.manager.FavouriteProductManager;
 import com.branotra.sm.ui.cart.fragment.CartFragmentListener2;
 
-import cartmode.CartMode;
+import cart.CartMode;
 
 public final class CartItemClickListener implements View.OnClickListener {
     public final int type;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.branotra.sm.data.model.response.cart.CartItemInfo;
 
-import cartmode.CartMode;
+import cart.CartMode;
 
 public final class CartItemLongClickListener implements View.OnLongClickListener {
 

@@ -8,7 +8,7 @@ import com.branotra.sm.ui.cart.fragment.CartQuantityListener;
 
 import app.binding2.FormScreenBinding;
 
-import cartmode.CartMode;
+import cart.CartMode;
 
 public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -16,7 +16,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
     public final CartItemAdapter presenter;
 
     public CartItemViewHolder(CartItemAdapter cartAdapter, FormScreenBinding binding) {
-        super(binding.rootLayout);
+        super(binding.root);
         this.presenter = cartAdapter;
         this.binding = binding;
     }
@@ -34,7 +34,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
         presenter.setMode(CartMode.DELETION);
         CartQuantityListener selectionCallback = presenter.selectionCallback;
         boolean isSelectAllChecked = presenter.selectedProducts.size() == presenter.items.size();
-        selectionCallback.viewModel.setSelectAllChecked(isSelectAllChecked);
+        selectionCallback.fragment.setSelectAllChecked(isSelectAllChecked);
     }
 
     public final void toggleSelection(CartItemInfo itemInfo) {
@@ -50,7 +50,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
         }
         CartQuantityListener selectionCallback = presenter.selectionCallback;
         boolean isSelectAllChecked = presenter.selectedProducts.size() == presenter.items.size();
-        selectionCallback.viewModel.setSelectAllChecked(isSelectAllChecked);
+        selectionCallback.fragment.setSelectAllChecked(isSelectAllChecked);
         // The checkbox is updated after the map and the select-all state, so it shows the final
         // selection.
         binding.checkBox.setChecked(isChecked);

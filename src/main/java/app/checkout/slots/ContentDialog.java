@@ -17,7 +17,6 @@ import errors.ErrorReporter;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
-import app.ui.listeners.ClickDispatcher;
 
 import com.google.android.material.button.MaterialButton;
 import com.branotra.sm.data.model.response.cart.SimpleProduct;
@@ -156,6 +155,6 @@ public final class ContentDialog extends Dialog {
         this.content = this.findViewById(ViewIds.webview);
         WebView webView = (WebView)this.content;
         webView.loadData((String)this.payload, "text/html", "UTF-8");
-        this.findViewById(ViewIds.ivClose).setOnClickListener(new ClickDispatcher(this, 8));
+        this.findViewById(ViewIds.ivClose).setOnClickListener(v -> this.dismiss());
     }
 }

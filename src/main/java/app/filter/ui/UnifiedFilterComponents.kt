@@ -25,11 +25,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.theme.LocalThemeColors
-import app.theme.ThemeAccessors
+import app.theme.compose.LocalThemeColors
 import coil3.compose.AsyncImage
+import app.theme.AppTheme
 
 /**
  * Reusable UI atom: toggle button to expand/collapse option chips.
@@ -47,7 +47,7 @@ fun ExpandToggleButton(
         modifier = modifier
             .height(Dimens.chipHeight)
             .clip(RoundedCornerShape(Dimens.cornerRadius))
-            .background(ThemeAccessors.getColors().colorWhite)
+            .background(AppTheme.colors.colorWhite)
             .border(
                 width = Dimens.borderWidth,
                 color = ColorPalette2.colorBorderGray,
@@ -63,8 +63,8 @@ fun ExpandToggleButton(
                 if (expanded) StringResources.restaurant_filter_show_less
                 else StringResources.restaurant_filter_show_more
             ),
-            color = ThemeAccessors.getColors().getDivider(),
-            style = ThemeAccessors.getTypography().labelStyle
+            color = AppTheme.colors.divider,
+            style = AppTheme.typography.caption3
         )
         Spacer(modifier = Modifier.width(Dimens.smallSpacing))
         // The icon is decorative (null contentDescription); the text above carries the meaning for
@@ -137,8 +137,8 @@ fun FilterChipItem(
         if (label != null) {
             Text(
                 text = label,
-                color = ThemeAccessors.getColors().getDivider(),
-                style = ThemeAccessors.getTypography().bodyStyle
+                color = AppTheme.colors.divider,
+                style = AppTheme.typography.body3
             )
         }
     }
@@ -191,7 +191,7 @@ fun UnifiedFilterSection(
         Text(
             text = title,
             modifier = Modifier.padding(bottom = Dimens.horizontalPadding),
-            style = ThemeAccessors.getTypography().headerStyle
+            style = AppTheme.typography.subtitle1
         )
 
         // Separate "All" option from regular options

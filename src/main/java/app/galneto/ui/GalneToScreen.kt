@@ -44,13 +44,13 @@ import com.branotra.sm.ui.foodfilterrestaurants.FoodFilterRestaurantsViewModel
 import kotlin.math.roundToInt
 import app.resources.StringResources
 import app.resources.DrawableIds
-import app.theme.AccentPalette2
-import app.theme.ColorPalette2
-import app.theme.ThemeAccessors
+import app.theme.compose.AccentPalette2
+import app.theme.compose.ColorPalette2
 import app.filter.ui.FilterItem
 import app.filter.ui.SelectionMode
 import app.filter.ui.UnifiedFilterComponents
 import galneto.state.GalneToState
+import app.theme.AppTheme
 
 /**
  * Stateless body of the filter sheet. It draws every section from state and reports each change
@@ -337,8 +337,8 @@ fun GalneToScreen(
                     .fillMaxWidth()
                     .fillMaxHeight()
                     .background(
-                        ThemeAccessors.colors.colorWhite,
-                        RoundedCornerShape(ThemeAccessors.dimens.sheetCornerRadius, ThemeAccessors.dimens.sheetCornerRadius)
+                        AppTheme.colors.colorWhite,
+                        RoundedCornerShape(AppTheme.dimens.sheetCornerRadius, AppTheme.dimens.sheetCornerRadius)
                     )
             ) {
 
@@ -347,10 +347,10 @@ fun GalneToScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(
-                            ThemeAccessors.colors.colorWhite,
-                            RoundedCornerShape(ThemeAccessors.dimens.sheetCornerRadius, ThemeAccessors.dimens.sheetCornerRadius)
+                            AppTheme.colors.colorWhite,
+                            RoundedCornerShape(AppTheme.dimens.sheetCornerRadius, AppTheme.dimens.sheetCornerRadius)
                         )
-                        .padding(start = ThemeAccessors.dimens.spacingMedium, top = 0.dp, end = ThemeAccessors.dimens.spacingMedium, bottom = 0.dp),
+                        .padding(start = AppTheme.dimens.spacingMedium, top = 0.dp, end = AppTheme.dimens.spacingMedium, bottom = 0.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -360,7 +360,7 @@ fun GalneToScreen(
                         text = stringResource(id = StringResources.restaurant_filter_title),
                         modifier = Modifier.weight(1f),
                         textAlign = TextAlign.Center,
-                        style = ThemeAccessors.typography.title
+                        style = AppTheme.typography.h2
                     )
                     // Closes the sheet through the same path as the scrim tap and the drag.
                     IconButton(onClick = onBack) {
@@ -368,7 +368,7 @@ fun GalneToScreen(
                 }
 
                 // Separates the fixed header from the scrolling content.
-                HorizontalDivider(thickness = ThemeAccessors.dimens.dividerThickness, color = ColorPalette2.colorGrayPale)
+                HorizontalDivider(thickness = AppTheme.dimens.dividerThickness, color = ColorPalette2.colorGrayPale)
 
                 // Scrollable content
                 GalneToContent(
@@ -392,41 +392,41 @@ fun GalneToScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(ThemeAccessors.colors.colorWhite)
+                        .background(AppTheme.colors.colorWhite)
                 ) {
                     // Separates the scrolling content from the fixed footer buttons.
-                    HorizontalDivider(thickness = ThemeAccessors.dimens.dividerThickness, color = ColorPalette2.colorGrayPale)
+                    HorizontalDivider(thickness = AppTheme.dimens.dividerThickness, color = ColorPalette2.colorGrayPale)
                     // The footer sits below the weighted content, so it stays pinned at the bottom
                     // while the content scrolls.
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = ThemeAccessors.dimens.spacingMedium, vertical = ThemeAccessors.dimens.spacingMedium),
-                        horizontalArrangement = Arrangement.spacedBy(ThemeAccessors.dimens.spacingMedium),
+                            .padding(horizontal = AppTheme.dimens.spacingMedium, vertical = AppTheme.dimens.spacingMedium),
+                        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacingMedium),
                         verticalAlignment = Alignment.Top
                     ) {
                         // Equal weights split the row evenly between the two buttons. This button
                         // resets the filters through the view model.
                         Button(
                             onClick = { viewModel.clearFilters() },
-                            modifier = Modifier.weight(1f).height(ThemeAccessors.dimens.buttonHeight),
-                            shape = RoundedCornerShape(ThemeAccessors.dimens.buttonCornerRadius),
+                            modifier = Modifier.weight(1f).height(AppTheme.dimens.buttonHeight),
+                            shape = RoundedCornerShape(AppTheme.dimens.buttonCornerRadius),
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = ThemeAccessors.colors.colorWhite,
+                                containerColor = AppTheme.colors.colorWhite,
                                 contentColor = ColorPalette2.colorBlack
                             ),
-                            border = BorderStroke(ThemeAccessors.dimens.dividerThickness, ColorPalette2.colorBlack)
+                            border = BorderStroke(AppTheme.dimens.dividerThickness, ColorPalette2.colorBlack)
                         ) {
 
                         }
                         // Sends the current selections to the view model to be applied.
                         Button(
                             onClick = { viewModel.applyFilters() },
-                            modifier = Modifier.weight(1f).height(ThemeAccessors.dimens.buttonHeight),
-                            shape = RoundedCornerShape(ThemeAccessors.dimens.buttonCornerRadius),
+                            modifier = Modifier.weight(1f).height(AppTheme.dimens.buttonHeight),
+                            shape = RoundedCornerShape(AppTheme.dimens.buttonCornerRadius),
                             colors = ButtonDefaults.buttonColors(
                                 containerColor = AccentPalette2.accent,
-                                contentColor = ThemeAccessors.colors.colorWhite
+                                contentColor = AppTheme.colors.colorWhite
                             )
                         ) {
 

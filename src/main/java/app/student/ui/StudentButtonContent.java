@@ -59,7 +59,7 @@ public final class StudentButtonContent implements Function3 {
             if (z) {
                 composer.startReplaceGroup(-498279451);
                 Painter painter = PainterResources_androidKt.painterResource(DrawableIds.ic_check_mark_green, composer, 0);
-                long j = ColorPalette2.colorGreen;
+                long j = SoftColorPalette.colorSoftGreen;
                 int i = Painter.$stable;
                 IconKt.Icon_ww6aTOc_3(painter, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dimens.INSTANCE.getIconSize()), j, composer, i | 3504, 0);
                 composer.endReplaceGroup();

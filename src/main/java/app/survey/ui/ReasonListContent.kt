@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 
 import com.branotra.sm.compose.screen.new_survey.state.ReasonOptionUiState
 
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 
 // mode 0 builds the multi-selection flow row content, any other mode the radio button reason column

@@ -53,7 +53,7 @@ fun SurveyEmbeddedThanks(modifier: Modifier) {
             text = thanksText,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = LocalThemeExtras.current.h,
+            style = LocalThemeExtras.current.h1,
         )
     }
 }

@@ -18,14 +18,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import app.resources.StringResources
-import app.theme.ThemeAccessors
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalCompanyType
 import app.theme.LocalThemeExtras
 import com.branotra.sm.compose.screen.new_survey.state.ReasonOptionUiState
 import com.branotra.sm.compose.screen.new_survey.state.ReasonUiState
 import com.branotra.sm.data.CompanyStore
+import app.theme.AppTheme
 
 @Composable
 fun SurveyMultiSelectionReasonItem(
@@ -39,15 +39,15 @@ fun SurveyMultiSelectionReasonItem(
     // itself, so the caller must publish a new state for the look to change.
     val style = if (state.isSelected) {
         ReasonStyle(
-            contentColor = ThemeAccessors.colors.primary,
-            backgroundColor = ThemeAccessors.colors.highlight,
-            borderStrokeColor = ThemeAccessors.colors.primary,
+            contentColor = AppTheme.colors.primary,
+            backgroundColor = AppTheme.colors.highlight,
+            borderStrokeColor = AppTheme.colors.primary,
             fontWeight = FontWeight.W600
         )
     } else {
         ReasonStyle(
-            contentColor = ThemeAccessors.colors.divider,
-            backgroundColor = ThemeAccessors.colors.accent,
+            contentColor = AppTheme.colors.divider,
+            backgroundColor = AppTheme.colors.accent,
             borderStrokeColor = ColorPalette2.colorBorderGray,
             fontWeight = FontWeight.Normal
         )

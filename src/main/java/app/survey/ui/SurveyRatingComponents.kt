@@ -30,10 +30,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources.StringResources
-import app.theme.BrandColors
-import app.theme.ColorPalette2
+import app.theme.compose.BrandColors
+import app.theme.compose.ColorPalette2
+import app.theme.compose.SoftColorPalette
 import app.theme.Dimens
-import app.theme.LocalThemeColors
+import app.theme.compose.LocalThemeColors
 import app.theme.LocalThemeExtras
 import com.branotra.sm.compose.screen.new_survey.state.QuestionUiState
 import com.branotra.sm.data.model.response.newsurvey.SurveyPresentationType
@@ -188,7 +189,7 @@ fun RatingTenItem(
         // non-numeric or out-of-range answer stays silver even when selected. The ranges do not
         // overlap, so the branch order does not change the result.
         when (model.answer.toIntOrNull()) {
-            in promoterRange -> BrandColors.colorDefaultHighlight
+            in promoterRange -> SoftColorPalette.colorSoftGreen
             in detractorRange -> BrandColors.colorPromoYellow
             in passiveRange -> BrandColors.colorPromoPeach
             else -> ColorPalette2.colorSilver

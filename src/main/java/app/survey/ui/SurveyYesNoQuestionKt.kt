@@ -17,13 +17,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-import app.theme.ColorPalette
 import app.theme.Dimens
-import app.theme.LocalThemeColors
+import app.theme.compose.LocalThemeColors
 
 import com.branotra.sm.compose.screen.new_survey.state.QuestionUiState
 import com.branotra.sm.data.model.response.newsurvey.SurveyPresentationType
 import com.branotra.sm.data.new_survey.model.SurveyYesNoItemModel
+import app.theme.compose.ColorPalette2
 
 @Composable
 fun SurveyYesNoItem(
@@ -38,7 +38,7 @@ fun SurveyYesNoItem(
     // first: container color, second: border color
     val colors: Pair<Color, Color> = when {
         model.isItemSelected() -> LocalThemeColors.current.highlight to LocalThemeColors.current.primary
-        else -> LocalThemeColors.current.accent to ColorPalette.colorBorderGray
+        else -> LocalThemeColors.current.accent to ColorPalette2.colorBorderGray
     }
 
     Card(

@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.branotra.sm.R
-import app.theme.ColorPalette
-import app.theme.ContrastColorPalette
-import app.theme.ThemeAccessors
+import app.theme.compose.ContrastColorPalette
+import app.theme.AppTheme
+import app.theme.compose.ColorPalette2
 
 // 0: content of the expand/collapse toggle card; otherwise: the "browse" label of the recommended products widget.
 @Composable
@@ -30,8 +30,8 @@ fun ContentLambda(
         0 -> {
             Row(
                 modifier = Modifier.padding(
-                    horizontal = ThemeAccessors.dimens.spacingSmall,
-                    vertical = ThemeAccessors.dimens.spacingMedium
+                    horizontal = AppTheme.dimens.spacingSmall,
+                    vertical = AppTheme.dimens.spacingMedium
                 ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -41,9 +41,9 @@ fun ContentLambda(
                 Text(
                     text = if (expanded) stringResource(id = R.string.restaurant_filter_show_less)
                     else stringResource(id = R.string.restaurant_quick_filter_show_more),
-                    style = ThemeAccessors.typography.caption2.copy(color = ThemeAccessors.colors.divider)
+                    style = AppTheme.typography.caption2.copy(color = AppTheme.colors.divider)
                 )
-                Spacer(modifier = Modifier.width(width = ThemeAccessors.dimens.spacingMedium))
+                Spacer(modifier = Modifier.width(width = AppTheme.dimens.spacingMedium))
                 // No content description, because the text beside it already names the action.
                 Icon(
                     painter = painterResource(
@@ -51,8 +51,8 @@ fun ContentLambda(
                         else R.drawable.ic_chevron_down
                     ),
                     contentDescription = null,
-                    modifier = Modifier.size(size = ThemeAccessors.dimens.iconSizeSmall),
-                    tint = ThemeAccessors.colors.divider
+                    modifier = Modifier.size(size = AppTheme.dimens.iconSizeSmall),
+                    tint = AppTheme.colors.divider
                 )
             }
         }
@@ -61,8 +61,8 @@ fun ContentLambda(
             // Here expanded changes only the text color: contrast dark when true, white otherwise.
             Text(
                 text = stringResource(id = R.string.recommendation_cart_browse),
-                color = if (expanded) ContrastColorPalette.contrastDark else ColorPalette.colorWhite,
-                style = ThemeAccessors.typography.subtitle1
+                color = if (expanded) ContrastColorPalette.colorContrastDark else ColorPalette2.colorWhite,
+                style = AppTheme.typography.subtitle1
             )
         }
     }

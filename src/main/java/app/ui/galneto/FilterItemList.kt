@@ -10,9 +10,9 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.ColorPalette
 import app.theme.Dimens
-import app.theme.ThemeAccessors
+import app.theme.AppTheme
+import app.theme.compose.ColorPalette2
 
 @Composable
 fun ExpandToggleButton(
@@ -24,11 +24,11 @@ fun ExpandToggleButton(
         modifier = modifier.clickable { onClick() },
         shape = RoundedCornerShape(Dimens.cornerRadiusMedium),
         colors = CardDefaults.cardColors(
-            containerColor = ThemeAccessors.colors.colorWhite
+            containerColor = AppTheme.colors.colorWhite
         ),
         border = BorderStroke(
-            width = ThemeAccessors.dimens.borderWidth,
-            color = ColorPalette.colorBorderGray
+            width = AppTheme.dimens.borderWidth,
+            color = ColorPalette2.colorBorderGray
         )
     ) {
         // 0 selects the toggle-card layout of ContentLambda.
@@ -58,8 +58,8 @@ fun <T : Any> FilterItemList(
 
     FlowRow(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(ThemeAccessors.dimens.spacingMedium),
-        verticalArrangement = Arrangement.spacedBy(ThemeAccessors.dimens.spacingMedium)
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacingMedium),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacingMedium)
     ) {
         FilterItemListContent(visibleItems, showExpandToggle, showAll, onSelect)
     }

@@ -15,10 +15,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
-import app.theme.ColorPalette
 import app.theme.Dimens
-import app.theme.ThemeAccessors
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterBottomSheetItemModel
+import app.theme.AppTheme
+import app.theme.compose.ColorPalette2
 
 /**
  * Single-choice list; which row is checked comes only from each model's isSelected.
@@ -65,11 +65,11 @@ fun SortRestaurantRadioButton(
             ),
         shape = RoundedCornerShape(Dimens.cornerRadiusSmall),
         colors = CardDefaults.cardColors(
-            containerColor = ThemeAccessors.colors.colorWhite
+            containerColor = AppTheme.colors.colorWhite
         ),
         border = BorderStroke(
             width = Dimens.borderWidth,
-            color = ColorPalette.colorBorderGray
+            color = ColorPalette2.colorBorderGray
         )
     ) {
         SortRestaurantRadioButtonContent(model)

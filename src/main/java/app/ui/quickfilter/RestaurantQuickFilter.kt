@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.cart.CartCallback
-import app.theme.ColorPalette
+import app.theme.compose.ColorPalette
 import app.theme.Dimens
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipModel
 

@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.compose.tabbar.BottomSheetTabBar
+import tabbar.BottomSheetTabBar
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 import app.ui.buttons.MigrosButton

@@ -25,9 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.resources.DrawableIds
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.theme.LocalThemeColors
+import app.theme.compose.LocalThemeColors
 import app.theme.LocalThemeExtras
 
 @Composable
@@ -72,7 +72,7 @@ fun <T> SimpleSpinner(
                 color = LocalThemeColors.current.divider,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalThemeExtras.current.bodyText
+                style = LocalThemeExtras.current.body3
             )
             Icon(
                 painter = painterResource(DrawableIds.ic_arrow_down),

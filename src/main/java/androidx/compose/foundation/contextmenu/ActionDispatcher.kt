@@ -63,7 +63,7 @@ import kotlin.jvm.internal.f0_2
 import kotlin.math.roundToInt
 import app.theme.BrandPalette
 import app.theme.Dimens
-import app.theme.NeutralPalette
+import app.theme.compose.NeutralPalette
 import zw.Descriptor
 import zw.SerialDescriptor
 import app.listeners.DeliveryDayUiModel

@@ -39,7 +39,7 @@ import app.compose.AddNewInvoiceAddressButtonKt
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.theme.AppTypography
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.ThemeKt
 
@@ -138,7 +138,7 @@ class CartCallback(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                         0,
                         null,
                         TextStyle.`copy_p1EtxEg$default`(
-                            (composer.consume(ThemeKt.LocalCompanyType) as AppTypography).labelStyle,
+                            (composer.consume(ThemeKt.LocalThemeExtras) as AppTypography).labelStyle,
                             0L,
                             0L,
                             null,
@@ -206,7 +206,7 @@ class CartCallback(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                         0,
                         null,
                         TextStyle.`copy_p1EtxEg$default`(
-                            (composer.consume(ThemeKt.LocalCompanyType) as AppTypography).labelStyle,
+                            (composer.consume(ThemeKt.LocalThemeExtras) as AppTypography).labelStyle,
                             0L,
                             0L,
                             null,
@@ -385,7 +385,7 @@ class CartCallback(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                         0,
                         0,
                         null,
-                        (composer.consume(ThemeKt.LocalCompanyType) as AppTypography).labelStyle,
+                        (composer.consume(ThemeKt.LocalThemeExtras) as AppTypography).labelStyle,
                         composer,
                         0,
                         0,
@@ -535,7 +535,7 @@ class CartCallback(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                         0,
                         0,
                         null,
-                        (composer.consume(ThemeKt.LocalCompanyType) as AppTypography).buttonStyle,
+                        (composer.consume(ThemeKt.LocalThemeExtras) as AppTypography).buttonStyle,
                         composer,
                         48,
                         0,
@@ -652,7 +652,7 @@ class CartCallback(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                         0,
                         0,
                         null,
-                        (composer.consume(ThemeKt.LocalCompanyType) as AppTypography).actionStyle,
+                        (composer.consume(ThemeKt.LocalThemeExtras) as AppTypography).actionStyle,
                         composer,
                         0x180,
                         0,

@@ -44,7 +44,7 @@ import app.payment.MessageData
 import app.payment.PaymentMethod
 import app.theme.AppTheme
 import app.theme.Dimens
-import app.theme.LocalTypography
+import app.theme.LocalThemeExtras as LocalTypography
 
 /**
  * Two-argument callback whose behaviour is selected by [kind]; the other fields are the captured values.
@@ -145,7 +145,7 @@ class ComposeActionLambda(
                         ) {
                             Text(
                                 text = stringResource(StringResources.label_text_sort),
-                                style = LocalTypography.current.title.copy(fontWeight = FontWeight.Bold)
+                                style = LocalTypography.current.h2.copy(fontWeight = FontWeight.Bold)
                             )
                         }
                         // This is rebuilt only when sortOrderState changes. selectedSort is

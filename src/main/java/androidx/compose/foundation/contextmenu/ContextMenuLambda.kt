@@ -173,7 +173,7 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             // Theme typography is read from a composition local, so a theme change recomposes this
             // text.
-            val typography = composer.consume(ThemeKt.LocalTypography) as AppTypography
+            val typography = composer.consume(ThemeKt.LocalThemeExtras) as AppTypography
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }
@@ -255,7 +255,7 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                     "com.branotra.sm.compose.common.theme.MigrosTheme.<get-typography> (MigrosTheme.kt:75)"
                 )
             }
-            val typography = composer.consume(ThemeKt.LocalTypography) as AppTypography
+            val typography = composer.consume(ThemeKt.LocalThemeExtras) as AppTypography
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }
@@ -350,7 +350,7 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                             "com.branotra.sm.compose.common.theme.MigrosTheme.<get-typography> (MigrosTheme.kt:75)"
                         )
                     }
-                    val typography = composer.consume(ThemeKt.LocalTypography) as AppTypography
+                    val typography = composer.consume(ThemeKt.LocalThemeExtras) as AppTypography
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd()
                     }
@@ -435,7 +435,7 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                             "com.branotra.sm.compose.common.theme.MigrosTheme.<get-typography> (MigrosTheme.kt:75)"
                         )
                     }
-                    val typography = composer.consume(ThemeKt.LocalTypography) as AppTypography
+                    val typography = composer.consume(ThemeKt.LocalThemeExtras) as AppTypography
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd()
                     }
@@ -1188,7 +1188,7 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                             "com.branotra.sm.compose.common.theme.MigrosTheme.<get-typography> (MigrosTheme.kt:75)"
                         )
                     }
-                    val typographyLocal: ProvidableCompositionLocal<*> = ThemeKt.LocalTypography
+                    val typographyLocal: ProvidableCompositionLocal<*> = ThemeKt.LocalThemeExtras
                     val typography = composer.consume(typographyLocal) as AppTypography
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd()

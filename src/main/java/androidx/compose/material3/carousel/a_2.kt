@@ -427,7 +427,7 @@ class a_2(
                             "com.branotra.sm.compose.common.theme.MigrosTheme.<get-typography> (MigrosTheme.kt:75)"
                         )
                     }
-                    val typography: AppTypography = composer.consume(ThemeKt.LocalTypography)
+                    val typography: AppTypography = composer.consume(ThemeKt.LocalThemeExtras)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -91,6 +91,9 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
         }
     }
 
+    /** The screens' loading observer (the lottery screens): shows or hides the activity's loading dialog. */
+    fun setLoadingDialog(isLoading: Boolean?) = setProgressVisible(isLoading == true)
+
     fun showAlert(message: String?) {
         // A null message shows nothing, so showError(null) stays silent.
         message ?: return

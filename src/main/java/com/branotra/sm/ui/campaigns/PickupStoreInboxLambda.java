@@ -21,7 +21,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 
 import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler;
 import kotlinx.coroutines.flow.StateFlow;
-import theme.AppThemeKt;
+import app.theme.AppThemeKt;
 import app.theme.Dimens;
 
 // Composable content of PickupStoreInboxFragment; id selects the themed wrapper (0) or the inbox box (other).

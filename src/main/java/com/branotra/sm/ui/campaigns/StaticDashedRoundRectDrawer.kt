@@ -4,8 +4,8 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import app.theme.ColorPalette2
-import theme.Dimens
+import app.theme.compose.ColorPalette2
+import app.theme.Dimens
 
 /**
  * Draws a dashed rounded-rectangle border.

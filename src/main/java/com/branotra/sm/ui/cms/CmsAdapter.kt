@@ -209,7 +209,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Runs 100 ms later on the view pager's message queue, after the banner list has been
             // handed to the adapter.
             holder.binding.viewPager.postDelayed(
-                com.datadog.android.rum.tracking.g_2(8, holder, bannerItems),
+                { holder.bannerController.setItems(bannerItems) },
                 100L
             )
 

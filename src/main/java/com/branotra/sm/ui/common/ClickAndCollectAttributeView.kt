@@ -17,11 +17,10 @@ import app.company.RemoteConfig
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import app.support.ActivityHomeBinding
+import app.binding2.ClickAndCollectAttributeBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.branotra.sm.data.CompanyStore
-import com.branotra.sm.ui.categorytree.ActionClickListener
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.setVisible
 import errors.ErrorReporter
@@ -32,7 +31,7 @@ class ClickAndCollectAttributeView @JvmOverloads constructor(
     defStyleAttr: Int = defaultStyle,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ActivityHomeBinding
+    private val binding: ClickAndCollectAttributeBinding
 
     init {
         // Inflated unattached so the inflated root is returned and can be cast to
@@ -53,7 +52,7 @@ class ClickAndCollectAttributeView @JvmOverloads constructor(
             ?: root.missingView(ViewIds.textViewClickAndCollectAttribute)
         // The root card fills two slots; updateCompanyView and applyAttributeStyle reach it
         // through binding.cardView.
-        binding = ActivityHomeBinding(cardView, button, cardView, iconBackground, icon, text, 25)
+        binding = ClickAndCollectAttributeBinding(cardView, button, cardView, iconBackground, icon, text)
     }
 
     companion object {
@@ -72,7 +71,7 @@ class ClickAndCollectAttributeView @JvmOverloads constructor(
             initializeCheckout: () -> Unit,
             cardRadius: Float? = null,
         ) {
-            if (CompanyTypes.isPrimaryBrand(store.company)) {
+            if (CompanyTypes.isSanalMarket(store.company)) {
                 applyAttributeStyle(
                     cardRadius,
                     view,
@@ -82,7 +81,7 @@ class ClickAndCollectAttributeView @JvmOverloads constructor(
                     DrawableIds.background_brand_color_primary_50_rounded_4dp,
                     DrawableIds.ic_click_and_collect_attribute
                 )
-            } else if (CompanyTypes.isSecondBrand(store.company)) {
+            } else if (CompanyTypes.isMacroCenter(store.company)) {
                 applyAttributeStyle(
                     cardRadius,
                     view,
@@ -92,7 +91,7 @@ class ClickAndCollectAttributeView @JvmOverloads constructor(
                     DrawableIds.background_brand_colors_macro_50_rounded_4dp,
                     DrawableIds.ic_click_and_collect_attribute_macro
                 )
-            } else if (CompanyTypes.isThirdBrand(store.company)) {
+            } else if (CompanyTypes.isMion(store.company)) {
                 applyAttributeStyle(
                     cardRadius,
                     view,
@@ -106,7 +105,7 @@ class ClickAndCollectAttributeView @JvmOverloads constructor(
             // Shown only when the remote flag is on, hide is false, the brand is one of the three
             // styled ones and the store differs from the current one.
             val isVisible = RemoteConfig.isClickAndCollectEnabled() && !hide
-                    && (CompanyTypes.isPrimaryBrand(store.company) || CompanyTypes.isSecondBrand(store.company) || CompanyTypes.isThirdBrand(store.company))
+                    && (CompanyTypes.isSanalMarket(store.company) || CompanyTypes.isMacroCenter(store.company) || CompanyTypes.isMion(store.company))
                     && !isSameStore
             (view.binding.cardView as MaterialCardView).setVisible(isVisible)
         }
@@ -141,7 +140,7 @@ class ClickAndCollectAttributeView @JvmOverloads constructor(
                     )
                 }
             }
-            (binding.button as MaterialButton).setOnClickListener(ActionClickListener(5, initializeCheckout))
+            (binding.button as MaterialButton).setOnClickListener { initializeCheckout() }
             (binding.text as TextView).text = resultText
             (binding.iconBackground as FrameLayout).setBackgroundResource(background)
             (binding.icon as AppCompatImageView).setImageResource(icon)

@@ -292,9 +292,10 @@ class InfiniteScrollListFragment :
      */
     fun scrollToTop() {
         (selectedStates.firstOrNull { it.categoryId == categoryId })?.let { state ->
-            binding.constraintLayoutScrollToTop.post(
-                com.datadog.android.rum.tracking.g_2(10, this, state)
-            )
+            binding.constraintLayoutScrollToTop.post {
+                binding.constraintLayoutScrollToTop.visibility =
+                    if (state.scrollPosition >= 1) View.VISIBLE else View.GONE
+            }
         }
     }
 

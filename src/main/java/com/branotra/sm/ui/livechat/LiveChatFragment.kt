@@ -182,7 +182,7 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
                     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
                         val rawUrl = "${request?.url}".stripLeadingChar('/')
                         val uri = Uri.parse(rawUrl)
-                        val deeplinkIntent = deepLinkDispatcher.resolver.resolve(DeepLinkArgs(deepLink = rawUrl))
+                        val deeplinkIntent = deepLinkDispatcher.resolver.resolve(DeepLinkArgs(url = rawUrl))
                         lifecycleScope.launch { openChatUrl(rawUrl, uri, deeplinkIntent) }
                         return true
                     }
@@ -230,7 +230,7 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
         val url = botScript + "?token=" + viewModel.token + "&masterid=" + user.masterId + "&userid=" + user.id +
             "&company=" + companyStore.company.value.uppercase(Locale.ROOT)
         binding.liveChatWebView.loadUrlWithCallbacks(
-            url, LiveChatEndAction(this, 0), LiveChatEndAction(this, 1)
+            url, { LiveChatEndAction(this, 0).invoke() }, { LiveChatEndAction(this, 1).invoke() }
         ) { link ->
             val intent = link?.let { context?.resolveExternalIntent(Uri.parse(it)) }
             intent?.let { startActivity(it) }

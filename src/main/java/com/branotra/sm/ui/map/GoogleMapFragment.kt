@@ -80,7 +80,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
     lateinit var locationHandler: LocationTracker
 
     @Inject
-    lateinit var analyticsWorker: CheckoutFragmentBackStackManager
+    lateinit var backStackManager: CheckoutFragmentBackStackManager
 
     @Inject
     lateinit var companyLanguageHelper: StoreTextProvider

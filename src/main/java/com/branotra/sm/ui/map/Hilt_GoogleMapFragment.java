@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import checks.Preconditions;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.location.LocationTracker;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.ActivityComponent;
@@ -66,9 +67,9 @@ public abstract class Hilt_GoogleMapFragment<VB extends ViewBinding> extends Bas
       ActivityComponent activityComponent = component.session;
       fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
       fragment.locationHandler = appComponent.createLocationManager();
-      fragment.mapSettings = appComponent.mapSettings();
+      fragment.locationStore = (LastLocation) appComponent.lastLocationProvider.get();
       fragment.permissionManager = (PermissionManager) activityComponent.appDependencies.permissionManagerProvider.get();
-      fragment.screenHelper = activityComponent.screenHelper();
+      fragment.companyLanguageHelper = activityComponent.createStoreParams();
       fragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
     }
   }

@@ -66,9 +66,7 @@ public abstract class Hilt_HuaweiMapFragment<VB extends ViewBinding> extends Bas
       ActivityComponent activityComponent = component.session;
       fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
       fragment.locationTracker = appComponent.createLocationManager();
-      fragment.mapSettings = appComponent.mapSettings();
       fragment.permissionEventHelper = (PermissionManager) activityComponent.appDependencies.permissionManagerProvider.get();
-      fragment.screenHelper = activityComponent.screenHelper();
       fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
     }
   }

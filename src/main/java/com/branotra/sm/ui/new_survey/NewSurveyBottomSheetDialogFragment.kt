@@ -22,7 +22,7 @@ import app.binding2.ComposeHostBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.resources.LayoutIds
-import theme.AppTheme
+import app.theme.AppTheme
 
 @AndroidEntryPoint
 class NewSurveyBottomSheetDialogFragment :

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.AppTheme
 import app.theme.Dimens
-import app.theme.AppColors
-import app.theme.LocalThemeColors
+import app.theme.compose.ColorPalette2
+import app.theme.compose.LocalThemeColors
 import com.branotra.sm.data.model.response.foodsearch.search.SurveyInfo
 
 /**
@@ -47,8 +47,8 @@ class SurveyCardLambda {
         val modifier = Modifier.padding(top = Dimens.cardTopPadding)
         // The container colour comes from LocalThemeColors, so it follows whichever theme encloses
         // this call.
-        val colors = CardDefaults.cardColors(containerColor = LocalThemeColors.current.getAccent())
-        val normal = BorderStroke(Dimens.cardBorderWidth, AppColors.cardBorder)
+        val colors = CardDefaults.cardColors(containerColor = LocalThemeColors.current.accent)
+        val normal = BorderStroke(Dimens.cardBorderWidth, ColorPalette2.colorBorderGray)
         Card(
             modifier = modifier,
             shape = RoundedCornerShape(Dimens.cardCornerRadius),

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.branotra.sm.data.model.response.product.AggregationGroup
 import app.categoryfilter.CategoryFilterChips
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Dimens
 
 /**

@@ -108,7 +108,7 @@ import com.branotra.sm.util.ext.visibleItemRange
 import com.branotra.sm.view.MoneyCardMembershipView
 import com.branotra.sm.view.ad.AdView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProductListBinding
+import app.binding2.ProductListBinding
 import app.product.view.ProductDelegate
 import edsa.EdsaProductListAdapter
 import app.checkout.slots.GridSpacingDecoration
@@ -136,7 +136,7 @@ import peltedor.PeltedorConfigFactory
 
 @AndroidEntryPoint
 class ProductListFragment :
-    Hilt_ProductListFragment<FragmentProductListBinding>(R.layout.fragment_product_list),
+    Hilt_ProductListFragment<ProductListBinding>(R.layout.fragment_product_list),
     ProductActionListener {
 
     @Inject
@@ -362,7 +362,7 @@ class ProductListFragment :
                 ViewBindings.findChildViewById<MoneyCardMembershipView>(view, id) ?: return@run
             id = R.id.viewDivider
             val viewDivider = ViewBindings.findChildViewById<View>(view, id) ?: return@run
-            return FragmentProductListBinding(
+            return ProductListBinding(
                 view as ConstraintLayout,
                 buttonExploreCategories,
                 buttonReturnToCart,

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import theme.AppTheme
+import app.theme.AppTheme
 
 class RateOrderComposeContent(
     private val fragment: RateOrderBottomSheetFragment,

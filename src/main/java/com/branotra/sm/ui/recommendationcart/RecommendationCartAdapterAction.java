@@ -28,11 +28,11 @@ public final class RecommendationCartAdapterAction implements kotlin.jvm.functio
                 {
                     RecommendationCartFragment fragment;
                     return new RecommendedProductAdapter(Objects.requireNonNull((fragment = this.fragment).requireContext()),
-                            fragment.getNavigationManager(), new CallbackDispatcher(fragment, 26));
+                            fragment.getFragmentBackStackManager(), new CallbackDispatcher(fragment, 26));
                 }
             // Any other action redraws every row of the existing adapter.
             default:
-                ((RecommendedProductAdapter) this.fragment.adapter.getValue()).notifyDataSetChanged();
+                ((RecommendedProductAdapter) this.fragment.getAdapter().getValue()).notifyDataSetChanged();
                 return Unit.INSTANCE;
         }
     }

@@ -33,10 +33,10 @@ public final class RecommendationCartClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.getNavigationManager().goBack();
+                this.fragment.getFragmentBackStackManager().popBackStack(false);
                 return;
             case 1:
-                this.fragment.onBackClicked();
+                this.fragment.navigateBack();
                 return;
             default:
                 {
@@ -46,7 +46,7 @@ public final class RecommendationCartClickListener implements View.OnClickListen
                     // The labels are read once and passed to every addToCart call.
                     String bottomNavLabel = fragment.getString(labelBottomNavCart);
                     String cartText = fragment.getString(StringResources.cart_text);
-                    Lazy adapter = fragment.adapter;
+                    Lazy adapter = fragment.getAdapter();
                     Iterator iterator = ((RecommendedProductAdapter) adapter.getValue()).items.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -55,7 +55,7 @@ public final class RecommendationCartClickListener implements View.OnClickListen
                         // A product already in the cart keeps its cart amount; others use the unit
                         // amount. For example, cart amount 0 and unit amount 1 adds 1.
                         int amount = model.getCartAmount() > 0 ? model.getCartAmount() : model.getUnitAmount();
-                        RecommendationCartViewModel viewModel = (RecommendationCartViewModel) fragment.viewModel.getValue();
+                        RecommendationCartViewModel viewModel = fragment.getViewModel();
                         boolean isLast = true;
                         int cartAmount = model.getCartAmount();
                         // isLast stays true only for the last index of the adapter
@@ -67,7 +67,7 @@ public final class RecommendationCartClickListener implements View.OnClickListen
                         index = nextIndex;
                     }
                     // This screen is closed before the cart opens, so the cart takes its place.
-                    fragment.getNavigationManager().goBack();
+                    fragment.getFragmentBackStackManager().popBackStack(false);
                     Fragment cartFragment = new CartFragment();
                     Bundle bundle = new Bundle();
                     // The cart opens with no additional order info and without the location verify
@@ -75,7 +75,7 @@ public final class RecommendationCartClickListener implements View.OnClickListen
                     bundle.putParcelable("ARG_ADDITIONAL_ORDER_INFO", null);
                     bundle.putSerializable("ARG_OPEN_LOCATION_VERIFY_DIALOG", Boolean.FALSE);
                     cartFragment.setArguments(bundle);
-                    fragment.getNavigationManager().open(cartFragment, true);
+                    fragment.getFragmentBackStackManager().push(cartFragment, true);
                     return;
                 }
         }

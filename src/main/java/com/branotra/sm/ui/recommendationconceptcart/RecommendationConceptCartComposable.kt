@@ -38,7 +38,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds
-import theme.ColorPalette
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 import coil3.compose.AsyncImage
@@ -46,6 +45,7 @@ import com.branotra.sm.data.model.response.User
 import com.branotra.sm.data.model.response.cart.RecommendationConceptCart
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import app.theme.compose.ColorPalette2
 
 @Composable
 fun RecommendationConceptCartScreenComposable(
@@ -105,7 +105,7 @@ fun RecommendationConceptCartScreenComposable(
                         modifier = Modifier
                             .weight(1f)
                             .testTag("recommendation_concept_user_text"),
-                        style = LocalThemeExtras.current.h1.copy(color = ColorPalette.colorSlate),
+                        style = LocalThemeExtras.current.h1.copy(color = ColorPalette2.colorSlate),
                     )
                 } else Spacer(Modifier.weight(1f))
 
@@ -130,7 +130,7 @@ fun RecommendationConceptCartScreenComposable(
                     Text(
                         text = it,
                         modifier = Modifier.testTag("recommendation_concept_description"),
-                        style = LocalThemeExtras.current.body2.copy(color = ColorPalette.colorSlate),
+                        style = LocalThemeExtras.current.body2.copy(color = ColorPalette2.colorSlate),
                     )
                 }
             }
@@ -173,7 +173,7 @@ fun RecommendationConceptCartItem(
             .testTag("recommendation_concept_card_item_${index}"),
         shape = RoundedCornerShape(Dimens.cardCornerRadius),
         colors = CardDefaults.cardColors(
-            containerColor = ColorPalette.colorWhite
+            containerColor = ColorPalette2.colorWhite
         ),
         elevation = CardDefaults.cardElevation(
             defaultElevation = Dimens.cardElevation
@@ -211,7 +211,7 @@ fun CartBanner(index: Int, cart: RecommendationConceptCart) {
             if (cartTitle != null) {
                 Text(
                     text = cartTitle,
-                    style = LocalThemeExtras.current.subheadline3.copy(color = ColorPalette.colorSlate)
+                    style = LocalThemeExtras.current.subtitle2.copy(color = ColorPalette2.colorSlate)
                 )
             } else Spacer(Modifier.weight(1f))
             Icon(
@@ -248,7 +248,7 @@ fun ProductChipImage(imageUrl: String?) {
         shape = shape,
         border = BorderStroke(
             width = Dimens.chipBorderWidth,
-            color = ColorPalette.colorBorderGray
+            color = ColorPalette2.colorBorderGray
         ),
         color = Color.White
     ) {

@@ -10,7 +10,7 @@ import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.ui.serviceselection.view.banner.bannerSnapRow
 import com.branotra.sm.ui.serviceselection.view.dynamicshowcases.DynamicShowcasesComponent
 import notification.NotificationCardSection
-import theme.AppTheme
+import app.theme.AppTheme
 
 /** Banner row of the screen, themed for the currently selected company. */
 @Composable

@@ -24,7 +24,7 @@ import com.branotra.sm.deeplink.NonSwitchingDeepLink
 import com.branotra.sm.manager.MarketingCloudManager
 import com.branotra.sm.manager.PreferenceKey
 import com.branotra.sm.ui.home.activity.HomeActivity
-import com.branotra.sm.ui.notificationpermission.MultiActionClickListener
+import com.branotra.sm.ui.endpoint.EndpointSelectionFragment
 import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.StatusBarController
 import com.branotra.sm.util.ext.getThemeAttrValue
@@ -136,7 +136,13 @@ class SplashActivity : Hilt_SplashActivity() {
         if ("huaweiProd" == "internal") {
             binding.imageViewSplashEndpointSelection.visibility = View.VISIBLE
         }
-        binding.imageViewSplashEndpointSelection.setOnClickListener(MultiActionClickListener(this, 12))
+        binding.imageViewSplashEndpointSelection.setOnClickListener {
+            // The endpoint picker goes over the whole content area; Back removes it again.
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, EndpointSelectionFragment())
+                .addToBackStack(null)
+                .commit()
+        }
 
         if (!certificateVerified) {
             showError(false)

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 

@@ -20,11 +20,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.resources.StringResources
-import app.theme.ColorAliases
-import app.theme.ColorAliases2
-import app.theme.ColorPalette2
+import app.theme.compose.ColorAliases
+import app.theme.compose.ColorAliases2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import theme.LocalTypography
+import app.theme.LocalThemeExtras as LocalTypography
 import app.ui.buttons.MigrosButton
 import com.branotra.sm.data.student.BannerUIModel
 

@@ -17,9 +17,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.theme.AccentPalette
-import app.theme.BrandColors
-import app.theme.ColorPalette2
+import app.theme.compose.AccentPalette
+import app.theme.compose.BrandColors
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 

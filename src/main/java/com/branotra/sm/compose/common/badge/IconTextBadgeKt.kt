@@ -17,10 +17,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
-import app.theme.NeutralPalette
+import app.theme.compose.NeutralPalette
 
 /**
  * textStyle defaults to the theme's badge text, read from the composition local at each call site.
@@ -31,12 +31,12 @@ fun IconTextBadge(
     iconRes: Int,
     iconContentDescription: String?,
     modifier: Modifier = Modifier,
-    containerColor: Color = NeutralPalette.badgeBackground,
+    containerColor: Color = NeutralPalette.neutralTone3,
     contentColor: Color = ColorPalette2.colorWhite,
     verticalPadding: Dp = Dimens.spacingSmall,
     horizontalPadding: Dp = Dimens.badgeHorizontalPadding,
     iconSize: Dp = Dimens.badgeIconHeight,
-    textStyle: TextStyle = LocalThemeExtras.current.badgeText
+    textStyle: TextStyle = LocalThemeExtras.current.overline2
 ) {
     // The caller's modifier comes first, so this extra top spacing is added inside any size or
     // padding the caller set. The badge always sits spacingMedium below the top of the slot it is

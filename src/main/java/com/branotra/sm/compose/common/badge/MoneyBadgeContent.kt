@@ -18,9 +18,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import price.priceTextWithCurrency
 import com.branotra.sm.R
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.theme.LocalThemeColors
+import app.theme.compose.LocalThemeColors
 import app.theme.LocalThemeExtras
 
 // Card content of the money badge: a header row (label or coin with title) above the price row.
@@ -47,7 +47,7 @@ fun MoneyBadgeContent(
                 Text(
                     text = greatPriceText,
                     color = LocalThemeColors.current.divider,
-                    style = LocalThemeExtras.current.labelText
+                    style = LocalThemeExtras.current.caption3
                 )
             } else {
                 // The coin is decorative, so the text beside it carries the meaning for
@@ -61,7 +61,7 @@ fun MoneyBadgeContent(
                 Text(
                     text = text,
                     color = LocalThemeColors.current.divider,
-                    style = LocalThemeExtras.current.labelText
+                    style = LocalThemeExtras.current.caption3
                 )
             }
         }

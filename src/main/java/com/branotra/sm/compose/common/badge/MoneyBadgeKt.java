@@ -54,7 +54,7 @@ public abstract class MoneyBadgeKt {
             }
             // Height is fixed to Dimens.L and width to the maximum intrinsic width, so the card
             // sizes to its content.
-            Modifier modifierWidth = IntrinsicKt.width(SizeKt.height_3ABfNKs(modifier, Dimens.L), IntrinsicSize.Max);
+            Modifier modifierWidth = IntrinsicKt.width(SizeKt.height_3ABfNKs(modifier, Dimens.INSTANCE.getL()), IntrinsicSize.Max);
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             long colorAccentAmber = AccentColorPalette.colorAccentAmber;
             int i2 = (CardDefaults.$stable << 12) | 6;

@@ -112,7 +112,7 @@ public abstract class SimpleBadgeKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(973540721, 6, -1, "com.branotra.sm.compose.common.theme.MigrosTheme.<get-typography> (MigrosTheme.kt:75)");
                 }
-                AppTypography typography = (AppTypography) composerStartRestartGroup.consume(ThemeKt.localThemeExtras);
+                AppTypography typography = (AppTypography) composerStartRestartGroup.consume(ThemeKt.LocalThemeExtras);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -34,10 +34,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.theme.ColorAliases
-import app.theme.ColorPalette2
+import app.theme.compose.ColorAliases
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import theme.LocalAppTypography
+import app.theme.LocalThemeExtras as LocalAppTypography
 
 /**
  * Calisma sekli
@@ -126,7 +126,7 @@ fun TabView(
                 // colour at the same time.
                 destinationList.forEachIndexed { index, title ->
                     val textColor by animateColorAsState(
-                        if (selectedIndex == index) ColorAliases.selectedTabTextColor else ColorAliases.unselectedTabTextColor,
+                        if (selectedIndex == index) ColorAliases.Accent else ColorAliases.Divider,
                         animationSpec = tween(300)
                     )
                     // Equal weights give every cell the width used for the indicator. indication =
@@ -147,7 +147,7 @@ fun TabView(
                         Text(
                             text = title,
                             color = textColor,
-                            style = typography.tabLabel
+                            style = typography.caption2
                         )
                     }
                 }

@@ -28,9 +28,9 @@ import com.branotra.sm.data.CompanyStore
 import app.checkout.SwitchLambda
 import app.resources.StringResources
 import tabbar.BottomSheetTabBar
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import theme.LocalCompanyType
+import app.theme.LocalCompanyType
 
 class NewSurveyLayoutContent(
     private val contentTracker: MutableState<Unit>,

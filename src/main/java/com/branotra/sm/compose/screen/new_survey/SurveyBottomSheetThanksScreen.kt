@@ -14,11 +14,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.branotra.sm.data.CompanyStore
-import bottomsheet.BottomSheetTabBar
+import tabbar.BottomSheetTabBar
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.theme.Dimens
-import theme.LocalCompanyType
+import app.theme.LocalCompanyType
 import app.theme.LocalThemeExtras
 
 /**

@@ -22,7 +22,7 @@ import com.branotra.sm.data.repository.OrderRepository
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment
 import com.branotra.sm.ui.checkout.success.CheckoutPaymentLoadCoroutine
 import app.logging2.AppLogger
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 
 // Runs one of several small callbacks, selected by id.

@@ -5,5 +5,8 @@ package com.branotra.sm.data.stardiscount.model
  */
 enum class Status {
 	AVAILABLE,
-	UNAVAILABLE
+	UNAVAILABLE,
+	// The last minutes of a store's discount (StarDiscountProgressWidget shows the countdown) and its end.
+	LAST_OPPORTUNITY,
+	EXPIRED
 }

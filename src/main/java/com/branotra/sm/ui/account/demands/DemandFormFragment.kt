@@ -13,6 +13,7 @@ import com.branotra.sm.data.model.request.FeedbackRequest
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.DemandFormBinding
 import com.branotra.sm.R
+import app.theme.AppTheme
 
 @AndroidEntryPoint
 class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.fragment_demand_suggestion) {
@@ -57,7 +58,7 @@ class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.f
             // Dispose the composition with the view, since the fragment can outlive its view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SMAppTheme {
+                AppTheme(companyStore.company) {
                     // Spinner positions index into reasons; a position outside the list sets the
                     // selection to null.
                     SMOutlinedDynamicSpinner(

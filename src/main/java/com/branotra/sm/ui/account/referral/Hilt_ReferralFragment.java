@@ -64,7 +64,7 @@ public abstract class Hilt_ReferralFragment<VB extends ViewBinding> extends Base
             ReferralComponent component = (ReferralComponent) this.generatedComponent();
             ReferralFragment referralFragment = (ReferralFragment) this;
             ScreenHost it = (ScreenHost) component;
-            AppDependencies dependencies = it.hiltEntryPoint;
+            AppDependencies dependencies = it.router;
 
             AnalyticsTracker provider = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             referralFragment.analyticsWorker = provider;

@@ -22,9 +22,9 @@ import com.branotra.sm.data.model.response.campaign.InboxResponse
 import java.text.SimpleDateFormat
 import app.resources.DrawableIds
 import res.StringResources
-import theme.ColorPalette
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
+import app.theme.compose.ColorPalette2
 
 /**
  * Content of the coupon card's constraint layout: the title and description on the left, the
@@ -59,13 +59,13 @@ internal class CouponCardContent(
                 modifier = Modifier.constrainAs(titleRef, remember(chevronRef) { TitleConstraints(chevronRef) }),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = LocalThemeExtras.current.caption2.copy(color = ColorPalette.colorTextSecondary)
+                style = LocalThemeExtras.current.caption2.copy(color = ColorPalette2.colorTextSecondary)
             )
             // A missing short description renders as an empty single line rather than failing.
             Text(
                 text = couponData.shortDescription ?: "",
                 modifier = Modifier.constrainAs(descriptionRef, remember(titleRef) { DescriptionConstraints(titleRef) }),
-                color = ColorPalette.colorTextSecondary,
+                color = ColorPalette2.colorTextSecondary,
                 fontSize = Dimens.descriptionSize,
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
@@ -88,7 +88,7 @@ internal class CouponCardContent(
             Box(
                 modifier = Modifier
                     .size(Dimens.circleSize)
-                    .background(color = ColorPalette.colorBorderGray, shape = CircleShape)
+                    .background(color = ColorPalette2.colorBorderGray, shape = CircleShape)
                     .constrainAs(chevronRef, ChevronConstraints),
                 contentAlignment = Alignment.Center
             ) {

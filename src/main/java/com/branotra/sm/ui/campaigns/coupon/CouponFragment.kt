@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.navigation.InboxCheques
 import app.resources.StringResources
 import text.StoreTextProvider
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 
 @AndroidEntryPoint
 class CouponFragment : Hilt_CouponFragment() {

@@ -33,15 +33,15 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import com.branotra.sm.compose.common.theme.MigrosTheme
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.response.campaign.InboxResponse
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.theme.ColorPalette
 import app.theme.Dimens
-import app.theme.NeutralPalette
+import app.theme.compose.NeutralPalette
 import app.util.o
+import app.theme.compose.ColorPalette2
+import app.theme.LocalCompanyType
 
 @Composable
 fun ArcWithBorderOnly(filled: Boolean) {
@@ -81,7 +81,7 @@ fun CouponCard(response: InboxResponse, onClick: (InboxResponse) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .height(Dimens.couponCardHeight)
-            .background(color = ColorPalette.colorGrayMedium)
+            .background(color = ColorPalette2.colorGrayMedium)
             .padding(start = Dimens.couponCardPadding, top = Dimens.couponCardPadding, end = Dimens.couponCardPadding)
             .clickable(onClick = { onClick(response) }),
         horizontalArrangement = Arrangement.Start,
@@ -137,7 +137,7 @@ fun CouponLeftSection(response: InboxResponse) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Logo of the company the app is currently themed for
-            val logo = when (MigrosTheme.currentCompany) {
+            val logo = when (LocalCompanyType.current) {
                 // The logo follows the app's current theme company, not the coupon's companyType.
                 // Any company not listed falls back to the SANALMARKET logo.
                 CompanyStore.CompanyType.SANALMARKET -> DrawableIds.ic_sanalmarket_logo
@@ -175,7 +175,7 @@ fun RowScope.CouponRightSection(response: InboxResponse) {
         .weight(1f)
         .fillMaxHeight()
         .background(color = Color.White)
-        .drawBehind(TicketShapeDrawer(Dimens.couponOutlineWidth, Dimens.couponCornerRadius, ColorPalette.colorShadow, Dimens.couponCornerRadius))
+        .drawBehind(TicketShapeDrawer(Dimens.couponOutlineWidth, Dimens.couponCornerRadius, ColorPalette2.colorShadow, Dimens.couponCornerRadius))
     // Padding is added after the background and drawBehind, so both still cover the full section.
     // The end inset uses the card padding value.
     val rightSectionPaddedModifier = rightSectionModifier.padding(

@@ -47,7 +47,7 @@ public final class CartBusCollector implements kotlinx.coroutines.flow.FlowColle
                             final Line line = cartInfo.getLine();
                             if (line != null) {
                                 final CartViewModel cartViewModel = fragment.getCartViewModel();
-                                final AlternativeChoice selectedAlternativeChoice = fragment.selectedAlternativeChoice;
+                                final AlternativeChoice selectedAlternativeChoice = fragment.alternativeChoice;
                                 String key;
                                 if (selectedAlternativeChoice != null) {
                                     key = selectedAlternativeChoice.getKey();

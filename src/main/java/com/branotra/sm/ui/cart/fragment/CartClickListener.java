@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.cart.adapter.CartItemAdapter;
 
-import cartmode.CartMode;
+import cart.CartMode;
 
 import choice.AlternativeChoiceCallback;
 
@@ -77,7 +77,7 @@ public final class CartClickListener implements View.OnClickListener {
                 fragment.exitEditMode();
                 return;
             case 2:
-                fragment.getNavigator().reset(false);
+                fragment.getFragmentBackStackManager().reset(false);
                 ((HomeViewModel) fragment.homeViewModel.getValue()).navigateTo(ViewIds.action_migros);
                 return;
             case 3:
@@ -122,9 +122,9 @@ public final class CartClickListener implements View.OnClickListener {
                 CartInfo cartInfo2 = campaignFragment.cartInfo;
                 // Needs cart info. Without it no event is sent and no dialog opens.
                 if (cartInfo2 != null) {
-                    ArrayList specialCampaignList = campaignFragment.specialCampaigns;
+                    ArrayList specialCampaignList = campaignFragment.getProductCampaigns();
                     CartFragmentListener2 listener = new CartFragmentListener2(campaignFragment);
-                    AnalyticsTracker analyticsTracker = campaignFragment.getAnalyticsTracker();
+                    AnalyticsTracker analyticsTracker = campaignFragment.getAnalyticsWorker();
                     specialCampaignList.getClass();
                     // The analytics event is queued before the dialog opens. The dialog receives
                     // the same specialCampaigns list, not a copy.
@@ -135,7 +135,7 @@ public final class CartClickListener implements View.OnClickListener {
                     specialCampaignsDialogFragment.cartInfo = cartInfo2;
                     specialCampaignsDialogFragment.changeCartListener = listener;
                     specialCampaignsDialogFragment.analyticsTracker = analyticsTracker;
-                    campaignFragment.getNavigator().open(specialCampaignsDialogFragment, true);
+                    campaignFragment.getFragmentBackStackManager().push(specialCampaignsDialogFragment, true);
                     return;
                 }
                 return;

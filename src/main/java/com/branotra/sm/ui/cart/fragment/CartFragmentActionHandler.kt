@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import campaignlist.CampaignListAdapter
 import app.cart.adapter.CartItemAdapter
-import cartmode.CartMode
+import cart.CartMode
 import com.branotra.sm.R
 import com.branotra.sm.analytics.AnalyticsEventTask
 import com.branotra.sm.analytics.CartAndCheckoutEventTask
@@ -476,7 +476,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                 // The cart-view event is tracked only when the flag is true and a CartInfo is
                 // present.
                 if (data.first) {
-                    cartFragment.analyticsTracker.apply {
+                    cartFragment.analyticsWorker.apply {
                         val cartInfo = data.second
                         val recommendedProducts = cartFragment.cartViewModel.recommendedProducts.value
                         val companyStore = cartFragment.companyStore
@@ -771,10 +771,10 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                             // after the dialog is pushed.
                             if (cartFragment.preferenceStore.preferences.getBoolean("KEY_IS_BASKET_OFFERS_SHOWN_DIRECTLY", false).not()
                             ) {
-                                val navigator = cartFragment.fragmentNavigator
+                                val navigator = cartFragment.fragmentBackStackManager
                                 val productCampaigns = cartFragment.productCampaigns
                                 val changeCartListener = CartFragmentListener2(cartFragment)
-                                val tracker = cartFragment.analyticsTracker
+                                val tracker = cartFragment.analyticsWorker
                                 tracker.track(
                                     Completable.fromAction(AnalyticsEventTask(tracker, 11))
                                 )
@@ -795,10 +795,10 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                         ) {
                             // Same flow as above, with a separate preference key, so each company
                             // kind tracks its first display independently.
-                            val navigator = cartFragment.fragmentNavigator
+                            val navigator = cartFragment.fragmentBackStackManager
                             val productCampaigns = cartFragment.productCampaigns
                             val changeCartListener = CartFragmentListener2(cartFragment)
-                            val tracker = cartFragment.analyticsTracker
+                            val tracker = cartFragment.analyticsWorker
                             tracker.track(
                                 Completable.fromAction(AnalyticsEventTask(tracker, 11))
                             )

@@ -51,7 +51,7 @@ public final class CartFragmentListener implements ProductEventListener, Members
 
     @Override
     public void openMoneyLanding() {
-        this.fragment.getNavigator().open(new MoneyLandingPageFragment(), true);
+        this.fragment.getFragmentBackStackManager().push(new MoneyLandingPageFragment(), true);
     }
 
     /**

@@ -25,6 +25,6 @@ public final class CartItemCancelListener implements OnCancelListener {
             adapter.notifyItemChanged(position);
         }
         // Cleared even without an adapter, so a new removal can start.
-        fragment.isRemovingItem = false;
+        fragment.setSelectionDialogShowing(false);
     }
 }

@@ -22,6 +22,8 @@ import com.branotra.sm.data.eta.GetEtaUseCase
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.request.checkout.RecommendationsProductRequest
 import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.cart.CheckoutInfo
+import com.branotra.sm.data.user.model.LocationInfo
 import com.branotra.sm.data.model.response.cart.CartItemInfo
 import com.branotra.sm.data.model.response.cart.CartCampaign
 import com.branotra.sm.data.model.response.cart.ProductCampaign
@@ -119,6 +121,10 @@ class CartViewModel(
     /** Cleared by CartStateUpdater when its item list (7) or posted list (other kinds) arrives. */
     var isLoadingFlag = false
     var isPostLoadingFlag = false
+    /** The checkout created for an addition order (CreateAdditionCheckoutAction). */
+    val checkoutInfoLiveData = MutableLiveData<CheckoutInfo>()
+    /** A created checkout with the remote selected location (CreateCheckoutAndLoadAddress). */
+    val checkoutLocationLiveData = MutableLiveData<Pair<CheckoutInfo, LocationInfo>>()
     /** The staged-delivery tier state (CollectStagedDeliveryFlow). */
     val stagedDeliveryTier = MutableLiveData<Any?>()
 

@@ -7,7 +7,7 @@ import com.branotra.sm.data.model.response.cart.Line
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 @Suppress("FunctionName", "UnusedReceiverParameter")
-private suspend fun CartViewModel.`-createCheckoutAndLoadAddress`(
+internal suspend fun CartViewModel.`-createCheckoutAndLoadAddress`(
     cartInfoLine: Line,
     alternativeChoice: String
 ) {

@@ -95,10 +95,10 @@ public abstract class Hilt_CartFragment<VB extends ViewBinding> extends BaseBind
             CartFragment globallyUniqueName = (CartFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) shopItInternal;
             AppDependencies appComponent = fragmentComponent.router;
-            globallyUniqueName.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            globallyUniqueName.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             globallyUniqueName.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            globallyUniqueName.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            globallyUniqueName.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             ProductRepository repository = (ProductRepository) appComponent.productRepositoryProvider.get();
             globallyUniqueName.preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
             globallyUniqueName.marketingCloudManager = (MarketingCloudManager) appComponent.marketingCloudManagerProvider.get();

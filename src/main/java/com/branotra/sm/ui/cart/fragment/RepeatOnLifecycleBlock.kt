@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 
-private suspend fun CartFragment.repeatOnLifecycleBlock(
+internal suspend fun CartFragment.repeatOnLifecycleBlock(
     repeatOnLifecycle: LifecycleOwner,
     state: Lifecycle.State,
     collectEvent: LifecycleOwner,

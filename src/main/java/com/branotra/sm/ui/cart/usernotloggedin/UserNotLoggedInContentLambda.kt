@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import theme.AppTheme
+import app.theme.AppTheme
 
 // Dialog content of the fragment, themed for the current company and bound to the view model state.
 @Composable

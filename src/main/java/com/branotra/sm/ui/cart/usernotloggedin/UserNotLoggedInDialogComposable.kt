@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import buttons.AppButton
 import buttons.AppButtonOutlined
 import resources.DrawableIds
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 

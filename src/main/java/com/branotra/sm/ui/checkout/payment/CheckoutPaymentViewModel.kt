@@ -38,6 +38,7 @@ import com.branotra.sm.data.model.request.checkout.OfflinePaymentRequest
 import com.branotra.sm.data.model.request.checkout.PaymentDiscountConflictRequest
 import com.branotra.sm.data.model.request.checkout.PaymentType
 import com.branotra.sm.data.model.request.checkout.ResolveConflictAutoClickRequest
+import com.branotra.sm.data.model.request.checkout.VoucherRequest
 import com.branotra.sm.data.model.request.checkout.discount.CheckoutDiscountModel
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.data.model.response.cart.DeliveryProviderType
@@ -72,6 +73,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import androidx.lifecycle.asFlow
 import app.order.state.OrderStateHolder
 import format.NumberFormatter
 
@@ -113,6 +115,8 @@ class CheckoutPaymentViewModel(
     var lastSelectedId: Long = 0L
     var masterPassCard: MasterPassCard? = null
     var checkoutInfo: CheckoutInfo? = null
+    /** The checkout's id (its cart line id), set by CheckoutPaymentFragment; the /checkouts/{id} calls take it. */
+    var lineId: Long = 0L
     var redirectUrl: String? = null
     var sessionToken: String? = null
     var selectedPaymentMethod: PaymentMethod? = null
@@ -217,7 +221,7 @@ class CheckoutPaymentViewModel(
         // Every order state change asks for a payment update. collectLatest drops an unfinished
         // block when a newer state arrives.
         launchInScopeWithDefaults(false) {
-            orderStateHolder.stateFlow.collectLatest {
+            orderStateHolder.state.asFlow().collectLatest {
                 needPaymentUpdateLiveDataAsF.tryEmit(Unit)
             }
         }
@@ -363,11 +367,11 @@ class CheckoutPaymentViewModel(
     fun resolveConflictAutoClick(response: CheckDiscountResponse, paymentTypeName: String?) {
         val request = ResolveConflictAutoClickRequest(
             response.discountId,
-            paymentTypeName,
+            paymentTypeName.orEmpty(),
             installmentCount ?: 1,
         )
         launchInScopeWithDefaults {
-            onDiscountLiveData.value = checkoutRepository.resolveConflictAutoClick(request)
+            onDiscountLiveData.value = checkoutRepository.resolveConflictAutoClickEvent(lineId, request)
         }
     }
 
@@ -376,7 +380,7 @@ class CheckoutPaymentViewModel(
     fun checkPaymentDiscountConflict(paymentTypeName: String, onResult: (Any?, Any?) -> Unit) {
         val request = PaymentDiscountConflictRequest(paymentTypeName, getSelectedCardNumber())
         launchInScopeWithDefaults(onError = { postError(it) }) {
-            onResult(request, checkoutRepository.checkPaymentDiscountConflict(request))
+            onResult(request, checkoutRepository.getPaymentDiscountConflict(lineId, request))
         }
     }
 
@@ -467,7 +471,7 @@ class CheckoutPaymentViewModel(
 
     fun submitCode(code: String, onResult: (Any?) -> Unit) {
         launchInScopeWithDefaults(onError = { postError(it) }) {
-            onResult(checkoutRepository.validateCode(code))
+            onResult(checkoutRepository.useVoucher(lineId, VoucherRequest(code)))
         }
     }
 
@@ -676,7 +680,7 @@ class CheckoutPaymentViewModel(
             deliveryProvider,
         )
         launchInScopeWithDefaults(onError = { postError(it) }) {
-            paymentResultLiveData.value = orderRepository.completeOfflinePayment(request)
+            paymentResultLiveData.value = checkoutRepository.payOffline(lineId, request)
         }
     }
 
@@ -713,7 +717,7 @@ class CheckoutPaymentViewModel(
             deliveryProvider,
         )
         launchInScopeWithDefaults(onError = { postError(it) }) {
-            paymentResultLiveData.value = masterPassPayUseCase(request)
+            paymentResultLiveData.value = checkoutRepository.payWithMasterpass(lineId, request)
         }
     }
 }

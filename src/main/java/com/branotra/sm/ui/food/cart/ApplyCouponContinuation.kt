@@ -20,7 +20,7 @@ class ApplyCouponContinuation(
             if (response.conflictingDiscountType != null
                 && response.conflictingDiscountLabel != null && response.conflictingDiscountText != null
             ) {
-                viewModel.conflictLiveData.value = FoodCouponConflictModel(
+                viewModel.couponConflict.value = FoodCouponConflictModel(
                     null,
                     response.discountAmountLabel,
                     response.discountId,

@@ -2,7 +2,6 @@ package com.branotra.sm.ui.food.cart
 
 import com.branotra.sm.data.model.CartCouponModel
 import com.branotra.sm.util.ext.launchInScope
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * Adapts view-model functions to a two-argument callback. Case 0 uses a coupon, and any other case
@@ -10,13 +9,13 @@ import kotlin.jvm.internal.AdaptedFunctionReference
  */
 class CouponFunctionAdapter(
     receiverArity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     descriptor: String,
     flags: Int,
     private val caseIndex: Int
-) : AdaptedFunctionReference(receiverArity, receiver, owner, name, descriptor, flags), (Any?, Any?) -> Unit {
+) : (Any?, Any?) -> Unit {
 
     override fun invoke(p1: Any?, p2: Any?) {
         when (caseIndex) {
@@ -24,17 +23,15 @@ class CouponFunctionAdapter(
                 val couponModel = p1 as CartCouponModel
                 // Accepts any Number and narrows it to Int.
                 val index = (p2 as Number).toInt()
-                (receiver as FoodSearchViewModel).useCoupon(couponModel, index, false)
+                (receiver as FoodCartViewModel).applyCoupon(couponModel, index, false)
             }
 
             else -> {
                 val couponId = (p1 as Number).toLong()
                 // The index may be null and is passed on unchanged.
                 val index = p2 as Int?
-                val viewModel = receiver as FoodSearchViewModel
-                viewModel.launchInScope(
-                    block = RemoveCouponCoroutine(viewModel, couponId, false, index, false)
-                )
+                val viewModel = receiver as FoodCartViewModel
+                viewModel.launchInScope { viewModel.deleteCoupon(couponId, false, index, false) }
             }
         }
     }

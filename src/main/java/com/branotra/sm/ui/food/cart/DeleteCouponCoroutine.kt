@@ -19,7 +19,7 @@ internal suspend fun FoodCartViewModel.deleteCoupon(
     isCouponCodeRemoved: Boolean
 ) {
     val cartInfo = cartRepository.deleteFoodCoupon(discountId)
-    cartFlow.updateCart(cartInfo)
+    changeCartUseCase.updateCart(cartInfo)
     updateDiscountCampaign(cartInfo.foodDiscountCampaign)
     appliedCouponIdFlow.value = null
     couponCodeStateFlow.value = CouponCodeUiState()
@@ -56,7 +56,7 @@ internal suspend fun FoodCartViewModel.deleteCoupon(
             }
         }
     }
-    showMessage(
+    showToast(
         ToastMessageModel2(
             ToastType.SUCCESS,
             if (isCouponCodeRemoved) R.string.coupon_code_removed

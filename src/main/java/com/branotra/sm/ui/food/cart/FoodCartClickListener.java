@@ -64,15 +64,15 @@ public final class FoodCartClickListener implements View.OnClickListener {
             }
             break;
          case 2:
-            ((RestaurantDetailBinding) this.fragment.getBinding()).secondLinear.setVisibility(8);
+            ((RestaurantDetailBinding) this.fragment.getBinding()).linearLayoutPriceChangeWarning.setVisibility(8);
             break;
          default:
-            // Calls setExpanded with the opposite of what a() returns, animated in both
+            // Calls setExpanded with the opposite of what isExpanded() returns, animated in both
             // directions.
-            if (((RestaurantDetailBinding) this.fragment.getBinding()).expandableLayout.a()) {
-               ((RestaurantDetailBinding) this.fragment.getBinding()).expandableLayout.setExpanded(false, true);
+            if (((RestaurantDetailBinding) this.fragment.getBinding()).expandableLayoutCartInfo.isExpanded()) {
+               ((RestaurantDetailBinding) this.fragment.getBinding()).expandableLayoutCartInfo.setExpanded(false, true);
             } else {
-               ((RestaurantDetailBinding) this.fragment.getBinding()).expandableLayout.setExpanded(true, true);
+               ((RestaurantDetailBinding) this.fragment.getBinding()).expandableLayoutCartInfo.setExpanded(true, true);
             }
       }
    }

@@ -23,7 +23,7 @@ import com.branotra.sm.data.food.placeholders.StoreInfos
 import com.branotra.sm.data.model.CartCouponModel
 import com.branotra.sm.ui.food.FoodFunctionReference
 import com.branotra.sm.ui.food.FoodViewModelCallback
-import theme.AppTheme
+import app.theme.AppTheme
 import theme.Colors
 import app.theme.Dimens
 

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.dynamicpage.ui.RestaurantAdapter
 import app.binding2.RestaurantDetailBinding
-import cards.RestaurantCardBinding
+import app.binding2.CartRestaurantCardBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider
@@ -143,14 +143,13 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
                         "Missing required view with ID: " +
                             cartRestaurantCard.resources.getResourceName(R.id.textViewItemRestaurantInfo)
                     )
-            val restaurantCardBinding = RestaurantCardBinding(
+            val restaurantCardBinding = CartRestaurantCardBinding(
                 cartRestaurantCard as ConstraintLayout,
                 buttonItemRestaurantDetail,
                 imageViewItemRestaurantLogo,
                 materialTextViewRestaurantCart,
                 materialTextViewRestaurantCartRestaurantName,
-                textViewItemRestaurantInfo,
-                4
+                textViewItemRestaurantInfo
             )
 
             missingId = R.id.composeViewCouponCodeTextField

@@ -19,6 +19,7 @@ import com.branotra.sm.data.eta.GetEtaUseCase
 import com.branotra.sm.data.food.FoodCartRepository
 import com.branotra.sm.data.food.cart.CartOptionModel
 import com.branotra.sm.data.food.cart.FoodCartInfo
+import com.branotra.sm.data.food.cart.RecommendationProductModel
 import com.branotra.sm.data.food.placeholders.StoreInfos
 import com.branotra.sm.data.food.cart.ItemInfoModel
 import com.branotra.sm.data.food.cart.ItemModel
@@ -80,7 +81,7 @@ class FoodCartViewModel(
     val analyticsTracker: AnalyticsTracker,
     val selectedAddressUseCase: GetSelectedAddressUseCase,
     val starDiscountProgressUseCase: GetStarDiscountStoreProgressUseCase,
-    val getCartUseCase: FoodGetCartUseCase?,
+    val getCartUseCase: FoodGetCartUseCase,
     val referrerTracker: UniqueIdGenerator,
     val favoriteRestaurantUseCase: FavoriteRestaurantUseCase?,
     val companyStore: CompanyStore
@@ -101,7 +102,7 @@ class FoodCartViewModel(
 
     val loadingLiveData3 = MutableLiveData<Boolean>()
 
-    val errorLiveData6 = MutableLiveData<Int?>()
+    val errorLiveData6 = MutableLiveData<Pair<List<RecommendationProductModel>, Boolean>?>()
 
     val itemSelectionLiveData = MutableLiveData<StarDiscountInfo?>()
 
@@ -151,6 +152,7 @@ class FoodCartViewModel(
 
     // What ApplyCouponCoroutine publishes: the sheet to close, a conflict to show, or the discount's action messages.
     val dismissCouponBottomSheet = MutableLiveData<Boolean>()
+    val couponRemovedFromBottomSheetLiveData = MutableLiveData<Boolean>()
     val couponConflict = MutableLiveData<FoodCouponConflictModel?>()
     val couponActionMessages = MutableLiveData<Pair<Long, ActionDetailsModel?>?>()
 
@@ -338,7 +340,7 @@ class FoodCartViewModel(
         }
     }
 
-    fun trackCartViewed(cart: FoodCartInfo, detail: GetRestaurantDetailResponse?) {
+    fun trackCartViewed(cart: FoodCartInfo?, detail: GetRestaurantDetailResponse?) {
         // The cart view is tracked at most once per ViewModel; the flag is cleared only after the
         // task is enqueued.
         if (!isInitialCartTracking) return

@@ -16,7 +16,7 @@ class FoodPlaceholdersLoader(
                 Triple(
                     placeholders.title,
                     placeholders.callToActionUrl,
-                    kotlin.collections.v.N0(placeholders.storeInfos)
+                    placeholders.storeInfos.toList()
                 )
             )
         }

@@ -26,13 +26,13 @@ class RestaurantDetailLoader(
         if (viewModel.isCartLoading && cart != null && detail != null) {
             viewModel.isCartLoading = false
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                ItemRefreshCoroutine(cart, viewModel).invoke()
+                ItemRefreshCoroutine(cart, viewModel).refresh()
             }
         }
 
         // flush pending coupon tracks
         viewModel.pendingTrackingQueue.forEach { (index, couponInfo) ->
-            viewModel.trackCouponTapped(index, couponInfo)
+            viewModel.trackCouponViewed(index, couponInfo)
         }
         // Coupon taps queued before the detail arrived are sent once here. Clearing the queue
         // keeps the next detail load from sending them again.

@@ -24,7 +24,7 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.StyleIds
 import app.resources.ViewIds
-import theme.AppTheme
+import app.theme.AppTheme
 import app.ui.misc.TitleConfig
 import com.branotra.sm.analytics.AnalyticsEventTask
 import com.branotra.sm.data.CompanyStore

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.ui.food.FoodLambdaDispatcher;
+import androidx.compose.ui.Modifier;
 
 import app.ui.repeatorder.RepeatOrderBottomSheetKt;
 import app.theme.ThemeKt;
@@ -64,10 +64,14 @@ public final class RepeatOrderDialogContent implements kotlin.jvm.functions.Func
                     // is remembered yet. Otherwise the bottom sheet gets the same callback object
                     // on every recomposition.
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new FoodLambdaDispatcher(repeatOrderDialogFragment, 10);
+                        // "Show order" closes the dialog.
+                        rememberedValue = (kotlin.jvm.functions.Function0<Unit>) () -> {
+                            repeatOrderDialogFragment.dismiss();
+                            return Unit.INSTANCE;
+                        };
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    RepeatOrderBottomSheetKt.RepeatOrderBottomSheet(0, composer2, null, (kotlin.jvm.functions.Function0) rememberedValue);
+                    RepeatOrderBottomSheetKt.RepeatOrderBottomSheet(Modifier.Companion, (kotlin.jvm.functions.Function0) rememberedValue, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

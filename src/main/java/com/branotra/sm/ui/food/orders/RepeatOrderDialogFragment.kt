@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +29,8 @@ class RepeatOrderDialogFragment : Hilt_RepeatOrderDialogFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         setContent {
-            RepeatOrderDialogContent()
+            // The themed bottom sheet (RepeatOrderDialogContent kind 0 wraps kind 1 in the app theme).
+            RepeatOrderDialogContent(this@RepeatOrderDialogFragment, 0).invoke(currentComposer, 0)
         }
     }
 

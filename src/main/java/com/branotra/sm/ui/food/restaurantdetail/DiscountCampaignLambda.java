@@ -75,7 +75,7 @@ public final class DiscountCampaignLambda implements Function2 {
                     List products = campaign.getProducts();
                     // Exactly one product fills the page width. Zero or several products use the
                     // fixed discountPagerPageWidth.
-                    FoodDiscountSuggestionPagerKt.FoodDiscountSuggestionPager(campaign, cardUiCallback, null, (products.size() == 1) ? PageSize.Fill.INSTANCE : new PageSize.Fixed(Dimens.discountPagerPageWidth, null), composer, 0, 4);
+                    FoodDiscountSuggestionPagerKt.FoodDiscountSuggestionPager(campaign, cardUiCallback, null, (products.size() == 1) ? PageSize.Fill.INSTANCE : new PageSize.Fixed(Dimens.INSTANCE.getDiscountPagerPageWidth(), null), composer, 0, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

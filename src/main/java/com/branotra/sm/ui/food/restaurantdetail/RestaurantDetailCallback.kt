@@ -122,8 +122,8 @@ class RestaurantDetailCallback(
                         if (!completedToastMessageText.isNullOrEmpty() &&
                             activityViewModel.value.lastRefreshTime != model.campaignId
                         ) {
-                            showSubtitledToast(
-                                toastManager, model.completedToastMessageText
+                            toastManager.showSubtitledToast(
+                                model.completedToastMessageText
                             )
                             activityViewModel.value.lastRefreshTime = model.campaignId
                         }

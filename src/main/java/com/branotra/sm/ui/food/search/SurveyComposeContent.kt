@@ -9,10 +9,10 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import theme.AppTheme
-import app.theme.ColorPalette2
+import app.theme.AppTheme
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.theme.LocalThemeColors
+import app.theme.compose.LocalThemeColors
 import com.branotra.sm.compose.screen.new_survey.NewSurveyEmbeddedScreen
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.response.foodsearch.search.SurveyInfo

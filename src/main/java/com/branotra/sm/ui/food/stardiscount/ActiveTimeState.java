@@ -5,9 +5,9 @@ package com.branotra.sm.ui.food.stardiscount;
  */
 public final class ActiveTimeState extends TimedState {
 
-    public final kotlin.Pair time;
+    public final kotlin.Pair<String, String> time;
 
-    public ActiveTimeState(kotlin.Pair time) {
+    public ActiveTimeState(kotlin.Pair<String, String> time) {
         this.time = time;
     }
 

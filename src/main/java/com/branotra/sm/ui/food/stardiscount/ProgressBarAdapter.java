@@ -11,7 +11,11 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.List;
 
-import app.binding2.z9_2;
+import android.view.LayoutInflater;
+
+import app.binding2.ItemStarDiscountProgressBarBinding;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 public final class ProgressBarAdapter extends RecyclerView.Adapter {
 
@@ -23,11 +27,11 @@ public final class ProgressBarAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = j.a_2.a(parent).inflate(kh.w.item_star_discount_progress_bar, parent, false);
-        int id = kh.u.linearProgressIndicatorStarDiscountProgress;
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_star_discount_progress_bar, parent, false);
+        int id = ViewIds.linearProgressIndicatorStarDiscountProgress;
         LinearProgressIndicator indicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, id);
         if (indicator != null) {
-            z9_2 binding = new z9_2(4, (ConstraintLayout) view, indicator);
+            ItemStarDiscountProgressBarBinding binding = new ItemStarDiscountProgressBarBinding((ConstraintLayout) view, indicator);
             return new ProgressViewHolder(binding);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -38,7 +42,7 @@ public final class ProgressBarAdapter extends RecyclerView.Adapter {
         ProgressViewHolder holder = (ProgressViewHolder) viewHolder;
         // Entries must be Number. intValue truncates, so 42.9 shows as 42.
         int progress = ((Number) progresses.get(position)).intValue();
-        ((LinearProgressIndicator) holder.binding.c_3).setProgress(progress);
+        holder.binding.progressIndicator.setProgress(progress);
     }
 
     @Override

@@ -75,11 +75,12 @@ class StarDiscountProgressWidget @JvmOverloads constructor(
                     // "Get __10%__ off", startIndex is 4 and endIndex is 9, and the cleaned text
                     // "Get 10% off" gets the span from 4 to 7, which covers "10%".
                     spannable.setSpan(
+                        // Java (backgroundColor, textColor, cornerRadius, horizontalPadding)
                         RoundedBackgroundSpan(
-                            textColor = textColor,
-                            backgroundColor = backgroundColor,
-                            paddingVertical = padding,
-                            paddingHorizontal = AppUtils.dpToPx(
+                            backgroundColor,
+                            textColor,
+                            padding,
+                            AppUtils.dpToPx(
                                 context,
                                 1.5f
                             )
@@ -93,7 +94,7 @@ class StarDiscountProgressWidget @JvmOverloads constructor(
 
                 with(binding.progressRecyclerView) {
                     val progressBar = info.progressBar
-                    adapter = ProgressBarAdapter(progressBar?.progressList.orEmpty())
+                    adapter = ProgressBarAdapter(progressBar?.getProgressList().orEmpty())
                     // There is one column per step; GridLayoutManager rejects a span count below
                     // 1, so stepCount has to be at least 1.
                     val spanCount = progressBar?.stepCount.orZero()

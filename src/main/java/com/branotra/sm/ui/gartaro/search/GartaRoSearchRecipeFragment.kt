@@ -29,7 +29,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.branotra.sm.ui.account.settings.email.verify.DispatchingTextWatcher
 import com.branotra.sm.ui.checkout.payment.otp.FragmentEditorActionListener
-import com.branotra.sm.ui.notificationpermission.MultiActionClickListener
 import com.branotra.sm.ui.search.SearchFunctionReference
 import com.branotra.sm.ui.gartaro.loading.GartaRoLoadingFragment
 import com.branotra.sm.util.ext.ContextUtils
@@ -118,7 +117,13 @@ class GartaRoSearchRecipeFragment :
 
         binding.textInputEditTextGartaRoSearch.setOnEditorActionListener(FragmentEditorActionListener(this, 10))
 
-        binding.imageViewGartaRoSearchEndIcon.setOnClickListener(MultiActionClickListener(this, 15))
+        binding.imageViewGartaRoSearchEndIcon.setOnClickListener {
+            // Null or "" is ignored; a blank query such as "  " is still submitted.
+            val query = viewModel.uiStateHolder.uiState.value.query
+            if (!query.isNullOrEmpty()) {
+                viewModel.submitQuery()
+            }
+        }
 
         // On R and above the window draws edge to edge and keyboard movement is handled by the
         // insets animation callback. Older versions fall back to adjustResize so the layout

@@ -36,7 +36,7 @@ public final class ViewModelUpdater implements Function1 {
 				CartInfo cartInfo = (CartInfo) value;
 				// LiveData.setValue must run on the main thread, and so must every branch of this
 				// callback.
-				viewModel.cartLiveData.setValue(cartInfo);
+				viewModel.getCartLiveData().setValue(cartInfo);
 				break;
 			}
 			case 1: {
@@ -45,12 +45,12 @@ public final class ViewModelUpdater implements Function1 {
 				List<CategorizedProducts> categorizedProducts = response.getCategorizedProducts();
 				EdsaProductsResponse edsaInfo = response.getEdsaInfo();
 				Collection recommendationsProducts = response.getRecommendationsProducts();
-				MutableLiveData edsaLiveData = viewModel.edsaLiveData;
+				MutableLiveData edsaLiveData = viewModel.getEdsaLiveData();
 				// edsaInfo and its list must be non-null. An empty list leaves edsaLiveData at its
 				// previous value.
 				ArrayList<ProductModel> edsaProducts = edsaInfo.getEdsaProducts();
-				viewModel.hasEdsaProducts = !edsaProducts.isEmpty();
-				viewModel.categorizedProductsLiveData.setValue(categorizedProducts);
+				viewModel.setHasEdsaProducts(!edsaProducts.isEmpty());
+				viewModel.getCategorizedProductsLiveData().setValue(categorizedProducts);
 				if (!edsaProducts.isEmpty()) {
 					// A banner image, when present, is shown as the first item of the list.
 					String imageUrl = edsaInfo.getMetaData().getImageUrl();
@@ -65,14 +65,14 @@ public final class ViewModelUpdater implements Function1 {
 				}
 				// An empty collection leaves the previous recommendations in place.
 				if (!recommendationsProducts.isEmpty()) {
-					viewModel.recommendationsLiveData.setValue(recommendationsProducts);
+					viewModel.getRecommendationsLiveData().setValue(recommendationsProducts);
 				}
 				return Unit.INSTANCE;
 			}
 			default: {
 				Throwable throwable = (Throwable) value;
 				throwable.getClass();
-				viewModel.errorLiveData.setValue(throwable);
+				viewModel.getErrorLiveData().setValue(throwable);
 				break;
 			}
 		}

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import app.navigation.MacroOnboardingInitial
 import onboarding.MacroOnboardingScreen
-import theme.AppTheme
+import app.theme.AppTheme
 
 @AndroidEntryPoint
 class MacroOnboardingInitialFragment :
@@ -116,7 +116,7 @@ class MacroOnboardingInitialFragment :
             // outlive its view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme(type = CompanyStore.CompanyType.MACROCENTER) {
+                AppTheme(companyType = CompanyStore.CompanyType.MACROCENTER) {
                     viewModel
                         .state
                         .collectAsStateWithLifecycle()

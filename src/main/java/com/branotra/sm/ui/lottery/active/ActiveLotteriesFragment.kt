@@ -33,11 +33,11 @@ class ActiveLotteriesFragment :
             loading.observe(viewLifecycleOwner, ::setLoadingDialog)
             lotteries.observe(
                 viewLifecycleOwner,
-                Observer(ActiveLotteriesObserver(this@ActiveLotteriesFragment, 0))
+                Observer { ActiveLotteriesObserver(this@ActiveLotteriesFragment, 0).invoke(it) }
             )
             cartSummary.observe(
                 viewLifecycleOwner,
-                Observer(ActiveLotteriesObserver(this@ActiveLotteriesFragment, 1))
+                Observer { ActiveLotteriesObserver(this@ActiveLotteriesFragment, 1).invoke(it) }
             )
         }
 

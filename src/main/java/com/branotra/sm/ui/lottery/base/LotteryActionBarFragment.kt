@@ -30,9 +30,6 @@ abstract class LotteryActionBarFragment<VB : ViewBinding>(val contentLayoutResId
   /** Whether the screen shows a back button (the result screens, opened from the tab bar, hide it). */
   var isBackButtonVisible: Boolean = true
 
-  /** The lottery screens' loading observer: shows or hides the activity's loading dialog. */
-  fun setLoadingDialog(isLoading: Boolean?) = setProgressVisible(isLoading == true)
-
   /**
    * Final so subclasses keep the toolbar shell; their content goes only through the stub.
    */

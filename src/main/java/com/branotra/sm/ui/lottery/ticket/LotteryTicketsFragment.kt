@@ -35,7 +35,7 @@ class LotteryTicketsFragment :
         showBottomBar = false
     }
 
-    val viewModel: LotteryTicketsViewModel by viewModels()
+    val viewModel: TicketViewModel by viewModels()
     private val homeViewModel: LotteryEventsViewModel by activityViewModels()
     lateinit var ticketAdapter: TicketAdapter
 

@@ -12,7 +12,7 @@ public final class WinnerItemViewHolder extends RecyclerView.ViewHolder {
     public WinnerItemViewHolder(WinnerLotteriesAdapter item, ImageTextsBinding binding) {
         // The binding's root becomes the holder's item view; the adapter and binding are kept for
         // later use.
-        super(binding.rootView);
+        super(binding.root);
         this.item = item;
         this.binding = binding;
     }

@@ -11,9 +11,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.datadog.android.rum.tracking.a_2
 import com.google.android.material.textview.MaterialTextView
-import com.branotra.sm.ui.food.FoodActionClickListener
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.boldMatch
 import com.branotra.sm.util.ext.loadImage
@@ -26,7 +24,8 @@ import app.resources.ViewIds
 class WinnerLotteriesAdapter(
     private val context: Context,
     private val items: List<ListItem>,
-    val tracker: a_2
+    // Passed by nothing that reads it (its R8 type is in no artifact).
+    val tracker: Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = items.size
@@ -155,12 +154,11 @@ class WinnerLotteriesAdapter(
 
                 // The listener is set on every bind, so a recycled holder acts on the current
                 // model.
-                b.root.setOnClickListener(
-                    FoodActionClickListener(20, this, model)
-                )
+                // A tap does nothing yet (the click hub's branch for this row only checked types).
+                b.root.setOnClickListener { }
             }
 
-            HeaderItem -> Unit
+            is HeaderItem -> Unit
         }
     }
 }

@@ -8,8 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import com.branotra.sm.ui.food.specialoffers.FunctionObserver
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.branotra.sm.ui.lottery.home.LotteryEventsViewModel
 import com.branotra.sm.view.EmptyListView
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,8 +52,19 @@ class WinnerLotteriesFragment : Hilt_WinnerLotteriesFragment<WinnerLotteriesBind
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // updates never reach a dead view.
-        ticketViewModel.winnerItems.observe(
-            viewLifecycleOwner, FunctionObserver(InfiniteScrollCallback(this, 12), 8)
-        )
+        ticketViewModel.winnerItems.observe(viewLifecycleOwner) { items ->
+            // Null and empty lists both show the empty state; an adapter is built only for items.
+            if (!items.isNullOrEmpty()) {
+                adapter = WinnerLotteriesAdapter(requireContext(), items, null)
+                val recyclerView = (binding as WinnerLotteriesBinding).recyclerView
+                recyclerView.adapter = adapter
+                // The layout manager must be set for RecyclerView to lay out any rows.
+                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+            } else {
+                (binding as WinnerLotteriesBinding).emptyListView.bindState(ticketViewModel.emptyState)
+                // The empty state's button tells the lottery home (shared events) to reload.
+                (binding as WinnerLotteriesBinding).emptyListView.setOnActionButtonClicked { lotteryHomeViewModel.events.emit() }
+            }
+        }
     }
 }

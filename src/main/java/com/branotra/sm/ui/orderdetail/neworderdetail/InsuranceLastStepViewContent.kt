@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import com.branotra.sm.app.theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Dimens
 import com.branotra.sm.ui.food.FoodActionInvoker
 import orderdetail.components.InsuranceLastStepView
@@ -25,7 +25,7 @@ class InsuranceLastStepViewContent(
         if (kind == 0) {
 
             // Wraps the insurance step content in the app theme of the current company.
-            AppTheme(company = fragment.companyStore.company) {
+            AppTheme(companyType = fragment.companyStore.company) {
                 InsuranceLastStepViewContent(
                     kind = 1,
                     fragment = fragment,

@@ -69,7 +69,7 @@ public abstract class Hilt_PickupStoreGoogleSearchPlaceFragment<VB extends ViewB
             ActivityComponent activityComponent = screenHost.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
             fragment.lastLocation = (LastLocation)appDependencies.lastLocationProvider.get();
-            fragment.searchPlaceHelper = appDependencies.searchPlaceHelper();
+            fragment.locationTracker = appDependencies.createLocationManager();
             MapTypeStore store = (MapTypeStore)appDependencies.mapTypeStoreProvider.get();
             fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
         }

@@ -68,7 +68,7 @@ public abstract class Hilt_PickupStoreHuaweiSearchPlaceFragment<VB extends ViewB
             ActivityComponent activityComponent = screenHost.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
             fragment.locationStore = (LastLocation)appDependencies.lastLocationProvider.get();
-            fragment.searchPlaceHelper = appDependencies.searchPlaceHelper();
+            fragment.locationHandler = appDependencies.createLocationManager();
             fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
         }
     }

@@ -31,8 +31,8 @@ import com.branotra.sm.bus.PickupStorePlaceSelectedFromSearchEvent
 import com.branotra.sm.location.LastLocation
 import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.ui.checkout.CheckoutActivity
-import com.branotra.sm.ui.home.activity.HomeTab
-import com.branotra.sm.ui.home.activity.HomeViewModel
+import com.branotra.sm.ui.home.activity.HomeDestination
+import com.branotra.sm.ui.home.activity.HomeViewModel2
 import com.branotra.sm.ui.pickupstore.PickupStoreEmptyState
 import com.branotra.sm.ui.pickupstore.PickupStoreLoadingState
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
@@ -42,7 +42,7 @@ import com.branotra.sm.util.ext.isLightStatusBar
 import com.branotra.sm.util.ext.setLightStatusBars
 import com.branotra.sm.util.ext.setStatusBarColor
 import com.branotra.sm.util.ext.setTransparentStatusBar
-import com.branotra.sm.util.ext.usesLightStatusBar
+import com.branotra.sm.util.ext.isMacroCenter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPickupStoreHuaweiSearchPlaceBinding
 import javax.inject.Inject
@@ -50,7 +50,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import maps.GoogleMapConstants
 import navigation.CheckoutFragmentBackStackManager
-import screens.Screen
+import app.navigation.ClickAndCollectMapSearch
+import app.ui.misc.sendScreenView
+import com.google.android.libraries.places.api.model.AutocompletePrediction
 import io.reactivex.Completable
 
 /**
@@ -77,7 +79,7 @@ class PickupStoreHuaweiSearchPlaceFragment :
      */
     var awaitingSettingsResult = false
     val placeViewModel: PickupStoreSearchViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    private val homeViewModel: HomeViewModel2 by activityViewModels()
     private var coroutineJob: Job? = null
 
     @Inject
@@ -113,7 +115,7 @@ class PickupStoreHuaweiSearchPlaceFragment :
         } ?: PickupStoreSearchOpenType.FROM_MAP
         oldQuery = arguments?.getString(ARG_OLD_QUERY)
         // Records the home tab visible when the screen opened; onPlaceSelected passes companyStore
-        // to analytics only for HomeTab.HOME.
+        // to analytics only for HomeDestination.HOME.
         placeViewModel.binding = (homeViewModel.visibleItems).value
         // Places must be initialised once per process before createClient. The application context
         // keeps the SDK from holding this fragment.
@@ -137,11 +139,11 @@ class PickupStoreHuaweiSearchPlaceFragment :
             activity?.let { activity ->
                 activity.setStatusBarColor(
                     getThemeAttrValue(R.attr.colorActionBar, activity),
-                    isLightStatusBar(activity)
+                    activity.isLightStatusBar()
                 )
             }
         }
-        if (usesLightStatusBar(companyStore.company)) {
+        if (companyStore.company.isMacroCenter()) {
             activity?.setLightStatusBars(false)
         }
         super.onDestroy()
@@ -153,17 +155,18 @@ class PickupStoreHuaweiSearchPlaceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        placeViewModel.trackScreen(Screen.ClickAndCollectMapSearch)
+        placeViewModel.sendScreenView(ClickAndCollectMapSearch.INSTANCE)
         placeViewModel.fetchCurrentLocation()
         activity?.let { activity ->
             activity.setTransparentStatusBar()
-            if (usesLightStatusBar(companyStore.company)) {
+            if (companyStore.company.isMacroCenter()) {
                 activity.setLightStatusBars(true)
             }
         }
         // A tapped prediction fetches only its location. If the place has no location, nothing is
         // selected.
-        adapter = SearchPlaceAdapter { prediction ->
+        adapter = SearchPlaceAdapter { selected ->
+            val prediction = selected as AutocompletePrediction
             val request = FetchPlaceRequest.builder(prediction.placeId, listOf(Place.Field.LOCATION))
                 .setSessionToken(token)
                 .build()
@@ -218,7 +221,7 @@ class PickupStoreHuaweiSearchPlaceFragment :
      * click true. Both go to analytics.
      */
     fun onPlaceSelected(placeId: String?, lat: Double, lng: Double, click: Boolean) {
-        val store = if (placeViewModel.binding == HomeTab.HOME) companyStore else null
+        val store = if (placeViewModel.binding == HomeDestination.HOME) companyStore else null
         val search = binding.textInputEditTextSearch.text.toString()
         val task = TgaEventTask(analyticsWorker, search, click, store)
         analyticsWorker.execute(Completable.fromAction(task))
@@ -272,7 +275,7 @@ class PickupStoreHuaweiSearchPlaceFragment :
             is PickupStoreEmptyState -> {
                 // isPermissionDenied is nullable; only an explicit true leads to the settings
                 // page.
-                if (locationHandler.isPermissionDenied == true) {
+                if (locationHandler.isPermissionDenied() == true) {
                     awaitingSettingsResult = true
                     settingsLauncher.launch(
                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {

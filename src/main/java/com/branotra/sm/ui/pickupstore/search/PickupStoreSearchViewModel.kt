@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class PickupStoreSearchViewModel(
     private val locationHandler: LocationTracker
@@ -27,7 +28,7 @@ class PickupStoreSearchViewModel(
      */
     private val _uiState: MutableStateFlow<PickupStoreState> =
         MutableStateFlow(PickupStoreSelectionState.unselectedState)
-    val uiState: Flow<PickupStoreState>
+    val uiState: StateFlow<PickupStoreState>
         get() = _uiState
 
     init {

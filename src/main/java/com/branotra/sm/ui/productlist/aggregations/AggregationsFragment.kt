@@ -24,7 +24,7 @@ import res.DrawableIds
 import res.LayoutIds
 import res.ViewIds
 import databinding.ProductFilterAggregationListBinding
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.Dimens
 import productlist.aggregations.AggregationList
 import com.google.android.material.button.MaterialButton

@@ -31,13 +31,13 @@ fun ServiceSelectionSearchViewModel.loadProductSearchResults(
                 // Each callback carries the product response and page so the cart result can be
                 // paired with them.
                 RequestResponseHandler.get().sendRequest(getCartUseCase.execute().toObservable(),
-                    CartLoadCallback(this@loadProductSearchResults, response, page, 0),
-                    CartLoadCallback(this@loadProductSearchResults, response, page, 1))
+                    { CartLoadCallback(this@loadProductSearchResults, response, page, 0).invoke(it) },
+                    { CartLoadCallback(this@loadProductSearchResults, response, page, 1).invoke(it) })
             } else {
                 // Only the non-locking request's disposable is added to disposables.
                 disposables.add(RequestResponseHandler.get().sendRequestWithoutScreenLocking(getCartUseCase.execute().toObservable(),
-                    CartLoadCallback(this@loadProductSearchResults, response, page, 2),
-                    CartLoadCallback(this@loadProductSearchResults, response, page, 3)))
+                    { CartLoadCallback(this@loadProductSearchResults, response, page, 2).invoke(it) },
+                    { CartLoadCallback(this@loadProductSearchResults, response, page, 3).invoke(it) }))
             }
         } else errorLiveData.setValue(ServiceException(result.errorDetail ?: result.errorCode, result.errorCode))
         val response = result.dataOrThrow()
@@ -49,7 +49,7 @@ fun ServiceSelectionSearchViewModel.loadProductSearchResults(
                 pendingCompanyCheck.also { pendingCompanyCheck = false } && companyStore.company == CompanyStore.CompanyType.SANALMARKET
             )))
             // Positions run across pages from zero: page 1 index 0 is 0, page 2 index 4 is 34.
-            analytics.trackProductList(
+            analytics.trackProductListing(
                 criteria.title ?: "",
                 queryType?.analyticsKey ?: "",
                 companyStore,
@@ -57,7 +57,7 @@ fun ServiceSelectionSearchViewModel.loadProductSearchResults(
                 // 30 products per page
                 ProductConverter.convertToProductModels(response.storeProductInfos, cartInfo, ProductListItemType.STANDARD)
                     .mapIndexed { index, m -> m.apply { position = (page - 1) * 30 + index } },
-                response.hitCount,
+                response.hitCount.toInt(),
             )
         }
     }

@@ -42,6 +42,7 @@ import com.branotra.sm.ui.productlist.BaseProductAdapter
 import com.branotra.sm.util.dpToPx
 import com.branotra.sm.util.ext.defaultHolder
 import com.branotra.sm.util.ext.isYemek
+import com.branotra.sm.data.serviceselection.FoodMenuSearchModel
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import app.checkout.slots.GridSpacingItemDecoration
@@ -80,7 +81,7 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
     lateinit var companyType: CompanyStore.CompanyType
     var productListAdapter: BaseProductAdapter? = null
     var productSearchInfo: ProductSearchInfo? = null
-    private var activeCompanies: ArrayList<ServiceSelectionActiveCompanies> = ArrayList()
+    var activeCompanies: ArrayList<ServiceSelectionActiveCompanies> = ArrayList()
     val viewModel: ServiceSelectionSearchViewModel by viewModels()
     var displayMode = SHOW_ALL
     var skipFirstResume = true
@@ -90,7 +91,7 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
      * the exception below names the first view that is missing. imageViewEmptyResult and the
      * parent RelativeLayout are only checked for presence and are not passed to the binding.
      */
-    override fun inflateBinding(view: View?): ServiceSelectionSearchResultsBinding {
+    override fun inflateBinding(view: View): ServiceSelectionSearchResultsBinding {
         var id = ViewIds.imageViewEmptyResult
         if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
             id = ViewIds.imageViewRemoveSearch
@@ -163,7 +164,7 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
             }
         }
         // Reached only when a lookup returned null, and `id` still names that view.
-        throw NullPointerException("Missing required view with ID: " + view!!.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     /**
@@ -206,11 +207,11 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
         // For a Yemek company this reruns the food search in SHOW_ALL mode. Other companies go to
         // their home screen instead.
         binding.relativeLayoutServiceSelectionSearchResultShowAllRestaurants.setOnClickListener {
-            if (isYemek(companyType)) {
+            if (companyType.isYemek()) {
                 displayMode = SHOW_ALL
                 searchProducts()
             } else {
-                navigateToHome(HomeActivity.NavArg.NavToHome(companyType))
+                navigateToHome(HomeActivity.NavArg.ToCategory)
             }
         }
         viewModel
@@ -230,21 +231,21 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
         viewModel.productResults.observe(
             viewLifecycleOwner,
         ) { productResult ->
-            productSearchInfo = productResult.productSearchInfo
+            productSearchInfo = productResult.first
             isLoading = false
         }
         // An empty category list shows the empty state. A non-empty one does not hide it again.
         viewModel.categoryResults.observe(
             viewLifecycleOwner,
         ) { results ->
-            if (results.isEmpty()) {
+            if (results.first?.storeProductInfos.isNullOrEmpty()) {
                 updateEmptyState()
             }
         }
         viewModel.foodSearchResults.observe(
             viewLifecycleOwner,
         ) { foodSearchResults ->
-            if (foodSearchResults?.totalResultSize == 0) {
+            if (foodSearchResults?.hitCount == 0) {
                 updateEmptyState()
             }
         }
@@ -308,7 +309,7 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
 
             // The grid is set up once, for the tab selected at creation. After the addTab calls
             // above, that is the first one.
-            if (!isYemek(activeCompanies[binding.tabLayoutActiveCompanies.selectedTabPosition].companyType)) {
+            if (!activeCompanies[binding.tabLayoutActiveCompanies.selectedTabPosition].companyType.isYemek()) {
                 // Tablets use 4 columns in portrait and 6 in landscape; phones use 3. Orientation
                 // is read only here, at view creation.
                 val spanCount = if (resources.getBoolean(BoolResources.isTablet)) {
@@ -351,13 +352,25 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
      * it.
      */
     fun navigateToHome(arg: HomeActivity.NavArg) {
-        val intent = HomeActivity.newIntent(requireContext(), arg, 2)
+        val intent = com.branotra.sm.ui.home.activity.HomeActivityIntents.createIntent(requireContext(), arg, 2)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
 
     private fun navigateToFoodDetail(response: GetRestaurantMenusResponse) {
-        userManager.launchRestaurantDetail(requireActivity(), response)
+        // A response without an id is dropped, and no navigation happens.
+        response.id?.let { id ->
+            val food = FoodMenuSearchModel(
+                menuId = null,
+                storeId = id,
+                productId = null,
+                ownerId = null,
+                isImageClick = false,
+                restaurantInfo = null,
+                fromSearch = true
+            )
+            navigateToHome(HomeActivity.NavArg.ToFoodDetail(food))
+        }
     }
 
     /**
@@ -369,7 +382,7 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
         val criteria = listCriteria
         with(viewModel) {
             launchInScopeWithDefaults(true) {
-                loadProducts(criteria, 1, true, true)
+                loadProductSearchResults(criteria, 1, true, true)
             }
         }
     }
@@ -380,12 +393,12 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
      */
     fun searchProducts() {
         val request = FoodSearchRequest(
-            hideQuery = searchQuery,
+            query = searchQuery,
         )
         val title = listCriteria.title
         with(viewModel) {
             launchInScopeWithDefaults(onError = defaultHolder) {
-                searchFood(request, title)
+                loadFoodSearch(request, title)
             }
         }
     }
@@ -418,7 +431,7 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
                 ),
             )
 
-            if (isYemek(companyType)) {
+            if (companyType.isYemek()) {
                 materialTextViewGetAllProducts.setText(StringResources.restaurant_search_show_all_restaurants)
                 materialTextViewServiceSelectionSearchResultEmptyDescription.setText(
                     StringResources.service_selection_food_empty_text,

@@ -16,6 +16,7 @@ import com.branotra.sm.data.model.response.product.ProductSearchInfo
 import com.branotra.sm.data.repository.ProductRepository
 import app.ui.misc.ScreenViewViewModel
 import app.navigation.UniqueIdGenerator
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 class ServiceSelectionSearchViewModel(
     val getCartUseCase: GetCartUseCase,
@@ -42,6 +43,7 @@ class ServiceSelectionSearchViewModel(
     val restaurantMenus = MutableLiveData<GetRestaurantMenusResponse>()
     val foodSearchResults = MutableLiveData<FoodSearchResponse>()
     val cartChanges = MutableLiveData<Any>()
+    val emptyResults = MutableLiveData<Any?>()
     /**
      * True until the first product search analytics event consumes it; every later event reports
      * no company match.
@@ -52,6 +54,14 @@ class ServiceSelectionSearchViewModel(
      * Page 1 goes to productResults with a fixed 1 as the third element; every other page, even 0
      * or negative, goes to categoryResults.
      */
+    fun switchCompany(companyType: CompanyStore.CompanyType) {
+        // cartChanges reloads the results; a failed switch emits it as well.
+        launchInScopeWithDefaults(false, { cartChanges.value = companyType }) {
+            changeCompanyUseCase.invoke(ChangeCompanyUseCase.Params(companyType))
+            cartChanges.value = companyType
+        }
+    }
+
     fun postSearchResult(page: Int, cart: CartInfo?, searchInfo: ProductSearchInfo?) {
         cartInfo = cart
         if (page == 1) productResults.value = Triple(searchInfo, cart, 1)

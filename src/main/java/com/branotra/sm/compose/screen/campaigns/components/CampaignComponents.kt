@@ -36,14 +36,14 @@ import androidx.compose.ui.text.style.TextAlign
 
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.theme.AccentPalette
-import app.theme.ColorPalette
-import app.theme.ColorPalette2
+import app.theme.compose.AccentPalette
+import app.theme.compose.ColorPalette
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import theme.LocalAppTypography
-import theme.LocalCompanyType
-import app.theme.LocalThemeColors
-import app.theme.NeutralPalette
+import app.theme.LocalThemeExtras as LocalAppTypography
+import app.theme.LocalCompanyType
+import app.theme.compose.LocalThemeColors
+import app.theme.compose.NeutralPalette
 
 import com.branotra.sm.data.CompanyStore.CompanyType
 import com.branotra.sm.data.model.response.campaign.Campaign
@@ -52,6 +52,7 @@ import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.hasAlternateBrandColors
 
 import kotlin.math.roundToInt
+import app.theme.AppTheme
 
 @Composable
 fun CampaignProgressView(
@@ -96,7 +97,7 @@ fun CampaignProgressView(
         ) {
             // Filled part of the bar follows the animated progress
             drawRoundRect(
-                color = ColorPalette2.border,
+                color = ColorPalette2.colorBorderGray,
                 size = Size(size.width * animatedProgress, size.height),
                 cornerRadius = CornerRadius(size.height / 2, size.height / 2)
             )
@@ -121,8 +122,8 @@ fun CampaignProgressView(
                                 StringResources.buy_the_first
                             ),
                             modifier = Modifier.Companion.padding(start = Dimens.contentSpacing),
-                            color = ColorPalette2.secondaryText,
-                            style = MaterialTheme.typography.bodySmall.copy(fontSize = Dimens.progressTextSize)
+                            color = ColorPalette2.colorTextSecondary,
+                            style = AppTheme.typography.caption1.copy(fontSize = Dimens.progressTextSize)
                         )
                     }
                 Progress.Type.PRICE ->
@@ -132,8 +133,8 @@ fun CampaignProgressView(
                             AppUtils.formatPrice(currentProgressInt * 100)
                         ),
                         modifier = Modifier.Companion.padding(start = Dimens.contentSpacing),
-                        color = ColorPalette2.secondaryText,
-                        style = MaterialTheme.typography.bodySmall.copy(fontSize = Dimens.progressTextSize)
+                        color = ColorPalette2.colorTextSecondary,
+                        style = AppTheme.typography.caption1.copy(fontSize = Dimens.progressTextSize)
                     )
             }
 
@@ -164,14 +165,14 @@ fun CampaignProgressView(
             val backgroundColor: Color = when (progress.type) {
                 Progress.Type.COUNT -> {
                     if (currentProgressInt == progressInt) {
-                        ColorPalette2.surface
+                        ColorPalette2.colorWhite
                     } else {
-                        ColorPalette2.secondaryText
+                        ColorPalette2.colorTextSecondary
                     }
                 }
 
                 Progress.Type.PRICE ->
-                    ColorPalette2.secondaryText
+                    ColorPalette2.colorTextSecondary
             }
             // Show the campaign value based on progress type
             Text(
@@ -180,7 +181,7 @@ fun CampaignProgressView(
                     .Companion
                     .padding(end = Dimens.contentSpacing),
                 color = backgroundColor,
-                style = MaterialTheme.typography.bodySmall.copy(fontSize = Dimens.progressTextSize)
+                style = AppTheme.typography.caption1.copy(fontSize = Dimens.progressTextSize)
             )
         }
     }
@@ -356,8 +357,8 @@ fun UserCampaignItem(
         modifier = modifier
             .width(Dimens.campaignCardWidth),
         shape = RoundedCornerShape(Dimens.campaignCardCornerRadius),
-        colors = CardDefaults.cardColors(containerColor = ColorPalette2.surface),
-        border = BorderStroke(Dimens.campaignCardBorderWidth, ColorPalette2.border)
+        colors = CardDefaults.cardColors(containerColor = ColorPalette2.colorWhite),
+        border = BorderStroke(Dimens.campaignCardBorderWidth, ColorPalette2.colorBorderGray)
     ) {
         UserCampaignItemContent(
             campaign = campaign,

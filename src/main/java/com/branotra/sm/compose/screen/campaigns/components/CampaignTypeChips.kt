@@ -12,10 +12,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.theme.ColorPalette
 import app.theme.Dimens
-import app.theme.LocalThemeColors
+import app.theme.compose.LocalThemeColors
 import com.branotra.sm.compose.screen.campaigns.model.CampaignTypeChip
+import app.theme.compose.ColorPalette2
 
 /**
  * A clickable card chip whose container and text colors follow isChipSelected.
@@ -24,10 +24,10 @@ import com.branotra.sm.compose.screen.campaigns.model.CampaignTypeChip
 fun CampaignTypeChipItem(chip: CampaignTypeChip, onChipClick: (CampaignTypeChip) -> Unit, modifier: Modifier = Modifier) {
     val shape = RoundedCornerShape(Dimens.chipCornerRadius)
     val containerColor =
-        if (chip.isChipSelected) ColorPalette.colorBorderGray else LocalThemeColors.current.colorWhite
+        if (chip.isChipSelected) ColorPalette2.colorBorderGray else LocalThemeColors.current.colorWhite
     val colors = CardDefaults.cardColors(
         containerColor = containerColor,
-        contentColor = if (chip.isChipSelected) ColorPalette.colorTextSecondary else ColorPalette.colorMidGray,
+        contentColor = if (chip.isChipSelected) ColorPalette2.colorTextSecondary else ColorPalette2.colorMidGray,
     )
     // Keyed on both the callback and the chip, so a click never reports an outdated chip or calls
     // a replaced callback.

@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 import app.resources.DrawableIds
-import theme.AppColors
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import theme.LocalTypography
+import app.theme.LocalThemeExtras as LocalTypography
 
 /**
  * Decoration of the search bar's text field: a search icon, the placeholder while the query
@@ -33,7 +33,7 @@ fun searchBarDecoration(
         Icon(
             modifier = Modifier.size(Dimens.iconSize),
             painter = painterResource(DrawableIds.ic_regular_search),
-            tint = AppColors.colorDarkSlate,
+            tint = ColorPalette2.colorDarkSlate,
             contentDescription = "Search",
         )
 
@@ -51,7 +51,7 @@ fun searchBarDecoration(
                 Text(
                     text = placeholder,
                     style = LocalTypography.current.body2,
-                    color = AppColors.colorTextTertiary
+                    color = ColorPalette2.colorTextTertiary
                 )
             // The decoration must call innerTextField exactly once, or the editable text is not
             // shown.

@@ -40,11 +40,11 @@ import app.parsing2.LanguageManager
 import app.resources.ColorResources
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.theme.AccentPalette
-import app.theme.ColorPalette2
+import app.theme.compose.AccentPalette
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
-import app.theme.NeutralColorPalette
+import app.theme.compose.NeutralColorPalette
 
 @Composable
 fun CompanyLogoCard(targetCompany: Int) {

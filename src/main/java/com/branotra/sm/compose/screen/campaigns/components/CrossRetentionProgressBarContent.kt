@@ -14,12 +14,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
-import app.theme.ColorPalette
 import app.theme.Dimens
-import app.theme.NeutralPalette
+import app.theme.compose.NeutralPalette
 import com.branotra.sm.data.user.model.goals.GoalStep
 import com.branotra.sm.data.user.model.goals.GoalsProgressSummary
 import com.branotra.sm.util.ext.orZero
+import app.theme.compose.ColorPalette2
 
 @Composable
 fun BoxWithConstraintsScope.CrossRetentionProgressBarContent(
@@ -49,7 +49,7 @@ fun BoxWithConstraintsScope.CrossRetentionProgressBarContent(
             .fillMaxWidth()
             .padding(top = trackTopPadding)
             .height(ProgressTrackHeight)
-            .background(ColorPalette.colorBorderGray, CircleShape)
+            .background(ColorPalette2.colorBorderGray, CircleShape)
     )
     // With a positive inset the fill shows even at zero progress, as a stub as wide as the inset.
     if (progressEnd > 0f) {

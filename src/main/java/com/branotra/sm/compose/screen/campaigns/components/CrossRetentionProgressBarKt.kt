@@ -27,10 +27,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 import app.resources.DrawableIds
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
-import app.theme.NeutralPalette
+import app.theme.compose.NeutralPalette
 
 import com.branotra.sm.data.model.UserGoalModel
 import com.branotra.sm.data.user.model.goals.DisplayType
@@ -129,13 +129,13 @@ fun FrequencyStepCircle(step: GoalStep, selected: Boolean, completed: Boolean, i
                     if(!selected) {
                         Modifier
                                 .background(NeutralPalette.neutralTone4, CircleShape)
-                                .border(Dimens.stepBorderWidth, ColorPalette2.colorGray, CircleShape)
+                                .border(Dimens.stepBorderWidth, ColorPalette2.colorGrayMedium, CircleShape)
                     } else Modifier
                 )
                 .background(Color.White, CircleShape)
                 .then(
                     if (selected) {
-                        Modifier.border(Dimens.selectedStepBorderWidth, ColorPalette2.colorGray, CircleShape)
+                        Modifier.border(Dimens.selectedStepBorderWidth, ColorPalette2.colorGrayMedium, CircleShape)
                     } else {
                         Modifier
                     }

@@ -22,11 +22,12 @@ import androidx.compose.ui.res.painterResource
 
 import app.company.RemoteConfig
 import app.resources.DrawableIds
-import theme.AppColors
+import app.theme.compose.ColorAliases2
+import app.theme.compose.NeutralColorPalette
 import app.theme.Dimens
-import theme.LocalTypography
-import app.theme.NeutralPalette
-import app.theme.SoftColorPalette
+import app.theme.LocalThemeExtras as LocalTypography
+import app.theme.compose.NeutralPalette
+import app.theme.compose.SoftColorPalette
 
 import com.branotra.sm.data.model.response.campaign.CampaignStepsItem
 import com.branotra.sm.data.model.response.campaign.EcoSystemCampaign
@@ -39,12 +40,12 @@ fun DiscountCard(
     Card(
         shape = RoundedCornerShape(Dimens.discountCardCornerRadius),
         colors = CardDefaults.cardColors(
-            containerColor = AppColors.colorCardBackground,
+            containerColor = NeutralColorPalette.colorCardSurface,
         ),
         elevation = CardDefaults.elevatedCardElevation(
             defaultElevation = -Dimens.cardElevation,
         ),
-        border = BorderStroke(Dimens.borderWidth, AppColors.colorBorder),
+        border = BorderStroke(Dimens.borderWidth, ColorAliases2.colorBorder),
     ) {
         Column(
             modifier = Modifier
@@ -130,7 +131,7 @@ fun UncompletedEcoSystemBadge(
     // the border width is converted to pixels here because Stroke takes pixels.
     Canvas(modifier = modifier.size(Dimens.badgeSize)) {
         drawCircle(
-            color = AppColors.colorBorder,
+            color = ColorAliases2.colorBorder,
             style = Stroke(width = Dimens.borderWidth.toPx()),
         )
     }

@@ -43,7 +43,7 @@ import orders.OrderFilterState
 import quickfilter.QuickFilterChip
 import com.branotra.sm.R
 import theme.AppColors
-import theme.AppTheme
+import app.theme.AppTheme
 import theme.BrandPrimary
 import theme.BrandSecondary
 import theme.BrandTertiary
@@ -101,7 +101,7 @@ class LazyItemContentLambda(
                 Text(
                     text = model.title,
                     modifier = Modifier.padding(top = Dimens.paddingMedium, bottom = Dimens.paddingMedium),
-                    style = AppTheme.typography.titleMedium.copy(color = AppColors.textSecondary)
+                    style = AppTheme.typography.subtitle1.copy(color = AppColors.textSecondary)
                 )
                 Box(
                     modifier = Modifier.border(
@@ -157,7 +157,7 @@ class LazyItemContentLambda(
                                         // line rather than removing it.
                                         Text(
                                             text = coupon.name ?: "",
-                                            style = AppTheme.typography.titleMedium
+                                            style = AppTheme.typography.subtitle1
                                         )
                                         Spacer(modifier = Modifier.size(Dimens.spacingSmall))
                                         // The drawer object is remembered once and reused for
@@ -181,7 +181,7 @@ class LazyItemContentLambda(
                                                         text = formatPrice(discount).substringBefore(','),
                                                         modifier = Modifier.padding(vertical = Dimens.paddingSmall),
                                                         color = DiscountTextColor,
-                                                        style = AppTheme.typography.headlineLarge
+                                                        style = AppTheme.typography.display1
                                                     )
                                                     // The decimal part is taken after the first comma of
                                                     // the formatted text, so formatPrice runs twice for
@@ -190,13 +190,13 @@ class LazyItemContentLambda(
                                                         Text(
                                                             text = "," + formatPrice(discount).substringAfter(','),
                                                             color = DiscountTextColor,
-                                                            style = AppTheme.typography.labelSmall.copy(fontSize = Dimens.fontSizeSmall)
+                                                            style = AppTheme.typography.overline5.copy(fontSize = Dimens.fontSizeSmall)
                                                         )
                                                         Text(
                                                             text = stringResource(R.string.tl_currency),
                                                             modifier = Modifier.padding(start = Dimens.spacingTiny),
                                                             color = DiscountTextColor,
-                                                            style = AppTheme.typography.labelSmall.copy(fontSize = Dimens.fontSizeSmall)
+                                                            style = AppTheme.typography.overline5.copy(fontSize = Dimens.fontSizeSmall)
                                                         )
                                                     }
                                                 }
@@ -205,7 +205,7 @@ class LazyItemContentLambda(
                                         Spacer(modifier = Modifier.size(Dimens.spacingSmall))
                                         Text(
                                             text = coupon.shortDescription ?: "",
-                                            style = AppTheme.typography.bodyMedium
+                                            style = AppTheme.typography.body3
                                         )
                                         Spacer(modifier = Modifier.size(Dimens.spacingLarge))
                                         Row(modifier = Modifier.height(Dimens.spacingLarge)) {
@@ -222,7 +222,7 @@ class LazyItemContentLambda(
                                                 Text(
                                                     text = finishDate.formatDate("dd.MM.yyyy"),
                                                     modifier = Modifier.align(Alignment.Top),
-                                                    style = AppTheme.typography.bodySmall.copy(color = AppColors.textSecondary)
+                                                    style = AppTheme.typography.caption1.copy(color = AppColors.textSecondary)
                                                 )
                                             }
                                         }

@@ -27,11 +27,11 @@ import com.branotra.sm.util.ext.launchSafely
 import com.branotra.sm.util.formatPriceWithLabel
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources.StringResources
-import app.theme.BrandColors
-import theme.ColorPalette
+import app.theme.compose.BrandColors
 import app.theme.Dimens
-import app.theme.ThemeAccessors
 import topbar.TopBarWith
+import app.theme.AppTheme
+import app.theme.compose.ColorPalette2
 
 @AndroidEntryPoint
 class MyPointsFragment : Hilt_MyPointsFragment() {
@@ -41,7 +41,7 @@ class MyPointsFragment : Hilt_MyPointsFragment() {
     @Composable
     override fun ScreenContent() {
         Box(
-            Modifier.fillMaxSize().background(ColorPalette.colorWhite),
+            Modifier.fillMaxSize().background(ColorPalette2.colorWhite),
             contentAlignment = Alignment.TopStart,
         ) {
             Column(
@@ -58,7 +58,7 @@ class MyPointsFragment : Hilt_MyPointsFragment() {
                         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                             Text(
                                 text = stringResource(StringResources.no_points),
-                                style = ThemeAccessors.typography.subtitle1
+                                style = AppTheme.typography.subtitle1
                             )
                         }
                     } else {
@@ -86,7 +86,7 @@ class MyPointsFragment : Hilt_MyPointsFragment() {
                 .border(
                     width = Dimens.borderWidth,
                     shape = RoundedCornerShape(Dimens.cornerRadius),
-                    color = ColorPalette.colorShadow
+                    color = ColorPalette2.colorShadow
                 )
                 .padding(Dimens.itemPadding),
             verticalArrangement = Arrangement.Top,
@@ -94,14 +94,14 @@ class MyPointsFragment : Hilt_MyPointsFragment() {
         ) {
             Text(
                 text = title,
-                style = ThemeAccessors.typography.caption2,
-                color = ThemeAccessors.colors.colorSilver
+                style = AppTheme.typography.caption2,
+                color = ColorPalette2.colorSilver
             )
             Spacer(Modifier.size(Dimens.itemSpacing))
             Text(
                 text = formatPriceWithLabel(totalAmount, "TL"),
                 color = totalAmountColor,
-                style = ThemeAccessors.typography.caption3
+                style = AppTheme.typography.caption3
             )
         }
     }

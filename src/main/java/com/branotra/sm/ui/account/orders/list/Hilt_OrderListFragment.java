@@ -64,7 +64,7 @@ public abstract class Hilt_OrderListFragment extends BaseComposeFragment {
             OrderListComponent component = (OrderListComponent) this.generatedComponent();
             OrderListFragment fragment = (OrderListFragment) this;
             ScreenHost it = (ScreenHost) component;
-            AppDependencies dependencies = it.hiltEntryPoint;
+            AppDependencies dependencies = it.router;
 
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.analyticsWorker = analyticsTracker;

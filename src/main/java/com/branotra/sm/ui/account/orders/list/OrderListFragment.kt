@@ -38,9 +38,8 @@ import search.SearchInputField
 import text.StoreTextProvider
 import toolbar.Toolbar
 import com.branotra.sm.analytics.model.ScreenViewEvent
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import com.branotra.sm.compose.common.theme.MigrosTheme
 import com.branotra.sm.compose.screen.orders.list.components.EmptyOrderListLayout
 import com.branotra.sm.compose.screen.orders.list.components.OrderList
 import com.branotra.sm.compose.screen.orders.list.components.OrderListNoOrdersLayout
@@ -50,6 +49,7 @@ import com.branotra.sm.compose.screen.orders.list.event.OrderListUiAction
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.ui.home.activity.HomeViewModel
 import com.branotra.sm.util.ext.isMacroCenter
+import app.theme.AppTheme
 
 @AndroidEntryPoint
 class OrderListFragment : Hilt_OrderListFragment() {
@@ -121,7 +121,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
                             top = Dimens.padding,
                             end = Dimens.padding
                         ),
-                        style = MigrosTheme.typography.subtitle1,
+                        style = AppTheme.typography.subtitle1,
                     )
                 }
                 if (uiState.showOrderListFilter) {

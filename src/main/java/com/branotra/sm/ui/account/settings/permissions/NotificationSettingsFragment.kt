@@ -16,7 +16,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.bus.AppEventBus
-import com.branotra.sm.bus.BusEventOne
+import com.branotra.sm.bus.MembershipBannerEvent
 import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler
 import com.branotra.sm.data.model.request.NotificationSettingsUpdateRequest
 import com.branotra.sm.data.model.response.User
@@ -72,7 +72,7 @@ class NotificationSettingsFragment :
             // A null first keeps the previous user for the request below. The bus event is still
             // posted with first as it came.
             user = it.first ?: user
-            AppEventBus.post(BusEventOne(UserInfo(it.first)))
+            AppEventBus.post(MembershipBannerEvent(UserInfo(it.first)))
             // The request is built from the user's stored permit flags, not from the switches.
             val request = user
                 ?.let {

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.account.settings.personal
 import android.widget.Toast
 
 import com.branotra.sm.bus.AppEventBus
-import com.branotra.sm.bus.BusEventOne
+import com.branotra.sm.bus.MembershipBannerEvent
 import com.branotra.sm.bus.EntryPoint
 import com.branotra.sm.bus.LoyaltyCardVerifiedEvent
 import com.branotra.sm.bus.MoneyMembershipEvent
@@ -45,7 +45,7 @@ class PersonalDetailsCallback(
                     f.getString(StringResources.message_user_info_updated),
                     Toast.LENGTH_SHORT,
                 ).show()
-                AppEventBus.post(BusEventOne(UserInfo(user)))
+                AppEventBus.post(MembershipBannerEvent(UserInfo(user)))
                 // The membership event is posted only for a VERIFIED CRM status.
                 if (user?.crmStatus == User.CrmStatus.VERIFIED) {
                     AppEventBus.post(MoneyMembershipEvent)

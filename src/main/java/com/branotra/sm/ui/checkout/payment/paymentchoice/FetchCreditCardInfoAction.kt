@@ -12,7 +12,7 @@ class FetchCreditCardInfoAction(
     suspend fun execute() {
         with(viewModel.checkoutRepository.getCreditCardInfo(viewModel.lastRefreshTime, request)) {
             // For the isYemek company, cardList keeps its current value.
-            if (!isYemek(viewModel.companyStore.company)) {
+            if (!viewModel.companyStore.company.isYemek()) {
                 viewModel.cardList.value = rewardInfo.rewardInfos
             }
 
@@ -29,7 +29,7 @@ class FetchCreditCardInfoAction(
 
             viewModel.selectInstallment(
                 paymentType = PaymentType.CREDIT_CARD,
-                installmentList = installmentInfo
+                installmentInfoRaw = installmentInfo
             )
 
             // The message is shown only when payment can't be tried.

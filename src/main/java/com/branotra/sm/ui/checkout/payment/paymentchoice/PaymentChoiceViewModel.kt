@@ -6,10 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.PaymentTypeRowMapper
-import app.checkout.payment2.CreditCardPaymentBinding
+import app.checkout.payment2.CreditCardFormState
+import com.branotra.sm.data.model.request.checkout.GetCreditCardInfoRequest
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.checkout.CheckoutRepository
 import com.branotra.sm.data.checkout.model.InstallmentInfoRaw
+import com.branotra.sm.data.checkout.model.RewardRaw
+import com.branotra.sm.data.model.request.checkout.DiscountResponse
 import com.branotra.sm.data.checkout.model.MasterPassCardViewEntity
 import com.branotra.sm.data.masterpass.MasterPassRepository
 import com.branotra.sm.data.masterpass.domain.AddCardToMasterPassUseCase
@@ -102,10 +105,13 @@ class PaymentChoiceViewModel(
     var lastRefreshTime: Long = 0L
 
     /** Form field bindings (name, card number, CVV, expiry). */
-    val cardFormFields = CreditCardPaymentBinding(application, this)
+    val cardFormFields = CreditCardFormState(application, this)
 
     val cardFormError = MutableLiveData<String?>()
-    val cardList = MutableLiveData<List<InstallmentInfoRaw>>(emptyList())
+    /** The typed card's reward rows (FetchCreditCardInfoAction); emptied when card info fails. */
+    val cardList = MutableLiveData<List<RewardRaw>>(emptyList())
+    /** The typed card's discount (FetchCreditCardInfoAction). */
+    val discountResponses = MutableLiveData<MutableList<DiscountResponse>>()
 
     val _cardsData = MutableLiveData<MasterPassCardsDiscounts?>()
     val cardsDataSource: LiveData<MasterPassCardsDiscounts?> get() = _cardsData
@@ -398,6 +404,11 @@ class PaymentChoiceViewModel(
         } else {
             _paymentSelection.value = state
         }
+    }
+
+    /** Card info for the typed card number and expiry: installments, rewards, discount (FetchCreditCardInfoAction). */
+    suspend fun fetchCreditCardInfo(request: GetCreditCardInfoRequest) {
+        FetchCreditCardInfoAction(this, request).execute()
     }
 
     fun setDeliveryFeeDiscount(deliveryFeeDiscountInfo: DeliveryFeeDiscountInfo?) {

@@ -1,8 +1,7 @@
 package com.branotra.sm.ui.checkout.payment.paymentchoice;
 
-import app.parsing.ParserUtils;
 
-public final class ValidState extends ParserUtils {
+public final class ValidState {
    public static final ValidState VALID = new ValidState();
 
    public ValidState() {

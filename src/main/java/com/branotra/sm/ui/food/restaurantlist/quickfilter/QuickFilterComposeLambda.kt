@@ -14,8 +14,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.branotra.sm.data.CompanyStore
 
 import app.ui.quickfilter.RestaurantQuickFilter
-import theme.AppTheme
-import app.theme.ColorPalette2
+import app.theme.AppTheme
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 
 /**

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.home.fragment.ui
 
-import com.branotra.sm.bus.BusEventOne
+import com.branotra.sm.bus.MembershipBannerEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,10 +10,10 @@ class BusEventFilter(
     private val downstream: FlowCollector<Any>
 ) : FlowCollector<Any> {
     /**
-     * Any value that isn't a BusEventOne is dropped without being forwarded.
+     * Any value that isn't a MembershipBannerEvent is dropped without being forwarded.
      */
     override suspend fun emit(value: Any) {
-        if (value is BusEventOne) {
+        if (value is MembershipBannerEvent) {
             downstream.emit(value)
         }
     }

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.home.fragment.ui
 
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.theme.BrandColors
+import app.theme.compose.BrandColors
 import app.mibemex.GartaRoUiModel
 
 internal suspend fun HomeViewModel.checkGartaRoEnabled() {

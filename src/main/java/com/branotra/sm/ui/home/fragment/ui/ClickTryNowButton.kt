@@ -3,11 +3,12 @@ package com.branotra.sm.ui.home.fragment.ui
 import com.branotra.sm.data.model.request.ClickButtonRequest
 
 internal suspend fun HomeViewModel.clickTryNowButton() {
-    val id = analyticsTracker.nextId()
+    // The click goes with the last referrer event id the tracker kept (none stored: null).
+    val id = analyticsTracker.preferenceHolder.preferences.getLong("referrer_event_id", 0L).takeIf { it != 0L }
     val result = buttonClickRepository.clickButton(
-        clickButtonRequest = ClickButtonRequest(
-            clickId = id,
-            type = "PULPO_TRY_NOW_BUTTON",
+        ClickButtonRequest(
+            eventId = id,
+            buttonName = "PULPO_TRY_NOW_BUTTON",
         )
     )
     // Tracking runs only when the response carries data.
@@ -16,5 +17,5 @@ internal suspend fun HomeViewModel.clickTryNowButton() {
         trackEvent(referrerId)
     }
     // Dismiss fires whether or not data came back.
-    dismissEvent.trigger()
+    dismissEvent.value = Unit
 }

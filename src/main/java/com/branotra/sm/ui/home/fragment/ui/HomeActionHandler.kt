@@ -31,7 +31,7 @@ class HomeActionHandler(
      */
     override fun invoke(): Any? {
         when (actionId) {
-            0 -> fragment.secondaryViewModel.navigateTo(R.id.action_products)
+            0 -> fragment.secondaryViewModel.setTabIndex(R.id.action_products)
             // Setting the target fragment lets the dialog report back to the home fragment. The
             // tag names this instance in the parent fragment manager.
             1 -> DeliveryPreferencesDialogFragment()
@@ -47,7 +47,7 @@ class HomeActionHandler(
             5 -> {
                 // The analytics event is logged before the cart opens. Both use the same macro
                 // string as the cart title.
-                fragment.analyticsWorker.logConceptCartEvent(
+                fragment.analyticsWorker.trackConceptCartEvent(
                     ConceptCartEventType.BASKET_CARD_LIKE_CLICKED,
                     ScreenViewEvent.Home.screenName,
                     0,

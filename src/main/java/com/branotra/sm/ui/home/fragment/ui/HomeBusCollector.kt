@@ -9,7 +9,7 @@ class HomeBusCollector(
     private val fragment: HomeFragment
 ) {
     /**
-     * Suspends for as long as the events flow keeps emitting, and only BusEventOne values reach
+     * Suspends for as long as the events flow keeps emitting, and only MembershipBannerEvent values reach
      * handler key 2.
      */
     suspend fun collect() {

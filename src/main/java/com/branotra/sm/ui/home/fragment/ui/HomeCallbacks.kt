@@ -21,10 +21,7 @@ internal class HomeCallbacks(
      * A refresh request pushes the recipe search screen onto the back stack with animation.
      */
     override fun refresh() {
-        fragment.fragmentBackStackManager.addFragment(
-            fragment = GartaRoSearchRecipeFragment(),
-            animate = true
-        )
+        fragment.fragmentBackStackManager.addFragment(GartaRoSearchRecipeFragment(), true)
     }
 
     override fun submitAnswer(
@@ -35,14 +32,11 @@ internal class HomeCallbacks(
         // answer is sent in both cases.
         if (!isMissingBag)
             fragment.homeViewModel.firebaseObserverValue.value = true
-        launchInScopeWithDefaults(
-            viewModel = fragment.homeViewModel,
-            callable = SendNpsAnswerCoroutine(
-                viewModel = fragment.homeViewModel,
-                request = request,
-                isMissingBag = isMissingBag,
-            )
-        )
+        val viewModel = fragment.homeViewModel
+        // The listener's flag is what the coroutine stores as isUserClickedSendButton.
+        viewModel.launchInScopeWithDefaults {
+            SendNpsAnswerCoroutine(viewModel, request, isMissingBag)()
+        }
     }
 
     override fun onRangeChanged(firstVisibleIndex: Int, lastVisibleIndex: Int) {
@@ -56,8 +50,8 @@ internal class HomeCallbacks(
                     adapter.recyclerView ?: error("please bind recyclerView first!")
                 val holder = recyclerView.findViewHolderForLayoutPosition(position) as app.productlist.recommendation.BaseViewHolder?
                 val view = holder?.getView(ViewIds.shopping_list_recycler_view) as VisiblePositionsRecyclerView?
-                if (view?.visiblePositionsListener != null) {
-                    view.notifyVisiblePositions()
+                if (view?.analyticDataListener != null) {
+                    view.reportFullyVisibleRange()
                 }
             }
         }

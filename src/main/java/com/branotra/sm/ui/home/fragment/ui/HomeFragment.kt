@@ -43,11 +43,17 @@ import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.manager.MarketingCloudManager
 import com.branotra.sm.manager.ad.AdDisplayPolicy
 import com.branotra.sm.manager.ad.AdUnit
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
 import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartSlider
 import com.branotra.sm.ui.gartaro.onboarding.GartaRoOnBoardingFragment
 import com.branotra.sm.ui.gartaro.search.GartaRoSearchRecipeFragment
-import com.branotra.sm.ui.home.activity.HomeEventHandler
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.order.state.CartState
+import app.order.state.EnabledState
+import app.order.state.OrderState
+import com.branotra.sm.data.model.response.product.ProductListCriteria
+import com.branotra.sm.ui.productlist.ProductListFragment
+import com.branotra.sm.util.ext.CompanyTypes
+import com.google.android.material.tabs.TabLayoutMediator
 import com.branotra.sm.ui.home.activity.HomeViewModel2
 import com.branotra.sm.ui.home.fragment.banners.BannerCarouselAdapter
 import com.branotra.sm.ui.home.fragment.tabbedshoppinglist.ShoppingListPagerAdapter
@@ -249,16 +255,86 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
         viewModel.categoryState.observe(viewLifecycleOwner) { HomeFragmentAction(this, 16).invoke(it) }
         viewModel.etaResult.observe(viewLifecycleOwner) { HomeFragmentAction(this, 18).invoke(it) }
         viewModel.selectedAddress.observe(viewLifecycleOwner) { HomeFragmentAction(this, 20).invoke(it) }
-        viewModel.tabbedShoppingLists.observe(viewLifecycleOwner) { homeReference("showTabbedShoppingLists", 22).invoke(it) }
-        viewModel.recommendationStore._state.observe(viewLifecycleOwner) { homeReference("updateRegionSelectors", 27).invoke(it) }
-        viewModel.dynamicPageParts.observe(viewLifecycleOwner) { homeReference("showTopDynamicParts", 29).invoke(it) }
+        viewModel.tabbedShoppingLists.observe(viewLifecycleOwner) { showTabbedShoppingLists(it as List<ShoppingListInfo>) }
+        viewModel.recommendationStore._state.observe(viewLifecycleOwner) { updateRegionSelectors(it as OrderState?) }
+        viewModel.dynamicPageParts.observe(viewLifecycleOwner) { showTopDynamicParts(it as List<DynamicPagePart>) }
         viewModel.campaignBanner.observe(viewLifecycleOwner) { FragmentCallbackFunction(this, 0).invoke(it) }
         viewModel.bottomDynamicPageParts.observe(viewLifecycleOwner) { FragmentCallbackFunction(this, 1).invoke(it) }
     }
 
-    /** A bound reference to one of this fragment's renderers held in HomeEventHandler. */
-    private fun homeReference(name: String, caseIndex: Int) =
-        HomeEventHandler(1, this, HomeFragment::class.java, name, "$name(Ljava/lang/Object;)V", 0, caseIndex)
+    /**
+     * The tabbed shopping lists: tabs, pager and the "see all" button, hidden together for an empty
+     * list or for Elektronik.
+     */
+    fun showTabbedShoppingLists(shoppingLists: List<ShoppingListInfo>) {
+        if (shoppingLists.isNotEmpty() && !CompanyTypes.isElektronik(companyStore.company)) {
+            binding.tabLayout.visibility = View.VISIBLE
+            shoppingListTabViewPagerAdapter = ShoppingListPagerAdapter(this, shoppingLists)
+            binding.promoPager.apply {
+                adapter = shoppingListTabViewPagerAdapter
+                // Swiping is off, so pages change only through tab selection.
+                isUserInputEnabled = false
+                visibility = View.VISIBLE
+            }
+            binding.actionButton.apply {
+                visibility = View.VISIBLE
+                setOnClickListener { openSelectedShoppingList(shoppingLists) }
+            }
+            binding.tabLayout.addOnTabSelectedListener(ShoppingListTabListener(shoppingLists, this))
+            TabLayoutMediator(binding.tabLayout, binding.promoPager, HomeTabConfigurator(shoppingLists, 0)).attach()
+        } else {
+            binding.promoPager.visibility = View.GONE
+            binding.tabLayout.visibility = View.GONE
+            binding.actionButton.visibility = View.GONE
+        }
+    }
+
+    /** Opens the product list of the shopping list whose tab is selected (the tab position indexes the list). */
+    private fun openSelectedShoppingList(shoppingLists: List<ShoppingListInfo>) {
+        if (shoppingLists.isEmpty()) return
+        val shoppingListInfo = shoppingLists[binding.tabLayout.selectedTabPosition]
+        val criteria = ProductListCriteria.createFromShoppingListInfo(shoppingListInfo, null)
+        criteria.isShoppingList = true
+        val referrerEventId = shoppingListInfo.referrerEventId
+        val bundle = Bundle()
+        bundle.putSerializable("criteria", criteria)
+        bundle.putBoolean("ARG_IS_FAVOURITE", false)
+        bundle.putBoolean("ARG_IS_FROM_ADTECH", false)
+        if (referrerEventId != null) {
+            bundle.putLong("ARG_REFERRER_EVENT_ID", referrerEventId.toLong())
+        }
+        fragmentBackStackManager.push(ProductListFragment().apply { arguments = bundle }, false)
+    }
+
+    /** CartState enables the address and store selectors, EnabledState disables them; other states leave them. */
+    fun updateRegionSelectors(state: OrderState?) {
+        val regionCardContent = binding.regionCard.content
+        when (state) {
+            is CartState -> {
+                (regionCardContent.addressSelector as ConstraintLayout).isEnabled = true
+                (regionCardContent.storeSelector as ConstraintLayout).isEnabled = true
+            }
+            is EnabledState -> {
+                (regionCardContent.addressSelector as ConstraintLayout).isEnabled = false
+                (regionCardContent.storeSelector as ConstraintLayout).isEnabled = false
+            }
+            else -> Unit
+        }
+    }
+
+    /** Hemen shows the top parts in the sixth slider, SanalMarket in the fifth; others in the TOP section of the feed. */
+    fun showTopDynamicParts(parts: List<DynamicPagePart>) {
+        val slider: DynamicPagePartSlider? = when {
+            CompanyTypes.isHemen(companyStore.company) -> binding.sliderSixth
+            CompanyTypes.isSanalMarket(companyStore.company) -> binding.sliderFifth
+            else -> null
+        }
+        if (slider != null) {
+            setupSlider(slider, parts)
+        } else {
+            updateDynamicParts(DynamicPagePartType.TOP, parts)
+        }
+    }
 
     /** The bus collectors of this package, each alive while the view is started. */
     private fun collectEvents() {
@@ -334,7 +410,14 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
 
     fun setupSlider(slider: DynamicPagePartSlider, parts: List<DynamicPagePart>) {
         slider.isVisible = parts.isNotEmpty()
-        slider.setupWithCallbacks(parts) { CallbackDispatcher(21, parts, this).invoke(it) }
+        slider.setupWithCallbacks(parts) { url ->
+            // The first part gives the id and event id; the url opens through the view model's
+            // callback, which decides when to run it.
+            val first = parts.first()
+            homeViewModel.onDynamicPagePartClicked(
+                ClickedDynamicPagePart(first.id, "", first.eventId?.toLongOrNull(), callback = { openDeepLink(url as String) })
+            )
+        }
     }
 
     /** Hands the parts to the shopping list row of the given position and redraws the feed. */

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.home.fragment.ui
 
-import com.branotra.sm.data.model.response.DynamicPagePart
+import com.branotra.sm.data.model.DeliveryModel
 import com.branotra.sm.data.model.response.product.HomePageShoppingLists
 import com.branotra.sm.util.ext.dispatchTo
 
@@ -29,10 +29,10 @@ class HomeShoppingListCallback(
             }
             1 -> {
                 val error = param as Throwable
-                viewModel.handleError3(error)
+                with(viewModel) { error.handleError() }
             }
             2 -> {
-                val deliveryModel = param as DynamicPagePart
+                val deliveryModel = param as DeliveryModel?
                 viewModel.deliveryModel.value = deliveryModel
             }
             else -> {

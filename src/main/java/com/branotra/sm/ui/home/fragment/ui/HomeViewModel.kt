@@ -192,7 +192,9 @@ class HomeViewModel(
     val campaignState = MutableLiveData<Any?>()
     val locationChangeSource = MutableLiveData<Unit>()
     val locationChanges = locationChangeSource
-    val permissionSource = MutableLiveData<Unit>()
+    /** Raised when an NPS answer that is not about a missing bag is sent. */
+    val firebaseObserverValue = MutableLiveData<Boolean>()
+    val permissionSource = MutableLiveData<Boolean>()
     val permissionState = permissionSource
     val pickupState = MutableLiveData<List<String?>>()
     val deliveryFeeState = MutableLiveData<Any?>()
@@ -223,6 +225,9 @@ class HomeViewModel(
     val bottomDynamicPageParts = MutableLiveData<Any?>()
     val closeEvent = UnitLiveData()
     val screenEvent = ScreenViewTrackerHelper(screenViewTracker, ScreenViewEvent.Home)
+
+    /** Keeps the referrer event id a banner click or an NPS answer came back with (analytics). */
+    fun trackEvent(referrerEventId: Long) = analyticsTracker.trackReferrerEventId(referrerEventId)
 
 
     // Picks the loader the initial launch runs. Address-based companies with no selected address

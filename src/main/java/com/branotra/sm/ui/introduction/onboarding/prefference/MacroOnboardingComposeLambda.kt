@@ -9,7 +9,7 @@ import com.branotra.sm.data.introduction.onboarding.model.Source
 import onboarding.PreferenceScreen
 import onboarding.selectionRequirementScreen
 import app.resources.StringResources
-import theme.AppTheme
+import app.theme.AppTheme
 import io.reactivex.Completable
 
 /**

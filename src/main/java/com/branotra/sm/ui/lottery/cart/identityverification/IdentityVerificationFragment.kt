@@ -40,9 +40,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
-import com.branotra.sm.ui.account.settings.SettingsDismissHandler
-import com.branotra.sm.ui.account.student.adddocument.AddDocumentFocusListener
-import com.branotra.sm.ui.home.activity.ArgsBundleReader
 import com.branotra.sm.ui.home.fragment.banners.SwitchedObserverAdapter
 import com.branotra.sm.util.ext.findSubstringRange
 import com.branotra.sm.util.ext.isLoggedIn
@@ -75,7 +72,7 @@ internal class IdentityVerificationFragment :
      */
     init {
         showBottomNavigation = false
-        showToolbarMenu = false
+        showToolbarActions = false
     }
 
     // View model scoped to this fragment, created with its default factory and creation extras.
@@ -229,7 +226,7 @@ internal class IdentityVerificationFragment :
             arg = if (sdkInt == 33) {
                 BundleCompat.getParcelable(it, "ARGUMENTS", Arg::class.java)
             } else if (sdkInt > 33) {
-                ArgsBundleReader.getIdentityVerificationArg(it) as Arg?
+                it.getParcelable("ARGUMENTS", Arg::class.java)
             } else {
                 it.getParcelable<Parcelable>("ARGUMENTS") as? Arg
             }
@@ -311,8 +308,10 @@ internal class IdentityVerificationFragment :
                 // TYPE_NULL keeps the soft keyboard from opening; the date is entered only through
                 // the picker.
                 inputType = InputType.TYPE_NULL
-                onFocusChangeListener =
-                    AddDocumentFocusListener(4, this@IdentityVerificationFragment, birthDateWatcher)
+                // Gaining focus opens the date picker (if any); losing it validates the date text.
+                onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                    if (hasFocus) datePickerDialog?.show() else birthDateWatcher.updateState(text)
+                }
             }
 
             // The picker opens on today's date before maxDate is applied.
@@ -326,7 +325,8 @@ internal class IdentityVerificationFragment :
                     StyleIds.DatePickerDialogTheme,
                     BirthDateSetListener(this@IdentityVerificationFragment, birthDateWatcher), y, m, d
                 ).apply {
-                    setOnDismissListener(SettingsDismissHandler(this@IdentityVerificationFragment, 1))
+                    // Closing the picker drops the field's focus, so the next tap opens it again.
+                    setOnDismissListener { binding.textInputEditTextVerificationBirthday.clearFocus() }
                 }
             // Users must be at least 18 years old.
             val today = Calendar.getInstance()
@@ -347,14 +347,13 @@ internal class IdentityVerificationFragment :
             errorIconDrawable = null
             val identityNumberWatcher: IdentityNumberTextWatcher =
                 IdentityNumberTextWatcher(IdentityVerificationCallback(this@IdentityVerificationFragment, 0))
-            identityNumberWatcher.text = ""
+            identityNumberWatcher.validatedNumber = ""
             // Message shown when the identity number fails validation.
-            identityNumberWatcher.errorMessage = StringResources.lottery_identity_verification_tc_error_message
+            identityNumberWatcher.currentMessageRes = StringResources.lottery_identity_verification_tc_error_message
             binding.textInputEditTextVerificationIdentityNumber.apply {
                 addTextChangedListener(identityNumberWatcher)
-                setOnFocusChangeListener(
-                    AddDocumentFocusListener(3, this@IdentityVerificationFragment, identityNumberWatcher)
-                )
+                // Losing focus validates the identity number.
+                setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) identityNumberWatcher.updateState(text) }
             }
 
             viewModel.requestGate.listeners.add(identityNumberWatcher)
@@ -373,7 +372,7 @@ internal class IdentityVerificationFragment :
                 SwitchedObserverAdapter(IdentityVerificationCallback(this@IdentityVerificationFragment, 4), 13)
             )
             // Failures from failureHandler go to callback index 5.
-            observeFailure(failureHandler, IdentityVerificationCallback(this@IdentityVerificationFragment, 5))
+            failureHandler.observe(viewLifecycleOwner) { IdentityVerificationCallback(this@IdentityVerificationFragment, 5).invoke(it) }
             errorMessageLiveData.observe(
                 viewLifecycleOwner,
                 SwitchedObserverAdapter(IdentityVerificationCallback(this@IdentityVerificationFragment, 6), 13)
@@ -388,18 +387,18 @@ internal class IdentityVerificationFragment :
         bindIdentityDescription(null)
         analyticsWorker.logScreenView(ScreenViewEvent.Lottery.Authentication.VerifyId)
         // Logged-out users see a message whose login word is bold, colored and clickable.
-        if (!viewModel.isLoggedIn()) {
+        if (!viewModel.isLoggedIn) {
             binding.lottieHyperTextIdentity.isVisible = true
 
             val longText = getString(StringResources.identity_verification_login_message)
             val shortSubstring = getString(StringResources.login)
             // start and end bound the login word inside the message; both spans cover exactly that
             // range.
-            val (start, end) = findSubstringRange(requireContext(), longText, shortSubstring)
+            val (start, end) = requireContext().findSubstringRange(longText, shortSubstring)
             val boldBlueColor = requireContext().getColor(ColorResources.brand_color_primary_700)
             val spannableString = SpannableStringBuilder(longText)
             spannableString.setBoldSpan(start, end)
-            spannableString.setClickableSpanWithColor(boldBlueColor, start, end, NavigationAction(this, 0))
+            spannableString.setClickableSpanWithColor(boldBlueColor, start, end) { NavigationAction(this, 0).invoke() }
             // The transparent highlight hides the tap flash; LinkMovementMethod is needed for the
             // ClickableSpan to get taps at all.
             binding.lottieHyperTextIdentity.highlightColor = Color.TRANSPARENT
@@ -416,11 +415,11 @@ internal class IdentityVerificationFragment :
     fun showIdentityInfo(show: Boolean) {
         val text = RemoteConfig.configMap["identityInfo"] ?: ""
         val hyperText = RemoteConfig.configMap["identityInfoHyperlink"] ?: ""
-        val (start, end) = findSubstringRange(requireContext(), text, hyperText)
+        val (start, end) = requireContext().findSubstringRange(text, hyperText)
         val boldBlueColor = ContextCompat.getColor(requireContext(), ColorResources.brand_color_primary_700)
         val spannableString = SpannableStringBuilder(text)
         spannableString.setBoldSpan(start, end)
-        spannableString.setClickableSpanWithColor(boldBlueColor, start, end, NavigationAction(this, 1))
+        spannableString.setClickableSpanWithColor(boldBlueColor, start, end) { NavigationAction(this, 1).invoke() }
         with(binding.textViewLotteryIdentityVerificationInfo) {
             highlightColor = Color.TRANSPARENT
             movementMethod = LinkMovementMethod.getInstance()

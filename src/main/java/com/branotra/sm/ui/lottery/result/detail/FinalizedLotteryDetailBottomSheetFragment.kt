@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ui.misc.TitleConfig
 import app.binding2.FinalizedLotteryDetailBottomSheetBinding
-import callbacks.ImageLoadCallback
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -134,7 +133,8 @@ class FinalizedLotteryDetailBottomSheetFragment :
         // PRODUCT_DETAIL key passes a null url.
         val imageUrl = finalizedLottery.images[0].urls["PRODUCT_DETAIL"]
         with(binding) {
-            imageViewFinalizedLotteryDrawAsset.loadImage(imageUrl, ImageLoadCallback(21))
+            // The load callback class (callbacks.ImageLoadCallback, kind 21) exists nowhere: plain load.
+            imageViewFinalizedLotteryDrawAsset.loadImage(imageUrl)
 
             // The body style zeroes margin and padding so the description has no default page
             // inset.

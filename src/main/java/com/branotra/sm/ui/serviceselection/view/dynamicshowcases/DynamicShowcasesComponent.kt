@@ -28,12 +28,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import coil3.compose.AsyncImage
-import com.branotra.sm.compose.common.theme.MigrosTheme
 import com.branotra.sm.data.serviceselection.ShowCaseUiModel
 import com.branotra.sm.util.ext.expandHexColor
 import app.resources.StringResources
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
+import app.theme.AppTheme
 
 @Composable
 internal fun DynamicShowcasesComponent(
@@ -74,7 +74,7 @@ internal fun DynamicShowcasesComponent(
         Text(
             text = uiState.title ?: stringResource(StringResources.service_selection_dynamic_services),
             color = ColorPalette2.colorTextSecondary,
-            style = MigrosTheme.typography.subtitle1,
+            style = AppTheme.typography.subtitle1,
             modifier = modifier
                 .fillMaxWidth()
                 .padding(start = Dimens.listHorizontalPadding)
@@ -149,7 +149,7 @@ internal fun DynamicShowcaseItem(
             text = title,
             fontSize = Dimens.subtitleFontSize,
             color = ColorPalette2.colorTextSecondary,
-            style = MigrosTheme.typography.subtitle1,
+            style = AppTheme.typography.subtitle1,
             modifier = Modifier.testTag("dynamic_showcases_item_title")
         )
     }

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.Dp
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.theme.Dimens
-import app.theme.ThemeAccessors
 import com.branotra.sm.data.model.CartCouponModel
 import java.util.Date
+import app.theme.AppTheme
 
 /**
  * The three click callbacks come in as untyped Function2 values and are handed unchanged to the
@@ -53,7 +53,7 @@ fun ColumnScope.CouponCardContent(
                     text = title,
                     color = Color.White,
                     fontWeight = FontWeight.SemiBold,
-                    style = ThemeAccessors.typography.bigger18LighterW600
+                    style = AppTheme.typography.h2
                 )
                 // The currency suffix follows the title only for fixed-amount discounts.
                 // Percentage coupons show the title alone.
@@ -65,7 +65,7 @@ fun ColumnScope.CouponCardContent(
                             .padding(vertical = Dimens.tinyPadding)
                             .padding(top = Dimens.tinyPadding),
                         color = Color.White,
-                        style = ThemeAccessors.typography.normal18LighterW800Ellipsis
+                        style = AppTheme.typography.h2
                     )
                 }
             }
@@ -81,7 +81,7 @@ fun ColumnScope.CouponCardContent(
                 text = minLimitText,
                 modifier = Modifier.padding(top = Dimens.contentPadding),
                 color = Color.White,
-                style = ThemeAccessors.typography.normal14LighterW400MonteqartoEllipsis2Lines
+                style = AppTheme.typography.body3
             )
             Row(modifier = Modifier.padding(top = Dimens.rowTopPadding)) {
                 // 259200000 ms is 3 × 24 × 3600 × 1000. A finish date already past shows no
@@ -104,7 +104,7 @@ fun ColumnScope.CouponCardContent(
                 Text(
                     text = expiryText,
                     color = Color.White,
-                    style = ThemeAccessors.typography.mediumLighterW500
+                    style = AppTheme.typography.body2
                 )
                 Icon(
                     painter = painterResource(DrawableIds.ic_arrow_gray),

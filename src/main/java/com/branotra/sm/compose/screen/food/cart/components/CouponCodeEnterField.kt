@@ -38,11 +38,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.resources.StringResources
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.theme.LocalThemeColors
+import app.theme.compose.LocalThemeColors
 import app.theme.LocalThemeExtras
-import app.theme.WarmColorPalette
+import app.theme.compose.WarmColorPalette
 import com.branotra.sm.util.rememberOnClick
 import coupon.CouponCodeUiState
 

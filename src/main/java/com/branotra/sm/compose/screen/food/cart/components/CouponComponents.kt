@@ -18,7 +18,7 @@ import com.branotra.sm.data.model.CartCouponModel
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.rememberDebouncedClick
 import app.resources.DrawableIds
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 
 /**

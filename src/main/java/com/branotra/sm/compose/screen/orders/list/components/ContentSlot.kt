@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.TextUnitType
 import coil3.compose.AsyncImage
 import app.resources.DrawableIds
 import app.theme.Dimens
-import app.theme.LocalThemeColors
+import app.theme.compose.LocalThemeColors
 import app.theme.LocalThemeExtras
 
 /**
@@ -49,7 +49,7 @@ class ContentSlot(val content: String?, val kind: Int) {
                     text = content!!,
                     modifier = Modifier
                         .padding(horizontal = Dimens.badgeHorizontalPadding, vertical = Dimens.innerPadding),
-                    style = LocalThemeExtras.current.badge
+                    style = LocalThemeExtras.current.overline2
                 )
             }
 
@@ -82,7 +82,7 @@ class ContentSlot(val content: String?, val kind: Int) {
                     modifier = Modifier
                         .fillMaxWidth(),
                     textAlign = TextAlign.Center,
-                    style = LocalThemeExtras.current.button.copy(
+                    style = LocalThemeExtras.current.buttonMedium.copy(
                         letterSpacing = TextUnit(Dimens.buttonLetterSpacing, TextUnitType.Em)
                     )
                 )
@@ -96,7 +96,7 @@ class ContentSlot(val content: String?, val kind: Int) {
                         .fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     color = LocalThemeColors.current.secondary,
-                    style = LocalThemeExtras.current.button.copy(
+                    style = LocalThemeExtras.current.buttonMedium.copy(
                         letterSpacing = TextUnit(Dimens.buttonLetterSpacing, TextUnitType.Em)
                     )
                 )

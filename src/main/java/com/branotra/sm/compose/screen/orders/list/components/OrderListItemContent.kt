@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.branotra.sm.data.order.model.OrderItemModel
 import app.resources.DrawableIds
-import app.theme.BrandColors
+import app.theme.compose.BrandColors
 import app.theme.Dimens
 
 /** Card body of an order: header, item images, total and the optional rate button. */

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import com.branotra.sm.data.order.model.DeliveryStatusType
 import com.branotra.sm.util.ext.CompanyTypes
 import app.theme.Dimens
-import theme.LocalCompanyType
+import app.theme.LocalCompanyType
 import app.theme.LocalThemeExtras
 
 @Composable

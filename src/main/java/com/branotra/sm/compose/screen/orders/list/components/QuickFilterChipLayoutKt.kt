@@ -13,9 +13,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.theme.ColorPalette2
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.theme.LocalThemeColors
+import app.theme.compose.LocalThemeColors
 import com.branotra.sm.ui.account.orders.list.FilterChipType
 import app.orders.FilterChipsState
 

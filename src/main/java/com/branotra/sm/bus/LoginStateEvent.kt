@@ -1,0 +1,4 @@
+package com.branotra.sm.bus
+
+/** The login state changed: the home redraws its region card and reloads. */
+object LoginStateEvent : BaseEvent()
