@@ -267,6 +267,13 @@ public final class BackendServer {
         if (r.method.equals("GET") && r.route.startsWith("img/")) {
             return PLACEHOLDER_PNG;
         }
+        if (r.method.equals("POST") && r.route.startsWith("peltedor/list/")) {
+            // The stories SDK's list request (PeltedorView): the story groups kept for the token, in
+            // the SDK's own form {"story_groups": [...]}, not the app's AppResponse.
+            Object groups = ((Map<String, Object>) data.getOrDefault("peltedorLists", Map.of()))
+                    .get(r.route.substring("peltedor/list/".length()));
+            return Map.of("story_groups", groups == null ? new ArrayList<>() : groups);
+        }
         throw new Fail(404, "Not Found", "No handler for " + r.method + " " + r.path);
     }
 

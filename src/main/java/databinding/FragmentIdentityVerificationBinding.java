@@ -54,7 +54,8 @@ public class FragmentIdentityVerificationBinding extends ViewDataBinding {
     }
 
     public final TextInputEditText birthdateEditText;
-    public final AppCompatImageView lottieHyperTextIdentity;
+    /** The login message under the fields (IdentityVerificationFragment makes its login word a link). */
+    public final MaterialTextView lottieHyperTextIdentity;
     public final TextInputEditText firstNameEditText;
     public final TextInputEditText lastNameEditText;
     public final TextInputEditText nationalIdEditText;
@@ -87,10 +88,42 @@ public class FragmentIdentityVerificationBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
 
+    /**
+     * The view-binding form IdentityVerificationFragment.inflateBinding builds: the screen's views in that order. The
+     * data-binding names of the same views (birthdateEditText, firstNameEditText, nationalIdEditText, verifyButton, ...,
+     * which the screen's callbacks read) are filled from them; manualEntryNote is the must-fields info and
+     * lottieHyperTextIdentity the login message.
+     */
+    public FragmentIdentityVerificationBinding(@NonNull View root, MaterialButton buttonVerification,
+            MaterialButton buttonVerificationContinueWithSameInfo, MaterialButton buttonVerifyIdentityAgain,
+            TextInputEditText textInputEditTextVerificationBirthday, TextInputEditText textInputEditTextVerificationIdentityNumber,
+            TextInputEditText textInputEditTextVerificationSurname, TextInputEditText textInputEditVerificationName,
+            TextInputLayout textInputLayoutVerificationBirthday, TextInputLayout textInputLayoutVerificationIdentityNumber,
+            TextInputLayout textInputLayoutVerificationName, TextInputLayout textInputLayoutVerificationSurname,
+            MaterialTextView textViewIdentityVerificationMustFieldsInfo, MaterialTextView textViewIdentityVerificationShortInfo,
+            MaterialTextView textViewIdentityVerificationShortInfoLogin, MaterialTextView textViewLotteryIdentityVerificationInfo,
+            View view4) {
+        this(null, root, new Object[] {
+                root,
+                textInputEditTextVerificationBirthday, textViewIdentityVerificationShortInfoLogin,
+                textInputEditVerificationName, textInputEditTextVerificationSurname,
+                textInputEditTextVerificationIdentityNumber, textInputLayoutVerificationIdentityNumber,
+                textInputLayoutVerificationSurname, textInputLayoutVerificationName, textInputLayoutVerificationBirthday,
+                textViewIdentityVerificationShortInfo, textInputEditTextVerificationIdentityNumber,
+                textInputEditTextVerificationBirthday, textViewIdentityVerificationMustFieldsInfo,
+                buttonVerification, buttonVerificationContinueWithSameInfo, buttonVerifyIdentityAgain,
+                textInputLayoutVerificationName, textInputEditVerificationName,
+                textInputLayoutVerificationSurname, textInputEditTextVerificationSurname,
+                textInputLayoutVerificationBirthday, textInputEditTextVerificationBirthday,
+                textInputLayoutVerificationIdentityNumber, textInputEditTextVerificationIdentityNumber,
+                buttonVerification, buttonVerifyIdentityAgain, buttonVerificationContinueWithSameInfo,
+                textViewLotteryIdentityVerificationInfo });
+    }
+
     private FragmentIdentityVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.birthdateEditText = (TextInputEditText) bindings[1];
-        this.lottieHyperTextIdentity = (AppCompatImageView) bindings[2];
+        this.lottieHyperTextIdentity = (MaterialTextView) bindings[2];
         this.firstNameEditText = (TextInputEditText) bindings[3];
         this.lastNameEditText = (TextInputEditText) bindings[4];
         this.nationalIdEditText = (TextInputEditText) bindings[5];

@@ -34,21 +34,21 @@ public class FragmentLotteryCartBinding extends ViewDataBinding {
     public final AppCompatCheckBox checkboxSelectionForDeletion;
     public final ConstraintLayout constraintLayoutDeletePanel;
     public final ConstraintLayout contentLayout;
-    public final LayoutButtonBinding layoutLotteryCartTotalPrice;
-    public final LotteryCartTotalBinding includeLotteryEmptyCart;
+    public final LayoutButtonBinding includeLotteryEmptyCart;
+    public final LotteryCartTotalBinding layoutLotteryCartTotalPrice;
     public final LinearLayoutCompat layoutLotteryCart;
     public final RecyclerView recyclerViewLotteryCartTicket;
     public final MaterialTextView textViewCancelDeletion;
     public final View viewLotteryCartPriceDivider;
     public long dirtyFlags = -1L;
 
-    public FragmentLotteryCartBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckBox checkboxSelectionForDeletion, ConstraintLayout constraintLayoutDeletePanel, ConstraintLayout contentLayout, LayoutButtonBinding layoutLotteryCartTotalPrice, LotteryCartTotalBinding includeLotteryEmptyCart, LinearLayoutCompat layoutLotteryCart, RecyclerView recyclerViewLotteryCartTicket, MaterialTextView textViewCancelDeletion, View viewLotteryCartPriceDivider) {
+    public FragmentLotteryCartBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckBox checkboxSelectionForDeletion, ConstraintLayout constraintLayoutDeletePanel, ConstraintLayout contentLayout, LayoutButtonBinding includeLotteryEmptyCart, LotteryCartTotalBinding layoutLotteryCartTotalPrice, LinearLayoutCompat layoutLotteryCart, RecyclerView recyclerViewLotteryCartTicket, MaterialTextView textViewCancelDeletion, View viewLotteryCartPriceDivider) {
         super(bindingComponent, root, 0);
         this.checkboxSelectionForDeletion = checkboxSelectionForDeletion;
         this.constraintLayoutDeletePanel = constraintLayoutDeletePanel;
         this.contentLayout = contentLayout;
-        this.layoutLotteryCartTotalPrice = layoutLotteryCartTotalPrice;
         this.includeLotteryEmptyCart = includeLotteryEmptyCart;
+        this.layoutLotteryCartTotalPrice = layoutLotteryCartTotalPrice;
         this.layoutLotteryCart = layoutLotteryCart;
         this.recyclerViewLotteryCartTicket = recyclerViewLotteryCartTicket;
         this.textViewCancelDeletion = textViewCancelDeletion;

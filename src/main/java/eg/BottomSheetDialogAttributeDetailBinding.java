@@ -36,6 +36,16 @@ public class BottomSheetDialogAttributeDetailBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
+    /** The view-binding form AttributeDetailBottomSheetDialogFragment.inflateBinding builds from the looked-up views. */
+    public BottomSheetDialogAttributeDetailBinding(@NonNull View root, @NonNull AppCompatImageView ivIcon, @NonNull MaterialTextView tvAlert,
+            @NonNull MaterialTextView tvDescription, @NonNull MaterialTextView tvTitle) {
+        super(null, root, 0);
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
+        this.tvAlert = tvAlert;
+        this.ivIcon = ivIcon;
+    }
+
     private BottomSheetDialogAttributeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.tvTitle = (MaterialTextView) bindings[1];

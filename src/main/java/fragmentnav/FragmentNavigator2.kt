@@ -2,6 +2,7 @@ package fragmentnav
 
 import androidx.fragment.app.Fragment
 import com.branotra.sm.navigation.exception.EmptyStackException
+import com.branotra.sm.ui.base.BaseActivity
 import com.branotra.sm.ui.base.BaseBindingFragment
 import com.branotra.sm.ui.base.BaseComposeFragment
 import com.branotra.sm.ui.base.BaseFragment
@@ -148,6 +149,23 @@ class FragmentNavigator2(
 
     /** The form most screens call: a fragment added to the back stack goes on the tab's stack. */
     fun addFragment(fragment: Fragment, addToBackStack: Boolean = true) = push(fragment, !addToBackStack)
+
+    /**
+     * The form the screens call to open a screen in place of the one shown: with the hide/add stacks the new
+     * screen covers the current one, which stays on the stack (addToBackStack) so back returns to it.
+     */
+    fun replaceFragment(fragment: Fragment, addToBackStack: Boolean = true) = addFragment(fragment, addToBackStack)
+
+    /** Shows or hides the activity's loading dialog (the one BaseBindingFragment.setProgressVisible drives). */
+    fun setLoading(isLoading: Boolean) {
+        (currentFragmentOrNull()?.activity as? BaseActivity)?.run {
+            if (isLoading && loadingDialog.isShowing.not()) {
+                loadingDialog.show()
+            } else if (!isLoading && loadingDialog.isShowing) {
+                loadingDialog.dismiss()
+            }
+        }
+    }
 
     fun replace(fragment: Fragment) {
         pop(true)

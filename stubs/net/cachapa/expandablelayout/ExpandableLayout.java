@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the ExpandableLayout library (net.cachapa.expandablelayout, not served by a registry here): a
+ * FrameLayout that shows or hides its content on expand/collapse/toggle, with only the members the app calls
+ * and no animation.
+ */
 package net.cachapa.expandablelayout;
 
 import android.content.Context;

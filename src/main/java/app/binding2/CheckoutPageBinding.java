@@ -12,6 +12,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.branotra.sm.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -20,7 +23,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.view.PickUpStoreWithNavView;
 
-import app.support.ActivityHomeBinding;
 
 /**
  * Holds references to the checkout page's views as passed to the constructor, plus three nested
@@ -66,8 +68,8 @@ public final class CheckoutPageBinding implements ViewBinding {
     /**
      * Nested binding: its views are reached through this object, not through fields of this class.
      */
-    public final IncludeMoneyWalletPreferenceBinding walletPreferenceBinding;
-    public final CheckoutSectionBinding sectionBinding;
+    public final ViewBinding walletPreferenceBinding;
+    public final ViewBinding sectionBinding;
     public final MaterialTextView captionOneTextView;
     public final MaterialTextView captionTwoTextView;
     public final LinearLayoutCompat optionsLayout;
@@ -113,7 +115,15 @@ public final class CheckoutPageBinding implements ViewBinding {
      * Unlike the other nested bindings here, homeBinding's type comes from app.support rather than
      * this package.
      */
-    public final ActivityHomeBinding homeBinding;
+    public final ViewBinding homeBinding;
+
+    /** The success page's login prompt and the view that replaces it once the user logs in. */
+    public View loginPromptView;
+    public View loggedInView;
+    /** The success page's info card (hidden by CheckoutSuccessCollector 1). */
+    public InfoCardBinding infoCard;
+    /** The verification pager's controls (hidden once a reminder is sent). */
+    public ViewBinding pagerControlBinding;
 
     /**
      * Arguments are positional and stored unchecked, so callers must pass them in the field order
@@ -134,7 +144,7 @@ public final class CheckoutPageBinding implements ViewBinding {
             ComposeView secondComposeView, ConstraintLayout summaryLayout, ConstraintLayout bottomLayout,
             MaterialTextView installmentTextView, MaterialTextView statusTextView,
             MaterialTextView captionEightTextView, View dividerView, Group groupView, ImageView infoImage,
-            IncludeMoneyWalletPreferenceBinding walletPreferenceBinding, CheckoutSectionBinding sectionBinding,
+            ViewBinding walletPreferenceBinding, ViewBinding sectionBinding,
             MaterialTextView captionOneTextView, MaterialTextView captionTwoTextView,
             LinearLayoutCompat optionsLayout, MaterialTextView captionThreeTextView,
             MaterialTextView captionFourTextView, ImageView arrowImage, CardView cardContainer,
@@ -150,7 +160,7 @@ public final class CheckoutPageBinding implements ViewBinding {
             MaterialTextView titleTextView, MaterialTextView quantityTextView, MaterialTextView totalTextView,
             MaterialTextView cashbackTextView, MaterialTextView warrantyTextView, MaterialTextView labelOneTextView,
             MaterialTextView labelTwoTextView, TextView legacyTextThree, TextView legacyTextFour,
-            View bottomDividerView, ViewPager2 imagePager, ActivityHomeBinding homeBinding) {
+            View bottomDividerView, ViewPager2 imagePager, ViewBinding homeBinding) {
         // Every field is final and set only here, so an instance never rebinds. A different view
         // tree needs a new instance.
         this.rootFrame = rootFrame;
@@ -239,5 +249,40 @@ public final class CheckoutPageBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootFrame;
+    }
+
+    /**
+     * Binds the success page (layout fragment_checkout_success): its root, the views the page
+     * reads, and null for the views of the other pages this binding also describes.
+     */
+    public static CheckoutPageBinding bind(View rootView) {
+        CheckoutPageBinding binding = new CheckoutPageBinding(
+                (FrameLayout) rootView, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null,
+                ViewBindings.findChildViewById(rootView, R.id.firstComposeView), null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                ViewBindings.findChildViewById(rootView, R.id.captionNineTextView), null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null);
+        binding.loginPromptView = rootView.findViewById(R.id.loginPromptView);
+        binding.loggedInView = rootView.findViewById(R.id.loggedInView);
+        binding.infoCard = new InfoCardBinding(ViewBindings.findChildViewById(rootView, R.id.infoCard));
+        View pagerControls = rootView.findViewById(R.id.pagerControlView);
+        binding.pagerControlBinding = () -> pagerControls;
+        return binding;
+    }
+
+    /** An info card included in the page; cardView is its root. */
+    public static final class InfoCardBinding implements ViewBinding {
+        public final MaterialCardView cardView;
+
+        public InfoCardBinding(MaterialCardView cardView) {
+            this.cardView = cardView;
+        }
+
+        @Override
+        public View getRoot() {
+            return cardView;
+        }
     }
 }

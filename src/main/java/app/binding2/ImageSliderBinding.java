@@ -2,26 +2,31 @@ package app.binding2;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
 
-import com.branotra.sm.ui.productdetail.detailimage.ImageSliderView;
+import com.branotra.sm.ui.common.PagerCircleStrip;
 
 /**
- * Root layout plus one ImageSliderView. getRoot returns the layout, and neither reference is
- * checked for null.
+ * The image slider (R.layout.layout_image_slider): the pager and its page indicator strip.
+ * ImageSliderView builds it.
  */
 public final class ImageSliderBinding implements ViewBinding {
-    public final ConstraintLayout rootLayout;
-    public final ImageSliderView imageSliderView;
+    @NonNull public final ConstraintLayout root;
+    @NonNull public final PagerCircleStrip strip;
+    @NonNull public final ViewPager pager;
 
-    public ImageSliderBinding(ConstraintLayout constraintLayout, ImageSliderView imageSliderView2) {
-        this.rootLayout = constraintLayout;
-        this.imageSliderView = imageSliderView2;
+    public ImageSliderBinding(@NonNull ConstraintLayout root, @NonNull PagerCircleStrip strip, @NonNull ViewPager pager) {
+        this.root = root;
+        this.strip = strip;
+        this.pager = pager;
     }
 
     @Override
-    public final View getRoot() {
-        return rootLayout;
+    @NonNull
+    public View getRoot() {
+        return root;
     }
 }

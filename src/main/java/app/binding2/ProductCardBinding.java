@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.branotra.sm.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -23,6 +26,8 @@ import com.google.android.material.textview.MaterialTextView;
 public final class ProductCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
+    /** The "save green" badge of the order note (set by bind, not by the constructor). */
+    public View saveGreenBadge;
     @NonNull
     public final MaterialButton addButton;
     @NonNull
@@ -246,4 +251,69 @@ public final class ProductCardBinding implements ViewBinding {
         return rootLayout;
     }
 
+    /**
+     * Binds an inflated layout/fragment_food_order_detail (FoodOrderDetailFragment's binding): the
+     * root is the ConstraintLayout, every other view is required and looked up by the id named like
+     * its field.
+     */
+    @NonNull
+    public static ProductCardBinding bind(@NonNull View rootView) {
+        ProductCardBinding binding = new ProductCardBinding(
+                (ConstraintLayout) rootView,
+                (MaterialButton) required(rootView, R.id.addButton),
+                (MaterialButton) required(rootView, R.id.removeButton),
+                (MaterialButton) required(rootView, R.id.increaseButton),
+                (MaterialButton) required(rootView, R.id.decreaseButton),
+                (MaterialCardView) required(rootView, R.id.imageCard),
+                (MaterialCardView) required(rootView, R.id.infoCard),
+                (MaterialCardView) required(rootView, R.id.priceCard),
+                (MaterialCardView) required(rootView, R.id.stockCard),
+                (MaterialCardView) required(rootView, R.id.badgeCard),
+                required(rootView, R.id.topDivider),
+                required(rootView, R.id.bottomDivider),
+                (ShapeableImageView) required(rootView, R.id.productImage),
+                (AppCompatImageView) required(rootView, R.id.brandImage),
+                (ImageView) required(rootView, R.id.statusIcon),
+                (LinearLayout) required(rootView, R.id.detailRow),
+                (LinearLayout) required(rootView, R.id.priceRow),
+                (LinearLayout) required(rootView, R.id.tagRow),
+                (LinearLayout) required(rootView, R.id.actionRow),
+                (LinearLayout) required(rootView, R.id.footerRow),
+                (RecyclerView) required(rootView, R.id.imageList),
+                (RecyclerView) required(rootView, R.id.tagList),
+                (RecyclerView) required(rootView, R.id.optionList),
+                (RecyclerView) required(rootView, R.id.relatedList),
+                (TextView) required(rootView, R.id.countText),
+                (MaterialTextView) required(rootView, R.id.titleText),
+                (MaterialTextView) required(rootView, R.id.brandText),
+                (MaterialTextView) required(rootView, R.id.priceText),
+                (MaterialTextView) required(rootView, R.id.oldPriceText),
+                (MaterialTextView) required(rootView, R.id.discountText),
+                (MaterialTextView) required(rootView, R.id.stockText),
+                (MaterialTextView) required(rootView, R.id.deliveryText),
+                (MaterialTextView) required(rootView, R.id.ratingText),
+                (MaterialTextView) required(rootView, R.id.reviewCountText),
+                (MaterialTextView) required(rootView, R.id.sellerText),
+                (MaterialTextView) required(rootView, R.id.categoryText),
+                (MaterialTextView) required(rootView, R.id.weightText),
+                (MaterialTextView) required(rootView, R.id.unitText),
+                (MaterialTextView) required(rootView, R.id.descriptionText),
+                (MaterialTextView) required(rootView, R.id.shippingText),
+                (MaterialTextView) required(rootView, R.id.returnText),
+                (MaterialTextView) required(rootView, R.id.warrantyText),
+                (MaterialTextView) required(rootView, R.id.campaignText),
+                (MaterialTextView) required(rootView, R.id.extraText),
+                (MaterialTextView) required(rootView, R.id.noteText),
+                (MaterialTextView) required(rootView, R.id.footerText));
+        binding.saveGreenBadge = required(rootView, R.id.saveGreenBadge);
+        return binding;
+    }
+
+    private static View required(View rootView, int id) {
+        View view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
+    }
 }

@@ -13,92 +13,76 @@ import com.branotra.sm.ui.productlist.note.ProductNoteButton;
 import com.branotra.sm.view.MoneyCardMembershipView;
 import com.branotra.sm.view.ad.AdView;
 
-import app.support.ActivityHomeBinding;
-
 /**
- * Holds every view of the product detail screen in fixed fields; getRoot exposes only the outer
- * ConstraintLayout.
+ * The views of the product detail screen (R.layout.fragment_product_detail), one field per id, in
+ * the order ProductDetailFragment.inflateBinding passes them; getRoot exposes the outer
+ * ConstraintLayout. The header and the insurance card are nested bindings of their includes.
  */
 public final class ProductDetailBinding implements ViewBinding {
-    public final AdView adView;
-    public final MaterialTextView brandText;
-    public final LinearLayout buttonBar;
-    public final ConstraintLayout bottomBar;
-    public final ConstraintLayout couponSection;
-    public final ConstraintLayout deliverySection;
-    public final MaterialTextView discountText;
-    public final FoodItemBinding foodItem;
-    public final RecyclerView imageList;
-    public final ConstraintLayout imageSection;
-    public final ConstraintLayout infoSection;
-    public final RecyclerView attributeList;
-    public final RecyclerView recyclerView;
-    public final RecyclerView relatedList;
-    public final RecyclerView reviewList;
-    public final ConstraintLayout reviewSection;
-    public final RecyclerView variantList;
-    public final MoneyCardMembershipView membershipCard;
-    public final MaterialTextView oldPriceText;
-    public final ConstraintLayout optionSection;
-    public final ProductNoteButton noteButton;
-    public final ConstraintLayout noteSection;
-    public final MaterialTextView priceText;
-    public final PriceDisplayView priceDisplay;
-    public final MaterialTextView ratingText;
-    public final ActivityHomeBinding productInfo;
     public final ConstraintLayout root;
-    public final ConstraintLayout sellerSection;
-    public final MaterialTextView shippingText;
-    public final MaterialTextView stockText;
-    public final MaterialTextView titleText;
+    public final AdView adViewProductDetail;
+    public final RecyclerView campaignChipsRecyclerView;
+    public final ConstraintLayout constrainLayoutProductDetailCrossRecommendations;
+    public final ConstraintLayout constrainLayoutProductDetailSimilarRecommendation;
+    public final ConstraintLayout constraintLayoutPesticideAnalysis;
+    public final ConstraintLayout constraintLayoutProductCampaignRoot;
+    public final ConstraintLayout constraintLayoutProductDescription;
+    public final ConstraintLayout constraintLayoutProductDetailGiftProduct;
+    public final ConstraintLayout constraintLayoutProductDetailInformation;
+    public final ConstraintLayout constraintLayoutProductDetailProductInsurance;
+    public final ProductInsuranceCardBinding includeProductDetailProductInsuranceCard;
+    public final LinearLayout linearLayoutProductDetailMayaRecommendations;
+    public final MoneyCardMembershipView moneyMembershipView;
+    public final PriceDisplayView priceDisplayView;
+    public final ProductDetailHeaderBinding productDetailHeaderLayout;
+    public final ConstraintLayout productDetailListConstraintLayout;
+    public final ProductNoteButton productNoteButtonProductDetail;
+    public final RecyclerView recyclerViewProductDetailCategory;
+    public final RecyclerView recyclerViewProductDetailCrossRecommendations;
+    public final RecyclerView recyclerViewProductDetailList;
+    public final RecyclerView recyclerViewProductDetailMayaRecommendations;
+    public final RecyclerView recyclerViewProductDetailSimilarRecommendations;
+    public final MaterialTextView textViewProductDetailCrossProductsTitle;
+    public final MaterialTextView textViewProductDetailDescription;
+    public final MaterialTextView textViewProductDetailGeneralStockInformation;
+    public final MaterialTextView textViewProductDetailGiftProduct;
+    public final MaterialTextView textViewProductDetailGiftProductTitle;
+    public final MaterialTextView textViewProductDetailSimilarProductsTitle;
+    public final MaterialTextView textViewProductDetailStockInformation;
+    public final MaterialTextView textViewProductDetailStockLegalAmountDescription;
 
-    /**
-     * Arguments are matched only by position: ten ConstraintLayouts, six RecyclerViews and eight
-     * MaterialTextViews share types. Swapping two of the same type compiles but binds the wrong
-     * view. For example, the second ConstraintLayout becomes imageSection and the ninth becomes
-     * couponSection.
-     */
-    public ProductDetailBinding(ConstraintLayout constraintLayout, AdView adView, RecyclerView recyclerView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, ConstraintLayout constraintLayout9, ActivityHomeBinding activityHomeBinding, LinearLayout linearLayout, MoneyCardMembershipView moneyCardMembershipView, PriceDisplayView priceDisplayView, FoodItemBinding foodItemBinding, ConstraintLayout constraintLayout10, ProductNoteButton productNoteButton, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RecyclerView recyclerView5, RecyclerView recyclerView6, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8) {
-        this.root = constraintLayout;
-        this.adView = adView;
-        this.recyclerView = recyclerView;
-        this.imageSection = constraintLayout2;
-        this.infoSection = constraintLayout3;
-        this.optionSection = constraintLayout4;
-        this.noteSection = constraintLayout5;
-        this.deliverySection = constraintLayout6;
-        this.sellerSection = constraintLayout7;
-        this.reviewSection = constraintLayout8;
-        this.couponSection = constraintLayout9;
-        this.productInfo = activityHomeBinding;
-        this.buttonBar = linearLayout;
-        this.membershipCard = moneyCardMembershipView;
-        this.priceDisplay = priceDisplayView;
-        // foodItem is a nested FoodItemBinding, not a view; its getRoot gives the included
-        // layout's root.
-        this.foodItem = foodItemBinding;
-        // bottomBar takes the tenth ConstraintLayout, which comes after the nested bindings in the
-        // parameter list rather than with the other sections.
-        this.bottomBar = constraintLayout10;
-        this.noteButton = productNoteButton;
-        // The five RecyclerViews after productNoteButton map in order to the image, variant,
-        // attribute, related and review lists. The first RecyclerView, right after adView, goes to
-        // recyclerView.
-        this.imageList = recyclerView2;
-        this.variantList = recyclerView3;
-        this.attributeList = recyclerView4;
-        this.relatedList = recyclerView5;
-        this.reviewList = recyclerView6;
-        // The MaterialTextViews map in order: title, brand, price, discount, old price, shipping,
-        // stock, rating.
-        this.titleText = materialTextView;
-        this.brandText = materialTextView2;
-        this.priceText = materialTextView3;
-        this.discountText = materialTextView4;
-        this.oldPriceText = materialTextView5;
-        this.shippingText = materialTextView6;
-        this.stockText = materialTextView7;
-        this.ratingText = materialTextView8;
+    public ProductDetailBinding(ConstraintLayout root, AdView adViewProductDetail, RecyclerView campaignChipsRecyclerView, ConstraintLayout constrainLayoutProductDetailCrossRecommendations, ConstraintLayout constrainLayoutProductDetailSimilarRecommendation, ConstraintLayout constraintLayoutPesticideAnalysis, ConstraintLayout constraintLayoutProductCampaignRoot, ConstraintLayout constraintLayoutProductDescription, ConstraintLayout constraintLayoutProductDetailGiftProduct, ConstraintLayout constraintLayoutProductDetailInformation, ConstraintLayout constraintLayoutProductDetailProductInsurance, ProductInsuranceCardBinding includeProductDetailProductInsuranceCard, LinearLayout linearLayoutProductDetailMayaRecommendations, MoneyCardMembershipView moneyMembershipView, PriceDisplayView priceDisplayView, ProductDetailHeaderBinding productDetailHeaderLayout, ConstraintLayout productDetailListConstraintLayout, ProductNoteButton productNoteButtonProductDetail, RecyclerView recyclerViewProductDetailCategory, RecyclerView recyclerViewProductDetailCrossRecommendations, RecyclerView recyclerViewProductDetailList, RecyclerView recyclerViewProductDetailMayaRecommendations, RecyclerView recyclerViewProductDetailSimilarRecommendations, MaterialTextView textViewProductDetailCrossProductsTitle, MaterialTextView textViewProductDetailDescription, MaterialTextView textViewProductDetailGeneralStockInformation, MaterialTextView textViewProductDetailGiftProduct, MaterialTextView textViewProductDetailGiftProductTitle, MaterialTextView textViewProductDetailSimilarProductsTitle, MaterialTextView textViewProductDetailStockInformation, MaterialTextView textViewProductDetailStockLegalAmountDescription) {
+        this.root = root;
+        this.adViewProductDetail = adViewProductDetail;
+        this.campaignChipsRecyclerView = campaignChipsRecyclerView;
+        this.constrainLayoutProductDetailCrossRecommendations = constrainLayoutProductDetailCrossRecommendations;
+        this.constrainLayoutProductDetailSimilarRecommendation = constrainLayoutProductDetailSimilarRecommendation;
+        this.constraintLayoutPesticideAnalysis = constraintLayoutPesticideAnalysis;
+        this.constraintLayoutProductCampaignRoot = constraintLayoutProductCampaignRoot;
+        this.constraintLayoutProductDescription = constraintLayoutProductDescription;
+        this.constraintLayoutProductDetailGiftProduct = constraintLayoutProductDetailGiftProduct;
+        this.constraintLayoutProductDetailInformation = constraintLayoutProductDetailInformation;
+        this.constraintLayoutProductDetailProductInsurance = constraintLayoutProductDetailProductInsurance;
+        this.includeProductDetailProductInsuranceCard = includeProductDetailProductInsuranceCard;
+        this.linearLayoutProductDetailMayaRecommendations = linearLayoutProductDetailMayaRecommendations;
+        this.moneyMembershipView = moneyMembershipView;
+        this.priceDisplayView = priceDisplayView;
+        this.productDetailHeaderLayout = productDetailHeaderLayout;
+        this.productDetailListConstraintLayout = productDetailListConstraintLayout;
+        this.productNoteButtonProductDetail = productNoteButtonProductDetail;
+        this.recyclerViewProductDetailCategory = recyclerViewProductDetailCategory;
+        this.recyclerViewProductDetailCrossRecommendations = recyclerViewProductDetailCrossRecommendations;
+        this.recyclerViewProductDetailList = recyclerViewProductDetailList;
+        this.recyclerViewProductDetailMayaRecommendations = recyclerViewProductDetailMayaRecommendations;
+        this.recyclerViewProductDetailSimilarRecommendations = recyclerViewProductDetailSimilarRecommendations;
+        this.textViewProductDetailCrossProductsTitle = textViewProductDetailCrossProductsTitle;
+        this.textViewProductDetailDescription = textViewProductDetailDescription;
+        this.textViewProductDetailGeneralStockInformation = textViewProductDetailGeneralStockInformation;
+        this.textViewProductDetailGiftProduct = textViewProductDetailGiftProduct;
+        this.textViewProductDetailGiftProductTitle = textViewProductDetailGiftProductTitle;
+        this.textViewProductDetailSimilarProductsTitle = textViewProductDetailSimilarProductsTitle;
+        this.textViewProductDetailStockInformation = textViewProductDetailStockInformation;
+        this.textViewProductDetailStockLegalAmountDescription = textViewProductDetailStockLegalAmountDescription;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -79,7 +79,7 @@ class ButtonContentLambda(
                             "com.branotra.sm.compose.common.theme.MigrosTheme.<get-typography> (MigrosTheme.kt:75)"
                         )
                     }
-                    val typography: AppTypography = currentComposer.consume(LocalThemeExtras)
+                    val typography: AppTypography = LocalThemeExtras.current
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -95,7 +95,7 @@ class ButtonContentLambda(
                                 "com.branotra.sm.compose.common.theme.MigrosTheme.<get-colors> (MigrosTheme.kt:71)"
                             )
                         }
-                        val colors: ThemeColors = currentComposer.consume(LocalThemeColors)
+                        val colors: ThemeColors = LocalThemeColors.current
                         if (isTraceInProgress()) {
                             traceEventEnd()
                         }
@@ -183,7 +183,7 @@ class ButtonContentLambda(
                             "com.branotra.sm.compose.common.theme.MigrosTheme.<get-typography> (MigrosTheme.kt:75)"
                         )
                     }
-                    val typography: AppTypography = currentComposer.consume(LocalThemeExtras)
+                    val typography: AppTypography = LocalThemeExtras.current
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -108,7 +108,7 @@ public final class SessionHooks implements p, r, Action, EventSource, TokenRefre
         dialogFragment.setArguments(arguments);
         // With no handler the dialog keeps whatever actionHandler it already has.
         if (handler != null) {
-            dialogFragment.actionHandler = handler;
+            dialogFragment.setDialogTexts(handler);
         }
 
         // The caller becomes the target fragment with request code 0. It must be attached to a

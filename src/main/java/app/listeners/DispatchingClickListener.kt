@@ -11,6 +11,7 @@ import app.helpsupport.HelpAndSupportItem
 import app.navigation.ShoppingList
 import app.resources.StringResources
 import app.heartbeat.SessionHooks
+import dialogs.showUserNotLoggedInDialog
 import app.sdkutil.ListUtils
 import app.support2.SupportItem
 import app.ui.items.ParentItem
@@ -312,7 +313,7 @@ class DispatchingClickListener(
             15 -> {
               val fragment = dispatcher.target as CmsFragment
               if (!fragment.viewModel.isLoggedIn2()) {
-                SessionHooks.showUserNotLoggedInDialog(fragment)
+                fragment.showUserNotLoggedInDialog()
               } else {
                 val items = fragment.pendingCartItems
                 var pair: Pair<Int, List<ProductModel>>? = null

@@ -106,6 +106,11 @@ public final class ActivityComponent implements UiMiscEntryPoint, CheckoutCompon
       return (Provider<T>) (Provider<?>) DoubleCheck.provider(provider);
    }
 
+   /** Builds a new CartHelper on every call (Hilt_CartFragment keeps it on the cart screen). */
+   public final cart.CartHelper createCartHelper() {
+      return new cart.CartHelper();
+   }
+
    /**
     * Builds a new StoreTextProvider on every call, filled with this component's activity and the
     * CompanyStore taken from appDependencies.

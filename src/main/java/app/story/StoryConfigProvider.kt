@@ -87,7 +87,7 @@ class StoryConfigProvider(
         ).filterNotNull().toHashSet()
     }
 
-    fun getToken(): String {
+    fun peltedorToken(): String {
         // Any company type not listed returns an empty token.
         return when (companyStore.company) {
             CompanyStore.CompanyType.SANALMARKET -> "YOUR_PELTEDOR_TOKEN_1"

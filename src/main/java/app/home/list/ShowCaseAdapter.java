@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding2.OrderTrackBinding;
-import app.listeners2.DispatchClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -18,7 +17,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.branotra.sm.data.company.ShowCases;
 import com.branotra.sm.data.company.StatusKt;
 import com.branotra.sm.data.serviceselection.ShowCaseUiModel;
-import com.branotra.sm.ui.home.activity.HomeEventHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
@@ -35,14 +35,14 @@ public final class ShowCaseAdapter extends ListAdapter {
     * One callback instance is shared by every adapter of this type.
     */
    public static final ShowCaseDiffCallback diffCallback;
-   public final HomeEventHandler listener;
+   public final Function1<ShowCaseUiModel, Unit> listener;
 
 
    static {
       diffCallback = new ShowCaseDiffCallback();
    }
 
-   public ShowCaseAdapter(HomeEventHandler listener) {
+   public ShowCaseAdapter(Function1<ShowCaseUiModel, Unit> listener) {
       super(diffCallback);
       this.listener = listener;
    }
@@ -51,7 +51,7 @@ public final class ShowCaseAdapter extends ListAdapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ShowCaseViewHolder holder = (ShowCaseViewHolder)viewHolder;
       ShowCaseUiModel item = (ShowCaseUiModel)this.getItem(position);
-      HomeEventHandler listener = this.listener;
+      Function1<ShowCaseUiModel, Unit> listener = this.listener;
       ShowCases showCases = item.getShowCases();
       OrderTrackBinding binding = holder.binding;
       // root and foodOrderTrackView are the same inflated card, so visibility and clicks act on
@@ -60,8 +60,8 @@ public final class ShowCaseAdapter extends ListAdapter {
       // Items marked hidden stay in the list but are set GONE, taking no space.
       root.setVisibility(StatusKt.isVisible(showCases.getVisibility()) ? 0 : 8);
       CommonViewExtensionsKt.setTextOrHide((TextView)binding.touchBar, showCases.getName());
-      ImageViewExtKt.loadImage((ShapeableImageView)binding.quickOrderTrackView, showCases.getImageUrl(), null, 6);
-      ((MaterialCardView)binding.foodOrderTrackView).setOnClickListener(new DispatchClickListener(12, listener, item));
+      ImageViewExtKt.loadImage((ShapeableImageView)binding.hemenOrderTrackView, showCases.getImageUrl(), null, 6);
+      ((MaterialCardView)binding.foodOrderTrackView).setOnClickListener(v -> listener.invoke(item));
    }
 
    @Override

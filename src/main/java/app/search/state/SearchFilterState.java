@@ -27,6 +27,10 @@ public final class SearchFilterState {
     public boolean hasMore;
     /** Set on logout so the next screen reloads the user state. */
     public boolean needsRefresh;
+    /** The service selection screen shows its pay-with-QR row. */
+    public boolean isQrEnabled;
+    /** The service selection screen may offer the notification permission dialog. */
+    public boolean isNotificationDialogEnabled;
 
     /**
      * Display toggles, suggestions and history start on. Query and category start empty rather

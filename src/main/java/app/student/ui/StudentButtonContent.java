@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.theme.ColorPalette2;
 import app.theme.Dimens;
+import app.theme.SoftColorPalette;
 
 import kotlin.Unit;
 

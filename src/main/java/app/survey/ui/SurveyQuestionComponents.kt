@@ -20,11 +20,11 @@ import com.branotra.sm.data.model.response.newsurvey.SurveyPresentationType
 fun SurveyQuestionTitle(
     type: SurveyPresentationType,
     text: String,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
 ) {
     // Embedded presentation adds the speech icon and switches the title to subtitle2. Every other
     // type shows only the text, in body2.
-    val isSurveyEmbedded = type.isSurveyEmbedded()
+    val isSurveyEmbedded = type.isSurveyEmbedded
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,

@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
-import app.resources.FontResources.StringResources
+import app.resources.StringResources
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalCompanyType

@@ -53,6 +53,7 @@ object AccentPalette {
 }
 
 object ContrastColorPalette {
+    val colorContrastLight: Color = color(app.theme.ContrastColorPalette.colorContrastLight)
     val colorContrastDark: Color = color(app.theme.ContrastColorPalette.colorContrastDark)
 }
 

@@ -15,9 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.task.ScheduledRunnable;
 
-import com.branotra.sm.manager.UiActionRunnable;
 import com.branotra.sm.util.AppUtils;
 import com.branotra.sm.util.ext.ContextUtils;
 
@@ -97,7 +95,19 @@ public final class TooltipManager {
             window.getContentView().startAnimation(animation);
 
             android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
-            handler.postDelayed(new UiActionRunnable(state, 29), 250L);
+            handler.postDelayed(() -> {
+                // Once faded out: the popup goes, its layout listener is taken off a live anchor and
+                // current is cleared, so a later tooltip never finds this one as current.
+                state.popupWindow.dismiss();
+                TooltipPopupInfo info = current;
+                if (info != null && info.layoutListener != null) {
+                    View anchor = info.anchorRef.get();
+                    if (anchor != null && anchor.getViewTreeObserver().isAlive()) {
+                        anchor.getViewTreeObserver().removeOnGlobalLayoutListener(info.layoutListener);
+                    }
+                }
+                current = null;
+            }, 250L);
         } else {
             if (state != null) {
                 ViewTreeObserver.OnGlobalLayoutListener listener = state.layoutListener;
@@ -240,7 +250,7 @@ public final class TooltipManager {
             }
             
             android.os.Handler dismissHandler = new android.os.Handler(Looper.getMainLooper());
-            dismissHandler.postDelayed(new ScheduledRunnable(11), delay);
+            dismissHandler.postDelayed(TooltipManager::dismiss, delay);
         }
 
         // Without a lifecycle owner, no observer is added, so stop or destroy does not dismiss the

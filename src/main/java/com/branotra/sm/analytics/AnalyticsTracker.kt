@@ -67,6 +67,10 @@ class AnalyticsTracker(
     fun helpAndSupportRequestAction(relatedOrderId: Long?) = HelpSupportEventRunnable(this, relatedOrderId, 3).run()
 
     /** A named Mixpanel event with the vertical properties (the screens' one-argument form). */
+    /** Login drawer event (viewed, dismissed, continue without sign-up); the flags go out as guest-option-shown and from-QR-drawer. */
+    fun track(event: com.branotra.sm.ui.cart.usernotloggedin.LoginDrawerEvent, isContinueVisible: Boolean, isCompleteSheet: Boolean) =
+        enqueue(Completable.fromAction(LoginDrawerEvent(this, event, isContinueVisible, isCompleteSheet)))
+
     fun trackEvent(eventName: String) = enqueue(Completable.fromAction { manager.mixpanelTracker.trackVerticalEvent(eventName) })
 
     /** A share action, sent as the named Mixpanel event (e.g. "Referral Shared"). */
@@ -129,6 +133,10 @@ class AnalyticsTracker(
 
     fun trackFavoriteDynamicPage(name: String?) = send("favorite_dynamic_page", "page_name" to name)
     fun trackImpression(eventName: String?) = send(eventName ?: "impression")
+
+    /** Mixpanel "Adtech Clicked"/"Adtech Impression" for a CMS page part at index (the CMS sliders). */
+    fun trackAdTechEvent(eventType: com.branotra.sm.data.cms.AdTechEventType, models: com.branotra.sm.data.model.response.DynamicPagePart, index: Int) =
+        enqueue(Completable.fromAction(AdTechOrCategoryEvent(this, eventType, models, index, 0)))
 
     fun trackConceptCartEvent(type: Any, screenName: String?, position: Int, cartId: Any?, title: String?) =
         send("concept_cart", "event_type" to type, "screen_name" to screenName, "index" to position, "cart_id" to cartId, "title" to title)

@@ -1,6 +1,6 @@
 package com.branotra.sm.analytics
 
-import com.branotra.sm.ui.cart.usernotloggedin.LoginDrawerAction
+import com.branotra.sm.ui.cart.usernotloggedin.LoginDrawerEvent as LoginDrawerAction
 import com.branotra.sm.util.ext.isCekilis
 import org.json.JSONObject
 import tracking.TrackingTask
@@ -17,9 +17,9 @@ class LoginDrawerEvent(
         // ON_CONTINUE_WITHOUT_SIGN_UP sets it. The when must cover every enum value, so a new
         // action will not compile until it is mapped here.
         val pair = when (drawerAction) {
-            LoginDrawerAction.ON_VIEWED -> "Login or Signup Drawer Viewed" to false
-            LoginDrawerAction.ON_DISMISSED -> "Login or Signup Drawer Dismissed" to false
-            LoginDrawerAction.ON_CONTINUE_WITHOUT_SIGN_UP -> "Continue without Signing Up Clicked" to true
+            LoginDrawerAction.LOGIN_DRAWER_VIEWED -> "Login or Signup Drawer Viewed" to false
+            LoginDrawerAction.LOGIN_DRAWER_DISMISSED -> "Login or Signup Drawer Dismissed" to false
+            LoginDrawerAction.LOGIN_DRAWER_CONTINUE_WITHOUT_SIGN_UP_CLICK -> "Continue without Signing Up Clicked" to true
         }
         val companyStore = mixpanelTracker.companyStore
         val shouldBeSkip = pair.second

@@ -13,14 +13,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import app.ui.binding.MultiTypeBinding
+import databinding.LayoutDeliveryFormBinding
 
 @AndroidEntryPoint
 class OrderDetailDeliveryFormView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : Hilt_OrderDetailDeliveryFormView(context, attrs) {
 
-    private val binding: MultiTypeBinding
+    private val binding: LayoutDeliveryFormBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(LayoutIds.layout_delivery_form, this, false)
@@ -44,13 +44,14 @@ class OrderDetailDeliveryFormView @JvmOverloads constructor(
                             missingId = ViewIds.textViewDeliveryFormTitle
                             val titleView = ViewBindings.findChildViewById<MaterialTextView>(view, missingId)
                             if (titleView != null) {
-                                return@run MultiTypeBinding(
+                                return@run LayoutDeliveryFormBinding(
+                                    null,
+                                    layout,
                                     layout,
                                     undeliveredItemsInfo,
                                     undeliveredItemsList,
-                                    subtitleView,
                                     titleView,
-                                    18
+                                    subtitleView,
                                 )
                             }
                         }

@@ -1,6 +1,6 @@
 package com.branotra.sm.data.model
 
-import crossretention.CrossRetentionProgressParams
+import retention.CrossRetentionProgressParams
 import com.branotra.sm.data.user.model.goals.ProgressType
 
 /**
@@ -8,9 +8,9 @@ import com.branotra.sm.data.user.model.goals.ProgressType
  */
 fun UserGoalModel.toCrossRetentionProgressIndicatorParams() = CrossRetentionProgressParams(
     // Frequency and count goals are both shown with the frequency indicator.
-    type = if (type in arrayOf(ProgressType.FREQUENCY, ProgressType.COUNT)) ProgressType.FREQUENCY else if (type == ProgressType.AMOUNT) ProgressType.AMOUNT else ProgressType.INVALID,
+    progressType = if (type in arrayOf(ProgressType.FREQUENCY, ProgressType.COUNT)) ProgressType.FREQUENCY else if (type == ProgressType.AMOUNT) ProgressType.AMOUNT else ProgressType.INVALID,
     displayType = displayType,
-    steps = steps,
-    progressSummary = progressSummary,
-    forceDraw = forceDraw,
+    goalSteps = steps,
+    goalsProgressSummary = progressSummary,
+    shouldInvalidate = forceDraw,
 )

@@ -44,7 +44,7 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R
      */
     @Parcelize
     data class Args(
-        val type: AuthWebPage,
+        val authWebPage: AuthWebPage,
         val referralCode: String = "",
         val isFromReferralDeeplink: Boolean = false,
         val isFromSelectDeliveryAddress: Boolean = false,
@@ -94,7 +94,7 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R
         viewModel.state =
             viewModel.state.copy(
                 isFromReferralDeeplink = args.isFromReferralDeeplink,
-                authWebPage = args.type,
+                authWebPage = args.authWebPage,
                 isFromSelectDeliveryAddress = args.isFromSelectDeliveryAddress,
                 referralCode = args.referralCode,
                 isFromMoneyPayQr = args.isFromMoneyPayQr,

@@ -4,15 +4,20 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.branotra.sm.bus.AppEventBus
-import com.branotra.sm.bus.ScreenResumedEvent
+import com.branotra.sm.bus.ScreenEvent
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.checkout.CheckoutScreenText
 import com.branotra.sm.data.model.request.checkout.GarantiPayCallbackRequest
+import com.branotra.sm.data.model.response.order.OrderInfo
+import com.branotra.sm.ui.checkout.payment.CheckoutPaymentFragment
+import com.branotra.sm.ui.checkout.success.CheckoutSuccessFragment
+import com.branotra.sm.ui.checkout.timeselection.CheckoutTimeSelectionFragment
 import com.branotra.sm.deeplink.GarantiPayDeepLink
 import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.HiddenBars
@@ -33,21 +38,21 @@ import app.resources.StringResources
 @AndroidEntryPoint
 class CheckoutActivity : Hilt_CheckoutActivity() {
 
-    private val viewModel by viewModels<CheckoutViewModel>()
+    val viewModel by viewModels<CheckoutViewModel>()
 
     @Inject
-    internal lateinit var checkoutFragmentBackStackManager: CheckoutFragmentBackStackManager
+    lateinit var checkoutFragmentBackStackManager: CheckoutFragmentBackStackManager
 
     @Inject
-    internal lateinit var crmServicePolicy: CrmServicePolicy
+    lateinit var crmServicePolicy: CrmServicePolicy
 
-    private val binding by lazy { FrameBinding.inflate(layoutInflater) }
+    val binding by lazy { FrameBinding.inflate(layoutInflater) }
 
 
     private val messageHandler by lazy { StatusBarController(this) }
 
     @Inject
-    internal lateinit var systemBarsManager: StateEmitter
+    lateinit var systemBarsManager: StateEmitter
 
     /**
      * While a load is running the press is consumed and ignored. Otherwise the fragment stack
@@ -73,9 +78,9 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
 
         with(viewModel) {
             isLoading.observe(this@CheckoutActivity, ::showHideProgress)
-            pendingActions.observe(this@CheckoutActivity, CheckoutEventHandler::handle)
-            checkoutStep.observe(this@CheckoutActivity, CheckoutEventHandler::handleNavigation)
-            selectedAddress.observe(this@CheckoutActivity, CheckoutEventHandler::handleAddressValidation)
+            pendingActions.observe(this@CheckoutActivity) { showTimeExpired() }
+            checkoutStep.observe(this@CheckoutActivity) { showStep(it) }
+            selectedAddress.observe(this@CheckoutActivity) { showSuccess(it as OrderInfo) }
         }
 
         lifecycleScope.launch {
@@ -159,7 +164,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                         context = this@CheckoutActivity,
                         title = getString(StringResources.warning_title),
                         message = getString(StringResources.checkout_deeplink_warning),
-                        onConfirm = { checkoutFragmentBackStackManager.navigateAccount() }
+                        onPositiveClicked = { checkoutFragmentBackStackManager.navigateAccount() }
                     )
                 }
         }
@@ -167,10 +172,38 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
 
     }
 
+    private fun showHideProgress(show: Boolean) {
+        if (show) loadingDialog.show() else loadingDialog.dismiss()
+    }
+
+    /** No checkout info: tells the user the time ran out; closing the message leaves checkout. */
+    private fun showTimeExpired() {
+        DialogUtils.showMessageDialog(this, getString(StringResources.checkout_time_expired_navigate_user_to_basket)) {
+            viewModel.isLoading.value = true
+            crmServicePolicy.enabled = false
+            finish()
+        }
+    }
+
+    /** Every step but CheckoutPayment (a null one too) opens time selection. */
+    private fun showStep(step: CheckoutStep?) {
+        checkoutFragmentBackStackManager.push(
+            if (step == CheckoutStep.CheckoutPayment) CheckoutPaymentFragment() else CheckoutTimeSelectionFragment()
+        )
+    }
+
+    /** The order is placed: the success screen becomes the only entry of the emptied stack. */
+    private fun showSuccess(info: OrderInfo) {
+        val fragment = CheckoutSuccessFragment()
+        fragment.arguments = bundleOf("KeyArgs" to CheckoutSuccessFragment.CheckoutSuccessArgs(info))
+        while (!checkoutFragmentBackStackManager.state.stack.isEmpty()) checkoutFragmentBackStackManager.pop()
+        checkoutFragmentBackStackManager.push(fragment)
+    }
+
     override fun onResume() {
         super.onResume()
         // Posted on every resume, including the first one after onCreate.
-        AppEventBus.post(ScreenResumedEvent)
+        AppEventBus.post(ScreenEvent.Resume)
     }
 
 }

@@ -82,6 +82,12 @@ class CheckoutViewModel(
     }
 
     /**
+     * Back goes through the checkout screens once a step has been shown; before that there is
+     * nothing to go back to and the activity finishes.
+     */
+    fun canHandleBackPressed() = checkoutStep.value != null
+
+    /**
      * Select time selection or checkout payment step
      */
     fun determineStep() {

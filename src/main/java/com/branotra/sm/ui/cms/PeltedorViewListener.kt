@@ -51,7 +51,7 @@ class PeltedorViewListener(private val adapter: CmsAdapter) : PeltedorListener {
 
     override fun peltedorLoaded(
         peltedorView: PeltedorView,
-        storyGroupList: MutableList<StoryGroup>,
+        storyGroupList: List<StoryGroup>,
         peltedorDataSource: PeltedorDataSource,
     ) {
         val hasGroups = storyGroupList.isNotEmpty()

@@ -35,7 +35,7 @@ import com.branotra.sm.util.ext.makeClickableBold
 import com.branotra.sm.util.ext.setMarginsWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import eg.FragmentAddLocationFormAnonymousBinding
-import formatting.PhoneNumberTextWatcher
+import watchers.PhoneNumberTextWatcher
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import text.StoreTextProvider

@@ -108,7 +108,7 @@ public final class FoodFragmentAction implements Function0 {
                     FragmentNavigator2 fragmentStackManager = fragment.getFragmentStackManager();
                     fragmentStackManager.push(FavouritesPagerFactory.create(true), false);
                 } else {
-                    SessionHooks.showUserNotLoggedInDialog(fragment, false, null, null, 892);
+                    SessionHooks.showUserNotLoggedIn(fragment, false, null, null, 892);
                 }
                 return unit;
             case 9:

@@ -63,7 +63,7 @@ class FoodNumberPicker @JvmOverloads constructor(
     fun stepValue(decrement: Int) {
         // A true result means the value was above maxValue and ignored, or was clamped to
         // minValue, which already notified the listener inside applyValue.
-        if (!applyValue(value - decrement)) valueChangedListener?.onQuantityChanged(value)
+        if (!applyValue(value - decrement)) valueChangedListener?.notifyChange(value)
     }
 
     /**
@@ -79,7 +79,7 @@ class FoodNumberPicker @JvmOverloads constructor(
             // Must follow the disable above: setValue re-enables plus when minValue < maxValue,
             // while minus and the text stay disabled.
             setValue(minValue)
-            valueChangedListener?.onQuantityChanged(this.value)
+            valueChangedListener?.notifyChange(this.value)
             exceedMinValueListener?.let { it.onExceedMinValue() }
             return true
         }

@@ -14,7 +14,8 @@ import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ConstraintRecyclerBinding
-import gx.o
+import android.util.Log
+import com.branotra.sm.data.model.response.GuideInfo
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -24,7 +25,7 @@ class GuideFragment : Hilt_GuideFragment<ConstraintRecyclerBinding>(LayoutIds.fr
 
     init {
         showBottomNavigation = false
-        isCartButtonVisible = false
+        showToolbarActions = false
     }
 
     private val viewModel by viewModels<GuideViewModel>()
@@ -39,7 +40,7 @@ class GuideFragment : Hilt_GuideFragment<ConstraintRecyclerBinding>(LayoutIds.fr
         }
         // Without the RecyclerView, the missing view's resource name is logged and no binding is
         // returned.
-        o.l("Missing required view with ID: " + view.resources.getResourceName(faqRecyclerView))
+        Log.e("GuideFragment", "Missing required view with ID: " + view.resources.getResourceName(faqRecyclerView))
         return null
     }
 
@@ -56,8 +57,11 @@ class GuideFragment : Hilt_GuideFragment<ConstraintRecyclerBinding>(LayoutIds.fr
         setToolbarSubtitle(null)
 
         // Tied to the view lifecycle, so the observers detach when the view is destroyed.
-        viewModel.guides.observe(viewLifecycleOwner, FunctionObserver(UiCallbackHandler(this, 22), 27))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ::showAlerter)
+        viewModel.guides.observe(viewLifecycleOwner) {
+            @Suppress("UNCHECKED_CAST")
+            binding.recyclerView.adapter = GuideAdapter(it as List<GuideInfo>)
+        }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { showAlert(it.message) }
         viewModel.launchInScopeWithDefaults {
             // A failed result throws here, so guides keeps its previous value.
             val guides = NetworkResult.getOrThrow(viewModel.repository.getOtpLoginGuides())

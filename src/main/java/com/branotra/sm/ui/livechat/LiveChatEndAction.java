@@ -36,8 +36,8 @@ public final class LiveChatEndAction implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0:
                 // chatEnded makes kind 0 act only once. Repeat calls show no second dialog.
-                if (!fragment.chatEnded) {
-                    fragment.chatEnded = true;
+                if (!fragment.getChatEnded()) {
+                    fragment.setChatEnded(true);
                     // The page is cleared before the dialog. Dismissing the dialog runs kind 2,
                     // which pops this screen.
                     fragment.getBinding().liveChatWebView.loadUrl("about:blank");
@@ -51,7 +51,7 @@ public final class LiveChatEndAction implements kotlin.jvm.functions.Function0 {
             case 1:
                 {
                     // This is set even when no survey matches the company.
-                    fragment.sessionStarted = true;
+                    fragment.setSessionStarted(true);
                     SurveyType.SalesForceChatSurvey survey = SurveyType.SalesForceChatSurvey.Companion.fromCompanyType(
                             fragment.getCompanyStore().getCompany());
                     if (survey != null) {

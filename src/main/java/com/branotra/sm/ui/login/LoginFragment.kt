@@ -14,12 +14,23 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.RegisteredOrLoggedInEvent
 import com.branotra.sm.deeplink.DeepLink
+import com.branotra.sm.deeplink.NonCacheableDeepLink
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLoginBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import com.branotra.sm.R
+import androidx.core.os.bundleOf
+import app.company.RemoteConfig
+import com.branotra.sm.ui.authentication.AuthWebPage
+import com.branotra.sm.ui.authentication.AuthenticationFragment
+import com.branotra.sm.ui.cannotlogin.CannotLoginFragment
+import com.branotra.sm.ui.guide.GuideFragment
+import com.branotra.sm.ui.base.BaseActivity
+import com.branotra.sm.ui.otp.LoginOtpFragment
+import com.branotra.sm.ui.register.RegisterFragment
+import com.branotra.sm.util.ext.digitsOnly
 import watchers.PhoneNumberTextWatcher
 
 /**
@@ -31,15 +42,15 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
 
     val viewModel by viewModels<LoginViewModel>()
 
-    @Inject
-    lateinit var deepLinkRouter: DeepLink
+    /** The deep link to open once signed in; null when the screen was not opened from one. */
+    var deepLink: DeepLink? = null
 
     /**
      * This runs at construction, so both flags are set before any lifecycle callback.
      */
     init {
         showBottomNavigation = false
-        showToolbar = false
+        isToolbarVisible = false
     }
 
     /**
@@ -75,6 +86,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
                                             // this cast throws ClassCastException.
                                             return FragmentLoginBinding(
                                                 view as ConstraintLayout,
+                                                null,
                                                 loginButton,
                                                 phoneNumberEditText,
                                                 cannotLoginTextView,
@@ -122,7 +134,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
         }
 
         binding.faqTextView.setOnClickListener {
-            app.navigateToFaq()
+            navigateToFaq()
         }
 
         binding.loginButton.setOnClickListener {
@@ -130,7 +142,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
         }
 
         binding.tvRegister.setOnClickListener {
-            app.navigateToRegister()
+            navigateToRegister()
         }
 
         // Collection is tied to the fragment's lifecycle, not the view's, and any poster of the
@@ -140,7 +152,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
         // The triple holds claimId, expiry and retry delay in seconds; the phone number is read
         // from the field when the result arrives, not taken from the request.
         viewModel.otpState.observe(viewLifecycleOwner) {
-            with(app) {
+            run {
                 openSmsActivity(
                     claimId = it.first,
                     expireInSeconds = it.second,
@@ -151,14 +163,14 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            app.showError(it)
+            showError(it)
         }
 
-        setupToolbar(null)
+        setupToolbar()
     }
 
     private fun goToSupport() {
-        app.callCustomerService()
+        callCustomerService()
     }
 
     /**
@@ -179,12 +191,70 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
      */
     private fun navigateNextPage() {
         if (viewModel.fromSelectDeliveryAddress) {
-            app.navigateUp()
+            navigateUp()
         } else {
-            if (!deepLinkRouter.isPendingUri) {
-                app.navigateToHome(clearStack = true)
+            val deepLinkRouter = deepLink
+            if (deepLinkRouter == null) {
+                navigateToHome(clearStack = true)
             } else {
-                deepLinkRouter.routePendingUri()
+                // The deep link that led here is sent again, now that the user is signed in.
+                (requireActivity() as BaseActivity).deepLinkDispatcher.publish(deepLinkRouter)
+            }
+        }
+    }
+
+    /** The sign-in help screen. */
+    private fun callCustomerService() {
+        hideKeyboard()
+        fragmentBackStackManager.push(CannotLoginFragment(), true)
+    }
+
+    /** The guide (frequently asked questions). */
+    private fun navigateToFaq() {
+        binding.phoneNumberEditText.clearFocus()
+        hideKeyboard()
+        fragmentBackStackManager.push(GuideFragment(), true)
+    }
+
+    /** Sign-up: the authentication web page when captcha sign-in is on, else the native register screen. */
+    private fun navigateToRegister() {
+        val fragment = if (RemoteConfig.hasCaptchaAuthentication()) {
+            AuthenticationFragment().apply {
+                arguments = bundleOf("ARGS_AUTHENTICATION_FRAGMENT" to AuthenticationFragment.Args(AuthWebPage.REGISTER))
+            }
+        } else {
+            RegisterFragment().apply {
+                arguments = bundleOf("ARG_FROM_SELECT_DELIVERY_ADDRESS" to false)
+            }
+        }
+        fragmentBackStackManager.push(fragment, true)
+    }
+
+    /** The OTP screen for the code sent to [phoneNumber]. */
+    private fun openSmsActivity(claimId: String?, expireInSeconds: Int, timeToTryAgainSeconds: Int, phoneNumber: String) {
+        fragmentBackStackManager.push(
+            LoginOtpFragment().apply {
+                arguments = bundleOf(
+                    "ARG_EXPIRATION_IN_SECONDS" to expireInSeconds,
+                    "ARG_TRY_AGAIN_IN_SECONDS" to timeToTryAgainSeconds,
+                    "ARG_PHONE_CLAIM_ID" to claimId,
+                    "ARG_PHONE_NUMBER" to phoneNumber.digitsOnly(),
+                    "ARG_FROM_SELECT_DELIVERY_ADDRESS" to viewModel.fromSelectDeliveryAddress,
+                    "ARG_DEEPLINK_TO_REFERRAL_SCREEN" to (deepLink is NonCacheableDeepLink),
+                )
+            },
+            true,
+        )
+    }
+
+    private fun navigateUp() {
+        fragmentBackStackManager.popBackStack()
+    }
+
+    /** Back to the tab's root screen; with [clearStack] every screen above it is closed. */
+    private fun navigateToHome(clearStack: Boolean) {
+        if (clearStack) {
+            while (!fragmentBackStackManager.isAtTabRoot() && fragmentBackStackManager.pop(false)) {
             }
         }
     }

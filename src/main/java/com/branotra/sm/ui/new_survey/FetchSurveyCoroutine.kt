@@ -23,7 +23,7 @@ class FetchSurveyCoroutine(private val surveyType: SurveyTypeRequest, private va
             if (!survey.surveyPresentationType.isSurveyBottomSheet) return
             holder.answerEvents.emit(survey)
         } catch (e: Exception) {
-            AppLogger.e("${e.message}")
+            AppLogger.error(e)
         }
     }
 }

@@ -18,9 +18,8 @@ import com.branotra.sm.data.new_survey.domain.usecase.GetNewSurveyUseCase;
 import com.branotra.sm.data.new_survey.domain.usecase.SendNewSurveyAnswerUseCase;
 import com.branotra.sm.data.new_survey.model.SurveyAnswerItem;
 import com.branotra.sm.data.new_survey.model.SurveySelectableAnswerItem;
-import com.branotra.sm.ui.mccregistration.ActionDispatcher;
-import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher;
-import com.branotra.sm.ui.gartaro.search.CallbackAdapter;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +32,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.survey.actions.AnswerAction;
 import app.survey.actions.SurveyAction;
 
-import tuples.ValuePair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -54,17 +52,17 @@ public final class NewSurveyStateHolder {
 
     public final CompanyStore companyStore;
 
-    public final MutableStateFlow surveyInfoState;
+    public final MutableStateFlow<SurveyInfo> surveyInfoState;
 
-    public final MutableStateFlow surveyInfoFlow;
+    public final MutableStateFlow<SurveyInfo> surveyInfoFlow;
 
-    public final MutableSharedFlow answerEvents;
+    public final MutableSharedFlow<SurveyUiState> answerEvents;
 
-    public final MutableSharedFlow answerEventsFlow;
+    public final MutableSharedFlow<SurveyUiState> answerEventsFlow;
 
-    public final MutableSharedFlow sendEvents;
+    public final MutableSharedFlow<Boolean> sendEvents;
 
-    public final MutableSharedFlow sendEventsFlow;
+    public final MutableSharedFlow<Boolean> sendEventsFlow;
 
     public NewSurveyStateHolder(
             CoroutineScope sceneScope, GetNewSurveyUseCase getSurveyUseCase,
@@ -102,19 +100,17 @@ public final class NewSurveyStateHolder {
     public final void showBottomSheet(SurveyUiState state, Fragment fragment) {
         // Answers from the sheet are routed to sendSurveyAnswer on this holder, as named by the
         // method and signature strings.
-        ActionDispatcher actionDispatcher = new ActionDispatcher(
-                1, this, NewSurveyStateHolder.class,
-                "sendSurveyAnswer", "sendSurveyAnswer(Lcom/branotra/sm/compose/screen/new_survey/state/SurveyUiState;)V",
-                0, 6
-        );
-        CallbackAdapter answerCallback = new CallbackAdapter(actionDispatcher, 1);
+        Function1<SurveyUiState, Unit> answerCallback = answeredState -> {
+            sendSurveyAnswer(answeredState);
+            return Unit.INSTANCE;
+        };
 
         NewSurveyBottomSheetDialogFragment bottomSheetDialogFragment = new NewSurveyBottomSheetDialogFragment();
 
         // The state travels in the sheet's arguments under "SURVEY_UI_STATE". The callback is set
         // as a plain field and is not in the bundle.
         Bundle bundle = BundleKt.bundleOf(
-                new ValuePair("SURVEY_UI_STATE", state)
+                new Pair("SURVEY_UI_STATE", state)
         );
 
         bottomSheetDialogFragment.setArguments(bundle);
@@ -127,12 +123,19 @@ public final class NewSurveyStateHolder {
         );
     }
 
+    /**
+     * Sends the answers given in the bottom sheet (the sheet's answer callback), in sceneScope.
+     */
+    public final void sendSurveyAnswer(SurveyUiState surveyUiState) {
+        BuildersKt.launch(this.sceneScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSurveyAnswerCoroutine(this, surveyUiState, null));
+    }
+
     public final void handleEvent(SurveyAction action) {
         // Only an AnswerAction carrying a SurveySelectableAnswerItem is handled. Every other
         // action is ignored.
         if (action instanceof AnswerAction) {
             AnswerAction answerAction = (AnswerAction) action;
-            SurveyAnswerItem surveyAnswerItem = answerAction.answer;
+            SurveyAnswerItem surveyAnswerItem = answerAction.getAnswer();
             if (surveyAnswerItem instanceof SurveySelectableAnswerItem) {
                 SurveyInfo value = (SurveyInfo) this.surveyInfoState.getValue();
                 SurveyUiState surveyUiState;
@@ -160,13 +163,13 @@ public final class NewSurveyStateHolder {
                 } else {
                     currentState = null;
                 }
-                int questionId = answerAction.questionId;
+                int questionId = answerAction.getQuestionId();
                 SurveyUiState updatedState;
                 if (currentState != null) {
                     // An empty answer gives false: "" yields false, while "a" yields true.
                     boolean hasAnswer = surveyAnswerItem.getAnswer().length() > 0;
                     Iterable questions = currentState.getQuestions();
-                    Function1 answerUpdater = new CallbackDispatcher(surveyAnswerItem, 4);
+                    Function1 answerUpdater = item -> QuestionSelectionKt.toggleSelection((QuestionUiState) item, surveyAnswerItem);
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
                     // Questions keep their order. Only the ones whose questionId matches pass
                     // through the updater; the rest are kept as they are.
@@ -178,7 +181,7 @@ public final class NewSurveyStateHolder {
                         list.add(item);
                     }
                     // Copies the current state with the rebuilt list and hasAnswer.
-                    updatedState = SurveyUiState.copy$default(currentState, list, hasAnswer, 3);
+                    updatedState = currentState.copy(currentState.getSurveyId(), currentState.getSurveyPresentationType(), list, hasAnswer);
                 } else {
                     updatedState = null;
                 }

@@ -11,11 +11,11 @@ import app.logging2.AppLogger
 internal suspend fun NewSurveyStateHolder.sendAnswerAndDismiss(surveyUiState: SurveyUiState) {
     try {
         sendNewSurveyAnswerUseCase(surveyUiState)
-        if (surveyUiState.surveyPresentationType.isSurveyBottomSheet()) {
+        if (surveyUiState.surveyPresentationType.isSurveyBottomSheet) {
             sendEvents.emit(true)
         } else {
             surveyInfoState.update { it?.copy(
-                shouldNavigateToSuccessPage = true
+                isSurveySendSuccessfully = true
             ) }
         }
     } catch (e: Exception) {

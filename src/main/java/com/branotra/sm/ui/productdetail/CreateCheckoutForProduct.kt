@@ -10,7 +10,7 @@ internal suspend fun ProductDetailViewModel.createCheckoutForProduct(product: Pr
         null,
         null,
         null,
-        isSkipScreenBasket = true,
+        isQuickBuy = true,
         productId = id
     )
     createCheckoutUseCase.execute(request).let { messageLiveData.value = it }

@@ -8,5 +8,5 @@ import app.logging2.AppLogger
  * handler.
  */
 internal suspend fun FlowCollector<*>.errorLoggingCoroutine(e: Throwable) {
-    AppLogger.logException(e)
+    AppLogger.logError(e)
 }

@@ -26,6 +26,7 @@ import com.branotra.sm.manager.ad.AdDisplayPolicy;
 import com.branotra.sm.manager.ProductReminderManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
+import app.product.detail2.ProductDetailCallback;
 
 /**
  * Injects dependencies into ProductDetailFragment and serves its context through a wrapper. The
@@ -58,14 +59,15 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
         if (!injected) {
             injected = true;
             // The object from d() must also be a ScreenHost for the casts to hold.
-            ProductDetailObserver observer = (ProductDetailObserver) generatedComponent();
+            ProductDetailCallback observer = (ProductDetailCallback) generatedComponent();
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
             ScreenHost screenHost = (ScreenHost) observer;
             AppDependencies dependencies = screenHost.router;
             productDetailFragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             productDetailFragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            productDetailFragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            productDetailFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            productDetailFragment.fragmentNavigator = productDetailFragment.fragmentBackStackManager;
             productDetailFragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
             // Keep this call after the first four assignments and before the remaining provider
             // reads, which is the order the fields are filled in now.
@@ -73,8 +75,9 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
             productDetailFragment.mapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
             productDetailFragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
             // The helper is created here on each injection instead of being read from a provider.
-            productDetailFragment.productDetailHelper = activityComponent.createProductDetailHelper();
+            productDetailFragment.companyLanguageHelper = activityComponent.createStoreParams();
             UniqueIdGenerator uniqueIdGenerator = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
+            productDetailFragment.referrerIdManager = uniqueIdGenerator;
             productDetailFragment.adManager = (AdDisplayPolicy) dependencies.adDisplayPolicyProvider.get();
             productDetailFragment.configManager = (ProductReminderManager) dependencies.productReminderManagerProvider.get();
         }

@@ -16,7 +16,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import binding.CampaignDetailBinding
+import app.binding2.PriceDisplayBinding
+import app.binding2.PriceDisplayMoneyViewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.CompanyStore
@@ -29,7 +30,6 @@ import com.branotra.sm.ui.common.NumberPickerButton
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.orFalse
-import app.support.ActivityHomeBinding
 import app.core.PriceFormatter
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -50,7 +50,7 @@ class PriceDisplayView : ConstraintLayout {
     private var isPickPointOrFoundation: Boolean = false
     private var isSelected : Boolean = false
     internal var listener : ProductDetailModule? = null
-    private val bindings: CampaignDetailBinding
+    val bindings: PriceDisplayBinding
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
@@ -86,14 +86,13 @@ class PriceDisplayView : ConstraintLayout {
         resourceId(moneyViewLayout, ViewIds.textPriceWithMoneyCurrency)
         val textShownPrice = resourceId(moneyViewLayout, ViewIds.textShownPrice) as MaterialTextView
         resourceId(moneyViewLayout, ViewIds.textViewItemBadge)
-        val moneyViewLayoutBind = ActivityHomeBinding(
+        val moneyViewLayoutBind = PriceDisplayMoneyViewBinding(
             moneyViewRoot,
             moneyViewRoot,
             linearLayoutMoneyViewGreatPriceLarge,
             linearLayoutWithMoney,
             materialTextViewGreatPrice,
-            textShownPrice,
-            19
+            textShownPrice
         )
         val numberPickerButton = resourceId(rootView, ViewIds.numberPickerButton) as NumberPickerButton
         val textViewPriceDefault = resourceId(rootView, ViewIds.textViewPriceDefault) as MaterialTextView
@@ -102,7 +101,7 @@ class PriceDisplayView : ConstraintLayout {
         val textViewUnitPrice = resourceId(rootView, ViewIds.textViewUnitPrice) as MaterialTextView
         val topDivider = resourceId(rootView, ViewIds.topDivider) as View
 
-        bindings = CampaignDetailBinding(
+        bindings = PriceDisplayBinding(
             rootView as ConstraintLayout,
             addToCartButton,
             clickAndCollectView,
@@ -117,8 +116,7 @@ class PriceDisplayView : ConstraintLayout {
             textViewPriceWithoutMoney,
             textViewStockOutProductWarningMessage,
             textViewUnitPrice,
-            topDivider,
-            2
+            topDivider
         )
 
         bindings.addToCartButton.setOnClickListener {
@@ -255,13 +253,13 @@ class PriceDisplayView : ConstraintLayout {
      * Both price views get the same text. updateDiscountVisibility decides which one is visible.
      */
     fun setRegularPriceText(amount: Int) {
-        bindings.textViewPriceDefault.text = PriceFormatter.format(1.0f, amount, "TL")
-        bindings.textViewPriceWithoutMoney.text = PriceFormatter.format(1.0f, amount, "TL")
+        bindings.textViewPriceDefault.text = PriceFormatter.formatWithLabel(1.0f, amount, "TL")
+        bindings.textViewPriceWithoutMoney.text = PriceFormatter.formatWithLabel(1.0f, amount, "TL")
     }
 
     // Price followed by a smaller currency suffix
     private fun MaterialTextView.setPriceText(amount: Int) {
-        val priceString = AppUtils.formatPrice(amount)
+        val priceString = AppUtils.formatCurrency(amount)
         val currency = " TL"
         val builder = SpannableStringBuilder(priceString + currency)
         builder.setSpan(

@@ -8,6 +8,7 @@ import com.branotra.sm.data.map.MapFragmentType
 import com.branotra.sm.util.ext.isLoggedIn
 import app.resources.StringResources
 import app.heartbeat.SessionHooks
+import dialogs.showUserNotLoggedInDialog
 
 /**
  * kind 0 opens the pickup store map, and any other kind requests a stock reminder. Both do nothing
@@ -75,7 +76,7 @@ internal class ProductDetailAction(
                     // The reminder is scheduled after the label update and the toast.
                     fragment.reminderManager.scheduleReminder(product)
                 } else {
-                    SessionHooks.showUserNotLoggedInDialog(fragment)
+                    fragment.showUserNotLoggedInDialog()
                 }
             }
         }

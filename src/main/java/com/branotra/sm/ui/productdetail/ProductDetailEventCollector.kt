@@ -3,7 +3,7 @@ package com.branotra.sm.ui.productdetail
 import androidx.lifecycle.lifecycleScope
 import app.binding2.ProductDetailBinding
 import com.branotra.sm.bus.FavouriteCmsContentUpdatedEvent
-import com.branotra.sm.ui.common.ClickAndCollectAttributeView
+import com.branotra.sm.data.model.response.MayaRecommendationsResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ class ProductDetailEventCollector(
         when (eventType) {
             0 -> {
                 val binding = fragment.binding as ProductDetailBinding
-                (binding.priceDisplay.attributeLayout.imageSection as ClickAndCollectAttributeView).setVisibility(8)
+                binding.priceDisplayView.bindings.clickAndCollectView.visibility = 8
                 // Launched in the fragment's scope, so emit returns without waiting for the
                 // add-to-cart call.
                 fragment.lifecycleScope.launch { fragment.addProductToCart() }
@@ -25,13 +25,13 @@ class ProductDetailEventCollector(
                 // Any non-zero type expects a FavouriteCmsContentUpdatedEvent; any other value
                 // throws here.
                 val event = value as FavouriteCmsContentUpdatedEvent
-                val id = event.id
-                val isFavourite = event.isFavourite
-                val dynamicPages = fragment.viewModel.productLiveData.value?.dynamicPages
+                val id = event.cmsId
+                val isFavourite = event.isFavorite
+                val dynamicPages = (fragment.viewModel.productLiveData.value as? MayaRecommendationsResponse)?.dynamicPages
                 // A missing page list counts as empty, so the index is -1 and nothing is updated.
                 val index = (dynamicPages ?: emptyList()).indexOfFirst { it.id == id }
                 if (index != -1) {
-                    val currentPages = fragment.viewModel.productLiveData.value?.dynamicPages
+                    val currentPages = (fragment.viewModel.productLiveData.value as? MayaRecommendationsResponse)?.dynamicPages
                     (currentPages ?: emptyList())[index].isFavourite = isFavourite
                     fragment.cmsSearchNewsAdapter.notifyItemChanged(index)
                 }

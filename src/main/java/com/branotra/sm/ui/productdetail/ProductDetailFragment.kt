@@ -27,40 +27,53 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ui.productlist.ImageRequest2
 import app.adview.AdViewConfig
-import app.binding2.FoodItemBinding
+import app.binding2.ProductDetailHeaderBinding
 import app.binding2.ProductDetailBinding
-import app.support.ActivityHomeBinding
+import app.binding2.ProductInsuranceCardBinding
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
-import com.branotra.sm.analytics.sendProductImpressions
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.analytics.sendScreenViewEvent
 import com.branotra.sm.data.map.MapTypeStore
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase
 import com.branotra.sm.data.model.BadgeValue
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.TrackingDetails
+import com.branotra.sm.data.cms.ClickedDynamicPagePart
+import com.branotra.sm.data.model.request.DynamicPagePartIdRequest
+import com.branotra.sm.util.ext.launchRequest
+import com.branotra.sm.data.model.response.MayaRecommendationsResponse
 import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.response.product.ProductListCriteria
 import com.branotra.sm.data.model.response.product.TagInfo
+import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.manager.ProductReminderManager
-import com.branotra.sm.manager.addFavorite
-import com.branotra.sm.manager.removeFavorite
+import com.branotra.sm.manager.ToastManager
+import com.branotra.sm.manager.FavouriteProductManager
 import com.branotra.sm.manager.ad.AdDisplayPolicy
 import com.branotra.sm.manager.ad.AdUnit
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
+import com.branotra.sm.ui.cart.fragment.CartFragment
+import com.branotra.sm.analytics.ProductActionTask
+import io.reactivex.Completable
+import share.ShareHelper
 import com.branotra.sm.ui.cms.search.CmsSearchNewsAdapter
 import com.branotra.sm.ui.kurban.KurbanRepresentativeFragment
-import com.branotra.sm.ui.lottery.cart.RequestErrorCallback
-import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
+import app.logging2.AppLogger
 import com.branotra.sm.ui.productdetail.detailimage.ImageSliderView
 import com.branotra.sm.ui.productlist.note.ProductNoteButton
 import com.branotra.sm.ui.saveRegion.deliveryPreferences.DeliveryPreferencesDialogFragment
 import com.branotra.sm.util.AppUtils
+import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.ext.addTo
+import com.branotra.sm.util.ext.CompanyTypes
+import com.branotra.sm.util.ext.getErrorMessage
+import com.branotra.sm.data.common.model.ClickAndCollectCustomTextModel
 import com.branotra.sm.util.ext.applyItemDecoration
 import com.branotra.sm.util.ext.hasCategoryTree
 import com.branotra.sm.util.ext.hasSpecialDietTags
@@ -68,6 +81,9 @@ import com.branotra.sm.util.ext.isDirectPurchaseCompany
 import com.branotra.sm.util.ext.locationInfoOf
 import com.branotra.sm.view.MoneyCardMembershipView
 import com.branotra.sm.view.ad.AdView
+import com.branotra.sm.view.ad.AdView.Companion.requestAd
+import app.settings.PreferenceStore
+import fragmentnav.FragmentNavigator2
 import dagger.hilt.android.AndroidEntryPoint
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
@@ -82,13 +98,12 @@ import app.product.options.VariantColorAdapter
 import app.product.options.VariantOptionAdapter
 import com.branotra.sm.R
 import text.StoreTextProvider
-import textinput.AutoCompleteClickListener
 
 @AndroidEntryPoint
 class ProductDetailFragment :
     Hilt_ProductDetailFragment<ProductDetailBinding>(R.layout.fragment_product_detail) {
 
-    var eventLogger: StoreTextProvider? = null
+    lateinit var companyLanguageHelper: StoreTextProvider
 
     @Inject
     lateinit var configManager: ProductReminderManager
@@ -96,17 +111,16 @@ class ProductDetailFragment :
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
 
-    var fragmentNavigator: ProductDetailAdapter? = null
+    var fragmentNavigator: FragmentNavigator2? = null
 
-    var autoCompleteClickListener: AutoCompleteClickListener? = null
 
     var priceView: PriceDisplayView? = null
     var tagAdapter: DetailItemAdapter? = null
     var similarProductsAdapter: ImageRequest2? = null
     var crossProductsAdapter: ImageRequest2? = null
     var trackingDetails: TrackingDetails? = null
-    private var cartHelper: VariantColorAdapter? = null
-    private var recommendationHelper: VariantOptionAdapter? = null
+    var variantAdapter: VariantColorAdapter? = null
+    var variantOptionAdapter: VariantOptionAdapter? = null
     lateinit var cmsSearchNewsAdapter: CmsSearchNewsAdapter
 
     var product: ProductModel? = null
@@ -128,9 +142,9 @@ class ProductDetailFragment :
     lateinit var mapTypeStore: MapTypeStore
 
     @Inject
-    lateinit var preferenceStore: UniqueIdGenerator
+    lateinit var preferenceStore: PreferenceStore
 
-    private val actionListener: ProductDetailHolder = (ProductDetailHolder(this))
+    lateinit var referrerIdManager: UniqueIdGenerator
 
     @Inject
     lateinit var adManager: AdDisplayPolicy
@@ -151,7 +165,32 @@ class ProductDetailFragment :
     val shownProductIds = LinkedHashSet<Long?>()
     private val maxProductsPerList: Int = 5
 
-    companion object
+    companion object {
+        /**
+         * Builds the screen for one product. The keys are the ones onCreate reads.
+         */
+        fun newInstance(
+            id: Long,
+            isFavourite: Boolean,
+            isAddable: Boolean = true,
+            listName: String,
+            listCategory: String,
+            referrerEventId: Long? = null,
+            position: Int? = null,
+            trackingDetails: TrackingDetails? = null,
+        ): ProductDetailFragment = ProductDetailFragment().apply {
+            arguments = Bundle().apply {
+                putLong("productId", id)
+                putBoolean("favoriteItem", isFavourite)
+                putBoolean("isAddable", isAddable)
+                putString("productListName", listName)
+                putString("productListCategory", listCategory)
+                referrerEventId?.let { putLong("refererEventID", it) }
+                position?.let { putInt("position", it) }
+                putParcelable("trackingDetails", trackingDetails)
+            }
+        }
+    }
 
     /**
      * Opens the purchase flow based on the user's login state and delivery preferences.
@@ -197,6 +236,26 @@ class ProductDetailFragment :
     }
 
     /**
+     * Adds the shown product to the cart at its first increment (run once a delivery region has been
+     * saved, see ProductDetailEventCollector). Nothing happens before the product is loaded.
+     */
+    fun addProductToCart() {
+        val model = product ?: return
+        viewModel.changeCartUseCase.execute(
+            ChangeCartUseCase.Params(
+                item = model,
+                amount = model.initialIncrementAmount ?: 1,
+                oldAmount = model.cartAmount,
+                index = position ?: -1,
+                listName = productListName,
+                listCategory = productListCategory,
+                applyDiscounts = true,
+                isFromAdTech = trackingDetails?.isFromAdtech ?: false
+            )
+        )
+    }
+
+    /**
      * Creates a SpannableString with a bullet span in the theme's primary color
      *
      * @param string The string to be modified
@@ -212,7 +271,7 @@ class ProductDetailFragment :
         // The bullet spans the whole text. The gap is 5dp converted to pixels, for example 10px at
         // density 2.0.
         spannableString.setSpan(
-            BulletSpan(AppUtils.run { requireContext().dp(5f).toInt() }, bulletColor),
+            BulletSpan(AppUtils.dpToPx(requireContext(), 5f).toInt(), bulletColor),
             0,
             spannableString.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -235,7 +294,7 @@ class ProductDetailFragment :
             val screenName =
                 if (trackingDetails != null && trackingDetails!!.isFromAdtech) "product_detail_adtech" else "product_detail"
             val event = ScreenViewEvent.ProductDetail(name, screenName)
-            analyticsHelper.logScreenView(event)
+            analyticsWorker.sendScreenViewEvent(event)
         }
     }
 
@@ -266,14 +325,17 @@ class ProductDetailFragment :
                 // running total of distinct products this fragment has reported. Example: a first
                 // call with 3 new products passes 3, and a later call with 2 more new ones passes
                 // 5. One value is passed for the whole batch.
-                analyticsHelper.sendProductImpressions(
-                    products = newProducts,
-                    productListCriteria = productListCriteria,
-                    screenName = "product_detail",
-                    isFromCarousel = trackOnlyTopPosition,
-                    impressionPosition = shownProductIds.size,
-                    isSponsored = false,
-                    trackingDetails = trackingDetails
+                AnalyticsTracker.trackProductImpressions(
+                    analyticsWorker,
+                    newProducts,
+                    productListCriteria,
+                    "product_detail",
+                    trackOnlyTopPosition,
+                    shownProductIds.size,
+                    null,
+                    false,
+                    trackingDetails,
+                    0
                 )
             }
         }
@@ -291,31 +353,44 @@ class ProductDetailFragment :
         } else {
             getString(R.string.cd_accessibility_not_checked)
         }
-        (binding.includeProductDetailProductInsuranceCard.constraintLayoutProductInsuranceCheckArea as ConstraintLayout)
+        (binding.includeProductDetailProductInsuranceCard.constraintLayoutProductInsuranceCheckArea)
             .contentDescription = getString(R.string.cd_add_product_insurance, checked)
     }
 
     fun setupTagList() {
         product?.let { model ->
-            val adapter = if (appConfig.company.hasSpecialDietTags()) {
+            val adapter = if (companyStore.company.hasSpecialDietTags()) {
                 val tagList = ArrayList<TagInfo>().apply {
                     addAll(model.attributeTags ?: emptyList())
                     addAll(model.specialDietTags ?: emptyList())
                 }
-                DetailItemAdapter(tagList, ProductDetailActionHandler(this, 11))
+                DetailItemAdapter(tagList) { tag: Any? -> showAttributeDetail(tag as TagInfo?) }
 
             } else {
                 DetailItemAdapter(
-                    model.attributeTags ?: emptyList(),
-                    ProductDetailActionHandler(this, 17)
-                )
+                    model.attributeTags ?: emptyList()
+                ) { tag: Any? -> showAttributeDetail(tag as TagInfo?) }
             }
             // Tags are laid out in a single horizontal row.
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            (binding.productDetailHeaderLayout.rvAttributeTags as RecyclerView).apply {
+            (binding.productDetailHeaderLayout.rvAttributeTags).apply {
                 this.adapter = adapter
                 this.layoutManager = layoutManager
             }
+        }
+    }
+
+    /**
+     * Opens the attribute tag's detail sheet; a null tag does nothing.
+     */
+    fun showAttributeDetail(tagInfo: TagInfo?) {
+        tagInfo?.let {
+            val bottomsheetTabDialogFragment = AttributeDetailBottomSheetDialogFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("ARG_TAG_INFO", it)
+            bottomsheetTabDialogFragment.setArguments(bundle)
+            bottomsheetTabDialogFragment.setTargetFragment(this, 0)
+            bottomsheetTabDialogFragment.show(parentFragmentManager, "AttributeDetailBottomSheetDialogFragment")
         }
     }
 
@@ -345,7 +420,7 @@ class ProductDetailFragment :
         // shows 3.
         if (count!! > 0) {
             cartBadge?.isVisible = true
-            cartBadge?.number = viewModel.cartInfoObservable.d()?.itemInfos?.size ?: 0
+            cartBadge?.number = viewModel.cartInfoObservable.value?.itemInfos?.size ?: 0
         } else {
             cartBadge?.isVisible = false
             // Relies on the menu having an item at cartMenuIndex (1), so the menu must be inflated
@@ -373,7 +448,7 @@ class ProductDetailFragment :
      * Updates the favorite icon and adds the product to or removes it from the favorites.
      */
     fun updateFavoriteState(isSelected: Boolean) {
-        (binding.productDetailHeaderLayout.likeImageview as AppCompatImageView).isSelected = isSelected
+        binding.productDetailHeaderLayout.likeImageview.isSelected = isSelected
         // This also runs from onViewCreated with the argument value, so the initial state is
         // passed to addFavorite or removeFavorite too. When product is null, only the icon
         // changes.
@@ -382,11 +457,11 @@ class ProductDetailFragment :
             when {
                 isSelected -> {
                     model.isFavorited = true
-                    detailViewModel.favoriteManager.addFavorite(model, detailViewModel.favoriteDisposables, trackingDetails)
+                    FavouriteProductManager.addFavouriteAsync(detailViewModel.favouriteRepository, model, analyticsWorker, trackingDetails)
                 }
                 else -> {
                     model.isFavorited = false
-                    detailViewModel.favoriteManager.removeFavorite(model, detailViewModel.favoriteDisposables, trackingDetails)
+                    FavouriteProductManager.removeFavouriteAsync(detailViewModel.favouriteRepository, model, analyticsWorker, trackingDetails)
                 }
             }
         }
@@ -424,6 +499,53 @@ class ProductDetailFragment :
                 ProductConverter.fillCartInfo(it.products, cartInfo)
             }
             it.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Applies a cart change: the recommendation lists for every company; the badge, the cart menu
+     * title and this product's amount only for companies with a cart.
+     */
+    private fun updateCartInfo(cartInfo: CartInfo) {
+        updateSimilarProductsCart(cartInfo)
+
+        if (CompanyTypes.isMion(companyStore.company)) updateCrossProductsCart(cartInfo)
+        if (companyStore.company.hasCart) {
+            val cartItemInfos = cartInfo.itemInfos
+            // The badge shows the number of cart entries, not the sum of their amounts.
+            updateCartBadge(cartItemInfos.size)
+
+            // Zero or negative revenue shows the plain cart label instead of an amount.
+            if (cartInfo.revenue > 0) {
+                toolbar.menu.getItem(cartMenuIndex).title = String.format(
+                    "%s %s",
+                    AppUtils.formatCurrency(cartInfo.revenue),
+                    resources.getString(R.string.currency)
+                )
+            } else {
+                toolbar.menu.getItem(cartMenuIndex).title = resources.getString(R.string.label_bottom_nav_cart)
+            }
+
+            if (cartItemInfos.isNotEmpty()) {
+                // Each entry before a match resets the amount to 0, and the match then sets the
+                // real amount and stops the loop.
+                for (cartItemInfo in cartItemInfos) {
+                    val product = product
+                    if (product != null && cartItemInfo.item.productId == product.id) {
+                        product.cartAmount = cartItemInfo.item.amount
+                        priceView?.setCartInfo(product)
+                        break
+                    } else {
+                        this.product?.cartAmount = 0
+                        priceView?.setProductModel(this.product)
+                        priceView?.setNoItemInCart()
+                    }
+                }
+            } else {
+                product?.cartAmount = 0
+                priceView?.setProductModel(product)
+                priceView?.setNoItemInCart()
+            }
         }
     }
 
@@ -510,14 +632,13 @@ class ProductDetailFragment :
             ) ?: return missingView(includeProductDetailProductInsuranceCard, R.id.textViewProductInsuranceTitle)
         // The include root must be a MaterialCardView or the cast throws. The arguments are
         // positional, so their order must match the binding constructor.
-        val productInsuranceCardBinding = ActivityHomeBinding(
+        val productInsuranceCardBinding = ProductInsuranceCardBinding(
             includeProductDetailProductInsuranceCard as MaterialCardView,
             checkBoxProductInsurance,
             constraintLayoutProductInsuranceCheckArea,
             frameLayoutProductInsuranceInfoContainer,
             textViewProductInsurancePrice,
-            textViewProductInsuranceTitle,
-            20
+            textViewProductInsuranceTitle
         )
         ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.linearLayoutProductDetailCrossRecommendations)
             ?: return missingView(rootView, R.id.linearLayoutProductDetailCrossRecommendations)
@@ -614,8 +735,8 @@ class ProductDetailFragment :
         ViewBindings.findChildViewById<AppCompatImageView>(productDetailHeaderLayout, R.id.zoomImageView)
             ?: return missingView(productDetailHeaderLayout, R.id.zoomImageView)
         // The header root must be a ConstraintLayout. The arguments are positional and must stay
-        // in FoodItemBinding constructor order.
-        val productDetailHeaderBinding = FoodItemBinding(
+        // in ProductDetailHeaderBinding constructor order.
+        val productDetailHeaderBinding = ProductDetailHeaderBinding(
             productDetailHeaderLayout as ConstraintLayout,
             constraintLayoutPrice,
             divider,
@@ -779,10 +900,10 @@ class ProductDetailFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHeaderTitle(R.string.header_text_product_detail)
+        setToolbarTitle(R.string.header_text_product_detail)
         // Uses the product from the arguments, so nothing is logged here when it was not passed.
         trackScreenView(product)
-        setProductTitle(null)
+        setToolbarSubtitle(null)
 
         /**
          * Observe Live Data
@@ -792,27 +913,30 @@ class ProductDetailFragment :
 
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed and are
         // added again when it is recreated. Each one gets its own ProductDetailActionHandler code.
-        viewModel.companyState.observe(viewLifecycleOwner, ProductDetailObserver(ProductDetailActionHandler(this, 5), 0))
+        viewModel.companyState.observe(viewLifecycleOwner) {
+            // The product is out of stock or gone: the dialog's button leaves the screen.
+            DialogUtils.showMessageDialogWithCallback(
+                requireContext(),
+                getString(R.string.product_detail_out_of_stock_text)
+            ) { fragmentBackStackManager.popBackStack(false) }
+        }
 
         viewModel.accessibilityCheckedState.observe(
             viewLifecycleOwner,
             ProductDetailObserver(ProductDetailActionHandler(this, 6), 0)
         )
 
-        viewModel.insurancePromotionCardVisibility.observe(
-            viewLifecycleOwner,
-            ProductDetailObserver(ProductDetailActionHandler(this, 7), 0)
-        )
+        viewModel.insurancePromotionCardVisibility.observe(viewLifecycleOwner) {
+            priceView?.refreshCartState()
+        }
 
-        viewModel.campaignChipsVisibility.observe(
-            viewLifecycleOwner,
-            ProductDetailObserver(ProductDetailActionHandler(this, 8), 0)
-        )
+        viewModel.campaignChipsVisibility.observe(viewLifecycleOwner) {
+            showLabeledText(R.string.product_detail_forgetting_add_gift_product_to_cart, it as String)
+        }
 
-        viewModel.moneyProductState.observe(
-            viewLifecycleOwner,
-            ProductDetailObserver(ProductDetailActionHandler(this, 9), 0)
-        )
+        viewModel.moneyProductState.observe(viewLifecycleOwner) {
+            showLabeledText(R.string.product_detail_take_it_together_title, it as String)
+        }
 
         viewModel.flagsState.observe(
             viewLifecycleOwner,
@@ -824,10 +948,13 @@ class ProductDetailFragment :
             ProductDetailObserver(ProductDetailActionHandler(this, 12), 0)
         )
 
-        viewModel.crossRecommendations.observe(
-            viewLifecycleOwner,
-            ProductDetailObserver(ProductDetailActionHandler(this, 13), 0)
-        )
+        viewModel.crossRecommendations.observe(viewLifecycleOwner) {
+            val cartInfo = it as CartInfo
+            updateSimilarProductsCart(cartInfo)
+            // Cross products are only fetched for Mion, so only Mion has cross cart state to
+            // update.
+            if (CompanyTypes.isMion(companyStore.company)) updateCrossProductsCart(cartInfo)
+        }
 
         viewModel.similarRecommendations.observe(
             viewLifecycleOwner,
@@ -839,64 +966,68 @@ class ProductDetailFragment :
             ProductDetailObserver(ProductDetailActionHandler(this, 19), 0)
         )
 
-        viewModel.crossRecommendations.observe(
-            viewLifecycleOwner,
-            ProductDetailObserver(ProductDetailActionHandler(this, 20), 0)
-        )
+        viewModel.crossRecommendations.observe(viewLifecycleOwner) {
+            updateCartInfo(it as CartInfo)
+        }
 
-        viewModel.similarAccessibilityCheckedState.observe(
-            viewLifecycleOwner,
-            ProductDetailObserver(ProductDetailActionHandler(this, 21), 0)
-        )
+        viewModel.similarAccessibilityCheckedState.observe(viewLifecycleOwner) {
+            // A null model leaves the click-and-collect data unchanged.
+            (it as ClickAndCollectCustomTextModel?)?.let { model ->
+                binding.priceDisplayView.setClickAndCollectData(model, viewModel.isServiceAreaAvailable())
+            }
+        }
 
         observe(
             viewModel.dimensionsResult,
             ProductDetailActionHandler(this, 22)
         )
 
-        observe(
-            viewModel.addToCartEvent,
-            ProductDetailActionHandler(this, 23)
-        )
+        observe(viewModel.addToCartEvent) {
+            val mayaRecommendationsResponse = it as MayaRecommendationsResponse
+            // An empty page list hides the whole section.
+            if (mayaRecommendationsResponse.dynamicPages.isNotEmpty()) {
+                binding.linearLayoutProductDetailMayaRecommendations.visibility = View.VISIBLE
+                cmsSearchNewsAdapter.submitList(mayaRecommendationsResponse.dynamicPages.toMutableList())
+            } else {
+                binding.linearLayoutProductDetailMayaRecommendations.visibility = View.GONE
+            }
+        }
 
         observe(
             viewModel.removeFromCartEvent,
             ProductDetailActionHandler(this, 24)
         )
 
-        observe(
-            viewModel.increaseAmountEvent,
-            ProductDetailActionHandler(this, 1)
-        )
+        observe(viewModel.increaseAmountEvent) {
+            deepLinkHandler.resolveAndPublish(DeepLinkArgs(it as String))
+        }
 
 
-        viewModel.decreaseAmountEvent.observe(
-            viewLifecycleOwner,
-            ProductDetailObserver(ProductDetailActionHandler(this, 2), 0)
-        )
+        viewModel.decreaseAmountEvent.observe(viewLifecycleOwner) {
+            ToastManager.showPlainToast(toastManager, requireContext().getErrorMessage(it as Throwable))
+        }
 
         observe(
             viewModel.productConvertedEvent,
             ProductDetailActionHandler(this, 3)
         )
 
-        observe(
-            viewModel.productStateChangedEvent,
-            ProductDetailActionHandler(this, 4)
-        )
+        observe(viewModel.productStateChangedEvent) {
+            fragmentBackStackManager.popBackStack(false)
+        }
 
 
         // The bus is observed only while the fragment is resumed. The block is cancelled when the
         // fragment drops below RESUMED and restarted on each resume.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                BusEventUtility.observeBusEvent(this@ProductDetailFragment, this@ProductDetailFragment)
+                observeBusEvents()
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                BusEventUtility.observeBusEvent(this@ProductDetailFragment, this@ProductDetailFragment)
+                observeBusEvents()
             }
         }
 
@@ -907,7 +1038,15 @@ class ProductDetailFragment :
          * Initialize CmsSearchNewsAdapter and add it to the recycler view
          */
         cmsSearchNewsAdapter = CmsSearchNewsAdapter(
-            ProductDetailActionHandler(this, 16),
+            { item: Any? ->
+                val part = item as ClickedDynamicPagePart
+                val detailViewModel = viewModel
+                // The referrer id is pushed before the part is fetched.
+                detailViewModel.argumentValidator.pushId(part.referrerEventId)
+                detailViewModel.launchRequest {
+                    detailViewModel.handleDynamicPagePartClick(part, DynamicPagePartIdRequest(part.id))
+                }
+            },
             ProductDetailActionHandler(this, 15),
             true
         )
@@ -937,14 +1076,53 @@ class ProductDetailFragment :
          * Click listener
          */
 
-        (binding.productDetailHeaderLayout.likeImageview as AppCompatImageView)
-            .setOnClickListener(ProductDetailCallback(this, 0))
-        binding.productDetailHeaderLayout.rightArrowImageView.setOnClickListener(ProductDetailCallback(this, 1))
+        binding.productDetailHeaderLayout.likeImageview
+            .setOnClickListener { updateFavoriteState(!binding.productDetailHeaderLayout.likeImageview.isSelected) }
+        binding.productDetailHeaderLayout.rightArrowImageView.setOnClickListener {
+            val variants = binding.productDetailHeaderLayout.productVariantRecyclerView
+            variants.adapter?.let { variants.smoothScrollToPosition(maxOf(it.itemCount - 1, 0)) }
+        }
 
         /**
          * Handle menu item click
          */
-        toolbar.setOnMenuItemClickListener(MultiCallbackListener(this, 9))
+        toolbar.setOnMenuItemClickListener { item ->
+            when (item?.itemId) {
+                R.id.publishAction -> {
+                    val string = getString(R.string.http_site_url)
+                    val company = companyStore.company
+                    // With no company the segment is empty; otherwise it is the company value
+                    // plus a slash, giving site URL, then "value/", then the pretty name.
+                    val store = when {
+                        company == null -> ""
+                        else -> "${companyStore.company.value}/"
+                    }
+                    val url = "${string}$store${product?.prettyName}"
+                    ShareHelper.shareLink(requireContext(), url, product?.name, R.drawable.ic_app_launcher)
+                    val product = product
+                    // Analytics is recorded only when a product is present, while the share
+                    // above always runs.
+                    if (product != null) {
+                        val analytics = viewModel.analyticsTracker
+                        analytics.execute(
+                            Completable.fromAction(ProductActionTask(analytics, product, trackingDetails, 0))
+                        )
+                    }
+                }
+                R.id.cartAction -> {
+                    // Opens the cart with no additional order info and the location verify
+                    // dialog turned off.
+                    fragmentBackStackManager.push(CartFragment().apply {
+                        arguments = Bundle().apply {
+                            putParcelable("ARG_ADDITIONAL_ORDER_INFO", null)
+                            putSerializable("ARG_OPEN_LOCATION_VERIFY_DIALOG", false)
+                        }
+                    }, true)
+                }
+            }
+            // Returns false for every item, handled or not.
+            false
+        }
 
         /**
          * Setup scroll listener
@@ -961,13 +1139,13 @@ class ProductDetailFragment :
         // R.id.cartAction, so the inflate must stay first. Direct-purchase companies get no badge
         // and the cart item is hidden. Other companies get a badge offset by 5dp, which is 10px at
         // density 2.0.
-        if (!appConfig.company.isDirectPurchaseCompany()) {
+        if (!companyStore.company.isDirectPurchaseCompany()) {
             cartBadge = BadgeDrawable.create(requireContext())
             cartBadge?.let {
                 // With no cart the count is 0, which hides the badge and resets the cart item
                 // title.
-                updateCartBadge(viewModel.cartInfoObservable.d()?.itemInfos?.size ?: 0)
-                it.horizontalOffset = AppUtils.run { requireContext().dp(5f).toInt() }
+                updateCartBadge(viewModel.cartInfoObservable.value?.itemInfos?.size ?: 0)
+                it.horizontalOffset = AppUtils.dpToPx(requireContext(), 5f).toInt()
                 BadgeUtils.attachBadgeDrawable(it, toolbar, R.id.cartAction)
             }
 
@@ -980,15 +1158,15 @@ class ProductDetailFragment :
         /**
          * Call for category request
          */
-        if (appConfig.company.hasCategoryTree() || appConfig.company.hasSpecialDietTags()) {
+        if (companyStore.company.hasCategoryTree() || companyStore.company.hasSpecialDietTags()) {
             val detailViewModel = viewModel
             // The category tree is fetched only for companies with a category tree or special diet
             // tags. The request is disposed with the view model's compositeDisposable.
-            detailViewModel.requestManager.sendRequest(
-                detailViewModel.productRepository.getCategoryTree().toObservable(),
-                ProductDetailRequestCallback(detailViewModel, 1),
-                RequestErrorCallback(18)
-            ).addTo(detailViewModel.compositeDisposable)
+            detailViewModel.requestResponseHandler.sendRequest(
+                detailViewModel.categoryRepository.getCategoryTree().toObservable(),
+                { detailViewModel.selectedOptions = ArrayList(it.asList()) },
+                { AppLogger.instance.debug(it) }
+            ).addTo(detailViewModel.disposables)
         }
 
         /**
@@ -1001,43 +1179,42 @@ class ProductDetailFragment :
         // change later.
         val requestedProductId = productId
         val requestedRefererEventId = refererEventId
-        val cartInfo = detailViewModel.cartInfoObservable.d()
+        val cartInfo = detailViewModel.cartInfoObservable.value
         // With no cart yet, the product is loaded at once with a null cart. When a cart is already
         // known, the first load comes only from the subscription below.
         if (cartInfo == null) {
-            detailViewModel.loadProductDetail(requestedProductId, cartInfo, requestedRefererEventId)
+            detailViewModel.loadProductWithCart(requestedProductId, cartInfo, requestedRefererEventId)
         }
         // Each cart emission reloads the product detail with that cart, so the page follows cart
         // changes. Results are delivered on the main thread. The subscription belongs to the view
         // model's compositeDisposable, not to the view's lifecycle.
-        detailViewModel.compositeDisposable.addAll(
+        detailViewModel.disposables.addAll(
             detailViewModel.cartInfoObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { detailViewModel.loadProductDetail(requestedProductId, it, requestedRefererEventId) }
+                .subscribe { detailViewModel.loadProductWithCart(requestedProductId, it, requestedRefererEventId) }
         )
 
         /**
          * Show the ad view when ads are enabled, otherwise hide it.
          */
-        if (!adManager.isAdEnabled()) {
+        if (!adManager.shouldShowAds()) {
             // With ads disabled, the ad view is hidden and no ad is loaded.
             binding.adViewProductDetail.visibility = View.GONE
         } else {
             val adView = binding.adViewProductDetail
             adView.visibility = View.VISIBLE
-            adView.loadAd(
-                AdViewConfig(AdUnit.InternalAdUnit.PRODUCT_DETAIL, listOf(productListCategory), 2),
-                viewModel::onAdClicked,
-                ProductDetailActionHandler(this, 0)
+            adView.requestAd(
+                AdViewConfig(AdUnit.InternalAdUnit.PRODUCT_DETAIL, categoryKey = arrayListOf(productListCategory)),
+                viewModel::onAdClicked
             )
         }
 
 
         // Direct-purchase companies show a buy label on the add-to-cart button instead of its
         // default text.
-        if (appConfig.company.isDirectPurchaseCompany()) {
-            (binding.priceDisplayView.binding.buttonAddToCart as MaterialButton).text =
+        if (companyStore.company.isDirectPurchaseCompany()) {
+            binding.priceDisplayView.bindings.addToCartButton.text =
                 getString(R.string.buy_product_button_text)
         }
 

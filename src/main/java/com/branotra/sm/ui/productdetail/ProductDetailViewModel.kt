@@ -2,7 +2,9 @@ package com.branotra.sm.ui.productdetail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.adview.AdFormat
 import app.navigation.UniqueIdGenerator
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import app.ui.events.UnitLiveData
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.analytics.AnalyticsTracker
@@ -14,6 +16,8 @@ import com.branotra.sm.data.checkout.domain.CreateCheckoutUseCase
 import com.branotra.sm.data.common.domain.ClickAndCollectGetCustomTextUseCase
 import com.branotra.sm.data.model.ProductListItemType
 import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.model.ServiceArea
+import com.branotra.sm.data.model.response.product.Category
 import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.response.ReferrerEventIdResponse
 import com.branotra.sm.data.model.response.cart.CartInfo
@@ -105,13 +109,13 @@ class ProductDetailViewModel(
     val similarRecommendations = MutableLiveData<Any?>()
     val crossRecommendationVisibility = MutableLiveData<Any?>()
     val similarAccessibilityCheckedState = MutableLiveData<Any?>()
-    val dimensionsResult = MutableLiveData<Any?>()
-    val addToCartEvent = MutableLiveData<Any?>()
-    val removeFromCartEvent = MutableLiveData<Any?>()
-    val increaseAmountEvent = MutableLiveData<Any?>()
+    val dimensionsResult = MutableLiveData<Any>()
+    val addToCartEvent = MutableLiveData<Any>()
+    val removeFromCartEvent = MutableLiveData<Any>()
+    val increaseAmountEvent = MutableLiveData<Any>()
     val decreaseAmountEvent = MutableLiveData<Any?>()
-    val productConvertedEvent = MutableLiveData<Any?>()
-    val productStateChangedEvent = MutableLiveData<Any?>()
+    val productConvertedEvent = MutableLiveData<Any>()
+    val productStateChangedEvent = MutableLiveData<Any>()
 
     /**
      * Loads the product and merges the given cart into it (amount, unit, line). A product the
@@ -134,6 +138,16 @@ class ProductDetailViewModel(
             { error -> errorLiveData.value = error }
         ).dispatchTo(disposables)
     }
+
+    /** True when the delivery point is a pick point or a foundation (the price block's click-and-collect mode). */
+    fun isServiceAreaAvailable(): Boolean =
+        locationInfoCacheHelper.locationInfo?.serviceAreaObjectType.let { it == ServiceArea.PICK_POINT || it == ServiceArea.FOUNDATION }
+
+    /** The category tree loaded for companies that show categories or special-diet tags. */
+    var selectedOptions: List<Category> = emptyList()
+
+    /** The product detail ad was clicked: the ad reports the click on its image asset. */
+    fun onAdClicked(ad: NativeCustomFormatAd) = ad.performClick(AdFormat.IMAGE.key)
 
     /** Keeps the clicked banner's referrer event id, so the next screen reports where it came from. */
     fun handleSendExternalBannerClickResult(result: ReferrerEventIdResponse, banner: Any?) {

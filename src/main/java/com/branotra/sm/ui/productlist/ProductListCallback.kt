@@ -336,7 +336,7 @@ internal class ProductListCallback(
                 if (!fragment.viewModel.isLoggedIn()) {
                     // Favouriting needs a signed-in user, so a guest gets the login prompt and no
                     // request is made.
-                    SessionHooks.showUserNotLoggedInDialog(fragment, false, null, null, 990)
+                    SessionHooks.showUserNotLoggedIn(fragment, false, null, null, 990)
                 } else {
                     val viewModel = fragment.viewModel
                     val id = clicked.id
@@ -451,7 +451,7 @@ internal class ProductListCallback(
                     )
                     fragment.reminderManager.scheduleReminder(productModel)
                 } else {
-                    SessionHooks.showUserNotLoggedInDialog(fragment, false, null, null, 1022)
+                    SessionHooks.showUserNotLoggedIn(fragment, false, null, null, 1022)
                 }
             }
             21 -> {

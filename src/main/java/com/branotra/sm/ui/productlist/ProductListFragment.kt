@@ -133,6 +133,44 @@ import productadapter.ProductListAdapterFactory
 import app.productlist2.ProductListSpacingDecoration
 import app.recommendation.CompanyRecommendationAdapter
 import peltedor.PeltedorConfigFactory
+import android.content.Intent
+import ads.AdClickArgs
+import ads.AdImpressionArgs
+import app.heartbeat.SessionHooks
+import app.productlist2.ProductListAdapter
+import app.widget.BannerPopUpDialog
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.FavouriteCmsContentUpdatedEvent
+import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.banner.domain.SendBannersCountAndRankUseCase
+import com.branotra.sm.data.banner.domain.SendClickExternalBannerUseCase
+import com.branotra.sm.data.cms.ClickedDynamicPagePart
+import com.branotra.sm.data.model.response.DynamicPagePart
+import com.branotra.sm.data.common.model.ClickAndCollectCustomTextModel
+import com.branotra.sm.data.model.request.BannerSeenRequest
+import com.branotra.sm.data.model.request.DynamicPageIdRequest
+import com.branotra.sm.data.model.request.DynamicPagePartIdRequest
+import com.branotra.sm.data.model.response.MayaRecommendationsResponse
+import com.branotra.sm.data.model.response.cart.CheckoutInfo
+import com.branotra.sm.data.product.model.ProductListType
+import com.branotra.sm.data.product.model.toProductModelList
+import com.branotra.sm.data.user.model.UserInfo
+import com.branotra.sm.deeplink.DeepLinkArgs
+import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
+import com.branotra.sm.ui.checkout.CheckoutActivity
+import com.branotra.sm.ui.food.FoodActionClickListener
+import com.branotra.sm.ui.food.loginorregister.LoginOrRegisterDialogFragment
+import com.branotra.sm.util.ext.insertAt
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import com.branotra.sm.util.ext.dispatchTo
+import com.branotra.sm.util.ext.isLoggedIn
+import com.branotra.sm.util.ext.locationInfoOf
+import com.branotra.sm.util.ext.orFalse
+import com.branotra.sm.util.ext.getErrorMessage
+import com.branotra.sm.util.ext.loadImage
+import app.logging2.AppLogger
+import app.resources.StringResources
+import java.util.ArrayList
 
 @AndroidEntryPoint
 class ProductListFragment :
@@ -261,7 +299,7 @@ class ProductListFragment :
             criteria.isSearch -> "search"
             criteria.isCampaign -> "campaign"
             criteria.isShoppingList -> "list"
-            criteria.isCategoryProductListing -> "category"
+            criteria.isCategoryProductListing() -> "category"
             else -> "list"
         }
     }
@@ -417,7 +455,7 @@ class ProductListFragment :
         super.hideKeyboard()
         if (isFromBottomNavigation) {
             hideEmptyViews()
-            productListCriteria?.let { viewModel.loadProducts(it, referrerEventId) }
+            productListCriteria?.let { ProductListViewModel.searchProducts(viewModel, it, referrerEventId) }
         }
         if (arguments != null) {
             trackScreenView()
@@ -461,10 +499,10 @@ class ProductListFragment :
                 if (productListCriteria!!.isSearch) {
                     searchQuery = productListCriteria!!.title
                     listTitle = productListCriteria!!.title
-                    viewModel.searchCriteria = productListCriteria
+                    viewModel.criteria = productListCriteria
                     viewModel.queryType = queryType
-                } else if (productListCriteria!!.isCategoryProductListing) {
-                    viewModel.searchCriteria = productListCriteria
+                } else if (productListCriteria!!.isCategoryProductListing()) {
+                    viewModel.criteria = productListCriteria
                     viewModel.queryType = queryType
                     listTitle = productListCriteria!!.title
                     // The healthy-life flag needs both the marker in prettyName and no
@@ -491,7 +529,7 @@ class ProductListFragment :
 
         // State is restored only on tablets, which matches the tablet-only restore of search and
         // cart info in onViewCreated. Phones always start again from page 1.
-        if (requireContext().isTablet() && savedInstanceState != null) {
+        if (requireContext().isTablet && savedInstanceState != null) {
             savedIndex = savedInstanceState.getInt(ARG_INDEX, RecyclerView.NO_POSITION)
             currentPage = savedInstanceState.getInt(ARG_CURRENT_PAGE, 1)
         }
@@ -544,8 +582,8 @@ class ProductListFragment :
             // Bind the search result passed in the arguments
             bindSearchResult(currentPage, cartInfo, productSearchInfo)
             // Loading is switched off by hand because no request was started.
-            viewModel.loadingState.postValue(false)
-        } else if (requireContext().isTablet() && savedInstanceState != null) {
+            viewModel.loadingVisibleLive.postValue(false)
+        } else if (requireContext().isTablet && savedInstanceState != null) {
             val savedSearchInfo: ProductSearchInfo?
             val savedCartInfo: CartInfo?
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -572,7 +610,7 @@ class ProductListFragment :
             }
         } else {
             // Get new data for normal search
-            productListCriteria?.let { viewModel.loadProducts(it, referrerEventId) }
+            productListCriteria?.let { ProductListViewModel.searchProducts(viewModel, it, referrerEventId) }
         }
 
         // A set of event collectors is launched every time the view is created.
@@ -587,28 +625,327 @@ class ProductListFragment :
             block = ResumedStateCollector(this, Lifecycle.State.RESUMED, null, this, this)
         )
 
-        observe(viewModel.loadingState, ProductListCallback(this, 21))
-        observe(viewModel.appliedCriteria, ProductListCallback(this, 3))
-        observe(viewModel.startPage, ProductListCallback(this, 4))
-        observe(viewModel.nextPage, ProductListCallback(this, 5))
+        // The view model's live values, each observed with the body it runs (the view model names
+        // them loadingVisibleLive, cartInfoLive, searchStateLive...).
+        viewModel.loadingVisibleLive.observe(viewLifecycleOwner) { a ->
+            // The skeleton and the list are never visible at the same time.
+            if (a) {
+                binding.shimmerLayoutSkeletonLoading.visibility = View.VISIBLE
+                binding.nestedScrollViewRoot.visibility = View.GONE
+            } else {
+                binding.shimmerLayoutSkeletonLoading.visibility = View.GONE
+                binding.nestedScrollViewRoot.visibility = View.VISIBLE
+            }
+        }
+        viewModel.cartInfoLive.observe(viewLifecycleOwner) { cartInfo ->
+            val adapter = productAdapter
+            if (adapter != null) {
+                // The product list and every recommendation list get the new cart state. The
+                // lists are not replaced, so each adapter is asked for a full refresh.
+                val productModelList = adapter.products.toProductModelList()
+                ProductConverter.fillCartInfo(productModelList, cartInfo)
+                // Pooled view holders are dropped so rows bound to the old cart state are not
+                // reused.
+                binding.recyclerViewProducts.recycledViewPool.clear()
+                val it = adapters.iterator()
+                while (it.hasNext()) {
+                    val recommendationAdapter = it.next()
+                    val products = recommendationAdapter.currentList
+                    ProductConverter.fillCartInfo(products, cartInfo)
+                    recommendationAdapter.notifyDataSetChanged()
+                }
+                adapter.notifyDataSetChanged()
+            }
+        }
+        viewModel.searchStateLive.observe(viewLifecycleOwner) { triple ->
+            // Order inside the triple: first is the search info, second is the cart, third is
+            // the separator value.
+            bindSearchResult(
+                currentPage = triple.third,
+                cartInfo = triple.second,
+                productSearchInfo = triple.first
+            )
+        }
+        viewModel.listUpdateLive.observe(viewLifecycleOwner) { pair ->
+            val productSearchInfo = pair.first
+            val cartInfo = pair.second
+            val displays = productSearchInfo.storeProductInfos
+            var convertToProductModels = ProductConverter.convertToProductModels(
+                storeProductInfos = displays,
+                cartInfo = cartInfo,
+                productListItemType = ProductListItemType.STANDARD,
+                trackingList = "product_list"
+            )
+            // The running search info is read here, but the adapter is fed only from this
+            // page's converted models.
+            val searchInfo = this@ProductListFragment.productSearchInfo
+            if (searchInfo != null) {
+                val displays2 = searchInfo.storeProductInfos
+                displays2?.let {
+                    ArrayList(it).addAll(productSearchInfo.storeProductInfos)
+                }
+            }
+            binding.recyclerViewProducts.recycledViewPool.clear()
+            productAdapter?.appendItems(convertToProductModels.toProductListType())
+            productAdapter?.setLoading(false)
 
-        val campaignCallback = ProductListCallback(this, 6)
-        viewModel.campaign.observe(viewLifecycleOwner) { campaignCallback(it) }
+            // A recommendation that could not be placed because the list was too short is
+            // inserted once this page makes the list long enough. It is then cleared so it
+            // goes in only once.
+            if (!isFromCart) {
+                val mayaRecommendationAdapter = productAdapter as? ProductListAdapter
+                mayaRecommendationAdapter?.let { adapter ->
+                    val currentList = adapter.currentList
 
-        observe(viewModel.reloadCriteria, ProductListCallback(this, 7))
-        observe(viewModel.refreshedCriteria, ProductListCallback(this, 8))
+                    val remainingItem = adapter.mayaRecommendation
+                    remainingItem?.let { item ->
+                        if (currentList.size >= adapter.secondSeparatorPosition) {
+                            val updatedList = currentList.insertAt(item, adapter.secondSeparatorPosition)
+                            adapter.submitList(updatedList)
+                            adapter.mayaRecommendation = null
+                        }
+                    }
 
-        val rootCriteriaCallback = ProductListCallback(this, 9)
-        viewModel.rootCriteria.observe(viewLifecycleOwner) { rootCriteriaCallback(it) }
+                }
+            }
 
-        val errorCallback = ProductListCallback(this, 10)
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { errorCallback(it) }
+            // This is the last page when the adapter already holds at least hitCount products,
+            // or when the page came back empty.
+            if ((productAdapter?.let { it.products.size >= productSearchInfo.hitCount }).orFalse() ||
+                displays.isEmpty()) {
 
-        observe(viewModel.filterRequest, ProductListCallback(this, 11))
-        observe(viewModel.sortRequest, ProductListCallback(this, 22))
-        observe(viewModel.pagedProducts, ProductListCallback(this, 0))
-        observe(viewModel.resetCriteria, ProductListCallback(this, 1))
-        observe(viewModel.updatedCriteria, ProductListCallback(this, 2))
+                // On an empty page, a footer that already exists is not added again. The
+                // footer is created once with id -1 and reused after that.
+                if (convertToProductModels.isNotEmpty() || footerProductModel == null) {
+                    if (isEligibleForFooterProduct()) {
+                        var footerProductModel = footerProductModel
+                        if (footerProductModel == null) {
+                            footerProductModel = ProductModel.from()
+                            footerProductModel.id = -1
+                            this.footerProductModel = footerProductModel
+                        }
+                        convertToProductModels.add(footerProductModel)
+                        productAdapter?.appendItems(convertToProductModels.toProductListType())
+                    }
+                }
+                // Set after the footer so later paging sees the list as complete.
+                isLastPageLoaded = true
+                showCompanyRecommendation(companyBasedProductRecommendationInfo)
+            }
+        }
+        viewModel.emptyResultLive.observe(viewLifecycleOwner) { a ->
+            // True shows the empty state. False shows the product list and hides the other
+            // panels.
+            if (a) {
+                showEmptyState()
+            } else {
+                with(binding) {
+                    textViewEmptySearchResultMessage.visibility = View.GONE
+                    constraintLayoutEmptyProductListLayout.visibility = View.GONE
+                    clickAndCollectView.visibility = View.GONE
+                    buttonSuggestProduct.visibility = View.GONE
+                    recyclerViewProducts.visibility = View.VISIBLE
+                    imageViewSearchNotFound.visibility = View.GONE
+                }
+            }
+        }
+        viewModel.bannerLive.observe(viewLifecycleOwner) { a1 ->
+            val list = a1 as List<Banner>
+            // Only the first banner is shown, and it is always reported at rank 0. With no
+            // banners the view is hidden.
+            if (list.isNotEmpty()) {
+                binding.ivBannerImage.visibility = View.VISIBLE
+                val banner = list[0]
+                // An impression and a click target are set only when there is an image to
+                // show.
+                if (!banner.imageUrl.isNullOrEmpty()) {
+                    analyticsWorker.trackBannerImpression(
+                        banner = banner,
+                        rank = 0,
+                        screenName = "search/${searchQuery}"
+                    )
+                    binding.ivBannerImage.loadImage(banner.imageUrl) {
+                        listener(ProductImageListener(this@ProductListFragment))
+                    }
+                    binding.ivBannerImage.setOnClickListener {
+                        // The tracking location includes the current query, e.g. "search/pizza".
+                        analyticsWorker.trackBannerView(banner, 0, "search/$searchQuery")
+                        // A null URL is published as "".
+                        DeepLinkArgs(banner.callToActionUrl.orEmpty()).let {
+                            deepLinkDispatcher.resolveAndPublish(it)
+                        }
+                    }
+                }
+            } else {
+                binding.ivBannerImage.visibility = View.GONE
+            }
+        }
+        viewModel.popupLive.observe(viewLifecycleOwner) { a1 ->
+            val banner = a1 as Banner?
+            if (banner != null &&
+                viewModel.userCacheHelper.isLoggedIn()) {
+                // The popup value is cleared before the dialog opens, so seeing the same value
+                // again does not open a second popup.
+                viewModel.popupLive.value = null
+                // An action follows the link. Closing marks the banner seen.
+                BannerPopUpDialog(
+                    requireActivity(),
+                    analyticsWorker,
+                    banner,
+                    { clicked: Banner ->
+                        val deepLinkArgs = DeepLinkArgs(clicked.callToActionUrl.orEmpty())
+                        // Signed-in and anonymous users follow the link. Anyone else is offered
+                        // login first.
+                        if (viewModel.userCacheHelper.isLoggedIn() || viewModel.userCacheHelper.isAnonymous()) {
+                            deepLinkDispatcher.dispatch(deepLinkArgs)
+                        } else {
+                            val dialog = LoginOrRegisterDialogFragment()
+                            dialog.setTargetFragment(this, 0)
+                            dialog.show(parentFragmentManager, "LoginOrRegisterDialogFragment")
+                        }
+                    },
+                    { closed: Banner ->
+                        // The banner is marked seen when the popup closes. A success result is
+                        // ignored.
+                        RequestResponseHandler.get().sendRequest(
+                            viewModel.bannerRepository.getBannerSeen(BannerSeenRequest(closed.id))
+                                .toObservable(),
+                            {},
+                            { AppLogger.instance.report(it) }
+                        ).dispatchTo(viewModel.disposables)
+                    }
+                ).show()
+            }
+        }
+        viewModel.selectedItemLive.observe(viewLifecycleOwner) { a1 ->
+            val model = a1 as ClickAndCollectCustomTextModel?
+            if (model != null && !isFavourite) {
+                // Pickup counts as available for pick point and foundation service areas.
+                val isPickupPointAvailable =
+                    viewModel.currentLocationInfo()?.serviceAreaObjectType == ServiceArea.PICK_POINT
+                            || viewModel.currentLocationInfo()?.serviceAreaObjectType == ServiceArea.FOUNDATION
+                val resultText = model.searchNoResultClickAndCollectText
+                if (resultText != null) {
+                    ClickAndCollectAttributeView.updateCompanyView(
+                        view = binding.clickAndCollectView,
+                        storeProductInfos = companyStore,
+                        clickAndCollectAvailable = isPickupPointAvailable,
+                        favoritesKeyEnabled = false,
+                        customText = resultText,
+                        boldTextRedirect = model.redirectBoldClickAndCollectText,
+                        noResultsActionCallback = ProductListActionCallback(this, 0)
+                    )
+                } else {
+                    // Without a no-result text the panel is hidden instead of shown empty.
+                    binding.clickAndCollectView.visibility = View.GONE
+                }
+            }
+        }
+        viewModel.errorLive.observe(viewLifecycleOwner) { a1 ->
+            val throwable = a1 as Throwable
+            toastManager.showPlainToast(requireContext().getErrorMessage(throwable))
+        }
+        viewModel.searchResultLive.observe(viewLifecycleOwner) { a1 ->
+            val list = a1 as List<DynamicPagePart>
+            if (list.isNotEmpty()) {
+                val adapter = productAdapter as ProductListAdapter
+                // The hero list goes after at most the first four items, or before the last
+                // item when the list is shorter. For example, 10 items give offset 4; 3 items
+                // give 2; an empty list clamps -1 up to 0.
+                val offset = maxOf(0, minOf(adapter.currentList.size - 1, 4))
+                // The position is kept on the adapter so the recommendation can place the
+                // second separator after it.
+                adapter.firstSeparatorPosition = adapter.headerCount + offset
+                val currentList = adapter.currentList
+                val updatedList = currentList.insertAt(ProductListType.HeroList(list),
+                    adapter.firstSeparatorPosition
+                )
+
+                adapter.submitList(updatedList)
+            }
+            if (isFromCart) {
+            } else {
+                refreshProductList()
+            }
+        }
+        viewModel.messageLive.observe(viewLifecycleOwner) { a1 ->
+            val response = a1 as MayaRecommendationsResponse
+            // Recommendations are skipped on lists opened from the cart and when no pages came
+            // back.
+            if (!isFromCart &&
+                response.dynamicPages.isNotEmpty()) {
+                val adapter = productAdapter as ProductListAdapter
+                val currentList = adapter.currentList
+
+
+                // -1 marks that no hero list was inserted.
+                val isThereTypeFirstSeparator = adapter.firstSeparatorPosition != -1
+
+
+                // The server index counts only items after the header.
+                adapter.secondSeparatorPosition = adapter.headerCount + response.index
+                if (isThereTypeFirstSeparator) {
+                    // With a hero list present, one slot moves up to make room for it, and the
+                    // position never falls at or before the hero list. For example, header 1,
+                    // index 2, hero at 5: 3, then 4, then clamped to 6.
+                    adapter.secondSeparatorPosition++
+                    if (adapter.secondSeparatorPosition < adapter.firstSeparatorPosition + 1) {
+                        adapter.secondSeparatorPosition = adapter.firstSeparatorPosition + 1
+                    }
+                }
+                val newItem = ProductListType.MayaRecommendation(response)
+                // When the list is still too short, the item is parked on the adapter and the
+                // next page inserts it.
+                if (currentList.size >= adapter.secondSeparatorPosition) {
+                    val updatedList = currentList.insertAt(newItem, adapter.secondSeparatorPosition)
+                    adapter.submitList(updatedList)
+                } else {
+                    adapter.mayaRecommendation = newItem
+                }
+
+            }
+        }
+        viewModel.loadingLive.observe(viewLifecycleOwner) { a ->
+            // True means the page was just favourited. The event is posted in both cases so
+            // listeners can drop or add the entry, while the toast and tracking run only on
+            // add.
+            if (a) {
+                toastManager.showSubtitledToast(
+                    title = getString(StringResources.maya_favorite_toast_heading),
+                    subtitle = getString(StringResources.maya_favorite_toast_body)
+                )
+            }
+            // itemCount and currentName were stored on the view model before the request
+            // started.
+            AppEventBus.post(
+                FavouriteCmsContentUpdatedEvent(
+                    itemCount = viewModel.itemCount,
+                    isFavourite = a
+                )
+            )
+
+            if (a) {
+                analyticsWorker.trackFavouriteEvent(viewModel.currentName.orEmpty())
+            }
+        }
+        viewModel.externalUrlLive.observe(viewLifecycleOwner) { a1 ->
+            val deepLinkArgs = DeepLinkArgs(a1)
+            deepLinkDispatcher.dispatch(deepLinkArgs)
+        }
+        viewModel.refreshLive.observe(viewLifecycleOwner) { a1 ->
+            val checkoutInfo = a1 as CheckoutInfo
+            val intent = Intent(requireContext(), CheckoutActivity::class.java)
+            intent.addFlags(268435456)
+            intent.putExtra("ARG_CHECKOUT_INFO", checkoutInfo)
+            intent.putExtra("ARG_PHONE_NUMBER", viewModel.userCacheHelper.getPhoneNumber())
+            val locationInfo = viewModel.currentLocationInfo()
+            // The foundation flag is put only for foundation areas, so for every other area
+            // the extra is absent rather than false.
+            if (locationInfo?.serviceAreaObjectType == ServiceArea.FOUNDATION) {
+                intent.putExtra("ARG_IS_FOUNDATION_MODE", true)
+            }
+            startActivity(intent)
+        }
 
         // For example, categoryId 42 gives categoryPath "42/". With no categoryId, the Salesforce
         // event receives null.
@@ -617,7 +954,7 @@ class ProductListFragment :
         }
         val categoryEvent = SalesForceViewedScreenEvent.Category(
             categoryPath,
-            viewModel.userCacheHelper.isLoggedIn
+            viewModel.userCacheHelper.isLoggedIn()
         )
         analyticsWorker.logSalesForceEvent(categoryEvent)
         setupMoneyCardMembership()
@@ -637,12 +974,12 @@ class ProductListFragment :
         // skipped. A non-numeric head is logged and ignored.
         if (companyStore.company.isOneOf(SANALMARKET, ELEKTRONIK, MION, TAZEDIREKT, MACROCENTER)) {
             categoryId?.let {
-                viewModel.loadCategoryInfo(it)
+                viewModel.loadBanners(it)
             } ?: run {
                 val category = subCategoryDequeue.deque.peek().orEmpty()
                 if (category.isNotEmpty()) {
                     try {
-                        viewModel.loadCategoryInfo(
+                        viewModel.loadBanners(
                             category.toLong()
                         )
                     } catch (e: NumberFormatException) {
@@ -748,7 +1085,7 @@ class ProductListFragment :
     fun isEligibleForFooterProduct(): Boolean {
         return productModels.isNotEmpty()
                 && (companyStore.company.isEdsaBranded() || companyStore.company.isMigros())
-                && viewModel.userCacheHelper.isLoggedIn
+                && viewModel.userCacheHelper.isLoggedIn()
     }
 
     /**
@@ -788,13 +1125,13 @@ class ProductListFragment :
         val criterion = productListCriteria?.criterion ?: return
         if (!companyStore.company.isSanalMarket()) return
         val viewModel = viewModel
-        val request = MayaRecommendationRequest(viewModel.recommendationPageIndex, getSpanCount())
+        val request = MayaRecommendationRequest(viewModel.pageIndex, getSpanCount())
         if (criterion is Criterion.SearchCriterion) {
             request.queryText = criterion.query
         } else {
             request.productCategoryIds = viewModel.categoryIds
         }
-        viewModel.launchWithLoading(true, block = FetchMayaRecommendationsTask(viewModel, request, null))
+        viewModel.launchInScopeWithDefaults(true) { MayaRecommendationsLoader(viewModel, request).load() }
     }
 
     override fun onProductAction(
@@ -1084,12 +1421,44 @@ class ProductListFragment :
                 favouriteRepository,
                 false,
                 fragmentBackStackManager,
-                viewModel.userCacheHelper.isLoggedIn,
+                viewModel.userCacheHelper.isLoggedIn(),
                 false,
                 isFromCart,
                 null,
-                ProductListCallback(this, 19),
-                ProductListCallback(this, 20),
+                { productModel: ProductModel ->
+                    val userInfo = viewModel.userCacheHelper.userInfo
+                    // A missing user counts as signed out.
+                    if (!userInfo?.let { UserInfo.isLoggedIn(it) }.orFalse()) {
+                        val productId = productModel.id
+                        val dialog = UserNotLoggedInDialogFragment()
+                        val bundle = Bundle()
+                        // The dialog gets the product id and the quick-buy flags so the purchase
+                        // can go on after login.
+                        bundle.putBoolean("ARG_FROM_CART_FRAGMENT", true)
+                        bundle.putBoolean("ARG_IS_QUICK_BUY", true)
+                        bundle.putLong("ARG_PRODUCT_ID", productId)
+                        dialog.arguments = bundle
+                        dialog.setTargetFragment(this, 0)
+                        dialog.show(parentFragmentManager, "UserNotLoggedInDialogFragment")
+                    } else {
+                        viewModel.launchInScopeWithDefaults {
+                            viewModel.createCheckoutForProduct(productModel)
+                        }
+                    }
+                },
+                { productModel: ProductModel ->
+                    // The reminder is scheduled only for signed-in users. Others get the login
+                    // dialog and nothing is scheduled.
+                    if (viewModel.isLoggedIn()) {
+                        toastManager.showSubtitledToast(
+                            title = getString(StringResources.product_remind_we_will_notify_you_title),
+                            subtitle = getString(StringResources.product_remind_we_will_notify_you_detail)
+                        )
+                        reminderManager.scheduleReminder(productModel)
+                    } else {
+                        SessionHooks.showUserNotLoggedIn(this, false, null, null, 1022)
+                    }
+                },
             )
         }
         // The list is hidden here and the runnable is scheduled after a delay: 200 ms for 6 or
@@ -1345,8 +1714,31 @@ class ProductListFragment :
                 adView.visibility = View.VISIBLE
                 adView.loadAd(
                     adConfig,
-                    ProductListCallback(this, 17),
-                    ProductListCallback(this, 18),
+                    { args: AdClickArgs? ->
+                        if (args != null) {
+                            val params = SendClickExternalBannerUseCase.Params(args)
+                            val observable = viewModel.sendClickExternalBannerUseCase(params).toObservable()
+                            viewModel.requestResponseHandler.sendRequest(
+                                observable,
+                                { viewModel.deeplinkNavigator.post(DeepLinkArgs(args.deeplink)) },
+                                viewModel.clickExternalBannerLive::setValue
+                            )
+                        }
+                    },
+                    { args: AdImpressionArgs? ->
+                        if (args != null) {
+                            val adUnit = args.adUnit
+                            // Only internal ad units are reported for count and rank. Any other
+                            // unit is ignored.
+                            if (adUnit is AdUnit.InternalAdUnit) {
+                                val params = SendBannersCountAndRankUseCase.Params(adUnit)
+                                val observable = viewModel.sendBannersCountAndRankUseCase(params).toObservable()
+                                // Sent without locking the screen, and with no result or error
+                                // handler.
+                                viewModel.requestResponseHandler.sendRequestWithoutScreenLocking(observable, null, null)
+                            }
+                        }
+                    },
                 )
             } else {
                 adView.visibility = View.GONE
@@ -1418,7 +1810,7 @@ class ProductListFragment :
             )
 
             val categoryCriterion = productListCriteria?.takeIf {
-                it.isCategoryProductListing
+                it.isCategoryProductListing()
             }?.criterion as? Criterion.CategoryCriterion
 
             // Uses categoryId, or subCategoryIdForFilter when that is null, as the single id.
@@ -1475,8 +1867,36 @@ class ProductListFragment :
         // set is refreshed.
         binding.recyclerViewProducts.adapter?.notifyDataSetChanged()
 
-        adapters?.onFavouriteClick = ProductListCallback(this, 12)
-        adapters?.onReminderClick = ProductListCallback(this, 13)
+        adapters?.onFavouriteClick = { clicked: ClickedDynamicPagePart ->
+            // The referrer event goes out before the request, whatever the request's result.
+            viewModel.eventSender.sendReferrerEvent(clicked.referrerEventId)
+            val request = DynamicPagePartIdRequest(clicked.id)
+            viewModel.launchInScopeWithDefaults {
+                DynamicPagePartClickContinuation(viewModel, request, clicked)()
+            }
+        }
+        adapters?.onReminderClick = { clicked: ClickedDynamicPagePart ->
+            if (!viewModel.isLoggedIn()) {
+                // Favouriting needs a signed-in user, so a guest gets the login prompt and no
+                // request is made.
+                SessionHooks.showUserNotLoggedIn(this, false, null, null, 990)
+            } else {
+                // Id and name are kept for the loadingLive observer, which reports the result.
+                viewModel.itemCount = clicked.id
+                viewModel.currentName = clicked.name
+                val request = DynamicPageIdRequest(clicked.id)
+                // An item that is already a favourite is removed; otherwise it is added.
+                if (clicked.isFavourite) {
+                    viewModel.launchInScopeWithDefaults(onError = { viewModel.errorLive.value = it }) {
+                        RemoveFavoriteDynamicPageContinuation(viewModel, request)()
+                    }
+                } else {
+                    viewModel.launchInScopeWithDefaults(onError = { viewModel.errorLive.value = it }) {
+                        FavoriteDynamicPageJob(viewModel, request).run()
+                    }
+                }
+            }
+        }
 
         // An empty campaign changes the explore button so that it leads to campaigns.
         if (productListCriteria?.isCampaign == true && productSearchInfo.storeProductInfos.isEmpty()) {
@@ -1494,7 +1914,7 @@ class ProductListFragment :
      * 6 in landscape; phones use 3 for Edsa and 2 otherwise.
      */
     fun getSpanCount(): Int {
-        return if (requireContext().isTablet()) {
+        return if (requireContext().isTablet) {
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 4 else 6
         } else {
             if (companyStore.company.isEdsaBranded()) 3 else 2
@@ -1518,7 +1938,7 @@ class ProductListFragment :
             return
         }
 
-        if (productListCriteria?.isCategoryProductListing == true) {
+        if (productListCriteria?.isCategoryProductListing() == true) {
             val criterion = productListCriteria?.criterion as Criterion.CategoryCriterion
             if (criterion.prettyName != null) {
                 analyticsWorker.logScreenView(
@@ -1656,14 +2076,13 @@ class ProductListFragment :
                 if (isBaseDataReset) {
                     // A base reset reloads everything. Otherwise only page 1 is requested, and
                     // categoryId follows the new category criterion.
-                    fragment.viewModel.loadProducts(it, fragment.referrerEventId)
+                    ProductListViewModel.searchProducts(fragment.viewModel, it, fragment.referrerEventId)
                 } else {
                     val viewModel = fragment.viewModel
-                    viewModel.launchWithLoading(
+                    viewModel.launchInScopeWithDefaults(
                         true,
-                        ProductListViewModelCallback(viewModel, 1),
-                        FetchProductPageTask(viewModel, it, 1, null)
-                    )
+                        { e -> viewModel.errorLive.value = e; viewModel.setLoading(false) }
+                    ) { viewModel.loadProductPage(it, 1) }
                     (it.criterion as? Criterion.CategoryCriterion)?.let { crit ->
                         fragment.categoryId = crit.categoryId
                     }

@@ -62,7 +62,7 @@ class ProductListViewModel(
     val productNoteUseCase: ProductNoteUpdater,
     val requestResponseHandler: RequestResponseHandler,
     val deeplinkNavigator: DeepLinkHandler,
-    val eventBus: StoryConfigProvider,
+    val peltedorManager: StoryConfigProvider,
     val dynamicPageRepository: DynamicPageRepository,
     val createCheckoutUseCase: CreateCheckoutUseCase,
     val favoriteDynamicPageRepository: FavoriteDynamicPageRepository

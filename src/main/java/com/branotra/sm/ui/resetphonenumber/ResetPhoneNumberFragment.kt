@@ -19,7 +19,7 @@ import eg.UpdatePhoneNumberFragmentBinding
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.StringResources
-import watcher.PhoneNumberTextWatcher
+import watchers.PhoneNumberTextWatcher
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
@@ -52,8 +52,7 @@ class ResetPhoneNumberFragment : Hilt_ResetPhoneNumberFragment<UpdatePhoneNumber
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title = null
-        titleRes = StringResources.screen_reset_phone_number
+        setToolbarTitleRes(StringResources.screen_reset_phone_number)
         viewModel.let { vm ->
             vm.resetPhoneNumberRequest = requireArguments().getSerializable(ARG_RESET_PHONE_NUMBER_REQUEST) as ResetPhoneNumberRequest
             val experiment = EmailVerifyRequest().apply {
@@ -70,8 +69,8 @@ class ResetPhoneNumberFragment : Hilt_ResetPhoneNumberFragment<UpdatePhoneNumber
                 // Drops the spaces that appear in the formatted input, e.g. "555 123 4567" becomes
                 // "5551234567".
                 phoneNumber = binding.phoneNumberEditText.text.toString().replace(" ", "")
-                claimId = viewModel.resetPhoneNumberRequest.claimId
-                claimToken = viewModel.resetPhoneNumberRequest.token
+                emailClaimId = viewModel.resetPhoneNumberRequest.claimId
+                emailClaimToken = viewModel.resetPhoneNumberRequest.token
             }
             viewModel.sendOtpForResetPhoneNumber(request)
         }
@@ -84,9 +83,9 @@ class ResetPhoneNumberFragment : Hilt_ResetPhoneNumberFragment<UpdatePhoneNumber
         }
 
         viewModel.let { vm ->
-            vm.errorLiveData.observe(viewLifecycleOwner, Observer(ResetPhoneNumberResultHandler(this, 0)))
-            vm.verifyResultLiveData.observe(viewLifecycleOwner, Observer(ResetPhoneNumberResultHandler(this, 1)))
-            vm.otpSentLiveData.observe(viewLifecycleOwner, Observer(ResetPhoneNumberResultHandler(this, 2)))
+            vm.errorLiveData.observe(viewLifecycleOwner) { ResetPhoneNumberResultHandler(this, 0).invoke(it) }
+            vm.verifyResultLiveData.observe(viewLifecycleOwner) { ResetPhoneNumberResultHandler(this, 1).invoke(it) }
+            vm.otpSentLiveData.observe(viewLifecycleOwner) { ResetPhoneNumberResultHandler(this, 2).invoke(it) }
         }
     }
 

@@ -15,6 +15,6 @@ class CompanyIdSelectCoroutine(
             NetworkResult.getOrThrow(viewModel.changeCompanyUseCase(ChangeCompanyUseCase.Params(company, true))!!)
         }
         // Fires even when no change was needed, but a failed change throws before reaching here.
-        viewModel.navigationEvents.trigger()
+        viewModel.navigationEvents.call()
     }
 }

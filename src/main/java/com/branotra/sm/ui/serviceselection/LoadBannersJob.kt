@@ -16,9 +16,9 @@ internal class LoadBannersJob(private val viewModel: ServiceSelectionViewModel) 
         // discarded.
         viewModel.bannerUiState.update {
             BannerViewUiState(
-                bannerModel = BannerModel(banners)
+                data = BannerModel(banners.orEmpty())
             )
         }
-        viewModel.serviceSelectionScreenUiState.update { it.copy(bannerLoadingCompleted = false) }
+        viewModel.notificationSectionState.update { it.copy(bannerLoadingCompleted = false) }
     }
 }

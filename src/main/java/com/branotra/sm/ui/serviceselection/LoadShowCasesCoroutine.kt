@@ -15,7 +15,7 @@ class LoadShowCasesCoroutine(
         // get 0, 1, 2 with no gaps.
         val list = viewModel.companyRepository.getDynamicShowCases()
             .filter { it.visibility.isVisible() }
-            .sortedByDescending { it.sortOrder }
+            .sortedByDescending { it.priority }
             .mapIndexed { index, showCases -> ShowCaseUiModel(index, showCases) }
 
         viewModel.run {

@@ -6,7 +6,7 @@ internal class LoadUserInfoJob(private val viewModel: ServiceSelectionViewModel)
 
     suspend fun run() {
         // The call finishes before the assignment, so a throw leaves cartLiveData unchanged.
-        viewModel.cartLiveData.value =
+        viewModel.userInfoLiveData.value =
             NetworkResult.getOrThrow(viewModel.getUserUseCase.getUserNetworkResult())
     }
 }

@@ -18,6 +18,6 @@ class SelectSanalMarketCoroutine(
         NetworkResult.run {
             viewModel.changeCompanyUseCase(params)!!.getOrThrow()
         }
-        viewModel.showcaseLiveData.value = company
+        viewModel.selectedCompanyLiveData.value = company
     }
 }

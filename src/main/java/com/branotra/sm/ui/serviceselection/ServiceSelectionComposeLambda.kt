@@ -22,8 +22,8 @@ fun ServiceSelectionFragment.BannerSection() {
         val bannerItem by fragment.viewModel.bannerUiState.collectAsStateWithLifecycle()
         // remember(fragment) keeps the same callback instances across recompositions; new ones are
         // made only if the fragment changes.
-        val onItemClick = remember(fragment) { ServiceSelectionCallback(fragment, 5) }
-        val onBannerLoaded = remember(fragment) { ServiceSelectionCallback(fragment, 6) }
+        val onItemClick = remember(fragment) { ServiceSelectionEventHandler(fragment, 5) }
+        val onBannerLoaded = remember(fragment) { ServiceSelectionEventHandler(fragment, 6) }
         bannerSnapRow(bannerItem, onItemClick, 0L, null, onBannerLoaded)
     }
 }
@@ -35,7 +35,7 @@ fun ServiceSelectionFragment.NotificationSection() {
     // The theme is fixed here regardless of the selected company.
     AppTheme(CompanyStore.CompanyType.SANALMARKET) {
         val notificationState by fragment.viewModel.notificationSectionState.collectAsStateWithLifecycle()
-        val onEvent = remember(fragment) { ServiceSelectionCallback(fragment, 9) }
+        val onEvent = remember(fragment) { ServiceSelectionEventHandler(fragment, 9) }
         NotificationCardSection(notificationState, onEvent, null)
     }
 }
@@ -49,7 +49,7 @@ fun ServiceSelectionFragment.DynamicShowcaseSection() {
         // The callback is only remembered while showcases exist, since the component is skipped
         // when the list is empty.
         if (dynamicShowCaseState.showcases.isNotEmpty()) {
-            val onEvent = remember(fragment) { ServiceSelectionCallback(fragment, 8) }
+            val onEvent = remember(fragment) { ServiceSelectionEventHandler(fragment, 8) }
             DynamicShowcasesComponent(dynamicShowCaseState, onEvent, null)
         }
     }

@@ -53,6 +53,7 @@ import notification.PetEvent
 import notification.PetimoCard
 import notification.SanalMarketEvent
 import app.heartbeat.SessionHooks
+import dialogs.showUserNotLoggedInDialog
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import io.reactivex.Completable
@@ -455,7 +456,7 @@ class ServiceSelectionEventHandler(
             }
 
             14 -> {
-                SessionHooks.showUserNotLoggedInDialog(fragment, false)
+                fragment.showUserNotLoggedInDialog(false)
             }
 
             else -> {

@@ -24,15 +24,19 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import bannerstate.BannerLoadingState
+import com.branotra.sm.ui.serviceselection.view.banner.BannerModel
+import com.branotra.sm.ui.serviceselection.view.banner.BannerViewUiState
 import bindings.ServiceSelectionBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.branotra.sm.R
-import com.branotra.sm.analytics.AnalyticsEventAction
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.analytics.PermissionEventTask
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.analytics.model.salesforce.SalesForceViewedScreenEvent
 import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.ServiceSelectionActiveCompanies
 import com.branotra.sm.data.company.ShowCases
 import com.branotra.sm.data.model.BannerLocation
 import com.branotra.sm.data.model.response.Banner
@@ -40,25 +44,25 @@ import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.location.LocationTracker
-import com.branotra.sm.manager.DeferredAction
 import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.manager.MarketingCloudManager
 import com.branotra.sm.ui.campaigns.InboxFragment
 import com.branotra.sm.ui.home.fragment.views.InboxView
 import com.branotra.sm.ui.location.LocationPermissionFlow
+import com.branotra.sm.ui.location.LocationPermissionFragment
+import dialogs.showUserNotLoggedInDialog
 import com.branotra.sm.ui.lottery.cart.CartEventCallback
-import com.branotra.sm.ui.notificationpermission.PermissionClickAction
-import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
 import com.branotra.sm.ui.productdetail.FunctionObserverAdapter
-import com.branotra.sm.ui.search.MethodReferenceCallback
 import com.branotra.sm.ui.serviceselection.search.ServiceSelectionSearchFragment
 import com.branotra.sm.ui.serviceselection.view.banner.BannerBase
 import com.branotra.sm.ui.serviceselection.view.banner.BannerClicked
-import com.branotra.sm.ui.serviceselection.view.banner.BannersViewed
+import com.branotra.sm.ui.serviceselection.view.banner.BannerSwiped
 import com.branotra.sm.ui.serviceselection.view.qr.ServiceSelectionQrView
 import com.branotra.sm.util.ActivityHolder
 import com.branotra.sm.util.Util
-import com.branotra.sm.util.ext.configureWindow
+import com.branotra.sm.util.ext.setStatusBarColorRes
+import com.branotra.sm.util.ext.isLoggedIn2
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.launchSafe
 import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.visibleIf
@@ -70,19 +74,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import login.navigateToLogin
-import notifications.DefaultCardType
-import notifications.NotificationCard
-import notifications.SectionCardType
+import notification.NoneCard
+import notification.PermissionCard
+import notification.ServiceSelectionCard
 import permissions.PermissionHandler
 import app.settings.PreferenceStore
-import reporting.AnalyticsReporter
 import screens.CompanySelectionScreen
 import app.search.state.SearchFilterState
 import statusbar.StatusBarHolder
 import tracking.BannerTracker
-import unnamed.booleanBundle
 import io.reactivex.Completable
+import io.reactivex.functions.Action
 
 /**
  * Main screen for selecting a company/service.
@@ -113,7 +117,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
 
         @JvmStatic
         fun handleBannerClick(fragment: ServiceSelectionFragment, banner: Banner, index: Int) {
-            fragment.analytics.logBannerClick(
+            fragment.analyticsWorker.trackBannerClick(
                 banner,
                 index,
                 BannerLocation.COMPANY_SELECTION_HOME_TOP.value
@@ -125,7 +129,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                 val serviceSelectionViewModel = fragment.viewModel
                 val onLinkReady: (DeepLinkArgs) -> Unit = { args -> fragment.deepLinkDispatcher.resolveAndPublish(args) }
                 // The referrer id is stored before the link is dispatched.
-                serviceSelectionViewModel.referrerTracker.setReferrerEventId(banner.referrerEventId)
+                fragment.analyticsWorker.trackReferrerEventId(banner.referrerEventId)
                 val linkArgs = DeepLinkArgs(banner.callToActionUrl ?: "")
                 serviceSelectionViewModel.launchSafe {
                     onLinkReady(linkArgs)
@@ -147,7 +151,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
     lateinit var deepLinkDispatcher: DeepLinkHandler
 
     @Inject
-    lateinit var analyticsReporter: AnalyticsReporter
+    lateinit var analyticsReporter: AnalyticsTracker
 
     @Inject
     lateinit var sessionManager: FavouritePickUpStoreManager
@@ -166,11 +170,10 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
      * throws IllegalStateException.
      */
     val settingsLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        MultiCallbackListener(this, 20)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { checkNotificationPermission() }
 
-    val selectedCompanies = ArrayList<Any>()
+    val selectedCompanies = ArrayList<ServiceSelectionActiveCompanies>()
 
     val selectedBannerIds = HashSet<Any>()
 
@@ -263,8 +266,8 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
 
     override fun onResume() {
         super.onResume()
-        val event = SalesForceViewedScreenEvent.CompanySelectionHome(viewModel.currentUser().isLoggedIn())
-        analytics.logSalesForceEvent(event)
+        val event = SalesForceViewedScreenEvent.CompanySelectionHome(viewModel.isLoggedIn2())
+        analyticsWorker.trackSalesForce(event)
 
         if (sharedPrefHandler.preferences.getBoolean("KEY_IS_INBOX_OPENED", false)) {
             binding.inboxViewServiceSelection.setBubbleHide()
@@ -291,13 +294,12 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             marketingCloudManager.let {
                 PushFeature.requestSdk { it.notificationManager?.enableNotifications() }
             }
-            analytics.logNotificationPermission(
-                ScreenViewEvent.CompanySelectionHome.screenType,
-                true,
+            analyticsWorker.enqueue(
+                Completable.fromAction(PermissionEventTask(analyticsWorker, true, ScreenViewEvent.CompanySelectionHome.screenType, 1))
             )
-            sharedPrefHandler.setNotificationPermission(true)
+            sharedPrefHandler.setMarketingPermission(true)
             // The section state is refreshed only while the SectionCardType card is shown.
-            if (viewModel.notificationSectionState.value.cardType == SectionCardType) {
+            if (viewModel.notificationSectionState.value.type == PermissionCard.INSTANCE) {
                 updateSelectionState()
             }
         }
@@ -310,9 +312,9 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
     fun updateSelectionState() {
         val sectionState = viewModel.notificationSectionState
         val current = sectionState.value
-        val currentCardType = current.cards.o() ?: DefaultCardType
+        val currentCardType = current.remainCardTypes.removeFirstOrNull() ?: NoneCard.INSTANCE
         sectionState.update {
-            current.copy(cardType = currentCardType, cardCount = current.cards.size)
+            current.copy(type = currentCardType, remainingCardCount = current.remainCardTypes.size)
         }
     }
 
@@ -327,11 +329,10 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                 marketingCloudManager.let {
                     PushFeature.requestSdk { it.notificationManager?.enableNotifications() }
                 }
-                analytics.logNotificationPermission(
-                    ScreenViewEvent.CompanySelectionHome.screenType,
-                    true,
-                )
-                sharedPrefHandler.setNotificationPermission(true)
+                analyticsWorker.enqueue(
+                Completable.fromAction(PermissionEventTask(analyticsWorker, true, ScreenViewEvent.CompanySelectionHome.screenType, 1))
+            )
+                sharedPrefHandler.setMarketingPermission(true)
                 updateSelectionState()
                 return
             }
@@ -339,24 +340,33 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             marketingCloudManager.let {
                 PushFeature.requestSdk { it.notificationManager?.disableNotifications() }
             }
-            analytics.logNotificationPermission(
-                ScreenViewEvent.CompanySelectionHome.screenType,
-                false,
+            analyticsWorker.enqueue(
+                Completable.fromAction(PermissionEventTask(analyticsWorker, false, ScreenViewEvent.CompanySelectionHome.screenType, 1))
             )
-            sharedPrefHandler.setNotificationPermission(false)
+            sharedPrefHandler.setMarketingPermission(false)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setScreen(CompanySelectionScreen)
-        analytics.logScreenView(ScreenViewEvent.CompanySelectionHome)
+        analyticsWorker.logScreenView(ScreenViewEvent.CompanySelectionHome)
         viewModel.fetchShowCases()
         viewModel.fetchDynamicPageParts("global-screen-vertical")
-        activity?.configureWindow()
-        binding.textInputEditTextServiceSelectionSearch.setOnClickListener(PermissionClickAction(this, 11))
+        activity?.setStatusBarColorRes()
+        binding.textInputEditTextServiceSelectionSearch.setOnClickListener {
+            // Without location permission the permission flow starts with the SEARCH purpose; with it,
+            // search opens only for SANALMARKET, any other company first switches.
+            if (!locationHandler.hasLocationPermission()) {
+                viewModel.updateLocationPermission(LocationPermissionFlow.SEARCH)
+            } else if (companyStore.company == CompanyStore.CompanyType.SANALMARKET) {
+                openSearch()
+            } else {
+                viewModel.launchInScopeWithDefaults(block = { SelectSanalMarketCoroutine(viewModel).run() })
+            }
+        }
         binding.inboxViewServiceSelection.setListeners(com.datadog.android.trace.internal.e(this, 29))
-        observeData(unitEvents, ServiceSelectionObserver(this, 1))
+        observe(unitEvents) { ServiceSelectionEventHandler(this, 1)(it) }
         binding.serviceSelectionQrView.visibleIf(appSettings.isQrEnabled)
         binding.serviceSelectionQrView.setQrClickListener(ServiceSelectionAction(this, 4))
         binding.composeViewDynamicShowcases.apply {
@@ -365,14 +375,14 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             // disposed together with the binding.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                DynamicShowcases(this@ServiceSelectionFragment)
+                this@ServiceSelectionFragment.DynamicShowcaseSection()
             }
         }
         binding.notificationSectionComposeView.apply {
             visibility = View.VISIBLE
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                NotificationSection(this@ServiceSelectionFragment)
+                this@ServiceSelectionFragment.NotificationSection()
             }
         }
 
@@ -392,42 +402,61 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
 
         viewModel.bannerLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter(ServiceSelectionObserver(this, 2), 8)
+            FunctionObserverAdapter({ ServiceSelectionEventHandler(this, 2)(it) }, 8)
         )
         viewModel.showcaseLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter(ServiceSelectionObserver(this, 7), 8)
+            FunctionObserverAdapter({ openSearch() }, 8)
         )
         viewModel.userInfoLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter(ServiceSelectionObserver(this, 10), 8)
+            FunctionObserverAdapter({ ServiceSelectionEventHandler(this, 10)(it) }, 8)
         )
-        observeData(viewModel.trackedItems, ServiceSelectionObserver(this, 11))
-        observeData(
-            viewModel.customTextsLiveData,
-            MethodReferenceCallback(
-                1,
-                this,
-                ServiceSelectionFragment::class.java,
-                "setServiceSelectionCustomTexts",
-                "setServiceSelectionCustomTexts(Lcom/branotra/sm/data/company/domain/ServiceSelectionCustomTextModel;)V",
-                0,
-                2
-            )
-        )
-        observeData(viewModel.selectedCompanyLiveData, ServiceSelectionObserver(this, 12))
-        observeData(viewModel.navigationEvents, ServiceSelectionObserver(this, 13))
-        observeData(viewModel.toastEvents, ServiceSelectionObserver(this, 14))
-        observeData(viewModel.notificationLiveData, ServiceSelectionObserver(this, 15))
+        observe(viewModel.loadingLiveData) { isSelected ->
+            // true continues the current location flow. false opens the permission screen with
+            // that same flow.
+            if (isSelected) {
+                handleLocationFlow(viewModel.locationPermissionFlow)
+            } else {
+                val locationPermissionFlow = viewModel.locationPermissionFlow
+                fragmentBackStackManager.addFragment(
+                    LocationPermissionFragment().apply {
+                        arguments = Bundle().apply {
+                            putParcelable("ARG_LOCATION_PERMISSION_FLOW", locationPermissionFlow)
+                        }
+                    },
+                    true
+                )
+            }
+        }
+        observe(viewModel.customTextsLiveData) { model ->
+            val hint = model.searchHintText
+            // A null hint leaves the current hint unchanged.
+            if (hint != null) {
+                binding.textInputEditTextServiceSelectionSearch.setHint(hint)
+            }
+        }
+        viewModel.selectedCompanyLiveData.observe(viewLifecycleOwner) { ServiceSelectionEventHandler(this, 12)(it) }
+        observe(viewModel.navigationEvents) {
+            // Without location permission, only the permission flow is updated and the call to
+            // action does not open.
+            if (!locationHandler.hasLocationPermission()) {
+                viewModel.updateLocationPermission(LocationPermissionFlow.DYNAMIC_SHOWCASE)
+            } else {
+                openCallToAction()
+            }
+        }
+        observe(viewModel.toastEvents) { showUserNotLoggedInDialog(false) }
+        viewModel.notificationLiveData.observe(viewLifecycleOwner) { ServiceSelectionEventHandler(this, 15)(it) }
         observeData(viewModel.dynamicPageLiveData, CartEventCallback(27))
 
         // Uses the view's scope, so the binding is only touched while the view exists.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.notificationSectionState.collect { state ->
-                binding.notificationSectionComposeView.isVisible = state.cardCount > 0
+                binding.notificationSectionComposeView.isVisible = state.remainingCardCount > 0
             }
         }
-        observeData(viewModel.dynamicShowcaseLiveData, ServiceSelectionObserver(this, 0))
+        viewModel.dynamicShowcaseLiveData.observe(viewLifecycleOwner) { ServiceSelectionEventHandler(this, 0)(it) }
 
         // Uses the fragment's scope, not the view's, so these collectors follow the fragment
         // lifecycle rather than the view lifecycle.
@@ -448,7 +477,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.notificationSectionState.collect { state ->
-                    logScreenShown(state.cardType)
+                    logScreenShown(state.type)
                 }
             }
         }
@@ -457,7 +486,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         // while paused do not trigger a fetch.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                locationHandler.locationUpdates.collect {
+                locationHandler.resultSubject.asFlow().collect {
                     viewModel.fetchShowCases()
                 }
             }
@@ -465,14 +494,14 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
 
         // Assigned here; reading bannerTracker before onViewCreated throws
         // UninitializedPropertyAccessException.
-        bannerTracker = BannerTracker(analytics)
+        bannerTracker = BannerTracker(analyticsWorker)
         // Reset to loading before fetchBanners, so every view creation starts from the loading
         // state until results arrive.
-        viewModel.bannerStateHolder.state.value = BannerLoadingState
+        viewModel.bannerUiState.value = BannerViewUiState(BannerModel(emptyList()))
         binding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                TopBanners(this@ServiceSelectionFragment)
+                this@ServiceSelectionFragment.BannerSection()
             }
         }
         viewModel.fetchBanners()
@@ -518,8 +547,8 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         super.hideKeyboard()
         // The 1 ms delay pushes the action to a later main-looper message, after the current one
         // finishes.
-        Handler(Looper.getMainLooper()).postDelayed(DeferredAction(this, 22), 1L)
-        analytics.logScreenView(ScreenViewEvent.CompanySelectionHome)
+        Handler(Looper.getMainLooper()).postDelayed({ activity?.setStatusBarColorRes() }, 1L)
+        analyticsWorker.logScreenView(ScreenViewEvent.CompanySelectionHome)
         // Same inbox-opened check as onResume, kept so the bubble stays hidden after the keyboard
         // closes.
         if (sharedPrefHandler.preferences.getBoolean("KEY_IS_INBOX_OPENED", false)) {
@@ -528,12 +557,12 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
     }
 
     fun openInbox() {
-        val arguments = booleanBundle("ARG_USE_WHITE_COLOR", true)
+        val arguments = bundleOf("ARG_USE_WHITE_COLOR" to true)
         InboxFragment().apply {
             this.arguments = arguments
             statusBarHolder = StatusBarHolder(
                 Objects.requireNonNull(requireActivity()),
-                session.company
+                companyStore.company
             )
             fragmentBackStackManager.addFragment(this, true)
         }
@@ -552,24 +581,34 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         backStackManager.addFragment(fragment, false)
     }
 
-    fun logScreenShown(data: NotificationCard) {
-        val tracker = analytics
+    fun logScreenShown(data: ServiceSelectionCard) {
+        val tracker = analyticsWorker
         val titleResId = data.titleResId
         // The title stays null when the card has no title resource.
         val title = if (titleResId != null) getString(titleResId) else null
         val screenName = ScreenViewEvent.CompanySelectionHome.screenName
         // The final argument is 0 here and 1 in logScreenHidden; it is the only difference between
         // the two.
-        val action = AnalyticsEventAction(tracker, title, data.cardType, screenName, 0)
+        val action = Action {
+            tracker.manager.trackEvent(
+                bundleOf("title" to title, "card_type" to data.cardType, "screen_name" to screenName),
+                "notification_card_viewed"
+            )
+        }
         tracker.execute(Completable.fromAction(action))
     }
 
-    fun logScreenHidden(data: NotificationCard) {
-        val tracker = analytics
+    fun logScreenHidden(data: ServiceSelectionCard) {
+        val tracker = analyticsWorker
         val titleResId = data.titleResId
         val title = if (titleResId != null) getString(titleResId) else null
         val screenName = ScreenViewEvent.CompanySelectionHome.screenName
-        val action = AnalyticsEventAction(tracker, title, data.cardType, screenName, 1)
+        val action = Action {
+            tracker.manager.trackEvent(
+                bundleOf("title" to title, "card_type" to data.cardType, "screen_name" to screenName),
+                "notification_card_closed"
+            )
+        }
         tracker.execute(Completable.fromAction(action))
     }
 
@@ -585,19 +624,19 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
 
             3 -> openInbox()
 
-            4 -> viewModel.selectCompany(session.company)
+            4 -> viewModel.selectCompany(companyStore.company)
 
             5 -> openCallToAction()
 
             6 -> {
                 val dispatcher = deepLinkDispatcher
-                val pendingDeepLink = dispatcher.pendingDeepLink
+                val pendingDeepLink = dispatcher.current
                 if (pendingDeepLink != null) {
                     // Both flags are cleared before dispatching the stored link. Nothing happens
                     // when no link is pending.
-                    pendingDeepLink.isPending = false
-                    pendingDeepLink.isDeferred = false
-                    dispatcher.dispatchDeepLink(pendingDeepLink)
+                    pendingDeepLink.finished = false
+                    pendingDeepLink.failed = false
+                    dispatcher.publish(pendingDeepLink)
                 }
             }
 
@@ -621,7 +660,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                 }
             }
 
-            is BannersViewed -> {
+            is BannerSwiped -> {
                 val banners = action.banners
                 val index = action.index
                 val visibleCount = action.visibleCount

@@ -18,6 +18,8 @@ import com.branotra.sm.data.repository.DynamicPageRepository
 import com.branotra.sm.data.repository.MoneyPayRepository
 import com.branotra.sm.data.serviceselection.ShowCaseUiModel
 import com.branotra.sm.data.user.GetUserUseCase
+import com.branotra.sm.data.user.model.UserInfo
+import com.branotra.sm.data.company.domain.ServiceSelectionCustomTextModel
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.location.LocationPermissionFlow
 import app.logging2.AppLogger
@@ -62,7 +64,8 @@ class ServiceSelectionViewModel(
 
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    val cartLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val userInfoLiveData: MutableLiveData<UserInfo?> = MutableLiveData()
+    val customTextsLiveData: MutableLiveData<ServiceSelectionCustomTextModel> = MutableLiveData()
     val notificationLiveData: MutableLiveData<Any?> = MutableLiveData()
     val dynamicPageLiveData: MutableLiveData<List<DynamicPagePart>> = MutableLiveData()
     /**
@@ -128,6 +131,25 @@ class ServiceSelectionViewModel(
      * Reports a showcase click for the company's id; success and failure are each handled by
      * ShowcaseClickCallback, with codes 1 and 2.
      */
+    fun fetchBanners() {
+        launchInScopeWithDefaults(block = { LoadBannersJob(this@ServiceSelectionViewModel).run() })
+    }
+
+    fun fetchShowCases() {
+        launchInScopeWithDefaults(block = { LoadShowCasesCoroutine(this@ServiceSelectionViewModel).run() })
+    }
+
+    /** Switches to [company] (no-op when already selected), then fires navigationEvents. */
+    fun selectCompany(company: CompanyStore.CompanyType) {
+        launchInScopeWithDefaults(block = { CompanyIdSelectCoroutine(this@ServiceSelectionViewModel, company.companyId).run() })
+    }
+
+    fun fetchDynamicPageParts(name: String) {
+        dynamicPageRepository.getDynamicPagePartsAsList(name)
+            .subscribe({ dynamicPageLiveData.postValue(it) }, { AppLogger.error(it) })
+            .addTo(disposables)
+    }
+
     fun sendShowcaseClick(type: CompanyStore.CompanyType) {
         val request = ShowcaseClickRequest(type.companyId)
         val clickRequest = companyRepository.onShowcaseClicked(request).toObservable()

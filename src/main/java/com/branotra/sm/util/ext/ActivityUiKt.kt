@@ -36,7 +36,7 @@ fun Activity.setStatusBarColor2(color: Int, lightStatusBars: Boolean) {
                 binding.statusBarBackground.setBackgroundColor(color)
             }
             is CheckoutActivity -> {
-                binding.value.divider.setBackgroundColor(color)
+                binding.view.setBackgroundColor(color)
             }
             else -> AppLogger.warn("Activity method not defined yet: ${this::class.java.name}")
         }
@@ -64,7 +64,7 @@ fun FragmentActivity.setStatusBarColorRes(@ColorRes colorRes: Int = ColorResourc
             }
             is CheckoutActivity -> {
                 val color = getColor(colorRes)
-                binding.value.divider.setBackgroundColor(color)
+                binding.view.setBackgroundColor(color)
             }
             else -> AppLogger.warn("Activity method not defined yet: ${this::class.java.name}")
         }

@@ -99,7 +99,7 @@ fun BannerDetailsBottomSheetContent(
         // Either check shows the button. The label prefers "add new document" whenever
         // isExpiredOrNonVerified is true, so "join now" appears only for a model that is
         // unverified but not expired-or-non-verified.
-        if (model.isExpiredOrNonVerified() || !model.isVerified()) {
+        if (model.isExpiredOrNonVerified || !model.isVerified) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -114,7 +114,7 @@ fun BannerDetailsBottomSheetContent(
                         color = ColorAliases2.colorBorder
                     )
                     MigrosButton(
-                        text = if (model.isExpiredOrNonVerified()) stringResource(StringResources.unimoney_student_verification_add_new_document)
+                        text = if (model.isExpiredOrNonVerified) stringResource(StringResources.unimoney_student_verification_add_new_document)
                         else stringResource(StringResources.unimoney_student_verification_join_now),
                         onClick = onClick,
                         modifier = Modifier.padding(horizontal = Dimens.spacingMedium),

@@ -116,7 +116,7 @@ public abstract class SimpleBadgeKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                textStyle2 = typography.overLine5;
+                textStyle2 = typography.getOverline5();
                 cornerRadius = Dimens.INSTANCE.getCornerRadius();
                 i3 = i8 & -458865;
             }

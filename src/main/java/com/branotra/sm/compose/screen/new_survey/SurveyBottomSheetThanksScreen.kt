@@ -38,8 +38,8 @@ fun SurveyBottomSheetThanksScreen(
     ) {
         // The empty title means the tab bar is used only for its close action.
         BottomSheetTabBar(
-            text = "",
-            content = onClose
+            title = "",
+            onClose = onClose
         )
         Column(
             modifier = modifier

@@ -27,7 +27,7 @@ public final class SupportClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 BaseBindingFragment baseBindingFragment = this.fragment;
-                baseBindingFragment.getAnalyticsWorker().track(null);
+                baseBindingFragment.getAnalyticsWorker().trackLiveChat(null);
                 LiveChatFragment liveChatFragment = new LiveChatFragment();
                 Bundle bundle = new Bundle();
                 // The live chat fragment is pushed with an empty argument bundle.

@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.branotra.sm.data.model.response.campaign.InboxResponse
 import java.text.SimpleDateFormat
 import app.resources.DrawableIds
-import res.StringResources
+import app.resources.StringResources
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 import app.theme.compose.ColorPalette2

@@ -20,7 +20,6 @@ import com.branotra.sm.data.model.response.product.ProductListCriteria
 import com.branotra.sm.ui.productlist.ProductListFragment
 import com.branotra.sm.util.DialogUtils
 import expandable.ExpansionStateListener
-import mapper.toSelectedInsurance
 
 class CartEventListener(
     private val fragment: CartFragment
@@ -82,19 +81,19 @@ class CartEventListener(
                 name = insuranceProductDetail.name
                 storeId = insuranceProductDetail.storeId
                 cartUnit = "PIECE"
-            }.copy(selectedInsurance = insuranceProductDetail.toSelectedInsurance())
+            }.copy(insuranceProductDetails = listOf(insuranceProductDetail))
 
             changeCartUseCase.execute(
                 ChangeCartUseCase.Params(
-                    productModel = newProduct,
+                    item = newProduct,
                     amount = newQuantity,
-                    beforeAmount = oldQuantity,
-                    shareEventId = 0,
-                    productListViewClickEventId = "sepetim",
-                    insuranceBottomSheetNavigationFragmentName = "cart",
-                    isComboProduct = true,
-                    cartMode = CartsSourceParam.CART_SCREEN,
-                    internalNavigation = true
+                    oldAmount = oldQuantity,
+                    index = 0,
+                    listName = "sepetim",
+                    listCategory = "cart",
+                    applyDiscounts = true,
+                    cartsSourceParam = CartsSourceParam.CART_SCREEN,
+                    isInsuranceItem = true
                 )
             )
         } else {
@@ -109,20 +108,20 @@ class CartEventListener(
                 name = insuranceProductDetail.name
                 storeId = insuranceProductDetail.storeId
                 cartUnit = "PIECE"
-            }.copy(selectedInsurance = insuranceProductDetail.toSelectedInsurance())
+            }.copy(insuranceProductDetails = listOf(insuranceProductDetail))
 
             // Adds one unit from zero without checking for insurance already on the parent.
             changeCartUseCase.execute(
                 ChangeCartUseCase.Params(
-                    productModel = newProduct,
+                    item = newProduct,
                     amount = 1,
-                    beforeAmount = 0,
-                    shareEventId = 0,
-                    productListViewClickEventId = "sepetim",
-                    insuranceBottomSheetNavigationFragmentName = "cart",
-                    isComboProduct = true,
-                    cartMode = CartsSourceParam.CART_SCREEN,
-                    internalNavigation = true
+                    oldAmount = 0,
+                    index = 0,
+                    listName = "sepetim",
+                    listCategory = "cart",
+                    applyDiscounts = true,
+                    cartsSourceParam = CartsSourceParam.CART_SCREEN,
+                    isInsuranceItem = true
                 )
             )
         }

@@ -164,6 +164,11 @@ class CartFragment : Hilt_CartFragment<CheckoutFormBinding>(LayoutIds.fragment_c
 
         binding.positionsList.setAnalyticDataListener(CartFragmentListener2(this))
         binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(ViewLayoutListener(1, binding.scrollView, this))
+        // NavigationBarPaddingListener kind 1's body: the list reports the items inside the visible part.
+        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener {
+            binding.scrollView.getGlobalVisibleRect(visibleRect)
+            binding.positionsList.reportVisibleItems(visibleRect)
+        }
         binding.membershipCard.setCallbackListener(CartFragmentListener(this))
         binding.buyButton.setOnClickListener { CartFragmentActionHandler(this, 15).invoke(it) }
         binding.cardView.setOnClickListener(CartClickListener(this, 6))
@@ -204,6 +209,11 @@ class CartFragment : Hilt_CartFragment<CheckoutFormBinding>(LayoutIds.fragment_c
         cartViewModel.cartCustomText.observe(owner) { if (it != null) CartFragmentActionHandler(this, 23).invoke(it) }
         // The campaign products' preview row (the handler's fallback kind).
         cartViewModel.productsLiveData.observe(owner) { CartFragmentActionHandler(this, 25).invoke(it) }
+        cartViewModel.cartLoadingLiveData.observe(owner) { if (it != null) CartFragmentActionHandler(this, 5).invoke(it) }
+        cartViewModel.cartSelectionLiveData.observe(owner) { CartFragmentActionHandler(this, 12).invoke(it) }
+        cartViewModel.cartInsuranceData.observe(owner) { CartFragmentActionHandler(this, 6).invoke(it) }
+        cartViewModel.checkoutLocationLiveData.observe(owner) { CartFragmentActionHandler(this, 8).invoke(it) }
+        cartViewModel.checkoutInfoLiveData.observe(owner) { CartFragmentActionHandler(this, 24).invoke(it) }
     }
 
     /** Prices of the summary: products, discounts and the total to pay. */

@@ -41,7 +41,7 @@ import com.branotra.sm.ui.cart.specialcampaigns.SpecialCampaignsDialogFragment
 import com.branotra.sm.ui.cart.stageddelivery.CompletedState
 import com.branotra.sm.ui.cart.stageddelivery.DeliveryTierItem
 import com.branotra.sm.ui.cart.stageddelivery.FirstState
-import com.branotra.sm.ui.cart.stageddelivery.HiddenState
+import com.branotra.sm.ui.cart.stageddelivery.EmptyState
 import com.branotra.sm.ui.cart.stageddelivery.LastState
 import com.branotra.sm.ui.cart.stageddelivery.MiddleState
 import com.branotra.sm.ui.checkout.CheckoutActivity
@@ -55,7 +55,7 @@ import com.branotra.sm.util.ext.setHtmlText
 import com.branotra.sm.util.ext.setImageResourceId
 import com.branotra.sm.util.ext.setVisible
 import com.branotra.sm.view.StagedDeliveryView
-import loginprompt.showUserNotLoggedInDialog
+import dialogs.showUserNotLoggedInDialog
 import app.checkout.slots.ContentDialog
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -65,7 +65,7 @@ import io.reactivex.Completable
  * Dispatches on actionType, which is fixed per instance. The runtime type of content depends on
  * it, and a mismatched value fails its cast with ClassCastException. Types are: List<ProductModel>
  * for 1, 2 and 13; Address? for 3; List<CartCampaign> for 4; Long for 5;
- * InsuranceProtectDeviceUiModel for 6; Pair for 7, 8 and 12; String for 9; CartInfo for 11; View
+ * InsuranceProtectDeviceBottomSheetUiModel for 6; Pair for 7, 8 and 12; String for 9; CartInfo for 11; View
  * for 15; Throwable? for 16; Int for 17; List for 14, 18 and the fallback; AlternativeChoice for
  * 19; DeliveryTierItem? for 22; CartCustomTextModel for 23; CheckoutInfo for 24. Actions 0, 10, 20
  * and 21 ignore content.
@@ -76,22 +76,22 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
             0 -> {
                 cartFragment.additionalOrderInfo = null
                 cartFragment.binding.thirdSection.visibility = View.GONE
-                cartFragment.cartViewModel.addListener(cartFragment.cartCallback)
+                cartFragment.cartViewModel.refreshCartWithId(cartFragment.selectedLineId)
             }
             1 -> {
                 val data = content as List<ProductModel>
-                val loadState = cartFragment.cartViewModel.cartLoadState.value
+                val loadState = cartFragment.cartViewModel.cartSelectionLiveData.value
                 // The load state is flipped to loaded only when it is explicitly false. A null
                 // value or one already true is left untouched, so this runs at most once per false
                 // state.
                 if (loadState?.first == false) {
-                    cartFragment.cartViewModel.cartLoadState.value = Pair(true, cartFragment.cartInfo)
+                    cartFragment.cartViewModel.cartSelectionLiveData.value = Pair(true, cartFragment.cartInfo)
                 }
 
                 // The remote flag and the company check together choose between the triple-grid
                 // adapter and the plain recommendation adapter. Only the chosen one receives the
                 // new items.
-                if (FirebaseUtils.getInstance().isEnabled("hemenBasketRecommendationUIchange") && CompanyTypes.isHemen(cartFragment.companyStore.company)) {
+                if (FirebaseUtils.getFirebase().getBoolean("hemenBasketRecommendationUIchange") && CompanyTypes.isHemen(cartFragment.companyStore.company)) {
                     val products = data.map { CategorizedProductType.Product(it) }
                     cartFragment.binding.run {
                         if (products.isEmpty()) {
@@ -217,7 +217,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                 }
             }
             6 -> {
-                val data = content as InsuranceProtectDeviceUiModel
+                val data = content as InsuranceProtectDeviceBottomSheetUiModel
                 val args = InsuranceProtectDeviceBottomSheetDialogFragment.Args(
                     data.title,
                     data.description,
@@ -354,7 +354,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                             ).apply {
                                 // Discounted prices are shown only when the session user's CRM
                                 // status is VERIFIED. A missing user counts as not verified.
-                                showDiscountedPrice = cartFragment.cartViewModel.userSession.user?.crmStatus == User.CrmStatus.VERIFIED
+                                showDiscountedPrice = cartFragment.cartViewModel.userSession.getUser()?.crmStatus == User.CrmStatus.VERIFIED
                                 selectedProducts = selectedOfferIds
                             }
                         // Swiping an item forwards its position to action 17
@@ -439,33 +439,33 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                     // cart they are either fetched anew or, when fetching is disabled, the current
                     // list is refilled with cart state from this CartInfo.
                     val cartItems = data.itemInfos ?: emptyList()
-                    if (isRecommendationsEnabled) {
+                    if (isLoadingFlag) {
                         if (cartItems.isEmpty()) {
-                            recommendedProducts.value = emptyList()
+                            cartItemsLiveData.value = emptyList()
                         } else {
                             val requestParams = RecommendationsProductRequest("REGULAR", "CART_RECOMMENDATION")
                             requestResponseHandler.sendRequest(
-                                recommendationsRepository.getRecommendationsProduct(requestParams, cartInfoSubject.d()).toObservable(),
-                                CartViewModelCallback(this, 7),
-                                CartViewModelCallback(this, 8)
+                                recommendationsRepository.getRecommendationsProduct(requestParams, cartInfoSubject.value).toObservable(),
+                                CartStateUpdater(this, 7),
+                                CartStateUpdater(this, 8)
                             )
                         }
                     } else {
                         if (cartItems.isEmpty()) {
-                            recommendedProducts.value = emptyList()
+                            cartItemsLiveData.value = emptyList()
                         } else {
-                            recommendedProducts.value?.let {
-                                recommendedProducts.value = ProductConverter.fillCartInfo(it, data)
+                            cartItemsLiveData.value?.let {
+                                cartItemsLiveData.value = ProductConverter.fillCartInfo(it, data)
                             }
                         }
                     }
                     // A pending reload replaces the refill of cartProducts. Otherwise the existing
                     // list only gets its cart information updated, and a null list stays null.
-                    if (shouldReloadRecommendations) {
+                    if (isPostLoadingFlag) {
                         loadRecommendedProducts()
                     } else {
-                        cartProducts.value?.let {
-                            cartProducts.value = ProductConverter.fillCartInfo(it, data)
+                        cartInfoPostedLiveData.value?.let {
+                            cartInfoPostedLiveData.value = ProductConverter.fillCartInfo(it, data)
                         }
                     }
                 }
@@ -478,7 +478,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                 if (data.first) {
                     cartFragment.analyticsWorker.apply {
                         val cartInfo = data.second
-                        val recommendedProducts = cartFragment.cartViewModel.recommendedProducts.value
+                        val recommendedProducts = cartFragment.cartViewModel.cartItemsLiveData.value
                         val companyStore = cartFragment.companyStore
                         val storeId = locationInfoOf(cartFragment.cartViewModel)?.selectedDeliveryAddressInfo?.storeId
                         val storeName = locationInfoOf(cartFragment.cartViewModel)?.selectedDeliveryAddressInfo?.storeInfo?.name
@@ -574,7 +574,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                             }
                         }
                         cartFragment.contentDialog = dialog
-                        dialog.cancelListener = CartItemCancelListener(cartFragment, data)
+                        dialog.content = CartItemCancelListener(cartFragment, data)
                         dialog.show()
                     } else {
                         // The flag is cleared here only when no product exists at the swiped
@@ -612,7 +612,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                     // pairs with the visible event from the fallback action. The card itself is
                     // hidden only when no special campaigns remain.
                     if (this.cardView.visibility == View.VISIBLE) {
-                        cartFragment.cartViewModel.specialCampaignPreview.onSpecialCampaignPreviewGone()
+                        cartFragment.cartViewModel.updateCartInfoScreenUseCase.onSpecialCampaignPreviewGone()
                     }
                     if (cartFragment.hasSpecialCampaigns.not()) {
                         this.cardView.visibility = View.GONE
@@ -620,7 +620,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                 }
             }
             21 -> {
-                cartFragment.cartViewModel.refreshCart(cartFragment.cartCallback)
+                cartFragment.cartViewModel.refreshCartWithCallback(cartFragment.selectedLineId)
             }
             22 -> {
                 val item = content as DeliveryTierItem?
@@ -635,12 +635,12 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                     }
                     val stagedDeliveryView = cartFragment.binding.stagedDeliveryView
                     stagedDeliveryView.visibility = View.VISIBLE
-                    stagedDeliveryView.setDeliveryCourierIcon(deliveryCourierIcon)
+                    stagedDeliveryView.deliveryCourierIcon = deliveryCourierIcon
                     val viewBinding = stagedDeliveryView.binding
                     val tierInfo = item.tierInfo
                     // Progress is scaled to 0..10000 for a smooth animation
                     val targetProgress = (tierInfo?.normalizedProgress.orZero() * 10000).toInt()
-                    val progressIndicator = viewBinding.progressIndicator
+                    val progressIndicator = viewBinding.linearProgressIndicatorStagedDeliveryPercentage
                     // The animation runs from whatever progress the bar already shows to the
                     // target, so repeated tier updates move smoothly instead of restarting at
                     // zero. The target is normalizedProgress scaled to 0..10000: 0.35 gives 3500,
@@ -656,7 +656,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                     }
                     animator.start()
                     val courierIcon = stagedDeliveryView.deliveryCourierIcon
-                    val vanImage = viewBinding.vanImage
+                    val vanImage = viewBinding.imageViewStagedDeliveryCourier
                     if (courierIcon != null) {
                         vanImage.visibility = View.VISIBLE
                         vanImage.setImageResourceId(courierIcon)
@@ -666,7 +666,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                     // The hidden state still ran the progress animation and icon setup above. It
                     // only hides the whole view afterwards.
                     when (item) {
-                        is HiddenState -> {
+                        is EmptyState -> {
                             stagedDeliveryView.visibility = View.GONE
                         }
 
@@ -674,7 +674,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                             stagedDeliveryView.applyStepVisibility(DeliveryPriceTierInfo.State.FIRST)
                             stagedDeliveryView.applySpacerVisibility(DeliveryPriceTierInfo.State.FIRST)
                             StagedDeliveryView.highlightText(
-                                viewBinding.separatorTop,
+                                viewBinding.textViewStagedDeliveryNextTierText,
                                 tierInfo?.nextTierText ?: "",
                                 tierInfo?.nextTierRemainingRevenue ?: "",
                                 tierInfo?.nextTierDeliveryFee ?: "",
@@ -685,13 +685,13 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                             stagedDeliveryView.applyStepVisibility(DeliveryPriceTierInfo.State.MIDDLE)
                             stagedDeliveryView.applySpacerVisibility(DeliveryPriceTierInfo.State.MIDDLE)
                             StagedDeliveryView.highlightText(
-                                viewBinding.deliveryDaysList,
+                                viewBinding.textViewStagedDeliveryCurrentTierText,
                                 tierInfo?.currentTierText ?: "",
                                 tierInfo?.firstTierDeliveryFee ?: "",
                                 tierInfo?.currentTierDeliveryFee ?: "",
                             )
                             StagedDeliveryView.highlightText(
-                                viewBinding.separatorTop,
+                                viewBinding.textViewStagedDeliveryNextTierText,
                                 tierInfo?.nextTierText ?: "",
                                 tierInfo?.nextTierRemainingRevenue ?: "",
                                 tierInfo?.nextTierDeliveryFee ?: "",
@@ -702,7 +702,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                             stagedDeliveryView.applyStepVisibility(DeliveryPriceTierInfo.State.LAST)
                             stagedDeliveryView.applySpacerVisibility(DeliveryPriceTierInfo.State.LAST)
                             StagedDeliveryView.highlightText(
-                                viewBinding.deliveryDaysList,
+                                viewBinding.textViewStagedDeliveryCurrentTierText,
                                 tierInfo?.currentTierText ?: "",
                                 tierInfo?.firstTierDeliveryFee ?: "",
                                 tierInfo?.currentTierDeliveryFee ?: "",
@@ -717,13 +717,13 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                             stagedDeliveryView.applyStepVisibility(DeliveryPriceTierInfo.State.COMPLETED)
                             stagedDeliveryView.applySpacerVisibility(DeliveryPriceTierInfo.State.COMPLETED)
                             val context = stagedDeliveryView.context
-                            viewBinding.deliveryDaysList.text =
+                            viewBinding.textViewStagedDeliveryCurrentTierText.text =
                                 context.getString(R.string.delivery_price_info_title)
-                            viewBinding.choiceButton.text =
+                            viewBinding.textViewStagedDeliveryCompletedDeliveryPrice.text =
                                 deliveryPrice.ifEmpty {
                                     context.getString(R.string.staged_delivery_view_free)
                                 }
-                            viewBinding.titleText.run {
+                            viewBinding.textViewStagedDeliveryCompletedDeliveryTitle.run {
                                 text =
                                     context.getString(R.string.staged_delivery_view_price, price)
                                 // OR-ing keeps existing paint flags and adds strikethrough.
@@ -758,7 +758,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                             LinearLayoutManager(cartFragment.context, RecyclerView.HORIZONTAL, false)
                         fourthList.adapter = it
                         cardView.visibility = View.VISIBLE
-                        cartFragment.cartViewModel.specialCampaignPreview.onSpecialCampaignPreviewVisible()
+                        cartFragment.cartViewModel.updateCartInfoScreenUseCase.onSpecialCampaignPreviewVisible()
                         cardView.setOnClickListener(CartClickListener(cartFragment, 6))
                         // Layout is suppressed after the adapter is set, so the preview row keeps
                         // its first layout and does not scroll.

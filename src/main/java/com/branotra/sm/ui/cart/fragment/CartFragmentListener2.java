@@ -89,7 +89,7 @@ public final class CartFragmentListener2 implements CartInsuranceListener, Range
         ProductModel productModel = ProductConverter.INSTANCE.convertToProductModel(itemInfo);
         // The line id comes from cartInfoSubject, not cartInfoLiveData. It is null when the cart
         // or its line is absent.
-        vm.cartInsuranceData.setValue(new InsuranceProtectDeviceUiModel(drawerTitle, drawerDescription, product, productId, insuranceQuantity, quantity, productModel, Optional.ofNullable((CartInfo) vm.cartInfoSubject.d()).map(CartInfo::getLine).map(LineBase::getId).orElse(null)));
+        vm.cartInsuranceData.setValue(new InsuranceProtectDeviceBottomSheetUiModel(drawerTitle, drawerDescription, product, productId, insuranceQuantity, quantity, productModel, Optional.ofNullable((CartInfo) vm.getCartInfoSubject().getValue()).map(CartInfo::getLine).map(LineBase::getId).orElse(null)));
     }
 
     @Override

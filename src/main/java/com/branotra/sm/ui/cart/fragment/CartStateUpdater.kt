@@ -2,6 +2,7 @@ package com.branotra.sm.ui.cart.fragment
 
 import com.branotra.sm.analytics.CartEventTask
 import com.branotra.sm.data.model.ProductListItemType
+import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.response.cart.CartInfoScreen
@@ -68,7 +69,7 @@ class CartStateUpdater(val viewModel: CartViewModel, val type: Int) : (Any?) -> 
                 value as CartInfo
                 // The value is only checked to be a CartInfo; the refresh fetches a fresh cart
                 // instead of using it.
-                viewModel.launchRequest(onError = commonErrorHandler, block = CartRefreshBlock(viewModel, null))
+                viewModel.launchRequest(onError = commonErrorHandler, block = { viewModel.fetchStatePackItems() })
             }
 
             5 -> {
@@ -113,7 +114,7 @@ class CartStateUpdater(val viewModel: CartViewModel, val type: Int) : (Any?) -> 
             }
 
             7 -> {
-                val items = value as List<*>
+                val items = value as List<ProductModel>
                 viewModel.cartItemsLiveData.value = items
                 // Reset only on success; type 8 covers failure.
                 viewModel.isLoadingFlag = false
@@ -122,7 +123,7 @@ class CartStateUpdater(val viewModel: CartViewModel, val type: Int) : (Any?) -> 
             8 -> {
                 val error = value as Throwable
                 // An empty list replaces stale items; the error is logged, not shown.
-                viewModel.cartItemsLiveData.value = emptyList<Any?>()
+                viewModel.cartItemsLiveData.value = emptyList()
                 AppLogger.logError(error)
             }
 
@@ -193,7 +194,7 @@ class CartStateUpdater(val viewModel: CartViewModel, val type: Int) : (Any?) -> 
 
             else -> {
                 // Every type not listed above, negative ones included, must supply a List.
-                val items = value as List<*>
+                val items = value as List<ProductModel>
                 viewModel.cartInfoPostedLiveData.postValue(items)
                 viewModel.isPostLoadingFlag = false
             }

@@ -33,6 +33,8 @@ import com.branotra.sm.data.repository.FavouriteRepository
 import com.branotra.sm.data.repository.ProductRepository
 import com.branotra.sm.data.repository.RecommendationsRepository
 import com.branotra.sm.data.user.UserRepository
+import com.branotra.sm.data.user.UserCacheHelper
+import com.branotra.sm.data.model.request.CartResetRequest
 import com.branotra.sm.ui.cart.stageddelivery.StagedDeliveryState
 import com.branotra.sm.util.SingleEventLiveData
 import com.branotra.sm.util.ext.addTo
@@ -57,22 +59,22 @@ import java.util.Objects
 class CartViewModel(
     private val getCartUseCase: GetCartUseCase,
     val changeCartUseCase: ChangeCartUseCase,
-    private val updateCartInfoScreenUseCase: UpdateCartInfoScreenUseCase,
-    private val cartInfoSubject: BehaviorSubject<CartInfo>,
+    val updateCartInfoScreenUseCase: UpdateCartInfoScreenUseCase,
+    val cartInfoSubject: BehaviorSubject<CartInfo>,
     cartRefreshSubject: PublishSubject<Any>,
     cartLoadSubject: PublishSubject<Any>,
     val createCheckoutUseCase: CreateCheckoutUseCase,
     val createAdditionCheckoutUseCase: CreateAdditionCheckoutUseCase,
     val userRepository: UserRepository,
     val analyticsTracker: AnalyticsTracker,
-    private val requestResponseHandler: RequestResponseHandler,
+    val requestResponseHandler: RequestResponseHandler,
     private val getEtaUseCase: GetEtaUseCase,
     private val resetCartUseCase: ResetCartUseCase,
     val getSelectedAddressUseCase: GetSelectedAddressUseCase,
     private val addressSelectionManager: AddressSelectionManager,
     val recommendationsRepository: RecommendationsRepository,
     val cartIdProvider: UniqueIdGenerator,
-    private val cartSessionManager: OrderStateHolder,
+    @JvmField val cartStateHolder: OrderStateHolder,
     val getStatePackItemsUseCase: GetStatePackItemsUseCase,
     val stagedDeliveryManager: StagedDeliveryState,
     private val favouriteRepository: FavouriteRepository,
@@ -84,7 +86,7 @@ class CartViewModel(
     val cartInfoLiveData = MutableLiveData<CartInfo?>()
     val cartErrorLiveData = MutableLiveData<Any?>()
     val cartScreenLiveData = MutableLiveData<Any?>()
-    val cartItemsLiveData = MutableLiveData<Any?>()
+    val cartItemsLiveData = MutableLiveData<List<ProductModel>?>()
     val cartLoadingLiveData = MutableLiveData<Any?>()
     val cartEmptyLiveData = MutableLiveData<Any?>()
 
@@ -99,7 +101,7 @@ class CartViewModel(
     /**
      * Starts as (false, null) so observers get a value before any selection is made.
      */
-    val cartSelectionLiveData = MutableLiveData(Pair<Boolean, Any?>(false, null))
+    val cartSelectionLiveData = MutableLiveData(Pair<Boolean, CartInfo?>(false, null))
     val cartStateLiveData = MutableLiveData<Any?>()
     var cartFirstLoad = true
     var cartVisible = true
@@ -114,19 +116,24 @@ class CartViewModel(
     /** The cart's custom texts (LoadCartCustomText). */
     val cartCustomText = MutableLiveData<CartCustomTextModel?>()
     /** Results CartStateUpdater hands on: posted item list, campaigns of the cart screen and their products. */
-    val cartInfoPostedLiveData = MutableLiveData<List<Any?>>()
+    val cartInfoPostedLiveData = MutableLiveData<List<ProductModel>>()
     val campaignSuggestionsLiveData = MutableLiveData<List<CartCampaign>?>()
     val campaignsLiveData = MutableLiveData<List<ProductCampaign>>()
     val productsLiveData = MutableLiveData<List<StoreProductInfoDisplay>>()
     /** Cleared by CartStateUpdater when its item list (7) or posted list (other kinds) arrives. */
-    var isLoadingFlag = false
-    var isPostLoadingFlag = false
+    var isLoadingFlag = true
+    var isPostLoadingFlag = true
     /** The checkout created for an addition order (CreateAdditionCheckoutAction). */
     val checkoutInfoLiveData = MutableLiveData<CheckoutInfo>()
     /** A created checkout with the remote selected location (CreateCheckoutAndLoadAddress). */
     val checkoutLocationLiveData = MutableLiveData<Pair<CheckoutInfo, LocationInfo>>()
     /** The staged-delivery tier state (CollectStagedDeliveryFlow). */
     val stagedDeliveryTier = MutableLiveData<Any?>()
+    /** The device-protection offer of a cart item (CartFragmentListener2), shown as a sheet. */
+    @JvmField
+    val cartInsuranceData = MutableLiveData<InsuranceProtectDeviceBottomSheetUiModel>()
+    /** The signed-in user's cache (the base's helper). */
+    val userSession: UserCacheHelper get() = userCacheHelper
 
     init {
         // The work is subscribed on the io scheduler and delivered on the main thread, so the
@@ -154,7 +161,7 @@ class CartViewModel(
         updateCartInfoScreenUseCase.execute().addTo(disposables)
         // The first cart load runs in viewModelScope and is cancelled when the view model is
         // cleared.
-        viewModelScope.launch(block = CartViewModelLoad(this, null))
+        viewModelScope.launch { collectItemUpdates() }
 
         val cartRefreshObservable = cartLoadSubject
             .observeOn(AndroidSchedulers.mainThread())
@@ -193,6 +200,19 @@ class CartViewModel(
             getCartUseCase.execute().toObservable(),
             null,
             null
+        ).addTo(disposables)
+    }
+
+    /**
+     * Empties the current cart; the reset cart is published by the use case, and the pending
+     * items are tracked on success (CartStateUpdater 2).
+     */
+    fun resetCart() {
+        val request = resetCartUseCase.execute(CartResetRequest(cartInfoLiveData.value?.line?.id)) ?: return
+        requestResponseHandler.sendRequest(
+            request.toObservable(),
+            CartStateUpdater(this, 2),
+            CartStateUpdater(this, 3)
         ).addTo(disposables)
     }
 

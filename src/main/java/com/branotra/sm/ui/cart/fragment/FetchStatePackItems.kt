@@ -2,7 +2,7 @@ package com.branotra.sm.ui.cart.fragment
 
 import com.branotra.sm.data.NetworkResult
 
-private suspend fun CartViewModel.fetchStatePackItems() {
+internal suspend fun CartViewModel.fetchStatePackItems() {
     // The returned value is not kept. Only whether getOrThrow throws affects the caller.
     NetworkResult.getOrThrow(getStatePackItemsUseCase())
 }

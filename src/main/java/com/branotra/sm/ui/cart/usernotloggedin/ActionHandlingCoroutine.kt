@@ -5,7 +5,6 @@ import androidx.core.os.bundleOf
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.ui.authentication.AuthWebPage
 import com.branotra.sm.ui.authentication.AuthenticationFragment
-import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
 import com.branotra.sm.ui.continuecheckoutanonymous.ContinueCheckoutAnonymousFragment
 import com.branotra.sm.ui.login.LoginFragment
 import com.branotra.sm.util.ext.isLottery
@@ -29,11 +28,11 @@ class ActionHandlingCoroutine(
                 fragment.trackEvent(LoginDrawerEvent.LOGIN_DRAWER_DISMISSED)
             }
             is ContinueWithoutSignUpAction -> {
-                fragment.appSettings.showRating = false
+                fragment.searchFilterState.showRating = false
                 // The first matching branch wins, so a lottery company skips every entry-point
                 // check below.
                 when {
-                    isLottery(fragment.companyStore.company) -> {
+                    fragment.companyStore.company.isLottery() -> {
                         fragment.fragmentBackStackManager.push(
                             ContinueCheckoutAnonymousFragment().apply {
                                 arguments = bundleOf(
@@ -56,17 +55,17 @@ class ActionHandlingCoroutine(
                     // available.
                     fragment.fromCartFragment &&
                         fragment.addressSelectionManager.isServiceAvailable(
-                            fragment.viewModel.locationInfoOf(),
+                            locationInfoOf(fragment.viewModel),
                         ) -> {
                         val anonymousAlternativeProductChoice = fragment.anonymousAlternativeProductChoice
-                        val isDonationSelected = fragment.sharedPrefHandler.isDonationFoundationSelected()
+                        val isDonationSelected = fragment.navigator.isDonationFoundationSelected()
                         // Empty string when no foundation name has been stored.
-                        val donationFoundationName = fragment.sharedPrefHandler.sharedPreferences
+                        val donationFoundationName = fragment.navigator.preferences
                             .getString("KEY_DONATION_FOUNDATION_NAME", "")
                         val isQuickBuy = fragment.isQuickBuy
                         val productId = fragment.productId
                         fragment.fragmentBackStackManager.push(
-                            fragment = ContinueCheckoutAnonymousFragment().apply {
+                            ContinueCheckoutAnonymousFragment().apply {
                                 arguments = Bundle().apply {
                                     putString("ARG_ANONYMOUS_ALTERNATIVE_PRODUCT_CHOICE", anonymousAlternativeProductChoice)
                                     putString("ARG_ANONYMOUS_DONATION_FOUNDATION_NAME", donationFoundationName)
@@ -79,7 +78,7 @@ class ActionHandlingCoroutine(
                                     putBoolean("ARG_ANONYMOUS_DONATION_SELECTED", isDonationSelected)
                                 }
                             },
-                            addToBackStack = true,
+                            true,
                         )
                         fragment.dismiss()
                     }
@@ -91,7 +90,7 @@ class ActionHandlingCoroutine(
                     else -> with(fragment.viewModel) {
                         // The dialog stays open here; the result lands in hasAddressLiveData and
                         // failures go to the callback handler.
-                        launchInScopeWithDefaults(onError = UiCallbackHandler(this, 2)) {
+                        launchInScopeWithDefaults(onError = { loading.value = false }) {
                             hasAddressLiveData.value =
                                 NetworkResult.getOrThrow(deliveryAddressRepository.getHasAddressExist())
                         }
@@ -104,7 +103,7 @@ class ActionHandlingCoroutine(
                 if (RemoteConfig.hasCaptchaAuthentication()) {
                     val args = AuthenticationFragment.Args(
                         authWebPage = AuthWebPage.LOGIN,
-                        noReturnUrl = fragment.fromSelectDeliveryAddress,
+                        isFromSelectDeliveryAddress = fragment.fromSelectDeliveryAddress,
                     )
                     fragment.fragmentBackStackManager.push(
                         AuthenticationFragment().apply {
@@ -116,7 +115,7 @@ class ActionHandlingCoroutine(
                     fragment.fragmentBackStackManager.push(
                         LoginFragment().apply {
                             // The drawer does not forward any deep link to the login screen.
-                            deepLinkRouter = null
+                            deepLink = null
                             arguments = bundleOf(
                                 "ARG_FROM_SELECT_DELIVERY_ADDRESS" to false,
                             )
@@ -125,7 +124,7 @@ class ActionHandlingCoroutine(
                     )
                 }
                 // Logged on both the captcha and the plain login path before the drawer closes.
-                fragment.analytics.track("Login Page Viewed")
+                fragment.analyticsWorker.trackEvent("Login Page Viewed")
                 fragment.dismiss()
             }
         }

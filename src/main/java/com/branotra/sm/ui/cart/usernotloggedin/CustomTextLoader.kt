@@ -12,7 +12,7 @@ class CustomTextLoader(
      */
     suspend operator fun invoke() {
         val customTexts = viewModel.customTextUseCase(
-            isFromCartFragment = isFromCartFragment,
+            isInCartFragment = isFromCartFragment,
             isFromMayaFragment = isFromMayaFragment,
         )
         viewModel.customTextLiveData.value = customTexts

@@ -16,7 +16,6 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.UtilityService;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import fragmentnav.FragmentNavigator2;
@@ -137,7 +136,6 @@ public abstract class Hilt_UserNotLoggedInDialogFragment<VB extends ViewBinding>
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
             fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.utilityService = (UtilityService) appDependencies.utilityServiceProvider.get();
             // The navigator and the activity helper come from the activity scope. All other fields
             // come from app-level providers.
             ActivityComponent activityComponent = screenHost.session;

@@ -3,6 +3,8 @@ package com.branotra.sm.ui.cart.usernotloggedin
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.AppTheme
 
@@ -13,7 +15,7 @@ fun UserNotLoggedInDialogContent(fragment: UserNotLoggedInDialogFragment) {
         val state by fragment.viewModel.uiState.collectAsStateWithLifecycle()
         // Kind 1 sends every action to fragment.handle. Remembering the callback per fragment
         // keeps the same instance across recompositions.
-        val onAction = remember(fragment) { UserNotLoggedInDialogActionLambda(1, fragment) }
+        val onAction = remember(fragment) { { action: LoginDrawerAction -> fragment.lifecycleScope.launch { fragment.handle(action) }; Unit } }
         UserNotLoggedInDialogComposable(
             state = state,
             onAction = onAction

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import buttons.AppButton
 import buttons.AppButtonOutlined
-import resources.DrawableIds
+import app.resources.DrawableIds
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
@@ -77,7 +77,7 @@ fun UserNotLoggedInDialogComposable(
                         .size(Dimens.closeIconSize)
                         .testTag("user_not_logged_in_welcome_dialog_close_button")
                         .clickable {
-                            onAction(LoginDrawerAction.CloseClicked)
+                            onAction(CloseClickedAction.INSTANCE)
                         }
                 )
             }
@@ -129,7 +129,7 @@ fun UserNotLoggedInDialogComposable(
                         it,
                         modifier = Modifier.testTag("login_or_register_button"),
                         onClick = {
-                            onAction(LoginDrawerAction.ClickLoginButton)
+                            onAction(LoginOrRegisterClickedAction.INSTANCE)
                         }
                     )
                 }
@@ -145,7 +145,7 @@ fun UserNotLoggedInDialogComposable(
                                 .background(Color.White)
                                 .testTag("continue_without_login_button"),
                             onClick = {
-                                onAction(LoginDrawerAction.ContinueWithoutLoginButton)
+                                onAction(ContinueWithoutSignUpAction.INSTANCE)
                             }
                         )
                     }

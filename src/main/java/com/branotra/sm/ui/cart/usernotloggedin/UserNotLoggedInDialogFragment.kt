@@ -1,6 +1,9 @@
 package com.branotra.sm.ui.cart.usernotloggedin
 
-import analytics.UserNotLoggedInDialogEventWorker
+import com.branotra.sm.analytics.AnalyticsTracker
+import app.address.AddressSelectionManager
+import app.search.state.SearchFilterState
+import com.branotra.sm.data.user.model.AuthenticationDialogCustomTextModel
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
@@ -21,9 +24,8 @@ import events.ScreenEvent
 import app.ui.misc.TitleConfig
 import javax.inject.Inject
 import text.StoreTextProvider
-import product.ProductRepository
+import com.branotra.sm.data.repository.ProductRepository
 import app.settings.PreferenceStore
-import texts.DialogTexts
 
 /** Bottom sheet shown to users who are not logged in. **/
 @AndroidEntryPoint
@@ -32,7 +34,7 @@ class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<Compose
     private var fromMoneyView = false
     var isQuickBuy = false
     var productId: Long? = null
-    var dialogTexts: DialogTexts? = null
+    var dialogTexts: (() -> Any?)? = null
     var fromAddToCart: Boolean = false
     private var fromFavoriteClick: Boolean = false
 
@@ -43,7 +45,7 @@ class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<Compose
     lateinit var companyLanguageHelper: StoreTextProvider
 
     @Inject
-    lateinit var tracker: UserNotLoggedInDialogEventWorker
+    lateinit var tracker: AnalyticsTracker
 
     @Inject
     lateinit var mapTypeStore: MapTypeStore
@@ -63,7 +65,21 @@ class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<Compose
 
     var fromSelectDeliveryAddress: Boolean = false
 
-    override fun getHeaderTitleConfig(): TitleConfig {
+    @Inject
+    lateinit var addressSelectionManager: AddressSelectionManager
+
+    @Inject
+    lateinit var searchFilterState: SearchFilterState
+
+    /** Server texts for the sheet; a missing title or description keeps the one shown. */
+    private fun setUserNotLoggedInCustomTexts(customTexts: AuthenticationDialogCustomTextModel) {
+        viewModel.updateGeneralModel(
+            title = customTexts.authenticationDialogTitleText,
+            description = customTexts.authenticationDialogDescriptionText,
+        )
+    }
+
+    override fun getHeaderStyle(): TitleConfig {
         return TitleConfig(
             titleRes = R.string.welcome_title,
             titleAppearanceRes = R.style.TextAppearance_SanalMarket_Headline2,
@@ -139,7 +155,7 @@ class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<Compose
         }
 
         viewModel.updateGeneralModel(
-            isNotLoggedContinueButtonText = getString(R.string.continue_anonymously_button_text),
+            continueButtonText = getString(R.string.continue_anonymously_button_text),
             registerOrLoginButtonText = getString(R.string.button_text_register_or_login),
         )
 
@@ -193,8 +209,13 @@ class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<Compose
         trackEvent(LoginDrawerEvent.LOGIN_DRAWER_VIEWED)
     }
 
+    /** Runs one sheet action (close, continue without sign-up, login or register). */
+    suspend fun handle(action: LoginDrawerAction) {
+        ActionHandlingCoroutine(this, action)()
+    }
+
     fun trackEvent(event: LoginDrawerEvent){
-        eventTracker.track(
+        analyticsWorker.track(
             event = event,
             isContinueVisible = isContinueVisible,
             isCompleteSheet = false,

@@ -9,6 +9,8 @@ import com.branotra.sm.data.user.model.AuthenticationDialogCustomTextModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import events.ScreenEvent
 
 class UserNotLoggedInDialogViewModel(
     val customTextUseCase: AuthenticationDialogGetCustomTextUseCase,
@@ -25,7 +27,7 @@ class UserNotLoggedInDialogViewModel(
      * Null until the address check finishes, which only the continue-without-sign-up fallback
      * starts.
      */
-    val hasAddressLiveData = MutableLiveData<Boolean?>()
+    val hasAddressLiveData = MutableLiveData<Boolean>()
     /**
      * Starts with no data, so every field is empty until the first update.
      */
@@ -57,5 +59,24 @@ class UserNotLoggedInDialogViewModel(
                 ),
             )
         }
+    }
+
+    /** The sheet was opened: its screen view is sent. */
+    fun onEvent(event: ScreenEvent) {
+        when (event) {
+            ScreenEvent.OPENED -> trackScreenView()
+        }
+    }
+
+    /** Loads the sheet's server texts for the screen it was opened from (cart or Maya). */
+    fun setFavoritesForNotLoggedInUser(fromCartFragment: Boolean, fromMayaFragment: Boolean) {
+        launchInScopeWithDefaults(showLoading = false) {
+            CustomTextLoader(this@UserNotLoggedInDialogViewModel, fromCartFragment, fromMayaFragment)()
+        }
+    }
+
+    /** The address check's answer was handled; the sheet stays open with no answer pending. */
+    fun clearEmptyAddress() {
+        hasAddressLiveData.value = null
     }
 }

@@ -62,7 +62,7 @@ class CheckoutSuccessClickListener(
         val referralFragment = ReferralFragment()
         // This cast throws unless the fragment is hosted by CheckoutActivity.
         val currentActivity = fragment.activity as CheckoutActivity
-        currentActivity.checkoutFragmentBackStackManager.addFragment(referralFragment)
+        currentActivity.checkoutFragmentBackStackManager.push(referralFragment)
     }
 
     private fun navToOrderDetail() {
@@ -86,7 +86,7 @@ class CheckoutSuccessClickListener(
         // A checkout host opens the wallet profile, a home host opens onboarding, and any other
         // host does nothing.
         if (activity is CheckoutActivity) {
-            CheckoutSuccessFragment.getBackStackManager(fragment).addFragment(MoneyWalletProfileFragment())
+            CheckoutSuccessFragment.getBackStackManager(fragment).push(MoneyWalletProfileFragment())
         } else if (activity is HomeActivity) {
             val navigator = fragment.fragmentBackStackManager
             val args = Bundle()
@@ -131,7 +131,7 @@ class CheckoutSuccessClickListener(
                 val args = Bundle()
                 args.putString("arg_email", email)
                 verifyFragment.arguments = args
-                addressBackStackManager.addFragment(verifyFragment)
+                addressBackStackManager.push(verifyFragment)
             } else if (activity is HomeActivity) {
                 val navigator = fragment.fragmentBackStackManager
                 val email = user.email
@@ -151,13 +151,13 @@ class CheckoutSuccessClickListener(
         // The id may be null and is stored as is under ARGS_FAQ.
         args.putSerializable("ARGS_FAQ", protectedFaqMinTypeId)
         faqGroupByFragment.arguments = args
-        checkoutBsFragStateManager.addFragment(faqGroupByFragment)
+        checkoutBsFragStateManager.push(faqGroupByFragment)
     }
 
     private fun navToRefundAc() {
         val checkoutBsFragStateManager = CheckoutSuccessFragment.getBackStackManager(fragment)
         val refundWalletFragment = RefundWalletFragment()
-        checkoutBsFragStateManager.addFragment(refundWalletFragment)
+        checkoutBsFragStateManager.push(refundWalletFragment)
     }
 
     private fun navToOrders() {

@@ -3,15 +3,17 @@ package com.branotra.sm.ui.checkout.success
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import com.branotra.sm.data.model.response.foodsearch.search.SurveyInfo
 
 // Collects the survey holder's state flow while the owner is at least in the given state.
-suspend inline fun SurveyFlowLifecycleLauncher(owner: LifecycleOwner, state: Lifecycle.State, viewModel: CheckoutSuccessViewModel, fragment: CheckoutSuccessFragment) {
+internal suspend inline fun SurveyFlowLifecycleLauncher(owner: LifecycleOwner, state: Lifecycle.State, viewModel: CheckoutSuccessViewModel, fragment: CheckoutSuccessFragment) {
     // Suspends until the owner is destroyed. Collection stops below the given state and restarts
     // on return.
     owner.repeatOnLifecycle(state) {
         // collectLatest cancels unfinished handling of the previous survey info when a newer value
         // arrives.
-        viewModel.newSurveyStateHolder.surveyInfoFlow.collectLatest(CartEventCollector(null, fragment, viewModel))
+        (viewModel.newSurveyStateHolder.surveyInfoFlow as Flow<*>).collectLatest { fragment.collectSurveyInfo(viewModel, it as SurveyInfo) }
     }
 }

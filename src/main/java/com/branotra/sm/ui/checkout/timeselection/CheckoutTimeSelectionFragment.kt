@@ -312,7 +312,7 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
         )
 
         // For this company the bell and contactless options are hidden, boxes and labels together.
-        if (isKurban(companyStore.company)) {
+        if (companyStore.company.isKurban()) {
             binding.dontRingTheBellCheckBox.visibility = View.GONE
             binding.dontRingTheBellCheckBoxText.visibility = View.GONE
             binding.contactlessDeliveryCheckBox.visibility = View.GONE
@@ -374,8 +374,8 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             fragmentActivity.setStatusBarColor2(
-                statusBarColor = getThemeAttrValue(R.attr.colorActionBar, fragmentActivity),
-                isLightStatusBar = fragmentActivity.isLightStatusBar,
+                color = getThemeAttrValue(R.attr.colorActionBar, fragmentActivity),
+                lightStatusBars = fragmentActivity.isLightStatusBar,
             )
         }
 

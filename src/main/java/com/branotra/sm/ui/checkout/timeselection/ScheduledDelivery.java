@@ -1,7 +1,5 @@
 package com.branotra.sm.ui.checkout.timeselection;
 
-import unnamed.ComposeNodeHelper;
-
 /**
  * Value type whose equality covers all three fields, so instances with equal selection, price and
  * discount are interchangeable.
@@ -49,6 +47,6 @@ public final class ScheduledDelivery implements ScheduledDeliveryState {
         // timeslotDiscount=".
         StringBuilder builder = new StringBuilder("ScheduledDelivery(hasSelection=");
         builder.append(this.hasSelection).append(", deliveryPrice=").append(this.deliveryPrice);
-        return ComposeNodeHelper.appendWithSuffix(builder.append(", timeslotDiscount="), ")", this.timeslotDiscount);
+        return builder.append(", timeslotDiscount=").append(this.timeslotDiscount).append(")").toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.cms.dynamicpagepart
 
+import com.branotra.sm.data.model.response.DynamicPagePart
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_DRAGGING
 import androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
@@ -20,7 +21,7 @@ class DynamicPagePartPageListener(
             // auto-scroll; the flag is cleared before restarting.
             SCROLL_STATE_DRAGGING -> {
                 slider.autoScrollEnabled = true
-                slider.autoScrollTimer.pause()
+                slider.autoScrollTimer.cancel()
             }
 
             SCROLL_STATE_IDLE -> {
@@ -76,12 +77,12 @@ class DynamicPagePartPageListener(
             adapter.displayCount
         )
 
-        val part = adapter.parts[indicatorValue]
+        val part = adapter.parts[indicatorValue] as DynamicPagePart
         // An impression is sent only while the slider is on screen and once per part id, at the
         // zero-based index indicatorValue - 1.
         if (slider.isVisibleOnScreen && part.id !in impressedIds) {
             impressedIds.add(part.id)
-            slider.analyticsWorker.trackAdEvent(AdTechEventType.IMPRESSION, part, indicatorValue - 1)
+            slider.analyticsWorker.trackAdTechEvent(AdTechEventType.IMPRESSION, part, indicatorValue - 1)
         }
     }
 }

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.model.response.DynamicPagePart
+import com.branotra.sm.data.cms.AdTechEventType
+import com.branotra.sm.data.cms.CallToActionUrlWithIndex
 import com.branotra.sm.util.DelayedRunner
 import com.branotra.sm.util.ext.setVerticalMargins
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,8 +39,8 @@ class DynamicPagePartSlider @JvmOverloads constructor(
      * ticks is 5 seconds, which is 5000 ms.
      */
     val autoScrollTimer = DelayedRunner(
-        delayMillis = 5.seconds.inWholeMilliseconds,
-        coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        5.seconds.inWholeMilliseconds,
+        CoroutineScope(SupervisorJob() + Dispatchers.Main)
     )
     var isVisibleOnScreen = false
     /**
@@ -115,8 +117,15 @@ class DynamicPagePartSlider @JvmOverloads constructor(
         // Only initialize the adapter if it hasn't been initialized yet
         if (!::adapter.isInitialized) {
             adapter = PagePartAdapter(
-                callToAction = androidx.compose.foundation.n(products, 18, onCallToAction, this),
-                horizontalMargin = horizontalMargin
+                { cta ->
+                    val ctaWithIndex = cta as CallToActionUrlWithIndex
+                    // Only the upper bound is clamped: the clicked index goes to the last slide at most.
+                    val validIndex = minOf(ctaWithIndex.safeIndex, products.size - 1)
+                    // The URL is delivered before analytics runs.
+                    onCallToAction(ctaWithIndex.url)
+                    analyticsWorker.trackAdTechEvent(AdTechEventType.CLICK, products[validIndex], validIndex)
+                },
+                horizontalMargin
             ).also {
                 it.onLoadMore = SliderCallback(
                     slider = this,
@@ -169,7 +178,7 @@ class DynamicPagePartSlider @JvmOverloads constructor(
 
 
         if (hasMultipleItems) {
-            autoScrollTimer.set {
+            autoScrollTimer.action = {
                 if (adapter.parts.size > 1) {
                     // Wraps with modulo: with 5 items, current item 4 advances to 0.
                     val nextItem =

@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import bindings.AccountHeaderBinding;
 import callbacks.NoArgAction;
 import logging.Logger2;
-import com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker;
 import com.branotra.sm.data.model.response.DynamicPagePart;
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher;
+import com.branotra.sm.data.cms.CallToActionUrlWithIndex;
 import com.branotra.sm.util.ext.ViewExtKt;
 import app.dispatch2.DelegatingHolder;
 import errors.ErrorReporter;
@@ -26,10 +25,10 @@ import java.util.ArrayList;
 public final class PagePartAdapter extends RecyclerView.Adapter {
     public final Integer badgeColor;
     public kotlin.jvm.functions.Function0 onLoadMore;
-    public final androidx.compose.foundation.n scope;
+    public final kotlin.jvm.functions.Function1<Object, Object> scope;
     public final ArrayList parts;
 
-    public PagePartAdapter(androidx.compose.foundation.n scope, Integer badgeColor) {
+    public PagePartAdapter(kotlin.jvm.functions.Function1<Object, Object> scope, Integer badgeColor) {
         super();
         this.scope = scope;
         this.badgeColor = badgeColor;
@@ -86,7 +85,11 @@ public final class PagePartAdapter extends RecyclerView.Adapter {
             }
 
             int adapterPosition = holderVar.getBindingAdapterPosition();
-            CallbackDispatcher dispatcher = new CallbackDispatcher(6, holderVar, pagePartAdapter);
+            // A call to action reports its slide as the holder's position less one.
+            kotlin.jvm.functions.Function1<Object, kotlin.Unit> dispatcher = url -> {
+                pagePartAdapter.scope.invoke(new CallToActionUrlWithIndex((String) url, holderVar.getBindingAdapterPosition() - 1));
+                return kotlin.Unit.INSTANCE;
+            };
             ((HeroProductCardView) binding.extra).setupHeroProduct(adapterPosition, (DynamicPagePart) list.get(position), dispatcher);
 
         } else if (holder instanceof ContainerViewHolder) {
@@ -97,11 +100,17 @@ public final class PagePartAdapter extends RecyclerView.Adapter {
             // A recycled holder gets a fresh gone listener and dispatcher on every bind.
             CmsContainerCardView container = (CmsContainerCardView) containerVarHolder.binding.helper;
             PagePartAdapter adapter = containerVarHolder.adapter;
-            SurveyActionInvoker callback = new SurveyActionInvoker(adapter, 27);
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = () -> {
+                adapter.onLoadMore.invoke();
+                return kotlin.Unit.INSTANCE;
+            };
             container.setOnCmsContainerGone(callback);
             CmsContainerCardView cmsContainer = (CmsContainerCardView) containerVarHolder.binding.helper;
             DynamicPagePart dynamicPart = (DynamicPagePart) list.get(position);
-            CallbackDispatcher dispatcher = new CallbackDispatcher(5, containerVarHolder, adapter);
+            kotlin.jvm.functions.Function1<Object, kotlin.Unit> dispatcher = url -> {
+                adapter.scope.invoke(new CallToActionUrlWithIndex((String) url, containerVarHolder.getBindingAdapterPosition() - 1));
+                return kotlin.Unit.INSTANCE;
+            };
             cmsContainer.setupAdTech(dynamicPart, dispatcher);
         }
     }

@@ -15,7 +15,7 @@ class SliderScrollListener(
         val position =
             if (parts.size == 1) DynamicPagePartSlider.DEFAULT_INDEX else (slider.binding.viewPager.currentItem - 1)
                 .coerceIn(0, parts.size - 1)
-        slider.isVisibleOnScreen = slider.isMostlyVisible(allowedCoverage = 0.6f)
+        slider.isVisibleOnScreen = slider.isMostlyVisible(0.6f)
         // parts is never empty here because setupWithCallbacks returns before it creates this
         // listener for an empty list.
         val currentPart = parts[position]

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.cms.search
 
 import android.view.View
-import auth.showUserNotLoggedInDialog
+import dialogs.showUserNotLoggedInDialog
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.FavouriteCmsContentUpdatedEvent
 import com.branotra.sm.data.NetworkResult

@@ -20,7 +20,7 @@ import app.resources.DimensionResources
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import retention.CrossRetentionBadgeState
+import badge.BadgeState
 import retention.CrossRetentionProgressParams
 import retention.ProgressLayoutChangeListener
 
@@ -84,9 +84,9 @@ class CrossRetentionProgressIndicator @JvmOverloads constructor(
                         // completed is compared to true, so a null step counts as not completed.
                         if (step.completed == true) {
                             badge.isChecked = if (params.displayType == DisplayType.STEP_EARNINGS)
-                                CrossRetentionBadgeState.GIFT.value
+                                BadgeState.GIFT.value
                             else
-                                CrossRetentionBadgeState.CHECKED.value
+                                BadgeState.CHECKED.value
                         }
 
                         badge.translationY = y

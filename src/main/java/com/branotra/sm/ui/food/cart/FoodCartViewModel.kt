@@ -41,7 +41,6 @@ import com.branotra.sm.data.model.response.product.StoreProductDetailInfo
 import com.branotra.sm.data.model.toCartCouponModelOrNull
 import com.branotra.sm.data.stardiscount.domain.GetStarDiscountStoreProgressUseCase
 import com.branotra.sm.manager.ToastMessageModel2
-import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
 import com.branotra.sm.util.ext.addTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.orZeroLong

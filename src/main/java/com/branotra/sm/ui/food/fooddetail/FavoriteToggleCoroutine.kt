@@ -31,9 +31,9 @@ class FavoriteToggleCoroutine(
         )
         // Tracking uses the updated header, so it reports the state after the toggle.
         val favoriteFoodUseCaseParams = FavoriteFoodUseCase.Params(
-            isFavorite = !isFavorite,
+            addToFavorite = !isFavorite,
             request = favoriteFoodRequest,
-            trackingDetail = FoodConverter.from(
+            foodModel = FoodConverter.from(
                 restaurantInfo,
                 analyticParams,
                 updateFoodMenuHeader,

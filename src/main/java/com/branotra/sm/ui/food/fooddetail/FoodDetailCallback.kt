@@ -17,8 +17,7 @@ import com.branotra.sm.data.food.foodmenu.FoodOptionsRequest
 import com.branotra.sm.data.model.TrackingDetails
 import com.branotra.sm.data.stardiscount.model.StarDiscountInfo
 import com.branotra.sm.data.stardiscount.model.Status
-import com.branotra.sm.ui.cms.dynamicpagepart.CmsResultHandler
-import com.branotra.sm.ui.food.FoodLambdaDispatcher
+import app.logging2.AppLogger
 import com.branotra.sm.ui.food.stardiscount.TimedState
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.defaultHolder
@@ -65,7 +64,7 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                 fragment.optionItems.removeAll(childItems.toSet())
                 // The total is recalculated before new child options load, so it never includes
                 // the removed children's prices.
-                fragment.viewModel.calculateTotalPrice(optionItems = fragment.optionItems, counter = fragment.counter)
+                fragment.viewModel.calculateTotalPrice(selectedItems = fragment.optionItems, totalPrice = fragment.counter)
 
                 // The else branch inserts children after their parent, so removing them leaves
                 // `type` pointing at the same parent.
@@ -83,7 +82,7 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                 fragment.quantity = p1 as Int
                 val fragmentBinding = fragment.binding
                 fragmentBinding.totalPrice.text =
-                    AppUtils.formatPriceWithLabel(fragmentBinding.counter.count * fragment.quantity, "TL")
+                    AppUtils.formatPriceWithLabel(fragmentBinding.counter.value * fragment.quantity, "TL")
             }
 
             2 -> {
@@ -154,14 +153,13 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                 // true means the cart holds another restaurant's items, so the user must confirm
                 // first. false adds straight to the cart.
                 if (isDifferentRestaurantCart) {
-                    showAlertDialog(
-                        fragment.requireActivity(),
+                    fragment.requireActivity().showAlertDialog(
                         fragment.getString(StringResources.food_menu_popup_title_cart_different_menu),
                         fragment.getString(StringResources.food_menu_popup_message_cart_different_menu),
                         fragment.getString(StringResources.button_allowed),
                         fragment.getString(StringResources.btn_cancel),
-                        FoodLambdaDispatcher(fragment, 7),
-                    ).show()
+                        { fragment.addToCart() },
+                    )?.show()
                 } else {
                     fragment.addToCart()
                 }
@@ -190,7 +188,7 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                 // recalculated, so the price includes them.
                 if (fragment.isFromCart) {
                     fragment.restoreSelectedOptions()
-                    fragment.viewModel.calculateTotalPrice(optionItems = fragment.optionItems, counter = fragment.counter)
+                    fragment.viewModel.calculateTotalPrice(selectedItems = fragment.optionItems, totalPrice = fragment.counter)
                 }
             }
 
@@ -209,17 +207,17 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                 // Missing header or restaurant fields fall back to 0 or an empty string. Only the
                 // first cuisine is reported.
                 val addToCartRequest = AnalyticsAddToCartFoodModel(
-                    price = orZero(header?.price).toInt(),
-                    discountedPrice = orZero(header?.discountedPrice).toInt(),
+                    price = header?.price.orZero().toInt(),
+                    discountedPrice = header?.discountedPrice.orZero().toInt(),
                     productName = header?.product?.name.orEmpty(),
-                    productId = orZeroLong(header?.product?.id),
-                    storeName = restaurantInfo?.title.orEmpty(),
-                    storeId = orZeroLong(restaurantInfo?.id),
-                    cuisineName = allCuisines?.label.orEmpty(),
-                    cuisineId = orZeroLong(allCuisines?.id),
-                    addedQuantity = fragment.binding.counter.count,
+                    productId = header?.product?.id.orZeroLong(),
+                    restaurantTitle = restaurantInfo?.title.orEmpty(),
+                    restaurantId = restaurantInfo?.id.orZeroLong(),
+                    categoryName = allCuisines?.label.orEmpty(),
+                    categoryId = allCuisines?.id.orZeroLong(),
+                    quantity = fragment.binding.counter.value,
                     itemListName = fragment.analyticParams?.itemListName.orEmpty(),
-                    position = orZero(fragment.analyticParams?.itemIndex).toInt(),
+                    itemIndex = fragment.analyticParams?.itemIndex.orZero().toInt(),
                 )
                 val analyticsWorker = fragment.analyticsWorker
                 analyticsWorker.enqueue(
@@ -234,7 +232,7 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                             fragment.storeId,
                             fragment.restaurantInfo?.storeGroupId,
                         ),
-                        animate = false,
+                        isReplace = false,
                     )
                 } else {
                     fragment.fragmentBackStackManager.pop(false)
@@ -267,19 +265,19 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                     fragment.binding.noteInput.setText(fragment.note)
                     val viewModel = fragment.viewModel
                     viewModel.requestResponseHandler.sendRequest(
-                        viewModel.foodRepository.getFoodOptionsHierarchical(fragment.cartItemId),
-                        FoodMenuResponseHandler(viewModel, 1),
-                        CmsResultHandler(15)
+                        viewModel.foodRepository.getFoodOptionsHierarchical(fragment.cartItemId.orZeroLong()),
+                        { FoodMenuResponseHandler(viewModel, 1).invoke(it) },
+                        { AppLogger.debug(it) }
                     )
                 } else {
                     // yemek seçeneklerini getir
                     val viewModel = fragment.viewModel
                     val request = FoodOptionsRequest(
-                        isActiveShow = true, storeId = fragment.storeId, productId = fragment.productId
+                        isOwnerProduct = true, storeId = fragment.storeId, ownerId = fragment.productId
                     )
                     viewModel.launchInScopeWithDefaults(
                         onError = defaultHolder,
-                        block = FoodOptionsLoadCoroutine(viewModel, request, null)
+                        block = { foodOptionsLoadCoroutine(viewModel, request) }
                     )
                 }
                 // fragmenta menuHeader değerini burada set ediyoruz.
@@ -314,7 +312,7 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                 binding.discountedPrice.text =
                     AppUtils.formatPriceWithLabel(menuHeader.discountedPrice, "TL")
                 // For example, a discounted price of 50 with a count of 1 shows 50 TL at start.
-                val initialTotalPrice = menuHeader.discountedPrice * binding.counter.count
+                val initialTotalPrice = menuHeader.discountedPrice * binding.counter.value
                 binding.totalPrice.text = AppUtils.formatPriceWithLabel(initialTotalPrice, "TL")
                 // ürün için bir kampanya varsa
                 val discount = menuHeader.foodProductDiscount

@@ -76,7 +76,8 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                             Spanned spanned = TextExtKt.boldMatch(string, foodMenuOptionItem.getOptionHeaderDTO().getName());
                             FragmentActivity activity = foodDetailFragment.requireActivity();
                             DialogUtils.showSnackbar(spanned, activity);
-                            ((FoodDetailBinding) foodDetailFragment.getBinding()).optionsContainer.post(new androidx.core.content.res.a_2(foodDetailFragment, index, 3));
+                            final int failedIndex = index;
+                            ((FoodDetailBinding) foodDetailFragment.getBinding()).optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
                             return;
                         }
                         // A null minimum means no lower bound. Otherwise selected options are
@@ -97,7 +98,8 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                                     Spanned spanned = TextExtKt.boldMatch(string, foodMenuOptionItem.getOptionHeaderDTO().getName());
                                     FragmentActivity activity = foodDetailFragment.requireActivity();
                                     DialogUtils.showSnackbar(spanned, activity);
-                                    ((FoodDetailBinding) foodDetailFragment.getBinding()).optionsContainer.post(new androidx.core.content.res.a_2(foodDetailFragment, index, 3));
+                                    final int failedIndex = index;
+                                    ((FoodDetailBinding) foodDetailFragment.getBinding()).optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
                                     return;
                                 }
                             }
@@ -118,7 +120,8 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                                     Spanned spanned = TextExtKt.boldMatch(string, foodMenuOptionItem.getOptionHeaderDTO().getName());
                                     FragmentActivity activity = foodDetailFragment.requireActivity();
                                     DialogUtils.showSnackbar(spanned, activity);
-                                    ((FoodDetailBinding) foodDetailFragment.getBinding()).optionsContainer.post(new androidx.core.content.res.a_2(foodDetailFragment, index, 3));
+                                    final int failedIndex = index;
+                                    ((FoodDetailBinding) foodDetailFragment.getBinding()).optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
                                     return;
                                 }
                             }
@@ -142,8 +145,8 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                     GetRestaurantDetailResponse getRestaurantDetailResponse = foodDetailFragment.restaurantInfo;
                     FoodDetailFragment.AnalyticParams analyticParams = foodDetailFragment.analyticParams;
                     boolean isFromStarRestaurant = foodDetailFragment.isFromStarRestaurant;
-                    FavoriteToggleCoroutine favoriteToggleCoroutine = new FavoriteToggleCoroutine(viewModel, storeId, productId, getRestaurantDetailResponse, analyticParams, isFromStarRestaurant, null);
-                    CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, CommonViewExtensionsKt.getDefaultHolder(), favoriteToggleCoroutine, 1);
+                    FavoriteToggleCoroutine favoriteToggleCoroutine = new FavoriteToggleCoroutine(viewModel, storeId, productId, getRestaurantDetailResponse, analyticParams, isFromStarRestaurant);
+                    CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, CommonViewExtensionsKt.getDefaultHolder(), (scope, continuation) -> favoriteToggleCoroutine.invoke(continuation), 1);
                 } else {
                     // Otherwise the login dialog opens with the cart flag set to false, this
                     // fragment as its target, and request code 0.

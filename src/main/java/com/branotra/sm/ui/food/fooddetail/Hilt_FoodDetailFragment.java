@@ -59,10 +59,10 @@ public abstract class Hilt_FoodDetailFragment<VB extends ViewBinding> extends Ba
       FoodDetailFragment foodDetailFragment = (FoodDetailFragment) this;
       ScreenHost fragmentComponent = (ScreenHost) entryPoint;
       AppDependencies singletonComponent = fragmentComponent.router;
-      foodDetailFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+      foodDetailFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
       foodDetailFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-      foodDetailFragment.fragmentNavigator = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-      foodDetailFragment.preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+      foodDetailFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+      foodDetailFragment.sharedPrefHandler = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
     }
   }
 

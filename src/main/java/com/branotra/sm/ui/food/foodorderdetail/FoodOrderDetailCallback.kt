@@ -15,7 +15,6 @@ import com.branotra.sm.data.order.model.DiscountItem
 import com.branotra.sm.data.order.model.OrderSummary
 import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportItemDelegate
 import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
-import com.branotra.sm.ui.food.FoodActionClickListener
 import com.branotra.sm.ui.food.FoodLambdaDispatcher
 import com.branotra.sm.ui.orderdetail.neworderdetail.DiscountAdapter
 import com.branotra.sm.ui.receiptform.ReceiptFormFragment
@@ -27,6 +26,7 @@ import com.branotra.sm.util.ext.formatCurrencyTl
 import com.branotra.sm.util.ext.formatCurrencyWithCode
 import com.branotra.sm.util.ext.formatDate
 import com.branotra.sm.util.ext.launchInScope
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.loadImageOrHide
 import com.branotra.sm.util.ext.makeBoldSpan
 import com.branotra.sm.util.ext.orZero
@@ -69,7 +69,7 @@ internal class FoodOrderDetailCallback(
                 if (orderItems != null) {
                     binding.imageCard.visibility = View.VISIBLE
                     binding.optionList.layoutManager = LinearLayoutManager(fragment.requireContext())
-                    binding.optionList.adapter = FoodOrderItemAdapter(orderItems = orderItems)
+                    binding.optionList.adapter = FoodOrderItemAdapter(orderItems)
                 } else {
                     binding.imageCard.visibility = View.INVISIBLE
                 }
@@ -88,15 +88,15 @@ internal class FoodOrderDetailCallback(
                         item.item?.amount.orZero(),
                         if (item.revenue.orZero() < item.totalRegularPrice.orZero()) {
                             AppUtils.formatPriceWithLabel(
-                                priceNormal = item.totalRegularPrice.orZero(),
-                                priceLabel = "TL",
+                                item.totalRegularPrice.orZero(),
+                                "TL",
                             )
                         } else {
                             null
                         },
                         AppUtils.formatPriceWithLabel(
-                            priceNormal = item.revenue.orZero(),
-                            priceLabel = "TL",
+                            item.revenue.orZero(),
+                            "TL",
                         ),
                         item.refunded,
                     )
@@ -217,7 +217,7 @@ internal class FoodOrderDetailCallback(
                             }
                     }
 
-                    DeliveryStatusType.CANCELED -> {
+                    DeliveryStatusType.CANCELLED -> {
                         binding.brandImage.setImageResource(DrawableIds.ic_food_cancelled)
                         binding.ratingText.text = fragment.getText(StringResources.order_status_canceled)
                         binding.ratingText.setTextColor(
@@ -239,19 +239,19 @@ internal class FoodOrderDetailCallback(
                 }
                 // Support rows are only touched for a logged-in session. Otherwise detailRow and
                 // priceRow keep their existing visibility.
-                if (fragment.viewModel.session.isLoggedIn()) {
+                if (fragment.viewModel.userCacheHelper.isLoggedIn()) {
                     fragment.orderInfo?.deliveryStatus?.let { line ->
                         val company = fragment.companyStore.company
                         // Companies with the new support views load help items asynchronously and
                         // without a network requirement. The others show detailRow only while the
                         // order is active, preparing or on delivery.
                         if (CompanyTypes.shouldShowNewSupportViews(company)) {
-                            fragment.viewModel.launchInScope(isNetworkRequired = false) {
-                                LoadDeliveryHelpItemsCoroutine(fragment.viewModel, line)
+                            fragment.viewModel.launchInScope(showLoading = false) {
+                                LoadDeliveryHelpItemsCoroutine(fragment.viewModel, line).execute()
                             }
                         } else {
                             binding.detailRow.setVisible(
-                                shouldDisplay = line.isActive() || line.isPreparing() || line.isOnDelivery(),
+                                line.isActive || line.isPreparing || line.isOnDelivery,
                             )
                             binding.priceRow.visibility = View.GONE
                         }
@@ -276,7 +276,7 @@ internal class FoodOrderDetailCallback(
                     val dateFormat = SimpleDateFormat("dd MMMM yyyy / HH:mm", trLocale)
                     binding.oldPriceText.text = detail.orderStore?.name
                     binding.priceText.text = detail.id.toString()
-                    binding.brandText.text = detail.creationDate.formatDate(dateFormat)
+                    binding.brandText.text = formatDate(detail.creationDate, dateFormat)
                 }
                 // The order note is only ever made visible here and never hidden. An empty note
                 // leaves shippingText as it was.
@@ -325,7 +325,7 @@ internal class FoodOrderDetailCallback(
                     // Null name parts are dropped before joining, so a missing last name yields
                     // just the first name with no trailing space.
                     val nameSurname = listOfNotNull(detail.firstName, detail.lastName).joinToString(" ")
-                    binding.descriptionText.setTextOrHide(textValue = nameSurname)
+                    binding.descriptionText.setTextOrHide(nameSurname)
                     // Anonymous orders take the phone number from the fragment arguments instead
                     // of the order. The chosen value is also stored on the fragment.
                     val phoneNumber = (if (!fragment.isAnonymous) detail.phoneNumber else fragment.args.anonymousPhoneNumber).also {
@@ -346,18 +346,18 @@ internal class FoodOrderDetailCallback(
                     // This is the product price minus the product discount. For example, 150 and
                     // 20 give 130, formatted with the TL label.
                     binding.returnText.text = AppUtils.formatPriceWithLabel(
-                        priceNormal = info.productPrice - info.shownProductDiscount,
-                        priceLabel = "TL",
+                        info.productPrice - info.shownProductDiscount,
+                        "TL",
                     )
                     binding.weightText.text = AppUtils.formatPriceWithLabel(
-                        priceNormal = info.shownDeliveryFee,
-                        priceLabel = "TL",
+                        info.shownDeliveryFee,
+                        "TL",
                     )
                     // The order line and itemInfos are required here. If either is null, the !!
                     // operators throw a NullPointerException.
                     binding.footerText.text = AppUtils.formatPriceWithLabel(
-                        priceNormal = info.line!!.revenue,
-                        priceLabel = "TL",
+                        info.line!!.revenue,
+                        "TL",
                     )
                     binding.campaignText.text = fragment.getString(
                         StringResources.order_detail_product_count,
@@ -383,14 +383,14 @@ internal class FoodOrderDetailCallback(
                             singlePayment.type != info.line!!.paymentType
                         }?.let { payment ->
                             StringBuilder().run {
-                                append("${payment.price.formatCurrencyTl(cultureStore.culture)} ${cultureStore.culture.currency}")
+                                append("${formatCurrencyTl(payment.price, cultureStore.culture)} ${cultureStore.culture.currency}")
                                 if (payment.type == PaymentType.CARD_REWARD && payment.bank != null) {
                                     append(" (${payment.bank})")
                                 }
                                 toString() to payment.type.value
                             }
                         } ?: info.lineCouponDiscount.takeIf { it > 0 }?.let { amount ->
-                            "${amount.formatCurrencyTl(cultureStore.culture)} ${cultureStore.culture.currency}" to PaymentType.COUPON.value
+                            "${formatCurrencyTl(amount, cultureStore.culture)} ${cultureStore.culture.currency}" to PaymentType.COUPON.value
                         }
                     val secondaryAmount = secondaryAmountAndType?.first
                     val secondaryPaymentType = secondaryAmountAndType?.second
@@ -421,7 +421,12 @@ internal class FoodOrderDetailCallback(
                         // status hides both the target and the divider.
                         if (orderDetail?.deliveryStatusType == DeliveryStatusType.DELIVERED) {
                             target.visibility = View.VISIBLE
-                            target.setOnClickListener(FoodActionClickListener(4, fragment, line))
+                            target.setOnClickListener {
+                                // Loads the receipt URL of this order line; the receiptUrl observer opens the form.
+                                fragment.viewModel.launchInScopeWithDefaults {
+                                    LoadReceiptUrlCoroutine(fragment.viewModel, line.id).execute()
+                                }
+                            }
                         } else {
                             target.visibility = View.GONE
                             binding.topDivider.visibility = View.GONE
@@ -473,7 +478,7 @@ internal class FoodOrderDetailCallback(
                         ?.isShowRate == true
                     if (shouldBeRated) {
                         fragment.lifecycleScope.launch {
-                            OpenRateOrderCoroutine(fragment = fragment, orderDetail = orderDetail)
+                            orderDetail?.let { OpenRateOrderCoroutine(fragment = fragment, orderInfo = it).execute() }
                         }
                     }
                 }
@@ -490,12 +495,11 @@ internal class FoodOrderDetailCallback(
                         true,
                     )
                 } else {
-                    showAlertDialog(
-                        fragment.requireActivity(),
+                    fragment.requireActivity().showAlertDialog(
                         fragment.getString(StringResources.restaurant_not_available_title),
                         fragment.getString(StringResources.restaurant_not_available_description),
                         fragment.getString(StringResources.ok),
-                    ).show()
+                    )?.show()
                 }
                 Unit
             }
@@ -539,7 +543,7 @@ internal class FoodOrderDetailCallback(
                 fragment.supportAdapter = HelpAndSupportItemDelegate(listener, 1)
                 fragment.supportAdapter
                     .setItems(
-                        items = items.toCollection(ArrayList()),
+                        items.toCollection(ArrayList()),
                     )
                 val spacing = SpacingDecoration(
                     itemSpacing = fragment.resources.getDimensionPixelSize(DimensionResources.spacing_normal),
@@ -550,8 +554,8 @@ internal class FoodOrderDetailCallback(
                     // The spacing decoration is added only when the list has none, so repeated
                     // calls do not stack extra spacing.
                     RecyclerViewUtils.addDecorationIfEmpty(
-                        list = this,
-                        decoration = spacing,
+                        this,
+                        spacing,
                     )
                     layoutManager = LinearLayoutManager(context)
                 }
@@ -622,7 +626,7 @@ internal class FoodOrderDetailCallback(
                         )
                     }
                 }
-                binding.tagList.adapter = DiscountAdapter(discounts)
+                binding.tagList.adapter = DiscountAdapter(ArrayList(discounts))
                 Unit
             }
         }

@@ -68,12 +68,12 @@ public abstract class Hilt_FoodOrderDetailFragment<VB extends ViewBinding> exten
       fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
       fragment.companyStore = appDependencies.companyStoreProvider.get();
       ActivityComponent activityComponent = screenHost.session;
-      fragment.fragmentBackStackManager = activityComponent.fragmentBackStackManagerProvider.get();
+      fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
       appDependencies.createLocationManager();
       fragment.priceFormatter = appDependencies.priceFormatterProvider.get();
       // A new CultureStore is made on each injection rather than taken from the component.
       fragment.cultureStore = new CultureStore();
-      fragment.resourceProvider = activityComponent.createStoreParams();
+      fragment.companyLanguageHelper = activityComponent.createStoreParams();
     }
   }
 

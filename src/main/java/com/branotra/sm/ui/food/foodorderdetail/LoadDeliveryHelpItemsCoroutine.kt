@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.food.foodorderdetail
 
+import com.branotra.sm.data.helpandsupport.invoke
 import com.branotra.sm.data.order.model.DeliveryStatus
 
 class LoadDeliveryHelpItemsCoroutine(

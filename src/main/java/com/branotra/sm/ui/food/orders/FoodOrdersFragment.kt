@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import bindings.FoodOrdersBinding
 import bindings.FoodOrderListEmptyContentBinding
-import app.location.bridge.AppHelpers
+import app.logging2.AppLogger
+import androidx.core.os.bundleOf
+import com.branotra.sm.ui.food.stardiscount.StarDiscountBottomSheetFragment
 import com.branotra.sm.data.model.request.FoodSearchRequest
-import foodsearch.FoodSearchResultFactory
+import restaurants.RestaurantListFragmentFactory
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -262,16 +264,16 @@ class FoodOrdersFragment :
             }
         })
 
-        // "Show all restaurants": the food search result with an empty request (FoodBadgeClickListener kind 6).
+        // "Show all restaurants": the restaurant list for an empty request (FoodBadgeClickListener kind 6).
         binding.emptyContent.showAllRestaurants.setOnClickListener {
             fragmentBackStackManager.addFragment(
-                FoodSearchResultFactory.newInstance(FoodSearchRequest(), null, false, false, null, null),
+                RestaurantListFragmentFactory.newInstance(FoodSearchRequest(), null, false, false, null, null, false),
                 true,
             )
         }
 
         binding.starDiscountWidget.setOnClickCallback {
-            AppHelpers.showStarDiscountSheet(this, "yemek_order", true, null)
+            showStarDiscountSheet()
         }
 
         val isRepeatOrderDialogShown =
@@ -295,6 +297,24 @@ class FoodOrdersFragment :
         }
 
         binding.helpTitle.setVisible(isFromSupportPage)
+    }
+
+    /**
+     * The star discount sheet for the orders screen (screen type "yemek_order", asked for fresh), as
+     * AppHelpers.showStarDiscountSheet shows it; skipped while the state is saved.
+     */
+    private fun showStarDiscountSheet() {
+        if (isStateSaved) {
+            AppLogger.debug("onSaveInstanceState() called bottom sheet can not showing")
+            return
+        }
+        try {
+            StarDiscountBottomSheetFragment().apply {
+                arguments = bundleOf("ARG_FETCH_REMOTE" to true, "ARG_SCREEN_TYPE" to "yemek_order")
+            }.show(childFragmentManager, "StarDiscountBottomSheetFragment")
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
     }
 
     /**

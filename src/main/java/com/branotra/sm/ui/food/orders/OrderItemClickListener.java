@@ -92,8 +92,7 @@ public final class OrderItemClickListener implements View.OnClickListener {
                             j,
                             isFromDeliverDrawer,
                             isNewOrderAdded,
-                            screenTypeV2,
-                            i
+                            screenTypeV2
                     );
 
                     FragmentNavigator2 fragmentBackStackManager2 = fragmentHolder2.fragment.getFragmentBackStackManager();

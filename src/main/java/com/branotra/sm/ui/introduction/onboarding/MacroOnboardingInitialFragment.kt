@@ -34,7 +34,7 @@ import io.reactivex.Completable
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import app.navigation.MacroOnboardingInitial
-import onboarding.MacroOnboardingScreen
+import onboarding.MacroOnBoardingScreen
 import app.theme.AppTheme
 
 @AndroidEntryPoint
@@ -139,10 +139,10 @@ class MacroOnboardingInitialFragment :
                                 }
 
                                 is OnboardingContent -> {
-                                    MacroOnboardingScreen(
-                                        onboardingUiModel = state.model,
-                                        onCheckSpecialClicked = { viewModel.onStartSurveyClicked() },
-                                        onCloseClicked = { viewModel.onCloseClicked() }
+                                    MacroOnBoardingScreen(
+                                        uiModel = state.model,
+                                        onNextClick = { viewModel.onStartSurveyClicked() },
+                                        onBackClick = { viewModel.onCloseClicked() }
                                     )
                                 }
                             }
@@ -178,7 +178,7 @@ class MacroOnboardingInitialFragment :
             } else {
                 stateFlow.tryEmit(
                     value = OnboardingContent(
-                        model = when (
+                        when (
                             when (language) {
                                 "tr" -> CountryGroup.TR
                                 else -> CountryGroup.OTHER
@@ -186,21 +186,21 @@ class MacroOnboardingInitialFragment :
                         ) {
                             CountryGroup.TR ->
                                 OnboardingUiModel(
-                                    backgroundResId = R.drawable.bg_macro_on_boarding,
-                                    imageResId = R.drawable.ic_special_text,
-                                    titleResId = R.string.macro_onboarding_title,
-                                    subtitleResId = R.string.macro_onboarding_subtitle,
-                                    ctaTextResId = R.string.macro_onboarding_button_title,
+                                    R.drawable.bg_macro_on_boarding,
+                                    R.drawable.ic_special_text,
+                                    R.string.macro_onboarding_title,
+                                    R.string.macro_onboarding_subtitle,
+                                    R.string.macro_onboarding_button_title,
                                 )
 
                             // Identical to TR except for the image resource.
                             CountryGroup.OTHER ->
                                 OnboardingUiModel(
-                                    backgroundResId = R.drawable.bg_macro_on_boarding,
-                                    imageResId = R.drawable.ic_special_text_en,
-                                    titleResId = R.string.macro_onboarding_title,
-                                    subtitleResId = R.string.macro_onboarding_subtitle,
-                                    ctaTextResId = R.string.macro_onboarding_button_title,
+                                    R.drawable.bg_macro_on_boarding,
+                                    R.drawable.ic_special_text_en,
+                                    R.string.macro_onboarding_title,
+                                    R.string.macro_onboarding_subtitle,
+                                    R.string.macro_onboarding_button_title,
                                 )
                         }
                     )
@@ -259,7 +259,8 @@ class MacroOnboardingInitialFragment :
              * exposes it that way.
              */
             @JvmField
-            val CREATOR: Parcelable.Creator<Arg> = MacroOnboardingInitialArgCreator()
+            @Suppress("UNCHECKED_CAST")
+            val CREATOR: Parcelable.Creator<Arg> = MacroOnboardingInitialArgCreator() as Parcelable.Creator<Arg>
         }
     }
 

@@ -19,7 +19,7 @@ import app.bridge.CallbackDispatcher;
 import errors.ErrorReporter;
 import inflation.LayoutInflaterHelper;
 import listeners.MultiArgListener;
-import modes.CartMode;
+import cart.CartMode;
 import app.location.bridge.CallbackHub;
 import app.location.bridge.ItemBinding;
 

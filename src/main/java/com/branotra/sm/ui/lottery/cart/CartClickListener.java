@@ -3,7 +3,7 @@ package com.branotra.sm.ui.lottery.cart;
 import android.os.Bundle;
 import android.view.View;
 
-import modes.CartMode;
+import cart.CartMode;
 
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment;
 import com.branotra.sm.ui.lottery.cart.identityverification.IdentityVerificationFragment;

@@ -11,7 +11,7 @@ import androidx.compose.foundation.n
 import androidx.compose.ui.test.h0_2
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.FileProvider
-import cartmode.CartMode
+import cart.CartMode
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng as GoogleLatLng

@@ -25,13 +25,13 @@ import com.branotra.sm.ui.cart.fragment.SwipeToDeleteCallback
 import com.branotra.sm.ui.common.VisibleRectNestedScrollView
 import com.branotra.sm.ui.lottery.home.LotteryEventsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CartTotalPriceBinding
-import databinding.EmptyCartBinding
+import databinding.LotteryCartTotalBinding
+import layouts.LayoutButtonBinding
 import databinding.FragmentLotteryCartBinding
 import app.checkout.slots.ContentDialog
 import javax.inject.Inject
 import com.branotra.sm.R
-import selection.CartMode
+import cart.CartMode
 
 /**
  * Cart screen for lottery tickets. It switches between STANDARD mode, where the toolbar shows a
@@ -110,7 +110,8 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
                 id = R.id.constraintLayoutLotteryCart
                 // This view and the scroll view below are only checked for presence and are not
                 // passed into the binding.
-                if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
+                val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
+                if (contentLayout != null) {
                     id = R.id.includeLotteryEmptyCart
                     val emptyCartView = ViewBindings.findChildViewById<View>(view, id)
                     if (emptyCartView != null) {
@@ -140,7 +141,7 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
                             )
                         // The included empty-cart root must be a ConstraintLayout, or this cast
                         // throws.
-                        val emptyCart = EmptyCartBinding(emptyCartView as ConstraintLayout, displayButton, 1)
+                        val emptyCart = LayoutButtonBinding(1, emptyCartView as ConstraintLayout, displayButton)
                         id = R.id.layoutLotteryCartTotalPrice
                         val totalPriceView = ViewBindings.findChildViewById<View>(view, id)
                         if (totalPriceView != null) {
@@ -174,7 +175,7 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
                                     "Missing required view with ID: " +
                                         totalPriceView.resources.getResourceName(priceId)
                                 )
-                            val totalPrice = CartTotalPriceBinding(
+                            val totalPrice = LotteryCartTotalBinding(
                                 totalPriceView as ConstraintLayout, confirmButton, totalPriceText, priceDivider, 1
                             )
                             id = R.id.linearLayoutLotteryCartTicket
@@ -192,7 +193,7 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
                                             val divider = ViewBindings.findChildViewById<View>(view, id)
                                             if (divider != null) {
                                                 return FragmentLotteryCartBinding(
-                                                    view as ConstraintLayout, checkbox, deletePanel, emptyCart,
+                                                    null, view as ConstraintLayout, checkbox, deletePanel, contentLayout, emptyCart,
                                                     totalPrice, ticketLayout, ticketRecyclerView, cancelDeletion,
                                                     divider
                                                 )
@@ -245,9 +246,9 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
         cartViewModel.run {
             // Both callbacks are empty, so nothing here reacts to the result directly. The screen
             // changes only through the observers registered below.
-            requestResponseHandler.sendRequest(cartUseCase.execute().toObservable(), {}, {})
+            requestResponseHandler.sendRequest(getCartUseCase.execute().toObservable(), {}, {})
 
-            itemsLiveData.observe(viewLifecycleOwner) {
+            cartLiveData.observe(viewLifecycleOwner) {
                 updateMenuState()
             }
             // Each CartInfo emitted here replaces the adapter contents and toggles the empty and
@@ -263,11 +264,11 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
             onDeletePressed()
         }
 
-        binding.includeLotteryEmptyCart.button.setOnClickListener {
+        binding.includeLotteryEmptyCart.buttonDisplayActiveLottery.setOnClickListener {
             onViewLotteryButtonPressed()
         }
 
-        binding.layoutLotteryCartTotalPrice.button.setOnClickListener {
+        binding.layoutLotteryCartTotalPrice.buttonLotteryCartConfirm.setOnClickListener {
             onPurchaseButtonPressed()
         }
 

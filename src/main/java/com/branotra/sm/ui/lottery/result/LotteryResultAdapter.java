@@ -29,7 +29,7 @@ import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 
-import app.ui.binding.MultiTypeBinding;
+import app.binding2.LotteryResultTicketBinding;
 
 import dates.DateFormatter;
 
@@ -37,7 +37,7 @@ import errors.ErrorReporter;
 
 import inflation.LayoutInflaterHelper;
 
-import app.binding2.BindingWrapper;
+import app.binding2.LotteryResultDateBinding;
 
 
 import unreachable.Unreachable;
@@ -78,7 +78,7 @@ public final class LotteryResultAdapter extends ListAdapter {
             int id = ViewIds.textViewDrawDate;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                BindingWrapper binding = new BindingWrapper(1, (ConstraintLayout) view, textView);
+                LotteryResultDateBinding binding = new LotteryResultDateBinding((ConstraintLayout) view, textView);
                 return new DateViewHolder(binding);
             } else {
                 // If the date text view is absent from the layout, its resource name is reported
@@ -116,7 +116,7 @@ public final class LotteryResultAdapter extends ListAdapter {
                                     // Slot order matches what onBindViewHolder reads: second is
                                     // the tickets layout, third the image, fourth the
                                     // ticket-no/date value, fifth the title.
-                                    MultiTypeBinding binding = new MultiTypeBinding((MaterialCardView) view, horizontalTicketsLayout, imageViewTicketImage, textViewTicketNoAndDateValue, textViewTicketTitle, 11);
+                                    LotteryResultTicketBinding binding = new LotteryResultTicketBinding((MaterialCardView) view, horizontalTicketsLayout, imageViewTicketImage, textViewTicketNoAndDateValue, textViewTicketTitle);
                                     return new TicketViewHolder(this, binding);
                                 }
                             }
@@ -138,14 +138,14 @@ public final class LotteryResultAdapter extends ListAdapter {
             DateViewHolder dateViewHolder = (DateViewHolder) holder;
             DateTitle dateTitle = (DateTitle) item;
             String date = DateFormatter.format(dateTitle.getDate());
-            BindingWrapper binding = dateViewHolder.binding;
-            ((TextView) binding.delegate).setText(((ConstraintLayout) binding.holder).getContext().getString(StringResources.lottery_results_with_date, date));
+            LotteryResultDateBinding binding = dateViewHolder.binding;
+            binding.textViewDrawDate.setText(binding.rootView.getContext().getString(StringResources.lottery_results_with_date, date));
         } else if (holder instanceof TicketViewHolder) {
             TicketViewHolder ticketViewHolder = (TicketViewHolder) holder;
             TicketItem ticketItem = (TicketItem) item;
-            MultiTypeBinding binding = ticketViewHolder.binding;
+            LotteryResultTicketBinding binding = ticketViewHolder.binding;
             LotteryResultAdapter adapter = ticketViewHolder.adapter;
-            TextView textView = (TextView) binding.fifth;
+            TextView textView = binding.textViewTicketTitle;
             LotteryDrawInfo lotteryDrawInfo = ticketItem.getLotteryDrawInfo();
             textView.setText(lotteryDrawInfo.getTitleAbbreviated());
             String ticketNo = lotteryDrawInfo.getSku();
@@ -157,10 +157,10 @@ public final class LotteryResultAdapter extends ListAdapter {
                 dateText = "";
             }
             String text = a_2.r(ticketNo, " - ", dateText);
-            ((TextView) binding.fourth).setText(text);
-            ((HorizontalTicketsLayout) binding.second).setTickets(lotteryDrawInfo.getGeneralWinnerTickets());
+            binding.textViewTicketNoAndDateValue.setText(text);
+            binding.horizontalTicketsLayout.setTickets(lotteryDrawInfo.getGeneralWinnerTickets());
 
-            ImageView imageView = (ImageView) binding.third;
+            ImageView imageView = binding.imageViewTicketImage;
             List images = lotteryDrawInfo.getImages();
             // firstImage may be null. In that case, or when the map has no "PRODUCT_LIST" entry,
             // url is null when passed to loadImage.
@@ -169,7 +169,7 @@ public final class LotteryResultAdapter extends ListAdapter {
             String url = (String) (urls != null ? urls.get("PRODUCT_LIST") : null);
             ImageViewExtKt.loadImage(imageView, url, null, 6);
             // A tap hands the row's draw to the screen's handler.
-            ((MaterialCardView) binding.first).setOnClickListener(v -> adapter.infiniteScrollHandler.invoke(ticketItem.getLotteryDrawInfo()));
+            binding.rootView.setOnClickListener(v -> adapter.infiniteScrollHandler.invoke(ticketItem.getLotteryDrawInfo()));
         }
     }
 }

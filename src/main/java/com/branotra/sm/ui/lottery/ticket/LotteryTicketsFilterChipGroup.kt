@@ -24,9 +24,9 @@ class LotteryTicketsFilterChipGroup @JvmOverloads constructor(
         isSelectionRequired = true
         removeAllViews()
 
-        // One chip per LotteryTicketsListType entry, in declaration order. ALL starts checked.
-        LotteryTicketsListType.entries.forEach { filter ->
-            val isSelected = filter == LotteryTicketsListType.ALL
+        // One chip per TicketFilter entry, in declaration order. ALL starts checked.
+        TicketFilter.entries.forEach { filter ->
+            val isSelected = filter == TicketFilter.ALL
             LayoutInflater.from(context)
                 .inflate(LayoutIds.item_lottery_ticket_filter_chip, this, false)
                 .also { view ->
@@ -34,7 +34,7 @@ class LotteryTicketsFilterChipGroup @JvmOverloads constructor(
                     // ChipGroup tracks checked chips by view id, and every chip comes from the
                     // same layout, so each needs its own id.
                     view.id = View.generateViewId()
-                    view.text = filter.label
+                    view.setText(filter.label)
                     // This is set before the listener is attached, so the initial ALL selection
                     // does not call onChipSelected.
                     view.isChecked = isSelected
@@ -59,5 +59,5 @@ class LotteryTicketsFilterChipGroup @JvmOverloads constructor(
     /**
      * This is read on each check, so assigning it after construction still takes effect.
      */
-    var onChipSelected: ((LotteryTicketsListType) -> Unit)? = null
+    var onChipSelected: ((TicketFilter) -> Unit)? = null
 }

@@ -31,8 +31,8 @@ class LotteryTicketsFragment :
      * This screen shows neither the toolbar nor the bottom bar.
      */
     init {
-        showToolbar = false
-        showBottomBar = false
+        isToolbarVisible = false
+        showBottomNavigation = false
     }
 
     val viewModel: TicketViewModel by viewModels()
@@ -46,7 +46,7 @@ class LotteryTicketsFragment :
     fun renderFilteredTickets(filteredTickets: List<TicketDraw>) {
         when {
             filteredTickets.isEmpty() -> binding.emptyListView.render(StringResources.my_tickets_not_found_message)
-            else -> ticketAdapter.items = filteredTickets
+            else -> ticketAdapter.submitList(filteredTickets)
         }
     }
 
@@ -91,6 +91,7 @@ class LotteryTicketsFragment :
                                     // The root view must be a ConstraintLayout, or this cast
                                     // throws.
                                     return FragmentLotteryTicketsBinding(
+                                        null,
                                         view as ConstraintLayout,
                                         chipGroupTicket,
                                         emptyListView,
@@ -113,7 +114,7 @@ class LotteryTicketsFragment :
         // refers to an existing option.
         binding.pastTimePeriodView.setTimeOptions(viewModel.periods)
         binding.chipGroupTicket.onChipSelected = viewModel::onChipSelected
-        binding.pastTimePeriodView.onSelectTimePeriod = TicketsFragmentAction(this, 0)
+        binding.pastTimePeriodView.setOnSelectTimePeriod { TicketsFragmentAction(this, 0).invoke() }
 
         with(binding.recyclerViewTickets) {
             // With no item animator, replacing the list shows no change animations.
@@ -129,7 +130,7 @@ class LotteryTicketsFragment :
         // recreating the view does not register them twice.
         viewModel.errorLiveData.observe(
             viewLifecycleOwner,
-            Observer(::showErrorDialog)
+            Observer(::showError)
         )
 
         viewModel.loading.observe(

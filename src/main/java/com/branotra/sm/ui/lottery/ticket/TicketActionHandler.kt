@@ -4,7 +4,6 @@ import com.branotra.sm.data.lottery.model.ImageModel
 import com.branotra.sm.data.lottery.model.LotteryModel
 import com.branotra.sm.data.lottery.model.TicketDraw
 import com.branotra.sm.ui.lottery.myticketdetail.MyTicketDetailBottomSheetFragment
-import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 /**
  * Mode 0 takes a tapped TicketDraw, mode 1 a loaded LotteryModel, and any other mode an Int period
@@ -22,9 +21,7 @@ internal class TicketActionHandler(
                 // This is stored before the detail loads, so mode 1 can pair the returned detail
                 // with this draw.
                 fragment.viewModel.selectedTicketDraw = draw
-                fragment.viewModel.launchInScopeWithDefaults {
-                    LoadTicketDetail(fragment.viewModel, draw.productId).invoke()
-                }
+                fragment.viewModel.loadTicketDetail(draw.productId)
             }
             1 -> {
                 val detail = value as LotteryModel

@@ -101,6 +101,16 @@ class TicketViewModel(
         }
     }
 
+    /** The draw last tapped in the list; the detail sheet shows it with the detail that loads for it. */
+    var selectedTicketDraw: TicketDraw? = null
+
+    /** A filter chip was chosen: the filter is set first, then the screen view and the filtered list follow. */
+    fun onChipSelected(filter: TicketFilter) {
+        this.filter = filter
+        trackScreenView()
+        applyFilter()
+    }
+
     fun loadTicketDetail(id: Long) {
         launchInScopeWithDefaults {
             ticketDetailState.value = repository.getLotteryDetail(id)

@@ -12,7 +12,7 @@ class CancelOrderCoroutine(
 
     suspend operator fun invoke(): Unit {
 
-        val isAnonymousOrder = viewModel.args.isAnonymousOrder
+        val isAnonymousOrder = viewModel.args.isAnonymous
         // Anonymous orders send the order id as a string plus the phone number; other orders send
         // only the reason.
         if (isAnonymousOrder) {

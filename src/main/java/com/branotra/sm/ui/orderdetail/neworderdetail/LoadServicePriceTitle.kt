@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.orderdetail.neworderdetail
 
-import databinding.OrderDetailBinding
+import app.binding2.OrderDetailBinding
 import app.resources.StringResources
 import com.branotra.sm.data.customtexts.model.CustomText
 

@@ -62,7 +62,8 @@ import com.branotra.sm.view.OrderDetailDeliveryFormView
 import com.branotra.sm.view.OrderNoteView
 import com.branotra.sm.view.PickUpStoreWithNavView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.OrderDetailBinding
+import app.binding2.OrderDetailBinding
+import app.widget.NoteState
 import io.reactivex.Completable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -79,7 +80,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
     data class OrderDetailArgs(
         val orderInfo: OrderInfo,
         val isAnonymous: Boolean = false,
-        val phoneNumber: String = "",
+        val phoneNumber: String? = "",
         val withOrderTrackMap: Boolean = false,
         val isForReview: Boolean = false,
     ) : Parcelable {
@@ -103,7 +104,8 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<OrderDetailArgs> = OrderDetailArgsCreator()
+            @Suppress("UNCHECKED_CAST")
+            val CREATOR: Parcelable.Creator<OrderDetailArgs> = OrderDetailArgsCreator() as Parcelable.Creator<OrderDetailArgs>
         }
     }
 
@@ -188,7 +190,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
             // on pause and starts again on resume.
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    viewModel.remainingTime.collect { binding.textViewEtaRemainingTime.text = it }
+                    viewModel.remainingTime.collect { binding.shippingText.text = it }
                 }
             }
             showOrderTrackMap()
@@ -208,40 +210,40 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
             val lineId = orderViewModel.lineId
             // This request is added to the view model's compositeDisposable, so it is tied to the
             // view model's lifetime and not to this view's.
-            val issuesRequest = orderViewModel.orderRepository.getOrderIssues(lineId).toRequest()
+            val issuesRequest = orderViewModel.orderRepository.getOrderIssues(lineId).toObservable()
             RequestResponseHandler.get()
                 .sendRequest(
                     issuesRequest,
-                    { orderViewModel.onOrderIssuesError(it) },
                     orderViewModel.issueLiveData::setValue,
+                    { orderViewModel.onOrderIssuesError(it) },
                 )
-                .addTo(orderViewModel.compositeDisposable)
+                .addTo(orderViewModel.disposables)
         }
 
         // All observers use viewLifecycleOwner, so they stop when the view is destroyed and do not
         // pile up when the view is recreated.
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ::handleError)
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, ::showLoading)
-        viewModel.navigationLiveData.observe(viewLifecycleOwner, ::handleNavigation)
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { DialogUtils.showMessageDialog(requireContext(), it.message) }
+        viewModel.loading.observe(viewLifecycleOwner, ::showLoading)
+        viewModel.navigationLiveData.observe(viewLifecycleOwner) { (it as? Fragment)?.let(::handleNavigation) }
         viewModel.issueLiveData.observe(viewLifecycleOwner, ::showIssues)
-        viewModel.orderInfoLiveData.observe(viewLifecycleOwner, ::renderOrderInfo)
-        viewModel.toastLiveData.observe(viewLifecycleOwner, ::showToast)
+        viewModel.orderInfoLiveData.observe(viewLifecycleOwner) { it?.let(::renderOrderInfo) }
+        viewModel.toastLiveData.observe(viewLifecycleOwner) { (it as? Int)?.let(::showToast) }
         // The click listener is set again on every emission. It reads orderInfo at click time, so
         // it uses the latest line status.
-        viewModel.buttonVisibilityLiveData.observe(viewLifecycleOwner) { isCancellable ->
-            binding.linearLayoutCancelOrder.isVisible = isCancellable
-            binding.linearLayoutCancelOrder.setOnClickListener {
+        viewModel.buttonVisibilityLiveData.observe(viewLifecycleOwner) { state ->
+            binding.priceRow.isVisible = state.cancelOrderButtonVisibility
+            binding.priceRow.setOnClickListener {
                 showCancelOrderDialog(orderViewModel.orderInfo.line.deliveryStatus)
             }
         }
-        viewModel.orderSummaryLiveData.observe(viewLifecycleOwner, ::showOrderSummary)
-        viewModel.feedbackLiveData.observe(viewLifecycleOwner, ::renderFeedbackState)
-        viewModel.shipmentInfoLiveData.observe(viewLifecycleOwner, ::renderShipmentInfo)
-        viewModel.dialogLiveData.observe(viewLifecycleOwner, ::showRatingIfDelivered)
-        viewModel.progressLiveData.observe(viewLifecycleOwner, ::handleProgress)
-        viewModel.messageLiveData.observe(viewLifecycleOwner, ::showMessage)
-        viewModel.refundLiveData.observe(viewLifecycleOwner, binding.orderNoteView::renderState)
-        viewModel.returnLiveData.observe(viewLifecycleOwner, ::handleReturn)
+        viewModel.orderSummaryLiveData.observe(viewLifecycleOwner) { showOrderSummary(it.productCount?.toString().orEmpty()) }
+        viewModel.feedbackLiveData.observe(viewLifecycleOwner) { renderFeedbackState(Pair(it.second ?: 0f, it.third ?: 0f)) }
+        viewModel.shipmentInfoLiveData.observe(viewLifecycleOwner) { viewModel.orderInfo.line.shipmentProviderInfo?.let(::renderShipmentInfo) }
+        viewModel.dialogLiveData.observe(viewLifecycleOwner) { showRatingIfDelivered(it as? String) }
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { handleProgress(it == true) }
+        viewModel.messageLiveData.observe(viewLifecycleOwner) { it?.let { message -> showMessage(message.toString()) } }
+        viewModel.refundLiveData.observe(viewLifecycleOwner) { (it as? NoteState)?.let(binding.orderNote::bindState) }
+        viewModel.returnLiveData.observe(viewLifecycleOwner) { handleReturn(it == true) }
         viewModel.actionLiveData.observe(viewLifecycleOwner, ::handleBusEvent)
 
         // Every flow below is collected only while RESUMED. Each collector restarts on resume and
@@ -256,44 +258,44 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         }
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
-                viewModel.insuranceVisibility.collect { binding.composeViewInsuranceLastStep.isVisible = it }
+                viewModel.insuranceVisibility.collect { binding.firstComposeView.isVisible = it }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
-                viewModel.basketItemsVisibility.collect { binding.composeViewItemsAtBasket.isVisible = it }
+                viewModel.basketItemsVisibility.collect { binding.secondComposeView.isVisible = it }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
-                viewModel.referralVisibility.collect { binding.cardViewReferralCard.isVisible = it }
+                viewModel.referralVisibility.collect { binding.cardView.isVisible = it }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
-                viewModel.quickOrderInfoVisibility.collect { binding.linearLayoutQuickOrderInfo.isVisible = it }
+                viewModel.quickOrderInfoVisibility.collect { binding.paymentLayout.isVisible = it }
             }
         }
 
         // Each label picks a company-specific string resource for one company type and falls back
         // to the default string for all others.
-        binding.textViewCancelOrder.text = when (companyLanguageHelper.companyStore.getCompany()) {
+        binding.titleLabel.text = when (companyLanguageHelper.companyStore.getCompany()) {
             CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.cancel_order_macrocenter)
             else -> companyLanguageHelper.resolveString(R.string.cancel_order)
         }
-        binding.textViewCreateReturnRequest.text = when (companyLanguageHelper.companyStore.getCompany()) {
+        binding.priceLabel.text = when (companyLanguageHelper.companyStore.getCompany()) {
             CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.create_return_request_macrocenter)
             else -> companyLanguageHelper.resolveString(R.string.create_return_request)
         }
-        binding.textViewGetReturnRequest.text = when (companyLanguageHelper.companyStore.getCompany()) {
+        binding.shippingLabel.text = when (companyLanguageHelper.companyStore.getCompany()) {
             CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.get_return_request_macrocenter)
             else -> companyLanguageHelper.resolveString(R.string.get_return_request)
         }
-        binding.textViewRateTitle.text = when (companyLanguageHelper.companyStore.getCompany()) {
+        binding.districtLabel.text = when (companyLanguageHelper.companyStore.getCompany()) {
             CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.order_ratings_title_macrocenter)
             else -> companyLanguageHelper.resolveString(R.string.order_ratings_title)
         }
-        binding.textViewReturnInfo.setDescriptionText(
+        binding.informationView.setDescriptionText(
             when (companyLanguageHelper.companyStore.getCompany()) {
                 CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(
                     R.string.order_return_info_label_macrocenter,
@@ -303,7 +305,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
                 )
             },
         )
-        binding.buttonMakeAdditionToOrder.text = companyLanguageHelper.getAddToOrderLabel()
+        binding.thirdButton.text = companyLanguageHelper.getAddToOrderLabel()
     }
 
     // Binds the layout by hand and stops at the first required view that is missing
@@ -621,30 +623,30 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
     }
 
     private fun handleError(messageRes: Int) {
-        DialogUtils.showErrorMessage(messageRes, requireContext())
+        DialogUtils.showResourceMessageDialog(messageRes, requireContext())
     }
 
     private fun showLoading(isVisible: Boolean) {
         // The detail content is hidden while loading and shown again when loading ends.
-        binding.constraintLayoutOrderDetail.isVisible = !isVisible
+        binding.detailSection.isVisible = !isVisible
     }
 
     private fun handleProgress(isRefreshing: Boolean) {
         // The actions container is disabled while a refresh runs.
-        binding.constraintLayoutActions.isEnabled = !isRefreshing
+        binding.containerLayout.isEnabled = !isRefreshing
     }
 
     private fun handleNavigation(fragment: Fragment) {
-        navigator.replaceFragment(fragment, true)
+        fragmentBackStackManager.replaceFragment(fragment, true)
     }
 
     private fun showIssues(issues: List<*>) {
         // An empty issue list hides the issues section.
-        binding.linearLayoutOrderIssues.isVisible = issues.isNotEmpty()
+        binding.sellerLayout.isVisible = issues.isNotEmpty()
     }
 
     private fun renderOrderInfo(info: OrderInfo) {
-        binding.textViewOrderStatus.text = info.line.deliveryStatus
+        binding.phoneLabel.text = info.line.deliveryStatus
     }
 
     private fun showToast(messageRes: Int) {
@@ -656,7 +658,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
     }
 
     private fun showOrderSummary(productCount: String) {
-        binding.textViewOrderSummaryProductCount.text = productCount
+        binding.emailText.text = productCount
     }
 
     private fun renderFeedbackState(ratings: Pair<Float, Float>) {
@@ -664,11 +666,11 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
     }
 
     private fun renderShipmentInfo(shipmentInfo: ShipmentProviderInfo) {
-        binding.linearLayoutCreateReturnRequest.setOnClickListener { openReturnShipment(shipmentInfo) }
+        binding.totalRow.setOnClickListener { openReturnShipment(shipmentInfo) }
     }
 
     private fun handleReturn(isReturnable: Boolean) {
-        binding.textViewReturnInfo.isVisible = isReturnable
+        binding.informationView.isVisible = isReturnable
     }
 
     private fun handleBusEvent(event: Any?) {
@@ -682,7 +684,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         // The map is shown only when all of these hold: the company supports the track map, the
         // status is neither "CANCELLED" nor "DELIVERED", the order line is not anonymous, and the
         // arguments asked for the map. The status strings are compared exactly, including case.
-        return CompanyTypes.hasOrderTrackMap(companyStore.getCompany()) &&
+        return CompanyTypes.isHemenOrYemek(companyStore.getCompany()) &&
             line.deliveryStatus != "CANCELLED" &&
             line.deliveryStatus != "DELIVERED" &&
             !line.anonymous &&
@@ -705,22 +707,22 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
             orderTrackFragment,
         ).commit()
         viewModel.sendEvent(BusEvent.ORDER_TRACK)
-        analyticsManager.sendScreenView(ScreenViewEvent.OrderTrack)
+        analyticsWorker.sendScreenView(ScreenViewEvent.OrderTrack)
     }
 
     fun trackScreenView() {
         // The OrderDetail screen view is sent only when the order-track map is not shown. When the
         // map is shown, showOrderTrackMap sends the OrderTrack screen view instead.
         if (!isOrderTrackVisible()) {
-            analyticsManager.sendScreenView(ScreenViewEvent.OrderDetail)
-            val analytics = analyticsManager
+            analyticsWorker.sendScreenView(ScreenViewEvent.OrderDetail)
+            val analytics = analyticsWorker
             val lineId = viewModel.lineId
             val deliveryStatus = viewModel.orderInfo.deliveryStatusType.name
             // The order-detail-viewed event runs as a Completable through runInBackground. lineId
             // and deliveryStatus are read first, so the action uses the values from the time of
             // the call.
             analytics.runInBackground(Completable.fromAction { analytics.sendOrderDetailViewed(lineId, deliveryStatus) })
-            analyticsManager.sendSalesForceEvent(SalesForceViewedScreenEvent.OrderDetail(viewModel.userSession.isLoggedIn()))
+            analyticsWorker.trackSalesForce(SalesForceViewedScreenEvent.OrderDetail(viewModel.userCacheHelper.isLoggedIn()))
         }
     }
 
@@ -729,7 +731,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         // device settings are.
         val format: DateFormat = SimpleDateFormat("dd MMMM yyyy", Locale("tr"))
         format.timeZone = TimeZone.getTimeZone("Turkey")
-        binding.constraintLayoutDeliveryTimeDistrict.visibility = View.VISIBLE
+        binding.noteSection.visibility = View.VISIBLE
         // The ETA suffix appears only when etaMinutes is not null. A value of 0 still shows a
         // suffix.
         val etaText = if (etaMinutes != null) {
@@ -741,7 +743,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         // " / " followed by timeText. When etaMinutes is set, " - " and the formatted ETA string
         // are appended after timeText.
         val dateText = date?.let { format.format(it) }.orEmpty()
-        binding.textViewDeliveryTimeDescription.text = "$dateText / $timeText$etaText"
+        binding.stockText.text = "$dateText / $timeText$etaText"
     }
 
     fun showRatingIfDelivered(feedbackId: String?) {
@@ -755,13 +757,13 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
     }
 
     fun showRatings(orderRating: Float, consultantRating: Float) {
-        binding.constraintLayoutRate.visibility = View.VISIBLE
-        binding.ratingBarOrder.rating = orderRating
+        binding.middleSection.visibility = View.VISIBLE
+        binding.sellerRatingBar.rating = orderRating
         // A consultant rating of 0 or less hides the consultant title and rating bar. The order
         // rating is always shown once this is called.
-        binding.textViewRateDeliveryConsultantTitle.setVisible(consultantRating > 0f)
-        binding.ratingBarDeliveryConsultant.setVisible(consultantRating > 0f)
-        binding.ratingBarDeliveryConsultant.rating = consultantRating
+        binding.cityLabel.setVisible(consultantRating > 0f)
+        binding.productRatingBar.setVisible(consultantRating > 0f)
+        binding.productRatingBar.rating = consultantRating
     }
 
     fun showCancelOrderDialog(deliveryType: String) {
@@ -798,7 +800,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
             DialogUtils.dialogs.add(dialog)
             dialog.show()
         } else {
-            DialogUtils.showErrorMessage(R.string.order_cancel_error, requireContext())
+            DialogUtils.showResourceMessageDialog(R.string.order_cancel_error, requireContext())
         }
     }
 
@@ -813,7 +815,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
             // Both targets read their arguments under "KeyArgs", the same key this fragment reads
             // in onCreate.
             fragment.arguments = bundleOf("KeyArgs" to args)
-            navigator.replaceFragment(fragment, true)
+            fragmentBackStackManager.replaceFragment(fragment, true)
         } else {
             val args = ReturnShipmentBottomSheetDialogFragment.Args(viewModel.lineId)
             val fragment = ReturnShipmentBottomSheetDialogFragment()

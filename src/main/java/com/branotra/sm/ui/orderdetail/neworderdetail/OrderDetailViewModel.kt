@@ -35,6 +35,9 @@ import com.branotra.sm.util.ext.isYemek
 import com.branotra.sm.util.ext.launchInScope
 import com.branotra.sm.util.ext.orFalse
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.logging2.AppLogger
+import com.branotra.sm.data.model.response.order.OrderIssue
 
 class OrderDetailViewModel constructor(
     val orderRepository: OrderRepository,
@@ -323,8 +326,31 @@ class OrderDetailViewModel constructor(
         // When no item has a parentProductId, the previously posted URL stays unchanged.
         if (orderInfo.itemInfos.any { it.item?.parentProductId != null })
             mutableInsuranceActivationUrl.value = orderInfo.insuranceActivationUrl
+        insuranceVisibility.value = mutableInsuranceActivationUrl.value != null
+        basketItemsVisibility.value = orderInfo.itemInfos.isNotEmpty()
+        quickOrderInfoVisibility.value = orderInfo.line.isQuickOrder == true
         orderInfoLiveData.value = info
     }
+
+    // Members OrderDetailFragment reads (it was written against a fuller view model).
+    val issueLiveData = MutableLiveData<List<OrderIssue>>()
+    val insuranceVisibility = MutableStateFlow(false)
+    val basketItemsVisibility = MutableStateFlow(false)
+    val quickOrderInfoVisibility = MutableStateFlow(false)
+
+    fun onOrderIssuesError(throwable: Throwable) = AppLogger.instance.error(throwable)
+
+    fun onOrderNoteError(throwable: Throwable) = AppLogger.instance.error(throwable)
+
+    // The note state comes from the hasNotes query that NoNoteAction starts (handleAction).
+    fun loadOrderNote() = handleAction(NoNoteAction.INSTANCE)
+
+    fun loadAnonymousOrder(info: OrderInfo) = updateOrderInfo(info)
+
+    fun loadOrderDetail(lineId: Long) = launchInScope { FetchOrderDetail(this@OrderDetailViewModel, lineId)() }
+
+    fun cancelOrder(orderId: Long, reason: String) =
+        launchInScope { CancelOrderCoroutine(this@OrderDetailViewModel, orderId, args.phoneNumber.orEmpty(), reason)() }
 
     private var isRefreshing = false
 

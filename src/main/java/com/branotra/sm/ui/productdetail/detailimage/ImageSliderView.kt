@@ -9,7 +9,7 @@ import androidx.compose.foundation.contextmenu.e
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
-import bindings.BaseBinding
+import app.binding2.ImageSliderBinding
 import com.google.android.material.R
 import com.branotra.sm.ui.common.PagerCircleStrip
 import errors.ErrorReporter
@@ -24,7 +24,7 @@ class ImageSliderView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
     @JvmField
-    val binding: BaseBinding
+    val binding: ImageSliderBinding
 
     init {
         // Inflated without attaching, so the root can be added explicitly and then searched for
@@ -49,7 +49,7 @@ class ImageSliderView @JvmOverloads constructor(
             ErrorReporter.fail("Missing required view with ID: ${root.resources.getResourceName(viewId)}")
             throw NullPointerException()
         }
-        binding = BaseBinding(root as ConstraintLayout, strip, pager, 29)
+        binding = ImageSliderBinding(root as ConstraintLayout, strip, pager)
     }
 
     fun setImageSliderPadding(@Px size: Int) {

@@ -59,6 +59,7 @@ class ProductNoteButton @JvmOverloads constructor(
     }
 
     fun refreshNoteView() = binding.run {
+        val buttonView = errorMessageTextView
         val note = productModel?.note
 
         // A null note and an empty note both count as ADD.
@@ -80,7 +81,7 @@ class ProductNoteButton @JvmOverloads constructor(
             }
 
             NoteMode.EDIT -> {
-                buttonView.text = context.getString(screenType.editTextRes)
+                buttonView.text = context.getString(screenType.textRes)
                 buttonView.setTextColorRes(ColorResources.system_color_success_600)
                 buttonView.compoundDrawablesRelative.tintDrawables(ColorResources.system_color_success_600)
             }

@@ -16,8 +16,8 @@ class WrapUpJsBridge(private val fragment: WrappedUpFragment) {
     @JavascriptInterface
     fun postMessage(payload: String?) {
         AppLogger.debug("WrapUpFragment payload: $payload")
-        val tracker = fragment.analyticsContext()
-        tracker.trackSuspend(Completable.fromAction(AnalyticsEventTask(tracker, 10)))
+        val tracker = fragment.analyticsWorker
+        tracker.enqueue(Completable.fromAction(AnalyticsEventTask(tracker, 10)))
 
         // Every rejected payload falls back to an empty WrappedUp, so the image step below always
         // runs. This covers null, empty, non-object or non-array text, and parse failures.

@@ -16,11 +16,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.WebContentBinding
 import app.endpoints.TabResolver
 import javax.inject.Inject
-import resources.ColorResources
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.StringResources
-import resources.ViewIds
+import app.resources.ColorResources
+import app.resources.DrawableIds
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.ViewIds
 
 @AndroidEntryPoint
 class WrappedUpFragment: Hilt_WrappedUpFragment<WebContentBinding>(LayoutIds.fragment_wrap_up) {
@@ -44,10 +44,10 @@ class WrappedUpFragment: Hilt_WrappedUpFragment<WebContentBinding>(LayoutIds.fra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setBackgroundColor(ColorResources.basic_color_white)
+        setToolbarBackgroundColor(ColorResources.basic_color_white)
         setNavigationIcon(DrawableIds.ic_black_close)
-        setTitle(StringResources.year_end_summary)
-        setTitleColor(ColorResources.basic_color_900)
+        setToolbarTitle(StringResources.year_end_summary)
+        setToolbarTitleColor(ColorResources.basic_color_900)
         activity?.setStatusBarColorRes()
 
         // JavaScript is on for the page and its bridge. Caching and DOM storage are off, so every

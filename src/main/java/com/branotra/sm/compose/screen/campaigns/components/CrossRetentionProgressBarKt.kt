@@ -110,7 +110,7 @@ fun CrossRetentionProgressBar(modifier: Modifier, model: UserGoalModel) {
                 modifier = Modifier
                         .padding(start = Dimens.totalTextStartPadding)
                         .widthIn(max = Dimens.totalTextMaxWidth),
-                color = if (model.isCompleted) NeutralPalette.neutralTone4 else ColorPalette2.colorMidGray,
+                color = if (model.isCompleted()) NeutralPalette.neutralTone4 else ColorPalette2.colorMidGray,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,

@@ -205,7 +205,7 @@ class RegionCardView @JvmOverloads constructor(
                 val isStoreMarket = index == 1 || index == 2 || index == 3
                 if (isStoreMarket) {
                     val isCargo = regionUiState.deliveryModel?.isShipment.orFalse()
-                    val autoPicker = regionUiState.serviceArea?.isPickPoint.orFalse()
+                    val autoPicker = regionUiState.serviceArea?.isPickPoint().orFalse()
                     // Only a shipment outside a pick point goes straight to the cargo layout.
                     if (isCargo && autoPicker.not()) bindCargoDelivery(regionUiState)
                     else bindRegularDelivery(regionUiState)
@@ -248,7 +248,7 @@ class RegionCardView @JvmOverloads constructor(
         binding: LayoutRegionCardBinding,
         regionUiState: RegionStateDeliveryAddress
     ) {
-        if (regionUiState.serviceArea?.isPickPoint.orFalse()) {
+        if (regionUiState.serviceArea?.isPickPoint().orFalse()) {
             // At a pick point, the store-pick label replaces the district text.
             binding.regionTextView.visibility = View.GONE
             binding.storePickTextView.visibility = View.VISIBLE
@@ -284,7 +284,7 @@ class RegionCardView @JvmOverloads constructor(
                 if (regionUiState.districtName.isNotEmpty()) View.VISIBLE else View.GONE
             regionTextView.text = regionUiState.districtName
 
-            val isFoundation = regionUiState.serviceArea?.isFoundation.orFalse()
+            val isFoundation = regionUiState.serviceArea?.isFoundation().orFalse()
             // Foundation areas hide the time-slot row. Otherwise its visibility is left unchanged
             // here.
             if (isFoundation) {
@@ -344,7 +344,7 @@ class RegionCardView @JvmOverloads constructor(
                                 // The order matters here. A passive, none or out-of-service-hours
                                 // instant status wins over slot availability and shows the plain
                                 // time-slot text instead of the flipper.
-                                instantDeliveryStatus?.isPassiveOrNoneOrOutOfServiceHours.orFalse() -> {
+                                instantDeliveryStatus?.isPassiveOrNoneOrOutOfServiceHours().orFalse() -> {
                                     hideTimeSlotFlipper()
                                     updateTimeSlotVisibility(hasOneTimeSlot, isInstantDelivery)
                                     setTimeSlotText(
@@ -620,7 +620,7 @@ class RegionCardView @JvmOverloads constructor(
         // lifecycleScope, so it ends when that owner is destroyed.
         if (timeSlotJob == null) {
             timeSlotJob = parentLifecycleOwner?.lifecycleScope?.launch {
-                RegionCardFlipCoroutine(this@RegionCardView)
+                flipRegionCards(this@RegionCardView)
             }
         }
     }
@@ -633,7 +633,7 @@ class RegionCardView @JvmOverloads constructor(
         val isEnabled = supportedCompanies.contains(companyType)
         if (isEnabled) {
             parentLifecycleOwner?.lifecycleScope?.launch {
-                RegionCardStateCollector(this@RegionCardView)
+                collectParentLifecycleState()
             }
         }
     }

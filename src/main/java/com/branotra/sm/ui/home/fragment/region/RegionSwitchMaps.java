@@ -84,4 +84,14 @@ public abstract class RegionSwitchMaps {
         } catch (NoSuchFieldError e) {
         }
     }
+
+    /** RegionCardView's form: the switch index of a company (0 when it has no case). */
+    public static int indexOf(CompanyStore.CompanyType type) {
+        return $SwitchMap$com$branotra$sm$data$CompanyStore$CompanyType[type.ordinal()];
+    }
+
+    /** RegionCardView's form: the switch index of a service area (0 when it has no case). */
+    public static int indexOf(ServiceArea area) {
+        return $SwitchMap$com$branotra$sm$data$model$ServiceArea[area.ordinal()];
+    }
 }

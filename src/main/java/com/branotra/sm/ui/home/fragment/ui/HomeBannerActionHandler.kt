@@ -30,7 +30,7 @@ class HomeBannerActionHandler(
                 val banner = first as Banner
                 val position = second as Int
                 // Impressions count only while the home screen is the top fragment.
-                if (fragment.fragmentBackStackManager.topFragment is HomeFragment) {
+                if (fragment.fragmentBackStackManager.currentFragmentOrNull() is HomeFragment) {
                     val item = (fragment.homeBannerAdapter.items as List<*>)[position] as BannerItem2
                     val stableId = item.stableId
                     // The shared visibleRect is overwritten on every call.
@@ -56,7 +56,7 @@ class HomeBannerActionHandler(
             1 -> {
                 val banner = first as Banner
                 val position = second as Int
-                if (fragment.fragmentBackStackManager.topFragment is HomeFragment) {
+                if (fragment.fragmentBackStackManager.currentFragmentOrNull() is HomeFragment) {
                     val location = BannerLocation.HOME_INLINE
                     val visibleRect = fragment.visibleRect
                     fragment.binding.scrollContainer.getGlobalVisibleRect(visibleRect)

@@ -56,11 +56,9 @@ public final class HomeBannerClickListener implements BannerListener, CartInsura
         // The callback forwards values to errorLiveData's setValue while BannerClickTracker runs
         // in the view model scope.
         CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false,
-                new FragmentCallbackFunction(1,
-                        viewModel.errorLiveData,
-                        MutableLiveData.class,
-                        "setValue",
-                        "setValue(Ljava/lang/Object;)V",
-                        0, 9), new BannerClickTracker(banner, viewModel, null), 1);
+                (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) error -> {
+                    viewModel.errorLiveData.setValue(error);
+                    return kotlin.Unit.INSTANCE;
+                }, new BannerClickTracker(banner, viewModel, null), 1);
     }
 }

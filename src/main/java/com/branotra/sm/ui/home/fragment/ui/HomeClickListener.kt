@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.branotra.sm.analytics.model.ScreenViewEvent
-import com.branotra.sm.analytics.sendScreenViewEvent
 import com.branotra.sm.ui.account.addresses.AddressListFragment
 import com.branotra.sm.ui.account.settings.email.verify.VerifyEmailFragment
 import com.branotra.sm.ui.home.activity.HomeNavEvent
@@ -37,7 +36,7 @@ class HomeClickListener(val fragment: HomeFragment, val mode: Int) : View.OnClic
                 fragment.fragmentBackStackManager.push(
                     OrderDetailFragment().apply {
                         arguments = bundleOf(
-                            "KeyArgs" to OrderDetailFragment.OrderDetailArgs(it, false, isFromHome = true)
+                            "KeyArgs" to OrderDetailFragment.OrderDetailArgs(it, false, withOrderTrackMap = true)
                         )
                     },
                     true
@@ -59,7 +58,7 @@ class HomeClickListener(val fragment: HomeFragment, val mode: Int) : View.OnClic
                 dialog.showNow(childFragmentManager, "MembershipAgreementDialogFragment")
             }
             // Skipped entirely when no user info is loaded.
-            5 -> fragment.homeViewModel.userStore.userInfo?.user?.let { user ->
+            5 -> fragment.homeViewModel.userInfo?.user?.let { user ->
                 val email = user.email
                 fragment.fragmentBackStackManager.push(VerifyEmailFragment().apply {
                     arguments = Bundle().apply { putString("arg_email", email) }
@@ -83,7 +82,7 @@ class HomeClickListener(val fragment: HomeFragment, val mode: Int) : View.OnClic
             }
             8 -> {
                 val activity: AppCompatActivity? =
-                    fragment.locationHandler.activityProvider.currentActivity()
+                    fragment.locationHandler.activityProvider.activity
                 if (activity != null) {
                     // The permission outcome is delivered to the activity's result callback with
                     // request code 123.
@@ -129,10 +128,8 @@ class HomeClickListener(val fragment: HomeFragment, val mode: Int) : View.OnClic
             12 -> {
                 val viewModel = fragment.homeViewModel
                 // Uses the same callback as the try-now click in mode 0.
-                viewModel.launchInScopeWithDefaults(onError = HomeViewModelCallback(viewModel, 23)) {
-                    ClickTryNowButton(
-                        viewModel
-                    )()
+                viewModel.launchInScopeWithDefaults(onError = defaultCallback) {
+                    viewModel.clickTryNowButton()
                 }
             }
             13 -> {
@@ -141,14 +138,10 @@ class HomeClickListener(val fragment: HomeFragment, val mode: Int) : View.OnClic
             // Logs analytics, records the try-now click, and opens the AR sheet at once without
             // waiting for the click call.
             0 -> {
-                fragment.analyticsWorker.sendScreenViewEvent(
-                    "Skin Analysis Clicked",
-                    fragment.companyStore,
-                    ScreenViewEvent.Home.getScreenName()
-                )
+                fragment.analyticsWorker.trackEvent("Skin Analysis Clicked")
                 val viewModel = fragment.homeViewModel
-                viewModel.launchInScopeWithDefaults(onError = HomeViewModelCallback(viewModel, 23)) {
-                    ClickTryNowButton(viewModel)()
+                viewModel.launchInScopeWithDefaults(onError = defaultCallback) {
+                    viewModel.clickTryNowButton()
                 }
                 PulpoARBottomSheetFragment().show(
                     fragment.childFragmentManager,

@@ -1,5 +1,12 @@
 package com.branotra.sm.ui.home.fragment.ui
 
+import com.branotra.sm.data.serviceselection.ShowCaseUiModel
+import com.branotra.sm.data.model.QuickActionRequest
+import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
+import com.branotra.sm.analytics.ServiceQuickFilterEvent
+import com.branotra.sm.util.ext.launchInScope
+import com.branotra.sm.util.ext.defaultErrorHandler
+import io.reactivex.Completable
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Handler
@@ -53,6 +60,7 @@ import app.order.state.OrderState
 import com.branotra.sm.data.model.response.product.ProductListCriteria
 import com.branotra.sm.ui.productlist.ProductListFragment
 import com.branotra.sm.util.ext.CompanyTypes
+import com.branotra.sm.util.ext.isInstantDelivery
 import com.google.android.material.tabs.TabLayoutMediator
 import com.branotra.sm.ui.home.activity.HomeViewModel2
 import com.branotra.sm.ui.home.fragment.banners.BannerCarouselAdapter
@@ -223,7 +231,7 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
         inlineBannerConfigurator =
             BannerAutoScrollBinder(viewLifecycleOwner, binding.productPager, inlineBannerAdapter, null, true)
         setupLayoutManagers()
-        binding.storyView.setPeltedorListener(HomePeltedorListener(this))
+        binding.storyView.peltedorListener = HomePeltedorListener(this)
         binding.refreshLayout.setOnRefreshListener {
             binding.refreshLayout.isRefreshing = false
             homeViewModel.launchScoped(homeViewModel.selectLoader(true), false)
@@ -258,8 +266,8 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
         viewModel.tabbedShoppingLists.observe(viewLifecycleOwner) { showTabbedShoppingLists(it as List<ShoppingListInfo>) }
         viewModel.recommendationStore._state.observe(viewLifecycleOwner) { updateRegionSelectors(it as OrderState?) }
         viewModel.dynamicPageParts.observe(viewLifecycleOwner) { showTopDynamicParts(it as List<DynamicPagePart>) }
-        viewModel.campaignBanner.observe(viewLifecycleOwner) { FragmentCallbackFunction(this, 0).invoke(it) }
-        viewModel.bottomDynamicPageParts.observe(viewLifecycleOwner) { FragmentCallbackFunction(this, 1).invoke(it) }
+        viewModel.campaignBanner.observe(viewLifecycleOwner) { showMiddleDynamicParts(it as List<DynamicPagePart>) }
+        viewModel.bottomDynamicPageParts.observe(viewLifecycleOwner) { showBottomDynamicParts(it as List<DynamicPagePart>) }
     }
 
     /**
@@ -366,6 +374,26 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
 
     fun isLoggedIn(): Boolean = homeViewModel.userInfo?.user != null
 
+    /**
+     * A quick action tapped. A guest tapping a login-required showcase gets the login dialog (it reports back to
+     * this fragment with request code 0); otherwise the quick action is sent and the click is tracked.
+     */
+    fun sendQuickActionClickEvents(showCase: ShowCaseUiModel) {
+        if (!isLoggedIn() && showCase.showCases.loginRequired) {
+            val userNotLoggedInDialog = UserNotLoggedInDialogFragment().apply {
+                arguments = bundleOf("ARG_FROM_CART_FRAGMENT" to false)
+                setTargetFragment(this@HomeFragment, 0)
+            }
+            userNotLoggedInDialog.show(parentFragmentManager, "UserNotLoggedInDialogFragment")
+        } else {
+            val viewModel = homeViewModel
+            val showCases = showCase.showCases
+            val request = QuickActionRequest(viewModel.companyStore.company.companyId, showCases.placeholder, showCases.id)
+            viewModel.launchInScope(false, defaultErrorHandler) { QuickActionCoroutine(viewModel, request, showCases)() }
+            analyticsWorker.execute(Completable.fromAction(ServiceQuickFilterEvent(analyticsWorker, showCase, 2)))
+        }
+    }
+
     fun canShowBanner(): Boolean = isAdded && fragmentBackStackManager.currentFragmentOrNull() === this
 
     fun loadHomeData() {
@@ -421,6 +449,32 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
     }
 
     /** Hands the parts to the shopping list row of the given position and redraws the feed. */
+    /**
+     * Instant delivery shows these parts in sliderFourth. Otherwise, with a shopping-list feed, they fill sliderThird while
+     * there are no shopping lists and become the MIDDLE dynamic part once there are.
+     */
+    fun showMiddleDynamicParts(parts: List<DynamicPagePart>) {
+        if (companyStore.getCompany().isInstantDelivery()) {
+            setupSlider(binding.sliderFourth, parts)
+        } else if (dynamicPartAdapter is ShoppingListAdapter) {
+            if (shoppingListInfos.isEmpty()) setupSlider(binding.sliderThird, parts)
+            else updateDynamicParts(DynamicPagePartType.MIDDLE, parts)
+        }
+    }
+
+    /**
+     * Instant delivery shows these parts in sliderSecond. Otherwise, with a shopping-list feed, zero or one shopping list
+     * keeps them in sliderFirst and two or more move them into the BOTTOM dynamic part.
+     */
+    fun showBottomDynamicParts(parts: List<DynamicPagePart>) {
+        if (companyStore.getCompany().isInstantDelivery()) {
+            setupSlider(binding.sliderSecond, parts)
+        } else if (dynamicPartAdapter is ShoppingListAdapter) {
+            if (shoppingListInfos.size <= 1) setupSlider(binding.sliderFirst, parts)
+            else updateDynamicParts(DynamicPagePartType.BOTTOM, parts)
+        }
+    }
+
     fun updateDynamicParts(type: DynamicPagePartType, parts: List<DynamicPagePart>) {
         val adapter = shoppingListAdapter ?: return
         when (type) {

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.home.fragment.ui
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -20,16 +20,17 @@ import com.branotra.sm.data.model.toCrossRetentionProgressIndicatorParams
 import com.branotra.sm.data.nps.model.NpsShowStatus
 import com.branotra.sm.data.serviceselection.ShowCaseUiModel
 import com.branotra.sm.data.user.model.UserInfo
+import com.branotra.sm.data.common.model.TimeSlots
+import com.branotra.sm.data.exception.ServiceException
+import com.branotra.sm.data.user.model.LocationInfo
 import com.branotra.sm.data.user.model.goals.CrossRetentionDeepLinkType
 import com.branotra.sm.data.user.model.goals.DisplayType
 import com.branotra.sm.data.user.model.goals.ProgressType
 import com.branotra.sm.deeplink.DeepLinkArgs
-import com.branotra.sm.manager.UiActionRunnable
 import com.branotra.sm.ui.account.addresses.DeliveryAddressListFragment
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
 import com.branotra.sm.ui.checkout.CheckoutActivity
 import com.branotra.sm.ui.home.activity.HomeDestination
-import com.branotra.sm.ui.home.activity.HomeEventHandler
 import com.branotra.sm.ui.home.fragment.banners.BannerCarouselAdapter
 import com.branotra.sm.ui.home.fragment.region.LocationVisibility
 import com.branotra.sm.ui.home.fragment.region.LoggedIn
@@ -47,10 +48,8 @@ import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.NpsState
 import com.branotra.sm.util.ext.addItemDecorationIfEmpty
 import com.branotra.sm.util.ext.fromHtml
-import com.branotra.sm.util.ext.isHemen
-import com.branotra.sm.util.ext.isMion
-import com.branotra.sm.util.ext.isSanalMarket
 import com.branotra.sm.util.ext.launchInScope
+import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.locationInfoOf
 import app.company.RemoteConfig
@@ -59,8 +58,8 @@ import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
 import com.branotra.sm.R
 import app.heartbeat.SessionHooks
+import dialogs.showUserNotLoggedInDialog
 import app.home.list.ShowCaseAdapter
-import state.DeliveryState
 import app.ui.tooltip.TooltipManager
 import app.ui.tooltip.TooltipPosition
 import app.widget.BannerPopUpDialog
@@ -125,11 +124,10 @@ class HomeFragmentHandler(
                     val companyTextColor = when (companyType) {
                         CompanyStore.CompanyType.HEMEN -> R.color.brand_color_hemen_700
                         CompanyStore.CompanyType.YEMEK -> R.color.brand_color_yemek_700
-                        CompanyStore.CompanyType.MIGROS -> R.color.brand_color_primary_700
-                        CompanyStore.CompanyType.MACRO -> R.color.brand_color_macro_online_700
+                        CompanyStore.CompanyType.MACROCENTER -> R.color.brand_color_macro_online_700
                         CompanyStore.CompanyType.TAZEDIREKT -> R.color.brand_color_tazedirekt_700
                         CompanyStore.CompanyType.MION -> R.color.brand_colors_mion_700
-                        CompanyStore.CompanyType.SANAL_MARKET -> R.color.brand_color_info_700
+                        CompanyStore.CompanyType.SANALMARKET -> R.color.brand_color_info_700
                         else -> R.color.brand_color_primary_700
                     }
                     val pickUpComponents = (fragment.binding as HomeScreenBinding).crossRetention
@@ -188,7 +186,7 @@ class HomeFragmentHandler(
                     userGoal.title
                 )
                 val isInstantOrderUi =
-                    isHemen(fragment.companyStore.getCompany())
+                    CompanyTypes.isHemen(fragment.companyStore.getCompany())
                 if (!isInstantOrderUi) {
                     (fragment.binding as HomeScreenBinding).crossRetention.constraintLayoutCrossRetentionRoot.setVisibility(
                         0
@@ -257,7 +255,7 @@ class HomeFragmentHandler(
                 btnCheckoutComplete.setOnClickListener(
                     CampaignClickListener(userGoal, fragment, 2)
                 )
-                if (userGoal.isCompleted) {
+                if (userGoal.isCompleted()) {
                     txtTotalEarning.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
@@ -280,7 +278,7 @@ class HomeFragmentHandler(
                 // The address list opens only after a change, and only while no delivery address
                 // is selected.
                 if (changed) {
-                    if (DeliveryState.selectedAddress == null) {
+                    if (!fragment.addressSelectionManager.hasSelectedAddress()) {
                         fragment.fragmentBackStackManager.push(
                             DeliveryAddressListFragment().apply {
                                 arguments = Bundle().apply {
@@ -329,12 +327,12 @@ class HomeFragmentHandler(
                 // The message is null for logged-out users, so they never reach the tooltip.
                 val message =
                     if (isLoggedIn) fragment.addressSelectionManager.selectedAddress
-                        ?.getLocationBasedAddressSelectionMessage() else null
+                        ?.locationBasedAddressSelectionMessage else null
                 // The tooltip shows only when all of these hold: the regionTooltipShown flag is
                 // set, the deep link dispatcher is not idle, home is the current back stack
                 // fragment, the tooltip is not suppressed, and there is a message. Clearing the
                 // flag before showing makes it appear at most once until the flag is set again.
-                if (fragment.appSettings.regionTooltipShown && !fragment.deepLinkDispatcher.isIdle() && fragment.fragmentBackStackManager.getCurrentFragment() is HomeFragment && !fragment.isRegionTooltipSuppressed && !message.isNullOrEmpty()) {
+                if (fragment.appSettings.regionTooltipShown && !fragment.deepLinkDispatcher.isIdle() && fragment.fragmentBackStackManager.currentFragmentOrNull() is HomeFragment && !fragment.isRegionTooltipSuppressed && !message.isNullOrEmpty()) {
                     fragment.appSettings.regionTooltipShown = false
                     TooltipManager.show(
                         fragment.requireContext(),
@@ -347,7 +345,9 @@ class HomeFragmentHandler(
                         R.dimen.dp_16,
                         R.dimen.dp_16,
                         0,
-                        fragment.getViewLifecycleOwner()
+                        fragment.getViewLifecycleOwner(),
+                        // alignment, duration and anchor-following take their defaults
+                        128 or 16384 or 65536
                     )
                 }
                 return Unit
@@ -410,7 +410,7 @@ class HomeFragmentHandler(
                     // shownCompanies makes the footer show at most once per company, and only for
                     // logged-in users. Otherwise an available footer keeps whatever visibility it
                     // already had.
-                    if (fragment.homeViewModel.getUserInfo().isLoggedIn && !fragment.appSettings.shownCompanies.contains(
+                    if (UserInfo.isLoggedIn(fragment.homeViewModel.userInfo) && !fragment.appSettings.shownCompanies.contains(
                             fragment.companyStore.getCompany()
                         )
                     ) {
@@ -420,7 +420,7 @@ class HomeFragmentHandler(
                             fragment.companyStore.getCompany()
                         )
                         (fragment.binding as HomeScreenBinding).composeFooter.setVisibility(0)
-                        fragment.analyticsWorker.trackRecommendationEvent(
+                        fragment.analyticsWorker.trackConceptCartEvent(
                             ConceptCartEventType.MODULE_IMPRESSION,
                             ScreenViewEvent.Home.screenName,
                             0,
@@ -444,12 +444,10 @@ class HomeFragmentHandler(
                     // The composition is disposed when the view tree lifecycle is destroyed. It
                     // must be set before setContent so the first composition uses it.
                     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                    composeView.setContent(
-                        composableLambdaInstance(
-                            75033608, true,
-                            AiRecommendationComposable(fragment, recommendations)
-                        )
-                    )
+                    composeView.setContent {
+                        // The section (kind 0: the app theme around the recommendations) composes in place.
+                        AiRecommendationComposable(fragment, recommendations as Pair<*, *>).invoke(currentComposer, 0)
+                    }
                 } else {
                     composeView.setVisibility(8)
                 }
@@ -464,14 +462,11 @@ class HomeFragmentHandler(
             11 -> {
                 val homeViewModel = fragment.homeViewModel
                 val company = homeViewModel.companyStore.getCompany()
-                if (isSanalMarket(company)) {
+                if (CompanyTypes.isSanalMarket(company)) {
                     // The company is read again inside the coroutine, so filters load for the
                     // company current when the coroutine runs.
                     homeViewModel.launchInScope(false) {
-                        homeViewModel.companyRepository.getQuickActionFilters(
-                            homeViewModel.companyStore.getCompany()
-                                .toString()
-                        )
+                        homeViewModel.companyRepository.getQuickActionFilters()
                     }
                 }
                 return Unit
@@ -493,7 +488,7 @@ class HomeFragmentHandler(
             14 -> {
                 // The sheet shows only for Mion with the remote flag on. Case 21 shows the same
                 // sheet without these checks and without storing the flag.
-                if (RemoteConfig.isMionPulpoAREnabled() && isMion(
+                if (RemoteConfig.isMionPulpoAREnabled() && CompanyTypes.isMion(
                         fragment.companyStore.getCompany()
                     )
                 ) {
@@ -511,7 +506,7 @@ class HomeFragmentHandler(
                 return Unit
             }
             15 -> {
-                val isLoggedIn = fragment.homeViewModel.getUserInfo().isLoggedIn
+                val isLoggedIn = UserInfo.isLoggedIn(fragment.homeViewModel.userInfo)
                 fragment.setupRegionCard(isLoggedIn)
                 return Unit
             }
@@ -526,12 +521,7 @@ class HomeFragmentHandler(
             17 -> {
                 val items = value as List<ShowCaseUiModel>
                 // A new adapter is built on every call. Items go in after it is attached.
-                val adapter = ShowCaseAdapter(
-                    HomeEventHandler(
-                        1, fragment, HomeFragment::class.java, "sendQuickActionClickEvents",
-                        "sendQuickActionClickEvents(Lcom/branotra/sm/data/serviceselection/ShowCaseUiModel;)V", 0, 20
-                    )
-                )
+                val adapter = ShowCaseAdapter { showCase: ShowCaseUiModel -> fragment.sendQuickActionClickEvents(showCase) }
                 val dimen =
                     fragment.getResources().getDimensionPixelSize(R.dimen.spacing_smaller)
                 (fragment.binding as HomeScreenBinding).quickActionList.also {
@@ -570,7 +560,7 @@ class HomeFragmentHandler(
                 intent.putExtra("ARG_CHECKOUT_INFO", checkoutInfo)
                 intent.putExtra(
                     "ARG_PHONE_NUMBER",
-                    fragment.homeViewModel.getUserInfo().phoneNumber
+                    fragment.homeViewModel.userInfo?.user?.phoneNumber
                 )
                 // The foundation extra is added only in a foundation service area, so its absence
                 // means regular mode.
@@ -642,7 +632,7 @@ class HomeFragmentHandler(
                 val configurator = fragment.homeBannerConfigurator
                 // Posting to the pager defers the configurator update to the pager's message
                 // queue, after the current frame.
-                configurator.pager.post(UiActionRunnable(configurator, 24))
+                configurator.pager.post { configurator.pager.setOffscreenPageLimit((configurator.adapter.items as List<*>).size.takeIf { it > 0 } ?: -1) }
                 return Unit
             }
             // Binds the free box list
@@ -675,7 +665,7 @@ class HomeFragmentHandler(
                 return Unit
             }
             26 -> {
-                val timeSlot = value as Triple<*, *, *>
+                val timeSlot = value as Triple<LocationInfo?, TimeSlots?, ServiceException?>
                 (fragment.binding as HomeScreenBinding).regionCard.setTimeSlot(timeSlot)
                 return Unit
             }
@@ -725,9 +715,7 @@ class HomeFragmentHandler(
                             val runnable = HomeActionHandler(
                                 fragment, 1
                             )
-                            SessionHooks.showUserNotLoggedInDialog(
-                                fragment,
-                                notLoggedInCallback = runnable
+                            fragment.showUserNotLoggedInDialog(notLoggedInCallback = runnable
                             )
                         } else if (RemoteConfig.isFoundationEnabled() || RemoteConfig.isClickAndCollectEnabled()) {
                             DeliveryPreferencesDialogFragment().apply {

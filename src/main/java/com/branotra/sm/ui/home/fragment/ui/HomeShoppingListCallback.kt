@@ -23,8 +23,8 @@ class HomeShoppingListCallback(
                 // Fetches the cart, and both result callbacks receive the same shopping lists.
                 viewModel.requestHandler.sendRequest(
                     viewModel.getCartUseCase.execute().toObservable(),
-                    ShoppingListCallback(viewModel, shoppingLists, 0),
-                    ShoppingListCallback(viewModel, shoppingLists, 1)
+                    { ShoppingListCallback(viewModel, shoppingLists, 0).invoke(it) },
+                    { ShoppingListCallback(viewModel, shoppingLists, 1).invoke(it) }
                 ).dispatchTo(viewModel.disposables)
             }
             1 -> {

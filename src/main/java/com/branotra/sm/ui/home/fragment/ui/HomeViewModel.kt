@@ -85,6 +85,7 @@ import app.order.state.OrderStateHolder
 import app.company.RemoteConfig
 import io.reactivex.schedulers.Schedulers
 import screenview.ScreenViewTrackerHelper
+import com.branotra.sm.data.model.request.ProductNotesUpdateRequest
 import app.story.StoryConfigProvider
 import com.branotra.sm.analytics.AnalyticsTracker
 
@@ -228,6 +229,9 @@ class HomeViewModel(
 
     /** Keeps the referrer event id a banner click or an NPS answer came back with (analytics). */
     fun trackEvent(referrerEventId: Long) = analyticsTracker.trackReferrerEventId(referrerEventId)
+
+    /** Saves a product's note (the body of this package's ProductNoteUpdater). */
+    suspend fun updateProductNotes(request: ProductNotesUpdateRequest) = noteStore.updateNote(request)
 
 
     // Picks the loader the initial launch runs. Address-based companies with no selected address

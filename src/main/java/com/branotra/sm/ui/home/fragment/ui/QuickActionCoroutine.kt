@@ -12,7 +12,7 @@ class QuickActionCoroutine(
 
     suspend operator fun invoke() {
         (viewModel.companyRepository.onClickQuickAction(request).data as ReferrerEventIdResponse?)?.let { data ->
-            viewModel.analyticsTracker.pushId(data.referrerEventId.toLong())
+            viewModel.analyticsTracker.trackReferrerEventId(data.referrerEventId.toLong())
         }
         // campaignState gets the action even when the response data is null; tracking only runs
         // when that data is present.

@@ -19,7 +19,7 @@ class MacroOnboardingPreferenceFragment :
 
     val viewModel: MacroOnboardingPreferenceViewModel by viewModels()
 
-    private val statusBarController by lazy { StatusBarController(this) }
+    private val statusBarController by lazy { StatusBarController(requireActivity()) }
 
     override fun inflateBinding(view: View): ViewBinding = FragmentMacroOnBoardingPreferenceBinding.bind(view)
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
-import resources.ColorResources
+import app.resources.ColorResources
 
 class CurveBackgroundView @JvmOverloads constructor(
     context: Context,

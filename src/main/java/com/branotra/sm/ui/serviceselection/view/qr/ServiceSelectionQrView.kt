@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import databinding.LayoutServiceSelectionQrViewBinding
-import resources.LayoutIds
-import resources.ViewIds
+import app.resources.LayoutIds
+import app.resources.ViewIds
 
 class ServiceSelectionQrView @JvmOverloads constructor(
     context: Context,
@@ -37,7 +37,7 @@ class ServiceSelectionQrView @JvmOverloads constructor(
         if (payWithQrLayout == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        binding = LayoutServiceSelectionQrViewBinding(14, view as ConstraintLayout, payWithQrLayout)
+        binding = LayoutServiceSelectionQrViewBinding(view as ConstraintLayout, payWithQrLayout)
     }
 
     /**
