@@ -112,8 +112,7 @@ public final class CheckoutPageBinding implements ViewBinding {
     public final View bottomDividerView;
     public final ViewPager2 imagePager;
     /**
-     * Unlike the other nested bindings here, homeBinding's type comes from app.support rather than
-     * this package.
+     * Like the other nested bindings here, held as a plain ViewBinding (its merged class is in no file).
      */
     public final ViewBinding homeBinding;
 

@@ -4,7 +4,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.model.response.product.ProductDetail;
 import com.branotra.sm.ui.productdetail.ProductDetailHolder;
-import com.branotra.sm.ui.productlist.ClickDispatcher;
+import com.branotra.sm.ui.productdetail.ProductDetailFragment;
+import com.branotra.sm.ui.productdetail.detaillist.ProductDetailListFragment;
 import com.branotra.sm.util.ext.CompanyTypes;
 
 import app.productlist.recommendation.BaseRecyclerAdapter;
@@ -69,7 +70,21 @@ public final class ProductDetailAdapter extends BaseRecyclerAdapter {
         if (view != null) {
             // The listener is set on every bind, replacing the one left by the row's previous
             // item.
-            view.setOnClickListener(new ClickDispatcher(16, this, baseViewHolder));
+            view.setOnClickListener(v -> {
+                // An unbound holder reports RecyclerView.NO_POSITION (-1), so getItem is asked for
+                // -1 before any fallback applies.
+                ProductDetail parentItem = (ProductDetail) getItem(baseViewHolder.getAbsoluteAdapterPosition());
+                List detailItems = this.items;
+                // The position is looked up in the list handed to the detail screen. If the item
+                // is not in it, the adapter position is used instead.
+                int position = detailItems.indexOf(parentItem);
+                if (position == -1) {
+                    position = baseViewHolder.getAbsoluteAdapterPosition();
+                }
+                ProductDetailFragment fragment = listener.getFragment();
+                String title = fragment.getProduct() != null ? fragment.getProduct().getName() : null;
+                fragment.fragmentBackStackManager.push(new ProductDetailListFragment(title, position, detailItems), true);
+            });
         }
     }
 }

@@ -84,7 +84,7 @@ class ProductDetailBuilder(
                 // name equals the string resource in the current locale. MAIN is searched before
                 // MISC.
                 val productUseRecommendationDisplayName = context.resources.getString(
-                    ProductDetailSection.PRODUCT_USAGE_RECOMMENDATION.displayName
+                    ProductDetailSection.PRODUCT_USAGE_RECOMMENDATION.value
                 )
                 val productUseRecommendationProperty =
                     mainInfos?.firstOrNull { propertyInfo ->
@@ -119,7 +119,7 @@ class ProductDetailBuilder(
 
                 // "Miscellaneous"
                 if (miscInfos != null) {
-                    miscInfos.firstOrNull { it.name == context.resources.getString(ProductDetailSection.VIDEOS.displayName) }?.let { videoInfo ->
+                    miscInfos.firstOrNull { it.name == context.resources.getString(ProductDetailSection.VIDEOS.value) }?.let { videoInfo ->
                         val detail = ProductDetail()
                         detail.productDetailTag = ProductDetailSection.VIDEOS
                         detail.videoUrl = videoInfo.value

@@ -25,9 +25,9 @@ public final class ProductPageChangeListener extends ViewPager2.OnPageChangeCall
         super.onPageSelected(position);
 
         if (fragment.isFirstTab) {
-            final AnalyticsTracker analyticsTracker = fragment.getAnalyticsTracker();
+            final AnalyticsTracker analyticsTracker = fragment.getAnalyticsWorker();
             // position indexes fragment.tabs, so it must be within the list's range.
-            final ISource iSource = ((ProductDetail) fragment.tabs.get(position)).getProductDetailTag();
+            final ProductDetailSection iSource = ((ProductDetail) fragment.tabs.get(position)).getProductDetailTag();
             final Integer tab = iSource != null ? iSource.getValue() : null;
             // A missing tag or value sends nothing. Otherwise the value is used as a string
             // resource id.

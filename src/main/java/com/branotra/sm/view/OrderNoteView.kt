@@ -81,6 +81,7 @@ internal class OrderNoteView @JvmOverloads constructor(
                 binding.cardViewButtonLayout.visibility = View.GONE
                 return
             }
+            else -> return
         }
         binding.cardViewButtonLayout.visibility = View.VISIBLE
         binding.textViewActionButton.setText(stringRes)
@@ -113,7 +114,7 @@ internal class OrderNoteView @JvmOverloads constructor(
 
                 // The text is set before the watcher is attached, so the counter is not updated
                 // for the prefilled note.
-                editTextNote.setText(state.noteInfo?.getOrderNote())
+                editTextNote.setText(state.noteInfo?.orderNote)
                 editTextNote.addTextChangedListener(noteTextWatcher)
 
                 // Refreshes the counter for the prefilled text, e.g. a 42-character note shows
@@ -127,8 +128,8 @@ internal class OrderNoteView @JvmOverloads constructor(
                 // note as it is.
                 val noteText = when {
                     state.noteInfo != null &&
-                            !state.noteInfo.getOrderNote().isNullOrEmpty()
-                     -> state.noteInfo.getOrderNote()
+                            !state.noteInfo.orderNote.isNullOrEmpty()
+                     -> state.noteInfo.orderNote
                     else -> context.getString(R.string.order_detail_empty_note)
                 }
                 binding.textViewNote.text = noteText
@@ -137,7 +138,7 @@ internal class OrderNoteView @JvmOverloads constructor(
                 binding.cardViewNoteEditLayout.visibility = View.GONE
             }
             is FilledNoteState -> {
-                binding.textViewNote.text = state.noteInfo?.getOrderNote()
+                binding.textViewNote.text = state.noteInfo?.orderNote
                 binding.textViewNote.visibility = View.VISIBLE
                 binding.textViewBottomInfo.visibility = View.GONE
                 binding.cardViewNoteEditLayout.visibility = View.GONE
@@ -150,17 +151,17 @@ internal class OrderNoteView @JvmOverloads constructor(
         val bellRingText = StringBuilder()
         val note = this.state.getNote()
         if (note != null) {
-            if (!note.getRingDoorbell()) {
+            if (!note.ringDoorbell) {
                 bellRingText.append(
                     context.getString(R.string.dont_ring_the_bell)
                 )
-                if (note.getDropoffChoice() == DropoffChoice.LEAVE_TO_DOOR) {
+                if (note.dropoffChoice == DropoffChoice.LEAVE_TO_DOOR) {
                     bellRingText.append(", ")
                     bellRingText.append(
                         context.getString(R.string.no_contact_delivery)
                     )
                 }
-            } else if (note.getDropoffChoice() == DropoffChoice.LEAVE_TO_DOOR) {
+            } else if (note.dropoffChoice == DropoffChoice.LEAVE_TO_DOOR) {
                 bellRingText.append(
                     context.getString(R.string.no_contact_delivery)
                 )

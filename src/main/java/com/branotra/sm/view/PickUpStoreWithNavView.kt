@@ -50,7 +50,7 @@ internal class PickUpStoreWithNavView @JvmOverloads constructor(
         // together.
         binding.textViewStoreQuestion.setOnClickListener {
             it.isSelected = !it.isSelected
-            binding.expandableLayoutStoreAnswers.isExpanded =
+            binding.expandableLayoutPickUpStoreWithNavigation.isExpanded =
                 binding.textViewStoreQuestion.isSelected
         }
 
@@ -73,7 +73,7 @@ internal class PickUpStoreWithNavView @JvmOverloads constructor(
         if (checkoutFragmentBackStackManager.getCurrentFragment() is CheckoutSuccessFragment) {
             // Marks the question selected so the first tap collapses the already open answers.
             binding.textViewStoreQuestion.isSelected = true
-            binding.expandableLayoutStoreAnswers.setExpanded(true, false)
+            binding.expandableLayoutPickUpStoreWithNavigation.setExpanded(true, false)
         }
         binding.imageViewStoreIcon.setImageResourceId(imageRes)
     }
@@ -126,7 +126,7 @@ internal class PickUpStoreWithNavView @JvmOverloads constructor(
 
             textViewStoreDetailedAddress.text = detailedAddress
 
-            with(linearLayoutStoreGetDirectionsButton) {
+            with(textViewStoreGetDirections) {
                 setOnClickListener { action?.invoke() }
             }
             // binding has no visibility property, so this shows the whole view once it is bound.

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.authentication
 import android.content.Intent
 import com.branotra.sm.deeplink.RetainedDeepLink
 import com.branotra.sm.ui.home.activity.HomeActivity
-import com.branotra.sm.ui.home.activity.createIntent
+import com.branotra.sm.ui.home.activity.HomeActivityIntents
 import com.branotra.sm.util.ext.getErrorMessage
 import app.logging2.AppLogger
 
@@ -46,7 +46,7 @@ class AuthResultHandler(
                     // NEW_TASK with CLEAR_TASK replaces the whole task with HomeActivity before
                     // this activity finishes. Any exception is only logged, and the login worker
                     // is scheduled either way.
-                    fragment.requireContext().createIntent(el).apply {
+                    HomeActivityIntents.createIntent(fragment.requireContext(), el, 0).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     }.also { fragment.startActivity(it) }
                     fragment.requireActivity().finish()

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.authentication
 
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
@@ -68,5 +69,10 @@ internal class AuthViewModel(
         // Gson JSON encoded with standard padded Base64; every 3 bytes become 4 characters, so a
         // 10-byte JSON gives 16 characters ending in "==".
         return Base64.getEncoder().encodeToString(Gson().toJson(header).toByteArray()).toString()
+    }
+
+    /** Sends the referral code the user arrived with; a failure shows as an error. */
+    fun applyReferralCode(referralCode: String) {
+        launchInScopeWithDefaults(block = SetReferralCodeContinuation(referralCode, this))
     }
 }

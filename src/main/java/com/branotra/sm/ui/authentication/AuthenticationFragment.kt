@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.webkit.WebSettings
+import android.webkit.WebView
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import checks.Preconditions2
@@ -56,7 +57,8 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R
     @Inject
     lateinit var deepLinkDispatcher: DeepLinkHandler
     override fun inflateBinding(view: View): DualWebViewBinding {
-        return DualWebViewBinding.bind(view)
+        // The layout is a single WebView, which serves as both views of the binding.
+        return DualWebViewBinding(view as WebView, view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,12 +94,13 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R
         // onViewCreated and the result handlers read these values from the view model state, not
         // from the arguments.
         viewModel.state =
-            viewModel.state.copy(
-                isFromReferralDeeplink = args.isFromReferralDeeplink,
-                authWebPage = args.authWebPage,
-                isFromSelectDeliveryAddress = args.isFromSelectDeliveryAddress,
-                referralCode = args.referralCode,
-                isFromMoneyPayQr = args.isFromMoneyPayQr,
+            AuthUiState(
+                args.isFromReferralDeeplink,
+                args.authWebPage,
+                args.isFromSelectDeliveryAddress,
+                viewModel.state.authStatus,
+                args.referralCode,
+                args.isFromMoneyPayQr,
             )
     }
 
@@ -107,10 +110,10 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R
      */
     override fun onDestroyView() {
         getThemeAttrValue(androidx.appcompat.R.attr.colorPrimary, requireContext()).let {
-            requireActivity().setStatusBarColor(it, isDarkIcons = true)
+            requireActivity().setStatusBarColor(it, lightStatusBars = true)
         }
 
-        binding.secondWebView.clearWebViewData()
+        clearWebViewData(binding.secondWebView)
         super.onDestroyView()
     }
 
@@ -133,7 +136,7 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R
             isFocusableInTouchMode = true
             webViewClient = WebViewClientHost(this@AuthenticationFragment, 1)
             val urlBuilder = viewModel.urlBuilder
-            val authWebPage = viewModel.state.authWebPage
+            val authWebPage = viewModel.state.screen
             // A MoneyPay QR entry always uses SANALMARKET, whatever company type the store holds.
             val type =
                 if (viewModel.state.isFromMoneyPayQr) {
@@ -154,7 +157,7 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R
             // Every URL carries the login header as m1device. rc is appended only on the REGISTER
             // page with a non-empty referral code.
             val url =
-                if (viewModel.state.authWebPage == AuthWebPage.REGISTER && viewModel.state.referralCode.length > 0) {
+                if (viewModel.state.screen == AuthWebPage.REGISTER && viewModel.state.referralCode.length > 0) {
                     Uri.parse(pageUrl).buildUpon()
                         .appendQueryParameter("m1device", viewModel.buildLoginHeader())
                         .appendQueryParameter("rc", viewModel.state.referralCode)

@@ -36,6 +36,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     var showBottomNavigation: Boolean = true
     var showToolbarActions: Boolean = true
     var isToolbarVisible: Boolean = true
+    var showToolbarShadow: Boolean = true
 
     lateinit var baseBinding: BaseBinding
 

@@ -99,6 +99,8 @@ class CampaignsPagerAdapter : FragmentStateAdapter {
                                 }
                             }
                     }
+
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
@@ -107,8 +109,9 @@ class CampaignsPagerAdapter : FragmentStateAdapter {
                 // This when covers both lottery tabs with no else, so a new LotteryTab needs its
                 // own branch.
                 return when (tab) {
-                    ActiveTicketsTab -> ActiveLotteriesFragment()
-                    WinnerTab -> WinnerLotteriesFragment()
+                    ActiveTicketsTab.ACTIVE -> ActiveLotteriesFragment()
+                    WinnerTab.WINNER -> WinnerLotteriesFragment()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
@@ -119,7 +122,7 @@ class CampaignsPagerAdapter : FragmentStateAdapter {
                 when (detail.productDetailTag) {
                     // The single optional pesticide image is wrapped in a list, or null is passed
                     // when it is absent.
-                    ProductDetailSection.PESTICIDE ->
+                    ProductDetailSection.PESTICIDE_ANALYSIS ->
                         property = ProductPropertyWithImageFragment(detail.pesticideImageUrl?.let { listOf(it) })
 
                     ProductDetailSection.PRODUCT_SAFETY ->
@@ -130,16 +133,16 @@ class CampaignsPagerAdapter : FragmentStateAdapter {
                     ProductDetailSection.NUTRITIONAL ->
                         property = ProductDetailTableInfoFragment(detail, ProductDetailSection.NUTRITIONAL)
 
-                    ProductDetailSection.VIDEO ->
+                    ProductDetailSection.VIDEOS ->
                         property = ProductVideoFragment(detail.videoUrl)
 
-                    ProductDetailSection.INSTALMENT ->
+                    ProductDetailSection.INSTALLMENT ->
                         property = ProductInstalmentInfoFragment(detail.body, detail.installmentDetail)
 
-                    ProductDetailSection.LEGAL ->
+                    ProductDetailSection.PRODUCT_BOX ->
                         property = ProductPropertyWithImageFragment(detail.legalImageUrls)
 
-                    ProductDetailSection.ENERGY ->
+                    ProductDetailSection.ENERGY_TAG ->
                         property = ProductPropertyWithImageFragment(detail.energyImageUrls)
 
                     ProductDetailSection.WARNING ->

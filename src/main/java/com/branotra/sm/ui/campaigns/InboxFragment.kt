@@ -18,8 +18,7 @@ import app.resources.ViewIds
 import app.statusbar.StatusBarContext
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler
-import com.branotra.sm.data.home.domain.ActivityResultHandler
+import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.util.ext.TabSelectionHandler
 import com.branotra.sm.util.ext.getThemeAttrValue
 import com.branotra.sm.util.ext.setStatusBarColor2
@@ -101,7 +100,7 @@ class InboxFragment : Hilt_InboxFragment<FragmentInboxBinding>(LayoutIds.fragmen
             val blackColor = requireContext().getColor(ColorResources.basic_color_black)
             val whiteColor = requireContext().getColor(ColorResources.basic_color_white)
 
-            val toolbar = getToolbar()
+            val toolbar = this.toolbar
             toolbar.setBackgroundColor(whiteColor)
             toolbar.setTitleTextColor(blackColor)
             toolbar.setNavigationIconTint(blackColor)
@@ -123,11 +122,19 @@ class InboxFragment : Hilt_InboxFragment<FragmentInboxBinding>(LayoutIds.fragmen
         TabLayoutMediator(
             binding.tabLayoutInboxElements,
             binding.viewPagerInbox,
-            ActivityResultHandler(this, 24),
+            // Tab titles come from the string resource each filter holds.
+            { tab, position -> tab.setText(viewModel.tabs[position].typeCode) },
         ).attach()
 
         binding.tabLayoutInboxElements.addOnTabSelectedListener(
-            TabSelectionHandler(CheckoutCallbackHandler(this, 25))
+            TabSelectionHandler { _: Any? ->
+                // Only tabs 0 and 1 send a screen view; any other position sends nothing.
+                when (binding.tabLayoutInboxElements.selectedTabPosition) {
+                    0 -> analyticsWorker.trackScreenView(ScreenViewEvent.InboxAll)
+                    1 -> analyticsWorker.trackScreenView(ScreenViewEvent.InboxCampaigns)
+                }
+                Unit
+            }
         )
     }
 }

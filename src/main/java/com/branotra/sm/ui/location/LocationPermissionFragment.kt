@@ -40,7 +40,7 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.StyleIds
 import app.resources.ViewIds
-import settings.SharedPrefHandler
+import app.settings.PreferenceStore
 import text.StoreTextProvider
 import java.util.Locale
 import javax.inject.Inject
@@ -72,7 +72,7 @@ class LocationPermissionFragment :
     lateinit var locationHandler: LocationHandler
 
     @Inject
-    lateinit var sharedPrefHandler: SharedPrefHandler
+    lateinit var sharedPrefHandler: PreferenceStore
 
     @Inject
     lateinit var mapStore: MapTypeStore
@@ -174,7 +174,7 @@ class LocationPermissionFragment :
                 if (viewModel.userCacheHelper.isLoggedIn()) {
                     viewModel.sendLocationPermission(true)
                 } else {
-                    fragmentBackStackManager.popFragment(false)
+                    fragmentBackStackManager.pop(false)
                 }
             } else {
                 // A denial still reaches the server for logged-in users, but it emits no event, so
@@ -185,7 +185,7 @@ class LocationPermissionFragment :
                 openMapScreen()
             }
         } else {
-            fragmentBackStackManager.popFragment(false)
+            fragmentBackStackManager.pop(false)
         }
     }
 
@@ -204,8 +204,8 @@ class LocationPermissionFragment :
 
     override fun onResume() {
         super.onResume()
-        analytics.sendScreenView(ScreenViewEvent.LocationPermission)
-        val analyticsTracker = analytics
+        analyticsWorker.sendScreenView(ScreenViewEvent.LocationPermission)
+        val analyticsTracker = analyticsWorker
         // Locale.ROOT keeps the name stable on every device locale, e.g. BANNER becomes "banner"
         // and never a locale-specific lowercase form.
         val flowName = flow.name.lowercase(Locale.ROOT)
@@ -329,7 +329,7 @@ class LocationPermissionFragment :
                 setTextColor(colorSecondary)
             }
 
-            imageViewClose.setOnClickListener { fragmentBackStackManager.popFragment(false) }
+            imageViewClose.setOnClickListener { fragmentBackStackManager.pop(false) }
 
             buttonAllowLocationPermission.setOnClickListener {
                 // After repeated denials the system no longer shows the dialog, so open app settings instead
@@ -365,7 +365,7 @@ class LocationPermissionFragment :
         }
 
         // Any emission closes the screen; the view model emits only after a grant.
-        observe(viewModel.events) { fragmentBackStackManager.popFragment(false) }
+        observe(viewModel.events) { fragmentBackStackManager.pop(false) }
 
     }
 

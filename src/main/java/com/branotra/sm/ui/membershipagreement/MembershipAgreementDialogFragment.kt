@@ -32,13 +32,13 @@ import javax.inject.Inject
 import app.logging2.AppLogger
 import app.ui.misc.TitleConfig
 import app.settings.PreferenceStore
-import resources.AttrResources
-import resources.ColorResources
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.StringResources
-import resources.StyleIds
-import resources.ViewIds
+import app.resources.AttrResources
+import app.resources.ColorResources
+import app.resources.DrawableIds
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.StyleIds
+import app.resources.ViewIds
 import app.search.state.SearchFilterState
 
 /**
@@ -166,7 +166,7 @@ class MembershipAgreementDialogFragment(
         // These four settings move together. A non-cancelable dialog hides the close button,
         // blocks back and outside taps, and shows the warning text.
         cancelable?.let {
-            isDismissible = it
+            dismissible = it
             setCancelable(it)
             setCloseButtonVisible(it)
             binding.textViewAgreementWarning.isVisible = !it
@@ -176,7 +176,7 @@ class MembershipAgreementDialogFragment(
         // Only MC and FOOD override the layout texts; other company types keep the layout
         // defaults. FOOD also forces the anonymous button visible and relabels it as logout.
         when (companyStore.company) {
-            CompanyStore.CompanyType.MC -> {
+            CompanyStore.CompanyType.MACROCENTER -> {
                 binding.textViewAgreementWarning.text =
                     getString(StringResources.membership_agreement_warning_text_MC)
                 binding.buttonContinueWithAnonymousUser.text =
@@ -184,7 +184,7 @@ class MembershipAgreementDialogFragment(
                 binding.textViewReadKVKK.text = getString(StringResources.read_kvkk_text_MC)
             }
 
-            CompanyStore.CompanyType.FOOD -> {
+            CompanyStore.CompanyType.YEMEK -> {
                 binding.buttonContinueWithAnonymousUser.isVisible = true
                 binding.textViewAgreementWarning.text =
                     getString(StringResources.membership_agreement_warning_text_FOOD)
@@ -194,9 +194,9 @@ class MembershipAgreementDialogFragment(
             else -> {}
         }
 
-        val firstPart = appSettings.config.infoPartOne
-        val secondPart = appSettings.config.infoPartTwo
-        val thirdPart = appSettings.config.infoPartThree
+        val firstPart = appSettings.config.partOne
+        val secondPart = appSettings.config.partTwo
+        val thirdPart = appSettings.config.partThree
         // All three parts are needed. If any one is null or empty, the whole info block is hidden.
         if (firstPart.isNullOrEmpty() || secondPart.isNullOrEmpty() || thirdPart.isNullOrEmpty()) {
             binding.constraintLayoutInfo.isVisible = false
@@ -204,8 +204,8 @@ class MembershipAgreementDialogFragment(
             binding.constraintLayoutInfo.isVisible = true
             // Part two is filled in further down, inside the context block, so that it can be
             // bolded.
-            binding.textViewInfoPartOne.text = appSettings.config.infoPartOne
-            binding.textViewInfoPartThree.text = appSettings.config.infoPartThree
+            binding.textViewInfoPartOne.text = appSettings.config.partOne
+            binding.textViewInfoPartThree.text = appSettings.config.partThree
         }
 
         // Links are built only while a context is attached, because the link colour comes from a
@@ -339,8 +339,8 @@ class MembershipAgreementDialogFragment(
                 AgreementType.COMMUNICATION -> StringResources.permission_communication_title
             }
             val args = AgreementDialogFragment.Arguments(
-                agreementToolbarTitle = getString(agreementToolbarTitle),
-                agreementContent = it.first,
+                title = getString(agreementToolbarTitle),
+                content = it.first,
                 imageDrawableRes = DrawableIds.ic_close_gray
             )
 
@@ -383,7 +383,7 @@ class MembershipAgreementDialogFragment(
                 .commit()
 
             try {
-                val intent = HomeActivityIntents.createIntent(requireContext())
+                val intent = HomeActivityIntents.createIntent(requireContext(), null, 4)
                 // Clearing the task drops the current back stack, so the restarted home activity
                 // starts fresh.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

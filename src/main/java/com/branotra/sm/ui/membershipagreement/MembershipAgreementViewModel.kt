@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.membershipagreement
 
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import androidx.lifecycle.MutableLiveData
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.repository.AgreementRepository
@@ -26,4 +28,36 @@ class MembershipAgreementViewModel(
     val dismissEvent = UnitLiveData()
     val acceptedState = MutableLiveData<Boolean>()
     val logoutEvent = UnitLiveData()
+
+    /** The membership checkbox state; sent as the consent flag when the agreements are approved. */
+    var communicationConsent = false
+
+    /** Loads the text of the tapped agreement; it arrives in agreementTextState with its type. */
+    fun selectAgreement(type: AgreementType) {
+        launchInScopeWithDefaults {
+            when (type) {
+                AgreementType.KVKK -> KvkMembershipAgreementLoader(this@MembershipAgreementViewModel, type)()
+                AgreementType.MEMBERSHIP -> MembershipAgreementLoader(this@MembershipAgreementViewModel, type)()
+                AgreementType.CONSENT -> ExplicitConsentAgreementLoader(this@MembershipAgreementViewModel, type)()
+                AgreementType.COMMUNICATION -> PersonalInfoAgreementLoader(this@MembershipAgreementViewModel, type)()
+            }
+        }
+    }
+
+    fun checkAgreement(isChecked: Boolean) {
+        communicationConsent = isChecked
+    }
+
+    /** Food users log out from here (the button reads "logout"); others just close the sheet. */
+    fun onContinueWithAnonymousUserClick(company: CompanyStore.CompanyType) {
+        if (company == CompanyStore.CompanyType.YEMEK) {
+            launchInScopeWithDefaults { LogoutTask(this@MembershipAgreementViewModel)() }
+        } else {
+            dismissEvent.emit()
+        }
+    }
+
+    fun approveAgreements() {
+        launchInScopeWithDefaults { AcceptAgreementTask(this@MembershipAgreementViewModel, communicationConsent)() }
+    }
 }

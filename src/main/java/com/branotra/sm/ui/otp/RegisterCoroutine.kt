@@ -63,11 +63,11 @@ suspend fun RegisterCoroutine(
         // save posts neither.
         viewModel.launchInScopeWithDefaults(onError = { }) {
             val addLocationResponse = viewModel.deliveryAddressRepository.addAddressWithLocation(locationRequest)
-            viewModel.addressState.selectAddress(addLocationResponse.addressInfo, force = true)
+            viewModel.addressState.selectAddress(addLocationResponse.addressInfo, true)
             AppEventBus.post(
                 RegisteredOrLoggedInEvent(
-                    navigateToHome = viewModel.shouldNavigateHome,
-                    source = 2
+                    viewModel.shouldNavigateHome,
+                    2
                 )
             )
             // The user is published after the event is posted.
@@ -77,8 +77,8 @@ suspend fun RegisterCoroutine(
         // Without a selected address, login is signalled at once.
         AppEventBus.post(
             RegisteredOrLoggedInEvent(
-                navigateToHome = viewModel.shouldNavigateHome,
-                source = 2
+                viewModel.shouldNavigateHome,
+                2
             )
         )
         viewModel.userInfoLiveData.value = result?.user

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.FromReferralEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.OtpVerificationBinding
 import kotlinx.coroutines.launch
@@ -55,7 +56,7 @@ class RegisterOtpFragment : Hilt_RegisterOtpFragment() {
             lifecycleScope.launch {
                 AppEventBus.busFlow.collect {
                     when (it) {
-                        is AppEventBus.Event.ReferralDeeplinkEvent -> {
+                        is FromReferralEvent -> {
                             isOtpSent = true
                             shouldNavigateHome = true
                         }

@@ -3,6 +3,6 @@ package com.branotra.sm.ui.productdetail
 import com.branotra.sm.data.model.request.MayaRecommendationRequest
 
 internal suspend fun ProductDetailViewModel.fetchMayaRecommendations(request: MayaRecommendationRequest) {
-    // The result replaces the current productLiveData value for every observer.
-    dynamicPageRepository.getMayaRecommendations(request).let { productLiveData.value = it }
+    // The result replaces the current addToCartEvent value for every observer.
+    dynamicPageRepository.getMayaRecommendations(request).let { addToCartEvent.value = it }
 }

@@ -9,5 +9,5 @@ internal suspend fun ProductDetailViewModel.loadRecommendedProducts(request: Rec
     val temp = eventSubject.value as CartInfo?
     recommendationsRepository.getRecommendationsProducts(request, temp)
         .catch { handleLogError(it) }
-        .collect(ProductDetailCollector(this, 0))
+        .collect { flagsState.value = it }
 }

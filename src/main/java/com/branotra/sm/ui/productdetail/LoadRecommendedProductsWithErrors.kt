@@ -11,5 +11,5 @@ internal suspend fun ProductDetailViewModel.loadRecommendedProductsWithErrors(re
     val temp = eventSubject.value as CartInfo?
     recommendationsRepository.getRecommendationsProducts(request, temp)
         .catch { handleLogError(it) }
-        .collect(ProductDetailCollector(this, 1))
+        .collect { productCategories.value = it }
 }

@@ -27,11 +27,11 @@ class ProductDetailEventCollector(
                 val event = value as FavouriteCmsContentUpdatedEvent
                 val id = event.cmsId
                 val isFavourite = event.isFavorite
-                val dynamicPages = (fragment.viewModel.productLiveData.value as? MayaRecommendationsResponse)?.dynamicPages
+                val dynamicPages = fragment.viewModel.addToCartEvent.value?.dynamicPages
                 // A missing page list counts as empty, so the index is -1 and nothing is updated.
                 val index = (dynamicPages ?: emptyList()).indexOfFirst { it.id == id }
                 if (index != -1) {
-                    val currentPages = (fragment.viewModel.productLiveData.value as? MayaRecommendationsResponse)?.dynamicPages
+                    val currentPages = fragment.viewModel.addToCartEvent.value?.dynamicPages
                     (currentPages ?: emptyList())[index].isFavourite = isFavourite
                     fragment.cmsSearchNewsAdapter.notifyItemChanged(index)
                 }

@@ -1,6 +1,38 @@
 package com.branotra.sm.ui.productdetail
 
 import android.os.Bundle
+import android.content.Intent
+import android.text.Html
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.RelativeSizeSpan
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.branotra.sm.analytics.ProductEventTask
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.FavouriteCmsContentUpdatedEvent
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.model.ServiceArea
+import com.branotra.sm.data.model.request.DynamicPageIdRequest
+import com.branotra.sm.data.model.request.MayaRecommendationRequest
+import com.branotra.sm.data.model.request.checkout.RecommendationsProductRequest
+import com.branotra.sm.data.model.response.product.OptionGroup
+import com.branotra.sm.ui.checkout.CheckoutActivity
+import com.branotra.sm.ui.productlist.note.ProductDetailNote
+import com.branotra.sm.util.ext.addLayoutAndScrollListeners
+import com.branotra.sm.util.ext.orZeroLong
+import app.core.PriceFormatter
+import app.product.detail.ProductDetailAdapter
+import app.product.detail.ProductDetailBuilder
+import app.product.detail.ProductDetailSection
+import com.branotra.sm.ui.productdetail.detaillist.ProductDetailListFragment
+import app.company.RemoteConfig
+import login.navigateToLogin
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.BulletSpan
@@ -892,6 +924,271 @@ class ProductDetailFragment :
     }
 
     /**
+     * The loaded product (was ProductDetailActionHandler kind 18): fetches the recommendation lists,
+     * binds the header, details, categories, stock texts, insurance card and the price block, and
+     * logs the product view.
+     */
+    fun onProductLoaded(product: ProductModel?) {
+        if (this.product == null) openPurchaseFlow(product)
+        this.product = product
+        referrerIdManager.pushId(product?.referrerEventId)
+
+        val worker = viewModel
+        // The similar-products request uses the fragment's productId, not the id of the received
+        // product.
+        val request = RecommendationsProductRequest(
+            "REGULAR",
+            "SIMILAR_PRODUCTS",
+            productId,
+            ArrayList()
+        )
+        worker.viewModelScope.launch {
+            worker.loadRecommendedProducts(request)
+        }
+        // Cross products are requested only for Mion. For Mion the same referrer id is pushed
+        // a second time before this request.
+        if (CompanyTypes.isMion(companyStore.company)) {
+            referrerIdManager.pushId(this.product?.referrerEventId)
+
+            val crossWorker = viewModel
+            val crossRequest = RecommendationsProductRequest(
+                "REGULAR",
+                "CROSS_PRODUCT",
+                productId,
+                listOf(0L)
+            )
+            crossWorker.viewModelScope.launch {
+                crossWorker.loadRecommendedProductsWithErrors(crossRequest)
+            }
+        }
+        this.product?.let {
+            val mayaWorker = viewModel
+            val categoryId = it.categoryAscendants?.getOrNull(0)?.id
+            val brandId = it.brand?.id
+            val company = companyStore.company
+            // Maya recommendations are fetched only for SANALMARKET. The category is the first
+            // ascendant; if there is none, the id list is empty.
+            if (company == CompanyStore.CompanyType.SANALMARKET) {
+                val mayaRequest = MayaRecommendationRequest()
+                mayaRequest.productCategoryIds = if (null != categoryId) arrayListOf(categoryId.toLong()) else ArrayList()
+                mayaRequest.brandId = brandId
+                mayaRequest.position = "LAST"
+                mayaWorker.launchRequest {
+                    mayaWorker.fetchMayaRecommendations(mayaRequest)
+                }
+            }
+        }
+
+        val productDetailBinding = binding.productDetailHeaderLayout
+        val currentProduct = this.product
+        if (null != currentProduct) {
+            with(productDetailBinding) {
+                productBrandTextView.text = currentProduct.brand?.name ?: ""
+                productNameTextView.text = currentProduct.name
+                val images = currentProduct.images
+                val imageList = ArrayList<String>()
+                images?.let {
+                    for (imagesInfo in it) {
+                        // Only "PRODUCT_HD" urls are used, and images without one are skipped.
+                        // The same array is passed as both slider arguments.
+                        val imageUrl = imagesInfo.urls["PRODUCT_HD"]
+                        if (imageUrl != null) {
+                            imageList.add(imageUrl)
+                        }
+                    }
+                }
+                val imageArray = imageList.toTypedArray()
+                productImageSliderView.setImages(imageArray, imageArray)
+                if (CompanyTypes.isPet(companyStore.company)) {
+                    productImageSliderView.setImageSliderPadding(0)
+                }
+            }
+        }
+        val detailBuilder = ProductDetailBuilder(companyStore, this.product, requireContext())
+        val details = detailBuilder.details
+        // Sections removed from this copy still reach the detail adapter below, which gets the
+        // full details list. The copy only decides whether the details layout is hidden.
+        val mutableListData = ArrayList(details.toList())
+        if (CompanyTypes.isPet(companyStore.company)) {
+            binding.constraintLayoutProductDescription.visibility = View.VISIBLE
+            // Both indexes are read before anything is removed, so they are positions in
+            // detailBuilder.details.
+            val shownData = mutableListData.withIndex().firstOrNull { it.value.productDetailTag == ProductDetailSection.PESTICIDE_ANALYSIS }
+            val productData = mutableListData.withIndex().firstOrNull { it.value.productDetailTag == ProductDetailSection.PRODUCT_DETAIL }
+            if (null != shownData) {
+                binding.constraintLayoutPesticideAnalysis.visibility = View.VISIBLE
+                val shownIndex = shownData.index
+                mutableListData.remove(shownData.value)
+                // The layout is hidden when the removed sections were the only ones.
+                if (mutableListData.isEmpty()) binding.productDetailListConstraintLayout.visibility = View.GONE
+                binding.constraintLayoutPesticideAnalysis.setOnClickListener {
+                    fragmentBackStackManager.push(ProductDetailListFragment(this.product?.name ?: "", shownIndex, detailBuilder.details.toList()), true)
+                }
+            }
+            if (null != productData) {
+                val selectedIndex = productData.index
+                val selectedDetail = productData.value
+                mutableListData.remove(selectedDetail)
+                if (mutableListData.isEmpty()) binding.productDetailListConstraintLayout.visibility = View.GONE
+                // The HTML body is reduced to plain text, so markup such as links or styling
+                // is dropped.
+                binding.textViewProductDetailDescription.text = Html.fromHtml(selectedDetail.body, Html.FROM_HTML_MODE_LEGACY).toString()
+                binding.constraintLayoutProductDescription.setOnClickListener {
+                    fragmentBackStackManager.push(ProductDetailListFragment(this.product?.name ?: "", selectedIndex, detailBuilder.details.toList()), true)
+                }
+            }
+        }
+        val detailAdapter = ProductDetailAdapter(companyStore, details.toList(), ProductDetailHolder(this))
+        with(binding.recyclerViewProductDetailList) {
+            adapter = detailAdapter
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+        updateSpecialBadgeVisibility()
+        setupTagList()
+        // A null product or null badges also hide the badge.
+        val newProductBadges = this.product?.badges?.filter { it.value == BadgeValue.NEW_PRODUCT.value }
+        if (newProductBadges.isNullOrEmpty()) binding.productDetailHeaderLayout.newProductImageview.visibility = View.GONE else binding.productDetailHeaderLayout.newProductImageview.visibility = View.VISIBLE
+
+        val delistSaleableBadge = this.product?.badges?.filter { it.value == BadgeValue.DELIST_SALEABLE.value }
+        if (delistSaleableBadge.isNullOrEmpty()) binding.productDetailHeaderLayout.relativeLayoutProductDetailHeaderSaleable.visibility = View.GONE else binding.productDetailHeaderLayout.relativeLayoutProductDetailHeaderSaleable.visibility = View.VISIBLE
+
+        if (product != null) {
+            with(binding.productDetailHeaderLayout) {
+                // The discount row shows whenever regular and shown prices differ.
+                constraintLayoutPrice.visibility = if (product.regularPrice != product.shownPrice) View.VISIBLE else View.GONE
+                textPriceWithoutMoney.text = PriceFormatter.formatWithLabel(0.6f, product.regularPrice, " TL")
+                textPriceWithMoney.text = PriceFormatter.formatWithLabel(0.6f, product.shownPrice, " TL")
+            }
+        }
+
+        val userInfoModel = UserInfoModel(companyStore.company, viewModel.userSession.getUser(), UserInfoMode.PRODUCT_DETAIL)
+        binding.moneyMembershipView.bind(userInfoModel)
+        binding.moneyMembershipView.setCallbackListener(UserInfoCallback(this, 25))
+        // From here on the product must be non-null; a null payload throws
+        // NullPointerException after the views above are already updated.
+        val categoryAscendants = product!!.categoryAscendants
+        // Categories are sorted with the fragment's comparator; null ascendants are passed on
+        // as null.
+        val categoryAdapter = TagAdapter(
+            categoryAscendants?.sortedWith(categoryComparator),
+            CategoryClickCallback(this, 25)
+        )
+        with(binding.recyclerViewProductDetailCategory) {
+            adapter = categoryAdapter
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        }
+        val maxAmountDescription = product.maxAmountDescription
+        val amountLimitationReason = product.stockLegalAmountDescription
+        var generalInfo = product.generalInformation
+        // A blank general information text is treated as missing, so the default stock text is
+        // used instead.
+        if (generalInfo != null) {
+            if (generalInfo.isBlank()) generalInfo = null
+        }
+        var generalStockMessage = generalInfo
+        if (generalStockMessage == null) generalStockMessage = resources.getString(R.string.product_detail_general_stock_information)
+        // The legal amount text shows the stock layout for every company, whatever the company
+        // checks below return.
+        if (amountLimitationReason != null) {
+            binding.constraintLayoutProductDetailInformation.visibility = View.VISIBLE
+            binding.textViewProductDetailStockLegalAmountDescription.visibility = View.VISIBLE
+            binding.textViewProductDetailStockLegalAmountDescription.text = createBulletText(amountLimitationReason)
+        }
+        // If any one of these company flags is set, the stock layout shows and the general
+        // text is always filled in.
+        if (CompanyTypes.showsStockInformation(companyStore.company) ||
+            CompanyTypes.showsAmountLimits(companyStore.company) ||
+            CompanyTypes.hasPurchaseLimit(companyStore.company) ||
+            CompanyTypes.hasStockLimit(companyStore.company) ||
+            CompanyTypes.hasGeneralStockInfo(companyStore.company)
+        ) {
+            binding.constraintLayoutProductDetailInformation.visibility = View.VISIBLE
+            if (null != maxAmountDescription) {
+                binding.textViewProductDetailStockInformation.visibility = View.VISIBLE
+                binding.textViewProductDetailStockInformation.text = createBulletText(maxAmountDescription)
+            }
+            binding.textViewProductDetailGeneralStockInformation.text = createBulletText(generalStockMessage)
+        }
+        val insuranceProductDetails = product.insuranceProductDetails
+        if (insuranceProductDetails != null) {
+            // Only the first insurance package is shown; an empty list shows nothing.
+            val carePackage = insuranceProductDetails.firstOrNull()
+            if (carePackage != null) {
+                with(binding) {
+                    constraintLayoutProductDetailProductInsurance.visibility = View.VISIBLE
+                    showInsuranceSection()
+                    with(includeProductDetailProductInsuranceCard) {
+                        textViewProductInsuranceTitle.text = carePackage.title
+                        val currency = AppUtils.formatCurrency(carePackage.primaryPrice)
+                        val spannableString = SpannableStringBuilder("$currency TL")
+                        // The span starts right after the currency text. For example, "12,50"
+                        // has length 5, so characters 5 to 8 cover " TL".
+                        val startIndex = currency.length
+
+                        // Shrinks the " TL" suffix
+                        spannableString.setSpan(
+                            RelativeSizeSpan(0.6f),
+                            startIndex,
+                            startIndex + 3,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+
+                        textViewProductInsurancePrice.text = spannableString
+                        frameLayoutProductInsuranceInfoContainer.setOnClickListener(ActionClickListener(27, this, this@ProductDetailFragment))
+                        constraintLayoutProductInsuranceCheckArea.setOnClickListener(ActionClickListener(28, this@ProductDetailFragment, carePackage))
+                    }
+                }
+            }
+        }
+        val reminderManager = configManager
+        val storeId = this.product?.storeId.orZeroLong()
+        val reminderProductId = this.product?.id
+        // A missing store id or product id becomes 0 for the reminder lookup.
+        val isReminderSet = reminderManager.isReminderSet(storeId, reminderProductId.orZeroLong())
+        val priceDisplayView = binding.priceDisplayView
+        priceView = priceDisplayView
+        priceDisplayView.setProductModel(this.product)
+        // CRM status is set only when both the user and its crmStatus are non-null.
+        viewModel.userSession.getUser()?.let { user -> user.crmStatus?.let { priceView?.setCrmStatus(it, RemoteConfig.isMccFlowEnabled()) } }
+        with(priceView) {
+            this?.setCompany(this@ProductDetailFragment.companyStore)
+            this?.refreshPrices(viewModel.isServiceAreaAvailable())
+            this?.setBuyNowButtonVisibility()
+        }
+        // priceView was assigned just above, so this block runs. The compose content is
+        // disposed when the view tree lifecycle is destroyed.
+        priceView?.let { priceView ->
+            priceView.isReminderSet = isReminderSet
+            val reminderComposeView = priceView.bindings.reminderComposeView
+            reminderComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            reminderComposeView.setContent {
+                PriceDisplayReminderContent(priceView)
+            }
+        }
+        priceView?.setListener(ProductDetailListener(this))
+
+        val trackedProduct = this.product
+        val fromScreen = productListCategory
+        val fromScreenName = productListName
+        val position = position
+        // Without tracking details the event is treated as not coming from adtech.
+        val isFromAdTech = trackingDetails?.isFromAdtech ?: false
+        val trackingDetails = trackingDetails
+        if (trackedProduct != null) {
+            val productEventTask = ProductEventTask(
+                analyticsWorker,
+                trackedProduct,
+                fromScreen,
+                fromScreenName,
+                position,
+                isFromAdTech,
+                trackingDetails
+            )
+            analyticsWorker.execute(Completable.fromAction(productEventTask))
+        }
+    }
+
+    /**
      * Called once the fragment has finished inflating its content.
      * Performs initialization of UI elements, including setting up observers, adapters, and listeners.
      *
@@ -909,7 +1206,7 @@ class ProductDetailFragment :
          * Observe Live Data
          */
 
-        viewModel.cartState.observe(viewLifecycleOwner, ProductDetailObserver(ProductDetailActionHandler(this, 18), 0))
+        viewModel.cartState.observe(viewLifecycleOwner) { onProductLoaded(it as ProductModel?) }
 
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed and are
         // added again when it is recreated. Each one gets its own ProductDetailActionHandler code.
@@ -921,10 +1218,21 @@ class ProductDetailFragment :
             ) { fragmentBackStackManager.popBackStack(false) }
         }
 
-        viewModel.accessibilityCheckedState.observe(
-            viewLifecycleOwner,
-            ProductDetailObserver(ProductDetailActionHandler(this, 6), 0)
-        )
+        viewModel.accessibilityCheckedState.observe(viewLifecycleOwner) {
+            val products = it as List<ProductModel>
+            // The adapter is replaced on every call, including with an empty list.
+            similarProductsAdapter = ProductDetailAdapterLite(products, requireContext())
+            // An empty list hides the labels layout, but the new adapter is still stored on the
+            // fragment.
+            if (products.isEmpty()) {
+                binding.constraintLayoutProductCampaignRoot.visibility = View.GONE
+            } else {
+                binding.constraintLayoutProductCampaignRoot.visibility = View.VISIBLE
+                val rv = binding.campaignChipsRecyclerView
+                rv.adapter = similarProductsAdapter
+                rv.layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP)
+            }
+        }
 
         viewModel.insurancePromotionCardVisibility.observe(viewLifecycleOwner) {
             priceView?.refreshCartState()
@@ -938,15 +1246,124 @@ class ProductDetailFragment :
             showLabeledText(R.string.product_detail_take_it_together_title, it as String)
         }
 
-        viewModel.flagsState.observe(
-            viewLifecycleOwner,
-            ProductDetailObserver(ProductDetailActionHandler(this, 10), 0)
-        )
+        viewModel.flagsState.observe(viewLifecycleOwner) {
+            val cmsProducts = it as List<ProductModel>
+            val trackingDetails = trackingDetails?.copy(isFromAdtech = true)
+                ?: TrackingDetails(isFromAdtech = true)
+            val recommendationAdapter = ProductListAdapter(
+                cmsProducts,
+                companyStore.company,
+                analyticsWorker,
+                fragmentBackStackManager,
+                ProductItemCallback(21, this, false, trackingDetails),
+                false,
+                false,
+                trackingDetails
+            )
+            similarProductsAdapter = recommendationAdapter
+            // The load-more listener must be set before the scroll listener is built, because the
+            // scroll listener reads it at construction time.
+            recommendationAdapter.loadMoreListener = ProductDetailCallback(this, 0)
+            val similarProductsList = binding.recyclerViewProductDetailSimilarRecommendations
+            similarProductsList.addLayoutAndScrollListeners(
+                ProductListScrollListener(
+                    similarProductsList,
+                    recommendationAdapter.loadMoreListener,
+                    recommendationAdapter.items,
+                    1
+                )
+            )
 
-        viewModel.productCategories.observe(
-            viewLifecycleOwner,
-            ProductDetailObserver(ProductDetailActionHandler(this, 12), 0)
-        )
+            similarProductsList.adapter = similarProductsAdapter
+            similarProductsList.layoutManager =
+                LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+
+            // Spacing is added only once, even when the list is bound again
+            var isNewDecoration = true
+            // Any SpacingDecoration counts as already present, whatever its spacing value. Without
+            // this check, each rebind would stack another 8dp gap.
+            for (i in 0 until (similarProductsList.itemDecorationCount)) {
+                val decoration = similarProductsList.getItemDecorationAt(i)
+                if (decoration is SpacingDecoration) {
+                    isNewDecoration = false
+                    break
+                }
+            }
+            if (isNewDecoration) {
+                val spacing = AppUtils.dpToPx(requireContext(), 8f).toInt()
+                similarProductsList.addItemDecoration(SpacingDecoration(spacing))
+            }
+
+            val mESimilarProductsTitle = binding.textViewProductDetailSimilarProductsTitle
+
+            val stringProvider = companyLanguageHelper
+            // Only these three companies have their own title; every other company gets the
+            // generic string.
+            val text = when (stringProvider.companyStore.company) {
+                CompanyStore.CompanyType.MACROCENTER -> stringProvider.resolveString(R.string.product_detail_similar_product_macrocenter)
+                CompanyStore.CompanyType.SANALMARKET -> stringProvider.resolveString(R.string.product_detail_similar_product_sanalmarket)
+                CompanyStore.CompanyType.TAZEDIREKT -> stringProvider.resolveString(R.string.product_detail_similar_product_tazedirekt)
+                else -> stringProvider.resolveString(R.string.product_detail_similar_product)
+            }
+            mESimilarProductsTitle.text = text
+            binding.constrainLayoutProductDetailSimilarRecommendation.visibility = View.VISIBLE
+        }
+
+        viewModel.productCategories.observe(viewLifecycleOwner) {
+            val crossProducts = it as List<ProductModel>
+            val trackingDetails = trackingDetails?.copy(isFromAdtech = true)
+                ?: TrackingDetails(isFromAdtech = true)
+            val callback = CrossProductItemCallback(20, this, trackingDetails)
+            val crossAdapter = ProductListAdapter(
+                crossProducts,
+                companyStore.company,
+                analyticsWorker,
+                fragmentBackStackManager,
+                callback,
+                false,
+                false,
+                trackingDetails
+            )
+            crossProductsAdapter = crossAdapter
+            // Set before the scroll listener below is built, for the same reason as the
+            // similar-products list.
+            crossAdapter.loadMoreListener = ProductDetailCallback(this, 2)
+            val crossProductsList = binding.recyclerViewProductDetailCrossRecommendations
+            crossProductsList.addLayoutAndScrollListeners(
+                ProductListScrollListener(
+                    crossProductsList,
+                    crossAdapter.loadMoreListener,
+                    crossAdapter.items,
+                    1
+                )
+            )
+            crossProductsList.adapter = crossProductsAdapter
+            crossProductsList.layoutManager =
+                LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+
+            // Spacing is added only once, even when the list is bound again
+            var isNewDecoration = true
+            for (i in 0 until (crossProductsList.itemDecorationCount)) {
+                val decoration = crossProductsList.getItemDecorationAt(i)
+                if (decoration is SpacingDecoration) {
+                    isNewDecoration = false
+                    break
+                }
+            }
+            if (isNewDecoration) {
+                val spacing = AppUtils.dpToPx(requireContext(), 8f).toInt()
+                crossProductsList.addItemDecoration(SpacingDecoration(spacing))
+            }
+
+            // Every company except these two, including ones without their own case, gets the
+            // sanalmarket title.
+            binding.textViewProductDetailCrossProductsTitle.text = when (companyStore.company) {
+                CompanyStore.CompanyType.TAZEDIREKT -> getString(R.string.product_detail_cross_product_tazedirekt)
+                CompanyStore.CompanyType.MACROCENTER -> getString(R.string.product_detail_cross_product_macrocenter)
+                else -> getString(R.string.product_detail_cross_product_sanalmarket)
+            }
+            binding.constrainLayoutProductDetailCrossRecommendations.visibility = View.VISIBLE
+        }
 
         viewModel.crossRecommendations.observe(viewLifecycleOwner) {
             val cartInfo = it as CartInfo
@@ -956,15 +1373,88 @@ class ProductDetailFragment :
             if (CompanyTypes.isMion(companyStore.company)) updateCrossProductsCart(cartInfo)
         }
 
-        viewModel.similarRecommendations.observe(
-            viewLifecycleOwner,
-            ProductDetailObserver(ProductDetailActionHandler(this, 14), 0)
-        )
+        viewModel.similarRecommendations.observe(viewLifecycleOwner) {
+            // The payload is a pair of the colour OptionGroup and a numeric variant id, which is
+            // read as Long further down.
+            val variantGroup = it as Pair<*, *>
+            // The count is the number of option values; four values show as "4" in the colour
+            // count text.
+            val count = (variantGroup.first as OptionGroup).optionValues.size
 
-        viewModel.crossRecommendationVisibility.observe(
-            viewLifecycleOwner,
-            ProductDetailObserver(ProductDetailActionHandler(this, 19), 0)
-        )
+            val header = binding.productDetailHeaderLayout
+            val colorCountText = header.variantColorCountTextview
+            colorCountText.text = getString(R.string.product_detail_variant_color_count, count.toString())
+            colorCountText.visibility = View.VISIBLE
+            // With no colour variant the name is blank, but the colour layout is still made
+            // visible.
+            val optionValueName = product?.productColorVariant?.optionValueName ?: ""
+            header.variantColorTextview.text = optionValueName
+            header.variantColorLinearLayout.visibility = View.VISIBLE
+
+            val variantId = (variantGroup.second as Number).toLong()
+            val variantValueGroup = variantGroup.first as OptionGroup
+            val colorAdapter = variantAdapter
+            // The adapter is created only once. Its callback keeps the variantId from this first
+            // call; later calls only swap the options and scroll back to the first colour.
+            if (colorAdapter == null) {
+                variantAdapter = VariantColorAdapter(
+                    variantValueGroup.optionId,
+                    variantValueGroup.optionName,
+                    variantValueGroup.optionValues,
+                    h5_2(this, variantId, 2)
+                )
+
+                header.productVariantRecyclerView.apply {
+                    visibility = View.VISIBLE
+                    adapter = variantAdapter
+                    layoutManager = GridLayoutManager(requireContext(), 1, RecyclerView.HORIZONTAL, false)
+                }
+            } else {
+                with(header.productVariantRecyclerView) {
+                    colorAdapter.options = variantValueGroup.optionValues
+                    adapter?.notifyDataSetChanged()
+                    scrollToPosition(0)
+                }
+            }
+        }
+
+        viewModel.crossRecommendationVisibility.observe(viewLifecycleOwner) {
+            val variantGroup = it as Pair<*, *>
+            val optionGroup = variantGroup.first as OptionGroup
+            val header = binding.productDetailHeaderLayout
+
+            val optionAdapter = variantOptionAdapter
+            // The adapter is created once, and its callback keeps the first variantGroup. Unlike
+            // the colour list, an update does not scroll back to the start.
+            if (optionAdapter == null) {
+                variantOptionAdapter = VariantOptionAdapter(
+                    optionGroup.optionId,
+                    optionGroup.optionName,
+                    optionGroup.optionValues,
+                    IndexedCallback(5, this, variantGroup)
+                )
+
+                header.productOptionRecyclerView.apply {
+                    visibility = View.VISIBLE
+                    adapter = variantOptionAdapter
+                    layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP)
+                }
+            } else {
+                with(header.productOptionRecyclerView) {
+                    optionAdapter.options = optionGroup.optionValues
+                    adapter?.notifyDataSetChanged()
+                }
+            }
+
+            val productOptionVariant = product?.productOptionVariant
+            // A missing option variant formats an empty name into the label text.
+            val optionName = productOptionVariant?.optionName ?: ""
+            val optionValueName = productOptionVariant?.optionValueName ?: ""
+
+            header.optionNameTextview.text = getString(R.string.product_option_name_format, optionName)
+            header.optionValueTextview.text = optionValueName
+            header.optionsLinearLayout.visibility = View.VISIBLE
+        }
 
         viewModel.crossRecommendations.observe(viewLifecycleOwner) {
             updateCartInfo(it as CartInfo)
@@ -977,10 +1467,15 @@ class ProductDetailFragment :
             }
         }
 
-        observe(
-            viewModel.dimensionsResult,
-            ProductDetailActionHandler(this, 22)
-        )
+        observe(viewModel.dimensionsResult) {
+            val product = it as ProductModel?
+            binding.productNoteButtonProductDetail.apply {
+                screenType = ProductDetailNote()
+                productModel = product
+                onAddNote = ProductDetailCallback(this@ProductDetailFragment, 1)
+                refreshNoteView()
+            }
+        }
 
         observe(viewModel.addToCartEvent) {
             val mayaRecommendationsResponse = it as MayaRecommendationsResponse
@@ -993,12 +1488,25 @@ class ProductDetailFragment :
             }
         }
 
-        observe(
-            viewModel.removeFromCartEvent,
-            ProductDetailActionHandler(this, 24)
-        )
+        observe(viewModel.removeFromCartEvent) { booleanData ->
+            // The toast and the log message appear only for true, but the update event is posted
+            // for both values. It uses the productId stored by the favourite click.
+            if (booleanData) {
+                ToastManager.showSubtitledToast(
+                    toastManager,
+                    getString(R.string.maya_favorite_toast_heading),
+                    getString(R.string.maya_favorite_toast_body),
+                    0
+                )
+            }
+            AppEventBus.post(FavouriteCmsContentUpdatedEvent(viewModel.productId, booleanData))
+            if (booleanData) {
+                // A missing variant key is logged as an empty string.
+                AppLogger.info(viewModel.selectedVariantKey ?: "")
+            }
+        }
 
-        observe(viewModel.increaseAmountEvent) {
+        viewModel.increaseAmountEvent.observe(viewLifecycleOwner) {
             deepLinkHandler.resolveAndPublish(DeepLinkArgs(it as String))
         }
 
@@ -1007,10 +1515,20 @@ class ProductDetailFragment :
             ToastManager.showPlainToast(toastManager, requireContext().getErrorMessage(it as Throwable))
         }
 
-        observe(
-            viewModel.productConvertedEvent,
-            ProductDetailActionHandler(this, 3)
-        )
+        observe(viewModel.productConvertedEvent) {
+            val intent = Intent(requireContext(), CheckoutActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.putExtra("ARG_CHECKOUT_INFO", it)
+            intent.putExtra("ARG_PHONE_NUMBER", viewModel.userSession.getPhoneNumber())
+            val locationInfo = locationInfoOf(viewModel)
+            // The foundation flag is only ever put as true. When the service area is anything
+            // else, or there is no location info, the extra is left out entirely.
+            if (locationInfo?.serviceAreaObjectType == ServiceArea.FOUNDATION) intent.putExtra(
+                "ARG_IS_FOUNDATION_MODE",
+                true
+            )
+            startActivity(intent)
+        }
 
         observe(viewModel.productStateChangedEvent) {
             fragmentBackStackManager.popBackStack(false)
@@ -1047,7 +1565,31 @@ class ProductDetailFragment :
                     detailViewModel.handleDynamicPagePartClick(part, DynamicPagePartIdRequest(part.id))
                 }
             },
-            ProductDetailActionHandler(this, 15),
+            { item: Any? ->
+                val part = item as ClickedDynamicPagePart
+                // Users who are not logged in are sent to login, and no favourite request is made.
+                if (!viewModel.currentUser().isLoggedIn()) {
+                    navigateToLogin(false)
+                } else {
+                    val detailViewModel = viewModel
+                    // These are stored before the request because the result observer reads them
+                    // for the update event and the log message.
+                    detailViewModel.productId = part.id
+                    detailViewModel.selectedVariantKey = part.name
+                    // A part that is already favourite is removed, otherwise it is added.
+                    val request = DynamicPageIdRequest(part.id)
+                    if (part.isFavourite) {
+                        detailViewModel.launchRequest {
+                            NetworkResult.throwError(detailViewModel.favoriteDynamicPageRepository.removeFavoriteDynamicPage(request))
+                            detailViewModel.viewEvents.value = false
+                        }
+                    } else {
+                        detailViewModel.launchRequest {
+                            detailViewModel.favoriteDynamicPageCoroutine(request)
+                        }
+                    }
+                }
+            },
             true
         )
 

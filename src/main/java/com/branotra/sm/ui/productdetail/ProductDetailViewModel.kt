@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.productdetail
 
 import androidx.lifecycle.LiveData
+import com.branotra.sm.data.model.response.MayaRecommendationsResponse
 import androidx.lifecycle.MutableLiveData
 import app.adview.AdFormat
 import app.navigation.UniqueIdGenerator
@@ -97,24 +98,24 @@ class ProductDetailViewModel(
     val updateEvents = UnitLiveData()
 
     // States the screen observes
-    val cartState = MutableLiveData<Any?>()
-    val companyState = MutableLiveData<Any?>()
+    val cartState get() = productLiveData
+    val companyState get() = productNotFoundLiveData
     val accessibilityCheckedState = MutableLiveData<Any?>()
     val insurancePromotionCardVisibility = MutableLiveData<Any?>()
     val campaignChipsVisibility = MutableLiveData<Any?>()
     val moneyProductState = MutableLiveData<Any?>()
     val flagsState = MutableLiveData<Any?>()
     val productCategories = MutableLiveData<Any?>()
-    val crossRecommendations = MutableLiveData<Any?>()
+    val crossRecommendations get() = cartInfoLiveData
     val similarRecommendations = MutableLiveData<Any?>()
     val crossRecommendationVisibility = MutableLiveData<Any?>()
-    val similarAccessibilityCheckedState = MutableLiveData<Any?>()
+    val similarAccessibilityCheckedState get() = initialStateLiveData
     val dimensionsResult = MutableLiveData<Any>()
-    val addToCartEvent = MutableLiveData<Any>()
-    val removeFromCartEvent = MutableLiveData<Any>()
-    val increaseAmountEvent = MutableLiveData<Any>()
+    val addToCartEvent = MutableLiveData<MayaRecommendationsResponse>()
+    val removeFromCartEvent get() = viewEvents
+    val increaseAmountEvent get() = variantsLiveData
     val decreaseAmountEvent = MutableLiveData<Any?>()
-    val productConvertedEvent = MutableLiveData<Any>()
+    val productConvertedEvent get() = messageLiveData
     val productStateChangedEvent = MutableLiveData<Any>()
 
     /**
@@ -145,6 +146,10 @@ class ProductDetailViewModel(
 
     /** The category tree loaded for companies that show categories or special-diet tags. */
     var selectedOptions: List<Category> = emptyList()
+
+    // The favourite dynamic page being toggled: set before its request, read with its result.
+    var productId: Int = 0
+    var selectedVariantKey: String? = null
 
     /** The product detail ad was clicked: the ad reports the click on its image asset. */
     fun onAdClicked(ad: NativeCustomFormatAd) = ad.performClick(AdFormat.IMAGE.key)

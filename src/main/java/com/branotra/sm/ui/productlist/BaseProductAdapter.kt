@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.productlist2.ProductClickListener
 import com.branotra.sm.data.product.model.ProductListType
 import com.branotra.sm.data.product.model.ProductListViewType
-import listeners.ListenerContainer
+import listener.ListenerContainer
+import com.branotra.sm.data.model.ProductModel
 import app.logging2.AppLogger
-import app.task.ScheduledRunnable
 
 /**
  * Keeps its own copy in items, because header, footer and loading edits build on the last
@@ -19,14 +19,21 @@ abstract class BaseProductAdapter : ListAdapter<ProductListType, RecyclerView.Vi
     var updateCallback: ProductClickListener = ProductSearchCallbacks()
     var listener: ListenerContainer? = null
     var isLoadingMore: Boolean = false
-    internal var footerHolder: ProductListCallback? = null
-    internal var headerHolder: ProductListCallback? = null
+    internal var footerHolder: ((ProductModel) -> Unit)? = null
+    internal var headerHolder: ((ProductModel) -> Unit)? = null
 
     var items: List<ProductListType> = emptyList()
     @JvmField
     var footerCount = 0
     @JvmField
     var headerCount = 0
+
+    /** Where the product list screen put its hero list; -1 while there is none. */
+    var firstSeparatorPosition = -1
+    /** Where the screen puts the recommendations row (counted with the header). */
+    var secondSeparatorPosition = -1
+    /** A recommendations row waiting for the list to grow past secondSeparatorPosition. */
+    var mayaRecommendation: ProductListType? = null
 
     /**
      * Every list is reordered by buildItemList, so header, loading and footer keep their fixed
@@ -72,7 +79,7 @@ abstract class BaseProductAdapter : ListAdapter<ProductListType, RecyclerView.Vi
 
     fun addHeader(headerView: View?) {
         if (headerView == null) {
-            AppLogger.w("BaseProductAdapter cannot add null headerView")
+            AppLogger.warn("BaseProductAdapter cannot add null headerView")
             return
         }
         // Throws on an empty list, as addFooter does.
@@ -201,7 +208,7 @@ abstract class BaseProductAdapter : ListAdapter<ProductListType, RecyclerView.Vi
             currentList.addAll(list)
             // Appended items go through buildItemList, so they end up before any loading and
             // footer items.
-            adapter.submitList(currentList, ScheduledRunnable(6))
+            adapter.submitList(currentList, null)
         }
 
 

@@ -11,10 +11,10 @@ internal suspend fun ProductListViewModel.createCheckoutForProduct(product: Prod
     // product.
     CreateCheckoutUseCase.Params(
         cartId = null,
-        barkod = null,
-        campaignId = null,
-        forceCreate = true,
-        singleProductId = product.id
+        alternativeChoice = null,
+        bagType = null,
+        isQuickBuy = true,
+        productId = product.id
     ).let { createCheckoutUseCase.execute(it) }.also {
         refreshLive.value = it
     }

@@ -30,7 +30,7 @@ class ProductListCallbacks(
         }
         // With a header present, adapter positions are one ahead of productModels, so both ends
         // are shifted down by one. A 0..0 range then covers only the header and is ignored.
-        if (fragment.productAdapter?.headerCount != 0) {
+        if (fragment.adapter?.headerCount != 0) {
             if (startIndex == 0 && endIndex == 0) {
                 return
             }
@@ -49,8 +49,8 @@ class ProductListCallbacks(
             endIndex + 1
         }
 
-        fragment.productAdapter?.let { adapter ->
-            val innerList = adapter.products
+        fragment.adapter?.let { adapter ->
+            val innerList = adapter.getProducts()
             val size = fragment.productModels.size
             val seenSize = innerList.size
             for (i in 0 until seenSize) {
@@ -58,7 +58,7 @@ class ProductListCallbacks(
                 fragment.productModels.getOrNull(i)?.position = position
             }
             try {
-                val seenProductModelList: MutableList<ProductModel?> =
+                val seenProductModelList: MutableList<ProductModel> =
                     if (startIndex == endIndex && size > endIndex) {
                         fragment.productModels.subList(startIndex, startIndex + 1)
                     } else {

@@ -89,7 +89,7 @@ import com.branotra.sm.util.dpToPx
 import com.branotra.sm.util.ext.currentLocationInfo
 import com.branotra.sm.util.ext.getSerializableCompat
 import com.branotra.sm.util.ext.handleRefreshData
-import com.branotra.sm.util.ext.isEdsaBranded
+import com.branotra.sm.util.ext.isHemen
 import com.branotra.sm.util.ext.isMigros
 import com.branotra.sm.util.ext.isMion
 import com.branotra.sm.util.ext.isOneOf
@@ -134,10 +134,10 @@ import app.productlist2.ProductListSpacingDecoration
 import app.recommendation.CompanyRecommendationAdapter
 import peltedor.PeltedorConfigFactory
 import android.content.Intent
+import com.branotra.sm.manager.ToastManager
 import ads.AdClickArgs
 import ads.AdImpressionArgs
-import app.heartbeat.SessionHooks
-import app.productlist2.ProductListAdapter
+import dialogs.showUserNotLoggedInDialog
 import app.widget.BannerPopUpDialog
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.FavouriteCmsContentUpdatedEvent
@@ -171,6 +171,13 @@ import com.branotra.sm.util.ext.loadImage
 import app.logging2.AppLogger
 import app.resources.StringResources
 import java.util.ArrayList
+import app.resources.ViewIds
+import com.branotra.sm.ui.campaigns.detail.CampaignDetailFragment
+import com.branotra.sm.ui.infinitescroll.list.productadvice.ProductAdviceFragment
+import com.branotra.sm.ui.ordersort.SortOrderProductsFragment
+import com.branotra.sm.ui.productlist.brandinfo.BrandInfoFragment
+import com.branotra.sm.ui.productlist.filter.FilterProductsFragment
+import androidx.core.os.bundleOf
 
 @AndroidEntryPoint
 class ProductListFragment :
@@ -198,8 +205,13 @@ class ProductListFragment :
     var footerProductModel: ProductModel? = null
     var productSearchInfo: ProductSearchInfo? = null
     var bannerContainerView: View? = null
-    var adapters: BaseProductListAdapter? = null
+    @JvmField
+    var adapter: BaseProductAdapter? = null
+    /** True once every page of the result is in the list (ProductListPaginationListener reads it). */
+    @JvmField
+    var lastPage = false
 
+    @JvmField
     var productListCriteria: ProductListCriteria? = null
     var queryType: QueryType? = null
     var categoryPath: String? = null
@@ -235,6 +247,7 @@ class ProductListFragment :
     val homeViewModel: HomeViewModel by activityViewModels()
 
     val accumulatedProducts = ArrayList<ProductModel>()
+    @JvmField
     var currentPage = 1
     val firstPage = 1
     var aggregationGroups: ArrayList<AggregationGroup> = ArrayList()
@@ -479,10 +492,8 @@ class ProductListFragment :
                         ARG_CRITERIA
                     ) as? ProductListCriteria
                 }
-            queryType = it.getSerializableCompat(
-                ARG_QUERY_TYPE,
-                QueryType::class.java
-            )
+            @Suppress("DEPRECATION")
+            queryType = it.getSerializable(ARG_QUERY_TYPE) as? QueryType
             isFavourite = it.getBoolean(ARG_IS_FAVOURITE, false)
             isFromAdtech = it.getBoolean(ARG_IS_FROM_ADTECH, false)
             isDirectedFromPulpo = it.getBoolean(ARG_DIRECTED_FROM_IS_PULPO_AR, false)
@@ -560,15 +571,55 @@ class ProductListFragment :
         }
 
         /* Click listeners */
-        binding.linearLayoutFilter.setOnClickListener(ProductListClickListener(this, 3))
+        binding.linearLayoutFilter.setOnClickListener {
+            // A disabled filter button ignores taps, so no filter screen is pushed.
+            if (binding.linearLayoutFilter.isEnabled) {
+                // Category aggregations are not offered in the filter screen
+                val filteredGroups = aggregationGroups.filter {
+                    it.aggregationType != AggregationGroup.AggregationType.CATEGORY
+                }
+                val fragment = FilterProductsFragment()
+                fragment.arguments = Bundle().apply {
+                    putSerializable("ARG_AGGREGATIONS", ArrayList(filteredGroups))
+                    putSerializable("ARG_CHECKED_AGGREGATIONS", aggregationFilters)
+                    // Falls back to a count of 0 when no search info has arrived yet.
+                    putLong("ARG_PRODUCT_COUNT", productSearchInfo?.hitCount ?: 0L)
+                }
+                // The request code is this instance's hashCode rather than a fixed constant.
+                fragment.requestCode = hashCode()
+                fragmentBackStackManager.push(fragment, true)
+            }
+        }
 
-        binding.linearLayoutOrder.setOnClickListener(ProductListClickListener(this, 4))
+        binding.linearLayoutOrder.setOnClickListener {
+            // The sort screen opens only when the button is enabled and the criteria list is
+            // non-null and non-empty.
+            if (binding.linearLayoutOrder.isEnabled && sortCriteriaList?.isNotEmpty() == true) {
+                val fragment = SortOrderProductsFragment()
+                fragment.arguments = Bundle().apply {
+                    putSerializable("ARG_PRODUCT_SORT_CRITERIAS", sortCriteriaList)
+                    // selectedSortCriteria may be null when nothing has been chosen yet.
+                    putSerializable("ARG_PRODUCT_ORDER", selectedSortCriteria)
+                }
+                fragment.requestCode = hashCode()
+                fragmentBackStackManager.push(fragment, true)
+            }
+        }
 
-        binding.buttonExploreCategories.setOnClickListener(ProductListClickListener(this, 5))
+        binding.buttonExploreCategories.setOnClickListener {
+            // Both branches pop before switching tabs. Only the target tab depends on the company.
+            fragmentBackStackManager.pop(false)
+            homeViewModel.setTabIndex(
+                if (companyStore.company.isHemen()) ViewIds.action_migros else ViewIds.action_products
+            )
+        }
 
-        binding.buttonSuggestProduct.setOnClickListener(ProductListClickListener(this, 6))
+        binding.buttonSuggestProduct.setOnClickListener {
+            // Shown as a dialog on the parent manager instead of being pushed onto the back stack.
+            ProductAdviceFragment().show(parentFragmentManager, "productAdviceFragment")
+        }
 
-        binding.buttonReturnToCart.setOnClickListener(ProductListClickListener(this, 7))
+        binding.buttonReturnToCart.setOnClickListener { fragmentBackStackManager.pop(false) }
 
         hideEmptyViews()
         // The Pulpo entry already carries its result in the arguments, so nothing is loaded. The
@@ -638,18 +689,18 @@ class ProductListFragment :
             }
         }
         viewModel.cartInfoLive.observe(viewLifecycleOwner) { cartInfo ->
-            val adapter = productAdapter
+            val adapter = adapter
             if (adapter != null) {
                 // The product list and every recommendation list get the new cart state. The
                 // lists are not replaced, so each adapter is asked for a full refresh.
-                val productModelList = adapter.products.toProductModelList()
+                val productModelList = adapter.getProducts().toProductModelList()
                 ProductConverter.fillCartInfo(productModelList, cartInfo)
                 // Pooled view holders are dropped so rows bound to the old cart state are not
                 // reused.
                 binding.recyclerViewProducts.recycledViewPool.clear()
-                val it = adapters.iterator()
+                val it = adapterList.iterator()
                 while (it.hasNext()) {
-                    val recommendationAdapter = it.next()
+                    val recommendationAdapter = it.next() as androidx.recyclerview.widget.ListAdapter<ProductModel, *>
                     val products = recommendationAdapter.currentList
                     ProductConverter.fillCartInfo(products, cartInfo)
                     recommendationAdapter.notifyDataSetChanged()
@@ -671,11 +722,11 @@ class ProductListFragment :
             val cartInfo = pair.second
             val displays = productSearchInfo.storeProductInfos
             var convertToProductModels = ProductConverter.convertToProductModels(
-                storeProductInfos = displays,
-                cartInfo = cartInfo,
-                productListItemType = ProductListItemType.STANDARD,
-                trackingList = "product_list"
-            )
+                displays,
+                cartInfo,
+                ProductListItemType.STANDARD,
+                "product_list"
+            ).toMutableList()
             // The running search info is read here, but the adapter is fed only from this
             // page's converted models.
             val searchInfo = this@ProductListFragment.productSearchInfo
@@ -686,14 +737,14 @@ class ProductListFragment :
                 }
             }
             binding.recyclerViewProducts.recycledViewPool.clear()
-            productAdapter?.appendItems(convertToProductModels.toProductListType())
-            productAdapter?.setLoading(false)
+            adapter?.let { BaseProductAdapter.appendItems(it, convertToProductModels.toProductListType()) }
+            adapter?.setLoading(false)
 
             // A recommendation that could not be placed because the list was too short is
             // inserted once this page makes the list long enough. It is then cleared so it
             // goes in only once.
             if (!isFromCart) {
-                val mayaRecommendationAdapter = productAdapter as? ProductListAdapter
+                val mayaRecommendationAdapter = adapter
                 mayaRecommendationAdapter?.let { adapter ->
                     val currentList = adapter.currentList
 
@@ -711,7 +762,7 @@ class ProductListFragment :
 
             // This is the last page when the adapter already holds at least hitCount products,
             // or when the page came back empty.
-            if ((productAdapter?.let { it.products.size >= productSearchInfo.hitCount }).orFalse() ||
+            if ((adapter?.let { it.getProducts().size >= productSearchInfo.hitCount }).orFalse() ||
                 displays.isEmpty()) {
 
                 // On an empty page, a footer that already exists is not added again. The
@@ -725,11 +776,11 @@ class ProductListFragment :
                             this.footerProductModel = footerProductModel
                         }
                         convertToProductModels.add(footerProductModel)
-                        productAdapter?.appendItems(convertToProductModels.toProductListType())
+                        adapter?.let { BaseProductAdapter.appendItems(it, convertToProductModels.toProductListType()) }
                     }
                 }
                 // Set after the footer so later paging sees the list as complete.
-                isLastPageLoaded = true
+                lastPage = true
                 showCompanyRecommendation(companyBasedProductRecommendationInfo)
             }
         }
@@ -765,11 +816,11 @@ class ProductListFragment :
                         screenName = "search/${searchQuery}"
                     )
                     binding.ivBannerImage.loadImage(banner.imageUrl) {
-                        listener(ProductImageListener(this@ProductListFragment))
+                        it.listener(ProductImageListener(this@ProductListFragment))
                     }
                     binding.ivBannerImage.setOnClickListener {
                         // The tracking location includes the current query, e.g. "search/pizza".
-                        analyticsWorker.trackBannerView(banner, 0, "search/$searchQuery")
+                        analyticsWorker.trackBannerClick(banner, 0, "search/$searchQuery")
                         // A null URL is published as "".
                         DeepLinkArgs(banner.callToActionUrl.orEmpty()).let {
                             deepLinkDispatcher.resolveAndPublish(it)
@@ -809,7 +860,7 @@ class ProductListFragment :
                         // ignored.
                         RequestResponseHandler.get().sendRequest(
                             viewModel.bannerRepository.getBannerSeen(BannerSeenRequest(closed.id))
-                                .toObservable(),
+                                .toObservable<Any>(),
                             {},
                             { AppLogger.instance.report(it) }
                         ).dispatchTo(viewModel.disposables)
@@ -828,12 +879,12 @@ class ProductListFragment :
                 if (resultText != null) {
                     ClickAndCollectAttributeView.updateCompanyView(
                         view = binding.clickAndCollectView,
-                        storeProductInfos = companyStore,
-                        clickAndCollectAvailable = isPickupPointAvailable,
-                        favoritesKeyEnabled = false,
-                        customText = resultText,
-                        boldTextRedirect = model.redirectBoldClickAndCollectText,
-                        noResultsActionCallback = ProductListActionCallback(this, 0)
+                        store = companyStore,
+                        isSameStore = isPickupPointAvailable,
+                        hide = false,
+                        attributeText = resultText,
+                        storeName = model.redirectBoldClickAndCollectText,
+                        initializeCheckout = ProductListActionCallback(this, 0)
                     )
                 } else {
                     // Without a no-result text the panel is hidden instead of shown empty.
@@ -843,12 +894,12 @@ class ProductListFragment :
         }
         viewModel.errorLive.observe(viewLifecycleOwner) { a1 ->
             val throwable = a1 as Throwable
-            toastManager.showPlainToast(requireContext().getErrorMessage(throwable))
+            ToastManager.showPlainToast(toastManager, requireContext().getErrorMessage(throwable))
         }
         viewModel.searchResultLive.observe(viewLifecycleOwner) { a1 ->
             val list = a1 as List<DynamicPagePart>
             if (list.isNotEmpty()) {
-                val adapter = productAdapter as ProductListAdapter
+                val adapter = adapter ?: return@observe
                 // The hero list goes after at most the first four items, or before the last
                 // item when the list is shorter. For example, 10 items give offset 4; 3 items
                 // give 2; an empty list clamps -1 up to 0.
@@ -874,7 +925,7 @@ class ProductListFragment :
             // back.
             if (!isFromCart &&
                 response.dynamicPages.isNotEmpty()) {
-                val adapter = productAdapter as ProductListAdapter
+                val adapter = adapter ?: return@observe
                 val currentList = adapter.currentList
 
 
@@ -910,22 +961,21 @@ class ProductListFragment :
             // listeners can drop or add the entry, while the toast and tracking run only on
             // add.
             if (a) {
-                toastManager.showSubtitledToast(
-                    title = getString(StringResources.maya_favorite_toast_heading),
-                    subtitle = getString(StringResources.maya_favorite_toast_body)
+                ToastManager.showSubtitledToast(
+                    toastManager,
+                    getString(StringResources.maya_favorite_toast_heading),
+                    getString(StringResources.maya_favorite_toast_body),
+                    0
                 )
             }
             // itemCount and currentName were stored on the view model before the request
             // started.
             AppEventBus.post(
-                FavouriteCmsContentUpdatedEvent(
-                    itemCount = viewModel.itemCount,
-                    isFavourite = a
-                )
+                FavouriteCmsContentUpdatedEvent(viewModel.itemCount, a)
             )
 
             if (a) {
-                analyticsWorker.trackFavouriteEvent(viewModel.currentName.orEmpty())
+                analyticsWorker.trackFavoriteDynamicPage(viewModel.currentName.orEmpty())
             }
         }
         viewModel.externalUrlLive.observe(viewLifecycleOwner) { a1 ->
@@ -956,17 +1006,17 @@ class ProductListFragment :
             categoryPath,
             viewModel.userCacheHelper.isLoggedIn()
         )
-        analyticsWorker.logSalesForceEvent(categoryEvent)
+        analyticsWorker.trackSalesForce(categoryEvent)
         setupMoneyCardMembership()
 
-        if (companyStore.company.isEdsaBranded()) {
+        if (companyStore.company.isHemen()) {
             binding.imageViewSearchNotFound.background = null
             binding.imageViewSearchNotFound.setImageResource(R.drawable.ic_search_not_found_with_plus)
         }
 
         // Marks an active deep link as handled so it is acted on only once.
         deepLinkDispatcher.current?.takeIf { it.isActive }?.let { deepLinkState ->
-            deepLinkState.isHandled = true
+            deepLinkState.persistent = false
         }
 
         // For these companies, category info comes from categoryId when it is known, otherwise
@@ -1003,7 +1053,7 @@ class ProductListFragment :
         productList: List<ProductModel>,
     ): View {
         val backgroundColor =
-            if (companyStore.company.isEdsaBranded()) R.color.brand_color_hemen_50 else R.color.basic_color_250
+            if (companyStore.company.isHemen()) R.color.brand_color_hemen_50 else R.color.basic_color_250
         for (i in productList.indices)
             productList[i].isFavorited = FavouriteManager.isFavorited(productList[i].id)
 
@@ -1065,7 +1115,7 @@ class ProductListFragment :
         val padding = resources.getDimensionPixelOffset(
             R.dimen.spacing_slightly_large
         )
-        adapters?.let {
+        adapter?.let {
             // coerceAtMost(1) == 0 holds only when the adapter has no header yet. Only the first
             // section is given a top margin.
             if (it.headerCount.coerceAtMost(1) == 0) {
@@ -1084,7 +1134,7 @@ class ProductListFragment :
      */
     fun isEligibleForFooterProduct(): Boolean {
         return productModels.isNotEmpty()
-                && (companyStore.company.isEdsaBranded() || companyStore.company.isMigros())
+                && (companyStore.company.isHemen() || companyStore.company.isMigros())
                 && viewModel.userCacheHelper.isLoggedIn()
     }
 
@@ -1252,7 +1302,7 @@ class ProductListFragment :
                 androidx.transition.a_2(this, 5, recommendedProducts, companyBasedProductRecommendationInfo)
             mainView
         }
-        view?.let { adapters?.addFooterView(it) }
+        view?.let { adapter?.addFooter(it) }
     }
 
     /**
@@ -1392,7 +1442,7 @@ class ProductListFragment :
         val title = productListCriteria?.title.orEmpty()
         val listType = getListTypeName()
         val listCallback = com.datadog.android.trace.internal.e(this, 26)
-        adapters = if (company.isEdsaBranded()) {
+        adapter = if (company.isHemen()) {
             EdsaProductListAdapter(
                 company,
                 analyticsWorker,
@@ -1426,7 +1476,7 @@ class ProductListFragment :
                 isFromCart,
                 null,
                 { productModel: ProductModel ->
-                    val userInfo = viewModel.userCacheHelper.userInfo
+                    val userInfo = viewModel.userCacheHelper.getUserInfo()
                     // A missing user counts as signed out.
                     if (!userInfo?.let { UserInfo.isLoggedIn(it) }.orFalse()) {
                         val productId = productModel.id
@@ -1449,14 +1499,16 @@ class ProductListFragment :
                 { productModel: ProductModel ->
                     // The reminder is scheduled only for signed-in users. Others get the login
                     // dialog and nothing is scheduled.
-                    if (viewModel.isLoggedIn()) {
-                        toastManager.showSubtitledToast(
-                            title = getString(StringResources.product_remind_we_will_notify_you_title),
-                            subtitle = getString(StringResources.product_remind_we_will_notify_you_detail)
+                    if (viewModel.userCacheHelper.isLoggedIn()) {
+                        ToastManager.showSubtitledToast(
+                            toastManager,
+                            getString(StringResources.product_remind_we_will_notify_you_title),
+                            getString(StringResources.product_remind_we_will_notify_you_detail),
+                            0
                         )
                         reminderManager.scheduleReminder(productModel)
                     } else {
-                        SessionHooks.showUserNotLoggedIn(this, false, null, null, 1022)
+                        showUserNotLoggedInDialog()
                     }
                 },
             )
@@ -1485,11 +1537,11 @@ class ProductListFragment :
                 verticalSpacing
             )
         )
-        adapters?.apply {
-            analyticsListener = ProductListCallbacks(this@ProductListFragment)
+        adapter?.apply {
+            listener = ProductListCallbacks(this@ProductListFragment)
             // Pagination is attached only while the adapter holds fewer items than hitCount, for
             // example 24 of 100.
-            if (currentItems().size < productSearchInfo.hitCount) {
+            if (getProducts().size < productSearchInfo.hitCount) {
                 binding.recyclerViewProducts.addOnScrollListener(
                     ProductListPaginationListener(
                         this@ProductListFragment,
@@ -1517,7 +1569,7 @@ class ProductListFragment :
             // Chips are never shown for favourites or for Pulpo lists.
             val showCategoryHeader =
                 !isFavourite && categories.isNotEmpty() && !isDirectedFromPulpo
-            adapters?.let { adapter ->
+            adapter?.let { adapter ->
                 val brandSearchMetaData = productSearchInfo.metaData
                 val myInflater = layoutInflater
                 val categoryHeader = myInflater.inflate(
@@ -1534,7 +1586,7 @@ class ProductListFragment :
                     categoryHeader.findViewById<AppCompatTextView>(R.id.tv_product_list_brand_title)
                 val healthyLifePeltedorView =
                     categoryHeader.findViewById<PeltedorView>(R.id.healthyLifePeltedorView)
-                if (companyStore.company.isEdsaBranded()) {
+                if (companyStore.company.isHemen()) {
                     val params =
                         composeViewCategoryFilterChips.layoutParams as ViewGroup.MarginLayoutParams
                     composeViewCategoryFilterChips.setMargins(
@@ -1585,13 +1637,37 @@ class ProductListFragment :
                     clProductListBrand.visibility = View.VISIBLE
                     tvProductListDesc.visibility = View.GONE
                     tvProductListBrandTitle.text = brandSearchMetaData.title
-                    clProductListBrand.setOnClickListener(ProductListClickListener(this, 1))
+                    clProductListBrand.setOnClickListener {
+                        // Nothing opens unless the criteria, criterion, brand and brand id are
+                        // all present.
+                        productListCriteria?.criterion?.brand?.id?.let { brandId ->
+                            val brandInfoFragment = BrandInfoFragment()
+                            brandInfoFragment.arguments = Bundle().apply {
+                                putLong("ARG_BRAND_ID", brandId.toLong())
+                            }
+                            fragmentBackStackManager.push(brandInfoFragment, false)
+                        }
+                    }
                 } else {
                     clProductListBrand.visibility = View.GONE
                     tvProductListDesc.visibleIf(hasDescription)
                     if (hasDescription) {
                         tvProductListDesc.text = description
-                        tvProductListDesc.setOnClickListener(ProductListClickListener(this, 2))
+                        tvProductListDesc.setOnClickListener {
+                            // A missing criteria counts as not a campaign, so the dialog is
+                            // skipped.
+                            val listCriteria = productListCriteria
+                            if (listCriteria?.isCampaign == true) {
+                                val args = CampaignDetailFragment.CampaignDetailArguments(
+                                    listCriteria.criterion!!.campaign
+                                )
+                                val fragment = CampaignDetailFragment()
+                                fragment.arguments = bundleOf("CampaignDetailArguments" to args)
+                                // The dialog can reach this list through getTargetFragment().
+                                fragment.setTargetFragment(this, 0)
+                                fragment.show(parentFragmentManager, "CampaignDetailFragment")
+                            }
+                        }
                     }
                 }
 
@@ -1613,7 +1689,7 @@ class ProductListFragment :
                 }
                 // The category header is added before banners, recommendations and sections. Their
                 // later additions keep this order.
-                adapter.addHeaderView(categoryHeader)
+                adapter.addHeader(categoryHeader)
             }
 
             // Top banners of the category, sub category and discount type pages without duplicate images
@@ -1639,7 +1715,7 @@ class ProductListFragment :
                         it.findViewById(R.id.sliderIndicator)
                     bannerViewPager =
                         it.findViewById(R.id.sliderBannerViewPager2)
-                    adapters?.addHeaderView(bannerContainerView)
+                    adapter?.addHeader(bannerContainerView)
                 }
             }
 
@@ -1720,7 +1796,7 @@ class ProductListFragment :
                             val observable = viewModel.sendClickExternalBannerUseCase(params).toObservable()
                             viewModel.requestResponseHandler.sendRequest(
                                 observable,
-                                { viewModel.deeplinkNavigator.post(DeepLinkArgs(args.deeplink)) },
+                                { viewModel.deeplinkNavigator.resolveAndPublish(DeepLinkArgs(args.deeplink)) },
                                 viewModel.clickExternalBannerLive::setValue
                             )
                         }
@@ -1746,7 +1822,7 @@ class ProductListFragment :
 
             // A TOP recommendation becomes a header strip. When its metadata has an image, an
             // image-only model is inserted at position 0 so the image leads the strip.
-            if ((companyStore.company.isSanalMarket() || companyStore.company.isEdsaBranded()) &&
+            if ((companyStore.company.isSanalMarket() || companyStore.company.isHemen()) &&
                 hasCompanyRecommendation(
                     recommendationInfo = productSearchInfo.companyBasedProductRecommendationInfo,
                 ) &&
@@ -1757,8 +1833,8 @@ class ProductListFragment :
                     recommendationInfo.storeProductInfos,
                     this.cartInfo,
                     ProductListItemType.RECOMMENDED,
-                    eventOrigin = "product_list",
-                )
+                    "product_list",
+                ).toMutableList()
                 // Add top image if it exists
                 recommendationInfo.pageMetaData.imageUrl?.let { imageUrl ->
                     val imageProduct = ProductModel.from().apply {
@@ -1771,7 +1847,7 @@ class ProductListFragment :
                     recommendationInfo.pageMetaData.title,
                     productList
                 ).also {
-                    adapters?.addHeaderView(it)
+                    adapter?.addHeader(it)
                 }
             }
 
@@ -1793,7 +1869,7 @@ class ProductListFragment :
                     label,
                     productModels
                 ).also {
-                    adapters?.addHeaderView(it)
+                    adapter?.addHeader(it)
                 }
             }
 
@@ -1802,7 +1878,7 @@ class ProductListFragment :
                 productSearchInfo.companyBasedProductRecommendationInfo
             // The bottom recommendation is added only when every hit is already loaded, for
             // example 20 items for a hitCount of 20.
-            adapters?.takeIf { it.currentItems().size >= productSearchInfo.hitCount }?.run {
+            adapter?.takeIf { it.getProducts().size >= productSearchInfo.hitCount }?.run {
                 showCompanyRecommendation(companyBasedProductRecommendationInfo)
             }
             binding.recyclerViewProducts.setAnalyticDataListener(
@@ -1820,7 +1896,7 @@ class ProductListFragment :
             val prettyName = categoryCriterion?.prettyName
             // Non-Edsa lists load the middle slider when a category id is known. Otherwise they
             // load recommendations, except when opened from the cart.
-            if (!companyStore.company.isEdsaBranded()) {
+            if (!companyStore.company.isHemen()) {
                 if (categoryId != null) {
                     val sliderViewModel = viewModel
                     sliderViewModel.categoryIds = categoryIds
@@ -1856,30 +1932,30 @@ class ProductListFragment :
                 if (productModels.isEmpty()) {
                     binding.linearLayoutSimilarAndCrossProducts.addView(productLayout)
                 } else {
-                    adapters?.addFooterView(productLayout)
+                    adapter?.addFooter(productLayout)
                 }
             }
         }
 
-        adapters?.productClickListener = ProductClickListenerAdapter(this)
-        binding.recyclerViewProducts.adapter = adapters
+        adapter?.productClickListener = ProductClickListenerAdapter(this)
+        binding.recyclerViewProducts.adapter = adapter
         // Headers and footers were added to the adapter before it was attached, so the whole data
         // set is refreshed.
         binding.recyclerViewProducts.adapter?.notifyDataSetChanged()
 
-        adapters?.onFavouriteClick = { clicked: ClickedDynamicPagePart ->
+        adapter?.onFavouriteClick = { clicked: ClickedDynamicPagePart ->
             // The referrer event goes out before the request, whatever the request's result.
-            viewModel.eventSender.sendReferrerEvent(clicked.referrerEventId)
+            viewModel.eventSender.pushId(clicked.referrerEventId)
             val request = DynamicPagePartIdRequest(clicked.id)
             viewModel.launchInScopeWithDefaults {
                 DynamicPagePartClickContinuation(viewModel, request, clicked)()
             }
         }
-        adapters?.onReminderClick = { clicked: ClickedDynamicPagePart ->
-            if (!viewModel.isLoggedIn()) {
+        adapter?.onReminderClick = { clicked: ClickedDynamicPagePart ->
+            if (!viewModel.userCacheHelper.isLoggedIn()) {
                 // Favouriting needs a signed-in user, so a guest gets the login prompt and no
                 // request is made.
-                SessionHooks.showUserNotLoggedIn(this, false, null, null, 990)
+                showUserNotLoggedInDialog(fromMayaFragment = true)
             } else {
                 // Id and name are kept for the loadingLive observer, which reports the result.
                 viewModel.itemCount = clicked.id
@@ -1903,9 +1979,11 @@ class ProductListFragment :
             binding.buttonExploreCategories.setText(
                 R.string.label_go_to_campaigns
             )
-            binding.buttonExploreCategories.setOnClickListener(
-                ProductListClickListener(this, 0)
-            )
+            binding.buttonExploreCategories.setOnClickListener {
+                // The tab is reselected first and then switched to campaigns. Keep that order.
+                fragmentBackStackManager.reselectTab()
+                homeViewModel.setTabIndex(ViewIds.action_campaigns)
+            }
         }
     }
 
@@ -1917,7 +1995,7 @@ class ProductListFragment :
         return if (requireContext().isTablet) {
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 4 else 6
         } else {
-            if (companyStore.company.isEdsaBranded()) 3 else 2
+            if (companyStore.company.isHemen()) 3 else 2
         }
     }
 
@@ -2014,7 +2092,7 @@ class ProductListFragment :
                 (company.isSanalMarket() || company.isMion() || company.isTazeDirekt()) && !isPickPoint
             )
             buttonSuggestProduct.visibleIf(
-                (companyStore.company.isEdsaBranded() || companyStore.company.isMigros()) && !isFavourite
+                (companyStore.company.isHemen() || companyStore.company.isMigros()) && !isFavourite
             )
             recyclerViewProducts.visibility = View.GONE
             imageViewSearchNotFound.visibility = View.VISIBLE

@@ -50,7 +50,7 @@ public final class ProductListPaginationListener extends EndlessScrollListener {
          // The counter is pre-incremented. For example, from currentPage 1 the request asks for
          // page 2, and the field stays 2 even if the request fails.
          int page = ++listFragment.currentPage;
-         CommonExt.launch(viewModel, false, new ProductListViewModelAction(viewModel, 7), new LoadProductsPage(viewModel, false, null, criteria, page, null));
+         ProductListViewModel.loadProductsPage(viewModel, criteria, page);
       }
 
    }

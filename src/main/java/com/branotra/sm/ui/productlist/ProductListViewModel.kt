@@ -73,6 +73,8 @@ class ProductListViewModel(
     var products: List<ProductModel>? = null
     var itemCount = 0
     var searchKeyword: String? = null
+    /** Name of the dynamic page being (un)favourited; read when the result is reported. */
+    var currentName: String? = null
 
 
     val searchResultLive = MutableLiveData<Any>()
@@ -94,6 +96,7 @@ class ProductListViewModel(
     val refreshLive = MutableLiveData<Any>()
     val loadingVisibleLive = MutableLiveData<Boolean>()
     val cartInfoLive = MutableLiveData<CartInfo>()
+    val clickExternalBannerLive = MutableLiveData<Throwable>()
 
     val screenViewTracker = ScreenViewTrackerHelper(analyticsTracker, ScreenViewEvent.ProductList)
 
@@ -272,6 +275,14 @@ class ProductListViewModel(
             // This always searches from page 1.
             viewModel.launchInScope(false, { viewModel.errorLive.value = it; viewModel.setLoading(false) }) {
                 searchProductsCoroutine(viewModel, true, id, criteria, 1)
+            }
+        }
+
+        /** The next page for the list's pagination: no full-screen loading, no referrer. */
+        @JvmStatic
+        fun loadProductsPage(viewModel: ProductListViewModel, criteria: ProductListCriteria, page: Int) {
+            viewModel.launchInScope(false, { viewModel.errorLive.value = it; viewModel.setLoading(false) }) {
+                searchProductsCoroutine(viewModel, false, null, criteria, page)
             }
         }
 

@@ -11,7 +11,7 @@ class CommunicationAgreementLoader(
 
     suspend fun load() {
         val result = viewModel.agreementRepository.getKVKMembershipAgreement()
-        val response = NetworkResult.getOrThrow(networkResult = result)
+        val response = with(NetworkResult) { result.getOrThrow() }
         // Only reached when getOrThrow returns; a null communication agreement body is passed on
         // as empty, not null.
         viewModel.agreementArguments.value =

@@ -10,7 +10,7 @@ class ConsentAgreementLoader(
 ) {
     suspend fun load() {
         val result = viewModel.agreementRepository.getExplicitConsentAgreement()
-        val response = NetworkResult.getOrThrow(networkResult = result)
+        val response = with(NetworkResult) { result.getOrThrow() }
         // Only reached when getOrThrow returns; a null consent agreement body is passed on as
         // empty, not null.
         viewModel.agreementArguments.value =

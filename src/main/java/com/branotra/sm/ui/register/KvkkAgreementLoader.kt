@@ -11,7 +11,7 @@ class KvkkAgreementLoader(
 
     suspend fun load() {
         val result = viewModel.agreementRepository.getPersonalInfoAgreement()
-        val response = NetworkResult.getOrThrow(networkResult = result)
+        val response = with(NetworkResult) { result.getOrThrow() }
         // Only reached when getOrThrow returns; a null KVKK agreement body is passed on as empty,
         // not null.
         viewModel.agreementArguments.value =

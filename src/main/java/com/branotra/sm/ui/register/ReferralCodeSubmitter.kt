@@ -10,6 +10,6 @@ class ReferralCodeSubmitter(
     suspend fun submit() {
         val result = viewModel.userRepository.setReferralCode(referralCodeRequest = ReferralCodeRequest(referralCode = referralCode))
         // Nothing is read from the result on success; it is only passed to throwError.
-        NetworkResult.throwError(networkResult = result)
+        NetworkResult.throwError(result)
     }
 }

@@ -3,6 +3,8 @@ package com.branotra.sm.ui.register
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -12,6 +14,13 @@ import com.branotra.sm.bus.FromReferralEvent
 import com.branotra.sm.bus.RegisteredOrLoggedInEvent
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.ui.home.activity.HomeViewModel
+import com.branotra.sm.ui.authentication.AuthWebPage
+import com.branotra.sm.ui.authentication.AuthenticationFragment
+import com.branotra.sm.ui.checkout.payment.AgreementDialogFragment
+import com.branotra.sm.ui.login.LoginFragment
+import com.branotra.sm.ui.otp.RegisterOtpFragment
+import com.branotra.sm.util.ext.digitsOnly
+import app.company.RemoteConfig
 import com.branotra.sm.util.ext.isMacroCenter
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.makeClickableBoldWithView
@@ -41,7 +50,7 @@ class RegisterFragment :
 
     override fun navigateBack() {
         if (registerViewModel.isFromRegisterDeeplink) {
-            getNavigator().popBackStack(false)
+            fragmentBackStackManager.pop(false)
         } else {
             super.navigateBack()
         }
@@ -67,7 +76,7 @@ class RegisterFragment :
                     .getBoolean("ARG_FROM_REGISTER_DEEPLINK")
             registerViewModel.referralCode =
                 arguments.getString("ARG_REFERRAL_CODE")
-            homeViewModel.loadingStarDiscount = true
+            homeViewModel.isLoadingStarDiscount = true
         }
     }
 
@@ -78,6 +87,57 @@ class RegisterFragment :
         if (softInputMode != null) {
             activity?.window?.setSoftInputMode(softInputMode)
         }
+    }
+
+    // GUESS: shows the phone field's error text; null clears it.
+    private fun updateState(error: String?) {
+        binding.phoneNumberEditText.error = error
+    }
+
+    // Written from RegisterEventCollector (kind 0): close the screen once registered.
+    private fun completeOperation() {
+        navigateBack()
+    }
+
+    // Written from RegisterResultHandler (kind 0).
+    private fun navigateToAgreement(arguments: AgreementDialogFragment.Arguments) {
+        val agreementDialogFragment = AgreementDialogFragment()
+        agreementDialogFragment.arguments = Bundle().apply { putParcelable("ARGS_ARGUMENT_DIALOG", arguments) }
+        agreementDialogFragment.setTargetFragment(this, 0)
+        agreementDialogFragment.show(parentFragmentManager, "AgreementDialogFragment")
+    }
+
+    // Written from RegisterResultHandler (kind 1); the keys are the ones RegisterOtpFragment reads.
+    private fun showOtpDialog(state: OtpResponseViewEntity) {
+        val otpFragment = RegisterOtpFragment()
+        otpFragment.arguments = Bundle().apply {
+            putString("ARG_PHONE_NUMBER", binding.phoneNumberEditText.text.toString().digitsOnly())
+            putString("ARG_EMAIL", binding.emailEditText.text.toString())
+            putString("ARG_PHONE_NUMBER_CLAIM_ID", state.phoneClaimId)
+            putString("ARG_EMAIL_CLAIM_ID", state.emailClaimId)
+            putString("ARG_EMAIL_CLAIM_TOKEN", state.emailClaimToken)
+            putInt("ARG_EXPIRATION_IN_SECONDS", state.expireInSeconds)
+            putInt("ARG_TRY_AGAIN_IN_SECONDS", state.tryAgainEnableTimeInSeconds)
+            putBoolean("ARG_PERMIT_CONTACT", binding.communicationAgreementCheckBox.isChecked)
+            putBoolean("ARG_FROM_SELECT_DELIVERY_ADDRESS", registerViewModel.fromSelectDeliveryAddress)
+            putBoolean("ARG_FROM_REFERRAL_DEEPLINK", false)
+        }
+        fragmentBackStackManager.push(otpFragment, true)
+    }
+
+    // Written from RegisterNavigationAction (default kind): the web or the native login screen.
+    private fun openLogin() {
+        val fragment: Fragment = if (RemoteConfig.hasCaptchaAuthentication()) {
+            AuthenticationFragment().apply {
+                arguments = bundleOf("ARGS_AUTHENTICATION_FRAGMENT" to AuthenticationFragment.Args(AuthWebPage.LOGIN))
+            }
+        } else {
+            LoginFragment().apply {
+                deepLink = null
+                arguments = bundleOf("ARG_FROM_SELECT_DELIVERY_ADDRESS" to false)
+            }
+        }
+        fragmentBackStackManager.push(fragment, true)
     }
 
     override fun onResume() {
@@ -119,14 +179,13 @@ class RegisterFragment :
                 // The home flags are set before popping so they are in place when the home screen
                 // shows again.
                 RegisterViewModel.RegisterNavigation.HOME -> {
-                    homeViewModel.loadingStarDiscount = true
+                    homeViewModel.isLoadingStarDiscount = true
                     homeViewModel.loadingCampaigns = true
-                    popBackStack()
+                    fragmentBackStackManager.popBackStack()
                 }
-                RegisterViewModel.RegisterNavigation.FRAGMENT_HOME -> popBackStack()
-                RegisterViewModel.RegisterNavigation.SELECT_DELIVERY_ADDRESS -> navigateFrom(
-                    ViewIds.fragment_select_delivery_address
-                )
+                RegisterViewModel.RegisterNavigation.FRAGMENT_HOME -> fragmentBackStackManager.popBackStack()
+                RegisterViewModel.RegisterNavigation.SELECT_DELIVERY_ADDRESS -> fragmentBackStackManager.popBackStack()
+                RegisterViewModel.RegisterNavigation.LOGIN -> openLogin()
                 else -> Unit
             }
         }
@@ -152,8 +211,8 @@ class RegisterFragment :
             binding.ivReferralIllustration.visibility = View.VISIBLE
             binding.tvHaveAccountRegister.visibility = View.GONE
             binding.referralInvitationTextView.visibility = View.VISIBLE
-            binding.scrollView.isHorizontalScrollBarEnabled = false
-            binding.scrollView.isVerticalScrollBarEnabled = false
+            binding.rootScrollView.isHorizontalScrollBarEnabled = false
+            binding.rootScrollView.isVerticalScrollBarEnabled = false
             // The invitation is fetched once, with the code known when the view is created. A code
             // that arrives later by event does not trigger a fetch.
             val referralCode = registerViewModel.referralCode
@@ -170,7 +229,7 @@ class RegisterFragment :
             0,
             getString(StringResources.enlightenment_text_title)
                 .length
-        ) { registerViewModel.onEnlightenmentTextClicked() }
+        ) { registerViewModel.onEnlightenmentTextClicked(getString(StringResources.kvkk_title)) }
         // Four parts joined by single spaces. The click spans below are measured against this
         // exact join, so changing a separator or the order moves every span.
         binding.privacyAgreementTextView.text = getString(StringResources.permission_privacy_terms_1) + " " + getString(StringResources.permission_privacy_terms_2) + " " + getString(
@@ -180,7 +239,7 @@ class RegisterFragment :
             binding.privacyAgreementTextView,
             0, getString(StringResources.permission_privacy_terms_1)
                 .length
-        ) { registerViewModel.onPrivacyTermsClicked() }
+        ) { registerViewModel.onPrivacyTermsClicked(getString(StringResources.permission_privacy_terms_1)) }
         // The privacy-policy span starts after "part1 part2 " and ends after part3, so it must
         // match the single-space join above. If part1 has 5 chars, part2 has 3 and part3 has 7,
         // the span is 10 to 17.
@@ -190,7 +249,7 @@ class RegisterFragment :
             (getString(StringResources.permission_privacy_terms_1) + " " + getString(StringResources.permission_privacy_terms_2) + " " + getString(
                 StringResources.permission_privacy_terms_3
             )).length
-        ) { registerViewModel.onPrivacyPolicyClicked() }
+        ) { registerViewModel.onPrivacyPolicyClicked(getString(StringResources.permission_privacy_terms_3)) }
         binding.communicationAgreementTextView.text = getString(StringResources.permission_communication_1) + " " + getString(StringResources.permission_communication_2) + " " + getString(
             StringResources.permission_communication_3
         )
@@ -200,7 +259,7 @@ class RegisterFragment :
             binding.communicationAgreementTextView,
             (getString(StringResources.permission_communication_1) + " ").length,
             (getString(StringResources.permission_communication_1) + " " + getString(StringResources.permission_communication_2)).length
-        ) { registerViewModel.onCommunicationPermissionClicked() }
+        ) { registerViewModel.onCommunicationPermissionClicked(getString(StringResources.permission_communication_title)) }
         binding.tvHaveAccountRegister.text =
             when (companyLanguageHelper.companyStore.company) {
                 CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(
@@ -213,9 +272,9 @@ class RegisterFragment :
                 ) + " " + companyLanguageHelper.resolveString(StringResources.have_an_account_login_second)
             }
         val haveAccountFirst =
-            if (isMacroCenter(companyStore.company)) StringResources.have_an_account_login_first_macrocenter else StringResources.have_an_account_login_first
+            if (companyStore.company.isMacroCenter()) StringResources.have_an_account_login_first_macrocenter else StringResources.have_an_account_login_first
         val haveAccountSecond =
-            if (isMacroCenter(companyStore.company)) StringResources.have_an_account_login_second_macrocenter else StringResources.have_an_account_login_second
+            if (companyStore.company.isMacroCenter()) StringResources.have_an_account_login_second_macrocenter else StringResources.have_an_account_login_second
         // These offsets are measured with getString, while the text above comes from
         // resolveString. The span only lines up while both give strings of the same length for the
         // current company.

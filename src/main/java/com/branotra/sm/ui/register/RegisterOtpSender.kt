@@ -17,18 +17,18 @@ class RegisterOtpSender(
             this.phoneNumber = this@RegisterOtpSender.phoneNumber
         }
 
-        val result = viewModel.authenticationRepository.sendOtpForRegister(request = request)
-        val response = NetworkResult.getOrThrow(networkResult = result)
+        val result = viewModel.authenticationRepository.sendOtpForRegister(phoneRequest = request)
+        val response = NetworkResult.getOrThrow(result)
 
         // Null timers become 0 and null ids or tokens become empty, so observers never receive
         // null fields.
         viewModel.otpState.value = OtpResponseViewEntity(
-            phoneClaimExpireInSeconds = response.phoneNumberClaimExpireInSeconds.orZero().toInt(),
-            canResendVerificationAfterSeconds = response.phoneNumberClaimTryAgainEnableInSeconds.orZero().toInt(),
-            phoneNumberClaimId = response.phoneNumberClaimId.orEmpty(),
-            emailClaimId = response.emailClaimId.orEmpty(),
-            emailClaimToken = response.emailClaimToken.orEmpty(),
-            email = response.email.orEmpty(),
+            response.phoneNumberClaimExpireInSeconds.orZero().toInt(),
+            response.phoneNumberClaimTryAgainEnableInSeconds.orZero().toInt(),
+            response.phoneNumberClaimId.orEmpty(),
+            response.emailClaimId.orEmpty(),
+            response.emailClaimToken.orEmpty(),
+            response.email.orEmpty(),
         )
     }
 }

@@ -83,7 +83,7 @@ import permissions.PermissionHandler
 import app.settings.PreferenceStore
 import screens.CompanySelectionScreen
 import app.search.state.SearchFilterState
-import statusbar.StatusBarHolder
+import app.statusbar.StatusBarContext
 import tracking.BannerTracker
 import io.reactivex.Completable
 import io.reactivex.functions.Action
@@ -560,7 +560,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         val arguments = bundleOf("ARG_USE_WHITE_COLOR" to true)
         InboxFragment().apply {
             this.arguments = arguments
-            statusBarHolder = StatusBarHolder(
+            statusBarHolder = StatusBarContext(
                 Objects.requireNonNull(requireActivity()),
                 companyStore.company
             )

@@ -1,6 +1,7 @@
 package com.branotra.sm.util.banneradapter;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
@@ -12,14 +13,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.branotra.sm.util.DelayedRunner;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
-import com.branotra.sm.ui.addlocationform.ViewTouchListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import logging.Logger2;
 
-import refs.MethodRef;
 
 import java.util.Iterator;
 
@@ -64,7 +63,23 @@ public final class AutoScrollController {
             View child = (View) iterator.next();
             if (child instanceof RecyclerView) {
                 // Only the first RecyclerView child gets the touch listener.
-                child.setOnTouchListener(new ViewTouchListener(this, 2));
+                child.setOnTouchListener((touched, motionEvent) -> {
+                    Integer action = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
+                    // ACTION_MOVE pauses; onTap(true) fires only on the change into the paused state.
+                    // ACTION_UP resumes; onTap(false) fires only if a move had paused first.
+                    if (action != null && action.intValue() == MotionEvent.ACTION_MOVE) {
+                        if (!this.touchPaused) {
+                            this.onTap.invoke(Boolean.TRUE);
+                        }
+                        this.touchPaused = true;
+                    } else if (action != null && action.intValue() == MotionEvent.ACTION_UP) {
+                        if (this.touchPaused) {
+                            this.onTap.invoke(Boolean.FALSE);
+                        }
+                        this.touchPaused = false;
+                    }
+                    return false;
+                });
                 break;
             }
         }
@@ -72,7 +87,10 @@ public final class AutoScrollController {
         if (this.accessibilityEnabled) {
             this.timer.action = null;
         } else {
-            this.timer.action = new MethodRef(0, this, AutoScrollController.class, "slide", "slide()V", 0, 27);
+            this.timer.action = () -> {
+                slide();
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -90,14 +108,14 @@ public final class AutoScrollController {
     public int getPageCount() {
         RecyclerView.Adapter adapter = this.pager.getAdapter();
         // Returns 0 when no adapter is set.
-        return CommonViewExtensionsKt.orZero(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null).intValue();
+        return CommonViewExtensionsKt.orZero(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null);
     }
 
     public boolean canAutoScroll() {
         RecyclerView.Adapter adapter = this.pager.getAdapter();
         // All pause flags must be clear, accessibility must be off, and at least 2 pages must
         // exist.
-        return (!this.accessibilityEnabled & (!this.paused & !this.userInteracting & !this.touchPaused)) & CommonViewExtensionsKt.orZero(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null).intValue() >= 2;
+        return (!this.accessibilityEnabled & (!this.paused & !this.userInteracting & !this.touchPaused)) & CommonViewExtensionsKt.orZero(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null) >= 2;
     }
 
     public void slide() {

@@ -20,14 +20,13 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.CartEventDeliverySelected
 import com.branotra.sm.analytics.model.ScreenViewEvent
-import com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.common.model.ClickAndCollectCustomTextModel
 import com.branotra.sm.data.common.model.TimeSlotsResponse
+import com.branotra.sm.data.map.MapFragmentType
 import com.branotra.sm.data.map.MapTypeStore
 import com.branotra.sm.data.model.ServiceArea
 import com.branotra.sm.data.repository.CustomTextsRepository
-import com.branotra.sm.ui.cart.fragment.CartUiListener
 import com.branotra.sm.ui.checkout.CheckoutViewModel
 import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
 import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
@@ -125,7 +124,7 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
         // Publishes the scheduled choice. The flag is true only when a slot is selected, price
         // falls back to 0 with no slot, and the discount is 0 for a missing slot or any type other
         // than AMOUNT or PERCENTAGE.
-        timeSelectionViewModel.scheduledDeliveryEvent.value = ScheduledDeliveryEvent(
+        timeSelectionViewModel.scheduledDeliveryEvent.value = ScheduledDelivery(
             timeSlot != null,
             timeSlot?.deliveryPrice.orZero(),
             when (discountType) {
@@ -158,7 +157,14 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
                     isStoreInstantDeliveryOn,
                     timeSlotClickAndCollectText,
                     model.redirectBoldClickAndCollectText,
-                    SurveyActionInvoker(this, 24),
+                    {
+                        // The screen view is tracked before the pickup store map is pushed; no map
+                        // fragment for the map type means nothing is pushed.
+                        analyticsWorker.trackScreenView(ScreenViewEvent.CheckoutSchedule)
+                        mapTypeStore.newFragmentByMapType(MapFragmentType.PickupStoreMap(null))
+                            ?.let { checkoutFragmentBackStackManager.push(it) }
+                        Unit
+                    },
                 )
             }
 
@@ -353,7 +359,13 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
         }
 
         binding.layoutCheckoutTimeSelectionCart.apply {
-            cartInfoLayout.setOnExpansionUpdateListener(CartUiListener(this, 7))
+            // The arrow points up once collapsed (state 0) and down once expanded (state 3).
+            cartInfoLayout.setOnExpansionUpdateListener { _, state ->
+                when (state) {
+                    0 -> expandArrow.setImageResource(R.drawable.ic_expand_arrow_up)
+                    3 -> expandArrow.setImageResource(R.drawable.ic_expand_arrow_down)
+                }
+            }
         }
 
         // Missing cart info counts as no discount. For example, a line discount of 5 and a product
@@ -424,7 +436,7 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
         viewLifecycleOwner.lifecycleScope.launch(block = TimeSelectionStateJob(this, null))
 
         // The selected slot callback is registered through addProperty rather than observe.
-        addProperty(timeSelectionViewModel.selectedSlotLiveData, TimeSelectionCallback(this, 7))
+        addProperty(timeSelectionViewModel.selectedSlot, TimeSelectionCallback(this, 7))
 
         // These LiveData belong to the TimeSelectionView, yet they are still observed with the
         // fragment's view lifecycle.

@@ -37,6 +37,9 @@ class TimeSelectionViewModel(
     private val mutableSelectedSlot = MutableLiveData<TimeSlotInterval>()
     val selectedSlot: LiveData<TimeSlotInterval> = mutableSelectedSlot
 
+    /** The scheduled-delivery choice and its pricing, published by the fragment (ScheduledDelivery). */
+    val scheduledDeliveryEvent = MutableLiveData<ScheduledDeliveryState>()
+
     init {
         launchInScopeWithDefaults {
             statePackItemsUseCase()

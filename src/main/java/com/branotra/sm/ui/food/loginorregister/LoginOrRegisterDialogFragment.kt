@@ -38,7 +38,8 @@ import com.branotra.sm.ui.cart.usernotloggedin.ContinueWithoutSignUpAction
 import com.branotra.sm.ui.cart.usernotloggedin.LoginDrawerAction
 import com.branotra.sm.ui.cart.usernotloggedin.LoginDrawerEvent
 import com.branotra.sm.ui.cart.usernotloggedin.LoginOrRegisterClickedAction
-import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialog
+import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogComposable
+import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogGeneralModel
 import com.branotra.sm.ui.login.LoginFragment
 import com.branotra.sm.ui.map.MapFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
@@ -131,22 +132,22 @@ class LoginOrRegisterDialogFragment :
         // Button labels are set for every entry point; the menu-specific calls below pass only the
         // fields they override.
         viewModel.updateDialogState(
-            skipButtonText = getString(StringResources.continue_anonymously_button_text),
-            loginRegisterButtonText = getString(StringResources.button_text_register_or_login)
+            continueButtonText = getString(StringResources.continue_anonymously_button_text),
+            registerOrLoginButtonText = getString(StringResources.button_text_register_or_login)
         )
 
         menuId?.let {
             if (it == ViewIds.action_my_orders) {
                 viewModel.updateDialogState(
-                    titleText = getString(StringResources.food_order_list_title),
-                    descriptionText = getString(StringResources.welcome_orders_info_for_non_members)
+                    title = getString(StringResources.food_order_list_title),
+                    description = getString(StringResources.welcome_orders_info_for_non_members)
                 )
             } else if (it == ViewIds.action_help_desk) {
                 trackingEnabled = false
                 viewModel.updateDialogState(
-                    actionButtonVisibility = false,
-                    titleText = getString(StringResources.welcome_mig_assistant),
-                    descriptionText = getString(StringResources.welcome_mig_assistant_info_for_non_members)
+                    isContinueVisible = false,
+                    title = getString(StringResources.welcome_mig_assistant),
+                    description = getString(StringResources.welcome_mig_assistant_info_for_non_members)
                 )
             } else {
                 viewModel.fetchCustomTexts()
@@ -155,7 +156,7 @@ class LoginOrRegisterDialogFragment :
             trackingEnabled = true
             viewModel.fetchCustomTexts()
             viewModel.updateDialogState(
-                actionButtonVisibility = true
+                isContinueVisible = true
             )
         }
 
@@ -170,7 +171,7 @@ class LoginOrRegisterDialogFragment :
 
                     // Keyed on the fragment so the same lambda survives recomposition and the
                     // dialog is not handed a new callback on each state change.
-                    val onAction = remember(this@LoginOrRegisterDialogFragment) {
+                    val onAction: (LoginDrawerAction) -> Unit = remember(this@LoginOrRegisterDialogFragment) {
                         { action: LoginDrawerAction ->
                             lifecycleScope.launch {
                                 when (action) {
@@ -197,11 +198,10 @@ class LoginOrRegisterDialogFragment :
                                                         "ARGS_AUTHENTICATION_FRAGMENT" to
                                                                 AuthenticationFragment.Args(
                                                                     authWebPage = AuthWebPage.LOGIN,
-                                                                    isRegisterFlow = false,
                                                                 )
                                                     )
                                                 },
-                                                showWithAnimation = true
+                                                true
                                             )
 
                                         } else {
@@ -210,12 +210,12 @@ class LoginOrRegisterDialogFragment :
                                                     // No callback and not coming from address selection,
                                                     // so the login screen follows its default path after
                                                     // sign-in.
-                                                    callback = null
+                                                    deepLink = null
                                                     arguments = Bundle().apply {
                                                         putBoolean("ARG_FROM_SELECT_DELIVERY_ADDRESS", false)
                                                     }
                                                 },
-                                                showWithAnimation = true
+                                                true
                                             )
                                         }
                                         val analytics = analyticsWorker
@@ -238,10 +238,9 @@ class LoginOrRegisterDialogFragment :
                         }
                     }
 
-                    UserNotLoggedInDialog(
+                    UserNotLoggedInDialogComposable(
                         state = state,
                         onAction = onAction,
-                        null
                     )
                 }
             }
@@ -259,20 +258,25 @@ class LoginOrRegisterDialogFragment :
                         MapFragmentArgs()
                     )
                 )?.let {
-                    fragmentBackStackManager.push(it, showWithAnimation = true)
+                    fragmentBackStackManager.push(it, true)
                 }
             } else {
                 fragmentBackStackManager.push(
                     DeliveryAddressListFragment().apply {
                         arguments = bundleOf("ARG_FROM_DELIVERY_PREFERENCES_DIALOG_SCREEN" to true)
                     },
-                    showWithAnimation = true
+                    true
                 )
             }
             dismissAllowingStateLoss()
         }
 
         trackLoginDrawerEvent(LoginDrawerEvent.LOGIN_DRAWER_VIEWED)
+    }
+
+    /** Server texts for the drawer; a missing title or description keeps the one shown. */
+    private fun setLoginOrRegisterCustomTexts(model: UserNotLoggedInDialogGeneralModel) {
+        viewModel.updateDialogState(title = model.title, description = model.description)
     }
 
     private fun trackLoginDrawerEvent(event: LoginDrawerEvent) {

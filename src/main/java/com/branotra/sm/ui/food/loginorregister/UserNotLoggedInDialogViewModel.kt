@@ -9,6 +9,8 @@ import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogGeneralModel
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 class UserNotLoggedInDialogViewModel(
     private val authenticationDialogGetCustomTextUseCase: AuthenticationDialogGetCustomTextUseCase,
@@ -21,7 +23,8 @@ class UserNotLoggedInDialogViewModel(
     private val mutableDialogModel = MutableLiveData<UserNotLoggedInDialogGeneralModel>()
     val dialogModel: LiveData<UserNotLoggedInDialogGeneralModel> = mutableDialogModel
 
-    val mutableErrorMessage = MutableLiveData<String>()
+    /** Whether the user already has a saved delivery address, after the continue-without-sign-up check. */
+    val mutableErrorMessage = MutableLiveData<Boolean>()
     /**
      * Starts with no model. The first updateDialogState call fills only the fields passed and
      * leaves the rest null.
@@ -48,6 +51,27 @@ class UserNotLoggedInDialogViewModel(
                     registerOrLoginButtonText = registerOrLoginButtonText ?: it.data?.registerOrLoginButtonText
                 )
             )
+        }
+    }
+
+    /** Loads the server's sign-in texts for the drawer; the model carries only title and description. */
+    fun fetchCustomTexts() {
+        launchInScopeWithDefaults(showLoading = false) {
+            val customTexts = authenticationDialogGetCustomTextUseCase(isInCartFragment = false)
+            mutableDialogModel.value = UserNotLoggedInDialogGeneralModel(
+                title = customTexts.authenticationDialogTitleText,
+                description = customTexts.authenticationDialogDescriptionText,
+                isNotLoggedContinueVisibility = uiState.value.data?.isNotLoggedContinueVisibility == true,
+                isNotLoggedContinueButtonText = null,
+                registerOrLoginButtonText = null,
+            )
+        }
+    }
+
+    /** Continue without sign-up: checks for a saved delivery address and publishes the answer. */
+    fun navigateToDispatchCenter() {
+        launchInScopeWithDefaults {
+            mutableErrorMessage.value = NetworkResult.getOrThrow(deliveryAddressRepository.getHasAddressExist())
         }
     }
 }

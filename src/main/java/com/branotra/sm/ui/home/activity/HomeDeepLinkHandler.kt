@@ -123,6 +123,7 @@ import com.branotra.sm.ui.serviceselection.wrappedup.WrappedUpFragment
 import com.branotra.sm.ui.webview.ContentSource
 import com.branotra.sm.ui.webview.WebViewFragment
 import com.branotra.sm.ui.gartaro.onboarding.GartaRoOnBoardingFragment
+import com.branotra.sm.util.Refreshable
 import com.branotra.sm.ui.gartaro.search.GartaRoSearchRecipeFragment
 import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.UriHelper
@@ -375,7 +376,7 @@ class HomeDeepLinkHandler(
                                 )
                             } else if (deepLinkRouter is ToggleLotteryDeepLink) {
                                 if (CompanyTypes.isYemek(activity.companyStore.company)) {
-                                    val managedDeeplinkFavourites = FoodFavouritesPagerFragment.newInstance(false)
+                                    val managedDeeplinkFavourites = FoodFavouritesPagerFragment().apply { arguments = bundleOf("ARG_FROM_HEADER" to false) }
                                     activity.fragmentBackStackManager.push(managedDeeplinkFavourites, false)
                                 } else {
                                     val favoriteProductsListCriteria = ProductListCriteria.createFavoriteProductsListCriteria(
@@ -427,7 +428,7 @@ class HomeDeepLinkHandler(
                                 if (activity.homeViewModel.isLoggedIn) {
                                     val inboxFragment = InboxFragment().apply {
                                         arguments = bundleOf("ARG_USE_WHITE_COLOR" to true)
-                                        statusBarHolder = StatusBarContext(activity, deepLinkRouter.companyType)
+                                        statusBarHolder = StatusBarContext(this@HomeDeepLinkHandler.activity, deepLinkRouter.companyType)
                                     }
                                     activity.fragmentBackStackManager.push(inboxFragment, true)
                                 }
@@ -464,7 +465,7 @@ class HomeDeepLinkHandler(
                                         val mccRegistrationFragment = MccRegistrationFragment().apply {
                                             arguments = bundleOf(
                                                 "MccRegistrationFragmentArgs" to MccRegistrationFragment.Args(
-                                                    source = MccSource.ACCOUNT_PAGE,
+                                                    mccSource = MccSource.ACCOUNT_PAGE,
                                                 ),
                                             )
                                         }
@@ -670,8 +671,8 @@ class HomeDeepLinkHandler(
                                 } else {
                                     val fragmentBackStackManager = activity.fragmentBackStackManager
                                     val fragment = GartaRoOnBoardingFragment().apply {
-                                        onContinueClick = {
-                                            activity.fragmentBackStackManager.push(GartaRoSearchRecipeFragment(), true)
+                                        timer = Refreshable {
+                                            fragmentBackStackManager.push(GartaRoSearchRecipeFragment(), true)
                                         }
                                     }
                                     fragmentBackStackManager.push(fragment, true)

@@ -45,6 +45,9 @@ class HomeViewModel(handler: RequestResponseHandler,
         MutableLiveData<CompanyStore.CompanyType>()
 
     var isLoadingStarDiscount = false
+
+    // Set by RegisterFragment before it returns home after registering.
+    var loadingCampaigns = false
     /** Set by BottomNavReselectListener: the home item (first tab) was reselected. */
     @JvmField var homeRefresh = false
     var lastRefreshTime: Long? = null

@@ -173,7 +173,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
     override fun onResume() {
         super.onResume()
         // The screen view on resume is sent only when isEnable is true.
-        if (isEnable) {
+        if (isTopFragmentVisible) {
             trackScreenView()
         }
     }

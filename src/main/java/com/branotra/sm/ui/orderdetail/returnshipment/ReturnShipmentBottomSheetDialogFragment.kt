@@ -12,7 +12,8 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.branotra.sm.R
-import com.branotra.sm.ui.home.activity.ArgsBundleReader
+import com.branotra.sm.data.model.response.order.ShipmentProviderInfo
+import com.branotra.sm.util.DialogUtils
 import app.company.RemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
 import databindings.FragmentBottomSheetReturnShipmentBinding
@@ -44,7 +45,7 @@ class ReturnShipmentBottomSheetDialogFragment :
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                 BundleCompat.getParcelable(args, "KeyArgs", Args::class.java)
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                ArgsBundleReader.getReturnShipmentSheetArgs(args)
+                args.getParcelable("KeyArgs", Args::class.java)
             } else {
                 val argsValue = args.getParcelable<Parcelable>("KeyArgs")
                 if (argsValue is Args) argsValue else null
@@ -72,12 +73,8 @@ class ReturnShipmentBottomSheetDialogFragment :
     }
 
     private fun subscribeErrors() {
-        viewModel.errorEvent.observe(viewLifecycleOwner) { detail ->
-            detail.whenResourceDefined { copyText ->
-                findNavController().navigate(
-                    MessageBottomSheetNavTo.createNavigationDirections(copyText)
-                )
-            }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { detail ->
+            DialogUtils.showMessageDialog(requireContext(), detail.message)
         }
     }
 
@@ -85,16 +82,18 @@ class ReturnShipmentBottomSheetDialogFragment :
         // Every result emission opens the return shipment screen. The info is passed under
         // "KeyArgs", the key that screen's onCreate reads.
         viewModel.result.observe(viewLifecycleOwner) { shipmentProviderInfo ->
-            findNavController().navigate(
-                R.id.returnShipmentFragment,
-                bundleOf("KeyArgs" to ReturnShipmentFragment.Args(shipmentProviderInfo))
+            fragmentBackStackManager.replaceFragment(
+                ReturnShipmentFragment().apply {
+                    arguments = bundleOf("KeyArgs" to ReturnShipmentFragment.Args(shipmentProviderInfo as ShipmentProviderInfo))
+                },
+                true,
             )
         }
     }
 
     private fun setupViews() {
         // Alpha runs from 0 to 255, so 20 leaves the background at about 8% opacity.
-        binding.returnShipmentIconFrameLayout.background.alpha = 20
+        binding.layoutReturnShipment.background.alpha = 20
         binding.returnShipmentProcessFollowUpInfoTextView.background.alpha = 20
         // A missing remote config value leaves the text empty.
         binding.returnShipmentInfoTextView

@@ -10,14 +10,12 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.binding2.ProductDetailListBinding
 import app.product.detail.ProductPageChangeListener
-import app.product.detail.TaskDispatcher
+import com.branotra.sm.data.model.response.product.ProductDetail
 import com.branotra.sm.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.branotra.sm.ui.base.BaseBindingFragment
 import com.branotra.sm.ui.campaigns.CampaignsPagerAdapter
-import com.branotra.sm.ui.notificationpermission.MultiActionClickListener
-import com.branotra.sm.util.ext.ResultsSingleMapper
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -28,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ProductDetailListFragment(
     val title: String?,
     val tabIndex: Int,
-    val tabs: List<*>
+    val tabs: List<ProductDetail>
 ) : Hilt_ProductDetailListFragment<ProductDetailListBinding>(R.layout.fragment_product_detail_list) {
     /**
      * True only when tabIndex is 0; set once at construction, so later tab changes do not update
@@ -97,13 +95,21 @@ class ProductDetailListFragment(
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not just the first, on the pager's message queue 100 ms later.
-        binding.tabbedProductDetailListViewPager.postDelayed(TaskDispatcher(this, 0), 100)
+        binding.tabbedProductDetailListViewPager.postDelayed({
+            // This flag must be set before the page changes. ProductPageChangeListener only
+            // reports a tab selection while isFirstTab is true.
+            isFirstTab = true
+            binding.tabbedProductDetailListViewPager.setCurrentItem(tabIndex)
+        }, 100)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.titleTextView.text = title
-        binding.closeButton.setOnClickListener(MultiActionClickListener(this, 18))
+        binding.closeButton.setOnClickListener {
+            // Turns off user input on the pager.
+            binding.tabbedProductDetailListViewPager.isUserInputEnabled = false
+        }
         pagerAdapter = CampaignsPagerAdapter(this, tabs)
         binding.tabbedProductDetailListViewPager.apply {
             adapter = pagerAdapter
@@ -113,8 +119,10 @@ class ProductDetailListFragment(
         TabLayoutMediator(
             binding.productDetailTabLayout,
             binding.tabbedProductDetailListViewPager,
-            ResultsSingleMapper(this, 8)
-        ).attach()
+        ) { tab, position ->
+            // Each tab is titled with its section's name; a section without a tag gets no title.
+            tab.text = tabs[position].productDetailTag?.let { getString(it.value) }
+        }.attach()
         // Added after the adapter and mediator are in place.
         binding.tabbedProductDetailListViewPager.registerOnPageChangeCallback(pageChangeCallback)
     }

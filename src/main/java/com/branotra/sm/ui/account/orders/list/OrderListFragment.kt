@@ -75,7 +75,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
     val homeViewModel: HomeViewModel by activityViewModels()
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
         val numberOfMonth by viewModel.pageIndex.collectAsStateWithLifecycle()
         val listState = rememberLazyListState()
@@ -96,7 +96,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
             ) {
                 Toolbar(
                     title = stringResource(StringResources.my_orders),
-                    onBackPressed = ::onBackPressed
+                    onBackPressed = ::navigateBack
                 )
 
                 Row(
@@ -171,7 +171,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
 
     override fun hideKeyboard() {
         super.hideKeyboard()
-        analyticsManager.sendScreenView(ScreenViewEvent.Orders)
+        analyticsWorker.sendScreenView(ScreenViewEvent.Orders)
     }
 
     override fun onPause() {
@@ -185,16 +185,16 @@ class OrderListFragment : Hilt_OrderListFragment() {
     override fun onResume() {
         super.onResume()
         // Only track the screen when this is the topmost visible fragment
-        if (fragmentBackStackManager.fragments.lastOrNull { it.isVisible } == this) {
-            analyticsManager.sendScreenView(ScreenViewEvent.Orders)
+        if (fragmentBackStackManager.getFragments().lastOrNull { it.isVisible } == this) {
+            analyticsWorker.sendScreenView(ScreenViewEvent.Orders)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.messageLiveData.observe(viewLifecycleOwner, ::showMessage)
-        analyticsManager.sendScreenView(ScreenViewEvent.Orders)
+        viewModel.messageLiveData.observe(viewLifecycleOwner, ::showAlert)
+        analyticsWorker.sendScreenView(ScreenViewEvent.Orders)
 
         // Each supported company gets ALL, home delivery and its own pick-point chip. Any other
         // company gets an empty list, which hides the chip row.
