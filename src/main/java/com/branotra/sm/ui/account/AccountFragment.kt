@@ -65,7 +65,7 @@ import com.branotra.sm.util.ext.orTrue
 import app.company.RemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import languages.AppLanguage
+import language.AppLanguage
 import layouts.MoneyBannerBinding
 import app.parsing2.LanguageManager
 import app.logging2.AppLogger
@@ -283,17 +283,17 @@ class AccountFragment :
         // The screen source is set before any clicks so view-model actions triggered from this
         // page carry MyAccount as their source.
         accountViewModel.setScreenSource(ScreenSource.MyAccount)
-        setTitle(R.string.label_bottom_nav_profile)
-        setBackButton(null)
+        setToolbarTitle(R.string.label_bottom_nav_profile)
+        setNavigationIcon(null)
 
         binding.addressesButton.setOnClickListener {
-            navigateToMenuItem(AccountMenuItem.CONSUMER_ADDRESSES)
+            navigateToMenuItem(AccountMenuItem.ADDRESSES)
         }
         binding.myOrdersButton.setOnClickListener {
-            navigateToMenuItem(AccountMenuItem.MY_ORDERS)
+            navigateToMenuItem(AccountMenuItem.ORDERS)
         }
         binding.myFavoritesButton.setOnClickListener {
-            navigateToMenuItem(AccountMenuItem.MY_FAVORITES)
+            navigateToMenuItem(AccountMenuItem.FAVORITES)
         }
         binding.dietaryPreferencesButton.setOnClickListener {
             accountViewModel.onDietaryPreferencesClicked()
@@ -302,13 +302,13 @@ class AccountFragment :
             navigateToMenuItem(AccountMenuItem.FAVOURITE_DYNAMIC_PAGES)
         }
         binding.receiptAddressButton.setOnClickListener {
-            navigateToMenuItem(AccountMenuItem.RECEIPT_ADDRESS_LIST)
+            navigateToMenuItem(AccountMenuItem.RECEIPT_ADDRESS)
         }
         binding.myCreditsButton.setOnClickListener {
             accountViewModel.onMyCreditsClicked()
         }
         binding.myPointsButton.setOnClickListener {
-            navigateToMenuItem(AccountMenuItem.MY_POINTS)
+            navigateToMenuItem(AccountMenuItem.POINTS)
         }
         binding.healthyLifeJourneyButton.setOnClickListener {
             navigateToMenuItem(AccountMenuItem.HEALTHY_LIFE_JOURNEY)
@@ -317,7 +317,7 @@ class AccountFragment :
             navigateToMenuItem(AccountMenuItem.ENLIGHTENMENT)
         }
         binding.demandSuggestionsButton.setOnClickListener {
-            navigateToMenuItem(AccountMenuItem.DEMAND_FORM)
+            navigateToMenuItem(AccountMenuItem.REACH_US)
         }
         // Login goes through DebouncedClickListener, unlike the other buttons, so rapid repeated
         // taps are coalesced before a login screen is added.
@@ -331,7 +331,7 @@ class AccountFragment :
             accountViewModel.onWalletClicked()
         }
         binding.trackOrdersButton.setOnClickListener {
-            navigateToMenuItem(AccountMenuItem.ANONYMOUS_ORDER)
+            navigateToMenuItem(AccountMenuItem.ANONYMOUS_ORDERS)
         }
         binding.accountSettingsButton.setOnClickListener {
             accountViewModel.onAccountSettingsClicked()
@@ -364,7 +364,7 @@ class AccountFragment :
             accountViewModel.onLanguageClicked()
         }
         binding.buttonAccountMyFavoriteFoods.setOnClickListener {
-            navigateToMenuItem(AccountMenuItem.FOOD_FAVOURITES)
+            navigateToMenuItem(AccountMenuItem.FAVORITE_FOODS)
         }
         (binding.layoutUniMoneyAccount.root as MaterialCardView).setOnClickListener {
             accountViewModel.onUniMoneyClicked()
@@ -384,7 +384,7 @@ class AccountFragment :
         )
         // Food companies always hide the contact button and only they get the account-settings
         // badge; every other company decides visibility from remote config.
-        if (!CompanyTypes.isFood(companyStore.getCompany())) {
+        if (!CompanyTypes.isFoodCompany(companyStore.getCompany())) {
             val contactUsButton = binding.demandSuggestionsButton
             // A missing key leaves `contactUsEnabled` null, and `orTrue()` turns that into true,
             // so the button stays visible unless the value is present and not a true string.
@@ -437,8 +437,8 @@ class AccountFragment :
         observe(viewModel.userInfoLiveData) { user = it }
         // Exactly one of the logged-in and logged-out groups is visible for any account state.
         observe(viewModel.accountStateLiveData) { accountState ->
-            binding.loggedInUserGroup.isVisible = accountState.isLoggedIn
-            binding.loggedOutUserGroup.isVisible = !accountState.isLoggedIn
+            binding.loggedInUserGroup.isVisible = accountState.loggedInState
+            binding.loggedOutUserGroup.isVisible = !accountState.loggedInState
         }
         // Navigates only when the event still holds unhandled content, so a re-delivered event
         // does not open the same screen again.
@@ -449,9 +449,9 @@ class AccountFragment :
         // userInfoLiveData has emitted is dropped.
         observe(viewModel.pointsLiveData) { points -> user?.myPoints = points.totalPoints }
         observe(viewModel.loadingHelper) { isLoading -> showLoading(isLoading) }
-        observe(viewModel.errorLiveData, ::showAlerter)
+        observe(viewModel.errorLiveData, ::showError)
         observe(viewModel.eventLiveData, ::setStudentStatusVisibility)
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ::showAlerter)
+        viewModel.errorLiveData.observe(viewLifecycleOwner, ::showError)
 
         // Each flow below is collected only while the view is resumed; collection stops on pause
         // and restarts from the flow's current state on resume.
@@ -503,8 +503,8 @@ class AccountFragment :
         val statusViewModel = accountViewModel
         val statusCompanyStore = statusViewModel.companyStore
         val isSupportedCompany = CompanyTypes.isMarket(statusCompanyStore.getCompany()) ||
-            CompanyTypes.isExpress(statusCompanyStore.getCompany())
-        if (statusViewModel.userStore.isLoggedIn() && isSupportedCompany) {
+            CompanyTypes.isHemen(statusCompanyStore.getCompany())
+        if (statusViewModel.userCacheHelper.isLoggedIn() && isSupportedCompany) {
             statusViewModel.launchWithLoading(true) { statusViewModel.fetchStudentStatus() }
         }
         // Points are requested on every view creation, independent of the login event collector
@@ -528,7 +528,7 @@ class AccountFragment :
             binding.helpAndSupportButton.visibility = View.GONE
             // Clears the back button again after the lottery layout changes, matching the call at
             // the start of this method.
-            setBackButton(null)
+            setNavigationIcon(null)
         }
     }
 
@@ -536,29 +536,29 @@ class AccountFragment :
         val fragment: Fragment = when (item) {
             // DELIVERY_ADDRESS_LIST and CONSUMER_ADDRESSES both pass false for the
             // delivery-preferences flag, since this screen opens them outside that dialog.
-            AccountMenuItem.DELIVERY_ADDRESS_LIST -> {
+            AccountMenuItem.DELIVERY_ADDRESS -> {
                 DeliveryAddressListFragment().apply {
                     arguments = Bundle().apply {
                         putBoolean("ARG_FROM_DELIVERY_PREFERENCES_DIALOG_SCREEN", false)
                     }
                 }
             }
-            AccountMenuItem.INVOICE_ADDRESS_LIST -> {
+            AccountMenuItem.INVOICE_ADDRESS -> {
                 InvoiceAddressListFragment()
             }
-            AccountMenuItem.CONSUMER_ADDRESSES -> {
+            AccountMenuItem.ADDRESSES -> {
                 AddressListFragment().apply {
                     arguments = Bundle().apply {
                         putBoolean("ARG_FROM_DELIVERY_PREFERENCES_DIALOG_SCREEN", false)
                     }
                 }
             }
-            AccountMenuItem.MY_ORDERS -> {
+            AccountMenuItem.ORDERS -> {
                 OrderListFragment().apply {
                     arguments = bundleOf().apply { putBoolean("isFromSupportPage", false) }
                 }
             }
-            AccountMenuItem.MY_FAVORITES -> {
+            AccountMenuItem.FAVORITES -> {
                 val criteria = ProductListCriteria.createFavoriteProductsListCriteria("Favori \u00dcr\u00fcnlerim")
                 ProductListFragment().apply {
                     arguments = Bundle().apply {
@@ -570,26 +570,26 @@ class AccountFragment :
             AccountMenuItem.FAVOURITE_DYNAMIC_PAGES -> {
                 FavoriteDynamicPageFragment()
             }
-            AccountMenuItem.FOOD_FAVOURITES -> FoodFavouritesPagerFragment.newInstance(false)
+            AccountMenuItem.FAVORITE_FOODS -> FoodFavouritesPagerFragment().apply { arguments = bundleOf("ARG_FROM_HEADER" to false) }
             // Both RECEIPT_ADDRESS_LIST and INVOICE_ADDRESS_LIST open InvoiceAddressListFragment.
-            AccountMenuItem.RECEIPT_ADDRESS_LIST -> {
+            AccountMenuItem.RECEIPT_ADDRESS -> {
                 InvoiceAddressListFragment()
             }
-            AccountMenuItem.MY_POINTS -> {
+            AccountMenuItem.POINTS -> {
                 MyPointsFragment()
             }
             AccountMenuItem.HEALTHY_LIFE_JOURNEY -> {
                 HealthyLifeJourneyFragment()
             }
             AccountMenuItem.ENLIGHTENMENT -> EnlightenmentInfoFragment()
-            AccountMenuItem.DEMAND_FORM -> DemandFormFragment().apply { arguments = Bundle() }
-            AccountMenuItem.ANONYMOUS_ORDER -> {
+            AccountMenuItem.REACH_US -> DemandFormFragment().apply { arguments = Bundle() }
+            AccountMenuItem.ANONYMOUS_ORDERS -> {
                 FollowAnonymousOrderFragment()
             }
             else -> {
                 if (RemoteConfig.hasCaptchaAuthentication()) {
                     val args = AuthenticationFragment.Args(
-                        webPage = AuthWebPage.LOGIN,
+                        authWebPage = AuthWebPage.LOGIN,
                         isFromSelectDeliveryAddress = false,
                     )
                     AuthenticationFragment().apply {
@@ -606,7 +606,7 @@ class AccountFragment :
         }
         // The two favourites screens are added with `false` and every other screen with `true`, so
         // a new menu item falls into the `true` branch unless it is listed here.
-        if (item == AccountMenuItem.FAVOURITE_DYNAMIC_PAGES || item == AccountMenuItem.FOOD_FAVOURITES) {
+        if (item == AccountMenuItem.FAVOURITE_DYNAMIC_PAGES || item == AccountMenuItem.FAVORITE_FOODS) {
             fragmentBackStackManager.addFragment(fragment, false)
         } else {
             fragmentBackStackManager.addFragment(fragment, true)
@@ -638,7 +638,7 @@ class AccountFragment :
 
     fun restartHomeActivity() {
         try {
-            val intent = HomeActivityIntents.createIntent(requireContext())
+            val intent = HomeActivityIntents.createIntent(requireContext(), null, 0)
             // NEW_TASK with CLEAR_TASK discards the existing task, so the new home activity starts
             // as the only activity in a fresh task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -656,7 +656,7 @@ class AccountFragment :
         // The screen view is sent only when this fragment is on top, so resuming underneath
         // another screen is not counted.
         if (isTopFragmentVisible) {
-            analytics.sendScreenView(ScreenViewEvent.MyAccount)
+            analyticsWorker.sendScreenView(ScreenViewEvent.MyAccount)
         }
     }
 
@@ -668,6 +668,6 @@ class AccountFragment :
     override fun hideKeyboard() {
         super.hideKeyboard()
         // Every call also records a MyAccount screen view.
-        analytics.sendScreenView(ScreenViewEvent.MyAccount)
+        analyticsWorker.sendScreenView(ScreenViewEvent.MyAccount)
     }
 }

@@ -13,6 +13,7 @@ import com.branotra.sm.R
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.cms.CmsModel
 import com.branotra.sm.data.map.MapTypeStore
+import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.repository.FavouriteRepository
 import com.branotra.sm.deeplink.DeepLinkHandler
@@ -62,7 +63,7 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
      * Holds pairs of listed region id and product list that still need cart info applied. Both the
      * first item render and a pendingActions emission empty it.
      */
-    val pendingCartItems = ArrayList<Pair<Int, List<Any?>>>()
+    val pendingCartItems = ArrayList<Pair<Int, List<ProductModel>>>()
 
     /**
      * The untyped getParcelable call, used below API 33, is deprecated.
@@ -96,7 +97,7 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
         adapter.also {
             it.favouriteRepository = favouriteRepository
             it.analyticsWorker = analyticsWorker
-            it.cmsFragment = this
+            it.fragment = this
             it.lifecycle = lifecycle
             it.fragmentBackStackManager = fragmentBackStackManager
             it.companyStore = companyStore
@@ -108,12 +109,12 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
             val worker = it.analyticsWorker
             // The title is read once, when the view is created. This reporter keeps that title
             // even if the toolbar title changes later.
-            val content = ScreenViewEvent.MayaContent(toolbar().title?.toString().orEmpty())
+            val content = ScreenViewEvent.MayaContent(toolbar.title?.toString().orEmpty())
             it.screenViewReporter = { worker.sendScreenView(content) }
         }
         binding.itemList.adapter = adapter
         lifecycleScope.launch {
-            BusEventCollector(this@CmsFragment).collectBusEvents()
+            BusEventCollector(this@CmsFragment).collect()
         }
         val pageViewModel = viewModel
         val prettyName = args.prettyName
@@ -126,31 +127,31 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
                 { pageViewModel.errorMessage.value = it.message }
             )
             .dispatchTo(pageViewModel.disposables)
-        viewModel.pageLoadingState.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.pageLoadingState.observe(viewLifecycleOwner) {
             if (it) pageLoading() else pageReady()
-        })
-        viewModel.errorMessage.observe(viewLifecycleOwner, FunctionObserver {
+        }
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             pageError(it)
-        })
-        viewModel.favoriteState.observe {
-            toolbar().menu.findItem(R.id.favoriteAction)?.setIcon(
+        }
+        viewModel.favoriteState.observe(viewLifecycleOwner) {
+            toolbar.menu.findItem(R.id.favoriteAction)?.setIcon(
                 if (it) R.drawable.ic_heart_filled_red else R.drawable.ic_heart_stroke_grey
             )
         }
-        viewModel.cartInfo.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.cartInfo.observe(viewLifecycleOwner) {
             // A null cart leaves the product rows as they are.
-            if (it == null) return@FunctionObserver
+            if (it == null) return@observe
             refreshProductCartInfo()
-        })
+        }
         // Pending items are dropped without cart info being applied, and every row is redrawn.
-        viewModel.pendingActions.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.pendingActions.observe(viewLifecycleOwner) {
             pendingCartItems.clear()
             adapter.notifyDataSetChanged()
-        })
-        viewModel.errorLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             showSnackBarError(it)
-        })
-        viewModel.bookmarkState.observe {
+        }
+        viewModel.bookmarkState.observe(viewLifecycleOwner) {
             updateBookmarkIcon()
         }
     }
@@ -166,12 +167,12 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
     }
 
     fun updateBookmarkIcon() {
-        val menu = toolbar().menu.findItem(R.id.favoriteAction)
+        val menu = toolbar.menu.findItem(R.id.favoriteAction)
         menu?.setIcon(ContextCompat.getDrawable(requireContext(), cmsModel.bookmarkIconRes))
     }
 
     fun reportScreenView() {
-        val title = toolbar().title?.toString().orEmpty()
+        val title = toolbar.title?.toString().orEmpty()
         analyticsWorker.sendScreenView(ScreenViewEvent.MayaContent(title))
     }
 
@@ -180,17 +181,18 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
      */
     fun showRegionTooltip(@StringRes messageRes: Int, offset: Int) {
         TooltipManager.show(
-            context = requireContext(),
-            parentView = toolbar(),
-            message = getString(messageRes),
-            position = TooltipPosition.BOTTOM_END,
-            tooltipLayoutId = R.layout.layout_region_tooltip,
-            titleViewId = R.id.textViewRegionToolTipTitle,
-            anchorViewId = R.id.imageViewRegionToolTipAnchor,
-            anchorDimension = R.dimen.dp_16,
-            anchorMargin = offset,
-            windowMargin = R.dimen.spacing_small,
-            lifecycleOwner = viewLifecycleOwner
+            requireContext(),
+            toolbar,
+            getString(messageRes),
+            TooltipPosition.BOTTOM_END,
+            R.layout.layout_region_tooltip,
+            R.id.textViewRegionToolTipTitle,
+            R.id.imageViewRegionToolTipAnchor,
+            R.dimen.dp_16,
+            offset,
+            R.dimen.spacing_small,
+            viewLifecycleOwner,
+            0
         )
     }
 

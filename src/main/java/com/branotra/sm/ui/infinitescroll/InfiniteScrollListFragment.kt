@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.view.doOnNextLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
@@ -17,9 +18,7 @@ import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.model.response.product.CategoryInfo
 import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.deeplink.DeepLinkHandler
-import com.branotra.sm.manager.LayoutChangeAction
 import com.branotra.sm.ui.food.FoodLambdaDispatcher
-import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
 import com.branotra.sm.ui.food.loginorregister.LoginOrRegisterDialogFragment
 import com.branotra.sm.ui.home.activity.KindDispatchListener
 import com.branotra.sm.ui.infinitescroll.list.FragmentAction
@@ -82,8 +81,8 @@ class InfiniteScrollListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleRes(StringResources.products_title_text)
-        setSubtitle(null)
+        setToolbarTitleRes(StringResources.products_title_text)
+        setToolbarSubtitle(null)
         observeViewModel()
         initializePagerAndMediator()
         initializePageListener()
@@ -93,16 +92,26 @@ class InfiniteScrollListFragment :
         request.placeholder = "CATEGORY_PAGE_POPUP"
         CommonExt.addTo(
             viewModel.requestResponseHandler.sendRequestWithoutScreenLocking(
-                viewModel.apiService.getBanners(request).toSingle(),
-                ViewModelCallback(viewModel, 0),
+                viewModel.bannerRepository.getBanners(request).toObservable(),
+                { banners ->
+                    if (banners.isNullOrEmpty().not() && banners.firstOrNull() != null) {
+                        viewModel.bannerLiveData.value = banners.last()
+                    }
+                },
                 KindDispatchListener(20)
             ),
             viewModel.disposables
         )
-        binding.constraintLayoutScrollToTop.setOnClickListener(FoodBadgeClickListener(this, 17))
+        binding.constraintLayoutScrollToTop.setOnClickListener {
+            // Scroll the current page back to its first tab and first item
+            (pagerAdapter?.getFragment(binding.viewPagerInfiniteScrollList.currentItem) as? InfiniteScrollItemFragment)?.run {
+                binding.tabLayout.getTabAt(0)?.let { binding.tabLayout.selectTab(it) }
+                binding.recyclerView.scrollToPosition(0)
+            }
+        }
         val membershipState = MembershipState(
-            appSession.company,
-            viewModel.userCacheHelper.user,
+            companyStore.company,
+            viewModel.userCacheHelper.getUser(),
             MembershipStyle.CATEGORY
         )
         binding.moneyMembershipView.setCallbackListener(CallbackDispatcher(this, 20))
@@ -175,7 +184,10 @@ class InfiniteScrollListFragment :
 
     private fun initializePageListener() {
         binding.viewPagerInfiniteScrollList.registerOnPageChangeCallback(PageChangeListener(this))
-        binding.viewPagerInfiniteScrollList.addOnLayoutChangeListener(LayoutChangeAction(this, 2))
+        // Reads the pager's current item after layout, so the tab matches what the pager shows.
+        binding.viewPagerInfiniteScrollList.doOnNextLayout {
+            selectTab(this, binding.viewPagerInfiniteScrollList.currentItem)
+        }
     }
 
     private fun observeViewModel() {
@@ -185,7 +197,8 @@ class InfiniteScrollListFragment :
                 "productAdviceFragment"
             )
         }
-        viewModel.bannerLiveData.observe(viewLifecycleOwner) { banner: Banner? ->
+        viewModel.bannerLiveData.observe(viewLifecycleOwner) { value ->
+            val banner = value as Banner?
             if (banner != null) {
                 // The popup is offered only to logged-in users. Otherwise the banner stays in the
                 // LiveData.
@@ -224,7 +237,7 @@ class InfiniteScrollListFragment :
                             val request = BannerSeenRequest(t.id)
                             CommonExt.addTo(
                                 viewModel.requestResponseHandler.sendRequestWithoutScreenLocking(
-                                    viewModel.apiService.getBannerSeen(request).toCompletable(),
+                                    viewModel.bannerRepository.getBannerSeen(request).toObservable<Any>(),
                                     BannerSeenCallback.INSTANCE,
                                     KindDispatchListener(21)
                                 ),

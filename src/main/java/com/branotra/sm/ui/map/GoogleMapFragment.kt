@@ -58,7 +58,7 @@ import com.branotra.sm.util.ext.setStatusBarColor2
 import text.StoreTextProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x1
+import kotlinx.coroutines.Job
 import navigation.CheckoutFragmentBackStackManager
 import permission.PermissionManager
 import search.SearchResultAdapter
@@ -88,7 +88,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
     @Inject
     lateinit var permissionManager: PermissionManager
 
-    var pinTooltipNumberOfExecution: x1? = null
+    var pinTooltipNumberOfExecution: Job? = null
 
     lateinit var googleMap: GoogleMap
 
@@ -251,8 +251,8 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
             // Colors are read through a wrapper carrying that theme, and the fragment's own
             // context is left unchanged.
             val themedContext = ContextThemeWrapper(context, themeResId)
-            val primaryColor = ContextUtils.getThemeColor(android.R.attr.colorPrimary, themedContext)
-            val onPrimaryColor = ContextUtils.getThemeColor(R.attr.colorOnPrimary, themedContext)
+            val primaryColor = ContextUtils.getThemeAttrValue(android.R.attr.colorPrimary, themedContext)
+            val onPrimaryColor = ContextUtils.getThemeAttrValue(R.attr.colorOnPrimary, themedContext)
             activity?.setStatusBarColor2(primaryColor, true)
             binding.toolbar.setBackgroundColor(primaryColor)
             binding.toolbar.setNavigationIconTint(onPrimaryColor)
@@ -305,7 +305,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
-        analytics.trackScreenView(ScreenViewEvent.AddAddressWithMap)
+        analyticsWorker.trackScreenView(ScreenViewEvent.AddAddressWithMap)
         // Coming back from the app settings screen: drop the pending result if location can be used now
         if (returnedFromSettings) {
             returnedFromSettings = false

@@ -36,7 +36,7 @@ import com.branotra.sm.util.ext.hide
 import com.branotra.sm.util.ext.makeClickableColoredBold
 import app.company.RemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.MccRegistrationBinding
+import databinding.FragmentMccRegistrationBinding
 import kotlinx.coroutines.launch
 import app.resources.ColorResources
 import app.resources.DrawableIds
@@ -51,7 +51,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBinding>(LayoutIds.fragment_mcc_registration) {
+class MccRegistrationFragment : Hilt_MccRegistrationFragment<FragmentMccRegistrationBinding>(LayoutIds.fragment_mcc_registration) {
 
     val viewModel by viewModels<MoneyGoldViewModel>()
 
@@ -65,7 +65,7 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
     var mccDialog: MccDialog? = null
     var datePickerDialog: DatePickerDialog? = null
 
-    override fun inflateBinding(view: View): MccRegistrationBinding = MccRegistrationBinding.bind(view)
+    override fun inflateBinding(view: View): FragmentMccRegistrationBinding = FragmentMccRegistrationBinding.bind(view)
 
     override fun navigateBack() {
         // In checkout with OTP login enabled, going back counts as skipping membership: the screen
@@ -135,11 +135,13 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
             context.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
             val color = ContextCompat.getColor(requireContext(), typedValue.resourceId)
             val clickCopy =
-                context.findSubstringRangeRes(
+                findSubstringRangeRes(
+                    context,
                     StringResources.permit_mcc,
                     StringResources.permit_mcc_clickable_text_agreement
                 )
-            val clickKvkk = context.findSubstringRangeRes(
+            val clickKvkk = findSubstringRangeRes(
+                context,
                 StringResources.permit_mcc,
                 StringResources.permit_mcc_clickable_text_consent
             )
@@ -158,7 +160,8 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
                 viewModel::getMccKvkkAgreement
             )
 
-            val clarificationRange = context.findSubstringRangeRes(
+            val clarificationRange = findSubstringRangeRes(
+                context,
                 StringResources.permit_mcc_contact,
                 StringResources.permit_mcc_contact_clickable_text
             )
@@ -169,7 +172,8 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
                 viewModel::getClarificationText
             )
 
-            val communicationRange = context.findSubstringRangeRes(
+            val communicationRange = findSubstringRangeRes(
+                context,
                 StringResources.permit_mcc_communication,
                 StringResources.permit_mcc_communication_clickable_text
             )
@@ -181,10 +185,10 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
                 viewModel::getMoneyCommunicationAgreement
             )
 
-            userInfo.genderRadioGroup.setOnCheckedChangeListener(GenderRadioListener(this@MccRegistrationFragment))
+            registrationForm.genderRadioGroup.setOnCheckedChangeListener(GenderRadioListener(this@MccRegistrationFragment))
             etMccPhoneNumberEditText.addTextChangedListener(DispatchingTextWatcher(this@MccRegistrationFragment, 16))
             tvConfirmedPhoneTextView.setOnClickListener(ActionClickListener(this@MccRegistrationFragment, 0))
-            userInfo.birthdateTextView.setOnClickListener(ActionClickListener(this@MccRegistrationFragment, 1))
+            registrationForm.birthdateTextView.setOnClickListener(ActionClickListener(this@MccRegistrationFragment, 1))
             btnContinue.setOnClickListener(ActionClickListener(this@MccRegistrationFragment, 2))
             moneyGoldSubscribeButton.setOnClickListener(ActionClickListener(this@MccRegistrationFragment, 3))
         }
@@ -203,7 +207,7 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
             // Events posted while paused are not seen by this collector.
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    AppEventBus.busEvent.collect {
+                    AppEventBus.busFlow.collect {
                         mccDialog?.dismiss()
                     }
                 }
@@ -226,7 +230,7 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
                 binding.btnContinue.setText(StringResources.labelBeMemberOfMoneyAndContinueMacrocenter)
             }
         }
-        analyticsWorker.trackEvent("Money Signup Viewed", null)
+        analyticsWorker.trackEvent("Money Signup Viewed")
     }
 
 
@@ -235,24 +239,24 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
             // Every check runs before returning, so all empty fields get their error at once
             // instead of one per submit.
             var isValid = true
-            val firstName = userInfo.firstNameEditText.text.toString().trim()
-            val lastName = userInfo.lastNameEditText.text.toString().trim()
-            val email = userInfo.userEmailEditText.text.toString().trim()
-            val birthdate = userInfo.birthdateTextView.text.toString().trim()
+            val firstName = registrationForm.firstNameEditText.text.toString().trim()
+            val lastName = registrationForm.lastNameEditText.text.toString().trim()
+            val email = registrationForm.userEmailEditText.text.toString().trim()
+            val birthdate = registrationForm.birthdateTextView.text.toString().trim()
             val gender = viewModel.selectedGender
 
             if (firstName.isEmpty()) {
-                userInfo.firstNameEditText.error = getString(StringResources.error_name)
+                registrationForm.firstNameEditText.error = getString(StringResources.error_name)
                 isValid = false
             }
 
             if (lastName.isEmpty()) {
-                userInfo.lastNameEditText.error = getString(StringResources.error_surname)
+                registrationForm.lastNameEditText.error = getString(StringResources.error_surname)
                 isValid = false
             }
 
             if (birthdate.isEmpty()) {
-                userInfo.birthdateTextView.run {
+                registrationForm.birthdateTextView.run {
                     requestFocus()
                     error = getString(StringResources.error_birthdate)
                 }
@@ -260,7 +264,7 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
             }
 
             if (gender == null) {
-                userInfo.genderTextView.run {
+                registrationForm.genderTextView.run {
                     requestFocus()
                     error = getString(StringResources.error_gender)
                 }
@@ -295,9 +299,9 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
                 lastName = lastName,
                 gender = gender ?: latestUserInfo.user?.gender,
                 email = email,
-                birthdate = birthdate,
-                isPromotionChecked = isPromotionChecked,
-                agreements = agreements
+                birthDate = birthdate,
+                permitCrmContact = isPromotionChecked,
+                acceptedAgreements = agreements
             )
         }
     }
@@ -318,7 +322,7 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
         // Unchecked callbacks are ignored, so switching buttons does not clear the choice. Any
         // button other than rbFemale maps to "M".
         if (isChecked) {
-            binding.userInfo.genderTextView.error = null
+            binding.registrationForm.genderTextView.error = null
             viewModel.selectedGender = if (buttonView.id == ViewIds.rbFemale) "F" else "M"
         }
     }
@@ -382,18 +386,18 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
             }
             // The date picker is rebuilt on every call, starting from the user's stored birthdate.
             setupBirthdatePicker(user.birthdate, true)
-            userInfo.firstNameEditText.setText(user.firstName ?: "")
-            userInfo.lastNameEditText.setText(user.lastName ?: "")
+            registrationForm.firstNameEditText.setText(user.firstName ?: "")
+            registrationForm.lastNameEditText.setText(user.lastName ?: "")
             // Values other than "M" and "F" leave the radio buttons untouched, so an earlier
             // choice stays.
             when (user.gender) {
                 "M" -> {
-                    userInfo.maleRadioButton.isChecked = true
-                    userInfo.femaleRadioButton.isChecked = false
+                    registrationForm.maleRadioButton.isChecked = true
+                    registrationForm.femaleRadioButton.isChecked = false
                 }
                 "F" -> {
-                    userInfo.maleRadioButton.isChecked = false
-                    userInfo.femaleRadioButton.isChecked = true
+                    registrationForm.maleRadioButton.isChecked = false
+                    registrationForm.femaleRadioButton.isChecked = true
                 }
             }
             user.birthdate?.let {
@@ -402,7 +406,7 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
                 // is what buildUpdateUserModel sends as the birthdate.
                 val date = Date(it.time + 12 * 3600 * 1000L)
                 val dateString: String = dateFormat.format(date)
-                userInfo.birthdateTextView.setText(dateString)
+                registrationForm.birthdateTextView.setText(dateString)
             }
         }
     }
@@ -448,7 +452,7 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
             }.let {
                 fragmentBackStackManager.push(it, true)
             }
-            analyticsWorker.trackEvent("Money Signup Triggered", null)
+            analyticsWorker.trackEvent("Money Signup Triggered")
         }
 
     }
@@ -504,7 +508,7 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
         Toast.makeText(context, getString(StringResources.message_user_info_updated), Toast.LENGTH_SHORT).show()
         setUser(userMembership)
         AppEventBus.post(UserInfoUpdatedEvent(it))
-        if (userMembership.isUserMoneyMembership) {
+        if (userMembership.isUserMoneyMembership()) {
             AppEventBus.post(MoneyMembershipEvent)
         }
         // Only the first matching branch runs, so a gold subscription skips the checkout handling.
@@ -514,7 +518,7 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<MccRegistrationBind
         } else if (args.isCheckout) {
             onMembershipSkipped()
         } else if (!args.isFromMoneyLandingPage &&
-            (userMembership.isUserMoneyMembership ||
+            (userMembership.isUserMoneyMembership() ||
                 userMembership.crmStatus == User.CrmStatus.UNVERIFIED)
         ) {
             // The pop runs before the push, so PersonalDetailsFragment replaces this screen

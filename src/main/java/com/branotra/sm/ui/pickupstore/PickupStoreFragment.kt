@@ -35,8 +35,12 @@ import com.branotra.sm.data.model.BannerLocation
 import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.manager.UiActionRunnable
 import com.branotra.sm.ui.campaigns.PickupStoreInboxFragment
-import com.branotra.sm.ui.food.ScrollTrackingListener
-import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding2.StoresListBinding
+import com.branotra.sm.data.model.response.pickupstore.StoreCard
+import com.branotra.sm.ui.pickupstore.stores.PickupStoreAdapter
+import com.branotra.sm.ui.pickupstore.stores.StoresListFragment
+import com.branotra.sm.util.ext.isMostlyVisible
 import com.branotra.sm.ui.pickupstore.campaign.PickupStoreCampaignCardView
 import com.branotra.sm.ui.pickupstore.stores.PickUpStoresAndFavoritesView
 import com.branotra.sm.ui.pickupstore.stores.StoreCardViewModel
@@ -170,7 +174,7 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
             }
         }
 
-    private val lazyHandler by lazy(PickupStoreFragmentAction(this, 0))
+    private val lazyHandler by lazy { CompanyStoreAdapter(PickupStoreActionHandler(this, 1)) }
 
     fun openAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -185,16 +189,16 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
      * the stores-refresh handler.
      */
     fun onPickupStoreClicked(launchPermission: Boolean = true) {
-        val tracker = analyticsTracker()
+        val tracker = analyticsWorker
         val screenName = ScreenViewEvent.ClickAndCollectLaunch.screenName
-        tracker.execute(Completable.fromAction(StringEventTask(tracker, screenName, 13)))
+        tracker.enqueue(Completable.fromAction(StringEventTask(tracker, screenName, 13)))
         val isLocationEnabledSystemWide = locationHandler.isLocationEnabled()
         // Cleared on each entry. It is set again only when a permission dialog is actually
         // launched, and the StoresRefreshEvent handler reads it to retry.
         viewModel.permissionRequested = false
         // Only the system-wide location setting decides navigation here.
         if (isLocationEnabledSystemWide) {
-            navigator().navigateTo(PickupStoreInboxFragment(), true)
+            fragmentBackStackManager.addFragment(PickupStoreInboxFragment(), true)
         } else {
             // Re-entries pass false, so they can navigate but never open a prompt or settings
             // themselves.
@@ -241,7 +245,7 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
             ContextCompat.getColor(requireContext(), R.color.basic_color_black)
         // Adapter and controller are rebuilt per view because they hold the view lifecycle owner
         // and binding views.
-        bannerAdapter = BannerPagerAdapter(this, mapTypeStore, BannerLocation.COMPANY_SELECTION_HOME_TOP)
+        bannerAdapter = BannerPagerAdapter(this, mapTypeStore, BannerLocation.COMPANY_SELECTION_HOME_TOP, 0)
         bannerController = BannerAutoScrollBinder(
             viewLifecycleOwner, binding.viewPagerPickupStoreCampaigns,
             bannerAdapter, binding.textViewCampaignsCount
@@ -250,7 +254,7 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
         // TOOLBAR
         setToolbarMenu(null)
         hideToolbarTitle()
-        setTitle(R.string.pick_up_store_screen_name)
+        setToolbarTitle(R.string.pick_up_store_screen_name)
         setToolbarBackgroundColor(R.color.basic_color_900)
         setToolbarContentColor(R.color.basic_color_white)
         setStatusBarColor(color)
@@ -288,7 +292,8 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
         )
         viewModel.launchInScope(
             false,
-            OrderTrackDispatchLambda(2, viewModel, companies),
+            // Posts the list captured here; the error is ignored.
+            { viewModel.storesLiveData.value = companies },
             LoadCompanyCardsBlock(viewModel, companies)
         )
         // Runs before the observers attach. LiveData replays its latest value to a new observer,
@@ -320,7 +325,7 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
             )
         }
         binding.buttonPickupStoreShowMap.setOnClickListener {
-            navigator().navigateTo(
+            fragmentBackStackManager.addFragment(
                 PickupStoreMapFragment(),
                 true
             )
@@ -330,9 +335,43 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
             onPickupStoreClicked()
         }
 
-        binding.pickupStoreCampaignCardView.setCampaignCardListener(PickupStoreFragmentAction(this, 1))
+        binding.pickupStoreCampaignCardView.setCampaignCardListener { onPickupStoreClicked(true) }
 
-        binding.nestedScrollViewPickupStore.setOnScrollChangeListener(ScrollTrackingListener(this, 1))
+        binding.nestedScrollViewPickupStore.setOnScrollChangeListener { _, _, _, _, _ ->
+            // If no stores list fragment is attached, this scroll event reports nothing.
+            val storesListFragment: StoresListFragment = binding.storesHolder.storesListFragment
+                ?: return@setOnScrollChangeListener
+            val recyclerView = (storesListFragment.binding as StoresListBinding).recyclerView
+            val lm = recyclerView.layoutManager as? LinearLayoutManager ?: return@setOnScrollChangeListener
+            val firstVisibleIndex = lm.findFirstVisibleItemPosition()
+            val lastVisibleIndex = lm.findLastVisibleItemPosition()
+            if (firstVisibleIndex != RecyclerView.NO_POSITION && firstVisibleIndex <= lastVisibleIndex) {
+                for (i in firstVisibleIndex..lastVisibleIndex) {
+                    // Positions without a bound view holder are skipped for this scroll event.
+                    val view = recyclerView.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+                    if (!view.isMostlyVisible(0.1f)) continue
+                    val card: StoreCard = (storesListFragment.storeAdapter.value as PickupStoreAdapter)
+                        .currentList.getOrNull(i) ?: continue
+                    // Each store is reported only once; cards missing a pick point, store id or
+                    // name are checked again on later scrolls.
+                    val trackedStoreIds = storesListFragment.trackedStoreIds
+                    if (card.pickPointId != null && card.storeId != null &&
+                        card.name != null && !trackedStoreIds.contains(card.storeId)
+                    ) {
+                        trackedStoreIds.add(card.storeId)
+                        // The favourite flag is looked up by pickPointId, while the impression is
+                        // keyed by storeId.
+                        storesListFragment.analytics.logStoreImpression(
+                            ScreenViewEvent.ClickAndCollectLaunch.screenName,
+                            card.storeId,
+                            card.name,
+                            storesListFragment.favouritePickUpStoreManager.favouritePickPointIds.contains(card.pickPointId),
+                            null
+                        )
+                    }
+                }
+            }
+        }
     }
 
     companion object {

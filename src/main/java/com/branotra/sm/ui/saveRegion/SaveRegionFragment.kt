@@ -30,6 +30,7 @@ import com.branotra.sm.ui.home.activity.getServiceArea
 import com.branotra.sm.ui.map.MapFragmentArgs
 import com.branotra.sm.ui.saveRegion.confirmDonation.ConfirmDonationDialogFragment
 import com.branotra.sm.util.ext.getErrorMessage
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSaveRegionBinding
 import errors.ErrorReporter
@@ -75,13 +76,13 @@ class SaveRegionFragment :
     fun showMapFragment() {
         val args = MapFragmentArgs()
         val mapFragment = mapStore.newFragmentByMapType(MapFragmentType.Map(args))
-        mapFragment?.let { navigator().addFragment(it, true) }
+        mapFragment?.let { fragmentBackStackManager.addFragment(it, true) }
     }
 
     private fun showAddressListView() {
-        requireBinding().loginUserConstraint.visibility = View.GONE
-        requireBinding().whereToDeliverOrderTextView.visibility = View.VISIBLE
-        requireBinding().addressesRecyclerView.visibility = View.VISIBLE
+        binding.loginUserConstraint.visibility = View.GONE
+        binding.whereToDeliverOrderTextView.visibility = View.VISIBLE
+        binding.addressesRecyclerView.visibility = View.VISIBLE
     }
 
     /**
@@ -94,7 +95,7 @@ class SaveRegionFragment :
         deliverableAddressAdapter = SaveRegionAdapter(addresses) {
             viewModel.onItemSelected(it)
         }
-        requireBinding().addressesRecyclerView.adapter = deliverableAddressAdapter
+        binding.addressesRecyclerView.adapter = deliverableAddressAdapter
         deliverableAddressAdapter.notifyDataSetChanged()
     }
 
@@ -117,7 +118,7 @@ class SaveRegionFragment :
                 return
             }
         }
-        requireBinding().scrollView.scrollTo(0, 0)
+        binding.rootScrollView.scrollTo(0, 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,11 +141,11 @@ class SaveRegionFragment :
         // Logs a screen view on every resume, but only for PICK_POINT and DISTRICT.
         when (serviceArea) {
             ServiceArea.PICK_POINT -> {
-                analytics().logScreenView(ScreenViewEvent.SaveStoreRegion)
+                analyticsWorker.logScreenView(ScreenViewEvent.SaveStoreRegion)
             }
 
             ServiceArea.DISTRICT -> {
-                analytics().logScreenView(ScreenViewEvent.SaveDonationRegion)
+                analyticsWorker.logScreenView(ScreenViewEvent.SaveDonationRegion)
             }
 
             else -> Unit
@@ -162,13 +163,13 @@ class SaveRegionFragment :
             }
 
             ServiceArea.DISTRICT -> {
-                viewModel.loadFoundations()
+                viewModel.launchInScopeWithDefaults { viewModel.loadFoundations() }
             }
 
             else -> Unit
         }
 
-        requireBinding().chooseDifferentRegionButton.setOnClickListener {
+        binding.chooseDifferentRegionButton.setOnClickListener {
             showMapFragment()
         }
 
@@ -194,11 +195,11 @@ class SaveRegionFragment :
         // left.
         viewModel.addressSavedEvents.observe(viewLifecycleOwner) {
             addressSelectionManager.restored = false
-            navigator().goBack(false)
+            fragmentBackStackManager.pop(false)
         }
         viewModel.cityEvents.observe(viewLifecycleOwner) {
             addressSelectionManager.restored = false
-            navigator().goBack(false)
+            fragmentBackStackManager.pop(false)
         }
         // A town event only sets restored to true and stays on this screen.
         viewModel.townEvents.observe(viewLifecycleOwner) { addressSelectionManager.restored = true }
@@ -208,12 +209,12 @@ class SaveRegionFragment :
             selectedName = it.second
         }
         viewModel.selectedTownState.observe(viewLifecycleOwner) { regionId = it }
-        viewModel.errorEvents.observe(viewLifecycleOwner) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             val message = requireContext().getErrorMessage(it)
-            showErrorMessage(message)
+            showAlert(message)
         }
 
-        viewModel.regionState.observe(viewLifecycleOwner) {
+        viewModel.state.observe(viewLifecycleOwner) {
             // Stored before rendering so that navigateBack sees the state now on screen.
             state = it
             when (it.ordinal) {
@@ -224,21 +225,21 @@ class SaveRegionFragment :
                     requireContext().theme.resolveAttribute(AppCompatR.attr.colorPrimary, value, true)
                     // Highlights a fixed part of the description in the theme's primary color
                     spannable.setSpan(ForegroundColorSpan(value.data), 28, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    requireBinding().descriptionTextView.text = spannable
-                    requireBinding().chooseDeliveryAddressTextView.text = when (companyLanguageHelper.companyStore.company) {
+                    binding.descriptionTextView.text = spannable
+                    binding.chooseDeliveryAddressTextView.text = when (companyLanguageHelper.companyStore.company) {
                         CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.choose_delivery_address_title_macrocenter)
                         else -> companyLanguageHelper.resolveString(R.string.choose_delivery_address_title)
                     }
                     // Ordinal 1 shows the logged-in panel and hides the list views that
                     // showAddressListView would reveal.
-                    requireBinding().loginUserConstraint.visibility = View.VISIBLE
-                    requireBinding().whereToDeliverOrderTextView.visibility = View.GONE
-                    requireBinding().addressesRecyclerView.visibility = View.GONE
+                    binding.loginUserConstraint.visibility = View.VISIBLE
+                    binding.whereToDeliverOrderTextView.visibility = View.GONE
+                    binding.addressesRecyclerView.visibility = View.GONE
                 }
 
                 2 -> {
                     showAddressListView()
-                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
+                    binding.whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
                         CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.where_to_deliver_order_macrocenter)
                         else -> companyLanguageHelper.resolveString(R.string.where_to_deliver_order)
                     }
@@ -246,7 +247,7 @@ class SaveRegionFragment :
 
                 3 -> {
                     showAddressListView()
-                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
+                    binding.whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
                         CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.where_to_pick_order_macrocenter)
                         else -> companyLanguageHelper.resolveString(R.string.where_to_pick_order)
                     }
@@ -255,23 +256,23 @@ class SaveRegionFragment :
                 4 -> {
                     // Ordinals 4 to 7 only change the heading; list visibility is left as an
                     // earlier state set it.
-                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
+                    binding.whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
                         CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.where_to_deliver_order_macrocenter)
                         else -> companyLanguageHelper.resolveString(R.string.where_to_deliver_order)
                     }
                 }
 
                 5 -> {
-                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
+                    binding.whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
                         CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.where_to_pick_order_macrocenter)
                         else -> companyLanguageHelper.resolveString(R.string.where_to_pick_order)
                     }
                 }
 
-                6 -> requireBinding().whereToDeliverOrderTextView.text = getString(R.string.choose_district)
+                6 -> binding.whereToDeliverOrderTextView.text = getString(R.string.choose_district)
 
                 7 -> {
-                    requireBinding().whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
+                    binding.whereToDeliverOrderTextView.text = when (companyLanguageHelper.companyStore.company) {
                         CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(R.string.choose_pick_point_macrocenter)
                         else -> companyLanguageHelper.resolveString(R.string.choose_pick_point)
                     }
@@ -279,7 +280,7 @@ class SaveRegionFragment :
 
                 8 -> {
                     showAddressListView()
-                    requireBinding().whereToDeliverOrderTextView.text = getString(R.string.where_to_donate_order)
+                    binding.whereToDeliverOrderTextView.text = getString(R.string.where_to_donate_order)
                 }
 
                 9 -> {
@@ -293,7 +294,7 @@ class SaveRegionFragment :
                 else -> Unit
             }
             // Every state change brings the view back to the top.
-            requireBinding().scrollView.scrollTo(0, 0)
+            binding.rootScrollView.scrollTo(0, 0)
         }
 
         viewModel.districtEvents.observe(viewLifecycleOwner) {
@@ -357,16 +358,17 @@ class SaveRegionFragment :
                                                     // The root is passed twice, once as the binding root
                                                     // and once as the scrollView field.
                                                     return FragmentSaveRegionBinding(
+                                                        null,
                                                         scrollView,
                                                         addressesRecyclerView,
-                                                        chooseDeliveryAddressTextView,
+                                                        whereToDeliverOrderTextView,
                                                         chooseDifferentRegionButton,
                                                         descriptionTextView,
                                                         divider1,
                                                         divider2,
                                                         loginUserConstraint,
                                                         scrollView,
-                                                        whereToDeliverOrderTextView,
+                                                        chooseDeliveryAddressTextView,
                                                     )
                                                 }
                                             }

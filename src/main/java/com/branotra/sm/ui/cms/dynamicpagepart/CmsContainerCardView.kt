@@ -175,7 +175,7 @@ class CmsContainerCardView @JvmOverloads constructor(
                     }
                     shoppingLists.forEach { (componentIndex, shoppingList) ->
                         shoppingList.title = null
-                        val listId = gw.o.b0(shoppingList.prettyName, "/")
+                        val listId = shoppingList.prettyName.removePrefix("/")
                         // The same event id is set again for every shopping list.
                         viewModel.adEventTracker.setEventId(containerContent.eventId?.toLong())
                         val listViewModel = viewModel

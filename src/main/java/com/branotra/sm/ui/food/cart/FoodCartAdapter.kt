@@ -15,6 +15,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.food.cart.FoodProductDiscountProductInfo
 import com.branotra.sm.data.food.cart.ItemInfoModel
 import com.branotra.sm.ui.food.FoodNumberPicker
+import com.branotra.sm.ui.food.QuantityChangeListener
 import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.orFalse
@@ -251,7 +252,7 @@ class FoodCartAdapter(
         val numberPicker = vh.numberPicker
         numberPicker.value = viewHolder.currentItemInfo.item?.amount ?: 0
         // The listener is replaced on every bind. Loading is set before the change is sent.
-        FoodNumberPicker.PickerValueChangeListener { oldVal, newVal
+        QuantityChangeListener { newVal
             ->
             viewHolder.viewModel.setLoading()
             // Stores a copy with the new amount rather than changing the bound model. If item is

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.food.cart
 
 import android.content.DialogInterface
-import androidx.compose.ui.graphics.Color
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.tabs.TabLayout
 import com.branotra.sm.R
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.food.cart.RecommendationProductModel
@@ -38,8 +39,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
     var couponIndex: Int? = null
     var recommendedProducts: List<RecommendationProductModel> = emptyList()
 
-    override val headerStyle: TitleConfig
-        get() = TitleConfig(
+    override fun getHeaderStyle(): TitleConfig = TitleConfig(
             titleRes = R.string.coupon_detail,
             titleAppearanceRes = R.style.TextAppearance_SanalMarket_Subtitle1,
             titleColorRes = R.color.basic_color_900
@@ -60,7 +60,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
         // the caller's callback.
         viewModel.messageLiveData.value = emptyList()
         viewModel.selectedCartCouponLiveData.value = null
-        viewModel.toastLiveData.value = false
+        viewModel.dismissCouponBottomSheet.value = false
         onDismissCallback?.invoke()
         super.onDismiss(dialog)
     }
@@ -70,7 +70,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
 
         if (couponModel != null && couponIndex != null) {
             // This runs on every resume, so coming back to the sheet tracks another view.
-            viewModel.trackCouponView(couponModel!!, couponIndex!!)
+            viewModel.trackCouponViewed(couponIndex!!, couponModel!!)
         }
     }
 
@@ -78,7 +78,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
         super.onStart()
         // The sheet opens fully expanded, and skipCollapsed makes a downward drag hide it instead
         // of stopping at the peek height.
-        val bottomSheetDialog = requireBottomSheetDialog()
+        val bottomSheetDialog = this.bottomSheetDialog
         val bottomSheetBehavior = bottomSheetDialog.behavior
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheetBehavior.skipCollapsed = true
@@ -188,11 +188,11 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
             val details = couponModel.details ?: ""
             binding.textViewFoodCouponDetailTermsOfUse.text = details.fromHtml()
             binding.buttonFoodCouponDetailUse.setOnClickListener {
-                viewModel.addCartCoupon(couponModel.couponId)
+                viewModel.addCartCoupon(couponModel.id)
             }
 
             binding.buttonFoodCouponDetailRemove.setOnClickListener {
-                viewModel.removeCartCoupon(couponModel.couponId)
+                viewModel.removeCartCoupon(couponModel.id)
             }
 
             // The initial red or normal colour comes from the model. Later changes arrive through
@@ -218,7 +218,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
         binding.apply {
             tabLayoutFoodCouponDetail.addOnTabSelectedListener(
                 TabSelectionHandler(
-                    onTabSelected = { tab ->
+                    { tab: TabLayout.Tab ->
                         when (tab.position) {
                             // Tab 0 shows the coupon terms and tab 1 the recommendation list.
                             // Other positions change nothing.
@@ -277,7 +277,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
             }
         }
 
-        observe(viewModel.toastView) { isToastShown ->
+        observe(viewModel.dismissCouponBottomSheet) { isToastShown ->
             if (isToastShown) {
                 // A true toast flag closes the sheet, and onDismiss resets the flag to false.
                 dismiss()

@@ -165,7 +165,7 @@ class RestaurantDetailFragment :
             handleBadgeClick(badge)
         }
         observe(getRestaurantViewModel().starDiscountLiveData) {
-            getBinding().starDiscountProgressWidgetRestaurantDetail.isVisible = it != null
+            binding.starDiscountProgressWidgetRestaurantDetail.isVisible = it != null
         }
         observe(getRestaurantViewModel().badgeDetailLiveData) { model ->
             model?.let { showBadgeInfoDialog(badgeDataModel = it) }
@@ -176,12 +176,12 @@ class RestaurantDetailFragment :
         observe(getRestaurantViewModel().errorLiveData) { message ->
             requireActivity().showAlertDialog(
                 title = null,
-                description = message,
-                buttonText = getString(R.string.ok)
-            ).show()
+                message = message,
+                positiveText = getString(R.string.ok)
+            )?.show()
         }
         observe(getRestaurantViewModel().cartLiveData) { cartData ->
-            getBinding().restaurantDiscountBadgeRestaurantDetail.updateFromRestaurantDetailCartDiscount(cartData)
+            binding.restaurantDiscountBadgeRestaurantDetail.updateFromRestaurantDetailCartDiscount(cartData)
         }
 
         observe(cartViewModel.cartConflict) { cartChange ->
@@ -195,41 +195,41 @@ class RestaurantDetailFragment :
         cartViewModel.cartMessage.observe(viewLifecycleOwner) { message ->
             requireActivity().showAlertDialog(
                 title = null,
-                description = message,
-                buttonText = getString(R.string.ok)
-            ).show()
+                message = message,
+                positiveText = getString(R.string.ok)
+            )?.show()
         }
         cartViewModel.events.observe(viewLifecycleOwner) {
-            getBinding().rvMenuCategory.adapter?.notifyDataSetChanged()
+            binding.rvMenuCategory.adapter?.notifyDataSetChanged()
         }
 
         // The short name shows only at full collapse, where the offset equals minus
         // totalScrollRange.
-        getBinding().appbar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
-            getBinding().tvRestaurantNameShort.isVisible = verticalOffset == -appBarLayout.totalScrollRange
+        binding.appbar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+            binding.tvRestaurantNameShort.isVisible = verticalOffset == -appBarLayout.totalScrollRange
         }
-        getBinding().tabLayout.visibility = View.GONE
+        binding.tabLayout.visibility = View.GONE
 
         isAppBarExpanded = true
         // The app bar counts as expanded only at an offset of exactly 0. Any partial collapse sets
         // this to false.
-        getBinding().appbar.addOnOffsetChangedListener { _, verticalOffset ->
+        binding.appbar.addOnOffsetChangedListener { _, verticalOffset ->
             isAppBarExpanded = verticalOffset == 0
         }
 
-        getBinding().iconBack.setOnClickListener {
+        binding.iconBack.setOnClickListener {
             activity?.onBackPressed()
         }
-        getBinding().imageViewFavorite.setOnClickListener {
+        binding.imageViewFavorite.setOnClickListener {
             getRestaurantViewModel().toggleFavorite(storeId)
         }
 
-        val editText = getBinding().appbarFoodTextInputLayout.getBinding().editText
+        val editText = binding.appbarFoodTextInputLayout.getBinding().editText
         editText.doAfterTextChanged {
             filterMenu(it)
         }
         editText.setOnFocusChangeListener { _, hasFocus ->
-            getBinding().tvSearchCancel.isVisible = hasFocus
+            binding.tvSearchCancel.isVisible = hasFocus
         }
         // Only the search action is consumed. Other IME actions return false and get the default
         // handling.
@@ -241,19 +241,19 @@ class RestaurantDetailFragment :
             }
             handled
         }
-        val searchLayout = getBinding().appbarFoodTextInputLayout
+        val searchLayout = binding.appbarFoodTextInputLayout
         searchLayout.setOnFocusListener { _, hasFocus ->
             searchLayout.isActivated = hasFocus
         }
 
-        getBinding().tvSearchCancel.setOnClickListener {
-            getBinding().appbarFoodTextInputLayout.getBinding().editText.text?.clear()
+        binding.tvSearchCancel.setOnClickListener {
+            binding.appbarFoodTextInputLayout.getBinding().editText.text?.clear()
             hideSearchKeyboard()
         }
-        getBinding().imageViewRestaurantDetailInformation.setOnClickListener {
+        binding.imageViewRestaurantDetailInformation.setOnClickListener {
             getRestaurantViewModel().onInformationClick()
         }
-        (getBinding().informationRateAndCommentsView.root as LinearLayout).setOnClickListener {
+        (binding.informationRateAndCommentsView.root as LinearLayout).setOnClickListener {
             getRestaurantViewModel().onCommentsClick()
         }
 
@@ -317,7 +317,7 @@ class RestaurantDetailFragment :
 
             // The order here is the on-screen order: discount campaigns first, then popular foods,
             // then menu categories.
-            getBinding().rvMenuCategory.adapter = ConcatAdapter(
+            binding.rvMenuCategory.adapter = ConcatAdapter(
                 discountCampaignAdapter,
                 popularFoodsAdapter,
                 restaurantMenuCategoryAdapter
@@ -327,7 +327,7 @@ class RestaurantDetailFragment :
         // The scroll runs in the commit callback so it happens after the diff is applied, and only
         // on a first load.
         restaurantMenuCategoryAdapter.submitList(headerBasics) {
-            if (isFirstLoad) getBinding().rvMenuCategory.scrollToPosition(0)
+            if (isFirstLoad) binding.rvMenuCategory.scrollToPosition(0)
         }
 
         // These adapters hold plain lists, so each assignment is followed by a full refresh.
@@ -360,9 +360,9 @@ class RestaurantDetailFragment :
             if (shouldAssignError == true) {
                 requireActivity().showAlertDialog(
                     title = null,
-                    description = getString(R.string.warning_restaurant_product_is_not_exist),
-                    buttonText = getString(R.string.ok)
-                ).show()
+                    message = getString(R.string.warning_restaurant_product_is_not_exist),
+                    positiveText = getString(R.string.ok)
+                )?.show()
                 return
             }
             // A null storeId is sent as 0.
@@ -380,7 +380,7 @@ class RestaurantDetailFragment :
     }
 
     fun hideSearchKeyboard() {
-        hideSoftKeyboard(context, getBinding().appbarFoodTextInputLayout.getBinding().editText)
+        hideSoftKeyboard(context, binding.appbarFoodTextInputLayout.getBinding().editText)
     }
 
     fun openFoodDetailFromMenu(
@@ -396,9 +396,9 @@ class RestaurantDetailFragment :
             if (shouldAssignError == true) {
                 requireActivity().showAlertDialog(
                     title = null,
-                    description = getString(R.string.warning_restaurant_product_is_not_exist),
-                    buttonText = getString(R.string.ok)
-                ).show()
+                    message = getString(R.string.warning_restaurant_product_is_not_exist),
+                    positiveText = getString(R.string.ok)
+                )?.show()
                 return
             }
             openFoodDetail(
@@ -426,7 +426,7 @@ class RestaurantDetailFragment :
         foodDetailBundle.putParcelable("FOOD_DETAIL_FRAGMENT_ARGS", arguments)
         fragment.arguments = foodDetailBundle
 
-        this.getFragmentBackStackManager().addFragment(fragment, true)
+        this.fragmentBackStackManager.addFragment(fragment, true)
     }
 
     fun handleBadgeClick(badge: RestaurantBadges) {
@@ -444,7 +444,7 @@ class RestaurantDetailFragment :
         }
 
         when (badge.badgeType) {
-            BadgeType.SUPERPOWER -> showBadgeInfoDialog(badgeType = FoodBadgeType.SuperRestaurant)
+            BadgeType.SUPER_RESTAURANT -> showBadgeInfoDialog(badgeType = FoodBadgeType.SuperRestaurant)
             BadgeType.ADDICTIVE -> showBadgeInfoDialog(badgeType = FoodBadgeType.AddictiveRestaurant)
 
             // Cart discount badges fetch their details from the server. The dialog is not shown
@@ -484,5 +484,16 @@ class RestaurantDetailFragment :
 
     override fun inflateBinding(view: View): FragmentRestaurantDetailBinding {
         return FragmentRestaurantDetailBinding.bind(view)
+    }
+
+    companion object {
+        fun newInstance(storeId: Long?, storeGroupId: Long?, productId: Long? = null): RestaurantDetailFragment =
+            RestaurantDetailFragment().apply {
+                arguments = Bundle().apply {
+                    storeId?.let { putLong("ARG_STORE_ID", it) }
+                    storeGroupId?.let { putLong("ARG_STORE_GROUP_ID", it) }
+                    productId?.let { putLong("ARG_PRODUCT_ID", it) }
+                }
+            }
     }
 }

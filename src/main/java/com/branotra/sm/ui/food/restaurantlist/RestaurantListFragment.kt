@@ -25,7 +25,6 @@ import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipT
 import com.branotra.sm.data.food.filters.SelectedFilterOptions
 import com.branotra.sm.data.model.request.FoodSearchRequest
 import com.branotra.sm.deeplink.DeepLinkHandler
-import com.branotra.sm.ui.checkout.payment.otp.CallbackObserver
 import com.branotra.sm.ui.checkout.payment.otp.FragmentEditorActionListener
 import com.branotra.sm.ui.common.PaginatedRecyclerView
 import com.branotra.sm.ui.food.FoodActionInvoker
@@ -34,11 +33,12 @@ import com.branotra.sm.ui.food.cuisines.BannerAdapter
 import com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterComposable
 import com.branotra.sm.ui.food.stardiscount.StarDiscountWidget
 import com.branotra.sm.ui.foodsearch.FoodSearchBarView
-import com.branotra.sm.ui.foodsearch.SearchBarEndIcon
+import com.branotra.sm.ui.foodsearch.SearchBarMode
 import com.branotra.sm.util.ext.addDecorationIfEmpty
 import com.branotra.sm.util.ext.getParcelableTyped
 import com.branotra.sm.util.ext.orFalse
 import app.navigation.RestaurantList
+import app.location.bridge.AppHelpers
 import app.dynamicpage.ui.RestaurantAdapter
 import app.settings.PreferenceStore
 import app.navigation.UniqueIdGenerator
@@ -76,7 +76,15 @@ class RestaurantListFragment :
 
     @Inject
     lateinit var sharedPrefHandler: PreferenceStore
-    val headerAdapter by lazy(RestaurantListActionCallback(this, 1))
+    val headerAdapter by lazy {
+        // The header adapter reports through result type 1, which stores the shrink preference
+        // and rebuilds the results adapter.
+        RestaurantListHeaderAdapter(
+            requireContext(),
+            sharedPrefHandler.isUserPreferShrank(),
+            RestaurantListResultCallback(1, this)
+        )
+    }
 
     lateinit var restaurantResultsAdapter: RestaurantAdapter
     lateinit var cuisinesTopPageBannerAdapter: BannerAdapter
@@ -211,7 +219,7 @@ class RestaurantListFragment :
 
         // The adapter must exist before the collectors below rebuild or fill it. It uses the
         // stored layout preference.
-        setResultsAdapter(sharedPrefHandler.isUserPreferShrank)
+        setResultsAdapter(sharedPrefHandler.isUserPreferShrank())
 
         binding.foodSearchBarRestaurantList.run {
             with(binding) {
@@ -224,9 +232,9 @@ class RestaurantListFragment :
                 }
             }
             // Configure search bar end icon based on search area promotes
-            setEndIcon(if (viewModel.searchAreaPromotes != null) SearchBarEndIcon.CLEAR else SearchBarEndIcon.NONE)
+            setEndIcon(if (viewModel.searchAreaPromotes != null) SearchBarMode.CLEAR else SearchBarMode.NONE)
             setFilterVisible(true)
-            setOnFilterClicked(RestaurantListActionCallback(this@RestaurantListFragment, 0))
+            setOnFilterClicked { RestaurantListActionCallback(0, this@RestaurantListFragment)() }
             setOnBackClicked(this@RestaurantListFragment::onBackPressed)
             setOnClearClicked(FoodActionInvoker(2, this@RestaurantListFragment, this))
             binding.editText.addTextChangedListener(
@@ -252,24 +260,26 @@ class RestaurantListFragment :
         )
 
         // Configure restaurant star offers link on click
-        binding.starDiscountWidgetRestaurantList.setOnClickCallback(RestaurantListActionCallback(this, 2))
+        binding.starDiscountWidgetRestaurantList.setOnClickCallback {
+            AppHelpers.showStarDiscountSheet(this, "Restaurant List", true, null)
+        }
 
         // Runs on every view creation and pushes the options read in onCreate.
         viewModel.quickFilterViewModel.updateFilterOptions(selectedFilterOptions)
 
         viewModel.sharedEvents.observe(
             viewLifecycleOwner,
-            CallbackObserver(RestaurantListResultCallback(this, 4), 24)
+            { RestaurantListResultCallback(4, this)(it) }
         )
         viewModel.banners.observe(
             viewLifecycleOwner,
-            CallbackObserver(RestaurantListResultCallback(this, 5), 24)
+            { RestaurantListResultCallback(5, this)(it) }
         )
         viewModel.loadingState.observe(
             viewLifecycleOwner,
-            CallbackObserver(RestaurantListResultCallback(this, 6), 24)
+            { RestaurantListResultCallback(6, this)(it) }
         )
-        observe(viewModel.events, RestaurantListResultCallback(this, 7))
+        observe(viewModel.events, RestaurantListResultCallback(7, this))
 
         val state = Lifecycle.State.RESUMED
         // Collection restarts on each resume and stops below RESUMED. collectLatest drops work for
@@ -318,14 +328,14 @@ class RestaurantListFragment :
         val stores = if (this::restaurantResultsAdapter.isInitialized) {
             // Loaded stores are carried over, so a layout switch keeps earlier pages. The first
             // call starts empty.
-            restaurantResultsAdapter.items
+            restaurantResultsAdapter.stores
         } else {
             ArrayList()
         }
         restaurantResultsAdapter = RestaurantAdapter(
             referrerIdManager,
             stores,
-            RestaurantListResultCallback(this, 0),
+            RestaurantListResultCallback(0, this),
             null,
             androidx.compose.runtime.snapshots.e(this, 10),
             shrinked
@@ -370,7 +380,7 @@ class RestaurantListFragment :
         binding.recyclerViewRestaurantList.run {
             adapter = concatAdapter
             setIsPageConfig(true)
-            setOnLoadMoreListener(RestaurantListResultCallback(this@RestaurantListFragment, 2))
+            setOnLoadMoreListener(RestaurantListResultCallback(2, this@RestaurantListFragment))
             // The divider applies only to the shrunk layout. addDecorationIfEmpty keeps repeated
             // rebuilds from stacking dividers. Otherwise the decoration at index 0 is removed, so
             // this list is expected to carry at most that one decoration.

@@ -156,7 +156,7 @@ class StarDiscountBottomSheetFragment :
         // The sheet closes at once if other sheets are queued or active, or if the current screen
         // is not in allowedFragments.
         if (starDiscountScreenRestriction.queuedSheets.toList().isNotEmpty() || starDiscountScreenRestriction.activeSheets.toList().isNotEmpty() ||
-            fragmentBackStackManager.currentFragment().let { it != null && it::class !in allowedFragments }
+            fragmentBackStackManager.currentFragmentOrNull().let { it != null && it::class !in allowedFragments }
         ) {
             StarDiscountManager.isExpanded = false
             // dismiss() throws once state is saved, so the state-loss variant is used then.
@@ -176,7 +176,7 @@ class StarDiscountBottomSheetFragment :
                     adapters.add(headerAdapter)
                     adapters.add(starDiscountAdapter)
                     StarDiscountSheetSupplier.starDiscountAdapter.setItems(response.stores)
-                    AppEventBus.dispatch(StarDiscountInfoResponseEvent(response.info))
+                    AppEventBus.post(StarDiscountInfoResponseEvent(response.info))
                     expandSheet()
                 }
             }
@@ -267,7 +267,7 @@ class StarDiscountBottomSheetFragment :
         }
 
         // Logic for shrink and open
-        setupRecyclerView(sharedPrefHandler.isUserPreferShrank)
+        setupRecyclerView(sharedPrefHandler.isUserPreferShrank())
 
         // The close button is shown once the content is scrolled to the bottom.
         binding.nestedScrollView.setOnScrollChangeListener { _, _, _, _, _ ->

@@ -2,7 +2,34 @@ package com.branotra.sm.ui.pickupstore.map
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.branotra.sm.analytics.StoreSearchGetStoreListClickTask
+import com.branotra.sm.ui.checkout.CheckoutActivity
+import com.branotra.sm.ui.pickupstore.PickupStoreEmptyState
+import com.branotra.sm.ui.pickupstore.PickupStoreLoadingState
+import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
+import com.branotra.sm.ui.pickupstore.PickupStoreState
+import com.branotra.sm.ui.pickupstore.search.PickupStoreGoogleSearchPlaceFragment
+import com.branotra.sm.ui.pickupstore.search.PickupStoreSearchOpenType
+import io.reactivex.Completable
+import androidx.recyclerview.widget.RecyclerView
+import cluster.StoreClusterItem
+import cluster.StoreMarkerIcons
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.CartUpdateEvent
+import com.branotra.sm.data.model.response.pickupstore.PickUpStoreCompanyCoupon
+import com.branotra.sm.data.model.response.pickupstore.toInboxResponse
+import com.branotra.sm.ui.campaigns.coupon.CouponDetailLauncher
+import com.branotra.sm.ui.campaigns.coupon.CouponViewModel
+import com.branotra.sm.ui.home.activity.HomeActivityIntents
+import com.branotra.sm.ui.pickupstore.stores.StoreCardScrollListener
+import com.branotra.sm.util.ext.isLoggedIn2
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Bundle
@@ -33,7 +60,7 @@ import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.ui.home.activity.HomeDestination
 import com.branotra.sm.ui.home.activity.HomeViewModel2
-import com.branotra.sm.ui.map.MapCameraIdleHandler
+import cluster.ClusterType
 import com.branotra.sm.ui.pickupstore.PickupStoreFilterAdapter
 import com.branotra.sm.ui.pickupstore.PickupStoreFilterModel
 import com.branotra.sm.ui.pickupstore.PickupStoreMarkers
@@ -94,14 +121,12 @@ class PickupStoreGoogleMapFragment :
      * requires registration before the fragment is created.
      */
     val startActivityLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        GoogleMapResultListener(this, 0)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { mapViewModel.refreshStores() }
 
     val permissionsLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions(),
-        GoogleMapResultListener(this, 1)
-    )
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { mapViewModel.refreshStores() }
     var returnSource = ReturnSource.NONE
     private val selectedItems = HashSet<Any>()
     internal val mapViewModel by viewModels<PickupStoreGoogleMapViewModel>()
@@ -158,9 +183,10 @@ class PickupStoreGoogleMapFragment :
         // is destroyed.
         parentFragmentManager.setFragmentResultListener(
             "RETURN_SOURCE_KEY",
-            this,
-            GoogleMapResultListener(this, 2)
-        )
+            this
+        ) { _, bundle ->
+            returnSource = ReturnSource.valueOf(bundle.getString("RETURN_SOURCE") ?: "NONE")
+        }
         // The system bars stay hidden while this screen is shown; onDestroy reverts them.
         systemBarsManager.emit(HiddenBars())
     }
@@ -176,10 +202,10 @@ class PickupStoreGoogleMapFragment :
         if (isVisible) {
             activity?.setStatusBarColor2(
                 ContextUtils.getThemeAttrValue(
-                    attr = R.attr.colorActionBar,
-                    context = requireActivity(),
+                    R.attr.colorActionBar,
+                    requireActivity(),
                 ),
-                isLightStatusBar = ContextUtils.isLightStatusBar(requireContext()),
+                lightStatusBars = ContextUtils.isLightStatusBar(requireContext()),
             )
         }
     }
@@ -244,7 +270,21 @@ class PickupStoreGoogleMapFragment :
             }
         }
         // Replaces the cluster manager as camera idle listener.
-        googleMap.setOnCameraIdleListener(MapCameraIdleHandler(this, 1))
+        googleMap.setOnCameraIdleListener {
+            val zoom = googleMap.cameraPosition.zoom
+            val renderer = clusterRenderer
+            // The first idle event only marks the renderer as ready
+            if (!renderer.isFirstIdleHandled) {
+                renderer.isFirstIdleHandled = true
+            } else {
+                renderer.currentZoom = zoom
+                // For example, zoom 12.5 gives CLUSTER, while 13 or above gives MARKER.
+                renderer.clusterTypeFlow.value =
+                    if (zoom < 13f) ClusterType.CLUSTER else ClusterType.MARKER
+            }
+            // Runs on every idle, including the first.
+            clusterManager.onCameraIdle()
+        }
         // A search model takes priority for the first load; each missing coordinate falls back
         // separately to the last stored location.
         if (hasSearchModel) {
@@ -269,14 +309,105 @@ class PickupStoreGoogleMapFragment :
             }
         }
 
-        observe(mapViewModel.userLocation, PickupStoreMapActionHandler(this, 3))
-        observe(mapViewModel.selectionChanges, PickupStoreMapActionHandler(this, 4))
-        observe(mapViewModel.storeCardsState, PickupStoreMapActionHandler(this, 5))
-        observe(mapViewModel.navigationEvents, PickupStoreMapActionHandler(this, 6))
-        observe(mapViewModel.messageEvents, PickupStoreMapActionHandler(this, 7))
-        observe(mapViewModel.cardToShowUpdates, PickupStoreMapActionHandler(this, 0))
+        observe(mapViewModel.userLocation) { latLng ->
+            // Always zooms to level 15, whatever the current zoom.
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+        }
+        observe(mapViewModel.selectionChanges) { pair ->
+            // The pair holds the previous and the new selection, and either can be null. The
+            // new item is stored as selected before both markers are redrawn.
+            val oldItem = pair?.first as StoreClusterItem?
+            val newItem = pair?.second as StoreClusterItem?
+            mapViewModel.selectedItem = newItem
+            if (newItem != null) {
+                clusterRenderer.getMarker(newItem)?.let { StoreMarkerIcons.update(newItem, it) }
+            }
+            if (oldItem != null) {
+                clusterRenderer.getMarker(oldItem)?.let { StoreMarkerIcons.update(oldItem, it) }
+            }
+        }
+        observe(mapViewModel.storeCardsState) { cards ->
+            // The card list is bound first, then the cluster items are rebuilt from the same
+            // list.
+            binding.pickUpStoreCardListView.let {
+                val isLogin = mapViewModel.isLoggedIn2()
+                it.setOnStoreClickListener(this::handleClickAction, isLogin)
+                it.setStoreList(cards)
+                (it.binding.recyclerView as RecyclerView).addOnScrollListener(StoreCardScrollListener(it))
+                it.setOnItemSelectedStoreCard { storeCard ->
+                    mapViewModel.selectStoreCard(storeCard)
+                }
+            }
+            clusterManager.clearItems()
+            // If several cards are selected, the last one becomes selectedItem. If none is
+            // selected, selectedItem keeps its earlier value.
+            val clusterItems = cards.map { storeCard ->
+                val clusterItem = StoreClusterItem(storeCard)
+                if (storeCard.isSelected) {
+                    mapViewModel.selectedItem = clusterItem
+                }
+                clusterItem
+            }
+            clusterManager.addItems(clusterItems)
+            clusterManager.cluster()
+            // Cards without a pickPointId are left out. With duplicate ids, the last item
+            // wins.
+            mapViewModel.clusterItemsByPickPointId = clusterItems
+                .filter { it.storeCard?.pickPointId != null }
+                .associateBy { it.storeCard?.pickPointId!! }
+            // The loading view is hidden only after the markers have been rebuilt.
+            binding.loadingView.visibility = View.GONE
+        }
+        observe(mapViewModel.navigationEvents) {
+            // Outside checkout, product list and detail sources get a false RETURN_SOURCE result
+            // and pop back. NONE reloads location info. Other sources only mark the address as
+            // restored. In checkout, the cart update is posted and the activity finishes.
+            utilities.restored = true
+            if (activity !is CheckoutActivity) {
+                when (returnSource) {
+                    ReturnSource.PRODUCT_LIST,
+                    ReturnSource.PRODUCT_DETAIL -> {
+                        parentFragmentManager.setFragmentResult(
+                            "RETURN_SOURCE_KEY",
+                            bundleOf("RETURN_SOURCE" to false)
+                        )
+                        fragmentBackStackManager.popBackStack(false)
+                    }
+
+                    ReturnSource.NONE -> {
+                        val viewModel = mapViewModel
+                        viewModel.launchInScopeWithDefaults(
+                            onError = PickupStoreMapViewModelAction(viewModel, 0),
+                            block = LocationInfosLoadCoroutine(viewModel)
+                        )
+                    }
+
+                    else -> {
+                    }
+                }
+            } else {
+                AppEventBus.post(CartUpdateEvent)
+                requireActivity().finish()
+            }
+        }
+        observe(mapViewModel.messageEvents) {
+            // Restarts home in a fresh task. CLEAR_TASK with NEW_TASK removes the existing task,
+            // so back does not return here.
+            val intent = HomeActivityIntents.createIntent(requireContext(), null, 4)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            startActivity(intent)
+        }
+        observe(mapViewModel.cardToShowUpdates) { card ->
+            binding.pickUpStoreCardListView.scrollToCard(card)
+        }
         observe(mapViewModel.pendingLocationUpdates, this::loadPickupStoreFilter)
-        observe(mapViewModel.toastMessage, PickupStoreMapActionHandler(this, 1))
+        observe(mapViewModel.toastMessage) { coupon ->
+            coupon as PickUpStoreCompanyCoupon
+            CouponDetailLauncher.showDetailSheet(
+                this,
+                CouponViewModel.CouponEntity(coupon.toInboxResponse())
+            )
+        }
         // Each emission is a full redraw: googleMap.clear() removes every marker and shape on the
         // map, not only store markers, so the cluster items are cleared, re-added and clustered
         // again.
@@ -349,7 +480,7 @@ class PickupStoreGoogleMapFragment :
                 themeRes
             )
             val primaryColor =
-                ContextUtils.getThemeAttrValue(MaterialR.attr.colorSecondary, context = wrapper)
+                ContextUtils.getThemeAttrValue(MaterialR.attr.colorSecondary, wrapper)
             // The stroke colour is resolved against the wrapper's theme, not the fragment's, so
             // the chosen theme applies.
             binding.buttonPickUpStoreSearchArea.strokeColor = ColorStateList.valueOf(
@@ -362,10 +493,83 @@ class PickupStoreGoogleMapFragment :
         binding.mapView.getMapAsync(this)
         binding.recyclerViewPickupStoreFilter.adapter = cardAdapter
         with(binding) {
-            imageViewBackButton.setOnClickListener(PickupStoreMapClickListener(this@PickupStoreGoogleMapFragment, 1))
-            imageViewCurrentLocationPin.setOnClickListener(PickupStoreMapClickListener(this@PickupStoreGoogleMapFragment, 0))
-            buttonPickUpStoreSearchArea.setOnClickListener(PickupStoreMapClickListener(this@PickupStoreGoogleMapFragment, 2))
-            textInputEditTextSearch.setOnClickListener(PickupStoreMapClickListener(this@PickupStoreGoogleMapFragment, 3))
+            imageViewBackButton.setOnClickListener { navigateBack() }
+            imageViewCurrentLocationPin.setOnClickListener {
+                val storeList = if (mapViewModel.tabType == HomeDestination.HOME) {
+                    companyStore
+                } else {
+                    null
+                }
+                analyticsWorker.enqueue(
+                    Completable.fromAction(StoreSearchGetStoreListClickTask(
+                            analyticsWorker,
+                            storeList, 1
+                        ))
+                )
+                // A null state or any other state does nothing beyond the analytics event.
+                val state = mapViewModel.uiState.value as PickupStoreState?
+                if (state is PickupStoreSelectionState) {
+                    if (!locationHelper.serviceChecker.isGpsEnabled()) {
+                        startActivity(
+                            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                        )
+                    } else {
+                        mapViewModel.refreshStores()
+                    }
+                } else if (state is PickupStoreLoadingState) {
+                    mapViewModel.updateUserLocation(null, null)
+                    binding.loadingView.visibility = View.VISIBLE
+                } else if (state is PickupStoreEmptyState) {
+                    if (locationHelper.isPermissionDenied() == true) {
+                        startActivityLauncher.launch(
+                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                                data = Uri.fromParts("package", requireActivity().packageName, null)
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            }
+                        )
+                    } else {
+                        permissionsLauncher.launch(
+                            arrayOf(
+                                Manifest.permission.ACCESS_FINE_LOCATION,
+                                Manifest.permission.ACCESS_COARSE_LOCATION
+                            )
+                        )
+                    }
+                }
+            }
+            buttonPickUpStoreSearchArea.setOnClickListener {
+                val storeList = if (mapViewModel.tabType == HomeDestination.HOME) {
+                    companyStore
+                } else {
+                    null
+                }
+                analyticsWorker.enqueue(
+                    Completable.fromAction(StoreSearchGetStoreListClickTask(
+                            analyticsWorker,
+                            storeList, 0
+                        ))
+                )
+                val cameraTarget = googleMap.cameraPosition.target
+                mapViewModel.loadStoresNear(cameraTarget)
+            }
+            textInputEditTextSearch.setOnClickListener {
+                // The current search text is passed with FROM_MAP as the fragment arguments.
+                val s =
+                    binding.textInputEditTextSearch.text.toString()
+                val fragment2: Fragment = PickupStoreGoogleSearchPlaceFragment().apply {
+                    arguments = bundleOf(
+                        "KeyArgs" to PickupStoreGoogleSearchPlaceFragment.Args(
+                            PickupStoreSearchOpenType.FROM_MAP, s
+                        )
+                    )
+                }
+                // Checkout uses its own back-stack manager.
+                if (activity !is CheckoutActivity) {
+                    fragmentBackStackManager.addFragment(fragment2, true)
+                } else {
+                    analyticsTracker.addFragment(fragment2)
+                }
+            }
         }
 
         // Collection runs only while resumed, so the card dialog is never shown on a paused

@@ -238,7 +238,7 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pickupStoreViewModel.trackScreen(ClickAndCollectMap)
+        pickupStoreViewModel.trackScreen(ClickAndCollectMap.CLICK_AND_COLLECT_MAP)
 
         val viewModel = pickupStoreViewModel
         viewModel.launchInScope(false, {}) { viewModel.getPickupStoreFilters() }
@@ -403,9 +403,9 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
 
         observe(viewModel.loadingState) {
             if (it) {
-                showLoading()
+                setLoadingDialog(true)
             } else {
-                hideLoading()
+                setLoadingDialog(false)
             }
         }
 
@@ -570,7 +570,7 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
                 ) as HuaweiMarkerIcon
 
                 // A store missing either coordinate gets no marker.
-                val store = LatLng(it.lat ?: return@forEach, it.lng ?: return@forEach)
+                val store = LatLng(it.latitude ?: return@forEach, it.longitude ?: return@forEach)
 
                 val markerOption = MarkerOptions().position(store).icon(marker.descriptor)
 

@@ -19,7 +19,7 @@ import com.branotra.sm.data.CompanyStore.CompanyType
 import com.branotra.sm.data.model.response.UpdatePersonalDetailsRequest
 import com.branotra.sm.data.model.response.UpdateUserModel
 import com.branotra.sm.data.model.response.User
-import com.branotra.sm.util.ListUtils
+import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.isTazeDirekt
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.company.RemoteConfig
@@ -110,7 +110,7 @@ class PersonalDetailsFragment :
         // The month is zero-based. The text uses the dd.MM.yyyy pattern that buildUpdateRequest
         // parses back.
         binding.helperBinding.birthDateText.text =
-            "${ListUtils.padTwoDigits(dayOfMonth)}.${ListUtils.padTwoDigits(month + 1)}.$year"
+            "${AppUtils.padTwoDigits(dayOfMonth)}.${AppUtils.padTwoDigits(month + 1)}.$year"
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -124,8 +124,8 @@ class PersonalDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsWorker.sendEvent(ScreenViewEvent.MembershipInformation)
-        setTitle(R.string.update_personal_details)
-        setSubtitle(null)
+        setToolbarTitle(R.string.update_personal_details)
+        setToolbarSubtitle(null)
         binding.messageText.text = if (companyStore.company.isTazeDirekt()) {
             getString(R.string.customer_service_phone_tazedirekt)
         } else {
@@ -165,7 +165,7 @@ class PersonalDetailsFragment :
         }
 
         binding.submitButton.setOnClickListener {
-            viewModel.updatePersonalDetails(buildUpdateRequest())
+            viewModel.launchInScopeWithDefaults { updatePersonalDetails(viewModel, buildUpdateRequest()) }
         }
 
         binding.titleText.setOnClickListener {
@@ -220,7 +220,7 @@ class PersonalDetailsFragment :
                 this@PersonalDetailsFragment.user = it
                 binding.inputField.setText(this@PersonalDetailsFragment.user?.phoneNumber)
 
-                if (it.crmStatus == User.CrmStatus.VERIFIED) showInstantDelivery(companyStore.company)
+                if (it?.crmStatus == User.CrmStatus.VERIFIED) showInstantDelivery(companyStore.company)
                 // Saved form values keep their gender over the radios' initial state.
                 basicInfo?.let {
                     gender = basicInfo?.gender
@@ -228,7 +228,7 @@ class PersonalDetailsFragment :
             }
 
             errorLiveData.observe(viewLifecycleOwner) {
-                errorProc(it)
+                showError(it)
             }
         }
         binding.helperBinding.userInfoLayout.visibility = View.VISIBLE
@@ -289,7 +289,7 @@ class PersonalDetailsFragment :
         } else if (user != null) {
             bindUser()
         } else {
-            launchInScopeWithDefaults(viewModel) { viewModel.loadUser() }
+            viewModel.launchInScopeWithDefaults { viewModel.loadUser() }
         }
     }
 
@@ -298,7 +298,7 @@ class PersonalDetailsFragment :
             firstName = binding.helperBinding.firstNameInput.text.toString().trim { it <= ' ' },
             lastName = binding.helperBinding.lastNameInput.text.toString().trim { it <= ' ' },
             gender = gender ?: user?.gender,
-            birthDate = try {
+            birthdate = try {
                 val parsedDate = birthDateFormat.parse(binding.helperBinding.birthDateText.text.toString())
                 parsedDate?.let { apiDateFormat.format(it) }
             } catch (e: Exception) {
@@ -346,7 +346,7 @@ class PersonalDetailsFragment :
                     CompanyType.LOTTERY,
                     CompanyType.PET
                 ) ||
-                user.isSubscribedToMoneyGold
+                user.isSubscribedToMoneyGold()
             ) View.GONE else View.VISIBLE
         } ?: navigateBack()
     }
