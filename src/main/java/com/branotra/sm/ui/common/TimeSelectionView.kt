@@ -7,17 +7,21 @@ import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
-import com.branotra.sm.analytics.AnalyticsEventTask3
 import com.branotra.sm.analytics.TimeSlotCampaignEvent
 import com.branotra.sm.analytics.model.TimeSlotDiscountSelectType
 import com.branotra.sm.data.common.model.TimeSlotInterval
 import com.branotra.sm.ui.checkout.timeselection.CheckoutTimeSelectionFragment
-import com.branotra.sm.ui.checkout.timeselection.CheckoutTimeSlotDayAdapter
+import com.branotra.sm.ui.checkout.timeselection.TimeSlotAdapter as CheckoutTimeSlotDayAdapter
 import com.branotra.sm.ui.checkout.timeselection.giftedhours.CouponAdapter
 import com.branotra.sm.ui.checkout.timeselection.giftedhours.GiftedHoursCoupon
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.RecyclerViewUtils
 import com.branotra.sm.util.ext.locationInfo
+import com.branotra.sm.util.ext.CompanyTypes
+import org.json.JSONArray
+import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.Locale
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ViewTimeSelectionBinding
 import app.ui.events.UnitLiveData
@@ -28,7 +32,7 @@ import com.branotra.sm.R
 import app.checkout.slots.GridSpacingDecoration
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
-import slots.TimeSlotAdapter
+import app.checkout.slots.TimeSlotAdapter
 import io.reactivex.Completable
 
 @AndroidEntryPoint
@@ -71,7 +75,7 @@ class TimeSelectionView @JvmOverloads constructor(
     private val binding = ViewTimeSelectionBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val spacing = AppUtils.dpToPx(context, 8).toInt()
+        val spacing = AppUtils.dpToPx(context, 8f).toInt()
         // The decoration is added once here, so adapters swapped in later do not add spacing
         // again.
         binding.hoursIntervalRecyclerView.addItemDecoration(GridSpacingDecoration(spacing, false))
@@ -123,7 +127,7 @@ class TimeSelectionView @JvmOverloads constructor(
             if (adapterPos >= 0 && adapterPos < dayAdapter.dates.size) {
                 val previousPosition = dayAdapter.selectedPosition
                 dayAdapter.selectedPosition = adapterPos
-                dayAdapter.isDaySelected = true
+                dayAdapter.selected = true
                 if (previousPosition != -1) {
                     dayAdapter.notifyItemChanged(previousPosition)
                 }
@@ -153,19 +157,54 @@ class TimeSelectionView @JvmOverloads constructor(
         if (currentFragment is CheckoutTimeSelectionFragment) {
             val fragment = currentFragment
             val analytics = fragment.analyticsWorker
-            val timeSlots = fragment.timeSelectionViewModel.timeSlotsLiveData.value?.dateTimeSlotMap
+            val timeSlots = fragment.timeSelectionViewModel.timeSlots.value?.dateTimeSlotMap
             val selectedDeliveryAddressInfo =
-                fragment.timeSelectionViewModel.locationInfo()?.selectedDeliveryAddressInfo
+                fragment.timeSelectionViewModel.locationInfo?.selectedDeliveryAddressInfo
             val lineId = fragment.checkoutViewModel.checkoutInfo?.cartInfo?.line?.id
-            val event = AnalyticsEventTask3(
-                analytics,
-                timeSlots,
-                selectedDeliveryAddressInfo,
-                lineId,
-                timeSlotDiscountSelectType.value,
-                1
-            )
-            analytics.execute(Completable.fromAction(event))
+            val selectedBy = timeSlotDiscountSelectType.value
+            analytics.execute(Completable.fromAction {
+                // Time Slot Campaign Selected
+                val mixpanelTracker = analytics.manager.mixpanelTracker
+                val companyStore = mixpanelTracker.companyStore
+                val slotArray = JSONArray()
+                val dateFormat = SimpleDateFormat("MM.dd.yyyy", Locale("tr", "TR"))
+                timeSlots?.forEach { entry ->
+                    val formattedDate = dateFormat.format(entry.key)
+                    entry.value?.forEach { slot ->
+                        val hasTimeSlotCampaign = slot.discountResult != null
+                        val discountType = slot.discountResult?.discountType
+                        // For Hemen or Yemek companies, is_time_slot_campaign is left out of each slot.
+                        val isHemenOrYemek =
+                            CompanyTypes.isHemen(companyStore.company) || CompanyTypes.isYemek(companyStore.company)
+                        val obj = JSONObject()
+                        obj.put("day", slot.day)
+                        obj.put("date", formattedDate)
+                        obj.put("slot_start", slot.timeSlot?.split("-")?.getOrNull(0))
+                        obj.put("slot_end", slot.timeSlot?.split("-")?.getOrNull(1))
+                        obj.put("fee", slot.deliveryPrice)
+                        obj.put("available", slot.active)
+                        obj.put("label", slot.timeSlot)
+                        if (!isHemenOrYemek) {
+                            obj.put("is_time_slot_campaign", hasTimeSlotCampaign)
+                        }
+                        obj.put("discount_time_slot_campaign", discountType)
+                        slotArray.put(obj)
+                    }
+                }
+                val eventObj = JSONObject()
+                eventObj.put("time_slot_options", slotArray)
+                eventObj.put("store_id", selectedDeliveryAddressInfo?.storeId)
+                eventObj.put("store_name", selectedDeliveryAddressInfo?.storeInfo?.name)
+                eventObj.put("vertical_id", companyStore.company.companyId)
+                // Lottery companies report the fixed name "cekilis" instead of their event value.
+                eventObj.put(
+                    "vertical_name",
+                    if (CompanyTypes.isLottery(companyStore.company)) "cekilis" else companyStore.company.eventValue
+                )
+                eventObj.put("cart_id", lineId)
+                eventObj.put("selected_by", selectedBy)
+                mixpanelTracker.mixpanelApi.track("Time Slot Campaign Selected", eventObj)
+            })
         }
     }
 
@@ -230,13 +269,13 @@ class TimeSelectionView @JvmOverloads constructor(
             date.value.firstOrNull { it.active == true }
         }
         hoursAdapter = TimeSlotAdapter(
-            day = date.key,
-            currentDate = date.value,
-            selectedInterval = currentTimeSlot,
-            eventListener = this,
-            isClosedDay = isDrifty,
-            pendingTimeSlotId = pendingTimeSlotId,
-            selectedTimeSlotId = selectedTimeSlotId
+            date = date.key,
+            items = date.value,
+            interval = currentTimeSlot,
+            timeSelectionView = this,
+            hidePrice = isDrifty,
+            selectedIntervalId = pendingTimeSlotId,
+            lastSelectedId = selectedTimeSlotId
         )
 
         binding.hoursIntervalRecyclerView.apply {
@@ -250,11 +289,14 @@ class TimeSelectionView @JvmOverloads constructor(
             if (currentFragment is CheckoutTimeSelectionFragment) {
                 val fragment = currentFragment
                 val analytics = fragment.analyticsWorker
-                val timeSlots = fragment.timeSelectionViewModel.timeSlotsLiveData.value?.dateTimeSlotMap
+                val timeSlots = fragment.timeSelectionViewModel.timeSlots.value?.dateTimeSlotMap
                 val selectedDeliveryAddressInfo =
-                    fragment.timeSelectionViewModel.locationInfo()?.selectedDeliveryAddressInfo
+                    fragment.timeSelectionViewModel.locationInfo?.selectedDeliveryAddressInfo
                 val lineId = fragment.checkoutViewModel.checkoutInfo?.cartInfo?.line?.id
-                val event = TimeSlotCampaignEvent(analytics, timeSlots, selectedDeliveryAddressInfo, lineId, 0)
+                @Suppress("UNCHECKED_CAST")
+                val event = TimeSlotCampaignEvent(
+                    analytics, timeSlots as LinkedHashMap<Date, List<TimeSlotInterval>>?, selectedDeliveryAddressInfo, lineId, 0
+                )
                 analytics.execute(Completable.fromAction(event))
             }
         }

@@ -20,7 +20,7 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.map.MapFragmentType
 import com.branotra.sm.data.map.MapTypeStore
 import com.branotra.sm.data.model.response.location.Address
-import com.branotra.sm.ui.home.activity.HomeViewModel
+import com.branotra.sm.ui.home.activity.HomeViewModel2
 import com.branotra.sm.ui.map.MapFragmentArgs
 import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.ext.CompanyTypes
@@ -52,8 +52,8 @@ class DeliveryAddressListFragment :
     @Inject
     lateinit var addressSelectionManager: AddressSelectionManager
 
-    val viewModel by viewModels<DeliveryAddressViewModel>()
-    private val homeViewModel by viewModels<HomeViewModel>(ownerProducer = { requireActivity() })
+    val viewModel by viewModels<AddressFormViewModel>()
+    private val homeViewModel by viewModels<HomeViewModel2>(ownerProducer = { requireActivity() })
 
     var isFromDeliveryPreferences: Boolean = false
 
@@ -101,12 +101,12 @@ class DeliveryAddressListFragment :
         // address. Premium market has its own wording for that title.
         if (viewModel.isInvoiceSelected) {
             setSubtitle(null)
-            if (CompanyTypes.isPremiumMarket(getCompanyStore().company)) {
+            if (CompanyTypes.isMacroCenter(companyStore.company)) {
                 setTitle(R.string.choose_delivery_address_title_macrocenter)
             } else {
                 setTitle(R.string.choose_delivery_address_title)
             }
-        } else if (CompanyTypes.isYemek(getCompanyStore().company)) {
+        } else if (CompanyTypes.isYemek(companyStore.company)) {
             setSubtitle(null)
             setTitle(R.string.my_addresses)
         } else {
@@ -125,7 +125,7 @@ class DeliveryAddressListFragment :
 
         // The adapter may not be set yet, in which case the listener is skipped. Each region
         // emission installs the listener again and submits an empty list.
-        observeLiveData(viewModel.regionLiveData) {
+        observe(viewModel.regionLiveData) {
             val adapter = binding.recyclerView.adapter as DeliveryAddressListAdapter?
             adapter?.setOnRegionSelectedListener(this::selectAddressWithWarning)
             submitList(adapter, listOf())
@@ -139,7 +139,7 @@ class DeliveryAddressListFragment :
             handleError(it)
         }
 
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             activity?.showOrHideProgressDialog(it)
         }
 
@@ -180,7 +180,7 @@ class DeliveryAddressListFragment :
 
         // For Hemen or Yemek, a failed cleanup clears the selection again, so it does not stay
         // applied. Other companies instead disable back navigation after selecting.
-        if (CompanyTypes.isHemenOrYemek(getCompanyStore().company)) {
+        if (CompanyTypes.isHemenOrYemek(companyStore.company)) {
             val addressViewModel = viewModel
             addressViewModel.launchRequest(
                 onError = { addressViewModel.clearSelection() },
@@ -203,7 +203,7 @@ class DeliveryAddressListFragment :
             DialogUtils.showConfirmDialog(
                 requireContext(),
                 getString(R.string.warning_title),
-                address.distanceFromPointMessage
+                address.distanceFromPointMessage.orEmpty()
             ) { applySelectedAddress(address) }
         } else {
             applySelectedAddress(address)
@@ -217,9 +217,9 @@ class DeliveryAddressListFragment :
         // The map opens in save-region mode for online market, electronics and Kurban, and in the
         // invoice-selected flow.
         val isSaveRegion =
-            CompanyTypes.isOnlineMarket(getCompanyStore().company)
-                    || CompanyTypes.isElektronik(getCompanyStore().company)
-                    || CompanyTypes.isKurban(getCompanyStore().company)
+            CompanyTypes.isSanalMarket(companyStore.company)
+                    || CompanyTypes.isElektronik(companyStore.company)
+                    || CompanyTypes.isKurban(companyStore.company)
                     || viewModel.isInvoiceSelected
         val createdFragment = mapStore.newFragmentByMapType(
             MapFragmentType.Map(
@@ -243,10 +243,10 @@ class DeliveryAddressListFragment :
         requireActivity().showAlertDialog(
             title = getString(R.string.food_address_select_cart_might_change_title),
             message = getString(R.string.food_address_select_cart_might_change_message),
-            positiveButtonText = getString(addressTypeRes),
-            positiveButtonAction = method,
-            negativeButtonText = getString(R.string.food_address_select_cart_might_change_negative_button),
-        ).show()
+            positiveText = getString(addressTypeRes),
+            positiveAction = method,
+            negativeText = getString(R.string.food_address_select_cart_might_change_negative_button),
+        )?.show()
     }
 
 }

@@ -27,14 +27,15 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.color.a_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.branotra.sm.ui.account.settings.email.verify.DispatchingTextWatcher
-import com.branotra.sm.ui.checkout.payment.otp.FragmentEditorActionListener
+import androidx.core.widget.doAfterTextChanged
+import app.util.StringUtils
 import com.branotra.sm.ui.search.SearchFunctionReference
 import com.branotra.sm.ui.gartaro.loading.GartaRoLoadingFragment
 import com.branotra.sm.util.ext.ContextUtils
 import com.branotra.sm.util.ext.setStatusBarColor2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -113,15 +114,36 @@ class GartaRoSearchRecipeFragment :
         setToolbarTitle(StringResources.what_to_cook_what_to_cook)
         setToolbarSubtitle(null)
 
-        binding.textInputEditTextGartaRoSearch.addTextChangedListener(DispatchingTextWatcher(this, 23))
+        binding.textInputEditTextGartaRoSearch.doAfterTextChanged { editable ->
+            if (editable != null) {
+                // Recipe search input is limited to 40 characters.
+                if (editable.length > 40) {
+                    val truncated = editable.toString().substring(0, 40)
+                    binding.textInputEditTextGartaRoSearch.setText(truncated)
+                    binding.textInputEditTextGartaRoSearch.setSelection(40)
+                }
+                // The stored query is trimmed; the field itself keeps its spaces.
+                val query = StringUtils.trim(editable).toString()
+                viewModel.uiState.update { it.copy(query = query) }
+            }
+        }
 
-        binding.textInputEditTextGartaRoSearch.setOnEditorActionListener(FragmentEditorActionListener(this, 10))
+        binding.textInputEditTextGartaRoSearch.setOnEditorActionListener { _, actionId, _ ->
+            // Searches only when the view model holds a non-empty query. Every action is consumed.
+            if (actionId == 3) {
+                val searchText = viewModel.uiState.value.query
+                if (!searchText.isNullOrEmpty()) {
+                    viewModel.searchRecipes()
+                }
+            }
+            true
+        }
 
         binding.imageViewGartaRoSearchEndIcon.setOnClickListener {
             // Null or "" is ignored; a blank query such as "  " is still submitted.
-            val query = viewModel.uiStateHolder.uiState.value.query
+            val query = viewModel.uiState.value.query
             if (!query.isNullOrEmpty()) {
-                viewModel.submitQuery()
+                viewModel.searchRecipes()
             }
         }
 

@@ -8,16 +8,18 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.lottery.model.DrawStatus
 import com.branotra.sm.data.lottery.model.TicketDraw
 import com.branotra.sm.util.ext.TabSelectionHandler
 import com.branotra.sm.util.ext.loadImage
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MyTicketDetailBinding
-import dateutil.DateFormatter
+import databindings.FragmentBottomSheetMyTicketDetailBinding
+import dates.DateFormatter
 import app.ui.misc.TitleConfig
-import imageloading.ImageTransform
+import coil3.request.transformations
+import coil3.transform.RoundedCornersTransformation
 import app.resources.ColorResources
 import app.resources.DrawableIds
 import app.resources.LayoutIds
@@ -31,7 +33,7 @@ import app.ui.lottery.TicketListAdapter
  */
 @AndroidEntryPoint
 class MyTicketDetailBottomSheetFragment :
-    Hilt_MyTicketDetailBottomSheetFragment<MyTicketDetailBinding>(LayoutIds.fragment_bottom_sheet_my_ticket_detail) {
+    Hilt_MyTicketDetailBottomSheetFragment<FragmentBottomSheetMyTicketDetailBinding>(LayoutIds.fragment_bottom_sheet_my_ticket_detail) {
 
     lateinit var ticketDraw: TicketDraw
     lateinit var drawCombinedDescription: String
@@ -50,8 +52,8 @@ class MyTicketDetailBottomSheetFragment :
         )
     }
 
-    override fun inflateBinding(view: View): MyTicketDetailBinding {
-        return MyTicketDetailBinding.bind(view)
+    override fun inflateBinding(view: View): FragmentBottomSheetMyTicketDetailBinding {
+        return FragmentBottomSheetMyTicketDetailBinding.bind(view)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -84,7 +86,7 @@ class MyTicketDetailBottomSheetFragment :
             binding.linearLayoutMyLotteryDrawStatus.backgroundTintList =
                 ContextCompat.getColorStateList(
                     requireContext(),
-                    ticketDraw.drawStatus.statusTitleBackgroundTintColorRes
+                    ticketDraw.drawStatus.getStatusTitleBackgroundTintColorRes()
                 )
 
             // WON is handled by the outer branch, but the when must be exhaustive; a null icon
@@ -95,11 +97,11 @@ class MyTicketDetailBottomSheetFragment :
                         null
                     }
 
-                    DrawStatus.LOST -> {
+                    DrawStatus.LOSE -> {
                         DrawableIds.ic_solid_check_black
                     }
 
-                    DrawStatus.WAITING -> {
+                    DrawStatus.IN_PROGRESS -> {
                         DrawableIds.ic_hourglass_half
                     }
                 }
@@ -115,24 +117,24 @@ class MyTicketDetailBottomSheetFragment :
                 // The WON case cannot be reached here; the when still has to cover it.
                 text = when (ticketDraw.drawStatus) {
                     DrawStatus.WON -> context.getString(StringResources.lottery_my_ticket_won_status_text)
-                    DrawStatus.LOST -> context.getString(StringResources.lottery_my_ticket_lose_status_text)
-                    DrawStatus.WAITING ->
+                    DrawStatus.LOSE -> context.getString(StringResources.lottery_my_ticket_lose_status_text)
+                    DrawStatus.IN_PROGRESS ->
                         resources.getString(
                             StringResources.lottery_ticket_date_waiting,
-                            DateFormatter.formatDate(ticketDraw.drawDate)
+                            DateFormatter.format(ticketDraw.drawDate)
                         )
                 }
 
                 setTextColor(
                     ContextCompat.getColor(
                         context,
-                        ticketDraw.drawStatus.statusTitleTextColorRes
+                        ticketDraw.drawStatus.getStatusTitleTextColorRes()
                     )
                 )
             }
         }
 
-        myLotteryTicketsAdapter = TicketListAdapter().apply { ticketInfos = ticketDraw.ticketInfos }
+        myLotteryTicketsAdapter = TicketListAdapter().apply { tickets = ticketDraw.ticketInfos }
         // The adapter reports a row position, and only that row is redrawn.
         myLotteryTicketsAdapter.alerter = { position ->
             myLotteryTicketsAdapter.notifyItemChanged(position)
@@ -142,9 +144,9 @@ class MyTicketDetailBottomSheetFragment :
         }
 
         binding.run {
-            imageViewDrawAsset.loadImage(drawImageUrl, transformation = ImageTransform(20))
+            imageViewMyTicketDetail.loadImage(drawImageUrl) { it.transformations(RoundedCornersTransformation(20f)) }
             // The zero margin and padding on the body keep the HTML flush with the sheet's edges.
-            webViewDrawCombinedDescription.loadData(
+            webViewMyTicketDetail.loadData(
                 "<body style=\"margin: 0; padding: 0\">$drawCombinedDescription",
                 "text/html",
                 "UTF-8"
@@ -154,9 +156,9 @@ class MyTicketDetailBottomSheetFragment :
             buttonHowCanICollectMyPrize.setOnClickListener(::openHowCanICollectMyPrizeWebPage)
             // Switches between the ticket list and the campaign details section
             tabLayoutTicketDetail.addOnTabSelectedListener(TabSelectionHandler { tab ->
-                val isTicketInfoSelected = tab?.position == 0
+                val isTicketInfoSelected = (tab as TabLayout.Tab?)?.position == 0
                 // A null tab is not position 0, so it shows the campaign details.
-                linearLayoutTicketInfo.isVisible = isTicketInfoSelected
+                layoutMyTicketDetail.isVisible = isTicketInfoSelected
                 linearLayoutCampaignDetails.isVisible = !isTicketInfoSelected
             })
         }
@@ -178,7 +180,7 @@ class MyTicketDetailBottomSheetFragment :
     private fun trackScreenView() {
         // No screen view event is sent when drawName is null.
         ticketDraw.drawName?.let {
-            getAnalyticsWorker().sendEvent(ScreenViewEvent.Lottery.MyTickets.Detail(it))
+            analyticsWorker.track(ScreenViewEvent.Lottery.MyTickets.Detail(it))
         }
     }
 

@@ -74,39 +74,21 @@ internal class FoodOrderTrackView @JvmOverloads constructor(
             val steps = arrayListOf<StatusProgressConfig>().also {
                 it.add(
                     0,
-                    StatusProgressConfig(
-                        iconRes = DrawableIds.ic_solid_chef_hat,
-                        titleSelectedRes = StringResources.order_track_preparing,
-                        titleUnselectedRes = StringResources.order_track_prepared,
-                        deliveryStatusType = DeliveryStatusType.PREPARING
-                    )
+                    StatusProgressConfig(DrawableIds.ic_solid_chef_hat, StringResources.order_track_preparing, StringResources.order_track_prepared, DeliveryStatusType.PREPARING, 16)
                 )
 
                 it.add(
-                    1, StatusProgressConfig(
-                        iconRes = DrawableIds.ic_track_on_the_way,
-                        titleSelectedRes = StringResources.order_track_in_delivery,
-                        titleUnselectedRes = StringResources.order_track_in_delivery,
-                        deliveryStatusType = DeliveryStatusType.ON_DELIVERY
-                    )
+                    1, StatusProgressConfig(DrawableIds.ic_track_on_the_way, StringResources.order_track_in_delivery, StringResources.order_track_in_delivery, DeliveryStatusType.ON_DELIVERY, 16)
                 )
 
                 // Passive step: it stays in configs at index 2 but gets no view, so its slot is
                 // never drawn.
                 it.add(
-                    2, StatusProgressConfig(
-                        deliveryStatusType = DeliveryStatusType.READY_FOR_DELIVERY,
-                        isPassive = true
-                    )
+                    2, StatusProgressConfig(0, 0, 0, DeliveryStatusType.READY_FOR_DELIVERY, 7)
                 )
 
                 it.add(
-                    3, StatusProgressConfig(
-                        iconRes = DrawableIds.ic_track_delivered,
-                        titleSelectedRes = StringResources.order_track_delivered,
-                        titleUnselectedRes = StringResources.order_track_delivered,
-                        deliveryStatusType = DeliveryStatusType.DELIVERED
-                    )
+                    3, StatusProgressConfig(DrawableIds.ic_track_delivered, StringResources.order_track_delivered, StringResources.order_track_delivered, DeliveryStatusType.DELIVERED, 16)
 
                 )
             }
@@ -122,7 +104,7 @@ internal class FoodOrderTrackView @JvmOverloads constructor(
                 if (!config.isPassive) {
                     // attachToRoot is false so the weighted layout params can be set before
                     // addView.
-                    val itemView = layoutInflater.inflate(LayoutIds.item_status_progress, this, false)
+                    val itemView = LayoutInflater.from(context).inflate(LayoutIds.item_status_progress, this, false)
 
                     fun <T : View> findRequired(id: Int): T =
                         ViewBindings.findChildViewById<T>(itemView, id)

@@ -142,7 +142,7 @@ internal class HuaweiOrderTrackFragment :
                 Build.VERSION.SDK_INT == 33 ->
                     BundleCompat.getParcelable(bundle, "KeyArgs", MapOrderTrackArgs::class.java)
 
-                Build.VERSION.SDK_INT > 33 -> ArgsBundleReader.getKeyArgs(bundle) as MapOrderTrackArgs?
+                Build.VERSION.SDK_INT > 33 -> ArgsBundleReader.getMapOrderTrackArgs(bundle) as MapOrderTrackArgs?
                 else -> bundle.getParcelable<Parcelable>("KeyArgs") as? MapOrderTrackArgs
             }
         } else {
@@ -163,7 +163,7 @@ internal class HuaweiOrderTrackFragment :
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.onLowMemory()
+        binding.mapViewHuaweiOrderTrack.onLowMemory()
     }
 
     override fun onMapReady(map: HuaweiMap) {
@@ -181,12 +181,12 @@ internal class HuaweiOrderTrackFragment :
 
     override fun onPause() {
         super.onPause()
-        binding.mapView.onPause()
+        binding.mapViewHuaweiOrderTrack.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.mapView.onResume()
+        binding.mapViewHuaweiOrderTrack.onResume()
         // Refreshes at once on each resume. onStop cancels anything still pending.
         refreshTask.run()
 
@@ -204,12 +204,12 @@ internal class HuaweiOrderTrackFragment :
 
     override fun onStart() {
         super.onStart()
-        binding.mapView.onStart()
+        binding.mapViewHuaweiOrderTrack.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.mapView.onStop()
+        binding.mapViewHuaweiOrderTrack.onStop()
         // Keeps a queued refresh from firing while the fragment is stopped.
         handler.removeCallbacks(refreshTask)
     }
@@ -242,11 +242,11 @@ internal class HuaweiOrderTrackFragment :
 
             when {
                 response.hemenTrackResponse?.courierLat.isNullOrEmpty() || response.hemenTrackResponse?.courierLng.isNullOrEmpty() -> {
-                    binding.mapView.visibility = View.GONE
+                    binding.mapViewHuaweiOrderTrack.visibility = View.GONE
                 }
 
                 else -> {
-                    binding.mapView.visibility = View.VISIBLE
+                    binding.mapViewHuaweiOrderTrack.visibility = View.VISIBLE
                     val courierLatLng = LatLng(
                         response.hemenTrackResponse?.courierLat?.toDouble() ?: 0.0,
                         response.hemenTrackResponse?.courierLng?.toDouble() ?: 0.0
@@ -305,14 +305,14 @@ internal class HuaweiOrderTrackFragment :
         currentTrackView()?.setOrderDetailListener {
             // When order detail is already current, this fragment is nested in it. It is removed
             // from its parent instead of pushing a second detail screen.
-            if (fragmentBackStackManager.getCurrentFragment() is OrderDetailFragment) {
-                AppEventBus.post(OrderDetailScreenInfoUpdatedEvent(inOrderDetail = false))
+            if (fragmentBackStackManager.currentFragmentOrNull() is OrderDetailFragment) {
+                AppEventBus.post(OrderDetailScreenInfoUpdatedEvent(false))
                 handler.removeCallbacks(refreshTask)
                 if (parentFragment != null) {
                     parentFragment?.childFragmentManager?.beginTransaction()?.remove(this)?.commit()
                 }
             } else {
-                AppEventBus.post(OrderDetailScreenInfoUpdatedEvent(inOrderDetail = false))
+                AppEventBus.post(OrderDetailScreenInfoUpdatedEvent(false))
                 val orderDetailFragment =
                     OrderDetailFragment().also {
                         it.arguments = bundleOf("KeyArgs" to OrderDetailFragment.OrderDetailArgs(orderInfo))
@@ -321,9 +321,9 @@ internal class HuaweiOrderTrackFragment :
             }
         }
         // mapView.onCreate must run before getMapAsync. onMapReady is delivered later.
-        binding.mapView.onCreate(savedInstanceState)
-        binding.mapView.getMapAsync(this)
+        binding.mapViewHuaweiOrderTrack.onCreate(savedInstanceState)
+        binding.mapViewHuaweiOrderTrack.getMapAsync(this)
         // Posted on every view creation. The order detail listener posts false when leaving.
-        AppEventBus.post(OrderDetailScreenInfoUpdatedEvent(inOrderDetail = true))
+        AppEventBus.post(OrderDetailScreenInfoUpdatedEvent(true))
     }
 }

@@ -19,12 +19,12 @@ import com.google.android.libraries.places.api.model.RectangularBounds
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.branotra.sm.bus.PickupStorePlaceSelectedFromSearchEvent
-import com.branotra.sm.bus.post
+import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.location.LastLocation
 import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.ui.base.BaseFragment
 import com.branotra.sm.ui.checkout.CheckoutActivity
-import com.branotra.sm.ui.home.activity.HomeTab
+import com.branotra.sm.ui.home.activity.HomeDestination
 import com.branotra.sm.ui.home.activity.HomeViewModel
 import com.branotra.sm.ui.pickupstore.map.PickupStoreGoogleMapFragment
 import com.branotra.sm.util.ext.getThemeAttrValue
@@ -138,7 +138,7 @@ class PickupStoreGoogleSearchPlaceFragment :
         }
         // Reverts the light status bar icons that onViewCreated sets for Macro Center.
         if (companyStore.company.isMacroCenter()) {
-            activity?.setLightStatusBars(isLight = false)
+            activity?.setLightStatusBars(lightStatusBars = false)
         }
         super.onDestroy()
     }
@@ -152,12 +152,12 @@ class PickupStoreGoogleSearchPlaceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        searchViewModel.setScreen(ClickAndCollectMapSearch)
+        searchViewModel.setScreen(ClickAndCollectMapSearch.INSTANCE)
         searchViewModel.fetchCurrentLocation()
         activity?.apply {
             setStatusBarColorRes()
             if (companyStore.company.isMacroCenter()) {
-                setLightStatusBars(isLight = true)
+                setLightStatusBars(lightStatusBars = true)
             }
         }
 
@@ -173,7 +173,7 @@ class PickupStoreGoogleSearchPlaceFragment :
             searchPlaces(it)
         }
 
-        binding.imageViewBackButton.setOnClickListener { popBackStack() }
+        binding.imageViewBackButton.setOnClickListener { fragmentBackStackManager.popBackStack() }
         binding.textViewUseCurrentLocation.setOnClickListener { searchViewModel.onUseCurrentLocationClicked(permissionLauncher) }
 
         binding.textInputEditTextSearch.doAfterTextChanged { editable ->
@@ -229,14 +229,14 @@ class PickupStoreGoogleSearchPlaceFragment :
         isCurrentLocationSet: Boolean
     ) {
         // The company goes to analytics only when the home tab was visible at creation.
-        val company = if (searchViewModel.binding == HomeTab.HOME) companyStore else null
+        val company = if (searchViewModel.binding == HomeDestination.HOME) companyStore else null
         // Read from the field, so a current-location pick still reports whatever text was typed.
         val searchTerm = binding.textInputEditTextSearch.text.toString()
 
         analyticsWorker.track(
             Completable.fromAction {
                 analyticsWorker.tgaV3.useCurrentLocation(
-                    clickAndCollectMapSearch = ClickAndCollectMapSearch,
+                    clickAndCollectMapSearch = ClickAndCollectMapSearch.INSTANCE,
                     searchTerm = searchTerm,
                     currentLocation = isCurrentLocationSet,
                     selectedStore = company,
@@ -266,8 +266,8 @@ class PickupStoreGoogleSearchPlaceFragment :
 
                 PickupStoreSearchOpenType.DIRECTLY -> {
                     // The opener receives the location through the bus, and this screen closes.
-                    PickupStorePlaceSelectedFromSearchEvent(currentLocation = this).post()
-                    popBackStack()
+                    AppEventBus.post(PickupStorePlaceSelectedFromSearchEvent(this))
+                    fragmentBackStackManager.popBackStack()
                 }
 
                 else -> throw NoWhenBranchMatchedException()

@@ -21,18 +21,16 @@ import androidx.viewbinding.ViewBindings
 import bindings.BrandCampaignsBinding
 import app.binding2.CrossRetentionBinding
 import app.binding2.FragmentStudentVerificationBinding
-import com.datadog.android.okhttp.trace.a_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.branotra.sm.analytics.logEvent
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.account.student.adddocument.StudentAddDocumentFragment
 import com.branotra.sm.ui.account.student.registrationpager.StudentRegistrationPagerFragment
 import com.branotra.sm.util.StatusBarController
 import com.branotra.sm.util.ext.addDecorationIfEmpty
-import config.RemoteConfig
+import app.company.RemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
@@ -82,7 +80,7 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
      */
     fun setUniMoneyState(colorRes: Int, title: String, iconRes: Int, description: String, amount: String) {
         val color = requireContext().getColor(colorRes)
-        val uniMoneyState = viewBinding.layoutUniMoneyVerificationState
+        val uniMoneyState = binding.layoutUniMoneyVerificationState
         (uniMoneyState.titleText as MaterialTextView).text = title
         (uniMoneyState.descriptionText as MaterialTextView).text = description
         val statusCard = uniMoneyState.statusCard as CardView
@@ -269,11 +267,11 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
         super.onViewCreated(view, savedInstanceState)
         // Set here and undone in onDestroyView, onHiddenChanged and navigateTo.
         statusBarController.applyEdgeToEdge(true)
-        viewBinding.navigateBack.setOnClickListener(StateFragmentClickListener(this, 2))
-        viewBinding.profile.setOnClickListener(StateFragmentClickListener(this, 3))
-        viewBinding.detailsAndConditions.setOnClickListener(StateFragmentClickListener(this, 4))
-        viewBinding.appBar.addOnOffsetChangedListener(StateFragmentOffsetListener(this, 0))
-        val brandCampaigns = viewBinding.brandCampaigns
+        binding.navigateBack.setOnClickListener(StateFragmentClickListener(this, 2))
+        binding.profile.setOnClickListener(StateFragmentClickListener(this, 3))
+        binding.detailsAndConditions.setOnClickListener(StateFragmentClickListener(this, 4))
+        binding.appBar.addOnOffsetChangedListener(StateFragmentOffsetListener(this, 0))
+        val brandCampaigns = binding.brandCampaigns
         val campaignAdapter = BrandCampaignAdapter(StateFragmentCallback(this, 3))
         // This is the only assignment. Reading brandCampaignAdapter before onViewCreated throws
         // because it is lateinit.
@@ -290,7 +288,7 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
         // IllegalStateException if a different OnFlingListener is already set on this
         // RecyclerView.
         PagerSnapHelper().attachToRecyclerView(brandCampaignsRecycler)
-        val guides = viewBinding.guides
+        val guides = binding.guides
         guides.adapter = privilegeAdapter
         guides.addDecorationIfEmpty(
             SpacingDecoration(
@@ -300,30 +298,20 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
         )
 
         observe(
-            viewModel.privileges,
-            a_2(
-                1, this, StudentVerificationStateFragment::class.java,
-                "initPrivilege", "initPrivilege(Ljava/util/List;)V", 0, 17
-            )
+            viewModel.faqLiveData,
+            this::initPrivilege
         )
         observe(
-            viewModel.verificationStatus,
-            a_2(
-                1, this, StudentVerificationStateFragment::class.java,
-                "setVerificationStatus",
-                "setVerificationStatus(Lcom/branotra/sm/data/user/model/StudentResponseModel;)V", 0, 18
-            )
+            viewModel.studentStatusLiveData,
+            this::setVerificationStatus
         )
         observe(
             viewModel.error,
-            a_2(
-                1, this, StudentVerificationStateFragment::class.java,
-                "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 0, 19
-            )
+            this::showErrorDialog
         )
         observe(viewModel.joinEvent, StateFragmentCallback(this, 4))
         observe(viewModel.leaveEvent, StateFragmentCallback(this, 5))
-        observe(viewModel.loading, StateFragmentCallback(this, 6))
+        observe(viewModel.loadingLiveData, StateFragmentCallback(this, 6))
         observe(viewModel.navigationEvent, StateFragmentCallback(this, 7))
 
         val lifecycleOwner = viewLifecycleOwner
@@ -341,14 +329,14 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
         lifecycleScope.launch(block = BusEventCollector(null, this))
 
         // Logged each time the view is created, not once per fragment instance.
-        analyticsTracker.logEvent(AnalyticsEvent.OPEN)
+        analyticsWorker.logEvent(AnalyticsEvent.OPEN)
     }
 
     fun navigateTo(fragment: StudentRegistrationPagerFragment) {
         // The status bar is restored before the pager is added, undoing this screen's edge-to-edge
         // setting.
         statusBarController.restoreStatusBar(true)
-        navigator.addFragment(fragment, true)
+        fragmentBackStackManager.addFragment(fragment, true)
     }
 
     /**
@@ -369,7 +357,7 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
      * direction container, total earning and description, and hiding it shows them again.
      */
     fun setProgressVisible2(isVisible: Boolean) {
-        with(viewBinding.crossRetention) {
+        with(binding.crossRetention) {
             progressIndicator.isVisible = isVisible
             verticalDirectionContainer.isGone = isVisible
             totalEarningText.isGone = isVisible

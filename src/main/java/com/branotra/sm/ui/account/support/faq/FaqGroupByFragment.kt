@@ -50,7 +50,7 @@ class FaqGroupByFragment : Hilt_FaqGroupByFragment<ListContainerBinding2>(Layout
         super.onViewCreated(view, savedInstanceState)
 
         analyticsWorker.trackScreenView(ScreenViewEvent.FAQ)
-        setSubtitle(null)
+        setToolbarSubtitle(null)
         // Only the else branch below loads into faqsLiveData. The argument branch builds its list
         // directly, without going through this observer.
         observe(viewModel.faqsLiveData, this::showFaqs)
@@ -70,11 +70,11 @@ class FaqGroupByFragment : Hilt_FaqGroupByFragment<ListContainerBinding2>(Layout
         // shows no rows.
         if (faqResponse != null && children != null) {
             // A missing question gives an empty title.
-            setTitle(faqResponse.data?.question ?: "")
+            setToolbarTitle(faqResponse.data?.question ?: "")
             // Rows in a passed group show or hide their answer view and are tracked as detail
             // views.
             showFaqs(viewModel.groupFaqs(children)) { _, _, _, viewAnswer, rowItem, _ ->
-                viewAnswer?.amsVisibleGoneM()
+                viewAnswer?.let { it.visibility = if (it.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
 
                 analyticsWorker.trackEvent(
                     FAQTrackerConstants.SubHelpAndSupport.SCREEN_NAME,
@@ -89,7 +89,7 @@ class FaqGroupByFragment : Hilt_FaqGroupByFragment<ListContainerBinding2>(Layout
             }
         } else {
 
-            setTitleRes(StringResources.faq_title_text)
+            setToolbarTitleRes(StringResources.faq_title_text)
 
             viewModel.loadFaqs()
         }

@@ -37,7 +37,7 @@ import com.branotra.sm.data.order.model.OrderTrackResponse
 import com.branotra.sm.data.product.model.ProductListType
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.deeplink.DeepLinkArgs
-import com.branotra.sm.manager.MarketingCloudAttribute
+import com.branotra.sm.manager.PreferenceKey
 import com.branotra.sm.manager.ad.AdUnit
 import com.branotra.sm.ui.account.addresses.AddressListFragment
 import com.branotra.sm.ui.categorytree.CategoryTreeAdapter
@@ -112,7 +112,7 @@ class HomeFragmentAction(
                     val request = viewModel.sendClickExternalBannerUseCase
                         .invoke(SendClickExternalBannerUseCase.Params(adClickArgs))
                         .toObservable()
-                    viewModel.requestResponseHandler.sendRequest(
+                    viewModel.requestHandler.sendRequest(
                         request,
                         CallbackDispatcher(22, adClickArgs, viewModel),
                         viewModel.errorLiveData::setValue
@@ -129,11 +129,11 @@ class HomeFragmentAction(
                             .toObservable()
                         // Impression counting does not lock the screen and registers no callbacks,
                         // so its result is not observed here.
-                        viewModel.requestResponseHandler.sendRequestWithoutScreenLocking(request, null, null)
+                        viewModel.requestHandler.sendRequestWithoutScreenLocking(request, null, null)
                     }
                 }
                 4 -> {
-                    fragmentBackStackManager.changeScreenFragment(
+                    fragmentBackStackManager.addFragment(
                         SearchFragment().apply {
                             arguments = bundleOf(
                                 "voice_search" to true,
@@ -144,7 +144,7 @@ class HomeFragmentAction(
                     )
                 }
                 5 -> {
-                    fragmentBackStackManager.changeScreenFragment(
+                    fragmentBackStackManager.addFragment(
                         SearchFragment().apply {
                             arguments = bundleOf(
                                 "voice_search" to false,
@@ -170,7 +170,7 @@ class HomeFragmentAction(
                     // When the remote flag is off, the RECOMMENDATION entry is taken out of the
                     // feed and its banner is cleared. It is posted on the event bus only if
                     // cartInfo is non-null; otherwise it is dropped.
-                    if (!FirebaseUtils.remoteConfig.getBoolean("showRecommendationsAtHomePage")) {
+                    if (!FirebaseUtils.getFirebase().getBoolean("showRecommendationsAtHomePage")) {
                         val shoppingListInfo = pendingItems.firstOrNull {
                             "RECOMMENDATION" == it.customId
                         }
@@ -203,7 +203,7 @@ class HomeFragmentAction(
                             deepLinkHandler,
                             homeViewModel.favouriteRepository,
                             fragmentBackStackManager,
-                            homeViewModel.sharedDataManager.isLoggedIn,
+                            isLoggedIn(),
                             companyStore.company,
                             HomeFragmentCallback(this, 29)
                         )
@@ -286,7 +286,7 @@ class HomeFragmentAction(
                                 child.submitList(child.currentList.map { item ->
                                     if (item is ProductListType.Product) {
                                         item.copy(
-                                            product = ProductConverter.fillCartInfoItem(item.product, cartInfo)
+                                            product = ProductConverter.fillCartInfoItem(item.product, cartInfo)!!
                                         )
                                     } else {
                                         item
@@ -395,18 +395,18 @@ class HomeFragmentAction(
                     val companyType = p1 as CompanyStore.CompanyType
                     // The marketing attributes are written before the restart so they carry the
                     // newly selected vertical.
-                    marketingCloudManager.setAttribute(MarketingCloudAttribute.TAB_CHANGED_VERTICAL, companyType.value)
-                    marketingCloudManager.setAttribute(
-                        MarketingCloudAttribute.PERMIT_NOTIF,
+                    marketingCloudManager.saveKeyValue(PreferenceKey.TAB_CHANGED_VERTICAL, companyType.value)
+                    marketingCloudManager.saveKeyValue(
+                        PreferenceKey.PERMIT_NOTIF,
                         sharedPrefHandler.areNotificationsEnabled().toString()
                     )
                     val recommendationStore = homeViewModel.recommendationStore
-                    if (recommendationStore.isActive()) {
+                    if (recommendationStore.isEnabled()) {
                         // The recommendation state is reset only while the store is active, before
                         // the activity is relaunched.
                         recommendationStore.state.value = ResetState
                     }
-                    val intent = HomeActivityIntents.createIntent(requireContext())
+                    val intent = HomeActivityIntents.createIntent(requireContext(), null, 0)
                     // These flags finish the current task's activities and start the home activity
                     // as the root of a new task.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -419,7 +419,7 @@ class HomeFragmentAction(
                     // columns, Hemen gets 4 only when the remote flag is on, and every other
                     // company gets 3.
                     val spanCount = if (isSanalMarketOrElektronik || companyStore.company.isHemen &&
-                        FirebaseUtils.remoteConfig.getBoolean("showHemenCategoriesWithFourColumn")
+                        FirebaseUtils.getFirebase().getBoolean("showHemenCategoriesWithFourColumn")
                     ) {
                         4
                     } else {
@@ -486,7 +486,7 @@ class HomeFragmentAction(
                     deepLinkDispatcher.dispatch(
                         DeepLinkArgs(
                             banner.callToActionUrl ?: "",
-                            referrerEventId = banner.referrerEventId
+                            referrerId = banner.referrerEventId
                         )
                     )
                 }
@@ -499,7 +499,7 @@ class HomeFragmentAction(
                     saveRegionFragment.arguments = Bundle().apply {
                         putSerializable("ARG_SERVICE_AREA", ServiceArea.FOUNDATION)
                     }
-                    fragmentBackStackManager.changeScreenFragment(saveRegionFragment, true)
+                    fragmentBackStackManager.addFragment(saveRegionFragment, true)
                 }
                 20 -> {
                     p1 as OrderTrackResponse
@@ -543,9 +543,9 @@ class HomeFragmentAction(
                             binding.sectionHeader.statusIcon.setImageResource(DrawableIds.ic_thumbs_up_blue)
                             val languageHelper = companyLanguageHelper
                             binding.sectionHeader.statusText.text = if (languageHelper.companyStore.company.isMacroCenter) {
-                                languageHelper.getText(StringResources.macro_order_status_active)
+                                languageHelper.getString(StringResources.macro_order_status_active)
                             } else {
-                                languageHelper.getText(StringResources.active)
+                                languageHelper.getString(StringResources.active)
                             }
                         }
                         DeliveryStatusType.PREPARING -> {
@@ -591,10 +591,10 @@ class HomeFragmentAction(
                 21 -> {
                     val products = p1 as List<ProductModel>
                     if (products.isNotEmpty()) {
-                        val storeId = addressSelectionManager.selectedAddress?.storeId.orZeroLong
+                        val storeId = addressSelectionManager.selectedAddress?.storeId.orZeroLong()
                         val viewModel = homeViewModel
-                        viewModel.requestResponseHandler.sendRequest(
-                            viewModel.apiService.getKurbanExtraService(storeId).toObservable(),
+                        viewModel.requestHandler.sendRequest(
+                            viewModel.agreementRepository.getKurbanExtraService(storeId).toObservable(),
                             HomeViewModelCallback(viewModel, 8)
                         )
                         // The title click is wired only when products exist, using the selected
@@ -640,7 +640,7 @@ class HomeFragmentAction(
                     }
                     // The popup banner is turned off for the current company after it has been
                     // shown once.
-                    companyStore.company.setShowPopupBanner(false)
+                    companyStore.company.showPopupBanner = false
                 }
                 23 -> {
                     val orderInfo = p1 as OrderInfo
@@ -651,7 +651,7 @@ class HomeFragmentAction(
                     )
                     val orderDetailFragment: Fragment = OrderDetailFragment()
                     orderDetailFragment.arguments = bundleOf("KeyArgs" to args)
-                    fragmentBackStackManager.changeScreenFragment(orderDetailFragment, true)
+                    fragmentBackStackManager.addFragment(orderDetailFragment, true)
                 }
                 24 -> {
                     showOrderEditExplanationDialog()
@@ -662,7 +662,7 @@ class HomeFragmentAction(
                         addressListFragment.arguments = Bundle().apply {
                             putBoolean("ARG_FROM_DELIVERY_PREFERENCES_DIALOG_SCREEN", false)
                         }
-                        fragmentBackStackManager.changeScreenFragment(addressListFragment, true)
+                        fragmentBackStackManager.addFragment(addressListFragment, true)
                     } else {
                         val region = DeliveryPreferencesDialogFragment()
                         region.setTargetFragment(this, 0)
@@ -720,9 +720,9 @@ class HomeFragmentAction(
                     val titleText = binding.titleText
                     var titleVisibility = View.GONE
                     // Shown only for pick-point deliveries when the extra service is enabled
-                    if (p1.EXTRA.enabled && homeViewModel.sharedDataManager.userInfo != null) {
+                    if (p1.EXTRA.enabled && homeViewModel.userInfo != null) {
                         val enabledValue = RemoteConfig.configMap["kurbanExtraEnabled"] as String?
-                        if (enabledValue?.let { string -> string.isTrueString() }.orTrue) {
+                        if (enabledValue?.let { string -> string.isTrueString() }.orTrue()) {
                             val locationInfo = locationInfoOf(homeViewModel)
                             if (locationInfo?.serviceAreaObjectType == ServiceArea.PICK_POINT) {
                                 titleVisibility = View.VISIBLE

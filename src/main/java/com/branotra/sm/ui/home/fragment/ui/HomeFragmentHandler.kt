@@ -364,8 +364,8 @@ class HomeFragmentHandler(
                     NpsSurveyThanksBottomSheetDialogFragment().apply {
                         // The thank-you sheet reports submit events through action handler variant
                         // 2.
-                        npsSubmitEventListener =
-                            HomeActionHandler(fragment, 2)
+                        dismissListener =
+                            { fragment.homeViewModel.storeAvailability.value = true }
                         show(
                             fragment.getParentFragmentManager(),
                             "NpsSurveyThanksBottomSheetDialogFragment"

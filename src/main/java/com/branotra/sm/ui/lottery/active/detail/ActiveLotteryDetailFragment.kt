@@ -10,8 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import app.binding2.ActiveLotteryDetailBinding
-import app.clicks.MaxAmountErrorListener
+import eg.FragmentActiveLotteryDetailBinding
+import app.checkout.slots.OnCompleteListener2
+import coil3.request.error
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.button.MaterialButton
@@ -21,17 +22,17 @@ import com.branotra.sm.data.lottery.model.LotteryModel
 import com.branotra.sm.data.model.response.product.StatusEnum
 import com.branotra.sm.deeplink.CompanyHolder
 import com.branotra.sm.ui.common.NumberPickerButton
-import com.branotra.sm.ui.food.FoodActionClickListener
-import com.branotra.sm.ui.home.activity.HomeActionHandler
 import com.branotra.sm.ui.home.activity.HomeViewModel
 import com.branotra.sm.ui.home.activity.KindDispatchListener
 import com.branotra.sm.util.AppUtils
+import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 import javax.inject.Inject
 import app.resources.DimensionResources
+import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.MenuResources
 import app.resources.StringResources
@@ -40,9 +41,9 @@ import io.reactivex.Completable
 
 @AndroidEntryPoint
 class ActiveLotteryDetailFragment :
-    Hilt_ActiveLotteryDetailFragment<ActiveLotteryDetailBinding>(LayoutIds.fragment_active_lottery_detail) {
+    Hilt_ActiveLotteryDetailFragment<FragmentActiveLotteryDetailBinding>(LayoutIds.fragment_active_lottery_detail) {
     // Binds the layout's views, failing with the id of the first one that is missing
-    override fun inflateBinding(view: View): ActiveLotteryDetailBinding {
+    override fun inflateBinding(view: View): FragmentActiveLotteryDetailBinding {
         // missingId moves ahead before each lookup, so on failure it names the view that was not
         // found.
         var missingId = ViewIds.buttonActiveLotteryDetailAddTicketToCart
@@ -72,7 +73,8 @@ class ActiveLotteryDetailFragment :
                                         ViewBindings.findChildViewById<WebView>(view, missingId)
                                     if (drawWebView != null) {
                                         // The root must be a ConstraintLayout, or the cast throws.
-                                        return ActiveLotteryDetailBinding(
+                                        return FragmentActiveLotteryDetailBinding(
+                                            null,
                                             view as ConstraintLayout,
                                             addTicketButton,
                                             drawImage,
@@ -130,7 +132,7 @@ class ActiveLotteryDetailFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Starts loading on every view creation, using the id read in onCreate.
-        lotteryViewModel.launchInScopeWithDefaults(LotteryDetailLoader(lotteryViewModel, lotteryId))
+        lotteryViewModel.launchInScopeWithDefaults { LotteryDetailLoader(lotteryViewModel, lotteryId).load() }
         setNavigationIcon(null)
         val title = getString(StringResources.lottery_details)
         setToolbarTitle(title)
@@ -155,22 +157,22 @@ class ActiveLotteryDetailFragment :
             )
 
             detailLiveDataView.observe(viewLifecycleOwner) { viewModel ->
-                lotteryModel = viewModel
+                lotteryModel = viewModel as LotteryModel
                 // Needs at least one image, since first() throws on an empty list; a missing
                 // PRODUCT_DETAIL url becomes an empty string.
-                drawImageUrl = viewModel.images.first().urls["PRODUCT_DETAIL"].orEmpty()
+                drawImageUrl = lotteryModel.images.first().urls["PRODUCT_DETAIL"].orEmpty()
                 drawCombinedDescription = lotteryModel.combinedDescription.orEmpty()
 
                 // Status comes from detailLiveData, not from the emitted model; no value or any
                 // status other than IN_SALE disables the button.
-                val cartButtonText = if (detailLiveData.value?.status == StatusEnum.IN_SALE) {
+                val cartButtonText = if ((detailLiveData.value as LotteryModel?)?.status == StatusEnum.IN_SALE) {
                     getString(StringResources.button_label_add_to_cart)
                 } else {
                     getString(StringResources.lottery_all_tickets_sold)
                 }
 
-                binding.addTicketButton.apply {
-                    isEnabled = detailLiveData.value?.status == StatusEnum.IN_SALE
+                binding.addButton.apply {
+                    isEnabled = (detailLiveData.value as LotteryModel?)?.status == StatusEnum.IN_SALE
                     text = cartButtonText
                 }
 
@@ -180,10 +182,10 @@ class ActiveLotteryDetailFragment :
                             StringResources.price_with_tl,
                             AppUtils.formatCurrency(lotteryModel.shownPrice)
                         )
-                    drawImage.loadImage(drawImageUrl, HomeActionHandler(28))
+                    imageViewActiveLotteryDetail.loadImage(drawImageUrl) { it.error(DrawableIds.ic_lottery_logo) }
                     // The zero margin and padding remove the WebView's default body spacing around
                     // the description.
-                    drawWebView.loadData(
+                    webViewActiveLotteryDetail.loadData(
                         "<body style=\"margin: 0; padding: 0\">$drawCombinedDescription",
                         "text/html",
                         "UTF-8"
@@ -192,7 +194,7 @@ class ActiveLotteryDetailFragment :
                     // With none of this lottery in the cart the add button shows; otherwise the
                     // picker shows the current amount.
                     val amount = lotteryViewModel.getProductAmount(lotteryId)
-                    with(addTicketButton) {
+                    with(addButton) {
                         if (amount == 0) {
                             visibility = View.VISIBLE
                             numberPicker.visibility = View.GONE
@@ -205,11 +207,25 @@ class ActiveLotteryDetailFragment :
                 }
                 // Listeners are set again on every emission, replacing the earlier ones.
                 val currentBinding = binding
-                currentBinding.addTicketButton.setOnClickListener(
-                    FoodActionClickListener(14, this@ActiveLotteryDetailFragment, currentBinding)
-                )
+                currentBinding.addButton.setOnClickListener {
+                    currentBinding.numberPicker.let {
+                        // The amount is reset to 1 before the picker reads it, so the picker
+                        // always opens at 1.
+                        lotteryModel.cartAmount = 1
+                        it.visibility = View.VISIBLE
+                        // Hiding the add button and showing the picker swaps one control for the
+                        // other.
+                        currentBinding.addButton.visibility = View.GONE
+                        it.value = lotteryModel.cartAmount
+                    }
+                }
                 val numberPicker = currentBinding.numberPicker
-                numberPicker.setExceedMaxValueListener(MaxAmountErrorListener(numberPicker, 1))
+                numberPicker.setExceedMaxValueListener(OnCompleteListener2 {
+                    DialogUtils.showMessageDialog(
+                        numberPicker.context,
+                        numberPicker.context.getString(StringResources.error_max_product_amount_exceeded)
+                    )
+                })
                 numberPicker.setValueChangedListener(
                     io.ktor.client.plugins.api.c(
                         this@ActiveLotteryDetailFragment,
