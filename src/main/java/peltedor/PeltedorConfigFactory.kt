@@ -8,7 +8,7 @@ import com.fentavio.peltedor.config.styling.group.PeltedorStoryGroupStyling
 object PeltedorConfigFactory {
     @JvmStatic
     fun create(
-        manager: PeltedorManager,
+        manager: app.story.StoryConfigProvider,
         storyGroupConfig: PeltedorStoryGroupStyling.Builder.() -> Unit,
         barConfig: PeltedorBarStyling.Builder.() -> Unit,
     ): PeltedorConfig = manager.createConfig(storyGroupConfig, barConfig)

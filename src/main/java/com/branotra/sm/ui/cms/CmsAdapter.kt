@@ -58,7 +58,7 @@ import handlers.ProductHandler
 import itembinding.RootChildBinding
 import app.listeners2.DispatchClickListener
 import fragmentnav.FragmentNavigator2
-import peltedor.PeltedorManager
+import app.story.StoryConfigProvider
 import storylytheme.PeltedorThemeManager
 import tracking.ViewReachedListener
 
@@ -76,7 +76,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * May stay null; it is passed unchanged to every video row holder.
      */
     var videoPlayerPool: VideoPoolManager? = null
-    lateinit var peltedorManager: PeltedorManager
+    lateinit var peltedorManager: StoryConfigProvider
     lateinit var peltedorThemeManager: PeltedorThemeManager
     lateinit var mapTypeStore: MapTypeStore
     lateinit var userCacheHelper: UserCacheHelper
