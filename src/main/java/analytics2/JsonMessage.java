@@ -5,7 +5,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.utils.MixpanelLogger;
+import android.util.Log;
 
 public abstract class JsonMessage extends MixpanelMessage {
     public final JSONObject properties;
@@ -27,7 +27,7 @@ public abstract class JsonMessage extends MixpanelMessage {
                     String sessionPropertiesJson = putValue.toString();
                 } catch (AssertionError e) {
                     properties2.remove(nextKey);
-                    MixpanelLogger.log("MixpanelAPI.Messages",
+                    Log.e("MixpanelAPI.Messages",
                             "Removing people profile property from update (see https://github.com/mixpanel/mixpanel-android/issues/567)",
                             e);
                 } catch (JSONException e2) {

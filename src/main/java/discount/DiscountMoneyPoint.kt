@@ -7,11 +7,17 @@ import com.branotra.sm.data.checkout.model.DiscountType
  * alike.
  */
 data class DiscountMoneyPoint(
-    override val title: String,
-    override val discountType: DiscountType,
-    override val discountAmount: Int
+    private val title: String,
+    private val discountType: DiscountType,
+    private val discountAmount: Int
 ) : Discount {
-    override val id = -1L
+    private val id = -1L
+
+    // Kotlin properties cannot override the Java interface getters
+    override fun getTitle(): String = title
+    override fun getDiscountType(): DiscountType = discountType
+    override fun getDiscountAmount(): Int = discountAmount
+    override fun getId(): Long = id
 
     // The fixed id still takes part in the hash and the string form
     override fun hashCode(): Int {

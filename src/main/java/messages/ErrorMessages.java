@@ -4,9 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.parse.ParseHelper;
 
-import unnamed.ComposeNodeHelper;
 
 public abstract class ErrorMessages {
 
@@ -14,8 +12,10 @@ public abstract class ErrorMessages {
 
     static {
         HashMap map = new HashMap<>();
-        ParseHelper.putEntry(0, map, "SUCCESS", 10000, "INTERNAL_ERROR");
-        ParseHelper.putEntry(10100, map, "SCAN_RESULT_ERROR", 11000, "LOCATION_CLOUD_ERROR");
+        map.put(0, "SUCCESS");
+        map.put(10000, "INTERNAL_ERROR");
+        map.put(10100, "SCAN_RESULT_ERROR");
+        map.put(11000, "LOCATION_CLOUD_ERROR");
         MESSAGES = Collections.unmodifiableMap(map);
     }
 
@@ -24,7 +24,7 @@ public abstract class ErrorMessages {
         if (message == null) {
             // Unmapped codes never yield null; callers get text built from the code and the
             // "unknown error code:" label.
-            return ComposeNodeHelper.concatInt(code, "unknown error code:");
+            return "unknown error code:" + code;
         }
         return message;
     }

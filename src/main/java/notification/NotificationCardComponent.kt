@@ -32,7 +32,10 @@ import app.theme.compose.AccentPalette
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
-import com.branotra.sm.compose.screen.orders.list.components.ContentSlot
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import app.resources.DrawableIds
 
  /**
   * Draws one card with `count` narrower strips stacked beneath it. A count of zero or less draws
@@ -153,7 +156,7 @@ import com.branotra.sm.compose.screen.orders.list.components.ContentSlot
                              containerColor = AccentPalette.accentTint4,
                              contentColor = ColorPalette2.colorWhite
                          ),
-                         content = { ContentSlot(buttonText) }
+                         content = { Text(buttonText, style = LocalThemeExtras.current.buttonMedium) }
                      )
                  }
 
@@ -208,5 +211,16 @@ import com.branotra.sm.compose.screen.orders.list.components.ContentSlot
                  )
              )
              .background(ColorPalette2.colorWhite)
+     )
+ }
+
+
+ // The close mark of the card's dismiss button.
+ @Composable
+ private fun iconContent(size: Dp) {
+     Icon(
+         painter = painterResource(DrawableIds.ic_close_gray_16),
+         contentDescription = null,
+         modifier = Modifier.size(size)
      )
  }

@@ -17,14 +17,14 @@ import androidx.compose.ui.unit.dp
 import com.welrorex.mpfoundation.component.components.theme.M1CornerRadius
 import com.welrorex.mpfoundation.component.components.webview.PrimaryWebview
 import com.welrorex.mpfoundation.component.theme.M1Colors
-import com.welrorex.mpfoundation.component.theme.getPaddingData
+import com.welrorex.mpfoundation.component.theme.paddingData
 
 @Composable
 fun AgreementDialogContent(url: String){
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(getPaddingData().defaultDp),
+            .padding(paddingData.defaultDp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ){
@@ -45,7 +45,7 @@ fun AgreementDialogContent(url: String){
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(getPaddingData().largeDp),
+                    .padding(paddingData.largeDp),
                 contentAlignment = Alignment.TopStart
             ) {
                 // The webview loads the given url inside the bordered, padded area.

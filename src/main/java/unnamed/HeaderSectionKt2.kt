@@ -18,11 +18,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.welrorex.mpfoundation.component.components.image.PrimaryImage
-import com.welrorex.mpfoundation.component.theme.getDimensionData
-import com.welrorex.mpfoundation.component.theme.getPaddingData
-import com.welrorex.mpfoundation.component.theme.getTypography
+import com.welrorex.mpfoundation.component.theme.dimensionData
+import com.welrorex.mpfoundation.component.theme.paddingData
+import com.welrorex.mpfoundation.component.theme.typography
 import com.welrorex.qrpaymentlib.R
-import localization.stringResource
+import app.parsing2.StringResources
 
 @Composable
 fun QrHeaderSection(modifier: Modifier = Modifier) {
@@ -32,11 +32,11 @@ fun QrHeaderSection(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .clip(getDimensionData().cornerRadius.large)
+            .clip(dimensionData.cornerRadius.large)
             .background(Color.White)
             .padding(
                 start = 0.dp,
-                top = getPaddingData().defaultDp,
+                top = paddingData.defaultDp,
                 end = 0.dp,
                 bottom = 0.dp
             ),
@@ -49,22 +49,22 @@ fun QrHeaderSection(modifier: Modifier = Modifier) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource("onboardHeaderStoresTitle", "Geçerli Olduğu Mağazalar"),
-                style = getTypography().labelSmall
+                text = StringResources.getStringOrDefault("onboardHeaderStoresTitle", "Geçerli Olduğu Mağazalar"),
+                style = typography.labelSmall
             )
-            Spacer(modifier = Modifier.height(getPaddingData().xxSmallDp))
+            Spacer(modifier = Modifier.height(paddingData.xxSmallDp))
 
             // ContentScale.Inside only ever scales down, so the image is never enlarged beyond its
             // own size.
             PrimaryImage(
-                data = stringResource("onboardHeaderStoresImage", "https://cdn.example/onboard%2Fstores.png?alt=media"),
+                data = StringResources.getStringOrDefault("onboardHeaderStoresImage", "https://cdn.example/onboard%2Fstores.png?alt=media"),
                 contentScale = ContentScale.Inside,
             )
 
-            Spacer(modifier = Modifier.height(getPaddingData().defaultDp))
+            Spacer(modifier = Modifier.height(paddingData.defaultDp))
             Text(
-                text = stringResource("onboardHeaderTitleOne", "QR ile"),
-                style = getTypography().displayLarge
+                text = StringResources.getStringOrDefault("onboardHeaderTitleOne", "QR ile"),
+                style = typography.displayLarge
             )
 
 
@@ -72,7 +72,7 @@ fun QrHeaderSection(modifier: Modifier = Modifier) {
             // with a space. A value without commas gives a one-item list.
             AnimatedTextView(
                 textList =
-                    stringResource("onboardHeaderSubTitleList", "Kolayca Öde !, Kasada Hız Kazan, İadelerini Al")
+                    StringResources.getStringOrDefault("onboardHeaderSubTitleList", "Kolayca Öde !, Kasada Hız Kazan, İadelerini Al")
                         .split(","),
                 interval = 1250,
                 400,
@@ -81,7 +81,7 @@ fun QrHeaderSection(modifier: Modifier = Modifier) {
 
 
             // [XSmall]
-            Spacer(Modifier.height(getPaddingData().xSmallDp))
+            Spacer(Modifier.height(paddingData.xSmallDp))
 
 
             // One third of the column width, kept square by aspectRatio(1f); e.g. a 300dp column

@@ -14,16 +14,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.welrorex.mpfoundation.component.theme.getPaddingData
-import com.welrorex.mpfoundation.component.theme.getTypography
+import com.welrorex.mpfoundation.component.theme.paddingData
+import com.welrorex.mpfoundation.component.theme.typography
 import com.welrorex.qrpaymentlib.core.colors.AppColors
 import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
 import com.welrorex.qrpaymentlib.presentation.feature.onboarding.OnboardQRPaymentStep
-import sdk.SdkHolder
+import localization.LocalizedValueProviders
 
 @Composable
 fun QrStepSection(
-    state: AddLocationViewModel,
+    state: WalletState,
     steps: List<OnboardQRPaymentStep>
 ) {
 
@@ -34,20 +34,20 @@ fun QrStepSection(
     ) {
         // The title falls back to the built-in text when the SDK holder is null, or the lookup
         // returns an empty string or "DEFAULT_VALUE".
-        if (state == AddLocationViewModel.QRView) {
+        if (state == WalletState.QRView) {
             // Localized text is only looked up once the SDK holder is set
-            val title = (if (SdkHolder.instance != null) LocalizationManager.getRemoteStringOrEmpty(
+            val title = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty(
                 key ="onboardQRPaymentStepsSectionReadyTitle"
             ) else null)?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" }
                 ?: "QR ile Ödemeye Hazırsın"
             Text(
                 text = title,
-                modifier = Modifier.padding(bottom = getPaddingData().xSmallDp),
-                style = getTypography().headlineLarge
+                modifier = Modifier.padding(bottom = paddingData.xSmallDp),
+                style = typography.headlineLarge
             )
         } else {
             // Same fallback rules as the ready title, with a different key and default.
-            val text = (if (SdkHolder.instance != null) LocalizationManager.getRemoteStringOrEmpty(
+            val text = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty(
                 key ="onboardQRPaymentStepsSectionTitle"
             ) else null)?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" }
                 ?: "⏳ Adımları 1 Dakikada Tamamla"
@@ -57,11 +57,11 @@ fun QrStepSection(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = getPaddingData().xLargeDp)
+                    .padding(horizontal = paddingData.xLargeDp)
                     .background(
                         AppColors.black, RoundedCornerShape(
-                            topStart = getPaddingData().defaultDp,
-                            topEnd = getPaddingData().defaultDp,
+                            topStart = paddingData.defaultDp,
+                            topEnd = paddingData.defaultDp,
                             bottomEnd = 0.dp,
                             bottomStart = 0.dp
                         )
@@ -73,10 +73,10 @@ fun QrStepSection(
                     text = text,
                     modifier = Modifier.padding(
                         horizontal = 0.dp,
-                        vertical = getPaddingData().xSmallDp
+                        vertical = paddingData.xSmallDp
                     ),
                     color = Color.White,
-                    style = getTypography().labelMedium
+                    style = typography.labelMedium
                 )
             }
         }
@@ -85,11 +85,11 @@ fun QrStepSection(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(getPaddingData().defaultDp))
+                .clip(RoundedCornerShape(paddingData.defaultDp))
                 .background(Color.White)
                 .padding(
 
-                    horizontal = getPaddingData().defaultDp,
+                    horizontal = paddingData.defaultDp,
                     vertical = 0.dp
                 ),
             verticalArrangement = Arrangement.Top,
@@ -101,12 +101,12 @@ fun QrStepSection(
             steps.forEachIndexed { index, step ->
                 val stepNo = index + 1
 
-                // AddLocationViewModel values are compared with >=, so their order decides this.
+                // WalletState values are compared with >=, so their order decides this.
                 // Step 1 stays active at WalletActivated and every later value. Rows from index 2
                 // on are never active.
                 val isActive= when(index) {
-                    0 -> state >= AddLocationViewModel.WalletActivated
-                    1 -> state == AddLocationViewModel.QRView
+                    0 -> state >= WalletState.WalletActivated
+                    1 -> state == WalletState.QRView
 
                     else -> false
                 }
@@ -114,9 +114,9 @@ fun QrStepSection(
                 // Each of the first two rows is done in exactly one state. Every row from index 2
                 // on shares the QRView check.
                 val isDone = when (index) {
-                    0 -> state == AddLocationViewModel.Initial
-                    1 -> state == AddLocationViewModel.WalletActivated
-                    else -> state == AddLocationViewModel.QRView
+                    0 -> state == WalletState.Initial
+                    1 -> state == WalletState.WalletActivated
+                    else -> state == WalletState.QRView
                 }
 
                 StepRow(

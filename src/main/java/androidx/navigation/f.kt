@@ -1,6 +1,6 @@
 package androidx.navigation
 
-import addressform.AddressFormMode
+import com.branotra.sm.ui.account.addresses.AddressFormMode
 import model.AddressType
 import android.os.Bundle
 import android.view.LayoutInflater

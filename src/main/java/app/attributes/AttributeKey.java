@@ -1,6 +1,6 @@
 package app.attributes;
 
-import app.types.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 import app.util.StringUtils;
 
 import logging.Logger2;

@@ -41,9 +41,8 @@ public final class AttributeMap {
         if (instance != null) {
             return instance;
         } else {
-            // A missing key goes to a_2.i; null is returned only if that call returns.
-            com.google.android.gms.internal.ads.a_2.i(key, "No instance for key ");
-            return null;
+            // A missing key fails.
+            throw new IllegalStateException("No instance for key " + key);
         }
     }
 

@@ -1,22 +1,21 @@
 package app.attributes;
 
-import app.coroutines.AbstractContextElement;
-import app.coroutines.CoroutineContext;
-import app.coroutines.CoroutineKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Installed as a coroutine exception handler that drops every exception it receives.
  */
-public final class SilentExceptionHandler extends AbstractContextElement implements z {
+public final class SilentExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         /* Don't handle, don't bother */
     }
 
-    public SilentExceptionHandler(CoroutineKey key) {
+    public SilentExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 }

@@ -1,5 +1,6 @@
 package app.attributes;
 
+import io.ktor.util.CaseInsensitiveMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;

@@ -15,7 +15,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.ui.common.AccountButton;
 
-import ui.views.BindingHolder;
+import bindings.MoneyGoldBannerBinding;
+import bindings.UniMoneyAccountBinding;
+import layouts.MoneyBannerBinding;
 
 /**
  * Holds direct references to the views of one inflated account page so callers reach them without
@@ -30,102 +32,102 @@ public final class AccountPageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final AccountButton accountButtonOne;
+    public final AccountButton accountSettingsButton;
     @NonNull
-    public final AccountButton accountButtonTwo;
+    public final AccountButton addressesButton;
     @NonNull
-    public final AccountButton accountButtonThree;
+    public final AccountButton ballotCheckButton;
     @NonNull
-    public final AccountButton accountButtonFour;
+    public final AccountButton buttonAccountMyFavoriteFoods;
     @NonNull
-    public final AccountButton accountButtonFive;
+    public final AccountButton buttonHelpAndSupportRequests;
     @NonNull
-    public final MaterialCardView profileCard;
+    public final MaterialCardView cardViewFoodReferralCard;
     /**
-     * summaryCard is a plain CardView while profileCard is a MaterialCardView. Material-only
-     * setters, such as the stroke colour, exist only on profileCard.
+     * cardViewReferralCard is a plain CardView while cardViewFoodReferralCard is a MaterialCardView. Material-only
+     * setters, such as the stroke colour, exist only on cardViewFoodReferralCard.
      */
     @NonNull
-    public final CardView summaryCard;
+    public final CardView cardViewReferralCard;
     @NonNull
-    public final AccountButton accountButtonSix;
+    public final AccountButton cardsButton;
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView demandSuccessTextView;
     @NonNull
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView demandSuggestionsButton;
     @NonNull
-    public final AccountButton accountButtonSeven;
+    public final AccountButton dietaryPreferencesButton;
     @NonNull
-    public final MaterialTextView detailText;
+    public final MaterialTextView emailTextView;
     @NonNull
-    public final MaterialTextView noteText;
+    public final MaterialTextView enlightenmentInfoButton;
     @NonNull
-    public final AccountButton accountButtonEight;
+    public final AccountButton faqButton;
     @NonNull
-    public final AccountButton accountButtonNine;
+    public final AccountButton favouriteDynamicPagesButton;
     @NonNull
-    public final AccountButton accountButtonTen;
+    public final AccountButton healthyLifeJourneyButton;
     @NonNull
-    public final AccountButton accountButtonEleven;
+    public final AccountButton helpAndSupportButton;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView imageViewAccountCallCenter;
     @NonNull
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView imageViewAccountEndpointSelection;
     @NonNull
-    public final AccountButton accountButtonTwelve;
+    public final AccountButton languageAppSettingsButton;
     @NonNull
-    public final TypedBinding headerContent;
+    public final UniMoneyAccountBinding layoutUniMoneyAccount;
     /**
      * A ConstraintLayout Group applies its own visibility to every view it references at layout
      * time. Setting a member's visibility directly is overridden while its group says otherwise,
      * so toggle the group instead.
      */
     @NonNull
-    public final Group groupOne;
+    public final Group loggedInUserGroup;
     @NonNull
-    public final Group groupTwo;
+    public final Group loggedInUserGroupForLotteryVertical;
     @NonNull
-    public final Group groupThree;
+    public final Group loggedOutUserGroup;
     @NonNull
-    public final Group groupFour;
+    public final Group loggedOutUserGroupForLotteryVertical;
     @NonNull
-    public final AccountButton accountButtonThirteen;
+    public final AccountButton loginOrSignUpButton;
     @NonNull
-    public final MaterialTextView footerText;
+    public final MaterialTextView logoutButton;
     @NonNull
-    public final AccountButton accountButtonFourteen;
+    public final AccountButton migrosWalletButton;
     @NonNull
-    public final PaymentBinder cardContent;
+    public final MoneyGoldBannerBinding moneyGoldBannerLayout;
     @NonNull
-    public final BindingHolder cardHeader;
+    public final MoneyBannerBinding moneyLayout;
     @NonNull
-    public final AccountButton accountButtonFifteen;
+    public final AccountButton myCreditsButton;
     @NonNull
-    public final AccountButton accountButtonSixteen;
+    public final AccountButton myFavoritesButton;
     @NonNull
-    public final AccountButton accountButtonSeventeen;
+    public final AccountButton myMoneyCardsButton;
     @NonNull
-    public final AccountButton accountButtonEighteen;
+    public final AccountButton myOrdersButton;
     @NonNull
-    public final AccountButton accountButtonNineteen;
+    public final AccountButton myPointsButton;
     @NonNull
-    public final AccountButton accountButtonTwenty;
+    public final AccountButton receiptAddressButton;
     @NonNull
-    public final View dividerView;
+    public final View spacer;
     @NonNull
-    public final AccountButton accountButtonTwentyOne;
+    public final AccountButton trackOrdersButton;
     @NonNull
-    public final TextView labelOne;
+    public final TextView tvFoodReferralPart1;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView tvFoodReferralPart2;
     @NonNull
-    public final TextView labelThree;
+    public final TextView tvReferralPart1;
     @NonNull
-    public final TextView labelFour;
+    public final TextView tvReferralPart2;
     @NonNull
-    public final MaterialTextView helperText;
+    public final MaterialTextView usernameTextView;
     @NonNull
-    public final MaterialTextView hintText;
+    public final MaterialTextView versionInfoTextView;
 
     /**
      * Arguments are matched by position only. Long runs share one type (AccountButton,
@@ -133,97 +135,97 @@ public final class AccountPageBinding implements ViewBinding {
      * wrong view. Keep this order in step with the field list and with every caller.
      */
     public AccountPageBinding(@NonNull final ConstraintLayout rootLayout,
-                              @NonNull final AccountButton accountButtonOne,
-                              @NonNull final AccountButton accountButtonTwo,
-                              @NonNull final AccountButton accountButtonThree,
-                              @NonNull final AccountButton accountButtonFour,
-                              @NonNull final AccountButton accountButtonFive,
-                              @NonNull final MaterialCardView profileCard,
-                              @NonNull final CardView summaryCard,
-                              @NonNull final AccountButton accountButtonSix,
-                              @NonNull final MaterialTextView titleText,
-                              @NonNull final MaterialTextView subtitleText,
-                              @NonNull final AccountButton accountButtonSeven,
-                              @NonNull final MaterialTextView detailText,
-                              @NonNull final MaterialTextView noteText,
-                              @NonNull final AccountButton accountButtonEight,
-                              @NonNull final AccountButton accountButtonNine,
-                              @NonNull final AccountButton accountButtonTen,
-                              @NonNull final AccountButton accountButtonEleven,
-                              @NonNull final ImageView avatarImage,
-                              @NonNull final AppCompatImageView badgeImage,
-                              @NonNull final AccountButton accountButtonTwelve,
-                              @NonNull final TypedBinding headerContent,
-                              @NonNull final Group groupOne,
-                              @NonNull final Group groupTwo,
-                              @NonNull final Group groupThree,
-                              @NonNull final Group groupFour,
-                              @NonNull final AccountButton accountButtonThirteen,
-                              @NonNull final MaterialTextView footerText,
-                              @NonNull final AccountButton accountButtonFourteen,
-                              @NonNull final PaymentBinder cardContent,
-                              @NonNull final BindingHolder cardHeader,
-                              @NonNull final AccountButton accountButtonFifteen,
-                              @NonNull final AccountButton accountButtonSixteen,
-                              @NonNull final AccountButton accountButtonSeventeen,
-                              @NonNull final AccountButton accountButtonEighteen,
-                              @NonNull final AccountButton accountButtonNineteen,
-                              @NonNull final AccountButton accountButtonTwenty,
-                              @NonNull final View dividerView,
-                              @NonNull final AccountButton accountButtonTwentyOne,
-                              @NonNull final TextView labelOne,
-                              @NonNull final TextView labelTwo,
-                              @NonNull final TextView labelThree,
-                              @NonNull final TextView labelFour,
-                              @NonNull final MaterialTextView helperText,
-                              @NonNull final MaterialTextView hintText) {
+                              @NonNull final AccountButton accountSettingsButton,
+                              @NonNull final AccountButton addressesButton,
+                              @NonNull final AccountButton ballotCheckButton,
+                              @NonNull final AccountButton buttonAccountMyFavoriteFoods,
+                              @NonNull final AccountButton buttonHelpAndSupportRequests,
+                              @NonNull final MaterialCardView cardViewFoodReferralCard,
+                              @NonNull final CardView cardViewReferralCard,
+                              @NonNull final AccountButton cardsButton,
+                              @NonNull final MaterialTextView demandSuccessTextView,
+                              @NonNull final MaterialTextView demandSuggestionsButton,
+                              @NonNull final AccountButton dietaryPreferencesButton,
+                              @NonNull final MaterialTextView emailTextView,
+                              @NonNull final MaterialTextView enlightenmentInfoButton,
+                              @NonNull final AccountButton faqButton,
+                              @NonNull final AccountButton favouriteDynamicPagesButton,
+                              @NonNull final AccountButton healthyLifeJourneyButton,
+                              @NonNull final AccountButton helpAndSupportButton,
+                              @NonNull final ImageView imageViewAccountCallCenter,
+                              @NonNull final AppCompatImageView imageViewAccountEndpointSelection,
+                              @NonNull final AccountButton languageAppSettingsButton,
+                              @NonNull final UniMoneyAccountBinding layoutUniMoneyAccount,
+                              @NonNull final Group loggedInUserGroup,
+                              @NonNull final Group loggedInUserGroupForLotteryVertical,
+                              @NonNull final Group loggedOutUserGroup,
+                              @NonNull final Group loggedOutUserGroupForLotteryVertical,
+                              @NonNull final AccountButton loginOrSignUpButton,
+                              @NonNull final MaterialTextView logoutButton,
+                              @NonNull final AccountButton migrosWalletButton,
+                              @NonNull final MoneyGoldBannerBinding moneyGoldBannerLayout,
+                              @NonNull final MoneyBannerBinding moneyLayout,
+                              @NonNull final AccountButton myCreditsButton,
+                              @NonNull final AccountButton myFavoritesButton,
+                              @NonNull final AccountButton myMoneyCardsButton,
+                              @NonNull final AccountButton myOrdersButton,
+                              @NonNull final AccountButton myPointsButton,
+                              @NonNull final AccountButton receiptAddressButton,
+                              @NonNull final View spacer,
+                              @NonNull final AccountButton trackOrdersButton,
+                              @NonNull final TextView tvFoodReferralPart1,
+                              @NonNull final TextView tvFoodReferralPart2,
+                              @NonNull final TextView tvReferralPart1,
+                              @NonNull final TextView tvReferralPart2,
+                              @NonNull final MaterialTextView usernameTextView,
+                              @NonNull final MaterialTextView versionInfoTextView) {
         // @NonNull is only a lint hint and nothing here checks it. A null argument is stored as is
         // and fails only where that field is first used.
         this.rootLayout = rootLayout;
-        this.accountButtonOne = accountButtonOne;
-        this.accountButtonTwo = accountButtonTwo;
-        this.accountButtonThree = accountButtonThree;
-        this.accountButtonFour = accountButtonFour;
-        this.accountButtonFive = accountButtonFive;
-        this.profileCard = profileCard;
-        this.summaryCard = summaryCard;
-        this.accountButtonSix = accountButtonSix;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.accountButtonSeven = accountButtonSeven;
-        this.detailText = detailText;
-        this.noteText = noteText;
-        this.accountButtonEight = accountButtonEight;
-        this.accountButtonNine = accountButtonNine;
-        this.accountButtonTen = accountButtonTen;
-        this.accountButtonEleven = accountButtonEleven;
-        this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
-        this.accountButtonTwelve = accountButtonTwelve;
-        this.headerContent = headerContent;
-        this.groupOne = groupOne;
-        this.groupTwo = groupTwo;
-        this.groupThree = groupThree;
-        this.groupFour = groupFour;
-        this.accountButtonThirteen = accountButtonThirteen;
-        this.footerText = footerText;
-        this.accountButtonFourteen = accountButtonFourteen;
-        this.cardContent = cardContent;
-        this.cardHeader = cardHeader;
-        this.accountButtonFifteen = accountButtonFifteen;
-        this.accountButtonSixteen = accountButtonSixteen;
-        this.accountButtonSeventeen = accountButtonSeventeen;
-        this.accountButtonEighteen = accountButtonEighteen;
-        this.accountButtonNineteen = accountButtonNineteen;
-        this.accountButtonTwenty = accountButtonTwenty;
-        this.dividerView = dividerView;
-        this.accountButtonTwentyOne = accountButtonTwentyOne;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.helperText = helperText;
-        this.hintText = hintText;
+        this.accountSettingsButton = accountSettingsButton;
+        this.addressesButton = addressesButton;
+        this.ballotCheckButton = ballotCheckButton;
+        this.buttonAccountMyFavoriteFoods = buttonAccountMyFavoriteFoods;
+        this.buttonHelpAndSupportRequests = buttonHelpAndSupportRequests;
+        this.cardViewFoodReferralCard = cardViewFoodReferralCard;
+        this.cardViewReferralCard = cardViewReferralCard;
+        this.cardsButton = cardsButton;
+        this.demandSuccessTextView = demandSuccessTextView;
+        this.demandSuggestionsButton = demandSuggestionsButton;
+        this.dietaryPreferencesButton = dietaryPreferencesButton;
+        this.emailTextView = emailTextView;
+        this.enlightenmentInfoButton = enlightenmentInfoButton;
+        this.faqButton = faqButton;
+        this.favouriteDynamicPagesButton = favouriteDynamicPagesButton;
+        this.healthyLifeJourneyButton = healthyLifeJourneyButton;
+        this.helpAndSupportButton = helpAndSupportButton;
+        this.imageViewAccountCallCenter = imageViewAccountCallCenter;
+        this.imageViewAccountEndpointSelection = imageViewAccountEndpointSelection;
+        this.languageAppSettingsButton = languageAppSettingsButton;
+        this.layoutUniMoneyAccount = layoutUniMoneyAccount;
+        this.loggedInUserGroup = loggedInUserGroup;
+        this.loggedInUserGroupForLotteryVertical = loggedInUserGroupForLotteryVertical;
+        this.loggedOutUserGroup = loggedOutUserGroup;
+        this.loggedOutUserGroupForLotteryVertical = loggedOutUserGroupForLotteryVertical;
+        this.loginOrSignUpButton = loginOrSignUpButton;
+        this.logoutButton = logoutButton;
+        this.migrosWalletButton = migrosWalletButton;
+        this.moneyGoldBannerLayout = moneyGoldBannerLayout;
+        this.moneyLayout = moneyLayout;
+        this.myCreditsButton = myCreditsButton;
+        this.myFavoritesButton = myFavoritesButton;
+        this.myMoneyCardsButton = myMoneyCardsButton;
+        this.myOrdersButton = myOrdersButton;
+        this.myPointsButton = myPointsButton;
+        this.receiptAddressButton = receiptAddressButton;
+        this.spacer = spacer;
+        this.trackOrdersButton = trackOrdersButton;
+        this.tvFoodReferralPart1 = tvFoodReferralPart1;
+        this.tvFoodReferralPart2 = tvFoodReferralPart2;
+        this.tvReferralPart1 = tvReferralPart1;
+        this.tvReferralPart2 = tvReferralPart2;
+        this.usernameTextView = usernameTextView;
+        this.versionInfoTextView = versionInfoTextView;
     }
 
     /**

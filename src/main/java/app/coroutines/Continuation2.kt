@@ -1,5 +1,7 @@
 package app.coroutines
 
+import kotlin.coroutines.CoroutineContext
+
 // Resumes a suspended computation with its result.
 interface Continuation2<in T> {
     val context: CoroutineContext

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.navigation.f;
 
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -66,7 +65,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 ViewGroup container = (FrameLayout) dialog.findViewById(R.id.container);
                 View buttonView = fragment.getBaseActivity().getLayoutInflater()
                         .inflate(LayoutIds.layout_special_campaigns_detail_button, null);
-                ((MaterialButton) buttonView.findViewById(ViewIds.go_back_button)).setOnClickListener(new f(fragment, 1));
+                ((MaterialButton) buttonView.findViewById(ViewIds.go_back_button)).setOnClickListener(v -> fragment.dismiss());
                 // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
                 // 80 is Gravity.BOTTOM, which pins the go-back button to the bottom of the

@@ -2,7 +2,8 @@ package app.mime;
 
 import android.webkit.MimeTypeMap;
 
-import app.util.Maps;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -14,7 +15,7 @@ public abstract class HeifMimeTypes {
    static {
       mimeTypeMap = MimeTypeMap.getSingleton();
       // The two maps are exact inverses, so a new pair must go into both.
-      heifMimeToExtension = Maps.of("image/heif", "heif", "image/heic", "heic");
-      heifExtensionToMime = Maps.of("heif", "image/heif", "heic", "image/heic");
+      heifMimeToExtension = MapsKt.mapOf(TuplesKt.to("image/heif", "heif"), TuplesKt.to("image/heic", "heic"));
+      heifExtensionToMime = MapsKt.mapOf(TuplesKt.to("heif", "image/heif"), TuplesKt.to("heic", "image/heic"));
    }
 }

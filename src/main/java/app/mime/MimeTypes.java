@@ -1,12 +1,12 @@
 package app.mime;
 
 import app.util.StringUtils;
-import app.tuple.Pair;
+import kotlin.Pair;
 
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.collections.j0_2;
+import kotlin.collections.MapsKt;
 
 public abstract class MimeTypes {
    public static final Object extraMimeTypes;
@@ -41,6 +41,6 @@ public abstract class MimeTypes {
    }
 
    static {
-      extraMimeTypes = j0_2.p(new Pair("mkv", "video/x-matroska"), new Pair("glb", "model/gltf-binary"));
+      extraMimeTypes = MapsKt.mapOf(new Pair("mkv", "video/x-matroska"), new Pair("glb", "model/gltf-binary"));
    }
 }

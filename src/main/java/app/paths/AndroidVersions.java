@@ -1,6 +1,5 @@
 package app.paths;
 
-import app.parse.MapUtils;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,9 +12,12 @@ public abstract class AndroidVersions {
    static {
       HashMap<Integer, String> map = new HashMap<>();
       // Two levels can share a name: 26 and 27 map to Android8, 24 and 25 to Android7.
-      MapUtils.putTwo(29, map, "Android10", 30, "Android11");
-      MapUtils.putTwo(28, map, "Android9", 26, "Android8");
-      MapUtils.putTwo(27, map, "Android8", 24, "Android7");
+      map.put(29, "Android10");
+      map.put(30, "Android11");
+      map.put(28, "Android9");
+      map.put(26, "Android8");
+      map.put(27, "Android8");
+      map.put(24, "Android7");
       map.put(25, "Android7");
       // Read-only; looking up a level not listed here returns null.
       names = Collections.unmodifiableMap(map);

@@ -444,7 +444,13 @@ class ProductListAdapter(
                 // nested list can be reused by another instead of being inflated again.
                 recyclerView.setRecycledViewPool(adapter.recycledViewPool)
                 val productAdapter = CompanyRecommendationAdapter(
-                    app.productlist.CartChangeCallback(RecommendationSource.INFINITE_SCROLL),
+                    app.recommendation.ProductItemListener { model, id, cartQuantity, productQuantity ->
+                        // Both recommendation rows forward the change as a CartChangeInfo with empty
+                        // trailing fields; without a page callback it is dropped.
+                        adapter.pageCallback?.onCartChanged(
+                            com.branotra.sm.data.product.model.CartChangeInfo(model, id, cartQuantity, productQuantity, "", "")
+                        )
+                    },
                     adapter.onProductClick::invoke,
                     adapter.analyticsWorker,
                     adapter.userCache,
@@ -484,7 +490,13 @@ class ProductListAdapter(
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
                 recyclerView.setRecycledViewPool(adapter.recycledViewPool)
                 val productAdapter = CompanyRecommendationAdapter(
-                    app.productlist.CartChangeCallback(RecommendationSource.SPECIAL),
+                    app.recommendation.ProductItemListener { model, id, cartQuantity, productQuantity ->
+                        // Both recommendation rows forward the change as a CartChangeInfo with empty
+                        // trailing fields; without a page callback it is dropped.
+                        adapter.pageCallback?.onCartChanged(
+                            com.branotra.sm.data.product.model.CartChangeInfo(model, id, cartQuantity, productQuantity, "", "")
+                        )
+                    },
                     adapter.onProductClick::invoke,
                     adapter.analyticsWorker,
                     adapter.userCache,

@@ -74,7 +74,7 @@ public class ShoppingListAdapter(
         // The !! below throws if the converter returns null, so a shopping list must always
         // convert to a non-null product list.
         val convertToProductModels = ProductConverter.convertToProductModels(
-            shoppingListInfo.itemInfos,
+            shoppingListInfo.itemInfos?.filterNotNull(),
             cartInfo,
             ProductListItemType.STANDARD,
             null,

@@ -482,6 +482,15 @@ class CompanyRecommendationAdapter(
     }
 
     /**
+     * Where a nested recommendation row sits: the infinite-scroll suggestions or a special list.
+     * Product lists pass it back with recommendation clicks and cart changes.
+     */
+    enum class RecommendationSource {
+        INFINITE_SCROLL,
+        SPECIAL,
+    }
+
+    /**
      * Inflates the layout for the view type and binds its children by hand. A missing required
      * child throws NullPointerException naming that child's resource. Any view type other than the
      * two product types gets the banner layout.

@@ -1,10 +1,10 @@
 package app.schedulers;
 
-import io.reactivex.rxjava3.internal.schedulers.i;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
 
 public abstract class ComputationSchedulerHolder {
     /**
      * One shared instance, created on class initialization and null-checked by SchedulerSuppliers.
      */
-    public static final i scheduler = new i();
+    public static final ComputationScheduler scheduler = new ComputationScheduler();
 }

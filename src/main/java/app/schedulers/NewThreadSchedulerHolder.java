@@ -1,10 +1,10 @@
 package app.schedulers;
 
-import io.reactivex.rxjava3.internal.schedulers.q;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
 
 public abstract class NewThreadSchedulerHolder {
     /**
      * One shared instance, created on class initialization and null-checked by SchedulerSuppliers.
      */
-    public static final q scheduler = new q();
+    public static final NewThreadScheduler scheduler = new NewThreadScheduler();
 }

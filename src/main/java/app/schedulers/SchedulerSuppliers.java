@@ -1,7 +1,9 @@
 package app.schedulers;
 
-import io.reactivex.rxjava3.internal.schedulers.i;
-import io.reactivex.rxjava3.internal.schedulers.r;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 
@@ -10,8 +12,8 @@ import java.util.Objects;
  * check and initialize them.
  */
 public abstract class SchedulerSuppliers {
-    public static final io.reactivex.rxjava3.internal.schedulers.e single;
-    public static final i computation;
+    public static final SingleScheduler single;
+    public static final ComputationScheduler computation;
 
     // Every holder's scheduler is null-checked; a failure is rethrown wrapped.
     static {
@@ -20,31 +22,31 @@ public abstract class SchedulerSuppliers {
         } catch (Throwable ex) {
             // The throw lets no path leave the catch, so singleScheduler and computationScheduler
             // are definitely assigned before the final fields are set.
-            throw io.reactivex.rxjava3.internal.util.c.b(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
         // Assigned inside the try; the final field is set only after the check passes.
-        io.reactivex.rxjava3.internal.schedulers.e singleScheduler;
+        SingleScheduler singleScheduler;
         try {
             singleScheduler = SingleSchedulerHolder.scheduler;
             Objects.requireNonNull(singleScheduler, "Scheduler Supplier result can't be null");
         } catch (Throwable ex) {
-            throw io.reactivex.rxjava3.internal.util.c.b(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
         single = singleScheduler;
-        i computationScheduler;
+        ComputationScheduler computationScheduler;
         try {
             computationScheduler = ComputationSchedulerHolder.scheduler;
             Objects.requireNonNull(computationScheduler, "Scheduler Supplier result can't be null");
         } catch (Throwable ex) {
-            throw io.reactivex.rxjava3.internal.util.c.b(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
         computation = computationScheduler;
         // Reading this field makes sure its class is initialized.
-        int ignored = r.a;
+        TrampolineScheduler ignored = TrampolineScheduler.instance();
         try {
             Objects.requireNonNull(IoSchedulerHolder.scheduler, "Scheduler Supplier result can't be null");
         } catch (Throwable ex) {
-            throw io.reactivex.rxjava3.internal.util.c.b(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.timestamp;
 
-import unnamed.ComposeNodeHelper;
 
 /**
  * Value holder for three timestamps. Equality and hash use all three fields.
@@ -50,6 +49,8 @@ public final class StartupTime {
         sb.append(", elapsedRealtime=");
         sb.append(this.elapsedRealtime);
         sb.append(", uptimeMillis=");
-        return ComposeNodeHelper.appendAndBuild(this.uptimeMillis, "}", sb);
+        sb.append(this.uptimeMillis);
+        sb.append("}");
+        return sb.toString();
     }
 }

@@ -1,10 +1,11 @@
 package app.util4
 
-import app.coroutines.CoroutineKey
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Two keys are equal only when they wrap the same ThreadLocal instance.
  */
 data class ThreadLocalKey<T>(
     val threadLocal: ThreadLocal<T>,
-) : CoroutineKey
+) : CoroutineContext.Key<ThreadContextElement<T>>

@@ -1,6 +1,5 @@
 package core.text;
 
-import unnamed.ComposeNodeHelper;
 
 /**
  * start and end are mutable public fields with no check that start is at most end.
@@ -12,6 +11,6 @@ public final class MutableRange {
 
     @Override
     public final String toString() {
-        return ComposeNodeHelper.appendAndBuild(new StringBuilder("MutableRange(start=").append(this.start).append(", end="), this.end, ')');
+        return new StringBuilder("MutableRange(start=").append(this.start).append(", end=").append(this.end).append(')').toString();
     }
 }

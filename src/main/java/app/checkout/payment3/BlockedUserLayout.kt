@@ -1,8 +1,8 @@
 package app.checkout.payment3
 
-import app.events2.EventStoreHelper
+import state.CheckoutPaymentUiState
 
 /**
  * message is nullable, so readers of this layout must handle absent text.
  */
-data class BlockedUserLayout(val message: String?) : EventStoreHelper()
+data class BlockedUserLayout(val message: String?) : CheckoutPaymentUiState()

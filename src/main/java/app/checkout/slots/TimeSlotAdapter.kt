@@ -89,9 +89,10 @@ class TimeSlotAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val selectableItemViewHolder = holder as SelectableItemViewHolder
-        val radioButton = selectableItemViewHolder.radioButton
-        val titleView = selectableItemViewHolder.titleView
-        val subtitleView = selectableItemViewHolder.subtitleView
+        // onCreateViewHolder sets every view of SelectableItemViewHolder, so they are non-null here.
+        val radioButton = selectableItemViewHolder.radioButton!!
+        val titleView = selectableItemViewHolder.titleView!!
+        val subtitleView = selectableItemViewHolder.subtitleView!!
         val item = items[position]
         if (showIntervals) {
             if (hidePrice) {
@@ -102,7 +103,7 @@ class TimeSlotAdapter(
             // active must be non-null here. Inactive rows drop their click listener and are
             // disabled, so a recycled holder cannot stay clickable.
             if (!item.active!!) {
-                selectableItemViewHolder.container.setBackgroundResource(ColorResources.basic_color_white)
+                selectableItemViewHolder.container!!.setBackgroundResource(ColorResources.basic_color_white)
                 titleView.setTextColor(
                     ContextCompat.getColor(
                         context,
@@ -122,7 +123,7 @@ class TimeSlotAdapter(
                 selectableItemViewHolder.itemView.isEnabled = false
                 subtitleView.setText(context.getString(StringResources.slots_full_text))
             } else {
-                selectableItemViewHolder.container.background = null
+                selectableItemViewHolder.container!!.background = null
                 titleView.setTextColor(
                     ContextCompat.getColor(
                         context,
@@ -164,7 +165,7 @@ class TimeSlotAdapter(
                     // A slot that is active and not free must have a deliveryPrice, or this
                     // throws.
                     subtitleView.text =
-                        AppUtils.formatPrice(item.deliveryPrice!!) + " TL"
+                        AppUtils.formatCurrency(item.deliveryPrice!!) + " TL"
                 }
             }
             // startHour and finishHour are treated as minute offsets from date (60000 ms each).
@@ -208,8 +209,8 @@ class TimeSlotAdapter(
             val isSelectedSlot = interval?.id == item.id
             val isLastSelected = item.id != null && selectedIntervalId == item.id
 
-            val cv = selectableItemViewHolder.secondaryCardView
-            val currentCard = selectableItemViewHolder.cardView
+            val cv = selectableItemViewHolder.secondaryCardView!!
+            val currentCard = selectableItemViewHolder.cardView!!
 
             // The saved slot's card is disabled, though its click listener is still set.
             if (isLastSelected) {
@@ -225,13 +226,13 @@ class TimeSlotAdapter(
                     currentCard.applyStrokeColor(false, ColorResources.transparent)
                     currentCard.strokeWidth = 0
                     cv.show()
-                    selectableItemViewHolder.badgeView.text = badgeText
+                    selectableItemViewHolder.badgeView!!.text = badgeText
                     currentCard.setBackgroundResource(DrawableIds.background_time_slot_campaign)
                 }
 
                 isLastSelected -> {
-                    currentCard.strokeColor = ColorStateList.valueOf(
-                        getThemeAttrValue(R.attr.colorPrimary, currentCard.context)
+                    currentCard.setStrokeColor(
+                        ColorStateList.valueOf(getThemeAttrValue(R.attr.colorPrimary, currentCard.context))
                     )
                     currentCard.strokeWidth = AppUtils.dpToPxSystem(2)
                     currentCard.setCardBackgroundColor(
@@ -242,8 +243,8 @@ class TimeSlotAdapter(
                 }
 
                 isSelectedSlot -> {
-                    currentCard.strokeColor = ColorStateList.valueOf(
-                        getThemeAttrValue(R.attr.colorPrimary, currentCard.context)
+                    currentCard.setStrokeColor(
+                        ColorStateList.valueOf(getThemeAttrValue(R.attr.colorPrimary, currentCard.context))
                     )
                     currentCard.strokeWidth = AppUtils.dpToPxSystem(2)
                     currentCard.setCardBackgroundColor(Color.WHITE)

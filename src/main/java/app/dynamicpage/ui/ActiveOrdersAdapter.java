@@ -17,8 +17,6 @@ import com.branotra.sm.data.food.restaurantdetail.RestaurantDeliveryProvider;
 import com.branotra.sm.data.model.response.order.OrderInfo;
 import com.branotra.sm.data.model.response.order.OrderStore;
 import com.branotra.sm.data.order.model.DeliveryStatusType;
-import com.branotra.sm.ui.food.FoodCallbackAdapter;
-import com.branotra.sm.ui.food.FoodFragmentCallback;
 import com.branotra.sm.ui.productlist.ClickDispatcher;
 
 import app.resources.ColorResources;
@@ -37,19 +35,20 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists active food orders with creation date, store name, status icon and text, a track-order
  * button and an action image.
  */
 public final class ActiveOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final FoodFragmentCallback orderClickListener;
-    public final FoodCallbackAdapter statusListener;
+    public final Function1<Object, Object> orderClickListener;
+    public final Function1<Object, Object> statusListener;
     public final List<OrderInfo> items;
 
     public ActiveOrdersAdapter(@NonNull List<OrderInfo> items,
-                               @NonNull FoodFragmentCallback orderClickListener,
-                               @NonNull FoodCallbackAdapter statusListener) {
+                               @NonNull Function1<Object, Object> orderClickListener,
+                               @NonNull Function1<Object, Object> statusListener) {
         super();
         this.items = items;
         this.orderClickListener = orderClickListener;

@@ -33,7 +33,8 @@ import inflation.LayoutInflaterHelper;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import app.restaurantlist.StoreInfoClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
@@ -46,13 +47,13 @@ import java.util.Objects;
  * with its prices. The restaurant area and the food area report clicks to separate handlers.
  */
 public final class FamousRestaurantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final StoreInfoClickHandler infoClickListener;
+    public final Function1<StoreInfo, Unit> infoClickListener;
     public final ArrayList<StoreInfo> items;
-    public final StoreInfoClickHandler storeClickListener;
+    public final Function1<StoreInfo, Unit> storeClickListener;
 
     public FamousRestaurantsAdapter(@NonNull ArrayList<StoreInfo> items,
-                                     @NonNull StoreInfoClickHandler storeClickListener,
-                                     @NonNull StoreInfoClickHandler infoClickListener) {
+                                     @NonNull Function1<StoreInfo, Unit> storeClickListener,
+                                     @NonNull Function1<StoreInfo, Unit> infoClickListener) {
         super();
         this.items = items;
         this.storeClickListener = storeClickListener;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.branotra.sm.data.model.response.Banner;
-import com.branotra.sm.ui.food.FoodCallbackAdapter;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import app.binding2.OrderTrackBinding;
@@ -27,6 +26,7 @@ import inflation.LayoutInflaterHelper;
 import errors.ErrorReporter;
 
 import app.clicks.DispatchingClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows highlighted filter banners as cards, each with a name and an image.
@@ -34,9 +34,9 @@ import app.clicks.DispatchingClickListener;
 public final class HighlightedFilterAdapter extends ListAdapter {
 
     public static final HighlightedFilterDiffCallback DIFF_CALLBACK = new HighlightedFilterDiffCallback();
-    public final FoodCallbackAdapter foodCallbackAdapter;
+    public final Function1<Object, Object> foodCallbackAdapter;
 
-    public HighlightedFilterAdapter(FoodCallbackAdapter foodCallbackAdapter) {
+    public HighlightedFilterAdapter(Function1<Object, Object> foodCallbackAdapter) {
         super(DIFF_CALLBACK);
         this.foodCallbackAdapter = foodCallbackAdapter;
     }
@@ -66,7 +66,7 @@ public final class HighlightedFilterAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HighlightedFilterViewHolder holder = (HighlightedFilterViewHolder) viewHolder;
         HighlightedFilterItem item = (HighlightedFilterItem) getItem(position);
-        FoodCallbackAdapter callback = this.foodCallbackAdapter;
+        Function1<Object, Object> callback = this.foodCallbackAdapter;
         OrderTrackBinding binding = holder.binding;
         TextView nameView = (TextView) binding.nameText;
         Banner banner = item.banner;

@@ -61,7 +61,6 @@ import ui.studentguide.StudentGuideViewHolder;
 import sync.LockWaiter;
 import sync.MutexLock;
 
-import app.tasks.DispatchRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +110,7 @@ public final class PartActionLambda implements Function1 {
          }
          case 1: {
             HandlerOwner owner = (HandlerOwner)first;
-            DispatchRunnable runnable = (DispatchRunnable)second;
+            Runnable runnable = (Runnable)second;
             // Cancels only the callbacks posted with this exact runnable; other messages on the
             // handler stay queued.
             owner.handler.removeCallbacks(runnable);

@@ -236,7 +236,7 @@ fun UnifiedFilterSection(
                 .forEach { item ->
                     FilterChipItem(
                         item = item,
-                        selected = selectedKeys.contains(item.key),
+                        selected = selectedKeys.contains(item.id),
                         onClick = { onItemToggle(item, false) }
                     )
                 }

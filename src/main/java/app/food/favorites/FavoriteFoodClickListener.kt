@@ -5,7 +5,8 @@ import com.branotra.sm.data.food.placeholders.FoodStoreProduct
 import com.branotra.sm.data.model.FoodWillAddToCartModel
 import com.branotra.sm.data.model.MenuItemType
 import com.branotra.sm.data.model.response.food.NearbyRestaurants
-import com.branotra.sm.manager.UiActionRunnable
+import android.os.Bundle
+import com.branotra.sm.ui.account.addresses.DeliveryAddressListFragment
 import com.branotra.sm.ui.food.favourites.favoritefoods.FavoriteFoodsFragmentHolder
 import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.ext.orTrue
@@ -60,7 +61,12 @@ class FavoriteFoodClickListener(
                         foodViewModel.setRestaurantId(restaurant?.id.orZeroLong())
                     } else {
                         DialogUtils.showDeliveryAddressDialog(
-                            requireContext(), UiActionRunnable(this, 10),
+                            requireContext(),
+                            {
+                                navigator.push(DeliveryAddressListFragment().apply {
+                                    arguments = Bundle().apply { putBoolean("ARG_FROM_DELIVERY_PREFERENCES_DIALOG_SCREEN", true) }
+                                }, true)
+                            },
                             true, null
                         )
                     }

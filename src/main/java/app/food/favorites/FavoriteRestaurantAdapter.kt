@@ -33,7 +33,6 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.dynamicpage.ui.StoreClickListener
 import app.binding2.FoodItemBinding
-import app.clicks.DispatchingClickListener
 import handlers.FavoriteFoodCartHandler
 
 /**
@@ -189,14 +188,17 @@ class FavoriteRestaurantAdapter(
                 // and parentAdapter.
                 imageViewFavoriteFoodRestaurantFavorite.run {
                     isSelected = info.store.isFavorite
-                    setOnClickListener(
-                        DispatchingClickListener(
-                            info,
-                            22,
-                            imageViewFavoriteFoodRestaurantFavorite,
-                            parentAdapter
-                        )
-                    )
+                    setOnClickListener {
+                        // The favourite flag is flipped first; the button and the manager's event
+                        // then follow the new state.
+                        info.store.isFavorite = !info.store.isFavorite
+                        imageViewFavoriteFoodRestaurantFavorite.isSelected = info.store.isFavorite
+                        if (info.store.isFavorite) {
+                            manager.trackNearbyRestaurant(info.store, false)
+                        } else {
+                            manager.trackNearbyRestaurantFavourite(info.store, false)
+                        }
+                    }
                 }
 
                 // A new layout manager and product adapter are set on every bind, so the inner

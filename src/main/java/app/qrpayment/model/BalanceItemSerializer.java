@@ -2,6 +2,7 @@ package app.qrpayment.model;
 
 import errors.ErrorLogger;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -84,7 +85,10 @@ public final class BalanceItemSerializer implements GeneratedSerializer {
         input.endStructure(desc);
         // The constructor takes accountType before the mask and balance, unlike the element order.
         // A key that never arrived leaves null or 0.0 with its mask bit clear.
-        return new BalanceItem(accountType, mask, balance);
+        if ((mask & 3) != 3) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, desc);
+        }
+        return new BalanceItem(balance, accountType);
     }
 
     @Override

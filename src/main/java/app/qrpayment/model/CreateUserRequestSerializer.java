@@ -2,6 +2,7 @@ package app.qrpayment.model;
 
 import errors.ErrorLogger;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -86,7 +87,10 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
         input.endStructure(desc);
         // Either name can be null here if its key was absent. The mask bits 1 and 2 show which
         // names were read.
-        return new CreateUserRequest(mask, firstName, lastName);
+        if ((mask & 3) != 3) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, desc);
+        }
+        return new CreateUserRequest(firstName, lastName);
     }
 
     @Override

@@ -1,7 +1,10 @@
 package app.qrpayment.model;
 
-import app.helpers.u1_2;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -36,9 +39,9 @@ public final class MasterpassRequestSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer tokenSerializer = u1_2.j(stringSerializer);
-        KSerializer orderIdSerializer = u1_2.j(stringSerializer);
-        KSerializer maskedCardNumberSerializer = u1_2.j(stringSerializer);
+        KSerializer tokenSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer orderIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer maskedCardNumberSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         // Order must follow element indices 0 to 4: int, string, then three nullable strings.
         return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, tokenSerializer, orderIdSerializer, maskedCardNumberSerializer};
     }
@@ -86,8 +89,7 @@ public final class MasterpassRequestSerializer implements GeneratedSerializer {
                                         mask |= 0x10;
                                         continue;
                                     }
-                                    wx.d0.b(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                                 orderId = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, orderId);
                                 mask |= 8;
@@ -111,7 +113,10 @@ public final class MasterpassRequestSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptor);
-        return new MasterpassRequest(mask, amount, masterPassToken, token, orderId, maskedCardNumber);
+        if ((mask & 3) != 3) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, getDescriptor());
+        }
+        return new MasterpassRequest(amount, masterPassToken, token, orderId, maskedCardNumber);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.qrpayment.model;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -55,14 +58,16 @@ public final class MasterpassThreeDSStartedNotifyRequestSerializer implements Ge
                         mask = 1;
                         continue;
                     }
-                    wx.d0.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = false;
             }
         }
         composite.endStructure(descriptor);
-        return new MasterpassThreeDSStartedNotifyRequest(mask, transactionId);
+        if ((mask & 1) != 1) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, getDescriptor());
+        }
+        return new MasterpassThreeDSStartedNotifyRequest(transactionId);
     }
 
     @Override

@@ -1,7 +1,11 @@
 package app.qrpayment.model;
 
-import app.helpers.u1_2;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -29,7 +33,7 @@ public final class MasterpassThreeDSStartedNotifyResponseSerializer implements G
     @Override
     public final KSerializer[] childSerializers() {
         // The same serializer object for data is used in deserialize and serialize.
-        return new KSerializer[]{u1_2.j(cx.q.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE)};
     }
 
     @Override
@@ -38,9 +42,9 @@ public final class MasterpassThreeDSStartedNotifyResponseSerializer implements G
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Bit 0 is set when the data element has been read.
         int mask = 1;
-        cx.o data = null;
+        JsonObject data = null;
         if (composite.decodeSequentially()) {
-            data = (cx.o) composite.decodeNullableSerializableElement(descriptor, 0, cx.q.a, null);
+            data = (JsonObject) composite.decodeNullableSerializableElement(descriptor, 0, JsonObjectSerializer.INSTANCE, null);
         } else {
             boolean reading = true;
             mask = 0;
@@ -49,19 +53,18 @@ public final class MasterpassThreeDSStartedNotifyResponseSerializer implements G
                 if (index != -1) {
                     if (index == 0) {
                         // The earlier data is passed in as the previous value if the key repeats.
-                        data = (cx.o) composite.decodeNullableSerializableElement(descriptor, 0, cx.q.a, data);
+                        data = (JsonObject) composite.decodeNullableSerializableElement(descriptor, 0, JsonObjectSerializer.INSTANCE, data);
                         mask = 1;
                         continue;
                     }
                     // Any index other than 0 reaches here, and deserialize returns null.
-                    wx.d0.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = false;
             }
         }
         composite.endStructure(descriptor);
-        return new MasterpassThreeDSStartedNotifyResponse(mask, data);
+        return new MasterpassThreeDSStartedNotifyResponse(data);
     }
 
     @Override
@@ -72,12 +75,12 @@ public final class MasterpassThreeDSStartedNotifyResponseSerializer implements G
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MasterpassThreeDSStartedNotifyResponse response = (MasterpassThreeDSStartedNotifyResponse) value;
-        cx.o data = response.getData();
+        JsonObject data = response.getData();
         SerialDescriptor descriptor = MasterpassThreeDSStartedNotifyResponseSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null data is skipped unless the encoder asks for defaults.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || data != null) {
-            composite.encodeNullableSerializableElement(descriptor, 0, cx.q.a, data);
+            composite.encodeNullableSerializableElement(descriptor, 0, JsonObjectSerializer.INSTANCE, data);
         }
         composite.endStructure(descriptor);
     }

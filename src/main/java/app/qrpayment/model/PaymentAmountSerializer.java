@@ -1,7 +1,10 @@
 package app.qrpayment.model;
 
-import app.helpers.u1_2;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -36,7 +39,7 @@ public final class PaymentAmountSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer accountTypeDescSerializer = u1_2.j(stringSerializer);
+        KSerializer accountTypeDescSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         // Order must follow the element indices: double, string, nullable string, int.
         return new KSerializer[]{DoubleSerializer.INSTANCE, stringSerializer, accountTypeDescSerializer, IntSerializer.INSTANCE};
     }
@@ -79,8 +82,7 @@ public final class PaymentAmountSerializer implements GeneratedSerializer {
                                     continue;
                                 }
                                 // Any index outside 0 to 3 reaches here, and null is returned.
-                                wx.d0.b(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             accountTypeDesc = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, accountTypeDesc);
                             mask |= 4;
@@ -98,7 +100,10 @@ public final class PaymentAmountSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptor);
-        return new PaymentAmount(mask, balance, accountType, accountTypeDesc, priority);
+        if ((mask & 11) != 11) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 11, getDescriptor());
+        }
+        return new PaymentAmount(balance, accountType, accountTypeDesc, priority);
     }
 
     @Override

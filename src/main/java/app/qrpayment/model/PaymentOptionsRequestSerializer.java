@@ -2,6 +2,7 @@ package app.qrpayment.model;
 
 import errors.ErrorLogger;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -68,7 +69,10 @@ public final class PaymentOptionsRequestSerializer implements GeneratedSerialize
         }
         input.endStructure(desc);
         // If the key never arrived, cashierQrId is null and the mask is 0.
-        return new PaymentOptionsRequest(mask, cashierQrId);
+        if ((mask & 1) != 1) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, desc);
+        }
+        return new PaymentOptionsRequest(cashierQrId);
     }
 
     @Override

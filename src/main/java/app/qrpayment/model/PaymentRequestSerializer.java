@@ -1,7 +1,10 @@
 package app.qrpayment.model;
 
-import app.helpers.u1_2;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -38,8 +41,8 @@ public final class PaymentRequestSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Array order must follow the element indices: transactionId, onlyCreditAmount,
         // masterpassRequest.
-        KSerializer onlyCreditAmountSerializer = u1_2.j(BooleanSerializer.INSTANCE);
-        KSerializer masterpassRequestSerializer = u1_2.j(MasterpassRequestSerializer.INSTANCE);
+        KSerializer onlyCreditAmountSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+        KSerializer masterpassRequestSerializer = BuiltinSerializersKt.getNullable(MasterpassRequestSerializer.INSTANCE);
         return new KSerializer[]{StringSerializer.INSTANCE, onlyCreditAmountSerializer, masterpassRequestSerializer};
     }
 
@@ -78,8 +81,7 @@ public final class PaymentRequestSerializer implements GeneratedSerializer {
                                 mask |= 4;
                                 continue;
                             }
-                            wx.d0.b(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         onlyCreditAmount = (Boolean) composite.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, onlyCreditAmount);
                         mask |= 2;
@@ -93,7 +95,10 @@ public final class PaymentRequestSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptor);
-        return new PaymentRequest(mask, transactionId, onlyCreditAmount, masterpassRequest);
+        if ((mask & 5) != 5) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 5, getDescriptor());
+        }
+        return new PaymentRequest(transactionId, onlyCreditAmount, masterpassRequest);
     }
 
     @Override

@@ -2,6 +2,10 @@ package app.qrpayment.model;
 
 import java.util.List;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -29,14 +33,14 @@ public final class PaymentResponseDataSerializer implements GeneratedSerializer 
     public final KSerializer[] childSerializers() {
         // The same serializer held in PaymentResponseData.serializers is used here, in deserialize
         // and in serialize, so the three stay in step.
-        return new KSerializer[]{PaymentResponseData.serializers[0]};
+        return new KSerializer[]{BuiltinSerializersKt.ListSerializer(PaymentDetail.Companion.serializer())};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = PaymentResponseDataSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        KSerializer[] serializers = PaymentResponseData.serializers;
+        KSerializer[] serializers = childSerializers();
         // Bit 0 is set when the details element has been read.
         int mask = 1;
         List details = null;
@@ -55,14 +59,16 @@ public final class PaymentResponseDataSerializer implements GeneratedSerializer 
                         continue;
                     }
                     // Any index other than 0 reaches here, and deserialize returns null.
-                    wx.d0.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = false;
             }
         }
         composite.endStructure(descriptor);
-        return new PaymentResponseData(mask, details);
+        if ((mask & 1) != 1) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, getDescriptor());
+        }
+        return new PaymentResponseData(details);
     }
 
     @Override
@@ -75,7 +81,7 @@ public final class PaymentResponseDataSerializer implements GeneratedSerializer 
         PaymentResponseData data = (PaymentResponseData) value;
         SerialDescriptor descriptor = PaymentResponseDataSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        composite.encodeSerializableElement(descriptor, 0, PaymentResponseData.serializers[0], data.getDetails());
+        composite.encodeSerializableElement(descriptor, 0, BuiltinSerializersKt.ListSerializer(PaymentDetail.Companion.serializer()), data.getDetails());
         composite.endStructure(descriptor);
     }
 }

@@ -1,7 +1,9 @@
 package app.qrpayment.model;
 
-import app.helpers.u1_2;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -32,7 +34,7 @@ public final class PendingBarcodeResponseSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] childSerializers() {
         // Order follows the indices: transactionId, then amount.
-        return new KSerializer[]{u1_2.j(StringSerializer.INSTANCE), u1_2.j(DoubleSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
     }
 
     @Override
@@ -63,8 +65,7 @@ public final class PendingBarcodeResponseSerializer implements GeneratedSerializ
                             continue;
                         }
                         // Any index other than 0 or 1 reaches here, and null is returned.
-                        wx.d0.b(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     transactionId = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, transactionId);
                     mask |= 1;
@@ -74,7 +75,7 @@ public final class PendingBarcodeResponseSerializer implements GeneratedSerializ
             }
         }
         composite.endStructure(descriptor);
-        return new PendingBarcodeResponse(mask, transactionId, amount);
+        return new PendingBarcodeResponse(transactionId, amount);
     }
 
     @Override

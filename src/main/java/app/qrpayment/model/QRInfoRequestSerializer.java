@@ -1,6 +1,9 @@
 package app.qrpayment.model;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -53,14 +56,16 @@ public final class QRInfoRequestSerializer implements GeneratedSerializer {
                         continue;
                     }
                     // Any index other than 0 reaches here, and deserialize returns null.
-                    wx.d0.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = false;
             }
         }
         composite.endStructure(descriptor);
-        return new QRInfoRequest(mask, transactionId);
+        if ((mask & 1) != 1) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, getDescriptor());
+        }
+        return new QRInfoRequest(transactionId);
     }
 
     @Override

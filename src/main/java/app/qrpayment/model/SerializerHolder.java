@@ -7,6 +7,6 @@ public final class SerializerHolder {
      * Returns the shared QRInfoResponseSerializer.INSTANCE; no serializer is built per call.
      */
     public final KSerializer serializer() {
-        return QRInfoResponseSerializer.INSTANCE;
+        return QRInfoResponse.Companion.serializer();
     }
 }

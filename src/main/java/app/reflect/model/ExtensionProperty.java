@@ -1,11 +1,16 @@
 package app.reflect.model;
 
-import app.reflect.impl.ImageUrlUtils;
 import kotlin.jvm.functions.Function2;
 
 public interface ExtensionProperty extends PropertyDescriptor, Function2 {
     /**
-     * A covariant override, so ImageUrlUtils must be a FunctionReference.
+     * A covariant override, so Getter must be a FunctionReference.
      */
-    public ImageUrlUtils getGetter();
+    public Getter getGetter();
+
+    /**
+     * The getter of a two-receiver property: a FunctionReference called with both receivers.
+     */
+    public interface Getter extends FunctionReference, Function2 {
+    }
 }

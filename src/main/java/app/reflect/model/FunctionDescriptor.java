@@ -1,8 +1,7 @@
 package app.reflect.model;
 
-import functions.FunctionType;
 
-public interface FunctionDescriptor extends KCallable, FunctionType {
+public interface FunctionDescriptor extends KCallable, kotlin.Function {
     public boolean isInfix();
     public boolean isInline();
     public boolean isOperator();

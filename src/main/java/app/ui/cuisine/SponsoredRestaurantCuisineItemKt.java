@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 import app.theme.ColorPalette2;
 import app.theme.Dimens;
 
-import com.branotra.sm.ui.food.FoodActionInvoker;
+import com.branotra.sm.data.model.response.food.CuisinesAdapterItem;
 import com.branotra.sm.ui.foodsearch.model.ChainRestaurantUiModel;
 
 import kotlin.jvm.functions.Function0;
@@ -66,7 +66,11 @@ public abstract class SponsoredRestaurantCuisineItemKt {
             Object rememberedValue = composerImpl.rememberedValue();
             // The Empty sentinel means first composition, so an invoker is always created once.
             if (changed2 || rememberedValue == Composer.Companion_2.getEmpty()) {
-                rememberedValue = new FoodActionInvoker(29, onClick, model);
+                // Reports a click as a sponsored-restaurant item of this model.
+                rememberedValue = (Function0<kotlin.Unit>) () -> {
+                    onClick.invoke(new CuisinesAdapterItem.SponsoredRestaurantItem(model));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             // Shifting right by 3 moves modifier's bits (128/256) into Card's second-parameter

@@ -19,7 +19,7 @@ internal class ReplaceStyleTransform(
         val newRange = if (linkFound.element && r.item is SpanStyle && r.start == linkRange.start && r.end == linkRange.end)
             // A null new style puts in an empty SpanStyle, which keeps the range but drops its
             // styling.
-            AnnotatedString.Range(newStyle ?: SpanStyle(), r.start, r.end) else r
+            AnnotatedString.Range<AnnotatedString.Annotation>(newStyle ?: SpanStyle(), r.start, r.end) else r
 
         // Reset on every call, so only the range straight after the link can qualify.
         linkFound.element = linkRange == r

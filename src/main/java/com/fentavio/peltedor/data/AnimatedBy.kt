@@ -1,9 +1,14 @@
 package com.fentavio.peltedor.data
 
-import org.bouncycastle.i18n.a_2
-import zw.d
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
-@xw.f(with = AnimatedBy.AnimatedBySerializer::class)
+@Serializable(with = AnimatedBy.AnimatedBySerializer::class)
 /**
  * Customizable Animation.
  * Default animation type is "AnimatedBy.Box".
@@ -15,15 +20,15 @@ enum class AnimatedBy(val value: String) {
     Letter("letter");
 
     /** @suppress */
-    companion object AnimatedBySerializer : xw.c<AnimatedBy> {
+    companion object AnimatedBySerializer : KSerializer<AnimatedBy> {
         /** @suppress */
-        override val descriptor: zw.e = a_2.a("AnimatedBy", d.o)
+        override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("AnimatedBy", PrimitiveKind.STRING)
 
         /** @suppress */
-        override fun serialize(encoder: ax.f, value: AnimatedBy) =
+        override fun serialize(encoder: Encoder, value: AnimatedBy) =
             encoder.encodeString(value.value)
 
-        override fun deserialize(decoder: ax.e): AnimatedBy {
+        override fun deserialize(decoder: Decoder): AnimatedBy {
             // Only "word", "line" and "letter" are matched; "box" and any unknown string both map
             // to Box, so unrecognised input never fails.
             return when (decoder.decodeString()) {

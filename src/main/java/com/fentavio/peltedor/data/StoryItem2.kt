@@ -15,6 +15,9 @@ class StoryItem2(
     val heightPercent: Float,
     val rotation: Float,
     val content: LayerContent?,
+    /** When the layer shows and hides, in ms from the story's start; null means the whole story. */
+    val startTime: Long? = null,
+    val endTime: Long? = null,
 ) {
     val width: Float get() = widthPercent
     val height: Float get() = heightPercent

@@ -3,7 +3,7 @@ package com.fentavio.peltedor.util;
 import androidx.annotation.ColorInt;
 import androidx.core.graphics.ColorUtils;
 
-import com.facebook.imagepipeline.nativecode.b_2;
+import androidx.core.math.MathUtils;
 
 public final class ColorAlphaUtils {
 
@@ -11,7 +11,7 @@ public final class ColorAlphaUtils {
     public static int withAlphaValue(@ColorInt int color, int newAlpha) {
         return ColorUtils.setAlphaComponent(
                 color,
-                b_2.d(newAlpha, 0, 255)
+                MathUtils.clamp(newAlpha, 0, 255)
         );
     }
 

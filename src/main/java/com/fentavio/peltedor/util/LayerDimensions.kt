@@ -1,7 +1,7 @@
 package com.fentavio.peltedor.util
 
 import android.graphics.Point
-import com.fentavio.peltedor.data.LayerStyle
+import com.fentavio.peltedor.data.LayerContent
 import com.fentavio.peltedor.data.Position
 import com.fentavio.peltedor.data.PeltedorLayerItem
 
@@ -11,7 +11,7 @@ import com.fentavio.peltedor.data.PeltedorLayerItem
  */
 internal class LayerDimensions(
     val layerItem: PeltedorLayerItem,
-    val layerStyle: LayerStyle,
+    val layerStyle: LayerContent,
     val settings: Position) {
 
     val widthPx: Float by lazy { ScreenUtils.fittedScreenRect.width().toFloat() }

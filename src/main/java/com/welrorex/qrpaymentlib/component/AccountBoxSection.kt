@@ -25,7 +25,7 @@ import com.welrorex.mpfoundation.component.theme.paddingData
 import com.welrorex.mpfoundation.component.theme.typography
 import com.welrorex.qrpaymentlib.core.colors.AppColors
 
-import remoteconfig.remoteEventGetter
+import localization.LocalizedValueProviders
 
 /**
  * Card with a heading, a remotely configurable logo and a button labelled "Go to wallet". Only the
@@ -63,9 +63,9 @@ fun AccountBoxSection(
                 style = typography.headlineSmall,
             )
             // A remotely configured value replaces the bundled logo unless it is empty or "DEFAULT_VALUE"
-            val logoUrl = remoteEventGetter.sourcePrimaryImageProvider?.invoke("paymentSuccessNavigateAccountTransactionsSectionImage") as String?
+            val logoUrl = LocalizedValueProviders.stringProvider?.invoke("paymentSuccessNavigateAccountTransactionsSectionImage") as String?
             PrimaryImage(
-                model = if(logoUrl.isNullOrEmpty() || logoUrl == "DEFAULT_VALUE") "https://cdn.exampay.example/m1qr%2Fpayment%2FexamplePayLogos%2FwalletLogo.png?alt=media" else logoUrl,
+                imageUrl = if(logoUrl.isNullOrEmpty() || logoUrl == "DEFAULT_VALUE") "https://cdn.exampay.example/m1qr%2Fpayment%2FexamplePayLogos%2FwalletLogo.png?alt=media" else logoUrl,
                 modifier = Modifier
                     .size(width = 50.dp, height = 24.dp),
                 contentScale = ContentScale.Fit
@@ -79,7 +79,7 @@ fun AccountBoxSection(
         ){
             // Same rule as the logo: a null provider, an empty value or "DEFAULT_VALUE" falls back
             // to the bundled title. A non-String result fails the cast.
-            val buttonTitle = remoteEventGetter.sourcePrimaryImageProvider?.invoke("paymentSuccessNavigateAccountTransactionsSectionButtonTitle") as String?
+            val buttonTitle = LocalizedValueProviders.stringProvider?.invoke("paymentSuccessNavigateAccountTransactionsSectionButtonTitle") as String?
             Text(
                 text = if(buttonTitle.isNullOrEmpty() || buttonTitle == "DEFAULT_VALUE") "Exampay Cüzdan'ıma Git" else buttonTitle,
                 color = AppColors.primary,

@@ -12,7 +12,7 @@ import com.welrorex.qrpaymentlib.core.service.QrPendingTransactionsService
 import com.welrorex.qrpaymentlib.core.usecases.PendingLoyaltySheetUseCase
 import com.welrorex.qrpaymentlib.presentation.feature.pendingLoyalty.PendingLoyaltyView
 import com.welrorex.qrpaymentlib.presentation.navigation.constants.Routes
-import localization.LocalizationStore
+import localization.LocalizedValueProviders
 
 @Composable
 fun GlobalPendingLoyaltySheet(
@@ -38,7 +38,7 @@ fun GlobalPendingLoyaltySheet(
     if (shouldShowGlobally.value && route in allowedRoutes) {
         // The remote lookup runs only once LocalizationStore has an instance; otherwise t stays
         // null and the fallback title is used.
-        val t = if (LocalizationStore.instance != null) {
+        val t = if (LocalizedValueProviders.stringOrEmptyProvider != null) {
             LocalizationManager.getRemoteStringOrEmpty("loyaltyWaitingBottomSheetTitle")
         } else {
             null
@@ -49,25 +49,24 @@ fun GlobalPendingLoyaltySheet(
 
         PrimarySheet(
             title = sheetTitle,
-            onDismiss = {
+            onDismissRequest = {
                onSheetDismissed(plsuc)
             },
-            onDismissButtonPress = {
+            onClose = {
                onSheetDismissedFromButton(plsuc)
-            },
-            showIndicator = true
+            }
         ) {
             // On approve, the last loyalty transaction id is set before the transaction data is
             // cleared, and navigation to PAYMENT comes last.
             PendingLoyaltyView(
                 amount = PendingLoyaltySheetManager.amount.value,
-                onApprove = {
+                onPrimaryClick = {
                     plsuc.hidePendingLoyaltySheet(EventKey.QRPendingPaymentApproved)
                     QrPendingTransactionsService.setLastLoyaltyTransactionId()
                     QrPendingTransactionsService.clearTransactionData()
                     navigation.navigateToWithClear(Routes.PAYMENT)
                 },
-                onExit = {
+                onSecondaryClick = {
                     onSheetDenied(plsuc)
                 }
             )

@@ -3,17 +3,17 @@ package com.welrorex.qrpaymentlib.util
 import android.content.Context
 import android.util.Log
 
-import app.timestamp.h_2
-import app.timestamp.j_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 
 object QrPaymentFirebaseUtil {
-    private var firebaseApp: h_2? = null
+    private var firebaseApp: FirebaseApp? = null
 
-    val app: h_2?
+    val app: FirebaseApp?
         get() = firebaseApp
 
     @Synchronized
-    fun initialize(context: Context?, options: j_2) {
+    fun initialize(context: Context?, options: FirebaseOptions) {
         // Only the first successful call creates the app; later calls keep it, even if they pass
         // different options.
         if (firebaseApp != null) {
@@ -24,8 +24,8 @@ object QrPaymentFirebaseUtil {
             return
         }
         try {
-            firebaseApp = h_2.h(
-                context, "QrPaymentFirebaseApp", options
+            firebaseApp = FirebaseApp.initializeApp(
+                context, options, "QrPaymentFirebaseApp"
             )
             Log.d("QrPaymentFirebaseUtil", "FirebaseApp initialized successfully.")
         } catch (e: Exception) {

@@ -469,6 +469,13 @@ sealed class ScreenViewEvent(
 
     data object InboxChequesDetail : ScreenViewEvent("inbox_cheques_detail", "Inbox-Cheques-ChequeDetail")
 
+    // Click events of the cheque detail sheet (CouponDetailBottomSheetFragment): copy code, choose store, order button.
+    data object InboxChequesDetailCopyCode : ScreenViewEvent("inbox_cheques_detail_copy_code", "Inbox-Cheques-ChequeDetail-CopyCode")
+
+    data object InboxChequesDetailChooseStore : ScreenViewEvent("inbox_cheques_detail_choose_store", "Inbox-Cheques-ChequeDetail-ChooseStore")
+
+    data object ButtonClick : ScreenViewEvent("button_click", "Button Click")
+
     data object InboxCampaignDetail : ScreenViewEvent("inbox_campaign_detail", "Inbox-Campaigns-CampaignDetail")
 
     data object InboxCampaigns : ScreenViewEvent("inbox_campaigns", "Inbox-Campaigns", "INBOX_CAMPAIGNS")

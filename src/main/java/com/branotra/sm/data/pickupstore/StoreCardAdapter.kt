@@ -12,7 +12,6 @@ import com.branotra.sm.data.model.response.pickupstore.StoreCard
 import eg.CardViewPickUpStoreMapBinding
 import com.branotra.sm.util.ext.hideView
 import com.branotra.sm.util.ext.loadImage
-import com.branotra.sm.util.ext.parseCompanyId
 import com.branotra.sm.util.ext.showView
 
 class StoreCardAdapter(
@@ -55,7 +54,7 @@ class StoreCardAdapter(
                 onClick(item)
             }
             // Only cards whose parsed company id matches MACROCENTER get the alternate label.
-            binding.buttonPickUpStore.text = if (CompanyStore.CompanyType.MACROCENTER.companyId == item.companyId.parseCompanyId()) {
+            binding.buttonPickUpStore.text = if (CompanyStore.CompanyType.MACROCENTER.companyId == item.companyId) {
                 root.context.getString(R.string.pick_up_from_store_mc)
             } else {
                 root.context.getString(R.string.pick_up_from_store)

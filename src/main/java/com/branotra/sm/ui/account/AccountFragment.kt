@@ -434,7 +434,7 @@ class AccountFragment :
         }
 
         val viewModel = accountViewModel
-        observe(viewModel.userInfoLiveData) { user = it }
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner) { user = it?.user }
         // Exactly one of the logged-in and logged-out groups is visible for any account state.
         observe(viewModel.accountStateLiveData) { accountState ->
             binding.loggedInUserGroup.isVisible = accountState.loggedInState

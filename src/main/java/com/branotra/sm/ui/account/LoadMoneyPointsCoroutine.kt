@@ -8,7 +8,7 @@ class LoadMoneyPointsCoroutine(private val viewModel: AccountViewModel) {
     suspend operator fun invoke() {
         // Non-members get no points request; loadingHelper still emits, so the loading state ends
         // just as it does when no points are found.
-        if (viewModel.userInfoLiveData.value?.user?.isUserNotMoneyMembership == true) {
+        if (viewModel.userInfoLiveData.value?.user?.isUserNotMoneyMembership() == true) {
             viewModel.loadingHelper.emit()
             return
         }

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.account
 private suspend fun AccountViewModel.StudentStatusLoader() {
     val studentStatus = moneyRepository.getStudentStatusDetails().status
     // postValue works off the main thread; rapid successive posts may deliver only the last.
-    _eventLiveData.postValue(
+    eventLiveData.postValue(
         studentStatus
     )
 }

@@ -10,7 +10,7 @@ internal suspend fun AuthViewModel.addAddress(
 ) {
     // If adding throws, neither the selection nor the publish happens.
     val addLocationResponse = deliveryAddressRepository.addAddressWithLocation(addLocationRequest)
-    addressState.updateSelectedAddress(addLocationResponse.addressInfo, true)
+    addressState.selectAddress(addLocationResponse.addressInfo, true)
 
     publishUserInfo(userInfo)
 }

@@ -282,7 +282,7 @@ constructor(
         baseBinding.holder.isVisible = true
     }
 
-    fun <T : Any> observe(
+    fun <T> observe(
         data: LiveData<T>,
         action: (T) -> Unit
     ) {

@@ -140,7 +140,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
             return fragmentBackStackManager.getFragments().lastOrNull { it.isVisible } == this
         }
 
-    fun <T : Any> observe(
+    fun <T> observe(
         data: LiveData<T>,
         action: (T) -> Unit
     ): Unit = @Suppress("UNCHECKED_CAST") data.observe(viewLifecycleOwner, FunctionObserverAdapter(action as (Any?) -> Unit, 18))

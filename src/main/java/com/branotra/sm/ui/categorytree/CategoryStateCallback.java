@@ -25,13 +25,13 @@ public final class CategoryStateCallback implements Function1 {
         switch (kind) {
             case 0: {
                 Category[] categories = (Category[]) arg;
-                viewModel.categories.setValue(categories);
+                viewModel.getCategoryLiveData().setValue(categories);
                 break;
             }
             default: {
                 Throwable error = (Throwable) arg;
                 AppLogger.INSTANCE.log(error);
-                viewModel.error.setValue(error);
+                viewModel.getErrorLiveData().setValue(error);
                 break;
             }
         }

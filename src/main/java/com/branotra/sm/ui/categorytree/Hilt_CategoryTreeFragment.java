@@ -20,7 +20,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.navigation.UniqueIdGenerator;
 
@@ -67,7 +67,7 @@ public abstract class Hilt_CategoryTreeFragment<VB extends ViewBinding>
         super.onAttach(activity);
         LayoutInflaterContext inflaterContext = componentManager;
         // This fails only when a wrapper already exists and belongs to a different activity.
-        ModelUtils.checkArgument(inflaterContext == null
+        Preconditions.checkState(inflaterContext == null
                         || ComponentManager.findActivity(inflaterContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -6,16 +6,17 @@ import com.branotra.sm.util.banneradapter.BannerAutoScrollBinder
 import com.branotra.sm.util.banneradapter.BannerPagerAdapter
 
 class BannerViewHolder(adapter: CmsAdapter, val binding: PagerTextBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.root) {
     /**
      * Each holder builds its pager adapter and auto-scroll binder once and reuses them, tied to
      * the fragment's view lifecycle.
      */
-    val bannerAdapter: BannerPagerAdapter = BannerPagerAdapter(adapter.fragment, adapter.mapTypeStore)
+    val bannerAdapter: BannerPagerAdapter = BannerPagerAdapter(adapter.fragment, adapter.mapTypeStore, null, 4)
     val bannerController: BannerAutoScrollBinder = BannerAutoScrollBinder(
         adapter.fragment.viewLifecycleOwner,
         binding.viewPager,
         bannerAdapter,
         binding.textView,
+        true,
     )
 }

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.cms
 
-import com.google.firebase.sessions.c1_2
+import com.branotra.sm.bus.CmsRefreshEvent
 import com.branotra.sm.bus.AppEventBus
 
 class BusEventCollector(private val fragment: CmsFragment) {
@@ -9,6 +9,16 @@ class BusEventCollector(private val fragment: CmsFragment) {
      * Suspends until the event flow ends or the calling coroutine is cancelled.
      */
     internal suspend fun collect() {
-        AppEventBus.events.collect(c1_2(fragment, 15))
+        AppEventBus.events.collect { value ->
+            // Events other than CmsRefreshEvent are ignored, and so are refreshes while no cart
+            // items are pending.
+            if (value !is CmsRefreshEvent) {
+                return@collect
+            }
+            if (fragment.pendingCartItems.isEmpty()) {
+                return@collect
+            }
+            fragment.refreshProductCartInfo()
+        }
     }
 }

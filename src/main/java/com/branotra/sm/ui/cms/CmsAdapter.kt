@@ -29,7 +29,8 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.branotra.sm.R
-import com.branotra.sm.analytics.AnalyticsWorker
+import com.branotra.sm.analytics.AnalyticsTracker
+import screenview.ScreenViewTrackerHelper
 import com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.cms.CmsComponent
@@ -39,7 +40,6 @@ import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.model.response.DynamicPagePart
 import com.branotra.sm.data.repository.FavouriteRepository
 import com.branotra.sm.data.user.UserCacheHelper
-import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
 import com.branotra.sm.ui.cms.dynamicpagepart.CmsContainerCardView
 import com.branotra.sm.ui.productlist.BaseProductAdapter
 import com.branotra.sm.ui.gartaro.results.SharedCallbackDispatcher
@@ -70,7 +70,10 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * when shopping-list rows are bound.
      */
     lateinit var fragment: CmsFragment
-    lateinit var analyticsWorker: AnalyticsWorker
+    lateinit var analyticsWorker: AnalyticsTracker
+
+    /** Reports the story (Peltedor) bar events of the screen this adapter shows. */
+    lateinit var peltedorAnalyticsManager: ScreenViewTrackerHelper
     lateinit var fragmentBackStackManager: FragmentNavigator2
     /**
      * May stay null; it is passed unchanged to every video row holder.
@@ -378,7 +381,13 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The listener is attached before peltedorInit is assigned below.
             peltedorView.peltedorListener = PeltedorViewListener(adapter)
             val config: PeltedorConfig = adapter.peltedorManager.buildConfig(
-                UiCallbackHandler(holder, 10),
+                { builder: com.fentavio.peltedor.config.styling.group.PeltedorStoryGroupStyling.Builder ->
+                    // The border colour list comes from an array resource and is passed in resource
+                    // order.
+                    val colors = peltedorView.context.resources
+                        .getIntArray(app.resources.ArrayIds.campaigns_story_border_colors)
+                    builder.setIconBorderColorNotSeen(colors.toList())
+                },
                 theme = adapter.peltedorManager.resolveTheme(adapter.peltedorTheme.orFalse())
             )
             peltedorView.peltedorInit = PeltedorInit(cmsPeltedor.token, config)

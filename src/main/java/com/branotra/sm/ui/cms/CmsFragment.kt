@@ -135,7 +135,7 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
         }
         viewModel.favoriteState.observe(viewLifecycleOwner) {
             toolbar.menu.findItem(R.id.favoriteAction)?.setIcon(
-                if (it) R.drawable.ic_heart_filled_red else R.drawable.ic_heart_stroke_grey
+                if (it) R.drawable.ic_solid_heart else R.drawable.ic_heart_passive
             )
         }
         viewModel.cartInfo.observe(viewLifecycleOwner) {
@@ -156,7 +156,8 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
         }
     }
 
-    override fun inflateBinding(view: View): ItemListBinding = ItemListBinding.bind(view)
+    override fun inflateBinding(view: View): ItemListBinding =
+        ItemListBinding(view as androidx.constraintlayout.widget.ConstraintLayout, view.findViewById(R.id.recyclerViewCms))
 
     /**
      * Every hideKeyboard call also sends a screen view with the current title.
@@ -201,7 +202,7 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
      * UninitializedPropertyAccessException.
      */
     fun setupAdapter() {
-        adapter.items = components
+        adapter.items = components.filterIsInstance<com.branotra.sm.data.cms.CmsComponent>()
         adapter.notifyDataSetChanged()
         // The recycled pool is cleared so reused holders do not keep old cart state. The queue is
         // then emptied so each pending list is filled only once.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.settings.PreferenceStore;
@@ -93,7 +93,7 @@ public abstract class Hilt_CmsFragment<VB extends ViewBinding> extends BaseBindi
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContextWrapper;
         // A repeat attach must come from the same activity as the existing wrapper.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -20,7 +20,7 @@ class PeltedorViewListener(private val adapter: CmsAdapter) : PeltedorListener {
     override fun peltedorActionClicked(peltedorView: PeltedorView, story: Story) {
         // Only stories with an action URL open the link and close the story view.
         story.actionUrl?.let {
-            adapter.itemRenderer?.onLink(it)
+            adapter.actionListener?.onLink(it)
             peltedorView.closeStory()
         }
     }
@@ -32,7 +32,7 @@ class PeltedorViewListener(private val adapter: CmsAdapter) : PeltedorListener {
         story: Story?,
         storyComponent: StoryComponent?,
     ) {
-        adapter.peltedorAnalyticsManager.trackStoryEvent(peltedorEvent, storyGroup, story)
+        adapter.peltedorAnalyticsManager.trackPeltedorEvent(peltedorEvent, storyGroup, story)
     }
 
     override fun peltedorLoadFailed(
@@ -56,7 +56,7 @@ class PeltedorViewListener(private val adapter: CmsAdapter) : PeltedorListener {
     ) {
         val hasGroups = storyGroupList.isNotEmpty()
         // Groups are replaced, not appended, so only the latest load remains.
-        adapter.peltedorAnalyticsManager.tertiary.run {
+        adapter.peltedorAnalyticsManager.storyGroups.run {
             clear()
             addAll(storyGroupList)
         }

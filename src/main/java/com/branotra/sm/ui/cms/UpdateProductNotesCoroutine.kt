@@ -6,5 +6,5 @@ import com.branotra.sm.data.model.request.ProductNotesUpdateRequest
  * This only delegates to the use case and updates no LiveData.
  */
 internal suspend fun CmsViewModel.updateProductNotes(productNoteUpdateRequest: ProductNotesUpdateRequest) {
-    productNoteUpdateUseCase.updateNote(productNoteUpdateRequest = productNoteUpdateRequest)
+    productNoteUpdateUseCase.updateNote(request = productNoteUpdateRequest)
 }

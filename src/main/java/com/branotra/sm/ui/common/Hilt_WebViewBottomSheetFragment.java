@@ -15,7 +15,7 @@ import app.resources.ScreenHost;
 
 import app.checkout.slots.DecorationMarker;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
@@ -95,7 +95,7 @@ public abstract class Hilt_WebViewBottomSheetFragment<VB extends ViewBinding> ex
         super.onAttach(activity);
         // A fragment re-attached to a different activity would keep a wrapper bound to the old
         // one, so that case is rejected.
-        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFields();
     }

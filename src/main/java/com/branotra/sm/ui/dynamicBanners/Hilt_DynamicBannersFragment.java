@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_DynamicBannersFragment<VB extends ViewBinding> extend
         // A missing wrapper means this is the first attach. Otherwise the wrapper must belong to
         // the same activity, or checkArgument throws.
         boolean belongsToActivity = wrapper == null || ComponentManager.findActivity(wrapper) == activity;
-        ModelUtils.checkArgument(
+        Preconditions.checkState(
                 belongsToActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import content.DynamicContentEntryPoint;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_DynamicContentFragment<VB extends ViewBinding> extend
         // A null wrapper means this is the first attach. Otherwise both attaches must come from
         // the same activity, or checkArgument throws.
         boolean belongsToActivity = wrapper == null || ComponentManager.findActivity(wrapper) == activity;
-        ModelUtils.checkArgument(
+        Preconditions.checkState(
                 belongsToActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

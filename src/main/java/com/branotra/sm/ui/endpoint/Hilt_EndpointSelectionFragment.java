@@ -16,7 +16,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import fragmentnav.FragmentNavigator2;
 import app.resources.ScreenHost;
@@ -86,7 +86,7 @@ public abstract class Hilt_EndpointSelectionFragment<VB extends ViewBinding> ext
         LayoutInflaterContext contextWrapper = this.componentContext;
         // A fragment reattached to another activity would keep stale bindings, so an existing
         // wrapper must resolve to this same activity.
-        ModelUtils.checkArgument((contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.CheckoutPaymentViewModel
+import app.binding2.FollowAnonymousOrderBinding
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -15,12 +15,14 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
+import com.branotra.sm.ui.base.exception.UIException
+import com.branotra.sm.util.ext.digitsOnly
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 import watchers.PhoneNumberTextWatcher
 
 @AndroidEntryPoint
-class FollowAnonymousOrderFragment : Hilt_FollowAnonymousOrderFragment<CheckoutPaymentViewModel>(
+class FollowAnonymousOrderFragment : Hilt_FollowAnonymousOrderFragment<FollowAnonymousOrderBinding>(
     LayoutIds.fragment_follow_anonymous_order
 ) {
 
@@ -58,7 +60,7 @@ class FollowAnonymousOrderFragment : Hilt_FollowAnonymousOrderFragment<CheckoutP
                         id = ViewIds.showOrderButton
                         val showOrderButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
                         if (showOrderButton != null) {
-                            return CheckoutPaymentViewModel(
+                            return FollowAnonymousOrderBinding(
                                 view as ConstraintLayout,
                                 showOrderButton,
                                 orderCodeEditText,
@@ -86,21 +88,33 @@ class FollowAnonymousOrderFragment : Hilt_FollowAnonymousOrderFragment<CheckoutP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHeaderStyle(null)
-        setHeaderTitle(StringResources.screen_follow_anonymous_order)
+        setToolbarTitle(getString(StringResources.screen_follow_anonymous_order))
         // A recreated view brings new edit texts, so watchers do not pile up across recreations.
-        binding.phoneNumberEditText.addTextChangedListener(PhoneNumberTextWatcher())
-        binding.showOrderButton.setOnClickListener(androidx.navigation.f(this, 29))
+        binding.phoneInput.addTextChangedListener(PhoneNumberTextWatcher())
+        binding.showOrderButton.setOnClickListener {
+            // Both fields go through digitsOnly before checking, so the phone rule applies to the
+            // result. For example "0532 123 45 67" becomes "05321234567", eleven digits, and fails.
+            val phone = binding.phoneInput.text.toString().digitsOnly()
+            val orderCode = binding.orderCodeInput.text.toString().digitsOnly()
+            if (!Regex("^5\\d{9}\$").matches(phone)) {
+                viewModel.errorLiveData.value = UIException(StringResources.error_violation_phone)
+            } else if (orderCode.isEmpty() || orderCode.length > 20) {
+                viewModel.errorLiveData.value = UIException(StringResources.error_violation_order_code)
+            } else {
+                viewModel.fetchAnonymousOrder(orderCode, phone)
+            }
+        }
 
         // Observed with viewLifecycleOwner so observers end with the view and are not doubled when
         // the view is recreated.
         with(viewModel) {
             errorLiveData.observe(
                 viewLifecycleOwner,
-                FunctionObserver(FollowAnonymousOrderHandler(this@FollowAnonymousOrderFragment, 0), 9)
+                FunctionObserver(FollowActionHandler(this@FollowAnonymousOrderFragment, 0), 9)
             )
             orderInfo.observe(
                 viewLifecycleOwner,
-                FunctionObserver(FollowAnonymousOrderHandler(this@FollowAnonymousOrderFragment, 1), 9)
+                FunctionObserver(FollowActionHandler(this@FollowAnonymousOrderFragment, 1), 9)
             )
         }
     }

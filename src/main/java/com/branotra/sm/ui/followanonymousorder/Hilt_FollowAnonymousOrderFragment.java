@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -81,7 +81,7 @@ public abstract class Hilt_FollowAnonymousOrderFragment<VB extends ViewBinding> 
         } else {
             argumentCheck = true;
         }
-        ModelUtils.checkArgument(argumentCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(argumentCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

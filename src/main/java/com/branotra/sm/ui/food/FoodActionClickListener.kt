@@ -190,7 +190,7 @@ class FoodActionClickListener(val actionType: Int, val target: Any?, val payload
             1 -> {
                 (target as FoodBadgeInfoDialogFragment).apply {
                     val friendCode = payload as String
-                    val badgeViewModel = viewModel.value as FoodBadgeViewModel
+                    val badgeViewModel = viewModel
                     // The toggle runs in a coroutine, so the clipboard copy below does not wait
                     // for it.
                     badgeViewModel.viewModelScope.launch { badgeViewModel.loadingToggle() }
@@ -353,8 +353,8 @@ class FoodActionClickListener(val actionType: Int, val target: Any?, val payload
                     }.toList())
 
                     if (orderId.isNullOrEmpty().not() && ticketNumbers.isNullOrEmpty().not()) {
-                        (fragment.viewModel.value as LotterySearchViewModel).orderId = orderId.toLong()
-                        (fragment.viewModel.value as LotterySearchViewModel).apply {
+                        fragment.viewModel.orderId = orderId.toLong()
+                        fragment.viewModel.apply {
                             // The order id must be set on the view model before the lookup is
                             // launched, because the lookup runs after it.
                             this.viewModelScope.launch { lookForExactTicket(ticketNumbers) }

@@ -73,10 +73,9 @@ import permission.PermissionRequest
 import app.productlist.ProductListAdapter
 import app.productlist2.ProductViewHolder
 import app.productlist2.ProductViewHolder2
-import res.Ids
-import res.Layouts
-import res.Strings
-import app.task.TaskRunnable
+import app.res.Ids
+import app.res.Layouts
+import app.res.Strings
 import java.lang.reflect.Method
 import io.reactivex.Completable
 
@@ -333,7 +332,7 @@ class FoodActionInvoker(
             }
             12 -> {
                 val handler = arg1 as Handler
-                val runnable = arg2 as TaskRunnable
+                val runnable = arg2 as Runnable
                 // Drops pending posts of this runnable. It does nothing if none is queued.
                 handler.removeCallbacks(runnable)
             }

@@ -11,12 +11,12 @@ class FoodAddToCartCoroutine(
     suspend fun run() {
         val params = FoodChangeCartUseCase.Params(
             request = request,
-            markAsReorderable = false,
-            removeReorderCart = false
+            isFromCartFragment = false,
+            isFromCouponDetail = false
         )
         viewModel.changeCartUseCase.execute(params)
         // The event fires only after execute returns normally. If the cart change throws, no event
         // is triggered.
-        viewModel.events.trigger()
+        viewModel.events.call()
     }
 }

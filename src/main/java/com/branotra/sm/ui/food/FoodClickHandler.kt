@@ -66,7 +66,7 @@ class FoodClickHandler(
             // Passing null clears the selected service.
             6 -> fragment.foodViewModel.selectService(service = null)
             7 -> fragment.foodViewModel.selectService(service = null)
-            8 -> fragment.openAddressSelection(checkMigration = false)
+            8 -> fragment.openAddressSelection(false)
             9 -> {
                 val binding = fragment.binding as FoodHomeBinding
                 // This is a snapshot of the animator children that pass the filter, taken at click

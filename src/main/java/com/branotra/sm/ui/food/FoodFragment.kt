@@ -38,7 +38,7 @@ import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.model.response.DynamicPagePartType
 import com.branotra.sm.data.model.response.food.NearbyRestaurants
 import com.branotra.sm.deeplink.DeepLinkHandler
-import com.branotra.sm.deeplink.DeepLinkRequest
+import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.ui.account.addresses.DeliveryAddressListFragment
 import com.branotra.sm.ui.checkout.payment.wallet.BannerPopUpCallback
@@ -196,7 +196,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         val id = restaurants.id
         val storeGroupId = restaurants.storeGroupId
         foodViewModel.launchRequest(
-            onError = FoodViewModelErrorHandler(foodViewModel, 23),
+            onError = { foodViewModel.errorLiveData.value = it },
             block = StoreGroupRestaurantsJob(id, title, foodViewModel, storeGroupId, null),
         )
     }
@@ -330,7 +330,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
             foodViewModel.referrerEventId = it
         }
         foodViewModel.launchRequest(
-            onError = FoodViewModelErrorHandler(foodViewModel, 26),
+            onError = { foodViewModel.errorLiveData.value = it },
             block = PlaceholderShowAllJob(response, foodViewModel, null),
         )
     }
@@ -360,8 +360,8 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         }
         // The referrer id is resolved at dispatch time, so the link carries the id current when it
         // is opened.
-        val referrerId = referrerIdManager.getReferrerId(false)
-        deepLinkDispatcher.dispatch(DeepLinkRequest(url, referrerId))
+        val referrerId = referrerIdManager.getPreviousId(false)
+        deepLinkDispatcher.dispatch(DeepLinkArgs(url, referrerId = referrerId))
     }
 
     fun setActiveOrderVisibility(show: Boolean) {
@@ -680,27 +680,27 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         bannerConfigurator.onBannerViewed = foodViewModel::onFoodCampaignViewed
         foodHomeBannerConfigurator = bannerConfigurator
 
-        binding.imageViewRestaurantsShowBigger.setOnClickListener(FoodFragmentClickListener(this, 10))
-        binding.imageViewRestaurantsShowSmaller.setOnClickListener(FoodFragmentClickListener(this, 11))
+        binding.imageViewRestaurantsShowBigger.setOnClickListener { if (nearbyRestaurantsAdapter.shrinked) initNearbyRestaurantsList(foodViewModel.nearbyRestaurantsPlaceholder.value!!, false) }
+        binding.imageViewRestaurantsShowSmaller.setOnClickListener { if (!nearbyRestaurantsAdapter.shrinked) initNearbyRestaurantsList(foodViewModel.nearbyRestaurantsPlaceholder.value!!, true) }
         binding.underCuisinesLayout.apply {
-            materialTextViewFoodHomeUnderCuisinesFirstAction.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 12))
-            imageViewFoodHomeUnderCuisinesFirstShowAll.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 13))
-            materialTextViewFoodHomeUnderCuisinesSecondAction.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 14))
-            imageViewFoodHomeUnderCuisinesSecondShowAll.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 15))
-            materialTextViewFoodHomeUnderCuisinesThirdAction.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 16))
-            imageViewFoodHomeUnderCuisinesThirdShowAll.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 17))
-            materialTextViewFoodHomeUnderCuisinesFourthAction.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 18))
-            imageViewFoodHomeUnderCuisinesFourthShowAll.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 0))
-            materialTextViewFoodHomeUnderCuisinesFifthAction.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 1))
-            imageViewFoodHomeUnderCuisinesFifthShowAll.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 2))
-            materialTextViewFoodHomeUnderCuisinesSixthAction.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 3))
-            imageViewFoodHomeUnderCuisinesSixthShowAll.setOnClickListener(FoodFragmentClickListener(this@FoodFragment, 4))
+            materialTextViewFoodHomeUnderCuisinesFirstAction.setOnClickListener { firstPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
+            imageViewFoodHomeUnderCuisinesFirstShowAll.setOnClickListener { firstPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
+            materialTextViewFoodHomeUnderCuisinesSecondAction.setOnClickListener { secondPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
+            imageViewFoodHomeUnderCuisinesSecondShowAll.setOnClickListener { secondPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
+            materialTextViewFoodHomeUnderCuisinesThirdAction.setOnClickListener { thirdPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
+            imageViewFoodHomeUnderCuisinesThirdShowAll.setOnClickListener { thirdPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
+            materialTextViewFoodHomeUnderCuisinesFourthAction.setOnClickListener { fourthPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
+            imageViewFoodHomeUnderCuisinesFourthShowAll.setOnClickListener { fourthPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
+            materialTextViewFoodHomeUnderCuisinesFifthAction.setOnClickListener { fifthPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
+            imageViewFoodHomeUnderCuisinesFifthShowAll.setOnClickListener { fifthPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
+            materialTextViewFoodHomeUnderCuisinesSixthAction.setOnClickListener { sixthPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
+            imageViewFoodHomeUnderCuisinesSixthShowAll.setOnClickListener { sixthPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
         }
-        binding.layoutFoodActiveOrder.relativeLayoutFoodActiveOrdersParent.setOnClickListener(FoodFragmentClickListener(this, 5))
-        binding.imageViewAllCuisines.setOnClickListener(FoodFragmentClickListener(this, 6))
-        binding.materialTextViewAllCuisines.setOnClickListener(FoodFragmentClickListener(this, 7))
-        binding.relativeLayoutFoodHomeNoResultSelectAnotherAddress.setOnClickListener(FoodFragmentClickListener(this, 8))
-        binding.linearLayoutFoodHomeSearchBar.setOnClickListener(FoodFragmentClickListener(this, 9))
+        binding.layoutFoodActiveOrder.relativeLayoutFoodActiveOrdersParent.setOnClickListener(FoodClickHandler(this, 5))
+        binding.imageViewAllCuisines.setOnClickListener { foodViewModel.selectService(service = null) }
+        binding.materialTextViewAllCuisines.setOnClickListener { foodViewModel.selectService(service = null) }
+        binding.relativeLayoutFoodHomeNoResultSelectAnotherAddress.setOnClickListener { openAddressSelection(false) }
+        binding.linearLayoutFoodHomeSearchBar.setOnClickListener(FoodClickHandler(this, 9))
         binding.imageViewFilterRestaurants.setSafeClickListener(FoodFragmentObserver(this, 18))
 
         val exploreAction = FoodFragmentAction(this, 2)
@@ -757,7 +757,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         // Users who are not logged in go through the view model instead of the address screens.
         foodViewModel.launchRequest(
             false,
-            FoodViewModelErrorHandler(foodViewModel, 1),
+            { foodViewModel.refreshingLive.value = false },
             AddressSelectionJob(foodViewModel, null),
         )
     }

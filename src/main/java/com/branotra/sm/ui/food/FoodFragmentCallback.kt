@@ -99,10 +99,10 @@ class FoodFragmentCallback(private val fragment: FoodFragment, private val index
                 fragment.requireActivity().showAlertDialog(
                     title = fragment.getString(StringResources.food_menu_popup_title_cart_different_menu),
                     message = fragment.getString(StringResources.food_menu_popup_message_cart_different_menu),
-                    positiveButton = fragment.getString(StringResources.button_allowed),
-                    negativeButton = fragment.getString(StringResources.btn_cancel),
-                    handler = { fragment.replaceCart(id) }
-                ).show()
+                    positiveText = fragment.getString(StringResources.button_allowed),
+                    negativeText = fragment.getString(StringResources.btn_cancel),
+                    positiveAction = { fragment.replaceCart(id) }
+                )?.show()
             }
             // Only false hides the animation. True leaves its visibility unchanged.
             5 ->

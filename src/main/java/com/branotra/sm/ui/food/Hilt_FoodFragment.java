@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.navigation.UniqueIdGenerator;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
@@ -119,7 +119,7 @@ public abstract class Hilt_FoodFragment<VB extends ViewBinding> extends BaseBind
         } else {
             argumentCheck = true;
         }
-        ModelUtils.checkArgument(argumentCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(argumentCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

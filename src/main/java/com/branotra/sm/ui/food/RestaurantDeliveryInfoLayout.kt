@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.LayoutRestaurantDeliveryInfoBinding
+import app.binding2.LayoutRestaurantDeliveryInfoBinding
 import app.resources.LayoutIds
 
 class RestaurantDeliveryInfoLayout @JvmOverloads constructor(

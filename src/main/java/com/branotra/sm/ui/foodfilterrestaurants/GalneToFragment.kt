@@ -8,10 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import action.UiAction
-import com.branotra.sm.analytics.AnalyticsWorker
+import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.food.filters.SelectedFilterOptions
-import factory.ViewModelFactory
+import injection.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class GalneToFragment : Hilt_GalneToFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var analyticsWorker: AnalyticsWorker
+    lateinit var analyticsWorker: AnalyticsTracker
 
 
     /**
@@ -89,7 +89,7 @@ class GalneToFragment : Hilt_GalneToFragment() {
             // destroyed. Only ApplyFilterEvent closes the dialog, and error events are ignored
             // here.
             viewModel.eventFlow.collect { event ->
-                if (event is FilterState.ApplyFilterEvent) dismiss()
+                if (event is ApplyFilterEvent) dismiss()
             }
         }
 

@@ -3,15 +3,15 @@ package com.branotra.sm.ui.foodsearch
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.viewbinding.ViewBindings
-import bindings.MoneyViewBinding
+import app.binding2.FoodSearchBarBinding
 import com.branotra.sm.data.model.response.SearchAreaPromotesResponse
-import com.branotra.sm.ui.account.settings.email.verify.DispatchingTextWatcher
-import com.branotra.sm.util.ext.SearchActionListener
 import com.branotra.sm.util.ext.getThemeAttrValue
 import com.branotra.sm.util.ext.setClickAction
 import com.branotra.sm.view.foodhintslider.FoodHintSlider
@@ -26,7 +26,7 @@ class FoodSearchBarView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    val binding: MoneyViewBinding
+    val binding: FoodSearchBarBinding
     private var onBackClicked: () -> Unit
     private var onSearchClicked: (String) -> Unit
     private var onPromoteClicked: (SearchAreaPromotesResponse) -> Unit
@@ -57,7 +57,7 @@ class FoodSearchBarView @JvmOverloads constructor(
             ViewBindings.findChildViewById<ImageView>(this, viewId) ?: return@run null
             viewId = ViewIds.imageViewSearchRestaurantBack
             val backImage = ViewBindings.findChildViewById<ImageView>(this, viewId) ?: return@run null
-            MoneyViewBinding(
+            FoodSearchBarBinding(
                 this,
                 editText,
                 hintSlider,
@@ -65,7 +65,6 @@ class FoodSearchBarView @JvmOverloads constructor(
                 searchButtonLayout,
                 clearImage,
                 backImage,
-                10,
             )
         } ?: run {
             // The missing view is reported first and then construction is aborted, so no instance
@@ -82,10 +81,27 @@ class FoodSearchBarView @JvmOverloads constructor(
         setBackgroundColor(
             getThemeAttrValue(AttrResources.colorActionBar, context)
         )
-        (binding.editText as AppCompatEditText).addTextChangedListener(DispatchingTextWatcher(this, 11))
-        (binding.editText as AppCompatEditText).setOnEditorActionListener(
-            SearchActionListener({ submitQuery(getQuery()) }, binding.editText as AppCompatEditText)
-        )
+        (binding.editText as AppCompatEditText).doAfterTextChanged { editable ->
+            val query = editable?.toString() ?: ""
+            val slider = binding.hintSlider
+            // The hint slider is visible and sliding only while the query is empty; otherwise
+            // its ticker is cancelled.
+            slider.visibility = if (query.length == 0) VISIBLE else GONE
+            if (slider.visibility == VISIBLE) {
+                slider.startSliding()
+            } else {
+                slider.slideTicker?.cancel()
+            }
+        }
+        // The search action submits the field's text; other actions keep the default handling.
+        (binding.editText as AppCompatEditText).setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                submitQuery(getQuery())
+                true
+            } else {
+                false
+            }
+        }
     }
 
     fun getQuery(): String {
@@ -136,20 +152,20 @@ class FoodSearchBarView @JvmOverloads constructor(
     }
 
     fun setEndIcon(value: SearchBarMode) {
-        // Each mode shows at most one of the clear icon and the search button. DISABLED hides
+        // Each mode shows at most one of the clear icon and the search button. NONE hides
         // both.
         when (value) {
-            SearchBarMode.DEFAULT -> {
+            SearchBarMode.CLEAR -> {
                 (binding.clearImage as ImageView).visibility = VISIBLE
                 (binding.searchButtonLayout as FrameLayout).visibility = GONE
             }
 
-            SearchBarMode.CLEAR -> {
+            SearchBarMode.SEARCH -> {
                 (binding.clearImage as ImageView).visibility = GONE
                 (binding.searchButtonLayout as FrameLayout).visibility = VISIBLE
             }
 
-            SearchBarMode.DISABLED -> {
+            SearchBarMode.NONE -> {
                 (binding.clearImage as ImageView).visibility = GONE
                 (binding.searchButtonLayout as FrameLayout).visibility = GONE
             }

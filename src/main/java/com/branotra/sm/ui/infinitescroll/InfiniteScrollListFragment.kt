@@ -20,7 +20,6 @@ import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.food.FoodLambdaDispatcher
 import com.branotra.sm.ui.food.loginorregister.LoginOrRegisterDialogFragment
-import com.branotra.sm.ui.home.activity.KindDispatchListener
 import com.branotra.sm.ui.infinitescroll.list.FragmentAction
 import com.branotra.sm.ui.infinitescroll.list.InfiniteScrollItemFragment
 import com.branotra.sm.ui.infinitescroll.list.productadvice.ProductAdviceFragment
@@ -30,6 +29,7 @@ import com.branotra.sm.util.ext.RecyclerViewUtils
 import com.branotra.sm.view.MoneyCardMembershipView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.InfiniteScrollListBinding
+import app.logging2.AppLogger
 import errors.ErrorReporter
 import javax.inject.Inject
 import app.resources.LayoutIds
@@ -98,15 +98,15 @@ class InfiniteScrollListFragment :
                         viewModel.bannerLiveData.value = banners.last()
                     }
                 },
-                KindDispatchListener(20)
+                { AppLogger.error(it) }
             ),
             viewModel.disposables
         )
         binding.constraintLayoutScrollToTop.setOnClickListener {
             // Scroll the current page back to its first tab and first item
             (pagerAdapter?.getFragment(binding.viewPagerInfiniteScrollList.currentItem) as? InfiniteScrollItemFragment)?.run {
-                binding.tabLayout.getTabAt(0)?.let { binding.tabLayout.selectTab(it) }
-                binding.recyclerView.scrollToPosition(0)
+                binding.c.getTabAt(0)?.let { binding.c.selectTab(it) }
+                binding.b.scrollToPosition(0)
             }
         }
         val membershipState = MembershipState(
@@ -186,7 +186,7 @@ class InfiniteScrollListFragment :
         binding.viewPagerInfiniteScrollList.registerOnPageChangeCallback(PageChangeListener(this))
         // Reads the pager's current item after layout, so the tab matches what the pager shows.
         binding.viewPagerInfiniteScrollList.doOnNextLayout {
-            selectTab(this, binding.viewPagerInfiniteScrollList.currentItem)
+            switchPage(this, binding.viewPagerInfiniteScrollList.currentItem)
         }
     }
 
@@ -238,8 +238,8 @@ class InfiniteScrollListFragment :
                             CommonExt.addTo(
                                 viewModel.requestResponseHandler.sendRequestWithoutScreenLocking(
                                     viewModel.bannerRepository.getBannerSeen(request).toObservable<Any>(),
-                                    BannerSeenCallback.INSTANCE,
-                                    KindDispatchListener(21)
+                                    { _: Any? -> },
+                                    { AppLogger.error(it) }
                                 ),
                                 viewModel.disposables
                             )
@@ -326,7 +326,7 @@ class InfiniteScrollListFragment :
             (fragment.pagerAdapter?.getFragment(position) as? InfiniteScrollItemFragment)
                 ?.run {
                     RecyclerViewUtils.addLayoutAndScrollListeners(
-                        binding.recyclerView,
+                        binding.b,
                         FragmentAction(this, 1)
                     )
                     // Clearing after the listeners are attached makes the entered page start

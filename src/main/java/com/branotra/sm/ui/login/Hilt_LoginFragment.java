@@ -13,7 +13,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
@@ -85,7 +85,7 @@ public abstract class Hilt_LoginFragment<VB extends ViewBinding> extends BaseBin
         LayoutInflaterContext wrappedContext = this.componentManager;
         // The first attach passes because no wrapper exists yet. A later attach must unwrap to the
         // same activity, or the check fails.
-        ModelUtils.checkArgument(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

@@ -7,6 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.TypedValue
 import android.view.View
+import androidx.core.widget.doOnTextChanged
 import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.appcompat.R
@@ -28,7 +29,6 @@ import com.branotra.sm.data.model.response.UpdateUserModel
 import com.branotra.sm.data.model.response.User
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.ui.account.settings.personal.PersonalDetailsFragment
-import com.branotra.sm.ui.account.settings.email.verify.DispatchingTextWatcher
 import com.branotra.sm.ui.mccregistration.mccOtp.MccRegistrationOtpFragment
 import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.ext.findSubstringRangeRes
@@ -186,7 +186,19 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<FragmentMccRegistra
             )
 
             registrationForm.genderRadioGroup.setOnCheckedChangeListener(GenderRadioListener(this@MccRegistrationFragment))
-            etMccPhoneNumberEditText.addTextChangedListener(DispatchingTextWatcher(this@MccRegistrationFragment, 16))
+            etMccPhoneNumberEditText.doOnTextChanged { _, start, _, count ->
+                // Any change to the number clears an earlier validation error.
+                phoneErrorText.visibility = View.GONE
+                val phone = etMccPhoneNumberEditText.text.toString()
+                // Force the number to start with 5: the first character is replaced by 5, and
+                // setText re-enters this listener, which then leaves the text alone.
+                if (phone.isNotEmpty() && count != 0 && !phone.startsWith("5")) {
+                    etMccPhoneNumberEditText.setText("5" + phone.substring(1))
+                    if (start == 0) {
+                        etMccPhoneNumberEditText.setSelection(1)
+                    }
+                }
+            }
             tvConfirmedPhoneTextView.setOnClickListener(ActionClickListener(this@MccRegistrationFragment, 0))
             registrationForm.birthdateTextView.setOnClickListener(ActionClickListener(this@MccRegistrationFragment, 1))
             btnContinue.setOnClickListener(ActionClickListener(this@MccRegistrationFragment, 2))

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.settings.PreferenceStore;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -64,7 +64,7 @@ public abstract class Hilt_MembershipAgreementDialogFragment<VB extends ViewBind
         final LayoutInflaterContext componentContext = this.componentContext;
         // componentContext is built once and never replaced. A second attach to another activity
         // would keep the old context, so it is rejected here.
-        ModelUtils.checkArgument(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

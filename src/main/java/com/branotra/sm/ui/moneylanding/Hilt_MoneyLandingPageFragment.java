@@ -22,7 +22,7 @@ import injection.LayoutInflaterContext;
 
 import app.money.landing.MoneyLandingListener;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -55,7 +55,7 @@ public abstract class Hilt_MoneyLandingPageFragment<VB extends ViewBinding> exte
         LayoutInflaterContext componentContext = this.componentContext;
         // componentContext is never replaced, so a reattach to a different activity is rejected
         // here.
-        ModelUtils.checkArgument(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

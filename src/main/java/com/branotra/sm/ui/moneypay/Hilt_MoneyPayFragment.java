@@ -24,7 +24,7 @@ import injection.LayoutInflaterContext;
 import injectors.MoneyPayFragmentComponent;
 
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MoneyPayFragment that fills its injected fields when it attaches. The lifecycle hooks
@@ -87,7 +87,7 @@ public abstract class Hilt_MoneyPayFragment<VB extends ViewBinding> extends Base
         LayoutInflaterContext componentManager = this.componentManager;
         // Fails on a second attach to a different activity, because the cached wrapper would still
         // hold the first one.
-        ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

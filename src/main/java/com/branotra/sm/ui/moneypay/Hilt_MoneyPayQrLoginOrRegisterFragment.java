@@ -25,7 +25,7 @@ import injection.LayoutInflaterContext;
 import injectors.MoneyPayQrLoginComponent;
 
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -113,7 +113,7 @@ public abstract class Hilt_MoneyPayQrLoginOrRegisterFragment<VB extends ViewBind
         LayoutInflaterContext componentManager = this.componentManager;
         // A second attach to another activity fails here rather than reusing a wrapper bound to
         // the old one.
-        ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

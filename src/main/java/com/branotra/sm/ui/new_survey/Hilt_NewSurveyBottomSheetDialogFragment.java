@@ -23,7 +23,7 @@ import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -114,7 +114,7 @@ public abstract class Hilt_NewSurveyBottomSheetDialogFragment<VB extends ViewBin
         LayoutInflaterContext componentManager = this.componentManager;
         // Throws if attached again to a different activity, because the kept wrapper still refers
         // to the first.
-        ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -18,7 +18,7 @@ import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -91,7 +91,7 @@ public abstract class Hilt_NewSurveyThanksBottomSheetDialogFragment extends Bott
         super.onAttach(activity);
         LayoutInflaterContext componentManager = this.componentManager;
         // A second attach to another activity fails instead of keeping a wrapper for the old one.
-        ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

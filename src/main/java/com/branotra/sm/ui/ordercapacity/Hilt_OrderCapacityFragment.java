@@ -20,7 +20,7 @@ import app.resources.AppDependencies;
 import fragmentnav.FragmentNavigator2;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -86,7 +86,7 @@ public abstract class Hilt_OrderCapacityFragment<VB extends ViewBinding> extends
       LayoutInflaterContext contextWrapper = this.componentContext;
       // A wrapper left from an earlier attach must belong to this same activity, or the check
       // fails.
-      ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentManager();
       this.inject();
    }

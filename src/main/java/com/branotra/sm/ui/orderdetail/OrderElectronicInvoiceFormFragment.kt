@@ -37,7 +37,7 @@ class OrderElectronicInvoiceFormFragment :
 
     init {
         showBottomNavigation = false
-        showCartAction = false
+        showToolbarActions = false
     }
 
     /**
@@ -75,8 +75,8 @@ class OrderElectronicInvoiceFormFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(StringResources.electronic_invoice_form_title)
-        setSubtitle(null)
+        setToolbarTitle(StringResources.electronic_invoice_form_title)
+        setToolbarSubtitle(null)
 
         // content holds the PDF as Base64 text; malformed input makes decode throw
         // IllegalArgumentException on the main thread.

@@ -6,4 +6,4 @@ import kotlin.jvm.functions.Function0
 /**
  * Adapts a producer lambda to Function0 by delegating invoke to it.
  */
-class OwnerProducerLambda(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStoreOwner> by ownerProducer
+class OwnerProducerLambda(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner by ownerProducer

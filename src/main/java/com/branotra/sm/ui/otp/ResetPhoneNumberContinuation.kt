@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class ResetPhoneNumberContinuation(
   private val viewModel: ResetPhoneNumberViewModel,
   private val phoneNumberClaimToken: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val params = ResetPhoneNumberUseCase.Params(
       viewModel.phoneNumberClaimId,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SendRegisterOtpContinuation(
   val viewModel: CheckoutOtpViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // If getOrThrow throws, neither the claim id nor otpSentLiveData is updated.
     val emailOtpResponse: EmailOtpResponse = NetworkResult.getOrThrow(

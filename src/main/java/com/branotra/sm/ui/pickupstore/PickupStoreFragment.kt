@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.pickupstore
 
+import com.branotra.sm.util.ext.setStatusBarColorRes
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -33,7 +34,6 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.map.MapTypeStore
 import com.branotra.sm.data.model.BannerLocation
 import com.branotra.sm.location.LocationTracker
-import com.branotra.sm.manager.UiActionRunnable
 import com.branotra.sm.ui.campaigns.PickupStoreInboxFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.StoresListBinding
@@ -225,7 +225,7 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
     override fun hideKeyboard() {
         super.hideKeyboard()
         // Runs after the base hideKeyboard, posted 100 ms later on the main looper.
-        Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(this, 17), 100)
+        Handler(Looper.getMainLooper()).postDelayed({ activity?.setStatusBarColorRes() }, 100)
 
     }
 

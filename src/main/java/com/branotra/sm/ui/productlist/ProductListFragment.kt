@@ -1260,12 +1260,12 @@ class ProductListFragment :
                 companyBasedProductRecommendationInfo.storeProductInfos,
                 cartInfo,
                 ProductListItemType.RECOMMENDED,
-                eventOrigin = "product_list",
+                screenType = "product_list",
             )
             val itemTypeId = R.layout.item_company_based_product
             val adapter = ProductDelegate(itemTypeId, recommendedProducts, 1)
             // Always a 2-column grid with 12 dp spacing converted to pixels, on tablets too.
-            val marginSpacing = dpToPx(MARGIN_SPACING)
+            val marginSpacing = requireContext().dpToPx(MARGIN_SPACING.toFloat()).toInt()
             val layoutManager =
                 GridLayoutManager(requireContext(), SPAN_COUNT)
             val itemDecoration =
@@ -1424,7 +1424,7 @@ class ProductListFragment :
             productSearchInfo.storeProductInfos,
             cartInfo,
             ProductListItemType.STANDARD,
-            eventOrigin = "product_list",
+            screenType = "product_list",
         )
 
         // One shared placeholder model with id -1 is appended when pageCount equals firstPage (1).
@@ -1860,7 +1860,7 @@ class ProductListFragment :
                     productSearchInfo.companyBasedProductRecommendationInfo.storeProductInfos,
                     cartInfo,
                     ProductListItemType.RECOMMENDED,
-                    eventOrigin = "product_list",
+                    screenType = "product_list",
                 )
                 val label = getString(
                     R.string.cart_fragment_recommended_products_title
@@ -1922,7 +1922,7 @@ class ProductListFragment :
                     productInfos,
                     cartInfo,
                     ProductListItemType.RECOMMENDED,
-                    eventOrigin = "product_list",
+                    screenType = "product_list",
                 )
                 val productLayout = buildProductSection(
                     pageMetaData.title,

@@ -113,7 +113,7 @@ public abstract class Hilt_PulpoARBottomSheetFragment<VB extends ViewBinding> ex
             z = false;
         }
 
-        app.model.ModelUtils.checkArgument(z, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
         createComponentManager();
         inject();
     }

@@ -17,7 +17,7 @@ import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -59,7 +59,7 @@ public abstract class Hilt_LiveChatSuggestionBottomSheetFragment<VB extends View
         // A wrapper left from an earlier attach must belong to this same activity, so a fragment
         // reattached to a different activity fails here instead of keeping the old context.
         LayoutInflaterContext wrapperParam = contextWrapper;
-        ModelUtils.checkArgument(
+        Preconditions.checkState(
                 wrapperParam == null || ComponentManager.findActivity(wrapperParam) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

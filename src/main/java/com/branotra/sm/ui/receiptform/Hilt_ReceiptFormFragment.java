@@ -13,7 +13,7 @@ import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
@@ -45,7 +45,7 @@ public abstract class Hilt_ReceiptFormFragment<VB extends ViewBinding>
         LayoutInflaterContext currentContext = contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity, or the check
         // fails.
-        ModelUtils.checkArgument(((currentContext == null) || (ComponentManager.findActivity(currentContext) ==
+        Preconditions.checkState(((currentContext == null) || (ComponentManager.findActivity(currentContext) ==
                 activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both steps run at most once, so a repeated attach does no further work.
         initContextWrapper();

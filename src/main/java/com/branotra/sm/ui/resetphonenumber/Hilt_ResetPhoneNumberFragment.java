@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -83,7 +83,7 @@ public abstract class Hilt_ResetPhoneNumberFragment<VB extends ViewBinding> exte
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentManager;
         // Re-attaching is allowed only to the same activity the existing wrapper was built from.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }

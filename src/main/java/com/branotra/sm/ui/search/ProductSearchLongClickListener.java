@@ -24,7 +24,7 @@ public final class ProductSearchLongClickListener implements View.OnLongClickLis
 
     @Override
     public boolean onLongClick(View view) {
-        ((Function1) owner.onItemLongClickListener).invoke(productSearch);
+        ((Function1) owner.getOnItemLongClick()).invoke(productSearch);
         // Returning true consumes the event, so a regular click does not also fire after the long
         // press.
         return true;

@@ -23,10 +23,10 @@ class BannerClickHandler(
                 bannerId = banner.id
             )
         ).data?.let {
-            viewModel.sectionRepository.pushId(it.referrerEventId.toLong())
+            viewModel.uniqueIdGenerator.pushId(it.referrerEventId.toLong())
         }
 
-        viewModel.deepLinkDispatcher.dispatch(deepLinkArgs = args)
+        viewModel.deepLinkDispatcher.dispatch(args)
         // Runs only after dispatch returns normally.
         onDeepLinkDispatched()
     }

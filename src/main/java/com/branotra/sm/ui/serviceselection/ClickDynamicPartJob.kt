@@ -12,7 +12,7 @@ internal class ClickDynamicPartJob(
         // If this throws, the later steps do not run, and the callback is not published.
         val dynamicPagePart =
             viewModel.dynamicPageRepository.onDynamicPagePartClick(request)
-        viewModel.sectionRepository.pushId(dynamicPagePart.referrerEventId.toLong())
+        viewModel.uniqueIdGenerator.pushId(dynamicPagePart.referrerEventId.toLong())
         // The value published is the callback from dynamicPart, not anything from the repository
         // response.
         viewModel.dynamicPageLiveData.value = dynamicPart.callback

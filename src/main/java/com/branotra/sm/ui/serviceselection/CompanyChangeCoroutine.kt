@@ -12,7 +12,7 @@ class CompanyChangeCoroutine(
 ) {
     suspend fun run() {
         // Cleared first so cached data for the previous company is not reused.
-        viewModel.serviceSelectionRepository.cache = null
+        viewModel.serviceSelectionRepository.popupNumber = null
         // A failed change throws, so the permission update below is skipped.
         NetworkResult.getOrThrow(viewModel.changeCompanyUseCase(ChangeCompanyUseCase.Params(company, true))!!)
         viewModel.updateLocationPermission(flow)

@@ -19,7 +19,7 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import navigation.FragmentBackStackManager;
 import app.viewmodel.HiltViewModelFactories;
 
@@ -97,7 +97,7 @@ public abstract class Hilt_SurveyBottomSheetDialogFragment<VB extends ViewBindin
         super.onAttach(activity);
         // Attaching again to a different activity than the one behind the existing wrapper fails
         // here, because the wrapper is never rebuilt.
-        ModelUtils.checkArgument(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

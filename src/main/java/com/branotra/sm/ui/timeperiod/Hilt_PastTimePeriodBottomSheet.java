@@ -19,7 +19,7 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import navigation.FragmentBackStackManager;
 import pastperiod.PastTimePeriodComponent;
 import app.viewmodel.HiltViewModelFactories;
@@ -96,7 +96,7 @@ public abstract class Hilt_PastTimePeriodBottomSheet<VB extends ViewBinding> ext
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Attaching to a different activity than the one behind the kept wrapper fails here.
-        ModelUtils.checkArgument(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

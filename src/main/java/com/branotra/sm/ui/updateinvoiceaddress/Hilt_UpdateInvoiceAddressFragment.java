@@ -16,7 +16,7 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import navigation.FragmentBackStackManager;
 
 /**
@@ -83,7 +83,7 @@ public abstract class Hilt_UpdateInvoiceAddressFragment extends BaseComposeFragm
         super.onAttach(activity);
         LayoutInflaterContext extendedContextWrapper = this.componentContext;
         // Reattaching to another activity fails here, since the first wrapper is kept.
-        ModelUtils.checkArgument(extendedContextWrapper == null || ComponentManager.findActivity(extendedContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(extendedContextWrapper == null || ComponentManager.findActivity(extendedContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

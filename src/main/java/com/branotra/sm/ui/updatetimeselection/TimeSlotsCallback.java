@@ -28,7 +28,7 @@ public final class TimeSlotsCallback implements Function1 {
             default:
                 // If the argument is not a Throwable, this throws ClassCastException.
                 Throwable throwable = (Throwable) p0;
-                this.viewModel.error.setValue(throwable);
+                this.viewModel.getErrorLiveData().setValue(throwable);
                 break;
         }
         return Unit.INSTANCE;

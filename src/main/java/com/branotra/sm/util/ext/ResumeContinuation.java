@@ -16,8 +16,8 @@ public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.Con
         public final Object invokeSuspend(Object resumedFunction) {
             this.result = resumedFunction;
             // Sets the sign bit of label and keeps its lower bits. result holds the resumed value
-            // before handleEmission runs with this continuation.
+            // before emit runs again with this continuation.
             label |= Integer.MIN_VALUE;
-            return collector.handleEmission((Object) null, this);
+            return collector.emit((kotlin.Pair) null, this);
         }
     }

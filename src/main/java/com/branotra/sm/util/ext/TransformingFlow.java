@@ -10,7 +10,7 @@ import java.io.Serializable;
  * kind 0 collects value as a flow through TrueSignalCollector. Any other kind emits value once,
  * and value must then be Serializable.
  */
-public final class TransformingFlow implements kotlinx.coroutines.flow.j_2 {
+public final class TransformingFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
     public final Object value;
 
@@ -19,11 +19,11 @@ public final class TransformingFlow implements kotlinx.coroutines.flow.j_2 {
         this.value = obj;
     }
 
-    @Override // kotlinx.coroutines.flow.j_2
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation2) {
         switch (this.kind) {
             case 0:
-                Object collect = ((kotlinx.coroutines.flow.e) this.value).collect(new TrueSignalCollector(collector), continuation2);
+                Object collect = ((kotlinx.coroutines.flow.Flow) this.value).collect(new TrueSignalCollector(collector), continuation2);
                 // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends; any other
                 // result means collection finished.
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,61 +1,64 @@
 package com.fentavio.peltedor.config.styling;
 
-import bx.c1_2;
-import bx.d0;
-import bx.e1_2;
-import bx.y;
-import app.serial.f;
-import zw.e;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@f
+@Serializable
 public enum TextDecoration2 {
     UNDERLINE,
     STRIKE_THROUGH,
     UNDERLINE_AND_STRIKE_THROUGH;
 
-    @xs.c
-    public static final class TextDecorationSerializer implements d0 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class TextDecorationSerializer implements GeneratedSerializer {
 
         public static final TextDecorationSerializer INSTANCE = new TextDecorationSerializer();
 
-        public static final e descriptor;
+        public static final SerialDescriptor descriptor;
 
         @Override
-        public TextDecoration2 deserialize(ax.e decoder) {
+        public TextDecoration2 deserialize(Decoder decoder) {
             // decodeEnum yields a position in the descriptor's element list, mapped straight onto
-            // values(), so the constant order and the j() calls must stay in step.
+            // values(), so the constant order and the addElement() calls must stay in step.
             return TextDecoration2.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
-        public e getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void serialize(ax.f encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             // Written as the ordinal, so reordering or inserting constants changes what earlier
             // encoded data decodes to.
             encoder.encodeEnum(getDescriptor(), ((TextDecoration2) value).ordinal());
         }
 
         @Override
-        public xw.c[] childSerializers() {
+        public KSerializer[] childSerializers() {
             // Enum constants carry no fields, so there is nothing to serialize beneath them.
-            return new xw.c[0];
+            return new KSerializer[0];
         }
 
         @Override
-        public xw.c[] typeParametersSerializers() {
-            return c1_2.b;
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // Serial names of the constants, in declaration order
-            e1_2 viewModel = new y("com.fentavio.peltedor.config.styling.PeltedorTextStyle", 3);
-            viewModel.j("u", false);
-            viewModel.j("s", false);
-            viewModel.j("u+s", false);
+            PluginGeneratedSerialDescriptor viewModel = new EnumDescriptor("com.fentavio.peltedor.config.styling.PeltedorTextStyle", 3);
+            viewModel.addElement("u", false);
+            viewModel.addElement("s", false);
+            viewModel.addElement("u+s", false);
             descriptor = viewModel;
         }
     }

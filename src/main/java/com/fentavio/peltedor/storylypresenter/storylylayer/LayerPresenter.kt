@@ -22,6 +22,7 @@ import com.fentavio.peltedor.data.StoryItem
 import com.fentavio.peltedor.data.StoryItem2
 import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.data.SwipeAction
+import com.fentavio.peltedor.data.managers.product.STRProductItem
 import com.fentavio.peltedor.localization.LocalizationManager2
 import com.fentavio.peltedor.util.ui.addChildView
 import kotlinx.serialization.json.JsonObject
@@ -78,7 +79,7 @@ internal class LayerPresenter(
     private var layerStore: LayerStore? = null
 
     internal var onUserReaction: ((AnalyticsEvent, StoryItem2?, StoryComponent?, JsonObject?, ((Any?) -> Unit)?) -> Unit)? = null
-    internal var onUserActionClicked: ((StoryItem2, String, List<*>?) -> Unit)? = null
+    internal var onUserActionClicked: ((StoryItem2, String?, List<STRProductItem>?) -> Unit)? = null
     internal var onUserInteractionStarted: (() -> Unit)? = null
     internal var onUserInteractionEnded: (() -> Unit)? = null
     internal var onAllLayersAdded: ((Int?) -> Unit)? = null

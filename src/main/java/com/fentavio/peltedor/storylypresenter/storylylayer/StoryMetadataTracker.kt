@@ -70,7 +70,7 @@ internal class StoryMetadataTracker(context: Context) {
             peltedorItem.layers?.items?.isNotEmpty() == true &&
             peltedorItem.layers?.items?.any { it != null } == true
         ) {
-            layers = peltedorItem.layers?.items?.toList()
+            layers = peltedorItem.layers?.items?.filterNotNull()
             // Progress 0 shows only layers with no start or a negative start.
             updateVisibleLayers(0)
         }

@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonObject
  * The class forwards user reaction callbacks to the layer's onUserReaction callback
  */
 internal class UserReactionForwarder(private val layer: LayerPresenter) : (@JvmSuppressWildcards AnalyticsEvent, @JvmSuppressWildcards PeltedorLayerItem?, @JvmSuppressWildcards StoryComponent?, @JvmSuppressWildcards JsonObject?, Function1<Boolean, Unit>?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
         it: AnalyticsEvent,
         layerItem: PeltedorLayerItem?,
@@ -18,6 +19,6 @@ internal class UserReactionForwarder(private val layer: LayerPresenter) : (@JvmS
     ) {
         // The callback is read at call time. When it is null, nothing runs, including the passed
         // callback.
-        layer.onUserReaction?.invoke(it, layerItem, component, metaData, callback)
+        layer.onUserReaction?.invoke(it, layerItem, component, metaData, callback as ((Any?) -> Unit)?)
     }
 }

@@ -14,6 +14,7 @@ internal class UserReactionForwarder2(
     JsonObject?,
     ((String?) -> Unit)?
 ) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
         event: AnalyticsEvent,
         topSnapItem: StoryItem2?,
@@ -28,7 +29,7 @@ internal class UserReactionForwarder2(
             topSnapItem,
             component,
             eventDataMap,
-            responseCallback
+            responseCallback as ((Any?) -> Unit)?
         )
     }
 }

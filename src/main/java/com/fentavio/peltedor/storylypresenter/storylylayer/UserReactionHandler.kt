@@ -6,6 +6,7 @@ import com.fentavio.peltedor.data.StoryItem2
 import kotlinx.serialization.json.JsonObject
 
 internal class UserReactionHandler(private val layer: LayerPresenter) : Function5<AnalyticsEvent, StoryItem2?, StoryComponent?, JsonObject?, Function1<Int, Unit>?, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
         analyticsEvent: AnalyticsEvent,
         componentStoryItem: StoryItem2?,
@@ -20,7 +21,7 @@ internal class UserReactionHandler(private val layer: LayerPresenter) : Function
             componentStoryItem,
             peltedorStore,
             eventData,
-            callback
+            callback as ((Any?) -> Unit)?
         )
     }
 }

@@ -14,6 +14,7 @@ internal class UserReactionRelay(
     JsonObject?,
     ((String?) -> Unit)?
 ) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
         event: AnalyticsEvent,
         storyItem: StoryItem2?,
@@ -28,7 +29,7 @@ internal class UserReactionRelay(
             storyItem,
             component,
             eventDataMap,
-            responseCallback
+            responseCallback as ((Any?) -> Unit)?
         )
     }
 }

@@ -73,7 +73,7 @@ public final class ConfettiParticle {
         if (randomizeRotationSpeed) {
             float maxRandomSpeed = minRandomSpeed * 3;
             // The random part is scaled by three times the minimum and added on top of it.
-            this.rotationSpeed = minRandomSpeed + (qt.e.b.g().nextFloat() * maxRandomSpeed);
+            this.rotationSpeed = minRandomSpeed + (kotlin.random.Random.Default.nextFloat() * maxRandomSpeed);
         }
     }
 }

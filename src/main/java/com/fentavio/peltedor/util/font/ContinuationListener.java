@@ -2,7 +2,7 @@ package com.fentavio.peltedor.util.font;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import volley.Response;
+import com.android.volley.Response;
 
 /**
  * Resumes the waiting coroutine with the received bytes.

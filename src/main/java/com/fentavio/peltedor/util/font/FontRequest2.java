@@ -2,10 +2,10 @@ package com.fentavio.peltedor.util.font;
 
 import com.android.volley.toolbox.HttpHeaderParser;
 
-import volley.Cache;
-import volley.NetworkResponse;
-import volley.Request;
-import volley.Response;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 public final class FontRequest2 extends Request {
 
@@ -38,6 +38,6 @@ public final class FontRequest2 extends Request {
         byte[] data = response.data;
         // Cache metadata comes from the response headers; the body bytes pass through unchanged.
         Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-        return new Response(data, cacheEntry);
+        return Response.success(data, cacheEntry);
     }
 }

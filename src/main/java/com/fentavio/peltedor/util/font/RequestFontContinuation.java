@@ -3,7 +3,7 @@ package com.fentavio.peltedor.util.font;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state of {@code FontManager.requestFont}.
@@ -23,7 +23,7 @@ public final class RequestFontContinuation extends ContinuationImpl {
 
     public final FontManager manager;
 
-    public RequestFontContinuation(FontManager fontManager, Continuation<? super RequestFontContinuation> continuation) {
+    public RequestFontContinuation(FontManager fontManager, Continuation<Object> continuation) {
         super(continuation);
         this.manager = fontManager;
     }

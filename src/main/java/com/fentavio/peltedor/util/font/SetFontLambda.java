@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.fentavio.peltedor.util.font.STRTextView$setFont$1$1", f = "STRTextView.kt", l = {}, m = "invokeSuspend")
@@ -24,7 +24,7 @@ public final class SetFontLambda extends SuspendLambda implements Function2<Coro
 
     public final Function0<Unit> callback;
 
-    public SetFontLambda(FontTextView fontTextView, Typeface typeface, Function0<Unit> function0, Continuation<? super SetFontLambda> continuation) {
+    public SetFontLambda(FontTextView fontTextView, Typeface typeface, Function0<Unit> function0, Continuation<Object> continuation) {
         super(2, continuation);
         this.textView = fontTextView;
         this.typeface = typeface;
@@ -32,9 +32,9 @@ public final class SetFontLambda extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance carrying the same view, typeface and callback.
-        return new SetFontLambda(this.textView, this.typeface, this.callback, (Continuation<? super SetFontLambda>) continuation);
+        return new SetFontLambda(this.textView, this.typeface, this.callback, (Continuation<Object>) continuation);
     }
 
     @Override

@@ -1,37 +1,37 @@
 package com.fentavio.peltedor.util.serialization;
 
-import elements.BasketFlowCollector;
-import elements.BulletList;
-import elements.EventDataMap;
-import elements.EventValue;
-import elements.ReflectionUtil;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Each helper returns the value cast to the target type, or null for any other type or for null.
  */
 public final class SerializationCastsKt {
-    public static final BasketFlowCollector asBasketFlowCollectorOrNull(EventValue eventValue) {
-        // A ReflectionUtil yields null even if it is also a BasketFlowCollector, so this check
+    public static final JsonPrimitive asJsonPrimitiveOrNull(JsonElement eventValue) {
+        // A JsonNull yields null even though it is also a JsonPrimitive, so this check
         // must stay before the cast.
-        if (eventValue instanceof ReflectionUtil) {
+        if (eventValue instanceof JsonNull) {
             return null;
         }
-        if (eventValue instanceof BasketFlowCollector) {
-            return (BasketFlowCollector) eventValue;
+        if (eventValue instanceof JsonPrimitive) {
+            return (JsonPrimitive) eventValue;
         }
         return null;
     }
 
-    public static final BulletList asBulletListOrNull(EventValue eventValue) {
-        if (eventValue instanceof BulletList) {
-            return (BulletList) eventValue;
+    public static final JsonArray asJsonArrayOrNull(JsonElement eventValue) {
+        if (eventValue instanceof JsonArray) {
+            return (JsonArray) eventValue;
         }
         return null;
     }
 
-    public static final EventDataMap asEventDataMapOrNull(EventValue eventValue) {
-        if (eventValue instanceof EventDataMap) {
-            return (EventDataMap) eventValue;
+    public static final JsonObject asJsonObjectOrNull(JsonElement eventValue) {
+        if (eventValue instanceof JsonObject) {
+            return (JsonObject) eventValue;
         }
         return null;
     }

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import com.fentavio.peltedor.util.findActivity
+import com.fentavio.peltedor.util.ContextUtils
 import com.fentavio.peltedor.util.notification.PendingIntentFlags
 
 internal class ShareHelper(private val context: Context) {
@@ -116,7 +116,7 @@ internal class ShareHelper(private val context: Context) {
                 putExtra("source_application", clientId)
             }
             // Without an enclosing activity, no grant is made and nothing is started.
-            val activity = context.findActivity()
+            val activity = ContextUtils.findActivity(context)
             // Explicit grant to the Instagram package in addition to the intent flag.
             activity?.grantUriPermission(
                 "com.instagram.android",

@@ -9,7 +9,7 @@ internal class CartAddedHandler2(
     private val eventType: AnalyticsEvent,
     private val cartItem: STRCartItem?,
     private val onResult: (STRCart?) -> Unit,
-    private val groupView: AddressAdapter,
+    private val groupView: VerticalFeedGroupView,
     private val position: Int,
     private val source: StoryItem2?,
 ) : Function1<STRCart?, Unit> {

@@ -6,7 +6,7 @@ import cx.g_2
 
 internal class CartItemSerializer(
     private val cartItem: STRCartItem?,
-    private val groupView: AddressAdapter,
+    private val groupView: VerticalFeedGroupView,
 ) : Function1<g_2, Unit> {
 
     override fun invoke(itemList: g_2) {

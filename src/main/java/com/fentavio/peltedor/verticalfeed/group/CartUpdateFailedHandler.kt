@@ -9,7 +9,7 @@ internal class CartUpdateFailedHandler(
     private val eventType: AnalyticsEvent,
     private val cartItem: STRCartItem?,
     private val onResult: (STRCartEventResult) -> Unit,
-    private val groupView: AddressAdapter,
+    private val groupView: VerticalFeedGroupView,
     private val position: Int,
     private val source: StoryItem2?,
 ) : Function1<STRCartEventResult, Unit> {

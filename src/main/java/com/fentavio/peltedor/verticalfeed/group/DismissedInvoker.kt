@@ -3,7 +3,7 @@ package com.fentavio.peltedor.verticalfeed.group
 /**
  * Function object that forwards the call to the host's onDismissed.
  */
-internal class DismissedInvoker(private val host: AddressAdapter) : () -> Unit {
+internal class DismissedInvoker(private val host: VerticalFeedGroupView) : () -> Unit {
     override fun invoke() {
         host.onDismissed()
     }

@@ -5,7 +5,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 internal class GroupItemObserver(
-    private val host: AddressAdapter,
+    private val host: VerticalFeedGroupView,
 ) : ObservableProperty<PeltedorGroupItem?>(null) {
     /**
      * Reads host.peltedorGroupItem rather than newValue, so it acts on whatever the host holds

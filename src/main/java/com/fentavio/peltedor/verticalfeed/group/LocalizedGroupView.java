@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fentavio.peltedor.databinding.ReelsGroupVideoDurationViewBinding;
-import com.fentavio.peltedor.localization.LocalizationManager;
+import com.fentavio.peltedor.localization.LocalizationManager2;
 
 /**
  * Inflates a group view into its container and fades the container in and out.
  */
 public final class LocalizedGroupView {
     public final ViewGroup container;
-    public final LocalizationManager localization;
+    public final LocalizationManager2 localization;
     public ReelsGroupVideoDurationViewBinding binding;
 
-    public LocalizedGroupView(ViewGroup container, LocalizationManager localization) {
+    public LocalizedGroupView(ViewGroup container, LocalizationManager2 localization) {
         this.container = container;
         this.localization = localization;
         // The inflated root is added to the container, and the binding is kept in a field.

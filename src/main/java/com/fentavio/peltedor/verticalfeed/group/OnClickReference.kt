@@ -1,7 +1,7 @@
 package com.fentavio.peltedor.verticalfeed.group
 
 internal class OnClickReference(
-    private val host: AddressAdapter,
+    private val host: VerticalFeedGroupView,
 ) : () -> Unit {
     /**
      * Forwards the click to the host unchanged.

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.buildJsonObject
 
 internal class ProductListSerializer(
     private val products: List<STRProductItem>?,
-    private val host: AddressAdapter,
+    private val host: VerticalFeedGroupView,
 ) : (JsonArrayBuilder) -> Unit {
     /**
      * Always appends exactly one object to the array.

@@ -6,7 +6,7 @@ import cx.g_2
 
 internal class ProductQuantitySerializer(
     private val productItem: STRProductItem,
-    private val groupView: AddressAdapter,
+    private val groupView: VerticalFeedGroupView,
     private val quantity: Int,
 ) : Function1<g_2, Unit> {
 

@@ -6,7 +6,7 @@ import com.fentavio.peltedor.data.PeltedorItem
 /**
  * Forwards to the host's onProductsRequested and does nothing when that callback is null.
  */
-internal class ProductsRequestInvoker(private val host: AddressAdapter) :
+internal class ProductsRequestInvoker(private val host: VerticalFeedGroupView) :
     (PeltedorGroupItem, PeltedorItem) -> Unit {
     override fun invoke(groupItem: PeltedorGroupItem, storyItem: PeltedorItem) {
         host.onProductsRequested?.invoke(groupItem, storyItem)

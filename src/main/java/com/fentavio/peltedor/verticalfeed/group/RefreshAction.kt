@@ -1,7 +1,7 @@
 package com.fentavio.peltedor.verticalfeed.group
 
 internal class RefreshAction(
-    private val groupView: AddressAdapter,
+    private val groupView: VerticalFeedGroupView,
 ) : Function0<Unit> {
     override fun invoke() {
         // Every call advances one story; repeated calls advance repeatedly.

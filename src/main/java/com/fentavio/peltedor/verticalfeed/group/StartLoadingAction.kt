@@ -1,7 +1,7 @@
 package com.fentavio.peltedor.verticalfeed.group
 
 class StartLoadingAction(
-    private val groupView: AddressAdapter,
+    private val groupView: VerticalFeedGroupView,
 ) : Function0<Unit> {
     override fun invoke() {
         // Holds no state apart from groupView, so repeated calls resume playback again.

@@ -1,7 +1,7 @@
 package com.fentavio.peltedor.verticalfeed.group
 
 internal class StoryIndexUpdater(
-    private val groupView: AddressAdapter,
+    private val groupView: VerticalFeedGroupView,
 ) : Function1<Int?, Unit> {
 
     override fun invoke(storyIndex: Int?) {

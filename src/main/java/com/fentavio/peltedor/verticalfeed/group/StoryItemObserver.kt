@@ -5,7 +5,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 internal class StoryItemObserver(
-    private val host: AddressAdapter,
+    private val host: VerticalFeedGroupView,
 ) : ObservableProperty<StoryItem?>(null) {
     override fun afterChange(property: KProperty<*>, oldValue: StoryItem?, newValue: StoryItem?) {
         // Identity check: assigning the same instance skips rebinding, but an equal distinct

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.buildJsonObject
 
 internal class WishlistChangeCallback(
     private val event: PeltedorEvent,
-    private val host: AddressAdapter,
+    private val host: VerticalFeedGroupView,
     private val updateLayer: Boolean,
     private val callback: ((STRProductItem?) -> Unit)?,
     private val item: STRProductItem?,

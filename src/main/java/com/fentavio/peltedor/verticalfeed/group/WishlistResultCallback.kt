@@ -7,7 +7,7 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 
 internal class WishlistResultCallback(
-    private val host: AddressAdapter,
+    private val host: VerticalFeedGroupView,
     private val callback: ((STRWishlistEventResult) -> Unit)?,
     private val item: STRProductItem?,
 ) : (STRWishlistEventResult) -> Unit {

@@ -5,7 +5,7 @@ import com.fentavio.peltedor.data.managers.product.STRProductItem
 import com.fentavio.peltedor.data.managers.product.STRWishlistEventResult
 
 internal class WishlistUpdateHandler(
-    private val host: AddressAdapter,
+    private val host: VerticalFeedGroupView,
 ) : (
     PeltedorEvent,
     STRProductItem?,

@@ -1,7 +1,7 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
 internal class InteractionStartedForwarder2(
-    @JvmField val layerContainer: VerticalFeedLayerContainer
+    @JvmField val layerContainer: VerticalFeedLayerView
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,9 +1,9 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
-import com.fentavio.peltedor.verticalfeed.layer.VerticalFeedLayerContainer.LoadState
+import com.fentavio.peltedor.verticalfeed.layer.VerticalFeedLayerView.LoadState
 
 internal class LayerLoadFailForwarder2(
-    @JvmField val layerContainer: VerticalFeedLayerContainer
+    @JvmField val layerContainer: VerticalFeedLayerView
 ) : () -> Unit {
 
     override fun invoke() {

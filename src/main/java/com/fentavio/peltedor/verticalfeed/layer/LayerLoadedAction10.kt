@@ -3,7 +3,7 @@ package com.fentavio.peltedor.verticalfeed.layer
 import com.fentavio.peltedor.storylypresenter.storylylayer.ChildLayerView
 
 internal class LayerLoadedAction10(
-    @JvmField val layerContainer: VerticalFeedLayerContainer,
+    @JvmField val layerContainer: VerticalFeedLayerView,
     @JvmField val childLayer: ChildLayerView
 ) : () -> Unit {
 

@@ -1,7 +1,7 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
 internal class LayerLoadedAction3(
-    @JvmField val layerContainer: VerticalFeedLayerContainer,
+    @JvmField val layerContainer: VerticalFeedLayerView,
     @JvmField val peltedorLayerItem: FeedLayerView
 ) : () -> Unit {
 

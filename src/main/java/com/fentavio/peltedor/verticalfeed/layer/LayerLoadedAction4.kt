@@ -3,7 +3,7 @@ package com.fentavio.peltedor.verticalfeed.layer
 import com.fentavio.peltedor.storylypresenter.storylylayer.MediaLayerView
 
 internal class LayerLoadedAction4(
-    @JvmField val layerContainer: VerticalFeedLayerContainer,
+    @JvmField val layerContainer: VerticalFeedLayerView,
     @JvmField val layerView: MediaLayerView
 ) : () -> Unit {
 

@@ -3,7 +3,7 @@ package com.fentavio.peltedor.verticalfeed.layer
 import com.fentavio.peltedor.storylypresenter.storylylayer.VideoLayerView
 
 internal class LayerLoadedAction5(
-    @JvmField val layerContainer: VerticalFeedLayerContainer,
+    @JvmField val layerContainer: VerticalFeedLayerView,
     @JvmField val layerView: VideoLayerView
 ) : () -> Unit {
 

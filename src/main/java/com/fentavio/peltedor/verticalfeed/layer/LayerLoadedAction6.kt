@@ -3,7 +3,7 @@ package com.fentavio.peltedor.verticalfeed.layer
 import com.fentavio.peltedor.storylypresenter.storylylayer.peltedorProductList.ProductListListener
 
 internal class LayerLoadedAction6(
-    @JvmField val layerContainer: VerticalFeedLayerContainer,
+    @JvmField val layerContainer: VerticalFeedLayerView,
     @JvmField val peltedorLayerItem: ProductListListener
 ) : () -> Unit {
 

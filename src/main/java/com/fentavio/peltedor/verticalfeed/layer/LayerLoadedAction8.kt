@@ -3,7 +3,7 @@ package com.fentavio.peltedor.verticalfeed.layer
 import com.fentavio.peltedor.storylypresenter.storylylayer.ButtonLayerView
 
 internal class LayerLoadedAction8(
-    @JvmField val layerContainer: VerticalFeedLayerContainer,
+    @JvmField val layerContainer: VerticalFeedLayerView,
     @JvmField val peltedorLayerItem: ButtonLayerView
 ) : () -> Unit {
 

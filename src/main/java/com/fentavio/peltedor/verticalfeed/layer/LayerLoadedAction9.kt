@@ -3,7 +3,7 @@ package com.fentavio.peltedor.verticalfeed.layer
 import com.fentavio.peltedor.storylypresenter.storylylayer.PeltedorLayerActions
 
 internal class LayerLoadedAction9(
-    @JvmField val layerContainer: VerticalFeedLayerContainer,
+    @JvmField val layerContainer: VerticalFeedLayerView,
     @JvmField val peltedorLayerItem: PeltedorLayerActions
 ) : () -> Unit {
 

@@ -1,7 +1,7 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
 internal class SessionTimeUpdatedForwarder(
-    @JvmField val layerContainer: VerticalFeedLayerContainer
+    @JvmField val layerContainer: VerticalFeedLayerView
 ) : (Long?) -> Unit {
 
     override fun invoke(time: Long?) {

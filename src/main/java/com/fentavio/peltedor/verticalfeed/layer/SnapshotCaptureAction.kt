@@ -3,7 +3,7 @@ package com.fentavio.peltedor.verticalfeed.layer
 import android.graphics.Bitmap
 
 internal class SnapshotCaptureAction(
-    @JvmField val layerContainer: VerticalFeedLayerContainer
+    @JvmField val layerContainer: VerticalFeedLayerView
 ) : () -> Bitmap? {
 
     // Manage snapshot

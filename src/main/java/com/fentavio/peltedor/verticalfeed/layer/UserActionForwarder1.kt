@@ -4,7 +4,7 @@ import com.fentavio.peltedor.data.StoryItem
 import com.fentavio.peltedor.data.managers.product.STRProductItem
 
 internal class UserActionForwarder1(
-    @JvmField val layerContainer: VerticalFeedLayerContainer
+    @JvmField val layerContainer: VerticalFeedLayerView
 ) : (StoryItem, String?, List<STRProductItem>?) -> Unit {
 
     override fun invoke(

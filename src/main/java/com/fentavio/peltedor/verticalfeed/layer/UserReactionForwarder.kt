@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonObject
  */
 internal class UserReactionForwarder(private val layer: VerticalFeedLayerView) :
     Function5<AnalyticsEvent, StoryItem2?, StoryComponent?, JsonObject?, ((String) -> Unit)?, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
         event: AnalyticsEvent,
         item: StoryItem2?,
@@ -18,6 +19,6 @@ internal class UserReactionForwarder(private val layer: VerticalFeedLayerView) :
         eventData: JsonObject?,
         callback: ((String) -> Unit)?,
     ) {
-        layer.onUserReaction?.invoke(event, item, storyComponent, eventData, callback)
+        layer.onUserReaction?.invoke(event, item, storyComponent, eventData, callback as ((Any?) -> Unit)?)
     }
 }

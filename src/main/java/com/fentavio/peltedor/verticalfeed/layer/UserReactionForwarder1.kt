@@ -6,7 +6,7 @@ import com.fentavio.peltedor.data.StoryItem
 import kotlinx.serialization.json.JsonObject
 
 internal class UserReactionForwarder1(
-    @JvmField val layerContainer: VerticalFeedLayerContainer
+    @JvmField val layerContainer: VerticalFeedLayerView
 ) : (AnalyticsEvent, StoryItem?, StoryComponent?, JsonObject?, ((Any?) -> Unit)?) -> Unit {
 
     override fun invoke(

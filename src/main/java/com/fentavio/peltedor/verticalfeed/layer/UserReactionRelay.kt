@@ -12,6 +12,7 @@ import kotlinx.serialization.json.JsonObject
 internal class UserReactionRelay(
     private val feedLayer: VerticalFeedLayerView
 ) : (AnalyticsEvent, PeltedorLayerItem, StoryComponent, JsonObject, (MutableMap<String, BaseLayerView>) -> Unit) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
         actionType: AnalyticsEvent,
         story: PeltedorLayerItem,
@@ -20,6 +21,6 @@ internal class UserReactionRelay(
         updateLayers: (MutableMap<String, BaseLayerView>) -> Unit
     ) {
         // Nothing happens if no handler is set; updateLayers is passed on, not called here.
-        feedLayer.onUserReaction?.invoke(actionType, story, component, eventData, updateLayers)
+        feedLayer.onUserReaction?.invoke(actionType, story, component, eventData, updateLayers as (Any?) -> Unit)
     }
 }

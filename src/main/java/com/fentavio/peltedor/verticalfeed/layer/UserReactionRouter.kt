@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonObject
 internal class UserReactionRouter(
     private val feedLayer: VerticalFeedLayerView
 ) : (AnalyticsEvent, PeltedorLayerItem, StoryComponent, JsonObject, (MutableMap<String, BaseLayerView>) -> Unit) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
         actionType: AnalyticsEvent,
         story: PeltedorLayerItem,
@@ -21,6 +22,6 @@ internal class UserReactionRouter(
         updateStoryLayers: (MutableMap<String, BaseLayerView>) -> Unit
     ) {
         // If no handler is set, the reaction is ignored.
-        feedLayer.onUserReaction?.invoke(actionType, story, component, eventData, updateStoryLayers)
+        feedLayer.onUserReaction?.invoke(actionType, story, component, eventData, updateStoryLayers as (Any?) -> Unit)
     }
 }

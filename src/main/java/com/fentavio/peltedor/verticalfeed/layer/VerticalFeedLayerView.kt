@@ -25,7 +25,7 @@ import com.fentavio.peltedor.storylypresenter.storylylayer.CtaView
 import com.fentavio.peltedor.storylypresenter.storylylayer.NonHideableLayer
 import com.fentavio.peltedor.storylypresenter.storylylayer.OverlayLayer
 import com.fentavio.peltedor.storylypresenter.storylylayer.SafeFrame
-import com.fentavio.peltedor.storylypresenter.storylylayer.StoryLayerItemView
+import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
 import com.fentavio.peltedor.storylypresenter.storylylayer.StoryMetadataTracker
 import kotlinx.serialization.json.JsonObject
 import java.util.concurrent.atomic.AtomicInteger
@@ -107,7 +107,7 @@ internal class VerticalFeedLayerView(
      * twice. z comes from the metadata order, so stacking does not depend on the order loads
      * finish.
      */
-    private fun addLayerOnMainThread(layer: StoryLayerItemView) {
+    private fun addLayerOnMainThread(layer: BaseLayerView) {
         if (layer.parent != null) {
             return
         }
@@ -125,7 +125,7 @@ internal class VerticalFeedLayerView(
      */
     internal fun registerLayer(
         layerItem: StoryItem2,
-        layerView: StoryLayerItemView
+        layerView: BaseLayerView
     ) {
         layerHolder?.invokeOnLayersById {
             it[layerItem.id] = layerView
@@ -191,24 +191,24 @@ internal class VerticalFeedLayerView(
     // Layer containers
     inner class LayerHolder {
         // Current layers
-        val layers = mutableListOf<StoryLayerItemView>()
+        val layers = mutableListOf<BaseLayerView>()
         /**
          * layers keeps registration order for the batch add and the snapshot. layersById serves
          * lookups by layer id.
          */
-        val layersById = mutableMapOf<String, StoryLayerItemView>()
+        val layersById = mutableMapOf<String, BaseLayerView>()
 
         /**
          * Each collection is guarded by its own lock. The block should not keep the collection
          * after it returns.
          */
-        fun invokeOnLayers(block: (MutableList<StoryLayerItemView>) -> Unit) {
+        fun invokeOnLayers(block: (MutableList<BaseLayerView>) -> Unit) {
             synchronized(layers) {
                 block(layers)
             }
         }
 
-        fun invokeOnLayersById(block: (MutableMap<String, StoryLayerItemView>) -> Unit) {
+        fun invokeOnLayersById(block: (MutableMap<String, BaseLayerView>) -> Unit) {
             synchronized(layersById) {
                 block(layersById)
             }
@@ -231,7 +231,7 @@ internal class VerticalFeedLayerView(
      * duration wins: 3000, 5000, 4000 gives 5000. After loading, a layer is attached at once.
      */
     internal fun onLayerLoaded(
-        layer: StoryLayerItemView,
+        layer: BaseLayerView,
         duration: Int? = null,
         isRender: Boolean? = null,
     ) {
@@ -375,7 +375,7 @@ internal class VerticalFeedLayerView(
         /**
          * Adds a layer to frame and scales it for different devices
          */
-        internal fun VerticalFeedLayerView.attachLayerToFrame(layerView: StoryLayerItemView) {
+        internal fun VerticalFeedLayerView.attachLayerToFrame(layerView: BaseLayerView) {
             addView(layerView)
 
             var layoutWidth: Float

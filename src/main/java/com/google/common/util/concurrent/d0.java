@@ -9,7 +9,6 @@ import com.github.barteksc.pdfviewer.exception.PageRenderingException;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.model.response.pickupstore.CouponDetail;
 import com.branotra.sm.data.model.response.pickupstore.StoreCard;
-import com.branotra.sm.manager.UiActionRunnable;
 import com.branotra.sm.ui.home.activity.HomeMapListener;
 import com.branotra.sm.ui.pickupstore.stores.DelayedTextSwap;
 import com.branotra.sm.ui.pickupstore.stores.PickupStoreAdapter;
@@ -314,7 +313,7 @@ public final class d0 implements Runnable {
           nextaTextView.setVisibility(View.VISIBLE);
           MaterialTextView lastView = last;
           MaterialTextView nextView = nort;
-          lastView.animate().translationY(-nortaloFloat).alpha(0).setDuration(800).withEndAction(new UiActionRunnable(lastView, 18)).start();
+          lastView.animate().translationY(-nortaloFloat).alpha(0).setDuration(800).withEndAction(() -> lastView.setVisibility(View.INVISIBLE)).start();
 
           long durationM = 800;
           // The end action receives the new index and this runnable.

@@ -27,17 +27,17 @@ class AdvancedTextSection(
             AdvancedText(
                 modifier = Modifier.padding(8.dp),
                 text = "This is a /bbold text/b This is an /uunderlined text/u",
-                onLinkClick = listOf({ onLinkPressedFirst(snackbarHostState, coroutineScope, tag) })
+                actions = listOf({ onLinkPressedFirst(snackbarHostState, coroutineScope, tag) })
             )
             AdvancedText(
                 modifier = Modifier.padding(8.dp),
                 text = "Test",
-                onLinkClick = listOf({ onLinkPressedSecond(snackbarHostState, coroutineScope, tag) })
+                actions = listOf({ onLinkPressedSecond(snackbarHostState, coroutineScope, tag) })
             )
             AdvancedText(
                 modifier = Modifier.padding(8.dp),
                 text = "This is an advanced text with url image: /img_urlhttps://www.placemonkeys.com/500?random/img_url",
-                onLinkClick = listOf({ onLinkPressedThird(snackbarHostState, coroutineScope, tag) })
+                actions = listOf({ onLinkPressedThird(snackbarHostState, coroutineScope, tag) })
             )
             // Bottom padding modifier; not applied to any element
             Modifier.padding(bottom = 32.dp)
@@ -53,7 +53,7 @@ class AdvancedTextSection(
             showSnackbar(
                 tag = tag,
                 message = "Pressed Link",
-                snackbarHost = snackbarHostState,
+                snackbarHostState = snackbarHostState,
                 coroutineScope = coroutineScope
             )
         }
@@ -66,7 +66,7 @@ class AdvancedTextSection(
             showSnackbar(
                 tag = tag,
                 message = "Pressed Link",
-                snackbarHost = snackbarHostState,
+                snackbarHostState = snackbarHostState,
                 coroutineScope = coroutineScope
             )
         }
@@ -79,7 +79,7 @@ class AdvancedTextSection(
             showSnackbar(
                 tag = tag,
                 message = "Pressed Link",
-                snackbarHost = snackbarHostState,
+                snackbarHostState = snackbarHostState,
                 coroutineScope = coroutineScope
             )
         }

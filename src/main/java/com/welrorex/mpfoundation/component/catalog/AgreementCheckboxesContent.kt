@@ -39,11 +39,11 @@ fun AgreementCheckboxesContent(
         checked = !checked.value,
         onCheckedChange = { checked.value = !checked.value },
         modifier = Modifier.padding(8.dp),
-        agreementLinkTags = listOf(
+        list = listOf(
             { showFirstAgreementSnackbar(snackbarHostState, coroutineScope, tag) },
             { showSecondAgreementSnackbar(snackbarHostState, coroutineScope, tag) }
         ),
-        agreementHtmlString = "/uKişisel verilerimin işlenmesine/u ve aktarılmasına /uAçık Rıza Metni/u kapsamında /bonay veriyorum/b.",
+        text = "/uKişisel verilerimin işlenmesine/u ve aktarılmasına /uAçık Rıza Metni/u kapsamında /bonay veriyorum/b.",
     )
     // Same shared, inverted state as the box above, with an error text added and the "Again"
     // callbacks, which show the same messages.
@@ -51,12 +51,12 @@ fun AgreementCheckboxesContent(
         checked = !checked.value,
         onCheckedChange = { checked.value = !checked.value },
         modifier = Modifier.padding(8.dp),
-        agreementLinkTags = listOf(
+        list = listOf(
             { showFirstAgreementSnackbarAgain(snackbarHostState, coroutineScope, tag) },
             { showSecondAgreementSnackbarAgain(snackbarHostState, coroutineScope, tag) }
         ),
-        agreementHtmlString = "/uKişisel verilerimin işlenmesine/u ve aktarılmasına /uAçık Rıza Metni/u kapsamında /bonay veriyorum/b.",
-        errorHtmlString = "Bu kutucuğu işaretlemeniz zorunludur.",
+        text = "/uKişisel verilerimin işlenmesine/u ve aktarılmasına /uAçık Rıza Metni/u kapsamında /bonay veriyorum/b.",
+        errorText = "Bu kutucuğu işaretlemeniz zorunludur.",
     )
     Modifier.padding(bottom = 32.dp)
 }

@@ -9,6 +9,6 @@ fun CircleButtonWithArrowCatalogSample() {
     // The empty onClick makes taps do nothing; arrow is the only other argument passed.
     CircleButton(
         onClick = {},
-        arrow = ArrowDirection.RIGHT
+        direction = ArrowDirection.RIGHT
     )
 }

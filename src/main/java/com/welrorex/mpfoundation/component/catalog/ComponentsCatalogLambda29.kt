@@ -48,11 +48,11 @@ internal object ComponentsCatalogLambda29 {
             // Both views read the same step; this one is Small and unanimated, with a gap of 24.
             SegmentedProgressView(
                 modifier = mod,
-                current = cur,
-                total = tot,
+                progress = cur,
+                segments = tot,
                 size = SegmentedProgressSize.Small,
-                animationEnabled = animated,
-                gap = 24
+                animated = animated,
+                width = 24
             )
             val cur_1 = step
             val tot_1 = 4
@@ -60,10 +60,10 @@ internal object ComponentsCatalogLambda29 {
             // Medium variant with animation on, so a single press changes both styles together.
             SegmentedProgressView(
                 modifier = mod_1,
-                current = cur_1,
-                total = tot_1,
+                progress = cur_1,
+                segments = tot_1,
                 size = SegmentedProgressSize.Medium,
-                animationEnabled = true
+                animated = true
             )
             // SpaceEvenly spreads the two buttons across the full padded width.
             Row(
@@ -79,14 +79,14 @@ internal object ComponentsCatalogLambda29 {
                 // Step stays within 0..4
                 SecondaryButton(
                     onClick = { if (step > 0.0f) step -= 1.0f },
-                    size = ButtonSizeType.Small
+                    type = ButtonSizeType.Small
                 ) {
                     ComponentsCatalogLambda27(this)
                 }
                 // Checking <= 3 lets the last press go from 3 to 4 and stops any press beyond it.
                 SecondaryButton(
                     onClick = { if (step <= 3.0f) step += 1.0f },
-                    size = ButtonSizeType.Small
+                    type = ButtonSizeType.Small
                 ) {
                     ComponentsCatalogLambda28(this)
                 }

@@ -37,8 +37,8 @@ internal object ComposableSingletonsComponentsCatalogViewKt33 {
             // text.
             Spacer(modifier = Modifier.height(24.dp))
             
-            // The handler is empty, so a tap changes nothing. Only the label comes from lambda38.
-            PrimaryButton(onClick = ::noOpClickHandler, content = ComposableSingletonsComponentsCatalogViewKt.lambda38)
+            // The handler is empty, so a tap changes nothing. Only the label comes from ComponentsCatalogLambda32.
+            PrimaryButton(onClick = ::noOpClickHandler) { ComponentsCatalogLambda32(this) }
         }
     }
     

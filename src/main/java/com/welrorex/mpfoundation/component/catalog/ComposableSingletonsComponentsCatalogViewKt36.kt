@@ -7,7 +7,7 @@ internal object ComposableSingletonsComponentsCatalogViewKt36 {
 
     @Composable
     fun invoke() {
-        PrimaryButton(onClick = ::onCheckBoxTapped, content = ComposableSingletonsComponentsCatalogViewKt.lambda4)
+        PrimaryButton(onClick = ::onCheckBoxTapped) { ComposableSingletonsComponentsCatalogViewKt34.invoke(this) }
     }
 
     /**

@@ -9,7 +9,7 @@ internal object ComposableSingletonsComponentsCatalogViewKt38 {
     fun invoke() {
         // Passes enabled = false to show the disabled state. The empty handler does nothing either
         // way.
-        PrimaryButton(onClick = ::noOpPrimaryClickHandler, enabled = false, content = ComposableSingletonsComponentsCatalogViewKt.lambda6)
+        PrimaryButton(onClick = ::noOpPrimaryClickHandler, enabled = false) { ComposableSingletonsComponentsCatalogViewKt37.invoke(this) }
     }
 
     private fun noOpPrimaryClickHandler() {

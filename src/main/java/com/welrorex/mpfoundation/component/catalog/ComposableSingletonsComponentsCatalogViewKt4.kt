@@ -7,8 +7,8 @@ internal object ComposableSingletonsComponentsCatalogViewKt4 {
 
     @Composable
     fun invoke() {
-        // The empty handler makes taps inert. The label content comes from lambda11.
-        SecondaryButton(onClick = ::noOpSecondaryClickHandler, content = ComposableSingletonsComponentsCatalogViewKt.lambda11)
+        // The empty handler makes taps inert. The label content comes from ComponentsCatalogLambda3.
+        SecondaryButton(onClick = ::noOpSecondaryClickHandler) { ComponentsCatalogLambda3(this) }
     }
 
     fun noOpSecondaryClickHandler() {

@@ -10,7 +10,7 @@ internal object ComposableSingletonsComponentsCatalogViewKt40 {
     fun invoke() {
         // Only sizeType differs from the other PrimaryButton calls, which leave the size at its
         // default. The click handler does nothing.
-        PrimaryButton(onClick = ::noOpSmallPrimaryClickHandler, sizeType = ButtonSizeType.Small, content = ComposableSingletonsComponentsCatalogViewKt.lambda8)
+        PrimaryButton(onClick = ::noOpSmallPrimaryClickHandler, type = ButtonSizeType.Small) { ComposableSingletonsComponentsCatalogViewKt39.invoke(this) }
     }
 
     private fun noOpSmallPrimaryClickHandler() {

@@ -11,7 +11,7 @@ fun SmallSecondaryButtonCatalogSample() {
     // renders.
     SecondaryButton(
         onClick = {},
-        sizeType = ButtonSizeType.Small,
+        type = ButtonSizeType.Small,
         content = { Text(text = "Small Button") }
     )
 }

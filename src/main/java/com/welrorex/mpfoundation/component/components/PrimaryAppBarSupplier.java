@@ -1,5 +1,6 @@
 package com.welrorex.mpfoundation.component.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class PrimaryAppBarSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return PrimaryAppBarKt.noOpAction();
+        return Unit.INSTANCE;
     }
 }

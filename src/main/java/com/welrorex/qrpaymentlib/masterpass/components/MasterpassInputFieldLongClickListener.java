@@ -8,6 +8,6 @@ public final class MasterpassInputFieldLongClickListener implements View.OnLongC
      */
     @Override
     public final boolean onLongClick(View v) {
-        return MasterpassInputFieldKt.onLongClickNotConsumed(v);
+        return false;
     }
 }

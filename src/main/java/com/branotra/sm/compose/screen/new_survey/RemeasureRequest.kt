@@ -16,6 +16,6 @@ internal class RemeasureRequest(
         // Only the flip matters. Any write changes the state the measure pass reads, whatever the
         // value.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

@@ -24,7 +24,7 @@ internal class SurveyMeasurePolicy(
         constraints: Constraints
     ): MeasureResult {
         // Filled by performMeasure and read back by performLayout in the placement block.
-        val placeables = mutableMapOf<Measurable, Placeable>()
+        val placeables = LinkedHashMap<Measurable, Placeable>()
         // This read registers the state in the measure pass, so toggling it forces a remeasure.
         measurerReq.value
         val layoutDirection = layoutDirection
@@ -42,7 +42,7 @@ internal class SurveyMeasurePolicy(
         // and both use the placeables measured above.
         return when (node) {
             0 -> layout(measureResult.width, measureResult.height) {
-                measurer.performLayout(this, measurables, placeables)
+                with(measurer) { performLayout(measurables, placeables) }
             }
             else -> {
                 layout(measureResult.width, measureResult.height) {

@@ -31,7 +31,7 @@ class SwitchFunction (val id: Int) : Function1<Any?, Any?> {
     /**
      * The fragment is not kept; only the id affects behaviour.
      */
-    constructor(fragment: BaseBindingActionBarFragment, id: Int) : this(id)
+    constructor(fragment: BaseBindingActionBarFragment<*>, id: Int) : this(id)
 
     /**
      * Every branch but 28 casts input, so a value of the wrong type throws ClassCastException;

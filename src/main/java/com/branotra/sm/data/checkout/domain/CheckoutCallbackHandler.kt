@@ -272,7 +272,7 @@ class CheckoutCallbackHandler(val target: Any?, val kind: Int) : (Any?) -> Any? 
                     StudentState.IN_PROGRESS -> {
                         (sheet.binding.statusLayout as LinearLayoutCompat).visibility = View.VISIBLE
                         (sheet.binding.warningLayout as FrameLayout).visibility = View.GONE
-                        loadImage(sheet.binding.campaignImage as AppCompatImageView, sheet.args.imageUrl, null, 6)
+                        (sheet.binding.campaignImage as AppCompatImageView).loadImage(sheet.args.imageUrl)
                         (sheet.binding.titleText as AppCompatTextView).text = sheet.args.title
                         (sheet.binding.descriptionText as AppCompatTextView).text =
                             formatText(sheet.args.description)
@@ -281,7 +281,7 @@ class CheckoutCallbackHandler(val target: Any?, val kind: Int) : (Any?) -> Any? 
                     StudentState.NON_VERIFIED -> {
                         (sheet.binding.statusLayout as LinearLayoutCompat).visibility = View.VISIBLE
                         (sheet.binding.warningLayout as FrameLayout).visibility = View.VISIBLE
-                        loadImage(sheet.binding.campaignImage as AppCompatImageView, sheet.args.imageUrl, null, 6)
+                        (sheet.binding.campaignImage as AppCompatImageView).loadImage(sheet.args.imageUrl)
                         (sheet.binding.titleText as AppCompatTextView).text = sheet.args.title
                         (sheet.binding.descriptionText as AppCompatTextView).text =
                             formatText(sheet.args.description)
@@ -297,7 +297,7 @@ class CheckoutCallbackHandler(val target: Any?, val kind: Int) : (Any?) -> Any? 
                     StudentState.VERIFIED -> {
                         (sheet.binding.statusLayout as LinearLayoutCompat).visibility = View.VISIBLE
                         (sheet.binding.warningLayout as FrameLayout).visibility = View.GONE
-                        loadImage(sheet.binding.campaignImage as AppCompatImageView, sheet.args.imageUrl, null, 6)
+                        (sheet.binding.campaignImage as AppCompatImageView).loadImage(sheet.args.imageUrl)
                         (sheet.binding.titleText as AppCompatTextView).text = sheet.args.title
                         (sheet.binding.descriptionText as AppCompatTextView).text =
                             formatText(sheet.args.description)
@@ -305,7 +305,7 @@ class CheckoutCallbackHandler(val target: Any?, val kind: Int) : (Any?) -> Any? 
                     StudentState.EXPIRED -> {
                         (sheet.binding.statusLayout as LinearLayoutCompat).visibility = View.VISIBLE
                         (sheet.binding.warningLayout as FrameLayout).visibility = View.VISIBLE
-                        loadImage(sheet.binding.campaignImage as AppCompatImageView, sheet.args.imageUrl, null, 6)
+                        (sheet.binding.campaignImage as AppCompatImageView).loadImage(sheet.args.imageUrl)
                         (sheet.binding.titleText as AppCompatTextView).text = sheet.args.title
                         (sheet.binding.descriptionText as AppCompatTextView).text =
                             formatText(sheet.args.description)

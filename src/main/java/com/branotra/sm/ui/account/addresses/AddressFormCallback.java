@@ -18,7 +18,7 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.ContextUtils;
 
 import app.binding2.AddressFormBinding;
-import form.AddressFormMode;
+import com.branotra.sm.ui.account.addresses.AddressFormMode;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.account.addresses
 
-import address.AddressFormMode
+import com.branotra.sm.ui.account.addresses.AddressFormMode
 import model.AddressType
 import android.view.View
 import com.branotra.sm.data.address.model.CorporateInvoiceAddressRequest

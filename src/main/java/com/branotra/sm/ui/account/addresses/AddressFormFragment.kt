@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.AddressFormBinding
 import errors.ErrorReporter
 import javax.inject.Inject
-import model.AddressFormMode
+import com.branotra.sm.ui.account.addresses.AddressFormMode
 import model.AddressType
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -115,8 +115,8 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutI
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        title = getString(StringResources.add_new_bill_address_title)
-        subtitle = null
+        setToolbarTitle(getString(StringResources.add_new_bill_address_title))
+        setToolbarSubtitle(null)
         // Tab position 0 maps to PERSONAL_INVOICE and any other position to EXTERNAL_SHIPPING; the
         // tab chosen in UPDATE mode further down must use the same mapping.
         binding.invoiceAddressTypeTabLayout.addOnTabSelectedListener(TabSelectionHandler {

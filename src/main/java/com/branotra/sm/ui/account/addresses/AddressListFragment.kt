@@ -73,8 +73,8 @@ class AddressListFragment : Hilt_AddressListFragment<AddressListFragmentBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(R.string.my_addresses)
-        setSubtitle(null)
+        setToolbarTitle(R.string.my_addresses)
+        setToolbarSubtitle(null)
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) { exception ->
             handleError(exception)

@@ -100,15 +100,15 @@ class DeliveryAddressListFragment :
         // When opened from the delivery preferences dialog, the title asks the user to choose an
         // address. Premium market has its own wording for that title.
         if (viewModel.isInvoiceSelected) {
-            setSubtitle(null)
+            setToolbarSubtitle(null)
             if (CompanyTypes.isMacroCenter(companyStore.company)) {
-                setTitle(R.string.choose_delivery_address_title_macrocenter)
+                setToolbarTitle(R.string.choose_delivery_address_title_macrocenter)
             } else {
-                setTitle(R.string.choose_delivery_address_title)
+                setToolbarTitle(R.string.choose_delivery_address_title)
             }
         } else if (CompanyTypes.isYemek(companyStore.company)) {
-            setSubtitle(null)
-            setTitle(R.string.my_addresses)
+            setToolbarSubtitle(null)
+            setToolbarTitle(R.string.my_addresses)
         } else {
             setDefaultTitle()
         }

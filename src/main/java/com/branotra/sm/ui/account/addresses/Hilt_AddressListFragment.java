@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import app.address.AddressSelectionManager;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.ui.base.BaseBindingFragment;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import app.settings.PreferenceStore;
@@ -25,7 +25,7 @@ import app.settings.PreferenceStore;
  * Base class for AddressListFragment. It wraps the host context on attach and injects the
  * fragment's fields on the first attach only.
  */
-public abstract class Hilt_AddressListFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+public abstract class Hilt_AddressListFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
    public LayoutInflaterContext componentContext;
    public boolean disableGetContextFix;
    public boolean injected = false;

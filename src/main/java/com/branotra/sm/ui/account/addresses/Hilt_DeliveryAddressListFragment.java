@@ -17,7 +17,7 @@ import app.address.AddressSelectionManager;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.ui.base.BaseBindingFragment;
+import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import app.settings.PreferenceStore;
@@ -26,7 +26,7 @@ import app.settings.PreferenceStore;
  * Base class for DeliveryAddressListFragment. It wraps the host context on attach and assigns
  * injected fields only on the first attach.
  */
-public abstract class Hilt_DeliveryAddressListFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+public abstract class Hilt_DeliveryAddressListFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
    public LayoutInflaterContext componentContext;
    public boolean disableGetContextFix;
    public boolean injected = false;

@@ -70,8 +70,8 @@ class InvoiceAddressListFragment :
         // Lottery shows an explicit invoice title with no subtitle. Other companies keep the
         // default title.
         if(CompanyTypes.isLottery(getCompanyStore().company)) {
-            setTitle(getString(R.string.invoice_addresses))
-            setSubtitle(null)
+            setToolbarTitle(getString(R.string.invoice_addresses))
+            setToolbarSubtitle(null)
         } else {
             setDefaultTitle()
         }

@@ -63,8 +63,10 @@ class CardsFragment :
                         id = ViewIds.noCardTextView
                         val noCardTextView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
                         if (noCardTextView != null) {
+                            // A data binding built by hand: no binding component, rooted at view.
                             return FragmentCardsBinding(
-                                view as ConstraintLayout,
+                                null,
+                                view,
                                 addCardButton,
                                 cardsRecyclerView,
                                 masterpassDescription,
@@ -83,14 +85,14 @@ class CardsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analyticsWorker.send(ScreenViewEvent.PaymentMethods)
+        analyticsWorker.sendScreenView(ScreenViewEvent.PaymentMethods)
         setToolbarTitle(StringResources.cards_title)
 
         binding.addCardButton.setOnClickListener { addOrDeleteCard() }
 
         masterpassCardsAdapter = MasterPassCardAdapter(
-            mutableListOf(),
-            mutableListOf(),
+            arrayListOf(),
+            arrayListOf(),
             null,
             this,
             null,

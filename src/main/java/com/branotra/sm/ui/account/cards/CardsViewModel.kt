@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.branotra.sm.data.checkout.CheckoutRepository
 import com.branotra.sm.data.masterpass.MasterPassRepository
 import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 class CardsViewModel(
     val checkoutRepository: CheckoutRepository,
@@ -18,5 +19,8 @@ class CardsViewModel(
     lateinit var masterpassToken: String
 
     fun requireMasterpassToken() = masterpassToken
+
+    /** Reloads the screen: token first, then the link state, then the cards when linked. */
+    fun refreshPage() = launchInScopeWithDefaults { retrieveMasterpassTokenJob() }
 
 }

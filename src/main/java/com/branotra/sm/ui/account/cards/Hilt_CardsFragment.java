@@ -20,7 +20,7 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -84,7 +84,7 @@ public abstract class Hilt_CardsFragment<VB extends ViewBinding> extends BaseBin
         LayoutInflaterContext context = this.componentContext;
         // A reused wrapper must belong to the same activity; re-attaching to another activity
         // fails this check.
-        ModelUtils.checkArgument(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -20,13 +20,13 @@ class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.f
 
     init {
         showBottomNavigation = false
-        showToolbarSearch = false
+        showToolbarActions = false
     }
 
     val viewModel by viewModels<DemandFormViewModel>()
     var feedbackReason: FeedbackReason? = null
 
-    override fun bindViews(view: View) = DemandFormBinding.bind(view)
+    override fun inflateBinding(view: View) = DemandFormBinding.bind(view)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,17 +36,17 @@ class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.f
         with(viewModel) {
             // Prefills the form with the logged-in user's details
             user.observe(viewLifecycleOwner) { user ->
-                binding.etName.setText(user.name)
-                binding.etLastName.setText(user.surname)
+                binding.etName.setText(user.firstName)
+                binding.etLastName.setText(user.lastName)
                 binding.etEmail.setText(user.email)
-                binding.etPhoneNumber.setText(user.phone)
+                binding.etPhoneNumber.setText(user.phoneNumber)
             }
             // Fires only after a successful submit and closes the form.
             singleEvent.observe(viewLifecycleOwner) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             errorLiveData.observe(viewLifecycleOwner) { error ->
-                showErrorDialog(error)
+                showError(error)
             }
         }
 
@@ -63,9 +63,9 @@ class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.f
                     // selection to null.
                     SMOutlinedDynamicSpinner(
                         name = stringResource(R.string.demand_suggestion_subject),
-                        dataList = viewModel.reasons.value?.map { it.reason }.orEmpty(),
+                        dataList = viewModel.reasons.value?.map { it.message }.orEmpty(),
                         onItemSelectionChanged = { position -> feedbackReason = viewModel.reasons.value?.getOrNull(position) },
-                        initialSelected = feedbackReason?.reason?.ifBlank { null },
+                        initialSelected = feedbackReason?.message?.ifBlank { null },
                         modifier = Modifier.fillMaxWidth(),
                         mandatoryField = true,
                     )
@@ -80,7 +80,7 @@ class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.f
     override fun onResume() {
         super.onResume()
         // Sent on every resume, so coming back to the form counts as another view.
-        screenViewModel().sendScreenView(ScreenViewEvent.SuggestionsRequestForm)
+        analyticsWorker.sendScreenView(ScreenViewEvent.SuggestionsRequestForm)
     }
 
     private fun sendFeedback() {
@@ -93,18 +93,18 @@ class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.f
         // A subject is required first, and a reason whose text is blank counts as none. After
         // that, at least one of email, phone or message must be filled in. Name and surname are
         // sent even when empty.
-        if (feedbackReason == null || feedbackReason?.reason.isNullOrBlank()) {
+        if (feedbackReason == null || feedbackReason?.message.isNullOrBlank()) {
             LocalizedToastUtils.showShortToast(R.string.suggestion_message_error_title)
         } else if (email != null || phone != null || message != null) {
             viewModel.submitFeedback(
-                FeedbackRequest(
-                    name = binding.etName.text.toString(),
-                    surname = binding.etLastName.text.toString(),
-                    subjectCode = feedbackReason?.subjectCode,
-                    email = email,
-                    phone = phone,
-                    message = message,
-                )
+                FeedbackRequest().apply {
+                    firstName = binding.etName.text.toString()
+                    lastName = binding.etLastName.text.toString()
+                    reason = feedbackReason?.name
+                    this.email = email
+                    phoneNumber = phone
+                    messageText = message
+                }
             )
         } else {
             LocalizedToastUtils.showShortToast(R.string.invalid_credentials_error)

@@ -19,16 +19,17 @@ class EnlightenmentInfoFragment : Hilt_EnlightenmentInfoFragment<WebContainerBin
      * Hides the search and cart actions on this screen.
      */
     init {
-        showSearchAction = false
-        showCartAction = false
+        showToolbarActions = false
+        setupBottomBar()
     }
 
     private val viewModel: EnlightenmentInfoViewModel by viewModels()
 
     override fun inflateBinding(view: View): ViewBinding = WebContainerBinding.bind(view)
 
-    override fun setupBottomBar() {
-        mainHost.setBottomBarVisible(false)
+    // The screen hides the bottom bar through the base fragment's flag.
+    fun setupBottomBar() {
+        showBottomNavigation = false
     }
 
     override fun onResume() {
@@ -39,7 +40,7 @@ class EnlightenmentInfoFragment : Hilt_EnlightenmentInfoFragment<WebContainerBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setNavigationIcon(null)
-        setTitleRes(StringResources.enlightenment_info_page_title)
+        setToolbarTitleRes(StringResources.enlightenment_info_page_title)
 
         with(viewModel) {
             // A null agreement is loaded as an empty page. The null base URL means relative links

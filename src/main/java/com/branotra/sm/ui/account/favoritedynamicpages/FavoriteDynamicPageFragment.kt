@@ -35,8 +35,8 @@ class FavoriteDynamicPageFragment :
     lateinit var favoriteDynamicPageAdapter: DynamicPageAdapter
 
     init {
-        showSearchAction = false
-        showCartAction = false
+        showToolbarActions = false
+        showToolbarActions = false
     }
 
     private val viewModel: FavoriteDynamicPageViewModel by viewModels()
@@ -99,7 +99,7 @@ class FavoriteDynamicPageFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(getString(StringResources.my_favourite_dynamic_pages))
+        setToolbarTitle(getString(StringResources.my_favourite_dynamic_pages))
         setNavigationIcon(null)
         favoriteDynamicPageAdapter = DynamicPageAdapter(com.datadog.android.trace.internal.e(this, 13))
         val rv = binding.recyclerView

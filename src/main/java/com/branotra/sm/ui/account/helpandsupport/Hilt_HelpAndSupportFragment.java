@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -72,7 +72,7 @@ public abstract class Hilt_HelpAndSupportFragment<VB extends ViewBinding> extend
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final LayoutInflaterContext contextWrapper = componentContext;
-        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

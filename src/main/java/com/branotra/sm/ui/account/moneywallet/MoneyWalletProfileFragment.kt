@@ -1,5 +1,8 @@
 package com.branotra.sm.ui.account.moneywallet
 
+import androidx.viewbinding.ViewBindings
+import android.widget.LinearLayout
+import android.webkit.WebView
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.R
@@ -26,11 +29,11 @@ class MoneyWalletProfileFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analyticsManager.trackScreenView(ScreenViewEvent.MoneyWallet)
+        analyticsWorker.trackScreenView(ScreenViewEvent.MoneyWallet)
 
         setToolbarTitle(StringResources.my_migros_wallet)
-        setToolbarTitleColor(resId = ColorResources.basic_color_black)
-        setToolbarBackgroundColor(resId = ColorResources.basic_color_white)
+        setToolbarTitleColor(ColorResources.basic_color_black)
+        setToolbarBackgroundColor(ColorResources.basic_color_white)
         setNavigationIcon(null)
 
         toolbar.setNavigationIconTint(ContextCompat.getColor(requireContext(), ColorResources.basic_color_black))
@@ -55,7 +58,7 @@ class MoneyWalletProfileFragment :
         viewModel.walletProfileLiveData.observe(viewLifecycleOwner) {
             // The use case result is HTML markup rendered inline, not a URL. With a null base URL,
             // relative links and resources in it have no origin to resolve against.
-            binding.webViewProfile.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
+            binding.webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             showError(it)
@@ -68,7 +71,13 @@ class MoneyWalletProfileFragment :
         }
     }
 
-    override fun inflateBinding(view: View) = WebViewBinding.bind(view)
+    // Binds the layout's single web view; fails with its id when it is missing.
+    override fun inflateBinding(view: View): WebViewBinding {
+        val id = com.branotra.sm.R.id.webViewMoneyWalletProfile
+        val webView = ViewBindings.findChildViewById<WebView>(view, id)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        return WebViewBinding(view as LinearLayout, webView)
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

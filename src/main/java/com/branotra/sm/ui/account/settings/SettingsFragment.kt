@@ -114,23 +114,23 @@ class SettingsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        polishToolbar(null)
-        setTitle(R.string.account_settings)
+        setNavigationIcon(null)
+        setToolbarTitle(R.string.account_settings)
 
         // The refund preference row and the money wallet include share one condition: both are
         // shown only when the company isYemek and RemoteConfig.isRefundsWallet() is on.
-        binding.thirdLayout.isVisible = companyStore.company.isYemek && RemoteConfig.isRefundsWallet()
+        binding.layout3.isVisible = companyStore.company.isYemek && RemoteConfig.isRefundsWallet()
 
-        binding.contentBinding.root.isVisible =
+        binding.moneyWalletPreference.root.isVisible =
             companyStore.company.isYemek && RemoteConfig.isRefundsWallet()
 
-        binding.fourthLayout.setOnClickListener { _ -> showNextScreen() }
-        binding.sixthLayout.setOnClickListener { _ -> gotoChangeEmail() }
-        binding.fifthLayout.setOnClickListener { _ -> gotoChangePhone() }
-        binding.firstLayout.setOnClickListener { _ -> gotoLoginHistory() }
-        binding.secondLayout.setOnClickListener { _ -> gotoAccountDelete() }
-        binding.thirdLayout.setOnClickListener { _ -> gotoRefundPreference() }
-        binding.contentBinding.moneyWalletButton.setOnClickListener { _ -> gotoMoneyWallet() }
+        binding.layout4.setOnClickListener { _ -> showNextScreen() }
+        binding.layout6.setOnClickListener { _ -> gotoChangeEmail() }
+        binding.layout5.setOnClickListener { _ -> gotoChangePhone() }
+        binding.layout1.setOnClickListener { _ -> gotoLoginHistory() }
+        binding.layout2.setOnClickListener { _ -> gotoAccountDelete() }
+        binding.layout3.setOnClickListener { _ -> gotoRefundPreference() }
+        binding.moneyWalletPreference.moneyWalletButton.setOnClickListener { _ -> gotoMoneyWallet() }
 
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed, even if the fragment itself survives on the back stack.
@@ -166,14 +166,14 @@ class SettingsFragment :
 
     override fun hideKeyboard() {
         super.hideKeyboard()
-        analyticsWorker.send(ScreenViewEvent.Settings)
+        analyticsWorker.sendScreenView(ScreenViewEvent.Settings)
     }
 
     override fun onResume() {
         super.onResume()
         // Sent on every resume, so the screen view is recorded again each time the user comes back
         // to this screen.
-        analyticsWorker.send(ScreenViewEvent.Settings)
+        analyticsWorker.sendScreenView(ScreenViewEvent.Settings)
     }
 
     private fun gotoAccountDelete() {}
@@ -204,7 +204,7 @@ class SettingsFragment :
                 }
             }
         }
-        navigator.addToBackStack(toFragment, true)
+        fragmentBackStackManager.addFragment(toFragment, true)
     }
 
     private fun handleSuccess(result: Any?) {}

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -28,7 +29,8 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.location.LocationTracker
-import com.branotra.sm.util.ext.isYemek
+import com.branotra.sm.util.ext.CompanyTypes
+import com.branotra.sm.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.CouponDetailBinding
 import app.ui.misc.TitleConfig
@@ -181,7 +183,7 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
                 behavior.apply {
                     // isSkipCollapsed makes a drag down from expanded go straight to hidden,
                     // skipping the collapsed stop.
-                    isSkipCollapsed = true
+                    skipCollapsed = true
                     // Only the hideable flag is restored after state restoration; the other
                     // behavior settings come from this method again.
                     saveFlags = BottomSheetBehavior.SAVE_HIDEABLE
@@ -203,9 +205,9 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
         super.onViewCreated(view, savedInstanceState)
 
         val details = if (isNewCoupon) {
-            newCoupon?.campaignDetailResponse?.details
+            newCoupon?.campaign?.details
         } else {
-            coupon?.inboxResponse?.details
+            coupon?.info?.details
         }
 
         details?.let {
@@ -221,15 +223,15 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
         }
 
         val global = if (isNewCoupon) {
-            newCoupon?.restInboxResponse?.isGlobal ?: false
+            newCoupon?.info?.isGlobal ?: false
         } else {
-            coupon?.inboxResponse?.isGlobal ?: false
+            coupon?.info?.isGlobal ?: false
         }
 
         val globalBadgeName = if (isNewCoupon) {
-            newCoupon?.restInboxResponse?.globalBadgeName
+            newCoupon?.info?.globalBadgeName
         } else {
-            coupon?.inboxResponse?.globalBadgeName
+            coupon?.info?.globalBadgeName
         }
 
         binding.frameLayoutGlobalCouponBadge.isVisible = global
@@ -240,24 +242,24 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
         }
 
         val minAmount = if (isNewCoupon) {
-            newCoupon?.restInboxResponse?.cartMinimumRevenue
+            newCoupon?.info?.cartMinimumRevenue
         } else {
-            coupon?.inboxResponse?.cartMinimumRevenue
+            coupon?.info?.cartMinimumRevenue
         }
-        val isCartMinimumRevenueEmpty = coupon?.inboxResponse?.cartMinimumRevenue.isNullOrEmpty()
+        val isCartMinimumRevenueEmpty = coupon?.info?.cartMinimumRevenue.isNullOrEmpty()
 
         binding.textViewMinAmountLabel.isVisible = !isCartMinimumRevenueEmpty
         // A null amount leaves the value view's text unchanged.
         minAmount?.let { binding.textViewMinAmountValue.text = it }
 
-        val isFinishDateEmpty = coupon?.inboxResponse?.finishDateText.isNullOrEmpty()
+        val isFinishDateEmpty = coupon?.info?.finishDateText.isNullOrEmpty()
 
         binding.textViewExpirationDateLabel.isVisible = !isFinishDateEmpty
 
         val expiryDate = if (fromPickupStoreInbox) {
-            "${coupon?.inboxResponse?.convertedStartDateWithMonthNames} - ${coupon?.inboxResponse?.convertedFinishDateWithMonthNames}"
+            "${coupon?.info?.convertedStartDateWithMonthNames} - ${coupon?.info?.convertedFinishDateWithMonthNames}"
         } else {
-            coupon?.inboxResponse?.finishDateText
+            coupon?.info?.finishDateText
         }
 
         binding.textViewExpirationDateValue.apply {
@@ -267,13 +269,13 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
             isVisible = !isFinishDateEmpty
         }
 
-        val isYemek = isYemek(companyStore.company)
+        val isYemek = CompanyTypes.isYemek(companyStore.company)
         // For the Yemek company the delivery row lists eligible providers; for others it lists
         // eligible delivery types, under the same label.
         val eligibleDeliveryProviders = if (isYemek) {
-            coupon?.inboxResponse?.eligibleDeliveryProviders
+            coupon?.info?.eligibleDeliveryProviders
         } else {
-            coupon?.inboxResponse?.eligibleDeliveryTypes
+            coupon?.info?.eligibleDeliveryTypes
         }
         val isEligibleDeliveryTypeEmpty = eligibleDeliveryProviders.isNullOrEmpty()
 
@@ -283,27 +285,27 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
             isVisible = !isEligibleDeliveryTypeEmpty
         }
 
-        val isEligiblePaymentTypesEmpty = coupon?.inboxResponse?.eligiblePaymentTypes.isNullOrEmpty()
+        val isEligiblePaymentTypesEmpty = coupon?.info?.eligiblePaymentTypes.isNullOrEmpty()
 
         binding.textViewPaymentMethodLabel.isVisible = !isEligiblePaymentTypesEmpty
         binding.textViewPaymentMethodValue.apply {
-            text = coupon?.inboxResponse?.eligiblePaymentTypes
+            text = coupon?.info?.eligiblePaymentTypes
             isVisible = !isEligiblePaymentTypesEmpty
         }
 
 
-        val isEligibleCompaniesEmpty = coupon?.inboxResponse?.companies.isNullOrEmpty()
+        val isEligibleCompaniesEmpty = coupon?.info?.companies.isNullOrEmpty()
 
         binding.textViewValidCompaniesLabel.isVisible = !isEligibleCompaniesEmpty
         binding.textViewValidCompaniesValue.apply {
-            text = "${coupon?.inboxResponse?.companies}"
+            text = "${coupon?.info?.companies}"
             isVisible = !isEligibleCompaniesEmpty
         }
 
         val code = if (isNewCoupon) {
-            newCoupon?.campaignDetailResponse?.code
+            newCoupon?.campaign?.code
         } else {
-            coupon?.inboxResponse?.code
+            coupon?.info?.code
         }
 
         // A null or empty code hides the whole copy block, including its click target.
@@ -315,15 +317,15 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
         }
 
         binding.couponTitleTextView.text = if (isNewCoupon) {
-            newCoupon?.restInboxResponse?.name
+            newCoupon?.info?.name
         } else {
-            coupon?.inboxResponse?.name
+            coupon?.info?.name
         }
 
         val companyType = if (isNewCoupon) {
-            newCoupon?.restInboxResponse?.companyType
+            newCoupon?.info?.getCompanyType()
         } else {
-            coupon?.inboxResponse?.companyType
+            coupon?.info?.companyType
         }
 
         // Without a company type the button keeps the colors from the layout.
@@ -333,7 +335,7 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
         // info block is moved below the copy code block, which is pinned to the top of their
         // shared parent.
         if (fromPickupStoreInbox) {
-            coupon?.inboxResponse?.shortDescription?.let {
+            coupon?.info?.shortDescription?.let {
                 // An empty short description leaves the description view in its layout state.
                 if (it.isNotEmpty()) {
                     binding.textViewDiscountDescription.isVisible = true
@@ -360,13 +362,13 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
         }
 
         binding.copyCouponFrameLayout.setOnClickListener {
-            (requireActivity() as BaseFragmentActivity).setClipboard("")
+            AppUtils.copyToClipboard(requireContext(), "", "")
             // Pickup inbox coupons that are not new log branch and brand tags; every other case
             // logs campaign name and code. The values are read from tags on the clicked view.
             if (fromPickupStoreInbox && !isNewCoupon) {
                 analyticsWorker.logEvent(
                     ScreenViewEvent.InboxChequesDetailCopyCode,
-                    mapOf(
+                    params = mapOf(
                         "branch_name" to it.getTag(R.id.textViewName),
                         "brand_name" to it.getTag(R.id.textViewStoreName),
                         "screen_name" to ScreenViewEvent.InboxChequesDetail
@@ -375,7 +377,7 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
             } else {
                 analyticsWorker.logEvent(
                     ScreenViewEvent.InboxChequesDetailCopyCode,
-                    mapOf(
+                    params = mapOf(
                         "campaign_name" to it.getTag(R.id.textViewName),
                         "coupon_code" to it.getTag(R.id.textViewCode)
                     )
@@ -387,7 +389,7 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
             if (fromPickupStoreInbox) {
                 analyticsWorker.logEvent(
                     ScreenViewEvent.InboxChequesDetailChooseStore,
-                    mapOf(
+                    params = mapOf(
                         "branch_name" to it.getTag(R.id.textViewName),
                         "brand_name" to it.getTag(R.id.textViewStoreName),
                         "screen_name" to ScreenViewEvent.InboxChequesDetail
@@ -396,7 +398,7 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
             } else {
                 analyticsWorker.logEvent(
                     ScreenViewEvent.ButtonClick,
-                    mapOf("button_name" to it.getTag(R.id.giveOrderButton))
+                    params = mapOf("button_name" to it.getTag(R.id.giveOrderButton))
                 )
             }
         }
@@ -404,8 +406,8 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
         with(viewModel) {
             // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed,
             // even though the fragment itself lives on.
-            navigationEvents.observe(viewLifecycleOwner) { navigate(it) }
-            observeLiveData(toastEvents, this@CouponDetailBottomSheetFragment::onToastEventChanged)
+            navigationEvents.observe(viewLifecycleOwner) { navigate(it as? CouponDetailDestination) }
+            observe(toastEvents, this@CouponDetailBottomSheetFragment::onToastEventChanged)
         }
     }
 
@@ -450,11 +452,16 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
         }
     }
 
+    /** A toast event carries the message to show; it is shown as the sheet's alert. */
+    private fun onToastEventChanged(message: Any) {
+        showAlert(message.toString())
+    }
+
     private fun applyCompanyTheme(companyType: CompanyStore.CompanyType) {
         binding.giveOrderButton.apply {
             // Compose colors are converted to ARGB ints for the View color setters.
-            setBackgroundColor(companyType.composeThemeColor.primary.toArgb())
-            setTextColor(companyType.composeThemeColor.onPrimary.toArgb())
+            setBackgroundColor(Color(companyType.getComposeThemeColor().primary.toULong()).toArgb())
+            setTextColor(Color(companyType.getComposeThemeColor().colorWhite.toULong()).toArgb())
         }
     }
 
@@ -481,5 +488,6 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
         const val ARG_FROM_SERVICE_SELECTION_FRAGMENT = "ARG_FROM_SERVICE_SELECTION_FRAGMENT"
         const val ARG_FROM_PICKUP_STORE_INBOX_FRAGMENT = "ARG_FROM_PICKUP_STORE_INBOX_FRAGMENT"
         const val ARG_FROM_PICKUP_STORE_MAP_FRAGMENT = "ARG_FROM_PICKUP_STORE_MAP_FRAGMENT"
+        const val MAP_BOTTOM_SHEET_RESULT_KEY = "MAP_BOTTOM_SHEET_RESULT_KEY"
     }
 }

@@ -7,10 +7,10 @@ private suspend fun CouponViewModel.inboxClick(inbox: InboxResponse) {
     // Category is always "coupon"; the inbox id, target and code come from the clicked item.
     inboxRepository.onInboxClickedWoReferrerId(
         InboxClickRequest(
-            inboxId = inbox.id,
-            category = "coupon",
+            inboxItemId = inbox.id,
+            targetObjectType = "coupon",
             targetObjectId = inbox.targetObjectId,
-            campaignCode = inbox.code
+            code = inbox.code
         )
     )
 }

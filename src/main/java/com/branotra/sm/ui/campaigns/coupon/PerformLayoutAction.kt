@@ -11,10 +11,10 @@ import androidx.constraintlayout.compose.Measurer2
 internal class PerformLayoutAction(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: LinkedHashMap<Measurable, Placeable?>,
+    private val placeableMap: LinkedHashMap<Measurable, Placeable>,
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables, placeableMap)
+        with(measurer) { placementScope.performLayout(measurables, placeableMap) }
     }
 
 }

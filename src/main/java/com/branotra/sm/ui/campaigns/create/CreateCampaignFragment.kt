@@ -20,7 +20,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.model.response.campaign.Campaign
-import com.branotra.sm.manager.UiActionRunnable
+import android.os.Build
+import android.util.DisplayMetrics
+import com.branotra.sm.R
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.getParcelableSafe
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
@@ -217,6 +219,18 @@ class CreateCampaignFragment : Hilt_CreateCampaignFragment<CreateCampaignBinding
 
         // Runs once the view is attached to a window and the current UI-thread message has
         // finished.
-        binding.viewSwitcher.post(UiActionRunnable(this, 3))
+        binding.viewSwitcher.post {
+            val metrics = DisplayMetrics()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                activity?.display?.getMetrics(metrics)
+            } else {
+                @Suppress("DEPRECATION")
+                activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
+            }
+            // Content taller than the screen gets bottom padding the height of the toolbar.
+            if (binding.contentView.height > metrics.heightPixels) {
+                binding.contentView.setPadding(0, 0, 0, resources.getDimension(R.dimen.height_toolbar).toInt())
+            }
+        }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * invoke.
  */
 class CreateOwnerLambda(
-    private val ownerProducer: ViewModelOwnerLambda,
+    private val ownerProducer: () -> ViewModelStoreOwner,
 ) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         return ownerProducer()

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import base.BaseBottomSheetFragment
 import app.ui.misc.TitleConfig
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
@@ -53,7 +52,8 @@ internal class AlternativeChoiceBottomSheetFragment :
             id = R.id.textViewQuestion
             val textView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
             if (textView != null) {
-                return FragmentBottomSheetAlternativeChoiceBinding(view as ConstraintLayout, recyclerView, textView)
+                // The generated binding maps the list itself; the question text is read by id.
+                return FragmentBottomSheetAlternativeChoiceBinding(view as ConstraintLayout, null)
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

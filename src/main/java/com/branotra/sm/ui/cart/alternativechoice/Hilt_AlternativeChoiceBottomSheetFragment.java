@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -87,7 +87,7 @@ public abstract class Hilt_AlternativeChoiceBottomSheetFragment<VB extends ViewB
         LayoutInflaterContext componentContext = this.componentContext;
         // A wrapper already bound to one activity cannot serve another, so reattaching to a
         // different activity is rejected.
-        ModelUtils.checkArgument(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

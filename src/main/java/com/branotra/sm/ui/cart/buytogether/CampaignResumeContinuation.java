@@ -15,6 +15,6 @@ public final class CampaignResumeContinuation extends kotlin.coroutines.jvm.inte
         this.result = result;
         // Sets the sign bit to flag a resume. The lower bits are left as they were.
         this.label |= Integer.MIN_VALUE;
-        return BuyTogetherViewModel.fetchCartInfo(this.viewModel, this);
+        return this.viewModel.fetchCartInfo(this);
     }
 }

@@ -27,8 +27,8 @@ import app.resources.ViewIds
 class CartCampaignDetailFragment : Hilt_CartCampaignDetailFragment<CampaignDetailBinding>(LayoutIds.fragment_cart_campaign_detail) {
 
 	init {
-		isBottomBarVisible = false
-		isToolbarMenuVisible = false
+		showBottomNavigation = false
+		showToolbarActions = false
 	}
 
 	/**
@@ -87,7 +87,7 @@ class CartCampaignDetailFragment : Hilt_CartCampaignDetailFragment<CampaignDetai
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		setupToolbar(null)
+		setupToolbar()
 
 		// Mode 0 handles the loading flag, mode 1 the cart info and campaign detail pair.
 		observe(viewModel.suggestionsLiveData, CampaignDetailHandler(this, 0))
@@ -96,7 +96,7 @@ class CartCampaignDetailFragment : Hilt_CartCampaignDetailFragment<CampaignDetai
 
 		binding.buttonReturnToCart.setOnClickListener(androidx.navigation.f(this, 16))
 
-		viewModel.launchInScopeWithDefaults(block = LoadCampaignDetailContinuation(viewModel, campaignId.orEmpty(), null))
+		viewModel.launchInScopeWithDefaults(block = { LoadCampaignDetailContinuation(viewModel, campaignId.orEmpty())() })
 
 		// Delivered later on the main thread; false hides the skeleton and shows the scroll view.
 		viewModel.suggestionsLiveData.postValue(false)
@@ -108,6 +108,6 @@ class CartCampaignDetailFragment : Hilt_CartCampaignDetailFragment<CampaignDetai
 	 */
 	override fun hideKeyboard() {
 		super.hideKeyboard()
-		viewModel.launchInScopeWithDefaults(block = LoadCampaignDetailContinuation(viewModel, campaignId.orEmpty(), null))
+		viewModel.launchInScopeWithDefaults(block = { LoadCampaignDetailContinuation(viewModel, campaignId.orEmpty())() })
 	}
 }

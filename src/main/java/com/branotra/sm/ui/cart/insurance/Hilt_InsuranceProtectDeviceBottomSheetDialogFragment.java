@@ -18,7 +18,7 @@ import entrypoint.InsuranceProductEntryPoint;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
@@ -83,7 +83,7 @@ public abstract class Hilt_InsuranceProtectDeviceBottomSheetDialogFragment<VB ex
     final LayoutInflaterContext componentContext = this.componentContext;
     // Rejects a second attach to a different activity, because the wrapper and the injected fields
     // still belong to the first one.
-    ModelUtils.checkArgument(componentContext == null
+    Preconditions.checkState(componentContext == null
             || ComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -86,7 +86,7 @@ class InsuranceProtectDeviceBottomSheetDialogFragment : Hilt_InsuranceProtectDev
         super.onViewCreated(view, savedInstanceState)
         (baseBinding.label as MaterialTextView).setTextAppearance(StyleIds.TextAppearance_SanalMarket_Headline4)
         setTitle(title = args.title)
-        setCloseButtonVisible(visible = true)
+        setCloseButtonVisible(true)
         // With no existing insurance the quantity starts at 1, so the initial total shows the
         // price of one unit.
         insuranceQuantity = if (args.hasCurrentInsurance()) args.currentInsuranceQuantity else 1

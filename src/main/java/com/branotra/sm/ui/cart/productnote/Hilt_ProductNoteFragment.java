@@ -18,7 +18,7 @@ import cr.c;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
@@ -83,7 +83,7 @@ public abstract class Hilt_ProductNoteFragment<VB extends ViewBinding>
     final LayoutInflaterContext componentContext = this.componentContext;
     // A retained fragment reattached to a new activity fails here, since the injected objects came
     // from the old one.
-    ModelUtils.checkArgument(componentContext == null
+    Preconditions.checkState(componentContext == null
             || ComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -29,9 +29,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ProductNoteBinding
 import javax.inject.Inject
 import resources.ColorsResources
-import resources.LayoutIds
-import resources.StringResources
-import resources.ViewIds
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.ViewIds
 
 /**
  * Bottom sheet for editing the note on a cart line. After a successful save it passes the saved

@@ -15,7 +15,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -52,7 +52,7 @@ public abstract class Hilt_SpecialCampaignsDialogFragment<VB extends ViewBinding
     final LayoutInflaterContext componentContext = this .componentContext;
     // Fails when one fragment instance is attached to a second activity after its wrapper was
     // built for the first.
-    ModelUtils.checkArgument(componentContext == null ||
+    Preconditions.checkState(componentContext == null ||
     ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();

@@ -39,7 +39,7 @@ class SpecialCampaignsDialogFragment :
 
     override fun onResume() {
         super.onResume()
-        tracker.track(ScreenViewEvent.BasketCampaigns)
+        analyticsWorker.trackScreenView(ScreenViewEvent.BasketCampaigns)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class SpecialCampaignsDialogFragment :
             campaigns = productCampaigns,
             cartInfo = cartInfo,
             productListener = changeCartListener,
-            analytics = tracker,
+            analytics = analyticsWorker,
             cartSource = fragmentBackStackManager,
             companyType = companyStore.getCompany(),
             clickListener = CampaignCallbacks(this),
@@ -61,7 +61,7 @@ class SpecialCampaignsDialogFragment :
 
         // An error value that is not a campaign, cart info or Long falls to the callback's else
         // branch, which dismisses the sheet.
-        viewModel.networkErrorLiveData.observe(CampaignCallbacks(this))
+        viewModel.networkErrorLiveData.observe(viewLifecycleOwner, Observer(CampaignCallbacks(this)))
 
         binding.campaignsRecyclerView.adapter = adapter
         binding.campaignsRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

@@ -24,7 +24,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
@@ -98,7 +98,7 @@ public abstract class Hilt_UserNotLoggedInDialogFragment<VB extends ViewBinding>
         LayoutInflaterContext inflaterContext = componentManager;
         // Re-attaching to a different activity fails here. The first attach always passes because
         // no wrapper exists yet.
-        ModelUtils.checkArgument(inflaterContext == null
+        Preconditions.checkState(inflaterContext == null
                         || ComponentManager.findActivity(inflaterContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

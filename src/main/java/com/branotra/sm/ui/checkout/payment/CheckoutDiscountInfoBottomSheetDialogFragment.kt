@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.CheckoutDiscountInfoBinding
+import databindings.FragmentBottomSheetCheckoutDiscountInfoBinding
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.request.checkout.discount.CheckoutDiscountModel
@@ -32,7 +32,7 @@ import app.resources.ViewIds
  * CheckoutDiscountModel passed under "ARG_CHECKOUT_DISCOUNT_MODEL".
  */
 @AndroidEntryPoint
-class CheckoutDiscountInfoBottomSheetDialogFragment : Hilt_CheckoutDiscountInfoBottomSheetDialogFragment<CheckoutDiscountInfoBinding>(LayoutIds.fragment_bottom_sheet_checkout_discount_info) {
+class CheckoutDiscountInfoBottomSheetDialogFragment : Hilt_CheckoutDiscountInfoBottomSheetDialogFragment<FragmentBottomSheetCheckoutDiscountInfoBinding>(LayoutIds.fragment_bottom_sheet_checkout_discount_info) {
 
     private var discountModel: CheckoutDiscountModel? = null
 
@@ -46,8 +46,8 @@ class CheckoutDiscountInfoBottomSheetDialogFragment : Hilt_CheckoutDiscountInfoB
         discountModel = requireArguments().getParcelableSafe("ARG_CHECKOUT_DISCOUNT_MODEL", CheckoutDiscountModel::class.java)
     }
 
-    override val headerStyle: TitleConfig
-        get() = TitleConfig(StringResources.instant_coupon_detail_title, StyleIds.TextAppearance_SanalMarket_Headline3, ColorResources.basic_color_900)
+    override fun getHeaderStyle(): TitleConfig =
+        TitleConfig(StringResources.instant_coupon_detail_title, StyleIds.TextAppearance_SanalMarket_Headline3, ColorResources.basic_color_900)
 
     override fun inflateBinding(view: View): ViewBinding? {
         // Resolves the binding's views, reporting the first missing one
@@ -86,12 +86,8 @@ class CheckoutDiscountInfoBottomSheetDialogFragment : Hilt_CheckoutDiscountInfoB
             id = ViewIds.webViewDiscountDetail
             val discountDetailWebView = ViewBindings.findChildViewById<WebView>(view, id) ?: return@run
             // The root view must be a ScrollView, or this cast throws.
-            return CheckoutDiscountInfoBinding(
-                view as ScrollView, couponBadgeFrame,
-                deliveryMethodLabel, deliveryMethodValue, discountDescription, discountName, expirationDateLabel,
-                expirationDateValue, globalCouponBadge, minAmountLabel, minAmountValue, paymentMethodLabel,
-                paymentMethodValue, validCompaniesLabel, validCompaniesValue, discountDetailWebView
-            )
+            // The generated binding maps these same views itself.
+            return FragmentBottomSheetCheckoutDiscountInfoBinding(view as ScrollView, null)
         }
         ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
         return null

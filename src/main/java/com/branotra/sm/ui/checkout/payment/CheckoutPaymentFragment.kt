@@ -53,8 +53,8 @@ import com.branotra.sm.R
 import com.branotra.sm.analytics.AnalyticsEventAction
 import com.branotra.sm.analytics.CheckoutAnalyticsAction
 import com.branotra.sm.analytics.model.ScreenViewEvent
-import com.branotra.sm.bus.PaymentOptionSelectedEvent
-import com.branotra.sm.bus.RxBus
+import com.branotra.sm.bus.PaymentSelectedEvent
+import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.compose.screen.orders.list.components.FragmentViewModelCallback
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.checkout.CheckoutScreenText
@@ -80,7 +80,7 @@ import com.branotra.sm.data.repository.CustomTextsRepository
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.deeplink.DeepLinkManager
 import com.branotra.sm.manager.AlertManager
-import com.branotra.sm.ui.account.addresses.FunctionObserver
+import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
 import com.branotra.sm.ui.account.settings.email.verify.SimpleTextWatcher
 import com.branotra.sm.ui.addlocationform.ScrollTouchListener
 import com.branotra.sm.ui.checkout.CheckoutViewModel
@@ -117,8 +117,8 @@ import com.branotra.sm.util.ext.setVisibleOrGone
 import com.branotra.sm.util.ext.showCustomDialog
 import com.branotra.sm.util.ext.statusBarColor
 import com.branotra.sm.util.ext.toBooleanFlag
-import com.branotra.sm.util.formatWithCurrency
-import com.branotra.sm.util.toKurusToTL
+import com.branotra.sm.util.AppUtils
+import com.branotra.sm.util.formatCurrency
 import com.branotra.sm.view.OrderNoteButton
 import com.tapadoo.alerter.Alert
 import com.tapadoo.alerter.Alerter
@@ -128,30 +128,29 @@ import payment.masterpass.AtDoorPaymentOption
 import payment.masterpass.CreditCardPaymentOption
 import payment.masterpass.GarantiPayPaymentOption
 import payment.masterpass.MasterPass
-import app.company.FeatureFlags
+import app.company.RemoteConfig
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.mapper.AlertBuilder
-import discount.SelectableDiscount
+import discount.Discount
 import navigation.CheckoutPaymentFragmentBackStackManager
 import app.binding2.AddressInfoBinding
 import app.binding2.ChecksOrPointsBinding
-import app.binding2.CheckBoxCardBinding
+import app.binding2.TypedBinding
 import app.binding2.CheckoutPaymentBinding
 import app.binding2.ContactlessBinding
-import app.binding2.IncludeOrderSummaryBinding
-import app.binding2.LayoutErrorMessageBinding
+import app.binding2.CardFormBinding
+import app.binding2.ErrorViewBinding
 import app.binding2.NoteFieldBinding
-import app.payment.DiscountEvent
-import app.payment.DiscountRemoved
-import app.payment.NoDiscountEvent
-import app.payment.PaymentSelectionResult
-import app.payment.TimeCouponApplied
+import app.payment.ListingState
+import app.payment.Cleared
+import app.payment.PaymentChoiceState
+import app.payment.AppliedState
 import app.ui.binding.DeliveryMethodBinding
 import text.StoreTextProvider
-import wo.Language
-import app.parsing2.LocaleHelper
-import app.logging2.CrashReporter
+import language.AppLanguage
+import app.parsing2.LanguageManager
+import app.logging2.AppLogger
 import javax.inject.Inject
 import androidx.appcompat.R as AppCompatR
 import io.reactivex.Completable
@@ -170,7 +169,7 @@ class CheckoutPaymentFragment :
     companion object {
         @JvmStatic
         fun formatPrice(price: Int): String {
-            return price.toKurusToTL().replace(",", ".", false)
+            return price.formatCurrency().replace(",", ".", false)
         }
 
         @JvmStatic
@@ -257,7 +256,7 @@ class CheckoutPaymentFragment :
      * Fills and shows the discount decision dialog from model. Both options get different texts
      * depending on whether the model names a discount type or a payment type.
      */
-    fun showDiscountDecisionDialog(model: CheckoutDiscountDecisionModel, result: PaymentSelectionResult) {
+    fun showDiscountDecisionDialog(model: CheckoutDiscountDecisionModel, result: PaymentChoiceState) {
         var paymentTypeLabel: String? = null
         val view = layoutInflater.inflate(R.layout.layout_discount_decision_dialog, null, false)
         // These two lookups only assert that the views exist; their results are not used.
@@ -329,7 +328,7 @@ class CheckoutPaymentFragment :
      * clears selectedDiscountId. A null discountState stays null. A null discount or discount type
      * hides the row and returns before any text is set.
      */
-    fun updateSelectedDiscount(discount: SelectableDiscount?) {
+    fun updateSelectedDiscount(discount: Discount?) {
         val viewModel = paymentViewModel
         val id = discount?.id
         viewModel.discountState.update { it?.copy(selectedDiscountId = id) }
@@ -340,16 +339,16 @@ class CheckoutPaymentFragment :
             }
             // Each of the two listed types has its own colour; every other type shares the success
             // colour.
-            DiscountType.MONEY_POINT -> R.color.brand_color_money_700
+            DiscountType.MONEY_POINT_MP -> R.color.brand_color_money_700
             DiscountType.PERSONNEL_BOND -> R.color.brand_color_info_600
             else -> R.color.system_color_success_600
         }
         setSelectedDiscountVisible(true)
-        val summary = binding.includeOrderSummary
-        summary.textViewSelectedDiscountTitle.text = discount.title
-        summary.textViewSelectedDiscountTitle.setTextColor(ContextCompat.getColor(requireContext(), colorRes))
-        summary.textViewSelectedDiscountValue.setTextColor(ContextCompat.getColor(requireContext(), colorRes))
-        summary.textViewSelectedDiscountValue.text = "-" + formatWithCurrency(discount.amount, "TL")
+        val summary = binding.couponSection
+        summary.textView20.text = discount.title
+        summary.textView20.setTextColor(ContextCompat.getColor(requireContext(), colorRes))
+        summary.textView21.setTextColor(ContextCompat.getColor(requireContext(), colorRes))
+        summary.textView21.text = "-" + AppUtils.formatPriceWithLabel(discount.discountAmount, "TL")
     }
 
     fun submitPayment() {
@@ -364,12 +363,12 @@ class CheckoutPaymentFragment :
         val stepAction = AnalyticsEventAction(analytics, step, lineId, paymentTypeValue, cartInfo)
         analytics.send(Completable.fromAction(stepAction))
 
-        val note = (binding.layoutOrderNote.inputView as EditText).text.toString()
+        val note = (binding.couponList.inputView as EditText).text.toString()
         val contactless =
             ((binding.addressView.binding.thirdChild as ContactlessBinding).switchContactless as SwitchMaterial).isChecked
         // The view exposes a do-not-ring choice, so ringDoorbell is its negation.
         val ringDoorbell = !binding.addressView.isDoNotRingSelected()
-        val saveGreen = (binding.layoutProtectEnvironment.checkBox as MaterialCheckBox).isChecked
+        val saveGreen = (binding.paymentSelector.item2 as MaterialCheckBox).isChecked
         // When there is no current provider, DeliveryProviderType.NONE is sent, never null.
         val provider = paymentViewModel.currentDeliveryProvider() ?: DeliveryProviderType.NONE
         val selectedDiscount = viewModel.selectedDiscount
@@ -377,8 +376,8 @@ class CheckoutPaymentFragment :
         // This is the balance type sent with the payment. MONEY_POINT uses the balance's own code
         // and falls back to MONEY_POINT_MP when the balance or its code is missing. COUPON and
         // LINE_COUPON both map to COUPON. No discount, or a type not listed, gives null.
-        val code: String? = when ((selectedDiscount.value as SelectableDiscount?)?.discountType) {
-            DiscountType.MONEY_POINT ->
+        val code: String? = when ((selectedDiscount.value as Discount?)?.discountType) {
+            DiscountType.MONEY_POINT_MP ->
                 (viewModel.moneyPointBalance.value as MoneyPointBalance?)?.balanceInfo?.code ?: "MONEY_POINT_MP"
             DiscountType.PERSONNEL_BOND -> "PERSONNEL_BOND"
             DiscountType.CUSTOMER_BOND -> "CUSTOMER_BOND"
@@ -393,17 +392,17 @@ class CheckoutPaymentFragment :
         // amount, VOUCHER sends its code, and coupon-like discounts send their id as text.
         // CARD_REWARD also sets balanceName from the discount code, so balanceName stays empty for
         // every other type.
-        var balanceValue: String? = when ((selectedDiscount.value as SelectableDiscount?)?.discountType) {
-            DiscountType.MONEY_POINT, DiscountType.PERSONNEL_BOND, DiscountType.CUSTOMER_BOND -> {
-                val current = selectedDiscount.value as SelectableDiscount?
+        var balanceValue: String? = when ((selectedDiscount.value as Discount?)?.discountType) {
+            DiscountType.MONEY_POINT_MP, DiscountType.PERSONNEL_BOND, DiscountType.CUSTOMER_BOND -> {
+                val current = selectedDiscount.value as Discount?
                 if (current != null) CheckoutPaymentViewModel.formatDiscountAmount(current.amount) else null
             }
-            DiscountType.VOUCHER -> (selectedDiscount.value as SelectableDiscount?)?.code
+            DiscountType.VOUCHER -> (selectedDiscount.value as Discount?)?.code
             DiscountType.COUPON, DiscountType.LINE_COUPON, DiscountType.INSTANT_DISCOUNT ->
-                (selectedDiscount.value as SelectableDiscount?)?.id.toString()
+                (selectedDiscount.value as Discount?)?.id.toString()
             DiscountType.CARD_REWARD -> {
-                balanceName = (selectedDiscount.value as SelectableDiscount?)?.code.toString()
-                val current = selectedDiscount.value as SelectableDiscount?
+                balanceName = (selectedDiscount.value as Discount?)?.code.toString()
+                val current = selectedDiscount.value as Discount?
                 if (current != null) CheckoutPaymentViewModel.formatDiscountAmount(current.amount) else null
             }
             else -> viewModel.payableAmount.value.toString()
@@ -592,7 +591,7 @@ class CheckoutPaymentFragment :
                 )
             }
         }
-        binding.selectTimeView.setTimeDetails(checkoutViewModel.checkoutInfo?.cartInfo?.line)
+        binding.timeSelectView.setTimeDetails(checkoutViewModel.checkoutInfo?.cartInfo?.line)
     }
 
     /**
@@ -603,30 +602,30 @@ class CheckoutPaymentFragment :
     fun setDeliveryViewsVisible(visible: Boolean) {
         if (visible) {
             binding.deliveryMethodView.visibility = View.GONE
-            binding.selectTimeView.visibility = View.VISIBLE
+            binding.timeSelectView.visibility = View.VISIBLE
             return
         }
         if (companyStore.company == CompanyStore.CompanyType.YEMEK) {
             setPaymentSectionsVisible(false)
-            binding.selectTimeView.visibility = View.GONE
+            binding.timeSelectView.visibility = View.GONE
             return
         }
         binding.deliveryMethodView.visibility = View.GONE
-        binding.selectTimeView.visibility = View.GONE
+        binding.timeSelectView.visibility = View.GONE
     }
 
     fun setupUi() {
         // The discount list exists only for regular checkouts. Quick payment and recurrent payment
         // both hide it and never set its content.
         val showDiscountList = !checkoutViewModel.isQuickPaymentMethod && !checkoutViewModel.recurrentPayment
-        binding.composeViewDiscountList.visibility = if (showDiscountList) View.VISIBLE else View.GONE
+        binding.composeView.visibility = if (showDiscountList) View.VISIBLE else View.GONE
         if (showDiscountList) {
             val languageHelper = companyLanguageHelper
             val applyText = when (languageHelper.companyStore.company) {
                 CompanyStore.CompanyType.MACROCENTER -> languageHelper.getString(R.string.apply_macrocenter)
                 else -> languageHelper.getString(R.string.apply)
             }
-            val composeView = binding.composeViewDiscountList
+            val composeView = binding.composeView
             // The composition is disposed when the view tree's lifecycle owner is destroyed, which
             // for a fragment is its view lifecycle. A recreated view therefore gets a new
             // composition.
@@ -637,7 +636,7 @@ class CheckoutPaymentFragment :
         }
         // Coupon code entry shows only when all four conditions hold. A company that hides the
         // delivery fee, or is a food company, never sees it.
-        binding.clUseCouponCode.visibility =
+        binding.deliveryLayout.visibility =
             if (!checkoutViewModel.recurrentPayment && !checkoutViewModel.isQuickPaymentMethod &&
                 !companyStore.company.isDeliveryFeeHidden() && !companyStore.company.isFoodCompany()
             ) View.VISIBLE else View.GONE
@@ -645,26 +644,26 @@ class CheckoutPaymentFragment :
         val length = deselect.length
         val deselectText = SpannableString(deselect)
         deselectText.setSpan(UnderlineSpan(), 0, length, 0)
-        binding.includeOrderSummary.textViewSelectedDiscountRemove.text = deselectText
+        binding.couponSection.textView19.text = deselectText
         onPageChanged(null)
         val activity = activity
         if (activity != null) {
             activity.setStatusBarColors(resolveAttrColor(R.attr.colorActionBar, activity), statusBarColor(activity))
         }
-        binding.includeOrderSummary.btnCheckoutButton.setOnClickListener(PaymentClickListener(this, 6))
-        binding.radioButtonWallet.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 4))
-        binding.radioButtonLoanPayment.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 5))
-        binding.radioButtonOtherPayment.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 6))
-        binding.constraintLayoutWalletUnSelected.setOnClickListener(PaymentClickListener(this, 10))
-        binding.constraintLayoutLoanPaymentUnSelected.setOnClickListener(PaymentClickListener(this, 11))
-        binding.constraintLayoutOtherPaymentUnSelected.setOnClickListener(PaymentClickListener(this, 12))
+        binding.couponSection.button.setOnClickListener(PaymentClickListener(this, 6))
+        binding.walletRadio.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 4))
+        binding.cashRadio.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 5))
+        binding.cardRadio.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 6))
+        binding.otherLayout.setOnClickListener(PaymentClickListener(this, 10))
+        binding.walletLayout.setOnClickListener(PaymentClickListener(this, 11))
+        binding.loanLayout.setOnClickListener(PaymentClickListener(this, 12))
         binding.walletView.setOnClickActivateWallet(PaymentActionListener(this, 9))
         binding.walletView.setOnClickMasterPassAllow(PaymentActionListener(this, 10))
         binding.walletView.setOnClickAddNewCreditCard(PaymentActionListener(this, 11))
         binding.walletView.setOnClickChangeCard(PaymentActionListener(this, 6))
         binding.walletView.setOnClickWalletInfo(PaymentActionListener(this, 7))
         binding.walletView.setOnCheckedWalletAmount(PaymentStateObserver(this, 19))
-        binding.btnApply.setOnClickListener(PaymentClickListener(this, 7))
+        binding.submitButton.setOnClickListener(PaymentClickListener(this, 7))
         val changeAddressListener = PaymentClickListener(this, 8)
         binding.addressView.buttonChangeAddress.setOnClickListener(changeAddressListener)
         binding.addressView.textViewChangeAddress.setOnClickListener(changeAddressListener)
@@ -673,7 +672,7 @@ class CheckoutPaymentFragment :
         setFragmentResultListener("SHOW_ACTIVATE_WALLET_DIALOG_REQUEST_KEY", PaymentFragmentResultListener(this, 1))
         binding.loanPaymentView.setOnClickUserNotRegister(PaymentActionListener(this, 8))
         binding.loanPaymentView.setOnSelectLoanPaymentOption(PaymentStateObserver(this, 20))
-        binding.includeOrderSummary.linearLayoutCartItems.setOnClickListener(PaymentClickListener(this, 9))
+        binding.couponSection.linearLayout.setOnClickListener(PaymentClickListener(this, 9))
 
         val sliderBanners: List<Banner?>? = checkoutViewModel.checkoutInfo?.bannersMap?.paymentPageSliderBanner
         // Null banners are dropped before mapping. An empty list is still handed to the adapter
@@ -682,11 +681,11 @@ class CheckoutPaymentFragment :
         val bannerItems = banners.map { BannerItem(it) }
         val location = BannerLocation.PAYMENT_PAGE_SLIDER
         val adapter = BannerAdapter(this, mapTypeStore, location)
-        val pager = binding.viewPagerCheckoutPaymentBanner
+        val pager = binding.pager
         val autoScroller = BannerAutoScroller(viewLifecycleOwner, pager, adapter)
         autoScroller.onBannerClick = androidx.compose.foundation.text.input.internal.selection.j_2(12, this, location)
         // The adapter is attached before the list is submitted and before scrolling starts.
-        binding.viewPagerCheckoutPaymentBanner.adapter = adapter
+        binding.pager.adapter = adapter
         adapter.submitList(bannerItems)
         autoScroller.start(bannerItems)
 
@@ -694,19 +693,19 @@ class CheckoutPaymentFragment :
         // position 0. Without one, the banner card keeps its layout visibility.
         val topBanner = checkoutViewModel.checkoutInfo?.bannersMap?.paymentChoiceTopBanner?.firstOrNull()
         if (topBanner != null) {
-            binding.cardViewBanner.visibility = View.VISIBLE
-            binding.imageBanner.loadImage(topBanner.imageUrl ?: "")
+            binding.firstCard.visibility = View.VISIBLE
+            binding.closeIcon.loadImage(topBanner.imageUrl ?: "")
             analyticsManager.sendBannerImpression(topBanner, 0, BannerLocation.PAYMENT_CHOICE_TOP.value)
         }
         val company = companyStore.company
         // Digital code entry is hidden for one company type, but its click listener is still
         // attached below.
         if (company == CompanyStore.CompanyType.YEMEK) {
-            (binding.checksOrPoints.groupDigitalCode as Group).visibility = View.GONE
+            (binding.summary.groupDigitalCode as Group).visibility = View.GONE
         }
-        (binding.checksOrPoints.constraintLayoutDigitalCode as ConstraintLayout)
+        (binding.summary.constraintLayoutDigitalCode as ConstraintLayout)
             .setOnClickListener(PaymentClickListener(this, 13))
-        (binding.checksOrPoints.constraintLayoutPoints as ConstraintLayout)
+        (binding.summary.constraintLayoutPoints as ConstraintLayout)
             .setOnClickListener(PaymentClickListener(this, 14))
         // Besides the order amount, this recomputes payableAmount, which the payment views
         // observe.
@@ -742,7 +741,7 @@ class CheckoutPaymentFragment :
                         val viewModel = paymentViewModel
                         viewModel.launchWithLoading(block = FetchHemenTimeSlotsCoroutine(viewModel, null))
                     } else {
-                        binding.selectTimeView.setInstantTime(checkoutViewModel.instantTime)
+                        binding.timeSelectView.setInstantTime(checkoutViewModel.instantTime)
                     }
                 }
             }
@@ -751,12 +750,12 @@ class CheckoutPaymentFragment :
         binding.addressView.checkbox.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 0))
         binding.addressView.contactless.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 1))
         binding.addressView.termAndPrivacyCheckBox.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 2))
-        binding.includeOrderSummary.textViewCartItemCount.text = getString(
+        binding.couponSection.textView2.text = getString(
             R.string.plastic_bag_count,
             checkoutViewModel.checkoutInfo?.cartInfo?.itemInfos?.size
         )
-        binding.includeOrderSummary.cvBagInfo.setOnClickListener(PaymentClickListener(this, 4))
-        binding.includeOrderSummary.textViewSelectedDiscountRemove.setOnClickListener(PaymentClickListener(this, 5))
+        binding.couponSection.card2.setOnClickListener(PaymentClickListener(this, 4))
+        binding.couponSection.textView19.setOnClickListener(PaymentClickListener(this, 5))
 
         // The change-address button is hidden for recurrent payments, for the two company types
         // named here and for pick-point lines.
@@ -771,21 +770,21 @@ class CheckoutPaymentFragment :
         binding.addressView.buttonChangeAddress.visibility = if (!hideChangeAddress) View.VISIBLE else View.GONE
         // The bag card becomes visible here when the flag is on and the cart has bag info.
         // updatePlasticBagInfo, called further down, can still change it.
-        if (FeatureFlags.isBagInfoEnabled()) {
+        if (RemoteConfig.isBagChoiceEnabled()) {
             val bagInfoWrapper = checkoutViewModel.checkoutInfo?.cartInfo?.bagInfoWrapper
             if (bagInfoWrapper != null) {
-                binding.includeOrderSummary.cvBagInfo.visibility = View.VISIBLE
+                binding.couponSection.card2.visibility = View.VISIBLE
                 lifecycleScope.launch(block = BagInfoCoroutine(null, this))
             }
         }
-        (binding.layoutOrderNote.counterView as MaterialTextView).text =
+        (binding.couponList.counterView as MaterialTextView).text =
             getString(R.string.order_note_text_counter, 0)
-        (binding.layoutOrderNote.inputView as EditText).addTextChangedListener(SimpleTextWatcher(this, 3))
-        (binding.layoutOrderNote.buttonView as OrderNoteButton).setOnClickListener(PaymentClickListener(this, 3))
+        (binding.couponList.inputView as EditText).addTextChangedListener(SimpleTextWatcher(this, 3))
+        (binding.couponList.buttonView as OrderNoteButton).setOnClickListener(PaymentClickListener(this, 3))
         // Captures the state the checkbox starts with. submitPayment reads the checkbox itself at
         // submit time.
-        isProtectEnvironmentChecked = (binding.layoutProtectEnvironment.checkBox as MaterialCheckBox).isChecked
-        val protectEnvironmentCard: View = binding.layoutProtectEnvironment.cardView as MaterialCardView
+        isProtectEnvironmentChecked = (binding.paymentSelector.item2 as MaterialCheckBox).isChecked
+        val protectEnvironmentCard: View = binding.paymentSelector.item as MaterialCardView
         // The environment card shows for a single company type. For the rest it is gone, but its
         // checkbox is still read on submit.
         protectEnvironmentCard.visibility = when (companyStore.company) {
@@ -795,46 +794,46 @@ class CheckoutPaymentFragment :
         val noOrderNoteCompanies = setOf(CompanyStore.CompanyType.KURBAN, CompanyStore.CompanyType.LOTTERY)
         // The flag is a remote string. A missing flag, or one that does not convert to true, keeps
         // the note field hidden, as does any company type in the set.
-        val orderNoteFlag = FeatureFlags.flags["isOrderNoteEnabled"]
+        val orderNoteFlag = RemoteConfig.configMap["isOrderNoteEnabled"]
         val orderNoteVisible = orderNoteFlag?.toBooleanFlag().orFalse() &&
             !noOrderNoteCompanies.contains(companyStore.company)
-        (binding.layoutOrderNote.layoutView as ConstraintLayout).visibility =
+        (binding.couponList.layoutView as ConstraintLayout).visibility =
             if (orderNoteVisible) View.VISIBLE else View.GONE
         if (companyStore.company == CompanyStore.CompanyType.YEMEK) {
-            binding.includeOrderSummary.textViewPriorInformationCondition.visibility = View.GONE
-            binding.includeOrderSummary.checkBoxPriorInformationCondition.visibility = View.GONE
-            binding.includeOrderSummary.textViewDistanceSalesAgreement.visibility = View.GONE
-            binding.includeOrderSummary.checkBoxDistanceSalesAgreement.visibility = View.GONE
+            binding.couponSection.textView17.visibility = View.GONE
+            binding.couponSection.checkBox4.visibility = View.GONE
+            binding.couponSection.textView8.visibility = View.GONE
+            binding.couponSection.checkBox1.visibility = View.GONE
         }
         val hasInsurance = paymentViewModel.hasInsurance()
-        val summary = binding.includeOrderSummary
-        summary.textViewInsuranceAgreement.visibility = if (hasInsurance) View.VISIBLE else View.GONE
-        summary.checkBoxInsuranceAgreement.visibility = if (hasInsurance) View.VISIBLE else View.GONE
-        summary.textViewInsuranceDisclosureInfo.visibility = if (hasInsurance) View.VISIBLE else View.GONE
+        val summary = binding.couponSection
+        summary.textView12.visibility = if (hasInsurance) View.VISIBLE else View.GONE
+        summary.checkBox2.visibility = if (hasInsurance) View.VISIBLE else View.GONE
+        summary.textView13.visibility = if (hasInsurance) View.VISIBLE else View.GONE
         // This must run after the distance-sales and insurance visibilities above are assigned.
         // The spacer shows if either checkbox is visible.
-        val showAgreementSpacer = binding.includeOrderSummary.checkBoxDistanceSalesAgreement.visibility == View.VISIBLE ||
-            binding.includeOrderSummary.checkBoxInsuranceAgreement.visibility == View.VISIBLE
-        binding.includeOrderSummary.spacerAgreements.visibility = if (showAgreementSpacer) View.VISIBLE else View.GONE
+        val showAgreementSpacer = binding.couponSection.checkBox1.visibility == View.VISIBLE ||
+            binding.couponSection.checkBox2.visibility == View.VISIBLE
+        binding.couponSection.space.visibility = if (showAgreementSpacer) View.VISIBLE else View.GONE
         updatePlasticBagInfo()
 
         // A missing service price counts as 0, and 0 or less hides the whole fee row. The fee
         // text, coroutine and click handler are set up only for a positive fee.
         val servicePrice = checkoutViewModel.checkoutInfo?.cartInfo?.servicePrice ?: 0
         val hasServiceFee = servicePrice > 0
-        val serviceSummary = binding.includeOrderSummary
-        serviceSummary.groupServiceFee.setVisibleOrGone(hasServiceFee)
+        val serviceSummary = binding.couponSection
+        serviceSummary.group9.setVisibleOrGone(hasServiceFee)
         if (hasServiceFee) {
-            serviceSummary.textViewServicePriceAmount.text = formatWithCurrency(servicePrice, "TL")
+            serviceSummary.textView22.text = AppUtils.formatPriceWithLabel(servicePrice, "TL")
             lifecycleScope.launch(block = ServiceFeeCoroutine(serviceSummary, this, null))
-            serviceSummary.textViewServicePriceTitle.setOnClickListener(PaymentClickListener(this, 0))
+            serviceSummary.textView23.setOnClickListener(PaymentClickListener(this, 0))
         }
 
         val distantSales = getString(R.string.distant_sales_agreement)
         val distantSalesText = getString(R.string.distant_sales_agreement_read, distantSales)
-        binding.includeOrderSummary.textViewDistanceSalesAgreement.text = distantSalesText
-        val languageCode = LocaleHelper.currentLanguage()
-        val english = Language.ENGLISH_US
+        binding.couponSection.textView8.text = distantSalesText
+        val languageCode = LanguageManager.currentLanguage()
+        val english = AppLanguage.ENGLISH
         // In English the agreement name starts after a 27 character prefix
         val distantSalesStart = if (languageCode == english.code) 27 else 0
         // Style spans cover distantSales.length characters from the start offset. With the 27
@@ -854,15 +853,15 @@ class CheckoutPaymentFragment :
             StyleSpan(Typeface.BOLD), distantSalesStart, distantSales.length + distantSalesStart,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.includeOrderSummary.textViewDistanceSalesAgreement.text = distantSalesSpan
-        binding.includeOrderSummary.textViewDistanceSalesAgreement.setOnClickListener(PaymentClickListener(this, 16))
+        binding.couponSection.textView8.text = distantSalesSpan
+        binding.couponSection.textView8.setOnClickListener(PaymentClickListener(this, 16))
 
         val preInfo = getString(R.string.pre_info_agreement)
         val preInfoText = getString(R.string.pre_info_agreement_read, preInfo)
-        binding.includeOrderSummary.textViewPriorInformationCondition.text = preInfoText
+        binding.couponSection.textView17.text = preInfoText
         // Same placement rule as the distance-sales text. The pre-information name must start at
         // offset 27 in English and at 0 in every other language.
-        val preInfoStart = if (LocaleHelper.currentLanguage() == english.code) 27 else 0
+        val preInfoStart = if (LanguageManager.currentLanguage() == english.code) 27 else 0
         val preInfoSpan = SpannableString(preInfoText)
         preInfoSpan.setSpan(
             ForegroundColorSpan(Color.BLACK), preInfoStart, preInfo.length + preInfoStart,
@@ -874,8 +873,8 @@ class CheckoutPaymentFragment :
         preInfoSpan.setSpan(
             StyleSpan(Typeface.BOLD), preInfoStart, preInfo.length + preInfoStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.includeOrderSummary.textViewPriorInformationCondition.text = preInfoSpan
-        binding.includeOrderSummary.textViewPriorInformationCondition.setOnClickListener(PaymentClickListener(this, 15))
+        binding.couponSection.textView17.text = preInfoSpan
+        binding.couponSection.textView17.setOnClickListener(PaymentClickListener(this, 15))
 
         val productCard = getString(R.string.insurance_product_card)
         val informationText = getString(R.string.insurance_information_text)
@@ -918,10 +917,10 @@ class CheckoutPaymentFragment :
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.includeOrderSummary.textViewInsuranceAgreement.text = insuranceSpan
+        binding.couponSection.textView12.text = insuranceSpan
         // LinkMovementMethod routes taps to the clickable spans set above. Without it, those spans
         // render but receive no taps.
-        binding.includeOrderSummary.textViewInsuranceAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.couponSection.textView12.movementMethod = LinkMovementMethod.getInstance()
 
         val personalData = getString(R.string.insurance_personal_data_text)
         val disclosureText = getString(R.string.insurance_disclosure_info, personalData)
@@ -940,37 +939,37 @@ class CheckoutPaymentFragment :
             )
             personalDataStart = disclosureText.indexOf(personalData, personalData.length + personalDataStart)
         }
-        binding.includeOrderSummary.textViewInsuranceDisclosureInfo.text = disclosureSpan
-        binding.includeOrderSummary.textViewInsuranceDisclosureInfo.movementMethod = LinkMovementMethod.getInstance()
+        binding.couponSection.textView13.text = disclosureSpan
+        binding.couponSection.textView13.movementMethod = LinkMovementMethod.getInstance()
 
         val productDiscount = checkoutViewModel.checkoutInfo?.cartInfo?.shownProductDiscount.orZero()
         // This row sums the shown line discount and the product discount, for example 500 and 300
         // into 800. It is hidden for food companies, which show the line discount in their own row
         // through updateLineDiscount. Its text is set even while the row is hidden.
         val migrosDiscount = checkoutViewModel.checkoutInfo?.cartInfo?.shownLineDiscount.orZero() + productDiscount
-        binding.includeOrderSummary.groupMigrosDiscount.visibility =
+        binding.couponSection.group7.visibility =
             if (migrosDiscount > 0 && !companyStore.company.isFoodCompany()) View.VISIBLE else View.GONE
-        binding.includeOrderSummary.textViewMigrosDiscountValue.text =
-            "-" + formatWithCurrency(migrosDiscount, "TL")
+        binding.couponSection.textView14.text =
+            "-" + AppUtils.formatPriceWithLabel(migrosDiscount, "TL")
         updateDeliveryFee()
         updateLineDiscount()
         val lineSpecialDiscount = checkoutViewModel.checkoutInfo?.cartInfo?.lineSpecialDiscount ?: 0
-        binding.includeOrderSummary.groupGorInanDiscount.visibility =
+        binding.couponSection.group5.visibility =
             if (lineSpecialDiscount > 0) View.VISIBLE else View.GONE
-        binding.includeOrderSummary.textViewGorInanDiscountValue.text =
-            "-" + formatWithCurrency(lineSpecialDiscount, "TL")
+        binding.couponSection.textView11.text =
+            "-" + AppUtils.formatPriceWithLabel(lineSpecialDiscount, "TL")
         updateStarDiscount()
         updateTimeslotDiscount()
         updateFoodProductDiscount()
-        binding.includeOrderSummary.groupKurbanViews.visibility =
+        binding.couponSection.group6.visibility =
             if (companyStore.company == CompanyStore.CompanyType.KURBAN) View.VISIBLE else View.GONE
         // Checks the visibility just assigned, so the agreement texts are built only for the
         // company type that shows them.
-        if (binding.includeOrderSummary.groupKurbanViews.visibility == View.VISIBLE) {
+        if (binding.couponSection.group6.visibility == View.VISIBLE) {
             val agreementPattern = getString(R.string.checkout_payment_kurban_desc_agreement_pattern)
             val kurbanDescription = getString(R.string.checkout_payment_kurban_desc)
             val agreementSpan = AgreementClickableSpan(this, 4)
-            val descriptionView = binding.includeOrderSummary.tvKurbanDescription
+            val descriptionView = binding.couponSection.textView28
             val primaryColor = resolveAttrColor(AppCompatR.attr.colorPrimary, requireContext())
             val descriptionSpans = arrayOf<Pair<String, Any>>(
                 Pair(agreementPattern, ForegroundColorSpan(primaryColor)),
@@ -979,10 +978,10 @@ class CheckoutPaymentFragment :
                 Pair(agreementPattern, agreementSpan)
             )
             descriptionView.text = kurbanDescription.applySpans(descriptionSpans)
-            binding.includeOrderSummary.tvKurbanDescription.movementMethod = LinkMovementMethod.getInstance()
+            binding.couponSection.textView28.movementMethod = LinkMovementMethod.getInstance()
             val condition = getString(R.string.checkout_payment_kurban_slaughtering_condition)
             val conditionPattern = getString(R.string.checkout_payment_kurban_slaughtering_condition_pattern)
-            val conditionView = binding.includeOrderSummary.tvKurbanCondition
+            val conditionView = binding.couponSection.textView27
             val conditionColor = resolveAttrColor(AppCompatR.attr.colorPrimary, requireContext())
             // Only the agreement pattern in the description gets a click span. The condition text
             // has the same look without one, and its taps go to viewKurbanConditionClickArea
@@ -993,8 +992,8 @@ class CheckoutPaymentFragment :
                 Pair(conditionPattern, StyleSpan(Typeface.BOLD))
             )
             conditionView.text = condition.applySpans(conditionSpans)
-            binding.includeOrderSummary.viewKurbanConditionClickArea.setOnClickListener(PaymentClickListener(this, 2))
-            binding.includeOrderSummary.checkBoxKurbanAgreement
+            binding.couponSection.view2.setOnClickListener(PaymentClickListener(this, 2))
+            binding.couponSection.checkBox3
                 .setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 3))
         }
         updateCouponDiscount()
@@ -1028,7 +1027,7 @@ class CheckoutPaymentFragment :
             // are cleared before updatePaymentMethod applies the stored preference.
             paymentViewModel.selectedDeliveryProvider = deliveryMethod.provider
             setPaymentSectionsVisible(true)
-            binding.includeOrderSummary.btnCheckoutButton.isEnabled = true
+            binding.couponSection.button.isEnabled = true
             paymentViewModel.getAvailablePaymentMethods()
             paymentViewModel.setDiscountsRequest(null)
             paymentViewModel.clearDisablePaymentOptions()
@@ -1036,11 +1035,11 @@ class CheckoutPaymentFragment :
             updatePaymentMethod()
         }
 
-        val provisionTitle = checkoutViewModel.getScreenText(CheckoutScreenText.ProvisionInfoTitle, "")
-        val provisionDescription = checkoutViewModel.getScreenText(CheckoutScreenText.ProvisionInfoDescription, "")
+        val provisionTitle = checkoutViewModel.getCustomText(CheckoutScreenText.ProvisionInfoTitle, "")
+        val provisionDescription = checkoutViewModel.getCustomText(CheckoutScreenText.ProvisionInfoDescription, "")
         // The provision card needs both texts; if either is empty it stays hidden.
         val showProvisionInfo = provisionTitle.isNotEmpty() && provisionDescription.isNotEmpty()
-        binding.cvBankProvisionInfo.visibility = if (showProvisionInfo) View.VISIBLE else View.GONE
+        binding.timeCard.visibility = if (showProvisionInfo) View.VISIBLE else View.GONE
         val viewModel = checkoutViewModel
         viewModel.contentRequiredPaymentOptions.observe(
             viewLifecycleOwner,
@@ -1049,13 +1048,13 @@ class CheckoutPaymentFragment :
 
         val paymentBinding = binding
         val languageHelper = companyLanguageHelper
-        val checkoutButton = paymentBinding.includeOrderSummary.btnCheckoutButton
+        val checkoutButton = paymentBinding.couponSection.button
         checkoutButton.text = when (languageHelper.companyStore.company) {
             CompanyStore.CompanyType.MACROCENTER -> languageHelper.getString(R.string.button_text_confirm_checkout_macrocenter)
             else -> languageHelper.getString(R.string.button_text_confirm_checkout)
         }
-        paymentBinding.btnApply.text = languageHelper.getString(R.string.btn_use)
-        paymentBinding.textViewWalletTitle.text = when (languageHelper.companyStore.company) {
+        paymentBinding.submitButton.text = languageHelper.getString(R.string.btn_use)
+        paymentBinding.footerText.text = when (languageHelper.companyStore.company) {
             CompanyStore.CompanyType.MACROCENTER -> languageHelper.getString(R.string.text_pay_with_migros_wallet_macrocenter)
             else -> languageHelper.getString(R.string.text_pay_with_migros_wallet)
         }
@@ -1065,9 +1064,9 @@ class CheckoutPaymentFragment :
             setToolbarTitle("")
             setToolbarActions(null, null)
             hideToolbarActions()
-            val checkoutInfoText = FeatureFlags.flags["lotteryCheckoutInfo"] ?: ""
-            val ticketText = FeatureFlags.flags["lotteryTicket"] ?: ""
-            val lotteryInfoView = binding.textViewLotteryCheckoutInfo
+            val checkoutInfoText = RemoteConfig.configMap["lotteryCheckoutInfo"] ?: ""
+            val ticketText = RemoteConfig.configMap["lotteryTicket"] ?: ""
+            val lotteryInfoView = binding.feeText
             val lotteryInfo = SpannableString(checkoutInfoText)
             val ticketStart = checkoutInfoText.indexOf(ticketText)
             if (ticketStart >= 0) {
@@ -1110,7 +1109,7 @@ class CheckoutPaymentFragment :
      * payment before loading loan data. The wallet path below does the same.
      */
     fun selectLoanPayment() {
-        binding.radioButtonLoanPayment.isChecked = true
+        binding.cashRadio.isChecked = true
         clearPaymentSelection()
         paymentViewModel.clearDisablePaymentOptions()
         paymentViewModel.selectedPaymentType = PaymentType.NONE
@@ -1129,7 +1128,7 @@ class CheckoutPaymentFragment :
      * its callback is set.
      */
     fun selectOtherPayment(openPaymentTypes: Boolean) {
-        binding.radioButtonOtherPayment.isChecked = true
+        binding.cardRadio.isChecked = true
         clearPaymentSelection()
         paymentViewModel.clearDisablePaymentOptions()
         paymentViewModel.creditCardPayment.value = null
@@ -1139,7 +1138,7 @@ class CheckoutPaymentFragment :
     }
 
     fun selectWalletPayment() {
-        binding.radioButtonWallet.isChecked = true
+        binding.walletRadio.isChecked = true
         clearPaymentSelection()
         paymentViewModel.clearDisablePaymentOptions()
         paymentViewModel.selectedPaymentType = PaymentType.NONE
@@ -1167,20 +1166,20 @@ class CheckoutPaymentFragment :
      */
     fun updatePaymentCardStrokes(paymentMethod: CheckoutPaymentMethod) {
         if (paymentMethod == WalletPaymentMethod) {
-            setSelectedCardStroke(binding.cardViewWallet)
-            setUnselectedCardStroke(binding.cardViewLoanPayment)
-            setUnselectedCardStroke(binding.cardViewOtherPayment)
+            setSelectedCardStroke(binding.fourthCard)
+            setUnselectedCardStroke(binding.secondCard)
+            setUnselectedCardStroke(binding.thirdCard)
             return
         }
         if (paymentMethod == LoanPaymentMethod) {
-            setSelectedCardStroke(binding.cardViewLoanPayment)
-            setUnselectedCardStroke(binding.cardViewWallet)
-            setUnselectedCardStroke(binding.cardViewOtherPayment)
+            setSelectedCardStroke(binding.secondCard)
+            setUnselectedCardStroke(binding.fourthCard)
+            setUnselectedCardStroke(binding.thirdCard)
             return
         }
-        setSelectedCardStroke(binding.cardViewOtherPayment)
-        setUnselectedCardStroke(binding.cardViewWallet)
-        setUnselectedCardStroke(binding.cardViewLoanPayment)
+        setSelectedCardStroke(binding.thirdCard)
+        setUnselectedCardStroke(binding.fourthCard)
+        setUnselectedCardStroke(binding.secondCard)
     }
 
     /**
@@ -1188,13 +1187,13 @@ class CheckoutPaymentFragment :
      * selectedPaymentType is set from the option kind. A result without one unchecks other
      * payment, disables checkout and removes that card's highlight.
      */
-    fun handlePaymentResult(result: PaymentSelectionResult) {
+    fun handlePaymentResult(result: PaymentChoiceState) {
         val option = result.paymentOption
         if (option != null) {
             paymentViewModel.selectedPaymentOption.value = option
             binding.otherPaymentView.visibility = View.VISIBLE
-            binding.includeOrderSummary.btnCheckoutButton.isEnabled = true
-            binding.imageViewSelectIcon.visibility = View.GONE
+            binding.couponSection.button.isEnabled = true
+            binding.arrowIcon.visibility = View.GONE
             binding.otherPaymentView.setPaymentType(option)
             when (option) {
                 is CreditCardPaymentOption -> {
@@ -1222,9 +1221,9 @@ class CheckoutPaymentFragment :
             }
             return
         }
-        binding.radioButtonOtherPayment.isChecked = false
-        binding.includeOrderSummary.btnCheckoutButton.isEnabled = false
-        setUnselectedCardStroke(binding.cardViewOtherPayment)
+        binding.cardRadio.isChecked = false
+        binding.couponSection.button.isEnabled = false
+        setUnselectedCardStroke(binding.thirdCard)
     }
 
     fun onCartUpdated(cartInfo: CartInfo) {
@@ -1255,10 +1254,10 @@ class CheckoutPaymentFragment :
     }
 
     fun setSelectedDiscountVisible(visible: Boolean) {
-        val summary = binding.includeOrderSummary
-        summary.textViewSelectedDiscountTitle.visibility = if (visible) View.VISIBLE else View.GONE
-        summary.textViewSelectedDiscountValue.visibility = if (visible) View.VISIBLE else View.GONE
-        summary.textViewSelectedDiscountRemove.visibility = if (visible) View.VISIBLE else View.GONE
+        val summary = binding.couponSection
+        summary.textView20.visibility = if (visible) View.VISIBLE else View.GONE
+        summary.textView21.visibility = if (visible) View.VISIBLE else View.GONE
+        summary.textView19.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun updateProductPrice() {
@@ -1269,14 +1268,14 @@ class CheckoutPaymentFragment :
         val productPrice = info.cartInfo.productPrice
         if (companyStore.company == CompanyStore.CompanyType.YEMEK) {
             val promotion = info.cartInfo.promotion
-            binding.includeOrderSummary.textViewOrderAmount.text =
-                formatWithCurrency(productPrice - promotion, "TL")
+            binding.couponSection.textView15.text =
+                AppUtils.formatPriceWithLabel(productPrice - promotion, "TL")
         } else {
-            binding.includeOrderSummary.textViewOrderAmount.text = formatWithCurrency(productPrice, "TL")
+            binding.couponSection.textView15.text = AppUtils.formatPriceWithLabel(productPrice, "TL")
         }
         // For this company type the whole order amount is struck through.
         if (companyStore.company == CompanyStore.CompanyType.LOTTERY) {
-            val view: AppCompatTextView = binding.includeOrderSummary.textViewOrderAmount
+            val view: AppCompatTextView = binding.couponSection.textView15
             view.applyStrikeThrough(0, view.text.length)
         }
         val viewModel = paymentViewModel
@@ -1284,9 +1283,9 @@ class CheckoutPaymentFragment :
     }
 
     fun setPaymentSectionsVisible(visible: Boolean) {
-        binding.clPaymentOptions.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.textViewPaymentTitle.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.cardViewBanner.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.selectAddressLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.servicePriceText.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.firstCard.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -1416,7 +1415,7 @@ class CheckoutPaymentFragment :
         requireChildView<MaterialTextView>(summaryView, R.id.tvOrderBagTitle)
         requireChildView<TextView>(summaryView, R.id.tvOrderSummaryTitle)
         val kurbanClickArea = requireChildView<View>(summaryView, R.id.viewKurbanConditionClickArea)
-        val orderSummary = IncludeOrderSummaryBinding(
+        val orderSummary = CardFormBinding(
             summaryLayout, btnCheckoutButton, cardViewProductsInCart, checkBoxDistanceSales, checkBoxInsurance,
             checkBoxKurban, checkBoxPriorInfo, cvBagInfo, expandTouchArea, groupCartDiscount, groupDeliveryFee,
             groupFoodProductDiscount, groupGiftedHoursDiscount, groupGorInanDiscount, groupKurbanViews,
@@ -1445,7 +1444,7 @@ class CheckoutPaymentFragment :
         requireChildView<AppCompatImageView>(view, R.id.ivBankProvisionInfo)
         val errorMessageView = requireChildView<View>(view, R.id.layoutErrorMessage)
         // This include is bound through its own generated bind.
-        val errorMessage = LayoutErrorMessageBinding.bind(errorMessageView)
+        val errorMessage = ErrorViewBinding.bind(errorMessageView)
 
         val orderNoteView = requireChildView<View>(view, R.id.layoutOrderNote)
         val btnOrderNote = requireChildView<OrderNoteButton>(orderNoteView, R.id.btnOrderNote)
@@ -1457,7 +1456,7 @@ class CheckoutPaymentFragment :
         val checkBoxProtectEnvironment =
             requireChildView<MaterialCheckBox>(protectEnvironmentView, R.id.materialCheckBoxProtectEnvironment)
         val protectEnvironment =
-            CheckBoxCardBinding(13, protectEnvironmentView as MaterialCardView, checkBoxProtectEnvironment)
+            TypedBinding(13, protectEnvironmentView as MaterialCardView, checkBoxProtectEnvironment)
 
         requireChildView<ConstraintLayout>(view, R.id.layoutViewPagerBanner)
         requireChildView<LinearLayout>(view, R.id.linearLayoutLoanPaymentTitle)
@@ -1511,11 +1510,11 @@ class CheckoutPaymentFragment :
         // loadImage.
         val imageUrl = product.images?.firstOrNull()?.urls?.values?.firstOrNull()
         val paymentBinding = binding
-        paymentBinding.includeOrderSummary.cardViewProductsInCart.visibility = View.GONE
+        paymentBinding.couponSection.card1.visibility = View.GONE
         val addressBinding = paymentBinding.addressView.binding
         (addressBinding.firstChild as AddressInfoBinding).ringBellContainer.visibility = View.GONE
         (addressBinding.firstChild as AddressInfoBinding).contactlessContainer.visibility = View.GONE
-        val quickBuy = paymentBinding.includeQuickBuyPayment
+        val quickBuy = paymentBinding.priceSummary
         val quickBuyCard: View = quickBuy.firstChild as MaterialCardView
         val brandView = quickBuy.thirdChild as TextView
         quickBuyCard.visibility = View.VISIBLE
@@ -1541,33 +1540,33 @@ class CheckoutPaymentFragment :
         val lineDiscount = checkoutViewModel.checkoutInfo?.cartInfo?.shownLineDiscount.orZero()
         // Shown only for food companies with a positive line discount. For all other companies the
         // same amount is part of the combined discount row set up in setupUi.
-        binding.includeOrderSummary.groupCartDiscount.visibility =
+        binding.couponSection.group1.visibility =
             if (lineDiscount > 0 && companyStore.company.isFoodCompany()) View.VISIBLE else View.GONE
-        binding.includeOrderSummary.textViewCartDiscountValue.text = "-" + formatWithCurrency(lineDiscount, "TL")
+        binding.couponSection.textView1.text = "-" + AppUtils.formatPriceWithLabel(lineDiscount, "TL")
     }
 
     fun updateDeliveryFee() {
         // Companies that hide the fee hide both the row and its title, and return before any text
         // is set.
         if (companyStore.company.isDeliveryFeeHidden()) {
-            binding.includeOrderSummary.groupDeliveryFee.visibility = View.GONE
-            binding.includeOrderSummary.textViewDeliveryFeeTitle.visibility = View.GONE
+            binding.couponSection.group2.visibility = View.GONE
+            binding.couponSection.textView7.visibility = View.GONE
             return
         }
         val shownDeliveryFee = checkoutViewModel.checkoutInfo?.cartInfo?.shownDeliveryFee ?: 0
         val deliveryPrice = checkoutViewModel.checkoutInfo?.cartInfo?.deliveryPrice ?: 0
-        val summary = binding.includeOrderSummary
+        val summary = binding.couponSection
         // Food companies hide the standard fee row and show the HTML fee text instead. Without
         // that text, the food fee view is made visible but keeps its current content.
         if (companyStore.company.isFoodCompany()) {
-            val foodDeliveryFee = summary.textViewFoodDeliveryFeeAmount
-            summary.groupDeliveryFee.visibility = View.GONE
+            val foodDeliveryFee = summary.textView9
+            summary.group2.visibility = View.GONE
             foodDeliveryFee.visibility = View.VISIBLE
             val deliveryFeeText = paymentViewModel.checkoutInfo?.cartInfo?.deliveryFeeText
             if (deliveryFeeText != null) {
                 // A failure while setting the HTML is logged and does not stop the screen.
                 runCatching { foodDeliveryFee.setHtmlText(deliveryFeeText) }
-                    .exceptionOrNull()?.let { CrashReporter.log(it) }
+                    .exceptionOrNull()?.let { AppLogger.log(it) }
             }
             return
         }
@@ -1575,14 +1574,14 @@ class CheckoutPaymentFragment :
         // For example, 3000 and 1500 show 3000 struck through next to 1500. A shown fee of 0 or
         // less reads as free delivery.
         val hasDiscount = deliveryPrice - shownDeliveryFee > 0
-        summary.textViewDeliveryFeeAmountWithDiscount.visibility = if (hasDiscount) View.VISIBLE else View.GONE
-        summary.textViewDeliveryFeeAmountWithDiscount.text = formatWithCurrency(deliveryPrice, "TL")
+        summary.textView6.visibility = if (hasDiscount) View.VISIBLE else View.GONE
+        summary.textView6.text = AppUtils.formatPriceWithLabel(deliveryPrice, "TL")
         // OR-ing keeps the view's other paint flags, and repeating it changes nothing.
-        summary.textViewDeliveryFeeAmountWithDiscount.paintFlags =
-            summary.textViewDeliveryFeeAmountWithDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        summary.textViewDeliveryFeeAmount.text =
+        summary.textView6.paintFlags =
+            summary.textView6.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        summary.textView5.text =
             if (shownDeliveryFee <= 0) getString(R.string.checkout_free_delivery)
-            else formatWithCurrency(shownDeliveryFee, "TL")
+            else AppUtils.formatPriceWithLabel(shownDeliveryFee, "TL")
     }
 
     /**
@@ -1600,11 +1599,11 @@ class CheckoutPaymentFragment :
             return
         }
         val couponDiscount = checkoutViewModel.checkoutInfo?.cartInfo?.lineCouponDiscount ?: 0
-        binding.includeOrderSummary.textViewCouponDiscountTitle.visibility =
+        binding.couponSection.textView3.visibility =
             if (couponDiscount != 0) View.VISIBLE else View.GONE
-        val couponValue = binding.includeOrderSummary.textViewCouponDiscountValue
+        val couponValue = binding.couponSection.textView4
         couponValue.visibility = if (couponDiscount == 0) View.GONE else View.VISIBLE
-        couponValue.text = "-" + formatWithCurrency(couponDiscount, "TL")
+        couponValue.text = "-" + AppUtils.formatPriceWithLabel(couponDiscount, "TL")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1725,24 +1724,24 @@ class CheckoutPaymentFragment :
             }
         }
         paymentViewModel.getLoanStatus()
-        binding.scrollViewRoot.setOnTouchListener(ScrollTouchListener(this, 1))
+        binding.scrollContent.setOnTouchListener(ScrollTouchListener(this, 1))
         paymentViewModel.scrollEvent.observe(viewLifecycleOwner, FunctionObserver(PaymentEventObserver(this, 0), 27))
     }
 
     fun updateFoodProductDiscount() {
         // A value of 0 or less hides the row. The amount is converted from kuruş for the string.
         val discount = checkoutViewModel.checkoutInfo?.cartInfo?.lineFoodProductDiscount ?: 0
-        binding.includeOrderSummary.groupFoodProductDiscount.visibility = if (discount <= 0) View.GONE else View.VISIBLE
-        binding.includeOrderSummary.textViewFoodProductDiscountValue.text =
-            getString(R.string.checkout_food_product_discount_kurus_to_TL, discount.toKurusToTL())
+        binding.couponSection.group3.visibility = if (discount <= 0) View.GONE else View.VISIBLE
+        binding.couponSection.textView10.text =
+            getString(R.string.checkout_food_product_discount_kurus_to_TL, discount.formatCurrency())
     }
 
     fun updateStarDiscount() {
         // Same rule as the food product discount: 0 or less hides the row.
         val discount = checkoutViewModel.checkoutInfo?.cartInfo?.lineStarDiscount ?: 0
-        binding.includeOrderSummary.groupStarDiscount.visibility = if (discount <= 0) View.GONE else View.VISIBLE
-        binding.includeOrderSummary.textViewStarDiscountValue.text =
-            getString(R.string.checkout_star_discount_kurus_to_TL, discount.toKurusToTL())
+        binding.couponSection.group10.visibility = if (discount <= 0) View.GONE else View.VISIBLE
+        binding.couponSection.textView24.text =
+            getString(R.string.checkout_star_discount_kurus_to_TL, discount.formatCurrency())
     }
 
     /**
@@ -1751,14 +1750,14 @@ class CheckoutPaymentFragment :
      * is selected.
      */
     fun updatePaymentMethod() {
-        binding.textViewAdditionalCheckoutInfo.visibility =
+        binding.headerText.visibility =
             if (checkoutViewModel.recurrentPayment) View.VISIBLE else View.GONE
         if (!UserInfo.isLoggedIn(userInfo)) {
-            binding.cardViewWallet.visibility = View.GONE
-            binding.cardViewLoanPayment.visibility = View.GONE
+            binding.fourthCard.visibility = View.GONE
+            binding.secondCard.visibility = View.GONE
         } else if (!paymentViewModel.checkIfLoanServiceUnAvailable(paymentViewModel.wallet)) {
             if (checkoutViewModel.recurrentPayment) {
-                binding.cardViewOtherPayment.visibility = View.GONE
+                binding.thirdCard.visibility = View.GONE
             }
             val loanVm = paymentViewModel
             loanVm.launchWithLoading(block = FetchLoanStatusCoroutine(loanVm, null))
@@ -1807,11 +1806,11 @@ class CheckoutPaymentFragment :
             }
             "GARANTI_PAY" -> {
                 try {
-                    val result = PaymentSelectionResult()
+                    val result = PaymentChoiceState()
                     result.paymentOption = GarantiPayPaymentOption
-                    // The option is delivered as a PaymentOptionSelectedEvent through RxBus rather
+                    // The option is delivered as a PaymentSelectedEvent through AppEventBus rather
                     // than being set directly here.
-                    RxBus.send(PaymentOptionSelectedEvent(result))
+                    AppEventBus.post(PaymentSelectedEvent(result))
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
                 data.value = otherMethod
@@ -1837,20 +1836,20 @@ class CheckoutPaymentFragment :
         if (paymentTypeValue != null) {
             val type = PaymentType.convert(paymentTypeValue)
             if (type != null) {
-                val result = PaymentSelectionResult()
+                val result = PaymentChoiceState()
                 result.paymentOption = AtDoorPaymentOption(type)
-                RxBus.send(PaymentOptionSelectedEvent(result))
+                AppEventBus.post(PaymentSelectedEvent(result))
             }
         }
     }
 
     fun updateTimeslotDiscount() {
         val discount = checkoutViewModel.checkoutInfo?.cartInfo?.lineTimeslotDiscount.orZero()
-        binding.includeOrderSummary.groupGiftedHoursDiscount.visibility = if (discount > 0) View.VISIBLE else View.GONE
-        binding.includeOrderSummary.textViewOrderSummaryGiftedHoursValue.text =
-            "-" + discount.toKurusToTL() + " " + getString(R.string.currency)
+        binding.couponSection.group4.visibility = if (discount > 0) View.VISIBLE else View.GONE
+        binding.couponSection.textView16.text =
+            "-" + discount.formatCurrency() + " " + getString(R.string.currency)
         // The remove listener is set on every call, replacing the previous one.
-        binding.includeOrderSummary.textViewRemoveGiftedHours.setOnClickListener(PaymentClickListener(this, 1))
+        binding.couponSection.textView18.setOnClickListener(PaymentClickListener(this, 1))
     }
 
     /**
@@ -1882,21 +1881,21 @@ class CheckoutPaymentFragment :
         fragment.show(parentFragmentManager, "AgreementDialogFragment")
     }
 
-    fun handleDiscountEvent(event: DiscountEvent) {
+    fun handleDiscountEvent(event: ListingState) {
         when (event) {
-            is TimeCouponApplied -> {
+            is AppliedState -> {
                 alertManager.showAlert(
                     R.drawable.ic_check_light_green_24,
                     getString(R.string.checkout_discount_conflict_time_coupon_applied_title)
                 )
             }
-            is DiscountRemoved -> {
+            is Cleared -> {
                 // The event's title and message fall back to default strings when absent.
-                val title = event.title ?: getString(R.string.coupon_removed)
-                val message = event.message ?: getString(R.string.checkout_discount_removed_text)
+                val title = event.heading ?: getString(R.string.coupon_removed)
+                val message = event.body ?: getString(R.string.checkout_discount_removed_text)
                 alertManager.showAlert(R.drawable.ic_info_light_blue_24, title, message)
             }
-            NoDiscountEvent -> {}
+            else -> {}
         }
     }
 
@@ -1908,19 +1907,19 @@ class CheckoutPaymentFragment :
             BagType.CLOTH -> bagInfoWrapper?.cloth
             BagType.PAPER -> bagInfoWrapper?.paper
         }
-        val showBagInfo = FeatureFlags.isBagInfoEnabled() && !companyStore.company.isBagInfoHidden()
+        val showBagInfo = RemoteConfig.isBagChoiceEnabled() && !companyStore.company.isBagInfoHidden()
         if (info != null && showBagInfo) {
-            binding.includeOrderSummary.cvBagInfo.visibility = View.VISIBLE
+            binding.couponSection.card2.visibility = View.VISIBLE
             // The total bag price is quantity times unit price in kuruş before conversion: 3 bags
             // at 25 give 75.
-            binding.includeOrderSummary.tvOrderBagCount.text = getString(R.string.plastic_bag_count, info.quantity)
-            binding.includeOrderSummary.tvOrderBagPrice.text =
-                getString(R.string.price_template_text, (info.quantity * info.price).toKurusToTL())
+            binding.couponSection.textView29.text = getString(R.string.plastic_bag_count, info.quantity)
+            binding.couponSection.textView30.text =
+                getString(R.string.price_template_text, (info.quantity * info.price).formatCurrency())
             return
         }
         // Without bag info, or with it switched off, these updates are posted to each view's
         // message queue and run after this call returns.
-        binding.includeOrderSummary.cvBagInfo.post(PaymentRunnable(this, 1))
-        binding.includeOrderSummary.groupOrderBagChoiceMacroCenter.post(PaymentRunnable(this, 2))
+        binding.couponSection.card2.post(PaymentRunnable(this, 1))
+        binding.couponSection.group8.post(PaymentRunnable(this, 2))
     }
 }

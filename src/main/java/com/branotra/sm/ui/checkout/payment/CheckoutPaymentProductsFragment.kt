@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.CheckoutPaymentProductsBinding
+import databinding.LayoutOrderSummaryProductsInCartBinding
 import com.branotra.sm.data.CompanyStore
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.BottomSheetShowListener
 import errors.ErrorReporter
 import javax.inject.Inject
 import app.ui.misc.TitleConfig
+import com.branotra.sm.data.model.response.cart.CartItemInfo
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -24,14 +25,14 @@ import app.resources.ViewIds
  * Bottom sheet listing cart products. The caller assigns products before the view is created.
  */
 @AndroidEntryPoint
-class CheckoutPaymentProductsFragment : Hilt_CheckoutPaymentProductsFragment<CheckoutPaymentProductsBinding>(LayoutIds.layout_order_summary_products_in_cart) {
+class CheckoutPaymentProductsFragment : Hilt_CheckoutPaymentProductsFragment<LayoutOrderSummaryProductsInCartBinding>(LayoutIds.layout_order_summary_products_in_cart) {
 
-    var products: List<OrderProduct> = emptyList()
+    var products: List<CartItemInfo> = emptyList()
 
     @Inject
     lateinit var companyStore: CompanyStore
 
-    override val headerStyle: TitleConfig = TitleConfig(
+    override fun getHeaderStyle(): TitleConfig = TitleConfig(
         titleRes = StringResources.food_items_at_cart,
         titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
         titleColorRes = ColorResources.basic_color_900
@@ -43,7 +44,7 @@ class CheckoutPaymentProductsFragment : Hilt_CheckoutPaymentProductsFragment<Che
         val recyclerViewCartItems = ViewBindings.findChildViewById<RecyclerView>(view, id)
         if (recyclerViewCartItems != null) {
             // The LinearLayout root fills both of the binding's first two slots.
-            return CheckoutPaymentProductsBinding(layout, layout, recyclerViewCartItems)
+            return LayoutOrderSummaryProductsInCartBinding(null, layout, layout, recyclerViewCartItems)
         }
         ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
         return null

@@ -18,16 +18,16 @@ class PaymentErrorHandler(
     override fun invoke(e: Throwable) {
         when (this.caseId) {
             0 -> {
-                viewModel.handleError(e)
+                viewModel.postError(e)
             }
             1 -> {
-                viewModel.handleError(e)
+                viewModel.postError(e)
             }
             2 -> {
-                viewModel.handleError(e)
+                viewModel.postError(e)
             }
             3 -> {
-                viewModel.handleError(e)
+                viewModel.postError(e)
             }
             4 -> {
                 if (e is ServiceException) {
@@ -37,9 +37,9 @@ class PaymentErrorHandler(
                         viewModel.errorLiveData.value = ServiceException(message)
                     }
                 } else if (e is ShortFallOrderException) {
-                    viewModel.handleError(e)
+                    viewModel.postError(e)
                 } else {
-                    viewModel.handleError(e)
+                    viewModel.postError(e)
                 }
             }
             5 -> {
@@ -47,7 +47,7 @@ class PaymentErrorHandler(
                 viewModel.showMessage(e.message)
             }
             6 -> {
-                viewModel.handleError(e)
+                viewModel.postError(e)
             }
             7 -> {
                 // Branches are tested in order, so an exception matching several types takes the
@@ -76,7 +76,7 @@ class PaymentErrorHandler(
                 // Both loading flags are cleared before the error is delegated.
                 viewModel.isLoading.set(false)
                 viewModel.progressVisibility.value = false
-                viewModel.handleError(e)
+                viewModel.postError(e)
             }
             9 -> {
                 if (e is ServiceException) {
@@ -85,14 +85,14 @@ class PaymentErrorHandler(
                     if (e.errorCode == "61055") {
                         viewModel.discountErrorMessage.value = e.message
                     } else {
-                        viewModel.handleError(e)
+                        viewModel.postError(e)
                     }
                 } else {
-                    viewModel.handleError(e)
+                    viewModel.postError(e)
                 }
             }
             10 -> {
-                viewModel.handleError(e)
+                viewModel.postError(e)
             }
             11 -> {
                 if (e is ServiceException) {
@@ -123,7 +123,7 @@ class PaymentErrorHandler(
                 }
             }
             14 -> {
-                viewModel.handleError(e)
+                viewModel.postError(e)
             }
             15 -> {
                 if (e is ServiceException) {
@@ -141,23 +141,23 @@ class PaymentErrorHandler(
                         }
                     }
                 } else if (e is ShortFallOrderException) {
-                    viewModel.handleError(e)
+                    viewModel.postError(e)
                 } else {
-                    viewModel.handleError(e)
+                    viewModel.postError(e)
                 }
             }
             16 -> {
                 val errorMessage = if (e is ServiceException) {
                     // A null or empty message falls back to the general error string.
                     e.message.takeUnless { it.isNullOrEmpty() }
-                        ?: viewModel.context.resources.getString(StringResources.error_message_general)
+                        ?: viewModel.application.resources.getString(StringResources.error_message_general)
                 } else {
-                    viewModel.context.resources.getString(StringResources.error_message_general)
+                    viewModel.application.resources.getString(StringResources.error_message_general)
                 }
                 viewModel.showMessage(errorMessage)
             }
             else -> {
-                viewModel.handleError(e)
+                viewModel.postError(e)
             }
         }
     }

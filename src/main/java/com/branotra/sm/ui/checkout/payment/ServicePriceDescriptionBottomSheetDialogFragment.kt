@@ -15,6 +15,7 @@ import app.binding2.LinearTextBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
+import com.branotra.sm.data.customtexts.model.CustomText
 import com.branotra.sm.data.repository.CustomTextsRepository
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
@@ -35,7 +36,7 @@ import app.resources.ViewIds
 class ServicePriceDescriptionBottomSheetDialogFragment : Hilt_ServicePriceDescriptionBottomSheetDialogFragment<LinearTextBinding>(
     LayoutIds.fragment_bottom_sheet_service_price_description) {
 
-    override val headerStyle: TitleConfig = TitleConfig(
+    override fun getHeaderStyle(): TitleConfig = TitleConfig(
         titleRes = StringResources.checkout_service_price,
         titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
         titleColorRes = ColorResources.basic_color_900
@@ -82,7 +83,7 @@ class ServicePriceDescriptionBottomSheetDialogFragment : Hilt_ServicePriceDescri
         setCloseButtonVisible(true)
         lifecycleScope.launch {
             try {
-                val priceDescription = customTextsRepository.getServicePriceDescription()
+                val priceDescription = customTextsRepository.getCustomText(CustomText.ServicePriceDescription).value
                 // The value reaches the observer below on the main thread, and only while the view
                 // lifecycle is at least started.
                 priceDescriptionLiveData.postValue(priceDescription)
@@ -102,7 +103,7 @@ class ServicePriceDescriptionBottomSheetDialogFragment : Hilt_ServicePriceDescri
     }
 
     private fun setPriceDescription(priceDescription: String?) {
-        binding.textViewServicePriceDescription.text = priceDescription
+        binding.textView.text = priceDescription
     }
 
     override fun onDismiss(dialog: DialogInterface) {

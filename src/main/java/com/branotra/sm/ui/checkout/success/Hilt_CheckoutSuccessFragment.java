@@ -22,7 +22,7 @@ import app.resources.AppDependencies;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CheckoutSuccessFragment that wraps the context once and injects fields once. inject
@@ -105,7 +105,7 @@ public abstract class Hilt_CheckoutSuccessFragment<VB extends ViewBinding> exten
 
         // Rejects re-attaching to a different activity, because the injected navigator and font
         // resources came from the first activity's component.
-        ModelUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.inject();
     }

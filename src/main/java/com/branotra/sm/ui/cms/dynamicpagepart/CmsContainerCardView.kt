@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.home.list.CmsComponentAdapter
 import javax.inject.Inject
 import fragmentnav.FragmentNavigator2
-import app.support.DispatchHolder
+import screenview.ScreenViewTrackerHelper
 
 @AndroidEntryPoint
 class CmsContainerCardView @JvmOverloads constructor(
@@ -109,7 +109,7 @@ class CmsContainerCardView @JvmOverloads constructor(
             this.userCacheHelper = this@CmsContainerCardView.userCacheHelper
             compactMode = true
             cartLimit = this@CmsContainerCardView.containerContent.id
-            this.navigator = DispatchHolder(
+            this.peltedorAnalyticsManager = ScreenViewTrackerHelper(
                 analyticsWorker,
                 ScreenViewEvent.MayaContent("")
             )

@@ -15,11 +15,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.model.response.DynamicPagePart
 import com.branotra.sm.data.model.response.DynamicPagePart.BackgroundType
-import com.branotra.sm.manager.UiActionRunnable
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orFalse
-import layoutbinding.FavoriteFoodRowBinding
-import app.listeners.DispatchingClickListener
+import app.binding2.HeroProductCardBinding
 import com.branotra.sm.R
 
 class HeroProductCardView @JvmOverloads constructor(
@@ -27,7 +25,7 @@ class HeroProductCardView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : MaterialCardView(context, attrs, defStyleAttr) {
-    private val binding: FavoriteFoodRowBinding
+    private val binding: HeroProductCardBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.card_view_hero_product, this, false)
@@ -58,7 +56,7 @@ class HeroProductCardView @JvmOverloads constructor(
         val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.textViewHeroProductTitle)
             ?: missingView(R.id.textViewHeroProductTitle)
 
-        binding = FavoriteFoodRowBinding(
+        binding = HeroProductCardBinding(
             view as ConstraintLayout,
             button,
             logoCard,
@@ -67,8 +65,7 @@ class HeroProductCardView @JvmOverloads constructor(
             logoImage,
             sponsoredText,
             subtitleText,
-            titleText,
-            2
+            titleText
         )
 
         // Card content is not inset to avoid the rounded corners, and compat padding reserves room
@@ -86,26 +83,26 @@ class HeroProductCardView @JvmOverloads constructor(
             // The background comes from the part's type: an image URL, a parsed color, or no
             // background at all for BLUR_IMAGE.
             when (containerContent.backgroundType) {
-                BackgroundType.IMAGE -> loadImage(backgroundImage, containerContent.backgroundImageUrl)
+                BackgroundType.IMAGE -> backgroundImage.loadImage(containerContent.backgroundImageUrl)
                 BackgroundType.COLOR -> containerContent.backgroundColor?.let {
                     // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a named color and throws
                     // IllegalArgumentException on anything else.
                     backgroundImage.setBackgroundColor(Color.parseColor(it))
                 }
 
-                BackgroundType.BLUR_IMAGE -> backgroundImage.background = null
+                BackgroundType.NONE -> backgroundImage.background = null
             }
 
             // Without a hero image nothing is loaded and no click listener is set on the image.
             containerContent.heroProductImage?.let {
-                loadImage(heroImage, it.url)
-                heroImage.setOnClickListener(DispatchingClickListener(25, it, onCallToAction))
+                heroImage.loadImage(it.url)
+                heroImage.setOnClickListener { _ -> it.callToActionUrl?.let { url -> onCallToAction(url) } }
             }
 
             // A null or empty logo URL hides the whole logo card instead of showing an empty
             // image.
             if (!containerContent.logoUrl.isNullOrEmpty()) {
-                loadImage(logoImage, containerContent.logoUrl)
+                logoImage.loadImage(containerContent.logoUrl)
                 logoCard.visibility = View.VISIBLE
             } else {
                 logoCard.visibility = View.GONE
@@ -116,7 +113,7 @@ class HeroProductCardView @JvmOverloads constructor(
                 if (containerContent.sponsored.orFalse()) View.VISIBLE else View.GONE
 
             titleText.text = containerContent.name
-            titleText.post(UiActionRunnable(binding, 7))
+            titleText.post { titleText.maxLines = if (subtitleText.lineCount >= 2) 1 else 2 }
 
             subtitleText.text = containerContent.description
 
@@ -140,7 +137,7 @@ class HeroProductCardView @JvmOverloads constructor(
 
                 binding.button.text = button.text
 
-                binding.button.setOnClickListener(DispatchingClickListener(26, button, onCallToAction))
+                binding.button.setOnClickListener { _ -> button.callToActionUrl?.let { url -> onCallToAction(url) } }
                 binding.button.visibility = View.VISIBLE
             } ?: run { binding.button.visibility = View.GONE }
         }

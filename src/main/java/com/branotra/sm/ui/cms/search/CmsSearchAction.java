@@ -24,12 +24,12 @@ public final class CmsSearchAction implements kotlin.jvm.functions.Function0 {
        switch (this.kind) {
            case 0:
                CmsSearchFragment cmsFrag = this.fragment;
-               ((CmsSearchBinding) cmsFrag.getBinding()).recyclerView.setLoadedCount(
-                       cmsFrag.getViewModel().loadedCount
+               ((CmsSearchBinding) cmsFrag.getBinding()).getRecyclerViewCmsSearchResultList().setLoadedCount(
+                       cmsFrag.getViewModel().getLoadedCount()
                );
                break;
            default:
-               ((CmsSearchBinding) this.fragment.getBinding()).recyclerView.scrollToPosition(0);
+               ((CmsSearchBinding) this.fragment.getBinding()).getRecyclerViewCmsSearchResultList().scrollToPosition(0);
                break;
        }
 

@@ -29,6 +29,8 @@ import com.branotra.sm.util.ext.addDecorationIfEmpty
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.setStatusBarColor
 import com.branotra.sm.util.ext.setStatusBarColorRes
+import com.branotra.sm.data.model.response.DynamicPagePart
+import com.branotra.sm.util.ext.postDelayedOnView
 import dagger.hilt.android.AndroidEntryPoint
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
@@ -247,11 +249,11 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
                 it.setOnClickListener(androidx.navigation.f(this, 27))
             }
 
-        observe(viewModel.resultsLiveData, CmsSearchFragmentHandler(this, 4))
-        observe(viewModel.newsLiveData, CmsSearchFragmentHandler(this, 5))
-        observe(viewModel.loadingSignal, CmsSearchFragmentHandler(this, 6))
-        observe(viewModel.emptySignal, CmsSearchFragmentHandler(this, 7))
-        observe(viewModel.countLiveData, CmsSearchFragmentHandler(this, 8))
+        observe(viewModel.resultsLiveData) { showSearchResults(it) }
+        observe(viewModel.newsLiveData) { showNews(it) }
+        observe(viewModel.loadingSignal) { setResultsVisible(false) }
+        observe(viewModel.emptySignal) { showNewsAgain() }
+        observe(viewModel.countLiveData) { CmsSearchFragmentHandler(this, 8).invoke(it) }
 
         // Tied to viewLifecycleOwner, so error delivery stops when the view is destroyed and
         // resumes for a new view.
@@ -265,5 +267,63 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
             repeatOnLifecycle(state) {
             }
         }
+    }
+
+    /**
+     * Search results. With an empty query the results stay hidden and the search is tracked as
+     * false, even though a result list arrived.
+     */
+    private fun showSearchResults(results: List<DynamicPagePart>) {
+        setNoResultsVisible(binding.textInputEditTextCmsSearch.text.isNullOrEmpty(), results.isEmpty())
+        if (binding.textInputEditTextCmsSearch.text.isNullOrEmpty()) {
+            binding.recyclerViewCmsSearchResultList.visibility = View.GONE
+            viewModel.trackSearch(false)
+        } else {
+            // The adapter gets its own copy, so later changes to the list do not alter the
+            // submitted list.
+            cmsSearchResultAdapter.submitList(ArrayList(results))
+            val result = ArrayList(results)
+            val recyclerView = binding.recyclerViewCmsSearchResultList
+
+            // Only the first page schedules delayed action 1 and sets the no-results view; later
+            // pages skip both.
+            if (viewModel.request.pageNumber == 1) {
+                postDelayedOnView(500L) { binding.recyclerViewCmsSearchResultList.scrollToPosition(0) }
+                binding.constraintLayoutNoCmsResult.visibility =
+                    if (result.isEmpty() && !binding.textInputEditTextCmsSearch.text.isNullOrEmpty()) View.VISIBLE else View.GONE
+            }
+            recyclerView.maxPageCount = viewModel.pageSize
+            recyclerView.setLoadingComplete()
+            postDelayedOnView(500L, CmsSearchAction(this, 0))
+            binding.recyclerViewCmsSearchResultList.visibility = View.VISIBLE
+            binding.recyclerViewCmsSearchNews.visibility = View.GONE
+            viewModel.trackSearch(true)
+        }
+    }
+
+    /** News list: an empty query shows news in place of results; with a query, news stays hidden. */
+    private fun showNews(news: List<DynamicPagePart>) {
+        setNoResultsVisible(binding.textInputEditTextCmsSearch.text.isNullOrEmpty(), news.isEmpty())
+        if (binding.textInputEditTextCmsSearch.text.isNullOrEmpty()) {
+            cmsSearchNewsAdapter.submitList(ArrayList(news))
+            binding.recyclerViewCmsSearchResultList.visibility = View.GONE
+            binding.recyclerViewCmsSearchNews.visibility = View.VISIBLE
+        } else {
+            binding.recyclerViewCmsSearchNews.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Shows the news list again. Before news has loaded, the no-results state is left as it is,
+     * but the news view is still shown.
+     */
+    private fun showNewsAgain() {
+        val isQueryEmpty = binding.textInputEditTextCmsSearch.text.isNullOrEmpty()
+        val news = viewModel.newsLiveData.value
+        if (news != null) {
+            setNoResultsVisible(isQueryEmpty, news.isEmpty())
+        }
+        binding.recyclerViewCmsSearchResultList.visibility = View.GONE
+        binding.recyclerViewCmsSearchNews.visibility = View.VISIBLE
     }
 }

@@ -7,6 +7,7 @@ import com.branotra.sm.bus.FavouriteCmsContentUpdatedEvent
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.cms.ClickedDynamicPagePart
 import com.branotra.sm.data.model.request.DynamicPageIdRequest
+import com.branotra.sm.data.model.response.DynamicPagePart
 import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.util.ext.getErrorMessage
 import com.branotra.sm.util.ext.hideKeyboard
@@ -32,7 +33,7 @@ internal class CmsSearchFragmentHandler(
             0 -> {
                 // shows the error as a toast
                 p1 as Throwable
-                fragment.toastManager().showPlainToast(fragment.requireContext().getErrorMessage(p1))
+                com.branotra.sm.manager.ToastManager.showPlainToast(fragment.toastManager, fragment.requireContext().getErrorMessage(p1))
             }
             1 -> {
                 // loads the given page
@@ -40,25 +41,25 @@ internal class CmsSearchFragmentHandler(
                 // Only the page number changes; the query and the rest of the current request are
                 // kept before reloading.
                 fragment.viewModel.updateRequest(fragment.viewModel.request.copy(pageNumber = p1))
-                fragment.viewModel.reload()
+                fragment.viewModel.loadResults()
             }
             2 -> {
                 // opens the link of the clicked part
                 p1 as ClickedDynamicPagePart
                 // Keyboard and focus are dropped before the link is dispatched, so the search
                 // input does not keep focus behind the opened screen.
-                hideKeyboard(fragment.context, fragment.binding.searchInput)
-                fragment.binding.searchInput.clearFocus()
+                fragment.context.hideKeyboard(fragment.binding.textInputEditTextCmsSearch)
+                fragment.binding.textInputEditTextCmsSearch.clearFocus()
 
                 // The referrer id is pushed before the link is published, so it is already in
                 // place when the link is resolved.
-                fragment.referrerIdManager.pushId(p1.referrerEventId)
-                fragment.deepLinkDispatcher.resolveAndPublish(DeepLinkArgs(p1.callToActionUrl))
+                fragment.analyticsHelper.pushId(p1.referrerEventId)
+                fragment.deepLinkNavigator.resolveAndPublish(DeepLinkArgs(p1.callToActionUrl))
             }
             3 -> {
                 // toggles the favourite state of the clicked part
                 p1 as ClickedDynamicPagePart
-                if (fragment.viewModel.isLoggedIn()) {
+                if (fragment.viewModel.isLoggedIn) {
                     val viewModel = fragment.viewModel
                     val id = p1.id
                     val favourite = p1.isFavourite
@@ -93,33 +94,33 @@ internal class CmsSearchFragmentHandler(
                 // search results
                 p1 as ArrayList<DynamicPagePart>
                 fragment.setNoResultsVisible(
-                    fragment.binding.searchInput.text.isNullOrEmpty(),
+                    fragment.binding.textInputEditTextCmsSearch.text.isNullOrEmpty(),
                     p1.isEmpty()
                 )
                 // With an empty query the results stay hidden and the search is tracked as false,
                 // even though a result list arrived.
-                if (fragment.binding.searchInput.text.isNullOrEmpty()) {
-                    fragment.binding.resultsList.visibility = View.GONE
+                if (fragment.binding.textInputEditTextCmsSearch.text.isNullOrEmpty()) {
+                    fragment.binding.recyclerViewCmsSearchResultList.visibility = View.GONE
                     fragment.viewModel.trackSearch(false)
                 } else {
                     // The adapter gets its own copy, so later changes to p1 do not alter the
                     // submitted list.
                     fragment.cmsSearchResultAdapter.submitList(ArrayList(p1))
                     val result = ArrayList(p1)
-                    val recyclerView = fragment.binding.resultsList
+                    val recyclerView = fragment.binding.recyclerViewCmsSearchResultList
 
                     // Only the first page schedules delayed action 1 and sets the no-results view;
                     // later pages skip both.
                     if (fragment.viewModel.request.pageNumber == 1) {
-                        fragment.postDelayedOnView(500L, CmsSearchDelayedAction(fragment, 1))
-                        fragment.binding.noResultsView.visibility =
-                            if (result.isEmpty() && !fragment.binding.searchInput.text.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        fragment.postDelayedOnView(500L, CmsSearchAction(fragment, 1))
+                        fragment.binding.constraintLayoutNoCmsResult.visibility =
+                            if (result.isEmpty() && !fragment.binding.textInputEditTextCmsSearch.text.isNullOrEmpty()) View.VISIBLE else View.GONE
                     }
                     recyclerView.maxPageCount = fragment.viewModel.pageSize
                     recyclerView.setLoadingComplete()
-                    fragment.postDelayedOnView(500L, CmsSearchDelayedAction(fragment, 0))
-                    fragment.binding.resultsList.visibility = View.VISIBLE
-                    fragment.binding.newsView.visibility = View.GONE
+                    fragment.postDelayedOnView(500L, CmsSearchAction(fragment, 0))
+                    fragment.binding.recyclerViewCmsSearchResultList.visibility = View.VISIBLE
+                    fragment.binding.recyclerViewCmsSearchNews.visibility = View.GONE
                     fragment.viewModel.trackSearch(true)
                 }
             }
@@ -127,16 +128,16 @@ internal class CmsSearchFragmentHandler(
                 // news list
                 p1 as List<DynamicPagePart>
                 fragment.setNoResultsVisible(
-                    fragment.binding.searchInput.text.isNullOrEmpty(),
+                    fragment.binding.textInputEditTextCmsSearch.text.isNullOrEmpty(),
                     p1.isEmpty()
                 )
                 // An empty query shows news in place of results; with a query, news stays hidden.
-                if (fragment.binding.searchInput.text.isNullOrEmpty()) {
+                if (fragment.binding.textInputEditTextCmsSearch.text.isNullOrEmpty()) {
                     fragment.cmsSearchNewsAdapter.submitList(ArrayList(p1))
-                    fragment.binding.resultsList.visibility = View.GONE
-                    fragment.binding.newsView.visibility = View.VISIBLE
+                    fragment.binding.recyclerViewCmsSearchResultList.visibility = View.GONE
+                    fragment.binding.recyclerViewCmsSearchNews.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.newsView.visibility = View.GONE
+                    fragment.binding.recyclerViewCmsSearchNews.visibility = View.GONE
                 }
             }
             6 -> {
@@ -146,15 +147,15 @@ internal class CmsSearchFragmentHandler(
             7 -> {
                 // shows the news list again
                 p1 as Unit
-                val isQueryEmpty = fragment.binding.searchInput.text.isNullOrEmpty()
+                val isQueryEmpty = fragment.binding.textInputEditTextCmsSearch.text.isNullOrEmpty()
                 val news = fragment.viewModel.newsLiveData.value
                 // Before news has loaded, the no-results state is left as it is, but the news view
                 // is still shown.
                 if (news != null) {
                     fragment.setNoResultsVisible(isQueryEmpty, news.isEmpty())
                 }
-                fragment.binding.resultsList.visibility = View.GONE
-                fragment.binding.newsView.visibility = View.VISIBLE
+                fragment.binding.recyclerViewCmsSearchResultList.visibility = View.GONE
+                fragment.binding.recyclerViewCmsSearchNews.visibility = View.VISIBLE
             }
             else -> {
                 // favourite state changed
@@ -162,9 +163,11 @@ internal class CmsSearchFragmentHandler(
                 // The toast and tracking run only when p1 is true; the bus event is posted either
                 // way.
                 if (p1) {
-                    fragment.toastManager().showSubtitledToast(
+                    com.branotra.sm.manager.ToastManager.showSubtitledToast(
+                        fragment.toastManager,
                         fragment.getString(StringResources.maya_favorite_toast_heading),
-                        fragment.getString(StringResources.maya_favorite_toast_body)
+                        fragment.getString(StringResources.maya_favorite_toast_body),
+                        0
                     )
                 }
                 // totalPages here holds the part id stored when the toggle started.

@@ -21,11 +21,11 @@ class CmsSearchQueryListener(
                 p1 as String
                 // A new query always restarts at page 1; an empty one fires emptySignal instead of
                 // reloading.
-                viewModel.updateRequest(viewModel.request.copy(query = p1, pageNumber = 1))
+                viewModel.updateRequest(viewModel.request.copy(queryText = p1, pageNumber = 1))
                 if (p1.isEmpty()) {
                     viewModel.emptySignal.call()
                 } else {
-                    viewModel.reload()
+                    viewModel.loadResults()
                 }
             }
             else -> {

@@ -16,7 +16,7 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.navigation.UniqueIdGenerator;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -94,7 +94,7 @@ public abstract class Hilt_CmsSearchFragment<VB extends ViewBinding> extends Bas
         final LayoutInflaterContext currentContext = this.componentContext;
         // The first attach always passes because no wrapper exists yet. A later attach to a
         // different activity fails the check.
-        ModelUtils.checkArgument(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

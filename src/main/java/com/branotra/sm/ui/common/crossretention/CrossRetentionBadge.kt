@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import badge.BadgeState
-import app.binding2.MultiBinding
+import app.binding2.ViewCampaignBadgeBinding
 import app.resources.ColorResources
 import app.resources.DimensionResources
 import app.resources.DrawableIds
@@ -24,7 +24,7 @@ class CrossRetentionBadge @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: MultiBinding
+    private val binding: ViewCampaignBadgeBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(LayoutIds.view_campaign_badge, this, false)
@@ -33,7 +33,7 @@ class CrossRetentionBadge @JvmOverloads constructor(
         addView(view)
         // Holds the id of the child view that could not be found
         var missingId = ViewIds.imageViewBadgeImage
-        var badgeBinding: MultiBinding? = null
+        var badgeBinding: ViewCampaignBadgeBinding? = null
         val imageViewBadgeImage = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
         if (imageViewBadgeImage != null) {
             // Advanced before each lookup so the exception names the first child that was not
@@ -44,12 +44,11 @@ class CrossRetentionBadge @JvmOverloads constructor(
                 missingId = ViewIds.textViewBadgeDescription
                 val textViewBadgeDescription = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                 if (textViewBadgeDescription != null) {
-                    badgeBinding = MultiBinding(
+                    badgeBinding = ViewCampaignBadgeBinding(
                         view as LinearLayout,
                         imageViewBadgeImage,
                         textViewBadgeContentText,
-                        textViewBadgeDescription,
-                        1
+                        textViewBadgeDescription
                     )
                 }
             }

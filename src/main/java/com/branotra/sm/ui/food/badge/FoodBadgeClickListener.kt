@@ -14,7 +14,6 @@ import com.branotra.sm.data.model.request.FeedbackProductAdviceRequest
 import com.branotra.sm.data.model.request.FoodSearchRequest
 import com.branotra.sm.ui.cart.deliveryfee.DeliveryFeeBottomSheetDialogFragment
 import com.branotra.sm.ui.food.cart.FoodCartFragment
-import com.branotra.sm.ui.home.activity.HomeSharedViewModel
 import com.branotra.sm.ui.home.activity.HomeTab
 import com.branotra.sm.ui.livechat.LiveChatFragment
 import com.branotra.sm.util.ext.defaultLaunchContext
@@ -41,11 +40,11 @@ class FoodBadgeClickListener(
             0 -> (target as com.branotra.sm.ui.food.badge.FoodBadgeInfoDialogFragment).dismiss()
             1 -> {
                 val holder = target as com.branotra.sm.ui.food.cart.CartItemViewHolder
-                val listener = holder.itemClickListener
+                val listener = holder.callbackHub
                 // A holder without an item listener ignores the click. The listener's target is
                 // assumed to be a FoodCartFragment.
                 if (listener != null) {
-                    (listener.target as FoodCartFragment).viewModel.onItemSelected(holder.currentItemInfo)
+                    (listener.target as FoodCartFragment).cartViewModel.selectItemOptions(holder.currentItemInfo)
                 }
             }
             2 -> (target as com.branotra.sm.ui.food.cart.FoodMinimumOrderAmountDialog).dismiss()
@@ -53,7 +52,7 @@ class FoodBadgeClickListener(
             // instead passes a default request, null and true.
             3 -> (target as com.branotra.sm.ui.food.favourites.favoritefoods.FavoriteFoodsFragment).fragmentBackStackManager.addFragment(
                 FoodSearchResultFactory.newInstance(
-                    FoodSearchRequest(searchText = ""),
+                    FoodSearchRequest(query = ""),
                     null,
                     false,
                     false,
@@ -158,8 +157,7 @@ class FoodBadgeClickListener(
                 val fragment = target as com.branotra.sm.ui.infinitescroll.list.productadvice.ProductAdviceFragment
                 // With no advice text, onClick returns and nothing is sent.
                 val productAdviceText = fragment.sharedViewModel.adviceText.value ?: return
-                val viewModel =
-                    fragment.viewModel.value as com.branotra.sm.ui.infinitescroll.list.productadvice.ProductAdviceViewModel
+                val viewModel = fragment.viewModel
                 // With no cached user, email and names stay null and the request is still sent.
                 val user = viewModel.userRepository.cachedUser?.user
                 val request = FeedbackProductAdviceRequest()
@@ -221,7 +219,7 @@ class FoodBadgeClickListener(
                 val fragment = target as com.branotra.sm.ui.moneypay.result.MoneyGoldSubscriptionResultFragment
                 // The tab is reselected before the tab index is switched.
                 fragment.fragmentBackStackManager.reselectTab()
-                (fragment.activityViewModel.value as HomeSharedViewModel).setTabIndex(ViewIds.action_migros)
+                fragment.activityViewModel.setTabIndex(ViewIds.action_migros)
             }
         }
     }

@@ -108,7 +108,7 @@ class FoodBadgeInfoDialogFragment :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             // Skipping the collapsed state means a drag-down hides the sheet.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             // Of the behavior's settings, only the hideable flag is saved and restored.
             behavior.saveFlags = BottomSheetBehavior.SAVE_HIDEABLE
             behavior.state = BottomSheetBehavior.STATE_EXPANDED

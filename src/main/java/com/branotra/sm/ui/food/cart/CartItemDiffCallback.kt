@@ -33,3 +33,15 @@ class CartItemDiffCallback : DiffUtil.ItemCallback<ItemInfoModel>() {
         }
     }
 }
+
+/**
+ * Change payload for a row whose item amount changed: the adapter then rebinds only the price and
+ * the number picker.
+ */
+object PriceChangePayload : FoodCartHelper()
+
+/**
+ * Change payload that puts a row's number picker into its loading state until the new amount
+ * arrives (as a PriceChangePayload or a full bind).
+ */
+object LoadingStatePayload : FoodCartHelper()

@@ -4,22 +4,22 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AddressItemBinding;
+import app.binding2.ItemFoodCartBinding;
 import app.location.bridge.CallbackHub;
 import com.branotra.sm.data.food.cart.ItemInfoModel;
 
 /**
- * Holds one cart row. itemInfo is the only mutable field.
+ * Holds one cart row. currentItemInfo is the only mutable field.
  */
 public final class CartItemViewHolder extends RecyclerView.ViewHolder {
-   public ItemInfoModel itemInfo;
+   public ItemInfoModel currentItemInfo;
    public final FoodCartAdapter adapter;
-   public final AddressItemBinding binding;
+   public final ItemFoodCartBinding binding;
    public final CallbackHub callbackHub;
 
-   public CartItemViewHolder(FoodCartAdapter adapter, AddressItemBinding binding, CallbackHub callbackHub) {
+   public CartItemViewHolder(FoodCartAdapter adapter, ItemFoodCartBinding binding, CallbackHub callbackHub) {
       // The binding root must be a LinearLayout, or this cast throws.
-      super((LinearLayout) binding.root);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
       this.callbackHub = callbackHub;

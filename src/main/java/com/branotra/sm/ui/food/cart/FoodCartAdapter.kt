@@ -21,7 +21,7 @@ import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.setImageResourceOrHide
-import databinding.AddressItemBinding
+import app.binding2.ItemFoodCartBinding
 import errors.ErrorReporter
 import kotlin.math.ceil
 import app.resources.ColorResources
@@ -87,7 +87,7 @@ class FoodCartAdapter(
                                                 if (priceText != null) {
                                                     // The layout root must be a LinearLayout, or this
                                                     // cast throws.
-                                                    val binding = AddressItemBinding(
+                                                    val binding = ItemFoodCartBinding(
                                                         view as LinearLayout,
                                                         numberPicker,
                                                         divider,
@@ -97,8 +97,7 @@ class FoodCartAdapter(
                                                         descriptionText,
                                                         freeBadgeText,
                                                         nameText,
-                                                        priceText,
-                                                        3
+                                                        priceText
                                                     )
                                                     return CartItemViewHolder(this@FoodCartAdapter, binding, listener)
                                                 }

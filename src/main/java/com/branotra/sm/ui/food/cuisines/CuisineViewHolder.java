@@ -21,12 +21,12 @@ public final class CuisineViewHolder extends BindingViewHolder<AllCuisines> {
     public final void bind(AllCuisines data) {
         // The root and the filter label get listeners with variants 0 and 1, so a tap on either
         // reports this cuisine.
-        this.binding.ivRoot.setOnClickListener(new CuisineClickListener(this.listener, data, 0));
-        this.binding.tvTitle.setText(data.getLabel());
-        ImageView image = this.binding.image;
+        this.binding.cuisinesItem.setOnClickListener(new CuisineClickListener(this.listener, data, 0));
+        this.binding.materialTextViewCuisinesItemName.setText(data.getLabel());
+        ImageView image = this.binding.imageViewCuisinesItemPhoto;
         // Clips the image to the view's outline so its corners follow the view's shape.
         image.setClipToOutline(true);
         ImageViewExtKt.loadImage$default(image, data.getImageUrl(), null, 6);
-        this.binding.tvFilter.setOnClickListener(new CuisineClickListener(this.listener, data, 1));
+        this.binding.materialTextViewCuisinesItemName.setOnClickListener(new CuisineClickListener(this.listener, data, 1));
     }
 }

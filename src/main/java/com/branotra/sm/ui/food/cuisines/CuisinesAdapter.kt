@@ -22,17 +22,17 @@ import errors.ErrorReporter
 
 class CuisinesAdapter(
     list: List<CuisinesAdapterItem>,
-    private val clickHandler: CuisinesActionHandler,
-) : BaseCuisinesAdapter<CuisinesAdapterItem, CuisineViewHolder>(list, clickHandler) {
+    @JvmField val clickHandler: CuisinesActionHandler,
+) : BaseCuisinesAdapter(list, clickHandler) {
 
     private val itemSpacing: Dp = Dimens.cuisineItemSpacing
 
     /**
      * height reuses the item spacing, not cuisineItemHeight. The item height comes from modifier.
      */
-    override val height: Dp = itemSpacing
+    override fun getHeight(): Float = itemSpacing.value
 
-    override val modifier: Modifier = Modifier
+    override fun getModifier(): Modifier = Modifier
         .fillMaxWidth()
         .height(Dimens.cuisineItemHeight)
         .padding(top = Dimens.cuisineItemTopPadding)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import bindings.FragmentCuisinesBinding
+import app.binding2.CuisinesBinding
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
 import app.resources.DimensionResources
@@ -26,7 +26,7 @@ import com.branotra.sm.util.ext.dispatchTo
 import errors.ErrorReporter
 import kotlinx.parcelize.Parcelize
 
-class CuisinesFragment : Hilt_CuisinesFragment<FragmentCuisinesBinding>(LayoutIds.fragment_cuisines) {
+class CuisinesFragment : Hilt_CuisinesFragment<CuisinesBinding>(LayoutIds.fragment_cuisines) {
 
     lateinit var args: Args
     val viewModel: CuisinesViewModel by viewModels()
@@ -46,7 +46,7 @@ class CuisinesFragment : Hilt_CuisinesFragment<FragmentCuisinesBinding>(LayoutId
             id = ViewIds.recyclerViewCuisinesTopBanner
             val recyclerViewCuisinesTopBanner = ViewBindings.findChildViewById<RecyclerView>(view, id)
             if (recyclerViewCuisinesTopBanner != null) {
-                return FragmentCuisinesBinding(view as NestedScrollView, recyclerViewCuisines, recyclerViewCuisinesTopBanner)
+                return CuisinesBinding(view as NestedScrollView, recyclerViewCuisines, recyclerViewCuisinesTopBanner)
             }
         }
         ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(id))
@@ -64,7 +64,7 @@ class CuisinesFragment : Hilt_CuisinesFragment<FragmentCuisinesBinding>(LayoutId
             parcelable = if (sdkInt == 33) {
                 BundleCompat.getParcelable(bundle, "KeyArgs", Args::class.java)
             } else if (sdkInt > 33) {
-                com.google.android.libraries.places.internal.a_2.k(bundle) as Parcelable?
+                BundleCompat.getParcelable(bundle, "KeyArgs", Args::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("KeyArgs") as? Args
             }

@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.food.cuisines;
 
 import com.branotra.sm.data.AppResponse;
+import com.branotra.sm.data.model.response.food.AllCuisines;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class CuisinesResultHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 AppResponse appResponse = (AppResponse) obj;
-                this.viewModel.getCuisinesLiveData().setValue(appResponse.getData());
+                this.viewModel.getCuisinesLiveData().setValue((AllCuisines) appResponse.getData());
                 // Variants 0 and 1 clear all of viewModel.disposables, not only the subscription
                 // that produced this result.
                 this.viewModel.getDisposables().clear();

@@ -15,7 +15,7 @@ import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 
 /**
@@ -82,7 +82,7 @@ public abstract class Hilt_CuisinesFragment<VB extends ViewBinding> extends Base
     ComponentManager contextWrapper = componentManager;
     // A repeat attach must resolve to the same activity as the existing wrapper, or checkArgument
     // rejects it.
-    ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();
   }

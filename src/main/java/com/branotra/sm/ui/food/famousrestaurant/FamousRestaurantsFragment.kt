@@ -77,7 +77,7 @@ class FamousRestaurantsFragment : Hilt_FamousRestaurantsFragment<FamousRestauran
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(
-            titleResId = StringResources.famous_restaurant_title,
+            StringResources.famous_restaurant_title,
         )
         updateToolbar(null)
         searchResponse?.let {
@@ -95,14 +95,14 @@ class FamousRestaurantsFragment : Hilt_FamousRestaurantsFragment<FamousRestauran
             // The bold span starts after the span text's length and covers the quoted count. For
             // example, a count of 12 gives "12" with quotes, which is 4 characters.
             val startSpan = getString(StringResources.famous_restaurants_description_span_text).length
-            setBoldSpan(spannableString, startSpan, startSpan + "\"${filteredStoreInfo?.size}\"".length)
+            spannableString.setBoldSpan(startSpan, startSpan + "\"${filteredStoreInfo?.size}\"".length)
             binding.countText.text = spannableString
 
             // With a null list no adapter is set, and famousRestaurantsAdapter stays
             // uninitialized, so reading it throws.
             if (filteredStoreInfo != null) {
                 famousRestaurantsAdapter = FamousRestaurantsAdapter(
-                    filteredStoreInfo,
+                    ArrayList(filteredStoreInfo),
                     ::onStoreFoodItemClick,
                     ::onStoreInfoClick,
                 )

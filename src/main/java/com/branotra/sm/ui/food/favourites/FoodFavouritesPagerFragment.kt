@@ -23,7 +23,7 @@ import com.branotra.sm.ui.food.favourites.favoriterestaurant.FavoriteRestaurants
 import com.branotra.sm.ui.food.stardiscount.StarDiscountWidget
 import com.branotra.sm.util.ext.orFalse
 import dagger.hilt.android.AndroidEntryPoint
-import fs.FromHeaderDelegate
+import kotlin.properties.Delegates
 import errors.ErrorReporter
 import io.reactivex.Completable
 
@@ -50,7 +50,7 @@ class FoodFavouritesPagerFragment : Hilt_FoodFavouritesPagerFragment<FavouritesP
         listOf(favoriteRestaurantsFragment, favoriteFoodsFragment)
     }
 
-    private var fromHeader: Boolean by FromHeaderDelegate()
+    private var fromHeader: Boolean by Delegates.notNull()
 
     // Binds the layout's views, reporting the first required one that is missing.
     override fun inflateBinding(view: View): ViewBinding? {
@@ -92,7 +92,7 @@ class FoodFavouritesPagerFragment : Hilt_FoodFavouritesPagerFragment<FavouritesP
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing key reads as false.
-        fromHeader = orFalse(arguments?.getBoolean("ARG_FROM_HEADER", false))
+        fromHeader = arguments?.getBoolean("ARG_FROM_HEADER", false).orFalse()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ class FoodFavouritesPagerFragment : Hilt_FoodFavouritesPagerFragment<FavouritesP
         val isFromHeader = fromHeader
         tracker.enqueue(Completable.fromAction { tracker.trackFavouritesOpened(isFromHeader) })
         updateToolbar(null)
-        setToolbarTitle(titleResId = StringResources.label_bottom_nav_favorites)
+        setToolbarTitle(StringResources.label_bottom_nav_favorites)
 
         // Swiping is off, so pages change only when a tab is selected.
         binding.pager.isUserInputEnabled = false

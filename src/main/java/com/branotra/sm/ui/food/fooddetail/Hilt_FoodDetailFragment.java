@@ -16,7 +16,7 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.settings.PreferenceStore;
 
 /**
@@ -82,7 +82,7 @@ public abstract class Hilt_FoodDetailFragment<VB extends ViewBinding> extends Ba
     super.onAttach(activity);
     ComponentManager componentManager = this.componentManager;
     // Attaching again is allowed only to the activity the existing manager resolves to.
-    ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     inject();
   }

@@ -9,9 +9,9 @@ private class LoadCampaignProgressCoroutine(
         // A null result, or null or empty progress text, clears the message so an earlier one
         // doesn't linger. Setting a LiveData value requires the main thread.
         if (info?.progressText.isNullOrEmpty()) {
-            viewModel._messageLiveData.value = null
+            viewModel.messageLiveData.value = null
         } else {
-            viewModel._messageLiveData.value = info
+            viewModel.messageLiveData.value = info
         }
     }
 }

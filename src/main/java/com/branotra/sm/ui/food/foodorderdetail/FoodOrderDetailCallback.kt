@@ -198,9 +198,8 @@ internal class FoodOrderDetailCallback(
                                 binding.relatedList.layoutManager =
                                     LinearLayoutManager(fragment.requireContext())
                                 binding.relatedList.adapter = RefundItemAdapter(
-                                    products = refunds,
-                                    payment = fragment.orderInfo?.line?.paymentType ?: PaymentType.CREDIT_CARD,
-                                    refundPriceRestrictionShowListener =
+                                    refunds,
+                                    fragment.orderInfo?.line?.paymentType ?: PaymentType.CREDIT_CARD,
                                         FoodLambdaDispatcher(
                                             fragment,
                                             8,
@@ -524,7 +523,7 @@ internal class FoodOrderDetailCallback(
                     info.line?.let { line ->
                         val id = line.id
                         val deliveryStatus = info.deliveryStatusType?.name.orEmpty()
-                        val receiptFormArgs = ReceiptFormFragment.ReceiptFormArgs(id, receipt, deliveryStatus)
+                        val receiptFormArgs = ReceiptFormFragment.ReceiptFormArgs(receipt, id, deliveryStatus)
                         val receiptFormFragment = ReceiptFormFragment()
                         receiptFormFragment.arguments = bundleOf("ARG_RECEIPT_FORM_ARGS" to receiptFormArgs)
                         fragment.fragmentBackStackManager.push(receiptFormFragment, true)
@@ -546,8 +545,8 @@ internal class FoodOrderDetailCallback(
                         items.toCollection(ArrayList()),
                     )
                 val spacing = SpacingDecoration(
-                    itemSpacing = fragment.resources.getDimensionPixelSize(DimensionResources.spacing_normal),
-                    spacingStyle = SpacingStyle.ONLY_VERTICAL_SPACE,
+                    fragment.resources.getDimensionPixelSize(DimensionResources.spacing_normal),
+                    SpacingStyle.ONLY_VERTICAL_SPACE,
                 )
                 with(binding.imageList) {
                     adapter = fragment.supportAdapter

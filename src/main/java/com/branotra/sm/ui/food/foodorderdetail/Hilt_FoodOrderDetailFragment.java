@@ -16,7 +16,7 @@ import com.branotra.sm.data.CultureStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for FoodOrderDetailFragment that fills its fields on attach; the casts in inject() mean
@@ -100,7 +100,7 @@ public abstract class Hilt_FoodOrderDetailFragment<VB extends ViewBinding> exten
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     LayoutInflaterContext contextWrapper = componentContext;
-    ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) ==
+    Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) ==
         activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();

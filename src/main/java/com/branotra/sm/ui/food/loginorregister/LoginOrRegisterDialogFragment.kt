@@ -46,6 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import io.reactivex.Completable
+import app.ui.misc.sendScreenView
 
 @AndroidEntryPoint
 class LoginOrRegisterDialogFragment :
@@ -246,7 +247,7 @@ class LoginOrRegisterDialogFragment :
             }
         }
 
-        viewModel.showBottomDrawer(LoginBottomDrawer.LOGIN_BOTTOM_DRAWER)
+        viewModel.sendScreenView(LoginBottomDrawer.LOGIN_BOTTOM_DRAWER)
 
         viewModel.dialogModel.observe(viewLifecycleOwner, ::setLoginOrRegisterCustomTexts)
 

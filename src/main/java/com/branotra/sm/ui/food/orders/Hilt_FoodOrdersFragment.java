@@ -13,7 +13,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.settings.PreferenceStore;
@@ -84,7 +84,7 @@ public abstract class Hilt_FoodOrdersFragment<VB extends ViewBinding> extends Ba
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = contextWrapper;
         // Rejects a second attach to a different activity once a wrapper exists.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import app.settings.PreferenceStore;
 import app.viewmodel.HiltViewModelFactories;
@@ -96,7 +96,7 @@ public abstract class Hilt_RepeatOrderDialogFragment extends BottomSheetDialogFr
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = contextWrapper;
         // Throws when an existing wrapper unwraps to an activity other than the one passed in.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -19,7 +19,8 @@ import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
-import tracking.ScreenType
+import app.navigation.RecommendFriend
+import app.ui.misc.sendScreenView
 import io.reactivex.Completable
 
 @AndroidEntryPoint
@@ -77,8 +78,8 @@ class FoodReferralFragment : Hilt_FoodReferralFragment<FoodReferralBinding>(Layo
 
     override fun onScreenVisible() {
         super.onScreenVisible()
-        analyticsTracker.trackScreenView(ScreenViewEvent.RecommendFriend)
-        val tracker = analyticsTracker
+        analyticsWorker.trackScreenView(ScreenViewEvent.RecommendFriend)
+        val tracker = analyticsWorker
         tracker.enqueue(Completable.fromAction(LogoutReferralTask(tracker, 1)))
     }
 
@@ -110,9 +111,9 @@ class FoodReferralFragment : Hilt_FoodReferralFragment<FoodReferralBinding>(Layo
 
     override fun onResume() {
         super.onResume()
-        viewModel.sendScreenView(ScreenType.FOOD_REFERRAL)
-        analyticsTracker.trackScreenView(ScreenViewEvent.RecommendFriend)
-        val tracker = analyticsTracker
+        viewModel.sendScreenView(RecommendFriend.RECOMMEND_FRIEND)
+        analyticsWorker.trackScreenView(ScreenViewEvent.RecommendFriend)
+        val tracker = analyticsWorker
         tracker.enqueue(Completable.fromAction(LogoutReferralTask(tracker, 1)))
     }
 

@@ -17,11 +17,11 @@ internal class FetchRestaurantDetailCoroutine(
         // An inline collectLatest would suspend until the flow completes, delaying
         // onRestaurantDetailLoaded.
         viewModel.launchInScopeWithDefaults(false) {
-            viewModel.starDiscountProgressUseCase.getProgressFlow.collectLatest { progressInfo ->
-                RestaurantDetailViewModel.setStarDiscountProgressInfo(viewModel, progressInfo)
+            viewModel.starDiscountProgressUseCase.starDiscountProgressStateFlow.collectLatest { progressInfo ->
+                viewModel.starDiscountInfoLiveData.value = progressInfo
             }
         }
-        RestaurantDetailViewModel.onRestaurantDetailLoaded(viewModel)
+        RestaurantDetailViewModel.loadStarDiscount(viewModel)
     }
 
 }

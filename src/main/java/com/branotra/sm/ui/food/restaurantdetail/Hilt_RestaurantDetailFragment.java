@@ -20,7 +20,7 @@ import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 /**
  * Injects RestaurantDetailFragment's fields on attach and gives it a wrapped context. inject()
  * casts this to RestaurantDetailFragment, so that must be the only subclass.
@@ -84,7 +84,7 @@ public abstract class Hilt_RestaurantDetailFragment<VB extends ViewBinding> exte
         super.onAttach(activity);
         // Always passes on the first attach. On a later attach, the activity must be the one
         // inside the existing wrapper.
-        ModelUtils.checkArgument(
+        Preconditions.checkState(
                 componentManager == null || ComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.SwitchRowBinding;
+import app.binding2.RestaurantMenuItemBinding;
 
 import com.branotra.sm.data.food.restaurantdetail.RestaurantStatus;
 
@@ -14,7 +14,7 @@ import com.branotra.sm.data.food.restaurantdetail.RestaurantStatus;
  */
 public final class MenuHeaderViewHolder extends RecyclerView.ViewHolder {
 
-    public final SwitchRowBinding binding;
+    public final RestaurantMenuItemBinding binding;
     public final RestaurantStatus status;
     public final Boolean promoted;
     public final boolean flag;
@@ -23,9 +23,9 @@ public final class MenuHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public final MenuItemCallback listener;
 
-    public MenuHeaderViewHolder(SwitchRowBinding binding, RestaurantStatus status, boolean flag, Long menuId, Long categoryId, MenuItemCallback listener, Boolean promoted) {
+    public MenuHeaderViewHolder(RestaurantMenuItemBinding binding, RestaurantStatus status, boolean flag, Long menuId, Long categoryId, MenuItemCallback listener, Boolean promoted) {
         // The binding root must be a LinearLayout, or this cast throws.
-        super((LinearLayout) binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.status = status;
         this.flag = flag;

@@ -45,7 +45,7 @@ class ResponseHandler(
             // Restaurant detail changed: pair it with the current cart
             5 -> {
                 viewModel.starDiscountMediator.value =
-                    (viewModel.cartInfoLiveData.value to (event as GetRestaurantDetailResponse?))
+                    (viewModel.cartLiveData.value to (event as GetRestaurantDetailResponse?))
             }
 
             else -> {
@@ -54,7 +54,7 @@ class ResponseHandler(
                 val menus = viewModel.restaurantLiveData.value as GetRestaurantMenusResponse?
                 if (menus == null) {
                     viewModel.foodCartInfo = info
-                    viewModel.cartInfoLiveData.value = info
+                    viewModel.cartLiveData.value = info
                     return
                 }
                 if (!info.itemInfoList.isNullOrEmpty()) {
@@ -64,7 +64,7 @@ class ResponseHandler(
                             LoadingProxy.showLoadingDialog()
                         }
                         viewModel.menusLiveData.value =
-                            RestaurantDetailViewModel.applyCartInfoToMenus(menus, info)
+                            RestaurantDetailViewModel.applyCartCounts(menus, info)
                     }
                 } else {
                     // A null or empty cart puts back the plain menus, without the cart applied.
@@ -73,7 +73,7 @@ class ResponseHandler(
                 // Stored only after the comparison above, so the next call compares against this
                 // cart.
                 viewModel.foodCartInfo = info
-                viewModel.cartInfoLiveData.value = info
+                viewModel.cartLiveData.value = info
             }
         }
 

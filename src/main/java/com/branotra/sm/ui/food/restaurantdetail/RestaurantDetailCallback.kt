@@ -54,7 +54,7 @@ import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.setForegroundColorSpan
 import com.branotra.sm.util.ext.showAlertDialog
 import com.branotra.sm.util.ext.showKeyboard
-import com.branotra.sm.util.formatPriceWithLabel
+import com.branotra.sm.util.AppUtils
 import kotlinx.coroutines.launch
 import app.navigation.RestaurantDetail
 import com.branotra.sm.R
@@ -120,12 +120,12 @@ class RestaurantDetailCallback(
                         // stay silent. The value lives on activityViewModel rather than on the
                         // fragment.
                         if (!completedToastMessageText.isNullOrEmpty() &&
-                            activityViewModel.value.lastRefreshTime != model.campaignId
+                            activityViewModel.lastRefreshTime != model.campaignId
                         ) {
                             toastManager.showSubtitledToast(
                                 model.completedToastMessageText
                             )
-                            activityViewModel.value.lastRefreshTime = model.campaignId
+                            activityViewModel.lastRefreshTime = model.campaignId
                         }
 
                         // The first emission records a discount badge view and sets isLoaded.
@@ -170,7 +170,7 @@ class RestaurantDetailCallback(
                                         model.campaignId,
                                         model.discountAmount?.let {
                                             "${
-                                                formatPriceWithLabel(
+                                                AppUtils.formatPriceWithLabel(
                                                     it.toInt(), "TL"
                                                 )
                                             } ${getString(R.string.discount_title_text)}"
@@ -349,7 +349,7 @@ class RestaurantDetailCallback(
                             null
                         ).show()
                     } else {
-                        cartViewModel.value.addToCart(isMenuExpanded)
+                        cartViewModel.addToCart(isMenuExpanded)
                     }
                 }
             }
@@ -376,7 +376,7 @@ class RestaurantDetailCallback(
                 fragment.run {
                     // Only the first cuisine is reported. With no cuisines, both the label and the
                     // id are null.
-                    cartViewModel.value.trackAddToCart(
+                    cartViewModel.trackAddToCart(
                         FoodSearchAnalyticsModel(
                             restaurantDetail?.cuisines?.firstOrNull()?.label,
                             restaurantDetail?.cuisines?.firstOrNull()?.id,

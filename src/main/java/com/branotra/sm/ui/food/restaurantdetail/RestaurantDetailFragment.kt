@@ -466,7 +466,7 @@ class RestaurantDetailFragment :
                     }
                 )
                 val viewModel = getRestaurantViewModel()
-                val badgeDetailRequest = viewModel.restaurantService.getRestaurantDetailBadgeDetail(request).toObservable()
+                val badgeDetailRequest = viewModel.foodRepository.getRestaurantDetailBadgeDetail(request).toObservable()
                 // The subscription is added to the view model's disposables, so it lives with the
                 // view model rather than the fragment's view.
                 RequestResponseHandler.get()

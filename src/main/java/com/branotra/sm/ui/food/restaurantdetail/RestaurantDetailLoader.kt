@@ -24,17 +24,17 @@ class RestaurantDetailLoader(
         )
         viewModel.restaurantDetailLiveData.value =
             viewModel.foodRepository.getRestaurantDetail(storeId, request)
-        viewModel.loadStarDiscountForStore(storeId)
+        RestaurantDetailViewModel.loadStarDiscountForStore(viewModel, storeId)
         viewModel.launchInScopeWithDefaults(false) {
             // Only restaurants with star discount follow the progress state
-            if (viewModel.restaurantDetailLiveData.value?.isStarDiscountEnabled.orFalse) {
+            if (viewModel.restaurantDetailLiveData.value?.isStarDiscountEnabled.orFalse()) {
                 // collectLatest drops the handling of the previous progress when a newer one
                 // arrives. The collection lasts as long as the launched coroutine.
                 viewModel.starDiscountProgressUseCase.starDiscountProgressStateFlow.collectLatest { progressInfoModel ->
                     if (progressInfoModel?.status == Status.AVAILABLE) {
                         // A missing remaining time starts the countdown from 0.
                         StarDiscountManager.startCountDown(
-                            progressInfoModel?.remainingTime.orZeroLong,
+                            progressInfoModel?.remainingTime.orZeroLong(),
                             false
                         )
                     }
@@ -43,6 +43,6 @@ class RestaurantDetailLoader(
                 }
             }
         }
-        viewModel.loadStarDiscount()
+        RestaurantDetailViewModel.loadStarDiscount(viewModel)
     }
 }

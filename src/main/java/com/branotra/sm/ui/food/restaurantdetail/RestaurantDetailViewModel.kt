@@ -5,7 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import app.sdkutil.ListUtils
 import app.ui.misc.ScreenViewViewModel
 import io.reactivex.schedulers.Schedulers
+import com.branotra.sm.data.AppResponse
 import com.branotra.sm.data.food.FoodRepository
+import com.branotra.sm.data.food.cart.RestaurantDetailBadgeDetailDataModel
+import com.branotra.sm.data.food.restaurantdetail.RestaurantScoresDTO
+import com.branotra.sm.data.model.response.food.RestaurantBadges
 import com.branotra.sm.data.food.cart.FoodCartInfo
 import com.branotra.sm.data.food.cart.RestaurantDiscountBadgeModel
 import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse
@@ -57,6 +61,25 @@ class RestaurantDetailViewModel(
     val cartErrorLiveData = MutableLiveData<Any?>()
 
     val starDiscountMediator = MediatorLiveData<Any?>()
+
+    /** Campaign progress badge of this restaurant; null hides the badge (CampaignProgressLoader). */
+    val campaignProgressLiveData = MutableLiveData<RestaurantDiscountBadgeModel>()
+    /** Data of the last successful callback response (ResponseHandler type 2). */
+    val responseDataLiveData = MutableLiveData<Any?>()
+    /** Menus as shown, with the current cart's counts applied (ResponseHandler, fragment's menusResponse). */
+    val restaurantMenusLiveData = MutableLiveData<GetRestaurantMenusResponse>()
+    /** Same object as restaurantMenusLiveData, like cartState for cartLiveData. */
+    val menusLiveData = restaurantMenusLiveData
+    /** When set, a cart change refreshes the menus without the loading dialog. */
+    var skipLoadingDialog = false
+    /** Set once the first star-discount progress emission has been tracked as a badge view. */
+    var isLoaded = false
+    /** Ratings of the restaurant, kept by the fragment for the reviews screen. */
+    val restaurantScoresLiveData = MutableLiveData<RestaurantScoresDTO>()
+    /** The badge the user tapped. */
+    val selectedBadgeLiveData = MutableLiveData<RestaurantBadges>()
+    /** Detail of a tapped badge; a non-null value opens the badge info dialog. */
+    val badgeDetailLiveData = MutableLiveData<RestaurantDetailBadgeDetailDataModel>()
     var isStarDiscountLoading = false
     var foodCartInfo = FoodCartInfo.EMPTY
 
@@ -86,6 +109,22 @@ class RestaurantDetailViewModel(
             isFromStarRestaurant = isFromStarRestaurant,
             restaurantDiscountBadgeModel = restaurantDiscountBadgeModel,
         )
+
+    /** Loads the restaurant detail by store id (RestaurantDetailLoader). */
+    suspend fun loadRestaurantDetail(storeId: Long) = RestaurantDetailLoader(this, storeId).load()
+
+    /** Loads the restaurant detail by its pretty name, as deep links name it (FetchRestaurantDetailCoroutine). */
+    suspend fun loadRestaurantDetail(prettyName: String) = FetchRestaurantDetailCoroutine(this, prettyName)()
+
+    /** A failed detail load is published like any other error. */
+    fun handleRestaurantDetailError(throwable: Throwable) = errorOccurred(throwable)
+
+    /** A badge detail response opens its dialog through badgeDetailLiveData. */
+    fun handleBadgeDetailResponse(response: AppResponse<RestaurantDetailBadgeDetailDataModel>) {
+        badgeDetailLiveData.value = response.data
+    }
+
+    fun handleBadgeDetailError(throwable: Throwable) = errorOccurred(throwable)
 
     /**
      * Headers that match by name come before those that match by description. An item that matches

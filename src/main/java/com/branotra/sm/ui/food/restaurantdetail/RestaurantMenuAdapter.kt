@@ -7,7 +7,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.SwitchRowBinding
+import app.binding2.RestaurantMenuItemBinding
 import app.resources.DrawableIds
 import app.resources.IntegerResources
 import app.resources.StringResources
@@ -19,7 +19,7 @@ import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.setTextOrHide
-import com.branotra.sm.util.formatPriceWithLabel
+import com.branotra.sm.util.AppUtils
 
 internal class RestaurantMenuAdapter(
     private val menuItems: List<MenuItemBasicModel?>,
@@ -58,8 +58,8 @@ internal class RestaurantMenuAdapter(
                 // divider shows only when isPromoted is false and dividerServiceSelection only
                 // when it is true, so a null hides both.
                 val showBottomIfLast = isLast && !holder.isExpandedOptions
-                divider.isGone = showBottomIfLast || (holder.isPromoted != false)
-                dividerServiceSelection.isGone = showBottomIfLast || (holder.isPromoted != true)
+                divider.isGone = showBottomIfLast || (holder.promoted != false)
+                dividerServiceSelection.isGone = showBottomIfLast || (holder.promoted != true)
 
                 //Product explanation
                 if (this.product?.description.isNullOrBlank()) {
@@ -91,11 +91,11 @@ internal class RestaurantMenuAdapter(
                 // drops any fraction, so 12.9 shows as 12.
                 if (hasDiscount == true) {
                     tvPrice.isVisible = true
-                    tvPrice.text = this.price?.toInt()?.formatPriceWithLabel("TL")
-                    tvDiscountedPrice.text = this.discountedPrice?.toInt()?.formatPriceWithLabel("TL")
+                    tvPrice.text = this.price?.toInt()?.let { AppUtils.formatPriceWithLabel(it, "TL") }
+                    tvDiscountedPrice.text = this.discountedPrice?.toInt()?.let { AppUtils.formatPriceWithLabel(it, "TL") }
                 } else {
                     tvPrice.isGone = true
-                    tvDiscountedPrice.text = this.price?.toInt()?.formatPriceWithLabel("TL")
+                    tvDiscountedPrice.text = this.price?.toInt()?.let { AppUtils.formatPriceWithLabel(it, "TL") }
                 }
 
                 val favoriteIcon = if (isFavourite == true) {
@@ -145,7 +145,7 @@ internal class RestaurantMenuAdapter(
     ): RecyclerView.ViewHolder {
         // All rows use one holder type, which carries the adapter-wide settings.
         return MenuHeaderViewHolder(
-            SwitchRowBinding.inflate(
+            RestaurantMenuItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.food.restaurantlist
 
 import com.branotra.sm.data.model.request.FoodSearchRequest
-import com.branotra.sm.util.ext.formatScore
+import com.branotra.sm.util.ext.formatDecimalComma
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -42,28 +42,28 @@ class PrettyNameFilteredSearchCoroutine(
             cuisineIds = cuisineIdsString,
             hasDiscount = request.hasDiscount,
             maxDeliveryDuration = request.maxDeliveryDuration,
-            maxMinimumCartAmount = request.maxMinimumCartAmount,
+            minimumCartAmount = request.maxMinimumCartAmount,
             storeDistanceInKms = request.storeDistanceInKms,
-            isOpen = request.onlyOpen,
+            onlyOpen = request.onlyOpen,
             query = request.query,
             sortCriteria = request.sortCriteria,
             paymentTypes = paymentTypesString,
-            scoreBiggerThan = formatScore(request.scoreBiggerThan),
+            minStoreScore = request.scoreBiggerThan.formatDecimalComma(),
             deliveryProviders = deliveryProvidersString,
-            pageNumber = request.pageNumber,
-            pageSize = request.pageSize
+            page = request.pageNumber,
+            size = request.pageSize
         )
         viewModel.hitCount = response.hitCount
         viewModel.pageCount = response.pageCount
         viewModel.title = response.title
-        viewModel.searchResults.value = response
+        viewModel.searchResultsData.value = response
         // Banners load only for given cuisine ids. Otherwise they are reset to empty so old ones
         // do not stay on screen.
         val cuisineIds = request.cuisineIds
         if (cuisineIds != null) {
             viewModel.loadBanners(cuisineIds.toList())
         } else {
-            viewModel.banners.value = listOf()
+            viewModel.banners.value = listOf<Any>()
         }
         viewModel.applyFilters(response)
     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +28,6 @@ import com.branotra.sm.data.model.request.FoodSearchRequest
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.checkout.payment.otp.FragmentEditorActionListener
 import com.branotra.sm.ui.common.PaginatedRecyclerView
-import com.branotra.sm.ui.food.FoodActionInvoker
 import com.branotra.sm.ui.food.badge.IndexedClickListener
 import com.branotra.sm.ui.food.cuisines.BannerAdapter
 import com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterComposable
@@ -236,10 +236,20 @@ class RestaurantListFragment :
             setFilterVisible(true)
             setOnFilterClicked { RestaurantListActionCallback(0, this@RestaurantListFragment)() }
             setOnBackClicked(this@RestaurantListFragment::onBackPressed)
-            setOnClearClicked(FoodActionInvoker(2, this@RestaurantListFragment, this))
-            binding.editText.addTextChangedListener(
-                SearchBarTextWatcher(0, this, this@RestaurantListFragment)
-            )
+            setOnClearClicked {
+                // Coming from an ad-tech link, clear leaves the screen instead of clearing the search text.
+                if (isFromAdtech) {
+                    fragmentBackStackManager.pop(false)
+                } else {
+                    setQuery("")
+                }
+            }
+            // The clear icon stays visible on empty text while searchAreaPromotes is set.
+            binding.editText.doAfterTextChanged { s ->
+                setEndIcon(
+                    if (s?.isNotEmpty() == true || viewModel.searchAreaPromotes != null) SearchBarMode.CLEAR else SearchBarMode.NONE
+                )
+            }
             binding.editText.setOnEditorActionListener(
                 FragmentEditorActionListener(this@RestaurantListFragment, 4)
             )

@@ -10,7 +10,7 @@ import com.branotra.sm.data.model.QueryType
 import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.model.response.food.NearbyRestaurants
 import com.branotra.sm.data.model.response.foodsearch.search.FoodSearchResponse
-import com.branotra.sm.deeplink.DeepLinkRequest
+import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
 import com.branotra.sm.ui.food.cuisines.CuisinesBannerAdapter
 import com.branotra.sm.ui.food.famousrestaurant.FamousRestaurantsFragment
@@ -23,7 +23,7 @@ import com.branotra.sm.util.ext.runAfterDelay
 import databinding.FragmentRestaurantListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.RestaurantDetailScreen
+import com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment
 import com.branotra.sm.R
 import io.reactivex.Completable
 
@@ -37,8 +37,8 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
             when (type) {
                 0 -> {
                     val clickModel = result as NearbyRestaurantClick
-                    getViewModelNav().pushFragment(
-                        RestaurantDetailScreen.newInstance(clickModel.restaurant.id, clickModel.restaurant.storeGroupId),
+                    fragmentBackStackManager.push(
+                        RestaurantDetailFragment.newInstance(clickModel.restaurant.id, clickModel.restaurant.storeGroupId),
                         false
                     )
                 }
@@ -92,7 +92,7 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                     // is dispatched.
                     if (!callToActionUrl.isNullOrEmpty()) {
                         referrerIdManager.pushId(model.referrerEventId)
-                        deepLinkDispatcher.dispatch(DeepLinkRequest(callToActionUrl))
+                        deepLinkHandler.dispatch(DeepLinkArgs(callToActionUrl))
                     }
                 }
 
@@ -101,8 +101,8 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                     // Product results replace this screen with the famous restaurants list.
                     // Popping first keeps this list off the back stack.
                     if (result.displayProducts == true) {
-                        getViewModelNav().popFragment(false)
-                        getViewModelNav().pushFragment(FamousRestaurantsFragment().apply {
+                        fragmentBackStackManager.pop(false)
+                        fragmentBackStackManager.push(FamousRestaurantsFragment().apply {
                             arguments = Bundle().apply {
                                 putParcelable("ARG_SEARCH_RESPONSE_MODEL", result)
                             }
@@ -166,9 +166,9 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                         // directly in place of this list.
                         if (storeInfos.size == 1 && (viewModel.auth.isLoggedIn || viewModel.auth.isAnonymous)) {
                             storeInfos[0].store.let { store ->
-                                getViewModelNav().popFragment(false)
-                                getViewModelNav().pushFragment(
-                                    RestaurantDetailScreen.newInstance(
+                                fragmentBackStackManager.pop(false)
+                                fragmentBackStackManager.push(
+                                    RestaurantDetailFragment.newInstance(
                                         store.id,
                                         store.storeGroupId,
                                         searchAreaPromotes = searchFilterPromotes

@@ -27,8 +27,9 @@ class SearchTextWatcher(
         when (mode) {
             // The clear icon stays visible on empty text while searchAreaPromotes is set.
             0 -> {
-                (target as FoodSearchBarView).endIcon =
+                (target as FoodSearchBarView).setEndIcon(
                     if (s?.isNotEmpty() == true || (owner as RestaurantListFragment).viewModel.searchAreaPromotes != null) SearchBarMode.CLEAR else SearchBarMode.NONE
+                )
             }
 
             1 -> {

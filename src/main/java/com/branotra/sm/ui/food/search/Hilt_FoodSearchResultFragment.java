@@ -17,7 +17,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.navigation.UniqueIdGenerator;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -100,7 +100,7 @@ public abstract class Hilt_FoodSearchResultFragment<VB extends ViewBinding> exte
         // A retained fragment attached to another activity fails this check, because
         // componentContext still wraps the first one.
         boolean sameActivity = componentContext == null || ComponentManager.findActivity(componentContext) == activity;
-        ModelUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -99,7 +99,7 @@ public abstract class Hilt_GartaRoRecipeFragment<VB extends ViewBinding> extends
         LayoutInflaterContext classContext = componentManager;
         // The first attach passes because no wrapper exists yet. A later attach must come from the
         // activity the existing wrapper resolves to.
-        ModelUtils.checkArgument(classContext == null
+        Preconditions.checkState(classContext == null
                 || ComponentManager.findActivity(classContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import eg.CompanyBasedDsaRecommendationViewBinding;
 import app.bridge.CallbackDispatcher;
-import app.clicks.ReceiverInvoker;
 import app.recommendation.CompanyRecommendationAdapter;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
@@ -103,15 +102,11 @@ public final class CompanyBasedProductsAdapter extends BindingAdapter {
                 if (!adaptersByKey.contains(key)) {
                     CallbackDispatcher function2 = new CallbackDispatcher(this, 28);
                     // Forwards product note edits to the view model's updateProductNote
-                    ReceiverInvoker function3 = new ReceiverInvoker(
-                            2,
-                            this.viewModel,
-                            GartaRoResultsViewModel.class,
-                            "updateProductNote",
-                            "updateProductNote(JLjava/lang/String;)V",
-                            0,
-                            10
-                    );
+                    GartaRoResultsViewModel noteViewModel = this.viewModel;
+                    kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> function3 = (productId, note) -> {
+                        noteViewModel.updateProductNote(((Number) productId).longValue(), (String) note);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     // The nested adapter gets a note callback bound to the view model's
                     // updateProductNote and the store id, which may be null.
                     innerAdapter = new CompanyRecommendationAdapter(

@@ -10,6 +10,9 @@ import app.logging2.AppLogger
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
 import com.branotra.sm.util.ext.dispatchTo
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import com.branotra.sm.util.ext.orZeroLong
+import com.branotra.sm.data.model.request.ProductNotesUpdateRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -41,6 +44,18 @@ class GartaRoResultsViewModel(
                 { AppLogger.instance.error(it) }
             )
             .dispatchTo(disposables)
+    }
+
+    /**
+     * Saves the note of one product on the current cart line; without a cart the line id is 0.
+     */
+    fun updateProductNote(productId: Long, note: String) {
+        val request = ProductNotesUpdateRequest.from(
+            productId = productId,
+            cartLineId = (cartSubject.value as CartInfo?)?.line?.id.orZeroLong(),
+            note = note
+        )
+        launchInScopeWithDefaults { UpdateProductNotesAction(this@GartaRoResultsViewModel, request)() }
     }
 
 }

@@ -210,7 +210,7 @@ class CategorizedListCallback(private val fragment: InfiniteScrollItemFragment, 
      */
     private fun updateCartItems(cartItems: CartInfo?) {
         ProductConverter.fillCartInfo(fragment.allProducts, cartItems)
-        (fragment.binding as FragmentInfiniteScrollItemBinding).recyclerView.let {
+        (fragment.binding as FragmentInfiniteScrollItemBinding).b.let {
             it.recycledViewPool.clear()
             fragment.categorizedProductListAdapter.notifyDataSetChanged()
         }

@@ -82,7 +82,7 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
             missingId = R.id.tabLayoutInfiniteProducts
             val tabLayoutInfiniteProducts = ViewBindings.findChildViewById<TabLayout>(view, missingId)
             if (tabLayoutInfiniteProducts != null) {
-                return FragmentInfiniteScrollItemBinding(root, rvInfiniteProducts, tabLayoutInfiniteProducts)
+                return FragmentInfiniteScrollItemBinding(null, root, rvInfiniteProducts, root, tabLayoutInfiniteProducts)
             }
         }
         ErrorReporter.report("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))

@@ -13,7 +13,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
@@ -86,7 +86,7 @@ public abstract class Hilt_ActiveLotteriesFragment<VB extends ViewBinding> exten
         LayoutInflaterContext wrappedContext = this.componentManager;
         // Attaching again to a different activity fails this check. The very first attach always
         // passes, since the wrapper is still null.
-        ModelUtils.checkArgument(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

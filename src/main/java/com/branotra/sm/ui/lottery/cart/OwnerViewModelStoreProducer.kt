@@ -9,5 +9,5 @@ import androidx.lifecycle.ViewModelStoreOwner
 class OwnerViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ): () -> ViewModelStore {
-    override fun invoke(): ViewModelStore = ownerDelegate.value.getViewModelStore()
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

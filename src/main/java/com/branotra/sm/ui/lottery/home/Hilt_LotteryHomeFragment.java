@@ -18,7 +18,7 @@ import com.branotra.sm.ui.lottery.base.LotteryActionBarFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -88,7 +88,7 @@ public abstract class Hilt_LotteryHomeFragment<VB extends ViewBinding> extends L
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Re-attaching to an activity other than the first one fails here.
-        ModelUtils.checkArgument(this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

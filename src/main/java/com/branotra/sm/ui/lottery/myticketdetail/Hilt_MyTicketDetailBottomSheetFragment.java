@@ -25,7 +25,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.ViewModelFactories;
 
@@ -116,7 +116,7 @@ public abstract class Hilt_MyTicketDetailBottomSheetFragment<VB extends ViewBind
         super.onAttach(activity);
         // The wrapper belongs to the first activity. A later attach to another activity fails this
         // check.
-        ModelUtils.checkArgument(this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

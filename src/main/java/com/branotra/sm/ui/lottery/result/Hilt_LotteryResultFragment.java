@@ -22,7 +22,7 @@ import injection.LayoutInflaterContext;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -55,7 +55,7 @@ public abstract class Hilt_LotteryResultFragment<VB extends ViewBinding> extends
         LayoutInflaterContext componentContext = this.componentContext;
         // A fragment attached a second time must be under the same activity. A retained instance
         // reattached to a different activity fails this check.
-        ModelUtils.checkArgument(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -32,7 +32,7 @@ class AnonymousLotterySearchResultFragment :
 
     init {
         showBottomNavigation = false
-        showToolbarMenu = false
+        showToolbarActions = false
     }
 
     /**
@@ -86,7 +86,7 @@ class AnonymousLotterySearchResultFragment :
         }
 
         setToolbarTitle(getString(StringResources.label_button_nav_lottery_ballot_check))
-        setToolbarAction(null)
+        setToolbarMenu(null)
 
         with(binding) {
             recyclerViewAnonymousTickets.apply {

@@ -16,7 +16,7 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -80,7 +80,7 @@ public abstract class Hilt_AnonymousLotterySearchResultFragment<VB extends ViewB
         LayoutInflaterContext contextWrapper = componentManager;
         // A repeated attach must reach the same activity the existing wrapper belongs to. A
         // re-attach to another activity fails here.
-        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

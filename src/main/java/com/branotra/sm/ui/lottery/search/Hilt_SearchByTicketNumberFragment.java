@@ -16,7 +16,7 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -77,7 +77,7 @@ public abstract class Hilt_SearchByTicketNumberFragment<VB extends ViewBinding> 
         LayoutInflaterContext contextWrapper = this.componentManager;
         // Fails when the existing wrapper belongs to a different activity than the one now
         // attaching.
-        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

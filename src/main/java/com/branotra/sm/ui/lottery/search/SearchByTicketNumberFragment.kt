@@ -31,7 +31,7 @@ class SearchByTicketNumberFragment :
 
     init {
         showBottomNavigation = false
-        showToolbarMenu = false
+        showToolbarActions = false
     }
 
     /**
@@ -79,7 +79,7 @@ class SearchByTicketNumberFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setToolbarTitle(getString(StringResources.label_button_nav_lottery_ballot_check))
-        setToolbarAction(null)
+        setToolbarMenu(null)
 
         with(binding) {
             // Holds the ticket number as the watcher reports it, so the click handler reads the

@@ -30,12 +30,14 @@ internal class TicketActionHandler(
                 val imageUrl = (detail.images.first() as ImageModel).urls["PRODUCT_DETAIL"]
                     ?: ""
                 val description = detail.combinedDescription ?: ""
-                val ticketDraw = fragment.viewModel.selectedTicketDraw
+                // The sheet needs a draw; without a selected one nothing opens.
+                val ticketDraw = fragment.viewModel.selectedTicketDraw ?: return
                 MyTicketDetailBottomSheetFragment().apply {
                     this.ticketDraw = ticketDraw
                     drawImageUrl = imageUrl
                     drawCombinedDescription = description
-                    onCloseAction = TicketsFragmentAction(fragment, 2)
+                    // Closing the sheet resets the tickets view model.
+                    onCloseAction = { fragment.viewModel.reset() }
                     setTargetFragment(fragment, 0)
                     show(fragment.parentFragmentManager, "MyTicketDetailBottomSheetFragment")
                 }

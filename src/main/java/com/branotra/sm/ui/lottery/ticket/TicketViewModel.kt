@@ -104,6 +104,11 @@ class TicketViewModel(
     /** The draw last tapped in the list; the detail sheet shows it with the detail that loads for it. */
     var selectedTicketDraw: TicketDraw? = null
 
+    /** The ticket detail sheet was closed: the tapped draw is no longer selected. */
+    fun reset() {
+        selectedTicketDraw = null
+    }
+
     /** A filter chip was chosen: the filter is set first, then the screen view and the filtered list follow. */
     fun onChipSelected(filter: TicketFilter) {
         this.filter = filter

@@ -27,6 +27,8 @@ class MccOtpViewModel(
     // LoadUserInfoAction posts the registered user here.
     val eventLiveData = MutableLiveData<User?>()
     var userModel: UpdateUserModel? = null
+    // Email-update OTP responses; the fragment restarts its countdown from each one.
+    val actionLiveData = MutableLiveData<Any?>()
     init {
         CommonExt.launchInScopeWithDefaults(this) {
         }

@@ -23,15 +23,14 @@ import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.MccSource
 import com.branotra.sm.data.model.response.UpdateUserModel
-import com.branotra.sm.ui.account.settings.email.verify.DispatchingTextWatcher
 import com.branotra.sm.ui.account.settings.email.verify.ResendCountDownTimer
-import com.branotra.sm.ui.base.BaseVMDbFragment
 import com.branotra.sm.ui.checkout.payment.otp.FragmentEditorActionListener
 import com.branotra.sm.ui.home.activity.ArgsBundleReader
 import com.branotra.sm.ui.home.fragment.banners.SwitchedObserverAdapter
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
 import com.branotra.sm.util.ext.ContextUtils
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import app.company.RemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
@@ -156,7 +155,8 @@ class MccRegistrationOtpFragment :
             imageBackPress.setOnClickListener(OtpClickListener(this@MccRegistrationOtpFragment, 0))
             verifyButton.setOnClickListener(OtpClickListener(this@MccRegistrationOtpFragment, 1))
             sendCodeAgainTextView.setOnClickListener(OtpClickListener(this@MccRegistrationOtpFragment, 2))
-            otpNumberTextInputEditText.addTextChangedListener(DispatchingTextWatcher(this@MccRegistrationOtpFragment, 17))
+            // Verify is enabled only while exactly six digits are entered.
+            otpNumberTextInputEditText.doAfterTextChanged { code -> verifyButton.isEnabled = code.toString().length == 6 }
             otpNumberTextInputEditText.setOnEditorActionListener(FragmentEditorActionListener(this@MccRegistrationOtpFragment, 6))
             // Runs on every view creation and starts from remainingTimeMillis, so a recreated view
             // continues from the restored time.
@@ -164,16 +164,19 @@ class MccRegistrationOtpFragment :
 
             viewModel.actionLiveData.observe(
                 viewLifecycleOwner,
-                SwitchedObserverAdapter(OtpObserverCallback(this@MccRegistrationOtpFragment, 0), 20)
+                SwitchedObserverAdapter(OtpResultHandler(this@MccRegistrationOtpFragment, 3), 20)
             )
-            observeNonNull(viewModel.eventLiveData, OtpObserverCallback(this@MccRegistrationOtpFragment, 1))
+            viewModel.eventLiveData.observe(
+                viewLifecycleOwner,
+                SwitchedObserverAdapter(OtpResultHandler(this@MccRegistrationOtpFragment, 1), 20)
+            )
             viewModel.stateLiveData.observe(
                 viewLifecycleOwner,
-                SwitchedObserverAdapter(OtpObserverCallback(this@MccRegistrationOtpFragment, 2), 20)
+                SwitchedObserverAdapter(OtpResultHandler(this@MccRegistrationOtpFragment, 2), 20)
             )
             viewModel.errorLiveData.observe(
                 viewLifecycleOwner,
-                SwitchedObserverAdapter(OtpObserverCallback(this@MccRegistrationOtpFragment, 3), 20)
+                SwitchedObserverAdapter(OtpResultHandler(this@MccRegistrationOtpFragment, 0), 20)
             )
         }
     }
@@ -186,7 +189,11 @@ class MccRegistrationOtpFragment :
         // An empty field stores an empty string.
         userInfo.otpCode = binding.otpNumberTextInputEditText.text.toString()
         viewModel.launchInScopeWithDefaults(
-            onError = InfiniteScrollCallback(viewModel, 13),
+            // The error is published first and then tracked with its message, which may be null.
+            onError = { error ->
+                viewModel.errorLiveData.value = error
+                viewModel.analytics.trackEvent("Money Signup Failed", bundleOf("message" to error.message))
+            },
             block = RegisterMoneyAction(userInfo, viewModel)
         )
     }

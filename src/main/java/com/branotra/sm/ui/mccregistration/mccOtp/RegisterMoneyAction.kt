@@ -18,6 +18,6 @@ class RegisterMoneyAction(private val basicInfo: UpdateUserModel, private val vi
         // wait for it.
         viewModel.launchInScopeWithDefaults(block = LoadUserInfoAction(viewModel))
         viewModel.userModel = basicInfo
-        viewModel.analytics.sendEvent("Money Signup Completed", null)
+        viewModel.analytics.trackEvent("Money Signup Completed")
     }
 }

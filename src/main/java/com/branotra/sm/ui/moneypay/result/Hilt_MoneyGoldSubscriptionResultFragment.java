@@ -22,7 +22,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MoneyGoldSubscriptionResultFragment that sets its analytics tracker, company store and
@@ -86,7 +86,7 @@ public abstract class Hilt_MoneyGoldSubscriptionResultFragment<VB extends ViewBi
         LayoutInflaterContext componentManager = this.componentManager;
         // Rejects a reattach to a different activity, since the cached wrapper still refers to the
         // earlier one.
-        ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -22,7 +22,7 @@ class SubscriptionStatusSender(
         )
         // send returns nothing, so a failed result reaches the caller only through
         // NetworkResult.throwError.
-        NetworkResult.throwError(viewModel.loyaltyProgramsRepository.sendSubscriptionStatus(request = request))
+        NetworkResult.throwError(viewModel.loyaltyProgramsRepository.sendSubscriptionStatus(subscriptionStatusRequest = request))
     }
 
 }

@@ -24,7 +24,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodels.ViewModelFactories;
 
@@ -94,7 +94,7 @@ public abstract class Hilt_OrderDetailContactFormReasonSelectBottomSheetDialogFr
         LayoutInflaterContext context = componentContext;
         // A re-attach is allowed only to the activity the first wrapper was built on; a retained
         // fragment moving to a new activity fails here.
-        ModelUtils.checkArgument(context == null || ComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         inject();

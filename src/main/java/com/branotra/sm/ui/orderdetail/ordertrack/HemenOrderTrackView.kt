@@ -16,7 +16,7 @@ import app.resources.ColorResources
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import trackbinding.ViewHemenOrderTrackBinding
+import databinding.ViewHemenOrderTrackBinding
 
 /**
  * Three fixed steps laid out in XML; render() only recolors and swaps icons.

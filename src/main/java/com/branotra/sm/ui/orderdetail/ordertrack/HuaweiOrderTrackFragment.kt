@@ -41,7 +41,7 @@ import app.binding2.OrderTrackBinding
 import errors.ErrorReporter
 import logging.Logger
 import pageindicator.DelayedTask
-import res.DrawableIds
+import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.RawResources
 import app.resources.ViewIds

@@ -67,7 +67,7 @@ class ReturnShipmentFragment : Hilt_ReturnShipmentFragment<FragmentReturnShipmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(R.string.return_shipment_fragment_title)
+        setToolbarTitle(R.string.return_shipment_fragment_title)
         setupToolbar()
         with(binding) {
             val returnCode = viewModel.args.shipmentProviderInfo.returnCode

@@ -14,7 +14,6 @@ import binding.ContainerBinding
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import com.google.android.material.textview.MaterialTextView
-import com.branotra.sm.ui.categorytree.ActionClickListener
 import errors.ErrorReporter
 
 class PickupStoreCampaignCardView @JvmOverloads constructor(
@@ -77,6 +76,6 @@ class PickupStoreCampaignCardView @JvmOverloads constructor(
      * Each call replaces any earlier click listener on the view.
      */
     fun setCampaignCardListener(onCampaignCardClickListener: () -> Unit) {
-        (binding.secondChild as LinearLayout).setOnClickListener(ActionClickListener(4, onCampaignCardClickListener))
+        (binding.secondChild as LinearLayout).setOnClickListener { onCampaignCardClickListener() }
     }
 }

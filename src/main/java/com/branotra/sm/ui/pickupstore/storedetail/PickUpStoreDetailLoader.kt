@@ -15,7 +15,7 @@ internal suspend fun PickUpStoreDetailViewModel.loadPickUpStoreDetail(pickPointI
     val firstAvailableTimeSlotText = response.firstAvailableTimeSlotText
     _uiState.value = PickUpStoreDetailUiModel(
         store,
-        pickUpStoreTimeTable,
+        LinkedHashMap(pickUpStoreTimeTable),
         firstAvailableTimeSlotText,
         response.warehouseAttributes?.filter { true == it.highlighted },
         response.warehouseAttributes?.filter { it.highlighted?.not().orTrue() }

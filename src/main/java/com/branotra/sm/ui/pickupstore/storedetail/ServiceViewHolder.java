@@ -11,7 +11,7 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
     public final TextRowBinding binding;
 
     public ServiceViewHolder(TextRowBinding binding) {
-        super(binding.layout);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -31,9 +31,9 @@ class PickUpStoreCardListView @JvmOverloads constructor(
     val snapHelper = PagerSnapHelper()
     var pendingScroll = false
 
-    var itemSelectedListener: (Int, StoreCard?) -> Unit = { _, _ -> }
+    var itemSelectedListener: (Boolean, StoreCard?) -> Unit = { _, _ -> }
 
-    fun setOnItemSelectedStoreCard(listener: (Int, StoreCard?) -> Unit) {
+    fun setOnItemSelectedStoreCard(listener: (Boolean, StoreCard?) -> Unit) {
         this.itemSelectedListener = listener
     }
 

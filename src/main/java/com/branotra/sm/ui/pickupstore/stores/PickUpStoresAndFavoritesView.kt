@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.pickupstore.stores
 
+import com.google.android.material.tabs.TabLayout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -28,8 +29,9 @@ class PickUpStoresAndFavoritesView @JvmOverloads constructor(
     fun setup(fragmentManager: FragmentManager) {
         this.fragmentManager = fragmentManager
         binding.storesTabLayout.addOnTabSelectedListener(
-            TabSelectionHandler { position ->
-                storesFragment.selectedTab = position
+            // The handler passes the selected TabLayout.Tab.
+            TabSelectionHandler { tab ->
+                storesFragment.selectedTab = (tab as TabLayout.Tab).position
             }
         )
         storesFragment = StoresListFragment()

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.pickupstore.stores
 
 import androidx.recyclerview.widget.DiffUtil
 import com.branotra.sm.data.model.response.pickupstore.StoreCard
-import payloadOf
+import androidx.core.os.bundleOf
 
 class StoreCardDiffCallback : DiffUtil.ItemCallback<StoreCard>() {
     override fun areItemsTheSame(
@@ -21,6 +21,6 @@ class StoreCardDiffCallback : DiffUtil.ItemCallback<StoreCard>() {
         // favourite flag was the only difference.
         val sameExceptFav = oldItem.copy(isFavourite = newItem.isFavourite) == newItem
         // Any other difference returns null, so the card gets a full rebind.
-        return if (favChanged && sameExceptFav) payloadOf("favourite-state-changed", true) else null
+        return if (favChanged && sameExceptFav) bundleOf("favourite-state-changed" to true) else null
     }
 }

@@ -20,9 +20,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import app.resources.DrawableIds
+import app.resources.LayoutIds
+import app.resources.ViewIds
 import databinding.ProductFilterAggregationListBinding
 import app.theme.AppTheme
 import app.theme.Dimens
@@ -47,7 +47,7 @@ class AggregationsFragment : Hilt_AggregationsFragment<ProductFilterAggregationL
     private lateinit var aggregationGroup: AggregationGroup
 
     init {
-        showToolbar = false
+        isToolbarVisible = false
         showBottomNavigation = false
     }
 
@@ -111,9 +111,9 @@ class AggregationsFragment : Hilt_AggregationsFragment<ProductFilterAggregationL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.textViewAggregationGroupTitle.text = aggregationGroup.label
-        (baseBinding.container as FrameLayout).background = ResourcesCompat.getDrawable(resources, DrawableIds.grey_transparent_background, null)
+        (baseBinding.root as FrameLayout).background = ResourcesCompat.getDrawable(resources, DrawableIds.grey_transparent_background, null)
         binding.composeViewFilterAggregations.setContent {
-            AppTheme(sessionInfo().company) {
+            AppTheme(companyStore.company) {
                 // The list is only collected while the view lifecycle is at least STARTED.
                 val aggregations = viewModel.aggregations.collectAsStateWithLifecycle()
                 AggregationList(
@@ -124,8 +124,8 @@ class AggregationsFragment : Hilt_AggregationsFragment<ProductFilterAggregationL
                             top = Dimens.m,
                             end = Dimens.m
                         ),
-                    aggregations = aggregations.value,
-                    onAggregationSelected = viewModel::setAggregationChecked
+                    list = aggregations.value,
+                    onAggregationClick = viewModel::setAggregationChecked
                 )
             }
         }
@@ -137,11 +137,11 @@ class AggregationsFragment : Hilt_AggregationsFragment<ProductFilterAggregationL
         }
 
         binding.imageViewBack.setOnClickListener {
-            close()
+            navigateBack()
         }
         // The result is posted on the event bus; this fragment returns nothing directly.
         binding.buttonViewProducts.setOnClickListener {
-            close()
+            navigateBack()
             // The posted group gets a snapshot copy of the current aggregations with their checked
             // states. The selected set holds only the checked ones, with equal entries merged into
             // one.
@@ -151,7 +151,7 @@ class AggregationsFragment : Hilt_AggregationsFragment<ProductFilterAggregationL
                 AggregationsSelected(
                     aggregationGroup = aggregationGroup,
                     checkedAggregations = selectedAggregations,
-                    position = position,
+                    hashCode = position,
                 )
             )
         }

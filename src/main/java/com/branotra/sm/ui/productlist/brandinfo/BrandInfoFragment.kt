@@ -38,6 +38,7 @@ internal class BrandInfoFragment : Hilt_BrandInfoFragment<FragmentBrandInfoBindi
                     val ypBrandVideoPlayer = ViewBindings.findChildViewById<YouTubePlayerView>(view, id)
                     if (ypBrandVideoPlayer != null) {
                         return FragmentBrandInfoBinding(
+                            null,
                             view as ScrollView,
                             imBrandInfo,
                             tvBrandInfoDescription,

@@ -87,7 +87,7 @@ public abstract class Hilt_BrandInfoFragment<VB extends ViewBinding> extends com
             z = false;
         }
 
-        app.model.ModelUtils.checkArgument(z, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
         createComponentManager();
         inject();
     }

@@ -26,7 +26,7 @@ class AggregationEventCollector(
                 AppEventBus.post(
                     FilterCategoryAggregationsApplied(
                         fragment.checkedAggregations,
-                        requestCode = fragment.requestCode
+                        hashCode = fragment.requestCode
                     )
                 )
             }

@@ -71,12 +71,8 @@ class FilterProductsFragment :
                     id = ViewIds.tv_clear_button
                     val tvClearButton = ViewBindings.findChildViewById<TextView>(view, id)
                     if (tvClearButton != null) {
-                        return FragmentProductFilterNewBinding(
-                            view as ConstraintLayout,
-                            btnViewProducts,
-                            rvAggregationGroups,
-                            tvClearButton
-                        )
+                        // The data-binding class maps the same views from the root itself.
+                        return FragmentProductFilterNewBinding(view as ConstraintLayout, null)
                     }
                 }
             }
@@ -147,7 +143,7 @@ class FilterProductsFragment :
                 AppEventBus.post(
                     FilterCategoryAggregationsApplied(
                         checkedAggregations,
-                        requestCode = requestCode
+                        hashCode = requestCode
                     )
                 )
                 updateButtons()

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.endpoints.TabResolver;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -87,7 +87,7 @@ public abstract class Hilt_WrappedUpFragment<VB extends ViewBinding> extends Bas
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // Rejects a second attach to a different activity. The existing wrapper stays bound to the
         // first one.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -21,29 +21,30 @@ internal class ConditionalResultsManager(
     private val pollStorage by lazy {
         PreferenceStorage(
             context = context,
-            uniqueName = "stryly-poll-results"
+            name = "stryly-poll-results"
         )
     }
     private val quizStorage by lazy {
         PreferenceStorage(
             context = context,
-            uniqueName = "stryly-quiz-results"
+            name = "stryly-quiz-results"
         )
     }
     private val imageQuizStorage by lazy {
         PreferenceStorage(
             context = context,
-            uniqueName = "stryly-image-quiz-results"
+            name = "stryly-image-quiz-results"
         )
     }
 
     fun loadResults(stories: List<PeltedorGroupItem>?) {
         var resultsCopy = mutableMapOf<String, ConditionalInteractive>()
 
-        results.transform {
+        results.transform<Unit> {
             // Works on deep copies, so entries in the shared map are not changed while the copy is
             // built.
-            resultsCopy = it.mapValues { entry ->
+            @Suppress("UNCHECKED_CAST")
+            resultsCopy = (it as Map<String, ConditionalInteractive>).mapValues { entry ->
                 entry.value.deepCopy()
             }.toMutableMap()
         }
@@ -62,18 +63,22 @@ internal class ConditionalResultsManager(
                                 affectedStories = mutableSetOf()
                             )
                         }
-                        resultsCopy[component.interactiveId]?.affectedStories?.add(
-                            StoryIndex(
-                                groupId = group.id,
-                                storyId = story.id
+                        // affectedStories is a read-only Set, so the entry is replaced by a copy
+                        // holding the added story.
+                        resultsCopy[component.interactiveId]?.let { interactive ->
+                            resultsCopy[component.interactiveId] = interactive.copy(
+                                affectedStories = interactive.affectedStories + StoryIndex(
+                                    groupId = group.id,
+                                    storyId = story.id
+                                )
                             )
-                        )
+                        }
                     }
                 }
             }
         }
 
-        results.set(resultsCopy)
+        results.value = resultsCopy
 
         resultsCopy.forEach { entry ->
             when (entry.value.type) {
@@ -102,7 +107,7 @@ internal class ConditionalResultsManager(
         }
 
         // With no interactives, stories are not evaluated and keep their earlier conditionsMet.
-        if (results.value.isNotEmpty()) {
+        if (results.value?.isNotEmpty() == true) {
             stories?.forEach { group ->
                 group.stories?.forEach { story ->
                     evaluateStory(story)
@@ -114,8 +119,9 @@ internal class ConditionalResultsManager(
     fun reevaluateDependents(stories: List<PeltedorGroupItem>, storyId: String?) {
         var resultsCopy = mutableMapOf<String, ConditionalInteractive>()
 
-        results.transform {
-            resultsCopy = it.mapValues { entry ->
+        results.transform<Unit> {
+            @Suppress("UNCHECKED_CAST")
+            resultsCopy = (it as Map<String, ConditionalInteractive>).mapValues { entry ->
                 entry.value.deepCopy()
             }.toMutableMap()
         }
@@ -136,8 +142,9 @@ internal class ConditionalResultsManager(
         story ?: return false
         var resultsCopy = mutableMapOf<String, ConditionalInteractive>()
 
-        results.transform {
-            resultsCopy = it.mapValues { entry ->
+        results.transform<Unit> {
+            @Suppress("UNCHECKED_CAST")
+            resultsCopy = (it as Map<String, ConditionalInteractive>).mapValues { entry ->
                 entry.value.deepCopy()
             }.toMutableMap()
         }

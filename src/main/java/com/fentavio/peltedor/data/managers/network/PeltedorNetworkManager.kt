@@ -31,7 +31,7 @@ internal class PeltedorNetworkManager(
         CoroutineScope(dispatcher).launch {
             PeltedorLogger.instance.debug("Network response is ready with code: ${response.status}")
             val responseData: String?
-            var dataReason = DataOrigin.Network
+            var dataReason = DataSource.Network
             var hasWritten = false
 
             // A 304 carries no body, so the stored copy supplies the data; without a stored copy
@@ -52,7 +52,7 @@ internal class PeltedorNetworkManager(
                 }
                 // Revalidated data keeps the stored hasWritten flag, while fresh network data
                 // starts with false.
-                dataReason = DataOrigin.ETag
+                dataReason = DataSource.ETag
                 hasWritten = storedDataModel.hasWritten
             }
 
@@ -71,7 +71,7 @@ internal class PeltedorNetworkManager(
             )
             val internalData = InternalData(
                 data = data,
-                reason = dataReason,
+                source = dataReason,
                 metaData = metaData,
                 hasWritten = hasWritten
             )
@@ -132,7 +132,7 @@ internal class PeltedorNetworkManager(
         // The stored metadata is reused unchanged, so a cache hit never extends cacheEndTs.
         val internalData = InternalData(
             data = storedData.data,
-            reason = DataOrigin.Cache,
+            source = DataSource.Cache,
             metaData = storedData.metaData,
             hasWritten = storedData.hasWritten
         )

@@ -1,12 +1,12 @@
 package com.fentavio.peltedor.data.managers.processing
 
-import cx.j_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Mutates the given object in place. It never reads or resets the flag.
  */
-internal object CompletionFlagSetter : (j_2) -> Unit {
-    override fun invoke(it: j_2) {
-        it.b = true
+internal object CompletionFlagSetter : (JsonBuilder) -> Unit {
+    override fun invoke(it: JsonBuilder) {
+        it.ignoreUnknownKeys = true
     }
 }

@@ -3,7 +3,9 @@ package com.fentavio.peltedor.data.managers.processing
 import android.content.Context
 import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.analytics.AnalyticsTracker
-import util.AppUtils
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
@@ -18,7 +20,7 @@ internal class LocalCacheStore(
 ) {
 
     private val clientHolder = lazy {
-        AppUtils.createInstance(ReadFlagSetter)
+        Json(builderAction = ReadFlagSetter)
     }
 
     fun writeFile(filename: String, data: String): Boolean {
@@ -113,7 +115,7 @@ internal class LocalCacheStore(
             null,
             null,
             data = kotlinx.serialization.json.JsonObject(
-                linkedMapOf<String, cx.o>("error" to cx.p.b(message))
+                linkedMapOf<String, JsonElement>("error" to JsonPrimitive(message))
             )
         )
     }

@@ -2,12 +2,12 @@ package com.fentavio.peltedor.data.managers.processing
 
 import com.fentavio.peltedor.BaseInit
 import com.fentavio.peltedor.data.StoryGroupList
-import util.AppUtils
+import kotlinx.serialization.json.Json
 
 internal class PlaceholderProcessor {
 
     private val jsonParser = lazy {
-        AppUtils.createInstance(MarkEnabledAction)
+        Json(builderAction = MarkEnabledAction)
     }
 
     /**
@@ -49,7 +49,7 @@ internal class PlaceholderProcessor {
                 feed
             }
 
-            val result = jsonParser.value.b(
+            val result = jsonParser.value.decodeFromString(
                 StoryGroupList.TYPE,
                 replaceWithUserData
             ) as StoryGroupList

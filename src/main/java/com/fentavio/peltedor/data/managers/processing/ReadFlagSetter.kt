@@ -1,12 +1,12 @@
 package com.fentavio.peltedor.data.managers.processing
 
-import cx.j_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Same body as CompletionFlagSetter. It sets b to true and returns nothing.
  */
-internal object ReadFlagSetter : (j_2) -> Unit {
-    override fun invoke(it: j_2) {
-        it.b = true
+internal object ReadFlagSetter : (JsonBuilder) -> Unit {
+    override fun invoke(it: JsonBuilder) {
+        it.ignoreUnknownKeys = true
     }
 }

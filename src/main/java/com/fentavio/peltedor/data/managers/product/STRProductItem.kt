@@ -23,6 +23,8 @@ data class STRProductItem(
     val currency: String,
     @SerialName("image_urls") val imageUrls: List<String>? = null,
     var wishlist: Boolean? = null,
+    /** Label of the product's call-to-action button, filled into feed templates. */
+    @SerialName("cta_text") val ctaText: String? = null,
 ) {
     /** A sales price beside the regular one. */
     @JvmName("hasTwoPrice\$peltedor_release")

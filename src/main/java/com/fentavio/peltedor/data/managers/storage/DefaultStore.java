@@ -11,7 +11,7 @@ public final class DefaultStore extends PreferenceStorage {
 
     public DefaultStore(@NonNull Context context,
                         @NonNull String preferencesFileName) {
-        // mask 4 leaves the third constructor argument at its default
-        super(context, preferencesFileName, 0, 4);
+        // the third constructor argument stays at its default, MODE_PRIVATE
+        super(context, preferencesFileName, Context.MODE_PRIVATE);
     }
 }

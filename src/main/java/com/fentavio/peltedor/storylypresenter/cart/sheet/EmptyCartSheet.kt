@@ -59,7 +59,7 @@ internal class EmptyCartSheet(
             maxLines = 3
             minLines = 1
             includeFontPadding = false
-            isHorizontallyScrolling = false
+            setHorizontallyScrolling(false)
             gravity = Gravity.CENTER
             setTextColor(Color.parseColor("#212121"))
             textAlignment = View.TEXT_ALIGNMENT_GRAVITY
@@ -74,7 +74,7 @@ internal class EmptyCartSheet(
             minLines = 1
             ellipsize = TextUtils.TruncateAt.END
             includeFontPadding = false
-            isHorizontallyScrolling = false
+            setHorizontallyScrolling(false)
             gravity = Gravity.CENTER
             setTextColor(Color.WHITE)
             textAlignment = View.TEXT_ALIGNMENT_GRAVITY

@@ -13,17 +13,17 @@ internal class BitmapAspectListener(
      * Reports the ratio as height / width: a 800 x 1200 bitmap gives 1.5.
      */
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
-        target: Target<Bitmap?>?,
-        dataSource: DataSource?,
+        resource: Bitmap,
+        model: Any,
+        target: Target<Bitmap>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        val width = resource?.width?.toFloat()
-        val height = resource?.height?.toFloat()
+        val width = resource.width.toFloat()
+        val height = resource.height.toFloat()
 
-        // A missing bitmap or zero width reports null instead of dividing by zero.
-        if (width == null || height == null || width == 0f) {
+        // A zero width reports null instead of dividing by zero.
+        if (width == 0f) {
             callback(null)
         } else {
             callback(height.div(width))
@@ -36,7 +36,7 @@ internal class BitmapAspectListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap?>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         // On failure the callback still fires, so the card gets square sizing and the image load

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 internal class ImageDiffCallback(
     private val oldItems: List<String>,
     private val newItems: List<String>,
-    private val owner: ImageListOwner
+    private val owner: ProductImageAdapter
 ) : DiffUtil.Callback() {
     override fun getOldListSize(): Int = oldItems.size
 

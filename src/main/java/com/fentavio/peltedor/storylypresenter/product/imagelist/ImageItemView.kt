@@ -59,10 +59,10 @@ internal class ImageItemView(context: Context) : FrameLayout(context) {
         cardView.radius = cornerRadius * 1.1F
         imageBorder.background = BackgroundDrawables.createBackground(
             view = this,
-            elevation = cornerRadius,
-            backgroundColor = Color.TRANSPARENT,
-            borderColor = Color.parseColor("#EEEEEE"),
-            borderWidth = (height * 0.01f).toInt()
+            radius = cornerRadius,
+            color = Color.TRANSPARENT,
+            strokeColor = Color.parseColor("#EEEEEE"),
+            strokeWidth = (height * 0.01f).toInt()
         )
 
         val parentLayoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, height).apply {

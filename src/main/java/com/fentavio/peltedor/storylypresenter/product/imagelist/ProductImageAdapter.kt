@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
 /**
  * Adapter for the product image list. Changes to [items] are dispatched to the adapter through DiffUtil.
  */
-internal class ProductImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ImageListOwner {
+internal class ProductImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Every assignment runs a full DiffUtil pass on the calling thread, even when the new list

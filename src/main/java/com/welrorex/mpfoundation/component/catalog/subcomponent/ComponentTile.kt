@@ -27,7 +27,7 @@ fun ComponentTile(
     content: @Composable () -> Unit,
 ) {
     Column(
-        modifier = defaultPadding(Modifier),
+        modifier = Modifier.defaultPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

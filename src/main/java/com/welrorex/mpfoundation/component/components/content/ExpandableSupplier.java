@@ -1,5 +1,6 @@
 package com.welrorex.mpfoundation.component.components.content;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ExpandableSupplier implements Function0 {
@@ -20,7 +21,7 @@ public final class ExpandableSupplier implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                return ExpandableKt.createToggleState(value);
+                return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return value;
         }

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1;
 public final class InstructionsViewMapper implements Function1 {
     @Override
     public final Object invoke(Object arg0) {
-        return ExpandableKt$InstructionsView$1.identity((String) arg0);
+        return (String) arg0;
     }
 }

@@ -1,5 +1,6 @@
 package com.welrorex.mpfoundation.component.components.info;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class PrimaryInfoSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return ComposableSingletons$PrimaryInfoWithButtonKt$2.emptyClick();
+        return Unit.INSTANCE;
     }
 }

@@ -47,8 +47,8 @@ fun ActivateWalletView(
                 PrimaryInfoItem(
                     title = content.title,
                     subtitle = content.description,
-                    iconUrl = content.image,
-                    textStyle = typography.titleMedium.copy(fontWeight = FontWeight.SemiBold)
+                    imageUrl = content.image,
+                    titleStyle = typography.titleMedium.copy(fontWeight = FontWeight.SemiBold)
                 )
             }
 
@@ -60,10 +60,10 @@ fun ActivateWalletView(
             // opens the agreement sheet.
             CheckboxAgreement(
                 modifier = Modifier.padding(horizontal = paddingData.defaultDp),
-                isChecked = isMoneyAgreementChecked,
-                onChecked = { model.toggleAgreementChecked() },
-                agreementText = "/u" + StringResources.getStringOrDefault("activateWalletBSMoneyAgreementUnderlineTitle", "Money Cüzdan Ön Bilgilendirme Koşulları") + "/u " + StringResources.getStringOrDefault("activateWalletBSMoneyAgreementTitle", "'nı okudum, onaylıyorum.") + ".",
-                onEvents = listOf(model::clickMoneyAgreement)
+                checked = isMoneyAgreementChecked,
+                onCheckedChange = { model.toggleAgreementChecked() },
+                text = "/u" + StringResources.getStringOrDefault("activateWalletBSMoneyAgreementUnderlineTitle", "Money Cüzdan Ön Bilgilendirme Koşulları") + "/u " + StringResources.getStringOrDefault("activateWalletBSMoneyAgreementTitle", "'nı okudum, onaylıyorum.") + ".",
+                list = listOf(model::clickMoneyAgreement)
             )
 
             // Same /u marker pairing as the checkbox text. The single handler opens the privacy
@@ -71,7 +71,7 @@ fun ActivateWalletView(
             AdvancedText(
                 modifier = Modifier.padding(start = paddingData.defaultDp, top = paddingData.xSmallDp, end =paddingData.defaultDp, bottom = paddingData.largeDp),
                 text ="${StringResources.getStringOrDefault("activateWalletBSPrivacyNoticeTitle", "Aydınlatma Metnini görüntülemek için")} " + "/u${StringResources.getStringOrDefault("activateWalletBSPrivacyNoticeUnderlineTitle", "tıklayınız.")}" + "/u",
-                onEvents = listOf(model::clickPrivacyNotice)
+                actions = listOf(model::clickPrivacyNotice)
             )
 
             HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp, color = Color.LightGray)

@@ -50,8 +50,8 @@ import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
 import com.welrorex.qrpaymentlib.masterpass.components.MasterpassCheckbox
 import com.welrorex.qrpaymentlib.masterpass.components.MasterpassInputField
 import com.welrorex.qrpaymentlib.presentation.feature.addMasterpassCard.components.ExpiryDateDropdowns
-import localization.LocalizedStrings
-import session.LibraryState
+import app.parsing2.StringResources
+import localization.LocalizedValueProviders
 
 @Composable
 fun AddMasterpassCardView(
@@ -126,7 +126,7 @@ fun AddMasterpassCardView(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = LocalizedStrings.getOrDefault("addCardViewSubtitle", "Qr ile ödemek için son bir adım!"),
+                text = StringResources.getStringOrDefault("addCardViewSubtitle", "Qr ile ödemek için son bir adım!"),
                 style = typography.headlineLarge.copy(
                     fontWeight = FontWeight.Medium
                 ),
@@ -142,13 +142,13 @@ fun AddMasterpassCardView(
             PrimaryTextField(
                 inputValue = cardName,
                 onValueChange = viewModel::onCardNameChange,
-                hint = LocalizedStrings.getOrDefault("addCardViewLabelCardAliasPlaceHolder", "Kart İsmi"),
+                hint = StringResources.getStringOrDefault("addCardViewLabelCardAliasPlaceHolder", "Kart İsmi"),
                 inputConfig = InputConfig(charFilter = { it.isLetterOrDigit() || CharRules.isExtraNameChar(it) })
             )
             PrimaryTextField(
                 inputValue = cardHolder,
                 onValueChange = viewModel::onCardHolderChange,
-                hint = LocalizedStrings.getOrDefault("addCardViewLabelCardHolder", "Kart Üzerindeki İsim"),
+                hint = StringResources.getStringOrDefault("addCardViewLabelCardHolder", "Kart Üzerindeki İsim"),
                 inputConfig = InputConfig(charFilter = { it.isLetterOrDigit() || CharRules.isExtraNameChar(it) })
             )
             // maxLength 19 leaves room for typed spaces. onCardNumberInput still trims the stored
@@ -156,7 +156,7 @@ fun AddMasterpassCardView(
             PrimaryTextField(
                 inputValue = cardNumber,
                 onValueChange = { input -> onCardNumberInput(viewModel, input) },
-                hint = LocalizedStrings.getOrDefault("addCardViewLabelCardNumber", "Kart Numarası"),
+                hint = StringResources.getStringOrDefault("addCardViewLabelCardNumber", "Kart Numarası"),
                 inputConfig = InputConfig.Number,
                 visualTransformation = CardNumberVisualTransformation(),
                 maxLength = 19
@@ -185,7 +185,7 @@ fun AddMasterpassCardView(
                 PrimaryTextField(
                     inputValue = cvvValue,
                     onValueChange = viewModel::onCvvChange,
-                    hint = LocalizedStrings.getOrDefault("addCardViewLabelCVV", "CVV"),
+                    hint = StringResources.getStringOrDefault("addCardViewLabelCVV", "CVV"),
                     inputConfig =
                         InputConfig(
                             charFilter = { it.isDigit() },
@@ -200,7 +200,7 @@ fun AddMasterpassCardView(
                             // The remote lookup runs only when LibraryState.instance exists.
                             // Otherwise the title is null and falls through to the fixed default
                             // below.
-                            val infoTitle = if (LibraryState.instance != null) {
+                            val infoTitle = if (LocalizedValueProviders.stringOrEmptyProvider != null) {
                                 LocalizationManager.getRemoteStringOrEmpty("generalTextInformation")
                             } else {
                                 null
@@ -214,7 +214,7 @@ fun AddMasterpassCardView(
                             }
                             // Same rule as the title: no LibraryState instance, an empty string or
                             // "DEFAULT_VALUE" selects the built-in CVV text.
-                            val cvvInfo = if (LibraryState.instance != null) {
+                            val cvvInfo = if (LocalizedValueProviders.stringOrEmptyProvider != null) {
                                 LocalizationManager.getRemoteStringOrEmpty("cvvInformation")
                             } else {
                                 null
@@ -239,11 +239,11 @@ fun AddMasterpassCardView(
             // onCheckedChange updates the isChecked state used by the validity check.
             // onCheckboxResult separately stores the checkbox view that saveCard receives.
             MasterpassCheckbox(
-                description = LocalizedStrings.getOrDefault(
+                description = StringResources.getStringOrDefault(
                     "addCardViewCheckboxDescription",
                     "Kredi kartı bilgilerimi masterpass altyapısıyla saklamak istiyorum."
                 ),
-                checkboxUrl = LocalizedStrings.getOrDefault(
+                checkboxUrl = StringResources.getStringOrDefault(
                     "linktoMerchantComponentImage",
                     "https://cdn.example/m1qr%2Fmasterpass%2FmasterpassIcon.png?alt=media"
                 ),

@@ -12,12 +12,12 @@ import com.welrorex.qrpaymentlib.masterpass.usecases.AddMasterpassCardUseCase
 import com.welrorex.qrpaymentlib.presentation.navigation.constants.Routes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import localization.stringProvider
+import localization.LocalizedValueProviders
 
 // Returns the localized text for the key, or the fallback when it is missing, empty or a placeholder.
 private fun localizedOrDefault(key: String, fallback: String): String {
     // Without a stringProvider the manager is not queried, so the fallback is used.
-    val localized = if (stringProvider != null) LocalizationManager.getString(key) else null
+    val localized = if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString(key) else null
     return if (localized.isNullOrEmpty() || localized == "DEFAULT_VALUE") fallback else localized
 }
 
@@ -95,8 +95,8 @@ class AddMasterpassCardViewModel: QRBaseViewModel() {
         // Any missing view aborts with a warning, and no request is made.
         if(cardNumberEditText == null || cvvEditText == null || termsCheckBox == null){
             showDialog(
-                header = localizedOrDefault("generalTextWarning", "Uyarı"),
-                body = localizedOrDefault("addCardNotEmptyField", "Kart numarası, CVV ve diğer zorunlu alanlar doldurulmalıdır.")
+                title = localizedOrDefault("generalTextWarning", "Uyarı"),
+                message = localizedOrDefault("addCardNotEmptyField", "Kart numarası, CVV ve diğer zorunlu alanlar doldurulmalıdır.")
             )
             return
         }
@@ -107,8 +107,8 @@ class AddMasterpassCardViewModel: QRBaseViewModel() {
 
         if (month == null || year == null) {
             showDialog(
-                header = localizedOrDefault("generalTextWarning", "Uyarı"),
-                body = localizedOrDefault("addCardNotEmptyMonthAndYear", "Ay ve yıl bilgileri boş bırakılamaz.")
+                title = localizedOrDefault("generalTextWarning", "Uyarı"),
+                message = localizedOrDefault("addCardNotEmptyMonthAndYear", "Ay ve yıl bilgileri boş bırakılamaz.")
             )
             return
         }
@@ -126,13 +126,13 @@ class AddMasterpassCardViewModel: QRBaseViewModel() {
         safeApiCallLaunch(
         ) {
             val res = AddMasterpassCardUseCase().registerCardWithCvv(
-                cardNumberEditText = cardNumberEditText,
-                expiryMonth = month,
-                expiryYear = year,
-                cardAlias = cardAlias,
-                cardOwner = cardOwner,
-                cvvEditText = cvvEditText,
-                checkBoxIsTermsAccepted = termsCheckBox
+                cardNumber = cardNumberEditText,
+                expireMonth = month,
+                expireYear = year,
+                cardName = cardAlias,
+                cardholderName = cardOwner,
+                cvv = cvvEditText,
+                termsCondition = termsCheckBox
             )
 
             // Success needs no action here.
@@ -152,31 +152,31 @@ class AddMasterpassCardViewModel: QRBaseViewModel() {
                 is AddMasterpassCardResultWrapper.Warning -> {
                     EventUseCase().sendErrorEvent(
                         EventKey.ErrorEvent,
-                        errorMessage = res.internalError?.errorDesc?.toString(),
-                        functionName = "registerCardWithCvv",
-                        functionPath = "AddMasterpassCardUseCase.registerCardWithCvv"
+                        error = res.internalError?.errorDesc?.toString(),
+                        methodName = "registerCardWithCvv",
+                        serviceName = "AddMasterpassCardUseCase.registerCardWithCvv"
                     )
                     // The error event is sent even without a description, but the dialog appears
                     // only when one exists.
                     res.internalError?.errorDesc?.let {
                         showDialog(
-                            header = localizedOrDefault("generalTextWarning", "Uyarı"),
-                            body = it
+                            title = localizedOrDefault("generalTextWarning", "Uyarı"),
+                            message = it
                         )
                     }
                 }
                 is AddMasterpassCardResultWrapper.Error -> {
                     EventUseCase().sendErrorEvent(
                         EventKey.ErrorEvent,
-                        errorMessage = res.error?.responseDesc?.toString(),
-                        functionName = "registerCardWithCvv",
-                        functionPath = "AddMasterpassCardUseCase.registerCardWithCvv"
+                        error = res.error?.responseDesc?.toString(),
+                        methodName = "registerCardWithCvv",
+                        serviceName = "AddMasterpassCardUseCase.registerCardWithCvv"
                     )
                     // Same rule here: with no description there is no dialog.
                     res.error?.responseDesc?.let {
                         showDialog(
-                            header = localizedOrDefault("generalTextWarning", "Uyarı"),
-                            body = it
+                            title = localizedOrDefault("generalTextWarning", "Uyarı"),
+                            message = it
                         )
                     }
                 }

@@ -33,7 +33,7 @@ import com.welrorex.qrpaymentlib.component.PrimaryAppBar
 import com.welrorex.qrpaymentlib.component.SuccessHeaderSection
 import com.welrorex.qrpaymentlib.core.ui.BaseScreen
 
-import localization.Localization
+import localization.LocalizedValueProviders
 
 /**
  * The default model comes from the nearest ViewModelStoreOwner, so it survives recomposition.
@@ -58,11 +58,11 @@ internal fun CancelSuccessView(
     )
 
     BaseScreen(
-        viewModel = model,
+        model = model,
     ) {
         GradientBackgroundView(
-            showTopGradient = true,
-            showBottomGradient = false,
+            showFirstCircle = true,
+            showSecondCircle = false,
         ) {
             // Insets padding keeps the bars clear of system bars and cutouts; the transparent
             // container lets the gradient show through.
@@ -70,13 +70,13 @@ internal fun CancelSuccessView(
                 modifier = Modifier.padding(WindowInsets.safeDrawing.asPaddingValues()),
                 topBar = {
                     // Localized texts fall back to the built-in text when missing or left at the default marker.
-                    val viewTitle = Localization.stringResolver?.invoke("cancelTransactionSuccessViewTitle") as String?
+                    val viewTitle = LocalizedValueProviders.stringProvider?.invoke("cancelTransactionSuccessViewTitle") as String?
                     PrimaryAppBar(
                         title = if (viewTitle.isNullOrEmpty() || viewTitle == "DEFAULT_VALUE") "QR ile \u0130ptal Ba\u015far\u0131l\u0131" else viewTitle,
                         onBackClick = {
                             model.exitQRPayment(navigation)
                         },
-                        backgroundColor = Color.Transparent,
+                        containerColor = Color.Transparent,
                     )
                 },
                 bottomBar = {
@@ -116,7 +116,7 @@ internal fun CancelSuccessView(
                         // Same fallback rule as the app bar title; a null resolver also gets the
                         // built-in text via the safe call. A non-null result that is not a String
                         // fails the cast.
-                        val sectionTitle = Localization.stringResolver?.invoke("cancelTransactionSuccessSectionTitle") as String?
+                        val sectionTitle = LocalizedValueProviders.stringProvider?.invoke("cancelTransactionSuccessSectionTitle") as String?
                         SuccessHeaderSection(
                             title = if (sectionTitle.isNullOrEmpty() || sectionTitle == "DEFAULT_VALUE") "\u0130ptal i\u015flemin ger\u00e7ekle\u015fmi\u015ftir." else sectionTitle,
                             modifier = Modifier
@@ -125,7 +125,7 @@ internal fun CancelSuccessView(
 
                         // This is the only action that leads somewhere other than exitQRPayment;
                         // it also needs the context captured above.
-                        val accountSectionTitle = Localization.stringResolver?.invoke("cancelTransactionSuccessNavigateAccountTransactionsSectionTitle") as String?
+                        val accountSectionTitle = LocalizedValueProviders.stringProvider?.invoke("cancelTransactionSuccessNavigateAccountTransactionsSectionTitle") as String?
                         AccountBoxSection(
                             title = if (accountSectionTitle.isNullOrEmpty() || accountSectionTitle == "DEFAULT_VALUE") "\u0130ptal i\u015flemini Acme Wallet ile ba\u015far\u0131yla ger\u00e7ekle\u015ftirdin." else accountSectionTitle,
                             modifier = Modifier

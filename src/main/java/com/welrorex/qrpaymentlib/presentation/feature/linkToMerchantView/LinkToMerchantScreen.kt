@@ -19,7 +19,7 @@ import com.welrorex.qrpaymentlib.component.PrimaryAppBar
 import com.welrorex.qrpaymentlib.core.analytic.enums.EventKey
 import com.welrorex.qrpaymentlib.core.analytic.usecase.EventUseCase
 import com.welrorex.qrpaymentlib.core.ui.BaseScreen
-import localization.localizedStringProvider
+import localization.LocalizedValueProviders
 
 @Composable
 fun LinkToMerchantScreen(navigation: Navigation) {
@@ -37,12 +37,12 @@ fun LinkToMerchantScreen(navigation: Navigation) {
         handleExit()
     }
 
-    GradientBackgroundView(showTopGradient = true, showBottomGradient = true) {
-        val title = localizedStringProvider?.invoke("linktoMerchantViewTitle")
+    GradientBackgroundView(showFirstCircle = true, showSecondCircle = true) {
+        val title = LocalizedValueProviders.stringProvider?.invoke("linktoMerchantViewTitle")
 
         // Fall back to the default title when no usable translation is available
         BaseScreen(
-            viewModel = viewModel,
+            model = viewModel,
             if (!title.isNullOrEmpty() && title != "DEFAULT_VALUE") title else "Kart Ekle"
         ) { _ ->
             Surface(
@@ -68,11 +68,10 @@ fun LinkToMerchantScreen(navigation: Navigation) {
                     // Same key and fallback rule as the BaseScreen title. A null provider, a null
                     // or empty result, or "DEFAULT_VALUE" gives "Kart Ekle". Keep both lookups
                     // matching.
-                    val appBarTitle = localizedStringProvider?.invoke("linktoMerchantViewTitle")
+                    val appBarTitle = LocalizedValueProviders.stringProvider?.invoke("linktoMerchantViewTitle")
                     PrimaryAppBar(
                         title = if (appBarTitle.isNullOrEmpty() || appBarTitle == "DEFAULT_VALUE") "Kart Ekle" else appBarTitle,
-                        onBackClick = handleExit,
-                        showBackButton = true
+                        onBackClick = handleExit
                     )
                     LinkToMerchantView(viewModel, navigation)
                 }

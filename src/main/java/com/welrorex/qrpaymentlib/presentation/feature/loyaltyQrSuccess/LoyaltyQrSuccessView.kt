@@ -54,14 +54,14 @@ internal fun LoyaltyQrSuccessView(
         // The listener gets its own Main-dispatcher scope rather than this effect's scope, so
         // leaving composition does not cancel it. Keyed on Unit, the call repeats only when the
         // view re-enters composition.
-        model.startPendingTransactionListening(coroutineScope = CoroutineScope(context = Dispatchers.Main))
+        model.startPendingTransactionListening(scope = CoroutineScope(context = Dispatchers.Main))
     }
 
     // The flag is consumed right after navigating so it goes back to false. Without that, it would
     // stay true and re-entering composition would navigate again.
     LaunchedEffect(shouldNavigateToPayment) {
         if (shouldNavigateToPayment) {
-            navigation.navigateToWithClear(destination = Routes.PAYMENT)
+            navigation.navigateToWithClear(route = Routes.PAYMENT)
             model.consumeNavigateToPayment()
         }
     }
@@ -69,7 +69,7 @@ internal fun LoyaltyQrSuccessView(
     // Same consume-after-navigate rule as the payment flag, for the QR view route.
     LaunchedEffect(shouldNavigateToQrView) {
         if (shouldNavigateToQrView) {
-            navigation.navigateToWithClear(destination = Routes.QR_VIEW)
+            navigation.navigateToWithClear(route = Routes.QR_VIEW)
             model.consumeNavigateToQrView()
         }
     }
@@ -80,7 +80,7 @@ internal fun LoyaltyQrSuccessView(
         model.exitLoyaltyQrSuccessView()
     }
 
-    BaseScreen(viewModel = model) {
+    BaseScreen(model = model) {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = AppColors.white,
@@ -120,7 +120,7 @@ internal fun LoyaltyQrSuccessView(
                         PrimaryImage(
                             imageUrl = StringResources.getStringOrDefault(
                                 key = "loyaltyWaitingViewMoneyImage",
-                                localized = "https://cdn.example/m1qr%2Floyalty%2FloyaltyWaitingViewMoneyImage.png?alt=media",
+                                default = "https://cdn.example/m1qr%2Floyalty%2FloyaltyWaitingViewMoneyImage.png?alt=media",
                             ),
                             modifier = Modifier
                                 .fillMaxWidth(fraction = 0.3f)
@@ -139,7 +139,7 @@ internal fun LoyaltyQrSuccessView(
                             )
                         }
                         Text(
-                            text = StringResources.getStringOrDefault(key = "loyaltyWaitingViewDescription", localized = "Tek Tıkla ödeme için son bir adım."),
+                            text = StringResources.getStringOrDefault(key = "loyaltyWaitingViewDescription", default = "Tek Tıkla ödeme için son bir adım."),
                             color = AppColors.primaryText,
                             style = typography.bodyLarge,
                         )
@@ -160,7 +160,7 @@ internal fun LoyaltyQrSuccessView(
                         }
                         Spacer(modifier = Modifier.weight(weight = 1f))
                         Text(
-                            text = StringResources.getStringOrDefault(key = "loyaltyWaitingViewBottomDescription", localized = "İşlem tamamlandığında ödeme ekranına yönlendirileceksiniz."),
+                            text = StringResources.getStringOrDefault(key = "loyaltyWaitingViewBottomDescription", default = "İşlem tamamlandığında ödeme ekranına yönlendirileceksiniz."),
                             modifier = Modifier.fillMaxWidth(),
                             color = AppColors.primaryText,
                             textAlign = TextAlign.Center,

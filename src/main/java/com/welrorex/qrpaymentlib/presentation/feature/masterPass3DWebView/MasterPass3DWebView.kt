@@ -23,7 +23,7 @@ import pelriren.masterpass.results.ValidateTransaction3DResult
 import com.welrorex.mpfoundation.component.components.PrimaryAppBar
 import com.welrorex.mpfoundation.navigation.Navigation
 import com.welrorex.qrpaymentlib.masterpass.service.QRMasterpassService
-import app.codec2.ParserUtils
+import localization.LocalizedValueProviders
 
 @Composable
 fun MasterPass3DWebView(model: ThreeDSecureDataModel, navigation: Navigation) {
@@ -56,12 +56,12 @@ fun MasterPass3DWebView(model: ThreeDSecureDataModel, navigation: Navigation) {
             // Every callback reports to the model before popping. The description is null when the
             // error itself is null.
             override fun onInternalError(error: InternalError?) {
-                model.onFailure(error?.errorDesc)
+                model.onFailure(error?.errorDesc.orEmpty())
                 navigation.pop()
             }
 
             override fun onServiceError(error: ServiceError?) {
-                model.onFailure(error?.responseDesc)
+                model.onFailure(error?.responseDesc.orEmpty())
                 navigation.pop()
             }
 
@@ -84,7 +84,7 @@ fun MasterPass3DWebView(model: ThreeDSecureDataModel, navigation: Navigation) {
             .fillMaxHeight()
             .systemBarsPadding(),
         topBar = {
-            val viewTitle = ParserUtils.primaryCache?.invoke("secure3dViewTitle")
+            val viewTitle = LocalizedValueProviders.stringProvider?.invoke("secure3dViewTitle")
                 ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: "3D Secure"
             val onBackAction = {
                 navigation.pop()
@@ -92,7 +92,7 @@ fun MasterPass3DWebView(model: ThreeDSecureDataModel, navigation: Navigation) {
             }
             PrimaryAppBar(
                 title = viewTitle,
-                onBackAction = onBackAction
+                onBackClick = onBackAction
             )
         },
         containerColor = Color.Transparent,

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.codec2.ParserUtils
+import localization.LocalizedValueProviders
 import com.welrorex.mpfoundation.component.components.bottomsheet.PrimarySheet
 import com.welrorex.mpfoundation.component.components.buttons.PrimaryButton
 import com.welrorex.mpfoundation.component.theme.paddingData
@@ -62,7 +62,7 @@ fun Onboarding(model: OnboardingViewModel = viewModel(), navigation: Navigation)
                 topBar = {
                     PrimaryAppBar(
                         // Remote text, falling back to the built-in title when missing or unset
-                        title = (ParserUtils.primaryCache?.invoke("onboardViewTitle") as String?)
+                        title = (LocalizedValueProviders.stringProvider?.invoke("onboardViewTitle") as String?)
                             .let { if (it.isNullOrEmpty() || it == "DEFAULT_VALUE") "QR ile Ödeme" else it },
                         onBackClick = { model.exitOnboardClick() },
                     )
@@ -122,7 +122,7 @@ fun Onboarding(model: OnboardingViewModel = viewModel(), navigation: Navigation)
                 // until the model sets it again.
                 PrimarySheet(
                     // Remote text, falling back to the built-in title when missing or unset
-                    title = (ParserUtils.primaryCache?.invoke("activateWalletBSTitle") as String?)
+                    title = (LocalizedValueProviders.stringProvider?.invoke("activateWalletBSTitle") as String?)
                         .let { if (it.isNullOrEmpty() || it == "DEFAULT_VALUE") "Cüzdanını Aktifleştir" else it },
                     onContentPeeked = { model.setActivateWalletSheetVisibility(false) },
                     onDismissRequest = { model.setActivateWalletSheetVisibility(false) },

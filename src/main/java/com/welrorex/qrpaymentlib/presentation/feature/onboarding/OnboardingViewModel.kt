@@ -18,7 +18,6 @@ import com.welrorex.qrpaymentlib.masterpass.service.QRMasterpassAccountService
 import com.welrorex.qrpaymentlib.presentation.navigation.constants.Routes
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import localization.LocalizationHooks
 import app.parsing2.StringResources
 import unnamed.WalletState
 
@@ -57,7 +56,7 @@ class OnboardingViewModel : QRBaseViewModel() {
         return when (currentStep.value) {
             // Button text is chosen by list position: index 0, 1 and 2 match the three WalletState
             // values, and a shorter list gives an empty label.
-            WalletState.WalletNotActivated -> stepsData.getOrNull(0)?.buttonTitle ?: ""
+            WalletState.Initial -> stepsData.getOrNull(0)?.buttonTitle ?: ""
             WalletState.WalletActivated -> stepsData.getOrNull(1)?.buttonTitle ?: ""
             WalletState.QRView -> stepsData.getOrNull(2)?.buttonTitle ?: ""
         }
@@ -67,7 +66,7 @@ class OnboardingViewModel : QRBaseViewModel() {
         // This reads the shared manager, not currentStep; the two agree because every change to
         // the manager is copied into currentStep right after.
         when (QrStepStateManager.step) {
-            WalletState.WalletNotActivated -> {
+            WalletState.Initial -> {
                 EventUseCase().sendViewEvent(EventKey.ViewActivateWalletSheet)
                 setActivateWalletSheetVisibility(true)
             }
@@ -98,7 +97,7 @@ class OnboardingViewModel : QRBaseViewModel() {
 
     private fun isMerchantLinkRequired(): Boolean {
         // A null exception code means no link is needed, so the flow goes to adding a card.
-        return QRMasterpassAccountService.masterPassExceptionCode.value?.isNotLinkedToMerchant() == true
+        return QRMasterpassAccountService.getMasterPassExceptionCode().value?.isNotLinkedToMerchant() == true
     }
 
     fun checkMasterPass() {
@@ -107,7 +106,7 @@ class OnboardingViewModel : QRBaseViewModel() {
                 showDialog(
                     title = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextError") else null)
                         ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: "Hata",
-                    description = QRMasterpassAccountService.masterPassExceptionCode.value.toString()
+                    message = QRMasterpassAccountService.getMasterPassExceptionCode().value.toString()
                 )
             }
         ) {
@@ -115,7 +114,7 @@ class OnboardingViewModel : QRBaseViewModel() {
             // A Masterpass user skips straight to QRView; a false result never moves the step
             // back.
             if (hasMasterpass) {
-                QrStepStateManager.step = WalletState.QRView
+                QrStepStateManager.setStep(WalletState.QRView)
             }
             // Copied even when unchanged so the UI reflects a step set elsewhere before this call.
             currentStep.value = QrStepStateManager.step
@@ -142,7 +141,7 @@ class OnboardingViewModel : QRBaseViewModel() {
         // progress at once.
         setActivateWalletSheetVisibility(false)
         busyMessage.value =
-            LocalizationHooks.stringProvider?.invoke("activateWalletLoadingTitle")
+            LocalizedValueProviders.stringProvider?.invoke("activateWalletLoadingTitle")
                 ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: "Cüzdan Aktifleştiriliyor.."
         safeApiCallLaunch(
             onError = { exception ->
@@ -151,9 +150,9 @@ class OnboardingViewModel : QRBaseViewModel() {
                         "activateWalletErrorPopupTitle",
                         "Cüzdan Aktifleştirilemedi"
                     ),
-                    description = exception.toString(),
-                    actionButtonText = StringResources.getStringOrDefault("activateWalletErrorPopupButtonTitle", "Tamam"),
-                    onPrimaryAction = { dismissDialog() }
+                    message = exception.toString(),
+                    primaryAction = StringResources.getStringOrDefault("activateWalletErrorPopupButtonTitle", "Tamam"),
+                    primaryActionCallback = { dismissDialog() }
                 )
             }
         ) {
@@ -163,29 +162,29 @@ class OnboardingViewModel : QRBaseViewModel() {
             // wallet request is sent.
             if (!firstName.isNullOrEmpty() && !lastName.isNullOrEmpty()) {
                 WalletService().createUser(
-                    name = firstName,
-                    surname = lastName,
+                    firstName = firstName,
+                    lastName = lastName,
                     scope = viewModelScope,
-                    successCallBack = {
+                    onSuccess = {
                         showToast(
-                            toastMessageModel = ToastMessageModel(
+                            message = ToastMessageModel(
                                 (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("activateWalletSuccessToastTitle") else null)
                                     ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: "Cüzdanın Aktif",
-                                iconUrl = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("toastSuccessIcon") else null)
+                                imageUrl = (if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("toastSuccessIcon") else null)
                                     ?.takeIf { it.isNotEmpty() && it != "DEFAULT_VALUE" } ?: "https://cdn.wallet-app.example/m1qr%2FtoastMessage%2FsuccessIcon.png?alt=media"
                             )
                         )
 
-                        QrStepStateManager.step = WalletState.WalletActivated
+                        QrStepStateManager.setStep(WalletState.WalletActivated)
                         currentStep.value = QrStepStateManager.step
                     },
-                    failedCallback = {
+                    onFailure = {
                         MPLogger.log("❌ Cüzdan oluşturma başarısız: ${it.payload.errorMessage}")
                         showDialog(
                             title = StringResources.getStringOrDefault("activateWalletErrorPopupTitle", "Cüzdan Aktifleştirilemedi"),
-                            description = StringResources.getStringOrDefault("activateWalletErrorPopupDescription", "Lütfen daha sonra tekrar deneyin."),
-                            actionButtonText = StringResources.getStringOrDefault("activateWalletErrorPopupButtonTitle", "Tamam"),
-                            onPrimaryAction = {
+                            message = StringResources.getStringOrDefault("activateWalletErrorPopupDescription", "Lütfen daha sonra tekrar deneyin."),
+                            primaryAction = StringResources.getStringOrDefault("activateWalletErrorPopupButtonTitle", "Tamam"),
+                            primaryActionCallback = {
                                dismissDialog()
                             }
                         )
@@ -194,9 +193,9 @@ class OnboardingViewModel : QRBaseViewModel() {
             } else {
                 showDialog(
                     title = StringResources.getStringOrDefault("activateWalletErrorPopupTitle", "Cüzdan Aktifleştirilemedi"),
-                    description = StringResources.getStringOrDefault("activateWalletWarningDesc", "Ad ve soyad alanları zorunludur."),
-                    actionButtonText = StringResources.getStringOrDefault("activateWalletErrorPopupButtonTitle", "Tamam"),
-                    onPrimaryAction = { dismissDialog() }
+                    message = StringResources.getStringOrDefault("activateWalletWarningDesc", "Ad ve soyad alanları zorunludur."),
+                    primaryAction = StringResources.getStringOrDefault("activateWalletErrorPopupButtonTitle", "Tamam"),
+                    primaryActionCallback = { dismissDialog() }
                 )
             }
         }

@@ -1,5 +1,7 @@
 package com.welrorex.qrpaymentlib.presentation.feature.otpView
 
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,7 +18,7 @@ import com.welrorex.qrpaymentlib.component.GradientBackgroundView
 import com.welrorex.qrpaymentlib.component.PrimaryAppBar
 import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
 import com.welrorex.qrpaymentlib.core.ui.BaseScreen
-import localization.LocalizationStore
+import localization.LocalizedValueProviders
 
 @Composable
 fun OtpBaseScreen(
@@ -27,14 +29,14 @@ fun OtpBaseScreen(
     // System back, the app bar back arrow and the close button all run this, so each raises the
     // same exit dialog with this otpType's event keys.
     val handleExit = {
-        val titleText = if (LocalizationStore.stringProvider != null) {
+        val titleText = if (LocalizedValueProviders.stringOrEmptyProvider != null) {
             LocalizationManager.getRemoteStringOrEmpty("addCardExitPopupTitle")
         } else {
             null
         }
         val title = titleText?.ifEmpty { null }?.takeIf { it != "DEFAULT_VALUE" }
             ?: "Kart ekleme iptal edilecektir."
-        val descriptionText = if (LocalizationStore.stringProvider != null) {
+        val descriptionText = if (LocalizedValueProviders.stringOrEmptyProvider != null) {
             LocalizationManager.getRemoteStringOrEmpty("addCardExitPopupDescription")
         } else {
             null
@@ -43,11 +45,11 @@ fun OtpBaseScreen(
             ?: "Çıkış yapmak istediğinden emin misin?"
         viewModel.showExitModuleDialog(
             title = title,
-            description = description,
+            message = description,
             navigation = navigation,
-            buttonEventKey = otpType.getButtonEventKey(),
-            approveEventKey = otpType.getApproveEventKey(),
-            cancelEventKey = otpType.getCancelEventKey()
+            buttonEventKey = otpType.buttonEventKey,
+            approveEventKey = otpType.approveEventKey,
+            cancelEventKey = otpType.cancelEventKey
         )
     }
 
@@ -57,14 +59,13 @@ fun OtpBaseScreen(
     }
 
     GradientBackgroundView(
-        hasStatusBarPadding = true,
-        hasNavigationBarPadding = true
+        modifier = Modifier.statusBarsPadding().navigationBarsPadding()
     ) {
         // Like every title here, a missing, empty or DEFAULT_VALUE string falls back to the
         // built-in text.
         BaseScreen(
             viewModel,
-            LocalizationStore.stringProvider?.invoke("linktoMerchantViewTitle")?.ifEmpty { null }?.takeIf { it != "DEFAULT_VALUE" } ?: "Kart Ekle"
+            LocalizedValueProviders.stringProvider?.invoke("linktoMerchantViewTitle")?.ifEmpty { null }?.takeIf { it != "DEFAULT_VALUE" } ?: "Kart Ekle"
         ) { _ ->
             Surface(
                 modifier = Modifier
@@ -82,12 +83,11 @@ fun OtpBaseScreen(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    val appText = LocalizationStore.stringProvider?.invoke("otpViewTitle")?.ifEmpty { null }?.takeIf { it != "DEFAULT_VALUE" } ?: "Telefon Doğrulama"
+                    val appText = LocalizedValueProviders.stringProvider?.invoke("otpViewTitle")?.ifEmpty { null }?.takeIf { it != "DEFAULT_VALUE" } ?: "Telefon Doğrulama"
                     PrimaryAppBar(
-                        text = appText,
-                        onClickNavigationBack = handleExit,
-                        onClickWindowClose = handleExit,
-                        isWindowCloseVisible = true
+                        title = appText,
+                        onBackClick = handleExit,
+                        onCloseClick = handleExit
                     )
                     OtpView(viewModel, navigation, otpType)
                 }

@@ -36,7 +36,7 @@ import com.welrorex.qrpaymentlib.component.OTPInputField
 import com.welrorex.qrpaymentlib.core.analytic.usecase.EventUseCase
 import com.welrorex.qrpaymentlib.core.colors.AppColors
 import com.welrorex.qrpaymentlib.masterpass.components.MasterpassInputField
-import localization.LabelCache
+import localization.LocalizedValueProviders
 
 @SuppressLint("DefaultLocale")
 @Composable
@@ -56,7 +56,7 @@ fun OtpView(
     // A Unit key runs this only when OtpView enters composition, not on recomposition. Navigation
     // is given to the model before the timer starts.
     LaunchedEffect(Unit) {
-        model.setNavigation(navigation)
+        model.navigation = navigation
         model.resetAndStartTimer()
     }
 
@@ -124,7 +124,7 @@ fun OtpView(
                     .padding(bottom = paddingData.defaultDp)
                     .navigationBarsPadding()
                     .imePadding(),
-                isEnabled = isButtonEnabled,
+                enabled = isButtonEnabled,
                 contentPadding = PaddingValues(),
                 onClick = { invokeVerifyClick(editText, model, type) }
             ) {
@@ -139,7 +139,7 @@ fun OtpView(
 @Composable
 private fun OTPHeader(phoneNumber: String) {
     // A null or empty label, or the "DEFAULT_VALUE" placeholder, falls back to the literal suffix.
-    val suffix = LabelCache.provider?.invoke("otpViewTitleSuffix")
+    val suffix = LocalizedValueProviders.stringProvider?.invoke("otpViewTitleSuffix")
     Text(
         text = "$phoneNumber ${suffix.takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" } ?: "numaralı"}",
         style = typography.headlineLarge,
@@ -188,7 +188,7 @@ private fun OTPTimerWithResend(
             // "DEFAULT_VALUE" shows the literal text.
             Text(
                 text =
-                    LabelCache.provider?.invoke("otpViewResendCodeButtonTitle")
+                    LocalizedValueProviders.stringProvider?.invoke("otpViewResendCodeButtonTitle")
                         .takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" }
                         ?: "Kodu Tekrar Gönder",
                 style = style,

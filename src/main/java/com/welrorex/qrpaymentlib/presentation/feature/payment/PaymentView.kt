@@ -33,7 +33,7 @@ import com.welrorex.qrpaymentlib.presentation.feature.payment.component.paymentS
 import com.welrorex.qrpaymentlib.presentation.feature.storedCards.StoredCardsSheet
 import com.welrorex.qrpaymentlib.presentation.feature.storedCards.StoredCardsViewModel
 import app.parsing2.StringResources
-import parser.Parser
+import localization.LocalizedValueProviders
 
 @SuppressLint("ContextCastToActivity")
 @Composable
@@ -46,9 +46,9 @@ fun PaymentView(model: PaymentViewModel = viewModel(),
         model.clickExitPayment(navigation)
     }
 
-   // The remote string is only looked up once Parser.primaryCache is set; before that the value is
+   // The remote string is only looked up once LocalizedValueProviders.stringOrEmptyProvider is set; before that the value is
    // null, so the fallback title below is used.
-   val paymentViewLoadingTitle = if (Parser.primaryCache != null) {LocalizationManager.getRemoteStringOrEmpty("paymentOptionViewPaymentLoadingTitle")} else {null}
+   val paymentViewLoadingTitle = if (LocalizedValueProviders.stringOrEmptyProvider != null) {LocalizationManager.getRemoteStringOrEmpty("paymentOptionViewPaymentLoadingTitle")} else {null}
     // A null, empty or literal "DEFAULT_VALUE" result counts as missing and is replaced by the
     // built-in Turkish text.
     val newPaymentViewLoadingTitle = if (paymentViewLoadingTitle.isNullOrEmpty() || paymentViewLoadingTitle == "DEFAULT_VALUE") {
@@ -65,9 +65,6 @@ fun PaymentView(model: PaymentViewModel = viewModel(),
         content = { ctx ->
 
     GradientBackgroundView(
-        hasGradient = true,
-        isFullScreen = false,
-        topRight = AppColors.white,
                         content = {
     Scaffold(
         modifier = Modifier.padding(WindowInsets.safeDrawing.asPaddingValues()),
@@ -81,15 +78,14 @@ fun PaymentView(model: PaymentViewModel = viewModel(),
 
                             CustomAppBar(
                                 currentStep = 2,
-                                doNavigate = { model.clickExitPayment(navigation) },
+                                onCloseClick = { model.clickExitPayment(navigation) },
                                 title = qrViewTitle,
-                                textColor = AppColors.primaryText,
-                                activeColor = AppColors.primaryText,
-                                inactiveColor = AppColors.inactiveStep,
-                                iconColor = AppColors.primaryText,
-                                stepOneTitle = qrViewStepOneTitle,
-                                stepTwoTitle = qrViewStepTwoTitle,
-                                stepBackTintColor = AppColors.white
+                                titleColor = AppColors.primaryText,
+                                stepActiveColor = AppColors.primaryText,
+                                stepInactiveColor = AppColors.inactiveStep,
+                                iconTint = AppColors.primaryText,
+                                step1Label = qrViewStepOneTitle,
+                                step2Label = qrViewStepTwoTitle
                             )
         },
         content = { paddingValues ->
@@ -106,15 +102,15 @@ fun PaymentView(model: PaymentViewModel = viewModel(),
                 ) {
                     // Reading the model's state values here makes the summary recompose whenever
                     // the total or the summary items change.
-                    PaymentSummary(totalAmountValue = model.totalPaymentAmount.doubleValue, summaryItems = model.paymentSummaryItems.value)
+                    PaymentSummary(amount = model.totalPaymentAmount.doubleValue, items = model.paymentSummaryItems.value)
 
                     PaymentOptions(
-                        isMoneyBalanceUsed = model.useMoneyBalancesChecked.value,
-                        onUseMoneyBalanceToggled = { model.toggleUseMoneyBalancesChecked() },
-                        totalBalance = model.totalBalance.doubleValue,
-                        onClickMoneyBalanceItems = { model.moneyBalanceRightSideClick() },
-                        selectedCard = model.selectedCard.value,
-                        onClickSelectCard = { model.changeCardButtonClick() }
+                        checkedState = model.useMoneyBalancesChecked.value,
+                        onCheckedChange = { model.toggleUseMoneyBalancesChecked() },
+                        balance = model.totalBalance.doubleValue,
+                        clickCard = { model.moneyBalanceRightSideClick() },
+                        walletCard = model.selectedCard.value,
+                        walletCardClick = { model.changeCardButtonClick() }
                     )
 
                     Spacer(modifier = Modifier.weight(1f))
@@ -123,9 +119,9 @@ fun PaymentView(model: PaymentViewModel = viewModel(),
             }
 
         if (model.isMoneyBalancesSheetPresented.value) {
-            // Same lookup as the loading title: the string is skipped while Parser.primaryCache is
+            // Same lookup as the loading title: the string is skipped while LocalizedValueProviders.stringOrEmptyProvider is
             // null.
-            val walletBalanceInfoBSTitle = if (Parser.primaryCache != null) {LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSTitle")} else {null}
+            val walletBalanceInfoBSTitle = if (LocalizedValueProviders.stringOrEmptyProvider != null) {LocalizationManager.getRemoteStringOrEmpty("walletBalanceInfoBSTitle")} else {null}
             // Null, empty or "DEFAULT_VALUE" falls back to the built-in sheet heading.
             val message =  if (walletBalanceInfoBSTitle.isNullOrEmpty() || walletBalanceInfoBSTitle == "DEFAULT_VALUE") {
                 "Bakiye Bilgileri"
@@ -135,14 +131,13 @@ fun PaymentView(model: PaymentViewModel = viewModel(),
             // Dismissing the sheet and pressing its positive button both only hide it; neither
             // changes the balance selection.
             PrimarySheet(
-                heading = message,
-                onDismiss = { model.setMoneyBalancesSheetVisible(false) },
-                onPositiveAction = { model.setMoneyBalancesSheetVisible(false) },
-                showPositiveButton = true,
+                title = message,
+                onDismissRequest = { model.setMoneyBalancesSheetVisible(false) },
+                onClose = { model.setMoneyBalancesSheetVisible(false) },
                 content = {
                     MoneyBalancesSheet(
-                        balances = model.moneyBalanceItems.value,
-                        total = model.totalBalance.doubleValue,)
+                        moneyBalanceStatus = model.moneyBalanceItems.value,
+                        totalBalance = model.totalBalance.doubleValue,)
                 }
             )
         }
@@ -161,9 +156,9 @@ fun PaymentView(model: PaymentViewModel = viewModel(),
         },
         bottomBar = {
             PaymentActionBar(
-                totalPayment = model.totalPaymentAmount.doubleValue,
-                isEnabled = model.submitButtonEnabled.value,
-                onClickSubmitPayment = { model.submitPayment(navigation) }
+                amount = model.totalPaymentAmount.doubleValue,
+                enabled = model.submitButtonEnabled.value,
+                onClick = { model.submitPayment(navigation) }
             )
         }
     )

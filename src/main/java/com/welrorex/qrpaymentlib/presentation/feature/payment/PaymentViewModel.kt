@@ -19,9 +19,9 @@ import com.welrorex.qrpaymentlib.masterpass.service.QRMasterpassAccountService
 import com.welrorex.qrpaymentlib.presentation.feature.payment.component.paymentSummary.PaymentSummaryItem
 import com.welrorex.qrpaymentlib.presentation.navigation.constants.Routes
 import app.qrpayment.model.PaymentOptionsResponse
+import com.welrorex.qrpaymentshared.domain.network.ResponseEmpty
 import com.welrorex.qrpaymentshared.domain.network.ResponseServerError
 import kotlinx.coroutines.TimeoutCancellationException
-import localization.LocalizationSources
 import app.qrpayment.model.PaymentAmount
 
 class PaymentViewModel: QRBaseViewModel() {
@@ -59,7 +59,7 @@ class PaymentViewModel: QRBaseViewModel() {
     fun clickExitPayment(navigation: Navigation) {
         showExitModuleDialog(
             navigation = navigation,
-            exitEventKey = EventKey.ExitPaymentButtonClicked,
+            buttonEventKey = EventKey.ExitPaymentButtonClicked,
             approveEventKey = EventKey.ExitPaymentDialogApproveButtonClicked,
             cancelEventKey = EventKey.ExitPaymentDialogCancelButtonClicked
         )
@@ -90,15 +90,15 @@ class PaymentViewModel: QRBaseViewModel() {
         setSubmitButtonEnabled(false)
         EventUseCase().sendActionEvent(EventKey.PaymentButtonClicked)
 
-        val timeoutString = if (LocalizationSources.stringSource != null) LocalizationManager.getRemoteStringOrEmpty("paymentSubmitTimeout") else null
+        val timeoutString = if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("paymentSubmitTimeout") else null
         // A missing remote value, an empty one or the "DEFAULT_VALUE" placeholder all fall back to
         // 15000. A remote "20000" becomes 20000 and is passed to safeApiCallLaunch as its delay.
         val timeoutDelay = if (timeoutString.isNullOrEmpty() || timeoutString == "DEFAULT_VALUE") "15000".toLong() else timeoutString.toLong()
 
         safeApiCallLaunch(
-            delay = timeoutDelay,
-            onException = { showSubmitPaymentError(it) },
-            doRequest = {
+            timeoutMillis = timeoutDelay,
+            onError = { showSubmitPaymentError(it) },
+            call = {
                 val shouldUseOnlyCard = !useMoneyBalancesChecked.value
                 var amount = totalPaymentAmount.doubleValue
                 val totalMoney = totalBalance.doubleValue
@@ -121,7 +121,7 @@ class PaymentViewModel: QRBaseViewModel() {
                     // 0.0 skips it.
                     val tokenResult = fetchMasterpassToken()
                     if (!tokenResult) {
-                        val errorMsg = if (LocalizationSources.stringSource != null) LocalizationManager.getRemoteStringOrEmpty("paymentMasterpass3DTokenExceptionMsg") else null
+                        val errorMsg = if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("paymentMasterpass3DTokenExceptionMsg") else null
                         // Thrown so that onException reports it through showSubmitPaymentError,
                         // which also turns the submit button back on.
                         throw Exception(if (errorMsg.isNullOrEmpty() || errorMsg == "DEFAULT_VALUE") "Masterpass token alınamadı. Lütfen tekrar deneyin." else errorMsg)
@@ -140,7 +140,7 @@ class PaymentViewModel: QRBaseViewModel() {
     }
 
     // MARK: - Helper Functions
-    private fun handlePaymentOptions(item: PaymentOptionsResponse) {
+    private fun handlePaymentOptions(item: ResponseEmpty) {
         val paymentOption = item.payload ?: return
         val balances = paymentOption.balances
 
@@ -155,9 +155,9 @@ class PaymentViewModel: QRBaseViewModel() {
         moneyBalanceItems.value = balances.map { item ->
             val type = MoneyBalanceTypeEnum.fromRawValue(item.accountType)
             MoneyBalanceItemModel(
-                name = type.title,
-                price = item.balance,
-                imageURL = type.imageUrl)
+                title = type.title,
+                balance = item.balance,
+                imageUrl = type.imageUrl)
 
         }
     }
@@ -205,10 +205,10 @@ class PaymentViewModel: QRBaseViewModel() {
         if (paymentOption != null){
             handlePaymentOptions(paymentOption)
         } else {
-            var warningTitle = if (LocalizationSources.stringSource != null) LocalizationManager.getRemoteStringOrEmpty("generalTextWarning") else null
+            var warningTitle = if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextWarning") else null
             if (warningTitle.isNullOrEmpty() || warningTitle == "DEFAULT_VALUE") {warningTitle = "Uyarı"}
 
-            var warningText = if (LocalizationSources.stringSource != null) LocalizationManager.getRemoteStringOrEmpty("paymentOptionsNotFound") else null
+            var warningText = if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("paymentOptionsNotFound") else null
             if (warningText.isNullOrEmpty() || warningText == "DEFAULT_VALUE") {warningText = "Ödeme seçenekleri bulunamadı."}
             
             showDialog(warningTitle, warningText)
@@ -232,20 +232,20 @@ class PaymentViewModel: QRBaseViewModel() {
             selectedCard.value,
             amount,
             shouldUseOnlyCard,
-            onNavigationSuccess = {
+            onSuccess = {
                 navigateToPaymentSuccess(navigation)
             },
-            onShowWarning = {message ->
-                showCompletionWarning(message)
+            onFailure = {message ->
+                showCompletionWarning(message.orEmpty())
             },
-            onShowError = {error ->
+            onException = {error ->
                 showCompletionError(error)
             }
         )
     }
     private fun showCompletionError(it: Throwable) {
         setSubmitButtonEnabled(true)
-        var title = if (LocalizationSources.stringSource != null) LocalizationManager.getRemoteStringOrEmpty("generalTextError") else null
+        var title = if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextError") else null
         if (title.isNullOrEmpty() || title == "DEFAULT_VALUE") title = "Hata"
         // A throwable without a localized message shows an empty body under the title.
         showDialog(title, it.localizedMessage ?: "")
@@ -253,7 +253,7 @@ class PaymentViewModel: QRBaseViewModel() {
 
     private fun showCompletionWarning(it: String) {
         setSubmitButtonEnabled(true)
-        var title = if (LocalizationSources.stringSource != null) LocalizationManager.getRemoteStringOrEmpty("generalTextWarning") else null
+        var title = if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextWarning") else null
         if (title.isNullOrEmpty() || title == "DEFAULT_VALUE") title = "Uyarı"
         showDialog(title, it)
     }
@@ -264,15 +264,15 @@ class PaymentViewModel: QRBaseViewModel() {
         // toString(), which includes the exception class name.
         if (it is TimeoutCancellationException) {
 
-            var title = if (LocalizationSources.stringSource != null) LocalizationManager.getRemoteStringOrEmpty("generalTextInformation") else null
+            var title = if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextInformation") else null
             if (title.isNullOrEmpty() || title == "DEFAULT_VALUE") title = "Bilgi"
 
-            var errorMessage = if (LocalizationSources.stringSource != null) LocalizationManager.getRemoteStringOrEmpty("paymentSubmitTimeoutDesc") else null
+            var errorMessage = if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("paymentSubmitTimeoutDesc") else null
             if (errorMessage.isNullOrEmpty() || errorMessage == "DEFAULT_VALUE") errorMessage = "Ödeme işlemi belirtilen süre içerisinde gerçekleştirilemedi. Lütfen tekrar deneyin."
 
             showDialog(title, errorMessage)
         } else {
-            var title = if (LocalizationSources.stringSource != null) LocalizationManager.getRemoteStringOrEmpty("generalTextInformation") else null
+            var title = if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextInformation") else null
             if (title.isNullOrEmpty() || title == "DEFAULT_VALUE") title = "Bilgi"
 
             // This path also receives the exception thrown when the 3D Secure token cannot be

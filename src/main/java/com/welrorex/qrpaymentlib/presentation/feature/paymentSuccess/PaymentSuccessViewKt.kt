@@ -34,7 +34,7 @@ import com.welrorex.qrpaymentlib.component.PrimaryAppBar
 import com.welrorex.qrpaymentlib.component.SuccessHeaderSection
 import com.welrorex.qrpaymentlib.core.ui.BaseScreen
 import com.welrorex.qrpaymentlib.presentation.feature.payment.component.paymentSummary.PaymentSummary
-import config.ConfigProvider
+import localization.LocalizedValueProviders
 import androidx.compose.ui.unit.dp
 
 @SuppressLint("ContextCastToActivity")
@@ -66,11 +66,11 @@ internal fun PaymentSuccessView(
                 topBar = {
                     PrimaryAppBar(
                         // Configured texts fall back to the built-in one when missing or a placeholder
-                        title = (ConfigProvider.primaryCache?.invoke("paymentSuccessViewTitle") as String?)
+                        title = (LocalizedValueProviders.stringProvider?.invoke("paymentSuccessViewTitle") as String?)
                             ?.takeUnless { it.isEmpty() || it == "DEFAULT_VALUE" }
                             ?: "QR ile Ödeme Başarılı",
-                        onNavigationIconClicked = { viewModel.exitQRPayment(navigation) },
-                        backgroundColor = Color.Transparent
+                        onCloseClick = { viewModel.exitQRPayment(navigation) },
+                        containerColor = Color.Transparent
                     )
                 },
                 bottomBar = {
@@ -85,7 +85,7 @@ internal fun PaymentSuccessView(
                         // This uses the same fallback rule as the title, so a missing, empty or
                         // placeholder value shows the built-in label.
                         Text(
-                            text = (ConfigProvider.primaryCache?.invoke("anasayfayaDon") as String?)
+                            text = (LocalizedValueProviders.stringProvider?.invoke("anasayfayaDon") as String?)
                                 ?.takeUnless { it.isEmpty() || it == "DEFAULT_VALUE" }
                                 ?: "Ana Sayfaya Dön"
                         )
@@ -111,14 +111,14 @@ internal fun PaymentSuccessView(
                     ) {
                         SuccessHeaderSection(
                             modifier = Modifier.padding(horizontal = paddingData.defaultDp),
-                            text = (ConfigProvider.primaryCache?.invoke("paymentSuccessSectionTitle") as String?)
+                            title = (LocalizedValueProviders.stringProvider?.invoke("paymentSuccessSectionTitle") as String?)
                                 ?.takeUnless { it.isEmpty() || it == "DEFAULT_VALUE" }
                                 ?: "Ödeme işleminiz gerçekleşmiştir."
                         )
                         // Tapping the box passes the composition's context along with navigation
                         // to the view model.
                         AccountBoxSection(
-                            text = (ConfigProvider.primaryCache?.invoke("paymentSuccessNavigateAccountTransactionsSectionTitle") as String?)
+                            text = (LocalizedValueProviders.stringProvider?.invoke("paymentSuccessNavigateAccountTransactionsSectionTitle") as String?)
                                 ?.takeUnless { it.isEmpty() || it == "DEFAULT_VALUE" }
                                 ?: "Ödemeni Money Cüzdan ile başarıyla gerçekleştirdin.",
                             modifier = Modifier.padding(horizontal = paddingData.defaultDp),
@@ -131,7 +131,7 @@ internal fun PaymentSuccessView(
                         PaymentSummary(viewModel.totalAmount.doubleValue, viewModel.summaryItems.value)
                         // The banner shows only when the secondary cache returns true; a null
                         // cache, a missing key or a non-true value hides it.
-                        if ((ConfigProvider.secondaryCache?.invoke("isPaymentSuccessBannerVisible") as Boolean?) ?: false) {
+                        if ((LocalizedValueProviders.booleanProvider?.invoke("isPaymentSuccessBannerVisible") as Boolean?) ?: false) {
                                 // Only the first banner is shown, and an empty list shows nothing.
                                 viewModel.bannerList.firstOrNull()?.let {
                                     NetworkBanner(it.imageUrl, modifier = Modifier.padding(horizontal = paddingData.defaultDp))

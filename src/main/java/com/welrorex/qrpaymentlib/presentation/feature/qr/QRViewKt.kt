@@ -48,7 +48,7 @@ fun QRView(
     // LaunchedEffect(Unit) hands navigation to the model once per entry into composition. A later
     // navigation argument is not passed on.
     LaunchedEffect(Unit) {
-        model.setNavigation(navigation)
+        model.navigation = navigation
     }
     val busyMessage by model.busyMessage
     BaseScreen(
@@ -70,18 +70,17 @@ fun QRView(
             topBar = {
                 CustomAppBar(
                     currentStep = 1,
-                    onBack = { model.onCloseClick() },
-                    icon = Icons.AutoMirrored.Filled.HelpOutline,
-                    onHelp = {
+                    onCloseClick = { model.onCloseClick() },
+                    onHelpClick = {
                         model.navigateToQrOnboardView(navigation)
                     },
                     title = StringResources.getStringOrDefault("qrViewTitle", "QR ile \u00d6deme"),
-                    stepOneTitle = StringResources.getStringOrDefault("qrViewStepOneTitle", "Qr Kodu Okut"),
-                    stepTwoTitle = StringResources.getStringOrDefault("qrViewStepTwoTitle", "\u0130\u015flemi Tamamla"),
-                    backgroundColor = AppColors.white,
-                    contentColor = AppColors.white,
-                    inactiveColor = AppColors.inactiveStep,
-                    activeColor = AppColors.white,
+                    step1Label = StringResources.getStringOrDefault("qrViewStepOneTitle", "Qr Kodu Okut"),
+                    step2Label = StringResources.getStringOrDefault("qrViewStepTwoTitle", "\u0130\u015flemi Tamamla"),
+                    containerColor = AppColors.white,
+                    iconTint = AppColors.white,
+                    stepInactiveColor = AppColors.inactiveStep,
+                    stepActiveColor = AppColors.white,
                     titleColor = AppColors.black
                 )
             },
@@ -113,9 +112,9 @@ fun QRView(
             // The scanner and the first-use dialog are both passed as the granted content. Denial
             // goes to the rationale and settings callbacks.
             permissionHelper.WithPermission(
-                content = {
+                grantedContent = {
                     QRScanView(
-                        isScanningEnabled = model.isScanningEnabled(),
+                        isScanningEnabled = model.isScanningEnabled,
                         onQrScanned = { model.onQrScanned(it) },
                         onResume = { model.barcodeResume() },
                         onPause = { model.barcodePause() })
@@ -128,8 +127,8 @@ fun QRView(
                         }
                     }
                 },
-                rationale = { request -> model.requestShowRationale(request) },
-                settings = { settings, name -> model.showPermissionSettingsDialog(name, settings) }
+                permanentlyDeniedContent = { request -> model.requestShowRationale(request) },
+                deniedContent = { settings, name -> model.showPermissionSettingsDialog(name, settings) }
             )
             // This is emitted last in the Scaffold content, so it is drawn above the black Surface
             // and the scanner.

@@ -19,7 +19,7 @@ import com.welrorex.qrpaymentlib.core.usecases.PaymentOptionsUseCase
 import com.welrorex.qrpaymentlib.core.usecases.QrInfoUseCase
 import com.welrorex.qrpaymentlib.presentation.navigation.constants.Routes
 import com.welrorex.qrpaymentlib.util.Sleeper
-import config.RemoteConfigProviders
+import localization.LocalizedValueProviders
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -47,7 +47,7 @@ class QRViewModel : QRBaseViewModel() {
      * Read from storage once, when the view model is created. Later changes arrive only through
      * onRationaleConfirmed.
      */
-    private val _cameraPermissionAsked = mutableStateOf(StorageService.getCameraPermissionRequested())
+    private val _cameraPermissionAsked = mutableStateOf(StorageService.cameraPermissionRequested)
 
     val qrStatus: QRStatus
         get() = _qrStatus.value
@@ -69,14 +69,14 @@ class QRViewModel : QRBaseViewModel() {
 
     init {
         // Remote values are only read when the matching provider is set
-        val isVisible = if (RemoteConfigProviders.booleanProvider != null) {
+        val isVisible = if (LocalizedValueProviders.booleanProvider != null) {
             LocalizationManager.getRemoteBoolean("isQrViewBannerListVisible")
         } else {
             null
         }
         _isBannerVisible.value = isVisible ?: false
         if (_isBannerVisible.value) {
-            val rawJson = if (RemoteConfigProviders.jsonProvider != null) {
+            val rawJson = if (LocalizedValueProviders.stringProvider != null) {
                 LocalizationManager.getRemoteString("qrViewImageBannerList")
             } else {
                 null
@@ -119,7 +119,7 @@ class QRViewModel : QRBaseViewModel() {
     // Kapat butonu
     fun onCloseClick() {
         // The exit event is sent before the registry is reset and the activity finishes.
-        EventUseCase().sendActionEvent(key = EventKey.ExitQRButtonClicked)
+        EventUseCase().sendActionEvent(eventKey = EventKey.ExitQRButtonClicked)
         ServiceRegistry.resetAll()
         navigation.finishActivity()
     }
@@ -140,9 +140,9 @@ class QRViewModel : QRBaseViewModel() {
             return
         }
 
-        val isCamPermissionGranted = StorageService.getQrDialogShowed()
+        val isCamPermissionGranted = StorageService.qrDialogShowed
         if (!isCamPermissionGranted) {
-            StorageService.setQrDialogShowed(true)
+            StorageService.qrDialogShowed = true
         }
     }
 
@@ -162,13 +162,13 @@ class QRViewModel : QRBaseViewModel() {
 
             viewModelScope.launch {
                 QrInfoUseCase().detectQrType(
-                    code = result,
-                    coroutineScope = viewModelScope,
-                    onSuccess = { qrType ->
+                    transactionId = result,
+                    scope = viewModelScope,
+                    onQrDetected = { qrType ->
                         _qrStatus.value = QRStatus.Success
                         EventUseCase().sendActionEvent(
-                            key = EventKey.QRReadSuccess,
-                            attributes = mapOf("qr_type" to AnyEncodable.string(qrType.identifier))
+                            eventKey = EventKey.QRReadSuccess,
+                            parameters = mapOf("qr_type" to AnyEncodable.string(qrType?.identifier.orEmpty()))
                         )
                         when (qrType) {
                             CashierBarcodeType.GENERATED_FOR_PAYMENT -> handlePaymentQrFlow(result)
@@ -178,11 +178,13 @@ class QRViewModel : QRBaseViewModel() {
                             CashierBarcodeType.GENERATED_FOR_REBATE -> handleRebateQrFlow(result)
 
                             CashierBarcodeType.GENERATED_FOR_MONEYCLUB_USER -> handleLoyaltyQrFlow()
+
+                            null -> Unit
                         }
                     },
-                    onFail = { message, errorCode, errorDescription, statusCode ->
+                    onInvalidQr = { message, errorCode, errorDescription, statusCode ->
                         viewModelScope.launch {
-                            showToast(QRToastType.FAILURE.model.copy(message = message))
+                            showToast(QRToastType.FAILURE.model.copy(description = message))
                             _qrStatus.value = QRStatus.Fail
                             // The failure toast stays up for 1500 ms before scanning resumes, so
                             // the next frame cannot replace it straight away.
@@ -203,22 +205,22 @@ class QRViewModel : QRBaseViewModel() {
                             }
 
                             EventUseCase().sendErrorEvent(
-                                key = EventKey.QRReadFailed,
-                                attributes = attributes
+                                eventKey = EventKey.QRReadFailed,
+                                parameters = attributes
                             )
 
                             barcodeResume()
                         }
                     },
-                    onStop = { error ->
+                    onException = { error ->
                         viewModelScope.launch {
                             showToast(QRToastType.FAILURE.model)
                             _qrStatus.value = QRStatus.Fail
                             Sleeper.sleep(1500)
                             EventUseCase().sendActionEvent(
-                                key = EventKey.QRReadFailed,
-                                attributes = buildMap {
-                                    error.message?.let {
+                                eventKey = EventKey.QRReadFailed,
+                                parameters = buildMap {
+                                    error?.message?.let {
                                         put(
                                             "error_description",
                                             AnyEncodable.string(it)
@@ -228,7 +230,7 @@ class QRViewModel : QRBaseViewModel() {
                                     // null for anonymous classes, so "Unknown" is sent instead.
                                     put(
                                         "error_code",
-                                        AnyEncodable.string(error::class.simpleName ?: "Unknown")
+                                        AnyEncodable.string(error?.let { it::class.simpleName } ?: "Unknown")
                                     )
                                 }
                             )
@@ -247,7 +249,7 @@ class QRViewModel : QRBaseViewModel() {
     fun showInfoToastIfNeeded() {
         if (
             !infoToastAlreadyShownThisSession &&
-            (infoToastTriggeredByDialog || StorageService.getQrDialogShowed())
+            (infoToastTriggeredByDialog || StorageService.qrDialogShowed)
         ) {
             showToast(QRToastType.INFO.model)
             infoToastAlreadyShownThisSession = true
@@ -261,22 +263,22 @@ class QRViewModel : QRBaseViewModel() {
             showDialog(
                 title = StringResources.getStringOrDefault(
                     key = "cameraPermissionTitle",
-                    fallback = "ExampleShop kameranıza erişmek istiyor."
+                    default = "ExampleShop kameranıza erişmek istiyor."
                 ),
-                desc = StringResources.getStringOrDefault(
+                message = StringResources.getStringOrDefault(
                     key = "cameraPermissionDescription",
-                    fallback = "Lütfen uygulama ayarlarından kamera izni veriniz."
+                    default = "Lütfen uygulama ayarlarından kamera izni veriniz."
                 ),
-                confirmButtonTitle = StringResources.getStringOrDefault(
+                primaryAction = StringResources.getStringOrDefault(
                     key = "cameraPermissionNavigateSettingsButtonTitle",
-                    fallback = "Ayarlara Git"
+                    default = "Ayarlara Git"
                 ),
-                cancelButtonTitle = StringResources.getStringOrDefault(
+                secondaryAction = StringResources.getStringOrDefault(
                     key = "cameraPermissionCancelButtonTitle",
-                    fallback = "Vazgeç"
+                    default = "Vazgeç"
                 ),
-                onConfirm = { onSettingsDialogConfirmed(this, goToSettings) },
-                onDismiss = { onSettingsDialogDismissed(this) }
+                primaryActionCallback = { onSettingsDialogConfirmed(this, goToSettings) },
+                secondaryActionCallback = { onSettingsDialogDismissed(this) }
             )
         } else {
             showRequestPermission(onApproved = launchRequest)
@@ -287,22 +289,22 @@ class QRViewModel : QRBaseViewModel() {
         showDialog(
             title = StringResources.getStringOrDefault(
                 key = "cameraPermissionRequestTitle",
-                fallback = "ExampleShop kameranıza erişmek istiyor"
+                default = "ExampleShop kameranıza erişmek istiyor"
             ),
-            desc = StringResources.getStringOrDefault(
+            message = StringResources.getStringOrDefault(
                 key = "cameraPermissionRequestDescription",
-                fallback = "İşleme devam edebilmek için lütfen kamera izni veriniz."
+                default = "İşleme devam edebilmek için lütfen kamera izni veriniz."
             ),
-            confirmButtonTitle = StringResources.getStringOrDefault(
+            primaryAction = StringResources.getStringOrDefault(
                 key = "cameraPermissionRequestApproveButtonTitle",
-                fallback = "İzin Ver"
+                default = "İzin Ver"
             ),
-            cancelButtonTitle = StringResources.getStringOrDefault(
+            secondaryAction = StringResources.getStringOrDefault(
                 key = "cameraPermissionRequestCancelButtonTitle",
-                fallback = "Vazgeç"
+                default = "Vazgeç"
             ),
-            onConfirm = { onRequestPermissionConfirmed(this, onApproved) },
-            onDismiss = { onRequestPermissionDismissed(this) }
+            primaryActionCallback = { onRequestPermissionConfirmed(this, onApproved) },
+            secondaryActionCallback = { onRequestPermissionDismissed(this) }
         )
     }
 
@@ -359,7 +361,7 @@ class QRViewModel : QRBaseViewModel() {
         successRoute: Route,
     ) {
         val event = EventUseCase()
-        event.sendViewEvent(key = eventKey)
+        event.sendViewEvent(eventKey = eventKey)
 
         // There are two failure paths. Errors that cancelRebate reports go to onCancelRebateError,
         // and exceptions thrown by the call go to onCancelOrRebateFailed. Both resume scanning
@@ -368,16 +370,16 @@ class QRViewModel : QRBaseViewModel() {
             onError = { onCancelOrRebateFailed(this, it) }
         ) {
             CancelRebateUseCase().cancelRebate(
-                code = code,
+                transactionId = code,
                 onSuccess = { onCancelRebateSuccess(this@QRViewModel, successRoute) },
-                onError = { onCancelRebateError(this@QRViewModel, it) }
+                onException = { onCancelRebateError(this@QRViewModel, it) }
             )
         }
     }
 
     private fun handleCancelQrFlow(code: String) {
-        val loadingTitle = if (RemoteConfigProviders.stringProvider != null) {
-            LocalizationManager.getLocalizedString("cancelTransactionLoadingTitle")
+        val loadingTitle = if (LocalizedValueProviders.stringProvider != null) {
+            LocalizationManager.getRemoteString("cancelTransactionLoadingTitle")
         } else {
             null
         }
@@ -396,8 +398,8 @@ class QRViewModel : QRBaseViewModel() {
     }
 
     private fun handleRebateQrFlow(code: String) {
-        val loadingTitle = if (RemoteConfigProviders.stringProvider != null) {
-            LocalizationManager.getLocalizedString("rebateTransactionLoadingTitle")
+        val loadingTitle = if (LocalizedValueProviders.stringProvider != null) {
+            LocalizationManager.getRemoteString("rebateTransactionLoadingTitle")
         } else {
             null
         }
@@ -455,7 +457,7 @@ class QRViewModel : QRBaseViewModel() {
             // The flag is written to storage for later sessions and to state for this one, so the
             // next showPermissionSettingsDialog call takes the settings branch without re-reading
             // storage.
-            StorageService.setCameraPermissionRequested(true)
+            StorageService.cameraPermissionRequested = true
             vm._cameraPermissionAsked.value = true
         }
 
@@ -470,13 +472,12 @@ class QRViewModel : QRBaseViewModel() {
             vm._qrStatus.value = QRStatus.Fail
             vm.showDialog(
                 title = StringResources.getStringOrDefault("generalTextInformation", "Bilgi"),
-                desc = error.message ?: StringResources.getStringOrDefault(
+                message = error.message ?: StringResources.getStringOrDefault(
                     "generalTextErrorDesc",
                     "İşlem sırasında bir hata oluştu. Lütfen daha sonra tekrar deneyiniz."
                 ),
-                confirmButtonTitle = StringResources.getStringOrDefault("generalTextOkey", "Tamam"),
-                onConfirm = { onErrorDialogDismissed(vm) },
-                isOnlyConfirmButton = false
+                primaryAction = StringResources.getStringOrDefault("generalTextOkey", "Tamam"),
+                primaryActionCallback = { onErrorDialogDismissed(vm) }
             )
         }
 
@@ -493,10 +494,9 @@ class QRViewModel : QRBaseViewModel() {
         private fun onCancelOrRebateFailed(vm: QRViewModel, e: Exception) {
             vm.showDialog(
                 title = StringResources.getStringOrDefault("generalTextInformation", "Bilgi"),
-                desc = e.toString(),
-                confirmButtonTitle = StringResources.getStringOrDefault("generalTextOkey", "Tamam"),
-                onConfirm = { onCancelErrorDialogDismissed(vm) },
-                isOnlyConfirmButton = false
+                message = e.toString(),
+                primaryAction = StringResources.getStringOrDefault("generalTextOkey", "Tamam"),
+                primaryActionCallback = { onCancelErrorDialogDismissed(vm) }
             )
         }
     }

@@ -35,8 +35,8 @@ import com.welrorex.qrpaymentlib.component.PrimaryAppBar
 import com.welrorex.qrpaymentlib.component.SuccessHeaderSection
 import com.welrorex.qrpaymentlib.core.ui.BaseScreen
 import com.welrorex.qrpaymentlib.util.toAmountString
-import app.codec2.ParserUtils
-import strings.StringResolver
+import localization.LocalizedValueProviders
+import app.parsing2.StringResources
 
 @Composable
 fun RebateSuccessView(
@@ -62,8 +62,8 @@ fun RebateSuccessView(
 
     BaseScreen(viewModel) {
         GradientBackgroundView(
-            needsPrimaryGradient = true,
-            needsSecondaryGradient = false
+            showFirstCircle = true,
+            showSecondCircle = false
         ) {
             // Insets are applied as padding around the whole Scaffold. The transparent colours let
             // the gradient behind it show through.
@@ -71,7 +71,7 @@ fun RebateSuccessView(
                 modifier = Modifier.padding(WindowInsets.safeDrawing.asPaddingValues()),
                 topBar = {
                     // Falls back to the default title when the text is missing or a placeholder
-                    val text = ParserUtils.textProvider?.invoke("rebateTransactionSuccessViewTitle") as String?
+                    val text = LocalizedValueProviders.stringProvider?.invoke("rebateTransactionSuccessViewTitle") as String?
                     val title = if (text.isNullOrEmpty() || text == "DEFAULT_VALUE") "QR ile İade Başarılı" else text
                     PrimaryAppBar(
                         title = title,
@@ -89,7 +89,7 @@ fun RebateSuccessView(
                             .padding(horizontal = paddingData.defaultDp)
                     ) {
                         Text(
-                            text = StringResolver.getString(
+                            text = StringResources.getStringOrDefault(
                                 "rebateTransactionSuccessHomePageButtonTitle",
                                 "Ana Sayfaya Dön"
                             )
@@ -114,16 +114,16 @@ fun RebateSuccessView(
                             .verticalScroll(rememberScrollState())
                             .padding(bottom = paddingData.defaultDp)
                     ) {
-                        val sectionTitle = StringResolver.getString(
+                        val sectionTitle = StringResources.getStringOrDefault(
                             "rebateTransactionSuccessSectionTitle",
                             "İade işlemin gerçekleşmiştir."
                         )
                         SuccessHeaderSection(
                             modifier = Modifier.padding(horizontal = paddingData.defaultDp),
-                            sectionTitle = sectionTitle
+                            title = sectionTitle
                         )
                         
-                        val rebateAmountTitle = StringResolver.getString(
+                        val rebateAmountTitle = StringResources.getStringOrDefault(
                             "rebateTransactionSuccessTotalRebateAmountTitle",
                             "Toplam iade tutarı"
                         )
@@ -135,7 +135,7 @@ fun RebateSuccessView(
                             style = typography.labelLarge
                         )
 
-                        val navigateTitle = StringResolver.getString(
+                        val navigateTitle = StringResources.getStringOrDefault(
                             "rebateTransactionSuccessNavigateAccountTransactionsSectionTitle",
                             "İadeni Örnekpara ile başarıyla gerçekleştirdin."
                         )
@@ -143,8 +143,8 @@ fun RebateSuccessView(
                         // new context yields a new lambda rather than a stale one.
                         AccountBoxSection(
                             modifier = Modifier.padding(horizontal = paddingData.defaultDp),
-                            sectionTitle = navigateTitle,
-                            onButton = remember(viewModel, context, navigation) { { viewModel.navigateAccountTransactions(context, navigation) } }
+                            text = navigateTitle,
+                            onClick = remember(viewModel, context, navigation) { { viewModel.navigateAccountTransactions(context, navigation) } }
                         )
                     }
                 }

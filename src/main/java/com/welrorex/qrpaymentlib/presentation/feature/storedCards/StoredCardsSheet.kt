@@ -46,7 +46,7 @@ import com.welrorex.qrpaymentlib.component.PrimaryAppBar
 import com.welrorex.qrpaymentlib.core.colors.AppColors
 import com.welrorex.qrpaymentlib.core.manager.LocalizationManager
 import com.welrorex.qrpaymentlib.core.models.CardItem
-import sdk.SDK
+import localization.LocalizedValueProviders
 
 @Composable
 private fun CardSelectorItem(card: CardItem, isSelected: Boolean, onClick: () -> Unit) {
@@ -147,7 +147,7 @@ fun StoredCardsSheet(
                         // When SDK.primaryCache is null the safe call yields null and the built-in
                         // title is used. A non-null cached value must be a String for the cast to
                         // succeed.
-                        val remoteTitle = SDK.primaryCache?.invoke("storedCardsViewTitle") as String?
+                        val remoteTitle = LocalizedValueProviders.stringProvider?.invoke("storedCardsViewTitle") as String?
                         // Falls back to the built-in title when no usable remote text is available
                         val title = if (remoteTitle.isNullOrEmpty() || remoteTitle == "DEFAULT_VALUE") {
                             "Kayıtlı Kartlarım"
@@ -156,7 +156,7 @@ fun StoredCardsSheet(
                         }
                         PrimaryAppBar(
                             title = title,
-                            onLeadingIconClick = {
+                            onBackClick = {
                                 viewModel.cleanSelectedCard()
                                 onDismiss()
                             }
@@ -219,7 +219,7 @@ fun StoredCardsSheet(
                             // current?.token is null, so only a card whose token is also null
                             // would show as selected.
                             viewModel.cards.value.forEach { item ->
-                                val isSelected = item.token == current?.token
+                                val isSelected = item.name == current?.name
                                 CardSelectorItem(
                                     card = item,
                                     isSelected = isSelected,
@@ -242,7 +242,7 @@ fun StoredCardsSheet(
                                     // Otherwise remoteImage stays null and the bundled image URL
                                     // is used. As with the title, "DEFAULT_VALUE" counts as no
                                     // value.
-                                    val remoteImage: String? = if (SDK.primaryCache != null) {
+                                    val remoteImage: String? = if (LocalizedValueProviders.stringOrEmptyProvider != null) {
                                         LocalizationManager.getRemoteStringOrEmpty("storedCardsViewMasterpassImage")
                                     } else {
                                         null
@@ -268,7 +268,7 @@ fun StoredCardsSheet(
                             // The description falls back the same way as the image: a missing
                             // cache, an empty string or "DEFAULT_VALUE" all show the built-in
                             // text.
-                            val remoteDescription: String? = if (SDK.primaryCache != null) {
+                            val remoteDescription: String? = if (LocalizedValueProviders.stringOrEmptyProvider != null) {
                                 LocalizationManager.getRemoteStringOrEmpty("storedCardsViewMasterpassDescription")
                             } else {
                                 null

@@ -50,7 +50,7 @@ internal class UserCampaignItem(
                 // The discount badge shows only when showDiscountType is exactly the string "1".
                 // Any other value, including null, hides it.
                 if (campaign.showDiscountType == "1") {
-                    CampaignComponents.DiscountLayout(
+                    DiscountLayout(
                         modifier = Modifier.align(Alignment.TopEnd),
                         discountType = campaign.discountType
                     )
@@ -61,13 +61,13 @@ internal class UserCampaignItem(
                     // The used badge depends on the showProgress flag from the caller, not on
                     // campaign.progress. The progress bar is drawn only when progress is non-null.
                     if (showProgress)
-                        CampaignComponents.CampaignUsedBadge(
+                        CampaignUsedBadge(
                             Modifier
                                 .align(Alignment.End)
                                 .padding(Dimens.smallPadding)
                         )
                     campaign.progress?.let {
-                        CampaignComponents.CampaignProgressView(progress = it)
+                        CampaignProgressView(progress = it)
                     }
                 }
             }
@@ -84,7 +84,7 @@ internal class UserCampaignItem(
             )
             // Clicks act only when the card is selected. The onClick check repeats the enabled
             // flag, so an unselected card never calls onItemClick.
-            CampaignComponents.MoneyButtonCard(
+            MoneyButtonCard(
                 onClick = { if (selected) onItemClick(campaign) },
                 enabled = selected
             )

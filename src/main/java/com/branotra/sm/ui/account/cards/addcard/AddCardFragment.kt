@@ -14,15 +14,13 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.branotra.sm.analytics.model.ScreenViewEvent
-import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda
-import com.branotra.sm.util.ListUtils
+import com.branotra.sm.util.AppUtils
 import app.binding2.AddCardBinding
 import app.checkout.slots.CardNumberFormatWatcher
 import app.resources.ArrayIds
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
-import observer.LambdaObserver
 
 class AddCardFragment :
     Hilt_AddCardFragment<AddCardBinding>(LayoutIds.fragment_add_card) {
@@ -113,18 +111,24 @@ class AddCardFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(getString(StringResources.add_card_title))
-        showBackButton(null)
+        setToolbarTitle(getString(StringResources.add_card_title))
+        setNavigationIcon(null)
 
         with(viewModel) {
-            resultLiveData.observeWith(AddCardResultHandler(this@AddCardFragment, 0))
-            errorLiveData.observeWith(AddCardResultHandler(this@AddCardFragment, 1))
+            observe(resultLiveData) { AddCardResultHandler(this@AddCardFragment, 0).invoke(it) }
+            observe(errorLiveData) { AddCardResultHandler(this@AddCardFragment, 1).invoke(it) }
             // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed,
             // not the fragment.
-            singleEvents.observe(
-                viewLifecycleOwner,
-                LambdaObserver(MultiActionLambda(8, this@AddCardFragment, this), 3)
-            )
+            // Warns that the user's phone number is already registered at Masterpass; a null phone
+            // number becomes an empty string, so the format argument is never null.
+            singleEvents.observe(viewLifecycleOwner) {
+                showToast(
+                    getString(
+                        StringResources.masterpass_existing_number_error_warning,
+                        userCacheHelper.getPhoneNumber() ?: ""
+                    )
+                )
+            }
         }
 
         // The action code picks the behaviour in CardFormClickListener: 0 validates and saves the
@@ -145,9 +149,9 @@ class AddCardFragment :
             binding.expirationMonthAutoCompleteTextView.setAdapter(adapter)
         }
 
-        // Year choices come from ListUtils.getYearRange, month choices from a string array
+        // Year choices come from AppUtils.getYearRange, month choices from a string array
         // resource.
-        ListUtils.getYearRange().also { items ->
+        AppUtils.getYearRange().also { items ->
             val adapter = ArrayAdapter(requireContext(), LayoutIds.item_dropdown, items)
             binding.expirationYearAutoCompleteTextView.setAdapter(adapter)
         }

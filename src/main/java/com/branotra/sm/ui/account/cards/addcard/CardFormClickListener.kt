@@ -2,7 +2,12 @@ package com.branotra.sm.ui.account.cards.addcard
 
 import android.os.SystemClock
 import android.view.View
-import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda
+import com.branotra.sm.data.checkout.exception.CardAlreadyRegisteredException
+import com.branotra.sm.data.checkout.exception.ValidateBinCodeException
+import com.branotra.sm.data.checkout.model.OtpValidation
+import com.branotra.sm.data.exception.ServiceException
+import com.branotra.sm.data.masterpass.exception.ExistingNumberException
+import com.branotra.sm.data.masterpass.exception.ValidateUserException
 import com.branotra.sm.ui.base.exception.UIException
 import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.ext.hideKeyboard
@@ -45,7 +50,7 @@ class CardFormClickListener(
                     val masterpassAgreementCheckBox = fragment.binding.masterpassCheckBox
 
                     // Without an identifier the click does nothing and shows no error.
-                    val identifier = identifierUseCase.execute() ?: return
+                    val identifier = getUserPhoneNumberUseCase.execute() ?: return
                     // Amex numbers (starting with 34 or 37) have 15 digits and a 4-digit CVV.
                     val messageRes = when {
                         cardName.isBlank() -> StringResources.please_enter_required_fields
@@ -64,8 +69,24 @@ class CardFormClickListener(
                         masterpassAgreementCheckBox.isChecked -> {
                             // Failures of the job go to the onError handler with the identifier,
                             // not through the error message below.
-                            launchInScopeWithDefaults(onError = MultiActionLambda(9, this, identifier)) {
-                                addCardJob(
+                            // The checks run in order, so an exception matching more than one
+                            // type takes the first matching branch; other types are not reported.
+                            launchInScopeWithDefaults(onError = { error ->
+                                when (error) {
+                                    // Posted to resultLiveData, which opens the OTP screen.
+                                    is ValidateUserException -> resultLiveData.value = OtpValidation(
+                                        identifier, true, error.isBankValidation, false, false, false
+                                    )
+                                    // singleEvents shows the existing-number warning.
+                                    is ExistingNumberException -> singleEvents.emit()
+                                    is ServiceException -> errorLiveData.value = error
+                                    is ValidateBinCodeException ->
+                                        errorLiveData.value = UIException(StringResources.check_card_infos)
+                                    is CardAlreadyRegisteredException ->
+                                        errorLiveData.value = UIException(StringResources.card_already_registered)
+                                }
+                            }) {
+                                registerCardCoroutine(
                                     token,
                                     mpCardNumber,
                                     month,

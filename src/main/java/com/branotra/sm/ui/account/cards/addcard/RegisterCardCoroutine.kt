@@ -8,7 +8,7 @@ internal suspend fun AddCardViewModel.registerCardCoroutine(
     masterPassEditText: MasterPassEditText,
     month: String,
     year: String,
-    cardName: String?,
+    cardName: String,
     holderName: String,
     cvv: MasterPassEditText,
     useMasterpass: CheckBox,

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import app.binding2.AccountViewModel
+import app.binding2.CardNotLinkedBinding
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
-import app.ui.misc.BaseBottomSheetFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda
+import com.branotra.sm.data.checkout.model.OtpValidation
+import com.branotra.sm.data.masterpass.exception.ValidateUserException
 import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ import errors.ErrorReporter
 import installment.ui.FunctionObserver
 
 @AndroidEntryPoint
-class CardNotLinkedFragment : Hilt_CardNotLinkedFragment<AccountViewModel>(LayoutIds.fragment_bottom_sheet_card_not_linked) {
+class CardNotLinkedFragment : Hilt_CardNotLinkedFragment<CardNotLinkedBinding>(LayoutIds.fragment_bottom_sheet_card_not_linked) {
     override fun getHeaderStyle(): TitleConfig? = null
     private val viewModel by viewModels<CardNotLinkedViewModel>()
 
@@ -34,7 +34,7 @@ class CardNotLinkedFragment : Hilt_CardNotLinkedFragment<AccountViewModel>(Layou
     var isWallet = false
 
     // Binds the layout's views, failing on the first required view that is missing
-    override fun inflateBinding(view: View): AccountViewModel? {
+    override fun inflateBinding(view: View): CardNotLinkedBinding? {
         // id is updated before each lookup so the report below names the exact view that was not
         // found.
         var id = ViewIds.cardLinkButton
@@ -51,7 +51,7 @@ class CardNotLinkedFragment : Hilt_CardNotLinkedFragment<AccountViewModel>(Layou
                         id = ViewIds.notNowButton
                         val notNowButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
                         if (notNowButton != null) {
-                            return AccountViewModel(view as ConstraintLayout, cardLinkButton, cardNotLinkedDescription, notNowButton)
+                            return CardNotLinkedBinding(view as ConstraintLayout, cardLinkButton, cardNotLinkedDescription, notNowButton)
                         }
                     }
                 }
@@ -61,8 +61,6 @@ class CardNotLinkedFragment : Hilt_CardNotLinkedFragment<AccountViewModel>(Layou
         ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
-
-    private val binding get() = super.getBinding()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +77,7 @@ class CardNotLinkedFragment : Hilt_CardNotLinkedFragment<AccountViewModel>(Layou
         super.onViewCreated(view, savedInstanceState)
 
         // With no cached phone number the description keeps its layout text.
-        viewModel.userCacheHelper.phoneNumber?.let { phone ->
+        viewModel.userCacheHelper.getPhoneNumber()?.let { phone ->
             val msgCardNotLinked = getString(StringResources.card_not_linked_description, phone)
             // Bold the first ten characters of the description
             val styledText = SpannableStringBuilder(msgCardNotLinked).apply {
@@ -93,8 +91,16 @@ class CardNotLinkedFragment : Hilt_CardNotLinkedFragment<AccountViewModel>(Layou
         binding.cardLinkButton.setOnClickListener {
             val token = masterpassToken
             // With no cached phone number, tapping the button does nothing.
-            viewModel.userCacheHelper.phoneNumber?.let { phone ->
-                launchInScopeWithDefaults(viewModel, false, MultiActionLambda(10, viewModel, phone)) {
+            viewModel.userCacheHelper.getPhoneNumber()?.let { phone ->
+                // Only ValidateUserException is handled: it asks for OTP validation of this phone;
+                // every other error is dropped.
+                viewModel.launchInScopeWithDefaults(false, { throwable ->
+                    if (throwable is ValidateUserException) {
+                        viewModel.liveData.value = OtpValidation(
+                            phone, true, throwable.isBankValidation, false, false, false
+                        )
+                    }
+                }) {
                     viewModel.masterPassRepository.linkCard(token)
                 }
             }

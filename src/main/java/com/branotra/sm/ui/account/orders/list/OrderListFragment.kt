@@ -145,7 +145,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
                 } else if (uiState.isEmptyTimePeriod) {
                     val monthCount = numberOfMonth
                     // Macrocenter stores get their own wording for the same empty-period message.
-                    val messageRes = if (isMacroCenter(companyLanguageHelper.companyStore.company)) {
+                    val messageRes = if (companyLanguageHelper.companyStore.company.isMacroCenter()) {
                         StringResources.no_previous_orders_with_month_filter_for_macrocenter
                     } else {
                         StringResources.no_previous_orders_with_month_filter
@@ -201,35 +201,35 @@ class OrderListFragment : Hilt_OrderListFragment() {
         val chipTypes = when (companyStore.company) {
             CompanyStore.CompanyType.SANALMARKET -> {
                 ListUtils.asList(
-                    QuickFilterChipType.ALL,
-                    QuickFilterChipType.DELIVERY_MY_ADDRESS,
-                    QuickFilterChipType.SANALMARKET_PICK_POINT,
+                    FilterChipType.ALL,
+                    FilterChipType.DELIVERY_MY_ADDRESS,
+                    FilterChipType.SANALMARKET_PICK_POINT,
                 )
             }
 
             CompanyStore.CompanyType.MACROCENTER -> {
                 ListUtils.asList(
-                    QuickFilterChipType.ALL,
-                    QuickFilterChipType.DELIVERY_MY_ADDRESS,
-                    QuickFilterChipType.MACRO_CENTER_PICK_POINT,
+                    FilterChipType.ALL,
+                    FilterChipType.DELIVERY_MY_ADDRESS,
+                    FilterChipType.MACRO_CENTER_PICK_POINT,
                 )
             }
 
             CompanyStore.CompanyType.MION -> {
                 ListUtils.asList(
-                    QuickFilterChipType.ALL,
-                    QuickFilterChipType.DELIVERY_MY_ADDRESS,
-                    QuickFilterChipType.MION_PICK_POINT,
+                    FilterChipType.ALL,
+                    FilterChipType.DELIVERY_MY_ADDRESS,
+                    FilterChipType.MION_PICK_POINT,
                 )
             }
 
             else -> emptyList()
         }
         // Chip types and filter visibility are set before the first reload in this view lifecycle.
-        viewModel.mutableUiStateFlow.update {
+        viewModel._uiState.update {
             it.copy(
                 showOrderListFilter = chipTypes.isNotEmpty(),
-                quickFilterUiState = viewModel.mutableUiStateFlow.value.quickFilterUiState.copy(chipTypes = chipTypes)
+                quickFilterUiState = viewModel._uiState.value.quickFilterUiState.copy(filters = chipTypes)
             )
         }
 
@@ -240,7 +240,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
         // The first view creation fixes this value. Later recreations of the view reuse it even if
         // the tab selection has changed.
         val isComeFromSupportPage = isFeatureEnabled
-        viewModel.mutableUiStateFlow.update { it.copy(isComeFromSupportPage = isComeFromSupportPage) }
+        viewModel._uiState.update { it.copy(isComeFromSupportPage = isComeFromSupportPage) }
 
         // Both collectors run only while the fragment is resumed. They are cancelled on pause and
         // started again on each resume.
@@ -248,7 +248,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 // Effects go to the activity-scoped HomeViewModel, which outlives this fragment.
-                viewModel.eventChannel.collect { uiEffect -> homeViewModel.handleOrderListEffect(uiEffect) }
+                viewModel.events.collect { uiEffect -> homeViewModel.handleOrderListEffect(uiEffect) }
             }
         }
         lifecycleScope.launch {

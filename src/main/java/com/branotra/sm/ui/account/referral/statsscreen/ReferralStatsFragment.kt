@@ -70,7 +70,7 @@ class ReferralStatsFragment : Hilt_ReferralStatsFragment<ReferralStatsBinding>(L
         binding.tvReferralPart6.text = RemoteConfig.configMap["referralPagePart6"] ?: ""
 
         viewModel.fetchReferralStats()
-        viewModel.referralStatsLiveData.observe(::setReferralStatsInfo)
+        observe(viewModel.referralStatsLiveData, ::setReferralStatsInfo)
     }
 
     private fun setReferralStatsInfo(stats: ReferralStatsResponse) {

@@ -43,7 +43,7 @@ class AccountDeleteRequestedBottomSheetDialogFragment :
             ErrorReporter.report("Missing required view with ID: ".plus(view.resources.getResourceName(ViewIds.buttonOk)))
             return null
         }
-        return ButtonRowBinding(root = view as LinearLayout, button = buttonOk)
+        return ButtonRowBinding(view as LinearLayout, buttonOk)
     }
 
     /**

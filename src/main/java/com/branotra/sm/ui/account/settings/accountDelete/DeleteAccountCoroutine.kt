@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * stateHolder is emitted only if throwError returns, so observers see completed deletions only.
  */
-fun AccountDeleteConfirmationViewModel.deleteAccountCoroutine() {
+fun AccountDeleteViewModel2.deleteAccountCoroutine() {
     this.viewModelScope.launch {
         NetworkResult.throwError(userEdgeRepository.deleteUserAccount())
         stateHolder.emit()

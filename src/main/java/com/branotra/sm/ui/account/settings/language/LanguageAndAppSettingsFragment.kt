@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import app.binding2.LanguageAndAppSettingsBinding
 import errors.ErrorReporter
-import locale.AppLanguage
+import language.AppLanguage
 import app.parsing2.LanguageManager
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -27,11 +27,11 @@ class LanguageAndAppSettingsFragment :
      */
     init {
         showBottomNavigation = false
-        showBasketButton = false
+        showToolbarActions = false
     }
 
     // Binds the layout's views and reports the first required one that is missing
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // id always holds the last ID looked up, so the failure message names the first view that
         // is missing. The arrow view and textViewLanguage must exist, but they are not kept in the
         // binding.
@@ -78,7 +78,8 @@ class LanguageAndAppSettingsFragment :
         setToolbarTitle(getString(StringResources.language_app_settings))
         // This when is exhaustive over AppLanguage, so adding a language needs a branch here. Each
         // branch fills the same text_selectedLanguage template with that language's name.
-        binding.textViewSelectedLanguageText.text = when (LanguageManager.getCurrentLanguage()) {
+        val currentLanguage = AppLanguage.entries.find { it.code == LanguageManager.getCurrentLanguage() } ?: AppLanguage.TURKEY
+        binding.textViewSelectedLanguageText.text = when (currentLanguage) {
             AppLanguage.ENGLISH -> getString(
                 StringResources.text_selectedLanguage,
                 getString(
@@ -94,8 +95,8 @@ class LanguageAndAppSettingsFragment :
             )
         }
 
-        // Reads the current language again, so the flag matches the text set above.
-        binding.imageViewLanguageSettingsIcon.setImageResource(LanguageManager.getCurrentLanguage().flagRes)
+        // Uses the same language as the text set above, so the flag matches it.
+        binding.imageViewLanguageSettingsIcon.setImageResource(currentLanguage.icon)
         binding.layoutLanguage.setOnClickListener {
             // The sheet goes on parentFragmentManager under a fixed tag.
             LanguageSelectionBottomSheetDialogFragment().show(parentFragmentManager, "language_selection_bottom_sheet")

@@ -11,7 +11,7 @@ import app.binding2.LanguageSelectionBottomSheetBinding
 import errors.ErrorReporter
 import app.ui.misc.TitleConfig
 import javax.inject.Inject
-import locale.AppLanguage
+import language.AppLanguage
 import app.parsing2.LanguageManager
 import app.settings.PreferenceStore
 import app.resources.ColorResources
@@ -35,7 +35,7 @@ class LanguageSelectionBottomSheetDialogFragment :
     var selectedLanguage = AppLanguage.TURKEY
 
     // Binds the layout's views and reports the first required one that is missing
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         // id tracks the last lookup, so the reported ID is the first one missing. The root is cast
         // to LinearLayout only once both buttons are found.
         var id = ViewIds.btnApply
@@ -64,13 +64,13 @@ class LanguageSelectionBottomSheetDialogFragment :
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            btnCancel.setOnClickListener { hideError() }
+            btnCancel.setOnClickListener { dismissSheet() }
             btnApply.setOnClickListener { applyNewLanguage() }
             radioButtonTr.setOnClickListener { selectedLanguage = AppLanguage.TURKEY }
             radioButtonEn.setOnClickListener { selectedLanguage = AppLanguage.ENGLISH }
         }
 
-        closeIconVisible = false
+        setCloseButtonVisible(false)
         val languageCode = LanguageManager.getLanguageCode()
         // A language code that matches no AppLanguage falls back to Turkish. Both buttons are set
         // explicitly, so exactly one starts checked.
@@ -90,7 +90,7 @@ class LanguageSelectionBottomSheetDialogFragment :
     private fun applyNewLanguage() {
         // The language is set before dismiss(), so it is stored even though the sheet closes right
         // away.
-        LanguageManager.setLanguage(selectedLanguage)
+        LanguageManager.setLanguage(selectedLanguage.code)
         dismiss()
     }
 

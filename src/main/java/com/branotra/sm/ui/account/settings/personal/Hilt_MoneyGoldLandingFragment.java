@@ -14,7 +14,7 @@ import injection.LayoutInflaterContext;
 
 import app.FragmentGraph;
 import app.resources.AppDependencies;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentNavigator2;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -75,7 +75,7 @@ public abstract class Hilt_MoneyGoldLandingFragment<VB extends ViewBinding> exte
     // The check accepts a first attach or a re-attach to the activity already held by the wrapper.
     super.onAttach(activity);
     LayoutInflaterContext lc = componentManager;
-    ModelUtils.checkArgument(lc == null || ComponentManager.findActivity(lc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(lc == null || ComponentManager.findActivity(lc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     inject();
   }

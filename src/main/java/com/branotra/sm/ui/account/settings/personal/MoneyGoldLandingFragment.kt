@@ -2,7 +2,11 @@ package com.branotra.sm.ui.account.settings.personal
 
 import android.os.Bundle
 import android.view.View
+import android.graphics.Bitmap
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import app.binding2.MoneyGoldLandingBinding
@@ -25,7 +29,6 @@ class MoneyGoldLandingFragment : Hilt_MoneyGoldLandingFragment<MoneyGoldLandingB
     val landingPageUrl: String = "https://www.rewards.example/gold"
 
     init {
-        showsToolbar = false
         showBottomNavigation = false
     }
 
@@ -45,7 +48,7 @@ class MoneyGoldLandingFragment : Hilt_MoneyGoldLandingFragment<MoneyGoldLandingB
             }
             fragment.show(parentFragmentManager, "UserNotLoggedInDialogFragment")
         } else {
-            val args = MccRegistrationFragment.Args(source = MccSource.ACCOUNT_PAGE)
+            val args = MccRegistrationFragment.Args(mccSource = MccSource.ACCOUNT_PAGE)
             fragmentBackStackManager.addFragment(MccRegistrationFragment().apply {
                 arguments = bundleOf("MccRegistrationFragmentArgs" to args)
             }, true)
@@ -71,7 +74,8 @@ class MoneyGoldLandingFragment : Hilt_MoneyGoldLandingFragment<MoneyGoldLandingB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
+        // This landing page shows no toolbar.
+        hideToolbar()
 
         // Settings are applied before loadUrl so the first load uses them. LOAD_NO_CACHE fetches
         // the page fresh on every load.
@@ -81,7 +85,31 @@ class MoneyGoldLandingFragment : Hilt_MoneyGoldLandingFragment<MoneyGoldLandingB
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             settings.domStorageEnabled = true
 
-            webViewClient = WebViewClientHost(this@MoneyGoldLandingFragment, 0)
+            webViewClient = object : WebViewClient() {
+                // A link to the landing page itself starts MCC registration instead of loading.
+                override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest?): Boolean =
+                    request?.url?.let { u ->
+                        if ("$u".contains(landingPageUrl)) {
+                            openMccRegistration()
+                            true
+                        } else false
+                    } ?: false
+
+                override fun onPageStarted(webView: WebView, url: String, bitmap: Bitmap?) {
+                    super.onPageStarted(webView, url, bitmap)
+                    // requireActivity throws when there is no activity, so the null check comes
+                    // first. onPageStarted fires for each load in a redirect chain, so an already
+                    // showing dialog is not shown again.
+                    if (activity != null && !requireActivity().isFinishing && isAdded) {
+                        if (!dialogHelper.isShowing) dialogHelper.show()
+                    }
+                }
+
+                override fun onPageFinished(webView: WebView, url: String) {
+                    super.onPageFinished(webView, url)
+                    dialogHelper.dismiss()
+                }
+            }
         }
 
         binding.registerButton.setOnClickListener {

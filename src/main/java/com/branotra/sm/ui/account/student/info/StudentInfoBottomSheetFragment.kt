@@ -15,9 +15,9 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ActionBinding
 import kotlinx.parcelize.Parcelize
-import resources.LayoutIds
-import resources.StyleIds
-import resources.ViewIds
+import app.resources.LayoutIds
+import app.resources.StyleIds
+import app.resources.ViewIds
 
 @AndroidEntryPoint
 class StudentInfoBottomSheetFragment : Hilt_StudentInfoBottomSheetFragment() {
@@ -74,7 +74,7 @@ class StudentInfoBottomSheetFragment : Hilt_StudentInfoBottomSheetFragment() {
             // The inflated root must be a ConstraintLayout, or this cast throws
             // ClassCastException.
             val root = view as ConstraintLayout
-            binding = ActionBinding(root, button, descriptionText, topAnchor)
+            binding = ActionBinding(root, button, descriptionText, topAnchor, 0)
             return root
         }
         // This is reached only when a lookup returned null, and missingId then holds that view's
@@ -90,8 +90,8 @@ class StudentInfoBottomSheetFragment : Hilt_StudentInfoBottomSheetFragment() {
                 args.action()
                 dismiss()
             }
-            // The description goes into the binding's titleText view.
-            titleText.text = args.description
+            // The description goes into the binding's textView (textViewStudentInfoDescription).
+            textView.text = args.description
             button.text = args.buttonText
         }
     }

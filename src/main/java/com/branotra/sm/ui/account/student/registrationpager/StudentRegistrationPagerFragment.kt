@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.student.registrationpager
 
+import com.branotra.sm.ui.account.student.adddocument.StudentAddDocumentFragment
+import androidx.core.os.BundleCompat
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -25,11 +27,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.RegistrationPagerBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import resources.ColorResources
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.StringResources
-import resources.ViewIds
+import app.resources.ColorResources
+import app.resources.DrawableIds
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.ViewIds
 import app.ui.misc.ScreenViewViewModel
 
 @AndroidEntryPoint
@@ -38,12 +40,17 @@ class StudentRegistrationPagerFragment : Hilt_StudentRegistrationPagerFragment<R
 ) {
     init {
         showBottomNavigation = false
-        showToolbar = false
+        showToolbarActions = false
     }
 
     private val viewModel: ScreenViewViewModel by viewModels()
     val pagerAdapter: StudentRegistrationPagerAdapter by lazy {
-        StudentRegistrationPagerAdapter(this)
+        // The identity number comes from the "KEY_ARGS" arguments when the pager is reopened
+        // after a denied verification; without them it is 0.
+        val args = arguments?.let {
+            BundleCompat.getParcelable(it, "KEY_ARGS", StudentAddDocumentFragment.Args::class.java)
+        }
+        StudentRegistrationPagerAdapter(this, args?.identityNumber ?: 0L)
     }
 
     override fun inflateBinding(view: View): ViewBinding {
@@ -94,9 +101,9 @@ class StudentRegistrationPagerFragment : Hilt_StudentRegistrationPagerFragment<R
 
         // A missing user counts as not a member, so the pager opens on step 0.
         val showVerifiedStateByDefault =
-            (viewModel.getUser2()?.isUserMoneyMembership).orFalse()
+            (viewModel.getUser2()?.isUserMoneyMembership()).orFalse()
 
-        requireBinding().viewPagerStudentRegistrationPager.apply {
+        binding.viewPagerStudentRegistrationPager.apply {
             adapter = pagerAdapter
             // Swiping is off, so the page changes only through setCurrentItem calls in this class.
             isUserInputEnabled = false
@@ -104,11 +111,11 @@ class StudentRegistrationPagerFragment : Hilt_StudentRegistrationPagerFragment<R
 
        // Page 1 is the verified step. Jumping without animation avoids a visible scroll on first
        // display.
-       requireBinding().viewPagerStudentRegistrationPager.setCurrentItem(if (showVerifiedStateByDefault) 1 else 0, false)
+       binding.viewPagerStudentRegistrationPager.setCurrentItem(if (showVerifiedStateByDefault) 1 else 0, false)
 
         // The verified styling is posted to run after onViewCreated returns. showVerifiedStep sets
         // the same page and styles each time, so a later event calling it again changes nothing.
-        requireBinding().viewPagerStudentRegistrationPager.post {
+        binding.viewPagerStudentRegistrationPager.post {
             if (showVerifiedStateByDefault) {
                 showVerifiedStep()
             }
@@ -125,10 +132,10 @@ class StudentRegistrationPagerFragment : Hilt_StudentRegistrationPagerFragment<R
             12f
         }
 
-        requireBinding().textViewStudentRegistrationRegisterMoneyTitle.textSize = textSizeInSp
-        requireBinding().textViewStudentRegistrationAddDocumentTitle.textSize = textSizeInSp
+        binding.textViewStudentRegistrationRegisterMoneyTitle.textSize = textSizeInSp
+        binding.textViewStudentRegistrationAddDocumentTitle.textSize = textSizeInSp
 
-        requireBinding().apply {
+        binding.apply {
             buttonStudentRegistrationAction.setOnClickListener {
                 // The action button always returns to step 0, whichever step is showing.
                 viewPagerStudentRegistrationPager.setCurrentItem(0)
@@ -182,7 +189,7 @@ class StudentRegistrationPagerFragment : Hilt_StudentRegistrationPagerFragment<R
      * text set to verify.
      */
     private fun showVerifiedStep() {
-        requireBinding().viewPagerStudentRegistrationPager.setCurrentItem(1)
+        binding.viewPagerStudentRegistrationPager.setCurrentItem(1)
 
         val enabledTextColor = requireContext().getColor(ColorResources.basic_500)
         val successGreenColor = requireContext().getColor(ColorResources.system_color_success_600)
@@ -192,11 +199,11 @@ class StudentRegistrationPagerFragment : Hilt_StudentRegistrationPagerFragment<R
             DrawableIds.ic_solid_check_circle
         )
 
-        requireBinding().textViewStudentRegistrationRegisterMoneyTitle.apply {
+        binding.textViewStudentRegistrationRegisterMoneyTitle.apply {
             setTextColor(enabledTextColor)
         }
 
-        requireBinding().textViewStudentRegistrationRegisterMoneyBadge.apply {
+        binding.textViewStudentRegistrationRegisterMoneyBadge.apply {
             // Transparent text hides the step number so only the check icon shows.
             setTextColor(Color.TRANSPARENT)
             background = verifyStepIcon
@@ -204,10 +211,10 @@ class StudentRegistrationPagerFragment : Hilt_StudentRegistrationPagerFragment<R
         }
 
         applyDisabledStyle(
-            requireBinding().textViewStudentRegistrationAddDocumentBadge,
-            requireBinding().textViewStudentRegistrationAddDocumentTitle
+            binding.textViewStudentRegistrationAddDocumentBadge,
+            binding.textViewStudentRegistrationAddDocumentTitle
         )
 
-        requireBinding().buttonStudentRegistrationAction.text = getString(StringResources.verify)
+        binding.buttonStudentRegistrationAction.text = getString(StringResources.verify)
     }
 }

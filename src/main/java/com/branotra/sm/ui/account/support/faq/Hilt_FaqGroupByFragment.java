@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.LayoutRes;
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
@@ -83,7 +83,7 @@ public abstract class Hilt_FaqGroupByFragment<VB extends ViewBinding> extends Ba
         LayoutInflaterContext contextWrapper = this.componentContext;
         // Attaching again to a different activity fails here, because the wrapper still holds the
         // first context.
-        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -12,6 +12,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.analytics.AnalyticsContext;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.util.ext.CompanyTypes;
+import com.branotra.sm.data.helpandsupport.SupportChatTypes;
+import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment;
+import com.branotra.sm.ui.livechat.LiveChatFragment;
+import android.os.Bundle;
 import com.branotra.sm.util.ext.TextExtKt;
 
 import app.bindings.AddressItemBinding;
@@ -72,7 +76,23 @@ public final class QuestionViewHolder extends BaseFaqViewHolder {
         Context context=((ConstraintLayout) views.root).getContext();
         titleText.setOnClickListener(new DispatchingClickListener(9, this, rowItem));
         ((MaterialButton) views.yesButton).setOnClickListener(new ItemClickListener(this,context, rowItem,0));
-        contactButton.setOnClickListener(new androidx.navigation.f(this, 12));
+        contactButton.setOnClickListener(v -> {
+            // The click is tracked before routing, so both chat paths are counted.
+            this.analytics.trackLiveChatClick(null);
+            // In delivery mode, chat opens as the help web screen for all delivered orders;
+            // otherwise the native live chat opens with empty arguments.
+            if (CompanyTypes.isDeliveryMode(this.companyStore.getCompany())) {
+                HelpAndSupportWebFragment webFragment = new HelpAndSupportWebFragment();
+                Bundle arguments = new Bundle();
+                arguments.putParcelable("ARGS_HELP_AND_SUPPORT", new HelpAndSupportWebFragment.Args(SupportChatTypes.LIVE_CHAT_ALL_DELIVERED_ORDERS, null));
+                webFragment.setArguments(arguments);
+                this.callback.attachHost(webFragment);
+            } else {
+                LiveChatFragment chatFragment = new LiveChatFragment();
+                chatFragment.setArguments(new Bundle());
+                this.callback.attachHost(chatFragment);
+            }
+        });
         ((MaterialButton) views.noButton).setOnClickListener(new ItemClickListener(this,context, rowItem,1));
         bindListener=new com.datadog.android.trace.internal.e(this, 16);
         // When company rules hide the button row, the yes, no and contact visibility below is

@@ -23,7 +23,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -92,7 +92,7 @@ public abstract class Hilt_SpecialCampaignDetailsDialogFragment<VB extends ViewB
         LayoutInflaterContext inflaterContext = componentManager;
         // On the first attach there is no wrapper yet, so the check passes. A later attach to a
         // different activity fails it.
-        ModelUtils.checkArgument(inflaterContext == null
+        Preconditions.checkState(inflaterContext == null
                         || ComponentManager.findActivity(inflaterContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

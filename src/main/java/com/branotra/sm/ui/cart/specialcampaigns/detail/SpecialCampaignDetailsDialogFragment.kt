@@ -50,11 +50,12 @@ class SpecialCampaignDetailsDialogFragment(
                 val titleTextView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
                 if (titleTextView != null) {
                     return FragmentSpecialCampaignDetailsBinding(
+                        null,
                         rootLayout,
-                        descriptionTextView,
+                        titleTextView,
                         rootLayout,
                         rootScrollView,
-                        titleTextView,
+                        descriptionTextView,
                     )
                 }
             }

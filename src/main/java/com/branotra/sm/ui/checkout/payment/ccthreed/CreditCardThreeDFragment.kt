@@ -14,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.branotra.sm.ui.account.settings.personal.WebViewClientHost
-import com.branotra.sm.ui.base.BaseSmFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CreditCardThreeDBinding
+import bindings.FragmentCreditCardThreeDBinding
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.resources.LayoutIds
@@ -25,14 +24,14 @@ import app.settings.PreferenceStore
 
 @AndroidEntryPoint
 class CreditCardThreeDFragment :
-    Hilt_CreditCardThreeDFragment<CreditCardThreeDBinding>(LayoutIds.fragment_credit_card_three_d) {
+    Hilt_CreditCardThreeDFragment<FragmentCreditCardThreeDBinding>(LayoutIds.fragment_credit_card_three_d) {
 
     /**
      * Binds views by hand. Each required child is looked up in turn, and id always holds the last
      * one tried. The header card and the title are only checked for presence; only the close
      * button and the WebView are kept in the binding.
      */
-    override fun inflateBinding(view: View): CreditCardThreeDBinding? {
+    override fun inflateBinding(view: View): FragmentCreditCardThreeDBinding? {
         var id = ViewIds.cardViewCreditCartThreeDHeader
         if (ViewBindings.findChildViewById<CardView>(view, id) != null) {
             id = ViewIds.imageViewCreditCardThreeDClose
@@ -43,7 +42,7 @@ class CreditCardThreeDFragment :
                     id = ViewIds.webViewCreditCardThreeD
                     val webView = ViewBindings.findChildViewById<WebView>(view, id)
                     if (webView != null) {
-                        return CreditCardThreeDBinding(view as ConstraintLayout, closeButton, webView)
+                        return FragmentCreditCardThreeDBinding(view, null)
                     }
                 }
             }

@@ -19,7 +19,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -86,7 +86,7 @@ public abstract class Hilt_CreditCardThreeDFragment<VB extends ViewBinding> exte
         if (!(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        ModelUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initialize();
         inject();
     }

@@ -22,7 +22,7 @@ import injection.LayoutInflaterContext;
 import installment.ui.InstallmentAdapter;
 
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import navigation.CheckoutFragmentBackStackManager;
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ChangePaymentTypeFragment<VB extends ViewBinding> ext
         if (!(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        ModelUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initialize();
         inject();
     }

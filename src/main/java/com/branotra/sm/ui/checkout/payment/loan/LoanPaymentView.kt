@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.branotra.sm.data.checkout.model.MoneyPayPaymentOption
-import com.branotra.sm.util.ListUtils
+import com.branotra.sm.util.AppUtils
 import app.binding2.LoanPaymentBinding
 import app.checkout.payment3.BlockedUserLayout
 import app.checkout.payment3.EmptyState
@@ -57,7 +57,7 @@ class LoanPaymentView @JvmOverloads constructor(context: Context, attrs: Attribu
                 binding.layoutBlockedUser.isVisible = false
                 // first() throws on an empty option list. The balance shown is taken from the
                 // first option only.
-                binding.securedBalance.text = ListUtils.formatPriceWithLabel(uiState.loanPaymentOptions.first().balance, "TL")
+                binding.securedBalance.text = AppUtils.formatPriceWithLabel(uiState.loanPaymentOptions.first().balance, "TL")
                 // A new adapter on every update, so any earlier selection is replaced by the
                 // preselection below.
                 val adapter = PaymentOptionAdapter(onItemClicked = { loanPaymentOption -> onSelectLoanPaymentOption.invoke(loanPaymentOption) }).apply {

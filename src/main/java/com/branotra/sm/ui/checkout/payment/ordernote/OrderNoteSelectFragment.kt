@@ -2,9 +2,11 @@ package com.branotra.sm.ui.checkout.payment.ordernote
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import app.ui.misc.TitleConfig
 import com.branotra.sm.R
+import com.branotra.sm.database.model.OrderNote
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ScrollRecyclerBinding
 
@@ -13,8 +15,8 @@ class OrderNoteSelectFragment : Hilt_OrderNoteSelectFragment<ScrollRecyclerBindi
 
     /** [TitleConfig] styleIds */
 
-    override val headerStyle: TitleConfig
-        get() = TitleConfig(R.string.order_note_saved_list_text, R.style.TextAppearance_SanalMarket_Headline3, R.color.basic_color_900)
+    override fun getHeaderStyle(): TitleConfig =
+        TitleConfig(R.string.order_note_saved_list_text, R.style.TextAppearance_SanalMarket_Headline3, R.color.basic_color_900)
 
     /** OUTPUTS */
 
@@ -30,7 +32,8 @@ class OrderNoteSelectFragment : Hilt_OrderNoteSelectFragment<ScrollRecyclerBindi
 
     private val noteAdapter = OrderNoteAdapter(R.layout.item_order_note, emptyList())
 
-    override fun inflateBinding(view: View): ScrollRecyclerBinding = ScrollRecyclerBinding.bind(view)
+    override fun inflateBinding(view: View): ScrollRecyclerBinding =
+        ScrollRecyclerBinding(view as NestedScrollView, view.findViewById(R.id.recyclerViewOrderNoteSelect))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,7 +52,7 @@ class OrderNoteSelectFragment : Hilt_OrderNoteSelectFragment<ScrollRecyclerBindi
         }
         noteAdapter.callback = { id -> viewModel.deleteOrderNote(id) }
 
-        binding.rvNote.adapter = noteAdapter
+        binding.recyclerView.adapter = noteAdapter
 
         /** OBSERVERS */
         viewModel.notes.observe(viewLifecycleOwner) { notes -> noteAdapter.setItems(notes) }

@@ -45,8 +45,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.OtpBinding
 import java.util.Locale
 import javax.inject.Inject
-import mobileservices.MobileServiceKind
-import mobileservices.MobileServiceProvider
+import mobile.MobileServiceProvider.MobileServiceType
+import mobile.MobileServiceProvider
 import verification.OperationType
 
 @AndroidEntryPoint
@@ -201,9 +201,9 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
         if (registerCtx != null) {
             // The broadcast action must match the installed mobile service, or the receiver never
             // hears the retrieved SMS.
-            val filter: String = when (this.mobileService.kind) {
-                MobileServiceKind.GMS -> "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
-                MobileServiceKind.HMS -> "com.huawei.hms.auth.api.phone.SMS_RETRIEVED"
+            val filter: String = when (this.mobileService.type) {
+                MobileServiceType.GMS -> "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
+                MobileServiceType.HMS -> "com.huawei.hms.auth.api.phone.SMS_RETRIEVED"
             }
             val intentFilter = IntentFilter(filter)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerCtx.registerReceiver(
@@ -214,9 +214,9 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
             else registerCtx.registerReceiver(smsVerificationReceiver, intentFilter)
             // Retrieval starts after the receiver is registered, so the resulting broadcast has
             // somewhere to arrive.
-            when (this.mobileService.kind) {
-                MobileServiceKind.GMS -> SmsRetriever.getClient(registerCtx).startSmsUserConsent(null)
-                MobileServiceKind.HMS -> ReadSmsManager.start(registerCtx)
+            when (this.mobileService.type) {
+                MobileServiceType.GMS -> SmsRetriever.getClient(registerCtx).startSmsUserConsent(null)
+                MobileServiceType.HMS -> ReadSmsManager.start(registerCtx)
             }
         }
     }
@@ -375,9 +375,9 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
                     val provider = this.mobileService
                     val autofillCtx = requireContext()
                     // Retrieval is started again after each fill so a later SMS can also be read.
-                    when (provider.kind) {
-                        MobileServiceKind.GMS -> SmsRetriever.getClient(autofillCtx).startSmsUserConsent(null)
-                        MobileServiceKind.HMS -> ReadSmsManager.start(autofillCtx)
+                    when (provider.type) {
+                        MobileServiceType.GMS -> SmsRetriever.getClient(autofillCtx).startSmsUserConsent(null)
+                        MobileServiceType.HMS -> ReadSmsManager.start(autofillCtx)
                     }
 
                     // Clicking goes through the same listener as a tap, so autofilled codes follow

@@ -22,7 +22,7 @@ import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import navigation.CheckoutFragmentBackStackManager;
 
 /**
@@ -67,7 +67,7 @@ public abstract class Hilt_PaymentChoiceFragment<VB extends ViewBinding> extends
       if (layoutInflaterContext != null && ComponentManager.findActivity(layoutInflaterContext) != activity) {
          attachedToSameActivity = false;
       }
-      ModelUtils.checkArgument(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initComponentManager();
       inject();
    }

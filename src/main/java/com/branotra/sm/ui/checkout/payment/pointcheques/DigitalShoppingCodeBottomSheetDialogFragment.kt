@@ -19,7 +19,7 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.StyleIds
 import app.resources.ViewIds
-import sheet.TitleStyle
+import app.ui.misc.TitleConfig
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.branotra.sm.data.checkout.model.DiscountType
@@ -51,7 +51,11 @@ class DigitalShoppingCodeBottomSheetDialogFragment(
      */
     private val viewModel by viewModels<CheckoutPaymentViewModel>({ requireParentFragment() })
 
-    override val headerStyle: TitleStyle
+    override fun getHeaderStyle(): TitleConfig = TitleConfig(
+            titleRes = StringResources.digital_shopping_code,
+            titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+            titleColorRes = ColorResources.basic_color_900
+    )
 
     // Builds the binding by hand and reports the first required view that is missing.
     override fun inflateBinding(view: View): ViewBinding? {
@@ -152,10 +156,6 @@ class DigitalShoppingCodeBottomSheetDialogFragment(
      * headerStyle has no initializer, so it must be assigned here before anything reads it.
      */
     init {
-        headerStyle = TitleStyle(
-            titleRes = StringResources.digital_shopping_code,
-            titleTextAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
-            titleColorRes = ColorResources.basic_color_900
-        )
+        // The sheet title comes from getHeaderStyle.
     }
 }

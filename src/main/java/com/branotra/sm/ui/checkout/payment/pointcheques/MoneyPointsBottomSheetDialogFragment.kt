@@ -19,7 +19,7 @@ import app.resources.StringResources
 import app.resources.StyleIds
 import app.resources.ViewIds
 import app.ui.binding.MultiTypeBinding
-import sheet.TitleStyle
+import app.ui.misc.TitleConfig
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -59,7 +59,11 @@ class MoneyPointsBottomSheetDialogFragment(
      */
     private val viewModel by activityViewModels<CheckoutViewModel>()
 
-    override val headerStyle: TitleStyle
+    override fun getHeaderStyle(): TitleConfig = TitleConfig(
+            titleRes = StringResources.my_money_point,
+            titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+            titleColorRes = ColorResources.basic_color_900
+    )
 
     // Builds the binding by hand and reports the first required view that is missing.
     override fun inflateBinding(view: View): ViewBinding? {
@@ -162,8 +166,8 @@ class MoneyPointsBottomSheetDialogFragment(
         // The company-specific text is used when present. Otherwise the local string is the
         // fallback.
         binding.titleText.text = viewModel.getCustomText(
-            companyText = CheckoutScreenText.UseMoneyPointsDigitalCodeDescription,
-            defaultTxt = getString(StringResources.money_points_description)
+            checkoutScreenText = CheckoutScreenText.UseMoneyPointsDigitalCodeDescription,
+            fallbackText = getString(StringResources.money_points_description)
         )
         // Loading starts before the observer is attached. LiveData hands its latest value to a
         // newly active observer, so a result that arrives first is still delivered.
@@ -185,10 +189,6 @@ class MoneyPointsBottomSheetDialogFragment(
     init {
         // headerStyle is declared without a value, so it is assigned once here during
         // construction.
-        headerStyle = TitleStyle(
-            titleRes = StringResources.my_money_point,
-            titleTextAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
-            titleColorRes = ColorResources.basic_color_900
-        )
+        // The sheet title comes from getHeaderStyle.
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import cards.CardLogoResolver
+import cardlogo.CardLogoResolver
 import com.branotra.sm.R
 import com.branotra.sm.data.model.request.checkout.PaymentType
 import databinding.LayoutCheckoutOtherPaymentBinding
@@ -70,7 +70,7 @@ class CheckoutOtherPaymentView @JvmOverloads constructor(
             is CreditCardPaymentOption -> {
                 val cardNumber = paymentOptions.request.cardNumber
                 // The logo is resolved from the full number, before masking.
-                val imageResId = CardLogoResolver.logoResId(cardNumber.orEmpty())
+                val imageResId = CardLogoResolver.getCardLogoRes(cardNumber.orEmpty())
                 val logoDrawable = ContextCompat.getDrawable(context, imageResId)
                 val maskedNumber = maskCardNumber(paymentOptions.request.cardNumber.orEmpty())
 
@@ -99,7 +99,7 @@ class CheckoutOtherPaymentView @JvmOverloads constructor(
                 val name = masterPassCard?.name
                 // Without a masked PAN the logo and texts from an earlier call stay as they were.
                 val maskedPan = masterPassCard?.maskedPan ?: return
-                val imageResId = CardLogoResolver.logoResId(maskedPan)
+                val imageResId = CardLogoResolver.getCardLogoRes(maskedPan)
                 val logoDrawable = ContextCompat.getDrawable(context, imageResId)
                 val maskCardNumber = maskCardNumber(maskedPan)
 

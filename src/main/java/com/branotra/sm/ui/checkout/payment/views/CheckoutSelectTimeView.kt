@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.branotra.sm.R
@@ -71,10 +71,10 @@ class CheckoutSelectTimeView @JvmOverloads constructor(
 
             SANALMARKET -> {
                 context.getString(R.string.instant_delivery_time_average_minute, minute)
-                    .toSpannedString()
+                    .toSpanned()
             }
             else -> {
-                context.getString(R.string.instant_delivery_time, minute).toSpannedString()
+                context.getString(R.string.instant_delivery_time, minute).toSpanned()
             }
         }
     }
@@ -101,7 +101,7 @@ class CheckoutSelectTimeView @JvmOverloads constructor(
     fun setTimeDetails(line: Line?) {
         val scheduleType = line?.scheduleType
         when (scheduleType) {
-            ScheduleType.HEMEN -> {
+            ScheduleType.INSTANT -> {
                 binding.layoutTimeSelected.layoutCheckoutSelectTimeSelectedInstantDelivery.apply {
                     root.isVisible = true
                     informationText.isGone = true
@@ -127,7 +127,7 @@ class CheckoutSelectTimeView @JvmOverloads constructor(
                 binding.layoutTimeSelected.layoutCheckoutSelectTimeSelectedScheduledDelivery.root.isGone = true
             }
 
-            ScheduleType.SONRA -> {
+            ScheduleType.TIME_SLOT -> {
                 binding.layoutTimeSelected.layoutCheckoutSelectTimeSelectedScheduledDelivery.apply {
                     root.isVisible = true
                     timeTitle.isGone = true

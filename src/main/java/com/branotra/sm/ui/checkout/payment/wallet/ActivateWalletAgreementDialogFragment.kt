@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.ActivateWalletAgreementBinding
+import eg.FragmentActivateWalletAgreementBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.imageview.ShapeableImageView
@@ -30,7 +30,7 @@ import app.ui.misc.TitleConfig
  * phrase inside the text opens the full agreement in a bottom sheet.
  */
 @AndroidEntryPoint
-internal class ActivateWalletAgreementDialogFragment : Hilt_ActivateWalletAgreementDialogFragment<ActivateWalletAgreementBinding>(
+internal class ActivateWalletAgreementDialogFragment : Hilt_ActivateWalletAgreementDialogFragment<FragmentActivateWalletAgreementBinding>(
     LayoutIds.fragment_activate_wallet_agreement
 ) {
 
@@ -83,14 +83,7 @@ internal class ActivateWalletAgreementDialogFragment : Hilt_ActivateWalletAgreem
             missingId = ViewIds.titleWalletSecureFatPayment
             ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
             // The layout root must be a NestedScrollView, or this cast throws ClassCastException.
-            return ActivateWalletAgreementBinding(
-                view as NestedScrollView,
-                buttonActivateAgreement,
-                checkboxAgreement,
-                dividerActions,
-                textViewAgreement,
-                textViewWalletAgreementErrorText
-            )
+            return FragmentActivateWalletAgreementBinding(view, null)
         }
         // Reached only when a lookup returned null. missingId then still holds that view's id.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

@@ -1,10 +1,9 @@
 package com.branotra.sm.ui.checkout.payment.wallet
 
-import layout.WalletLayoutState
 
 /**
  * Layout state whose message may be null; consumers must handle that.
  */
 internal data class BlockedUserLayout(
     val message: String?
-) : WalletLayoutState()
+) : WalletSectionBase()

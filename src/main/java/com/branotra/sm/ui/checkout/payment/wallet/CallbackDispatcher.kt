@@ -117,7 +117,7 @@ class CallbackDispatcher(
             0 -> {
                 val fragment = component as WalletBalanceInfoDialogFragment
                 val checkoutViewModel = argument as CheckoutViewModel
-                fragment.binding.descriptionText.text = checkoutViewModel.getScreenText(
+                fragment.binding.tvWalletBalanceDescription.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.WalletDetailDescription,
                     fragment.getString(R.string.order_id_title)
                 )
@@ -127,53 +127,53 @@ class CallbackDispatcher(
                 val fragment = component as CheckoutSuccessFragment
                 val checkoutViewModel = argument as CheckoutViewModel
                 val binding = fragment.binding
-                binding.orderNoTitle.text = checkoutViewModel.getScreenText(
+                binding.orderNoTitle.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.OrderNumber, fragment.getString(R.string.order_id_title)
                 )
-                binding.orderSubTitle.text = checkoutViewModel.getScreenText(
+                binding.orderSubTitle.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.Orders, fragment.getString(R.string.my_orders_title)
                 )
-                binding.totalProductPriceTitle.text = checkoutViewModel.getScreenText(
+                binding.totalProductPriceTitle.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.Amount, fragment.getString(R.string.checkout_amount)
                 )
-                binding.deliveryFeeTitle.text = checkoutViewModel.getScreenText(
+                binding.deliveryFeeTitle.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.DeliveryFee, fragment.getString(R.string.delivery_price)
                 )
-                binding.discountTitle.text = checkoutViewModel.getScreenText(
+                binding.discountTitle.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.Discount, fragment.getString(R.string.checkout_migros_discount)
                 )
-                binding.successTimeslot.text = checkoutViewModel.getScreenText(
+                binding.successTimeslot.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.SuccessTimeslot, fragment.getString(R.string.checkout_gifted_hours_discount)
                 )
-                binding.totalPriceTitle.text = checkoutViewModel.getScreenText(
+                binding.totalPriceTitle.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.Total, fragment.getString(R.string.total_checkout_price)
                 )
-                binding.inviteYourFriendTitle.text = checkoutViewModel.getScreenText(
+                binding.inviteYourFriendTitle.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.ReferralTitle, fragment.getString(R.string.label_invite_your_friend_title)
                 )
-                binding.inviteYourFriendSubTitle.text = checkoutViewModel.getScreenText(
+                binding.inviteYourFriendSubTitle.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.ReferralText, fragment.getString(R.string.label_invite_your_friend_text)
                 )
-                binding.inviteYourFriendButton.text = checkoutViewModel.getScreenText(
+                binding.inviteYourFriendButton.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.ReferralButton, fragment.getString(R.string.label_invite_your_friend)
                 )
-                binding.completeRegisterBullet1.text = checkoutViewModel.getScreenText(
+                binding.completeRegisterBullet1.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.BulletOne, fragment.getString(R.string.complete_registration_first_text)
                 )
-                binding.completeRegisterBullet2.text = checkoutViewModel.getScreenText(
+                binding.completeRegisterBullet2.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.BulletTwo, fragment.getString(R.string.complete_registration_second_text)
                 )
-                binding.completeRegisterBullet3.text = checkoutViewModel.getScreenText(
+                binding.completeRegisterBullet3.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.BulletThree, fragment.getString(R.string.complete_registration_third_text)
                 )
                 val pickUpStoreView = binding.pickUpStoreViewLayout
                 pickUpStoreView.setTextViewStoreQuestionText(
-                    checkoutViewModel.getScreenText(
+                    checkoutViewModel.getCustomText(
                         CheckoutScreenText.PickUpStoreAnswerTitle,
                         fragment.getString(R.string.pick_up_store_question)
                     )
                 )
-                binding.quickBuyNotice.sheetQuickNoticeInfoShortDescription.text = checkoutViewModel.getScreenText(
+                binding.quickBuyNotice.sheetQuickNoticeInfoShortDescription.text = checkoutViewModel.getCustomText(
                     CheckoutScreenText.QuickBuySuccessDescription,
                     fragment.getString(R.string.quick_buy_success_description)
                 )
@@ -181,51 +181,51 @@ class CallbackDispatcher(
                 // as the fallback. MACROCENTER gets its own fallback strings.
                 val textProvider = fragment.textProvider
                 binding.successWebTitle.text =
-                    checkoutViewModel.getScreenText(CheckoutScreenText.Status, textProvider.statusText)
+                    checkoutViewModel.getCustomText(CheckoutScreenText.Status, textProvider.statusText)
                 val answerOne = when (textProvider.companyStore.company) {
                     CompanyStore.CompanyType.MACROCENTER -> textProvider.getString(R.string.pick_up_store_answer_one_mc)
                     else -> textProvider.getString(R.string.pick_up_store_answer_one)
                 }
                 pickUpStoreView.setTextViewStoreAnswerOneText(
-                    checkoutViewModel.getScreenText(CheckoutScreenText.PickUpStoreAnswerOne, answerOne)
+                    checkoutViewModel.getCustomText(CheckoutScreenText.PickUpStoreAnswerOne, answerOne)
                 )
                 val answerTwo = when (textProvider.companyStore.company) {
                     CompanyStore.CompanyType.MACROCENTER -> textProvider.getString(R.string.pick_up_store_answer_two_mc)
                     else -> textProvider.getString(R.string.pick_up_store_answer_two)
                 }
                 pickUpStoreView.setTextViewStoreAnswerTwoText(
-                    checkoutViewModel.getScreenText(CheckoutScreenText.PickUpStoreAnswerTwo, answerTwo)
+                    checkoutViewModel.getCustomText(CheckoutScreenText.PickUpStoreAnswerTwo, answerTwo)
                 )
                 val homepageText = when (textProvider.companyStore.company) {
                     CompanyStore.CompanyType.MACROCENTER -> textProvider.getString(R.string.button_text_return_home_macrocenter)
                     else -> textProvider.getString(R.string.button_text_return_home)
                 }
                 binding.continueShopping.text =
-                    checkoutViewModel.getScreenText(CheckoutScreenText.Homepage, homepageText)
+                    checkoutViewModel.getCustomText(CheckoutScreenText.Homepage, homepageText)
                 // The additional order button shows only when the resolved text is non-empty,
                 // whether it comes from the screen text or from the provider.
                 binding.additionalOrderButton.visibility = if (
-                    checkoutViewModel.getScreenText(
+                    checkoutViewModel.getCustomText(
                         CheckoutScreenText.AdditionalOrder,
                         textProvider.additionalOrderText
                     ).isNotEmpty()
                 ) View.VISIBLE else View.GONE
-                fragment.updateTitle(checkoutViewModel.getScreenText(CheckoutScreenText.Status, textProvider.statusText))
+                fragment.updateTitle(checkoutViewModel.getCustomText(CheckoutScreenText.Status, textProvider.statusText))
                 // These drawer texts are only stored on the fragment here, for the insurance
                 // drawer to use later.
-                fragment.insuranceDrawerTitle = checkoutViewModel.getScreenText(
+                fragment.insuranceDrawerTitle = checkoutViewModel.getCustomText(
                     CheckoutScreenText.InsuranceDrawerTitle,
                     fragment.getString(R.string.insurance_last_step_title)
                 )
-                fragment.insuranceDrawerSubTitle = checkoutViewModel.getScreenText(
+                fragment.insuranceDrawerSubTitle = checkoutViewModel.getCustomText(
                     CheckoutScreenText.InsuranceDrawerSubTitle,
                     fragment.getString(R.string.insurance_last_step_subtitle)
                 )
-                fragment.insuranceDrawerDescription = checkoutViewModel.getScreenText(
+                fragment.insuranceDrawerDescription = checkoutViewModel.getCustomText(
                     CheckoutScreenText.InsuranceDrawerDesc,
                     fragment.getString(R.string.insurance_drawer_description)
                 )
-                fragment.insuranceDrawerButtonText = checkoutViewModel.getScreenText(
+                fragment.insuranceDrawerButtonText = checkoutViewModel.getCustomText(
                     CheckoutScreenText.InsuranceDrawerButtonText,
                     fragment.getString(R.string.insurance_last_step_activate_button)
                 )
@@ -261,7 +261,7 @@ class CallbackDispatcher(
                 val checkoutViewModel = argument as CheckoutViewModel
                 // The empty default means a missing server text gives a blank message, which hides
                 // the input while the title is set to blank.
-                val errorMessage = checkoutViewModel.getScreenText(CheckoutScreenText.TimeslotErrorMessage, "")
+                val errorMessage = checkoutViewModel.getCustomText(CheckoutScreenText.TimeslotErrorMessage, "")
                 val textLayout = fragment.binding.textLayout
                 textLayout.title.text = errorMessage
                 textLayout.textInput.visibility = if (errorMessage.isNotBlank()) View.VISIBLE else View.GONE

@@ -13,9 +13,8 @@ import androidx.core.content.ContextCompat
 import cardlogo.CardLogoResolver
 import com.branotra.sm.R
 import com.branotra.sm.util.ext.formatGroups
-import com.branotra.sm.util.formatPriceWithLabel
+import com.branotra.sm.util.AppUtils
 import databinding.LayoutCheckoutWalletBinding
-import walletstate.WalletState
 
 class CheckoutWalletView @JvmOverloads constructor(
     context: Context,
@@ -64,7 +63,7 @@ class CheckoutWalletView @JvmOverloads constructor(
      * Every card is hidden first, so exactly one is visible after a matching state. A null or
      * unlisted state leaves them all hidden and then throws.
      */
-    fun showState(state: WalletState?) = with(binding) {
+    fun showState(state: WalletSectionBase?) = with(binding) {
         cardMasterPassActive.containerWalletBalance.visibility = View.GONE
         cardMasterPassNotRegistered.cardNotRegisteredLayout.visibility = View.GONE
         cardWalletBalance.walletBalanceLayout.visibility = View.GONE
@@ -97,7 +96,7 @@ class CheckoutWalletView @JvmOverloads constructor(
                 cardMasterPass.tvLinkMasterPassDescription.text = spannableString
             }
 
-            is AccountViewModel -> {
+            is MasterPassAccountNotFound -> {
                 cardMasterPassNotRegistered.cardNotRegisteredLayout.visibility = View.VISIBLE
             }
 
@@ -157,7 +156,7 @@ class CheckoutWalletView @JvmOverloads constructor(
 
     fun setWalletBalance(balance: Int?) = with(binding.cardMasterPassActive) {
         // A null balance is still displayed, formatted as 0 with the TL label.
-        val price = (balance ?: 0).formatPriceWithLabel("TL")
+        val price = AppUtils.formatPriceWithLabel(balance ?: 0, "TL")
         tvWalletBalance.apply {
             visibility = View.VISIBLE
             text = price

@@ -20,7 +20,7 @@ import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -84,7 +84,7 @@ public abstract class Hilt_ActivateWalletAgreementDialogFragment<VB extends View
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach must come from the activity the existing wrapper was built for.
-        ModelUtils.checkArgument((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContext();
         injectFragment();
     }

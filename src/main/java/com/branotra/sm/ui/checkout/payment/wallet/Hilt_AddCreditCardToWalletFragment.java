@@ -18,7 +18,7 @@ import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import navigation.CheckoutFragmentBackStackManager;
 
 /**
@@ -39,7 +39,7 @@ public abstract class Hilt_AddCreditCardToWalletFragment<VB extends ViewBinding>
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Re-attaching is allowed only to the activity the existing wrapper belongs to.
-        ModelUtils.checkArgument((this.componentContext == null) || (ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((this.componentContext == null) || (ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContext();
         inject();
     }

@@ -20,7 +20,7 @@ import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -85,7 +85,7 @@ public abstract class Hilt_WalletBalanceInfoDialogFragment<VB extends ViewBindin
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Throws if the fragment is attached again to another activity.
-        ModelUtils.checkArgument((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContext();
         injectFragment();
     }

@@ -18,7 +18,7 @@ import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import navigation.CheckoutFragmentBackStackManager;
 
 /**
@@ -39,7 +39,7 @@ public abstract class Hilt_WalletCardsFragment<VB extends ViewBinding> extends B
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Stops this instance from being reused under a different activity.
-        ModelUtils.checkArgument((this.componentContext == null) || (ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((this.componentContext == null) || (ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContext();
         inject();
     }

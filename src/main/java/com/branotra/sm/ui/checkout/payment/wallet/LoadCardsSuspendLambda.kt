@@ -5,5 +5,5 @@ package com.branotra.sm.ui.checkout.payment.wallet
  */
 internal suspend fun MasterPassTokenViewModel.loadCards() {
     val cards = masterPassRepository.getCards(masterpassToken, true)
-    walletState.value = MasterPassCardsLoaded(cards)
+    walletState.value = CardsLinked(cards)
 }

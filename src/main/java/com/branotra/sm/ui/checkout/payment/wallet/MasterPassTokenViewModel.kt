@@ -19,6 +19,9 @@ class MasterPassTokenViewModel(
 
   val tokenLiveData = MutableLiveData<Any?>()
 
+  /** The wallet section state: cards linked, account not linked or account not found. */
+  val walletState = MutableLiveData<WalletSectionBase?>()
+
   init {
     launchInScopeWithDefaults {
       // The stored token is published before the network call, so observers get it even if that

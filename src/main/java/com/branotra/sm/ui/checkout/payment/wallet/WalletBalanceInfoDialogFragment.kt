@@ -12,12 +12,13 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.R
+import com.branotra.sm.data.checkout.CheckoutScreenText
 import com.branotra.sm.data.checkout.model.wallet.AccountType
 import com.branotra.sm.data.checkout.model.wallet.WalletBalanceDetailResponse
 import com.branotra.sm.ui.checkout.CheckoutViewModel
 import com.branotra.sm.util.formatCurrency
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BottomSheetWalletBalanceInfoBinding
+import databindings.FragmentBottomSheetWalletBalanceInfoBinding
 import app.ui.misc.TitleConfig
 
 /**
@@ -26,7 +27,7 @@ import app.ui.misc.TitleConfig
  * description comes from the activity-scoped CheckoutViewModel.
  */
 @AndroidEntryPoint
-class WalletBalanceInfoDialogFragment : Hilt_WalletBalanceInfoDialogFragment<BottomSheetWalletBalanceInfoBinding>(
+class WalletBalanceInfoDialogFragment : Hilt_WalletBalanceInfoDialogFragment<FragmentBottomSheetWalletBalanceInfoBinding>(
     R.layout.fragment_bottom_sheet_wallet_balance_info
 ) {
 
@@ -97,21 +98,22 @@ class WalletBalanceInfoDialogFragment : Hilt_WalletBalanceInfoDialogFragment<Bot
             missingId = R.id.tvWalletCashbackTitle
             ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
             // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException.
-            return BottomSheetWalletBalanceInfoBinding(
+            return FragmentBottomSheetWalletBalanceInfoBinding(
+                null,
                 view as ConstraintLayout,
-                groupCashAmount,
                 groupMoneyPro,
                 groupPersonnelBonus,
+                groupCashAmount,
                 groupWalletCashback,
                 groupWalletProFlex,
                 separatorWalletBalance,
-                textViewWalletProFlexAmount,
-                tvCashAmount,
+                tvTotalWalletBalance,
                 tvMoneyProAmount,
                 tvPersonnelBonusAmount,
-                tvTotalWalletBalance,
-                tvWalletBalanceDescription,
-                tvWalletCashbackAmount
+                tvCashAmount,
+                tvWalletCashbackAmount,
+                textViewWalletProFlexAmount,
+                tvWalletBalanceDescription
             )
         }
         // Reached only when a lookup returned null, and missingId then holds that view's id.
@@ -145,27 +147,27 @@ class WalletBalanceInfoDialogFragment : Hilt_WalletBalanceInfoDialogFragment<Bot
             }
 
             when (accountType) {
-                AccountType.BANK_BALANCE -> {
+                AccountType.MONEY_PRO -> {
                     binding.groupMoneyPro.isVisible = shouldBeVisible
                     binding.tvMoneyProAmount.text = balanceFormatted
                 }
 
-                AccountType.PERSONNEL_BONUS_BALANCE -> {
+                AccountType.PERSONNEL_BONUS -> {
                     binding.groupPersonnelBonus.isVisible = shouldBeVisible
                     binding.tvPersonnelBonusAmount.text = balanceFormatted
                 }
 
-                AccountType.SANAL_MARKET_BALANCE -> {
+                AccountType.WALLET -> {
                     binding.groupCashAmount.isVisible = shouldBeVisible
                     binding.tvCashAmount.text = balanceFormatted
                 }
 
-                AccountType.WALLET_CASHBACK_BALANCE -> {
+                AccountType.WALLET_CASHBACK -> {
                     binding.groupWalletCashback.isVisible = shouldBeVisible
                     binding.tvWalletCashbackAmount.text = balanceFormatted
                 }
 
-                AccountType.WALLET_PRO_FLEX_BALANCE -> {
+                AccountType.PRO_FLEX -> {
                     binding.groupWalletProFlex.isVisible = shouldBeVisible
                     binding.textViewWalletProFlexAmount.text = balanceFormatted
                 }
@@ -173,13 +175,13 @@ class WalletBalanceInfoDialogFragment : Hilt_WalletBalanceInfoDialogFragment<Bot
                 else -> Unit
             }
         }
-        closeButtonEnabled(true)
+        setCloseButtonVisible(true)
         // Observed with viewLifecycleOwner, so updates stop once the view is destroyed. A null
         // value leaves the description as it was, and a null HTML string gives empty text.
         viewModel.customTexts.observe(viewLifecycleOwner, Observer { customTexts ->
             customTexts?.let {
                 binding.tvWalletBalanceDescription.text = HtmlCompat.fromHtml(
-                    customTexts.walletBalanceInfoMessageHtml.orEmpty(),
+                    viewModel.getCustomText(CheckoutScreenText.WalletDetailDescription, ""),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
             }

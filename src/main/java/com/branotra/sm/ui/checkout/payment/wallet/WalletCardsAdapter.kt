@@ -32,7 +32,7 @@ internal class WalletCardsAdapter(
             cardName.text = masterPassCard.name
             tvMaskedCardNumber.apply {
                 text = masterPassCard.maskedPan
-                contentDescription = kotlin.collections.t_2.a0(masterPassCard.maskedPan.toCharArray())
+                contentDescription = masterPassCard.maskedPan.toCharArray().joinToString()
             }
             // maskedPan must have at least 6 characters or substring throws. For example,
             // "123456******7890" looks up "123456".
@@ -43,7 +43,7 @@ internal class WalletCardsAdapter(
             cardView.setOnClickListener {
                 // The position is read at click time rather than at bind, so it follows later
                 // moves. It is -1 (NO_POSITION) if the item is gone.
-                viewHolder.itemListener.onEditCardNameClicked(masterPassCard = masterPassCard, position = viewHolder.bindingAdapterPosition)
+                viewHolder.listener.onEditCardNameClicked(masterPassCard = masterPassCard, position = viewHolder.bindingAdapterPosition)
             }
 
             // When firstItemSelected is true, only row 0 is checked. A null value counts as false.
@@ -56,7 +56,7 @@ internal class WalletCardsAdapter(
             }
 
             ivDeleteMasterpassCard.setOnClickListener {
-                viewHolder.itemListener.onDeleteCardClicked(masterPassCard)
+                viewHolder.listener.onDeleteCardClicked(masterPassCard)
             }
         }
     }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import base.PureAppBottomSheet
 import base.ScreenViewTracker
 import app.ui.misc.TitleConfig
 import com.google.android.material.tabs.TabLayout
@@ -61,28 +60,22 @@ internal class GiftedHoursCouponDetailBottomSheet :
 
             // Details
             binding.layoutGiftedHoursCouponTermsOfUse.textViewGiftedHoursCouponDetailTermsOfUse.apply {
-                text = fromHtml(args.details)
+                text = args.details.fromHtml()
             }
 
             binding.layoutGiftedHoursCouponDiscountDetail.apply {
                 textViewGiftedHoursCouponDetailPrice.apply {
                     // Unknown types leave the price text untouched
                     when (args.type) {
-                        "AMOUNT" -> text = applySpans(
-                            text = getString(
-                                R.string.price_template_text_product_list,
-                                AppUtils.toWholeUnits(discountValue)
-                            ),
-                            spannables = arrayOf(getString(R.string.currency) to RelativeSizeSpan(0.7f))
-                        )
+                        "AMOUNT" -> text = getString(
+                            R.string.price_template_text_product_list,
+                            AppUtils.toWholeUnits(discountValue)
+                        ).applySpans(getString(R.string.currency) to RelativeSizeSpan(0.7f))
 
-                        "PERCENTAGE" -> text = applySpans(
-                            text = getString(
-                                R.string.local_percentage,
-                                discountValue.toString()
-                            ),
-                            spannables = arrayOf("%" to RelativeSizeSpan(0.7f))
-                        )
+                        "PERCENTAGE" -> text = getString(
+                            R.string.local_percentage,
+                            discountValue.toString()
+                        ).applySpans("%" to RelativeSizeSpan(0.7f))
                     }
                 }
                 textViewGiftedHoursCouponDetailTitle.apply {
@@ -148,7 +141,7 @@ internal class GiftedHoursCouponDetailBottomSheet :
         }
 
         // Toolbar
-        setTitle(viewModel.getCustomText(text = CheckoutScreenText.TimeslotDiscount, defaultValue = getString(R.string.gifted_hours_coupon_detail_discount_details_toolbar_title)))
+        setTitle(viewModel.getCustomText(checkoutScreenText = CheckoutScreenText.TimeslotDiscount, fallbackText = getString(R.string.gifted_hours_coupon_detail_discount_details_toolbar_title)))
     }
 
     override fun inflateBinding(view: View): BottomSheetGiftedHoursCouponDetailBinding {

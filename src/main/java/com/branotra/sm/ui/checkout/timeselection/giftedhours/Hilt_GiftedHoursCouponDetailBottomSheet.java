@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.viewmodel.ViewModelFactories;
@@ -97,7 +97,7 @@ public abstract class Hilt_GiftedHoursCouponDetailBottomSheet<VB extends ViewBin
         LayoutInflaterContext layoutInflaterContext = this.componentContextWrapper;
         // A repeat attach must come from the same activity as the existing wrapper, or the check
         // fails with this message.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }

@@ -180,12 +180,12 @@ class FavoriteFoodsFragment :
                 requireActivity().showAlertDialog(
                     message = this@FavoriteFoodsFragment.getString(R.string.food_menu_popup_message_cart_different_menu),
                     title = this@FavoriteFoodsFragment.getString(R.string.food_menu_popup_title_cart_different_menu),
-                    positiveButtonText = this@FavoriteFoodsFragment.getString(R.string.button_allowed),
-                    negativeButtonText = this@FavoriteFoodsFragment.getString(R.string.btn_cancel),
-                    positiveClickListener = {
+                    positiveText = this@FavoriteFoodsFragment.getString(R.string.button_allowed),
+                    negativeText = this@FavoriteFoodsFragment.getString(R.string.btn_cancel),
+                    positiveAction = {
                         foodViewModel.addToCart(true)
                     }
-                ).show()
+                )?.show()
             } else {
                 foodViewModel.addToCart()
             }

@@ -18,7 +18,7 @@ import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.navigation.UniqueIdGenerator;
 
 /**
@@ -88,7 +88,7 @@ public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends
     ComponentManager componentManager = this.componentManager;
     // A later attach is allowed only if the existing manager resolves to the same activity. Any
     // other activity fails the check.
-    ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     inject();
   }

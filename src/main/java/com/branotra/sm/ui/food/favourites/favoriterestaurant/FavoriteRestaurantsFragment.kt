@@ -338,7 +338,7 @@ class FavoriteRestaurantsFragment :
      */
     fun searchFavoriteRestaurants() {
         val request = FoodSearchRequest(
-            q = "",
+            query = "",
         )
         fragmentBackStackManager.navigate(
             fragmentInfo = FoodSearchResultFactory.create(

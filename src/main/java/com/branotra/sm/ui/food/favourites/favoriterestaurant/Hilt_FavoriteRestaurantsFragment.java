@@ -17,7 +17,7 @@ import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.navigation.UniqueIdGenerator;
 
 /**
@@ -87,7 +87,7 @@ public abstract class Hilt_FavoriteRestaurantsFragment<VB extends ViewBinding> e
     super.onAttach(activity);
     ComponentManager componentManager = this.componentManager;
     // Reattaching is allowed only to the activity the existing manager resolves to.
-    ModelUtils.checkArgument(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     inject();
   }

@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.food.restaurantdetail.alternativeRestaurants
 
-import analytics.ScreenName
+import app.navigation.RestaurantClosed
+import app.ui.misc.sendScreenView
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import base.FoodBaseFragment
 import app.ui.misc.TitleConfig
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -72,7 +72,7 @@ class AlternativeRestaurantDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.sendScreenView(ScreenName.RESTAURANT_CLOSED)
+        viewModel.sendScreenView(RestaurantClosed.RESTAURANT_CLOSED)
 
         binding.run {
             // The flag tells descriptionTextRes whether an opening time is available, and a null
@@ -84,7 +84,7 @@ class AlternativeRestaurantDialogFragment :
                     getString(it, args.nextOpeningTime)
                 }
             tvAlternativeRestaurantsText.text =
-                args.restaurantStatus?.alternativesTextRes?.let { getString(it) }
+                args.restaurantStatus?.getAlternativesTextRes()?.let { getString(it) }
             buttonAlternativeRestaurants.setOnClickListener {
                 findNavController(this@AlternativeRestaurantDialogFragment).popBackStack()
             }

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.food.restaurantlist.quickfilter
 
-import app.actions3.ApplyFilterAction
+import app.actions3.ApplyFilter
 import app.actions3.QuickFilterDismissEvent
 import app.filter.ui.FilterItem
 import com.branotra.sm.data.food.filters.SelectedFilterOptions
@@ -15,9 +15,9 @@ class ApplyFilterChangesJob(
         // List equality compares items in order. The same items in a different order count as a
         // change.
         if (selectedItems == initialSelectedItems) {
-            viewModel._events.emit(QuickFilterDismissEvent)
+            viewModel.events.emit(QuickFilterDismissEvent)
         } else {
-            viewModel._events.emit(ApplyFilterAction(selectedFilterOptions = updatedFilterOptions))
+            viewModel.events.emit(ApplyFilter(selectedFilterOptions = updatedFilterOptions))
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -107,7 +107,7 @@ public abstract class Hilt_QuickFilterBottomSheetDialogFragment extends BottomSh
         LayoutInflaterContext topContext = componentContext;
         // Fails when componentContext already wraps a different activity, such as a retained
         // fragment attached to a new host.
-        ModelUtils.checkArgument(topContext == null || ComponentManager.findActivity(topContext) == activity,
+        Preconditions.checkState(topContext == null || ComponentManager.findActivity(topContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initComponentContext();

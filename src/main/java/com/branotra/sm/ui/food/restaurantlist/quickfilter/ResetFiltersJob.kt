@@ -7,6 +7,6 @@ class ResetFiltersJob(private val viewModel: QuickFilterViewModel) {
      * Reset only closes the sheet. No filter options are sent back.
      */
     suspend fun execute() {
-        viewModel._events.emit(QuickFilterDismissEvent)
+        viewModel.events.emit(QuickFilterDismissEvent)
     }
 }

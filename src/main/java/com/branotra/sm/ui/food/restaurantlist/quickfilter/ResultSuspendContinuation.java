@@ -21,6 +21,6 @@ public final class ResultSuspendContinuation extends ContinuationImpl {
         // buildPaymentItems receives null for its argument, so only the state saved in this frame
         // carries over.
         this.label |= 0x80000000;
-        return QuickFilterViewModel.buildPaymentItems(this.this$0, null, this);
+        return this.this$0.buildPaymentItems(null, this);
     }
 }

@@ -84,8 +84,8 @@ class AdViewBannerImageFragment : Hilt_AdViewBannerImageFragment<AdCardBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.args.banner.let { banner ->
-            postDelayedOnView(delay = 300) {
-                binding.adViewBanner.init(banner, deepLinkHandler, preferenceStore)
+            postDelayedOnView(delayMillis = 300) {
+                binding.adView.init(banner, deepLinkHandler, preferenceStore)
             }
         }
     }

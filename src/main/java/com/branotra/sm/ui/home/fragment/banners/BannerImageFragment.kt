@@ -64,7 +64,7 @@ class BannerImageFragment : Hilt_BannerImageFragment<FragmentBannerImageBinding>
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     viewModel.errorLiveData.observe(viewLifecycleOwner) {
-      showAlerter(it)
+      showError(it)
     }
     with(binding.ivBannerImage) {
       clipToOutline = true
@@ -124,7 +124,7 @@ class BannerImageFragment : Hilt_BannerImageFragment<FragmentBannerImageBinding>
       return
     }
     // If the address lookup fails, getOrThrow throws and the banner is not opened.
-    val hasAddress: Boolean = NetworkResult.getOrThrow(viewModel.addressRepository.getHasAddressExist())
+    val hasAddress: Boolean = NetworkResult.getOrThrow(viewModel.deliveryAddressRepository.getHasAddressExist())
     if (hasAddress) {
       handleBannerClick()
     } else {
@@ -134,22 +134,22 @@ class BannerImageFragment : Hilt_BannerImageFragment<FragmentBannerImageBinding>
       }
       // The banner still opens once the permission screen is dismissed.
       locationPermissionFragment.onDismissCallback = { handleBannerClick() }
-      fragmentBackStackManager.showFragment(locationPermissionFragment, true)
+      fragmentBackStackManager.addFragment(locationPermissionFragment, true)
     }
   }
 
   fun handleBannerClick() {
     args.bannerLocation?.let { callerType ->
-      analyticsWorker.sendBannerClick(args.banner, args.index, callerType.value)
+      analyticsWorker.trackBannerClick(args.banner, args.index, callerType.value)
     }
     val banner = args.banner
-    viewModel.referrerTracker.setReferrerEventId(banner.referrerEventId)
+    viewModel.referrerEventStore.pushId(banner.referrerEventId)
     val deepLinkArgs = DeepLinkArgs(banner.callToActionUrl ?: "")
     viewModel.launchInScopeWithDefaults {
-      viewModel.openBannerDeepLink(banner, deepLinkArgs) { }
+      viewModel.handleBannerClick(banner, deepLinkArgs) { }
     }
     if (args.isFromServiceSelection) {
-      val intent = HomeActivityIntents.createIntent(requireContext())
+      val intent = HomeActivityIntents.createIntent(requireContext(), null, 0)
       // Restarts home as a fresh task, dropping the service-selection screens from the back stack.
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
       startActivity(intent)

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.settings.PreferenceStore;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.deeplink.DeepLinkHandler;
@@ -89,7 +89,7 @@ public abstract class Hilt_AdViewBannerImageFragment<VB extends ViewBinding> ext
         LayoutInflaterContext context = componentContext;
         // A reattach must target the same activity the existing wrapper wraps, or checkArgument
         // fails.
-        ModelUtils.checkArgument(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.HiltViewModelFactories;
 import com.branotra.sm.ui.map.BaseMapFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -80,7 +80,7 @@ public abstract class Hilt_BannerGoogleMapFragment<VB extends ViewBinding> exten
         super.onAttach(activity);
         LayoutInflaterContext hiltActivityContext = this.hiltContext;
         // Reattaching to a different activity than the wrapped one fails the checkArgument.
-        ModelUtils.checkArgument(hiltActivityContext == null || ComponentManager.findActivity(hiltActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltActivityContext == null || ComponentManager.findActivity(hiltActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         if (!this.injected) {
             this.injected = true;

@@ -13,6 +13,6 @@ internal suspend fun CoroutineScope.flipRegionCards(view: RegionCardView) {
     // also ends the loop.
     while (isActive) {
         delay(6000)
-        (view.binding.viewFlipper as ViewFlipper).showNext()
+        (view.binding.viewFlipperRegionCard as ViewFlipper).showNext()
     }
 }

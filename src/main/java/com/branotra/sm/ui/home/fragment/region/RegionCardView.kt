@@ -276,7 +276,7 @@ class RegionCardView @JvmOverloads constructor(
             return
         }
         binding.apply {
-            deliveryTypeImageView.setImageResource(regionUiState.deliveryType)
+            deliveryTypeImageView.setImageResource(regionUiState.deliveryTypeImageView)
             val townTitle =
                 regionUiState.townName.ifEmpty { context.getString(StringResources.region_card_view_delivery_label) }
             townTextView.text = townTitle
@@ -349,7 +349,7 @@ class RegionCardView @JvmOverloads constructor(
                                     updateTimeSlotVisibility(hasOneTimeSlot, isInstantDelivery)
                                     setTimeSlotText(
                                         timeSlot = timeSlots,
-                                        textView = binding.closestDeliveryTimeSlot,
+                                        textView = binding.closestDeliveryTimeSlot as MaterialTextView,
                                         deliveryModel = DeliveryModel.LAST_MILE,
                                     )
                                 }
@@ -374,7 +374,7 @@ class RegionCardView @JvmOverloads constructor(
                             updateTimeSlotVisibility(hasOneTimeSlot, isInstantDelivery)
                             setTimeSlotText(
                                 timeSlot = timeSlots,
-                                textView = binding.closestDeliveryTimeSlot,
+                                textView = binding.closestDeliveryTimeSlot as MaterialTextView,
                                 deliveryModel = DeliveryModel.LAST_MILE,
                             )
                         }
@@ -386,7 +386,7 @@ class RegionCardView @JvmOverloads constructor(
                         updateTimeSlotVisibility(hasOneTimeSlot, isInstantDelivery)
                         setTimeSlotText(
                             timeSlot = timeSlots,
-                            textView = binding.closestDeliveryTimeSlot,
+                            textView = binding.closestDeliveryTimeSlot as MaterialTextView,
                             deliveryModel = DeliveryModel.LAST_MILE,
                         )
                     }
@@ -436,8 +436,8 @@ class RegionCardView @JvmOverloads constructor(
                 ?: -1
             val isStoreMarket = index == 1 || index == 2 || index == 3
             binding.apply {
-                setVisible(divider, visible = isStoreMarket)
-                setVisible(closestTimeSlotConstraint, visible = isStoreMarket)
+                divider.setVisible(isStoreMarket)
+                closestTimeSlotConstraint.setVisible(isStoreMarket)
             }
         }
 
@@ -476,20 +476,20 @@ class RegionCardView @JvmOverloads constructor(
             // HAS_TIME_SLOT, the error text for DO_NOT_SHOW or INSTANT_DELIVERY_WITH_SUBTEXT, and
             // none for INSTANT_DELIVERY_NO_SUBTEXT.
             viewFlipperRegionCard.removeAllViews()
-            viewFlipperRegionCard.addView(constraintLayoutRegionCardInstantDelivery)
+            viewFlipperRegionCard.addView(instantDeliveryFlipperItem)
             when (hasTimeSlotState) {
                 TimeSlotState.HAS_TIME_SLOT -> {
-                    viewFlipperRegionCard.addView(constraintLayoutRegionCardStandardDelivery)
+                    viewFlipperRegionCard.addView(timeSlotFlipperItem)
                 }
 
                 TimeSlotState.INSTANT_DELIVERY_WITH_SUBTEXT -> {
-                    viewFlipperRegionCard.addView(textViewRegionCardError)
+                    viewFlipperRegionCard.addView(textViewRegionCardNoCapacity)
                 }
 
                 TimeSlotState.INSTANT_DELIVERY_NO_SUBTEXT -> {}
 
                 TimeSlotState.DO_NOT_SHOW -> {
-                    viewFlipperRegionCard.addView(textViewRegionCardError)
+                    viewFlipperRegionCard.addView(textViewRegionCardNoCapacity)
                 }
             }
             // Rotation is launched only when there are at least two children. A single child is
@@ -508,7 +508,7 @@ class RegionCardView @JvmOverloads constructor(
                     context.getString(StringResources.region_card_order_track_eta, duration)
                 setRelativeDrawables(
                     this,
-                    start = DrawableIds.ic_instant_delivery
+                    rightIconRes = DrawableIds.ic_instant_delivery
                 )
                 setText(text)
                 val colorPrimary = context.getColor(ColorResources.system_color_success_600)

@@ -6,7 +6,7 @@ package com.branotra.sm.ui.home.fragment.region;
  */
 public enum TimeSlotState {
     HAS_TIME_SLOT,
-    NO_CAPACITY,
+    INSTANT_DELIVERY_WITH_SUBTEXT,
     DO_NOT_SHOW,
-    TIME_SLOT_ERROR;
+    INSTANT_DELIVERY_NO_SUBTEXT;
 }

@@ -73,7 +73,7 @@ class HomeBannerActionHandler(
                 val productId = first as Long
                 val note = second as String
                 val viewModel = fragment.homeViewModel
-                val info: CartInfo? = viewModel.cartInfo.value
+                val info: CartInfo? = viewModel.shoppingListsWithInfo.value?.second
                 // With no cart info or no line, lineId is null and orZeroLong sends 0.
                 val lineId = info?.line?.id
                 val request = ProductNotesUpdateRequest.from(productId, lineId.orZeroLong(), note)

@@ -48,16 +48,16 @@ class HomeCallbackListener(val fragment: HomeFragment, val mode: Int) : Fragment
         fragment.binding.feedList.getGlobalVisibleRect(feedRect)
         fragment.binding.bannerPager.getGlobalVisibleRect(bannerRect)
 
-        fragment.binding.scrollContainer.dynamicPartDisplayRects["shopping_list"] = feedRect
-        fragment.binding.scrollContainer.dynamicPartDisplayRects["home_banner"] = bannerRect
+        fragment.binding.scrollContainer.allRects["shopping_list"] = feedRect
+        fragment.binding.scrollContainer.allRects["home_banner"] = bannerRect
         fragment.dynamicPartAdapter?.visibleBounds = scrollBounds
         var hasBannerRect = false
         // Banner auto-scroll is switched off whenever a "home_banner" entry is present in the rect
         // map.
-        fragment.binding.scrollContainer.dynamicPartRectMap.onEach { entry ->
+        fragment.binding.scrollContainer.filterVisibleRects().onEach { entry ->
             when (entry.key) {
                 "shopping_list" -> {
-                    fragment.binding.feedList.performInScreenOperation(scrollBounds)
+                    fragment.binding.feedList.reportVisibleItems(scrollBounds)
                 }
                 "home_banner" -> {
                     hasBannerRect = true

@@ -152,7 +152,7 @@ class HomeClickListener(val fragment: HomeFragment, val mode: Int) : View.OnClic
                 fragment.fragmentBackStackManager.push(
                     CompanyTutorialFragment(
                         fragment.companyStore.company,
-                        HomeActionHandler(fragment, 3)
+                        { fragment.homeViewModel.loadTopPopup() }
                     ),
                     true
                 )

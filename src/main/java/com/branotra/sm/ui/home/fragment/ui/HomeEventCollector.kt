@@ -36,7 +36,7 @@ internal class HomeEventCollector(private val fragment: HomeFragment, private va
                 loadSmartLifeAssistant()
                 binding.subtitleText.visibility = View.GONE
                 loadShoppingLists()
-                homeViewModel.refreshLocation(true, true)
+                homeViewModel.refreshHome(true, true)
                 refreshCompanyWidgets()
                 hideOptionalViews()
                 // In donation mode the banner, main content and dynamic parts are hidden after the
@@ -65,7 +65,7 @@ internal class HomeEventCollector(private val fragment: HomeFragment, private va
             }
             3 -> with(fragment) {
                 value as LoginStateEvent
-                setupRegionCard(homeViewModel.sessionManager.isLoggedIn())
+                setupRegionCard(isLoggedIn())
                 hideOptionalViews()
                 homeViewModel.launchScoped(homeViewModel.selectLoader(true), false)
             }
@@ -108,13 +108,13 @@ internal class HomeEventCollector(private val fragment: HomeFragment, private va
                     // Both the ad unit id and the custom format id must match; other item types
                     // are always kept.
                     it is AdViewItem &&
-                        it.banner.adUnitId == adUnit.adUnitId &&
+                        it.banner.adUnitId == adUnit.id &&
                         it.banner.customFormatId == adUnit.customFormatId
                 }
                 // Publish only when something was removed, so a delete for an unshown ad leaves
                 // bannerItems untouched.
                 if (filtered.size < items.size) {
-                    viewModel.bannerItems.value = filtered
+                    viewModel.homeBanners.value = filtered as List<com.branotra.sm.data.model.response.Banner>
                 }
             }
             13 -> (value as OrderRated).also { fragment.homeViewModel.loadDefaultData() }

@@ -114,7 +114,7 @@ class HomeFragmentAction(
                         .toObservable()
                     viewModel.requestHandler.sendRequest(
                         request,
-                        CallbackDispatcher(22, adClickArgs, viewModel),
+                        { _: com.branotra.sm.data.model.response.ReferrerEventIdResponse -> deepLinkDispatcher.dispatch(DeepLinkArgs(adClickArgs.deeplink)) },
                         viewModel.errorLiveData::setValue
                     )
                 }
@@ -247,7 +247,7 @@ class HomeFragmentAction(
                     dynamicPartAdapter?.bannerActionCallback = HomeBannerActionHandler(this, 2)
                     binding.scrollContainer.let { vip ->
                         vip.getGlobalVisibleRect(position)
-                        vip.setGlobalRect(position)
+                        vip.globalRect = position
                         vip.setOnScrollChangeListener(HomeCallbackListener(this, 3))
                     }
                 }
@@ -398,7 +398,7 @@ class HomeFragmentAction(
                     marketingCloudManager.saveKeyValue(PreferenceKey.TAB_CHANGED_VERTICAL, companyType.value)
                     marketingCloudManager.saveKeyValue(
                         PreferenceKey.PERMIT_NOTIF,
-                        sharedPrefHandler.areNotificationsEnabled().toString()
+                        androidx.core.app.NotificationManagerCompat.from(requireContext()).areNotificationsEnabled().toString()
                     )
                     val recommendationStore = homeViewModel.recommendationStore
                     if (recommendationStore.isEnabled()) {

@@ -474,7 +474,7 @@ class HomeFragmentHandler(
             12 -> {
                 fragment.setupOverlay()
                 val homeViewModel = fragment.homeViewModel
-                homeViewModel.locationEvents.trigger()
+                homeViewModel.locationEvents.requestLocation()
                 return Unit
             }
             13 -> {

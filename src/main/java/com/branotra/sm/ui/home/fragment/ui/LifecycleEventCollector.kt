@@ -3,6 +3,7 @@ package com.branotra.sm.ui.home.fragment.ui
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.BannerItem
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

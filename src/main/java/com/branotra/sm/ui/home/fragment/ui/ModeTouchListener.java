@@ -25,8 +25,12 @@ public final class ModeTouchListener implements View.OnTouchListener
             case 1:
                 return false;
             case 2:
-                // The Masterpass helper's result alone decides whether the touch is consumed.
-                return MasterpassInputFieldKt.d(view, event);
+                // Same as the Masterpass input field's touch listener: a touch-down drops the
+                // current focus, and the touch is not consumed.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    view.clearFocus();
+                }
+                return false;
             default:
                 // Focus is requested only when it is missing, and returning false still lets the
                 // view handle the touch.

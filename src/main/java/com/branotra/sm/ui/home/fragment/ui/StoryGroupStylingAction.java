@@ -41,7 +41,7 @@ public final class StoryGroupStylingAction implements kotlin.jvm.functions.Funct
         // Both list entries use the same themed border color.
         integers[0] = borderColor;
         integers[1] = borderColor;
-        List list = qe.j_2.n(integers);
+        List list = kotlin.collections.CollectionsKt.listOf(integers);
         return builder.setTitleTextSize(titleTextSize).setIconBorderColorNotSeen(list);
       default:
         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 import entrypoint.InboxCampaignInfoEntryPoint;
@@ -82,7 +82,7 @@ public abstract class Hilt_InboxCampaignInfoFragment<VB extends ViewBinding> ext
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // A fragment re-attached to a different activity would keep a context wrapping the old
         // one, so this check rejects it.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

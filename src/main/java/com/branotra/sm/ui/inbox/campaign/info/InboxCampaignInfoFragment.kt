@@ -111,7 +111,7 @@ class InboxCampaignInfoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         expandSheet()
-        binding.couponInfoButton.setOnClickListener(androidx.navigation.f(this, 2))
+        binding.couponInfoButton.setOnClickListener { dismiss() }
         binding.run {
             // An unknown id gives null. The button then keeps its layout colors, but the
             // description is still set below.

@@ -13,7 +13,6 @@ import app.resources.StringResources
 import app.resources.ViewIds
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 
@@ -61,9 +60,9 @@ class SuccessSuggestionBottomSheetFragment :
             // Enabled and clickable are set explicitly rather than relying on layout defaults.
             buttonContinueShopping.setEnabled(true)
             buttonContinueShopping.isClickable = true
-            buttonContinueShopping.setOnClickListener(
-                FoodBadgeClickListener(this@SuccessSuggestionBottomSheetFragment, 19)
-            )
+            buttonContinueShopping.setOnClickListener {
+                dismiss()
+            }
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.company.tutorial.CompanyTutorialEntryPoint;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import app.settings.PreferenceStore;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_CompanyTutorialFragment<VB extends ViewBinding> exten
         LayoutInflaterContext layoutInflaterContext = componentContext;
         // Re-attaching to a different activity fails here, because the wrapper keeps the first
         // activity.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -23,7 +23,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects ActiveLotteryDetailFragment on attach and hands out a wrapped context.
@@ -97,7 +97,7 @@ public abstract class Hilt_ActiveLotteryDetailFragment<VB extends ViewBinding> e
         // The wrapper keeps the first context it saw, so attaching to a different activity fails
         // this check.
         boolean valid = (contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity);
-        ModelUtils.checkArgument(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         createComponentManager();
         inject();

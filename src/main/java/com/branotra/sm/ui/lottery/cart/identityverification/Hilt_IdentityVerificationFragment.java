@@ -16,7 +16,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
@@ -93,7 +93,7 @@ public abstract class Hilt_IdentityVerificationFragment<VB extends ViewBinding> 
         LayoutInflaterContext contextWrapper = this.componentContext;
         // An existing wrapper must belong to this same activity; re-attaching a kept instance to
         // another activity fails here.
-        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

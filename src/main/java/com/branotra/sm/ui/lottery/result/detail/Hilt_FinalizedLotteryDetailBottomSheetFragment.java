@@ -24,7 +24,7 @@ import app.resources.AppDependencies;
 
 import fragmentnav.FragmentNavigator2;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -91,7 +91,7 @@ public abstract class Hilt_FinalizedLotteryDetailBottomSheetFragment<VB extends 
         LayoutInflaterContext componentContext = this.componentManager;
         // A repeat attach is only accepted under the same activity the wrapper context already
         // refers to.
-        ModelUtils.checkArgument(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -27,7 +27,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodels.ViewModelFactories;
 
@@ -99,7 +99,7 @@ public abstract class Hilt_CancelReasonBottomSheetFragment<VB extends ViewBindin
         LayoutInflaterContext context = componentContext;
         // A re-attach is allowed only to the activity the first wrapper was built on; a retained
         // fragment moving to a new activity fails here.
-        ModelUtils.checkArgument(context == null || ComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         inject();

@@ -25,7 +25,7 @@ import injection.LayoutInflaterContext;
 
 import issueinjection.IssueComponent;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Must only be extended by OrderIssueDetailsFragment: inject casts this to that class, so any
@@ -85,7 +85,7 @@ public abstract class Hilt_OrderIssueDetailsFragment<VB extends ViewBinding> ext
         LayoutInflaterContext context = this.componentContext;
         // A re-attach is allowed only to the same activity; a retained fragment moving to another
         // activity fails here.
-        ModelUtils.checkArgument(context == null || ComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         inject();

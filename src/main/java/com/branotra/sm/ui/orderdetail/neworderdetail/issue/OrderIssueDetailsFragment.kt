@@ -34,7 +34,7 @@ class OrderIssueDetailsFragment : Hilt_OrderIssueDetailsFragment<FragmentOrderIs
      */
     init {
         showBottomNavigation = false
-        showCartButton = false
+        showToolbarActions = false
     }
 
     // Looks up every required child view and fails with the id of the first one that is missing.
@@ -50,8 +50,10 @@ class OrderIssueDetailsFragment : Hilt_OrderIssueDetailsFragment<FragmentOrderIs
                     id = ViewIds.textViewIssueNumber
                     val textViewIssueNumber = ViewBindings.findChildViewById<TextView>(view, id)
                     if (textViewIssueNumber != null) {
+                        // A data binding built by hand: no binding component, rooted at view.
                         return FragmentOrderIssueDetailsBinding(
-                            view as ConstraintLayout,
+                            null,
+                            view,
                             buttonLiveChat,
                             recyclerViewOrderIssueStatuses,
                             textViewIssueNumber

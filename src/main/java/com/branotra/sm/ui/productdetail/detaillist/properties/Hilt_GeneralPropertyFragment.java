@@ -23,7 +23,7 @@ import app.product.detail2.GeneralPropertyFragment_GeneratedInjector;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Abstract base; inject() casts this to GeneralPropertyFragment, so any other subclass fails with
@@ -82,7 +82,7 @@ public abstract class Hilt_GeneralPropertyFragment<VB extends ViewBinding> exten
         super.onAttach(activity);
         // The first attach passes while componentContext is null; attaching again to a different
         // activity than the wrapper resolves to fails the check.
-        ModelUtils.checkArgument(
+        Preconditions.checkState(
                 componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

@@ -23,7 +23,7 @@ import app.product.detail2.ProductDetailTableInfoFragment_GeneratedInjector;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Abstract base; inject() casts this to ProductDetailTableInfoFragment, so any other subclass
@@ -84,7 +84,7 @@ public abstract class Hilt_ProductDetailTableInfoFragment<VB extends ViewBinding
         super.onAttach(activity);
         // The first attach passes while componentContext is null; re-attaching to another activity
         // than the wrapper resolves to fails the check.
-        ModelUtils.checkArgument(
+        Preconditions.checkState(
                 componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

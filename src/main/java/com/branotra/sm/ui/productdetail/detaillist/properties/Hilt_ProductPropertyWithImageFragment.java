@@ -23,7 +23,7 @@ import app.product.detail2.ProductPropertyWithImageFragment_GeneratedInjector;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Abstract base; inject() casts this to ProductPropertyWithImageFragment, so any other subclass
@@ -82,7 +82,7 @@ public abstract class Hilt_ProductPropertyWithImageFragment<VB extends ViewBindi
         super.onAttach(activity);
         // The first attach passes while componentContext is null; re-attaching to an activity
         // other than the one the wrapper resolves to fails the check.
-        ModelUtils.checkArgument(
+        Preconditions.checkState(
                 componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

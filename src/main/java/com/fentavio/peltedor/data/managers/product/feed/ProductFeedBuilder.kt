@@ -7,7 +7,7 @@ import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.util.iterator
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
-import util.AppUtils
+import kotlinx.serialization.json.Json
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -18,7 +18,7 @@ import org.json.JSONObject
  */
 internal class ProductFeedBuilder {
     private val templateParser = lazy { TemplateParser() }
-    private val storySerializer = lazy { AppUtils.createJsonPrinter(ProductFeedSeenMarker) }
+    private val storySerializer = lazy { Json(builderAction = ProductFeedSeenMarker) }
 
     /**
      * Calls onAvailable at most once, and only when an automated shoppable group's feedName has a

@@ -2,7 +2,6 @@ package com.fentavio.peltedor.data.managers.product.feed
 
 import com.fentavio.peltedor.config.PeltedorProductConfig
 import com.fentavio.peltedor.data.managers.product.STRProductItem
-import com.fentavio.peltedor.util.safeGet
 import org.json.JSONObject
 import kotlin.math.ceil
 
@@ -63,7 +62,7 @@ internal class ProductFeedFiller(
                                 val imageField = field as? ImageProductField ?: continue@products
                                 // If no URL is found at position id - 1, the product is rejected
                                 // for this placeholder.
-                                val imageUrl = item.imageUrls?.safeGet(imageField.id - 1) ?: continue@products
+                                val imageUrl = item.imageUrls?.getOrNull(imageField.id - 1) ?: continue@products
                                 nextOutcome = nextOutcome.replace(
                                     "@{${field.getField()}}",
                                     imageUrl,
@@ -71,9 +70,10 @@ internal class ProductFeedFiller(
                                 )
                             }
                             FieldType.Url -> {
+                                val url = item.url ?: continue@products
                                 nextOutcome = nextOutcome.replace(
                                     "@{${field.getField()}}",
-                                    item.url,
+                                    url,
                                     ignoreCase = false
                                 )
                             }

@@ -1,16 +1,16 @@
 package com.fentavio.peltedor.data.managers.product.feed
 
-import cx.j_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Sets the `b` flag of the given state to true.
  */
-internal object ProductFeedSeenMarker : (j_2) -> Unit {
+internal object ProductFeedSeenMarker : (JsonBuilder) -> Unit {
 
     /**
      * Mutates the caller's state object in place; nothing is returned.
      */
-    override fun invoke(itemState: j_2) {
-        itemState.b = true
+    override fun invoke(itemState: JsonBuilder) {
+        itemState.ignoreUnknownKeys = true
     }
 }

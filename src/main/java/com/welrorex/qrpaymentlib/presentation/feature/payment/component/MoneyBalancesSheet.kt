@@ -22,7 +22,7 @@ import com.welrorex.qrpaymentlib.core.colors.AppColors
 import com.welrorex.qrpaymentlib.presentation.feature.payment.MoneyBalanceItemModel
 import com.welrorex.qrpaymentlib.util.asCurrencyTL
 
-import translation.translate
+import app.parsing2.StringResources
 
 @Composable
 fun MoneyBalanceRow(model: MoneyBalanceItemModel) {
@@ -71,7 +71,7 @@ fun MoneyBalancesSheet(moneyBalanceStatus: List<MoneyBalanceItemModel>, totalBal
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = "walletBalanceInfoBSTotalBalanceTitle".translate("Toplam"),
+                text = StringResources.getStringOrDefault("walletBalanceInfoBSTotalBalanceTitle", "Toplam"),
                 style = typography.displaySmall
             )
             Spacer(modifier = Modifier.weight(1f))
@@ -87,9 +87,9 @@ fun MoneyBalancesSheet(moneyBalanceStatus: List<MoneyBalanceItemModel>, totalBal
         // the suffix fallback starts with one, so translations must keep that spacing.
         AdvancedText(
             text =
-                "walletBalanceInfoBSDescriptionPrefix".translate(
+                StringResources.getStringOrDefault("walletBalanceInfoBSDescriptionPrefix", 
                     "Money Cüzdan hesabında öncelikli bakiye kullanımı Money Para'dır. Money Para'daki bakiyen bittikten sonra Money Cüzdan hesabından harcama yapabilirsin. Daha detaylı bilgilere "
-                ) + "/b" + "walletBalanceInfoBSDescriptionBold".translate("Profil") + "/b" + "walletBalanceInfoBSDescriptionSuffix".translate(
+                ) + "/b" + StringResources.getStringOrDefault("walletBalanceInfoBSDescriptionBold", "Profil") + "/b" + StringResources.getStringOrDefault("walletBalanceInfoBSDescriptionSuffix", 
                     " sayfasından ulaşabilirsin."
                 ),
             style = typography.bodySmall,

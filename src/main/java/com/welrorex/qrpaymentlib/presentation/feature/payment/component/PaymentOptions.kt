@@ -38,7 +38,7 @@ import com.welrorex.qrpaymentlib.core.colors.AppColors
 import com.welrorex.qrpaymentlib.core.models.CardItem
 import com.welrorex.qrpaymentlib.util.asCurrencyTL
 import app.parsing2.StringResources
-import textlookup.TextLookup
+import localization.LocalizedValueProviders
 
 /**
  * Stateless payment-method panel. The caller owns checkedState and must feed onCheckedChange back
@@ -65,7 +65,7 @@ fun PaymentOptions(
     ) {
 
         // Falls back to the built-in title when no usable lookup value exists
-        (TextLookup.lookup?.invoke("paymentOptionsTitle") as String?).let {
+        (LocalizedValueProviders.stringProvider?.invoke("paymentOptionsTitle") as String?).let {
             Text(
                 text = if (it == null || it.isEmpty() || it == "DEFAULT_VALUE") "Ödeme Yöntemin" else it,
                 style = typography.headlineSmall
@@ -159,7 +159,7 @@ private fun MoneyBalancesOption(
         )
 
         // A null, empty or DEFAULT_VALUE lookup result falls back to the built-in label.
-        val title = TextLookup.lookup?.invoke("paymentOptionWalletUseBalanceTitle") as String?
+        val title = LocalizedValueProviders.stringProvider?.invoke("paymentOptionWalletUseBalanceTitle") as String?
         Text(
             text = if (title != null && title.isNotEmpty() && title != "DEFAULT_VALUE") title else "Cüzdan bakiyeni kullan",
             modifier = Modifier.weight(1f),
@@ -197,7 +197,7 @@ private fun SelectCard(card: CardItem?, walletCardClick: () -> Unit) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        (TextLookup.lookup?.invoke("paymentOptionWalletCardSectionTitle") as String?).let {
+        (LocalizedValueProviders.stringProvider?.invoke("paymentOptionWalletCardSectionTitle") as String?).let {
             // The same fallback rule applies: null, empty or DEFAULT_VALUE shows the built-in
             // section title.
             Text(
@@ -256,7 +256,7 @@ private fun SelectCard(card: CardItem?, walletCardClick: () -> Unit) {
                 SecondaryButton(
                     onClick = walletCardClick,
                     contentPadding = PaddingValues(0.dp),
-                    sizeType = ButtonSizeType.Small,
+                    type = ButtonSizeType.Small,
                 ) {
                     Icon(
                         imageVector = Icons.Filled.ChevronRight,

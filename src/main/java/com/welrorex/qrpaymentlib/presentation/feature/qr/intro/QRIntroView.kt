@@ -28,7 +28,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.welrorex.mpfoundation.component.components.buttons.PrimaryButton
 import com.welrorex.mpfoundation.component.theme.colorData
 import com.welrorex.mpfoundation.component.theme.paddingData
-import com.welrorex.mpfoundation.component.theme.typographiesData
+import com.welrorex.mpfoundation.component.theme.typography
+import com.welrorex.qrpaymentlib.core.colors.AppColors
 import com.welrorex.mpfoundation.navigation.Navigation
 import com.welrorex.qrpaymentlib.component.GradientBackgroundView
 import com.welrorex.qrpaymentlib.component.PrimaryAppBar
@@ -37,7 +38,7 @@ import com.welrorex.qrpaymentlib.presentation.feature.qr.intro.component.FAQSect
 import com.welrorex.qrpaymentlib.presentation.feature.qr.intro.component.HeaderSection
 import com.welrorex.qrpaymentlib.presentation.feature.qr.intro.component.TutorialSection
 import com.welrorex.qrpaymentlib.util.throttledClick
-import localization.LocalizedTexts
+import localization.LocalizedValueProviders
 
 /**
  * Intro screen for QR payment. The view model comes from the current ViewModelStoreOwner unless
@@ -63,7 +64,7 @@ fun QRIntroView(
                 topBar = {
                     PrimaryAppBar(
                         // Remote text wins unless it is missing, empty or the placeholder value
-                        title = LocalizedTexts.resolver?.invoke("qrOnboardViewTitle")
+                        title = LocalizedValueProviders.stringProvider?.invoke("qrOnboardViewTitle")
                             .takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" }
                             ?: "QR ile Ödeme Nasıl Çalışır?",
                         onCloseClick = throttledClick { viewModel.exitQRIntroClick(navigation) },
@@ -85,12 +86,12 @@ fun QRIntroView(
                             // back and close. It triggers no separate pay action from this screen.
                             viewModel.exitQRIntroClick(navigation)
                         },
-                        text = {
+                        content = {
                             Text(
                                 text = "Tanımladığım Kartla Öde",
                                 fontWeight = FontWeight.W700,
-                                style = typographiesData.body3,
-                                color = colorData.textWhite,
+                                style = typography.buttonLabel,
+                                color = AppColors.white,
                                 textAlign = TextAlign.Center,
                                 modifier = Modifier.padding(8.dp),
                             )
@@ -133,28 +134,28 @@ fun QRIntroView(
                                 // used unless the resolver is absent or returns null, empty or
                                 // "DEFAULT_VALUE". Otherwise the built-in Turkish title is shown.
                                 TutorialSection(
-                                    tutorialList = viewModel.tutorialList,
+                                    list = viewModel.tutorialList,
                                     modifier = Modifier
                                         .padding(
                                             start = paddingData.defaultDp,
                                             top = paddingData.largeDp,
                                             end = paddingData.defaultDp,
                                         ),
-                                    title = LocalizedTexts.resolver?.invoke("qrOnboardViewTutorialTitle")
+                                    title = LocalizedValueProviders.stringProvider?.invoke("qrOnboardViewTutorialTitle")
                                         .takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" }
                                         ?: "Ödemeni 3 Adımda Kolayca Tamamla"
                                 )
                                 // Same title fallback as the tutorial section, with its own key
                                 // and built-in text.
                                 FAQSection(
-                                    faqList = viewModel.faqList,
+                                    items = viewModel.faqList,
                                     modifier = Modifier
                                         .padding(
                                             start = paddingData.defaultDp,
                                             top = paddingData.largeDp,
                                             end = paddingData.defaultDp,
                                         ),
-                                    title = LocalizedTexts.resolver?.invoke("qrOnboardViewFaqTitle")
+                                    title = LocalizedValueProviders.stringProvider?.invoke("qrOnboardViewFaqTitle")
                                         .takeUnless { it.isNullOrEmpty() || it == "DEFAULT_VALUE" }
                                         ?: "Sıkça Sorulan Sorular"
                                 )

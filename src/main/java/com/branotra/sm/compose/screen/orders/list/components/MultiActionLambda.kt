@@ -647,7 +647,7 @@ class MultiActionLambda(
                             changePaymentTypeFragment.paymentTypeRouter.setPaymentType(
                                 PaymentType.WALLET_INTERNAL
                             )
-                            (changePaymentTypeFragment.binding as ChangePaymentTypeBinding).btnConfirm.isEnabled = true
+                            (changePaymentTypeFragment.binding as ChangePaymentTypeBinding).buttonPaymentContinue.isEnabled = true
                         }
                     }
 
@@ -657,7 +657,7 @@ class MultiActionLambda(
                             )
                         )
                         changePaymentTypeFragment.viewModel.selectedCard = null
-                        (changePaymentTypeFragment.binding as ChangePaymentTypeBinding).btnConfirm.isEnabled = false
+                        (changePaymentTypeFragment.binding as ChangePaymentTypeBinding).buttonPaymentContinue.isEnabled = false
                     }
 
                     is MasterpassNoCard -> {
@@ -665,7 +665,7 @@ class MultiActionLambda(
                         // Clearing the card here keeps the selection in step with the disabled
                         // confirm button.
                         changePaymentTypeFragment.viewModel.selectedCard = null
-                        (changePaymentTypeFragment.binding as ChangePaymentTypeBinding).btnConfirm.isEnabled = false
+                        (changePaymentTypeFragment.binding as ChangePaymentTypeBinding).buttonPaymentContinue.isEnabled = false
                     }
                 }
             }

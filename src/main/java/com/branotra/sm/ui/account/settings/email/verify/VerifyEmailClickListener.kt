@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.account.settings.email.verify
 
 import android.view.View
-import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 class VerifyEmailClickListener(
     val fragment: VerifyEmailFragment,
@@ -17,7 +16,7 @@ class VerifyEmailClickListener(
                 // Resends the code only once resending is allowed.
                 if (fragment.canResend) {
                     val viewModel = fragment.viewModelDelegate.value
-                    viewModel.launchInScopeWithDefaults(block = CartStateCollector(null, viewModel, fragment.email))
+                    viewModel.sendVerificationMail(fragment.email)
                 }
                 return
             }
@@ -25,7 +24,7 @@ class VerifyEmailClickListener(
                 val viewModel = fragment.viewModelDelegate.value
                 // The code is sent as typed; empty input is not rejected here.
                 val code = fragment.binding.emailCodeEditText.text.toString()
-                viewModel.launchInScopeWithDefaults(block = VerifyOtpCoroutine(null, viewModel, code))
+                viewModel.verifyOtp(code)
                 return
             }
         }

@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
-import com.branotra.sm.ui.account.addresses.ObserverAdapter
-import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import com.branotra.sm.ui.home.fragment.banners.SwitchedObserverAdapter
+import androidx.core.widget.doAfterTextChanged
 import app.binding2.VerifyEmailBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -44,14 +44,14 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment<VerifyEmailBinding>(LayoutI
      */
     init
     {
-        val fragmentProducer = VerifyEmailFragmentProducer(this)
-        val ownerProducer = VerifyEmailOwnerProducer(fragmentProducer)
+        val fragmentProducer = FragmentProvider(this)
+        val ownerProducer = OwnerProvider(fragmentProducer)
         // Unsynchronized lazy, so it must only be read from one thread.
         val ownerDelegate = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
         viewModelDelegate = createViewModelLazy(
             VerifyEmailViewModel::class,
-            VerifyEmailStoreProducer(ownerDelegate),
-            VerifyEmailExtrasProducer(ownerDelegate),
+            ViewModelStoreProvider(ownerDelegate),
+            CreationExtrasProvider(ownerDelegate),
             VerifyEmailFactoryLambda(this, ownerDelegate)
         )
     }
@@ -131,18 +131,21 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment<VerifyEmailBinding>(LayoutI
         super.onViewCreated(view, bundle)
         setToolbarTitle(StringResources.verify_email_title)
         setToolbarSubtitle(null)
-        binding.emailCodeEditText.addTextChangedListener(DispatchingTextWatcher(this, 0))
+        // Verify is enabled only while exactly six characters are entered.
+        binding.emailCodeEditText.doAfterTextChanged { code ->
+            binding.sendButton.isEnabled = code != null && code.length == 6
+        }
         binding.countDownTextView.setOnClickListener(VerifyEmailClickListener(this, 0))
         binding.sendButton.setOnClickListener(VerifyEmailClickListener(this, 1))
         // Observers tied to viewLifecycleOwner detach with the view and are not duplicated when it
         // is recreated.
         val viewModel = viewModelDelegate.value
-        viewModel.verificationResult.observe(viewLifecycleOwner, ObserverAdapter(VerifyEmailActions(this, 0), 14))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ObserverAdapter(VerifyEmailActions(this, 1), 14))
-        viewModel.sendResult.observe(viewLifecycleOwner, ObserverAdapter(VerifyEmailActions(this, 2), 14))
-        viewModel.singleEvent.observe(viewLifecycleOwner, ObserverAdapter(VerifyEmailActions(this, 3), 14))
+        viewModel.verificationResult.observe(viewLifecycleOwner, SwitchedObserverAdapter(VerifyEmailActions(this, 0), 14))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, SwitchedObserverAdapter(VerifyEmailActions(this, 1), 14))
+        viewModel.sendResult.observe(viewLifecycleOwner, SwitchedObserverAdapter(VerifyEmailActions(this, 2), 14))
+        viewModel.singleEvent.observe(viewLifecycleOwner, SwitchedObserverAdapter(VerifyEmailActions(this, 3), 14))
         val sendViewModel = viewModelDelegate.value
         // Runs on every view creation, so recreating the view launches it again.
-        sendViewModel.launchInScopeWithDefaults(block = CartStateCollector(null, sendViewModel, email))
+        sendViewModel.sendVerificationMail(email)
     }
 }

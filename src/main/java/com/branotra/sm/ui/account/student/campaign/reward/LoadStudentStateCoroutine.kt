@@ -5,7 +5,7 @@ import com.branotra.sm.data.user.model.StudentStatus
 
 suspend fun StudentCampaignViewModel.loadStudentState() {
     stateLiveData.value =
-        when (userStore.student?.status ?: StudentStatus.NA) {
+        when (moneyRepository.getStudentStatusDetails().status ?: StudentStatus.NA) {
             // Both verified statuses collapse into one StudentState.
             StudentStatus.VERIFIED,
             StudentStatus.ALREADY_VERIFIED,

@@ -21,7 +21,7 @@ import app.ui.misc.TitleConfig
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.branotra.sm.R
-import statebinding.StudentVerificationStateBinding
+import app.binding2.StudentVerificationStateBinding
 
 @AndroidEntryPoint
 class StudentVerificationProfileBottomSheet :

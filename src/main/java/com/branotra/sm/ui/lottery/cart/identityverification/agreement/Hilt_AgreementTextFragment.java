@@ -18,7 +18,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -90,7 +90,7 @@ public abstract class Hilt_AgreementTextFragment<VB extends ViewBinding> extends
         super.onAttach(activity);
         // The wrapper stays tied to the first activity, so attaching to a different activity fails
         // here.
-        ModelUtils.checkArgument(this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

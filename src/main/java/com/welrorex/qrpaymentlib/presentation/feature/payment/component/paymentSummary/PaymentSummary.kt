@@ -15,13 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import com.huawei.hms.aaid.utils.a_2
 import com.welrorex.mpfoundation.component.theme.dimensionData
 import com.welrorex.mpfoundation.component.theme.paddingData
 import com.welrorex.mpfoundation.component.theme.typography
 import com.welrorex.qrpaymentlib.core.colors.AppColors
 import com.welrorex.qrpaymentlib.util.asCurrencyTL
-import config.ConfigValues
+import localization.LocalizedValueProviders
 
 /**
  * Draws the total row, a divider, then one row per item in list order. An empty list leaves only
@@ -45,7 +44,7 @@ internal fun PaymentSummary(
             .border(
                 width = 1.dp,
                 color = AppColors.borderColor,
-                shape = a_2.f()
+                shape = dimensionData.cornerRadius.medium
             )
             .padding(paddingData.smallDp),
         verticalArrangement = Arrangement.spacedBy(paddingData.xSmallDp),
@@ -55,7 +54,7 @@ internal fun PaymentSummary(
         // item rows.
         SummaryRow(
             // Configured title, or the default label when it is missing or unset
-            title = (ConfigValues.valueProvider?.invoke("paymentSummarySectionTitle") as String?)
+            title = (LocalizedValueProviders.stringProvider?.invoke("paymentSummarySectionTitle") as String?)
                 ?.takeIf { it != "DEFAULT_VALUE" && it.isNotEmpty() }?:"Sipariş Toplamı",
             amount = amount,
             titleStyle = typography.titleMedium,

@@ -12,20 +12,20 @@ import app.qrpayment.model.PaymentDetail
  */
 sealed class PaymentSummaryItem {
     data class FromAmount(val data: PaymentAmount) : PaymentSummaryItem() {
-        override val title: String = AmountUsageEnum.fromRawValue(data.usage).title
-        override val value: Double = data.amount
+        override val title: String = AmountUsageEnum.fromRawValue(data.accountType).title
+        override val value: Double = data.balance
         /**
          * Only the TOPUP usage uses the primary text colour; every other usage is highlighted in
          * primary blue.
          */
-        override val color: Color = if (data.usage == AmountUsageEnum.TOPUP.rawValue) AppColors.primaryText else AppColors.primaryBlue
+        override val color: Color = if (data.accountType == AmountUsageEnum.TOPUP.rawValue) AppColors.primaryText else AppColors.primaryBlue
     }
 
     data class FromDetail(val data: PaymentDetail) : PaymentSummaryItem() {
         /**
          * A missing title shows as an empty label instead of failing.
          */
-        override val title: String = data.title ?: ""
+        override val title: String = data.description
         override val value: Double = data.amount
         /**
          * A detail with no description (null or empty) is highlighted in primary blue.

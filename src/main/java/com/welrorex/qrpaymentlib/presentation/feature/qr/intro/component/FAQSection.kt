@@ -41,9 +41,9 @@ fun FAQSection(
         items.forEachIndexed { index, item ->
             val isExpanded = expandedIndex.intValue == index
             ExpandableFaqItem(
-                question = item.question,
-                answer = item.answer,
-                isExpanded = isExpanded,
+                title = item.question,
+                description = item.answer,
+                expanded = isExpanded,
                 onClick = {
                     // Tapping the open item collapses it, any other item opens instead
                     expandedIndex.intValue = if (expandedIndex.intValue == index) -1 else index
