@@ -1,5 +1,6 @@
 package databinding;
 
+import com.google.android.material.appbar.AppBarLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -49,7 +50,7 @@ public class FragmentRestaurantDetailBinding extends ViewDataBinding {
     public final View searchView;
     public final RecyclerView rvMenuCategory;
     public final View collapsedHeader;
-    public final View appbar;
+    public final AppBarLayout appbar;
     public final MaterialTextView tvSearchCancel;
     public final RecyclerView menuRecycler;
     public final View dividerBottom;
@@ -75,7 +76,7 @@ public class FragmentRestaurantDetailBinding extends ViewDataBinding {
         this.searchView = (View) bindings[3];
         this.rvMenuCategory = (RecyclerView) bindings[4];
         this.collapsedHeader = (View) bindings[5];
-        this.appbar = (View) bindings[6];
+        this.appbar = (AppBarLayout) bindings[6];
         this.tvSearchCancel = (MaterialTextView) bindings[7];
         this.menuRecycler = (RecyclerView) bindings[8];
         this.dividerBottom = (View) bindings[9];

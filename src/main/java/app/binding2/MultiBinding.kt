@@ -55,7 +55,6 @@ import http.CacheWorker
 import http.NetworkRequest
 import http.RequestCompleteListener
 import http.RequestLog
-import app.checkout.SwitchLambda
 import app.support.ActivityHomeBinding
 import app.logging2.AppLogger
 import lookup.ParameterLookup
@@ -268,7 +267,22 @@ class MultiBinding : ViewBinding, RequestCompleteListener, RangeListener, OnValu
         }
         state = map
         val currentScope = source as LazyClassScope
-        extra = ((currentScope.context.components as ScopeComponents).storageManager.createMemoized(SwitchLambda(13, this, currentScope)))
+        extra = ((currentScope.context.components as ScopeComponents).storageManager.createMemoized { arg1: Any? ->
+            val classData = currentScope as Any as deserialized.DeserializedClass
+            val context = classData.context
+            val name = arg1 as Key2
+            val value = (state as LinkedHashMap<Any?, Any?>)[name] as values.LazyValue?
+            if (value != null)
+                declarations.LazyResolver.createClass(
+                    (context.components as components.ComponentSet).storageManager,
+                    classData,
+                    name,
+                    holder as storage.StoredValue,
+                    deserialized.LazyAnnotations((context.components as components.ComponentSet).storageManager, lambdas.BoundLambda(13, classData, value)),
+                    core.CompilerFlags.DEFAULT
+                )
+            else null
+        })
         val storageManager = (((source as LazyClassScope).context.components) as ScopeComponents).storageManager
         val callback = ScopeCallback(this, 16)
         holder = LazyNullableValue(storageManager, callback)

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.ui.common.NumberPickerButton;
 import com.branotra.sm.ui.productlist.note.ProductNoteButton;
 
-import app.moneyview.MoneyViewBinding;
+import moneyview.MoneyViewBinding;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import errors.ErrorReporter;

@@ -10,7 +10,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.ui.binding.InstantDeliveryBinding;
+import com.branotra.sm.R;
+
+import bindings.MoneyGoldBannerBinding;
 
 /**
  * Form screen binding. rootLayout, formContainer and footerContainer are three separate
@@ -28,13 +30,13 @@ public final class TextInputFormBinding implements ViewBinding {
     @NonNull
     public final TextInputEditText inputField;
     @NonNull
-    public final PaymentBinder inputHelper;
+    public final MoneyGoldBannerBinding moneyGoldBannerLayout;
     @NonNull
     public final TextView titleText;
     @NonNull
     public final TextView messageText;
     @NonNull
-    public final InstantDeliveryBinding helperBinding;
+    public final PersonalDetailsFormBinding helperBinding;
 
     /**
      * The three ConstraintLayout parameters share a type, as do titleText and messageText.
@@ -46,16 +48,16 @@ public final class TextInputFormBinding implements ViewBinding {
                                 @NonNull final ConstraintLayout formContainer,
                                 @NonNull final ConstraintLayout footerContainer,
                                 @NonNull final TextInputEditText inputField,
-                                @NonNull final PaymentBinder inputHelper,
+                                @NonNull final MoneyGoldBannerBinding moneyGoldBannerLayout,
                                 @NonNull final TextView titleText,
                                 @NonNull final TextView messageText,
-                                @NonNull final InstantDeliveryBinding helperBinding) {
+                                @NonNull final PersonalDetailsFormBinding helperBinding) {
         this.rootLayout = rootLayout;
         this.submitButton = submitButton;
         this.formContainer = formContainer;
         this.footerContainer = footerContainer;
         this.inputField = inputField;
-        this.inputHelper = inputHelper;
+        this.moneyGoldBannerLayout = moneyGoldBannerLayout;
         this.titleText = titleText;
         this.messageText = messageText;
         this.helperBinding = helperBinding;
@@ -65,6 +67,48 @@ public final class TextInputFormBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** Binds account_personal_details; a missing view throws with its id name. */
+    @NonNull
+    public static TextInputFormBinding bind(@NonNull View rootView) {
+        int id = R.id.submitButton;
+        MaterialButton submitButton = rootView.findViewById(id);
+        if (submitButton != null) {
+            id = R.id.formContainer;
+            ConstraintLayout formContainer = rootView.findViewById(id);
+            if (formContainer != null) {
+                id = R.id.footerContainer;
+                ConstraintLayout footerContainer = rootView.findViewById(id);
+                if (footerContainer != null) {
+                    id = R.id.inputField;
+                    TextInputEditText inputField = rootView.findViewById(id);
+                    if (inputField != null) {
+                        id = R.id.moneyGoldBannerLayout;
+                        View moneyGoldBannerView = rootView.findViewById(id);
+                        if (moneyGoldBannerView != null) {
+                            id = R.id.titleText;
+                            TextView titleText = rootView.findViewById(id);
+                            if (titleText != null) {
+                                id = R.id.messageText;
+                                TextView messageText = rootView.findViewById(id);
+                                if (messageText != null) {
+                                    id = R.id.userInfoLayout;
+                                    View userInfoLayout = rootView.findViewById(id);
+                                    if (userInfoLayout != null) {
+                                        return new TextInputFormBinding((ConstraintLayout) rootView, submitButton,
+                                                formContainer, footerContainer, inputField,
+                                                MoneyGoldBannerBinding.bind(moneyGoldBannerView), titleText, messageText,
+                                                PersonalDetailsFormBinding.bind(userInfoLayout));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
 }

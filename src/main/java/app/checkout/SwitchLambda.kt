@@ -11,7 +11,6 @@ import app.classpath.BinaryClass
 import app.classpath.JavaSource
 import app.coroutines.ComposableLambdaHolder
 import app.dispatch2.ClassDataRegistry
-import app.model.ModelUtils
 import app.productlist3.SchemaFactory
 import app.reflect.ClassIdMapper
 import app.reflect.JavaMember
@@ -222,7 +221,7 @@ class SwitchLambda(
                         val value = StoredValue(storageManager, lambda)
                         val ownerStorage = components.storageManager
                         val ownerDescriptor = classContext.ownerDescriptor
-                        val annotations = ModelUtils.newSession(binding, member)
+                        val annotations = app.session.Session(binding, member, false)
                         result = LazyResolver.createClass(ownerStorage, ownerDescriptor, name, value, annotations, JavaSource(member))
                     }
                 }

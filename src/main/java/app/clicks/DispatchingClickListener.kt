@@ -80,7 +80,7 @@ import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.setImageResourceOrHide
 import app.binding.AddressItemBinding
-import app.binding.MoneyViewBinding
+import app.databinding.ItemRecommendedProductBinding
 import installment.ui.InstallmentAdapter
 import installment.ui.InstallmentViewHolder
 import kotlin.jvm.internal.Ref
@@ -790,12 +790,12 @@ class DispatchingClickListener(
             27 -> {
                 val localRecommendedProductAdapter = secondaryArg as RecommendedProductAdapter
                 val localProductModel = primaryArg as ProductModel
-                val localMoneyViewBinding = tertiaryArg as MoneyViewBinding
+                val localMoneyViewBinding = tertiaryArg as ItemRecommendedProductBinding
                 val adapter = localRecommendedProductAdapter
                 val productModel = localProductModel
                 val cartControlsBinding = localMoneyViewBinding
-                val quantityPicker = cartControlsBinding.numberPicker as NumberPickerButton
-                val amountLayout = cartControlsBinding.addToCartCard as MaterialCardView
+                val quantityPicker = cartControlsBinding.numberPickerButton as NumberPickerButton
+                val amountLayout = cartControlsBinding.addToCartButton as MaterialCardView
 
                 // With items already in the cart, the view model gets cartAmount + 1 as the new
                 // amount and cartAmount as the old one. With an empty cart, cartUnit is set from

@@ -105,6 +105,11 @@ public abstract class RemoteConfig {
       return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
    }
 
+   public static boolean hasAccountSettingsBadge() {
+      String value = (String)((Map)configMap).get("accountSettingsBadge");
+      return CommonViewExtensionsKt.orFalse(value != null ? Boolean.valueOf(TextExtKt.isTrueString(value)) : null);
+   }
+
    // Defaults to enabled when the key is missing.
    public static boolean isOtpLoginEnabled() {
       String value = (String)((Map)configMap).get("otpLoginEnabled");

@@ -22,7 +22,7 @@ import app.resources.StringResources
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import card.InformationCard
-import app.ui.price.autoSizeText
+import app.ui.price.AutoSizeText
 
 import com.branotra.sm.data.model.Unit
 import com.branotra.sm.util.AppUtils
@@ -91,23 +91,22 @@ fun BasketItemInsuranceCard(
                 )
                 // Shown as the quantity, a space, then the piece unit label, e.g. "2" becomes "2 "
                 // plus that label.
-                autoSizeText(
+                AutoSizeText(
                     text = "$quantity ${Unit.PIECE.shownLabel}",
                     modifier = Modifier.padding(
                         horizontal = Dimens.paddingMedium
                     ),
-                    textStyle = AppTheme.typography.caption1,
-                    fontSize = Dimens.textSize,
+                    style = AppTheme.typography.caption1.copy(fontSize = Dimens.textSize),
                 )
             }
             // price is an Int passed straight to the formatter with the "TL" label. Auto-sizing
             // lets a long amount fit its one-quarter share of the row.
-            autoSizeText(
+            AutoSizeText(
                 text = AppUtils.formatPriceWithLabel(
                     price,
                     "TL"
                 ),
-                textStyle = AppTheme.typography.subtitle2,
+                style = AppTheme.typography.subtitle2,
                 modifier = Modifier
                     .weight(1f),
             )

@@ -21,7 +21,7 @@ import app.resources.DrawableIds
 import app.resources.StringResources
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
-import app.ui.buttons.PrimaryButton
+import app.ui.buttons.MigrosButton
 import app.theme.AppTheme
 
 /**
@@ -78,7 +78,7 @@ fun InsuranceLastStepView(
         }
         // The button sits outside the icon row, so it starts at the card's left edge under the
         // icon.
-        PrimaryButton(
+        MigrosButton(
             text = buttonText ?: stringResource(StringResources.insurance_last_step_activate_button),
             onClick = { onButtonClick() },
             modifier = Modifier.padding(top = Dimens.buttonTopPadding)

@@ -37,7 +37,6 @@ import checkout.CheckoutDiscountListUiState
 import app.checkout.ComposeItemLambda
 import app.checkout.ComposeLambdaHolder
 import app.checkout.ListItemGetter
-import app.checkout.SwitchLambda
 
 import coil3.compose.AsyncImagePainter
 
@@ -216,7 +215,7 @@ class n : Function1<Any?, Any?> {
                 val keySelector = SelectorLambda(1)
                 // Discounts sit between a fixed leading item and a fixed trailing item. Discount i
                 // is therefore list index i + 1, for example the third discount is index 3.
-                scope.items(discounts.size, SwitchLambda(0, keySelector, discounts), ListItemGetter(discounts, 0), composableLambdaInstance(2039820996, true, ComposeItemLambda(discounts, state, onEvent, status, 0)))
+                scope.items(discounts.size, { index: Int -> keySelector(index, discounts[index])!! }, ListItemGetter(discounts, 0), composableLambdaInstance(2039820996, true, ComposeItemLambda(discounts, state, onEvent, status, 0)))
                 scope.item(content = ComposeLambdaHolder.trailingItemContent)
                 return Unit
             }

@@ -3,6 +3,8 @@ package app.search.state;
 import app.company.NewCompanyAgreement;
 import app.company.UpdateType;
 
+import com.branotra.sm.data.CompanyStore;
+
 import java.util.HashSet;
 
 public final class SearchFilterState {
@@ -31,6 +33,12 @@ public final class SearchFilterState {
     public boolean isQrEnabled;
     /** The service selection screen may offer the notification permission dialog. */
     public boolean isNotificationDialogEnabled;
+    /** The home may show its region tooltip once (cleared when shown). */
+    public boolean regionTooltipShown;
+    /** The companies whose home footer was already shown in this session (shown once per company). */
+    public final HashSet<CompanyStore.CompanyType> shownCompanies = new HashSet<>();
+    /** A region prompt waits to be shown before the home loads. */
+    public boolean isRegionPromptPending;
 
     /**
      * Display toggles, suggestions and history start on. Query and category start empty rather

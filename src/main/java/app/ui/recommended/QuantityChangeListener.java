@@ -10,19 +10,19 @@ import com.branotra.sm.ui.recommendationcart.RecommendationCartViewModel;
 
 import app.bridge.CallbackDispatcher;
 import app.checkout.slots.OnValueChangedListener;
-import binding.MoneyViewBinding;
+import app.databinding.ItemRecommendedProductBinding;
 
 /**
  * Quantity listener for one product row. It keeps the holder so the cart update can read the row's
  * position when the value changes, not when the row was bound.
  */
 public final class QuantityChangeListener implements OnValueChangedListener {
-    public final MoneyViewBinding binding;
+    public final ItemRecommendedProductBinding binding;
     public final RecommendedProductAdapter owner;
     public final ProductModel product;
     public final RecyclerView.ViewHolder viewHolder;
 
-    public QuantityChangeListener(MoneyViewBinding binding, RecommendedProductAdapter owner, ProductModel product, RecyclerView.ViewHolder viewHolder) {
+    public QuantityChangeListener(ItemRecommendedProductBinding binding, RecommendedProductAdapter owner, ProductModel product, RecyclerView.ViewHolder viewHolder) {
         this.binding = binding;
         this.owner = owner;
         this.product = product;
@@ -31,20 +31,20 @@ public final class QuantityChangeListener implements OnValueChangedListener {
 
     @Override
     public final void onValueChanged(int oldValue, int newValue) {
-        MoneyViewBinding binding = this.binding;
+        ItemRecommendedProductBinding binding = this.binding;
         // A quantity of 0 hides the picker and shows the add card instead. Visibility 8 is
         // View.GONE and 0 is View.VISIBLE.
         if (newValue == 0) {
-            ((NumberPickerButton) binding.numberPicker).setVisibility(8);
-            ((MaterialCardView) binding.addCard).setVisibility(0);
+            ((NumberPickerButton) binding.numberPickerButton).setVisibility(8);
+            ((MaterialCardView) binding.addToCartButton).setVisibility(0);
         } else {
-            ((NumberPickerButton) binding.numberPicker).setVisibility(0);
-            ((MaterialCardView) binding.addCard).setVisibility(8);
+            ((NumberPickerButton) binding.numberPickerButton).setVisibility(0);
+            ((MaterialCardView) binding.addToCartButton).setVisibility(8);
         }
         // The dispatcher target must be a RecommendationCartFragment and the holder a
         // CartItemViewHolder, or the casts throw. The position can be RecyclerView.NO_POSITION
         // (-1) if the holder is no longer bound. Both the old and new quantity go to addToCart.
-        CallbackDispatcher callbackDispatcher = owner.productTracker;
-        ((RecommendationCartViewModel) ((RecommendationCartFragment) callbackDispatcher.target).viewModel.getValue()).addToCart(product, newValue, oldValue, ((CartItemViewHolder) viewHolder).getAbsoluteAdapterPosition(), "sepetim", "cart", false);
+        CallbackDispatcher callbackDispatcher = owner.getProductTracker();
+        ((RecommendationCartViewModel) ((RecommendationCartFragment) callbackDispatcher.target).getViewModel()).addToCart(product, newValue, oldValue, ((CartItemViewHolder) viewHolder).getAbsoluteAdapterPosition(), "sepetim", "cart", false);
     }
 }

@@ -10,19 +10,19 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.bridge.CallbackDispatcher
-import app.clicks.DispatchingClickListener
 import app.clicks.MaxAmountWarningListener
 import app.core.PriceFormatter
 import app.databinding.ItemRecommendedProductBinding
-import app.listeners2.DispatchClickListener
 import fragmentnav.FragmentNavigator2
-import app.productlist3.SchemaFactory
 import app.resources.LayoutIds
 import app.resources.StringResources
 import inflation.LayoutInflaterHelper
 
 import com.google.android.material.card.MaterialCardView
 import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.manager.FavouriteProductManager
+import com.branotra.sm.ui.productdetail.ProductDetailFragment
+import com.branotra.sm.ui.recommendationcart.RecommendationCartFragment
 import com.branotra.sm.data.model.response.product.StatusEnum
 import com.branotra.sm.ui.common.NumberPickerButton
 import com.branotra.sm.util.AppUtils
@@ -36,7 +36,7 @@ class RecommendedProductAdapter(
 ) : ItemListAdapter() {
 
     init {
-        items = emptyList()
+        items = emptyList<ProductModel>()
     }
 
     override fun getItemCount() =
@@ -46,15 +46,15 @@ class RecommendedProductAdapter(
         val item = items.get(position) as ProductModel
         val binding = (holder as CartItemViewHolder).binding
 
-        binding.textViewTitle.text = item.getName()
+        binding.textViewTitle.text = item.name
         // A product counts as discounted if its shown price is below the regular price or if it
         // carries any nonzero discount rate.
         val hasDiscount =
-            item.getShownPrice() < item.getRegularPrice() || item.getDiscountRate() != 0
+            item.shownPrice < item.regularPrice || item.discountRate != 0
         // A discount always wins over a GREAT_PRICE badge: the great-price layout shows only when
         // the badge is present and there is no discount.
         val hasGreatPrice =
-            item.getBadges()?.firstOrNull { it.getName() == "GREAT_PRICE" } != null &&
+            item.badges?.firstOrNull { it.name == "GREAT_PRICE" } != null &&
                 !hasDiscount
 
         binding.textViewPrice.setVisible(!hasGreatPrice)
@@ -66,7 +66,7 @@ class RecommendedProductAdapter(
         if (hasGreatPrice.not() && hasDiscount.not()) {
             binding.moneyViewLayout.moneyRoot.setVisibility(View.GONE)
             // Currency suffix is drawn at 70% of the price size
-            val shownPrice = AppUtils.formatPrice(item.getShownPrice())
+            val shownPrice = AppUtils.formatCurrency(item.shownPrice)
             val currency = " ".plus("TL")
             val priceText = SpannableStringBuilder(shownPrice.plus(currency))
             // The span covers exactly the " TL" suffix. For a 5-character price it runs from 5 to
@@ -81,22 +81,22 @@ class RecommendedProductAdapter(
         } else {
             // This text is the regular price. When hasGreatPrice is true it is hidden above, so
             // only the money layout is seen.
-            binding.textViewPrice.text = PriceFormatter.withCurrency(0.7f, item.getRegularPrice(), "TL")
+            binding.textViewPrice.text = PriceFormatter.formatWithLabel(0.7f, item.regularPrice, "TL")
             binding.moneyViewLayout.moneyRoot.setVisibility(View.VISIBLE)
             binding.moneyViewLayout.shownPriceText.text =
-                PriceFormatter.withCurrency(0.7f, item.getShownPrice(), "TL")
+                PriceFormatter.formatWithLabel(0.7f, item.shownPrice, "TL")
             // If the badge carries no value, the localized default great-price label is used.
             binding.moneyViewLayout.greatPriceText.text =
-                item.getBadges()
-                    ?.firstOrNull { it.getName() == "GREAT_PRICE" }
-                    ?.getValue() ?: binding.root.context.getString(
+                item.badges
+                    ?.firstOrNull { it.name == "GREAT_PRICE" }
+                    ?.value ?: binding.root.context.getString(
                     StringResources.money_layout_great_price
                 )
         }
 
         // With no image list, loadImage is not called and the view keeps whatever it last showed.
         // An empty list loads an empty URL.
-        item.getImages()?.apply {
+        item.images?.apply {
             val imageUrl = if (isNotEmpty()) {
                 get(0).urls.get("PRODUCT_HD")
             } else {
@@ -104,42 +104,66 @@ class RecommendedProductAdapter(
             }
 
             imageView.loadImage(
-                imageUrl = imageUrl,
-                environmentConfigProvider = SchemaFactory(1)
+                url = imageUrl
             )
         }
 
         // Listeners are set again on every bind because holders are reused for other items.
-        imageView.setOnClickListener(
-            DispatchClickListener(17, this@RecommendedProductAdapter, item)
-        )
+        imageView.setOnClickListener {
+            // Opens the product's detail screen; "favorite" means the product is in the user's favourites.
+            cartManager.push(
+                ProductDetailFragment.newInstance(
+                    id = item.id,
+                    isFavourite = FavouriteProductManager.isFavourite(item.id),
+                    isAddable = true,
+                    listName = "listCategory",
+                    listCategory = "",
+                    referrerEventId = item.referrerEventId,
+                ),
+                true
+            )
+        }
 
         binding.numberPickerButton.valueChangedListener = QuantityChangeListener(
-            binding = binding,
-            adapter = this,
-            item = item,
-            holder = holder,
-        )
-
-        val dispatchingClickListener = DispatchingClickListener(
+            binding,
             this,
             item,
-            binding,
-            27
+            holder,
         )
+
+        val dispatchingClickListener = View.OnClickListener {
+            // With items already in the cart the amount goes up by one; with an empty cart the
+            // picker shows up at the product's first increment.
+            if (item.cartAmount != 0) {
+                val target = productTracker.target as RecommendationCartFragment
+                target.viewModel.addToCart(
+                    item,
+                    item.cartAmount + 1,
+                    item.cartAmount,
+                    items.indexOf(item),
+                    "",
+                    "",
+                    false
+                )
+            } else {
+                item.cartUnit = item.unit.name
+                bindCartControls(binding.numberPickerButton, binding.addToCartButton, item)
+                binding.numberPickerButton.setValue(item.initialIncrementAmount ?: item.incrementAmount)
+            }
+        }
 
         binding.addToCartButton.setOnClickListener(
             dispatchingClickListener
         )
 
 
-        val productStatus = item.getStatus()
+        val productStatus = item.status
         // A null status counts as on sale. Unsellable items hide the add button with INVISIBLE,
         // not GONE, so it still takes up layout space.
         if (productStatus != null && productStatus != StatusEnum.IN_SALE) {
             binding.numberPickerButton.setVisibility(View.GONE)
             binding.addToCartButton.setVisibility(View.INVISIBLE)
-        } else if (item.getCartAmount() == 0) {
+        } else if (item.cartAmount == 0) {
             binding.numberPickerButton.setVisibility(View.GONE)
             binding.addToCartButton.setVisibility(View.VISIBLE)
         } else {
@@ -174,12 +198,12 @@ class RecommendedProductAdapter(
             addToCartButton: MaterialCardView,
             item: ProductModel
         ) {
-            numberPickerButton.setMaxValue(item.getMaxAmount())
-            numberPickerButton.setDivider(item.getUnit().toBase(1.0))
+            numberPickerButton.setMaxValue(item.maxAmount)
+            numberPickerButton.setDivider(item.unit.toBase(1.0))
             // The picker prefers whole numbers only when the unit has a zero shift amount.
-            numberPickerButton.setIntegerPriority(item.getUnit().getShiftAmount() == 0)
-            numberPickerButton.setStep(item.getIncrementAmount())
-            numberPickerButton.applyValue(item.getCartAmount())
+            numberPickerButton.setIntegerPriority(item.unit.shiftAmount == 0)
+            numberPickerButton.setStep(item.incrementAmount)
+            numberPickerButton.applyValue(item.cartAmount)
             numberPickerButton.exceedMaxValueListener = MaxAmountWarningListener(numberPickerButton, 3)
             numberPickerButton.setVisibility(View.VISIBLE)
             addToCartButton.setVisibility(View.GONE)

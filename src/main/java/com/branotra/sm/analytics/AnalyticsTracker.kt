@@ -131,6 +131,27 @@ class AnalyticsTracker(
     fun trackBannerClick(banner: Banner, position: Int, location: String?) = promotion("select_promotion", banner, position, location)
     fun trackBannerDismiss(banner: Banner, position: Int, location: String?) = promotion("dismiss_promotion", banner, position, location)
 
+    /** view_promotion of a banner that came into view (source: the screen reporting it). */
+    fun logBannerSeen(banner: Banner, position: Int, source: String?, location: String?) = enqueue(Completable.fromAction {
+        manager.trackEvent(Bundle().apply {
+            putParcelableArrayList("promotions", AnalyticsManager.bannerPromotions(banner, position, location))
+            putString("screen_name", source)
+        }, "view_promotion")
+    })
+    fun sendBannerImpression(banner: Banner, position: Int, location: String?) = promotion("view_promotion", banner, position, location)
+
+    /** view_item_list of the products a list scrolled into view (startIndex: the count seen so far). */
+    fun trackProductList(
+        products: List<ProductModel>, listName: String?, listType: String?, scrolledBack: Boolean, startIndex: Int,
+        tracking: com.branotra.sm.data.model.TrackingDetails? = null,
+    ) = trackItemList(products, listName, listType, startIndex)
+
+    /** view_item_list of a batch of products seen on a list page (size: products seen so far on the page). */
+    fun sendProductImpressions(
+        products: List<ProductModel>, productListCriteria: Any?, source: String?, canPreviousPageArrowVisible: Boolean,
+        size: Int, page: Int,
+    ) = trackItemList(products, productListCriteria?.toString(), source, size)
+
     fun trackFavoriteDynamicPage(name: String?) = send("favorite_dynamic_page", "page_name" to name)
     fun trackImpression(eventName: String?) = send(eventName ?: "impression")
 

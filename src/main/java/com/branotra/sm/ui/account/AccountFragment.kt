@@ -34,6 +34,7 @@ import com.branotra.sm.bus.AppEvent
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.data.model.response.User
 import com.branotra.sm.data.model.response.product.ProductListCriteria
+import com.branotra.sm.data.user.model.StudentStatus
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.manager.ProductReminderManager
 import com.branotra.sm.ui.account.addresses.AddressListFragment
@@ -448,7 +449,7 @@ class AccountFragment :
         // Points are written into the cached user, so an update that arrives before
         // userInfoLiveData has emitted is dropped.
         observe(viewModel.pointsLiveData) { points -> user?.myPoints = points.totalPoints }
-        observe(viewModel.loadingHelper) { isLoading -> showLoading(isLoading) }
+        observe(viewModel.loading) { isLoading -> setLoadingDialog(isLoading) }
         observe(viewModel.errorLiveData, ::showError)
         observe(viewModel.eventLiveData, ::setStudentStatusVisibility)
         viewModel.errorLiveData.observe(viewLifecycleOwner, ::showError)
@@ -598,7 +599,7 @@ class AccountFragment :
                 } else {
                     val bundle = Bundle().apply { putBoolean("ARG_FROM_SELECT_DELIVERY_ADDRESS", false) }
                     LoginFragment().apply {
-                        loginCallback = null
+                        deepLink = null
                         arguments = bundle
                     }
                 }
@@ -611,6 +612,20 @@ class AccountFragment :
         } else {
             fragmentBackStackManager.addFragment(fragment, true)
         }
+    }
+
+    /**
+     * Student status results show the student (UniMoney) card unless the user has no, an exited or
+     * a deleted status; failures posted to the same LiveData are shown as errors.
+     */
+    fun setStudentStatusVisibility(event: Any) {
+        if (event is Throwable) {
+            showError(event)
+            return
+        }
+        val status = event as? StudentStatus ?: return
+        (binding.layoutUniMoneyAccount.root as MaterialCardView).isVisible =
+            status != StudentStatus.NA && status != StudentStatus.EXITED && status != StudentStatus.DELETED
     }
 
     /**

@@ -17,6 +17,12 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.await
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.util.AppUtils
+import com.branotra.sm.util.ext.isKurban
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import navigation.ScreenSource
 
 /**
  * Holds account screen state. Every LiveData here is set with value, so writes must happen on the
@@ -33,9 +39,29 @@ class AccountViewModel(
     val userInfoLiveData = MutableLiveData<UserInfo?>()
     val refreshHelper = UnitLiveData()
     val loadingHelper = UnitLiveData()
-    val pointsLiveData = MutableLiveData<String>()
+    val pointsLiveData = MutableLiveData<MoneyPoints>()
     val accountStateLiveData = MutableLiveData<AccountMenuViewEntity>()
     val eventLiveData = MutableLiveData<Any>()
+    val navigationHelper = AccountNavigationHelper()
+
+    /** The screen this view model's actions start from; set by the screen before any click. */
+    var screenSource: ScreenSource? = null
+        private set
+
+    private val _moneyBalanceFlow = MutableStateFlow("")
+    private val _isGoldMemberFlow = MutableStateFlow(false)
+    private val _isMoneyRegisteredFlow = MutableStateFlow(false)
+    private val _isLoggedInFlow = MutableStateFlow(false)
+    private val _userNameFlow = MutableStateFlow("")
+    private val _userEmailFlow = MutableStateFlow("")
+
+    /** The Money point balance, formatted with its TL label; empty until loaded. */
+    val moneyBalanceFlow: StateFlow<String> = _moneyBalanceFlow
+    val isGoldMemberFlow: StateFlow<Boolean> = _isGoldMemberFlow
+    val isMoneyRegisteredFlow: StateFlow<Boolean> = _isMoneyRegisteredFlow
+    val isLoggedInFlow: StateFlow<Boolean> = _isLoggedInFlow
+    val userNameFlow: StateFlow<String> = _userNameFlow
+    val userEmailFlow: StateFlow<String> = _userEmailFlow
 
     init {
         // Only quick-commerce and market companies follow user changes live. The others update
@@ -58,6 +84,12 @@ class AccountViewModel(
         if (isUserLoggedIn) {
             userInfoLiveData.value = userInfo
         }
+        val user = if (isUserLoggedIn) userInfo?.user else null
+        _isLoggedInFlow.value = isUserLoggedIn
+        _isGoldMemberFlow.value = user?.isSubscribedToMoneyGold() == true
+        _isMoneyRegisteredFlow.value = user != null && !user.isUserNotMoneyMembership()
+        _userNameFlow.value = listOfNotNull(user?.firstName, user?.lastName).joinToString(" ").trim()
+        _userEmailFlow.value = user?.email.orEmpty()
         accountStateLiveData.value = AccountMenuViewEntity(
             moneyCardVisibility = isUserLoggedIn && !RemoteConfig.isMccFlowEnabled(),
             loggedInState = isUserLoggedIn,
@@ -74,8 +106,65 @@ class AccountViewModel(
             val userInfo =
                 if (forceReload) getUserUseCase.getRemoteUser().await() else getUserUseCase.getUser().await()
             onUserInfoChanged(userInfo)
+            // Money points load only for a logged-in user with the MCC flow on a non-Kurban company.
+            if (UserInfo.isLoggedIn(userInfo) && RemoteConfig.isMccFlowEnabled() && !companyStore.company.isKurban) {
+                loadMoneyPoints()
+            }
             // This emits only after the state above is updated. If fetching throws, it is skipped.
             refreshHelper.emit()
         }
     }
+
+    fun setScreenSource(source: ScreenSource) {
+        screenSource = source
+    }
+
+    /**
+     * Loads the member's Money points; non-members get no request. Only the first MONEY_POINT
+     * entry counts.
+     */
+    suspend fun loadMoneyPoints() {
+        if (userInfoLiveData.value?.user?.isUserNotMoneyMembership() == true) {
+            loadingHelper.emit()
+            return
+        }
+        val points = NetworkResult.getOrThrow(moneyRepository.retrievePoints())
+        val moneyPoint = points.pointInfos.asSequence()
+            .filter { it.key == "MONEY_POINT" }
+            .map { it.value.value }
+            .firstOrNull()
+        if (moneyPoint != null) {
+            val formatted = AppUtils.formatPriceWithLabel(moneyPoint, "TL")
+            _moneyBalanceFlow.value = formatted
+            pointsLiveData.value = MoneyPoints(formatted)
+        } else {
+            loadingHelper.emit()
+        }
+    }
+
+    /** Posts the user's student status to eventLiveData; postValue works off the main thread. */
+    suspend fun fetchStudentStatus() {
+        eventLiveData.postValue(moneyRepository.getStudentStatusDetails().status)
+    }
+
+    fun onLogoutClicked() = navigationHelper.navigate(AccountDestination.LogoutConfirmation)
+    fun onEndpointSelectionClicked() = navigationHelper.navigate(AccountDestination.EndpointSelection)
+    fun onDietaryPreferencesClicked() = navigationHelper.navigate(AccountDestination.DietaryPreferences)
+    fun onMyCreditsClicked() = navigationHelper.navigate(AccountDestination.Credits)
+    fun onMoneyCardsClicked() = navigationHelper.navigate(AccountDestination.MoneyLanding)
+    fun onWalletClicked() = navigationHelper.navigate(AccountDestination.MoneyWallet)
+    fun onAccountSettingsClicked() = navigationHelper.navigate(AccountDestination.AccountSettings)
+    fun onBallotCheckClicked() = navigationHelper.navigate(AccountDestination.BallotCheck)
+    fun onMoneyGoldBannerClicked() = navigationHelper.navigate(AccountDestination.MoneyGoldLanding)
+    fun navigateToCard() = navigationHelper.navigate(AccountDestination.Cards)
+    fun onHelpAndSupportClicked() = navigationHelper.navigate(AccountDestination.HelpAndSupport)
+    fun onHelpAndSupportRequestsClicked() = navigationHelper.navigate(AccountDestination.HelpAndSupportRequests)
+    fun onFaqClicked() = navigationHelper.navigate(AccountDestination.Faq)
+    fun onReferralClicked() = navigationHelper.navigate(AccountDestination.Referral)
+    fun onFoodReferralClicked() = navigationHelper.navigate(AccountDestination.FoodReferral)
+    fun onLanguageClicked() = navigationHelper.navigate(AccountDestination.LanguageSettings)
+    fun onUniMoneyClicked() = navigationHelper.navigate(AccountDestination.StudentVerification)
 }
+
+/** The member's total Money points, formatted for display. */
+data class MoneyPoints(val totalPoints: String)

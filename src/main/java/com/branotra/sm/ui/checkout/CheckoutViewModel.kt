@@ -36,6 +36,14 @@ class CheckoutViewModel(
     var additionMode = false
     var anonymousUser = false
 
+    /**
+     * True when the cart's line is a quick checkout (Line.quickCheckout). The payment screen then
+     * skips the discount list, the coupon entry and the checkout discounts request. Written for
+     * CheckoutPaymentFragment.
+     */
+    val isQuickPaymentMethod: Boolean
+        get() = checkoutInfo?.cartInfo?.line?.quickCheckout == true
+
     val isLoading = MutableLiveData(false)
 
     // Fired when no checkout info is available to determine the step

@@ -119,6 +119,9 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val productListAdapters = mutableListOf<BaseProductAdapter>()
     val trackedItems = mutableSetOf<Int>()
 
+    /** Ids of the products already reported as seen in this adapter's product lists (ProductVisibilityTracker). */
+    val registeredPositions = mutableSetOf<Long>()
+
     var peltedorTheme: Boolean? = null
 
     var items: List<CmsComponent> = emptyList()

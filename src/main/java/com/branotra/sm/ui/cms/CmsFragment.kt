@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.cms
 
+import screenview.ScreenViewTrackerHelper
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -92,7 +93,7 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initToolbar(null)
+        setupToolbar()
         // Every adapter dependency is set before the adapter is attached to itemList.
         adapter.also {
             it.favouriteRepository = favouriteRepository
@@ -110,7 +111,7 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
             // The title is read once, when the view is created. This reporter keeps that title
             // even if the toolbar title changes later.
             val content = ScreenViewEvent.MayaContent(toolbar.title?.toString().orEmpty())
-            it.screenViewReporter = { worker.sendScreenView(content) }
+            it.peltedorAnalyticsManager = ScreenViewTrackerHelper(worker, content)
         }
         binding.itemList.adapter = adapter
         lifecycleScope.launch {
@@ -128,10 +129,10 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
             )
             .dispatchTo(pageViewModel.disposables)
         viewModel.pageLoadingState.observe(viewLifecycleOwner) {
-            if (it) pageLoading() else pageReady()
+            setProgressVisible(it)
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            pageError(it)
+            showAlert(it)
         }
         viewModel.favoriteState.observe(viewLifecycleOwner) {
             toolbar.menu.findItem(R.id.favoriteAction)?.setIcon(
@@ -149,7 +150,7 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
             adapter.notifyDataSetChanged()
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            showSnackBarError(it)
+            showError(it)
         }
         viewModel.bookmarkState.observe(viewLifecycleOwner) {
             updateBookmarkIcon()

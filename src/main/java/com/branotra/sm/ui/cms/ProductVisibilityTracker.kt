@@ -56,7 +56,7 @@ class ProductVisibilityTracker(
                         canScrollBackward(recyclerView),
                         registeredProducts.size,
                         tracking = TrackingDetails(
-                            useInstanceListObject = true,
+                            isFromMaya = true,
                         ),
                     )
                 }

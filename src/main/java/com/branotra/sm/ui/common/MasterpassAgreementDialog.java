@@ -21,7 +21,7 @@ import com.branotra.sm.R;
  */
 public class MasterpassAgreementDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.webview)
     WebView webview;
 
     public Unbinder unbinder;
@@ -39,7 +39,7 @@ public class MasterpassAgreementDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    @OnClick
+    @OnClick(R.id.ivClose)
     public void closeDialog() {
         dismiss();
     }
@@ -55,7 +55,7 @@ public class MasterpassAgreementDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // Binding happens here, after the constructor set the content view, so webview is filled
         // before loadData below.
-        unbinder = ButterKnife.a(getWindow().getDecorView(), this);
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
         webview.loadData(htmlContent, "text/html", "UTF-8");
     }
 

@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.branotra.sm.R;
-import com.branotra.sm.util.ClickActionListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import viewbinding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's web view and close button. Both ids must be in the layout, or construction
@@ -24,11 +24,16 @@ public class MasterpassAgreementDialog_ViewBinding implements Unbinder {
     @UiThread
     public MasterpassAgreementDialog_ViewBinding(final MasterpassAgreementDialog target, View source) {
         this.target = target;
-        View view = ViewBindingHelper.findRequiredView(source, R.id.webview, "field 'webview'");
-        target.webview = (WebView) ViewBindingHelper.castView(view, R.id.webview, "field 'webview'", WebView.class);
-        view = ViewBindingHelper.findRequiredView(source, R.id.ivClose, "method 'closeDialog'");
+        View view = Utils.findRequiredView(source, R.id.webview, "field 'webview'");
+        target.webview = (WebView) Utils.castView(view, R.id.webview, "field 'webview'", WebView.class);
+        view = Utils.findRequiredView(source, R.id.ivClose, "method 'closeDialog'");
         this.closeButton = view;
-        view.setOnClickListener(new ClickActionListener(target, 1));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.closeDialog();
+            }
+        });
     }
 
     @Override

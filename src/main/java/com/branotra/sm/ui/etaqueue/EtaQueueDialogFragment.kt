@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.HomeLifecycleAction
+import app.binding2.EtaQueueBinding
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.ui.misc.TitleConfig
@@ -20,7 +20,7 @@ import listeners.EtaQueueClickListener
  * The root view must be a ConstraintLayout, or the cast when building the binding throws.
  */
 @AndroidEntryPoint
-class EtaQueueDialogFragment : Hilt_EtaQueueDialogFragment<HomeLifecycleAction>(
+class EtaQueueDialogFragment : Hilt_EtaQueueDialogFragment<EtaQueueBinding>(
     LayoutIds.fragment_bottom_sheet_eta_queue
 ) {
     override fun getHeaderStyle(): TitleConfig? =
@@ -44,7 +44,7 @@ class EtaQueueDialogFragment : Hilt_EtaQueueDialogFragment<HomeLifecycleAction>(
                     if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
                         id = ViewIds.tvTitle
                         if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
-                            return HomeLifecycleAction(
+                            return EtaQueueBinding(
                                 view as ConstraintLayout,
                                 buttonCancel,
                                 buttonQueueAndPay

@@ -12,11 +12,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import components.ComponentOwner;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import injectors.EtaQueueComponent;
-import app.model.ModelUtils;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
@@ -30,7 +29,7 @@ import com.branotra.sm.util.BottomSheetManager;
  * Injects dependencies into EtaQueueDialogFragment. It owns its own component manager and supplies
  * a Hilt view-model factory.
  */
-public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements ComponentOwner {
+public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
     public volatile ComponentManager componentManager;
 
     public boolean disableGetContextFix = false;
@@ -48,6 +47,12 @@ public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extend
         super.onAttach(context);
         initializeComponentContext();
         inject();
+    }
+
+    /** cr.c's accessor for the same component. */
+    @Override
+    public final Object d() {
+        return generatedComponent();
     }
 
     @Override
@@ -117,7 +122,7 @@ public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extend
         LayoutInflaterContext contextWrapper = componentContext;
         // Reattaching to a different activity is rejected, because the wrapper and the injected
         // fields belong to the first one.
-        ModelUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -239,7 +239,7 @@ internal class FoodLambdaDispatcher(
         val fragment = this.target as LotteryCartFragment
         // The numbers passed to CallbackHub, CallbackDispatcher and CartActionHandler select which
         // callback each one runs, so they must stay paired with their handlers.
-        result = CartAdapter(listener = CartFragmentHolder(fragment), onRemoveTicket = CallbackHub(fragment, 22), onShareTicket = CallbackDispatcher(fragment, 23), onEditGuests = CartFragmentHolder(fragment), cartActionHandler = CartActionHandler(fragment, 1))
+        result = CartAdapter(CartFragmentHolder(fragment), CallbackHub(fragment, 22), CallbackDispatcher(fragment, 23), CartFragmentHolder(fragment), CartActionHandler(fragment, 1))
         return result
       }
       22 -> {

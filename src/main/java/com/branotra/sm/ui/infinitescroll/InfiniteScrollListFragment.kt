@@ -191,7 +191,7 @@ class InfiniteScrollListFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.productAdviceLiveData.observe(viewLifecycleOwner) { _: Unit ->
+        viewModel.requestTracker.observe(viewLifecycleOwner) { _ ->
             ProductAdviceFragment().show(
                 parentFragmentManager,
                 "productAdviceFragment"

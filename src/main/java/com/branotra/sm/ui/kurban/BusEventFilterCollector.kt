@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.kurban
 
-import com.branotra.sm.bus.BusEvent
+import com.branotra.sm.bus.KurbanInfoConfirmedEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only bus events to the wrapped collector
@@ -9,7 +9,7 @@ class BusEventFilterCollector(upstream: FlowCollector<Any?>) : FlowCollector<Any
 
     override suspend fun emit(value: Any?) {
         // Non-event values, including null, are dropped without error.
-        if (value is BusEvent) {
+        if (value is KurbanInfoConfirmedEvent) {
             upstream.emit(value)
         }
     }

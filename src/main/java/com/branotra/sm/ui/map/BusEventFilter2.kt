@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.map
 
-import com.branotra.sm.bus.BusEvent2
+import com.branotra.sm.bus.LocationPermissionGrantedEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class BusEventFilter2(
@@ -8,10 +8,10 @@ class BusEventFilter2(
 ) : FlowCollector<Any> {
 
      /**
-      * Only BusEvent2 values are forwarded. Every other value is dropped without error.
+      * Only LocationPermissionGrantedEvent values are forwarded. Every other value is dropped without error.
       */
      override suspend fun emit(value: Any) {
-        if (value is BusEvent2) {
+        if (value is LocationPermissionGrantedEvent) {
             this.upstream.emit(value)
         }
     }

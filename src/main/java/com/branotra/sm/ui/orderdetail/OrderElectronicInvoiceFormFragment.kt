@@ -12,13 +12,11 @@ import app.resources.LayoutIds
 import app.resources.MenuResources
 import app.resources.StringResources
 import app.resources.ViewIds
-import app.sdkutil.PdfLoader
 import com.github.barteksc.pdfviewer.PDFView
 import com.branotra.sm.analytics.OrderViewEventTask
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailViewModel
 import com.branotra.sm.util.ext.orZeroLong
-import d9.PdfConfig
 import errors.ErrorReporter
 import io.reactivex.Completable
 
@@ -82,9 +80,7 @@ class OrderElectronicInvoiceFormFragment :
         // IllegalArgumentException on the main thread.
         pdfBytes = Base64.decode(content, Base64.DEFAULT)
         val pdfView: PDFView = binding.pdfView
-        val config = PdfConfig()
-        config.bytes = pdfBytes
-        PdfLoader(pdfView, config).load()
+        pdfView.fromBytes(pdfBytes).load()
 
         toolbar.inflateMenu(MenuResources.menu_electronic_invoice_form)
         // Returning false leaves every menu item click unconsumed by this listener.

@@ -11,11 +11,11 @@ import app.binding2.OtpVerificationBinding
 import app.resources.StringResources
 
 @AndroidEntryPoint
-class ResetPhoneNumberOtpFragment : Hilt_ResetPhoneNumberOtpFragment<ResetPhoneNumberViewModel>() {
+class ResetPhoneNumberOtpFragment : Hilt_ResetPhoneNumberOtpFragment() {
 
     lateinit var emailClaimId: String
     lateinit var emailClaimToken: String
-    override val viewModel : ResetPhoneNumberViewModel by viewModels()
+    val viewModel : ResetPhoneNumberViewModel by viewModels()
 
     override fun inflateBinding(view: View): ViewBinding = OtpVerificationBinding.bind(view)
 

@@ -13,11 +13,11 @@ import com.branotra.sm.R
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.response.User
-import com.branotra.sm.data.model.response.product.StoreProductInfo
+import com.branotra.sm.data.model.response.product.StatusEnum
 import com.branotra.sm.util.ext.orZero
-import com.branotra.sm.util.formatPrice
+import com.branotra.sm.util.AppUtils
 import databinding.LayoutPriceDisplayWithMoneyBinding
-import price.buildPriceText
+import app.core.PriceFormatter
 
 class PriceDisplayWithMoneyView @JvmOverloads constructor(
     context: Context,
@@ -43,8 +43,8 @@ class PriceDisplayWithMoneyView @JvmOverloads constructor(
             listener?.onAddToCartClicked(productModel)
         }
 
-        binding.numberPicker.setValueChangedListener {
-            listener?.onBasketValueUpdated(it)
+        binding.numberPicker.setValueChangedListener { _, newValue ->
+            listener?.onBasketValueUpdated(newValue)
         }
     }
 
@@ -78,7 +78,7 @@ class PriceDisplayWithMoneyView @JvmOverloads constructor(
             updateShownPrice()
         }
 
-        if (productModel.status != StoreProductInfo.StatusEnum.IN_SALE) {
+        if (productModel.status != StatusEnum.IN_SALE) {
             with(binding) {
                 layoutPrice.visibility = GONE
                 layoutStockOut.visibility = VISIBLE
@@ -86,7 +86,7 @@ class PriceDisplayWithMoneyView @JvmOverloads constructor(
                 textViewStockOutInformation.background.alpha = 80
 
                 val stockOutText = when (companyStore?.company) {
-                    CompanyStore.CompanyType.TD ->
+                    CompanyStore.CompanyType.TAZEDIREKT ->
                         resources.getString(R.string.td_product_stock_out_information_text)
                     else ->
                         resources.getString(R.string.product_detail_stock_out_information_text)
@@ -136,7 +136,7 @@ class PriceDisplayWithMoneyView @JvmOverloads constructor(
         if (regularPrice > shownPrice) {
             val regularPriceText = productModel.regularPrice.toInt()
             setPriceText(regularPriceText)
-            val price = productModel.shownPrice.toInt().formatPrice()
+            val price = AppUtils.formatCurrency(productModel.shownPrice.toInt())
 
             with(binding.layoutDiscount.textViewShownPrice) {
                 val currencyText = " TL"
@@ -159,8 +159,8 @@ class PriceDisplayWithMoneyView @JvmOverloads constructor(
 
     private fun setPriceText(price: Int) {
         // Both texts get the same value, so toggling which one is visible needs no re-render.
-        binding.textViewPriceDefault.text = buildPriceText(1f, price)
-        binding.textViewPriceWithoutMoney.text = buildPriceText(1f, price)
+        binding.textViewPriceDefault.text = PriceFormatter.formatWithLabel(1f, price, "TL")
+        binding.textViewPriceWithoutMoney.text = PriceFormatter.formatWithLabel(1f, price, "TL")
     }
 
     companion object {
@@ -179,23 +179,23 @@ class PriceDisplayWithMoneyView @JvmOverloads constructor(
             if (alternativeUnit != null && cartUnit != null && cartUnit == alternativeUnit.name) {
                 binding.numberPicker.apply {
                     maxValue = productModel.alternativeUnitMaxAmount
-                    divider = productModel.alternativeUnit.toBase(1.0)
+                    divider = alternativeUnit.toBase(1.0)
                     // A zero shiftAmount marks the unit as integer-valued for the picker.
-                    isIntegerPriority = productModel.alternativeUnit.shiftAmount == 0
+                    setIntegerPriority(alternativeUnit.shiftAmount == 0)
                     setStep(productModel.alternativeUnitIncrementAmount)
-                    initValue(productModel.cartAmount.toInt())
+                    applyValue(productModel.cartAmount.toInt())
 
-                    setExceedMaxValueListener { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+                    setExceedMaxValueListener { Toast.makeText(context, R.string.error_max_product_amount_exceeded, Toast.LENGTH_SHORT).show() }
                 }
             } else {
                 binding.numberPicker.apply {
                     maxValue = productModel.maxAmount
                     divider = productModel.unit.toBase(1.0)
-                    isIntegerPriority = productModel.unit.shiftAmount == 0
+                    setIntegerPriority(productModel.unit.shiftAmount == 0)
                     setStep(productModel.incrementAmount)
-                    initValue(productModel.cartAmount.toInt())
+                    applyValue(productModel.cartAmount.toInt())
 
-                    setExceedMaxValueListener { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+                    setExceedMaxValueListener { Toast.makeText(context, R.string.error_max_product_amount_exceeded, Toast.LENGTH_SHORT).show() }
                 }
             }
 

@@ -64,7 +64,7 @@ class SelectBagTypeDialogFragment : Hilt_SelectBagTypeDialogFragment<FragmentSel
 
     private val viewModel: CheckoutViewModel by activityViewModels()
 
-    override val titleConfig = TitleConfig(
+    override fun getHeaderStyle(): TitleConfig = TitleConfig(
         StringResources.select_bag_type,
         StyleIds.TextAppearance_SanalMarket_Headline3,
         ColorResources.basic_color_900
@@ -126,26 +126,27 @@ class SelectBagTypeDialogFragment : Hilt_SelectBagTypeDialogFragment<FragmentSel
             missingId = ViewIds.textViewPlasticBagTitle
             val textViewPlasticBagTitle = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
             return FragmentSelectBagTypeBinding(
-                view as ConstraintLayout,
+                null,
+                view,
+                cardViewPlasticBag,
                 cardViewClothBag,
                 cardViewPaperBag,
-                cardViewPlasticBag,
+                imageViewPlasticBag,
                 imageViewClothBag,
                 imageViewPaperBag,
-                imageViewPlasticBag,
+                radioButtonPlasticBag,
                 radioButtonClothBag,
                 radioButtonPaperBag,
-                radioButtonPlasticBag,
-                textViewAboutBagCountDescription,
-                textViewAboutBagCountTitle,
-                textViewAboutBagPriceDescription,
-                textViewAboutBagPriceTitle,
-                textViewClothBagDescription,
-                textViewClothBagTitle,
-                textViewPaperBagDescription,
+                textViewPlasticBagTitle,
                 textViewPaperBagTitle,
+                textViewClothBagTitle,
+                textViewAboutBagCountTitle,
+                textViewAboutBagCountDescription,
+                textViewAboutBagPriceTitle,
                 textViewPlasticBagDescription,
-                textViewPlasticBagTitle
+                textViewClothBagDescription,
+                textViewPaperBagDescription,
+                textViewAboutBagPriceDescription
             )
         }
         ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -176,8 +177,8 @@ class SelectBagTypeDialogFragment : Hilt_SelectBagTypeDialogFragment<FragmentSel
         super.onViewCreated(view, savedInstanceState)
 
         setTitle(viewModel.getCustomText(
-            configKey = CheckoutScreenText.BagTitle,
-            fallback = getString(StringResources.select_bag_type)
+            checkoutScreenText = CheckoutScreenText.BagTitle,
+            fallbackText = getString(StringResources.select_bag_type)
         ))
 
         // Hiding is based only on price; the preselected bag type may still point at a hidden
@@ -205,12 +206,12 @@ class SelectBagTypeDialogFragment : Hilt_SelectBagTypeDialogFragment<FragmentSel
                 )
                 // 4dp converted to pixels
                 binding.imageViewClothBag.setMarginsWithDefaults(
-                    end = (requireContext().resources.displayMetrics.densityDpi / 160f * 4f).toInt()
+                    right = (requireContext().resources.displayMetrics.densityDpi / 160f * 4f).toInt()
                 )
                 // 4dp in pixels: densityDpi / 160 is the scale factor, e.g. 480 dpi gives 3.0 × 4
                 // = 12 px. toInt truncates, so 420 dpi gives 10 px.
                 binding.imageViewPaperBag.setMarginsWithDefaults(
-                    end = (requireContext().resources.displayMetrics.densityDpi / 160f * 4f).toInt()
+                    right = (requireContext().resources.displayMetrics.densityDpi / 160f * 4f).toInt()
                 )
             }
 
@@ -226,33 +227,33 @@ class SelectBagTypeDialogFragment : Hilt_SelectBagTypeDialogFragment<FragmentSel
         // Each label uses the view model's custom text for its key, with the given string resource
         // as the fallback.
         binding.textViewPlasticBagTitle.text = viewModel.getCustomText(
-            configKey = CheckoutScreenText.PlasticBag,
-            fallback = getString(StringResources.bag_type_plastic_bag_title)
+            checkoutScreenText = CheckoutScreenText.PlasticBag,
+            fallbackText = getString(StringResources.bag_type_plastic_bag_title)
         )
 
         binding.textViewPaperBagTitle.text = viewModel.getCustomText(
-            configKey = CheckoutScreenText.PaperBag,
-            fallback = getString(StringResources.bag_type_cloth_bag_title)
+            checkoutScreenText = CheckoutScreenText.PaperBag,
+            fallbackText = getString(StringResources.bag_type_cloth_bag_title)
         )
 
         binding.textViewClothBagTitle.text = viewModel.getCustomText(
-            configKey = CheckoutScreenText.ShoppingBag,
-            fallback = getString(StringResources.bag_type_cloth_bag_title)
+            checkoutScreenText = CheckoutScreenText.ShoppingBag,
+            fallbackText = getString(StringResources.bag_type_cloth_bag_title)
         )
 
         binding.textViewAboutBagCountTitle.text = viewModel.getCustomText(
-            configKey = CheckoutScreenText.BagCountTitle,
-            fallback = getString(StringResources.plastic_bag_count_title)
+            checkoutScreenText = CheckoutScreenText.BagCountTitle,
+            fallbackText = getString(StringResources.plastic_bag_count_title)
         )
 
         binding.textViewAboutBagCountDescription.text = viewModel.getCustomText(
-            configKey = CheckoutScreenText.BagCountDescription,
-            fallback = getString(StringResources.plastic_bag_count_description)
+            checkoutScreenText = CheckoutScreenText.BagCountDescription,
+            fallbackText = getString(StringResources.plastic_bag_count_description)
         )
 
         binding.textViewAboutBagPriceTitle.text = viewModel.getCustomText(
-            configKey = CheckoutScreenText.BagPriceTitle,
-            fallback = getString(StringResources.plastic_bag_price_description_title)
+            checkoutScreenText = CheckoutScreenText.BagPriceTitle,
+            fallbackText = getString(StringResources.plastic_bag_price_description_title)
         )
 
         // All three prices use the same format string and differ only in the formatted amount.
@@ -274,8 +275,8 @@ class SelectBagTypeDialogFragment : Hilt_SelectBagTypeDialogFragment<FragmentSel
         // text rather than failing. Markup is stripped by toString().
         val bagInfoHtml = (RemoteConfig.configMap as Map<*, *>)["bagInfo"] as String?
         binding.textViewAboutBagPriceDescription.text = viewModel.getCustomText(
-            configKey = CheckoutScreenText.BagPriceDescription,
-            fallback = (bagInfoHtml ?: "").fromHtml().toString()
+            checkoutScreenText = CheckoutScreenText.BagPriceDescription,
+            fallbackText = (bagInfoHtml ?: "").fromHtml().toString()
         )
 
         // The integer argument selects which bag type the listener reports.

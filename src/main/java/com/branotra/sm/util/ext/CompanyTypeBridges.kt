@@ -58,3 +58,15 @@ fun CompanyType.usesSliderFilter(): Boolean = CompanyTypes.isSanalMarket(this)
  * No company in the tree is shown to use it (no tall slider layout, dimen or config key): none does.
  */
 fun CompanyType.usesTallSlider(): Boolean = false
+
+/**
+ * Companies whose checkout has no delivery fee row (CheckoutPaymentFragment hides the fee and its title): LOTTERY
+ * (tickets) and KURBAN (sacrifice), which deliver nothing. GUESS from the two companies without a delivery.
+ */
+fun CompanyType.isDeliveryFeeHidden(): Boolean = CompanyTypes.isLottery(this) || CompanyTypes.isKurban(this)
+
+/**
+ * Companies whose checkout never shows the bag info card even with bag choice on: LOTTERY and KURBAN, which hand
+ * over no goods in bags. GUESS, same reasoning as isDeliveryFeeHidden.
+ */
+fun CompanyType.isBagInfoHidden(): Boolean = CompanyTypes.isLottery(this) || CompanyTypes.isKurban(this)

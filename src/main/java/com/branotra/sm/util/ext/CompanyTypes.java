@@ -245,4 +245,11 @@ public abstract class CompanyTypes {
         return result;
     }
 
+    /**
+     * Product grids of two columns; HEMEN lists three a row (as ProductListFragment's grid does).
+     */
+    public static final boolean isTwoColumnCompany(CompanyStore.CompanyType _this) {
+        return !isHemen(_this);
+    }
+
 }

@@ -32,6 +32,9 @@ data class User(
     val registerCrm:Boolean? = null
 ) : Parcelable {
 
+    /** The member's total Money points as last shown on the account page; not parcelled. */
+    var myPoints: String? = null
+
     /**
      * Order decides the result. A gold subscriber is MONEY_GOLD even if also a student, and a
      * student is UNI_MONEY whatever crmStatus is.

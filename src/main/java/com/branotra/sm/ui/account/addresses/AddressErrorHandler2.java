@@ -2,7 +2,7 @@ package com.branotra.sm.ui.account.addresses;
 
 import kotlin.jvm.functions.Function1;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Error callbacks for AddressEditViewModel; every case requires a non-null Throwable.
@@ -24,12 +24,12 @@ public final class AddressErrorHandler2 implements Function1 {
                 Throwable th = (Throwable) obj;
                 th.getClass();
                 this.viewModel.getErrorLiveData().setValue(th);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Throwable th2 = (Throwable) obj;
                 th2.getClass();
                 this.viewModel.getErrorLiveData().setValue(th2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Throwable th3 = (Throwable) obj;
                 th3.getClass();
@@ -45,8 +45,8 @@ public final class AddressErrorHandler2 implements Function1 {
                 Throwable th5 = (Throwable) obj;
                 th5.getClass();
                 this.viewModel.getErrorLiveData().setValue(th5);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.account.support;
 
 import com.branotra.sm.data.CompanyStore;
 
-import contact.ContactChannel;
+import app.support2.SupportChannel;
 
 public abstract class CompanyTypeMappings {
     public static final int[] $SwitchMap$com$branotra$sm$data$CompanyStore$CompanyType;
@@ -26,8 +26,8 @@ public abstract class CompanyTypeMappings {
             mapping[CompanyStore.CompanyType.HEMEN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$branotra$sm$data$CompanyStore$CompanyType = mapping;
-        // Sized by ContactChannel, but filled by fixed positions 1 and 2 rather than by ordinal.
-        int[] channelMapping = new int[ContactChannel.values().length];
+        // Sized by SupportChannel, but filled by fixed positions 1 and 2 rather than by ordinal.
+        int[] channelMapping = new int[SupportChannel.values().length];
         try {
             channelMapping[1] = 1;
         } catch (NoSuchFieldError e) {}

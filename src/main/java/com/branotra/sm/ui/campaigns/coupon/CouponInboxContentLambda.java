@@ -30,11 +30,11 @@ public final class CouponInboxContentLambda implements kotlin.jvm.functions.Func
             case 0:
                 // Bit 0 is forced on before passing the flags on, so changedFlags 6 becomes 7.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CouponScreenKt.discountSection(this.inboxResponse, composer, updateChangedFlags);
+                CouponScreenKt.DiscountSection(this.inboxResponse, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CouponScreenKt.couponLeftSection(this.inboxResponse, composer, updateChangedFlags2);
+                CouponScreenKt.CouponLeftSection(this.inboxResponse, composer, updateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CouponScreenKt")
+
 package com.branotra.sm.ui.campaigns.coupon
 
 import androidx.compose.foundation.Canvas
@@ -39,7 +41,7 @@ import app.resources.DrawableIds
 import app.resources.StringResources
 import app.theme.Dimens
 import app.theme.compose.NeutralPalette
-import app.util.o
+import app.theme.compose.ThemeColorsView
 import app.theme.compose.ColorPalette2
 import app.theme.LocalCompanyType
 
@@ -109,7 +111,7 @@ fun CouponLeftSection(response: InboxResponse) {
 
         // The strip is drawn only when the coupon's own company type and its primary theme color
         // are both non-null. Otherwise the column starts flush at the row's start.
-        response.companyType?.composeThemeColor?.primary
+        response.companyType?.let { ThemeColorsView(it.getComposeThemeColor()).primary }
             ?.let { couponBoxColor ->
                 Box(
                     modifier = Modifier
@@ -142,8 +144,8 @@ fun CouponLeftSection(response: InboxResponse) {
                 // Any company not listed falls back to the SANALMARKET logo.
                 CompanyStore.CompanyType.SANALMARKET -> DrawableIds.ic_sanalmarket_logo
                 CompanyStore.CompanyType.HEMEN -> DrawableIds.ic_hemen_logo
-                CompanyStore.CompanyType.MACROONLINE -> DrawableIds.ic_macroonline_logo
-                CompanyStore.CompanyType.EKSTRA -> DrawableIds.ic_ekstra_service_selection
+                CompanyStore.CompanyType.MACROCENTER -> DrawableIds.ic_macroonline_logo
+                CompanyStore.CompanyType.ELEKTRONIK -> DrawableIds.ic_ekstra_service_selection
                 CompanyStore.CompanyType.TAZEDIREKT -> DrawableIds.ic_tazedirekt_inbox_logo
                 CompanyStore.CompanyType.YEMEK -> DrawableIds.ic_yemek_logo
                 CompanyStore.CompanyType.KURBAN -> DrawableIds.ic_kurban_logo
@@ -187,7 +189,7 @@ fun RowScope.CouponRightSection(response: InboxResponse) {
     ConstraintLayout(modifier = rightSectionPaddedModifier) {
         val campaignNameRef = createRef()
         Text(
-            text = response.campaignName.orEmpty(),
+            text = response.name.orEmpty(),
             modifier = Modifier.constrainAs(campaignNameRef) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
@@ -254,12 +256,12 @@ fun DiscountSection(response: InboxResponse) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
             // Percentage discounts show the value with a trailing "%" and skip the decimal column
             // below.
-            val text = if (response.isPercentageDiscount) {
+            val text = if (response.isPercentageDiscount()) {
                 "${response.discountValue}%"
             } else {
                 // Non-percentage values are split across this large text and the smaller
                 // comma-prefixed text in the column beside it.
-                o.J(2, response.discountValue.toString())
+                response.discountValue.toString().dropLast(2)
             }
 
             Text(
@@ -268,7 +270,7 @@ fun DiscountSection(response: InboxResponse) {
                 fontSize = Dimens.couponDiscountFontSize,
                 fontWeight = FontWeight.Bold
             )
-            if (!response.isPercentageDiscount) {
+            if (!response.isPercentageDiscount()) {
                 Column(
                     modifier = Modifier.padding(start = Dimens.couponDecimalStartPadding),
                     verticalArrangement = Arrangement.Top,
@@ -277,7 +279,7 @@ fun DiscountSection(response: InboxResponse) {
                     // With includeFontPadding off, the two small stacked texts sit tight against
                     // each other and the large number.
                     Text(
-                        text = ",".plus(o.q0(2, response.discountValue.toString())),
+                        text = ",".plus(response.discountValue.toString().takeLast(2)),
                         modifier = Modifier.padding(bottom = Dimens.couponDecimalPadding),
                         color = NeutralPalette.neutralTone3,
                         fontSize = Dimens.couponDecimalFontSize,

@@ -21,7 +21,7 @@ public final class CouponStateContentLambda implements kotlin.jvm.functions.Func
         ((Integer) obj2).intValue();
         // Bit 0 is forced on, so changedFlags 0 becomes 1 and 4 becomes 5.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        CouponScreenKt.arcWithBorderOnly(this.arcFlag, composer, updateChangedFlags);
+        CouponScreenKt.ArcWithBorderOnly(this.arcFlag, composer, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import app.company.RemoteConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.resources.StringResources;
-import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda;
 import com.branotra.sm.data.cart.model.AlternativeChoice;
 import com.branotra.sm.data.model.response.LineBase;
 import com.branotra.sm.data.model.response.User;
@@ -71,7 +70,13 @@ public final class CartBusCollector implements kotlinx.coroutines.flow.FlowColle
                             // may be null.
                             final Long selectedLineId = fragment.selectedLineId;
                             CommonViewExtensionsKt.launch(cartViewModel2, false,
-                                    new MultiActionLambda(17, cartViewModel2, selectedLineId),
+                                    throwableValue -> {
+                                        // The error is posted before the cart is fetched again;
+                                        // cartId may be null and is passed on unchanged.
+                                        cartViewModel2.getErrorLiveData().setValue(throwableValue);
+                                        cartViewModel2.getCartWithId(selectedLineId);
+                                        return Unit.INSTANCE;
+                                    },
                                     new CreateAdditionCheckoutLambda(cartViewModel2, lineId, null), 1);
                         }
                     }

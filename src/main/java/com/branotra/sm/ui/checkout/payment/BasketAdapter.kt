@@ -19,8 +19,8 @@ import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.isYemek
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.setVisible
-import databinding.ItemOrderDetailBasketBinding
-import moneybinding.MoneyLayoutBinding
+import app.binding2.OrderDetailBasketBinding
+import moneyview.MoneyViewBinding
 import app.core.PriceFormatter
 
 /**
@@ -81,17 +81,17 @@ class BasketAdapter(val items: List<CartItemInfo>,
                 regularPriceText.visibility = View.VISIBLE
 
                 // Eski (toplam baz) fiyat
-                initialPriceText.text = PriceFormatter.formatPrice(
-                    fontSize = 0.7f,
-                    priceValue = regularPrice,
-                    displayCurrency = "TL",
+                initialPriceText.text = PriceFormatter.formatWithLabel(
+                    priceSuffixFontPercentage = 0.7f,
+                    price = regularPrice,
+                    priceSuffix = "TL",
                 )
 
                 // Bugunku (toplam) fiyat
-                regularPriceText.text = PriceFormatter.formatPrice(
-                    fontSize = 0.7f,
-                    priceValue = price,
-                    displayCurrency = "TL",
+                regularPriceText.text = PriceFormatter.formatWithLabel(
+                    priceSuffixFontPercentage = 0.7f,
+                    price = price,
+                    priceSuffix = "TL",
                 )
             }
         } else {
@@ -100,27 +100,27 @@ class BasketAdapter(val items: List<CartItemInfo>,
             // is shown in their place.
             regularPriceText.setVisible(!hasGreatPriceBadge)
             viewHolder.binding.moneyView.apply {
-                priceLayout.setVisible(!hasGreatPriceBadge)
+                regularPriceLayout.setVisible(!hasGreatPriceBadge)
                 greatPriceLayout.setVisible(hasGreatPriceBadge)
                 // The money layout appears for either a discount or a badge. In the badge case,
                 // price is at least regularPrice.
                 if (price < regularPrice || hasGreatPriceBadge) {
                     moneyLayout.visibility = View.VISIBLE
                     //baskette urunlerin ham fiyati goruntulenir
-                    regularPriceText.text = PriceFormatter.formatPrice(
-                        fontSize = 0.7f,
-                        priceValue = regularPrice,
-                        displayCurrency = "TL",
+                    regularPriceText.text = PriceFormatter.formatWithLabel(
+                        priceSuffixFontPercentage = 0.7f,
+                        price = regularPrice,
+                        priceSuffix = "TL",
                     )
                     //baske urunlerin son ciro fiyati goruntulenir
-                    priceText.text = PriceFormatter.formatPrice(
-                        fontSize = 0.7f,
-                        priceValue = price,
-                        displayCurrency = "TL",
+                    shownPriceText.text = PriceFormatter.formatWithLabel(
+                        priceSuffixFontPercentage = 0.7f,
+                        price = price,
+                        priceSuffix = "TL",
                     )
                     // The badge's own value takes precedence. The string resource is used when
                     // there is no badge or it has no value.
-                    greatPriceLabel.text = greatPriceBadge?.value ?: viewHolder.binding.root.context.getString(R.string.money_layout_great_price)
+                    greatPriceText.text = greatPriceBadge?.value ?: viewHolder.binding.root.context.getString(R.string.money_layout_great_price)
                 } else {
                     moneyLayout.visibility = View.GONE
                     // Without a discount or badge, only the regular price is shown, with " TL"
@@ -161,7 +161,7 @@ class BasketAdapter(val items: List<CartItemInfo>,
                         missingId = R.id.moneyViewLayout
                         val moneyViewLayout = ViewBindings.findChildViewById<View>(view, missingId)
                         if (moneyViewLayout != null) {
-                            val moneyView = MoneyLayoutBinding.bind(moneyViewLayout)
+                            val moneyView = MoneyViewBinding.bind(moneyViewLayout)
                             // The card, constraint layout and chips lookups only check that the
                             // views exist. Those views are not passed into the binding.
                             missingId = R.id.recyclerViewViewOrderDetailBasketCampaignChips
@@ -184,7 +184,7 @@ class BasketAdapter(val items: List<CartItemInfo>,
                                                     // The root cast requires item_order_detail_basket to
                                                     // have a ConstraintLayout at its root.
                                                     return BasketViewHolder(
-                                                        ItemOrderDetailBasketBinding(
+                                                        OrderDetailBasketBinding(
                                                             view as ConstraintLayout,
                                                             divider,
                                                             productImage,

@@ -6,9 +6,10 @@ import android.net.Uri
 import android.os.Bundle
 import app.binding2.CheckoutPaymentBinding
 import app.company.RemoteConfig
-import app.order.state.DefaultCartState
+import app.order.state.CartState
 import com.branotra.sm.R
-import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda
+import com.branotra.sm.data.checkout.model.OtpValidation
+import com.branotra.sm.data.masterpass.exception.ValidateUserException
 import com.branotra.sm.data.model.response.cart.DeliveryProviderType
 import com.branotra.sm.ui.checkout.payment.invoice.invoicelist.InvoiceAddressListFragment
 import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceFragment
@@ -28,7 +29,7 @@ class CheckoutActionHandler(
 ) : () -> Unit {
     override fun invoke() {
         when (actionId) {
-            3 -> fragment.checkoutBackStackManager.push(
+            3 -> fragment.checkoutFragmentBackStackManager.push(
                 InvoiceAddressListFragment()
             )
             0 -> {
@@ -39,25 +40,25 @@ class CheckoutActionHandler(
                 // Marks the current deeplink as failed and resets the cart state before leaving
                 // checkout for home.
                 fragment.deeplinkDispatcher.current?.failed = true
-                fragment.paymentViewModel.orderStateHolder.state.value = DefaultCartState
+                fragment.paymentViewModel.orderStateHolder.state.value = CartState
                 // SINGLE_TOP reuses a home activity already on top rather than stacking a new one,
                 // and the hosting activity is then finished.
                 val intent = HomeActivityIntents.createIntent(
-                    fragment.requireContext()
+                    fragment.requireContext(), null, 0
                 ).apply { addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP) }
                 fragment.startActivity(intent)
                 fragment.activity?.finish()
             }
-            4 -> fragment.checkoutBackStackManager.push(
+            4 -> fragment.checkoutFragmentBackStackManager.push(
                 InvoiceAddressListFragment()
             )
             2 -> {
                 val viewModel = fragment.paymentViewModel
-                viewModel.launchInScopeWithDefaults(false) { viewModel.checkOrderNotesEmpty() }
+                viewModel.launchInScopeWithDefaults(false) { OrderNotesEmptyCheckCoroutine(viewModel)(this) }
             }
             7 -> {
                 val viewModel = fragment.paymentViewModel
-                viewModel.launchInScopeWithDefaults { viewModel.loadWalletBalanceDetail() }
+                viewModel.launchInScopeWithDefaults { WalletBalanceDetailCoroutine(viewModel)(this) }
             }
             8 -> {
                 // The remote config value wins. The built-in link is used only when the key is
@@ -76,10 +77,10 @@ class CheckoutActionHandler(
                 }
             }
             9 -> fragment.showActivateWalletAgreement()
-            6 -> fragment.checkoutBackStackManager.push(
+            6 -> fragment.checkoutFragmentBackStackManager.push(
                 WalletCardsFragment().apply {
                     arguments = Bundle().apply {
-                        putSerializable("ARG_CHECKOUT_ID", fragment.paymentViewModel.checkoutId)
+                        putSerializable("ARG_CHECKOUT_ID", fragment.paymentViewModel.lineId)
                         // The card number and phone are put only when non-null, so the wallet
                         // screen must handle missing keys.
                         fragment.paymentViewModel.masterPassCard?.maskedPan?.let { putSerializable("ARG_SELECTED_CARD_NUMBER", it) }
@@ -90,17 +91,26 @@ class CheckoutActionHandler(
             10 -> {
                 val viewModel = fragment.paymentViewModel
                 val phone = fragment.userInfo?.user?.phoneNumber
-                // Failures go to the MultiActionLambda along with the phone number, which may be
+                // Failures are handled here along with the phone number, which may be
                 // null.
-                viewModel.launchInScopeWithDefaults(onError = MultiActionLambda(20, viewModel, phone)) {
-                    viewModel.linkMasterPassCard()
+                viewModel.launchInScopeWithDefaults(onError = { throwableValue: Throwable ->
+                    // A null phone number becomes an empty string in OtpValidation.
+                    if (throwableValue is ValidateUserException) {
+                        viewModel.otpValidationLiveData.value = OtpValidation(
+                            phone ?: "", true, throwableValue.isBankValidation, false, false, true
+                        )
+                    } else {
+                        viewModel.errorLiveData.value = throwableValue
+                    }
+                }) {
+                    MasterPassLinkCardCoroutine(viewModel)(this)
                 }
             }
-            11 -> fragment.checkoutBackStackManager.push(
+            11 -> fragment.checkoutFragmentBackStackManager.push(
                 AddCreditCardToWalletFragment().apply {
                     arguments = Bundle().apply {
                         putSerializable("ARG_TOKEN", fragment.paymentViewModel.masterpassToken)
-                        putSerializable("ARG_CHECKOUT_ID", fragment.paymentViewModel.checkoutId)
+                        putSerializable("ARG_CHECKOUT_ID", fragment.paymentViewModel.lineId)
                         // The phone extra is optional here, while the token and checkout id are
                         // always put.
                         fragment.userInfo?.user?.phoneNumber?.let { putSerializable("ARG_USER_PHONE_NUMBER", it) }
@@ -115,16 +125,16 @@ class CheckoutActionHandler(
                         fragment.getString(com.branotra.sm.R.string.all_payment_types_closed_error_text)
                     )
                 } else {
-                    fragment.checkoutBackStackManager.push(
+                    fragment.checkoutFragmentBackStackManager.push(
                         PaymentChoiceFragment().apply {
                             arguments = Bundle().apply {
                                 putSerializable("ARG_SELECTED_BAG_TYPE", fragment.paymentViewModel.bagType)
                                 // With no current discount the amount is passed as 0, and with no
                                 // delivery provider it is passed as NONE.
-                                putInt("ARG_DISCOUNT_AMOUNT", fragment.paymentViewModel.currentDiscount()?.discountAmount ?: 0)
+                                putInt("ARG_DISCOUNT_AMOUNT", fragment.paymentViewModel.getSelectedDiscount()?.discountAmount ?: 0)
                                 putSerializable(
                                     "ARG_SELECTED_DELIVERY_METHOD",
-                                    fragment.paymentViewModel.deliveryProviderType() ?: DeliveryProviderType.NONE
+                                    fragment.paymentViewModel.deliveryProviderType
                                 )
                             }
                         }

@@ -54,7 +54,7 @@ import com.branotra.sm.util.ext.showOkDialog
 import app.company.RemoteConfig
 import app.payment.AppliedState
 import app.widget.NoteSaveState
-import operation.OperationType
+import otp.OperationType
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -98,7 +98,7 @@ class CheckoutPaymentCallback(
                     fragment.handleDiscountEvent(AppliedState())
                     response.checkoutInfo?.let(fragment::onCartUpdated)
                 }
-                fragment.selectOtherPayment()
+                fragment.selectOtherPayment(false)
             }
             3 -> {
                 val orderNote = value as OrderNote
@@ -171,15 +171,15 @@ class CheckoutPaymentCallback(
                 val orderInfo = value as OrderInfo
                 // The cart state is reset before analytics run and before navigating to the
                 // success screen.
-                fragment.paymentViewModel.cartStateHolder.liveData.value = CartState
+                fragment.paymentViewModel.orderStateHolder.state.value = CartState
                 val companyType = fragment.companyStore.company
-                if (isYemek(companyType)) {
+                if (companyType.isYemek()) {
                     // Only the food company type also clears the food cart subject.
                     fragment.paymentViewModel.foodCartSubject.onNext(FoodCartInfo.EMPTY)
                     val tracker = fragment.analyticsWorker
                     val task = AnalyticsEventTask(tracker, orderInfo, fragment.paymentViewModel.paymentType, 8)
                     tracker.runTask(Completable.fromAction(task))
-                } else if (isLottery(companyType)) {
+                } else if (companyType.isLottery()) {
                     val tracker = fragment.analyticsWorker
                     val task = PurchaseAnalyticsTask(tracker, orderInfo, 0)
                     tracker.runTask(Completable.fromAction(task))
@@ -199,14 +199,12 @@ class CheckoutPaymentCallback(
                 val checkoutSuccessArgs = CheckoutSuccessFragment.CheckoutSuccessArgs(orderInfo)
                 val successFragment = CheckoutSuccessFragment()
                 successFragment.arguments = bundleOf("KeyArgs" to checkoutSuccessArgs)
-                val backStackManager = fragment.checkoutBackStackManager
+                val backStackManager = fragment.checkoutFragmentBackStackManager
                 // Clear the checkout back stack before showing the success screen
-                while (backStackManager.fragmentNavigator.backStack.entries.isNotEmpty()) {
-                    backStackManager.popBackStack()
-                }
+                backStackManager.clear()
                 // The success fragment is added only after the checkout back stack is empty, so
                 // going back from it cannot return to payment steps.
-                backStackManager.addFragment(successFragment)
+                backStackManager.push(successFragment)
             }
             13 -> {
                 val throwable = value as Throwable
@@ -306,7 +304,7 @@ class CheckoutPaymentCallback(
             17 -> {
                 val otpValidation = value as OtpValidation?
                 if (otpValidation != null) {
-                    val backStackManager = fragment.checkoutBackStackManager
+                    val backStackManager = fragment.checkoutFragmentBackStackManager
                     val bundle = Bundle()
                     val otpFragment = OTPFragmentNew()
                     bundle.putString("ARG_PHONE_NUMBER", otpValidation.phoneNumber)
@@ -317,7 +315,7 @@ class CheckoutPaymentCallback(
                     bundle.putSerializable("ARG_OPERATION_TYPE", OperationType.PHONE)
                     bundle.putBoolean("ARG_IS_WALLET", otpValidation.isWallet)
                     otpFragment.arguments = bundle
-                    backStackManager.addFragment(otpFragment)
+                    backStackManager.push(otpFragment)
                 }
             }
             18 -> {
@@ -346,7 +344,7 @@ class CheckoutPaymentCallback(
                         val threeDFragment = CreditCardThreeDFragment()
                         threeDFragment.arguments =
                             bundleOf("KEY_ARGS" to CreditCardThreeDFragment.Args(threeDWebFormResponse))
-                        fragment.checkoutBackStackManager.addFragment(threeDFragment)
+                        fragment.checkoutFragmentBackStackManager.push(threeDFragment)
                     }
                 }
             }
@@ -355,11 +353,10 @@ class CheckoutPaymentCallback(
                 activity.showAlertDialog(
                     title = null,
                     message = fragment.getString(StringResources.order_addition_main_order_error),
-                    positiveButtonText = fragment.getString(StringResources.ok),
-                    negativeButtonText = null,
-                    clickListener = CheckoutActionHandler(fragment, 1),
-                    dismissListener = null,
-                ).show()
+                    positiveText = fragment.getString(StringResources.ok),
+                    negativeText = null,
+                    positiveAction = CheckoutActionHandler(fragment, 1),
+                )?.show()
             }
             21 -> {
                 val isEta = value as Boolean
@@ -412,7 +409,7 @@ class CheckoutPaymentCallback(
                 // Only an explicit true shows the balance. False or null marks the wallet
                 // UNAVAILABLE.
                 if (response.first == true) {
-                    (fragment.binding as CheckoutPaymentBinding).walletBalanceView.setWalletBalance(response.second)
+                    (fragment.binding as CheckoutPaymentBinding).walletView.setWalletBalance(response.second)
                     val viewModel = fragment.paymentViewModel
                     // The Masterpass token is fetched only when the wallet balance is available.
                     viewModel.launchInScopeWithDefaults {
@@ -446,7 +443,7 @@ class CheckoutPaymentCallback(
             27 -> {
                 val otpValidation = value as OtpValidation?
                 if (otpValidation != null) {
-                    val backStackManager = fragment.checkoutBackStackManager
+                    val backStackManager = fragment.checkoutFragmentBackStackManager
                     val bundle = Bundle()
                     val otpFragment = OTPFragmentNew()
                     bundle.putString("ARG_PHONE_NUMBER", otpValidation.phoneNumber)
@@ -457,7 +454,7 @@ class CheckoutPaymentCallback(
                     bundle.putSerializable("ARG_OPERATION_TYPE", OperationType.PHONE)
                     bundle.putBoolean("ARG_IS_WALLET", otpValidation.isWallet)
                     otpFragment.arguments = bundle
-                    backStackManager.addFragment(otpFragment)
+                    backStackManager.push(otpFragment)
                 }
             }
 
@@ -477,7 +474,7 @@ class CheckoutPaymentCallback(
                 // This branch handles every caseId outside 0–28 and treats the value as an
                 // optional message.
                 val message = value as String?
-                val dialog = createLoadingDialog(fragment, LayoutIds.wallet_balance_validation_error_layout)
+                val dialog = fragment.createLoadingDialog(LayoutIds.wallet_balance_validation_error_layout)
                 // If no dialog could be created, nothing is shown.
                 if (dialog != null) {
                     val tvMessage: TextView = dialog.findViewById(ViewIds.tvMessage)
@@ -490,7 +487,7 @@ class CheckoutPaymentCallback(
                     buttonOk.setBackgroundColor(typedValue.data)
                     tvMessage.text = message
                     // The OK button is expected to close this dialog.
-                    buttonOk.setOnClickListener(DialogButtonClickListener(dialog, 0))
+                    buttonOk.setOnClickListener { dialog.onBackPressed() }
                     dialog.show()
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.branotra.sm.data.CompanyStore;
 import com.tapadoo.alerter.Alert;
 
-import app.mapper.MappingUtils;
+import app.mapper.AlertPreparationKt;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
 
@@ -39,7 +39,7 @@ public final class CheckoutPaymentCheckedListener implements CompoundButton.OnCh
                     CheckoutPaymentFragment subFrag = fragment;
                     // Macrocenter gets its own layout. The alert cannot be dismissed by the user;
                     // it is shown while checked and removed when unchecked.
-                    com.tapadoo.alerter.f alerterBuilder = MappingUtils.prepareAlert(subFrag.requireActivity(), subFrag.getCompanyStore().getCompany() == CompanyStore.CompanyType.MACROCENTER ? LayoutIds.layout_leave_to_door_notification_macrocenter : LayoutIds.layout_leave_to_door_notification);
+                    com.tapadoo.alerter.f alerterBuilder = AlertPreparationKt.prepareAlert(subFrag.requireActivity(), subFrag.getCompanyStore().getCompany() == CompanyStore.CompanyType.MACROCENTER ? LayoutIds.layout_leave_to_door_notification_macrocenter : LayoutIds.layout_leave_to_door_notification);
                     alerterBuilder.x(ColorResources.basic_color_white);
                     // The alert object may be absent, so each setting is guarded separately.
                     Alert ax = (Alert) alerterBuilder.b;
@@ -62,7 +62,7 @@ public final class CheckoutPaymentCheckedListener implements CompoundButton.OnCh
                 fragment.getBinding().couponLayout.couponInput.setClickable(isChecked);
                 break;
             case 4:
-                fragment.getBinding().balancePaymentView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                fragment.getBinding().walletView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 // Balance, loan and other payment are mutually exclusive. Checking one unchecks
                 // the other two, disables the coupon button, redraws card strokes and records the
                 // method.
@@ -70,8 +70,8 @@ public final class CheckoutPaymentCheckedListener implements CompoundButton.OnCh
                     BalancePaymentMethod methodBalance = BalancePaymentMethod.INSTANCE;
 
                     fragment.getBinding().couponLayout.couponButton.setEnabled(false);
-                    fragment.getBinding().otherPaymentCheckBox.setChecked(false);
-                    fragment.getBinding().loanPaymentCheckBox.setChecked(false);
+                    fragment.getBinding().cardRadio.setChecked(false);
+                    fragment.getBinding().cashRadio.setChecked(false);
                     fragment.updatePaymentCardStrokes(methodBalance);
                     fragment.getPaymentViewModel().selectedPaymentMethod = methodBalance;
                 }
@@ -80,11 +80,11 @@ public final class CheckoutPaymentCheckedListener implements CompoundButton.OnCh
             case 5:
                 fragment.getBinding().loanPaymentView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 if (isChecked) {
-                    PaymentTypeRecordTypeFlag methodPaymentLoan = PaymentTypeRecordTypeFlag.INSTANCE;
+                    LoanPaymentMethod methodPaymentLoan = LoanPaymentMethod.INSTANCE;
 
                     fragment.getBinding().couponLayout.couponButton.setEnabled(false);
-                    fragment.getBinding().otherPaymentCheckBox.setChecked(false);
-                    fragment.getBinding().balancePaymentCheckBox.setChecked(false);
+                    fragment.getBinding().cardRadio.setChecked(false);
+                    fragment.getBinding().walletRadio.setChecked(false);
                     fragment.updatePaymentCardStrokes(methodPaymentLoan);
                     fragment.getPaymentViewModel().selectedPaymentMethod = methodPaymentLoan;
                 }
@@ -92,9 +92,9 @@ public final class CheckoutPaymentCheckedListener implements CompoundButton.OnCh
             default:
                 if (isChecked) {
                     fragment.getBinding().couponLayout.couponButton.setEnabled(false);
-                    fragment.getBinding().balancePaymentCheckBox.setChecked(false);
-                    fragment.getBinding().loanPaymentCheckBox.setChecked(false);
-                    PaymentSelectionMode otherPaymentMethodLocal = PaymentSelectionMode.INSTANCE;
+                    fragment.getBinding().walletRadio.setChecked(false);
+                    fragment.getBinding().cashRadio.setChecked(false);
+                    OtherPaymentMethod otherPaymentMethodLocal = OtherPaymentMethod.INSTANCE;
                     fragment.updatePaymentCardStrokes(otherPaymentMethodLocal);
                     fragment.getPaymentViewModel().selectedPaymentMethod = otherPaymentMethodLocal;
                 } else {

@@ -37,16 +37,16 @@ internal class CheckoutPaymentClickListener(
 
             1 -> {
                 f.binding.couponSection.group4.visibility = View.GONE
-                f.paymentViewModel.launchInScope { RemoveTimeslotDiscount(f.paymentViewModel).invoke() }
+                f.paymentViewModel.launchInScope { f.paymentViewModel.removeTimeslotDiscount() }
             }
 
-            2 -> f.paymentViewModel.launchInScope { FetchKurbanAgreementCoroutine(f.paymentViewModel).invoke() }
+            2 -> f.paymentViewModel.launchInScope { FetchKurbanAgreementCoroutine(f.paymentViewModel).run() }
             // Only ordinals 0 and 2 act; any other state ignores the tap.
             3 -> when ((v as OrderNoteButton).state.ordinal) {
                 0 -> {
                     val note = (f.binding.couponList.noteEditText as EditText).text.toString()
                     f.paymentViewModel.launchInScope(false) {
-                        OrderNoteSaver(f.paymentViewModel, note)()
+                        f.paymentViewModel.saveOrderNote(note)
                     }
                 }
 
@@ -84,27 +84,27 @@ internal class CheckoutPaymentClickListener(
 
             6 -> {
                 val couponSection: CardFormBinding = f.binding.couponSection
-                val checked: Boolean = couponSection.checkBoxFour.isChecked
-                val isChecked: Boolean = couponSection.checkBoxOne.isChecked
+                val checked: Boolean = couponSection.checkBox4.isChecked
+                val isChecked: Boolean = couponSection.checkBox1.isChecked
                 // When no second check is required, the second box counts as ticked.
-                val isChecked2 = if (f.paymentViewModel.requiresSecondCheck()) {
-                    couponSection.checkBoxTwo.isChecked
+                val isChecked2 = if (f.paymentViewModel.hasInsuranceProduct()) {
+                    couponSection.checkBox2.isChecked
                 } else true
 
                 // && binds tighter than ||, so YEMEK skips every checkbox test.
                 if (checked && isChecked && isChecked2 || f.companyStore.company == CompanyStore.CompanyType.YEMEK) {
                     when (f.companyStore.company) {
-                        CompanyStore.CompanyType.MAKE -> f.paymentViewModel.apply {
+                        CompanyStore.CompanyType.HEMEN -> f.paymentViewModel.apply {
                             // compareAndSet lets only the first tap start a submission; later taps
-                            // do nothing until submitGuard is false again.
-                            if (submitGuard.compareAndSet(false, true)) {
-                                submitLoading.value = true
-                                launchInScope(false, onError = PaymentErrorHandler(f.paymentViewModel, 8)) { FetchQueueEta(f.paymentViewModel).invoke() }
+                            // do nothing until isProcessing is false again.
+                            if (isProcessing.compareAndSet(false, true)) {
+                                loading.value = true
+                                launchInScope(false, onError = PaymentErrorHandler(f.paymentViewModel, 8)) { f.paymentViewModel.fetchQueueEta() }
                             }
                         }
 
                         CompanyStore.CompanyType.KURBAN -> {
-                            if (couponSection.checkBoxThree.isChecked) f.submitPayment()
+                            if (couponSection.checkBox3.isChecked) f.submitPayment()
                             else f.showAlert(f.getString(R.string.confirm_you_read_contract_warning_kurban))
                         }
 
@@ -129,27 +129,27 @@ internal class CheckoutPaymentClickListener(
                 // Codes of three characters or fewer are rejected, e.g. "ABC" fails and "ABCD" is
                 // sent.
                 if (couponCode.length == 0 || couponCode.length <= 3) {
-                    viewModel.showErrorMessage(viewModel.context.resources.getString(R.string.discount_cheques_gift_card_use_empty_case))
+                    viewModel.showErrorMessage(viewModel.application.resources.getString(R.string.discount_cheques_gift_card_use_empty_case))
                 } else {
-                    // Stored before the request is launched, so it is set while ApplyCouponCode
+                    // Stored before the request is launched, so it is set while CouponDiscountCheckAction
                     // runs.
                     viewModel.pendingCouponCode = couponCode
                     val request = CheckDiscountRequest(
                         "COUPON",
                         null,
                         couponCode,
-                        viewModel.discountRequestCartId(),
-                        viewModel.discountRequestPaymentType(),
-                        viewModel.discountRequestCardBin(),
-                        viewModel.discountRequestStoreId(),
+                        viewModel.getPaymentTypeForRequest(),
+                        viewModel.getSelectedCardNumber(),
+                        viewModel.deliveryProviderType,
+                        viewModel.getSelectedBagType(),
                     )
-                    viewModel.launchInScope { ApplyCouponCode(viewModel, request, couponCode).invoke() }
+                    viewModel.launchInScope { CouponDiscountCheckAction(viewModel, request, couponCode).invoke() }
                 }
                 // The input is cleared on both paths, including a rejected code.
                 f.binding.couponInput.text.clear()
             }
 
-            8 -> f.checkoutBackStackManager.push(InvoiceAddressListFragment())
+            8 -> f.checkoutFragmentBackStackManager.push(InvoiceAddressListFragment())
             // A null or empty item list opens nothing.
             9 -> f.checkoutViewModel.checkoutInfo?.cartInfo?.itemInfos?.let { list ->
                 if (list.isNotEmpty()) {
@@ -158,23 +158,23 @@ internal class CheckoutPaymentClickListener(
             }
 
             // Tapping the method that is already selected does nothing.
-            10 -> if (f.paymentViewModel.selectedPaymentMethod != WalletInternalPayment) {
-                if (f.companyStore.company.isYemek) {
+            10 -> if (f.paymentViewModel.selectedPaymentMethod != WalletPaymentMethod) {
+                if (f.companyStore.company.isYemek()) {
                     f.paymentViewModel.selectPaymentType("WALLET_INTERNAL", CheckoutPaymentCallback(f, 2))
                 } else {
-                    f.selectOtherPayment()
+                    f.selectOtherPayment(false)
                 }
             }
 
-            11 -> if (f.paymentViewModel.selectedPaymentMethod != LoanPayment) {
-                if (f.companyStore.company.isYemek) {
+            11 -> if (f.paymentViewModel.selectedPaymentMethod != LoanPaymentMethod) {
+                if (f.companyStore.company.isYemek()) {
                     f.paymentViewModel.selectPaymentType("LOAN", CheckoutPaymentCallback(f, 1))
                 } else {
                     f.selectLoanPayment()
                 }
             }
 
-            12 -> f.selectWalletPayment(true)
+            12 -> f.selectWalletPayment()
             // showNow commits synchronously, unlike the show calls used for the other sheets.
             13 -> if (!DigitalShoppingCodeBottomSheetDialogFragment.isSheetShown) {
                 DigitalShoppingCodeBottomSheetDialogFragment.isSheetShown = true
@@ -201,14 +201,14 @@ internal class CheckoutPaymentClickListener(
 
             15 -> f.paymentViewModel.apply {
                 // paymentType() may be null, and then the request carries a null name.
-                val agreementDistantSalesRequest = AgreementDistantSalesRequest(cartId, paymentType()?.name)
-                launchInScope { FetchDistantSalesAgreement2(f.paymentViewModel, agreementDistantSalesRequest).invoke() }
+                val agreementDistantSalesRequest = AgreementDistantSalesRequest(lineId, getPaymentTypeForRequest()?.name)
+                launchInScope { f.paymentViewModel.fetchDistantSalesAgreement(agreementDistantSalesRequest) }
             }
 
             else -> f.paymentViewModel.apply {
                 // Same request as action 15, but fetched through FetchDistantSalesAgreement
                 // instead of FetchDistantSalesAgreement2.
-                val agreementDistantSalesRequest = AgreementDistantSalesRequest(cartId, paymentType()?.name)
+                val agreementDistantSalesRequest = AgreementDistantSalesRequest(lineId, getPaymentTypeForRequest()?.name)
                 launchInScope { FetchDistantSalesAgreement(f.paymentViewModel, agreementDistantSalesRequest).invoke() }
             }
         }

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.checkout.payment
 
+import com.branotra.sm.util.ext.currentLocationInfo
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -133,7 +134,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.mapper.AlertBuilder
 import discount.Discount
-import navigation.CheckoutPaymentFragmentBackStackManager
+import navigation.CheckoutFragmentBackStackManager
 import app.binding2.AddressInfoBinding
 import app.binding2.ChecksOrPointsBinding
 import app.binding2.TypedBinding
@@ -214,7 +215,7 @@ class CheckoutPaymentFragment :
     var isProtectEnvironmentChecked = false
 
     @Inject
-    lateinit var checkoutFragmentBackStackManager: CheckoutPaymentFragmentBackStackManager
+    lateinit var checkoutFragmentBackStackManager: CheckoutFragmentBackStackManager
 
     @Inject
     @JvmField
@@ -277,8 +278,8 @@ class CheckoutPaymentFragment :
         // Analytics is sent only when checkoutInfo is present.
         if (info != null) {
             val analytics = viewModel.checkoutAnalytics
-            val storeId = viewModel.locationInfo()?.selectedDeliveryAddressInfo?.storeId
-            val storeName = viewModel.locationInfo()?.selectedDeliveryAddressInfo?.storeInfo?.name
+            val storeId = viewModel.currentLocationInfo()?.selectedDeliveryAddressInfo?.storeId
+            val storeName = viewModel.currentLocationInfo()?.selectedDeliveryAddressInfo?.storeInfo?.name
             val action = CheckoutAnalyticsAction(analytics, info, storeId, storeName, 2)
             analytics.send(Completable.fromAction(action))
         }
@@ -358,7 +359,7 @@ class CheckoutPaymentFragment :
         val step = getString(R.string.analytics_payment_step)
         val analytics = viewModel.checkoutAnalytics
         val lineId = viewModel.lineId
-        val paymentTypeValue = viewModel.selectedPaymentType.value
+        val paymentTypeValue = viewModel.paymentType.value
         val cartInfo = viewModel.checkoutInfo?.cartInfo
         val stepAction = AnalyticsEventAction(analytics, step, lineId, paymentTypeValue, cartInfo)
         analytics.send(Completable.fromAction(stepAction))
@@ -370,8 +371,8 @@ class CheckoutPaymentFragment :
         val ringDoorbell = !binding.addressView.isDoNotRingSelected()
         val saveGreen = (binding.paymentSelector.item2 as MaterialCheckBox).isChecked
         // When there is no current provider, DeliveryProviderType.NONE is sent, never null.
-        val provider = paymentViewModel.currentDeliveryProvider() ?: DeliveryProviderType.NONE
-        val selectedDiscount = viewModel.selectedDiscount
+        val provider = paymentViewModel.deliveryProviderType
+        val selectedDiscount = viewModel.selectedDiscountLiveData
 
         // This is the balance type sent with the payment. MONEY_POINT uses the balance's own code
         // and falls back to MONEY_POINT_MP when the balance or its code is missing. COUPON and
@@ -382,7 +383,7 @@ class CheckoutPaymentFragment :
             DiscountType.PERSONNEL_BOND -> "PERSONNEL_BOND"
             DiscountType.CUSTOMER_BOND -> "CUSTOMER_BOND"
             DiscountType.VOUCHER -> "VOUCHER"
-            DiscountType.COUPON, DiscountType.LINE_COUPON -> "COUPON"
+            DiscountType.COUPON, DiscountType.CHECKOUT_COUPON_DISCOUNT -> "COUPON"
             DiscountType.CARD_REWARD -> "CARD_REWARD"
             DiscountType.INSTANT_DISCOUNT -> "INSTANT_DISCOUNT"
             else -> null
@@ -395,15 +396,15 @@ class CheckoutPaymentFragment :
         var balanceValue: String? = when ((selectedDiscount.value as Discount?)?.discountType) {
             DiscountType.MONEY_POINT_MP, DiscountType.PERSONNEL_BOND, DiscountType.CUSTOMER_BOND -> {
                 val current = selectedDiscount.value as Discount?
-                if (current != null) CheckoutPaymentViewModel.formatDiscountAmount(current.amount) else null
+                if (current != null) viewModel.formatAmount(current.discountAmount) else null
             }
             DiscountType.VOUCHER -> (selectedDiscount.value as Discount?)?.code
-            DiscountType.COUPON, DiscountType.LINE_COUPON, DiscountType.INSTANT_DISCOUNT ->
+            DiscountType.COUPON, DiscountType.CHECKOUT_COUPON_DISCOUNT, DiscountType.INSTANT_DISCOUNT ->
                 (selectedDiscount.value as Discount?)?.id.toString()
             DiscountType.CARD_REWARD -> {
                 balanceName = (selectedDiscount.value as Discount?)?.code.toString()
                 val current = selectedDiscount.value as Discount?
-                if (current != null) CheckoutPaymentViewModel.formatDiscountAmount(current.amount) else null
+                if (current != null) viewModel.formatAmount(current.discountAmount) else null
             }
             else -> viewModel.payableAmount.value.toString()
         }
@@ -417,7 +418,7 @@ class CheckoutPaymentFragment :
         // Their selection therefore takes precedence over any stored payment type.
         val method = viewModel.selectedPaymentMethod
         if (method == WalletPaymentMethod) {
-            val bagType = viewModel.currentBagType()
+            val bagType = viewModel.getSelectedBagType()
             viewModel.launchWithLoading(
                 onError = WalletPaymentErrorHandler(
                     viewModel, balanceName, code, balanceValue, note, ringDoorbell, contactless, saveGreen, provider
@@ -430,7 +431,7 @@ class CheckoutPaymentFragment :
             return
         }
         if (method == LoanPaymentMethod) {
-            val bagType = viewModel.currentBagType()
+            val bagType = viewModel.getSelectedBagType()
             // An existing loan account pays directly. Without one, the order goes out as a loan
             // application, which also carries the note and the delivery preferences.
             if (viewModel.hasLoanAccount) {
@@ -448,7 +449,7 @@ class CheckoutPaymentFragment :
             )
             return
         }
-        when (viewModel.selectedPaymentType) {
+        when (viewModel.paymentType) {
             // On-delivery types pass their own enum name as the payment type string.
             PaymentType.CASH_ON_DELIVERY,
             PaymentType.MULTINET_ON_DELIVERY,
@@ -459,18 +460,18 @@ class CheckoutPaymentFragment :
             PaymentType.PAYE_ON_DELIVERY,
             PaymentType.SETCARD_ON_DELIVERY -> {
                 viewModel.payOnDelivery(
-                    code, balanceValue, viewModel.selectedPaymentType.name, viewModel.currentBagType(), note,
+                    code, balanceValue, viewModel.paymentType.name, viewModel.getSelectedBagType(), note,
                     ringDoorbell, contactless, saveGreen, provider
                 )
             }
             PaymentType.CREDIT_CARD_ON_DELIVERY -> {
                 viewModel.payOnDelivery(
-                    code, balanceValue, "CREDIT_CARD_ON_DELIVERY", viewModel.currentBagType(), note,
+                    code, balanceValue, "CREDIT_CARD_ON_DELIVERY", viewModel.getSelectedBagType(), note,
                     ringDoorbell, contactless, saveGreen, provider
                 )
             }
             PaymentType.GARANTI_PAY -> {
-                val bagType = viewModel.currentBagType()
+                val bagType = viewModel.getSelectedBagType()
                 val request = GarantiPayPaymentRequest(
                     null, code, balanceValue, "GARANTI_PAY", bagType, note, ringDoorbell, contactless, saveGreen,
                     provider
@@ -481,7 +482,7 @@ class CheckoutPaymentFragment :
                 )
             }
             PaymentType.MASTERPASS -> {
-                val bagType = viewModel.currentBagType()
+                val bagType = viewModel.getSelectedBagType()
                 // Without a selected card, nothing is launched and no message is shown.
                 val card = viewModel.masterPassCard.value as MasterPassCardViewEntity?
                 if (card != null) {
@@ -495,8 +496,8 @@ class CheckoutPaymentFragment :
                 }
             }
             PaymentType.CREDIT_CARD -> {
-                val bagType = viewModel.currentBagType()
-                val option = viewModel.selectedPaymentOption.value
+                val bagType = viewModel.getSelectedBagType()
+                val option = viewModel.paymentOptionLiveData.value
                 // The request from the selected option is filled with this submit's values before
                 // launching. The cast requires that a CREDIT_CARD type is always paired with a
                 // CreditCardPaymentOption. Without an option, nothing is launched.
@@ -535,12 +536,12 @@ class CheckoutPaymentFragment :
                 binding.addressView.setPickPointAddress(
                     checkoutViewModel.checkoutInfo?.cartInfo?.line,
                     companyStore.company,
-                    checkoutViewModel.recurrentPayment
+                    checkoutViewModel.additionMode
                 )
                 // Recurrent payments keep the pick-point address fixed, so the tap handler is
                 // attached only otherwise.
-                if (!checkoutViewModel.recurrentPayment) {
-                    binding.addressView.setOnClickListener(PaymentActionListener(this, 3))
+                if (!checkoutViewModel.additionMode) {
+                    binding.addressView.setOnClickListener { CheckoutActionHandler(this, 3)() }
                 }
             }
             ServiceArea.DISTRICT -> {
@@ -564,7 +565,7 @@ class CheckoutPaymentFragment :
                     setDeliveryViewsVisible(true)
                     binding.addressView.setDistrictAddress(
                         checkoutViewModel.checkoutInfo?.cartInfo?.line,
-                        checkoutViewModel.recurrentPayment
+                        checkoutViewModel.additionMode
                     )
                 }
             }
@@ -580,14 +581,14 @@ class CheckoutPaymentFragment :
                 setDeliveryViewsVisible(companyStore.company != CompanyStore.CompanyType.HEMEN)
                 binding.addressView.setDistrictAddress(
                     checkoutViewModel.checkoutInfo?.cartInfo?.line,
-                    checkoutViewModel.recurrentPayment
+                    checkoutViewModel.additionMode
                 )
             }
             ServiceArea.STORE -> {
                 setDeliveryViewsVisible(false)
                 binding.addressView.setDistrictAddress(
                     checkoutViewModel.checkoutInfo?.cartInfo?.line,
-                    checkoutViewModel.recurrentPayment
+                    checkoutViewModel.additionMode
                 )
             }
         }
@@ -617,7 +618,7 @@ class CheckoutPaymentFragment :
     fun setupUi() {
         // The discount list exists only for regular checkouts. Quick payment and recurrent payment
         // both hide it and never set its content.
-        val showDiscountList = !checkoutViewModel.isQuickPaymentMethod && !checkoutViewModel.recurrentPayment
+        val showDiscountList = !checkoutViewModel.isQuickPaymentMethod && !checkoutViewModel.additionMode
         binding.composeView.visibility = if (showDiscountList) View.VISIBLE else View.GONE
         if (showDiscountList) {
             val languageHelper = companyLanguageHelper
@@ -637,7 +638,7 @@ class CheckoutPaymentFragment :
         // Coupon code entry shows only when all four conditions hold. A company that hides the
         // delivery fee, or is a food company, never sees it.
         binding.deliveryLayout.visibility =
-            if (!checkoutViewModel.recurrentPayment && !checkoutViewModel.isQuickPaymentMethod &&
+            if (!checkoutViewModel.additionMode && !checkoutViewModel.isQuickPaymentMethod &&
                 !companyStore.company.isDeliveryFeeHidden() && !companyStore.company.isFoodCompany()
             ) View.VISIBLE else View.GONE
         val deselect = requireContext().getString(R.string.deselect)
@@ -650,29 +651,29 @@ class CheckoutPaymentFragment :
         if (activity != null) {
             activity.setStatusBarColors(resolveAttrColor(R.attr.colorActionBar, activity), statusBarColor(activity))
         }
-        binding.couponSection.button.setOnClickListener(PaymentClickListener(this, 6))
-        binding.walletRadio.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 4))
-        binding.cashRadio.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 5))
-        binding.cardRadio.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 6))
-        binding.otherLayout.setOnClickListener(PaymentClickListener(this, 10))
-        binding.walletLayout.setOnClickListener(PaymentClickListener(this, 11))
-        binding.loanLayout.setOnClickListener(PaymentClickListener(this, 12))
-        binding.walletView.setOnClickActivateWallet(PaymentActionListener(this, 9))
-        binding.walletView.setOnClickMasterPassAllow(PaymentActionListener(this, 10))
-        binding.walletView.setOnClickAddNewCreditCard(PaymentActionListener(this, 11))
-        binding.walletView.setOnClickChangeCard(PaymentActionListener(this, 6))
-        binding.walletView.setOnClickWalletInfo(PaymentActionListener(this, 7))
-        binding.walletView.setOnCheckedWalletAmount(PaymentStateObserver(this, 19))
-        binding.submitButton.setOnClickListener(PaymentClickListener(this, 7))
-        val changeAddressListener = PaymentClickListener(this, 8)
+        binding.couponSection.button.setOnClickListener(CheckoutPaymentClickListener(this, 6))
+        binding.walletRadio.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 4))
+        binding.cashRadio.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 5))
+        binding.cardRadio.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 6))
+        binding.otherLayout.setOnClickListener(CheckoutPaymentClickListener(this, 10))
+        binding.walletLayout.setOnClickListener(CheckoutPaymentClickListener(this, 11))
+        binding.loanLayout.setOnClickListener(CheckoutPaymentClickListener(this, 12))
+        binding.walletView.setOnClickActivateWallet(CheckoutActionHandler(this, 9))
+        binding.walletView.setOnClickMasterPassAllow(CheckoutActionHandler(this, 10))
+        binding.walletView.setOnClickAddNewCreditCard(CheckoutActionHandler(this, 11))
+        binding.walletView.setOnClickChangeCard(CheckoutActionHandler(this, 6))
+        binding.walletView.setOnClickWalletInfo(CheckoutActionHandler(this, 7))
+        binding.walletView.setOnCheckedWalletAmount(CheckoutPaymentUiAction(this, 19))
+        binding.submitButton.setOnClickListener(CheckoutPaymentClickListener(this, 7))
+        val changeAddressListener = CheckoutPaymentClickListener(this, 8)
         binding.addressView.buttonChangeAddress.setOnClickListener(changeAddressListener)
         binding.addressView.textViewChangeAddress.setOnClickListener(changeAddressListener)
         // The fragment-ktx extension registers on the parent fragment manager. The sender must use
         // this exact key on that manager.
         setFragmentResultListener("SHOW_ACTIVATE_WALLET_DIALOG_REQUEST_KEY", PaymentFragmentResultListener(this, 1))
-        binding.loanPaymentView.setOnClickUserNotRegister(PaymentActionListener(this, 8))
-        binding.loanPaymentView.setOnSelectLoanPaymentOption(PaymentStateObserver(this, 20))
-        binding.couponSection.linearLayout.setOnClickListener(PaymentClickListener(this, 9))
+        binding.loanPaymentView.setOnClickUserNotRegister(CheckoutActionHandler(this, 8))
+        binding.loanPaymentView.setOnSelectLoanPaymentOption(CheckoutPaymentUiAction(this, 20))
+        binding.couponSection.linearLayout.setOnClickListener(CheckoutPaymentClickListener(this, 9))
 
         val sliderBanners: List<Banner?>? = checkoutViewModel.checkoutInfo?.bannersMap?.paymentPageSliderBanner
         // Null banners are dropped before mapping. An empty list is still handed to the adapter
@@ -704,9 +705,9 @@ class CheckoutPaymentFragment :
             (binding.summary.groupDigitalCode as Group).visibility = View.GONE
         }
         (binding.summary.constraintLayoutDigitalCode as ConstraintLayout)
-            .setOnClickListener(PaymentClickListener(this, 13))
+            .setOnClickListener(CheckoutPaymentClickListener(this, 13))
         (binding.summary.constraintLayoutPoints as ConstraintLayout)
-            .setOnClickListener(PaymentClickListener(this, 14))
+            .setOnClickListener(CheckoutPaymentClickListener(this, 14))
         // Besides the order amount, this recomputes payableAmount, which the payment views
         // observe.
         updateProductPrice()
@@ -746,21 +747,21 @@ class CheckoutPaymentFragment :
                 }
             }
         }
-        binding.otherPaymentView.setOnClickSelectPaymentType(PaymentActionListener(this, 5))
-        binding.addressView.checkbox.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 0))
-        binding.addressView.contactless.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 1))
-        binding.addressView.termAndPrivacyCheckBox.setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 2))
+        binding.otherPaymentView.setOnClickSelectPaymentType(CheckoutActionHandler(this, 5))
+        binding.addressView.checkbox.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 0))
+        binding.addressView.contactless.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 1))
+        binding.addressView.termAndPrivacyCheckBox.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 2))
         binding.couponSection.textView2.text = getString(
             R.string.plastic_bag_count,
             checkoutViewModel.checkoutInfo?.cartInfo?.itemInfos?.size
         )
-        binding.couponSection.card2.setOnClickListener(PaymentClickListener(this, 4))
-        binding.couponSection.textView19.setOnClickListener(PaymentClickListener(this, 5))
+        binding.couponSection.card2.setOnClickListener(CheckoutPaymentClickListener(this, 4))
+        binding.couponSection.textView19.setOnClickListener(CheckoutPaymentClickListener(this, 5))
 
         // The change-address button is hidden for recurrent payments, for the two company types
         // named here and for pick-point lines.
         val hideChangeAddress =
-            if (!checkoutViewModel.recurrentPayment && companyStore.company != CompanyStore.CompanyType.YEMEK &&
+            if (!checkoutViewModel.additionMode && companyStore.company != CompanyStore.CompanyType.YEMEK &&
                 companyStore.company != CompanyStore.CompanyType.LOTTERY
             ) {
                 checkoutViewModel.checkoutInfo?.cartInfo?.line?.serviceAreaObjectType == ServiceArea.PICK_POINT
@@ -780,7 +781,7 @@ class CheckoutPaymentFragment :
         (binding.couponList.counterView as MaterialTextView).text =
             getString(R.string.order_note_text_counter, 0)
         (binding.couponList.inputView as EditText).addTextChangedListener(SimpleTextWatcher(this, 3))
-        (binding.couponList.buttonView as OrderNoteButton).setOnClickListener(PaymentClickListener(this, 3))
+        (binding.couponList.buttonView as OrderNoteButton).setOnClickListener(CheckoutPaymentClickListener(this, 3))
         // Captures the state the checkbox starts with. submitPayment reads the checkbox itself at
         // submit time.
         isProtectEnvironmentChecked = (binding.paymentSelector.item2 as MaterialCheckBox).isChecked
@@ -805,7 +806,7 @@ class CheckoutPaymentFragment :
             binding.couponSection.textView8.visibility = View.GONE
             binding.couponSection.checkBox1.visibility = View.GONE
         }
-        val hasInsurance = paymentViewModel.hasInsurance()
+        val hasInsurance = paymentViewModel.hasInsuranceProduct()
         val summary = binding.couponSection
         summary.textView12.visibility = if (hasInsurance) View.VISIBLE else View.GONE
         summary.checkBox2.visibility = if (hasInsurance) View.VISIBLE else View.GONE
@@ -826,7 +827,7 @@ class CheckoutPaymentFragment :
         if (hasServiceFee) {
             serviceSummary.textView22.text = AppUtils.formatPriceWithLabel(servicePrice, "TL")
             lifecycleScope.launch(block = ServiceFeeCoroutine(serviceSummary, this, null))
-            serviceSummary.textView23.setOnClickListener(PaymentClickListener(this, 0))
+            serviceSummary.textView23.setOnClickListener(CheckoutPaymentClickListener(this, 0))
         }
 
         val distantSales = getString(R.string.distant_sales_agreement)
@@ -854,7 +855,7 @@ class CheckoutPaymentFragment :
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.couponSection.textView8.text = distantSalesSpan
-        binding.couponSection.textView8.setOnClickListener(PaymentClickListener(this, 16))
+        binding.couponSection.textView8.setOnClickListener(CheckoutPaymentClickListener(this, 16))
 
         val preInfo = getString(R.string.pre_info_agreement)
         val preInfoText = getString(R.string.pre_info_agreement_read, preInfo)
@@ -874,7 +875,7 @@ class CheckoutPaymentFragment :
             StyleSpan(Typeface.BOLD), preInfoStart, preInfo.length + preInfoStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.couponSection.textView17.text = preInfoSpan
-        binding.couponSection.textView17.setOnClickListener(PaymentClickListener(this, 15))
+        binding.couponSection.textView17.setOnClickListener(CheckoutPaymentClickListener(this, 15))
 
         val productCard = getString(R.string.insurance_product_card)
         val informationText = getString(R.string.insurance_information_text)
@@ -992,9 +993,9 @@ class CheckoutPaymentFragment :
                 Pair(conditionPattern, StyleSpan(Typeface.BOLD))
             )
             conditionView.text = condition.applySpans(conditionSpans)
-            binding.couponSection.view2.setOnClickListener(PaymentClickListener(this, 2))
+            binding.couponSection.view2.setOnClickListener(CheckoutPaymentClickListener(this, 2))
             binding.couponSection.checkBox3
-                .setOnCheckedChangeListener(PaymentCheckedChangeListener(this, 3))
+                .setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 3))
         }
         updateCouponDiscount()
         binding.addressView.setCompanyState(companyStore.company)
@@ -1025,7 +1026,7 @@ class CheckoutPaymentFragment :
             // The delivery provider is stored first, then the payment sections are shown and
             // checkout is enabled. The discount request, the disabled options and the card payment
             // are cleared before updatePaymentMethod applies the stored preference.
-            paymentViewModel.selectedDeliveryProvider = deliveryMethod.provider
+            paymentViewModel.deliveryProviderType = deliveryMethod.provider
             setPaymentSectionsVisible(true)
             binding.couponSection.button.isEnabled = true
             paymentViewModel.getAvailablePaymentMethods()
@@ -1077,7 +1078,7 @@ class CheckoutPaymentFragment :
             }
             lotteryInfoView.text = lotteryInfo
             lotteryInfoView.visibility = View.VISIBLE
-            binding.addressView.setOnClickListener(PaymentActionListener(this, 4))
+            binding.addressView.setOnClickListener { CheckoutActionHandler(this, 4)() }
         }
         // This runs last, so the quick-checkout layout overrides the product card and address
         // options configured above.
@@ -1112,8 +1113,8 @@ class CheckoutPaymentFragment :
         binding.cashRadio.isChecked = true
         clearPaymentSelection()
         paymentViewModel.clearDisablePaymentOptions()
-        paymentViewModel.selectedPaymentType = PaymentType.NONE
-        paymentViewModel.selectedPaymentOption.value = null
+        paymentViewModel.paymentType = PaymentType.NONE
+        paymentViewModel.paymentOptionLiveData.value = null
         paymentViewModel.creditCardPayment.value = null
         val viewModel = paymentViewModel
         viewModel.launchWithLoading(
@@ -1141,8 +1142,8 @@ class CheckoutPaymentFragment :
         binding.walletRadio.isChecked = true
         clearPaymentSelection()
         paymentViewModel.clearDisablePaymentOptions()
-        paymentViewModel.selectedPaymentType = PaymentType.NONE
-        paymentViewModel.selectedPaymentOption.value = null
+        paymentViewModel.paymentType = PaymentType.NONE
+        paymentViewModel.paymentOptionLiveData.value = null
         paymentViewModel.creditCardPayment.value = null
         val viewModel = paymentViewModel
         viewModel.launchWithLoading(
@@ -1164,7 +1165,7 @@ class CheckoutPaymentFragment :
      * Exactly one card is highlighted. Any method other than wallet or loan counts as the
      * other-payment card.
      */
-    fun updatePaymentCardStrokes(paymentMethod: CheckoutPaymentMethod) {
+    fun updatePaymentCardStrokes(paymentMethod: PaymentMethod) {
         if (paymentMethod == WalletPaymentMethod) {
             setSelectedCardStroke(binding.fourthCard)
             setUnselectedCardStroke(binding.secondCard)
@@ -1190,27 +1191,27 @@ class CheckoutPaymentFragment :
     fun handlePaymentResult(result: PaymentChoiceState) {
         val option = result.paymentOption
         if (option != null) {
-            paymentViewModel.selectedPaymentOption.value = option
+            paymentViewModel.paymentOptionLiveData.value = option
             binding.otherPaymentView.visibility = View.VISIBLE
             binding.couponSection.button.isEnabled = true
             binding.arrowIcon.visibility = View.GONE
             binding.otherPaymentView.setPaymentType(option)
             when (option) {
                 is CreditCardPaymentOption -> {
-                    paymentViewModel.selectedPaymentOption.value = option
-                    paymentViewModel.selectedPaymentType = option.type
+                    paymentViewModel.paymentOptionLiveData.value = option
+                    paymentViewModel.paymentType = option.type
                 }
                 is MasterPass -> {
-                    paymentViewModel.selectedPaymentType = option.type
+                    paymentViewModel.paymentType = option.type
                     // This option kind also stores its card, which submitPayment requires before
                     // it launches anything.
                     paymentViewModel.masterPassCard.value = option.request
                 }
                 is AtDoorPaymentOption -> {
-                    paymentViewModel.selectedPaymentType = option.type
+                    paymentViewModel.paymentType = option.type
                 }
                 is GarantiPayPaymentOption -> {
-                    paymentViewModel.selectedPaymentType = PaymentType.GARANTI_PAY
+                    paymentViewModel.paymentType = PaymentType.GARANTI_PAY
                 }
             }
             // clearPaymentSelection also clears the discount request, so it must run before the
@@ -1279,7 +1280,7 @@ class CheckoutPaymentFragment :
             view.applyStrikeThrough(0, view.text.length)
         }
         val viewModel = paymentViewModel
-        viewModel.payableAmount.value = CheckoutPaymentViewModel.calculatePayableAmount(paymentViewModel)
+        viewModel.payableAmount.value = paymentViewModel.calculatePayableAmount()
     }
 
     fun setPaymentSectionsVisible(visible: Boolean) {
@@ -1641,8 +1642,8 @@ class CheckoutPaymentFragment :
             val paymentVm = paymentViewModel
             val analytics = paymentVm.checkoutAnalytics
             val companyStoreOfViewModel = paymentVm.companyStore
-            val storeId = paymentVm.locationInfo()?.selectedDeliveryAddressInfo?.storeId
-            val storeName = paymentVm.locationInfo()?.selectedDeliveryAddressInfo?.storeInfo?.name
+            val storeId = paymentVm.currentLocationInfo()?.selectedDeliveryAddressInfo?.storeId
+            val storeName = paymentVm.currentLocationInfo()?.selectedDeliveryAddressInfo?.storeInfo?.name
             val action = AnalyticsEventAction(analytics, checkoutInfo, companyStoreOfViewModel, storeId, storeName, 2)
             analytics.send(Completable.fromAction(action))
         }
@@ -1650,54 +1651,54 @@ class CheckoutPaymentFragment :
         // All observers are registered before setupUi runs. setupUi already starts view-model
         // work, such as payment methods, time slots and the payable amount, whose results arrive
         // through these streams.
-        observe(paymentVm.loadingState, PaymentEventObserver(this, 4))
-        observe(checkoutViewModel.eventFlow, PaymentEventObserver(this, 15))
-        observe(paymentVm.errorEvent, PaymentEventObserver(this, 26))
-        paymentVm.walletState.observe(viewLifecycleOwner, FunctionObserver(PaymentStateObserver(this, 6), 27))
-        observe(paymentVm.selectedDiscount, PaymentStateObserver(this, 13))
-        observe(paymentVm.walletBalance, PaymentStateObserver(this, 14))
-        observe(paymentVm.cardList, PaymentStateObserver(this, 15))
-        observe(paymentVm.masterPassState, PaymentStateObserver(this, 16))
-        observe(paymentVm.payableAmount, PaymentStateObserver(this, 17))
-        observe(paymentVm.loanState, PaymentStateObserver(this, 18))
-        observe(paymentVm.discountList, PaymentEventObserver(this, 5))
-        observe(paymentVm.couponApplied, PaymentEventObserver(this, 6))
-        observe(paymentVm.couponRemoved, PaymentEventObserver(this, 7))
-        observe(paymentVm.bondState, PaymentEventObserver(this, 8))
-        observe(paymentVm.moneyPointState, PaymentEventObserver(this, 9))
-        observe(paymentVm.voucherState, PaymentEventObserver(this, 10))
-        observe(paymentVm.cardRewardState, PaymentEventObserver(this, 11))
-        observe(paymentVm.instantDiscountState, PaymentEventObserver(this, 12))
-        observe(paymentVm.alertEvent, PaymentEventObserver(this, 13))
-        observe(paymentVm.paymentResult, PaymentEventObserver(this, 14))
-        observe(paymentVm.threeDSecureEvent, PaymentEventObserver(this, 16))
-        observe(paymentVm.garantiPayEvent, PaymentEventObserver(this, 17))
-        observe(paymentVm.orderCompleted, PaymentEventObserver(this, 18))
-        observe(paymentVm.orderFailed, PaymentEventObserver(this, 19))
-        observe(paymentVm.cartUpdated, PaymentEventObserver(this, 20))
-        observe(paymentVm.walletActivation, PaymentEventObserver(this, 21))
-        observe(paymentVm.moneyPointInfo, PaymentEventObserver(this, 22))
-        paymentVm.creditCardPayment.observe(viewLifecycleOwner, FunctionObserver(PaymentEventObserver(this, 23), 27))
-        observe(paymentVm.discountEvent, PaymentEventObserver(this, 24))
-        observe(paymentVm.loanOptions, PaymentEventObserver(this, 25))
+        observe(paymentVm.loadingState, CheckoutPaymentCallback(this, 4))
+        observe(checkoutViewModel.eventFlow, CheckoutPaymentCallback(this, 15))
+        observe(paymentVm.errorEvent, CheckoutPaymentCallback(this, 26))
+        paymentVm.walletState.observe(viewLifecycleOwner, FunctionObserver(CheckoutPaymentUiAction(this, 6), 27))
+        observe(paymentVm.selectedDiscountLiveData, CheckoutPaymentUiAction(this, 13))
+        observe(paymentVm.walletBalance, CheckoutPaymentUiAction(this, 14))
+        observe(paymentVm.cardList, CheckoutPaymentUiAction(this, 15))
+        observe(paymentVm.masterPassState, CheckoutPaymentUiAction(this, 16))
+        observe(paymentVm.payableAmount, CheckoutPaymentUiAction(this, 17))
+        observe(paymentVm.loanState, CheckoutPaymentUiAction(this, 18))
+        observe(paymentVm.discountList, CheckoutPaymentCallback(this, 5))
+        observe(paymentVm.couponApplied, CheckoutPaymentCallback(this, 6))
+        observe(paymentVm.couponRemoved, CheckoutPaymentCallback(this, 7))
+        observe(paymentVm.bondState, CheckoutPaymentCallback(this, 8))
+        observe(paymentVm.moneyPointState, CheckoutPaymentCallback(this, 9))
+        observe(paymentVm.voucherState, CheckoutPaymentCallback(this, 10))
+        observe(paymentVm.cardRewardState, CheckoutPaymentCallback(this, 11))
+        observe(paymentVm.instantDiscountState, CheckoutPaymentCallback(this, 12))
+        observe(paymentVm.alertEvent, CheckoutPaymentCallback(this, 13))
+        observe(paymentVm.paymentResult, CheckoutPaymentCallback(this, 14))
+        observe(paymentVm.threeDSecureEvent, CheckoutPaymentCallback(this, 16))
+        observe(paymentVm.garantiPayEvent, CheckoutPaymentCallback(this, 17))
+        observe(paymentVm.orderCompleted, CheckoutPaymentCallback(this, 18))
+        observe(paymentVm.orderFailed, CheckoutPaymentCallback(this, 19))
+        observe(paymentVm.cartUpdated, CheckoutPaymentCallback(this, 20))
+        observe(paymentVm.walletActivation, CheckoutPaymentCallback(this, 21))
+        observe(paymentVm.moneyPointInfo, CheckoutPaymentCallback(this, 22))
+        paymentVm.creditCardPayment.observe(viewLifecycleOwner, FunctionObserver(CheckoutPaymentCallback(this, 23), 27))
+        observe(paymentVm.discountEvent, CheckoutPaymentCallback(this, 24))
+        observe(paymentVm.loanOptions, CheckoutPaymentCallback(this, 25))
         observe(paymentVm.loanApplication, FragmentViewModelCallback(18, this, paymentVm))
-        observe(paymentVm.loanResult, PaymentEventObserver(this, 27))
-        observe(paymentVm.timeSlots, PaymentEventObserver(this, 28))
-        observe(paymentVm.deliveryProviderChanged, PaymentEventObserver(this, 29))
-        observe(checkoutViewModel.selectedInvoiceAddress, PaymentStateObserver(this, 0))
-        observe(paymentVm.agreementEvent, PaymentStateObserver(this, 1))
-        observe(paymentVm.insuranceState, PaymentStateObserver(this, 2))
-        observe(paymentVm.ringDoorbell, PaymentStateObserver(this, 3))
-        observe(paymentVm.paymentOptions, PaymentStateObserver(this, 4))
-        observe(paymentVm.masterPassOtp, PaymentStateObserver(this, 5))
-        observe(paymentVm.bagTypeChanged, PaymentStateObserver(this, 7))
-        observe(paymentVm.noteState, PaymentStateObserver(this, 8))
-        observe(paymentVm.greenBagState, PaymentStateObserver(this, 9))
-        observe(paymentVm.selectedPaymentMethodData, PaymentStateObserver(this, 10))
-        observe(paymentVm.discountDecision, PaymentStateObserver(this, 11))
+        observe(paymentVm.loanResult, CheckoutPaymentCallback(this, 27))
+        observe(paymentVm.timeSlots, CheckoutPaymentCallback(this, 28))
+        observe(paymentVm.deliveryProviderChanged, CheckoutPaymentCallback(this, 29))
+        observe(checkoutViewModel.selectedInvoiceAddress, CheckoutPaymentUiAction(this, 0))
+        observe(paymentVm.agreementEvent, CheckoutPaymentUiAction(this, 1))
+        observe(paymentVm.insuranceState, CheckoutPaymentUiAction(this, 2))
+        observe(paymentVm.ringDoorbell, CheckoutPaymentUiAction(this, 3))
+        observe(paymentVm.paymentOptions, CheckoutPaymentUiAction(this, 4))
+        observe(paymentVm.masterPassOtp, CheckoutPaymentUiAction(this, 5))
+        observe(paymentVm.bagTypeChanged, CheckoutPaymentUiAction(this, 7))
+        observe(paymentVm.noteState, CheckoutPaymentUiAction(this, 8))
+        observe(paymentVm.greenBagState, CheckoutPaymentUiAction(this, 9))
+        observe(paymentVm.selectedPaymentMethodData, CheckoutPaymentUiAction(this, 10))
+        observe(paymentVm.discountDecision, CheckoutPaymentUiAction(this, 11))
         paymentVm.discountDecisionEvent.observe(
             viewLifecycleOwner,
-            FunctionObserver(PaymentStateObserver(this, 12), 27)
+            FunctionObserver(CheckoutPaymentUiAction(this, 12), 27)
         )
         val owner = viewLifecycleOwner
         // This collector runs in the view lifecycle's scope with STARTED as its state. The
@@ -1719,13 +1720,13 @@ class CheckoutPaymentFragment :
             val serviceArea = checkoutViewModel.checkoutInfo?.cartInfo?.line?.serviceAreaObjectType
             if (serviceArea != ServiceArea.FOUNDATION && !companyStore.company.isFoodCompany()) {
                 val discountsVm = paymentViewModel
-                val request = CheckoutDiscountsRequest(discountsVm.currentBagType())
+                val request = CheckoutDiscountsRequest(discountsVm.getSelectedBagType())
                 discountsVm.launchWithLoading(block = FetchCheckoutDiscountsCoroutine(discountsVm, request, null))
             }
         }
         paymentViewModel.getLoanStatus()
         binding.scrollContent.setOnTouchListener(ScrollTouchListener(this, 1))
-        paymentViewModel.scrollEvent.observe(viewLifecycleOwner, FunctionObserver(PaymentEventObserver(this, 0), 27))
+        paymentViewModel.scrollEvent.observe(viewLifecycleOwner, FunctionObserver(CheckoutPaymentCallback(this, 0), 27))
     }
 
     fun updateFoodProductDiscount() {
@@ -1751,12 +1752,12 @@ class CheckoutPaymentFragment :
      */
     fun updatePaymentMethod() {
         binding.headerText.visibility =
-            if (checkoutViewModel.recurrentPayment) View.VISIBLE else View.GONE
+            if (checkoutViewModel.additionMode) View.VISIBLE else View.GONE
         if (!UserInfo.isLoggedIn(userInfo)) {
             binding.fourthCard.visibility = View.GONE
             binding.secondCard.visibility = View.GONE
         } else if (!paymentViewModel.checkIfLoanServiceUnAvailable(paymentViewModel.wallet)) {
-            if (checkoutViewModel.recurrentPayment) {
+            if (checkoutViewModel.additionMode) {
                 binding.thirdCard.visibility = View.GONE
             }
             val loanVm = paymentViewModel
@@ -1849,7 +1850,7 @@ class CheckoutPaymentFragment :
         binding.couponSection.textView16.text =
             "-" + discount.formatCurrency() + " " + getString(R.string.currency)
         // The remove listener is set on every call, replacing the previous one.
-        binding.couponSection.textView18.setOnClickListener(PaymentClickListener(this, 1))
+        binding.couponSection.textView18.setOnClickListener(CheckoutPaymentClickListener(this, 1))
     }
 
     /**

@@ -74,9 +74,7 @@ class CheckoutPaymentUiAction(
 
             1 -> {
                 val paymentResponseDiscount = it as CheckDiscountResponse
-                val discountConflictDialog = createLoadingDialog(
-                    fragment,
-                    LayoutIds.layout_discount_conflict_dialog
+                val discountConflictDialog = fragment.createLoadingDialog(LayoutIds.layout_discount_conflict_dialog
                 )
 
                 // If the dialog cannot be created, nothing is shown and no listeners are set.
@@ -108,7 +106,7 @@ class CheckoutPaymentUiAction(
                     textViewCouponDiscount.text = colorMatch(
                         code,
                         couponDiscountOptionText,
-                        paymentResponseDiscount.discountAmountLabel
+                        paymentResponseDiscount.discountAmountLabel.orEmpty()
                     )
 
                     // Falls back to "" so colorMatch always gets a non-null text to highlight.
@@ -126,7 +124,7 @@ class CheckoutPaymentUiAction(
                             fragment.getString(StringResources.checkout_discount_conflict_deep)
                         )
 
-                        RemovableDiscountType.TIME_SLOT -> fragment.getString(
+                        RemovableDiscountType.TIMESLOT -> fragment.getString(
                             StringResources.checkout_discount_conflict_dialog_message,
                             fragment.getString(StringResources.checkout_discount_conflict_time_slot)
                         )
@@ -154,7 +152,7 @@ class CheckoutPaymentUiAction(
 
                             // TIME_SLOT uses the button label here, unlike the conflict message
                             // above, which uses the plain time-slot label.
-                            RemovableDiscountType.TIME_SLOT -> fragment.getString(
+                            RemovableDiscountType.TIMESLOT -> fragment.getString(
                                 StringResources.checkout_discount_conflict_dialog_removable_option_text,
                                 fragment.getString(StringResources.checkout_discount_conflict_button_time_slot),
                                 paymentResponseDiscount.removableDiscountAmountLabel
@@ -208,9 +206,7 @@ class CheckoutPaymentUiAction(
                 val couponDetailPair = it as Pair<*, *>
                 val selectedCouponId = couponDetailPair.first as Long?
                 val actionDetail = couponDetailPair.second as ActionDetailsModel?
-                val discountWarningDialog = createLoadingDialog(
-                    fragment,
-                    LayoutIds.layout_discount_warning_dialog
+                val discountWarningDialog = fragment.createLoadingDialog(LayoutIds.layout_discount_warning_dialog
                 )
 
                 discountWarningDialog?.run {
@@ -325,12 +321,12 @@ class CheckoutPaymentUiAction(
                         fragment.paymentViewModel.launchInScopeWithDefaults(
                             false, PaymentErrorHandler(
                                 fragment.paymentViewModel, 11
-                            ), WalletStatusCheckCoroutine(fragment.paymentViewModel, null)
+                            ), { fragment.paymentViewModel.checkWalletStatus() }
                         )
                     } else if (totalMoneyPayBalance && fragment.paymentViewModel.selectedPaymentMethod == MoneyPayPaymentMethod) {
                         fragment.paymentViewModel.launchInScopeWithDefaults(
                             false, PaymentErrorHandler(fragment.paymentViewModel, 13),
-                            MoneyPayStatusCheckCoroutine(fragment.paymentViewModel, null)
+                            { MoneyPayStatusCheckCoroutine(fragment.paymentViewModel)(this) }
                         )
                     }
                 } else {
@@ -349,24 +345,24 @@ class CheckoutPaymentUiAction(
 
             6 -> {
                 val totalPrice = it as Int
-                val formattedPrice = AppUtils.fixedIds(totalPrice)
+                val formattedPrice = AppUtils.formatCurrency(totalPrice)
                 ((fragment.binding as CheckoutPaymentBinding).summary.totalText as TextView).text = formattedPrice
             }
 
             7 -> {
                 val errorMessage = it as String
-                (fragment.binding as CheckoutPaymentBinding).loanPaymentView.render(BlockedUserLayout(errorMessage))
+                (fragment.binding as CheckoutPaymentBinding).loanPaymentView.updateState(BlockedUserLayout(errorMessage))
             }
 
             8 -> {
-                (fragment.binding as CheckoutPaymentBinding).loanPaymentView.render(EmptyState)
+                (fragment.binding as CheckoutPaymentBinding).loanPaymentView.updateState(EmptyState)
             }
 
             9 -> {
                 // A null list throws NullPointerException here rather than rendering an empty
                 // layout.
                 val activePaymentTypes = it as List<String?>?
-                (fragment.binding as CheckoutPaymentBinding).loanPaymentView.render(
+                (fragment.binding as CheckoutPaymentBinding).loanPaymentView.updateState(
                     LoanPaymentLayout(Objects.requireNonNull(activePaymentTypes))
                 )
             }
@@ -407,7 +403,7 @@ class CheckoutPaymentUiAction(
                         fragment.paymentViewModel.launchInScopeWithDefaults(
                             false,
                             null,
-                            LoadMoneyPayOptionsCoroutine(fragment.paymentViewModel, null)
+                            { LoadMoneyPayOptionsCoroutine(fragment.paymentViewModel).run() }
                         )
                     }
                 }
@@ -466,8 +462,8 @@ class CheckoutPaymentUiAction(
 
                 // The total is recomputed only after the discount change has been applied.
                 fragment.onDiscountChanged(selectedDiscount)
-                fragment.paymentViewModel.totalPrice.value =
-                    CheckoutPaymentViewModel.calculateTotal(fragment.paymentViewModel)
+                fragment.paymentViewModel.payableAmount.value =
+                    fragment.paymentViewModel.calculatePayableAmount()
             }
 
             14 -> {
@@ -524,7 +520,7 @@ class CheckoutPaymentUiAction(
                 val price = it as Int?
                 price?.let {
                     fragment.selectedPosition = it
-                    val formattedPrice = AppUtils.formatPriceWithCurrency(it, "TL")
+                    val formattedPrice = AppUtils.formatPriceWithLabel(it, "TL")
 
                     (fragment.binding as CheckoutPaymentBinding).couponSection.apply {
                         couponAmount.text = formattedPrice
@@ -564,7 +560,7 @@ class CheckoutPaymentUiAction(
 
             20 -> {
                 val selectedMoneyPayOption = it as MoneyPayPaymentOption
-                fragment.paymentViewModel.selectedMoneyPayOption = selectedMoneyPayOption
+                fragment.paymentViewModel.moneyPayOption = selectedMoneyPayOption
                 (fragment.binding as CheckoutPaymentBinding).couponSection.couponButton.isEnabled =
                     true
             }
@@ -573,10 +569,10 @@ class CheckoutPaymentUiAction(
                 // The bag type is stored first so that the bag info, the delivery fee and
                 // calculateTotal all read the new value.
                 val bagType = it as BagType
-                fragment.paymentViewModel.selectedBagType = bagType
+                fragment.paymentViewModel.bagType = bagType
                 fragment.updatePlasticBagInfo()
                 fragment.updateDeliveryFee()
-                fragment.paymentViewModel.totalPrice.value = CheckoutPaymentViewModel.calculateTotal(fragment.paymentViewModel)
+                fragment.paymentViewModel.payableAmount.value = fragment.paymentViewModel.calculatePayableAmount()
             }
         }
     }

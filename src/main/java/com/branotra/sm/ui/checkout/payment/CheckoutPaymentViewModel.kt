@@ -3,6 +3,7 @@ package com.branotra.sm.ui.checkout.payment
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.ui.events.UnitLiveData
 import com.branotra.sm.ui.checkout.payment.CheckoutPaymentBase
 import card.SavedCreditCard
 import card.SelectedCard
@@ -25,6 +26,7 @@ import com.branotra.sm.data.checkout.domain.wallet.GetWalletBalanceDetailUseCase
 import com.branotra.sm.data.checkout.model.DiscountType
 import com.branotra.sm.data.checkout.model.MasterPassCardViewEntity
 import com.branotra.sm.data.checkout.model.MoneyPayPaymentOption
+import com.branotra.sm.data.checkout.model.OtpValidation
 import com.branotra.sm.data.checkout.model.wallet.WalletPaymentRequest
 import com.branotra.sm.data.masterpass.MasterPassRepository
 import com.branotra.sm.data.masterpass.domain.GetCardsUseCase
@@ -216,6 +218,57 @@ class CheckoutPaymentViewModel(
     val queueEtaLiveData: MutableLiveData<Any?> = MutableLiveData()
     val discountStateFlow: MutableStateFlow<Any> = MutableStateFlow(DiscountIdle)
     val discountState: StateFlow<Any> = discountStateFlow.asStateFlow()
+
+    // MoneyPay (loan) state, written for MoneyPayStatusCheckCoroutine and LoadMoneyPayOptionsCoroutine:
+    // the loan access token from getMoneyPayLoanAccessTokenUseCase is kept once fetched, the
+    // options come from moneyPayRepository.getMoneyPayPaymentOptions, a not-registered user fires
+    // moneyPayRegistrationEvent and a blocked/unknown user gets moneyPayWarningMessage.
+    var moneyPayToken: String? = null
+    val moneyPayOptions: MutableLiveData<List<MoneyPayPaymentOption>> = MutableLiveData()
+    val moneyPayRegistrationEvent = UnitLiveData()
+    val moneyPayWarningMessage: MutableLiveData<String?> = MutableLiveData()
+
+    // Posted by removeTimeslotDiscount (the cart after the time-slot discount is dropped) and by
+    // saveOrderNote (whether the order note was stored).
+    val cartInfoLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val noteSaved: MutableLiveData<Boolean> = MutableLiveData()
+
+    // Messages for the user, written for PaymentErrorHandler and the payment click handlers:
+    // showMessage/showErrorMessage post a general message, the three *ErrorMessage streams carry
+    // the failures of the discount, order and time-slot requests, and otpValidationLiveData asks
+    // for an OTP step (ValidateUserException).
+    val errorMessageLiveData: MutableLiveData<String?> = MutableLiveData()
+    val discountErrorMessage: MutableLiveData<String?> = MutableLiveData()
+    val orderErrorMessage: MutableLiveData<String?> = MutableLiveData()
+    val timeslotErrorMessage: MutableLiveData<String?> = MutableLiveData()
+    val otpValidationLiveData: MutableLiveData<OtpValidation?> = MutableLiveData()
+
+    fun showMessage(message: String?) {
+        errorMessageLiveData.value = message
+    }
+
+    fun showErrorMessage(message: String?) = showMessage(message)
+
+    // Written for CheckoutPaymentFragment/CheckoutPaymentUiAction: they post calculatePayableAmount()
+    // here after a discount, bag or price change, and the fragment shows it (UiAction kind 17).
+    val payableAmount: MutableLiveData<Int?> = MutableLiveData()
+
+    // Agreement texts (AgreementsData.agreementsData) posted by FetchDistantSalesAgreement (agreementsLiveData),
+    // fetchDistantSalesAgreement (distantSalesAgreement, the modal text) and FetchKurbanAgreementCoroutine.
+    val agreementsLiveData: MutableLiveData<String> = MutableLiveData()
+    val distantSalesAgreement: MutableLiveData<String> = MutableLiveData()
+    val kurbanAgreement: MutableLiveData<String> = MutableLiveData()
+
+    // Coupon entry (CheckoutPaymentClickListener kind 7 -> CouponDiscountCheckAction): the code typed is kept
+    // in pendingCouponCode before the check, a conflict goes to conflictResult, action messages to
+    // actionMessageResult (discount id to action details), and a code that applies becomes appliedCouponCode.
+    var pendingCouponCode: String? = null
+    var appliedCouponCode: String? = null
+    val conflictResult: MutableLiveData<Any?> = MutableLiveData()
+    val actionMessageResult: MutableLiveData<Any?> = MutableLiveData()
+
+    /** The amount MoneyPay options are requested for: the payable amount of this checkout. */
+    fun moneyPayCode(): Int? = calculatePayableAmount()
 
     init {
         // Every order state change asks for a payment update. collectLatest drops an unfinished

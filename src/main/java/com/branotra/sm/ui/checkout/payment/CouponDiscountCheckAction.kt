@@ -9,7 +9,7 @@ class CouponDiscountCheckAction(
     private val couponCode: String,
 ) {
     suspend operator fun invoke() {
-        val response = viewModel.checkoutRepository.checkDiscount(viewModel.checkoutId, request)
+        val response = viewModel.checkoutRepository.checkDiscount(viewModel.lineId, request)
         // Branches are tried in order: a conflict wins over action messages, and the discount
         // applies only when neither is reported.
         when {
@@ -26,10 +26,10 @@ class CouponDiscountCheckAction(
                 viewModel.appliedCouponCode = couponCode
                 viewModel.applyDiscount(
                     CheckoutDiscountModel(
-                        discountId = response.discountId,
-                        campaignType = response.campaignType,
-                        discountName = response.discountResult?.name,
-                        discountedPrice = response.discountResult?.discountAmount,
+                        id = response.discountId,
+                        discountListingType = response.campaignType,
+                        name = response.discountResult?.name,
+                        discountAmount = response.discountResult?.discountAmount,
                     )
                 )
             }

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.checkout.payment
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.request.AgreementDistantSalesRequest
 
-private suspend fun CheckoutPaymentViewModel.fetchDistantSalesAgreement(request: AgreementDistantSalesRequest) {
+internal suspend fun CheckoutPaymentViewModel.fetchDistantSalesAgreement(request: AgreementDistantSalesRequest) {
     val result = agreementRepository.getDistantSalesModalAgreement(request)
     // A success with null data, or any other result, keeps the previous agreement.
     when (result) {

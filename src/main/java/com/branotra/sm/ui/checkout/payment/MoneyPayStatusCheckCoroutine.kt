@@ -19,21 +19,21 @@ class MoneyPayStatusCheckCoroutine(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val checkoutPaymentViewModel = viewModel
-        checkoutPaymentViewModel.loanAccessToken = checkoutPaymentViewModel.loanAccessTokenUseCase.execute()
+        checkoutPaymentViewModel.moneyPayToken = checkoutPaymentViewModel.getMoneyPayLoanAccessTokenUseCase.execute()
         // Without a token the check stops here, with no warning message or registration event.
-        val str = checkoutPaymentViewModel.loanAccessToken ?: return
+        val str = checkoutPaymentViewModel.moneyPayToken ?: return
         val response = checkoutPaymentViewModel.moneyPayRepository.checkMoneyPayUserStatus(WalletTokenRequest(str))
         // A null response also falls through to else and shows the not-exist warning.
         when (response?.status) {
             // Active users are handled by a further coroutine launched in the view model's scope.
-            MoneyPayUserStatus.ACTIVE -> checkoutPaymentViewModel.launchInScopeWithDefaults {
-                MoneyPayActiveUserCoroutine(checkoutPaymentViewModel)(this)
+            MoneyPayUserStatus.ACTIVE_USER -> checkoutPaymentViewModel.launchInScopeWithDefaults {
+                LoadMoneyPayOptionsCoroutine(checkoutPaymentViewModel).run()
             }
-            MoneyPayUserStatus.REGISTRATION_REQUIRED -> checkoutPaymentViewModel.moneyPayRegistrationEvent.trigger()
-            MoneyPayUserStatus.BLOCKED -> checkoutPaymentViewModel.moneyPayWarningMessage.value =
-                checkoutPaymentViewModel.context.getString(StringResources.money_pay_blocked_user_warning_message)
+            MoneyPayUserStatus.NOT_REGISTER_USER -> checkoutPaymentViewModel.moneyPayRegistrationEvent.call()
+            MoneyPayUserStatus.BLOCKED_USER -> checkoutPaymentViewModel.moneyPayWarningMessage.value =
+                checkoutPaymentViewModel.application.getString(StringResources.money_pay_blocked_user_warning_message)
             else -> checkoutPaymentViewModel.moneyPayWarningMessage.value =
-                checkoutPaymentViewModel.context.getString(StringResources.money_pay_not_exist_user_warning_message)
+                checkoutPaymentViewModel.application.getString(StringResources.money_pay_not_exist_user_warning_message)
         }
     }
 }

@@ -53,7 +53,7 @@ class PaymentErrorHandler(
                 // Branches are tested in order, so an exception matching several types takes the
                 // first one that matches.
                 if (e is ValidateUserException) {
-                    viewModel.otpValidation.value = OtpValidation(
+                    viewModel.otpValidationLiveData.value = OtpValidation(
                         viewModel.phoneNumber.orEmpty(),
                         true,
                         e.isBankValidation,
@@ -74,8 +74,8 @@ class PaymentErrorHandler(
             }
             8 -> {
                 // Both loading flags are cleared before the error is delegated.
-                viewModel.isLoading.set(false)
-                viewModel.progressVisibility.value = false
+                viewModel.isProcessing.set(false)
+                viewModel.loading.value = false
                 viewModel.postError(e)
             }
             9 -> {

@@ -3,6 +3,7 @@ package com.branotra.sm.ui.checkout.timeselection
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
+import com.branotra.sm.data.checkout.CheckoutScreenText
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRadioButton
@@ -29,7 +30,6 @@ import com.branotra.sm.data.model.ServiceArea
 import com.branotra.sm.data.repository.CustomTextsRepository
 import com.branotra.sm.ui.checkout.CheckoutViewModel
 import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
 import com.branotra.sm.ui.common.ClickAndCollectAttributeView
 import com.branotra.sm.ui.common.TimeSelectionView
 import com.branotra.sm.util.ext.boldWeights
@@ -314,7 +314,14 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
         val checkoutViewModel = checkoutViewModel
         checkoutViewModel.customTexts.observe(
             viewLifecycleOwner,
-            FunctionObserver(CallbackDispatcher(4, this, checkoutViewModel), 4)
+            FunctionObserver({
+                // The empty default means a missing server text gives a blank message, which hides
+                // the input while the title is set to blank.
+                val errorMessage = checkoutViewModel.getCustomText(CheckoutScreenText.TimeslotErrorMessage, "")
+                val textLayout = binding.textLayout
+                textLayout.title.text = errorMessage
+                textLayout.textInput.visibility = if (errorMessage.isNotBlank()) View.VISIBLE else View.GONE
+            }, 4)
         )
 
         // For this company the bell and contactless options are hidden, boxes and labels together.
@@ -420,7 +427,16 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
         )
         viewModel.loading2.observe(
             viewLifecycleOwner,
-            FunctionObserver(CallbackDispatcher(3, viewModel, this), 4)
+            FunctionObserver({ value ->
+                // The click-and-collect info is shown only when the flag is true and custom text
+                // exists. False or missing text leaves the screen as it is.
+                if (value as Boolean) {
+                    val customText = viewModel.clickAndCollectCustomText.value
+                    if (customText != null) {
+                        showClickAndCollectInfo(customText)
+                    }
+                }
+            }, 4)
         )
         viewModel.dateSelection.observe(
             viewLifecycleOwner,

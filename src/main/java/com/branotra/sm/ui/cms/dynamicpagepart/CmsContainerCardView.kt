@@ -177,7 +177,7 @@ class CmsContainerCardView @JvmOverloads constructor(
                         shoppingList.title = null
                         val listId = shoppingList.prettyName.removePrefix("/")
                         // The same event id is set again for every shopping list.
-                        viewModel.adEventTracker.setEventId(containerContent.eventId?.toLong())
+                        viewModel.adEventTracker.pushId(containerContent.eventId?.toLong())
                         val listViewModel = viewModel
                         val shoppingListRequest = listViewModel.productRepository.getByPrettyName(listId)
                         // One request per shopping list; its subscription goes into the view

@@ -1,10 +1,12 @@
 package com.branotra.sm.ui.cms.dynamicpagepart
 
 import androidx.lifecycle.MutableLiveData
+import com.branotra.sm.data.AppResponse
 import com.branotra.sm.data.RequestResponseHandler
 import com.branotra.sm.data.cart.domain.ChangeCartUseCase
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.product.ProductSearchInfo
 import com.branotra.sm.data.repository.ProductRepository
 import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
 import app.navigation.UniqueIdGenerator
@@ -26,6 +28,28 @@ class DynamicPagePartViewModel(
     val cartLiveData = MutableLiveData<Any>()
     val cartUpdateNotifier = UnitLiveData()
     val cartInfoLiveData = MutableLiveData<CartInfo>()
+
+    /** Keeps the ad (referrer) event id the container's shopping-list requests belong to. */
+    val adEventTracker: UniqueIdGenerator
+        get() = cartEventTracker
+
+    /** Sends the container's shopping-list requests. */
+    val requestManager: RequestResponseHandler
+        get() = responseHandler
+
+    /** The loaded shopping lists of a CMS container, by the index of their component in the container. */
+    val shoppingListResults = HashMap<Int, ProductSearchInfo?>()
+
+    /** Keeps the shopping list loaded for the component at index and tells the container to resubmit (cartLiveData). */
+    fun onShoppingListLoaded(index: Int, response: AppResponse<ProductSearchInfo>) {
+        shoppingListResults[index] = response.data
+        cartLiveData.value = index to response.data
+    }
+
+    /** A shopping-list request failed: published on errorLiveData (the container resubmits its components). */
+    fun onShoppingListError(throwable: Throwable) {
+        errorLiveData.value = throwable
+    }
 
     init {
         // Upstream work runs on the io scheduler and items arrive on the main thread; the

@@ -180,7 +180,7 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
 
     override fun onResume() {
         super.onResume()
-        val tracker = analyticsTracker
+        val tracker = analyticsWorker
         tracker.track(Completable.fromAction(AnalyticsEventTask(tracker, 25)))
     }
 
@@ -199,13 +199,13 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
         requireActivity().setStatusBarColorRes()
 
         setNavigationIcon(DrawableIds.ic_back_for_maya)
-        setActionIcon(DrawableIds.ic_quick_action_maya_full, ColorResources.basic_color_white)
+        setToolbarIcon(DrawableIds.ic_quick_action_maya_full, ColorResources.basic_color_white)
 
         // Paging must be enabled before the reset below changes pageStart and maxPageCount.
         with(binding.recyclerViewCmsSearchResultList) {
             setIsPageConfig(true)
             adapter = cmsSearchResultAdapter
-            onLoadMoreListener = CmsSearchFragmentHandler(this@CmsSearchFragment, 1)
+            setOnLoadMoreListener { CmsSearchFragmentHandler(this@CmsSearchFragment, 1).invoke(it) }
         }
 
         val spacing = resources.getDimensionPixelSize(DimensionResources.spacing_small)
@@ -253,7 +253,7 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
         observe(viewModel.newsLiveData) { showNews(it) }
         observe(viewModel.loadingSignal) { setResultsVisible(false) }
         observe(viewModel.emptySignal) { showNewsAgain() }
-        observe(viewModel.countLiveData) { CmsSearchFragmentHandler(this, 8).invoke(it) }
+        observe(viewModel.favouritesUpdatedLiveData) { CmsSearchFragmentHandler(this, 8).invoke(it) }
 
         // Tied to viewLifecycleOwner, so error delivery stops when the view is destroyed and
         // resumes for a new view.

@@ -73,7 +73,7 @@ internal class CmsSearchFragmentHandler(
                     if (favourite) {
                         val request = DynamicPageIdRequest(id)
                         viewModel.launchInScopeWithDefaults(onError = CmsSearchQueryListener(viewModel, 0)) {
-                            NetworkResult.throwError(viewModel.favoriteDynamicPageRepository.unfavoriteDynamicPage(request))
+                            NetworkResult.throwError(viewModel.favoriteRepository.removeFavoriteDynamicPage(request))
                             // Set only after throwError lets the result through, so a failed call
                             // never reports a change.
                             viewModel.favouritesUpdatedLiveData.value = false
@@ -81,7 +81,7 @@ internal class CmsSearchFragmentHandler(
                     } else {
                         val request = DynamicPageIdRequest(id)
                         viewModel.launchInScopeWithDefaults(onError = CmsSearchQueryListener(viewModel, 2)) {
-                            NetworkResult.throwError(viewModel.favoriteDynamicPageRepository.favoriteDynamicPage(request))
+                            NetworkResult.throwError(viewModel.favoriteRepository.favoriteDynamicPage(request))
                             viewModel.favouritesUpdatedLiveData.value = true
                         }
                     }
@@ -173,7 +173,7 @@ internal class CmsSearchFragmentHandler(
                 // totalPages here holds the part id stored when the toggle started.
                 AppEventBus.post(FavouriteCmsContentUpdatedEvent(fragment.viewModel.totalPages, p1))
                 // lastQuery holds the part name; null is sent as an empty string.
-                if (p1) fragment.analyticsWorker.trackAddToFavorites(
+                if (p1) fragment.analyticsWorker.trackFavoriteDynamicPage(
                     fragment.viewModel.lastQuery ?: ""
                 )
             }

@@ -45,6 +45,9 @@ class CmsSearchViewModel(
     val newsLiveData = MutableLiveData<List<DynamicPagePart>>()
     val countLiveData = MutableLiveData<Int>()
 
+    /** A favourite toggle of a search result went through: true when favourited, false when unfavourited. */
+    val favouritesUpdatedLiveData = MutableLiveData<Boolean>()
+
     val loadingSignal = UnitLiveData()
     val emptySignal = UnitLiveData()
 

@@ -49,6 +49,10 @@ class CrossRetentionProgressIndicator @JvmOverloads constructor(
         binding = IncludeMoneyWalletPreferenceBinding(root, 10, root, indicator)
     }
 
+    /** Params were given but not drawn yet: the indicator is still building its progress. */
+    val isLoading: Boolean
+        get() = ::params.isInitialized && !drawn
+
     fun setParams(params: CrossRetentionProgressParams) {
         this.params = params
         invalidate()

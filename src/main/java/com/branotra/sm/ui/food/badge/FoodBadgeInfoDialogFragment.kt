@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
@@ -26,7 +27,7 @@ import com.branotra.sm.util.ext.setHtmlText
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databindings.FragmentBottomSheetFoodBadgeInfoBinding
+import app.binding2.FoodBadgeInfoBinding
 import app.resources.ColorResources
 import app.resources.DimensionResources
 import app.resources.DrawableIds
@@ -44,13 +45,16 @@ import kotlinx.parcelize.Parcelize
  */
 @AndroidEntryPoint
 class FoodBadgeInfoDialogFragment :
-    Hilt_FoodBadgeInfoDialogFragment<FragmentBottomSheetFoodBadgeInfoBinding>(LayoutIds.fragment_bottom_sheet_food_badge_info) {
+    Hilt_FoodBadgeInfoDialogFragment<FoodBadgeInfoBinding>(LayoutIds.fragment_bottom_sheet_food_badge_info) {
 
     /**
      * requireArguments throws when the fragment was created without arguments.
      */
     private val args: Args by lazy {
-        requireArguments().requireParcelable(KEY_LEAVE_YOUR_DELIVERY_ARGS, Args::class.java)
+        // The opener (RestaurantDetailFragment) puts the Args under "KEY_ARGS".
+        requireNotNull(BundleCompat.getParcelable(requireArguments(), "KEY_ARGS", Args::class.java)) {
+            Args::class.java.simpleName + " cannot be null. Fragment requires it."
+        }
     }
 
     val viewModel by viewModels<FoodBadgeViewModel>()
@@ -94,7 +98,7 @@ class FoodBadgeInfoDialogFragment :
             missingId = ViewIds.viewFoodBottomSheetBadgeInfoBadge
             val badgeSeparator = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             // The root must be a LinearLayoutCompat, or this cast throws.
-            return FragmentBottomSheetFoodBadgeInfoBinding(
+            return FoodBadgeInfoBinding(
                 view as LinearLayoutCompat, button, badgeIconCard, badgeIcon, migrosDelivery,
                 restaurantDelivery, linearLayoutDelivery, copyCoupon, detailsScroll, copyCouponButton,
                 coupon, description, details, reminderInfo, title, badgeSeparator

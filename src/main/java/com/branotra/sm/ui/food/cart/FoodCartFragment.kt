@@ -85,7 +85,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
      */
     override fun hideKeyboard() {
         super.hideKeyboard()
-        getAnalyticsWorker().logScreenView(ScreenViewEvent.FoodCart)
+        analyticsWorker.logScreenView(ScreenViewEvent.FoodCart)
         cartViewModel.setPageType(PageType.FOOD_CART)
         cartViewModel.loadCartInfo()
     }
@@ -240,7 +240,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
 
     override fun onResume() {
         super.onResume()
-        getAnalyticsWorker().logScreenView(ScreenViewEvent.FoodCart)
+        analyticsWorker.logScreenView(ScreenViewEvent.FoodCart)
         cartViewModel.setPageType(PageType.FOOD_CART)
         cartViewModel.loadCartInfo()
     }
@@ -353,7 +353,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
 
         binding.bindLiveData()
 
-        getAnalyticsWorker().logSalesForceEvent(
+        analyticsWorker.trackSalesForce(
             SalesForceViewedScreenEvent.FoodCart(cartViewModel.getSession().isLoggedIn())
         )
 
@@ -496,7 +496,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             starDiscountInfo = cartViewModel.itemSelectionLiveData.value,
             campaignBarModel = cartInfo?.campaignProgressBarInfo,
         )
-            .also { product.referrerEventId?.let { cartViewModel.referrerTracker.track(it.toLong()) } }
+            .also { product.referrerEventId?.let { cartViewModel.referrerTracker.pushId(it.toLong()) } }
             .let { args ->
                 FoodDetailFragment().apply {
                     arguments = Bundle().apply { putParcelable("FOOD_DETAIL_FRAGMENT_ARGS", args) }

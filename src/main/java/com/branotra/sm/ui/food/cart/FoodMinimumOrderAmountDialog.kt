@@ -107,7 +107,7 @@ class FoodMinimumOrderAmountDialog : Hilt_FoodMinimumOrderAmountDialog<DialogFoo
 
         // The referrer is tracked before the detail screen is pushed.
         info.referrerEventId?.let {
-            viewModel.referrerTracker.track(it.toLong())
+            viewModel.referrerTracker.pushId(it.toLong())
         }
 
         FoodDetailFragment()

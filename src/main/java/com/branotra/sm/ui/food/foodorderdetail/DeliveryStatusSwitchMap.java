@@ -2,8 +2,6 @@ package com.branotra.sm.ui.food.foodorderdetail;
 
 import com.branotra.sm.data.order.model.DeliveryStatusType;
 
-import orderstatus.OrderDeliveryStatus;
-
 public abstract class DeliveryStatusSwitchMap {
    /**
     * Indexed by DeliveryStatusType ordinal. ACTIVE through CANCELLED map to 1 through 5.
@@ -30,7 +28,7 @@ public abstract class DeliveryStatusSwitchMap {
       } catch (NoSuchFieldError e) {}
       $SwitchMap$com$branotra$sm$data$order$model$DeliveryStatusType = statusMap;
       // Ordinal mapping for OrderDeliveryStatus; built but not kept
-      int[] orderStatusMap = new int[OrderDeliveryStatus.values().length];
+      int[] orderStatusMap = new int[DeliveryStatusType.values().length];
       try {
          orderStatusMap[4] = 1;
       } catch (NoSuchFieldError e) {}

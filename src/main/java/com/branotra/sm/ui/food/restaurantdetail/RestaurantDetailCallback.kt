@@ -43,7 +43,6 @@ import com.branotra.sm.data.user.model.goals.UserGoalForRestaurantModel
 import com.branotra.sm.manager.showSubtitledToast
 import com.branotra.sm.ui.cms.dynamicpagepart.ImageLoadHandler
 import com.branotra.sm.ui.food.FoodActionClickListener
-import com.branotra.sm.ui.food.FoodLambdaDispatcher
 import com.branotra.sm.ui.food.restaurantdetail.alternativeRestaurants.AlternativeRestaurantDialogFragment
 import com.branotra.sm.ui.food.stardiscount.TimedState
 import com.branotra.sm.util.ext.errorMessage
@@ -337,17 +336,16 @@ class RestaurantDetailCallback(
                 val isDifferentMenu = p1 as Boolean
                 fragment.run {
                     // A cart holding a different menu asks for confirmation first. Its positive
-                    // action is routed to dispatcher id 12, and cancel does nothing here.
+                    // action adds to the cart (the body of dispatcher id 12), and cancel does nothing here.
                     if (isDifferentMenu) {
-                        showAlertDialog(
-                            requireActivity(),
+                        requireActivity().showAlertDialog(
                             getString(R.string.food_menu_popup_title_cart_different_menu),
                             getString(R.string.food_menu_popup_message_cart_different_menu),
                             getString(R.string.button_allowed),
                             getString(R.string.btn_cancel),
-                            FoodLambdaDispatcher(fragment, 12),
+                            { cartViewModel.addToCart(isMenuExpanded) },
                             null
-                        ).show()
+                        )?.show()
                     } else {
                         cartViewModel.addToCart(isMenuExpanded)
                     }

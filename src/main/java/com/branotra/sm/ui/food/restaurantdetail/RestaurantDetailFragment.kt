@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.food.restaurantdetail
 
+import com.branotra.sm.util.ext.getErrorMessage
+import com.branotra.sm.data.food.restaurantdetail.MenuHeaderBasicModel
 import app.address.AddressSelectionManager
 import android.animation.Animator
 import android.os.Bundle
@@ -58,7 +60,7 @@ class RestaurantDetailFragment :
     lateinit var restaurantMenuCategoryAdapter: MenuCategoryAdapter
     lateinit var popularFoodsAdapter: PopularFoodsSectionAdapter
     lateinit var discountCampaignAdapter: DiscountCampaignAdapter
-    lateinit var menuHeaderBasics: ArrayList<Any>
+    lateinit var menuHeaderBasics: ArrayList<MenuHeaderBasicModel>
     var isDeeplink: Boolean = false
     var isFromAdTech: Boolean = false
     var isFromStarDrawer: Boolean = false
@@ -157,7 +159,7 @@ class RestaurantDetailFragment :
             scores = it
         }
         // The headers are copied into a new ArrayList because menuHeaderBasics is typed
-        // ArrayList<Any> and is reused by filterMenu.
+        // ArrayList<MenuHeaderBasicModel> and is reused by filterMenu.
         observe(getRestaurantViewModel().menuHeadersLiveData) { menu ->
             updateMenu(ArrayList(menu.headers), menu.popularProducts, menu.discountCampaigns, menu.isFirstLoad)
         }
@@ -176,7 +178,7 @@ class RestaurantDetailFragment :
         observe(getRestaurantViewModel().errorLiveData) { message ->
             requireActivity().showAlertDialog(
                 title = null,
-                message = message,
+                message = message?.let { getErrorMessage(requireContext(), it) },
                 positiveText = getString(R.string.ok)
             )?.show()
         }
@@ -293,7 +295,7 @@ class RestaurantDetailFragment :
     }
 
     fun updateMenu(
-        headerBasics: ArrayList<Any>,
+        headerBasics: ArrayList<MenuHeaderBasicModel>,
         popularProducts: List<PopularFoodProduct>,
         discountCampaigns: List<FoodDiscountCampaign>,
         isFirstLoad: Boolean

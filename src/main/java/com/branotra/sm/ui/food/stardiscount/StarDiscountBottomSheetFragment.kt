@@ -171,7 +171,7 @@ class StarDiscountBottomSheetFragment :
 
         if (fetchRemote.not()) {
             // When nothing is fetched here, the stores come from the activity's HomeViewModel.
-            storeEventViewModel.starDiscountResponse.observeSafely { response ->
+            observe(storeEventViewModel.starDiscountResponse) { response ->
                 if (response != null) {
                     adapters.add(headerAdapter)
                     adapters.add(starDiscountAdapter)
@@ -183,9 +183,9 @@ class StarDiscountBottomSheetFragment :
         }
 
         with(starDiscountViewModel) {
-            bannerHdUrlLiveData.observeSafely(::loadStarDiscountBanner)
+            observe(bannerHdUrlLiveData, ::loadStarDiscountBanner)
 
-            storesLiveData.observeSafely { response ->
+            observe(storesLiveData) { response ->
                 // setting counts
                 val totalCount = response.items.count()
                 // Counts are set from the first page only; later pages just append rows.
@@ -221,7 +221,7 @@ class StarDiscountBottomSheetFragment :
                 displayedStores.addAll(response.items.mapNotNull { it.id })
             }
 
-            eventLiveData.observeSafely { result ->
+            observe(eventLiveData) { result ->
                 if (result.isTimeOver) {
                     StarDiscountPool.stopAndRemove(starDiscountViewModel.uniqueId)
                     StarDiscountManager.isExpanded = false
@@ -230,7 +230,7 @@ class StarDiscountBottomSheetFragment :
                 }
             }
 
-            statusLiveData.observeSafely { response ->
+            observe(statusLiveData) { response ->
                 // flip to skeleton ONLY while waiting for the very first page
                 binding.starDiscountWidget.setLoading(
                     starDiscountAdapter.itemCount == 0 &&

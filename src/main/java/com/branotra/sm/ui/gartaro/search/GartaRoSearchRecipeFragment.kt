@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GartaRoSearchRecipeFragment :
-    Hilt_GartaRoSearchRecipeFragment<GartaRoSearchBinding>(layoutId = LayoutIds.fragment_what_to_cook_search) {
+    Hilt_GartaRoSearchRecipeFragment<GartaRoSearchBinding>(LayoutIds.fragment_what_to_cook_search) {
 
     val viewModel by viewModels<GartaRoViewModel>()
 

@@ -22,7 +22,7 @@ public abstract class CompanyTypeSwitchMap {
       companyTypes[CompanyStore.CompanyType.LOTTERY.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$com$branotra$sm$data$CompanyStore$CompanyType = companyTypes;
-    int[] screenTypes = new int[HomeScreenType.values().length];
+    int[] screenTypes = new int[HomeDestination.values().length];
     try {
       screenTypes[0] = 1;
     } catch (NoSuchFieldError e) {}

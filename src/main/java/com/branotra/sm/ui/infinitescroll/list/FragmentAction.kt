@@ -51,7 +51,7 @@ class FragmentAction(
 
     private fun updateProductList(rawProductList: List<ProductModel>) {
         with(fragment.viewModel) {
-            val previousProducts = items
+            val previousProducts = impressions
             // Keeps only products whose "id-tab" key has not been reported yet
             val uniqueNewProducts = rawProductList.filter {
                 val key = "${it.id}-${it.infiniteScrollTabInfo?.name}"
@@ -62,7 +62,7 @@ class FragmentAction(
 
             if (uniqueNewProducts.isNotEmpty()) {
                 // Observers of products never receive an empty list from here.
-                products.value = uniqueNewProducts
+                visibleProducts.value = uniqueNewProducts
             }
 
         }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import databinding.FragmentInfiniteScrollItemBinding
-import app.location.bridge.CallbackHub
 import app.productlist.ProductListAdapter
 import com.google.android.material.tabs.TabLayout
 import com.branotra.sm.R
@@ -64,7 +63,8 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
     val pendingProducts = mutableListOf<ProductModel>()
     val seenProducts = mutableSetOf<String>()
     val selectedProducts = mutableSetOf<String>()
-    val callbackHub = CallbackHub(this, 21)
+    /** Opens the product-advice sheet (the hub kind 21 stood for the fragment's showProductAdvice; FragmentAction 0 is that body). */
+    val callbackHub = FragmentAction(this, 0)
 
     companion object {
         private const val IMPRESSION_BATCH_SIZE = 12
@@ -193,7 +193,7 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
                                 // the new list is reported again.
                                 if (pageNumber == 1) {
                                     categorizedProductListAdapter.submitList(emptyList())
-                                    items.clear()
+                                    impressions.clear()
                                     pendingProducts.clear()
                                 }
                                 categorizedProductListAdapter.submitList(getCategorizedItems()) {
@@ -224,7 +224,7 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
 
         observe(viewModel.sortState, CategorizedListCallback(this, 10))
 
-        observe(viewModel.products, CategorizedListCallback(this, 0))
+        observe(viewModel.visibleProducts, CategorizedListCallback(this, 0))
 
         viewModel.fetchCategorizedProducts()
 
@@ -262,7 +262,7 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
                     productListCriteria = productListCriteria,
                     source = "category",
                     canPreviousPageArrowVisible = canScrollBackward(binding.b),
-                    size = viewModel.items.size,
+                    size = viewModel.impressions.size,
                     page = viewModel.pageNumber
                 )
             }

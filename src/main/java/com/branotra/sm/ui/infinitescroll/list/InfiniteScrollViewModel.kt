@@ -37,6 +37,12 @@ class InfiniteScrollViewModel(
     var isLoading: Boolean = false
 
     val items = ArrayList<FoodCommonType>()
+
+    /** The "id-tab" keys of the products already reported as seen (impressions) on this page. */
+    val impressions = LinkedHashSet<String>()
+
+    /** The products newly seen on screen, to be sent as impressions (never an empty list). */
+    val visibleProducts = MutableLiveData<List<ProductModel>>()
     val products = MutableLiveData<Event<List<FoodCommonType>>>()
     val errorMessage = MutableLiveData<Event<String?>>()
     val emptyState = MutableLiveData<Event<Boolean>>()

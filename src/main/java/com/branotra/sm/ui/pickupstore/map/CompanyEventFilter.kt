@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.pickupstore.map
 
-import com.branotra.sm.bus.BusEvent
+import com.branotra.sm.bus.BusEvent2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CompanyEventFilter(
@@ -10,7 +10,7 @@ internal class CompanyEventFilter(
      * Forwards only BusEvent instances; any other value, including null, is dropped.
      */
     override suspend fun emit(value: Any?) {
-        if (value is BusEvent) {
+        if (value is BusEvent2) {
             upstream.emit(value)
         }
     }

@@ -53,6 +53,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.R as MaterialR
 import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.ReturnSource
 import com.branotra.sm.location.LastLocation
@@ -239,7 +240,7 @@ class PickupStoreGoogleMapFragment :
         clusterRenderer = MarkerRenderer(requireContext(), googleMap, clusterManager)
         clusterRenderer.minClusterSize = 1
         clusterManager.renderer = clusterRenderer
-        clusterManager.setAlgorithm(ac.f(ac.c()))
+        clusterManager.setAlgorithm(NonHierarchicalDistanceBasedAlgorithm())
 
         googleMap.setOnCameraIdleListener(clusterManager)
         googleMap.setOnMarkerClickListener(clusterManager)

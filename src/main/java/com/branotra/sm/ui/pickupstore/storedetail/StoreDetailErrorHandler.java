@@ -24,7 +24,7 @@ public final class StoreDetailErrorHandler implements Function1 {
         switch (type) {
             case 0:
                 // Type 0 only clears loadingRequests; the error is neither logged nor shown.
-                viewModel.loadingRequests.clear();
+                viewModel.getDisposables().clear();
                 break;
             default:
                 AppLogger.INSTANCE.debug(t);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class BusEventFilterCollector(val collector: FlowCollector<Any?>):
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (value is BusEvent2<*>) {
+        if (value is BusEvent2) {
             collector.emit(value)
         }
     }

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.pickupstore.stores;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.FoodOrderListItemBinding;
+import app.binding2.PickUpStoreCardBinding;
 
 /**
  * The horizontal list view holder which renders time slots.
@@ -11,7 +11,7 @@ import app.binding2.FoodOrderListItemBinding;
 
 public final class HorizontalListViewHolder extends RecyclerView.ViewHolder {
 
-    public final FoodOrderListItemBinding binding;
+    public final PickUpStoreCardBinding binding;
 
     public final TimeSlotAdapter adapter;
 
@@ -22,12 +22,12 @@ public final class HorizontalListViewHolder extends RecyclerView.ViewHolder {
      * Each holder owns its own TimeSlotAdapter. The list has a fixed size, so changes to its items
      * do not re-measure the horizontal recycler.
      */
-    public HorizontalListViewHolder(PickupStoreAdapter owner, FoodOrderListItemBinding binding) {
+    public HorizontalListViewHolder(PickupStoreAdapter owner, PickUpStoreCardBinding binding) {
         super(binding.root);
         this.owner = owner;
         this.binding = binding;
         adapter = new TimeSlotAdapter();
-        RecyclerView recycler = (RecyclerView) binding.recycler;
+        RecyclerView recycler = binding.recyclerViewTimeSlots;
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), RecyclerView.HORIZONTAL, false));
         recycler.setHasFixedSize(true);
         recycler.setAdapter(adapter);

@@ -29,7 +29,7 @@ public final class PickPointCouponViewHolder extends RecyclerView.ViewHolder {
         this.owner = owner;
         this.binding = binding;
         adapter = new TimeSlotAdapter();
-        RecyclerView couponsRecycler = (RecyclerView) binding.couponsRecycler;
+        RecyclerView couponsRecycler = binding.recyclerViewTimeSlots;
         couponsRecycler.setLayoutManager(new LinearLayoutManager(couponsRecycler.getContext(), RecyclerView.HORIZONTAL, false));
         couponsRecycler.setAdapter(adapter);
     }
@@ -69,8 +69,8 @@ public final class PickPointCouponViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        final MaterialTextView start = binding.primaryText;
-        final View end = binding.secondaryText;
+        final MaterialTextView start = binding.materialTextViewCouponInfoDescriptionCurrent;
+        final View end = binding.materialTextViewCouponInfoDescriptionNext;
 
         // Initialize coupon state
         start.setTranslationY(0f);

@@ -20,8 +20,8 @@ import com.branotra.sm.R
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.response.pickupstore.PickPointType
 import com.branotra.sm.data.model.response.pickupstore.StoreCard
-import eg.CardViewPickUpStoreBinding
-import eg.CardViewPickUpStoreMapBinding
+import app.binding2.PickUpStoreCardBinding
+import app.binding2.SwitchRowBinding
 import com.branotra.sm.util.ext.getThemeAttrValue
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orZero
@@ -92,8 +92,7 @@ class PickupStoreAdapter(
                     R.drawable.ic_fav_heart_passive
                 }
             )
-            tintImage(
-                imageViewFavourite,
+            imageViewFavourite.tintImage(
                 if (storeCard.isFavourite) {
                     R.color.brand_color_error_600
                 } else {
@@ -209,7 +208,7 @@ class PickupStoreAdapter(
                 textViewStoreInfo.underlineText(0, textViewStoreInfo.text.length)
                 textViewStoreInfo.setOnClickListener(StoresClickListener(clickCallback, storeCard, 1))
                 imageViewFavorite.setOnClickListener(StoresClickListener(clickCallback, storeCard, 2))
-                binding.imageViewStore.loadImage(storeCard.icon?.url, null, 6)
+                binding.imageViewStore.loadImage(storeCard.icon?.url)
                 bindFavourite(storeCard, imageViewFavorite)
                 binding.materialCardViewDeliveryToVehicle.setVisible(storeCard.pickPointType == PickPointType.CAR.value)
                 // With no coupons the description text is left as it was. The coupon layout is
@@ -252,7 +251,7 @@ class PickupStoreAdapter(
                 binding2.materialTextViewTimeSlothDay.visibility =
                     if (storeCard2.timeSlotTokens.isEmpty()) View.INVISIBLE else View.VISIBLE
                 binding2.materialTextViewTimeSlothDay.text = storeCard2.day
-                binding2.imageViewStore.loadImage(storeCard2.icon?.url, null, 6)
+                binding2.imageViewStore.loadImage(storeCard2.icon?.url)
                 textViewStoreInfo2.underlineText(0, textViewStoreInfo2.text.length)
                 // List card click codes: 3 is the store info text, 4 the favourite icon and 5 the
                 // whole store info area.
@@ -339,7 +338,7 @@ class PickupStoreAdapter(
                         ViewBindings.findChildViewById<RecyclerView>(inflate, id) ?: break@bind
                     // Uses the view type 0 layout, built from card_view_pick_up_store_map.
                     return PickPointCouponViewHolder(
-                        this@PickupStoreAdapter, CardViewPickUpStoreMapBinding(
+                        this@PickupStoreAdapter, SwitchRowBinding(
                             rootLayout, buttonPickUpStore, constraintLayoutCoupon,
                             rootLayout, frameLayoutStoreIcon, imageViewFavorite, imageViewStore,
                             materialCardViewDeliveryToVehicle, materialTextViewAddressTitle,
@@ -411,7 +410,7 @@ class PickupStoreAdapter(
                         ViewBindings.findChildViewById<RecyclerView>(view, id) ?: break@bind
                     // Uses the view type 1 layout, built from card_view_pick_up_store.
                     return HorizontalListViewHolder(
-                        this, CardViewPickUpStoreBinding(
+                        this, PickUpStoreCardBinding(
                             view as ConstraintLayout, constraintLayoutStoreInfo,
                             frameLayoutStoreIcon, imageViewFavorite, imageViewStore,
                             materialCardViewDeliveryToVehicle, materialTextViewAddressTitle,

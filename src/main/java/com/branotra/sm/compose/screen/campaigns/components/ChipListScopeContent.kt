@@ -3,7 +3,6 @@ package com.branotra.sm.compose.screen.campaigns.components
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import app.checkout.ListItemGetter
-import app.checkout.SwitchLambda
 import com.branotra.sm.ui.lottery.cart.CartCallback
 import com.branotra.sm.ui.serviceselection.view.banner.BannerSlotContent
 import data.mapping.MappingFunction
@@ -43,7 +42,7 @@ class ChipListScopeContent(
                 val keyMapper = MappingFunction(28)
                 val itemContent = CampaignItemContent(items, 5, content)
                 // Unlike branch 0, this one supplies a key per item.
-                scope.items(items.size, SwitchLambda(17, keyMapper, items), ListItemGetter(items, 22)) { index ->
+                scope.items(items.size, { index: Int -> keyMapper.invoke(items[index])!! }, ListItemGetter(items, 22)) { index ->
                     itemContent(this, index, currentComposer, 0)
                 }
             }

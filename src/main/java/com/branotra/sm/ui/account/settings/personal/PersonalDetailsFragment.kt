@@ -7,6 +7,17 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.DatePicker
 import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.logging2.AppLogger
+import com.branotra.sm.data.model.MccSource
+import com.branotra.sm.ui.mccregistration.MccRegistrationFragment
+import com.branotra.sm.util.ext.isTablet
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
@@ -186,7 +197,7 @@ class PersonalDetailsFragment :
             dialOperator(binding.messageText.text.toString())
         }
 
-        binding.moneyGoldBannerLayout.inputHelper.setOnClickListener {
+        binding.moneyGoldBannerLayout.root.setOnClickListener {
             takeSmsVerification(PersonalDetailsFragment::class.java.simpleName)
         }
 
@@ -335,7 +346,7 @@ class PersonalDetailsFragment :
             setupDatePicker(user.birthdate)
             updatePhoneVerification(phoneVerified)
             // The banner is hidden for the listed companies and for users already subscribed.
-            binding.moneyGoldBannerLayout.inputHelper.visibility = if (companyStore.company in setOf(
+            binding.moneyGoldBannerLayout.root.visibility = if (companyStore.company in setOf(
                     CompanyType.YEMEK,
                     CompanyType.TAZEDIREKT,
                     CompanyType.MACROCENTER,
@@ -374,6 +385,35 @@ class PersonalDetailsFragment :
             // The latest selectable birth date is 18 years before now, so a later date cannot be
             // picked.
             datePicker.maxDate = System.currentTimeMillis() - MILLISECONDS_IN_18_YEARS
+        }
+    }
+
+    /** Opens the Money (MCC) registration, as the SMS-verification states require. */
+    fun openMccFragment() {
+        val args = MccRegistrationFragment.Args(mccSource = MccSource.ACCOUNT_PAGE)
+        fragmentBackStackManager.addFragment(MccRegistrationFragment().apply {
+            arguments = bundleOf("MccRegistrationFragmentArgs" to args)
+        }, true)
+    }
+
+    /**
+     * Calls the customer-service number; nothing happens on tablets. Without CALL_PHONE the
+     * permission is requested (request code 13) instead of calling.
+     */
+    fun dialOperator(phoneNumber: String) {
+        if (isTablet(requireContext())) return
+        // Spaces are removed so the tel: URI holds the number without separators.
+        val intent = Intent(Intent.ACTION_CALL).apply {
+            data = Uri.parse("tel:" + phoneNumber.replace(" ", ""))
+        }
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.CALL_PHONE), 13)
+        } else {
+            try {
+                startActivity(intent)
+            } catch (se: SecurityException) {
+                AppLogger.instance.debug(se)
+            }
         }
     }
 

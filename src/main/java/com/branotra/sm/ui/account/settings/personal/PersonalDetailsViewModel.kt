@@ -13,6 +13,7 @@ import com.branotra.sm.ui.account.settings.SettingsBaseViewModel
 import com.branotra.sm.ui.account.settings.UserCallback
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.util.SingleEventLiveData
+import kotlinx.coroutines.rx2.await
 
 class PersonalDetailsViewModel(guuc: GetUserUseCase,
     accountRepository: AccountRepository,
@@ -73,4 +74,9 @@ class PersonalDetailsViewModel(guuc: GetUserUseCase,
 
     /** The cached user the edited details are compared with (no cached user gives an empty one). */
     fun userManager(): UserInfo = userCacheHelper.getUserInfo() ?: UserInfo(null)
+
+    /** Loads the stored user into userSource (the screen binds it when opened without a user). */
+    suspend fun loadUser() {
+        userSource.postValue(userUseCase.getUser().await().user)
+    }
 }

@@ -21,7 +21,7 @@ public final class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayo
         this.target = mutableState;
     }
 
-    public WindowLayoutListener(com.google.firebase.perf.util.c drawListener, View view) {
+    public WindowLayoutListener(ViewTreeObserver.OnDrawListener drawListener, View view) {
         this.kind = 2;
         this.target = drawListener;
         this.view = view;
@@ -48,7 +48,7 @@ public final class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 ((MutableState) obj).setValue(Boolean.valueOf(((double) (height - rect2.bottom)) > ((double) height) * 0.15d));
                 return;
             default:
-                view.getViewTreeObserver().removeOnDrawListener((com.google.firebase.perf.util.c) obj);
+                view.getViewTreeObserver().removeOnDrawListener((ViewTreeObserver.OnDrawListener) obj);
                 return;
         }
     }

@@ -47,7 +47,7 @@ import java.util.Locale
 import javax.inject.Inject
 import mobile.MobileServiceProvider.MobileServiceType
 import mobile.MobileServiceProvider
-import verification.OperationType
+import otp.OperationType
 
 @AndroidEntryPoint
 class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new) {

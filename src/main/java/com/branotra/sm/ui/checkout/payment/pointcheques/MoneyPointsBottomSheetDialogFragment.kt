@@ -23,7 +23,15 @@ import app.ui.misc.TitleConfig
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
-import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda
+import com.branotra.sm.util.AppUtils
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.graphics.Typeface
+import android.text.method.LinkMovementMethod
+import android.text.InputType
+import androidx.core.content.ContextCompat
+import com.branotra.sm.data.checkout.model.MoneyPointBalance
 import com.branotra.sm.data.checkout.CheckoutScreenText
 import com.branotra.sm.ui.checkout.CheckoutViewModel
 import com.branotra.sm.ui.checkout.payment.CheckoutPaymentViewModel
@@ -182,7 +190,105 @@ class MoneyPointsBottomSheetDialogFragment(
         // no update reaches a stale binding.
         checkoutViewModel.pointsLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserver(MultiActionLambda(27, this, adapter), 18)
+            FunctionObserver({ value ->
+                val moneyPointsBottomSheetDialogFragment = this@MoneyPointsBottomSheetDialogFragment
+                val moneyPointHolder = adapter
+                val moneyPointBalance = value as MoneyPointBalance
+
+                val moneyPointsText =
+                    (moneyPointsBottomSheetDialogFragment.binding as SummaryBinding).tvBalance
+                moneyPointsText.text = AppUtils.formatLira(moneyPointBalance.balanceInfo.value)
+                val checkoutViewModel = moneyPointsBottomSheetDialogFragment.checkoutViewModel
+
+                val ilUseMoneyPoints = moneyPointHolder.binding
+                val etUseMoneyPoints = ilUseMoneyPoints.etUseMoneyPoints as TextInputEditText
+                val tvUseMoneyPointsDesc = ilUseMoneyPoints.tvUseMoneyPointsDesc as AppCompatTextView
+
+                // Each new balance resets the input: the field is cleared, enabled and given its
+                // default color.
+                etUseMoneyPoints.setText("")
+                etUseMoneyPoints.isEnabled = true
+                val rootLayout = ilUseMoneyPoints.clUseMoneyPoints as ConstraintLayout
+                etUseMoneyPoints.setTextColor(
+                    ContextCompat.getColor(
+                        rootLayout.context,
+                        ColorResources.basic_color_900
+                    )
+                )
+
+                val buttonLayout = ilUseMoneyPoints.btnUseMoneyPoints as MaterialButton
+                buttonLayout.visibility = View.VISIBLE
+
+                val context = rootLayout.context
+                // The format string takes the minimum first and the maximum second.
+                val originalText = context.getString(StringResources.discount_amount_min_and_max_type)
+                val formatted = String.format(
+                    originalText,
+                    AppUtils.formatLira(moneyPointBalance.minUsableAmount),
+                    AppUtils.formatLira(moneyPointBalance.maxUsableAmount)
+                )
+                val minUsableAmount: String = AppUtils.formatLira(moneyPointBalance.minUsableAmount)
+                val maxUsableAmount: String = AppUtils.formatLira(moneyPointBalance.maxUsableAmount)
+
+                // Highlight the min and max amounts inside the formatted description.
+                val idxMin = formatted.indexOf(minUsableAmount)
+                if (idxMin != -1) {
+                    val amountEndMin = idxMin + minUsableAmount.length
+                    val idxMax = formatted.indexOf(maxUsableAmount)
+                    if (idxMax != -1) {
+                        val amountEndMax = idxMax + maxUsableAmount.length
+                        val spannable = SpannableString(formatted)
+                        val secondary = ContextCompat.getColor(context, ColorResources.basic_color_800)
+                        // The base color covers the whole text and is added first. The amount
+                        // color and bold spans are added after it, so they are applied on top of
+                        // the base color.
+                        spannable.setSpan(
+                            ForegroundColorSpan(secondary),
+                            0, formatted.length,
+                            0
+                        )
+                        val primary = ContextCompat.getColor(context, ColorResources.basic_color_black)
+                        spannable.setSpan(
+                            ForegroundColorSpan(primary),
+                            idxMin, amountEndMin,
+                            0
+                        )
+                        spannable.setSpan(
+                            StyleSpan(Typeface.BOLD),
+                            idxMin, amountEndMin,
+                            0
+                        )
+                        val primaryMax = ContextCompat.getColor(context, ColorResources.basic_color_black)
+                        spannable.setSpan(
+                            ForegroundColorSpan(primaryMax),
+                            idxMax, amountEndMax,
+                            0
+                        )
+                        spannable.setSpan(
+                            StyleSpan(Typeface.BOLD),
+                            idxMax, amountEndMax,
+                            0
+                        )
+                        tvUseMoneyPointsDesc.text = spannable
+                        tvUseMoneyPointsDesc.movementMethod = LinkMovementMethod.getInstance()
+                    }
+                }
+
+                (ilUseMoneyPoints.btnSecondary as MaterialButton).setOnClickListener(
+                    BalanceClickListener(5, moneyPointBalance, moneyPointHolder)
+                )
+                // TYPE_CLASS_NUMBER without a decimal flag allows digits only.
+                etUseMoneyPoints.inputType = InputType.TYPE_CLASS_NUMBER
+                etUseMoneyPoints.addTextChangedListener(AmountTextWatcher(2, moneyPointHolder, etUseMoneyPoints))
+
+                buttonLayout.visibility = View.VISIBLE
+                buttonLayout.text = moneyPointHolder.companyLanguageHelper.resolveString(
+                    StringResources.btn_use
+                )
+                buttonLayout.setOnClickListener(
+                    PaymentClickListener(buttonLayout, moneyPointHolder, moneyPointBalance, checkoutViewModel, 5)
+                )
+            }, 18)
         )
     }
 

@@ -14,7 +14,7 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.StyleIds
 import app.resources.ViewIds
-import sheet.TitleStyle
+import app.ui.misc.TitleConfig
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.branotra.sm.ui.checkout.payment.DialogShowListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +31,11 @@ class NoMoneyPointsBottomSheetDialogFragment() :
     }
 
 
-    override val headerStyle: TitleStyle
+    override fun getHeaderStyle(): TitleConfig = TitleConfig(
+        titleRes = StringResources.my_money_points,
+        titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+        titleColorRes = ColorResources.basic_color_900
+    )
 
     override fun inflateBinding(view: View): ViewBinding? {
         // The coin image is the only required view. If it is absent, the failure is reported and
@@ -64,13 +68,5 @@ class NoMoneyPointsBottomSheetDialogFragment() :
         // This sheet loads no data. Its only setup is the close button.
         super.onViewCreated(view, savedInstanceState)
         setCloseButtonVisible(true)
-    }
-
-    init {
-        headerStyle = TitleStyle(
-            titleRes = StringResources.my_money_points,
-            titleTextAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
-            titleColorRes = ColorResources.basic_color_900
-        )
     }
 }

@@ -25,7 +25,7 @@ import app.food.favorites.FavoriteRestaurantAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import referrer.ReferrerIdManager
+import app.navigation.UniqueIdGenerator
 
 @AndroidEntryPoint
 class FavoriteFoodsFragment :
@@ -33,7 +33,7 @@ class FavoriteFoodsFragment :
     val viewModel: FavoriteFoodsViewModel by viewModels()
 
     @Inject
-    lateinit var referrerIdManager: ReferrerIdManager
+    lateinit var referrerIdManager: UniqueIdGenerator
 
     @Inject
     lateinit var favoriteRestaurantManager: FavoriteRestaurantManager
@@ -114,7 +114,7 @@ class FavoriteFoodsFragment :
                     } else {
                         // The safe-call chain pushes null when the metadata or referrer id is
                         // missing.
-                        referrerIdManager.push(restaurants.eventMetadata?.referrerEventId?.toLong())
+                        referrerIdManager.pushId(restaurants.eventMetadata?.referrerEventId?.toLong())
                         val fragment = RestaurantDetailFragment.newInstance(
                             restaurants.id,
                             restaurants.storeGroupId

@@ -16,7 +16,7 @@ suspend fun CheckoutInfoLoader(
         null,
         null,
         null,
-        checkoutMode = true,
+        isQuickBuy = true,
         productId = product.id,
     )
     val info = viewModel.createCheckoutUseCase.execute(params)

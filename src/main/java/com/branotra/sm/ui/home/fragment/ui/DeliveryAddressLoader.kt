@@ -7,6 +7,6 @@ internal suspend fun HomeViewModel.deliveryAddressLoader() {
     val addressLists = getAddressListUseCase.execute()
     val deliveryAddresses = addressLists.deliveryAddresses
     if (deliveryAddresses == null || deliveryAddresses.isEmpty()) {
-        snackbarEvent.trigger()
+        snackbarEvent.emit()
     }
 }

@@ -67,7 +67,7 @@ class FragmentCallbackFunction(
                 val binding = homeFragment.binding
                 val list = it as List<Nothing>
 
-                if (CompanyTypes.isInstantDelivery(homeFragment.companyStore.getCompany())) {
+                if (CompanyTypes.isHemen(homeFragment.companyStore.getCompany())) {
                     homeFragment.setupSlider(binding.sliderFourth, list)
                 } else if (homeFragment.dynamicPartAdapter is ShoppingListAdapter) {
                     if (homeFragment.shoppingListInfos.isEmpty()) {
@@ -85,7 +85,7 @@ class FragmentCallbackFunction(
                 val binding = homeFragment.binding
                 val list = it as List<Nothing>
 
-                if (CompanyTypes.isInstantDelivery(homeFragment.companyStore.getCompany())) {
+                if (CompanyTypes.isHemen(homeFragment.companyStore.getCompany())) {
                     homeFragment.setupSlider(binding.sliderSecond, list)
                 } else if (homeFragment.dynamicPartAdapter is ShoppingListAdapter) {
                     if (homeFragment.shoppingListInfos.size <= 1) {

@@ -220,7 +220,7 @@ class HomeFragmentAction(
                         binding.appbarSearchInput.isVisible = true
                     } else if (companyStore.company.isElektronik) {
                         val bannerListAdapter = ShoppingListWithBannerAdapter(
-                            shoppingListInfos,
+                            ArrayList<Any>(shoppingListInfos),
                             cartInfo,
                             EmptyProductCallback(),
                             this,
@@ -230,7 +230,7 @@ class HomeFragmentAction(
                             homeViewModel.favouriteRepository,
                             LayoutIds.item_shopping_list_with_banner,
                             deepLinkDispatcher::dispatch,
-                            DefaultProductClickHandler(this, 0)
+                            ProductClickHandler(this, 0)
                         )
                         dynamicPartAdapter = bannerListAdapter
                         bannerListAdapter.scrollListener = HomeFragmentHolder(this)
@@ -260,8 +260,8 @@ class HomeFragmentAction(
                         // below.
                         if (cartInfo != null) {
                             viewModel.launchSafely(
-                                onError = HomeViewModelCallback(viewModel, 12),
-                                block = FetchCartRecommendationsTask(viewModel, cartInfo, null)
+                                onError = { HomeLiveDataObserver(viewModel, 12).invoke(it) },
+                                block = { viewModel.fetchRecommendedProducts(cartInfo) }
                             )
                         }
                     }
@@ -595,11 +595,11 @@ class HomeFragmentAction(
                         val viewModel = homeViewModel
                         viewModel.requestHandler.sendRequest(
                             viewModel.agreementRepository.getKurbanExtraService(storeId).toObservable(),
-                            HomeViewModelCallback(viewModel, 8)
+                            { HomeLiveDataObserver(viewModel, 8).invoke(it) }
                         )
                         // The title click is wired only when products exist, using the selected
                         // address's store id.
-                        binding.titleText.setOnClickListener(StoreClickListener(this, storeId))
+                        binding.titleText.setOnClickListener(KurbanExtraServiceClickListener(this, storeId))
                     }
                     // The Kurban feed hides search and shows the summary card. The non-Kurban,
                     // non-Elektronik branch of action 8 shows search and hides the card again.
@@ -634,8 +634,8 @@ class HomeFragmentAction(
                             requireActivity(),
                             analyticsWorker,
                             it,
-                            BannerPopupCallback(this, it, 1),
-                            BannerPopupCallback(this, it, 2)
+                            BannerClickHandler(this, it, 1),
+                            BannerClickHandler(this, it, 2)
                         ).show()
                     }
                     // The popup banner is turned off for the current company after it has been
@@ -647,7 +647,7 @@ class HomeFragmentAction(
                     val args = OrderDetailFragment.OrderDetailArgs(
                         orderInfo,
                         false,
-                        openedFromHome = true
+                        withOrderTrackMap = true
                     )
                     val orderDetailFragment: Fragment = OrderDetailFragment()
                     orderDetailFragment.arguments = bundleOf("KeyArgs" to args)

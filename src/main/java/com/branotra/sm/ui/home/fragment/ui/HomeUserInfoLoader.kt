@@ -15,6 +15,6 @@ class HomeUserInfoLoader(
         viewModel.userInfo = userInfo
         viewModel.user = userInfo.user
         // nearestLocation is set last, after userInfo and user already hold the new data.
-        viewModel.nearestLocation.value = userInfo
+        viewModel.favouritesState.value = userInfo
     }
 }

@@ -542,6 +542,39 @@ class HomeViewModel(
         }
     }
 
+    /** The banner source the home's inline banner views are reported with (the home screen's name). */
+    val bannerSource: String
+        get() = ScreenViewEvent.Home.screenName
+
+    /** The popup banner waiting to be shown once the home can show it; cleared when its dialog opens. */
+    var pendingPopupBanner: Banner? = null
+    var isPopupBannerPending = false
+
+    /** The last state flag the home's bus events raised (1: order placed after login, 3: membership or cache change). */
+    val stateFlag = MutableLiveData<Int>()
+
+    /** The checkout created for a product bought straight from the home (CheckoutInfoLoader). */
+    val checkoutInfo = MutableLiveData<com.branotra.sm.data.model.response.cart.CheckoutInfo>()
+
+    fun updateStateFlag(flag: Int) {
+        stateFlag.value = flag
+    }
+
+    /** Reloads the user (userInfo, user, nearestLocation) through HomeUserInfoLoader. */
+    fun loadUserInfo() {
+        launchInScope(false, { it.handleError() }) { HomeUserInfoLoader(this@HomeViewModel).load() }
+    }
+
+    /** Checks the user's delivery addresses (snackbar when there is none), as deliveryAddressLoader does. */
+    fun loadDeliveryAddress() {
+        launchInScope(false, { it.handleError() }) { deliveryAddressLoader() }
+    }
+
+    /** Stops the ETA refresh loop once the active order is delivered or cancelled. */
+    fun removeTimer() {
+        getEtaUseCase.setEtaState(GetEtaUseCase.State.Paused)
+    }
+
     fun onReferrerEvent(eventId: Long?) {
         analyticsTracker.trackReferrerEventId(eventId)
     }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.categoryfilter.ListIndexReader;
 import app.checkout.ListItemGetter;
-import app.checkout.SwitchLambda;
 import app.productlist3.SchemaFactory;
 
 import kotlin.Unit;
@@ -92,7 +91,7 @@ public final class OrderTimeSelectionItemsBuilder implements kotlin.jvm.function
                     SchemaFactory schemaFactory = new SchemaFactory(5);
                     // This list supplies a key function, so a row keeps its remembered state when
                     // its entry moves within the list.
-                    lazyListScope.items(statusItems.size(), new SwitchLambda(21, schemaFactory, statusItems),
+                    lazyListScope.items(statusItems.size(), index -> schemaFactory.invoke(statusItems.get(index)),
                             new ListIndexReader(statusItems, 1),
                             ComposableLambdaKt.composableLambdaInstance(802480018, true,
                                     new LazyItemsContent(statusItems, this.onAction, onClick, onSelect, onChange,

@@ -27,8 +27,8 @@ public final class ShowCaseFlowCollector implements kotlinx.coroutines.flow.Flow
                 {
                     // (last visible index, total item count): request the next page once the end is reached
                     kotlin.Pair pair = (kotlin.Pair) value;
-                    Integer lastVisibleIndex = (Integer) pair.a();
-                    int itemCount = ((Number) pair.b()).intValue();
+                    Integer lastVisibleIndex = (Integer) pair.getFirst();
+                    int itemCount = ((Number) pair.getSecond()).intValue();
                     // The itemCount > 0 check keeps an empty list from paging, since any index is
                     // >= -1. With 20 items, a last visible index of 19 loads more and 18 does not.
                     // A null index never does.

@@ -1,0 +1,6 @@
+package com.branotra.sm.bus
+
+/**
+ * Posted by FoodBadgeClickListener once the kurban info is confirmed.
+ */
+object KurbanInfoConfirmedEvent : BaseEvent()
