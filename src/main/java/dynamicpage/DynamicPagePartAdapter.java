@@ -12,7 +12,8 @@ import inflation.LayoutInflaterHelper;
 import com.branotra.sm.data.model.response.DynamicPagePart;
 import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartSlider;
 import com.branotra.sm.ui.serviceselection.ServiceSelectionComposeLambda;
-import com.branotra.sm.ui.serviceselection.ServiceSelectionEventHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -22,9 +23,9 @@ import java.util.List;
 public final class DynamicPagePartAdapter extends RecyclerView.Adapter {
     public final List parts;
     public final ServiceSelectionComposeLambda serviceSelectionCallback;
-    public final ServiceSelectionEventHandler serviceSelectionAdapter;
+    public final Function1<Object, Unit> serviceSelectionAdapter;
 
-    public DynamicPagePartAdapter(List parts, ServiceSelectionComposeLambda serviceSelectionCallback, ServiceSelectionEventHandler serviceSelectionAdapter) {
+    public DynamicPagePartAdapter(List parts, ServiceSelectionComposeLambda serviceSelectionCallback, Function1<Object, Unit> serviceSelectionAdapter) {
         super();
         // Throws NullPointerException at construction when parts is null.
         parts.getClass();

@@ -73,7 +73,6 @@ import com.branotra.sm.ui.followanonymousorder.FollowAnonymousOrderFragment
 import com.branotra.sm.ui.home.activity.HomeActivity
 import com.branotra.sm.ui.inbox.campaign.info.InboxCampaignInfoFragment
 import com.branotra.sm.ui.livechat.LiveChatFragment
-import com.branotra.sm.ui.productlist.ClickDispatcher
 import com.branotra.sm.util.DialogDismissListener
 import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.DismissDialogListener
@@ -438,7 +437,10 @@ class f(
                         val dialog = builder.create()
                         dialog.window?.let { WindowUtils.applyBackgroundColor(it, 0) }
                         (binding.quaternary as MaterialTextView).text = preview
-                        (binding.secondary as MaterialButton).setOnClickListener(ClickDispatcher(13, onConfirm, dialog))
+                        (binding.secondary as MaterialButton).setOnClickListener {
+                            onConfirm.run()
+                            dialog.dismiss()
+                        }
                         (binding.tertiary as MaterialButton).setOnClickListener(DismissDialogListener(dialog, 3))
                         builder.setOnDismissListener(DialogDismissListener(dialog, 11))
                         // The dialog is recorded in DialogUtils.dialogs before show(), so it is
@@ -458,7 +460,10 @@ class f(
                         val dialog = builder.create()
                         dialog.window?.let { WindowUtils.applyBackgroundColor(it, 0) }
                         (binding.quaternary as MaterialTextView).text = preview
-                        (binding.secondary as MaterialButton).setOnClickListener(ClickDispatcher(12, onConfirm, dialog))
+                        (binding.secondary as MaterialButton).setOnClickListener {
+                            onConfirm.run()
+                            dialog.dismiss()
+                        }
                         (binding.tertiary as MaterialButton).setOnClickListener(DismissDialogListener(dialog, 2))
                         builder.setOnDismissListener(DialogDismissListener(dialog, 9))
                         dialogFactory.add(dialog)

@@ -805,7 +805,7 @@ class DispatchingClickListener(
                     val productTracker = adapter.productTracker
                     // productTracker.target must be a RecommendationCartFragment, or this cast
                     // throws.
-                    val target = productTracker.target as RecommendationCartFragment
+                    val target = productTracker
 
                     target.viewModel.addToCart(
                         productModel,

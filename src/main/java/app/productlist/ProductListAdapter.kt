@@ -34,7 +34,7 @@ import com.branotra.sm.util.ext.BindingHolder
 import com.branotra.sm.util.ext.PayloadHolder
 import com.branotra.sm.util.ext.addVisibleItemsListeners
 import com.branotra.sm.util.ext.extractBetweenDashDot
-import com.branotra.sm.util.ext.isSecondaryBrand
+import com.branotra.sm.util.ext.isTazeDirekt
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orFalse
 import app.resources.DimensionResources
@@ -47,7 +47,7 @@ import app.binding2.ProductListCategoryBinding
 import app.binding2.ProductListV2ItemBinding
 import app.binding2.TextBinding
 import app.binding2.TypedBinding
-import app.favourite.isFavourite
+import com.branotra.sm.manager.FavouriteProductManager
 import app.recommendation.CompanyRecommendationAdapter
 import app.recommendation.CompanyRecommendationAdapter.RecommendationSource
 import app.viewbinding.ListSectionBinding
@@ -105,7 +105,7 @@ class ProductListAdapter(
                 // onCreateViewHolder used, so TAZEDIREKT always gets BinderViewHolder and every
                 // other company gets TextViewHolder.
                 when (companyType) {
-                    CompanyType.TAZEDIREKT -> (holder as BinderViewHolder).binding.textView.text =
+                    CompanyType.TAZEDIREKT -> (holder as BinderViewHolder).binding.root.text =
                         (item as CategorizedProductType.Title).category.name
 
                     else -> ((holder as TextViewHolder).binding.view as MaterialTextView).text =
@@ -126,7 +126,7 @@ class ProductListAdapter(
                     binding.suggestionLayout.setOnClickListener { adapter.onSuggestionClick() }
                     if (isSuggestion) {
                         binding.productContentLayout.visibility = View.GONE
-                        if (adapter.companyType.isSecondaryBrand()) {
+                        if (adapter.companyType.isTazeDirekt()) {
                             binding.suggestionLayout.setBackgroundResource(DrawableIds.bg_make_suggestion_radius_8_tazedirekt)
                             binding.suggestionText.text =
                                 holder.context.getString(StringResources.td_suggest_advice_text)
@@ -268,7 +268,7 @@ class ProductListAdapter(
                         bindingHolder.root.findViewById<View>(ViewIds.viewProductListSuggestionOverlay)
                     binding.suggestionLayout.visibility = if (isSuggestion) View.VISIBLE else View.GONE
                     if (isSuggestion) {
-                        if (holderCompanyType.isSecondaryBrand()) {
+                        if (holderCompanyType.isTazeDirekt()) {
                             binding.suggestionLayout.setBackgroundResource(DrawableIds.bg_make_suggestion_radius_8_tazedirekt)
                             binding.suggestionText.text =
                                 adapter.context.getString(StringResources.td_suggest_advice_text)
@@ -295,7 +295,7 @@ class ProductListAdapter(
                         binding.productContentLayout.visibility = View.VISIBLE
                     }
                     if (!isSuggestion) {
-                        if (holderCompanyType.isSecondaryBrand()) {
+                        if (holderCompanyType.isTazeDirekt()) {
                             val productImage = binding.productImage
                             // Height 0 with a ratio lets the constraints derive the height from
                             // the width. For example, a 300 px wide image at 3:2 is 200 px tall.
@@ -369,7 +369,7 @@ class ProductListAdapter(
                             bindingHolder.root.isSelected = false
                             binding.outOfStockLayout.visibility = View.VISIBLE
                             // The stock reminder is only composed for secondary brands.
-                            if (holderCompanyType.isSecondaryBrand()) {
+                            if (holderCompanyType.isTazeDirekt()) {
                                 binding.outOfStockComposeView.apply {
                                     visibility = View.VISIBLE
                                     // The composition is disposed when the view tree's lifecycle
@@ -396,7 +396,7 @@ class ProductListAdapter(
                             binding.crmDiscountLayout.visibility = View.GONE
                         }
                         val favouriteImage = binding.favouriteImage
-                        if (product.isFavourite()) {
+                        if (FavouriteProductManager.isFavourite(product.id)) {
                             favouriteImage.setImageResource(DrawableIds.ic_like_active)
                         } else {
                             favouriteImage.setImageResource(DrawableIds.ic_solid_like_passive)
@@ -406,7 +406,7 @@ class ProductListAdapter(
                             adapter.pageCallback?.onFavouriteClick(product, favouriteImage)
                         })
                         val itemContext = bindingHolder.root.context
-                        val stockOutText = if (holderCompanyType.isSecondaryBrand()) {
+                        val stockOutText = if (holderCompanyType.isTazeDirekt()) {
                             itemContext.getString(StringResources.td_product_stock_out_information_text)
                         } else {
                             itemContext.getString(StringResources.info_text_product_stock_out)
@@ -435,7 +435,7 @@ class ProductListAdapter(
                 val titleView = binding.titleView as TextView
                 val recyclerView = binding.recyclerView as RecyclerView
                 titleView.text = edsaProduct.metaData.title
-                val adapter = holder.adapter
+                val adapter = holder.owner
                 // A new LayoutManager and a new adapter are created on every bind, so a rebound
                 // row starts again at its first item.
                 recyclerView.layoutManager =
@@ -455,9 +455,8 @@ class ProductListAdapter(
                     adapter.analyticsWorker,
                     adapter.userCache,
                     adapter.listingConfig,
-                    adapter.favouriteRepository,
-                    adapter.categoryId,
-                    32
+                    favouriteRepository = adapter.favouriteRepository,
+                    companyId = adapter.categoryId,
                 )
                 productAdapter.submitList(edsaProduct.edsaProducts)
                 recyclerView.adapter = productAdapter
@@ -484,7 +483,7 @@ class ProductListAdapter(
                 val binding = holder.binding
                 val titleView = binding.titleView as TextView
                 val recyclerView = binding.recyclerView as RecyclerView
-                val adapter = holder.adapter
+                val adapter = holder.owner
                 titleView.text = adapter.context.getString(StringResources.special_recommendation_products)
                 recyclerView.layoutManager =
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
@@ -501,9 +500,8 @@ class ProductListAdapter(
                     adapter.analyticsWorker,
                     adapter.userCache,
                     adapter.listingConfig,
-                    adapter.favouriteRepository,
-                    adapter.categoryId,
-                    64
+                    favouriteRepository = adapter.favouriteRepository,
+                    companyId = adapter.categoryId,
                 )
                 productAdapter.submitList(recommendation)
                 recyclerView.adapter = productAdapter
@@ -522,7 +520,7 @@ class ProductListAdapter(
                 holder as SliderViewHolder
                 val heroProducts = (item as CategorizedProductType.HeroProduct).heroProducts
                 val slider = holder.binding.view as DynamicPagePartSlider
-                val adapter = holder.adapter
+                val adapter = holder.owner
                 // Hero product taps go to pageCallback; when it is null they are ignored.
                 slider.setupWithCallbacks(heroProducts) { adapter.pageCallback?.onHeroProductClick(it) }
             }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding2.MultiBinding
 import app.core.PriceFormatter
 import app.listeners2.DispatchClickListener
 import fragmentnav.FragmentNavigator2
@@ -180,7 +179,20 @@ public class ElectronicsProductAdapter(
                 ?: textViewGreatPrice.context.getString(StringResources.money_layout_great_price))
         }
         numberPickerButton.setValueChangedListener(
-            MultiBinding(productModel, this, numberPickerButton, cartButton, 8)
+            app.checkout.slots.OnValueChangedListener { previousAmount, amount ->
+                // At zero the picker is hidden (GONE) and the card shown (VISIBLE). The listener is
+                // still told about the change.
+                if (amount == 0) {
+                    productModel.cartAmount = 0
+                    numberPickerButton.visibility = 8
+                    cartButton.visibility = 0
+                }
+                val listener = changeCartListener
+                if (listener != null) {
+                    val indexOf = products.indexOf(productModel)
+                    listener.fragment.cartViewModel().changeCartAmount(productModel, amount, previousAmount, indexOf, fallbackText, placeholderText)
+                }
+            }
         )
         cartButton.setOnClickListener(
             CheckoutClickListener(this, productModel, numberPickerButton, cartButton, 6)

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
 import app.listeners2.DispatchClickListener
-import app.binding2.MultiBinding
 import fragmentnav.FragmentNavigator2
 import app.productlist.recommendation.BaseViewHolder
 import com.google.android.material.textview.MaterialTextView
@@ -54,6 +53,9 @@ public class ShoppingListAdapter(
      */
     val bannerListener: FragmentCallbackFunction = bannerListener
     val productListener: ProductClickHandler = productListener
+
+    /** Ids of the products already reported as seen, so each product is tracked once per adapter. */
+    val trackedIds = HashSet<Long>()
 
     override fun bindItem(
         holder: BaseViewHolder,
@@ -113,7 +115,53 @@ public class ShoppingListAdapter(
                 bannerRecyclerView.visibility = View.GONE
             }
             productRecyclerView
-                .setAnalyticDataListener(MultiBinding(this, convertToProductModels, productRecyclerView, shoppingListInfo, 7))
+                .setAnalyticDataListener(app.checkout.slots.RangeListener { first, last ->
+                    val products = convertToProductModels as List<com.branotra.sm.data.model.ProductModel>
+                    val rect = android.graphics.Rect()
+                    productRecyclerView.getGlobalVisibleRect(rect)
+                    // Tracking happens only when this check on the adapter's visible bounds returns
+                    // at least 100.
+                    if (org.bouncycastle.i18n.a_2.g(
+                            visibleBounds,
+                            rect,
+                            productRecyclerView,
+                            false
+                        ) >= 100
+                    ) {
+                        // first and last are inclusive, hence last + 1 for subList. An out-of-range
+                        // pair throws there and is caught and logged below.
+                        val end = last + 1
+                        try {
+                            val list = products.subList(first, end)
+                            val newProducts = ArrayList<com.branotra.sm.data.model.ProductModel>()
+                            for (model in list) {
+                                // An id is added as soon as it is reported, so each product is
+                                // reported at most once per adapter.
+                                if (!trackedIds.contains(model.id)) {
+                                    newProducts.add(model)
+                                    trackedIds.add(model.id)
+                                }
+                            }
+                            if (!newProducts.isEmpty()) {
+                                tracker.trackList(shoppingListInfo.name!!, "list", newProducts)
+                                AnalyticsTracker.trackProducts(
+                                    tracker,
+                                    newProducts,
+                                    null,
+                                    "list",
+                                    com.branotra.sm.util.ext.RecyclerViewUtils.canScrollBackward(productRecyclerView),
+                                    trackedIds.size,
+                                    null,
+                                    false,
+                                    null,
+                                    224
+                                )
+                            }
+                        } catch (e: Exception) {
+                            app.logging2.AppLogger.instance.debug(e)
+                        }
+                    }
+                })
         }
     }
 }

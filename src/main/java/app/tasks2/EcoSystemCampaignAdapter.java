@@ -22,7 +22,6 @@ import com.branotra.sm.data.model.response.campaign.BaseCampaign;
 import com.branotra.sm.data.model.response.campaign.CampaignStepsItem;
 import com.branotra.sm.data.model.response.campaign.EcoSystemCampaign;
 import com.branotra.sm.ui.campaigns.detail.FullScreenCampaignDetailFragment;
-import com.branotra.sm.ui.search.SearchActionDispatcher;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 import com.branotra.sm.util.ext.TextExtKt;
 import com.branotra.sm.util.ext.ViewExtKt;
@@ -59,7 +58,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 
-	public final SearchActionDispatcher campaignClickCallback;
+	public final kotlin.jvm.functions.Function1<? super androidx.fragment.app.Fragment, kotlin.Unit> campaignClickCallback;
 	public EcoSystemCampaign campaign;
 	/**
 	 * Read as a List of EcoSystemItem everywhere; any other value fails with ClassCastException on
@@ -67,7 +66,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 	 */
 	public Object items;
 
-	public EcoSystemCampaignAdapter(SearchActionDispatcher campaignClickCallback) {
+	public EcoSystemCampaignAdapter(kotlin.jvm.functions.Function1<? super androidx.fragment.app.Fragment, kotlin.Unit> campaignClickCallback) {
 
 		this.campaignClickCallback = campaignClickCallback;
 		// Starts as an EcoSystemCampaign built from no values, so a header bound before campaign

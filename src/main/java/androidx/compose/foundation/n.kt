@@ -64,7 +64,6 @@ import com.branotra.sm.data.model.response.DynamicPagePart
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.manager.FavouriteProductManager
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
 import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartSlider
 import com.branotra.sm.ui.food.cart.FoodCartFragment
 import com.branotra.sm.ui.foodsearch.SearchRestaurantHandler
@@ -333,7 +332,29 @@ class n : Function1<Any?, Any?> {
                 val state = arg as QuestionUiState
                 // If several reasons share reasonId, every one of them is transformed. A null
                 // reasonId matches only reasons whose id is null.
-                val transform = CallbackDispatcher(27, viewModel, option)
+                val transform: (Any?) -> Any? = { value ->
+                    val reasonState = value as ReasonUiState
+                    // The when covers every view type. COMMENT copies the option's text onto every
+                    // option. MULTI_SELECTION flips only the clicked option. RADIO_BUTTON flips the
+                    // clicked option and clears all the others, so at most one stays selected.
+                    when (reasonState.reasonType) {
+                        com.branotra.sm.data.model.response.newsurvey.SurveyReasonViewType.COMMENT -> reasonState.copy(
+                            currentReason = reasonState.currentReason.map { it.copy(comment = option.comment) }
+                        )
+
+                        com.branotra.sm.data.model.response.newsurvey.SurveyReasonViewType.MULTI_SELECTION -> reasonState.copy(
+                            currentReason = reasonState.currentReason.map {
+                                if (it.optionId == option.optionId) it.copy(isSelected = !it.isSelected) else it
+                            }
+                        )
+
+                        com.branotra.sm.data.model.response.newsurvey.SurveyReasonViewType.RADIO_BUTTON -> reasonState.copy(
+                            currentReason = reasonState.currentReason.map {
+                                if (it.optionId == option.optionId) it.copy(isSelected = !it.isSelected) else it.copy(isSelected = false)
+                            }
+                        )
+                    }
+                }
                 // Replace only the reason whose id matches the selected one
                 val mappedList = state.reasons.map { reason ->
                     if ((reason as ReasonUiState).id == reasonId) transform.invoke(reason) as ReasonUiState else reason

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.clicks.DispatchingClickListener;
+import com.branotra.sm.ui.checkout.payment.loan.LoanPaymentView;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -52,7 +52,18 @@ public final class PaymentOptionAdapter extends RecyclerView.Adapter {
       MultiTypeBinding binding = holder.binding;
       // This is always this adapter, because onCreateViewHolder passes itself to the holder.
       PaymentOptionAdapter adapter = holder.adapter;
-      ((ConstraintLayout)binding.second).setOnClickListener(new DispatchingClickListener(adapter, 25, holder, option));
+      ((ConstraintLayout)binding.second).setOnClickListener(v -> {
+         // A tap on the row that is already selected is ignored. notifyDataSetChanged rebinds
+         // every row, so the previously selected row redraws as well.
+         if (adapter.selectedPosition != holder.getAbsoluteAdapterPosition()) {
+            adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
+            adapter.notifyDataSetChanged();
+            // The selection listener comes from the holder's hostView, which must be a
+            // LoanPaymentView.
+            LoanPaymentView listener = (LoanPaymentView)holder.binding.hostView;
+            listener.getOnSelectLoanPaymentOption().invoke(option);
+         }
+      });
       ((MaterialRadioButton)binding.third).setOnCheckedChangeListener(new CheckedChangeDispatcher(1, holder, option));
       ((MaterialTextView)binding.fifth).setText(option.getTitle());
       ((MaterialRadioButton)binding.third).setChecked(holder.getAbsoluteAdapterPosition() == adapter.selectedPosition);

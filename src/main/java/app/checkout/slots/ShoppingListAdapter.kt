@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.productlist3.ShoppingListHandler
 import callbacks.DispatchingCallback
-import app.clicks.DispatchingClickListener
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.ProductListItemType
@@ -137,7 +136,7 @@ class ShoppingListAdapter(
             }
 
             holder.getView(ViewIds.shopping_list_show_all_text_view)
-                .setOnClickListener(DispatchingClickListener(15, actualItem, this))
+                .setOnClickListener(DispatchClickListener(15, actualItem, this))
 
             val recyclerView = holder.getView(ViewIds.shopping_list_recycler_view) as VisiblePositionsRecyclerView
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)

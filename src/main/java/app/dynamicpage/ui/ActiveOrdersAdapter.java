@@ -17,7 +17,6 @@ import com.branotra.sm.data.food.restaurantdetail.RestaurantDeliveryProvider;
 import com.branotra.sm.data.model.response.order.OrderInfo;
 import com.branotra.sm.data.model.response.order.OrderStore;
 import com.branotra.sm.data.order.model.DeliveryStatusType;
-import com.branotra.sm.ui.productlist.ClickDispatcher;
 
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
@@ -94,7 +93,7 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter<RecyclerView
         // here and the delivery status asks for order tracking.
         materialButton.setVisibility(item.getLine().getDeliveryProvider() == RestaurantDeliveryProvider.MIGROS && item.getDeliveryStatus().getShouldShowOrderTrack() ? View.VISIBLE : View.GONE);
         // The listener is set even when the button is hidden; a GONE view receives no clicks.
-        materialButton.setOnClickListener(new ClickDispatcher(26, adapter, item));
+        materialButton.setOnClickListener(v -> adapter.statusListener.invoke(item));
         
         DeliveryStatusType deliveryStatusType = item.getDeliveryStatusType();
         // Cases are DeliveryStatusType ordinals.
@@ -133,7 +132,7 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter<RecyclerView
                 break;
         }
         
-        ((ImageView) binding.actionImage).setOnClickListener(new ClickDispatcher(27, orderClickListener, item));
+        ((ImageView) binding.actionImage).setOnClickListener(v -> orderClickListener.invoke(item));
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import com.branotra.sm.data.model.HighlightedFiltersClick;
 import com.branotra.sm.data.model.response.Banner;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
@@ -25,7 +26,6 @@ import inflation.LayoutInflaterHelper;
 
 import errors.ErrorReporter;
 
-import app.clicks.DispatchingClickListener;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -74,7 +74,11 @@ public final class HighlightedFilterAdapter extends ListAdapter {
         ImageViewExtKt.loadUrl((ImageView) binding.icon, banner.getImageUrl(), null, 6);
         MaterialCardView card = (MaterialCardView) binding.card;
         // A card click is dispatched to the callback together with this holder and item.
-        card.setOnClickListener(new DispatchingClickListener(callback, 19, holder, item));
+        card.setOnClickListener(v -> {
+            // The position is read at click time. It is -1 if the holder has already been
+            // unbound.
+            callback.invoke(new HighlightedFiltersClick(holder.getBindingAdapterPosition(), item.banner));
+        });
         Context context = card.getContext();
         // The stroke color is set on every bind, so every recycled card ends up with the same
         // stroke.

@@ -25,11 +25,9 @@ import com.branotra.sm.data.model.response.foodsearch.search.SpecialBadge;
 import com.branotra.sm.data.model.response.foodsearch.search.StoreKt;
 import com.branotra.sm.ui.food.FoodTagLayout;
 import com.branotra.sm.ui.food.restaurantdetail.BadgeAdapter;
-import com.branotra.sm.ui.productlist.ClickDispatcher;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import app.binding2.FoodTagItemBinding;
-import app.clicks.DispatchingClickListener;
 import app.helpers.AppHelpers;
 import app.navigation.UniqueIdGenerator;
 import app.resources.DrawableIds;
@@ -166,7 +164,11 @@ public final class RestaurantListAdapter extends RecyclerView.Adapter {
         }
         // Click listeners are set on every bind so each click reports the StoreInfos now shown,
         // not one from an earlier bind.
-        foodTagItemBinding.ratingRow.setOnClickListener(new DispatchingClickListener(restaurantListAdapter, 21, storeInfos, storeClick));
+        foodTagItemBinding.ratingRow.setOnClickListener(v -> {
+            String referrerEventId = storeInfos.getStore().getEventMetadata() != null ? storeInfos.getStore().getEventMetadata().getReferrerEventId() : null;
+            restaurantListAdapter.sponsorHandler.pushId(referrerEventId != null ? Long.valueOf(Long.parseLong(referrerEventId)) : null);
+            storeClick.invoke(storeInfos.getStore());
+        });
         // The more entry forwards to onCampaignClick, not onStoreClick.
         foodTagItemBinding.photoBackground.setOnClickListener(new StoreClickListener(moreClick, storeInfos, 0));
         // The "more" entry is shown only under the last item, and only when enabled.
@@ -210,7 +212,7 @@ public final class RestaurantListAdapter extends RecyclerView.Adapter {
         imageView.setSelected(storeInfos.getStore().isFavorite());
         // Favourite clicks carry this adapter and the StoreInfos, so the handler sees the row's
         // current store.
-        imageView.setOnClickListener(new ClickDispatcher(28, restaurantListAdapter, storeInfos));
+        imageView.setOnClickListener(v -> restaurantListAdapter.footerRenderer.invoke(storeInfos, storeInfos.getStore().isFavorite()));
     }
 
     /**

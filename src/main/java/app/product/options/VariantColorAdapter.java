@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.MultiTypeBinding;
 
-import app.clicks.DispatchingClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -79,7 +78,14 @@ public final class VariantColorAdapter extends RecyclerView.Adapter {
                     2
             );
             Options option0 = (Options) adapter.options.get(position);
-            cardView.setOnClickListener(new DispatchingClickListener(vh, 18, adapter, option0));
+            cardView.setOnClickListener(v -> {
+                MaterialCardView colorCard = (MaterialCardView) vh.binding.fourth;
+                // Only the tapped swatch's stroke is set here. getDimension returns pixels, and
+                // the int cast drops the fraction.
+                colorCard.setStrokeWidth((int) colorCard.getResources().getDimension(DimensionResources.dp_2));
+                OptionParams params = new OptionParams(adapter.productId, adapter.variantName, option0);
+                adapter.colors.invoke(params);
+            });
             Options item2 = (Options) adapter.options.get(position);
             MaterialTextView textView = (MaterialTextView) b.second;
             textView.setText(item2.getOptionValueName());

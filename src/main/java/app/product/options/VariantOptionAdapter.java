@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.model.response.product.Options;
-import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda;
-import com.branotra.sm.ui.productlist.ClickDispatcher;
 
 import errors.ErrorReporter;
 
@@ -36,7 +34,7 @@ public final class VariantOptionAdapter extends RecyclerView.Adapter {
     public final long productId;
     public final String variantName;
     public List options;
-    public final OrderTrackDispatchLambda callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public OptionParams selectionListener;
 
     @Override
@@ -58,7 +56,13 @@ public final class VariantOptionAdapter extends RecyclerView.Adapter {
         Options item = (Options) adapter.options.get(position);
         MaterialCardView optionCardView = (MaterialCardView) b.extra;
         FrameLayout frameLayout = (FrameLayout) b.container;
-        optionCardView.setOnClickListener(new ClickDispatcher(18, item, adapter));
+        optionCardView.setOnClickListener(v -> {
+            if (!item.isPassive()) {
+                OptionParams newItem = new OptionParams(adapter.productId, adapter.variantName, item);
+                adapter.selectionListener = newItem;
+                adapter.callback.invoke(newItem);
+            }
+        });
         Options item2 = (Options) adapter.options.get(position);
         MaterialTextView textView = (MaterialTextView) b.holder;
         textView.setText(item2.getOptionValueName());
@@ -125,7 +129,7 @@ public final class VariantOptionAdapter extends RecyclerView.Adapter {
     /**
      * options is stored as passed. The adapter reads the caller's list on every count and bind.
      */
-    public VariantOptionAdapter(long productId, String variantName, List options, OrderTrackDispatchLambda callback) {
+    public VariantOptionAdapter(long productId, String variantName, List options, kotlin.jvm.functions.Function1 callback) {
         super();
         this.productId = productId;
         this.variantName = variantName;

@@ -24,7 +24,6 @@ import com.branotra.sm.ui.food.restaurantdetail.BadgeAdapter;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import app.binding2.FoodTagItemBinding;
-import app.clicks.DispatchingClickListener;
 import app.listeners2.DispatchClickListener;
 import app.helpers.AppHelpers;
 import app.resources.LayoutIds;
@@ -150,7 +149,17 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreViewHolder> {
         // the previous store's state.
         photoImage.setSelected(store.isFavorite());
         // the numeric arguments select the click action
-        photoImage.setOnClickListener(new DispatchingClickListener(store, 24, photoImage, adapter));
+        photoImage.setOnClickListener(v -> {
+            // The flag is flipped first. isSelected then mirrors it, and the tracking call is
+            // chosen by the new value.
+            store.setFavorite(!store.isFavorite());
+            photoImage.setSelected(store.isFavorite());
+            if (store.isFavorite()) {
+                RestaurantEventLauncher.trackListingStore(adapter.listener, store);
+            } else {
+                RestaurantEventLauncher.trackListingStoreFavourite(adapter.listener, store);
+            }
+        });
 
         // A row click passes the store through the adapter. The listener is replaced on each bind.
         binding.rootLayout.setOnClickListener(new DispatchClickListener(9, adapter, store));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,8 @@ import app.resources.ViewIds;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.lottery.model.TicketInfo;
-import com.branotra.sm.ui.productlist.ClickDispatcher;
+import com.branotra.sm.ui.lottery.myticketdetail.MyTicketDetailBottomSheetFragment;
+import com.branotra.sm.util.AppUtils;
 
 import errors.ErrorReporter;
 
@@ -78,7 +80,19 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
             context3.getClass();
             // The color follows the status even when the view is hidden.
             materialTextView.setTextColor(ContextCompat.getColor(context3, ticketInfo.getStatus().getStatusTextColorRes()));
-            ((FrameLayout) orderTrackBinding.touchBar).setOnClickListener(new ClickDispatcher(22, ticketListAdapter, ticketInfo));
+            ((FrameLayout) orderTrackBinding.touchBar).setOnClickListener(v -> {
+                com.tapadoo.alerter.f listener = ticketListAdapter.alerter;
+                // With no listener the click copies nothing and shows no toast.
+                if (listener != null) {
+                    Object host = listener.b;
+                    MyTicketDetailBottomSheetFragment fragment = (MyTicketDetailBottomSheetFragment) host;
+                    String ticketNumber = ticketInfo.getTicketNumber();
+                    Context context = fragment.requireContext();
+                    String label = fragment.getString(StringResources.lottery_ticket_code_wo_colon);
+                    AppUtils.copyToClipboard(context, label, ticketNumber);
+                    Toast.makeText(fragment.requireContext(), fragment.getResources().getString(StringResources.ticket_code_copied_message), Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

@@ -8,7 +8,6 @@ import com.branotra.sm.ui.common.NumberPickerButton;
 import com.branotra.sm.ui.recommendationcart.RecommendationCartFragment;
 import com.branotra.sm.ui.recommendationcart.RecommendationCartViewModel;
 
-import app.bridge.CallbackDispatcher;
 import app.checkout.slots.OnValueChangedListener;
 import app.databinding.ItemRecommendedProductBinding;
 
@@ -44,7 +43,7 @@ public final class QuantityChangeListener implements OnValueChangedListener {
         // The dispatcher target must be a RecommendationCartFragment and the holder a
         // CartItemViewHolder, or the casts throw. The position can be RecyclerView.NO_POSITION
         // (-1) if the holder is no longer bound. Both the old and new quantity go to addToCart.
-        CallbackDispatcher callbackDispatcher = owner.getProductTracker();
-        ((RecommendationCartViewModel) ((RecommendationCartFragment) callbackDispatcher.target).getViewModel()).addToCart(product, newValue, oldValue, ((CartItemViewHolder) viewHolder).getAbsoluteAdapterPosition(), "sepetim", "cart", false);
+        RecommendationCartFragment callbackDispatcher = owner.getProductTracker();
+        ((RecommendationCartViewModel) callbackDispatcher.getViewModel()).addToCart(product, newValue, oldValue, ((CartItemViewHolder) viewHolder).getAbsoluteAdapterPosition(), "sepetim", "cart", false);
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.bridge.CallbackDispatcher
 import app.clicks.MaxAmountWarningListener
 import app.core.PriceFormatter
 import app.databinding.ItemRecommendedProductBinding
@@ -32,7 +31,7 @@ import com.branotra.sm.util.ext.setVisible
 class RecommendedProductAdapter(
     context: Context,
     val cartManager: FragmentNavigator2,
-    val productTracker: CallbackDispatcher,
+    val productTracker: RecommendationCartFragment,
 ) : ItemListAdapter() {
 
     init {
@@ -135,7 +134,7 @@ class RecommendedProductAdapter(
             // With items already in the cart the amount goes up by one; with an empty cart the
             // picker shows up at the product's first increment.
             if (item.cartAmount != 0) {
-                val target = productTracker.target as RecommendationCartFragment
+                val target = productTracker
                 target.viewModel.addToCart(
                     item,
                     item.cartAmount + 1,

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.branotra.sm.data.serviceselection.CompanyUiModel;
-import com.branotra.sm.ui.search.SearchActionDispatcher;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import java.util.List;
@@ -29,9 +28,9 @@ public final class ServiceSelectionAdapter extends RecyclerView.Adapter<Recycler
 
     public final List<CompanyUiModel> items;
 
-    public final SearchActionDispatcher listener;
+    public final kotlin.jvm.functions.Function1<? super CompanyUiModel, kotlin.Unit> listener;
 
-    public ServiceSelectionAdapter(List<CompanyUiModel> items, SearchActionDispatcher listener) {
+    public ServiceSelectionAdapter(List<CompanyUiModel> items, kotlin.jvm.functions.Function1<? super CompanyUiModel, kotlin.Unit> listener) {
         this.items = items;
         this.listener = listener;
     }

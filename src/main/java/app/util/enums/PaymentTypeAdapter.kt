@@ -28,7 +28,6 @@ import com.branotra.sm.data.model.request.checkout.PaymentType
 import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.model.PaymentTypeRowModel
 import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel
 import com.branotra.sm.ui.food.specialoffers.FunctionObserver
-import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda
 import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher
 import com.branotra.sm.ui.gartaro.search.GarantiPayBinding
 import garantipay.GarantiPayViewHolder
@@ -249,7 +248,23 @@ class PaymentTypeAdapter(
                     lastSelected.element = -1
                     selectedPaymentGroup.observe(
                         owner,
-                        FunctionObserver(OrderTrackDispatchLambda(25, lastSelected, onlineHolder), 22)
+                        FunctionObserver({ value: Any? ->
+                            val paymentType = value as Int?
+                            if (lastSelected.element != paymentType) {
+                                lastSelected.element = paymentType!!
+                                val viewModel = onlineHolder.viewModel
+                                viewModel.selectPayment(null)
+                                val creditCardBinding = viewModel.creditCardBinding
+                                // -1 clears the card form. selectedInstallment is read after clear(), and if
+                                // one is still set it is re-selected under CREDIT_CARD.
+                                if (paymentType == -1) {
+                                    creditCardBinding.clear()
+                                    (creditCardBinding.selectedInstallment as com.branotra.sm.data.checkout.model.InstallmentInfoRaw?)?.let {
+                                        viewModel.selectInstallment(PaymentType.CREDIT_CARD, it)
+                                    }
+                                }
+                            }
+                        }, 22)
                     )
                 }
                 PaymentMethod.ON_DELIVERY_PAYMENT -> {

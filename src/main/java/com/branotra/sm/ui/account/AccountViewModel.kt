@@ -17,7 +17,6 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.await
-import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.isKurban
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -124,22 +123,8 @@ class AccountViewModel(
      * entry counts.
      */
     suspend fun loadMoneyPoints() {
-        if (userInfoLiveData.value?.user?.isUserNotMoneyMembership() == true) {
-            loadingHelper.emit()
-            return
-        }
-        val points = NetworkResult.getOrThrow(moneyRepository.retrievePoints())
-        val moneyPoint = points.pointInfos.asSequence()
-            .filter { it.key == "MONEY_POINT" }
-            .map { it.value.value }
-            .firstOrNull()
-        if (moneyPoint != null) {
-            val formatted = AppUtils.formatPriceWithLabel(moneyPoint, "TL")
-            _moneyBalanceFlow.value = formatted
-            pointsLiveData.value = MoneyPoints(formatted)
-        } else {
-            loadingHelper.emit()
-        }
+        LoadMoneyPointsCoroutine(this)()
+        pointsLiveData.value?.let { _moneyBalanceFlow.value = it.totalPoints }
     }
 
     /** Posts the user's student status to eventLiveData; postValue works off the main thread. */

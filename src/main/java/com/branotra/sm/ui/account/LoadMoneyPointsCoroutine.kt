@@ -23,7 +23,7 @@ class LoadMoneyPointsCoroutine(private val viewModel: AccountViewModel) {
             .firstOrNull()
 
         if (moneyPoint != null) {
-            viewModel.pointsLiveData.value = AppUtils.formatPriceWithLabel(moneyPoint, "TL")
+            viewModel.pointsLiveData.value = MoneyPoints(AppUtils.formatPriceWithLabel(moneyPoint, "TL"))
         } else {
             viewModel.loadingHelper.emit()
         }

@@ -6,7 +6,6 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import app.location.bridge.CallbackHub
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.branotra.sm.analytics.TgaEventTask
 import com.branotra.sm.analytics.model.ScreenViewEvent
@@ -409,7 +408,7 @@ class FoodActionClickListener(val actionType: Int, val target: Any?, val payload
                         return
                     }
 
-                    val productDetailFragment = (adapter.callback as CallbackHub).owner as ProductDetailFragment
+                    val productDetailFragment = adapter.callback as ProductDetailFragment
                     // For Hemen stores, the full category list opens with this category
                     // preselected. Otherwise prettyName itself is dispatched as the deep link.
                     if (isHemen(productDetailFragment.companyStore.company)) {

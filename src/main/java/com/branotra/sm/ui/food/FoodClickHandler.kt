@@ -10,6 +10,7 @@ import app.resources.ViewIds
 import com.branotra.sm.ui.foodsearch.SearchRestaurantFragment
 import com.branotra.sm.ui.home.activity.HomeNavEvent
 import com.branotra.sm.ui.gartaro.results.SharedCallbackDispatcher
+import com.branotra.sm.util.ext.launchRequest
 
 /**
  * One listener type serves many views, and caseId picks the action. Some ids share an action: 0
@@ -64,8 +65,8 @@ class FoodClickHandler(
             }
 
             // Passing null clears the selected service.
-            6 -> fragment.foodViewModel.selectService(service = null)
-            7 -> fragment.foodViewModel.selectService(service = null)
+            6 -> fragment.foodViewModel.launchRequest(onError = { fragment.foodViewModel.errorLiveData.value = it }, block = { fragment.foodViewModel.clickCuisine(null) })
+            7 -> fragment.foodViewModel.launchRequest(onError = { fragment.foodViewModel.errorLiveData.value = it }, block = { fragment.foodViewModel.clickCuisine(null) })
             8 -> fragment.openAddressSelection(false)
             9 -> {
                 val binding = fragment.binding as FoodHomeBinding

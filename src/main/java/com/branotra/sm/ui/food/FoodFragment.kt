@@ -197,7 +197,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         val storeGroupId = restaurants.storeGroupId
         foodViewModel.launchRequest(
             onError = { foodViewModel.errorLiveData.value = it },
-            block = StoreGroupRestaurantsJob(id, title, foodViewModel, storeGroupId, null),
+            block = { restaurantPlaceholderClickAction(id, title, foodViewModel, storeGroupId) },
         )
     }
 
@@ -254,7 +254,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     }
 
     fun initNearbyRestaurantsPlaceholder(response: FoodPlaceholdersResponse) {
-        foodViewModel.nearbyRestaurantsResponse = response
+        foodViewModel.placeholders = response
         // The whole section is hidden when no stores come back, but the list is still rebuilt
         // below.
         binding.relativeLayoutFoodHomeNearbyRestaurants.visibility =
@@ -312,7 +312,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
                     foodViewModel.launchRequest(
                         false,
                         defaultErrorHandler,
-                        RestaurantImpressionJob(foodViewModel, model, event.screenName, eventSource, null),
+                        { foodViewModel.SponsorImpressionSender(model, event.screenName, eventSource.orEmpty()) },
                     )
                 }
             }
@@ -331,7 +331,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         }
         foodViewModel.launchRequest(
             onError = { foodViewModel.errorLiveData.value = it },
-            block = PlaceholderShowAllJob(response, foodViewModel, null),
+            block = { placeholderClickAction(response, foodViewModel) },
         )
     }
 
@@ -501,7 +501,8 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
 
     override fun onRefresh() {
         binding.foodSwipeContainer.isRefreshing = true
-        foodViewModel.refresh()
+        foodViewModel.reloadRestaurants()
+        foodViewModel.loadHomeContent()
         binding.foodSwipeContainer.isRefreshing = false
     }
 
@@ -518,7 +519,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
             permissionEventHelper.sendPermissionEvent(PermissionType.LOCATION, granted, "yemek_homepage")
             if (granted) {
                 locationHandler.startLocationUpdates()
-                foodViewModel.launchRequest(block = LocationPermissionResultJob(foodViewModel, true, null))
+                foodViewModel.launchRequest(block = { locationPermissionAction(foodViewModel, true) })
                 val pendingDeepLink = deepLinkDispatcher.pendingDeepLink
                 // Marked handled before dispatching, so a second permission result cannot dispatch
                 // the same link twice.
@@ -536,12 +537,12 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
                     pendingDeepLink.shouldRequestPermission = true
                 }
             } else {
-                foodViewModel.launchRequest(block = LocationPermissionResultJob(foodViewModel, false, null))
+                foodViewModel.launchRequest(block = { locationPermissionAction(foodViewModel, false) })
                 val viewModel = foodViewModel
-                viewModel.launchRequest(block = LocationPermissionResultJob(viewModel, false, null))
+                viewModel.launchRequest(block = { locationPermissionAction(viewModel, false) })
                 // With a stored count of 2 or more the denied screen mode replaces the normal one.
                 // At 0 or 1 the user only sees the regular denied result.
-                if (viewModel.sharedPrefHandler.preferences.getInt("KEY_SYSTEM_PERMISSION_DENIED_COUNT", 0) >= 2) {
+                if (viewModel.appSettings.preferences.getInt("KEY_SYSTEM_PERMISSION_DENIED_COUNT", 0) >= 2) {
                     viewModel.screenMode.value = LocationPermissionDeniedMode()
                 }
             }
@@ -564,7 +565,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         observe(foodViewModel.screenMode, ::renderScreenMode)
         observe(foodViewModel.homeScreenTopBanners, ::setHomeScreenTopBanners)
         observe(foodViewModel.homeScreenTopPopUpBanner, ::setHomeScreenTopPopUpBanners)
-        foodViewModel.clickedBanner.observe(viewLifecycleOwner, Observer(FoodFragmentObserver(this, 0)))
+        foodViewModel.bannerClickLiveData.observe(viewLifecycleOwner, Observer(FoodFragmentObserver(this, 0)))
         observe(foodViewModel.homeBanners, ::renderHomeBanners)
         observe(foodViewModel.allCuisines, ::initAllCuisines)
         observe(foodViewModel.locationCardState, ::setRegionCardState)
@@ -583,8 +584,8 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         observe(foodViewModel.highlightedFilters, ::setHighlightedFilters)
         observe(foodViewModel.cashNavigation, FoodFragmentObserver(this, 8))
         observe(foodViewModel.clickedCuisine, ::onClickedCuisineResponse)
-        observe(foodViewModel.restaurantListNavigation, ::navigateToRestaurantList)
-        observe(foodViewModel.restaurantDetailNavigation, ::openRestaurantDetailFragment)
+        observe(foodViewModel.callToActionUrl, ::navigateToRestaurantList)
+        observe(foodViewModel.restaurantStoreGroup, ::openRestaurantDetailFragment)
         observe(foodViewModel.bannerClicked, ::onBannerClickedResponse)
         observe(foodViewModel.freeBoxItems, ::setFreeBoxAdapter)
         observe(foodViewModel.bannerNavigation, ::navigateBanner)
@@ -596,7 +597,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         observe(foodViewModel.starDiscountViewState, FoodFragmentObserver(this, 14))
         foodViewModel.tooltips.observeForever(Observer(FoodFragmentObserver(this, 15)))
         observe(foodViewModel.searchAreaPromotes, ::renderSearchAreaPromotes)
-        observe(foodViewModel.orderHistoryNavigation, FoodFragmentObserver(this, 16))
+        observe(foodViewModel.orderHistory, FoodFragmentObserver(this, 16))
         observe(foodViewModel.starDiscountPromptPending, FoodFragmentObserver(this, 12))
         observe(foodViewModel.showTooltip, ::showTooltip)
         foodViewModel.starDiscountSwitch.observe(viewLifecycleOwner, Observer(FoodFragmentObserver(this, 17)))
@@ -697,8 +698,8 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
             imageViewFoodHomeUnderCuisinesSixthShowAll.setOnClickListener { sixthPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
         }
         binding.layoutFoodActiveOrder.relativeLayoutFoodActiveOrdersParent.setOnClickListener(FoodClickHandler(this, 5))
-        binding.imageViewAllCuisines.setOnClickListener { foodViewModel.selectService(service = null) }
-        binding.materialTextViewAllCuisines.setOnClickListener { foodViewModel.selectService(service = null) }
+        binding.imageViewAllCuisines.setOnClickListener { foodViewModel.launchRequest(onError = { foodViewModel.errorLiveData.value = it }, block = { foodViewModel.clickCuisine(null) }) }
+        binding.materialTextViewAllCuisines.setOnClickListener { foodViewModel.launchRequest(onError = { foodViewModel.errorLiveData.value = it }, block = { foodViewModel.clickCuisine(null) }) }
         binding.relativeLayoutFoodHomeNoResultSelectAnotherAddress.setOnClickListener { openAddressSelection(false) }
         binding.linearLayoutFoodHomeSearchBar.setOnClickListener(FoodClickHandler(this, 9))
         binding.imageViewFilterRestaurants.setSafeClickListener(FoodFragmentObserver(this, 18))
@@ -733,7 +734,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         if (foodViewModel.userCacheHelper.isLoggedIn()) {
             // A logged-in user with no delivery address opens the map to add one. With an address,
             // or when the list is requested, the address list opens instead.
-            if (!foodViewModel.hasDeliveryAddress && !showMapAndAddressList) {
+            if (foodViewModel.addressExistLiveData.value != true && !showMapAndAddressList) {
                 val args = MapFragmentArgs(null, false, false, false, false)
                 val fragment =
                     mapTypeStore.newFragmentByMapType(MapFragmentType.Map(args))

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import app.bridge.CallbackDispatcher
-import app.location.bridge.CallbackHub
 import app.location.bridge.showStarDiscountSheet
 import app.resources.StringResources
 import com.branotra.sm.bus.AdViewDeleteEvent
@@ -237,9 +236,9 @@ internal class FoodLambdaDispatcher(
       }
       21 -> {
         val fragment = this.target as LotteryCartFragment
-        // The numbers passed to CallbackHub, CallbackDispatcher and CartActionHandler select which
+        // The numbers passed to CallbackDispatcher and CartActionHandler select which
         // callback each one runs, so they must stay paired with their handlers.
-        result = CartAdapter(CartFragmentHolder(fragment), CallbackHub(fragment, 22), CallbackDispatcher(fragment, 23), CartFragmentHolder(fragment), CartActionHandler(fragment, 1))
+        result = CartAdapter(CartFragmentHolder(fragment), { allSelected: Boolean -> fragment.updateSelectAll(allSelected) }, CallbackDispatcher(fragment, 23), CartFragmentHolder(fragment), CartActionHandler(fragment, 1))
         return result
       }
       22 -> {

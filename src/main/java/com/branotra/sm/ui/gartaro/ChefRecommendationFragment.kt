@@ -42,7 +42,7 @@ class ChefRecommendationFragment : Hilt_ChefRecommendationFragment<FragmentChefR
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setNavigationIcon(null)
-        setTitle(R.string.what_to_cook_chef_title)
+        setToolbarTitle(R.string.what_to_cook_chef_title)
         viewModel.recommendation.observe(viewLifecycleOwner) {
         }
         with(binding.webViewChefRecommendation) {

@@ -14,8 +14,8 @@ class ChefRecommendationJsBridge(private val fragment: ChefRecommendationFragmen
         if (eventData != null) {
             // If parsing yields null, a default request model is used instead.
             val jsonModel = GsonProvider.createGson().fromJson(
-                ChefRecommendationRequestModel::class.java,
                 eventData,
+                ChefRecommendationRequestModel::class.java,
             ) ?: ChefRecommendationRequestModel()
             // Stored on the fragment first, so it holds the last posted filters.
             fragment.chefRecommendationRequestModel = jsonModel

@@ -15,6 +15,9 @@ class SortOrderProductsFragment : Hilt_SortOrderProductsFragment() {
     private var selectedCriteria: SortCriteria? = null
     private var selectedIndex: Int = 0
 
+    /** The opening list's hashCode (ProductListFragment sets it, as for FilterProductsFragment). */
+    var requestCode: Int = 0
+
     @Composable
     override fun ScreenContent() {
         // This draws nothing until onCreate has read a list; a missing or wrongly typed argument

@@ -16,7 +16,6 @@ import java.util.Locale;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.location.bridge.CallbackHub;
 
 /**
  * One adapter serves two layouts. viewType, fixed by the constructor, picks the binding in a(),
@@ -28,9 +27,9 @@ public final class DetailItemAdapter extends d2.c {
     public final int viewType;
 
     /**
-     * Category rows use viewType 0 and a CallbackHub callback.
+     * Category rows use viewType 0 and the owning ProductDetailFragment as callback.
      */
-    public DetailItemAdapter(List<CategoryTree> data, CallbackHub callback) {
+    public DetailItemAdapter(List<CategoryTree> data, ProductDetailFragment callback) {
         super(LayoutIds.item_product_detail_category, data);
         this.viewType = 0;
         this.callback = callback;

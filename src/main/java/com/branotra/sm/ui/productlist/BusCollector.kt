@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.productlist
 
 import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.ui.cart.fragment.EventCollector
 
 /**
  * Collects the app event bus for [fragment]; collection only ends when the

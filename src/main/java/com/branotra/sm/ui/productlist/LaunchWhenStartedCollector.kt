@@ -15,6 +15,6 @@ internal class LaunchWhenStartedCollector(
      * cancelled when owner drops below it.
      */
     suspend operator fun invoke() {
-        owner.repeatOnLifecycle(state, CollectEventContinuation(collectOwner, fragment))
+        owner.repeatOnLifecycle(state) { CollectEventContinuation(collectOwner, fragment)() }
     }
 }

@@ -40,8 +40,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.analytics.model.salesforce.SalesForceViewedScreenEvent
-import com.branotra.sm.bus.AggregationUpdateEvent
-import com.branotra.sm.bus.EventBus
+import com.branotra.sm.bus.AggregationsUpdated
 import com.branotra.sm.data.CompanyStore.CompanyType.ELEKTRONIK
 import com.branotra.sm.data.CompanyStore.CompanyType.HEMEN
 import com.branotra.sm.data.CompanyStore.CompanyType.MACROCENTER
@@ -72,9 +71,9 @@ import com.branotra.sm.data.model.response.product.SortCriteria
 import com.branotra.sm.data.product.model.toProductListType
 import com.branotra.sm.data.repository.FavouriteRepository
 import com.branotra.sm.deeplink.DeepLinkHandler
-import com.branotra.sm.manager.FavouriteManager
-import com.branotra.sm.manager.ReminderManager
-import com.branotra.sm.manager.ad.AdManager
+import com.branotra.sm.manager.FavouriteProductManager
+import com.branotra.sm.manager.ProductReminderManager
+import com.branotra.sm.manager.ad.AdDisplayPolicy
 import com.branotra.sm.manager.ad.AdUnit
 import com.branotra.sm.ui.cart.buytogether.BuyTogetherAdapter
 import com.branotra.sm.ui.cart.fragment.ViewLayoutListener
@@ -104,7 +103,6 @@ import com.branotra.sm.util.ext.setMargins
 import com.branotra.sm.util.ext.setupGridLayout
 import com.branotra.sm.util.ext.toPlainText
 import com.branotra.sm.util.ext.visibleIf
-import com.branotra.sm.util.ext.visibleItemRange
 import com.branotra.sm.view.MoneyCardMembershipView
 import com.branotra.sm.view.ad.AdView
 import dagger.hilt.android.AndroidEntryPoint
@@ -112,7 +110,7 @@ import app.binding2.ProductListBinding
 import app.product.view.ProductDelegate
 import edsa.EdsaProductListAdapter
 import app.checkout.slots.GridSpacingDecoration
-import app.ui.productlist.ProductActionListener
+import app.ui.productlist.ProductEventListener
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -182,13 +180,13 @@ import androidx.core.os.bundleOf
 @AndroidEntryPoint
 class ProductListFragment :
     Hilt_ProductListFragment<ProductListBinding>(R.layout.fragment_product_list),
-    ProductActionListener {
+    ProductEventListener {
 
     @Inject
     lateinit var mapTypeStore: MapTypeStore
 
     @Inject
-    lateinit var reminderManager: ReminderManager
+    lateinit var productReminderManager: ProductReminderManager
 
     lateinit var bannerIndicator: CircleIndicator3
     lateinit var bannerViewPager: ViewPager2
@@ -235,13 +233,13 @@ class ProductListFragment :
     lateinit var dynamicPageRepository: DeepLinkHandler
 
     @Inject
-    lateinit var subCategoryDequeue: SubCategoryDequeue
+    lateinit var pendingActionQueue: PendingActionQueue
 
     @Inject
     lateinit var companyLanguageHelper: StoreTextProvider
 
     @Inject
-    lateinit var adManager: AdManager
+    lateinit var adDisplayPolicy: AdDisplayPolicy
 
     val viewModel: ProductListViewModel by viewModels()
     val homeViewModel: HomeViewModel by activityViewModels()
@@ -285,17 +283,15 @@ class ProductListFragment :
                 // logged even when it is missing.
                 val title = productListCriteria?.title?.takeIf { it.isNotEmpty() }
                 if (title != null) {
-                    analyticsWorker.logListViewed(
-                        title, listTitle, batch.toList()
+                    analyticsWorker.trackList(
+                        title, listTitle.orEmpty(), batch.toList()
                     )
                 }
-                analyticsWorker.logProductImpressions(
+                analyticsWorker.trackItemList(
                     batch.toList(),
-                    productListCriteria,
+                    productListCriteria?.title,
                     getListTypeName(),
-                    binding.recyclerViewProducts.visibleItemRange(),
                     seenProductIdsSet.size,
-                    isFromAdtech = isFromAdtech,
                 )
 
                 // Drops the reported batch so the next batch starts with the products still
@@ -326,19 +322,17 @@ class ProductListFragment :
         if (accumulatedProducts.isNotEmpty()) {
             val lastEvents = accumulatedProducts.toList()
             productListCriteria?.title?.takeIf { it.isNotEmpty() }?.let { title ->
-                analyticsWorker.logListViewed(
+                analyticsWorker.trackList(
                     title,
-                    listTitle,
+                    listTitle.orEmpty(),
                     lastEvents.toList()
                 )
             }
-            analyticsWorker.logProductImpressions(
+            analyticsWorker.trackItemList(
                 lastEvents.toList(),
-                productListCriteria,
+                productListCriteria?.title,
                 getListTypeName(),
-                binding.recyclerViewProducts.visibleItemRange(),
                 seenProductIdsSet.size,
-                isFromAdtech = isFromAdtech,
             )
             accumulatedProducts.clear()
         }
@@ -449,13 +443,13 @@ class ProductListFragment :
      */
     override fun navigateBack() {
         if (isFromBottomNavigation) {
-            homeViewModel.selectTab(R.id.action_migros)
+            homeViewModel.setTabIndex(R.id.action_migros)
             return
         }
 
         // The guard keeps pop() away from an empty deque.
-        if (subCategoryDequeue.deque.isNotEmpty()) {
-            subCategoryDequeue.deque.pop()
+        if (pendingActionQueue.queue.isNotEmpty()) {
+            pendingActionQueue.queue.pop()
         }
         fragmentBackStackManager.popBackStack(false)
     }
@@ -556,7 +550,7 @@ class ProductListFragment :
             setToolbarTitleRes(R.string.my_favorite_products)
         } else {
             if (isStandardCompany()) {
-                setToolbarTitleWithCount(null, resolveTitle())
+                setChoiceInfo(null, resolveTitle())
             } else {
                 productListCriteria?.let { criteria ->
                     setToolbarTitle(criteria.title ?: "")
@@ -567,7 +561,7 @@ class ProductListFragment :
         // next search result.
         aggregationFilters?.clear()
         if (!isFromBottomNavigation) {
-            setToolbarAction(null)
+            setNavigationIcon(null)
         }
 
         /* Click listeners */
@@ -665,16 +659,16 @@ class ProductListFragment :
         }
 
         // A set of event collectors is launched every time the view is created.
-        coroutineScope.launch(block = FilterEventCollector(null, this))
-        coroutineScope.launch(block = CartEventCollector(null, this))
-        coroutineScope.launch(block = FavouriteEventCollector(null, this))
-        coroutineScope.launch(block = ReminderEventCollector(null, this))
-        coroutineScope.launch(block = AddressEventCollector(null, this))
-        coroutineScope.launch(block = LoginEventCollector(null, this))
+        coroutineScope.launch { FilterCategoryAggregationsBusCollector(this@ProductListFragment)() }
+        coroutineScope.launch { CmsRefreshBusCollector(this@ProductListFragment)() }
+        coroutineScope.launch { FavouriteCmsContentBusCollector(this@ProductListFragment)() }
+        coroutineScope.launch { BusEventSubscriptionJob(this@ProductListFragment).run() }
+        coroutineScope.launch { BusCollector(this@ProductListFragment).collectEvents() }
+        coroutineScope.launch { collectRegisteredEvents(this@ProductListFragment) }
         // This collector runs in lifecycleScope and is given Lifecycle.State.RESUMED.
-        lifecycleScope.launch(
-            block = ResumedStateCollector(this, Lifecycle.State.RESUMED, null, this, this)
-        )
+        lifecycleScope.launch {
+            LaunchWhenStartedCollector(this@ProductListFragment, Lifecycle.State.RESUMED, this@ProductListFragment, this@ProductListFragment)()
+        }
 
         // The view model's live values, each observed with the body it runs (the view model names
         // them loadingVisibleLive, cartInfoLive, searchStateLive...).
@@ -810,10 +804,11 @@ class ProductListFragment :
                 // An impression and a click target are set only when there is an image to
                 // show.
                 if (!banner.imageUrl.isNullOrEmpty()) {
-                    analyticsWorker.trackBannerImpression(
+                    analyticsWorker.logBannerSeen(
                         banner = banner,
-                        rank = 0,
-                        screenName = "search/${searchQuery}"
+                        position = 0,
+                        source = "search/${searchQuery}",
+                        location = null
                     )
                     binding.ivBannerImage.loadImage(banner.imageUrl) {
                         it.listener(ProductImageListener(this@ProductListFragment))
@@ -884,7 +879,18 @@ class ProductListFragment :
                         hide = false,
                         attributeText = resultText,
                         storeName = model.redirectBoldClickAndCollectText,
-                        initializeCheckout = ProductListActionCallback(this, 0)
+                        initializeCheckout = {
+                            // Opens the pickup store map (ProductListFragmentAction kind 0's body).
+                            com.branotra.sm.analytics.AnalyticsTracker.track(
+                                analyticsWorker, ScreenViewEvent.SearchResult.screenName, companyStore
+                            )
+                            parentFragmentManager.setFragmentResult(
+                                "RETURN_SOURCE_KEY", bundleOf("RETURN_SOURCE" to "PRODUCT_LIST")
+                            )
+                            mapTypeStore.newFragmentByMapType(
+                                com.branotra.sm.data.map.MapFragmentType.PickupStoreMap(null)
+                            )?.let { fragmentBackStackManager.replaceFragment(it, true) }
+                        }
                     )
                 } else {
                     // Without a no-result text the panel is hidden instead of shown empty.
@@ -1026,7 +1032,7 @@ class ProductListFragment :
             categoryId?.let {
                 viewModel.loadBanners(it)
             } ?: run {
-                val category = subCategoryDequeue.deque.peek().orEmpty()
+                val category = (pendingActionQueue.queue.peek() as String?).orEmpty()
                 if (category.isNotEmpty()) {
                     try {
                         viewModel.loadBanners(
@@ -1055,20 +1061,28 @@ class ProductListFragment :
         val backgroundColor =
             if (companyStore.company.isHemen()) R.color.brand_color_hemen_50 else R.color.basic_color_250
         for (i in productList.indices)
-            productList[i].isFavorited = FavouriteManager.isFavorited(productList[i].id)
+            productList[i].isFavorited = FavouriteProductManager.isFavourite(productList[i].id)
 
         val mainView = layoutInflater.inflate(
             R.layout.item_edsa_product_list, binding.recyclerViewProducts.parent as ViewGroup, false
         )
 
         val recommendedProductAdapter = CompanyRecommendationAdapter(
-            ProductClickListenerAdapter(this),
-            ProductListActionHandler(this, 1),
+            app.recommendation.ProductItemListener { model, quantity, position, type ->
+                // Forwarded as a cart change, with empty trailing fields as ProductListAdapter's rows do.
+                onProductAction(model, quantity, position, type, "", "")
+            },
+            { id: Any?, text: Any? ->
+                // The note is saved only when both id and text are non-null (ProductListActionHandler kind 1).
+                if (id != null && text != null) {
+                    viewModel.saveProductNote(id as Long, text as String)
+                }
+            },
             analyticsWorker,
             viewModel.userCacheHelper,
             fragmentBackStackManager,
-            favouriteRepository,
-            viewModel.currentLocationInfo()?.selectedDeliveryAddressInfo?.storeId,
+            favouriteRepository = favouriteRepository,
+            companyId = viewModel.currentLocationInfo()?.selectedDeliveryAddressInfo?.storeId,
         )
         recommendedProductAdapter.submitList(productList)
         val linearLayoutManager =
@@ -1295,9 +1309,17 @@ class ProductListFragment :
                 setHasFixedSize(false)
                 this.adapter = adapter
             }
-            seeAllButton.setOnClickListener(
-                SeeAllClickListener(0, this, companyBasedProductRecommendationInfo)
-            )
+            seeAllButton.setOnClickListener {
+                // ClickDispatcher kind 0's body: the tap is logged before the redirect check, then
+                // the recommendation's deep link is followed when one is given.
+                val bundle = Bundle()
+                bundle.putString("widget_name", "mainapp_to_partnerapp")
+                bundle.putString("search_term", searchQuery)
+                analyticsWorker.analyticsManager.trackEvent(bundle, "search_recommendation")
+                companyBasedProductRecommendationInfo.redirectUrl?.let { redirectUrl ->
+                    deepLinkDispatcher.resolveAndPublish(DeepLinkArgs(redirectUrl))
+                }
+            }
             adapter.itemClickCallback =
                 androidx.transition.a_2(this, 5, recommendedProducts, companyBasedProductRecommendationInfo)
             mainView
@@ -1332,11 +1354,11 @@ class ProductListFragment :
                     // When the title equals the generic keyword label, resolveTitle supplies a
                     // more specific one.
                     if (currentTitle == getString(R.string.search_type_keyword)) {
-                        setToolbarTitleWithCount(
+                        setChoiceInfo(
                             productSearchInfo.hitCount, resolveTitle()
                         )
                     } else {
-                        setToolbarTitleWithCount(
+                        setChoiceInfo(
                             productSearchInfo.hitCount,
                             currentTitle
                         )
@@ -1364,7 +1386,7 @@ class ProductListFragment :
             } else {
                 binding.constraintLayoutListInfoBar.visibility = View.GONE
                 if (isStandardCompany()) {
-                    setToolbarTitleWithCount(
+                    setChoiceInfo(
                         null, resolveTitle()
                     )
                 } else {
@@ -1395,8 +1417,8 @@ class ProductListFragment :
             aggregationFilters = filters
         }
         // Publishes groups, active filters and hit count on the event bus for other screens.
-        EventBus.post(
-            AggregationUpdateEvent(
+        AppEventBus.post(
+            AggregationsUpdated(
                 aggregationGroups,
                 aggregationFilters,
                 productSearchInfo.hitCount
@@ -1416,7 +1438,7 @@ class ProductListFragment :
                 ?.let { criteria ->
                     selectedSortCriteria = criteria
                     productListCriteria?.apply {
-                        sortOrder = criteria.name.orEmpty()
+                        setSortOrder(criteria.name.orEmpty())
                     }
                 }
         }
@@ -1425,7 +1447,7 @@ class ProductListFragment :
             cartInfo,
             ProductListItemType.STANDARD,
             screenType = "product_list",
-        )
+        ).toMutableList()
 
         // One shared placeholder model with id -1 is appended when pageCount equals firstPage (1).
         // It is created once and reused on later binds.
@@ -1467,7 +1489,7 @@ class ProductListFragment :
                 listCallback,
                 this,
                 analyticsWorker,
-                reminderManager,
+                productReminderManager,
                 favouriteRepository,
                 false,
                 fragmentBackStackManager,
@@ -1506,7 +1528,7 @@ class ProductListFragment :
                             getString(StringResources.product_remind_we_will_notify_you_detail),
                             0
                         )
-                        reminderManager.scheduleReminder(productModel)
+                        productReminderManager.scheduleReminder(productModel)
                     } else {
                         showUserNotLoggedInDialog()
                     }
@@ -1676,8 +1698,21 @@ class ProductListFragment :
                     val peltedorViewModel = viewModel
                     val peltedorConfig = PeltedorConfigFactory.create(
                         peltedorViewModel.peltedorManager,
-                        ProductListViewModelCallback(peltedorViewModel, 0),
-                        ProductListViewModelCallback(peltedorViewModel, 3),
+                        {
+                            // Seen and not-seen border colors are separate resource arrays, and
+                            // the border animation is turned off.
+                            val context = peltedorViewModel.context
+                            setIconBorderAnimation(com.fentavio.peltedor.StoryGroupAnimation.Disabled)
+                                .setIconBorderColorNotSeen(context.resources.getIntArray(R.array.healthy_life_story_not_seen_border_colors).toList())
+                                .setIconBorderColorSeen(context.resources.getIntArray(R.array.healthy_life_story_seen_border_colors).toList())
+                                .setPinIconColor(ContextCompat.getColor(context, R.color.brand_color_yemek_700))
+                                .setTitleTextSize(Pair(0, context.resources.getDimensionPixelSize(R.dimen.font_small)))
+                        },
+                        {
+                            setHorizontalPaddingBetweenItems(
+                                peltedorViewModel.context.resources.getDimensionPixelSize(R.dimen.dp_12)
+                            )
+                        },
                     )
                     healthyLifePeltedorView.peltedorInit = PeltedorInit(
                         "PELTEDOR_TOKEN_PLACEHOLDER",
@@ -1775,7 +1810,7 @@ class ProductListFragment :
             // An ad takes the banner slot only when there are no banners, ads are enabled and the
             // list is a search or a category. Searches send the title as a keyword; categories
             // send listTitle as a category key.
-            if (isBannerListEmpty && adManager.isAdEnabled() && (isSearch || isCategory)) {
+            if (isBannerListEmpty && adDisplayPolicy.shouldShowAds() && (isSearch || isCategory)) {
                 val keywords = ArrayList<String>()
                 val categoryKeys = ArrayList<String>()
                 val adUnit: AdUnit.InternalAdUnit
@@ -2147,7 +2182,7 @@ class ProductListFragment :
             fragment.binding.recyclerViewProducts.adapter = null
             fragment.aggregationFilters?.clear()
             criteria?.apply {
-                sortOrder = fragment.selectedSortCriteria?.name.orEmpty()
+                setSortOrder(fragment.selectedSortCriteria?.name.orEmpty())
             }
 
             criteria?.let {

@@ -2,7 +2,6 @@ package com.branotra.sm.ui.recommendationcart;
 
 import java.util.Objects;
 
-import app.bridge.CallbackDispatcher;
 import app.ui.recommended.RecommendedProductAdapter;
 
 import kotlin.Unit;
@@ -28,7 +27,7 @@ public final class RecommendationCartAdapterAction implements kotlin.jvm.functio
                 {
                     RecommendationCartFragment fragment;
                     return new RecommendedProductAdapter(Objects.requireNonNull((fragment = this.fragment).requireContext()),
-                            fragment.getFragmentBackStackManager(), new CallbackDispatcher(fragment, 26));
+                            fragment.getFragmentBackStackManager(), fragment);
                 }
             // Any other action redraws every row of the existing adapter.
             default:

@@ -32,12 +32,14 @@ import com.branotra.sm.ui.serviceselection.view.banner.BannerBase
 import com.branotra.sm.ui.serviceselection.view.dynamicshowcases.DynamicShowcaseClickedEvent
 import com.branotra.sm.ui.serviceselection.view.dynamicshowcases.DynamicShowcaseEvent
 import com.branotra.sm.ui.serviceselection.view.dynamicshowcases.DynamicShowcaseViewed
+import com.branotra.sm.util.ext.isInstantDelivery
 import com.branotra.sm.util.ext.isLoggedIn2
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.setVisible
 import com.welrorex.qrpaymentlib.QRPayment
 import com.welrorex.qrpaymentlib.core.enums.QREnvironment
 import app.ui.service.ServiceSelectionAdapter
+import appstate.AppState
 import databinding.FragmentServiceSelectionBinding
 import dynamicpage.DynamicPageHomePartUiModel
 import dynamicpage.DynamicPagePartAdapter
@@ -171,7 +173,48 @@ class ServiceSelectionEventHandler(
                 }
 
                 // Each rebuild replaces the adapter rather than updating the old one.
-                fragment.serviceSelectionCompanyAdapter = ServiceSelectionAdapter(companyList, fragment::onCompanyClickAction)
+                fragment.serviceSelectionCompanyAdapter = ServiceSelectionAdapter(companyList) { model: CompanyUiModel ->
+                    // Every company pick clears any pending selection, before any of the checks below run.
+                    AppState.pendingSelection = null
+                    val viewModel = fragment.viewModel
+                    // Remember when the screen was first shown and count company opens for the survey bottom sheet
+                    val currentTimeMillis = System.currentTimeMillis()
+                    val preferences = viewModel.preferences
+                    val editor = preferences.editor
+                    val showDate = preferences.sharedPreferences.getLong("KEY_SERVICE_SELECTION_SHOW_DATE", 0L)
+                    val daysSinceShow = (currentTimeMillis - showDate) / 86400000L
+                    // A stored 0 means no date has been recorded; the first open only stores the current time.
+                    if (showDate == 0L) {
+                        editor.putLong("KEY_SERVICE_SELECTION_SHOW_DATE", currentTimeMillis)
+                        editor.commit()
+                    } else if (daysSinceShow >= 3L && viewModel.userManager.isLoggedIn()) {
+                        val openCount = preferences.sharedPreferences.getLong("KEY_SERVICE_SELECTION_COMPANY_OPEN_COUNT", 0L)
+                        if (openCount >= 1L) {
+                            editor.putBoolean("KEY_SERVICE_SELECTION_SHOW_SURVEY_BOTTOM_SHEET", true)
+                            editor.commit()
+                        } else {
+                            editor.putLong("KEY_SERVICE_SELECTION_COMPANY_OPEN_COUNT", openCount + 1L)
+                            editor.commit()
+                        }
+                    }
+                    val analytics = fragment.analytics
+                    analytics.track(
+                        Completable.fromAction({ analytics.logCompanySelected(model) })
+                    )
+                    // Without a selected address, a non-instant company goes through the service
+                    // selection change; every other pick goes straight to sendShowcaseClick.
+                    if (!fragment.addressManager.hasSelectedAddress() && !model.company.isInstantDelivery()) {
+                        val selectionViewModel = fragment.viewModel
+                        val company = model.company
+                        selectionViewModel.launchInScopeWithDefaults(
+                            onError = { selectionViewModel.onServiceSelectionChangeError() }
+                        ) {
+                            selectionViewModel.onServiceSelectionChangeSuccess(LocationPermissionFlow.SERVICE_SELECTION, company)
+                        }
+                    } else {
+                        fragment.viewModel.sendShowcaseClick(model.company)
+                    }
+                }
                 (fragment.binding as FragmentServiceSelectionBinding).companiesRecyclerView.adapter =
                     fragment.serviceSelectionCompanyAdapter
             }

@@ -36,6 +36,25 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.analytics.model.salesforce.SalesForceViewedScreenEvent
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.analytics.MixpanelEventTask
+import com.branotra.sm.data.cms.ClickedDynamicPagePart
+import com.branotra.sm.data.company.isVisible
+import com.branotra.sm.data.introduction.Introduction
+import com.branotra.sm.data.introduction.onboarding.model.Source
+import com.branotra.sm.data.model.request.DynamicPagePartIdRequest
+import com.branotra.sm.data.serviceselection.CompanyUiModel
+import com.branotra.sm.ui.account.moneywallet.onboarding.MoneyWalletOnboardingFragment
+import com.branotra.sm.ui.home.activity.getMainHomeIntent
+import com.branotra.sm.ui.introduction.onboarding.MacroOnboardingInitialFragment
+import com.branotra.sm.ui.lottery.cart.CartCallback
+import com.branotra.sm.util.ext.setVisible
+import com.welrorex.qrpaymentlib.QRPayment
+import com.welrorex.qrpaymentlib.core.enums.QREnvironment
+import app.ui.service.ServiceSelectionAdapter
+import databinding.FragmentServiceSelectionBinding
+import dynamicpage.DynamicPageHomePartUiModel
+import dynamicpage.DynamicPagePartAdapter
+import notification.LoginCard
 import com.branotra.sm.data.ServiceSelectionActiveCompanies
 import com.branotra.sm.data.company.ShowCases
 import com.branotra.sm.data.model.BannerLocation
@@ -366,7 +385,97 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             }
         }
         binding.inboxViewServiceSelection.setListeners(com.datadog.android.trace.internal.e(this, 29))
-        observe(unitEvents) { ServiceSelectionEventHandler(this, 1)(it) }
+        observe(unitEvents) {
+            // Notification cards are cleared before the company list is rebuilt.
+            viewModel.notificationSectionState.update {
+                it.copy(remainingCardCount = 0, type = NoneCard)
+            }
+            val serviceList = selectedServices
+            val companies = companyStore.getActiveCompanies()
+            val isTablet = resources.getBoolean(R.bool.isTablet)
+            // index keeps each company's position in getActiveCompanies, so that order can be
+            // restored after deduplication.
+            val companyList = companies.mapIndexed { index, pair ->
+                when (pair.first) {
+                    CompanyStore.CompanyType.SANALMARKET,
+                    CompanyStore.CompanyType.HEMEN,
+                    CompanyStore.CompanyType.YEMEK,
+                    CompanyStore.CompanyType.TAZEDIREKT,
+                    CompanyStore.CompanyType.MACROCENTER,
+                    CompanyStore.CompanyType.MION,
+                    CompanyStore.CompanyType.PET,
+                    CompanyStore.CompanyType.ELEKTRONIK,
+                    CompanyStore.CompanyType.LOTTERY,
+                    CompanyStore.CompanyType.KURBAN
+                    -> {
+                        CompanyUiModel(
+                            company = pair.first,
+                            visibility = pair.second.visibility,
+                            name = pair.second.name,
+                            urlString = pair.second.imageUrl,
+                            priority = pair.second.priority,
+                            listSize = if (!isTablet) 0.8073394495412844 else 0.36666666666666664,
+                            index = index
+                        )
+                    }
+                }
+            }.filter {
+                // Hidden companies are dropped before deduplication, so a hidden duplicate
+                // never displaces a visible one.
+                it.visibility.isVisible()
+            }.sortedWith { o1, o2 ->
+                o1.priority.compareTo(o2.priority)
+            }.distinctBy {
+                // distinctBy keeps the first entry per company. Because the list was sorted by
+                // ascending priority, that is the lowest-priority entry. Example: SANALMARKET
+                // at index 0 with priority 2 and at index 4 with priority 1 keeps the index 4
+                // entry. The final sort then places it after indices 1–3.
+                it.company
+            }.sortedWith { o1, o2 ->
+                o1.index.compareTo(o2.index)
+            }
+
+            // Analytics receives the full displayed list, including companies that are skipped
+            // in serviceList below.
+            val analyticsWorker = this.analyticsWorker
+            analyticsWorker.execute(
+                Completable.fromAction(MixpanelEventTask(analyticsWorker, companyList, 0))
+            )
+            // selectedServices is refilled in place, so holders of the same list see the new
+            // contents.
+            serviceList.clear()
+
+            companyList.forEach {
+
+                when (it.company) {
+
+                    CompanyStore.CompanyType.SANALMARKET -> serviceList.add(ServiceSelectionActiveCompanies.SANALMARKET)
+                    CompanyStore.CompanyType.HEMEN -> serviceList.add(ServiceSelectionActiveCompanies.HEMEN)
+                    // YEMEK stays in the adapter list but enters serviceList only for a
+                    // logged-in user.
+                    CompanyStore.CompanyType.YEMEK -> {
+                        if (viewModel.userManager.isLoggedIn())
+                            serviceList.add(ServiceSelectionActiveCompanies.YEMEK)
+                    }
+
+                    CompanyStore.CompanyType.MACROCENTER -> serviceList.add(ServiceSelectionActiveCompanies.MACRO_ONLINE)
+                    CompanyStore.CompanyType.ELEKTRONIK -> serviceList.add(ServiceSelectionActiveCompanies.EKSTRA)
+                    CompanyStore.CompanyType.TAZEDIREKT -> serviceList.add(ServiceSelectionActiveCompanies.TAZE_DIREKT)
+                    CompanyStore.CompanyType.MION -> serviceList.add(ServiceSelectionActiveCompanies.MION)
+                    CompanyStore.CompanyType.PET -> serviceList.add(ServiceSelectionActiveCompanies.PET)
+
+                    // Shown in the adapter, but never added to serviceList.
+                    CompanyStore.CompanyType.LOTTERY,
+                    CompanyStore.CompanyType.KURBAN -> {
+                    }
+                }
+            }
+
+            // Each rebuild replaces the adapter rather than updating the old one.
+            serviceSelectionCompanyAdapter = ServiceSelectionAdapter(companyList, this::onCompanyClickAction)
+            (binding as FragmentServiceSelectionBinding).companiesRecyclerView.adapter =
+                serviceSelectionCompanyAdapter
+        }
         binding.serviceSelectionQrView.visibleIf(appSettings.isQrEnabled)
         binding.serviceSelectionQrView.setQrClickListener(ServiceSelectionAction(this, 4))
         binding.composeViewDynamicShowcases.apply {
@@ -402,7 +511,14 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
 
         viewModel.bannerLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter({ ServiceSelectionEventHandler(this, 2)(it) }, 8)
+            FunctionObserverAdapter({
+                // kind is cleared before home restarts. NEW_TASK with CLEAR_TASK drops the current
+                // task, so home becomes the only activity.
+                viewModel.dispatchRepository.kind.value = null
+                startActivity(requireContext().getMainHomeIntent(null).apply {
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                })
+            }, 8)
         )
         viewModel.showcaseLiveData.observe(
             viewLifecycleOwner,
@@ -410,7 +526,47 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         )
         viewModel.userInfoLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter({ ServiceSelectionEventHandler(this, 10)(it) }, 8)
+            FunctionObserverAdapter({
+                val userInfo = it as UserInfo
+                (binding as FragmentServiceSelectionBinding).inboxView
+                    .setVisible(UserInfo.isLoggedIn(userInfo))
+                // Stored here so the QR payment branch can read the user's name and phone.
+                this.userInfo = userInfo
+
+                if (UserInfo.isLoggedIn(userInfo)) {
+                    val favouritePickUpStoreManager = this.favouritePickUpStoreManager
+                    // Runs on the manager's own scope, not the fragment's lifecycle.
+                    favouritePickUpStoreManager.scope.launch {
+                        favouritePickUpStoreManager.getAllFavouriteStores()
+                    }
+                }
+
+                val viewModel = this.viewModel
+                val isLoggedIn = viewModel.isLoggedIn2()
+                val areNotificationsEnabled = NotificationManagerCompat
+                    .from(requireContext())
+                    .areNotificationsEnabled()
+                val appSettings = viewModel.appSettings
+                val stateFlow = viewModel.notificationSectionState
+                val state = stateFlow.value
+                // A card is queued only when its AppSettings flag is set and its condition still
+                // holds.
+                val showLoginCard = !isLoggedIn && appSettings.isLoginCanceled
+                val showPermissionCard = !areNotificationsEnabled && appSettings.isPermissionCanceled
+                if (showLoginCard) {
+                    // Appends to the state's existing deque in place. Login, when queued, comes
+                    // before permission.
+                    state.remainCardTypes.addLast(LoginCard)
+                }
+                if (showPermissionCard) {
+                    state.remainCardTypes.addLast(PermissionCard)
+                }
+                // The first queued card is shown. An empty queue gives NoneCard.
+                state.type = state.remainCardTypes.firstOrNull() ?: NoneCard
+                // The count mirrors the queue size. Zero makes the collector hide the section.
+                state.remainingCardCount = state.remainCardTypes.size
+                stateFlow.update { state }
+            }, 8)
         )
         observe(viewModel.loadingLiveData) { isSelected ->
             // true continues the current location flow. false opens the permission screen with
@@ -436,7 +592,33 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                 binding.textInputEditTextServiceSelectionSearch.setHint(hint)
             }
         }
-        viewModel.selectedCompanyLiveData.observe(viewLifecycleOwner) { ServiceSelectionEventHandler(this, 12)(it) }
+        viewModel.selectedCompanyLiveData.observe(viewLifecycleOwner) {
+            val qrCode = it as String
+            // Missing user fields are passed to QR payment as empty strings.
+            val phoneNumber = userInfo?.user?.phoneNumber ?: ""
+            val firstName = userInfo?.user?.firstName ?: ""
+            val lastName = userInfo?.user?.lastName ?: ""
+            // A base URL containing "test" selects the DEV environment, and any other URL
+            // selects PROD.
+            QRPayment.launch(
+                requireActivity(),
+                if (sharedPrefHandler.getBaseUrl().contains("test")) QREnvironment.DEV else QREnvironment.PROD,
+                qrCode,
+                phoneNumber,
+                firstName,
+                lastName,
+                false,
+                CartCallback(26),
+                { _ ->
+                    fragmentBackStackManager.push(
+                        MoneyWalletOnboardingFragment().apply {
+                            arguments = Bundle().apply { putBoolean("ARG_IS_FROM_CHECKOUT", false) }
+                        }, true
+                    )
+                },
+                qrPaymentEvent,
+            )
+        }
         observe(viewModel.navigationEvents) {
             // Without location permission, only the permission flow is updated and the call to
             // action does not open.
@@ -447,7 +629,49 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             }
         }
         observe(viewModel.toastEvents) { showUserNotLoggedInDialog(false) }
-        viewModel.notificationLiveData.observe(viewLifecycleOwner) { ServiceSelectionEventHandler(this, 15)(it) }
+        viewModel.notificationLiveData.observe(viewLifecycleOwner) {
+            // The unchecked cast verifies only List, not element types.
+            @Suppress("UNCHECKED_CAST")
+            val pageParts = it as List<DynamicPageHomePartUiModel>
+            (binding as FragmentServiceSelectionBinding).dynamicPagePartsRecyclerView.apply {
+                // Part clicks are handled by the lambda below.
+                adapter = DynamicPagePartAdapter(
+                    pageParts,
+                    ServiceSelectionFragmentCallback(this@ServiceSelectionFragment, 3),
+                    { arg: Any? ->
+                        val clickedDynamicPagePart = arg as ClickedDynamicPagePart
+                        with(this@ServiceSelectionFragment.viewModel) {
+                            // The referrer is stored before the click request launches, so it is set even
+                            // if that request fails.
+                            sectionRepository.setReferrerEventId(
+                                referrerEventId = clickedDynamicPagePart.referrerEventId
+                            )
+                            val clickRequest = DynamicPagePartIdRequest(clickedDynamicPagePart.id)
+                            launchInScopeWithDefaults {
+                                dynamicPagePartRepository
+                                    .dynamicPagePartClick(
+                                        clickRequest = clickRequest
+                                    )
+                                    .onSuccess { clickResponse ->
+                                        clickedDynamicPagePart.deepLinkUrl?.let { url ->
+                                            deepLinkDispatcher.dispatch(
+                                                deepLinkArgs = DeepLinkArgs(url).apply {
+                                                    // Navigation happens only after a successful click
+                                                    // call with a non-null URL, and it carries the same
+                                                    // referrer id.
+                                                    serviceSelectionReferrerEventId = clickedDynamicPagePart.referrerEventId
+                                                }
+                                            )
+                                        }
+                                    }
+                            }
+                        }
+                    }
+                )
+                // The list is shown only once its adapter is set.
+                this.visibility = View.VISIBLE
+            }
+        }
         observeData(viewModel.dynamicPageLiveData, CartEventCallback(27))
 
         // Uses the view's scope, so the binding is only touched while the view exists.
@@ -456,7 +680,18 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                 binding.notificationSectionComposeView.isVisible = state.remainingCardCount > 0
             }
         }
-        viewModel.dynamicShowcaseLiveData.observe(viewLifecycleOwner) { ServiceSelectionEventHandler(this, 0)(it) }
+        viewModel.dynamicShowcaseLiveData.observe(viewLifecycleOwner) {
+            val introduction = it as Introduction
+            // Other Introduction values do nothing.
+            if (introduction == Introduction.OnBoarding) {
+                val onboardingArg = MacroOnboardingInitialFragment.Arg(Source.ServiceSelection)
+                fragmentBackStackManager.push(
+                    MacroOnboardingInitialFragment().apply {
+                        arguments = Bundle().apply { putParcelable("ARG", onboardingArg) }
+                    }, true
+                )
+            }
+        }
 
         // Uses the fragment's scope, not the view's, so these collectors follow the fragment
         // lifecycle rather than the view lifecycle.

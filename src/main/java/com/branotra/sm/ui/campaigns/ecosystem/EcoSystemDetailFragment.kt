@@ -2,6 +2,7 @@ package com.branotra.sm.ui.campaigns.ecosystem
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.DualRecyclerBinding2
 import app.resources.LayoutIds
@@ -35,7 +36,7 @@ class EcoSystemDetailFragment :
      * The adapter is created with the fragment, so it outlives view recreation and is reattached
      * in onViewCreated.
      */
-    val adapter = EcoSystemCampaignAdapter(::showFragment)
+    val adapter = EcoSystemCampaignAdapter { fragment: Fragment -> fragmentBackStackManager.showFragment(fragment, false) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

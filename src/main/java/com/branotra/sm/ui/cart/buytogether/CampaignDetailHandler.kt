@@ -4,7 +4,8 @@ import adapters.ProductListAdapterFactory
 import android.content.res.Configuration
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.location.bridge.CallbackHub
+import com.branotra.sm.ui.infinitescroll.list.productadvice.ProductAdviceFragment
+import listener.ListenerContainer
 import com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker
 import com.branotra.sm.data.model.ProductListItemType
 import com.branotra.sm.data.model.converter.ProductConverter
@@ -17,7 +18,8 @@ import com.branotra.sm.util.ext.ContextUtils
 import com.branotra.sm.util.ext.RecyclerViewUtils
 import com.branotra.sm.util.ext.postDelayedOnView
 import app.productlist2.ProductListSpacingDecoration
-import app.bridge.CallbackDispatcher
+import cart.CartInsuranceListener
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase
 import app.product.list.ProductListAdapter
 import app.hooks.DefaultHooks
 import app.resources.DimensionResources
@@ -63,7 +65,16 @@ class CampaignDetailHandler(
 
                 val company = fragment.companyStore.company
                 val backStackManager = fragment.fragmentBackStackManager
-                val callbackDispatcher = CallbackDispatcher(fragment, 13)
+                val callbackDispatcher = CartInsuranceListener { product, categoryId, source, topicId, cartSource, boostrap ->
+                    fragment.viewModel.changeCartUseCase.execute(
+                        ChangeCartUseCase.Params(product,
+                            categoryId,
+                            source,
+                            topicId,
+                            cartSource,
+                            boostrap,
+                            false))
+                }
                 val defaultHooks = DefaultHooks(4)
                 val analyticsWorker = fragment.analyticsWorker
                 val favouriteRepository = fragment.favouriteRepository
@@ -110,7 +121,11 @@ class CampaignDetailHandler(
                 }
 
                 // Set after the branch so both adapter types get the same listener.
-                adapter.listener = CallbackHub(fragment, 12)
+                adapter.listener = object : ListenerContainer {
+                    override fun showProductAdvice() {
+                        ProductAdviceFragment().show(fragment.parentFragmentManager, "productAdviceFragment")
+                    }
+                }
                 fragment.adapter = adapter
 
 

@@ -94,7 +94,7 @@ class CartCampaignDetailFragment : Hilt_CartCampaignDetailFragment<CampaignDetai
 
 		observe(viewModel.campaignDetailLiveData, CampaignDetailHandler(this, 1))
 
-		binding.buttonReturnToCart.setOnClickListener(androidx.navigation.f(this, 16))
+		binding.buttonReturnToCart.setOnClickListener { fragmentBackStackManager.pop(false) }
 
 		viewModel.launchInScopeWithDefaults(block = { LoadCampaignDetailContinuation(viewModel, campaignId.orEmpty())() })
 

@@ -69,7 +69,7 @@ internal class DeliveryFeeBottomSheetDialogFragment : Hilt_DeliveryFeeBottomShee
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.buttonOkDeliveryFee.setOnClickListener(androidx.navigation.f(this, 17))
+        binding.buttonOkDeliveryFee.setOnClickListener { dismiss() }
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, even
         // if the fragment itself lives on.
         viewModel.deliveryFeeLiveData.observe(viewLifecycleOwner, FunctionObserver(CheckoutCallbackHandler(this, 28), 14))

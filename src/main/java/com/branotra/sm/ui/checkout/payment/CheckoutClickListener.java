@@ -39,7 +39,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.binding2.IncludeMoneyWalletPreferenceBinding;
-import app.location.bridge.CallbackHub;
 import app.company.RemoteConfig;
 import discount.DiscountMoneyPoint;
 import app.dynamicpage.ui.PartViewHolder;
@@ -126,7 +125,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 break;
             case 3:
                 TextInputEditText editText = (TextInputEditText) target;
-                CallbackHub workerLocal = (CallbackHub) payload;
+                SettingsFragment workerLocal = (SettingsFragment) payload;
                 AlertDialog alertDialog = (AlertDialog) extra;
                 Context context = (Context) extraTwo;
 
@@ -137,8 +136,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     String auxPhoneSegment = String.valueOf(editText.getText());
                     // With OTP login disabled the dialog still closes, but no code is sent.
                     if (RemoteConfig.isOtpLoginEnabled()) {
-                        // workerLocal.target has to be a SettingsFragment for this cast to hold.
-                        SettingsViewModel settingsViewModel = (SettingsViewModel) ((SettingsFragment) workerLocal.target).viewModelLazy.getValue();
+                        // payload has to be a SettingsFragment for this cast to hold.
+                        SettingsViewModel settingsViewModel = (SettingsViewModel) workerLocal.viewModelLazy.getValue();
                         CommonViewExtensionsKt.launch(settingsViewModel, false, null,
                                 new SendPhoneOtpBlock(auxPhoneSegment, settingsViewModel, null), 3);
                     }

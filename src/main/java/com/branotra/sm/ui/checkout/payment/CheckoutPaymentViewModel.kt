@@ -27,6 +27,8 @@ import com.branotra.sm.data.checkout.model.DiscountType
 import com.branotra.sm.data.checkout.model.MasterPassCardViewEntity
 import com.branotra.sm.data.checkout.model.MoneyPayPaymentOption
 import com.branotra.sm.data.checkout.model.OtpValidation
+import com.branotra.sm.data.model.response.checkout.GarantiPayPaymentResponseItem
+import com.branotra.sm.data.model.response.checkout.ThreeDSecureResponse
 import com.branotra.sm.data.checkout.model.wallet.WalletPaymentRequest
 import com.branotra.sm.data.masterpass.MasterPassRepository
 import com.branotra.sm.data.masterpass.domain.GetCardsUseCase
@@ -121,7 +123,14 @@ class CheckoutPaymentViewModel(
     var lineId: Long = 0L
     var redirectUrl: String? = null
     var sessionToken: String? = null
+    // The radio for the chosen method follows selectedPaymentMethodData (CheckoutPaymentUiAction kind 10),
+    // so each non-null choice is also published there.
     var selectedPaymentMethod: PaymentMethod? = null
+        set(value) {
+            field = value
+            if (value != null) selectedPaymentMethodData.value = value
+        }
+    val selectedPaymentMethodData: MutableLiveData<PaymentMethod?> = MutableLiveData()
     var moneyPayOption: MoneyPayPaymentOption? = null
     var isCardSaved: Boolean = false
     var installmentCount: Int? = null
@@ -269,6 +278,26 @@ class CheckoutPaymentViewModel(
 
     /** The amount MoneyPay options are requested for: the payable amount of this checkout. */
     fun moneyPayCode(): Int? = calculatePayableAmount()
+
+    // Streams the payment screen observes (CheckoutPaymentFragment.onViewCreated), each posted by the
+    // loader of the same job: hasNoOrderNotes (OrderNotesEmptyCheckCoroutine), conflictModelState (a payment
+    // type whose discount conflicts, CheckConflictContinuation), kvkkAgreementText (KvkkAgreementLoader),
+    // the insurance agreement texts (FetchInsuranceAgreement = distance sales, FetchInsuranceDisclosureAgreement
+    // = information text, FetchInsurancePersonalDataAgreement, InsuranceAgreementLoader = product card),
+    // paymentResponsesState (PayWithGarantiPayContinuation), threeDSecureLiveData (CreditCardPaymentHandler),
+    // otpValidationData (CheckoutErrorHandler2) and creditCardPayment (the card payment chosen; the fragment
+    // clears it when another method is selected).
+    val hasNoOrderNotes: MutableLiveData<Boolean> = MutableLiveData()
+    val conflictModelState: MutableLiveData<CheckoutDiscountDecisionModel?> = MutableLiveData()
+    val kvkkAgreementText: MutableLiveData<String> = MutableLiveData()
+    val insuranceAgreement: MutableLiveData<String> = MutableLiveData()
+    val insuranceDisclosureAgreement: MutableLiveData<String> = MutableLiveData()
+    val insurancePersonalDataAgreement: MutableLiveData<String> = MutableLiveData()
+    val insuranceAgreementText: MutableLiveData<String> = MutableLiveData()
+    val paymentResponsesState: MutableLiveData<GarantiPayPaymentResponseItem?> = MutableLiveData()
+    val threeDSecureLiveData: MutableLiveData<ThreeDSecureResponse?> = MutableLiveData()
+    val otpValidationData: MutableLiveData<OtpValidation?> = MutableLiveData()
+    val creditCardPayment: MutableLiveData<Any?> = MutableLiveData()
 
     init {
         // Every order state change asks for a payment update. collectLatest drops an unfinished

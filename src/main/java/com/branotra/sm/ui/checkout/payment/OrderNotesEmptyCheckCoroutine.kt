@@ -12,6 +12,6 @@ class OrderNotesEmptyCheckCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         val allNotes = viewModel.orderNotesLocalDataSource.getAllNotes()
         // An empty note list publishes true; any saved note publishes false.
-        viewModel.hasNoOrderNotes.value = allNotes.isEmpty()
+        viewModel.hasNoOrderNotes.value = allNotes.isNullOrEmpty()
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
  * Wallet coroutine:
  * Fetches wallet balance details and publishes them.
  *
- * Reads: walletBalanceDetailUseCase.
- * Writes: walletBalanceDetail.
+ * Reads: getWalletBalanceDetailUseCase.
+ * Writes: walletBalanceLiveData (CheckoutPaymentCallback kind 28 opens the balance sheet).
  */
 class WalletBalanceDetailCoroutine(
     private val viewModel: CheckoutPaymentViewModel
@@ -15,6 +15,6 @@ class WalletBalanceDetailCoroutine(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Overwrites the published value on each run with the use case's result unchanged.
-        viewModel.walletBalanceDetail.value = viewModel.walletBalanceDetailUseCase.execute()
+        viewModel.walletBalanceLiveData.value = viewModel.getWalletBalanceDetailUseCase.execute()
     }
 }

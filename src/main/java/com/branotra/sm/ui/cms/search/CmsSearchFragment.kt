@@ -1,6 +1,8 @@
 package com.branotra.sm.ui.cms.search
 
 import android.os.Bundle
+import app.company.RemoteConfig
+import com.branotra.sm.deeplink.DeepLinkArgs
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -246,7 +248,13 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
             binding.linearLayoutNoCmsResultGoToMaya
         )
             .forEach {
-                it.setOnClickListener(androidx.navigation.f(this, 27))
+                it.setOnClickListener {
+                    val maya = RemoteConfig.configMap["mayaLandingPage"] as String? ?: ""
+                    // The link is published before the search closes, so the dispatcher gets it while
+                    // this fragment is still in its search state.
+                    deepLinkNavigator.resolveAndPublish(DeepLinkArgs(maya))
+                    closeSearch()
+                }
             }
 
         observe(viewModel.resultsLiveData) { showSearchResults(it) }

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.food.cart
 
+import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.location.bridge.CallbackHub
-import app.clicks.DispatchingClickListener
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.food.cart.FoodProductDiscountProductInfo
 import com.branotra.sm.data.food.cart.ItemInfoModel
@@ -216,13 +216,29 @@ class FoodCartAdapter(
                         imageViewChevron.setImageResourceOrHide(DrawableIds.ic_chevron_down)
                     }
                     imageViewChevron.visibility = View.VISIBLE
-                    val onExpandClick =
-                        DispatchingClickListener(
-                            viewHolder,
-                            5,
-                            adapter,
-                            vh
-                        )
+                    val onExpandClick = View.OnClickListener {
+                        // A null item or a null flag counts as collapsed, so a tap on such a row
+                        // takes the expanding branch.
+                        val isExpanded = viewHolder.currentItemInfo.item?.descriptionExtended
+                        if (isExpanded == true) {
+                            ObjectAnimator.ofInt(descriptionText, "maxLines", 1).setDuration(100L).start()
+                            imageViewChevron.setImageResourceOrHide(DrawableIds.ic_chevron_down)
+                            viewHolder.currentItemInfo.item?.descriptionExtended = false
+                        } else {
+                            ObjectAnimator.ofInt(descriptionText, "maxLines", viewHolder.currentItemInfo.item?.lineCount.orZero())
+                                .setDuration(100L)
+                                .start()
+                            viewHolder.currentItemInfo.item?.descriptionExtended = true
+                            imageViewChevron.setImageResourceOrHide(DrawableIds.ic_regular_chevron_up)
+                        }
+                        // bindingAdapterPosition is -1 when the holder is no longer bound, and
+                        // then no row is notified.
+                        val notifyPosition = viewHolder.bindingAdapterPosition
+                        val position = if (notifyPosition == -1) null else notifyPosition
+                        if (position != null) {
+                            adapter.notifyItemChanged(position, ExcludeOptionViewHolder)
+                        }
+                    }
                     descriptionLayout.setOnClickListener(onExpandClick)
                 } else {
                     // Removes any expand listener left over from an item this holder showed

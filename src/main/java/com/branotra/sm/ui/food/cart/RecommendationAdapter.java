@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import callbacks.DispatchingCallback;
-import app.clicks.DispatchingClickListener;
 import errors.ErrorHelper;
 import itembinding.AddressItemBinding;
 import app.resources.ColorResources;
@@ -187,7 +186,14 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<RecyclerVi
         ViewExtKt.setVisible((View) addToCartButton, !addToCartButtonVisibility);
         // Listeners are set on every bind because each one captures the current item, and a
         // recycled holder would otherwise keep the previous item's.
-        DispatchingClickListener addToCartClickListener = new DispatchingClickListener(adapter, 6, h, item);
+        View.OnClickListener addToCartClickListener = v -> {
+            // The picker path and the add callback are mutually exclusive for a single tap.
+            if (adapter.addEnabled) {
+                npb.setValue(1);
+            } else {
+                adapter.onAddClick.invoke(item);
+            }
+        };
         ((View) addToCartButton).setOnClickListener(addToCartClickListener);
 
         ViewExtKt.setVisible(npb, addToCartButtonVisibility && adapter.addEnabled);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding2.OrderTrackBinding;
-import app.clicks.DispatchingClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -63,7 +62,26 @@ public final class RadioOptionAdapter extends RecyclerView.Adapter {
             RadioOptionViewHolder radioViewHolder = (RadioOptionViewHolder) holder;
             // One listener instance serves both the radio button and the row root, so both taps
             // dispatch the same way.
-            DispatchingClickListener clickListener = new DispatchingClickListener(radioViewHolder.adapter, 8, radioViewHolder, optionInfo);
+            View.OnClickListener clickListener = v -> {
+                RadioOptionAdapter adapter = radioViewHolder.adapter;
+                // Tapping the row that is already selected does nothing. Otherwise priceDiff is
+                // the new price minus the old one.
+                if (adapter.position != radioViewHolder.getAbsoluteAdapterPosition()) {
+                    int priceDiff = optionInfo.getPrimaryPrice() - adapter.selectedPrice;
+                    adapter.selectedPrice = optionInfo.getPrimaryPrice();
+                    int previousPosition = adapter.position;
+                    adapter.position = radioViewHolder.getAbsoluteAdapterPosition();
+                    // A previousPosition of -1 means nothing was selected before, so no row is
+                    // cleared. The callback still receives -1 in that case.
+                    if (previousPosition > -1) {
+                        ((FoodMenuOptionItem.FoodOptionItemInfo) adapter.items.get(previousPosition)).setSelectedItem(false);
+                        adapter.notifyItemChanged(previousPosition);
+                    }
+                    ((FoodMenuOptionItem.FoodOptionItemInfo) adapter.items.get(adapter.position)).setSelectedItem(true);
+                    adapter.notifyItemChanged(adapter.position);
+                    adapter.callback.invoke(priceDiff, adapter.position, previousPosition);
+                }
+            };
             OrderTrackBinding viewBinding = ((RadioOptionViewHolder) holder).binding;
             // Only a positive price gets the highlighted suffix. Zero or negative shows the name
             // alone.

@@ -14,7 +14,6 @@ import com.branotra.sm.data.order.model.DeliveryStatusType
 import com.branotra.sm.data.order.model.DiscountItem
 import com.branotra.sm.data.order.model.OrderSummary
 import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportItemDelegate
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
 import com.branotra.sm.ui.food.FoodLambdaDispatcher
 import com.branotra.sm.ui.orderdetail.neworderdetail.DiscountAdapter
 import com.branotra.sm.ui.receiptform.ReceiptFormFragment
@@ -536,7 +535,46 @@ internal class FoodOrderDetailCallback(
                 val binding = fragment.binding as ProductCardBinding
                 val items = value as List<Any?>
                 // The listener carries the current order id, which may be null.
-                val listener = CallbackDispatcher(12, fragment, fragment.orderInfo?.line?.id)
+                val orderId: Long? = fragment.orderInfo?.line?.id
+                val listener: (Any?) -> Unit = { event ->
+                    // branches follow the declaration order of SupportItemType: 2 support request
+                    // status, 4 refund or support request, 5 live chat
+                    when ((event as app.helpsupport.HelpAndSupportItem).type.ordinal) {
+                        2 -> {
+                            val analytics = fragment.analytics
+                            analytics.execute(io.reactivex.Completable.fromAction { analytics.logFollowSupportStatusClick(orderId) })
+                            val helpArgs = com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment.Args(
+                                com.branotra.sm.data.helpandsupport.SupportChatTypes.FOLLOW_ORDER_SUPPORT_STATUS,
+                                orderId.toString()
+                            )
+                            val helpFragment = com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment()
+                            helpFragment.arguments = bundleOf("ARGS_HELP_AND_SUPPORT" to helpArgs)
+                            fragment.navigator.navigateTo(helpFragment, true)
+                        }
+
+                        4 -> {
+                            val analytics = fragment.analytics
+                            analytics.execute(io.reactivex.Completable.fromAction { analytics.logCreateSupportRequestClick(orderId) })
+                            val helpArgs = com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment.Args(
+                                com.branotra.sm.data.helpandsupport.SupportChatTypes.CREATE_SUPPORT_REQUEST,
+                                orderId.toString()
+                            )
+                            val helpFragment = com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment()
+                            helpFragment.arguments = bundleOf("ARGS_HELP_AND_SUPPORT" to helpArgs)
+                            fragment.navigator.navigateTo(helpFragment, true)
+                        }
+
+                        5 -> {
+                            fragment.analytics.logLiveChatClick(orderId)
+                            val liveChatType = fragment.orderInfo?.deliveryStatus?.liveChatType
+                                ?: com.branotra.sm.data.helpandsupport.SupportChatTypes.LIVE_CHAT_ACTIVE_ORDER
+                            val helpArgs = com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment.Args(liveChatType, orderId.toString())
+                            val helpFragment = com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment()
+                            helpFragment.arguments = bundleOf("ARGS_HELP_AND_SUPPORT" to helpArgs)
+                            fragment.navigator.navigateTo(helpFragment, true)
+                        }
+                    }
+                }
                 // The adapter is recreated on every call, and its items are copied into a new
                 // ArrayList.
                 fragment.supportAdapter = HelpAndSupportItemDelegate(listener, 1)

@@ -8,7 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.gartaro.CallbackHandler
+import app.gartaro.GartaRoRecipeLoadingScreen
+import app.theme.AppTheme
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.setStatusBarColorRes
 import dagger.hilt.android.AndroidEntryPoint
@@ -68,7 +69,8 @@ class GartaRoLoadingFragment : Hilt_GartaRoLoadingFragment(LayoutIds.fragment_wh
             // Ties disposal of the composition to the view tree's lifecycle, so it is released
             // with the fragment's view rather than kept after it.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { CallbackHandler(navigator = fragmentNavigator) }
+            // (body of the app.gartaro.CallbackHandler hub, kind 0)
+            setContent { AppTheme(companyStore.company) { GartaRoRecipeLoadingScreen() } }
         }
     }
 }

@@ -26,6 +26,7 @@ import app.resources.ViewIds
 import app.settings.PreferenceStore
 import app.company.tutorial.CompanyTutorialItem
 import app.company.tutorial.TutorialPagerAdapter
+import app.gartaro.onboarding.GartaRoPageChangeListener
 
 @AndroidEntryPoint
 class GartaRoOnBoardingFragment :
@@ -107,16 +108,16 @@ class GartaRoOnBoardingFragment :
         // Keeps the indicator's dot count in step with later adapter data changes.
         pagerAdapter.registerDataSetObserver(binding.pagerIndicatorGartaRoOnboarding.dataSetObserver)
         binding.viewPagerOnBoarding.addOnPageChangeListener(
-            GartaRoPageChangeListener(this, imageList)
+            GartaRoPageChangeListener(this, ArrayList(imageList))
         )
         binding.run {
             // Navigation happens only when a loading-fragment instance exists, but the preference
             // is marked checked on every click.
             buttonGartaRoOnboardingStartShopping.setOnClickListener {
-                GartaRoLoadingFragment.instance?.fragmentNavigator?.navigateViaSwitchTab(
-                    SwitchTabDirections.switchToHome()
-                )
-                preferenceStore.checkedSharedPref()
+                // Tab 0 is the home tab (the bottom navigation's first item).
+                GartaRoLoadingFragment.instance?.fragmentNavigator?.selectTab(0)
+                // Marks the onboarding as seen; the screens that open the recipe search read this key.
+                preferenceStore.preferences.edit().putBoolean("KEY_IS_AI_ONBOARDING_SHOWN", true).apply()
             }
             imageViewGartaRoOnboardingNext.setOnClickListener {
                 // On the last page this asks for index 3; ViewPager clamps it to the last page.

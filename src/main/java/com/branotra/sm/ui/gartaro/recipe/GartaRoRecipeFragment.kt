@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentWhatToCookRecipeBinding
 import errors.ErrorReporter
 import app.navigation.AiSearchIngredient
+import app.ui.misc.sendScreenView
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -63,8 +64,8 @@ class GartaRoRecipeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setSubtitle(null)
-        setTitle(StringResources.what_to_cook_ingredients_and_recipe)
+        setToolbarSubtitle(null)
+        setToolbarTitle(StringResources.what_to_cook_ingredients_and_recipe)
         // The recipe may be null; the list fallbacks below then render both sections as empty
         // text.
         recipe = requireArguments().getParcelableSafe("ARGS_AI_RECIPE_RESPONSE", GartaRoRecipeResponse::class.java)
@@ -73,7 +74,7 @@ class GartaRoRecipeFragment :
         // Steps use the same formatter, so a step containing ':' is dropped as well.
         binding.textViewGartaRoRecipeSteps.text =
             formatBullets(ingredients = recipe?.steps ?: emptyList())
-        viewModel.setScreenView(AiSearchIngredient.AI_SEARCH_INGREDIENT)
+        viewModel.sendScreenView(AiSearchIngredient.AI_SEARCH_INGREDIENT)
     }
 
     companion object {

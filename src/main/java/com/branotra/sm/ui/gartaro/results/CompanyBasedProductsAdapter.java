@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import eg.CompanyBasedDsaRecommendationViewBinding;
-import app.bridge.CallbackDispatcher;
+import app.recommendation.ProductItemListener;
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase;
 import app.recommendation.CompanyRecommendationAdapter;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
@@ -29,7 +30,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.model.ProductModel;
 import com.branotra.sm.data.user.UserCacheHelper;
 import com.branotra.sm.manager.FavouriteProductManager;
-import com.branotra.sm.ui.gartaro.IngredientItemUiModel;
+import com.branotra.sm.ui.gartaro.GartaRoIngredientItemUiModel;
 
 import errors.ErrorReporter;
 
@@ -74,12 +75,12 @@ public final class CompanyBasedProductsAdapter extends BindingAdapter {
     @Override
     public final void bindItem(int position, ViewBinding binding, Object item) {
         CompanyBasedDsaRecommendationViewBinding rowBinding = (CompanyBasedDsaRecommendationViewBinding) binding;
-        IngredientItemUiModel model = (IngredientItemUiModel) item;
+        GartaRoIngredientItemUiModel model = (GartaRoIngredientItemUiModel) item;
         // A null model or an empty product list binds nothing, so the row's views keep whatever
         // they showed before.
         if (model != null) {
-            List<ProductModel> items = model.products;
-            int productIndex = model.ingredientId;
+            List<ProductModel> items = (List<ProductModel>) (List<?>) model.getProducts();
+            int productIndex = model.getId();
             if (!items.isEmpty()) {
                 Context context = rowBinding.rootView.getContext();
                 Iterator<ProductModel> iterator = items.iterator();
@@ -100,7 +101,13 @@ public final class CompanyBasedProductsAdapter extends BindingAdapter {
 
                 Integer key = productIndex;
                 if (!adaptersByKey.contains(key)) {
-                    CallbackDispatcher function2 = new CallbackDispatcher(this, 28);
+                    // Product changes go to the view model's change-cart use case; cart source and
+                    // bootstrap are sent as empty strings because this callback receives neither.
+                    GartaRoResultsViewModel cartViewModel = this.viewModel;
+                    ProductItemListener function2 = (product, categoryId, source, topicId) ->
+                            cartViewModel.getChangeCartUseCase().execute(
+                                    new ChangeCartUseCase.Params(product, categoryId, source, topicId, "", "", false,
+                                            true, null, false, false, false, false, false, false, false, false, 0));
                     // Forwards product note edits to the view model's updateProductNote
                     GartaRoResultsViewModel noteViewModel = this.viewModel;
                     kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> function3 = (productId, note) -> {
@@ -129,7 +136,7 @@ public final class CompanyBasedProductsAdapter extends BindingAdapter {
                     adaptersByKey.put(productIndex, innerAdapter);
                 }
 
-                rowBinding.titleTextView.setText(((IngredientItemUiModel) item).title);
+                rowBinding.titleTextView.setText(((GartaRoIngredientItemUiModel) item).getTitle());
                 int rowBackgroundColor = ContextCompat.getColor(context, ColorResources.basic_color_100);
                 View rowView = rowBinding.containerLayout;
                 ColorDrawable background = new ColorDrawable(rowBackgroundColor);

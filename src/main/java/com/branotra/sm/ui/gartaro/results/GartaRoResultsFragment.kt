@@ -25,15 +25,15 @@ import com.google.android.material.button.MaterialButton
 import com.branotra.sm.R
 import com.branotra.sm.data.model.ProductListItemType
 import com.branotra.sm.data.model.converter.ProductConverter
+import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.request.ChefRecommendationRequestModel
 import com.branotra.sm.data.model.response.GartaRoRecipeResponse
 import com.branotra.sm.ui.base.BaseFragment
-import com.branotra.sm.ui.food.specialoffers.FunctionObserver
+import installment.ui.FunctionObserver
 import com.branotra.sm.ui.home.activity.HomeViewModel
 import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
-import com.branotra.sm.ui.productlist.ClickDispatcher
 import com.branotra.sm.ui.selectbagtype.BundleArgs
-import com.branotra.sm.ui.gartaro.IngredientItemUiModel
+import com.branotra.sm.ui.gartaro.GartaRoIngredientItemUiModel
 import com.branotra.sm.ui.gartaro.RecommendationStatus
 import com.branotra.sm.util.Refreshable
 import com.branotra.sm.util.ext.applySpans
@@ -45,7 +45,7 @@ import com.branotra.sm.util.ext.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentWhatToCookResultsBinding
 import app.parsing2.LanguageManager
-import model.AppLanguage
+import language.AppLanguage
 import state.RateLimitState
 import state.RecipeFoundState
 import state.RecipeNotFoundState
@@ -148,7 +148,7 @@ class GartaRoResultsFragment :
 
     override fun onDestroy() {
         // Runs before super.onDestroy so the listener is released while the fragment still exists.
-        semanticCodeButton?.refreshListener()
+        semanticCodeButton?.refresh()
         super.onDestroy()
     }
 
@@ -175,12 +175,12 @@ class GartaRoResultsFragment :
                 recipeViewModel.updateState(RecipeFoundState)
             }
 
-            RecommendationStatus.RECIPE_NOT_FOUND -> {
+            RecommendationStatus.EMPTY_RESULT -> {
                 // Error: No recipe found for ingredients
                 recipeViewModel.updateState(RecipeNotFoundState)
             }
 
-            RecommendationStatus.DAILY_LIMIT_REACHED -> {
+            RecommendationStatus.RATE_LIMIT -> {
                 // Error: Daily limit reached
                 recipeViewModel.updateState(RateLimitState)
             }
@@ -203,7 +203,7 @@ class GartaRoResultsFragment :
             binding.nestedScrollViewGartaRoSuccess.visibility = View.GONE
 
             when (aiStatus) {
-                RecommendationStatus.DAILY_LIMIT_REACHED -> {
+                RecommendationStatus.RATE_LIMIT -> {
                     binding.textViewGartaRoErrorTitle.text =
                         getString(R.string.what_to_cook_rate_limit_error)
                     binding.textViewGartaRoErrorDescription.text =
@@ -212,7 +212,7 @@ class GartaRoResultsFragment :
                         getString(R.string.button_text_continue_shopping)
                 }
 
-                RecommendationStatus.RECIPE_NOT_FOUND -> {
+                RecommendationStatus.EMPTY_RESULT -> {
                     binding.textViewGartaRoErrorTitle.text =
                         getString(R.string.what_to_cook_could_not_find_recipe)
                     binding.textViewGartaRoErrorDescription.text =
@@ -226,7 +226,20 @@ class GartaRoResultsFragment :
                 RecommendationStatus.NONE -> {}
             }
 
-            binding.buttonGartaRoErrorButton.setOnClickListener(ClickDispatcher(8, aiStatus, this))
+            binding.buttonGartaRoErrorButton.setOnClickListener {
+                // The entry point decides how many screens to go back: ordinal 0 pops two
+                // screens, 1 pops one and 2 stays put.
+                when (aiStatus.ordinal) {
+                    0 -> {
+                        navigateBack()
+                        navigateBack()
+                    }
+                    1 -> {
+                        navigateBack()
+                    }
+                    2 -> {}
+                }
+            }
         } else {
             // The menu and cart badge exist only on the success path, so cartBadge stays null on
             // error screens.
@@ -234,7 +247,7 @@ class GartaRoResultsFragment :
             cartBadge = BadgeDrawable.create(requireContext())
             cartBadge?.apply {
                 // A missing cart falls back to 0, so updateCartBadge never gets null from here.
-                val cartSize = recipeViewModel.cartSubject.value?.itemInfos?.size ?: 0
+                val cartSize = (recipeViewModel.cartSubject.value as CartInfo?)?.itemInfos?.size ?: 0
                 updateCartBadge(cartSize)
                 horizontalOffset = resources.getDimensionPixelOffset(R.dimen.dp_5)
                 // The badge is anchored to the cartAction item, so that item must be in the menu
@@ -249,13 +262,13 @@ class GartaRoResultsFragment :
 
             // Observed before bindRecipe so that the ingredient groups it builds can read the cart
             // info already held in secondaryLiveData.
-            observe(recipeViewModel.secondaryLiveData, ResultsLiveDataCallback(this, 0))
+            observe(recipeViewModel.secondaryLiveData, ResultsActionLambda(this, 0))
 
             bindRecipe(recipeResponse)
 
             recipeViewModel.chefRecommendationLiveData.observe(
                 viewLifecycleOwner,
-                FunctionObserver(ResultsLiveDataCallback(this, 1), 18)
+                FunctionObserver(ResultsActionLambda(this, 1), 18)
             )
 
             // The index selects which button action the listener runs
@@ -345,19 +358,19 @@ class GartaRoResultsFragment :
      * Each recipe ingredient becomes one group of store products priced against the current cart
      * info.
      */
-    fun buildIngredientGroups(): ArrayList<IngredientItemUiModel> {
-        val groups = mutableListOf<IngredientItemUiModel>()
+    fun buildIngredientGroups(): ArrayList<GartaRoIngredientItemUiModel> {
+        val groups = mutableListOf<GartaRoIngredientItemUiModel>()
         recipeResponse?.ingredientItems?.forEach { item ->
-            val newItem = recipeViewModel.secondaryLiveData.value?.let { cartInfo ->
-                IngredientItemUiModel(
-                    ingredient = item.productName.orEmpty().joinNormalized(),
+            val newItem = (recipeViewModel.secondaryLiveData.value as CartInfo?)?.let { cartInfo ->
+                GartaRoIngredientItemUiModel(
+                    title = item.productName.orEmpty().joinNormalized(),
                     products = ProductConverter.convertToProductModels(
                         item.storeProductInfos,
                         cartInfo,
                         ProductListItemType.STANDARD
                     )
                 )
-            } ?: IngredientItemUiModel("", listOf())
+            } ?: GartaRoIngredientItemUiModel(title = "", products = listOf())
 
             groups.add(newItem)
         }
@@ -375,7 +388,7 @@ class GartaRoResultsFragment :
             // The shown number is read again from cartSubject rather than taken from cartSize, so
             // the two can differ.
             cartBadge?.number =
-                recipeViewModel.cartSubject.value?.itemInfos?.size ?: 0
+                (recipeViewModel.cartSubject.value as CartInfo?)?.itemInfos?.size ?: 0
         } else {
             cartBadge?.isVisible = false
             // Hiding the badge also resets the first menu item's title to the cart label.

@@ -29,7 +29,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.core.widget.doAfterTextChanged
 import app.util.StringUtils
-import com.branotra.sm.ui.search.SearchFunctionReference
+import app.ui.misc.sendScreenView
+import com.branotra.sm.data.model.response.GartaRoRecipeResponse
+import com.branotra.sm.ui.gartaro.RecommendationStatus
+import com.branotra.sm.ui.gartaro.results.GartaRoResultsFragment
+import com.branotra.sm.util.Refreshable
 import com.branotra.sm.ui.gartaro.loading.GartaRoLoadingFragment
 import com.branotra.sm.util.ext.ContextUtils
 import com.branotra.sm.util.ext.setStatusBarColor2
@@ -96,7 +100,16 @@ class GartaRoSearchRecipeFragment :
      */
     override fun onFragmentVisible() {
         super.onFragmentVisible()
-        viewModel.setSearchSource(AiSearch.AI_SEARCH)
+        viewModel.sendScreenView(AiSearch.AI_SEARCH)
+    }
+
+    /**
+     * Clears the typed query, in the field and in the view model's state. The results screen runs
+     * it (through its close callback) when it is destroyed.
+     */
+    fun resetSearch() {
+        binding.textInputEditTextGartaRoSearch.setText("")
+        viewModel.uiState.update { it.copy(query = null) }
     }
 
     override fun onResume() {
@@ -160,18 +173,35 @@ class GartaRoSearchRecipeFragment :
         }
 
         // Each posted result goes to handleGartaRoRecipeResponse.
-        observe(
-            viewModel.result,
-            SearchFunctionReference(
-                1,
-                this,
-                GartaRoSearchRecipeFragment::class.java,
-                "handleGartaRoRecipeResponse",
-                "handleGartaRoRecipeResponse(Lcom/branotra/sm/data/model/response/GartaRoRecipeResponse;)V",
-                0,
-                9
-            )
-        )
+        // (body of the SearchActionDispatcher hub, kind 9)
+        observe(viewModel.result) { p1 ->
+            val response = p1 as GartaRoRecipeResponse?
+            val onClose = Refreshable { resetSearch() }
+            val fragment: GartaRoResultsFragment
+            // A null response maps to RATE_LIMIT. A response whose ingredientItems are null or
+            // empty maps to EMPTY_RESULT. Only a non-empty response is passed on as a Parcelable.
+            // Every branch wires onClose to resetSearch.
+            if (response == null) {
+                val bundle = Bundle()
+                bundle.putSerializable("ARGS_AI_ERROR_MODEL", RecommendationStatus.RATE_LIMIT)
+                fragment = GartaRoResultsFragment()
+                fragment.arguments = bundle
+                fragment.semanticCodeButton = onClose
+            } else if (response.ingredientItems.orEmpty().isEmpty()) {
+                val bundle = Bundle()
+                bundle.putSerializable("ARGS_AI_ERROR_MODEL", RecommendationStatus.EMPTY_RESULT)
+                fragment = GartaRoResultsFragment()
+                fragment.arguments = bundle
+                fragment.semanticCodeButton = onClose
+            } else {
+                val bundle = Bundle()
+                bundle.putParcelable("ARGS_AI_RECIPE_RESPONSE", response)
+                fragment = GartaRoResultsFragment()
+                fragment.arguments = bundle
+                fragment.semanticCodeButton = onClose
+            }
+            fragmentNavigator.addFragment(fragment, true)
+        }
 
         // Collection stops when the view is destroyed, and a newer state cancels handling of the
         // previous one.
@@ -193,7 +223,7 @@ class GartaRoSearchRecipeFragment :
                             // loading screen.
                             val color = ContextUtils.getThemeAttrValue(R.attr.colorPrimary, loadingFragment.requireContext())
                             loadingFragment.requireActivity().setStatusBarColor2(color, true)
-                            loadingFragment.fragmentBackStackManager.popBackStack(false)
+                            loadingFragment.fragmentNavigator.popBackStack(false)
                             GartaRoLoadingFragment.instance = null
                         }
                     }
@@ -220,6 +250,6 @@ class GartaRoSearchRecipeFragment :
                 }
             }
         }
-        viewModel.setSearchSource(AiSearch.AI_SEARCH)
+        viewModel.sendScreenView(AiSearch.AI_SEARCH)
     }
 }

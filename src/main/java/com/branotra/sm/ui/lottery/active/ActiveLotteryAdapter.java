@@ -20,7 +20,6 @@ import app.resources.ViewIds;
 
 import app.bridge.CallbackDispatcher;
 
-import app.clicks.DispatchingClickListener;
 
 import com.datadog.android.core.internal.persistence.g_2;
 import com.google.android.material.card.MaterialCardView;
@@ -47,7 +46,6 @@ import java.util.Iterator;
 import java.util.List;
 
 
-import app.support.DispatchHolder;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -232,10 +230,42 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
 
         // Listeners are set again on every bind, so they always hold the current model and binding
         // and never those of a position bound earlier to this holder.
-        addToCartCard.setOnClickListener(new DispatchingClickListener(adapter, 11, model, binding));
+        addToCartCard.setOnClickListener(v -> {
+            // When cartAmount is 0, the picker and amount card are rebound and the picker starts
+            // at 1. Otherwise the picker is shown, the card is hidden, and the listener receives
+            // cartAmount + 1 and cartAmount along with the model's index (-1 if absent).
+            if (model.getCartAmount() == 0) {
+                ActiveLotteryAdapter.bindItemControls(button, addToCartCard, model);
+                button.setValue(1);
+            } else {
+                button.setVisibility(View.VISIBLE);
+                addToCartCard.setVisibility(View.GONE);
+                button.setValue(model.getCartAmount());
+                adapter.listener.addToCart(model, model.getCartAmount() + 1, model.getCartAmount(), adapter.lotteries.indexOf(model), "", "");
+            }
+        });
         ((ConstraintLayout) binding.b).setOnClickListener(new FoodActionClickListener(13, adapter, model));
 
-        button.setValueChangedListener(new DispatchHolder(model, binding, adapter, activeLotteryViewHolder, 9));
+        button.setValueChangedListener((oldValue, newValue) -> {
+            model.setCartAmount(newValue);
+            // At zero the number picker is hidden and the card is shown instead. Any other amount
+            // reverses this.
+            if (newValue == 0) {
+                ((NumberPickerButton) binding.f).setVisibility(View.GONE);
+                ((MaterialCardView) binding.c_3).setVisibility(View.VISIBLE);
+            } else {
+                ((NumberPickerButton) binding.f).setVisibility(View.VISIBLE);
+                ((MaterialCardView) binding.c_3).setVisibility(View.GONE);
+            }
+            adapter.listener.onCartAmountChanged(
+                    model,
+                    newValue,
+                    oldValue,
+                    activeLotteryViewHolder.getAbsoluteAdapterPosition(),
+                    "sepetim",
+                    "cart"
+            );
+        });
 
         // Any status other than IN_SALE is shown as sold out, in error colour, with the
         // add-to-cart card disabled and hidden.

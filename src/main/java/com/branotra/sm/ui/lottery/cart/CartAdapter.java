@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutIds;
+import app.resources.StringResources;
 import app.resources.ViewIds;
 import databinding.CartScreenBinding;
 import app.bridge.CallbackDispatcher;
@@ -20,7 +21,6 @@ import errors.ErrorReporter;
 import inflation.LayoutInflaterHelper;
 import listeners.MultiArgListener;
 import cart.CartMode;
-import app.location.bridge.CallbackHub;
 import app.location.bridge.ItemBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -31,6 +31,7 @@ import com.branotra.sm.data.model.response.cart.SimpleProduct;
 import com.branotra.sm.ui.common.NumberPickerButton;
 import com.branotra.sm.ui.food.ItemClickListener;
 import com.branotra.sm.util.AppUtils;
+import com.branotra.sm.util.DialogUtils;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ import java.util.Map;
  */
 public final class CartAdapter extends RecyclerView.Adapter {
     public final CartFragmentHolder modeListener;
-    public final CallbackHub selectionListener;
+    public final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> selectionListener;
     public final CallbackDispatcher actionListener;
     public final CartFragmentHolder fragmentHolder;
     public final CartActionHandler itemActions;
@@ -52,7 +53,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
     public final HashMap<Long, CartItemInfo> selectedItems;
     public final ArrayList<CartItemInfo> items;
 
-    public CartAdapter(CartFragmentHolder modeListener, CallbackHub selectionListener, CallbackDispatcher actionListener,
+    public CartAdapter(CartFragmentHolder modeListener, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> selectionListener, CallbackDispatcher actionListener,
             CartFragmentHolder fragmentHolder, CartActionHandler itemActions) {
         this.modeListener = modeListener;
         this.selectionListener = selectionListener;
@@ -140,7 +141,10 @@ public final class CartAdapter extends RecyclerView.Adapter {
         numberPickerButtonLotteryCart.setEnabled(z);
         // All listeners are replaced on each bind because holders are recycled and must not act on
         // an earlier item.
-        numberPickerButtonLotteryCart.setExceedMaxValueListener(new CallbackDispatcher(holder, 22));
+        // The message uses the number picker's context.
+        numberPickerButtonLotteryCart.setExceedMaxValueListener(() -> DialogUtils.INSTANCE.showMessage(
+                StringResources.error_max_product_amount_exceeded,
+                ((NumberPickerButton) holder.binding.numberPicker).getContext()));
         numberPickerButtonLotteryCart.setExceedMinValueListener(
                 new MultiArgListener(adapter, cartItemInfo, numberPickerButtonLotteryCart, holder, 10));
         numberPickerButtonLotteryCart.setValueChangedListener(

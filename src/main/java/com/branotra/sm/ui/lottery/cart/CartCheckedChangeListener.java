@@ -2,7 +2,6 @@ package com.branotra.sm.ui.lottery.cart;
 
 import android.widget.CompoundButton;
 
-import app.location.bridge.CallbackHub;
 
 import com.branotra.sm.data.model.response.cart.CartItemInfo;
 
@@ -40,10 +39,9 @@ public final class CartCheckedChangeListener implements CompoundButton.OnChecked
                         hashMap1.put(cartItemInfo0.getItem().getProductId(), cartItemInfo0);
                     }
                     cartAdapter0.notifyDataSetChanged();
-                    CallbackHub callbackHub0 = cartAdapter0.selectionListener;
                     // An empty cart gives 0 == 0, so it counts as all selected.
                     boolean allSelected = hashMap1.size() == items.size();
-                    ((LotteryCartFragment) callbackHub0.target).updateSelectAll(allSelected);
+                    cartAdapter0.selectionListener.invoke(allSelected);
                 }
                 return;
             }
@@ -54,10 +52,9 @@ public final class CartCheckedChangeListener implements CompoundButton.OnChecked
                     HashMap<Long, CartItemInfo> hashMap0 = cartAdapter1.selectedItems;
                     hashMap0.clear();
                     cartAdapter1.notifyDataSetChanged();
-                    CallbackHub callbackHub1 = cartAdapter1.selectionListener;
                     // After clearing, this is true only when the cart is empty.
                     boolean allSelected = hashMap0.size() == cartAdapter1.items.size();
-                    ((LotteryCartFragment) callbackHub1.target).updateSelectAll(allSelected);
+                    cartAdapter1.selectionListener.invoke(allSelected);
                 }
                 return;
             }

@@ -12,7 +12,6 @@ import java.util.Set;
 import app.checkout.slots.OnCancelListener;
 import app.checkout.slots.OnConfirmListener;
 
-import app.location.bridge.CallbackHub;
 
 /**
  * Handles the product dialog result for one row. position indexes items as they stood when the
@@ -40,9 +39,8 @@ public final class CartSelectionCallback implements OnConfirmListener, OnCancelL
         } else {
             hashMap0.remove(Long.valueOf(cartItem0.getProductId()));
         }
-        CallbackHub callbackHub0 = cartAdapter0.selectionListener;
         boolean allSelected = hashMap0.size() == cartAdapter0.items.size();
-        ((LotteryCartFragment) callbackHub0.target).updateSelectAll(allSelected);
+        cartAdapter0.selectionListener.invoke(allSelected);
         // Sets the amount of every selected item to zero, passing its previous amount
         for (Map.Entry entry : (Set<Map.Entry>) (Set) lotteryCartFragment0.getAdapter().selectedItems.entrySet()) {
             CartItemInfo cartItemInfo1 = (CartItemInfo) entry.getValue();
@@ -70,9 +68,8 @@ public final class CartSelectionCallback implements OnConfirmListener, OnCancelL
         // nothing selected.
         hashMap1.clear();
         cartAdapter2.notifyDataSetChanged();
-        CallbackHub callbackHub1 = cartAdapter2.selectionListener;
         boolean z = hashMap1.size() == cartAdapter2.items.size();
-        ((LotteryCartFragment) callbackHub1.target).updateSelectAll(z);
+        cartAdapter2.selectionListener.invoke(z);
     }
 
     @Override

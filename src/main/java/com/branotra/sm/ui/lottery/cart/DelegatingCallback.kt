@@ -20,7 +20,6 @@ import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.model.LatLng
 import com.branotra.sm.analytics.OrderViewEventTask
 import com.branotra.sm.manager.UiActionRunnable
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
 import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
 import com.branotra.sm.ui.map.GoogleMapCallbacks
 import com.branotra.sm.ui.map.GoogleMapPreviewFragment
@@ -85,11 +84,11 @@ class DelegatingCallback(
      */
     override fun onSuccess(p0: Any?) {
         when (kind) {
-            3 -> (target as CallbackDispatcher).invoke(p0)
+            3 -> (target as (Any?) -> Any?).invoke(p0)
             4 -> (target as GoogleMapCallbacks).invoke(p0)
             8 -> (target as n).invoke(p0)
             9 -> (target as MapViewModelCallback).invoke(p0)
-            10 -> (target as CallbackDispatcher).invoke(p0)
+            10 -> (target as (Any?) -> Any?).invoke(p0)
             11 -> (target as MapResultHandler).invoke(p0)
             13 -> (target as n).invoke(p0)
             else -> (target as MapSearchCallback).invoke(p0)

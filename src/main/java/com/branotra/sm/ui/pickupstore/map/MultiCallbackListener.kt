@@ -23,7 +23,6 @@ import com.branotra.sm.ui.checkout.payment.CheckoutActionHandler
 import com.branotra.sm.ui.home.activity.HomeNavEvent
 import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
 import com.branotra.sm.ui.lottery.cart.CartCallback
-import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda
 import com.branotra.sm.ui.pickupstore.search.HuaweiSearchCallback
 import com.branotra.sm.ui.pickupstore.search.PickupStorePlaceResultHandler
 import com.branotra.sm.ui.pickupstore.stores.StoresEventHandler
@@ -299,7 +298,7 @@ class MultiCallbackListener(val target: Any, val kind: Int) :
     override fun onSuccess(value: Any?) {
         when(this.kind) {
             1 -> {
-                val callback = this.target as OrderTrackDispatchLambda
+                val callback = this.target as (Any?) -> Any?
                 callback.invoke(value)
             }
             2 -> {
@@ -307,7 +306,7 @@ class MultiCallbackListener(val target: Any, val kind: Int) :
                 callback.invoke(value)
             }
             3 -> {
-                val callback = this.target as OrderTrackDispatchLambda
+                val callback = this.target as (Any?) -> Any?
                 callback.invoke(value)
             }
             else -> {

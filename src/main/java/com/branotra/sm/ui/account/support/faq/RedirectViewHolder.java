@@ -5,7 +5,12 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.model.response.faq.FaqResponse;
 
-import app.bridge.CallbackDispatcher;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+
+import app.resources.DrawableIds;
 import app.holders.BaseFaqViewHolder;
 import app.listeners.DispatchingClickListener;
 import app.ui.items.BaseItem;
@@ -45,7 +50,24 @@ public final class RedirectViewHolder extends BaseFaqViewHolder {
             this.itemIndex=((ParentItem) item).index;
             // maxIndex is the last valid index, so a count of 4 gives 3. A null count gives null.
             this.maxIndex=((ParentItem) item).count!=null?((ParentItem) item).count-1:null;
-            this.bindListener =new CallbackDispatcher(this, 12);
+            this.bindListener = () -> {
+                Integer position = this.itemIndex;
+                LinearLayout parent = (LinearLayout) this.binding.container;
+                View divider = (View) this.binding.divider;
+                // Position 0 is checked first, so a one-row list (maxIndex 0) gets the top rounded border,
+                // not the bottom one. Only middle rows show the divider.
+                if (Objects.equals(position, 0)) {
+                    divider.setVisibility(View.GONE);
+                    parent.setBackground(ContextCompat.getDrawable(parent.getContext(), DrawableIds.bg_top_rounded_border));
+                    return;
+                } else if (Objects.equals(position, this.maxIndex)) {
+                    divider.setVisibility(View.GONE);
+                    parent.setBackground(ContextCompat.getDrawable(parent.getContext(), DrawableIds.bg_bottom_rounded_border));
+                    return;
+                }
+                divider.setVisibility(View.VISIBLE);
+                parent.setBackground(ContextCompat.getDrawable(parent.getContext(), DrawableIds.bg_left_and_right_side_border));
+            };
         }
     }
 }

@@ -22,6 +22,7 @@ import com.branotra.sm.data.repository.MoneyPayRepository
 import com.branotra.sm.ui.checkout.payment.PaymentMethod
 import com.branotra.sm.ui.checkout.payment.adapters.pointcheques.model.PointsAndChequesData
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.branotra.sm.util.ext.launchInScope
 import com.branotra.sm.ui.checkout.payment.CheckoutPaymentBase as MasterpassCards
 import com.branotra.sm.ui.infinitescroll.list.Event
 import com.branotra.sm.data.checkout.model.MoneyPayPaymentOption as MoneyPayPaymentOptions
@@ -45,6 +46,8 @@ class ChangePaymentTypeViewModel(
     val walletCheckResult = MutableLiveData<WalletActionResult>()
     var paymentAmount: Long = 0
     var checkoutInfo: CheckoutInfo? = null
+    /** The cart line id (the checkout's id); the fragment sets it from CheckoutViewModel.checkoutInfo. */
+    var lineId: Long = 0L
     var paymentMethod: PaymentMethod? = null
     val deliveryProviderType: DeliveryProviderType = DeliveryProviderType.NONE
     val bagType: BagType = BagType.PLASTIC_BAG
@@ -60,6 +63,8 @@ class ChangePaymentTypeViewModel(
     var selectedMasterPassCard: MasterPassCard? = null
     val pointsAndChequesData = PointsAndChequesData()
     val moneyPayAccessToken = MutableLiveData<Boolean?>()
+    /** The wallet view's "use wallet balance" check; ChangePaymentTypeState carries it on cancel. Null until the user ticks it. */
+    var useWalletBalance: Boolean? = null
 
     // Observers
     val stateFlow: MutableStateFlow<PaymentMethod?> = MutableStateFlow(null)
@@ -90,6 +95,21 @@ class ChangePaymentTypeViewModel(
      * PaymentChannel name, case-sensitively. A null or false flag, or a null or empty list, gives
      * false; a list whose strings match no PaymentChannel name also gives false.
      */
+    fun onCheckedWalletAmount(checked: Boolean) {
+        useWalletBalance = checked
+    }
+
+    /**
+     * Loads the wallet balance detail for the info sheet; the fragment opens
+     * WalletBalanceInfoDialogFragment when walletBalanceDetail is published. If the call throws,
+     * the previous detail stays published.
+     */
+    fun onClickWalletInfo() {
+        launchInScope {
+            walletBalanceDetail.value = getWalletBalanceDetailUseCase.execute()
+        }
+    }
+
     fun hasAllowedPaymentType(anyDueInstallments: Boolean?, paymentTypes: List<String>?): Boolean {
         return anyDueInstallments == true &&
                 !paymentTypes.isNullOrEmpty() &&

@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.clicks.DispatchingClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.analytics.AnalyticsTracker;
+import com.branotra.sm.data.model.BannerLocation;
 import com.branotra.sm.data.model.response.Banner;
 import com.branotra.sm.data.model.response.product.Aggregation;
 import com.branotra.sm.data.model.response.product.AggregationGroup;
 import com.branotra.sm.database.model.OrderNote;
-import com.branotra.sm.ui.productlist.ClickDispatcher;
+import com.branotra.sm.deeplink.DeepLinkArgs;
 import com.branotra.sm.ui.productlist.filter.AggregationGroupListener;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
@@ -101,12 +101,17 @@ public final class OrderNoteAdapter extends d2.c {
                 }
 
                 helper.b(ViewIds.tv_selected_filters).setVisibility(hasNoFilter ? View.GONE : View.VISIBLE);
-                helper.itemView.setOnClickListener(new ClickDispatcher(1, this, item));
+                helper.itemView.setOnClickListener(v -> ((AggregationGroupListener) this.callback).onGroupSelected((AggregationGroup) item));
                 break;
             default:
                 ImageView ivImage = (ImageView) helper.b(ViewIds.iv_image);
                 ImageViewExtKt.loadImage(ivImage, ((Banner) item).getImageUrl(), null, 6);
-                ivImage.setOnClickListener(new DispatchingClickListener(this, 26, item, helper));
+                ivImage.setOnClickListener(v -> {
+                    Banner banner = (Banner) item;
+                    ((AnalyticsTracker) this.state).trackBannerClick(banner, helper.getAbsoluteAdapterPosition(), BannerLocation.HOME_BANNER_TOP.getValue());
+                    String url = banner.getCallToActionUrl();
+                    ((kotlin.jvm.functions.Function1) this.callback).invoke(new DeepLinkArgs(url != null ? url : "", false, Long.valueOf(banner.getReferrerEventId()), true, false));
+                });
         }
 
     }

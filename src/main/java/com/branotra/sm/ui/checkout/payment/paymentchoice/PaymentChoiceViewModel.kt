@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.PaymentTypeRowMapper
+import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.model.PaymentTypeRowModel
 import app.checkout.payment2.CreditCardFormState
 import com.branotra.sm.data.model.request.checkout.GetCreditCardInfoRequest
 import com.branotra.sm.data.CompanyStore
@@ -79,8 +80,8 @@ class PaymentChoiceViewModel(
     private val _messageData = MutableLiveData<String?>()
     val messageDataSource: LiveData<String?> get() = _messageData
 
-    private val _deliveryOptions = MutableLiveData<List<Any>>()
-    val deliveryOptionsSource: LiveData<List<Any>> get() = _deliveryOptions
+    private val _deliveryOptions = MutableLiveData<List<PaymentTypeRowModel>>()
+    val deliveryOptionsSource: LiveData<List<PaymentTypeRowModel>> get() = _deliveryOptions
 
     private val _cardFormLoading = MutableLiveData<Boolean>()
     val cardFormLoadingSource: LiveData<Boolean> get() = _cardFormLoading

@@ -12,7 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding2.LinearContentBinding
-import app.clicks.DispatchingClickListener
+import app.dynamicpage.ui.PartActionLambda
+import app.text.NumberParsing
 import common.BaseBinding
 import app.resources.ColorResources
 import app.resources.LayoutIds
@@ -25,6 +26,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.branotra.sm.data.checkout.model.DiscountType
 import com.branotra.sm.ui.checkout.payment.CheckoutPaymentViewModel
 import com.branotra.sm.ui.checkout.payment.DialogShowListener
+import com.branotra.sm.ui.checkout.payment.PaymentErrorHandler
+import com.branotra.sm.ui.checkout.payment.VoucherApplier
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import ui.view.ConstraintItemHolder
 import errors.ErrorReporter
@@ -138,7 +142,30 @@ class DigitalShoppingCodeBottomSheetDialogFragment(
         applyButton.visibility =
             if (discount.value?.discountType != DiscountType.VOUCHER) View.VISIBLE else View.GONE
         applyButton.text = adapter.companyLanguageHelper.getString(StringResources.btn_use)
-        applyButton.setOnClickListener(DispatchingClickListener(adapter, 23, paymentViewModel, applyButton))
+        applyButton.setOnClickListener {
+            // codeInput is the holder's voucher field. A numeric code shorter than 16 characters
+            // shows the voucher error, and a numeric code of 16 or more characters is applied in
+            // the view model's scope. Non-numeric text only reacts when the field is empty.
+            if (NumberParsing.parseOrNull(codeInput.text.toString()) != null) {
+                val textString = codeInput.text.toString()
+                val callback = PartActionLambda(10, paymentViewModel, adapter)
+                if (textString.length < 16) {
+                    paymentViewModel.showErrorMessage(paymentViewModel.application.resources.getString(StringResources.voucher_error_text))
+                } else {
+                    paymentViewModel.launchInScopeWithDefaults(
+                        onError = PaymentErrorHandler(paymentViewModel, 16),
+                        block = VoucherApplier(null, paymentViewModel, textString, callback)
+                    )
+                }
+            } else {
+                val text = codeInput.text
+                if (text == null || text.length == 0) {
+                    paymentViewModel.showErrorMessage(
+                        applyButton.context.getString(StringResources.discount_cheques_digital_shopping_code_use_empty_case)
+                    )
+                }
+            }
+        }
         // The stored code replaces the blank set above. With an applied voucher, the code is shown
         // read-only in the lighter colour.
         codeInput.setText(paymentViewModel.checkoutSession.currentVoucherCode)

@@ -24,14 +24,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipType
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.food.filters.SelectedFilterOptions
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
 import kotlinx.coroutines.launch
 
 /**
  * Constructor argument is used to send the chosen filters back once the sheet closes.
  */
 class QuickFilterBottomSheetDialogFragment(
-    private val callbacks: CallbackDispatcher,
+    private val callbacks: (SelectedFilterOptions) -> Unit,
 ) : Hilt_QuickFilterBottomSheetDialogFragment() {
 
     private val viewModel: QuickFilterViewModel by viewModels()

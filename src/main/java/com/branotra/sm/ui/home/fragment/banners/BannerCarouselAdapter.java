@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.clicks.DispatchingClickListener;
 import app.productlist.recommendation.BaseRecyclerAdapter;
 import app.productlist.recommendation.BaseViewHolder;
 import app.resources.LayoutIds;
@@ -57,7 +56,11 @@ public final class BannerCarouselAdapter extends BaseRecyclerAdapter {
         String altText = banner.getAltText();
         // A null alt text becomes an empty description.
         imageView.setContentDescription(altText == null ? "" : altText);
-        imageView.setOnClickListener(new DispatchingClickListener(this, 10, banner, holder));
+        imageView.setOnClickListener(v -> {
+            // The position is read at click time, so it reflects where the holder sits now, not
+            // where it was when it was bound.
+            this.listener.onBannerClicked(holder.getAbsoluteAdapterPosition(), banner);
+        });
         ImageViewExtKt.loadImage(imageView, banner.getImageUrl(), null, 6);
 
         CardView cardView = (CardView) holder.findView(ViewIds.freeBoxCardView);

@@ -43,7 +43,6 @@ import com.branotra.sm.ui.account.addresses.AddressListFragment
 import com.branotra.sm.ui.categorytree.CategoryTreeAdapter
 import com.branotra.sm.ui.categorytree.CategoryTreeType
 import com.branotra.sm.ui.checkout.payment.ordernote.OrderNoteAdapter
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
 import com.branotra.sm.ui.home.activity.HomeActivityIntents
 import com.branotra.sm.ui.home.fragment.region.LocationState
 import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailFragment
@@ -440,7 +439,48 @@ class HomeFragmentAction(
                         CategoryTreeType.HOME_PAGE,
                         companyStore.company,
                         homeCategoryListLength < categories.size,
-                        CallbackDispatcher(19, this, categories),
+                        { value: Any? ->
+                            val homeFragment = this@HomeFragmentAction.fragment
+                            val click = value as com.branotra.sm.data.model.CategoryClick
+                            val data = click.category.data
+                            // A category without data is ignored, and the click is not logged.
+                            if (data != null) {
+                                // Companies using neither infinite list nor infinite scroll get a plain
+                                // product list. The rest get the infinite scroll screen seeded with every
+                                // category and the selected one. The category click is logged in both cases.
+                                if (!homeFragment.companyStore.company.usesInfiniteCategoryList() &&
+                                    !homeFragment.companyStore.company.usesInfiniteCategoryScroll()
+                                ) {
+                                    val criteria = com.branotra.sm.data.model.response.product.ProductListCriteria.createFromCategory(click.category)
+                                    homeFragment.fragmentBackStackManager.push(com.branotra.sm.ui.productlist.ProductListFragmentFactory.create(criteria), false)
+                                } else {
+                                    val categoryList = categories.toCollection(ArrayList(categories.size))
+                                    val navigator = homeFragment.fragmentBackStackManager
+                                    val selectedCategoryId = data.id
+                                    val prettyName = data.prettyName
+                                    val listFragment = com.branotra.sm.ui.infinitescroll.InfiniteScrollListFragment()
+                                    val bundle = Bundle()
+                                    // Only each category's data is stored, so the list fragment receives the
+                                    // data objects in the same order as the categories array.
+                                    bundle.putSerializable(
+                                        "ARG_CATEGORIES",
+                                        categoryList.mapTo(ArrayList(categoryList.size)) { it.data }
+                                    )
+                                    bundle.putLong("ARG_SELECTED_CATEGORY_ID", selectedCategoryId)
+                                    bundle.putString("ARG_SELECTED_PRETTY_NAME", prettyName)
+                                    listFragment.arguments = bundle
+                                    navigator.push(listFragment, false)
+                                    val analytics = homeFragment.analyticsWorker
+                                    val name = data.name
+                                    val categoryId = data.id
+                                    analytics.execute(io.reactivex.Completable.fromAction {
+                                        analytics.logInfiniteScrollCategoryClick(name, categoryId)
+                                    })
+                                }
+                                homeFragment.analyticsWorker.logCategoryClick(data, com.branotra.sm.analytics.model.ScreenViewEvent.Home.className, click.index)
+                            }
+                            Unit
+                        },
                         HomeActionHandler(this, 0)
                     )
                     if (!companyStore.company.isAnyOf(CompanyType.KURBAN, CompanyType.HEMEN)) {
