@@ -66,7 +66,6 @@ import com.branotra.sm.manager.FavouriteProductManager
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
 import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartSlider
 import com.branotra.sm.ui.food.cart.FoodCartFragment
-import com.branotra.sm.ui.foodsearch.SearchRestaurantHandler
 import com.branotra.sm.ui.lottery.cart.DelegatingCallback
 import com.branotra.sm.ui.map.GoogleMapViewModel
 import com.branotra.sm.ui.map.HuaweiMapViewModel
@@ -400,7 +399,7 @@ class n : Function1<Any?, Any?> {
             25 -> {
                 val job = field1 as Ref.ObjectRef<Job?>
                 val lifecycleScope = field0 as LifecycleCoroutineScope
-                val handler = field2 as SearchRestaurantHandler
+                val handler = field2 as (Any) -> Any
                 // Each call cancels the job started by the previous call before storing its own.
                 // Rapid successive calls leave only the last delayed action pending.
                 val currentJob = job.element

@@ -20,6 +20,7 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import com.google.android.material.textview.MaterialTextView
+import com.branotra.sm.data.cms.ClickedDynamicPagePart
 import com.branotra.sm.data.food.placeholders.StoreInfos
 import com.branotra.sm.data.food.restaurantdetail.RestaurantDeliveryProvider
 import com.branotra.sm.data.food.restaurantdetail.RestaurantStatus
@@ -39,7 +40,7 @@ class RestaurantAdapter(
     val imageLoader: UniqueIdGenerator,
     var stores: List<StoreInfos>,
     val onStoreClick: (StoreInfos) -> Unit,
-    val onSecondaryClick: (StoreInfos) -> Unit,
+    @JvmField val onPartClick: ((ClickedDynamicPagePart) -> Unit)?,
     val onItemAction: (View, StoreInfos) -> Unit,
     var shrinked: Boolean
 ) :
@@ -131,8 +132,8 @@ class RestaurantAdapter(
                     )
                     // The comment count appears in parentheses, e.g. "(120)", and only when the
                     // text is non-empty.
-                    binding.commentCountText.setVisibility(if (store.store.commentCount.isNotEmpty()) View.VISIBLE else View.GONE)
-                    binding.commentCountText.text = if (store.store.commentCount.isNotEmpty()) {
+                    binding.migrosDot.setVisibility(if (store.store.commentCount.isNotEmpty()) View.VISIBLE else View.GONE)
+                    binding.migrosDot.text = if (store.store.commentCount.isNotEmpty()) {
                         "(${store.store.commentCount})"
                     } else {
                         ""
@@ -161,7 +162,7 @@ class RestaurantAdapter(
 
                 // Reset
                 binding.restaurantDeliveryRow.setVisibility(View.GONE)
-                binding.platformDeliveryRow.setVisibility(View.GONE)
+                binding.migrosDeliveryRow.setVisibility(View.GONE)
 
                 // Both rows were hidden just above, so a recycled row never keeps a delivery row
                 // from the previous store. Both providers can show at once; if a provider appears
@@ -173,14 +174,14 @@ class RestaurantAdapter(
                         binding.restaurantMinPriceText.text = delivery.minimumCartAmountText
                     }
                     if (delivery.provider == RestaurantDeliveryProvider.MIGROS) {
-                        binding.platformDeliveryRow.setVisibility(View.VISIBLE)
-                        binding.platformDeliveryTimeText.text = delivery.durationRange
-                        binding.platformMinPriceText.text = delivery.minimumCartAmountText
+                        binding.migrosDeliveryRow.setVisibility(View.VISIBLE)
+                        binding.migrosDeliveryTimeText.text = delivery.durationRange
+                        binding.migrosMinPriceText.text = delivery.minimumCartAmountText
                     }
                 }
 
-                binding.restaurantNameRow.loadImage(
-                    imageUrl = store.store.images?.logoUrl
+                (binding.restaurantNameRow as ImageView).loadImage(
+                    url = store.store.images?.getLogoUrl()
                 )
 
                 // Listeners are replaced on every bind, so a recycled view reports the store it
@@ -194,7 +195,7 @@ class RestaurantAdapter(
                     if (store.store.status != RestaurantStatus.OPEN) View.VISIBLE else View.GONE
                 )
 
-                store.store.status?.iconRes?.let { iconRes ->
+                store.store.status?.getIconRes()?.let { iconRes ->
                     binding.statusIcon.setImageResource(iconRes)
                 }
                 // The flag lets the status choose its label. nextOpeningTime is always passed as
@@ -202,11 +203,11 @@ class RestaurantAdapter(
                 // placeholder.
                 store.store.status
                     ?.getLabelTextRes(
-                        horizontal = true,
-                        hasNextOpeningTime = !store.store.nextOpeningTime.isNullOrEmpty()
+                        isShrank = true,
+                        isNextOpeningTime = !store.store.nextOpeningTime.isNullOrEmpty()
                     )
                     ?.also { labelTextRes ->
-                        binding.photoBackground.setText(
+                        (binding.photoBackground as TextView).setText(
                             binding.photoBackground.context.getString(
                                 labelTextRes, store.store.nextOpeningTime
                             )
@@ -238,7 +239,7 @@ class RestaurantAdapter(
 
                 // Visibility is decided per row; rows other than the two slider positions hide the
                 // slider.
-                binding.photoContainer.bindSlider(adapter,holder.bindingAdapterPosition)
+                (binding.photoContainer as DynamicPagePartSlider).bindSlider(adapter,holder.bindingAdapterPosition)
 
             }
             is ConstraintPartViewHolder -> {
@@ -251,7 +252,7 @@ class RestaurantAdapter(
                 binding.restaurantImage.setClipToOutline(true)
 
                 binding.restaurantImage.loadImage(
-                    imageUrl = store.store.images?.coverImageUrl
+                    url = store.store.images?.getCoverImageUrl()
                 )
 
                 binding.restaurantName.setText(store.store.title)
@@ -326,12 +327,12 @@ class RestaurantAdapter(
                     if (store.store.status != RestaurantStatus.OPEN) View.VISIBLE else View.GONE
                 )
 
-                store.store.status?.iconRes?.let { iconRes ->
+                store.store.status?.getIconRes()?.let { iconRes ->
                     binding.iconImage.setImageResource(iconRes)
                 }
                 store.store.status
                     ?.getLabelTextRes(
-                        hasNextOpeningTime = !store.store.nextOpeningTime.isNullOrEmpty()
+                        isNextOpeningTime = !store.store.nextOpeningTime.isNullOrEmpty()
                     )
                     ?.also { labelTextRes ->
                         binding.cvvValidator.setText(
@@ -409,7 +410,12 @@ class RestaurantAdapter(
         // first part goes to the callbacks.
         type?.takeIf { it.isNotEmpty() }?.let { parts ->
             val part = parts.first()
-            setupWithCallbacks(parts,  CheckoutTimeSlotDayAdapter(0, part, adapter))
+            setupWithCallbacks(parts) { text ->
+                // A null event id leaves the referrer id null; a non-numeric one throws.
+                val clicked = ClickedDynamicPagePart(part.id, text as String, part.eventId?.toLong())
+                // The click is dropped when the adapter has no listener set.
+                adapter.onPartClick?.invoke(clicked)
+            }
             setVisibility(View.VISIBLE)
         } ?: setVisibility(View.GONE)
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.branotra.sm.ui.foodsearch.SearchRestaurantHandler;
+import kotlin.jvm.functions.Function1;
 import com.branotra.sm.ui.foodsearch.model.ChainRestaurantUiModel;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
@@ -29,9 +29,9 @@ import java.util.List;
  */
 public final class ChainRestaurantAdapter extends RecyclerView.Adapter<ChainRestaurantViewHolder> {
     public final List<ChainRestaurantUiModel> chains;
-    public final SearchRestaurantHandler listener;
+    public final Function1<Object, Object> listener;
 
-    public ChainRestaurantAdapter(List<ChainRestaurantUiModel> chains, SearchRestaurantHandler listener) {
+    public ChainRestaurantAdapter(List<ChainRestaurantUiModel> chains, Function1<Object, Object> listener) {
         this.chains = chains;
         this.listener = listener;
     }

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import binding.ButtonContentBinding
-import binding.RecyclerItemBinding
+import app.binding2.OrderTrackBinding
+import app.binding2.CmsItemListBinding
 import binding.SingleViewBinding
-import binding.SliderBinding
+import app.binding2.PagerTextBinding
 import cardbinding.ContainerCardBinding
 import com.fentavio.peltedor.PeltedorInit
 import com.fentavio.peltedor.PeltedorView
@@ -42,7 +42,6 @@ import com.branotra.sm.data.repository.FavouriteRepository
 import com.branotra.sm.data.user.UserCacheHelper
 import com.branotra.sm.ui.cms.dynamicpagepart.CmsContainerCardView
 import com.branotra.sm.ui.productlist.BaseProductAdapter
-import com.branotra.sm.ui.gartaro.results.SharedCallbackDispatcher
 import com.branotra.sm.util.banneradapter.BannerItem
 import com.branotra.sm.util.ext.addSingleItemDecoration
 import com.branotra.sm.util.ext.orFalse
@@ -215,13 +214,13 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Runs 100 ms later on the view pager's message queue, after the banner list has been
             // handed to the adapter.
             holder.binding.viewPager.postDelayed(
-                { holder.bannerController.setItems(bannerItems) },
+                { holder.bannerController.bind(bannerItems) },
                 100L
             )
 
         } else if (holder is CmsItemViewHolder2) {
             val images = (cmsComponentModel as CmsComponent.CmsImage).images
-            val imageAdapter = CmsImageAdapter(images, CmsUrlCallback(holder.cmsAdapter, 2))
+            val imageAdapter = CmsImageAdapter(images, CmsUrlCallback(holder.listener, 2))
             val recyclerView = holder.binding.recyclerView
             recyclerView.layoutManager =
                 LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
@@ -234,7 +233,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val images = (cmsComponentModel as CmsComponent.CmsImage).images
             val imageAdapter = ImageAdapter(
                 images,
-                CmsUrlCallback(holder.cmsAdapter, 1),
+                CmsUrlCallback(holder.listener, 1),
                 coil3.e(15)
             )
             // More than four images are laid out in three columns, otherwise two
@@ -245,7 +244,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             recyclerView.adapter = imageAdapter
         } else if (holder is CmsBannerViewHolder) {
             val images = (cmsComponentModel as CmsComponent.CmsImage).images
-            val imageAdapter = CmsImageWithTextAdapter(images, CmsUrlCallback(holder.cmsAdapter, 3))
+            val imageAdapter = CmsImageWithTextAdapter(images, CmsUrlCallback(holder.listener, 3))
             val recyclerView = holder.binding.recyclerView
             recyclerView.layoutManager =
                 LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
@@ -266,7 +265,13 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // example, "rgb( 12 ,34,56 )" yields the groups 12, 34 and 56, and each whole match is
             // replaced by the callback's result.
             val coloredBody = Regex("rgb\\(\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*\\)")
-                .replace(body, SharedCallbackDispatcher(10))
+                .replace(body) { match ->
+                    // Each component becomes a two-digit hex value, so "rgb(255, 8, 0)" gives "#ff0800".
+                    val (red, green, blue) = match.destructured
+                    "#" + red.toInt().toString(16).padStart(2, '0') +
+                        green.toInt().toString(16).padStart(2, '0') +
+                        blue.toInt().toString(16).padStart(2, '0')
+                }
             // Quill's centre-alignment class becomes an inline text-align style. All <p> and </p>
             // tags are then removed, so "<p>a</p><p>b</p>" becomes "ab".
             val html = coloredBody
@@ -282,12 +287,12 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             addAllFlags[bindingAdapterPosition] = cmsShoppingList.addAll
             shoppingListTitles[bindingAdapterPosition] = cmsShoppingList.title
 
-            val adapter = holder.cmsAdapter
+            val adapter = holder.listener
             val buttons = adapter.addAllButtons
             val binding = holder.binding
-            val addAllButton = binding.button as MaterialButton
-            val titleView = binding.textView as TextView
-            val recyclerView = binding.content as RecyclerView
+            val addAllButton = binding.foodOrderTrackView as MaterialButton
+            val titleView = binding.touchBar as TextView
+            val recyclerView = binding.hemenOrderTrackView as RecyclerView
             // Registers this row's button under its position so updateAddAllButtons can reach it
             // later.
             buttons[holder.bindingAdapterPosition] = addAllButton
@@ -346,14 +351,14 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             adapter.updateAddAllButtons()
         } else if (holder is CmsItemViewHolder) {
             val binding = holder.binding
-            val adapter = holder.cmsAdapter
-            (binding.content as MaterialCardView).setOnClickListener(CmsClickListener(adapter, 0))
-            (binding.textView as TextInputEditText).setOnClickListener(CmsClickListener(adapter, 1))
-            (binding.button as MaterialButton).setOnClickListener(CmsClickListener(adapter, 2))
+            val adapter = holder.fragment
+            (binding.hemenOrderTrackView as MaterialCardView).setOnClickListener(CmsClickListener(adapter, 0))
+            (binding.touchBar as TextInputEditText).setOnClickListener(CmsClickListener(adapter, 1))
+            (binding.foodOrderTrackView as MaterialButton).setOnClickListener(CmsClickListener(adapter, 2))
         } else if (holder is ButtonViewHolder) {
             val cmsButton = cmsComponentModel as CmsComponent.CmsButton
             val button = holder.binding.childView as MaterialButton
-            val adapter = holder.cmsAdapter
+            val adapter = holder.fragment
             button.text = cmsButton.text
             val textColor = cmsButton.textColor
             // A null colour leaves the button's styled colour. A string Color.parseColor can't
@@ -380,7 +385,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val cmsPeltedor = cmsComponentModel as CmsComponent.CmsPeltedor
             val peltedorView = holder.binding.contentView as PeltedorView
             peltedorView.peltedorAdViewProvider
-            val adapter = holder.cmsAdapter
+            val adapter = holder.listener
             // The listener is attached before peltedorInit is assigned below.
             peltedorView.peltedorListener = PeltedorViewListener(adapter)
             val config: PeltedorConfig = adapter.peltedorManager.buildConfig(
@@ -396,7 +401,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             peltedorView.peltedorInit = PeltedorInit(cmsPeltedor.token, config)
         } else if (holder is CmsContainerViewHolder) {
             val binding = holder.binding
-            val adapter = holder.cmsAdapter
+            val adapter = holder.listener
             val part = adapter.containerParts[holder.bindingAdapterPosition]
             // With no part stored for this position, the card is left as it was last bound.
             if (part != null) {
@@ -410,8 +415,8 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 (binding.containerCard as CmsContainerCardView).setupContainer(
                     part,
-                    CmsUrlCallback(adapter, 0),
-                    SurveyActionInvoker(adapter, 25),
+                    { CmsUrlCallback(adapter, 0).invoke(it) },
+                    { adapter.actionListener?.onMore() },
                     coil3.e(14)
                 )
             }
@@ -434,7 +439,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     id = R.id.viewPager2ImagesSliderBanner
                     val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                     if (viewPager != null) {
-                        val binding = SliderBinding(view as ConstraintLayout, campaignsCount, viewPager, 0)
+                        val binding = PagerTextBinding(view as ConstraintLayout, campaignsCount, viewPager, 0)
                         return BannerViewHolder(this, binding)
                     }
                 }
@@ -443,22 +448,22 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             1 -> {
-                val binding = RecyclerItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = CmsItemListBinding.inflate(LayoutInflater.from(parent.context), parent)
                 CmsItemViewHolder2(this, binding)
             }
 
             2 -> {
-                val binding = RecyclerItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = CmsItemListBinding.inflate(LayoutInflater.from(parent.context), parent)
                 CmsCardViewHolder(this, binding)
             }
 
             3 -> {
-                val binding = RecyclerItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = CmsItemListBinding.inflate(LayoutInflater.from(parent.context), parent)
                 CmsBannerViewHolder(this, binding)
             }
 
             4 -> {
-                val binding = RecyclerItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = CmsItemListBinding.inflate(LayoutInflater.from(parent.context), parent)
                 val lc = lifecycle
                 CmsLifecycleViewHolder(lc, binding, videoPlayerPool)
             }
@@ -487,7 +492,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         id = R.id.textViewMayaShoppingListTitle
                         val titleView = ViewBindings.findChildViewById<TextView>(view, id)
                         if (titleView != null) {
-                            val binding = ButtonContentBinding(
+                            val binding = OrderTrackBinding(
                                 view as ConstraintLayout,
                                 addAllButton,
                                 recyclerView,
@@ -529,7 +534,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                                 if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                                                     id = R.id.textViewRecipeRecommendationTitle
                                                     if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
-                                                        val binding = ButtonContentBinding(
+                                                        val binding = OrderTrackBinding(
                                                             view as ConstraintLayout,
                                                             chefButton,
                                                             recipeCard,

@@ -45,8 +45,8 @@ class SearchRestaurantHandler(
                     FoodSearchResultFragment().apply {
                         arguments = bundleOf(
                             "KEY_ARGS" to FoodSearchResultFragment.Args(
-                                selectedFilterOptions = SelectedFilterOptions(keyword = keyword),
-                                queryType = QueryType.RelatedQueries,
+                                initialSelectedFilterOptions = SelectedFilterOptions(query = keyword),
+                                initialQueryType = QueryType.RelatedQueries,
                                 true
                             )
                         )
@@ -157,8 +157,8 @@ class SearchRestaurantHandler(
                     FoodSearchResultFragment().apply {
                         arguments = bundleOf(
                             "KEY_ARGS" to FoodSearchResultFragment.Args(
-                                selectedFilterOptions = SelectedFilterOptions(keyword.keyword),
-                                queryType = QueryType.HighlightedQuery,
+                                initialSelectedFilterOptions = SelectedFilterOptions(keyword.keyword),
+                                initialQueryType = QueryType.HighlightedQuery,
                                 true
                             )
                         )
@@ -178,9 +178,9 @@ class SearchRestaurantHandler(
                     (arg as List<ProductSearch>).also { fragment.items = it }
                 fragment.binding.recentSearchesLayout.isVisible = items.isNotEmpty()
                 fragment.searchDelegate = RecentSearchAdapter(
-                    list = items,
-                    clicked = fragment::recentSearchClicked,
-                    longClicked = fragment::recentSearchLongClicked
+                    items = items,
+                    onItemClick = fragment::recentSearchClicked,
+                    onItemLongClick = fragment::recentSearchLongClicked
                 )
                 fragment.binding.recentSearchesRecyclerView.adapter = fragment.searchDelegate
                 return Unit

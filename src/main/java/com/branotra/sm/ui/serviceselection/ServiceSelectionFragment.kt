@@ -44,7 +44,7 @@ import com.branotra.sm.data.introduction.onboarding.model.Source
 import com.branotra.sm.data.model.request.DynamicPagePartIdRequest
 import com.branotra.sm.data.serviceselection.CompanyUiModel
 import com.branotra.sm.ui.account.moneywallet.onboarding.MoneyWalletOnboardingFragment
-import com.branotra.sm.ui.home.activity.getMainHomeIntent
+import com.branotra.sm.ui.home.activity.HomeActivityIntents
 import com.branotra.sm.ui.introduction.onboarding.MacroOnboardingInitialFragment
 import com.branotra.sm.ui.lottery.cart.CartCallback
 import com.branotra.sm.util.ext.setVisible
@@ -60,6 +60,7 @@ import com.branotra.sm.data.company.ShowCases
 import com.branotra.sm.data.model.BannerLocation
 import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.user.model.UserInfo
+import com.branotra.sm.ui.moneypay.MoneyPayQrLoginOrRegisterFragment
 import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.location.LocationTracker
@@ -100,7 +101,8 @@ import notification.PermissionCard
 import notification.ServiceSelectionCard
 import permissions.PermissionHandler
 import app.settings.PreferenceStore
-import screens.CompanySelectionScreen
+import app.navigation.CompanySelectionHome
+import app.ui.misc.sendScreenView
 import app.search.state.SearchFilterState
 import app.statusbar.StatusBarContext
 import tracking.BannerTracker
@@ -368,7 +370,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setScreen(CompanySelectionScreen)
+        viewModel.sendScreenView(CompanySelectionHome.INSTANCE)
         analyticsWorker.logScreenView(ScreenViewEvent.CompanySelectionHome)
         viewModel.fetchShowCases()
         viewModel.fetchDynamicPageParts("global-screen-vertical")
@@ -388,15 +390,15 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         observe(unitEvents) {
             // Notification cards are cleared before the company list is rebuilt.
             viewModel.notificationSectionState.update {
-                it.copy(remainingCardCount = 0, type = NoneCard)
+                it.copy(remainingCardCount = 0, type = NoneCard.INSTANCE)
             }
-            val serviceList = selectedServices
-            val companies = companyStore.getActiveCompanies()
+            val serviceList = selectedCompanies
+            val companies = companyStore.activeCompanies
             val isTablet = resources.getBoolean(R.bool.isTablet)
             // index keeps each company's position in getActiveCompanies, so that order can be
             // restored after deduplication.
             val companyList = companies.mapIndexed { index, pair ->
-                when (pair.first) {
+                when (pair.first as CompanyStore.CompanyType) {
                     CompanyStore.CompanyType.SANALMARKET,
                     CompanyStore.CompanyType.HEMEN,
                     CompanyStore.CompanyType.YEMEK,
@@ -409,12 +411,12 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                     CompanyStore.CompanyType.KURBAN
                     -> {
                         CompanyUiModel(
-                            company = pair.first,
-                            visibility = pair.second.visibility,
-                            name = pair.second.name,
-                            urlString = pair.second.imageUrl,
-                            priority = pair.second.priority,
-                            listSize = if (!isTablet) 0.8073394495412844 else 0.36666666666666664,
+                            company = pair.first as CompanyStore.CompanyType,
+                            visibility = pair.second!!.visibility,
+                            companyName = pair.second!!.name,
+                            imageUrl = pair.second!!.imageUrl,
+                            priority = pair.second!!.priority,
+                            heightMultiplier = if (!isTablet) 0.8073394495412844 else 0.36666666666666664,
                             index = index
                         )
                     }
@@ -454,7 +456,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                     // YEMEK stays in the adapter list but enters serviceList only for a
                     // logged-in user.
                     CompanyStore.CompanyType.YEMEK -> {
-                        if (viewModel.userManager.isLoggedIn())
+                        if (viewModel.isLoggedIn2())
                             serviceList.add(ServiceSelectionActiveCompanies.YEMEK)
                     }
 
@@ -472,12 +474,23 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             }
 
             // Each rebuild replaces the adapter rather than updating the old one.
-            serviceSelectionCompanyAdapter = ServiceSelectionAdapter(companyList, this::onCompanyClickAction)
-            (binding as FragmentServiceSelectionBinding).companiesRecyclerView.adapter =
+            val serviceSelectionCompanyAdapter = ServiceSelectionAdapter(companyList, this::onCompanyClickAction)
+            binding.recyclerViewServiceSelection.adapter =
                 serviceSelectionCompanyAdapter
         }
         binding.serviceSelectionQrView.visibleIf(appSettings.isQrEnabled)
-        binding.serviceSelectionQrView.setQrClickListener(ServiceSelectionAction(this, 4))
+        binding.serviceSelectionQrView.setQrClickListener {
+            // The QR click is logged before the login state is checked, so it is recorded either way.
+            analyticsWorker.logEvent("QR Clicked", null, emptyMap())
+            val userInfo = viewModel.userInfoLiveData.value
+            // Missing user info counts as logged out, so the login-or-register sheet opens instead of a token fetch.
+            if (userInfo != null && UserInfo.isLoggedIn(userInfo)) {
+                viewModel.launchInScopeWithDefaults(block = { FetchMoneyPayTokenCoroutine(viewModel).run() })
+            } else {
+                MoneyPayQrLoginOrRegisterFragment()
+                    .show(parentFragmentManager, "moneyPayQrLoginOrRegisterFragment")
+            }
+        }
         binding.composeViewDynamicShowcases.apply {
             visibility = View.VISIBLE
             // Ties the composition to the view lifecycle rather than window detachment, so it is
@@ -515,7 +528,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                 // kind is cleared before home restarts. NEW_TASK with CLEAR_TASK drops the current
                 // task, so home becomes the only activity.
                 viewModel.dispatchRepository.kind.value = null
-                startActivity(requireContext().getMainHomeIntent(null).apply {
+                startActivity(HomeActivityIntents.createIntent(requireContext(), null, 0).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 })
             }, 8)
@@ -528,17 +541,15 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             viewLifecycleOwner,
             FunctionObserverAdapter({
                 val userInfo = it as UserInfo
-                (binding as FragmentServiceSelectionBinding).inboxView
+                binding.inboxViewServiceSelection
                     .setVisible(UserInfo.isLoggedIn(userInfo))
                 // Stored here so the QR payment branch can read the user's name and phone.
                 this.userInfo = userInfo
 
                 if (UserInfo.isLoggedIn(userInfo)) {
-                    val favouritePickUpStoreManager = this.favouritePickUpStoreManager
+                    val favouritePickUpStoreManager = this.sessionManager
                     // Runs on the manager's own scope, not the fragment's lifecycle.
-                    favouritePickUpStoreManager.scope.launch {
-                        favouritePickUpStoreManager.getAllFavouriteStores()
-                    }
+                    favouritePickUpStoreManager.loadFavourites()
                 }
 
                 val viewModel = this.viewModel
@@ -546,7 +557,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                 val areNotificationsEnabled = NotificationManagerCompat
                     .from(requireContext())
                     .areNotificationsEnabled()
-                val appSettings = viewModel.appSettings
+                val appSettings = viewModel.searchFilterState
                 val stateFlow = viewModel.notificationSectionState
                 val state = stateFlow.value
                 // A card is queued only when its AppSettings flag is set and its condition still
@@ -556,13 +567,13 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                 if (showLoginCard) {
                     // Appends to the state's existing deque in place. Login, when queued, comes
                     // before permission.
-                    state.remainCardTypes.addLast(LoginCard)
+                    state.remainCardTypes.addLast(LoginCard.INSTANCE)
                 }
                 if (showPermissionCard) {
-                    state.remainCardTypes.addLast(PermissionCard)
+                    state.remainCardTypes.addLast(PermissionCard.INSTANCE)
                 }
                 // The first queued card is shown. An empty queue gives NoneCard.
-                state.type = state.remainCardTypes.firstOrNull() ?: NoneCard
+                state.type = state.remainCardTypes.firstOrNull() ?: NoneCard.INSTANCE
                 // The count mirrors the queue size. Zero makes the collector hide the section.
                 state.remainingCardCount = state.remainCardTypes.size
                 stateFlow.update { state }
@@ -602,13 +613,14 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             // selects PROD.
             QRPayment.launch(
                 requireActivity(),
-                if (sharedPrefHandler.getBaseUrl().contains("test")) QREnvironment.DEV else QREnvironment.PROD,
+                if (sharedPrefHandler.getApiUrl().contains("test")) QREnvironment.DEV else QREnvironment.PROD,
                 qrCode,
                 phoneNumber,
                 firstName,
                 lastName,
                 false,
-                CartCallback(26),
+                // The SDK result is not acted on here.
+                { _ -> },
                 { _ ->
                     fragmentBackStackManager.push(
                         MoneyWalletOnboardingFragment().apply {
@@ -633,7 +645,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             // The unchecked cast verifies only List, not element types.
             @Suppress("UNCHECKED_CAST")
             val pageParts = it as List<DynamicPageHomePartUiModel>
-            (binding as FragmentServiceSelectionBinding).dynamicPagePartsRecyclerView.apply {
+            binding.recyclerViewAdTech.apply {
                 // Part clicks are handled by the lambda below.
                 adapter = DynamicPagePartAdapter(
                     pageParts,
@@ -653,14 +665,14 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                                         clickRequest = clickRequest
                                     )
                                     .onSuccess { clickResponse ->
-                                        clickedDynamicPagePart.deepLinkUrl?.let { url ->
-                                            deepLinkDispatcher.dispatch(
-                                                deepLinkArgs = DeepLinkArgs(url).apply {
+                                        clickedDynamicPagePart.callToActionUrl.let { url ->
+                                            deepLinkDispatcher.resolveAndPublish(
+                                                DeepLinkArgs(url,
                                                     // Navigation happens only after a successful click
                                                     // call with a non-null URL, and it carries the same
                                                     // referrer id.
-                                                    serviceSelectionReferrerEventId = clickedDynamicPagePart.referrerEventId
-                                                }
+                                                    referrerId = clickedDynamicPagePart.referrerEventId
+                                                )
                                             )
                                         }
                                     }

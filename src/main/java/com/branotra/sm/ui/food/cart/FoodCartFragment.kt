@@ -43,6 +43,7 @@ import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse
 import com.branotra.sm.data.food.restaurantdetail.RestaurantStatus
 import com.branotra.sm.data.model.CartCouponModel
 import com.branotra.sm.data.model.response.product.StoreProductDetailInfo
+import com.branotra.sm.data.food.cart.RecommendationProductModel
 import com.branotra.sm.ui.food.RestaurantDiscountBadge
 import com.branotra.sm.ui.food.fooddetail.FoodDetailFragment
 import com.branotra.sm.ui.food.restaurantdetail.alternativeRestaurants.AlternativeRestaurantDialogFragment
@@ -345,8 +346,8 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             setHasFixedSize(true)
             recommendationAdapter = RecommendationAdapter(
-                onProductClick = ::openProductDetail,
-                onAddToCart = { cartViewModel.processItemOptions(it) }
+                { openProductDetail((it as RecommendationProductModel).recommendationProduct) },
+                { cartViewModel.addProductToCart((it as RecommendationProductModel).recommendationProduct) }
             )
             adapter = recommendationAdapter
         }
@@ -405,8 +406,8 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
                     isCartLoading = false
                 }
             }
-            cartItemsLiveData.observe(viewLifecycleOwner) {
-                foodCartAdapter?.submitList(it)
+            cartLiveData.observe(viewLifecycleOwner) {
+                foodCartAdapter?.submitList(it?.itemInfoList)
             }
             likeStatus.observe(viewLifecycleOwner) { (position, status) ->
                 if (position in 0 until (recommendationAdapter?.itemCount ?: 0)) {
@@ -422,14 +423,15 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             totalPriceLiveData.observe(viewLifecycleOwner) {
                 tvTotalPrice.text = it
             }
-            recommendationsLiveData.observe(viewLifecycleOwner) {
-                recommendationAdapter?.submitList(it)
+            errorLiveData6.observe(viewLifecycleOwner) { result ->
+                val it = result?.first
+                recommendationAdapter?.apply { items = it.orEmpty(); notifyDataSetChanged() }
                 textViewRecommendationTitle.isVisible = !it.isNullOrEmpty()
             }
             priceChangeWarningLiveData.observe(viewLifecycleOwner) {
                 linearLayoutPriceChangeWarning.isVisible = it
             }
-            restaurantLiveData.observe(viewLifecycleOwner) {
+            restaurantDetailLiveData.observe(viewLifecycleOwner) {
                 restaurantDetail = it
             }
             approveButtonEnabled.observe(viewLifecycleOwner) {
@@ -513,7 +515,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             ?.find { it.item?.productId == product.id }
 
         if (currentItem != null) {
-            cartViewModel.emitItemOptions(currentItem)
+            cartViewModel.selectItemOptions(currentItem)
             return
         }
 

@@ -197,6 +197,23 @@ class FoodCartViewModel(
         }
     }
 
+    /**
+     * Reloads the cart through CartLoader: getCartUseCase publishes the cart to the cart subjects
+     * (cartLiveData via callback 6), then coupons and the discount campaign are published.
+     */
+    fun loadCartInfo() {
+        launchInScopeWithDefaults(false, { errorLiveData.value = it }) { CartLoader(this@FoodCartViewModel).load() }
+    }
+
+    /**
+     * Swipe-to-delete: the cart line at [position] of cartLiveData's itemInfoList (the list the cart
+     * adapter shows) is set to amount 0 with its options kept; an unknown position does nothing.
+     */
+    fun removeItem(position: Int) {
+        val itemInfo = cartLiveData.value?.itemInfoList?.getOrNull(position) ?: return
+        updateCartItem(0, itemInfo.item, itemInfo.options)
+    }
+
     fun showToast(toastMessage: ToastMessageModel2) {
         viewModelScope.launch { ToastMessageEmitCoroutine(this@FoodCartViewModel, toastMessage).emitToast() }
     }

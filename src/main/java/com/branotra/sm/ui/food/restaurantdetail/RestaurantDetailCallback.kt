@@ -56,6 +56,7 @@ import com.branotra.sm.util.ext.showKeyboard
 import com.branotra.sm.util.AppUtils
 import kotlinx.coroutines.launch
 import app.navigation.RestaurantDetail
+import app.ui.misc.sendScreenView
 import com.branotra.sm.R
 import sync.TabSyncCallback
 import tabsync.TabSyncMediator
@@ -97,9 +98,8 @@ class RestaurantDetailCallback(
                     fragment.run {
                         val scope: RestaurantDetailViewModel = restaurantViewModel
                         scope.launchInScopeWithDefaults(
-                            onError = ResponseHandler(scope, 1),
-                            fetcher = FetchRestaurantCampaignsCoroutine(scope)
-                        )
+                            onError = { scope.campaignProgressLiveData.value = null }
+                        ) { CampaignProgressLoader(scope).load() }
                     }
                 }
             }
@@ -156,7 +156,7 @@ class RestaurantDetailCallback(
                                         storeId,
                                         restaurantDetail?.title,
                                         restaurantDetail?.cuisines,
-                                        restaurantDetail?.deliveryDurations,
+                                        restaurantDetail?.deliveryDurations.orEmpty(),
                                         restaurantDetail?.isFavorite,
                                         restaurantDetail?.isSponsored,
                                         restaurantDetail?.allBadges,
@@ -199,8 +199,8 @@ class RestaurantDetailCallback(
                     // been loaded. The scroll is stopped first so that a running fling does not
                     // continue against a list that is being replaced.
                     if (adapterSet && menuHeaderBasics != null) {
-                        binding.menuRecyclerView.stopScroll()
-                        applySearchQuery(text)
+                        binding.menuRecycler.stopScroll()
+                        filterMenu(text)
                     }
                 }
             }
@@ -213,7 +213,7 @@ class RestaurantDetailCallback(
                     if (hasFocus) {
                         isLoaded = true
                         if (isFirstLoad) {
-                            binding.appBar.setExpanded(false)
+                            binding.appbar.setExpanded(false)
                         }
                         binding.tabLayout.visibility = View.GONE
                         isAppBarExpanded = true
@@ -299,7 +299,7 @@ class RestaurantDetailCallback(
                             }
 
                             // Keeps the menu list and its tabs scrolled in step.
-                            val recyclerView = binding.menuRecyclerView
+                            val recyclerView = binding.menuRecycler
                             val tabLayout = binding.tabLayout
                             val mediator = TabSyncMediator(recyclerView, tabLayout, tabPositions)
                             // These checks run after the mediator is built but before any listener
@@ -433,10 +433,10 @@ class RestaurantDetailCallback(
                     storeId = response.id
                     // A null flag counts as false.
                     isMenuExpanded = response.isStarDiscountEnabled ?: false
-                    referrerIdManager.pushId(response.eventMetadata.referrerEventId?.toLong())
+                    uniqueIdGenerator.pushId(response.eventMetadata.referrerEventId?.toLong())
                     // A missing title is sent as an empty string.
                     analyticsWorker.trackScreenView(ScreenViewEvent.StoreDetail(response.title ?: ""))
-                    restaurantViewModel.setScreen(RestaurantDetail)
+                    restaurantViewModel.sendScreenView(RestaurantDetail.RESTAURANT_DETAIL)
 
                     val eventWorker = analyticsWorker
                     eventWorker.execute(
@@ -488,7 +488,7 @@ class RestaurantDetailCallback(
                     }
 
                     binding.titleText.text = response.title
-                    binding.collapsedTitleText.text = response.title
+                    binding.tvRestaurantNameShort.text = response.title
                     binding.coverImage.loadImage(response.images?.coverImageUrl)
                     // A closed restaurant's cover is drawn at 40% opacity.
                     if (response.status == RestaurantStatus.OPEN) {
@@ -594,13 +594,13 @@ class RestaurantDetailCallback(
                                                             if (provider != null) {
                                                                 iconView.setImageResource(
                                                                     when (provider) {
-                                                                        RestaurantDeliveryProvider.PLATFORM -> R.drawable.ic_migros_getirsin
+                                                                        RestaurantDeliveryProvider.MIGROS -> R.drawable.ic_migros_getirsin
                                                                         RestaurantDeliveryProvider.RESTAURANT -> R.drawable.ic_restoran_getirsin
                                                                     }
                                                                 )
                                                             }
                                                             when (duration.provider) {
-                                                                RestaurantDeliveryProvider.PLATFORM -> {
+                                                                RestaurantDeliveryProvider.MIGROS -> {
                                                                     val context = titleText.context
                                                                     val deliveryText =
                                                                         context.getString(R.string.migros_yemek_delivery)
@@ -678,7 +678,7 @@ class RestaurantDetailCallback(
                         tagAdapter.submitList(tags)
                     }
 
-                    binding.favoriteButton.isSelected = response.isFavorite
+                    binding.imageViewFavorite.isSelected = response.isFavorite
 
                     binding.groupOrderBadge.visibility =
                         if (response.isGroupOrder == true) View.VISIBLE else View.GONE
@@ -686,16 +686,16 @@ class RestaurantDetailCallback(
                     val menusViewModel = restaurantViewModel
                     // The menu fetch and the goal collection are launched separately on
                     // restaurantViewModel, and neither waits for the other.
-                    menusViewModel.launchInScopeWithDefaults(
-                        fetcher = FetchRestaurantMenusCoroutine(
+                    menusViewModel.launchInScopeWithDefaults {
+                        FetchRestaurantMenusCoroutine(
                             storeId, response.storeGroupId, menusViewModel
-                        )
-                    )
+                        )()
+                    }
                     val goalViewModel = restaurantViewModel
                     val goalRequest = UserGoalForRestaurantModel(storeId, response.storeGroupId)
-                    goalViewModel.viewModelScope.launch(
-                        block = UserGoalCollectCoroutine(goalViewModel, goalRequest)
-                    )
+                    goalViewModel.viewModelScope.launch {
+                        UserGoalCollectCoroutine(goalViewModel, goalRequest)()
+                    }
 
                     storeGroupId = response.storeGroupId
                     // Scores are passed in speed, service, taste, overall order.
@@ -706,7 +706,7 @@ class RestaurantDetailCallback(
                         response.rating,
                     )
 
-                    analyticsWorker.trackSalesForceScreen(
+                    analyticsWorker.trackSalesForce(
                         SalesForceViewedScreenEvent.FoodRestaurantDetailInformation(
                             response.title,
                             restaurantViewModel.userManager.isLoggedIn,
@@ -714,7 +714,17 @@ class RestaurantDetailCallback(
                     )
                     val worker = analyticsWorker
                     worker.execute(
-                        Completable.fromAction(androidx.room.e(12, worker, response))
+                        Completable.fromAction {
+                            // Body of the tracking hub androidx.room.e kind 12 (hub bypassed).
+                            val analyticsManager = worker.analyticsManager
+                            val eventParams = android.os.Bundle()
+                            com.branotra.sm.manager.AnalyticsTracker.putRestaurantParams(response, eventParams, response.cuisines)
+                            eventParams.putString("restaurant_rate", response.rating?.score)
+                            eventParams.putString("delivery_time", response.deliveryDurations?.firstOrNull()?.durationRange)
+                            eventParams.putString("minimum_basket_value", response.minimumAmountLongText)
+                            eventParams.putString("company", analyticsManager.companyStore.company.eventValue)
+                            analyticsManager.firebaseAnalytics.logEvent("view_item_list", eventParams)
+                        }
                     )
                 }
             }
@@ -752,7 +762,7 @@ class RestaurantDetailCallback(
                             }
                         }
                         // The earning text colour is set even when that text is hidden.
-                        if (model.isCompleted) {
+                        if (model.isCompleted()) {
                             binding.totalEarningText.setTextColor(
                                 ContextCompat.getColor(requireContext(), R.color.system_color_success_600)
                             )
@@ -785,7 +795,7 @@ class RestaurantDetailCallback(
 
             else -> {
                 val model = p1 as RestaurantDetailBadgeDetailDataModel
-                fragment.showRestaurantDetailBadgePopup(badgeDetail = model)
+                fragment.showBadgeInfoDialog(badgeDataModel = model)
             }
         }
     }

@@ -54,7 +54,7 @@ class FoodSearchResultCallback(
                     fragment.searchViewModel.searchRequest.copy(pageNumber = pageNumber)
                 )
                 // This runs after updateRequest, so it loads with the new page number.
-                fragment.searchViewModel.loadSearchResults()
+                FoodSearchViewModel.loadSearchResults(fragment.searchViewModel, null, 6)
             }
 
             2 -> {

@@ -37,6 +37,7 @@ import com.branotra.sm.manager.FavoriteRestaurantManager
 import com.branotra.sm.ui.common.PaginatedRecyclerView
 import com.branotra.sm.ui.food.FoodAddToCartViewModel
 import com.branotra.sm.ui.food.cuisines.CuisinesAdapter
+import com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterViewModel2.Companion.toSearchRequest
 import com.branotra.sm.ui.foodsearch.FoodSearchBarView
 import com.branotra.sm.ui.foodsearch.SearchBarMode
 import com.branotra.sm.ui.search.SearchNavigator
@@ -228,8 +229,8 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
         val options = selectedFilterOptions
         query = options.query
         // The request is set before loading, so the first load uses these options.
-        searchViewModel.updateRequest(searchViewModel.quickFilterController.toSearchRequest(options))
-        searchViewModel.loadSearchResults()
+        searchViewModel.updateRequest(options.toSearchRequest())
+        FoodSearchViewModel.loadSearchResults(searchViewModel, null, 6)
 
         // The same list is handed to the adapter and to the impression tracker on scroll.
         val restaurants = ArrayList<Store>()
@@ -279,13 +280,10 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
             }
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchViewModel.setEventAndRefresh(
-                        SearchFoodEvent(
-                            query?.trim(),
-                            getFilters(),
-                            queryType = searchViewModel.args.initialQueryType
-                        )
+                    searchViewModel.updateRequest(
+                        searchViewModel.searchRequest.copy(query = query?.trim(), pageNumber = 1)
                     )
+                    FoodSearchViewModel.loadSearchResults(searchViewModel, QueryType.ByUserQuery, 4)
                     // Consumes the search action; other actions return false and keep their
                     // default handling.
                     return@setOnEditorActionListener true
@@ -310,7 +308,7 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
 
         val surveyController = searchViewModel.surveyController
         val surveyType = SurveyTypeRequest.FOOD_SEARCH
-        surveyController.scope.launch {
+        surveyController.sceneScope.launch {
             surveyController.fetchSurvey(surveyType)
         }
 
@@ -351,7 +349,7 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
 
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    surveyController.surveyFlow.collect { survey -> showSurvey(survey) }
+                    surveyController.surveyInfoFlow.collect { survey -> showSurvey(survey) }
                 }
             }
 

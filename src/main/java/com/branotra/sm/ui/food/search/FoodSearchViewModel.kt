@@ -149,6 +149,15 @@ class FoodSearchViewModel(
         quickFilterController.searchRequest = request
     }
 
+    /**
+     * Next page of the current request: pageNumber + 1, loaded with the args query type and
+     * appended to the held store list (flags 2: insertData).
+     */
+    fun loadMore() {
+        updateRequest(searchRequest.copy(pageNumber = searchRequest.pageNumber + 1))
+        loadSearchResults(this, null, 2)
+    }
+
 
     companion object {
         // flags bit 2: take the query type from the args; bit 4: not a refresh
